@@ -1,0 +1,42 @@
+package com.quanetia.zkbiosecurity.abs.service;
+
+import com.quanetia.zkbiosecurity.abs.vo.AbsGroupTerminalItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+
+import java.util.List;
+
+/**
+ * 分组与音柱对应表 服务类
+ */
+public interface AbsGroupTerminalService extends BaseService {
+
+    /**
+     * 添加分组与音柱的关系
+     *
+     * @param groupId
+     * @param terminalId
+     */
+    void addGroupTerminal(String groupId, String terminalId);
+
+    /**
+     * 根据分组ids和执行器id获取音柱端点id集合
+     *
+     * @param groupIds
+     * @param action
+     * @param taskExecutorId
+     * @return
+     */
+    List<String> getTerminalIdsByGroupIdsAndLinkageTaskId(String groupIds, String action, String taskExecutorId);
+
+    /**
+     * 搜索分组音柱
+     *
+     * @param authFilter
+     * @param condition
+     * @param pageIndex
+     * @param pageSize
+     * @return
+     */
+    Pager loadPagerByAuthFilter(String authFilter, AbsGroupTerminalItem condition, int pageIndex, int pageSize);
+}

@@ -1,0 +1,10 @@
+package com.quanetia.zkbiosecurity.acc.param;
+
+import lombok.Data;
+
+@Data
+public class AccAlarmToMapParams {
+
+    private String cameraId;
+    private String alarmLevel;
+}

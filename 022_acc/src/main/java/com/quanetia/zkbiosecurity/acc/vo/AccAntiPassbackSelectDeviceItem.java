@@ -1,0 +1,171 @@
+package com.quanetia.zkbiosecurity.acc.vo;
+
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * <p>门禁反潜选择设备信息项<p>
+ */
+@From(after = "ACC_DEVICE t")
+@OrderBy(after = "t.CREATE_TIME DESC")
+@GridConfig(operate = false, idField = "id")
+public class AccAntiPassbackSelectDeviceItem extends BaseItem {
+
+    @Column(name = "t.ID")
+    @GridColumn(columnType = "ra", width = "40", sortNo = 0)
+    private String id;
+
+    @Column(name = "t.DEV_ALIAS")
+    @GridColumn(label = "common_dev_name", sortNo = 1, width = "120")
+    private String deviceAlias;
+    
+    @Column(name = "t.DEVICE_NAME")
+    @GridColumn(label = "common_dev_deviceModel", sortNo = 1, width = "90")
+    private String deviceName;
+
+    /**
+     * Exact match on one area; authAreaIdIn takes a list.
+     */
+    @Column(name = "t.AUTH_AREA_ID", equalTag = "=")
+    private String authAreaId;
+
+    @GridColumn(label = "base_area_name", width = "90", sortNo = 3)
+    private String authAreaName;
+
+
+    @Column(name = "t.SN")
+    @GridColumn(label = "common_dev_sn", sortNo = 2, width = "*")
+    private String deviceSn;
+    
+    /**
+     * No mapping and no grid column.
+     */
+    private String type;
+    
+    /**
+     * Hides devices already used by an anti-passback rule, except devices whose COMM_TYPE is 4,
+     * which stay selectable. A rule whose device row is missing, or whose device has a null
+     * COMM_TYPE, fails the != 4 test and hides nothing. The clause has no placeholder, so
+     * selectId's value never enters the SQL.
+     */
+    @Condition(value = "t.ID NOT IN (SELECT a.DEV_ID FROM ACC_ANTIPASSBACK a LEFT JOIN ACC_DEVICE d ON a.DEV_ID = d.ID WHERE d.COMM_TYPE != 4)")
+    private String selectId;
+
+    /**
+     * The in and not in lists both filter t.ID. With both set, a device must be in the first list
+     * and absent from the second.
+     */
+    @Column(name = "t.ID", equalTag = "in")
+    private String selectDeviceIdsIn;
+    
+    @Column(name = "t.ID", equalTag = "not in")
+    private String selectDeviceIdsNotIn;
+
+    @Condition(value = "t.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String authAreaIdIn;
+
+    @Column(name = "t.COMM_TYPE")
+    private Short commType;
+
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDeviceAlias() {
+        return deviceAlias;
+    }
+
+    public void setDeviceAlias(String deviceAlias) {
+        this.deviceAlias = deviceAlias;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public String getAuthAreaId() {
+        return authAreaId;
+    }
+
+    public void setAuthAreaId(String authAreaId) {
+        this.authAreaId = authAreaId;
+    }
+
+    public String getAuthAreaName() {
+        return authAreaName;
+    }
+
+    public void setAuthAreaName(String authAreaName) {
+        this.authAreaName = authAreaName;
+    }
+
+    public String getDeviceSn() {
+        return deviceSn;
+    }
+
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getSelectId() {
+        return selectId;
+    }
+
+    public void setSelectId(String selectId) {
+        this.selectId = selectId;
+    }
+
+    public String getSelectDeviceIdsIn() {
+        return selectDeviceIdsIn;
+    }
+
+    public void setSelectDeviceIdsIn(String selectDeviceIdsIn) {
+        this.selectDeviceIdsIn = selectDeviceIdsIn;
+    }
+
+    public String getSelectDeviceIdsNotIn() {
+        return selectDeviceIdsNotIn;
+    }
+
+    public void setSelectDeviceIdsNotIn(String selectDeviceIdsNotIn) {
+        this.selectDeviceIdsNotIn = selectDeviceIdsNotIn;
+    }
+
+    public String getAuthAreaIdIn() {
+        return authAreaIdIn;
+    }
+
+    public void setAuthAreaIdIn(String authAreaIdIn) {
+        this.authAreaIdIn = authAreaIdIn;
+    }
+
+    public Short getCommType() {
+        return commType;
+    }
+
+    public void setCommType(Short commType) {
+        this.commType = commType;
+    }
+}

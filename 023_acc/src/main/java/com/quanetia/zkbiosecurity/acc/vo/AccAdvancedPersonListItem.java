@@ -1,0 +1,154 @@
+package com.quanetia.zkbiosecurity.acc.vo;
+
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
+import com.quanetia.zkbiosecurity.base.annotation.ZKDesensitized;
+import com.quanetia.zkbiosecurity.base.constants.ZKDesensitizedType;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * Acc 人员高级设置Grid item
+ */
+@GridConfig(operate = true,idField = "id",winHeight = 235,winWidth = 520,operates={
+		@GridOperate(type = "custom", permission = "acc:personLimit:resetPersonDaysOrTimes",showConvertor = "filterOperateByValidType",
+				click = "resetPersonDaysOrTimes", label = "common_op_reset", iconShow = true, iconUrl = "#comm_reset"),
+})
+public class AccAdvancedPersonListItem extends BaseItem {
+	@GridColumn(checkbox = true, width = "40", sortNo = 0)
+	private String id;
+	// Pin, first name, last name and department are each marked for desensitization with their own
+	// alias type.
+	@ZKDesensitized(alias = ZKDesensitizedType.PIN)
+	@GridColumn(label = "pers_person_pin", sortNo = 1, width = "100")
+	private String personPin;
+	@ZKDesensitized(alias = ZKDesensitizedType.FIRSTNAME)
+	@GridColumn(label = "pers_person_name", sortNo = 2, width = "100")
+	private String personName;
+	// The last name column is hidden when the UI language is zh_CN.
+	@ZKDesensitized(alias = ZKDesensitizedType.LASTNAME)
+	@GridColumn(label = "pers_person_lastName", showExpression="#language!='zh_CN'", sortNo = 3, width = "100")
+	private String personLastName;
+	@GridColumn(label = "acc_personLimit_detail", width = "200", sortNo = 4)
+	private String detail;
+	// The card number is loaded with the row but hidden by default and not sortable.
+	@GridColumn(label = "pers_card_cardNo", sortNo = 5, width = "100", sort = "na", show=false)
+	private String cardNo;
+	@ZKDesensitized(alias = ZKDesensitizedType.DEPTNAME)
+	@GridColumn(label = "pers_dept_entity", sortNo = 6, width = "150", sort = "na")
+	private String deptName;
+	// These four fields have no grid column. As in AccAdvancedSelectPersonItem, linkId and
+	// modelType name the object being edited, and likeName and likeLastName are fuzzy name
+	// filters.
+	private String linkId;
+	private String modelType;
+	private String likeName;
+	private String likeLastName;
+	//所属设备有效期管理
+	private Short validType;
+
+	// Show converter for the reset operation. It returns true only when validType is 2 or 3 (days
+	// or times). Null, 1 (date) or any other value hides the reset button. For example, validType
+	// 3 gives true and validType 1 gives false.
+	public boolean filterOperateByValidType() {
+		if (null == validType || !("3".equals(validType.toString()) || "2".equals(validType.toString())) ){
+			return false;
+		}
+		return true;
+	}
+	
+	public String getId() {
+		return id;
+	}
+
+	public String getPersonPin() {
+		return personPin;
+	}
+
+	public String getPersonName() {
+		return personName;
+	}
+
+	public String getPersonLastName() {
+		return personLastName;
+	}
+
+	public String getDetail() {
+		return detail;
+	}
+
+	public String getCardNo(){
+		return cardNo;
+	}
+
+	public String getDeptName(){
+		return deptName;
+	}
+	public String getLinkId() {
+		return linkId;
+	}
+
+	public String getModelType() {
+		return modelType;
+	}
+	
+	public String getLikeName() {
+		return likeName;
+	}
+
+	public String getLikeLastName() {
+		return likeLastName;
+	}
+
+	public Short getValidType() {
+		return validType;
+	}
+
+	public void setValidType(Short validType) {
+		this.validType = validType;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setPersonPin(String personPin) {
+		this.personPin = personPin;
+	}
+
+	public void setPersonName(String personName) {
+		this.personName = personName;
+	}
+
+	public void setPersonLastName(String personLastName) {
+		this.personLastName = personLastName;
+	}
+
+	public void setDetail(String detail) {
+		this.detail = detail;
+	}
+
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
+	}
+
+	public void setDeptName(String deptName) {
+		this.deptName = deptName;
+	}
+
+	public void setLinkId(String linkId) {
+		this.linkId = linkId;
+	}
+
+	public void setModelType(String modelType) {
+		this.modelType = modelType;
+	}
+
+	public void setLikeName(String likeName) {
+		this.likeName = likeName;
+	}
+
+	public void setLikeLastName(String likeLastName) {
+		this.likeLastName = likeLastName;
+	}
+}

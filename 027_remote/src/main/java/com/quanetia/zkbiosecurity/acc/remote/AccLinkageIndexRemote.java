@@ -1,0 +1,42 @@
+package com.quanetia.zkbiosecurity.acc.remote;
+
+import com.quanetia.zkbiosecurity.acc.vo.AccLinkageIndexItem;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 联动设置
+ */
+@RequestMapping(value = "/accLinkageIndex.do")
+public interface AccLinkageIndexRemote {
+
+	@RequestMapping
+	public ModelAndView index();
+
+	/**
+	 * The id is optional, and a request without it passes null.
+	 */
+	@RequestMapping(params = "edit")
+	public ModelAndView edit(@RequestParam(value = "id", required = false) String id);
+
+	@RequestMapping(params = "save")
+	@ResponseBody
+	public ZKResultMsg save(AccLinkageIndexItem item);
+
+	@RequestMapping(params = "list")
+	@ResponseBody
+	public DxGrid list(AccLinkageIndexItem item);
+
+	/**
+	 * The ids parameter is not required, so a missing value arrives as null instead of failing the
+	 * request.
+	 */
+	@RequestMapping(params = "del")
+	@ResponseBody
+	public ZKResultMsg del(@RequestParam(value = "ids", required = false) String ids);
+}

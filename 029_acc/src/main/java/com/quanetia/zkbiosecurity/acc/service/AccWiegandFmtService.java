@@ -1,0 +1,18 @@
+package com.quanetia.zkbiosecurity.acc.service;
+
+/**
+ * Every input is a String, including readerNo, bit and siteCode, so callers convert numbers before
+ * calling.
+ */
+public interface AccWiegandFmtService  {
+
+        String start(String devId);
+
+        String readerCard(String devId);
+
+        String recommendFmt(String devId, String readerNo,String cardNo, String type, String bit, String siteCode);
+
+        String getAllFilterId();
+
+        String stop(String devId);
+}

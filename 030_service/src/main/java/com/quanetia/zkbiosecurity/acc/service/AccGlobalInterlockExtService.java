@@ -1,0 +1,48 @@
+package com.quanetia.zkbiosecurity.acc.service;
+
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalInterlockExtItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import java.util.List;
+
+/**
+ * @desc 全局互锁扩展信息
+ */
+public interface AccGlobalInterlockExtService extends BaseService {
+    AccGlobalInterlockExtItem saveItem(AccGlobalInterlockExtItem item);
+
+    AccGlobalInterlockExtItem getItemById(String id);
+
+    List<AccGlobalInterlockExtItem> getByCondition(AccGlobalInterlockExtItem item);
+
+    /**
+     * Returns a single item, so callers treat each global interlock as having at most one
+     * extension record.
+     */
+    AccGlobalInterlockExtItem getItemByGlobalInterlockId(String globalInterlockId);
+
+    /**
+     * Reports the outcome as a ZKResultMsg for one extension id and one device serial number.
+     */
+    ZKResultMsg setVerificationRuleToDev(String id, String deviceSn);
+
+    /**
+     * 全局互锁验证方式扩展删除，并下发到控制器
+     *
+     * @param globalInterlockId
+     */
+    void delVerificationRuleToDev(String globalInterlockId);
+
+    public void updateTrigger(String mainTrigger, List<String> deviceIds, String doorId);
+
+    void updateP2PInterlock(List<String> uidList, String sn);
+
+    /**
+     * 全局互锁点对点下发
+     *
+     * @param devSn
+     * @return
+     */
+    String checkDevIssueVerify(String devSn);
+}

@@ -1,0 +1,147 @@
+package com.quanetia.zkbiosecurity.api.service;
+
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * idField names id as the row key, and id is also the first grid column (sortNo 0).
+ */
+@GridConfig(operate = false, idField = "id")
+public class OfficeGetSelectAccDoorItem extends BaseItem {
+    private static final long serialVersionUID = 1L;
+
+    @GridColumn(columnType = "ra", width = "40", sortNo = 0)
+    private String id;
+
+    @GridColumn(label = "acc_door_name", width = "150")
+    private String name;
+    
+    /**
+     * doorId and deviceId have no Condition annotation, unlike the filter fields below.
+     */
+    private String doorId;
+    
+    private String deviceId;
+
+    /**
+     * inId and notId compare t.ID through equalTag. The three fields after them instead place
+     * their value into a %s placeholder with the quote format type.
+     */
+    @Condition(value = "t.ID", equalTag = "in")
+    private String inId;
+
+    @Condition(value = "t.ID", equalTag = "not in")
+    private String notId;
+    
+    /**
+     * These conditions refer to alias d as well as t, so any query they feed must provide both
+     * aliases.
+     */
+    @Condition(value = "d.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String areaIdIn;
+    
+    @Condition(value = "t.NAME IN (%s)", formatType = "quote")
+    private String nameIn;
+    
+    @Condition(value = "d.ID IN (%s)", formatType = "quote")
+    private String devIdIn;
+    
+	public String getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDoorId() {
+		return doorId;
+	}
+
+	public String getDeviceId() {
+		return deviceId;
+	}
+
+	public String getInId() {
+		return inId;
+	}
+
+	public String getNotId() {
+		return notId;
+	}
+
+	public String getAreaIdIn() {
+		return areaIdIn;
+	}
+
+	public String getNameIn() {
+		return nameIn;
+	}
+
+	public String getDevIdIn() {
+		return devIdIn;
+	}
+
+	/**
+	 * Setters return this so that calls chain, e.g. new
+	 * OfficeGetSelectAccDoorItem().setDevIdIn(a).setAreaIdIn(b).
+	 */
+	public OfficeGetSelectAccDoorItem setId(String id) {
+		this.id = id;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setName(String name) {
+		this.name = name;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setDoorId(String doorId) {
+		this.doorId = doorId;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setInId(String inId) {
+		this.inId = inId;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setNotId(String notId) {
+		this.notId = notId;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setAreaIdIn(String areaIdIn) {
+		this.areaIdIn = areaIdIn;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setNameIn(String nameIn) {
+		this.nameIn = nameIn;
+		return this;
+	}
+
+	public OfficeGetSelectAccDoorItem setDevIdIn(String devIdIn) {
+		this.devIdIn = devIdIn;
+		return this;
+	}
+
+	/**
+	 * This toString is hand-written rather than generated, so a new field must be added here by
+	 * hand.
+	 */
+	@Override
+	public String toString() {
+		return "OfficeGetSelectAccDoorItem(id=" + getId() + ", name=" + getName() + ", doorId=" + getDoorId()
+				+ ", deviceId=" + getDeviceId() +  ", inId=" + getInId() + ", notId=" + getNotId()
+				+ ", areaIdIn=" + getAreaIdIn() + ", nameIn=" + getNameIn() + ", devIdIn=" + getDevIdIn()
+				+ ")";
+	}
+}

@@ -1,0 +1,45 @@
+package com.quanetia.zkbiosecurity.att.remote;
+
+import com.quanetia.zkbiosecurity.att.vo.AttDeptSchItem;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * The params condition on each method chooses it on this shared path, and a request matching none
+ * is served by index().
+ */
+@RequestMapping("/attDeptSch.do")
+public interface AttDeptSchRemote {
+    @RequestMapping
+    public ModelAndView index();
+
+    @RequestMapping(params = "edit")
+    public ModelAndView edit(@RequestParam(value = "id", required = false) String id);
+
+    @ResponseBody
+    @RequestMapping(params = "save")
+    public ZKResultMsg save(AttDeptSchItem item);
+
+    @ResponseBody
+    @RequestMapping(params = "list")
+    public DxGrid list(AttDeptSchItem item);
+
+    /**
+     * ids is required; a request without it is rejected before delete runs.
+     */
+    @ResponseBody
+    @RequestMapping(params = "del")
+    public ZKResultMsg delete(@RequestParam("ids") String ids);
+
+    /**
+     * 根据日期查询部门排班的班次信息
+     */
+    @ResponseBody
+    @RequestMapping(params = "getAttShiftSchJsonByDate")
+    public ZKResultMsg getAttShiftSchJsonByDate();
+}

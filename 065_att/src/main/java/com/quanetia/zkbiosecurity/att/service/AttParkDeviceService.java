@@ -1,0 +1,26 @@
+package com.quanetia.zkbiosecurity.att.service;
+
+import com.quanetia.zkbiosecurity.att.vo.AttParkAreaItem;
+import com.quanetia.zkbiosecurity.att.vo.AttParkDeviceSelectItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Devices are looked up by one id or a collection of ids. Areas are looked up by one id, a
+ * collection, or all at once, and getParkAreaByAreaAll takes no filter.
+ */
+public interface AttParkDeviceService {
+    AttParkDeviceSelectItem getParkDeviceById(String deviceId);
+
+    AttParkAreaItem getParkAreaByAreaId(String areaId);
+
+    List<AttParkAreaItem> getParkAreaByAreaIds(Collection<String> areaIds);
+
+    List<AttParkDeviceSelectItem> getParkDeviceByIds(Collection<String> deviceIds);
+
+    List<AttParkAreaItem> getParkAreaByAreaAll();
+
+    Pager getSelectParkDevicePager(AttParkDeviceSelectItem selectItem, int pageNo, int pageSize);
+}

@@ -1,0 +1,35 @@
+package com.quanetia.zkbiosecurity.att.service;
+
+import com.quanetia.zkbiosecurity.att.vo.AttSignAddressItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import java.util.List;
+
+public interface AttSignAddressService extends BaseService {
+
+    AttSignAddressItem saveItem(AttSignAddressItem item);
+
+    AttSignAddressItem getItemById(String id);
+
+    List<AttSignAddressItem> getByCondition(AttSignAddressItem item);
+
+    Pager loadPagerByAuthUserFilter(String authFilter, AttSignAddressItem item, int pageIndex, int pageSize);
+
+    /**
+     * 获取签到地址
+     * @param pin 员工号
+     * @return
+     */
+    List<AttSignAddressItem> getPersonSignAddress(String pin);
+
+
+    AttSignAddressItem getAttSignAddressItemById(String signAddressId);
+
+    /**
+     * Coordinates arrive as text together with the address id and the pin. The outcome comes back
+     * in a ZKResultMsg.
+     */
+    ZKResultMsg checkSignInRange(String longitude, String latitude, String signAddressId, String pin);
+}

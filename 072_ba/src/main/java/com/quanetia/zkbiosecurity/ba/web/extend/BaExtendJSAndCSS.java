@@ -1,0 +1,25 @@
+package com.quanetia.zkbiosecurity.ba.web.extend;
+
+import com.quanetia.zkbiosecurity.core.web.extend.ExtendJSAndCSS;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class BaExtendJSAndCSS implements ExtendJSAndCSS {
+
+    @Override
+    public List<String> extend() {
+        // A new list is built on every call, so callers may modify it freely.
+        List<String> exts = new ArrayList<>();
+        exts.add("js/i18n-keys-ba.js");
+        return exts;
+    }
+
+    @Override
+    public boolean isFilterLoadingForModule() {
+        return true;
+    }
+}

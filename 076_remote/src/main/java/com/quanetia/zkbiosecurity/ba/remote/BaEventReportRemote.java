@@ -1,0 +1,48 @@
+package com.quanetia.zkbiosecurity.ba.remote;
+
+import com.quanetia.zkbiosecurity.ba.vo.BaEventReportItem;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+
+import java.lang.reflect.InvocationTargetException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * <p>Description: 联动报告</p>
+ */
+@RequestMapping("/baEventReport.do")
+public interface BaEventReportRemote {
+
+    /**
+     * 视图加载<p>Description: </p>
+     *
+     * @return
+     */
+    @RequestMapping
+    ModelAndView index();
+
+    /**
+     * 联动报告列表数据查询<p>Description: </p>
+     *
+     * @return
+     */
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(BaEventReportItem baEventReportItem);
+
+    /**
+     * 联动报告列表导出<p>Description: </p>
+     *
+     * @param request
+     * @param response
+     */
+    @RequestMapping(params = "export")
+    void export(HttpServletRequest request, HttpServletResponse response)
+        throws InvocationTargetException, IllegalAccessException;
+
+}

@@ -1,0 +1,8 @@
+package com.quanetia.zkbiosecurity.cmd.pid.device;
+
+/**
+ * Declares no members.
+ */
+public class CmdDeviceConstructor {
+
+}

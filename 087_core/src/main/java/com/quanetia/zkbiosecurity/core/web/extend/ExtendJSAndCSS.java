@@ -1,0 +1,12 @@
+package com.quanetia.zkbiosecurity.core.web.extend;
+
+import java.util.List;
+
+/**
+ * @description: 类似插槽的扩展接口, 由实现方返回需要额外加载的js/css列表
+ */
+public interface ExtendJSAndCSS {
+
+    List<String> extend();
+
+}

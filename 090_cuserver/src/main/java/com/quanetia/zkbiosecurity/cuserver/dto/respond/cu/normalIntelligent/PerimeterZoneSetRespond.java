@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.normalIntelligent;
+
+/**
+ * Has no properties, so fastjson writes it as an empty object.
+ */
+public class PerimeterZoneSetRespond {
+}

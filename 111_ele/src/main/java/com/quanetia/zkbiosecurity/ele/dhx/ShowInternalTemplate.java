@@ -1,0 +1,23 @@
+package com.quanetia.zkbiosecurity.ele.dhx;
+
+import com.quanetia.zkbiosecurity.core.utils.ShowGridColumn;
+import com.quanetia.zkbiosecurity.ele.service.EleBuildingService;
+import com.quanetia.zkbiosecurity.ele.vo.EleBuildingItem;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component
+public class ShowInternalTemplate implements ShowGridColumn {
+    @Autowired
+    EleBuildingService eleBuildingService;
+
+    @Override
+    public boolean isShow(Object item) {
+        EleBuildingItem eleBuildingItem = (EleBuildingItem)item;
+        // Decided solely by the integration server id, through the same call ShowExternalTemplate
+        // makes; non-EleBuildingItem rows fail the cast.
+        return eleBuildingService.isShowTemplate(eleBuildingItem.getIspIntegrationServerId());
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.quanetia.zkbiosecurity.ele.remote;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageOutItem;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * index has no params condition, so it serves requests to this path that carry none of edit, save,
+ * list or del.
+ */
+@RequestMapping("/eleGlobalLinkageOut.do")
+public interface EleGlobalLinkageOutRemote {
+	/**
+	 * 描述：初始化页面
+	 */
+	@RequestMapping
+	ModelAndView index();
+
+	/**
+	 * 描述：编辑输出页面
+	 */
+	@RequestMapping(params = "edit")
+	ModelAndView edit(String id);
+
+	/**
+	 * 描述：保存输出
+	 */
+	@ResponseBody
+	@RequestMapping(params = "save")
+	ZKResultMsg save(EleGlobalLinkageOutItem eleGlobalLinkageOutItem);
+
+	/**
+	 * 描述：输出列表
+	 */
+	@ResponseBody
+	@RequestMapping(params = "list")
+	DxGrid list(EleGlobalLinkageOutItem eleGlobalLinkageOutEx);
+
+	/**
+	 * 描述：删除输出
+	 */
+	@ResponseBody
+	@RequestMapping(params = "del")
+	ZKResultMsg del(String ids);
+
+}

@@ -1,0 +1,67 @@
+package com.quanetia.zkbiosecurity.hotel.utils;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class HotelExportUtil extends ExportController {
+
+    private static final Logger log = LoggerFactory.getLogger(HotelExportUtil.class);
+    private static final int exportDataBeginIndex = 0;
+    private static final int exportDataEndIndex = 30000;
+    private static final String exportDataType = "3";
+
+    public static Map<String,Object> hotelExport(HttpServletRequest request,BaseItem baseItem){
+        Map<String,Object>   dataMap = new HashMap<>(16);
+        String exportType = request.getParameter("exportType");
+        String recordStart = request.getParameter("recordstart");
+        String recordCount = request.getParameter("recordcount");
+        String queryCondition = request.getParameter("queryConditions");
+        int beginIndex = exportDataBeginIndex;
+        int endIndex = exportDataEndIndex;
+        if(exportDataType.equals(exportType) && StringUtils.isNotBlank(recordStart) && StringUtils.isNotBlank(recordCount)){
+            beginIndex = Integer.parseInt(recordStart);
+            beginIndex = beginIndex > 0 ? beginIndex-1 : beginIndex;
+            int maxCount = Math.min(Integer.parseInt(recordCount), exportDataEndIndex);
+            endIndex = beginIndex + maxCount -1;
+        }
+        if(StringUtils.isNotBlank(queryCondition)){
+            setConditionValue(queryCondition, baseItem);
+        }
+        dataMap.put("item",baseItem);
+        dataMap.put("beginIndex",beginIndex);
+        dataMap.put("endIndex",endIndex);
+        return dataMap;
+    }
+
+
+    private static void setConditionValue(String queryCondition,BaseItem baseItem){
+        String[] conditionArr = queryCondition.replaceAll("%20", " ").split("&");
+        for (String condition : conditionArr) {
+            if (StringUtils.isNotBlank(condition)) {
+                String[] strAry = condition.split("=",2);
+                String fieldName = strAry[0];
+                String fieldValue = strAry[1];
+                try {
+                    Field field = baseItem.getClass().getDeclaredField(fieldName);
+                    field.setAccessible(true);
+                    if(StringUtils.isNotBlank(fieldValue)){
+                        field.set(baseItem, fieldValue);
+                    }
+                } catch (Exception e) {
+                    log.error("setConditionValue error is {}",e.getMessage());
+                }
+            }
+        }
+    }
+
+}

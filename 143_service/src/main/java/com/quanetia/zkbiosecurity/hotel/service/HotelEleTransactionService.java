@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.hotel.service;
+
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+
+//tables used for display
+public interface HotelEleTransactionService extends BaseService {
+}

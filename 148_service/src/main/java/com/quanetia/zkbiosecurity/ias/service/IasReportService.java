@@ -1,0 +1,16 @@
+package com.quanetia.zkbiosecurity.ias.service;
+
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+import java.util.List;
+
+/**
+ * Declares the same deleteAllData and getItemData signatures as IasAlarmRecordService.
+ */
+public interface IasReportService extends BaseService{
+
+	void deleteAllData();
+
+	List<?> getItemData(Class cl, BaseItem t, int pageNo, int pageSize);
+}

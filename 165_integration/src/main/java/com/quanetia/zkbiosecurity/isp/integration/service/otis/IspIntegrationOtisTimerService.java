@@ -1,0 +1,20 @@
+package com.quanetia.zkbiosecurity.isp.integration.service.otis;
+
+/**
+ * start and stop take only a serverId, so all per-server state must be reachable from it.
+ */
+public interface IspIntegrationOtisTimerService {
+	/**
+	 * start work
+	 * 
+	 * @param serverId
+	 */
+	void start(String serverId);
+
+	/**
+	 * stop work
+	 * 
+	 * @param serverId
+	 */
+	void stop(String serverId);
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.dto;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class FeatureInfoList {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.dto;
+
+/**
+ * @Description 非机动车信息类
+ */
+public class NonMotorVehicle {
+}

@@ -1,0 +1,8 @@
+package com.quanetia.zkbiosecurity.isp.integration.dto;
+
+import lombok.Data;
+
+@Data
+public class IspIntegrationMessagePushParamDTO {
+    public String teamsWebhookURL;
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.park.websocketService;
+
+/**
+ * @description: 接受硬件数据分发处理
+ */
+public interface IDataHandle {
+}

@@ -1,0 +1,4 @@
+package com.quanetia.zkbiosecurity.park.model;
+
+public class ParkVerifyMessage {
+}

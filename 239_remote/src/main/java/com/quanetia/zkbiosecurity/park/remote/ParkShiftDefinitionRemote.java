@@ -1,0 +1,98 @@
+package com.quanetia.zkbiosecurity.park.remote;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.park.vo.ParkShiftDefinitionItem;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * 班次定义Remote
+ * 
+ */
+@RequestMapping("/parkShiftDefinition.do")
+public interface ParkShiftDefinitionRemote {
+    /**
+     * 
+     * index主页
+     * 
+     *
+     * @return
+     */
+    @RequestMapping
+    public ModelAndView index();
+    
+    /**
+     * 
+     * 添加/修改主页
+     * 
+     *
+     * @param shiftDefinition_id
+     * @return
+     */
+    @RequestMapping(params = "edit")
+    public ModelAndView edit(@RequestParam(value = "id",required = false) String shiftDefinition_id);
+    
+    /**
+     * 
+     * 保存
+     * 
+     *
+     * @param shiftDefinitionItem
+     * @return
+     */
+    @RequestMapping(params = "save")
+    @ResponseBody
+    public ZKResultMsg save(ParkShiftDefinitionItem shiftDefinitionItem);
+    
+    /**
+     * 
+     * 班次定义列表
+     * 
+     *
+     * @return
+     */
+    @RequestMapping(params = "list")
+    @ResponseBody
+    public DxGrid list(ParkShiftDefinitionItem shiftDefinitionItem);
+    
+    /**
+     * 
+     * 删除
+     * 
+     *
+     * @param ids
+     * @return
+     */
+    @RequestMapping(params = "del")
+    @ResponseBody
+    public ZKResultMsg delete(@RequestParam("ids") String ids);
+    
+    /**
+     * 
+     * 是否存在
+     * 
+     *
+     * @param name
+     * @return
+     */
+    @RequestMapping(params = "isNotExist")
+    @ResponseBody
+    public boolean isNotExist(@RequestParam(value = "name",required = false) String name);
+    
+    /**
+     * 
+     * 班次定义列表查询
+     * 
+     *
+     * @return
+     */
+    @RequestMapping(params = "getAllShiftDefinition")
+    @ResponseBody
+    public ZKResultMsg getAllShiftDefinition();
+    
+    
+}

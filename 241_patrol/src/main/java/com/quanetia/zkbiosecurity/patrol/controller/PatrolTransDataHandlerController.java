@@ -1,0 +1,4 @@
+package com.quanetia.zkbiosecurity.patrol.controller;
+
+public class PatrolTransDataHandlerController {
+}

@@ -1,0 +1,25 @@
+package com.quanetia.zkbiosecurity.pers.remote;
+
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
+
+@RequestMapping("persBioTemplate.do")
+public interface PersBioTemplateRemote {
+
+    
+    /**
+     * 批量导入
+     * @return
+     */
+    @RequestMapping(params = {"import"})
+    @ResponseBody
+    public ZKResultMsg importExcel(MultipartFile file);
+    /**
+     * 批量导出生物模板模板
+     */
+    @RequestMapping(params = {"export"})
+    public void export();
+}

@@ -1,0 +1,30 @@
+package com.quanetia.zkbiosecurity.pos.service;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.pos.vo.PosCardKindMealItem;
+
+import java.util.List;
+
+/**
+ * 卡种餐别表
+ */
+public interface PosCardKindMealService extends BaseService {
+
+    /**
+     * 分页查询数据
+     *
+     * @param item        实体类
+     * @param currentPage 页码
+     * @param pageSize    分页大小
+     * @return Pager
+     */
+    Pager getItemsByPage(PosCardKindMealItem item, int currentPage, int pageSize);
+
+    /**
+     * 迁移相关表数据
+     *
+     * @param posCardKindMealItems 旧版数据
+     */
+    void handlerTransfer(List<PosCardKindMealItem> posCardKindMealItems);
+}

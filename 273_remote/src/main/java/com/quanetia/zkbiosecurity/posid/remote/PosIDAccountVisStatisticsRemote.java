@@ -1,0 +1,38 @@
+package com.quanetia.zkbiosecurity.posid.remote;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountVisStatisticsItem;
+
+import java.lang.reflect.InvocationTargetException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * Read-only statistics endpoints: a page, a grid and an export.
+ */
+@RequestMapping("/posIDAccountVisStatistics.do")
+public interface PosIDAccountVisStatisticsRemote
+{
+
+    @RequestMapping
+    ModelAndView index();
+
+    /**
+     * The item's filter fields bind from request parameters with matching names.
+     */
+    @ResponseBody
+    @RequestMapping(params = "list")
+    DxGrid list(PosIDAccountVisStatisticsItem vo);
+
+    /**
+     * export writes straight to the response. Spring resolves no view for it.
+     */
+    @RequestMapping(params = "export")
+    void export(HttpServletRequest request, HttpServletResponse response)
+        throws InvocationTargetException, IllegalAccessException;
+}

@@ -1,0 +1,41 @@
+package com.quanetia.zkbiosecurity.posid.remote;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDPersonConsumeItem;
+
+import java.lang.reflect.InvocationTargetException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * Every action on this path is picked by which request parameter is present.
+ */
+@RequestMapping(value = "/posIDPersonConsume.do")
+public interface PosIDPersonConsumeRemote {
+
+    @RequestMapping()
+    ModelAndView index();
+
+    /**
+     * Filter fields bind onto the item by name.
+     */
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(PosIDPersonConsumeItem posIDPersonConsumeItem);
+
+    @RequestMapping(params = "export")
+    void export(HttpServletRequest request, HttpServletResponse response) throws InvocationTargetException, IllegalAccessException;
+
+	/**
+	 * Takes no input. The returned TreeItem is written as the response body.
+	 */
+	@RequestMapping(params = "treeDinhall")
+    @ResponseBody
+    TreeItem treeDinhall();
+}

@@ -1,0 +1,465 @@
+package com.quanetia.zkbiosecurity.sis.controller;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.sis.remote.SisDeviceRemote;
+import com.quanetia.zkbiosecurity.sis.service.SisAuthDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceParamsService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisAuthDeviceItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceParamsItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.servlet.ModelAndView;
+
+@SuppressWarnings("unused")
+@Controller
+public class SisDeviceController extends ExportController implements SisDeviceRemote {
+  @Autowired
+  private SisDeviceService sisDeviceService;
+  @Autowired
+  private SisAuthDeviceService sisAuthDeviceService;
+  @Autowired
+  private SisDevCmdService sisDevCmdService;
+  @Autowired
+  private SisDeviceParamsService sisDeviceParamsService;
+  /**
+   * 设备索引页面
+   *
+   * @return
+   */
+  @Override
+  @RequiresPermissions("sis:device")
+  public ModelAndView index() {
+    return new ModelAndView("sis/device/sisDevice");
+  }
+
+  /**
+   * 编辑设备
+   *
+   * @param id
+   * @param ipAddress
+   * @param devSn
+   * @param rowId
+   * @return
+   */
+  @Override
+  @RequiresPermissions("sis:device:edit")
+  public ModelAndView edit(String id, String ipAddress, String devSn, String rowId, String model) {
+    SisDeviceItem sisDeviceItem = null;
+    if (StringUtils.isNotBlank(id)) {
+      sisDeviceItem = sisDeviceService.findById(id);
+    } else {
+      sisDeviceItem = new SisDeviceItem();
+      sisDeviceItem.setSn(devSn);
+      sisDeviceItem.setIp(ipAddress);
+      sisDeviceItem.setModel(model);
+    }
+    request.setAttribute("item", sisDeviceItem);
+    request.setAttribute("rowId", rowId);
+    request.setAttribute("editPage", "true");
+    return new ModelAndView("sis/device/addSisDevice");
+  }
+
+  /**
+   * 保存设备
+   *
+   * @param item
+   * @return
+   */
+  @Override
+  @RequiresPermissions("sis:device:save")
+  @LogRequest(module = "sis_module", object = "common_leftMenu_device", opType = "common_op_edit",
+    requestParams = {"name"}, opContent = "common_dev_name")
+  public ZKResultMsg save(SisDeviceItem item) {
+    ZKResultMsg res = new ZKResultMsg();
+    item.setState(true);
+    sisDeviceService.saveItem(item);
+    return I18nUtil.i18nMsg(res);
+  }
+
+  /**
+   * 设备列表
+   *
+   * @param condition
+   * @return
+   */
+  @RequiresPermissions("sis:device:refresh")
+  public DxGrid list(SisDeviceItem condition) {
+    Pager pager = sisDeviceService.loadPagerByAuthFilter(
+        request.getSession().getId(), condition, getPageNo(), getPageSize());
+    List<SisDeviceItem> sisDeviceItems = pager.getData();
+    for (SisDeviceItem sisDeviceItem : sisDeviceItems) {
+      sisDeviceItem.setOnlineStatus(sisDeviceService.checkOnlineStatus(sisDeviceItem));
+    }
+    return GridUtil.convert(pager, condition.getClass());
+  }
+
+  /**
+   * 删除设备
+   *
+   * @param ids
+   * @return
+   */
+  @RequiresPermissions("sis:device:del")
+  @LogRequest(module = "sis_module", object = "common_leftMenu_device", opType = "common_op_del",
+    requestParams = {"name"}, opContent = "common_dev_name")
+  public ZKResultMsg del(String ids) {
+    sisDeviceService.deleteByIds(ids);
+    return I18nUtil.i18nMsg(new ZKResultMsg());
+  }
+
+  /**
+   * 搜索设备页面
+   *
+   * @return
+   */
+  @Override
+  @RequiresPermissions("sis:device:search")
+  public ModelAndView getSearchDevInfo() {
+    return new ModelAndView("sis/device/opSisSearchDev");
+  }
+
+  /**
+   * 获得所有设备的IP地址与Sn号
+   *
+   * @return
+   */
+  @Override
+  public ZKResultMsg getAllIPSn() {
+    return I18nUtil.i18nMsg(new ZKResultMsg(sisDeviceService.getAllIPSn()));
+  }
+
+  /**
+   * 搜索设备
+   *
+   * @return
+   */
+  @Override
+  @RequiresPermissions("ins:device:search")
+  public ZKResultMsg searchDev(Long nowTime) {
+    Map<String, Object> devInfo = new HashMap<String, Object>(16);
+    List<SisAuthDeviceItem> devcieItems = sisAuthDeviceService
+        .getByCondition(new SisAuthDeviceItem());
+    devcieItems = sisAuthDeviceService.filterOnlineDev(devcieItems);
+    devInfo.put("devCount", devcieItems.size());
+    devInfo.put("devData", devcieItems);
+    devInfo.put("nowTime", nowTime);
+    return I18nUtil.i18nMsg(new ZKResultMsg(devInfo));
+  }
+
+  /**
+   * 校验名称是否重名
+   *
+   * @param name 检验名称
+   * @return
+   */
+  @Override
+  public boolean isExistName(@RequestParam(value = "name") String name) {
+    return sisDeviceService.isExistName(name);
+  }
+
+  /**
+   * 启用设备
+   * @param ids
+   * @return
+   */
+  @Override
+  @RequiresPermissions("sis:device:enable")
+  public ZKResultMsg enable(String ids){
+    ZKResultMsg msg = sisDeviceService.enable(ids);
+    return I18nUtil.i18nMsg(msg);
+  }
+
+
+  /**
+   * 禁用设备
+   * @param ids
+   * @return
+   */
+  @Override
+  public ZKResultMsg disable(String ids){
+    ZKResultMsg msg = sisDeviceService.disable(ids);
+    return I18nUtil.i18nMsg(msg);
+  }
+
+  @Override
+  public ZKResultMsg checkGateDevice(String id) {
+    ZKResultMsg ret = new ZKResultMsg();
+    SisDeviceItem item = sisDeviceService.findById(id);
+    if(sisDeviceService.checkOnlineStatus(item)&&item.getState()){
+      if( item == null || !(item.getModel().equals("4330")||item.getModel().equals("3180"))){
+        ret.setRet("faild");
+        ret.setMsg(I18nUtil.i18nCode("sis_gateOperate_selectGateDev"));
+      }
+    }else {
+      ret.setRet("faild");
+      ret.setMsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
+    }
+    return ret;
+  }
+
+  @Override
+  public ModelAndView setParams(String id) {
+   SisDeviceParamsItem deviceParamsItem = sisDeviceParamsService.findById(id);
+    request.setAttribute("item", deviceParamsItem);
+    request.setAttribute("editPage","true");
+    return new ModelAndView("sis/device/setSisDeviceParams");
+  }
+
+  @Override
+  public ZKResultMsg getParams(String ids) {
+    ZKResultMsg ret = new ZKResultMsg();
+    for(String id : ids.split(",")){
+      SisDeviceItem deviceItem = sisDeviceService.findById(id);
+      if(sisDeviceService.checkOnlineStatus(deviceItem)&&deviceItem.getState()){
+        if( !(deviceItem.getModel().equals("4330")||deviceItem.getModel().equals("3180"))){
+          ret.setRet("faild");
+          ret.setMsg(I18nUtil.i18nCode("sis_gateOperate_selectGateDev"));
+        }else{
+          sisDevCmdService.getSystemParams(deviceItem);
+          sisDevCmdService.getZoneSencitivity(deviceItem);
+          sisDevCmdService.getModelVersion(deviceItem);
+        }
+      }else {
+        ret.setRet("faild");
+        ret.setMsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
+      }
+    }
+    return I18nUtil.i18nMsg(ret);
+  }
+
+  @Override
+  public ModelAndView syncTimeView(String ids) {
+    request.setAttribute("ids",ids);
+    request.setAttribute("dateTime", DateUtil.dateToString(new Date(),"yyyy-MM-dd HH:mm:ss"));
+    return new ModelAndView("sis/device/syncTime");
+  }
+
+  @Override
+  public ZKResultMsg syncTime(String ids) {
+    String dateTime = request.getParameter("systemTime");
+    String password = request.getParameter("password");
+    SisDeviceItem condition = new SisDeviceItem();
+    condition.setInId(ids);
+    List<SisDeviceItem> devList = sisDeviceService.getByCondition(condition);
+    for(SisDeviceItem dev : devList) {
+      sisDevCmdService.setSystemTime(dev,dateTime,password);
+    }
+    ZKResultMsg ret = new ZKResultMsg();
+    ret.setMsg("sis_gateOperate_cmdSendSuccess");
+    return I18nUtil.i18nMsg(ret);
+  }
+
+  @Override
+  public ModelAndView updateCommPwd(String id) {
+    request.setAttribute("id",id);
+    return new ModelAndView("sis/device/updateCommPwd");
+  }
+
+  @Override
+  public ZKResultMsg setPwd(String id) {
+    String newPwd = request.getParameter("newPwd");
+    String oldPwd = request.getParameter("oldPwd");
+    SisDeviceItem dev = sisDeviceService.findById(id);
+    sisDevCmdService.setSystemPassword(dev,newPwd,oldPwd);
+    ZKResultMsg ret = new ZKResultMsg();
+    ret.setMsg("sis_gateOperate_cmdSendSuccess");
+    return I18nUtil.i18nMsg(ret);
+  }
+
+  @Override
+  public ZKResultMsg enableSync(String id) {
+    SisDeviceItem dev = sisDeviceService.findById(id);
+    sisDevCmdService.setEnableSync(dev);
+    return I18nUtil.i18nMsg(new ZKResultMsg());
+  }
+
+  @Override
+  public ZKResultMsg stopSync(String id) {
+    SisDeviceItem dev = sisDeviceService.findById(id);
+    sisDevCmdService.stopEnableSync(dev);
+    return I18nUtil.i18nMsg(new ZKResultMsg());
+  }
+
+  @Override
+  public ZKResultMsg saveDevParams(SisDeviceParamsItem item) {
+    item.setSencitivityLevel(0);
+    item.setDisplayMode(0);
+    sisDeviceParamsService.saveItem(item);
+    String password = request.getParameter("password");
+    SisDeviceItem device = sisDeviceService.findById(item.getSisDeviceId());
+    List<Integer> param = new ArrayList<Integer>();
+    param.add(item.getSencitivityLevel());
+    param.add(item.getShockSensitivity());
+    param.add(item.getAudibleAlarmTime());
+    param.add(item.getLedAlarmTime());
+    param.add(item.getAlarmVolume());
+    param.add(item.getLedAlarmTone());
+    param.add(item.getSystemDefenseZone());
+    param.add(item.getLanguage());
+    param.add(item.getPowerOn());
+    param.add(item.getWorkChannel());
+    param.add(item.getWorkSpeed());
+    param.add(item.getDisplayMode());
+    param.add(item.getLedBacklight());
+    param.add(item.getOverallSensitivity());
+    param.add(item.getZoneSencitivity1());
+    param.add(item.getZoneSencitivity2());
+    param.add(item.getZoneSencitivity3());
+    param.add(item.getZoneSencitivity4());
+    param.add(item.getZoneSencitivity5());
+    param.add(item.getZoneSencitivity6());
+    param.add(item.getZoneSencitivity7());
+    param.add(item.getZoneSencitivity8());
+    param.add(item.getZoneSencitivity9());
+    param.add(item.getZoneSencitivity10());
+    param.add(item.getZoneSencitivity11());
+    param.add(item.getZoneSencitivity12());
+    sisDevCmdService.setSystemParameters(device,password,param);
+    return I18nUtil.i18nMsg(new ZKResultMsg("ok", I18nUtil.i18nCode("sis_gateOperate_cmdSendSuccess")));
+  }
+
+  @Override
+  public ModelAndView setAD(String ids) {
+    request.setAttribute("ids",ids);
+    return new ModelAndView("sis/device/setAD");
+  }
+
+  @Override
+  public ZKResultMsg setADToDev(String ids, String adContent) {
+    ZKResultMsg ret =new ZKResultMsg();
+    if(StringUtils.isNotBlank(adContent)) {
+      sisDeviceService.setADToDev(ids, adContent);
+    }else{
+      ret.setRet("faild");
+      ret.setMsg(I18nUtil.i18nCode("sis_ad_isEmpty"));
+    }
+    return ret;
+  }
+
+  @Override
+  public ZKResultMsg delAD(String ids) {
+    sisDeviceService.delADToDev(ids);
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public ModelAndView setTipStrategy(String ids) {
+    request.setAttribute("ids",ids);
+    return new ModelAndView("sis/device/setTipStrategy");
+  }
+
+  @Override
+  public ZKResultMsg setTipStrategyToDev(String ids) {
+    String tipStrategyId = request.getParameter("tipStrategy");
+    sisDeviceService.setTipStrategyToDev(ids,tipStrategyId);
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public ZKResultMsg delTipStrategy(String ids) {
+    sisDeviceService.delTipStrategy(ids);
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public ZKResultMsg delAllTip(String ids) {
+    sisDeviceService.delAllTip(ids);
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public ModelAndView uploadTransaction(String ids) {
+    request.setAttribute("ids",ids);
+    return new ModelAndView("sis/device/uploadTransaction");
+  }
+
+  @Override
+  public ZKResultMsg uploadTransactionFromDev(String ids) {
+    String[] transType = request.getParameterValues("transType");
+    String startTime = request.getParameter("startTime");
+    String endTime = request.getParameter("endTime");
+    for(String type : transType){
+      sisDeviceService.uploadTransactionFromDev(ids,type,startTime,endTime);
+    }
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public ZKResultMsg checkDevDevice(String id) {
+    ZKResultMsg ret = new ZKResultMsg();
+    SisDeviceItem item = sisDeviceService.findById(id);
+    if(sisDeviceService.checkOnlineStatus(item)&&item.getState()){
+      if( item == null || !(item.getType().equals("5030"))){
+        ret.setRet("faild");
+        ret.setMsg(I18nUtil.i18nCode("sis_gateOperate_selectDev"));
+      }
+    }else {
+      ret.setRet("faild");
+      ret.setMsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
+    }
+    return ret;
+  }
+
+  @Override
+  public ZKResultMsg getDevStateData() {
+    ZKResultMsg resultMsg = new ZKResultMsg();
+    List<SisDeviceItem> devList = sisDeviceService.getItemByType("5030");
+    JSONObject obj = sisDeviceService.getDeviceStatusData(devList);
+    List<SisDeviceItem> gateList = sisDeviceService.getItemByType("4330");
+    List<SisDeviceItem> gateList3180 = sisDeviceService.getItemByType("3180");
+    gateList.addAll(gateList3180);
+    JSONObject gateObj = sisDeviceService.getGateStatusData(gateList);
+    obj.put("gate",gateObj);
+    resultMsg.setData(obj);
+    return resultMsg;
+  }
+
+  @Override
+  public ZKResultMsg getVidDevStateData() {
+    ZKResultMsg resultMsg = new ZKResultMsg();
+    JSONObject obj = sisDeviceService.getVidDevStateData();
+    resultMsg.setData(obj);
+    return resultMsg;
+  }
+
+  @Override
+  public ZKResultMsg getDevAllData() {
+    ZKResultMsg resultMsg = new ZKResultMsg();
+    List<SisDeviceItem> devList = sisDeviceService.getItemByType("5030");
+    List<SisDeviceItem> gateList = sisDeviceService.getItemByType("4330");
+    List<SisDeviceItem> gateList3180 = sisDeviceService.getItemByType("3180");
+    gateList.addAll(gateList3180);
+    JSONObject obj = sisDeviceService.getDevAllData(devList,gateList);
+    resultMsg.setData(obj);
+    return resultMsg;
+  }
+
+  @Override
+  public ZKResultMsg getMapDevAllData(String areaName){
+    ZKResultMsg resultMsg = new ZKResultMsg();
+    JSONObject obj = sisDeviceService.getMapDevAllData(areaName);
+    resultMsg.setData(obj);
+    return resultMsg;
+  }
+}

@@ -1,0 +1,14 @@
+package com.quanetia.zkbiosecurity.sis.remote;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.servlet.ModelAndView;
+
+@RequestMapping("/sisUserTransaction.do")
+public interface SisUserTransactionRemote {
+
+    /**
+     * The only handler, serving the bare path as a page.
+     */
+    @RequestMapping
+    ModelAndView index();
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.system.service;
+
+public interface DataCleanManager {
+
+	public void handlerRuntime();
+
+}

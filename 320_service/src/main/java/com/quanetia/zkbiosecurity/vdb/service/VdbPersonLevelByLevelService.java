@@ -1,0 +1,28 @@
+package com.quanetia.zkbiosecurity.vdb.service;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbPersonListItem;
+
+import java.util.List;
+
+public interface VdbPersonLevelByLevelService  extends BaseService {
+    List<VdbPersonLevelByLevelItem> getByCondition(VdbPersonLevelByLevelItem queryItem);
+
+    VdbPersonLevelByLevelItem getItemById(String id);
+
+    /**
+     * personIds is one String, while levelId names a single level.
+     */
+    ZKResultMsg delPerson(String personIds, String levelId);
+
+    Pager loadPagerByAuthFilter(String areaIds, VdbPersonLevelByLevelItem queryItem, int pageNo, int pageSize);
+
+    /**
+     * Unlike loadPagerByAuthFilter, the export returns VdbPersonListItem rows, not
+     * VdbPersonLevelByLevelItem.
+     */
+    List<VdbPersonListItem> getExportItemList(String areaIds, VdbPersonListItem queryItem, int pageNo, int pageSize);
+}

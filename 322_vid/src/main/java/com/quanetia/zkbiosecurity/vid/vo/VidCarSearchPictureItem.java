@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.vid.vo;
+
+/**
+ * Declares no fields or methods and extends no base class.
+ */
+public class VidCarSearchPictureItem {
+}

@@ -1,0 +1,51 @@
+package com.quanetia.zkbiosecurity.vis.web.extend;
+
+import com.quanetia.zkbiosecurity.base.bean.GridColumnItem;
+import com.quanetia.zkbiosecurity.core.utils.DynamicColumn;
+import com.quanetia.zkbiosecurity.vis.service.VisAttributeService;
+import com.quanetia.zkbiosecurity.vis.vo.VisAttributeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@Component
+public class VisVisitorDyna implements DynamicColumn {
+    @Autowired
+    private VisAttributeService visAttributeService;
+
+    /**
+     * Builds one read-only column, 100 wide, for each showTable attribute whose attrType has bit
+     * value 2. Label and name are both the attribute name, and every column gets the same
+     * fieldName.
+     */
+    @Override
+    public List<GridColumnItem> getColumn(String fieldName) {
+        List<GridColumnItem> columns = new ArrayList<>();
+        VisAttributeItem codition = new VisAttributeItem();
+        codition.setShowTable(true);
+        List<VisAttributeItem> attributes = visAttributeService.getByCondition(codition);
+        attributes.forEach(item ->{
+            Short attrType = item.getAttrType();
+            // An attribute with no attrType never gets a column.
+            if(attrType!=null){
+                // Bit value 2 marks the visitor grid. For example, 6 (binary 110) gives (6 & 2) >>
+                // 1 = 1 and shows, while 5 gives 0.
+                Integer showRegistration = ((attrType & 2) >> 1) == 1 ? 1 : 0;
+                if (showRegistration == 1) {
+                    GridColumnItem c1 = new GridColumnItem();
+                    String attrName = item.getAttrName();
+                    c1.setLabel(attrName);
+                    c1.setName(attrName);
+                    c1.setColumnType("ro");
+                    c1.setWidth("100");
+                    c1.setFieldName(fieldName);
+                    columns.add(c1);
+                }
+            }
+        });
+        return columns;
+    }
+}

@@ -1,0 +1,220 @@
+package com.quanetia.zkbiosecurity.vis.remote;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vis.vo.VisWatchListCategoryItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisWatchListItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisWatchListThumbnailsItem;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * Remote class
+ */
+@RequestMapping("/watchList.do")
+public interface VisWathcListRemote {
+
+    /**
+     * @return ModelAndView
+     */
+    @RequestMapping
+    ModelAndView watchListView();
+
+    @RequestMapping(params = "getWatchListInfo")
+    ZKResultMsg getWatchListInfo(String watchListId, String type);
+
+    /**
+     * @param item VisWatchListItem
+     * @return DxGrid
+     */
+    @RequestMapping(params = "list")
+    DxGrid list(VisWatchListItem item);
+
+    /**
+     * @param id watchList ID
+     * @param thumb thumb
+     * @return ModelAndView
+     */
+    @RequestMapping(params = "addView")
+    ModelAndView addView(@RequestParam(value = "id", required = false) String id,
+            @RequestParam(value = "thumb", required = false) String thumb);
+
+    /**
+     * @param item VisWatchListItem
+     * @param photoType photoType
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "add")
+    ZKResultMsg addList(VisWatchListItem item, @RequestParam(value = "photoType", required = false) String photoType);
+
+    /**
+     * @param id watchList ID
+     * @return ModelAndView
+     */
+    @RequestMapping(params = "addFromList")
+    ModelAndView addFromList(@RequestParam(value = "id", required = false) String id);
+
+    /**
+     * @param ids del watchList List
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "delFromList")
+    ZKResultMsg delFromList(String ids);
+
+    /**
+     * delete WatchList
+     *
+     * @param ids watchList ids
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "del")
+    ZKResultMsg deleteWatchLists(String ids);
+
+    /**
+     * enable = true disable = false
+     */
+    @RequestMapping(params = "enable")
+    ZKResultMsg changeWatchListStatus(String ids,
+            @RequestParam(value = "enable", required = false) boolean enable);
+
+    /**
+     * matching watchList data
+     *
+     * @param cerType     type
+     * @param cerNumber   number
+     * @param firstName   firstName
+     * @param lastName    lastName
+     * @param nationality nationality
+     * @param company     company
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "matchingData")
+    ZKResultMsg matchingWatchList(@RequestParam("cerType")String cerType, @RequestParam("cerNamber")String cerNumber, @RequestParam("firstName")String firstName, @RequestParam("lastName") String lastName, @RequestParam("nationality") String nationality, @RequestParam("company") String company);
+
+    /**
+     *
+     * @return ModelAndView
+     */
+    @RequestMapping(params = "matchingView")
+    ModelAndView matchingView();
+    /**
+     * This handler is chosen when the request has a deny parameter. Neither ids nor reason is
+     * marked as a request parameter, so either may be null. A deny request is not rejected when
+     * they are missing.
+     */
+    @RequestMapping(params = "deny")
+    ZKResultMsg denyPlus(String ids, String reason);
+
+    /**
+     * WatchList category list index
+     */
+    @RequestMapping(params = "categoryView")
+    ModelAndView watchListCategoryView();
+
+    /**
+     *
+     * @param item VisWatchListCategoryItem
+     * @return DxGrid
+     */
+    @RequestMapping(params = "categoryList")
+    DxGrid categoryList(VisWatchListCategoryItem item);
+
+    /**
+     * edit Category
+     * return ModelAndView
+     */
+    @RequestMapping(params = "addCategoryView")
+    ModelAndView categoryView();
+
+    /**
+     *
+     * @param item VisWatchListCategoryItem
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "postCategory")
+    ZKResultMsg postCategory(VisWatchListCategoryItem item);
+
+    /**
+     *  category ids
+     */
+    @RequestMapping(params = "delCategorys")
+    ZKResultMsg deleteCategorys(String ids);
+
+    /**
+     * setting all other category
+     * @param categoryIds categoryIds
+     * @return ZKResultMsg
+     */
+    @RequestMapping(params = "allCategory")
+    ZKResultMsg allCategory(String categoryIds);
+
+    /**
+     * WatchList Thumbnails view
+     * @return ModelAndView
+     */
+    @RequestMapping(params = "ThumbnailsView")
+    ModelAndView watchListThumbnailsView();
+
+    /**
+     * Parameter names match case-sensitively, so the request must send ThumbnailsList with a
+     * capital T. A lower-case thumbnailsList matches no listed parameter and falls through to the
+     * bare-path handler, watchListView.
+     */
+    @RequestMapping(params = "ThumbnailsList")
+    DxGrid thumbnailsList(VisWatchListThumbnailsItem item);
+
+    /**
+     * The id is not marked as a request parameter, so a missing id reaches this method as null
+     * instead of being rejected.
+     */
+    @RequestMapping(params = "editCategory")
+    ModelAndView editCategory(String id);
+
+    /**
+     * check exist category name
+     * @param category category name
+     * @return String
+     */
+    @RequestMapping(params = "isExecCategory") @ResponseBody
+    String isExecCategory(@RequestParam("category") String category);
+
+    /**
+     * check WatchList
+     * @return String
+     */
+    @RequestMapping(params = "isExecWatchList")
+    String isExecWatchList(@RequestParam("carType") String carType, @RequestParam("carNumber") String carNumber);
+
+    /** check WatchList
+     * @return String
+     */
+    @RequestMapping(params = "isExecWatchListCompany")
+    String isExecWatchListCompany(@RequestParam("company") String company);
+
+    /** check WatchList
+     * @return String
+     */
+    @RequestMapping(params = "isExecWatchListNationality")
+    String isExecWatchListNationality(@RequestParam("nationality") String nationality);
+
+    /**
+     * op Add WatchList Capture
+     * @return ModelAndView
+     */
+    @RequestMapping(params = "opWatchListCapture")
+    ModelAndView opWatchListCapture();
+
+    /**
+     * 图片校验
+     *
+     * @param personPhoto personPhoto
+     * @return String
+     */
+    @RequestMapping(params = "validPhoto")
+    @ResponseBody
+    String validPhoto(@RequestParam("personPhoto") final MultipartFile personPhoto);
+}

@@ -1,0 +1,168 @@
+package com.quanetia.zkbiosecurity.workflow.vo;
+
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * 只显示人员工作流审核的时候选择人事拿到的字段
+ */
+@GridConfig(operate=false,idField="id")
+public class WfPersonSelectItem extends BaseItem{
+
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Uses columnType "ra" where WfGroupPersonSelectItem uses checkbox=true. Apart from this
+	 * column, the two classes declare identical fields and columns.
+	 */
+	@GridColumn(width = "40", sort = "na",columnType="ra")
+	private String id;
+
+	private String personId;
+
+	@GridColumn(label = "pers_dept_deptName", sort = "na")
+	private String deptName;
+
+	@GridColumn(label = "pers_person_pin", sort = "na")
+	private String personPin;
+
+	@GridColumn(label = "pers_person_name", width = "65", sort = "na")
+	private String personName;
+
+	/**
+	 * This column is shown only when the current language is not zh_CN.
+	 */
+	@GridColumn(label = "pers_person_lastName",showExpression ="#language!='zh_CN'", width = "65", sort = "na")
+	private String personLastName;
+
+	private String deptCode;
+
+	private String deptId;
+
+	private String type;
+	
+	private String selectId;
+	
+	private String linkId;
+	
+	/**
+	 * 公司ID
+	 */
+	private String companyId;
+	
+	/**
+	 * Setters return this for chaining, e.g. new WfPersonSelectItem().setId(a).setPersonPin(b).
+	 * Because they do not return void, java.beans introspection does not treat them as property
+	 * setters.
+	 */
+	public WfPersonSelectItem setId(String id) {
+		this.id = id;
+		return this;
+	}
+
+	public WfPersonSelectItem setPersonId(String personId) {
+		this.personId = personId;
+		return this;
+	}
+
+	public WfPersonSelectItem setDeptName(String deptName) {
+		this.deptName = deptName;
+		return this;
+	}
+
+	public WfPersonSelectItem setPersonPin(String personPin) {
+		this.personPin = personPin;
+		return this;
+	}
+
+	public WfPersonSelectItem setPersonName(String personName) {
+		this.personName = personName;
+		return this;
+	}
+
+	public WfPersonSelectItem setPersonLastName(String personLastName) {
+		this.personLastName = personLastName;
+		return this;
+	}
+
+	public WfPersonSelectItem setDeptCode(String deptCode) {
+		this.deptCode = deptCode;
+		return this;
+	}
+
+	public WfPersonSelectItem setDeptId(String deptId) {
+		this.deptId = deptId;
+		return this;
+	}
+
+	public WfPersonSelectItem setType(String type) {
+		this.type = type;
+		return this;
+	}
+
+	public WfPersonSelectItem setSelectId(String selectId) {
+		this.selectId = selectId;
+		return this;
+	}
+
+	public WfPersonSelectItem setLinkId(String linkId) {
+		this.linkId = linkId;
+		return this;
+	}
+
+	public WfPersonSelectItem setCompanyId(String companyId) {
+		this.companyId = companyId;
+		return this;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getPersonId() {
+		return personId;
+	}
+
+	public String getDeptName() {
+		return deptName;
+	}
+
+	public String getPersonPin() {
+		return personPin;
+	}
+
+	public String getPersonName() {
+		return personName;
+	}
+
+	public String getPersonLastName() {
+		return personLastName;
+	}
+
+	public String getDeptCode() {
+		return deptCode;
+	}
+
+	public String getDeptId() {
+		return deptId;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public String getSelectId() {
+		return selectId;
+	}
+
+	public String getLinkId() {
+		return linkId;
+	}
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	
+}
