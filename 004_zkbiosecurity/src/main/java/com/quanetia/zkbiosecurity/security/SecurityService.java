@@ -36,4 +36,9 @@ public interface SecurityService {
 	 * @param resource
 	 */
 	boolean checkPermission(String permission, String resource);
+
+	/**
+	 * 检测非超级管理员用户的权限，超级管理员返回false
+	 */
+	boolean checkPermissionExceptSupperUser(String sessionId, String permission);
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.security;
 
+import com.quanetia.zkbiosecurity.base.config.CustomizeFastJsonRedisSerializer;
+
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.data.redis.serializer.RedisSerializer;
@@ -9,7 +11,7 @@ public class SecuritySessionRedis {
 
     @Bean("springSessionDefaultRedisSerializer")
     public RedisSerializer<Object> defaultRedisSerializer() {
-        return new CustomRedisSerializer();
+        return new CustomizeFastJsonRedisSerializer();
     }
 
 }

@@ -21,4 +21,7 @@ public @interface GridOperate {
 	String filter() default "";
 	String showConvertor() default "";
 	String securityValid() default "";
+	boolean iconShow() default false;
+	String iconUrl() default "";
+	String customPopupProperties() default "";
 }

@@ -134,6 +134,8 @@ public class GridColumnItem {
 	 * 权限
 	 */
 	private String permission="";
+	private boolean exportExcel=true;
+	private String customPopupStyle="";
 	/**
 	 * Sets name to an empty string so it is not null, but fieldName stays null until setFieldName
 	 * is called. Every other field keeps its initializer default, for example show true, sortNo
@@ -181,6 +183,13 @@ public class GridColumnItem {
 		this.encryptMode = gridColumn.encryptMode();
 		this.encryptProp = gridColumn.encryptProp();
 		this.permission = gridColumn.permission();
+		this.exportExcel = gridColumn.isExportExcel();
+	}
+	public boolean getExportExcel() {
+		return exportExcel;
+	}
+	public String getCustomPopupStyle() {
+		return customPopupStyle;
 	}
 	public void setFieldName(String fieldName) {
 		this.fieldName = fieldName;

@@ -2,7 +2,7 @@ package com.quanetia.zkbiosecurity.license.service;
 
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.license.vo.bean.SystemClientInfo;
+import com.quanetia.zkbiosecurity.system.model.SystemClientInfo;
 
 import java.io.InputStream;
 import java.io.OutputStream;

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.redis.configuration;
 
 import com.quanetia.zkbiosecurity.redis.listener.RedisQueueReceiverListener;
 
+import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +29,7 @@ public class RedisQueueConfig {
      *
      * @return
      */
-    @Bean
+    @PostConstruct
     RedisMessageListenerContainer businessRedisMessageListenerContainer() {
         if (redisQueueReceiverListeners != null && redisQueueReceiverListeners.length > 0) {
             for (RedisQueueReceiverListener baseRedisMessageService : redisQueueReceiverListeners) {

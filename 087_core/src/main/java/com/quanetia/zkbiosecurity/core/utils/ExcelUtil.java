@@ -14,12 +14,16 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.bean.GridColumnItem;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
 import java.io.FileNotFoundException;
@@ -29,6 +33,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,15 +45,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.collections.map.LinkedMap;
+import org.apache.commons.collections4.ListUtils;
 import org.apache.poi.common.usermodel.HyperlinkType;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
 import org.apache.poi.hssf.usermodel.HSSFComment;
 import org.apache.poi.hssf.usermodel.HSSFPatriarch;
 import org.apache.poi.hssf.usermodel.HSSFRichTextString;
+import org.apache.poi.hssf.record.crypto.Biff8EncryptionKey;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.poifs.crypt.EncryptionInfo;
+import org.apache.poi.poifs.crypt.EncryptionMode;
+import org.apache.poi.poifs.crypt.Encryptor;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -692,6 +706,90 @@ public class ExcelUtil {
 					outputStream.close();
 				}
 			}
+		}
+	}
+
+	/**
+	 * Like excelExport; when setPasswordFlag is "true" the xls, xlsx or pdf file opens only with docPassword.
+	 */
+	public static <T> void excelExport(List<T> list, Class<T> cls, String jsonColumn, String fileName,
+			OutputStream outputStream, String reportType, Map<String, Map<String, String>> map, String docPassword,
+			String setPasswordFlag) throws IOException {
+		if (!"true".equals(setPasswordFlag) || StringUtils.isEmpty(docPassword)) {
+			excelExport(list, cls, jsonColumn, fileName, outputStream, reportType, map);
+			return;
+		}
+		ByteArrayOutputStream plain = new ByteArrayOutputStream();
+		excelExport(list, cls, jsonColumn, fileName, plain, reportType, map);
+		writeWithPassword(plain.toByteArray(), reportType, docPassword, outputStream);
+	}
+
+	/**
+	 * Like excelExportForDynamic; when setPasswordFlag is "true" the file opens only with docPassword.
+	 */
+	public static <T> void excelExportForDynamic(List<T> list, Class<T> cls, String jsonColumn, String fileName,
+			OutputStream outputStream, String reportType, Map<String, Map<String, String>> map, String docPassword,
+			String setPasswordFlag) throws IOException {
+		if (!"true".equals(setPasswordFlag) || StringUtils.isEmpty(docPassword)) {
+			excelExportForDynamic(list, cls, jsonColumn, fileName, outputStream, reportType, map);
+			return;
+		}
+		ByteArrayOutputStream plain = new ByteArrayOutputStream();
+		excelExportForDynamic(list, cls, jsonColumn, fileName, plain, reportType, map);
+		writeWithPassword(plain.toByteArray(), reportType, docPassword, outputStream);
+	}
+
+	/**
+	 * Exports the rows as a zip of files of ZIP_PART_ROWS rows each, named fileName_1, fileName_2, ...
+	 */
+	public static <T> void excelExportToZip(List<T> list, Class<T> cls, String jsonColumn, String fileName,
+			OutputStream outputStream, String reportType, Map<String, Map<String, String>> map, String docPassword,
+			String setPasswordFlag) throws IOException {
+		try (ZipOutputStream zip = new ZipOutputStream(outputStream)) {
+			int part = 0;
+			for (List<T> rows : ListUtils.partition(list, ZIP_PART_ROWS)) {
+				ByteArrayOutputStream file = new ByteArrayOutputStream();
+				excelExport(rows, cls, jsonColumn, fileName, file, reportType, map, docPassword, setPasswordFlag);
+				zip.putNextEntry(new ZipEntry(fileName + "_" + (++part) + "." + reportType));
+				zip.write(file.toByteArray());
+				zip.closeEntry();
+			}
+		}
+	}
+
+	private static final int ZIP_PART_ROWS = 30000;
+
+	private static void writeWithPassword(byte[] file, String reportType, String password, OutputStream out) throws IOException {
+		try {
+			if (XLSX.equals(reportType)) {
+				EncryptionInfo info = new EncryptionInfo(EncryptionMode.agile);
+				Encryptor encryptor = info.getEncryptor();
+				encryptor.confirmPassword(password);
+				try (POIFSFileSystem fs = new POIFSFileSystem()) {
+					try (OutputStream data = encryptor.getDataStream(fs)) {
+						data.write(file);
+					}
+					fs.writeFilesystem(out);
+				}
+			} else if (XLS.equals(reportType)) {
+				Biff8EncryptionKey.setCurrentUserPassword(password);
+				try (HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(file))) {
+					workbook.write(out);
+				} finally {
+					Biff8EncryptionKey.setCurrentUserPassword(null);
+				}
+			} else if (PDF.equals(reportType)) {
+				PdfStamper stamper = new PdfStamper(new PdfReader(file), out);
+				stamper.setEncryption(password.getBytes(StandardCharsets.UTF_8), password.getBytes(StandardCharsets.UTF_8),
+						PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
+				stamper.close();
+			} else {
+				out.write(file);
+			}
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		} finally {
+			out.close();
 		}
 	}
 

@@ -40,6 +40,17 @@ public class GridUtil {
     private final static Logger logger = LoggerFactory.getLogger(GridUtil.class);
     private static final String ZK_GRID_OP = "zkGridOp";
 
+    public static JSONObject getGridHeader(String vo, String gridName) {
+        return getGridHeader(vo, gridName, (String) null);
+    }
+
+    public static JSONObject getGridHeader(String vo, String gridName, String iconFont) {
+        SecurityService securityService = SpringContextUtil.getBean(SecurityService.class);
+        String sessionId = WebContextUtil.getCurrentSessionId();
+        SecuritySubject subject = securityService == null || sessionId == null ? null : securityService.getSecuritySubject(sessionId);
+        return getGridHeader(vo, gridName, iconFont, subject);
+    }
+
     public static JSONObject getGridHeader(String vo, String gridName,SecuritySubject securitySubject) {
 
         return getGridHeader(vo,gridName,null,securitySubject);
@@ -341,6 +352,15 @@ public class GridUtil {
         }
 
         return true;
+    }
+
+    /**
+     * True when the current user holds the permission and is no superuser: the data it guards is
+     * shown masked.
+     */
+    public static boolean isNeedEncrypt(String permission) {
+        SecurityService securityService = SpringContextUtil.getBean(SecurityService.class);
+        return securityService != null && securityService.checkPermissionExceptSupperUser(WebContextUtil.getCurrentSessionId(), permission);
     }
 
     private static boolean checkEdit(GridColumn gridColumn) {

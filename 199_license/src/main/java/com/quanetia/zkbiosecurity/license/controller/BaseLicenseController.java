@@ -12,7 +12,7 @@ import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.license.remote.BaseLicenseRemote;
 import com.quanetia.zkbiosecurity.license.service.BaseLicenseService;
 import com.quanetia.zkbiosecurity.license.vo.bean.LicCompany;
-import com.quanetia.zkbiosecurity.license.vo.bean.SystemClientInfo;
+import com.quanetia.zkbiosecurity.system.model.SystemClientInfo;
 import com.quanetia.zkbiosecurity.security.annotation.ValidSecurity;
 
 import java.io.File;

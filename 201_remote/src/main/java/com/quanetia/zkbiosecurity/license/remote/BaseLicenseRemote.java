@@ -2,7 +2,7 @@ package com.quanetia.zkbiosecurity.license.remote;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.license.vo.bean.LicCompany;
-import com.quanetia.zkbiosecurity.license.vo.bean.SystemClientInfo;
+import com.quanetia.zkbiosecurity.system.model.SystemClientInfo;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;

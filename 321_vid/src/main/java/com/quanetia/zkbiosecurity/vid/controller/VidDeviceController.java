@@ -18,7 +18,7 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.vid.remote.VidDeviceRemote;
 import com.quanetia.zkbiosecurity.vid.service.VidDeviceService;
 import com.quanetia.zkbiosecurity.vid.service.VidParamsService;
-import com.quanetia.zkbiosecurity.vid.utils.ItemFormatUtil;
+import com.quanetia.zkbiosecurity.core.utils.ItemFormatUtil;
 import com.quanetia.zkbiosecurity.vid.vo.VidDeviceItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidDeviceOptionGridItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidDeviceOptionItem;

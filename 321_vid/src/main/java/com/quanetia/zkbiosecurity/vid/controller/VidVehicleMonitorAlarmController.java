@@ -14,7 +14,7 @@ import com.quanetia.zkbiosecurity.vid.remote.VidVehicleMonitorAlarmRemote;
 import com.quanetia.zkbiosecurity.vid.service.VidCarListService;
 import com.quanetia.zkbiosecurity.vid.service.VidFaceAlertsService;
 import com.quanetia.zkbiosecurity.vid.service.VidVehicleMonitorAlarmService;
-import com.quanetia.zkbiosecurity.vid.utils.ItemFormatUtil;
+import com.quanetia.zkbiosecurity.core.utils.ItemFormatUtil;
 import com.quanetia.zkbiosecurity.vid.vo.VidCarListItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidFaceAlertsItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidVehicleMonitorAlarmGridItem;

@@ -1,4 +1,4 @@
-package com.quanetia.zkbiosecurity.vid.utils;
+package com.quanetia.zkbiosecurity.core.utils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
@@ -28,7 +28,7 @@ import org.springframework.expression.spel.support.StandardEvaluationContext;
 
 public class ItemFormatUtil {
 
-    public static List<?> itemFormat(List<?> data, Class itemCls) {
+    public static List itemFormat(List<?> data, Class itemCls) {
         GridConfig gridConfig = (GridConfig) itemCls.getAnnotation(GridConfig.class);
         List list = new ArrayList();
         Field[] fields = itemCls.getDeclaredFields();

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the iText 5 class of this name (iText is not used here): it hands the work on to
+ * OpenPDF (com.github.librepdf:openpdf), whose classes it extends or wraps.
+ */
+package com.itextpdf.text;
+
+public interface Element extends com.lowagie.text.Element {
+}

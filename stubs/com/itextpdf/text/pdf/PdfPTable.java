@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the iText 5 class of this name (iText is not used here): it hands the work on to
+ * OpenPDF (com.github.librepdf:openpdf), whose classes it extends or wraps.
+ */
+package com.itextpdf.text.pdf;
+
+public class PdfPTable extends com.lowagie.text.pdf.PdfPTable {
+
+    public PdfPTable(int numColumns) {
+        super(numColumns);
+    }
+
+    public PdfPTable(float[] relativeWidths) {
+        super(relativeWidths);
+    }
+}
