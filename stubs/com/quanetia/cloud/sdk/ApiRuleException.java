@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the cloud SDK (not published): a plain client of the cloud platform. Requests are
+ * posted as form parameters (method, appId, token, and the request's own parameters) to the server
+ * address the platform is given; the JSON answer ({code, msg, data}) is read into the request's
+ * response type.
+ */
+package com.quanetia.cloud.sdk;
+
+public class ApiRuleException extends ApiException {
+
+    private static final long serialVersionUID = 1L;
+
+    public ApiRuleException(String message) {
+        super(message);
+    }
+}

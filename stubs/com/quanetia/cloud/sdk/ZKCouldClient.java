@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the cloud SDK (not published): a plain client of the cloud platform. Requests are
+ * posted as form parameters (method, appId, token, and the request's own parameters) to the server
+ * address the platform is given; the JSON answer ({code, msg, data}) is read into the request's
+ * response type.
+ */
+package com.quanetia.cloud.sdk;
+
+public interface ZKCouldClient {
+
+    <T> T execute(BaseZKCLoudRequest<T> request, String token) throws ApiException;
+}
