@@ -3,7 +3,8 @@
  * encrypts column values and files with AES under the installation's random key, the JVM system
  * property system.security.randomsey (as the code beside it reads it); where that property is not
  * set, values stay as they are. The stand-in only Base64-encodes the random key itself
- * (encryptRandomString), and passwords kept in settings (encryptInstallDate).
+ * (encryptRandomString), and passwords kept in settings (encryptInstallDate). It holds no key for
+ * the keys that a licence carries: decryptAESB64 refuses them as a wrong key would.
  */
 package com.quanetia.zkbiosecurity.guard.foldex.utils;
 
@@ -64,6 +65,10 @@ public class FoldexUtil {
 
     public static String decryptInstallDate(String stored) {
         return decryptRandomString(stored);
+    }
+
+    public static String decryptAESB64(String key, String iv, String encrypted) {
+        throw new IllegalStateException("the licence key can't be decrypted with this installation's key");
     }
 
     public static byte[] encryptFileWithType(InputStream in, String key, String iv) {

@@ -55,7 +55,7 @@ public class LicenseUtil {
 	 * Filled only by initControlCount; updateModuleControlCount works on a local map of the same
 	 * name and never touches this one.
 	 */
-	public static Map<String, Object> countMap = new HashMap<String, Object>();
+	public static Map<String, Integer> countMap = new HashMap<String, Integer>();
 	/**
 	 * Accepted control counts per module key. updateModuleControlCount replaces the whole
 	 * reference rather than editing it in place.

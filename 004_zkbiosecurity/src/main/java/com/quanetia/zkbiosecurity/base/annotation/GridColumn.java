@@ -44,6 +44,8 @@ public @interface GridColumn {
 	String showHeader() default "";
 	// Columns are included in Excel export unless this is set to false.
 	boolean isExportExcel() default true;
+	// The column holds a photo (base64) for the Excel export.
+	boolean isExportExcelPhoto() default false;
 
 	String template() default "";
 	String exportComment() default "";

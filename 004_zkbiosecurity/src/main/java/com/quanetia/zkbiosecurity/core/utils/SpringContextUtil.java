@@ -5,12 +5,15 @@ import java.util.Map;
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 
 /**
- * The running application context, for code that Spring does not create.
+ * The running application context, for code that Spring does not create (made at start even
+ * when the beans are lazy, as the static callers need it).
  */
 @Component
+@Lazy(false)
 public class SpringContextUtil implements ApplicationContextAware {
 
     private static ApplicationContext applicationContext;

@@ -97,7 +97,7 @@ public class AuthForgotPwdController extends BaseController implements AuthForge
 		if (org.apache.commons.lang3.StringUtils.isNoneBlank(loginType)) {
 			Pattern pattern = Pattern.compile("\"(.*?)\"");
 			Matcher matcher = pattern.matcher(loginType);
-			if(matcher.find()|| PatternConstants.match(PatternConstants.xssPattern, loginType)) {
+			if(matcher.find()|| PatternConstants.match(PatternConstants.htmlPatterns, loginType)) {
 				throw new ZKBusinessException("common_xss_error_info");
 			}
 		}

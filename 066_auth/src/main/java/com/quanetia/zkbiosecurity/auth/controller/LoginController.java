@@ -206,6 +206,10 @@ public class LoginController extends BaseController implements LoginRemote {
                     session.setAttribute("user", securitySubject);
                     //License 相关信息
                     licenseInfoForLogin(session);
+                } else {
+                    session = request.getSession(true);
+                    session.setAttribute("user", securitySubject);
+                    licenseInfoForLogin(session);
                 }
 
                 //校验用户登录人数是否超限制

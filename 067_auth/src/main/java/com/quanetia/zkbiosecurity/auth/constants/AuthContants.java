@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.auth.constants;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * @Description 属性设置常量
  */
@@ -147,6 +150,11 @@ public interface AuthContants {
      * the same case.
      */
     public static final String MD5_111111 = "96e79218965eb72c92a549dd5a330112";
+
+    /**
+     * 在线用户：会话id对应 用户id_用户名
+     */
+    public static final Map<String, String> userSessionMap = new ConcurrentHashMap<>();
 
 
 }

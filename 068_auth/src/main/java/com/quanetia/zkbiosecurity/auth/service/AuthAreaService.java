@@ -1,8 +1,11 @@
 package com.quanetia.zkbiosecurity.auth.service;
 
+import com.quanetia.zkbiosecurity.auth.api.dto.AuthApiAreaDTO;
+import com.quanetia.zkbiosecurity.auth.api.vo.AuthApiAreaItem;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Collection;
@@ -166,7 +169,7 @@ public interface AuthAreaService extends BaseService {
      * @param currentPage
      * @return
      */
-    List<?> getItemData(String userId, Class<?> pagerItemClazz, AuthAreaItem dto, int countPerPage, int currentPage);
+    List<AuthAreaItem> getItemData(String userId, Class<?> pagerItemClazz, AuthAreaItem dto, int countPerPage, int currentPage);
 
     /**
      * 导入
@@ -213,4 +216,15 @@ public interface AuthAreaService extends BaseService {
 	 * @return
 	 */
 	String getAllAreaParentName(String areaId);
+
+	/**
+	 * 开放接口分页查询区域
+	 * @param pageNo 页码，从1开始
+	 */
+	List<AuthApiAreaItem> getAuthAreaList(Integer pageNo, Integer pageSize, String name, String code);
+
+	/**
+	 * 开放接口新增区域
+	 */
+	ApiResultMessage saveAuthApiAreaItem(AuthApiAreaDTO areaDTO);
 }

@@ -12,7 +12,15 @@ import java.io.OutputStream;
 @Deprecated
 public interface AuthForgotPwdService {
 	
-	boolean checkUserEmail(String UserName, String verifyEmail, String verifyPin);
+	/**
+	 * @return the message of what does not match, or null when the user has this email
+	 */
+	String checkUserEmail(String userName, String verifyEmail, String loginType);
+
+	/**
+	 * @return the message of what does not match, or null when the user has this phone number
+	 */
+	String checkUserPhoneNO(String userName, String phone, String loginType);
 	
 	Boolean sendEmail(String mailTo, String subject, String mailBody, String languageTag);
 	
@@ -21,6 +29,9 @@ public interface AuthForgotPwdService {
 	 */
 	String createVerifyCode(OutputStream os);
 	
-	String createSendMailBody(String verifyCode);
+	/**
+	 * The body of the mail that links to the reset page of this server for the account key.
+	 */
+	String createSendMailBody(String serverIp, String account, String language, String loginType);
 
 }

@@ -107,4 +107,11 @@ public interface AuthPermissionService extends BaseService {
 	 * @return
 	 */
 	List<AuthPermissionItem> getPermissionByCurrentUser(SecuritySubject subject);
+
+	/**
+	 * 过滤美国版不提供的模块
+	 * @param systemMenus
+	 * @return
+	 */
+	List<AuthPermissionItem> filterUSAModules(List<AuthPermissionItem> systemMenus);
 }

@@ -23,4 +23,11 @@ public interface AuthTokenService {
     String createToken(SecuritySubject securitySubject);
 
     SecuritySubject getSubjectByToken(String token);
+
+    /**
+     * 生成一次性的表单令牌
+     */
+    String createCSRFToken();
+
+    boolean validCSRFToken(String csrfToken);
 }

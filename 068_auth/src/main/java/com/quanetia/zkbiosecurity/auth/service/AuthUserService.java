@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.auth.service;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserImportItem;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -153,6 +154,18 @@ public interface AuthUserService extends BaseService {
     List<AuthUserItem> getItemByIds(String ids);
 
     List<AuthUserItem> getItemsByUsernames(List<String> userNames);
+
+    String getUserCodeBySessionId(String sessionId);
+
+    /**
+     * 新密码是否与旧密码相同
+     */
+    boolean checkNewPwdEqOldPwd(String userName, String newPwd);
+
+    /**
+     * 保存用户的界面参数：currentTheme、menuMode、customModule
+     */
+    void updateUserParam(SecuritySubject securitySubject, String paramName, String paramValue);
 
 
 }

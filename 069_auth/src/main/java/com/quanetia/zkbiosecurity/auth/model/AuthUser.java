@@ -194,6 +194,12 @@ public class AuthUser extends BaseModel implements Serializable {
 	private Boolean mobileAccess;
 
 	/**
+	 * Audit state, a column of the user grid
+	 */
+	@Column(name = "IS_AUDIT")
+	private Boolean isAudit;
+
+	/**
 	 * Roles, joined through AUTH_USER_ROLE
 	 */
 	@ManyToMany(targetEntity = AuthRole.class, fetch = FetchType.LAZY)
@@ -352,6 +358,10 @@ public class AuthUser extends BaseModel implements Serializable {
 
 	public Boolean getMobileAccess() {
 		return mobileAccess;
+	}
+
+	public Boolean getIsAudit() {
+		return isAudit;
 	}
 
 	// This is the live, lazily loaded set. Reading it after the persistence context is closed can
@@ -516,6 +526,11 @@ public class AuthUser extends BaseModel implements Serializable {
 
 	public AuthUser setMobileAccess(Boolean mobileAccess) {
 		this.mobileAccess = mobileAccess;
+		return this;
+	}
+
+	public AuthUser setIsAudit(Boolean isAudit) {
+		this.isAudit = isAudit;
 		return this;
 	}
 

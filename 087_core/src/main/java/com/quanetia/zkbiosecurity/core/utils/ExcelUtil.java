@@ -1231,4 +1231,63 @@ public class ExcelUtil {
 		RegionUtil.setBorderTop(border, region, sheet);
 	}
 
+	/**
+	 * Sets the headers of a file download named fileName_yyyyMMddHHmmss.reportType and returns the
+	 * response's stream.
+	 */
+	public static OutputStream getOutputStream(javax.servlet.http.HttpServletRequest request,
+			javax.servlet.http.HttpServletResponse response, String fileName, String reportType) throws IOException {
+		String name = fileName + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + "." + reportType;
+		response.setCharacterEncoding("UTF-8");
+		response.setContentType(PDF.equals(reportType) ? "application/pdf" : "application/vnd.ms-excel");
+		response.setHeader("Content-Disposition",
+				"attachment;filename*=UTF-8''" + java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
+		return response.getOutputStream();
+	}
+
+	/**
+	 * 导入模板: the title row and the row of column labels, laid out as excelImport reads them. A
+	 * column that is a field of cls with a GridColumn label gets that label, any other the text
+	 * given for it; each label carries its field as the comment "(field)".
+	 */
+	public static void excelExportTemplate(Class<?> cls, JSONObject columnNames, String gridName, String reportType,
+			String docPassword, String setPasswordFlag, OutputStream outputStream) throws IOException {
+		Workbook workbook = XLS.equals(reportType) ? new HSSFWorkbook() : new XSSFWorkbook();
+		Sheet sheet = workbook.createSheet(gridName);
+		sheet.createRow(0).createCell(0).setCellValue(gridName);
+		Row head = sheet.createRow(1);
+		Drawing drawing = sheet.createDrawingPatriarch();
+		int col = 0;
+		for (Map.Entry<String, Object> column : columnNames.entrySet()) {
+			String label = String.valueOf(column.getValue());
+			GridColumn gridColumn = Arrays.stream(cls.getDeclaredFields()).filter(f -> f.getName().equals(column.getKey()))
+					.map(f -> f.getAnnotation(GridColumn.class)).filter(g -> g != null && !StringUtils.isEmpty(g.label()))
+					.findFirst().orElse(null);
+			Cell cell = head.createCell(col++);
+			cell.setCellValue(gridColumn != null ? I18nUtil.i18nCode(gridColumn.label()) : label);
+			addComment(drawing, XLS.equals(reportType) ? XLS : XLSX, cell, "(" + column.getKey() + ")");
+		}
+		ByteArrayOutputStream plain = new ByteArrayOutputStream();
+		workbook.write(plain);
+		if ("true".equals(setPasswordFlag) && !StringUtils.isEmpty(docPassword)) {
+			writeWithPassword(plain.toByteArray(), reportType, docPassword, outputStream);
+		} else {
+			outputStream.write(plain.toByteArray());
+		}
+	}
+
+	/**
+	 * Like excelImport; a file that opens only with a password is opened with docPassword first.
+	 */
+	public static <T> List<T> excelImportByPassword(InputStream inputStream, Class<T> cls,
+			Map<String, Map<String, String>> map, String docPassword) throws IOException {
+		if (!StringUtils.isEmpty(docPassword)) {
+			ByteArrayOutputStream plain = new ByteArrayOutputStream();
+			try (Workbook workbook = org.apache.poi.ss.usermodel.WorkbookFactory.create(inputStream, docPassword)) {
+				workbook.write(plain);
+			}
+			inputStream = new ByteArrayInputStream(plain.toByteArray());
+		}
+		return excelImport(inputStream, cls, map);
+	}
 }

@@ -7,6 +7,8 @@ import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
+import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.reflect.MethodUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -417,6 +420,27 @@ public class ExportController extends BaseController{
                 log.error("setConditionValue: " + fieldName);
             }
         }
+    }
+
+    /**
+     * 操作是否需要再次校验登录密码：安全参数要求校验，且本会话（按mode）尚未校验通过
+     */
+    protected boolean isNeedValid(String mode) {
+        Object authSecurityParamsService = SpringContextUtil.getBean("authSecurityParamsServiceImpl");
+        try {
+            if (authSecurityParamsService == null || "0".equals(String.valueOf(
+                MethodUtils.invokeMethod(authSecurityParamsService, "getPwdRequiredForOperation")))) {
+                return false;
+            }
+        } catch (ReflectiveOperationException e) {
+            log.error("", e);
+            return false;
+        }
+        String key = "valid_" + WebContextUtil.getCurrentSessionId();
+        if (StringUtils.isNotBlank(mode) && mode.contains(":")) {
+            key = "valid_" + mode.split(":")[0].trim() + WebContextUtil.getCurrentSessionId();
+        }
+        return stringRedisTemplate.opsForValue().get(key) == null;
     }
 
     /**

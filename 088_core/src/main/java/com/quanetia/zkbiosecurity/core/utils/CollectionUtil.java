@@ -84,7 +84,7 @@ public class CollectionUtil extends CollectionUtils {
 	 * @param <T>
 	 * @return
 	 */
-	public static <T, K> Collection<T> getPropertyList(Collection<K> list, Function<K, T> mapper, T def) {
+	public static <T, K> List<T> getPropertyList(Collection<K> list, Function<K, T> mapper, T def) {
 		// When list is null or empty, a null def makes this return null rather than an empty list.
 		return Optional.ofNullable(list)
 				.filter(l -> !l.isEmpty())

@@ -9,9 +9,9 @@ import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtils;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.guard.license.bean.LicCompany;
 import com.quanetia.zkbiosecurity.license.remote.BaseLicenseRemote;
 import com.quanetia.zkbiosecurity.license.service.BaseLicenseService;
-import com.quanetia.zkbiosecurity.license.vo.bean.LicCompany;
 import com.quanetia.zkbiosecurity.system.model.SystemClientInfo;
 import com.quanetia.zkbiosecurity.security.annotation.ValidSecurity;
 

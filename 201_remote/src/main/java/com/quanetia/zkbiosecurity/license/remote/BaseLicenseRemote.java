@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.license.remote;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.license.vo.bean.LicCompany;
+import com.quanetia.zkbiosecurity.guard.license.bean.LicCompany;
 import com.quanetia.zkbiosecurity.system.model.SystemClientInfo;
 
 import org.springframework.web.bind.annotation.RequestMapping;

@@ -95,6 +95,9 @@ public class PersConstants {
     public static final String PERS_CLOUD_APP = "PERS_CLOUD_APP";              //服务，store上同步的人员(用于反删除判断)
     public static final String PERS_USER_LEAVE_ADDED = "PERS_USER_LEAVE_ADDED";   //人员离职时候设置pin码
 
+    // Desfire卡模板类型：模式2
+    public static final Short DESFIRE_CARD_TEMPLATE_TYPE_MODE2 = 2;
+
     //==========================================api错误码=====================================================//
     public static final int OP_SUCCESS = 0;									//成功
     /**

@@ -27,6 +27,14 @@ public final class PersAttributeRuleItem {
 		this.name = name;
 	}
 
+	/**
+	 * A rule of the import template's own columns; only the name is kept, no reader asks for the
+	 * flags (required, numeric, several values).
+	 */
+	public PersAttributeRuleItem(String name, Boolean required, boolean number, boolean multiple) {
+		this.name = name;
+	}
+
 	public PersAttributeRuleItem(String name, int colIndex) {
 		this.name = name;
 		this.colIndex = colIndex;

@@ -21,7 +21,7 @@ public class PersBioPhotoItem extends BaseItem {
     private String id;
     @Column(name = "t.PERSON_ID", equalTag = "=")
     private String personId;
-    @Column(name = "t.PIN", equalTag = "=")
+    @Column(name = "t.PERSON_PIN", equalTag = "=")
     private String personPin;
     /**
      * No equalTag here, so the comparison for path and type is left to BaseItem.
@@ -30,6 +30,8 @@ public class PersBioPhotoItem extends BaseItem {
     private String photoPath;
     @Column(name = "t.BIO_TYPE")
     private Short bioType;
+    @Column(name = "t.BIO_NO")
+    private Short bioNo;
 
     private String photoBase64;
 
@@ -95,4 +97,12 @@ public class PersBioPhotoItem extends BaseItem {
         return "PersBioPhotoItem(id=" + this.getId() + ", personId=" + this.getPersonId() + ", personPin=" + this.getPersonPin() + ", photoPath=" + this.getPhotoPath() + ", bioType=" + this.getBioType() + ", photoBase64=" + this.getPhotoBase64() + ")";
     }
 
+    public Short getBioNo() {
+        return this.bioNo;
+    }
+
+    public PersBioPhotoItem setBioNo(Short bioNo) {
+        this.bioNo = bioNo;
+        return this;
+    }
 }

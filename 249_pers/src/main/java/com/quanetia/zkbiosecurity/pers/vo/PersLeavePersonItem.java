@@ -78,6 +78,8 @@ public class PersLeavePersonItem extends BaseItem {
     private String inDeptId;
     @Condition(value = "t.PIN", equalTag = "in")
     private String inPersonPins;
+    @Condition(value = "t.ID", equalTag = "in")
+    private String inId;
 
     @Condition(value = "t.LEAVE_DATE", equalTag = ">=")
     private Date beginDate;
@@ -329,5 +331,14 @@ public class PersLeavePersonItem extends BaseItem {
 
     public String toString() {
         return "PersLeavePersonItem(id=" + this.getId() + ", pin=" + this.getPin() + ", name=" + this.getName() + ", lastName=" + this.getLastName() + ", deptName=" + this.getDeptName() + ", deptId=" + this.getDeptId() + ", deptCode=" + this.getDeptCode() + ", hireDate=" + this.getHireDate() + ", leaveDate=" + this.getLeaveDate() + ", leaveType=" + this.getLeaveType() + ", leaveTypeString=" + this.getLeaveTypeString() + ", leaveReason=" + this.getLeaveReason() + ", isAttendance=" + this.getIsAttendance() + ", attGroupId=" + this.getAttGroupId() + ", opTimeBegin=" + this.getOpTimeBegin() + ", opTimeEnd=" + this.getOpTimeEnd() + ", inDeptId=" + this.getInDeptId() + ", inPersonPins=" + this.getInPersonPins() + ", beginDate=" + this.getBeginDate() + ", endDate=" + this.getEndDate() + ", likeName=" + this.getLikeName() + ", forbidden=" + this.getForbidden() + ", userId=" + this.getUserId() + ")";
+    }
+
+    public String getInId() {
+        return inId;
+    }
+
+    public PersLeavePersonItem setInId(String inId) {
+        this.inId = inId;
+        return this;
     }
 }

@@ -2,6 +2,8 @@ package com.quanetia.zkbiosecurity.pers.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
@@ -19,10 +21,12 @@ import lombok.experimental.Accessors;
 @ToString
 @From(after = "PERS_PERSONCHANGE t ")
 @OrderBy(after = "t.CREATE_TIME DESC")
+@GridConfig(idField = "id")
 public class PersPersonChangeItem extends BaseItem {
     private static final long serialVersionUID = 1L;
 
     @Column(name = "t.ID", equalTag = "=")
+    @GridColumn(checkbox = true, width = "40", sort = "na")
     private String id;
     @Column(name = "t.PERSON_ID", equalTag = "=")
     private String personId;
@@ -30,6 +34,7 @@ public class PersPersonChangeItem extends BaseItem {
     @Column(name = "t.AUTH_DEPT_ID", equalTag = "=")
     private String deptId;
     @Column(name = "t.CHANGE_REASON")
+    @GridColumn(label = "pers_person_changeReason", width = "200")
     private String changeReason;
 
     public PersPersonChangeItem() {

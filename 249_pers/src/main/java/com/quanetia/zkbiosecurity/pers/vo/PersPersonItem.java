@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.vo;
 
+import java.util.List;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
@@ -257,6 +258,19 @@ public class PersPersonItem extends BaseItem {
 
     private String plamPhotoBase64;
     private Boolean plamPhotoDel;
+    // 证件号码，以逗号分隔
+    private String credentialNos;
+    // 照片是否转为人脸模板
+    private Boolean toFaceTemplate;
+    // 人员的卡，JSON数组，如 [{"cardNo":"123","cardType":0}]
+    private String persCardItems;
+    private List<PersCardItem> persCardItemList;
+    @Column(name = "t.PERS_TRAINER_PLAN")
+    private String persTrainerPlan;
+    // 教练计划的教练姓名
+    private String persTrainerName;
+    @Condition("t.USERTYPE_ID IN (SELECT ut.ID FROM PERS_USERTYPE ut WHERE ut.USERTYPE_NAME=''{0}'')")
+    private String userTypeName;
 
     // Has the same name as the :orderId parameter in the class ordering. The person whose ID
     // equals this value sorts first; null leaves the ordering to update time and ID.
@@ -959,6 +973,69 @@ public class PersPersonItem extends BaseItem {
 
     public PersPersonItem setOrderId(String orderId) {
         this.orderId = orderId;
+        return this;
+    }
+
+    public String getCredentialNos() {
+        return credentialNos;
+    }
+
+    public PersPersonItem setCredentialNos(String credentialNos) {
+        this.credentialNos = credentialNos;
+        return this;
+    }
+
+    public Boolean getToFaceTemplate() {
+        return toFaceTemplate;
+    }
+
+    public PersPersonItem setToFaceTemplate(Boolean toFaceTemplate) {
+        this.toFaceTemplate = toFaceTemplate;
+        return this;
+    }
+
+    public String getPersCardItems() {
+        return persCardItems;
+    }
+
+    public PersPersonItem setPersCardItems(String persCardItems) {
+        this.persCardItems = persCardItems;
+        return this;
+    }
+
+    public List<PersCardItem> getPersCardItemList() {
+        return persCardItemList;
+    }
+
+    public PersPersonItem setPersCardItemList(List<PersCardItem> persCardItemList) {
+        this.persCardItemList = persCardItemList;
+        return this;
+    }
+
+    public String getPersTrainerPlan() {
+        return persTrainerPlan;
+    }
+
+    public PersPersonItem setPersTrainerPlan(String persTrainerPlan) {
+        this.persTrainerPlan = persTrainerPlan;
+        return this;
+    }
+
+    public String getPersTrainerName() {
+        return persTrainerName;
+    }
+
+    public PersPersonItem setPersTrainerName(String persTrainerName) {
+        this.persTrainerName = persTrainerName;
+        return this;
+    }
+
+    public String getUserTypeName() {
+        return userTypeName;
+    }
+
+    public PersPersonItem setUserTypeName(String userTypeName) {
+        this.userTypeName = userTypeName;
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.vo;
 
+import java.util.List;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
@@ -51,6 +52,14 @@ public class PersWiegandFmtItem extends BaseItem {
 	private Boolean isDefaultFmt;
 	@Column(name = "t.INIT_FLAG")
 	private Boolean initFlag;
+	// 是否限制站点码
+	@Column(name = "t.SITE_CODE_LIMIT")
+	private Boolean siteCodeLimit;
+	// 扩展站点码
+	@Column(name = "t.EXT_SITE_CODE")
+	private String extSiteCode;
+	// 扩展校验格式
+	private List<String> parityFmtList;
 
 	// autoMode filters with a strict greater-than on WIEGAND_MODE. For example, autoMode = 1 keeps
 	// only rows with mode 2 or above.
@@ -222,6 +231,33 @@ public class PersWiegandFmtItem extends BaseItem {
 
 	public PersWiegandFmtItem setIds(String ids) {
 		this.ids = ids;
+		return this;
+	}
+
+	public Boolean getSiteCodeLimit() {
+		return siteCodeLimit;
+	}
+
+	public PersWiegandFmtItem setSiteCodeLimit(Boolean siteCodeLimit) {
+		this.siteCodeLimit = siteCodeLimit;
+		return this;
+	}
+
+	public String getExtSiteCode() {
+		return extSiteCode;
+	}
+
+	public PersWiegandFmtItem setExtSiteCode(String extSiteCode) {
+		this.extSiteCode = extSiteCode;
+		return this;
+	}
+
+	public List<String> getParityFmtList() {
+		return parityFmtList;
+	}
+
+	public PersWiegandFmtItem setParityFmtList(List<String> parityFmtList) {
+		this.parityFmtList = parityFmtList;
 		return this;
 	}
 }

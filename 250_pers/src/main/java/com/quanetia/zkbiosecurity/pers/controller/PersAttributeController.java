@@ -167,4 +167,7 @@ public class PersAttributeController extends BaseController implements PersAttri
         return new ZKResultMsg(map);
     }
 
+    public String countAttrList() {
+        return String.valueOf(persAttributeService.getItemsByShow().size());
+    }
 }

@@ -1,8 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -24,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
-public class PersCardController extends BaseController implements PersCardRemote {
+public class PersCardController extends ExportController implements PersCardRemote {
 	
 	@Autowired
 	private PersParamsService persParamsService;
@@ -134,5 +136,14 @@ public class PersCardController extends BaseController implements PersCardRemote
 	 */
 	public Map<String,String> cardVerification(String cardNo){
 		return persCardService.cardVerification(cardNo);
+	}
+
+	@RequiresPermissions("pers:card:export")
+	public void export(HttpServletRequest request, HttpServletResponse response) {
+		PersCardItem condition = new PersCardItem();
+		setConditionValue(condition);
+		List<PersCardItem> items = persCardService.getItemDataByAuthUserFilter(request.getSession().getId(), PersCardItem.class,
+				condition, getBeginIndex(), getEndIndex());
+		excelExport(persCardService.protectPinAndCard(items), PersCardItem.class);
 	}
 }

@@ -46,7 +46,7 @@ import org.springframework.cglib.beans.BeanMap;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * 响应前台请求的控制器跳转
@@ -287,9 +287,9 @@ public class PersCardPrintTemplateController extends BaseController implements P
      */
     private BufferedImage base64ToBufferedImage(String base64) {
         base64 = base64.replaceAll("data:image/png;base64,", "");
-        BASE64Decoder decoder = new BASE64Decoder();
+        Base64.Decoder decoder = Base64.getMimeDecoder();
         try {
-            byte[] bytes1 = decoder.decodeBuffer(base64);
+            byte[] bytes1 = decoder.decode(base64);
             ByteArrayInputStream bais = new ByteArrayInputStream(bytes1);
             return ImageIO.read(bais);
         } catch (IOException e) {

@@ -1,12 +1,14 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alibaba.fastjson.parser.Feature;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -33,7 +35,7 @@ import org.springframework.web.servlet.ModelAndView;
  * 卡片Controller
  */
 @Controller
-public class PersIssueCardController extends BaseController implements PersIssueCardRemote{
+public class PersIssueCardController extends ExportController implements PersIssueCardRemote{
     @Autowired
     private PersParamsService persParamsService;
 	@Autowired
@@ -107,4 +109,17 @@ public class PersIssueCardController extends BaseController implements PersIssue
         return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
 
+    @RequiresPermissions("pers:issueCard:export")
+    public void export(HttpServletRequest request, HttpServletResponse response) {
+        PersIssueCardItem condition = new PersIssueCardItem();
+        setConditionValue(condition);
+        List<PersIssueCardItem> items = persIssueCardService.getItemData(PersIssueCardItem.class, condition, getBeginIndex(), getEndIndex());
+        excelExport(persIssueCardService.protectIssuePinAndCard(items), PersIssueCardItem.class);
+    }
+
+    @RequiresPermissions("pers:card:acms")
+    public ZKResultMsg batchAcmsCard() {
+        persIssueCardService.batchIssueAcmsCard(request.getParameter("ids"), request.getParameter("cardNos"));
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
 }

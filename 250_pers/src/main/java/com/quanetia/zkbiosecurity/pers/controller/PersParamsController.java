@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
+import org.springframework.web.servlet.ModelAndView;
+import com.quanetia.zkbiosecurity.pers.service.PersFaceVerifyService;
+import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -33,6 +36,35 @@ public class PersParamsController extends BaseController implements PersParamsRe
 
   @Autowired
   private PersCardService persCardService;
+
+  @Autowired
+  private PersTemplateServerService persTemplateServerService;
+
+  @Autowired
+  private PersFaceVerifyService persFaceVerifyService;
+
+  @RequiresPermissions("pers:params")
+  @Override
+  public ModelAndView index() {
+    request.setAttribute("persParams", persParamsService.getPersParams());
+    return new ModelAndView("pers/params/persParams");
+  }
+
+  @Override
+  public ZKResultMsg loginTemplateServer() {
+    return I18nUtil.i18nMsg(persTemplateServerService.loginTemplateServer(request.getParameter("url"),
+        request.getParameter("username"), request.getParameter("password")));
+  }
+
+  @Override
+  public ZKResultMsg testTemplateServerConnect() {
+    return I18nUtil.i18nMsg(persTemplateServerService.testTemplateServerStatus());
+  }
+
+  @Override
+  public ZKResultMsg testFaceServerConnect() {
+    return I18nUtil.i18nMsg(persFaceVerifyService.testFaceVerifyServerStatus());
+  }
 
   @RequiresPermissions("pers:params:edit")
   @LogRequest(module = "pers_module", object = "common_leftMenu_paramSet", opType = "common_leftMenu_paramSet", opContent = "common_op_edit")

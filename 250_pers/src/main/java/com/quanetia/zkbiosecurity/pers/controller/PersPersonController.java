@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
+import com.quanetia.zkbiosecurity.system.constants.BaseDataConstants;
+import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
@@ -165,6 +167,9 @@ public class PersPersonController extends ExportController implements PersPerson
 
 	@Autowired
 	private BaseLicenseProvider baseLicenseProvider;
+
+	@Autowired
+	private PersTemplateServerService persTemplateServerService;
 
     /**
      * 加载页面
@@ -415,7 +420,7 @@ public class PersPersonController extends ExportController implements PersPerson
 			}
 		}
 
-        res = persPersonService.saveItem(item, certificate, attributeExt, extParams);
+        persPersonService.saveItem(item, certificate, attributeExt, extParams);
         return I18nUtil.i18nMsg(res);
     }
 
@@ -692,7 +697,7 @@ public class PersPersonController extends ExportController implements PersPerson
             progressCache.setProcess(new ProcessBean(progress, progress, I18nUtil.i18nCode("pers_import_resolutionComplete") + "<br/>"));
             boolean updateExistData = "true".equals(request.getParameter("updateExistData"));
 
-            return I18nUtil.i18nMsg(persPersonService.importPersonIno(itemList, updateExistData));
+            return I18nUtil.i18nMsg(persPersonService.importPersonInfo(itemList, updateExistData));
         } catch (Exception e) {
             progress = 99;
             progressCache.setProcess(new ProcessBean(progress, progress, "<font color='#ff4d4f'>" + I18nUtil.i18nCode("common_prompt_dataError") + "</font><br/>"));
@@ -1928,5 +1933,135 @@ public class PersPersonController extends ExportController implements PersPerson
 	public ZKResultMsg checkMobileAccessLicense() {
 		ZKResultMsg zkResultMsg = persPersonService.checkMobileAccessLicense();
 		return zkResultMsg;
+	}
+
+	public ZKResultMsg syncPersonAcms(@RequestParam("ids") String ids) {
+		return I18nUtil.i18nMsg(persPersonService.syncPersonAcmsByIds(ids));
+	}
+
+	@RequiresPermissions("pers:person:batchFaceTemplate")
+	public ZKResultMsg batchFaceTemplate(@RequestParam("ids") String ids) {
+		return I18nUtil.i18nMsg(persPersonService.batchFaceTemplateByIds(ids));
+	}
+
+	public String checkWhatsappParam() {
+		return String.valueOf(persPersonService.checkWhatsappParam());
+	}
+
+	/**
+	 * 删除生物模板：type为face时删除人脸、指静脉和手掌，否则删除指纹和静脉
+	 */
+	@RequiresPermissions("pers:person:delBioTemplate")
+	public ZKResultMsg deleteBioTemplate(@RequestParam Map<String, String> param) {
+		List<String> pins = persPersonService.getPinsByIds(Arrays.asList(param.get("ids").split(",")));
+		List<Short> bioTypes = "face".equals(param.get("type"))
+			? Arrays.asList(BaseConstants.BaseBioType.FACE_BIO_TYPE, BaseConstants.BaseBioType.VEIN_BIO_TYPE, BaseConstants.BaseBioType.PALM_BIO_TYPE)
+			: Arrays.asList(BaseConstants.BaseBioType.FP_BIO_TYPE, BaseConstants.BaseBioType.VEIN_BIO_TYPE);
+		for (Short bioType : bioTypes) {
+			persBioTemplateService.deleteByPersonPinsAndBioType(pins, bioType);
+		}
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@RequiresPermissions("pers:person:disableApplogin")
+	public ZKResultMsg disableApplogin(@RequestParam("ids") String ids) {
+		persPersonService.disableApplogin(ids);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@RequiresPermissions("pers:person:enabledApplogin")
+	public ZKResultMsg enabledApplogin(@RequestParam("ids") String ids) {
+		persPersonService.enabledApplogin(ids);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@RequiresPermissions("pers:person:disable")
+	public ZKResultMsg disableCredential(@RequestParam("ids") String ids) {
+		persPersonService.disableCredential(ids);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@RequiresPermissions("pers:person:enabled")
+	public ZKResultMsg enabledPersCredential(@RequestParam("ids") String ids) {
+		persPersonService.enabledCredential(ids);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	/**
+	 * 离职人员导入模板，列由页面以jsonColumn传入
+	 */
+	@RequiresPermissions("pers:person:exportLeavePersonTemplate")
+	public void exportLeavePersonTemplate(HttpServletRequest request, HttpServletResponse response) {
+		String reportType = request.getParameter("reportType").toLowerCase();
+		String fileName = I18nUtil.i18nCode("pers_export_leavePersonTemplateFileName");
+		JSONObject columnNames = JSONObject.parseObject(request.getParameter("jsonColumn"), Feature.OrderedField);
+		try {
+			OutputStream outStream = ExcelUtil.getOutputStream(request, response, fileName, reportType);
+			ExcelUtil.excelExportTemplate(PersLeavePersonItem.class, columnNames, fileName, reportType,
+				request.getParameter("docPassword"), request.getParameter("setPasswordFlag"), outStream);
+			outStream.flush();
+		} catch (Exception e) {
+			log.error("export error", e);
+			throw new ZKBusinessException("common_report_exportFaild");
+		} finally {
+			stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
+		}
+	}
+
+	@RequiresPermissions("pers:person:importLeavePerson")
+	public ZKResultMsg importLeavePersonExcel(@RequestParam("upload") MultipartFile file) throws IOException {
+		if (!file.getOriginalFilename().toLowerCase().matches(".*?(xls|xlsx)$")) {
+			return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("pers_import_selectCorrectFile"));
+		}
+		List<PersLeavePersonItem> items = ExcelUtil.excelImport(file.getInputStream(), PersLeavePersonItem.class, null);
+		return I18nUtil.i18nMsg(persLeavePersonService.importExcel(items));
+	}
+
+	@RequiresPermissions("pers:person:export")
+	public ModelAndView exportPage() {
+		request.setAttribute("attributes", persAttributeService.getByCondition(new PersAttributeItem()));
+		return new ModelAndView("pers/person/opExportPersPerson");
+	}
+
+	/**
+	 * 人员的生物模板，即生物模板页面限于所选人员
+	 */
+	public ModelAndView getBioTemplateView(@RequestParam("ids") String ids) {
+		request.setAttribute("personIds", ids);
+		return new ModelAndView("pers/bioTemplate/persBioTemplate");
+	}
+
+	public ZKResultMsg getCardQrCodeByCardNo(@RequestParam("cardNo") String cardNo) {
+		return new ZKResultMsg(persPersonService.getPersCardQrCodeByCardNo(cardNo));
+	}
+
+	/**
+	 * 由照片提取人脸模板
+	 */
+	public ZKResultMsg getFaceTemplate() {
+		return I18nUtil.i18nMsg(persTemplateServerService.getFaceTemplateByPhoto(request.getParameter("photo")));
+	}
+
+	public ZKResultMsg getPersonCountByDeptIds(@RequestParam("deptIds") String deptIds) {
+		return new ZKResultMsg(persPersonService.getPersonCountByDeptIds(deptIds));
+	}
+
+	public ZKResultMsg getPersonPhotoBase64ByPin(String pin) {
+		String photoPath = persPersonService.getPersonPhotoPathByPin(pin);
+		return new ZKResultMsg(StringUtils.isNotBlank(photoPath) ? AesPhotoUtil.getDecPhotoBase64(photoPath) : "");
+	}
+
+	public ZKResultMsg isOpenStaticQrCode() {
+		return new ZKResultMsg(BaseDataConstants.QRCODE_TYPE_STATIC.equals(baseSysParamService.getValByName("qrcode.type")));
+	}
+
+	@RequiresPermissions("pers:card:acms")
+	public ZKResultMsg obtainAcmsCard() {
+		return I18nUtil.i18nMsg(persPersonService.obtainAcmsCard(request.getParameter("cardNo"), request.getParameter("deviceSn")));
+	}
+
+	@RequiresPermissions("pers:person:viewBioPhoto")
+	public ModelAndView viewBioPhoto(@RequestParam("ids") String ids) {
+		return getBioPhoto(persPersonService.getItemById(ids).getPin());
 	}
 }

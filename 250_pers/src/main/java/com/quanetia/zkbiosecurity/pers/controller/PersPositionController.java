@@ -212,7 +212,7 @@ public class PersPositionController extends ExportController implements PersPosi
           null, docPassword);
       progress += 10;
       progressCache.setProcess(new ProcessBean(progress, progress, I18nUtil.i18nCode("pers_import_resolutionComplete") + "<br/>"));
-      ZKResultMsg res = persPositionService.importData(itemList);
+      ZKResultMsg res = persPositionService.importExcel(itemList);
       return I18nUtil.i18nMsg(res);
     } catch (Exception e) {
       progress = 99;

@@ -59,7 +59,7 @@ public class PersTempRegController extends BaseController implements PersTempReg
     if (StringUtils.isNotBlank(enableHealthInfo)) {
         Pattern pattern = Pattern.compile("\"(.*?)\"");
         Matcher matcher = pattern.matcher(enableHealthInfo);
-        if (matcher.find() || PatternConstants.match(PatternConstants.xssPattern, enableHealthInfo)) {
+        if (matcher.find() || PatternConstants.match(PatternConstants.htmlPattern, enableHealthInfo)) {
           throw new ZKBusinessException("common_xss_error_info");
         }
     }
@@ -67,7 +67,7 @@ public class PersTempRegController extends BaseController implements PersTempReg
       String exposure = request.getParameter("exposure");
       Pattern pattern = Pattern.compile("\"(.*?)\"");
       Matcher matcher = pattern.matcher(exposure);
-      if (matcher.find() || PatternConstants.match(PatternConstants.xssPattern, exposure)) {
+      if (matcher.find() || PatternConstants.match(PatternConstants.htmlPattern, exposure)) {
         throw new ZKBusinessException("common_xss_error_info");
       }
     }
@@ -81,7 +81,7 @@ public class PersTempRegController extends BaseController implements PersTempReg
         if (StringUtils.isNotBlank(symptomString.toString())) {
           Pattern pattern = Pattern.compile("\"(.*?)\"");
           Matcher matcher = pattern.matcher(symptomString.toString());
-          if (matcher.find() || PatternConstants.match(PatternConstants.xssPattern, symptomString.toString())) {
+          if (matcher.find() || PatternConstants.match(PatternConstants.htmlPattern, symptomString.toString())) {
             throw new ZKBusinessException("common_xss_error_info");
           }
         }
@@ -90,7 +90,7 @@ public class PersTempRegController extends BaseController implements PersTempReg
       String visitCity = request.getParameter("visitCity");
       Pattern pattern = Pattern.compile("\"(.*?)\"");
       Matcher matcher = pattern.matcher(visitCity);
-      if (matcher.find() || PatternConstants.match(PatternConstants.xssPattern, visitCity)) {
+      if (matcher.find() || PatternConstants.match(PatternConstants.htmlPattern, visitCity)) {
         throw new ZKBusinessException("common_xss_error_info");
       }
     }
@@ -98,7 +98,7 @@ public class PersTempRegController extends BaseController implements PersTempReg
       String healthRemarks = request.getParameter("healthRemarks");
       Pattern pattern = Pattern.compile("\"(.*?)\"");
       Matcher matcher = pattern.matcher(healthRemarks);
-      if (matcher.find() || PatternConstants.match(PatternConstants.xssPattern, healthRemarks)) {
+      if (matcher.find() || PatternConstants.match(PatternConstants.htmlPattern, healthRemarks)) {
         throw new ZKBusinessException("common_xss_error_info");
       }
     }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class PersPersonUtils {
 
@@ -18,7 +18,7 @@ public class PersPersonUtils {
         boolean isImage = false;
         BufferedImage bi = null;
         try {
-            bi = ImageIO.read(new ByteArrayInputStream(new BASE64Decoder().decodeBuffer(imgBase64)));
+            bi = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(imgBase64)));
             if (bi != null) {
                 isImage = true;
             }

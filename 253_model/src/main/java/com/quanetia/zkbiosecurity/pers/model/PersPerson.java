@@ -206,6 +206,39 @@ public class PersPerson extends BaseModel implements Serializable {
 	
 	@Column(name = "WORKPLACE")
 	private String workplace;
+
+	// 是否启用凭证
+	@Column(name = "ENABLED_CREDENTIAL")
+	private Boolean enabledCredential;
+
+	// 是否允许App登录
+	@Column(name = "APP_AUTHORIZATION")
+	private Boolean appAuthorization;
+
+	@Column(name = "EXISTS_MOBILE_USER")
+	private Boolean existsMobileUser;
+
+	@Column(name = "SEND_APP")
+	private Boolean sendApp;
+
+	@Column(name = "SEND_WHATSAPP")
+	private Boolean sendWhatsapp;
+
+	@Column(name = "WHATSAPP_MOBILENO")
+	private String whatsappMobileNo;
+
+	// 会员的用户类型、会员计划与教练计划
+	@Column(name = "USERTYPE_ID")
+	private String userTypeId;
+
+	@Column(name = "MEMBERSHIP_ID")
+	private String membershipId;
+
+	@Column(name = "PERS_TRAINER_PLAN")
+	private String persTrainerPlan;
+
+	@Column(name = "PERS_TRAINER_PLAN_ID")
+	private String persTrainerPlanId;
 	
 	// JPA needs a no-argument constructor to build instances when loading rows.
 	public PersPerson() { 
@@ -696,6 +729,96 @@ public class PersPerson extends BaseModel implements Serializable {
 
 	public PersPerson setWorkplace(String workplace) {
 		this.workplace = workplace;
+		return this;
+	}
+
+	public Boolean getEnabledCredential() {
+		return enabledCredential;
+	}
+
+	public PersPerson setEnabledCredential(Boolean enabledCredential) {
+		this.enabledCredential = enabledCredential;
+		return this;
+	}
+
+	public Boolean getAppAuthorization() {
+		return appAuthorization;
+	}
+
+	public PersPerson setAppAuthorization(Boolean appAuthorization) {
+		this.appAuthorization = appAuthorization;
+		return this;
+	}
+
+	public Boolean getExistsMobileUser() {
+		return existsMobileUser;
+	}
+
+	public PersPerson setExistsMobileUser(Boolean existsMobileUser) {
+		this.existsMobileUser = existsMobileUser;
+		return this;
+	}
+
+	public Boolean getSendApp() {
+		return sendApp;
+	}
+
+	public PersPerson setSendApp(Boolean sendApp) {
+		this.sendApp = sendApp;
+		return this;
+	}
+
+	public Boolean getSendWhatsapp() {
+		return sendWhatsapp;
+	}
+
+	public PersPerson setSendWhatsapp(Boolean sendWhatsapp) {
+		this.sendWhatsapp = sendWhatsapp;
+		return this;
+	}
+
+	public String getWhatsappMobileNo() {
+		return whatsappMobileNo;
+	}
+
+	public PersPerson setWhatsappMobileNo(String whatsappMobileNo) {
+		this.whatsappMobileNo = whatsappMobileNo;
+		return this;
+	}
+
+	public String getUserTypeId() {
+		return userTypeId;
+	}
+
+	public PersPerson setUserTypeId(String userTypeId) {
+		this.userTypeId = userTypeId;
+		return this;
+	}
+
+	public String getMembershipId() {
+		return membershipId;
+	}
+
+	public PersPerson setMembershipId(String membershipId) {
+		this.membershipId = membershipId;
+		return this;
+	}
+
+	public String getPersTrainerPlan() {
+		return persTrainerPlan;
+	}
+
+	public PersPerson setPersTrainerPlan(String persTrainerPlan) {
+		this.persTrainerPlan = persTrainerPlan;
+		return this;
+	}
+
+	public String getPersTrainerPlanId() {
+		return persTrainerPlanId;
+	}
+
+	public PersPerson setPersTrainerPlanId(String persTrainerPlanId) {
+		this.persTrainerPlanId = persTrainerPlanId;
 		return this;
 	}
 }

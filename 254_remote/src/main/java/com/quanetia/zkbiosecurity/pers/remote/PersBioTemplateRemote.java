@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
+import java.io.IOException;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -16,7 +17,7 @@ public interface PersBioTemplateRemote {
      */
     @RequestMapping(params = {"import"})
     @ResponseBody
-    public ZKResultMsg importExcel(MultipartFile file);
+    public ZKResultMsg importExcel(MultipartFile file) throws IOException;
     /**
      * 批量导出生物模板模板
      */

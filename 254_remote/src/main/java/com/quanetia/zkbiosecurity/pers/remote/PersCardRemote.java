@@ -60,7 +60,9 @@ public interface PersCardRemote {
     @RequestMapping(params = {"isExist"})
     @ResponseBody
     public String isExist(@RequestParam("cardNo") String cardNo,
-                          @RequestParam(value = "pin", required = false) String pin);
+                          @RequestParam(value = "pin", required = false) String pin,
+                          @RequestParam(value = "bitCount", required = false) String bitCount,
+                          @RequestParam(value = "siteCode", required = false) String siteCode);
 
 
     /**

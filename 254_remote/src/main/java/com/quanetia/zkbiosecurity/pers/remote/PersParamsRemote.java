@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
+import javax.servlet.http.HttpServletRequest;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Map;
@@ -18,7 +19,7 @@ public interface PersParamsRemote {
      */
     @RequestMapping(params = {"save"})
     @ResponseBody
-    public ZKResultMsg save(@RequestParam Map<String, String> params);
+    public ZKResultMsg save(@RequestParam Map<String, String> params, HttpServletRequest httpServletRequest);
 
     /**
      * 获取所有的params
@@ -107,4 +108,25 @@ public interface PersParamsRemote {
     @RequestMapping(params = {"testFaceServerConnect"})
     @ResponseBody
     public ZKResultMsg testFaceServerConnect();
+
+    /**
+     * 人员编号长度是否在设备支持的范围内
+     */
+    @RequestMapping(params = "checkPinLenWithDev")
+    @ResponseBody
+    public String checkPinLenWithDev(@RequestParam("pinLen") int pinLen);
+
+    /**
+     * 设备是否不支持多卡
+     */
+    @RequestMapping(params = "checkDevNoSupportMultiCard")
+    @ResponseBody
+    public String checkDevNoSupportMultiCard();
+
+    /**
+     * 卡号位数是否在设备支持的范围内
+     */
+    @RequestMapping(params = "checkMaxCardBit")
+    @ResponseBody
+    public ZKResultMsg checkMaxCardBit(@RequestParam("cardLen") int cardLen);
 }

@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
+import org.springframework.web.bind.annotation.RequestBody;
+import java.util.List;
+import java.lang.reflect.InvocationTargetException;
+import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
+import com.quanetia.zkbiosecurity.base.bean.ProcessBean;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -155,7 +160,7 @@ public interface PersPersonRemote {
      */
     @RequestMapping(params = {"import"})
     @ResponseBody
-    public ZKResultMsg importExcel(@RequestParam("upload")MultipartFile file) throws IOException;
+    public ZKResultMsg importExcel(@RequestParam("upload")MultipartFile file, @RequestParam(value = "docPassword", required = false) String docPassword) throws IOException;
     /**
      * 批量导出人员模板
      * @param request
@@ -194,7 +199,7 @@ public interface PersPersonRemote {
      */
     @RequestMapping(params = {"savePhoto"})
     @ResponseBody
-    public ZKResultMsg savePhoto(@RequestParam("pin") String pin, @RequestParam(value = "photoQuality", defaultValue = "false") Boolean photoQuality, @RequestParam("personPhoto") MultipartFile personPhoto);
+    public ZKResultMsg savePhoto(@RequestParam("pin") String pin, @RequestParam(value = "photoQuality", defaultValue = "false") Boolean photoQuality, @RequestParam("bioType") Short bioType, @RequestParam("personPhoto") MultipartFile personPhoto);
 
     /**
      * 保存人员大头照
@@ -445,4 +450,73 @@ public interface PersPersonRemote {
     @RequestMapping(params = "syncPersonAcms")
     @ResponseBody
     public ZKResultMsg syncPersonAcms(@RequestParam("ids") String ids);
+
+    @RequestMapping(params = "getPersPersonItemInfo")
+    @ResponseBody
+    public ZKResultMsg getPersPersonItemInfo(PersPersonItem condition);
+
+    @RequestMapping(params = "getPersPersonItemInfoList")
+    @ResponseBody
+    public ZKResultMsg getPersPersonItemInfoList(PersPersonItem condition);
+
+    @RequestMapping(params = "getSaveLargePhotoProcess")
+    @ResponseBody
+    public ProcessBean getSaveLargePhotoProcess();
+
+    @RequestMapping(params = "exportBioPhoto")
+    public void exportBioPhoto(Integer bioType) throws Exception;
+
+    @RequestMapping(params = "validTempCropPhoto")
+    @ResponseBody
+    public ZKResultMsg validTempCropPhoto(@RequestParam(value = "personPhoto", required = false) MultipartFile file,
+                                          @RequestParam(value = "photoBase64Str", required = false) String photoBase64Str,
+                                          @RequestParam(value = "personPhotoPath", required = false) String personPhotoPath);
+
+    @RequestMapping(params = "pushVcm")
+    @ResponseBody
+    public ZKResultMsg pushVcm(String ids, String repositoryId);
+
+    @RequestMapping(params = "pushVcmAll")
+    @ResponseBody
+    public ZKResultMsg pushVcmAll(String repositoryId);
+
+    @RequestMapping(params = "getCropPhotoPath")
+    public ModelAndView getCropPhotoPath();
+
+    @RequestMapping(params = "cropPhotoPathAll")
+    @ResponseBody
+    public ZKResultMsg cropPhotoPathAll(String cropPhotoPath, String skipExistFile);
+
+    @RequestMapping(params = "batchCreateCredential")
+    @ResponseBody
+    public ZKResultMsg batchCreateCredential(String personIds);
+
+    @RequestMapping(params = "batchIssCard")
+    public ModelAndView batchIssCard(@RequestParam(value = "ids") String ids);
+
+    @RequestMapping(params = "batchIssCardSave")
+    @ResponseBody
+    public ZKResultMsg batchIssCardSave(@RequestBody List<PersBatchIssueCardAddItem> issueCardAddItems);
+
+    @RequestMapping(params = "randomlyGeneratePasswords")
+    @ResponseBody
+    public ZKResultMsg randomlyGeneratePasswords(String count);
+
+    @RequestMapping(params = "exportPersonCard")
+    public void exportPersonCard(HttpServletRequest request, HttpServletResponse response) throws InvocationTargetException, IllegalAccessException;
+
+    @RequestMapping(params = "exportCardTemplate")
+    public void exportCardTemplate(HttpServletRequest request, HttpServletResponse response) throws InvocationTargetException, IllegalAccessException;
+
+    @RequestMapping(params = "impotCard")
+    @ResponseBody
+    public ZKResultMsg impotCard(MultipartFile cardUpload) throws IOException;
+
+    @RequestMapping(params = "updatePersonStatus")
+    @ResponseBody
+    public ZKResultMsg updatePersonStatus(Short enable, String ids);
+
+    @RequestMapping(params = "checkMobileAccessLicense")
+    @ResponseBody
+    public ZKResultMsg checkMobileAccessLicense();
 }

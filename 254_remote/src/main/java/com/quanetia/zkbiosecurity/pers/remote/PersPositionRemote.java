@@ -106,7 +106,7 @@ public interface PersPositionRemote {
 	 */
 	@RequestMapping(params = "import")
 	@ResponseBody
-	public ZKResultMsg importExcel(@RequestParam("upload")MultipartFile upload) throws IOException;
+	public ZKResultMsg importExcel(@RequestParam("upload")MultipartFile upload, @RequestParam(value = "docPassword", required = false) String docPassword) throws IOException;
 	
 
 	

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
+import java.util.Map;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
@@ -48,7 +49,7 @@ public interface PersWiegandFmtRemote{
 	 */
 	@RequestMapping(params = "save")
 	@ResponseBody
-	public ZKResultMsg save(PersWiegandFmtItem persWiegandFmtInfo);
+	public ZKResultMsg save(PersWiegandFmtItem persWiegandFmtInfo, @RequestParam Map<String, String> extParams);
 	/**
 	 * 查询韦根格式信息列表
 	 * 

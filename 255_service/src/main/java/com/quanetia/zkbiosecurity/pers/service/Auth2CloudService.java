@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.pers.vo.Auth2CloudDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.Auth2CloudDepartmentItem;
 
 import java.util.List;
 

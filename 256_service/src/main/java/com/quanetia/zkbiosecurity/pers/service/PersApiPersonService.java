@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiGetPersonListItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiDisableLevelItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.pers.api.vo.ApiPersonBaseInfoItem;
@@ -102,4 +104,10 @@ public interface PersApiPersonService {
      * @return
      */
     ApiResultMessage reinstatedApiPerson(PersApiPersonItem personItem);
+
+    ApiResultMessage batchSavePersonnel(List<PersApiPersonItem> personList);
+
+    ApiResultMessage disablePersonLevel(PersApiDisableLevelItem disableLevel);
+
+    ApiResultMessage getApiPersonList(PersApiGetPersonListItem requestItem);
 }

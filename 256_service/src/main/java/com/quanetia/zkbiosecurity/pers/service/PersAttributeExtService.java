@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiAttributeExtItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeExtItem;
 
@@ -78,4 +80,14 @@ public interface PersAttributeExtService extends BaseService {
      * @param fieldIndex 人员属性对应扩展表中的第几列
      */
     void deleteAttrValueByFiledIndex(int fieldIndex);
+
+    ApiResultMessage updatePersApiAttributeExtList(List<PersApiAttributeExtItem> attributeExtList);
+
+    ApiResultMessage getAttributeExtList(int pageNo, Integer pageSize);
+
+    ApiResultMessage getAttributeExtListByPersonnelIds(String personnelIds);
+
+    ApiResultMessage delAttributeExtByIds(String ids);
+
+    ApiResultMessage delAttributeExtByPersonnelIds(String personnelIds);
 }

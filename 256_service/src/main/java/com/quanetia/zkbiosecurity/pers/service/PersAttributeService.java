@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiAttributeItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeItem;
 
@@ -78,4 +80,12 @@ public interface PersAttributeService extends BaseService {
      * 处理遗留的多余属性，将属性增加其他唯一标识
      */
     void delHepAttribute();
+
+    ApiResultMessage addPersApiAttribute(PersApiAttributeItem attribute);
+
+    ApiResultMessage updatePersApiAttribute(PersApiAttributeItem attribute);
+
+    ApiResultMessage getAttributesList(int pageNo, Integer pageSize);
+
+    ApiResultMessage delAttributesByIds(String ids);
 }

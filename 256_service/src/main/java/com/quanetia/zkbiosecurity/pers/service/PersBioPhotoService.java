@@ -83,4 +83,15 @@ public interface PersBioPhotoService extends BaseService {
      * @param photoSaveItem 生物照片item实体对象
      */
     void saveBioPhotoAndUpdateAvatar(PersBioPhotoSaveItem photoSaveItem);
+
+    List<PersBioPhotoItem> getItemByPersonIdAndBioType(String personId, Short bioType);
+
+    List<PersBioPhotoItem> findBiosByPersonPin(String personPin);
+
+    PersBioPhotoItem findByPersonPin(String personPin);
+
+    /**
+     * The person's photos by bio type, as the edit page shows them.
+     */
+    Map<String, List<PersBioPhotoItem>> getItemMapByPersonId(String personId);
 }

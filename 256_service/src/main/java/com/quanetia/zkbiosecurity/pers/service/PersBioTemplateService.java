@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioDataCountItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiFaceTemplateItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioTemplateItem;
@@ -124,7 +126,7 @@ public interface PersBioTemplateService  extends BaseService {
      * @param pageSize 每页大小
      * @return 导出的生物模板对象(生物模板对象返回前需移除模板数据)
      */
-    List<?> getItemData(PersBioTemplateItem searchPersBioTemplateItem, String ids,
+    List<PersBioTemplateItem> getItemData(PersBioTemplateItem searchPersBioTemplateItem, String ids,
                                int pageIndex, int pageSize);
 
     /**
@@ -196,4 +198,17 @@ public interface PersBioTemplateService  extends BaseService {
      * @return
      */
     int deleteBioTemplateByCondition(PersPersonItem personItem, Short bioType, Short templateNo);
+
+    List<PersBioTemplateItem> getItemByPersonIdAndBioType(String personId, Short bioType);
+
+    int deleteBioTemplateByPinAndBioTypeAndTemplateNo(String personPin, Short bioType, Short templateNo);
+
+    /**
+     * Like addBioTemplate, and -35 when bioType is missing.
+     */
+    int addBioTemplateService(PersApiBioTemplateItem persApiBioTemplate);
+
+    List<PersApiFaceTemplateItem> getFaceItemByPersonId(PersPersonItem personItem);
+
+    PersApiBioDataCountItem getBioDataCount();
 }

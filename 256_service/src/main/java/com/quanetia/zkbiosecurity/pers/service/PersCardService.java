@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.pers.api.vo.AcmsServerParamItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -162,7 +163,7 @@ public interface PersCardService extends BaseService {
      * @param cardNo 卡号
      * @param pin 人员编号
      */
-    boolean isExistByCardNoAndPin(String cardNo, String pin);
+    boolean isExistByCardNoAndPin(String cardNo, String pin, Integer bitCount, String siteCode, boolean isFilter);
 
     /**
      * 判断卡是否存在（增加其他的筛选条件包括：卡状态，卡类型只是临时卡，卡状态正常，不为临时卡，为主卡）
@@ -263,14 +264,14 @@ public interface PersCardService extends BaseService {
     /**
      * 导出人员的主卡
      */
-    List<?> getItemData(Class<PersCardItem> persCardItemClass, BaseItem condition,
+    List<PersCardItem> getItemData(Class<PersCardItem> persCardItemClass, BaseItem condition,
                                int pageIndex, int pageSize);
 
     /**
      * 返回结果集排除掉非指定用户的卡
      * 该方法仅仅从当前科目的所有卡（含主卡，收集卡，访客卡等）中过滤掉不相关数据数据
      */
-    List<?> getItemDataByAuthUserFilter(String authUsrID, Class<PersCardItem> entityClass,
+    List<PersCardItem> getItemDataByAuthUserFilter(String authUsrID, Class<PersCardItem> entityClass,
                                                BaseItem condition, int pageIndex, int pageSize);
 
     /**
@@ -285,4 +286,20 @@ public interface PersCardService extends BaseService {
      * @param cardNos 需要更改状态的卡号集合
      */
     void updateCardState(Short cardState, List<String> cardNos);
+
+    boolean isShowBitCountForList();
+
+    boolean isShowSiteCodeForList();
+
+    /**
+     * 管理端服务器参数
+     */
+    AcmsServerParamItem getServerParam();
+
+    String getPersCardId(String cardNo, String pin);
+
+    /**
+     * 批量变更卡状态
+     */
+    void batchOperateCard(String cardIds, short cardState, short opType);
 }

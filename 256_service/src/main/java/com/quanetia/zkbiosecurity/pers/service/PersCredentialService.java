@@ -143,11 +143,10 @@ public interface PersCredentialService extends BaseService {
 
     /**
      * 批量发卡
-     * @param credentialType
      * @param personIds
      * @return ZKResultMsg
      */
-    ZKResultMsg batchCreateCredential(String credentialType, List<String> personIds);
+    ZKResultMsg batchCreateCredential(String personIds);
 
     /**
      * Unlike deleteByEmployeeId, this returns nothing, so callers cannot tell whether anything was

@@ -92,7 +92,7 @@ public interface PersIssueCardService extends BaseService {
     /**
      * 导出制卡记录
      */
-    List<?> getItemData(Class<PersIssueCardItem> persIssueCardClass,
+    List<PersIssueCardItem> getItemData(Class<PersIssueCardItem> persIssueCardClass,
                                BaseItem searchPersIssueCardItem, int pageIndex, int pageSize);
 
     /**

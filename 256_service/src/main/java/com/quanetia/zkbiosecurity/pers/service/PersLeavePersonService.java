@@ -51,7 +51,7 @@ public interface PersLeavePersonService extends BaseService {
      * clazz is a raw Class, so the element type is not checked by the compiler; callers must cast
      * elements of the List<?> result themselves.
      */
-    List<?> getItemData(Class clazz, BaseItem condition, int pageIndex, int pageSize);
+    List<PersLeavePersonItem> getItemData(Class clazz, BaseItem condition, int pageIndex, int pageSize);
 
     void handlerTransfer(List<PersLeavePersonItem> items);
 

@@ -23,7 +23,7 @@ public interface PersMembershipService extends BaseService
 	 * The result is untyped, so the caller casts elements to the class it passed; startIndex and
 	 * limit window the rows.
 	 */
-	public List<?> getPersMembershipItemData( Class<?> c, BaseItem baseItem, int startIndex, int limit );
+	public List<PersMembershipItem> getPersMembershipItemData( Class<?> c, BaseItem baseItem, int startIndex, int limit );
 
 	public List<PersMembershipItem> getByCondition(PersMembershipItem item);
 

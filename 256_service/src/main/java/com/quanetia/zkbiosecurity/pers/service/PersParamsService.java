@@ -62,4 +62,17 @@ public interface PersParamsService {
      */
     String getEncryptProp(String key, String pms, String field);
 
+    /**
+     * 人员编号长度不超过设备支持的长度
+     */
+    boolean checkMaxPinLenthWithDev(int pinLen);
+
+    /**
+     * 是否存在拉模式设备
+     */
+    boolean hasPullDev();
+
+    boolean checkDevSupportMultiCard();
+
+    ZKResultMsg checkDevMaxCardBit(int cardLen);
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioPhoto2OtherItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplate2OtherItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
@@ -229,4 +230,17 @@ public interface PersPersonExtService {
 
     }
 
+    /**
+     * 在线的电子墨水标签
+     */
+    default List<SelectItem> getOnlineLabelList() {
+        return null;
+    }
+
+    /**
+     * 下发图片到电子墨水标签
+     */
+    default void issuePicToLabel(String base64Str, String labelMac, String personId) {
+
+    }
 }

@@ -1,5 +1,11 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import java.io.File;
+import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonBioPhotoItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersNewMemberReportItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersExpiryMemberReportItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
@@ -42,7 +48,7 @@ public interface PersPersonService extends BaseService {
 
     void saveUserPhoto(String dir, String fileName);
 
-    ZKResultMsg uploadUserPhoto(String dir, String fileName);
+    ZKResultMsg uploadUserPhoto(String pin, String photoPath, Short bioType, Short bioNo);
 
     ZKResultMsg uploadUserPhoto(PersImportPhotoItem importPhotoItem);
 
@@ -512,4 +518,55 @@ public interface PersPersonService extends BaseService {
     List<PersPersonItem> findByNameLikeOrMobilePhone(String pin,String name);
 
     List<PersPersonItem> findByEmails(List<String> userEmail);
+
+    ZKResultMsg deleteByPersonIds(String personIds);
+
+    int getCropFaceCountByItem(PersPersonItem item);
+
+    ZKResultMsg checkMobileAccessLicense();
+
+    void decPhotoAndRotateImage(String photoPath);
+
+    boolean checkPwdEncrypt(String personId, String personPwd);
+
+    boolean checkPersPwdForOther(String personPwd);
+
+    Map<String, Map<Short, String>> getAllPersonBioPhotoByAuthUserFilter(String authUserFilter, PersPersonBioPhotoItem item);
+
+    ZKResultMsg validTempFace(String photoPath, String business, String photo);
+
+    int getCropThreadCount();
+
+    int getCropFileCount();
+
+    List<List<File>> splitPhotoFile(File[] files, int fileCount);
+
+    void updatePersonCrop(List<File> files, String logId, Boolean skipExistFile, List<String> blacklistIds);
+
+    ZKResultMsg getACMSSyncParams();
+
+    ZKResultMsg batchIssCardSave(List<PersBatchIssueCardAddItem> issueCardAddItems);
+
+    List<PersonExportCardItem> getExportPersonCard(Class<PersonExportCardItem> itemClass, PersonExportCardItem item, int beginIndex, int endIndex, String authUserFilter);
+
+    ZKResultMsg importPersonCard(List<PersonExportCardItem> items, boolean updateExistData);
+
+    void updatePersonStatus(Short enable, String personIds);
+
+    /**
+     * 人员信息脱敏: the page's names, pins and numbers masked as the parameters set
+     */
+    <T> List<T> getPersDesensitizationInfo(List<T> items, Class<T> itemClass);
+
+    int checkPinStartWithZero();
+
+    long checkVisExistCard();
+
+    Pager getExpiryMembers(PersExpiryMemberReportItem condition, int pageNo, int pageSize);
+
+    List<PersExpiryMemberReportItem> getSelectedExpiryPersons(List<PersPersonItem> persons);
+
+    Date getMembershipEndTime(String personId);
+
+    Pager getPersonsCreatedToday(PersNewMemberReportItem condition, int pageNo, int pageSize);
 }

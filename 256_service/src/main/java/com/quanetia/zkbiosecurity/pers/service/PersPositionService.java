@@ -40,7 +40,7 @@ public interface PersPositionService extends BaseService {
 
     PersPositionItem initData(PersPositionItem item);
 
-    List<?> getPersPositionItemData(Class<?> itemClazz, BaseItem item, int pageIndex, int pageSize);
+    List<PersPositionItem> getPersPositionItemData(Class<?> itemClazz, BaseItem item, int pageIndex, int pageSize);
 
     void handlerTransfer(List<PersPositionItem> itemList);
 
@@ -57,4 +57,9 @@ public interface PersPositionService extends BaseService {
      * Boolean return.
      */
     Boolean isChild(List<String> ids, String targetId);
+
+    /**
+     * 按上级、编码、名称查出的岗位id，以逗号分隔
+     */
+    String getPositionIdsByIdAndCodeAndName(String parentId, String code, String name);
 }

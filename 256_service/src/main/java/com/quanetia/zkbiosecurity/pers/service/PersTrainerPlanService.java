@@ -17,7 +17,7 @@ public interface PersTrainerPlanService extends BaseService
 	 * The result is untyped, so the caller casts elements to the class it passed; startIndex and
 	 * limit window the rows.
 	 */
-	public List<?> getPersTrainerPlanItemData(Class<?> c, BaseItem baseItem, int startIndex, int limit);
+	public List<PersTrainerPlanItem> getPersTrainerPlanItemData(Class<?> c, BaseItem baseItem, int startIndex, int limit);
 
 	public List<PersTrainerPlanItem> getByCondition(PersTrainerPlanItem item);
 	

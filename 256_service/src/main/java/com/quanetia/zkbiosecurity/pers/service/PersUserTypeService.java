@@ -22,7 +22,7 @@ public interface PersUserTypeService extends BaseService {
 	 * The result is untyped, so the caller casts elements to the class it passed; startIndex and
 	 * limit window the rows.
 	 */
-	public List<?> getPersUserTypeItemData(Class<?> c, BaseItem baseItem, int startIndex, int limit);
+	public List<PersUserTypeItem> getPersUserTypeItemData(Class<?> c, BaseItem baseItem, int startIndex, int limit);
 
 	public PersUserTypeItem initData(PersUserTypeItem item);
 

@@ -1,8 +1,8 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.pers.vo.Pers2ApiPositiontItem;
-import com.quanetia.zkbiosecurity.pers.vo.PersPerson2CloudItem;
+import com.quanetia.zkbiosecurity.system.vo.SystemPers2ApiPositiontItem;
+import com.quanetia.zkbiosecurity.system.vo.SystemPerson2CloudItem;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public interface Pers2CloudService {
 
     ZKResultMsg syncAllPersonToCloud();
 
-    void asyncPushPersonToCloud(List<PersPerson2CloudItem> personItems);
+    void asyncPushPersonToCloud(List<SystemPerson2CloudItem> personItems);
 
     ZKResultMsg syncAllPositionFromCloud();
 
-    ZKResultMsg sendPersPositionToCloud(List<Pers2ApiPositiontItem> positionItems);
+    ZKResultMsg sendPersPositionToCloud(List<SystemPers2ApiPositiontItem> positionItems);
 
     ZKResultMsg delPersPositionToCloud(List<String> ids);
 

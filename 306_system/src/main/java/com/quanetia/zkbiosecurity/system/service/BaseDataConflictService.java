@@ -33,8 +33,5 @@ public interface BaseDataConflictService extends BaseService {
 
     List<String> selectAllId();
 
-    /**
-     * The result is a wildcard list, so callers cast its elements themselves.
-     */
-    List<?> getItemData(Class<BaseDataConflictItem> itemClass, BaseDataConflictItem queryItem, int pageIndex, int pageSize);
+    List<BaseDataConflictItem> getItemData(Class<BaseDataConflictItem> itemClass, BaseDataConflictItem queryItem, int pageIndex, int pageSize);
 }

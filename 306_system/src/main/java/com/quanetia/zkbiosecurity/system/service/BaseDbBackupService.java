@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.system.service;
 
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.system.vo.BaseDataBackupItem;
 import com.quanetia.zkbiosecurity.system.vo.BaseDbBackupItem;
 
 import java.util.List;
@@ -44,8 +45,8 @@ public interface BaseDbBackupService extends BaseService {
     public BaseDbBackupItem getItemById(String id);
 
     /**
-     * This is an immediate backup with no upload; immeBackupAndFtp adds the id of the FTP settings
-     * record. The port type differs between the FTP methods: saveFtpSetting takes a String,
+     * This is an immediate backup with no upload; immeBackupAndFtp adds the upload to the FTP
+     * server of the settings. The port type differs between the FTP methods: saveFtpSetting takes a String,
      * testConnection an Integer. A port read from a form must be parsed before testing, and a
      * non-numeric port can be saved but cannot be passed to testConnection.
      */
@@ -54,10 +55,10 @@ public interface BaseDbBackupService extends BaseService {
     /**
      *
      * @param conn
-     * @param id ftp信息表的id
+     * @param backupFtp 是否同时备份到ftp
      * @return
      */
-    public ZKResultMsg immeBackupAndFtp(String conn, String id);
+    public ZKResultMsg immeBackupAndFtp(String conn, String backupFtp);
 
     /**
      * 使用定时计划备份
@@ -69,35 +70,35 @@ public interface BaseDbBackupService extends BaseService {
     public ZKResultMsg planBackup(String conn, String startDate);
 
     /**
-     * @param conn
-     * @param startDate
-     * @param id        ftp信息表的id
+     * @param startDate    计划启动时间
+     * @param intervalTime 间隔天数
+     * @param remote       是否同时备份到ftp
      * @return
      */
-    public ZKResultMsg planBackupAndFtp(String conn, String startDate, String id);
+    public ZKResultMsg planBackupAndFtp(String startDate, String intervalTime, String remote);
 
     /**
      * 保存ftp设置
      *
      * @param url
      * @param port
+     * @param folder
      * @param name
      * @param pwd
-     * @param folder
      */
-    public void saveFtpSetting(String url, String port, String name, String pwd, String folder);
+    public void saveFtpSetting(String url, String port, String folder, String name, String pwd);
 
     /**
      * 测试连接
      *
      * @param url    ip地址
      * @param port   端口
+     * @param folder ftp存放文件夹
      * @param name   用户名
      * @param pwd    密码
-     * @param folder ftp存放文件夹
      * @return
      */
-    public boolean testConnection(String url, Integer port, String name, String pwd, String folder);
+    public boolean testConnection(String url, Integer port, String folder, String name, String pwd);
 
     /**
      * 保存数据库的同时保存文件资源
@@ -107,4 +108,23 @@ public interface BaseDbBackupService extends BaseService {
      */
     public ZKResultMsg resourceFileBackup(String conn, String type);
 
+    /**
+     * 只有在服务器本机登录的用户才能还原数据
+     *
+     * @param sessionId 当前会话
+     * @param remoteAddr 请求来源地址
+     */
+    boolean restorePermission(String sessionId, String remoteAddr);
+
+    /** 删除备份记录对应的备份文件 */
+    void deleteFileByIds(String ids);
+
+    /** 从备份文件还原数据 */
+    void dataRestore(BaseDataBackupItem backupItem);
+
+    /** 备份数据库、资源文件与许可 */
+    void dataBackup(String sessionId, String databaseFlag, String resourceFlag, String licenseFlag, String remoteFlag);
+
+    /** 校验备份压缩包的密码 */
+    boolean zipDecryptCheck(BaseDataBackupItem backupItem);
 }

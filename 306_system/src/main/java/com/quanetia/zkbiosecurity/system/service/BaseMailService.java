@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.system.service;
 
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.system.vo.BaseMailItem;
 import com.quanetia.zkbiosecurity.system.vo.BaseMailParamsItem;
 
@@ -52,4 +53,7 @@ public interface BaseMailService extends BaseService {
 	void updateData();
 
 	public void testSend(BaseMailParamsItem mailParamsItem);
+
+	/** 重新发送发送失败的邮件 */
+	ZKResultMsg resendMail(String ids);
 }

@@ -27,18 +27,20 @@ public interface BaseMediaFileService extends BaseService {
 	public BaseMediaFileItem getItemById(String id);
 	
 	/**
-	 * A name is looked up together with its file type, while isExitByName checks the name alone.
+	 * A name is looked up apart from the file being edited (fileId, blank for a new file), while
+	 * isExitByName checks the name alone.
 	 */
-	public BaseMediaFileItem getItemByName(String fileName, String fileType);
+	public BaseMediaFileItem getItemByName(String fileName, String fileId);
 	
 	public BaseMediaFileItem getBaseMediaFile(BaseMediaFileItem item, String path, String uploadFilePath);
 	
 	public BaseMediaFileItem getItemByInitFlag();
 	
 	/**
-	 * Ids arrive as one String here, whereas getItemListByIds takes a List.
+	 * Ids arrive as one String here, whereas getItemListByIds takes a List. The files are deleted
+	 * from the folder filePath; initial files are kept.
 	 */
-	public boolean deleteByIds(String ids, String fileType);
+	public boolean deleteByIds(String ids, String filePath);
 
 	public boolean isExitByName(String name);
 

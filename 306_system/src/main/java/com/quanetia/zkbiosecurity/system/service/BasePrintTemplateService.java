@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.system.service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.system.vo.BasePrintTemplateItem;
 import com.quanetia.zkbiosecurity.system.vo.SystemAttributeInfoItem;
@@ -47,4 +48,6 @@ public interface BasePrintTemplateService extends BaseService {
 	 * @return
 	 */
 	public List<SystemAttributeInfoItem> getSystemAttributeInfoItemList();
+
+	Pager getConditionByPage(BasePrintTemplateItem condition, int page, int size);
 }

@@ -55,14 +55,14 @@ public interface BaseRegisterService extends BaseService {
 			Short state);
 
 	/**
-	 * 获取注册码的授权状态码 int 返回值： 0 失效 1 正常 2 过期
+	 * APP绑定注册码
 	 * 
-	 * @param clientType
-	 * @param clientName
-	 * @param regCode
-	 * @return int
+	 * @param regCode 注册码
+	 * @param clientName APP的uuid
+	 * @param userName 登录用户
+	 * @return int 511 未注册，514 已被其他客户端绑定，200 成功
 	 */
-	public int appBinding(String clientType, String clientName, String regCode);
+	public int appBinding(String regCode, String clientName, String userName);
 
 	/**
 	 * 根据注册码的授权过滤 BaseRegister 列表
@@ -141,4 +141,10 @@ public interface BaseRegisterService extends BaseService {
 	//delete other odd register client relationship
 	
 	public void delByClientNameAndClientType(String clientName, String clientType);
+
+	/** 获取生成的注册码 */
+	String getRegisterCode();
+
+	/** 保存生成的注册码 */
+	void setAuthCode(String authCode);
 }

@@ -117,4 +117,10 @@ public interface BaseSysParamService extends BaseService {
 
 	/** 更新参数到对应的模块中 */
 	void updateFaceVerifyParam2Other();
+
+	/** 以参数名为盐加密要保存的值（如邮箱、ftp密码） */
+	String aesEncrypt(String paramName, String content);
+
+	/** 解密aesEncrypt加密的值 */
+	String aesDecrypt(String paramName, String content);
 }

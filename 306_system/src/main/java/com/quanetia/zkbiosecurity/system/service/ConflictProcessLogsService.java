@@ -8,8 +8,5 @@ import java.util.List;
 public interface ConflictProcessLogsService extends BaseService {
     ConflictProcessLogsItem saveItem(ConflictProcessLogsItem item);
 
-    /**
-     * The wildcard list means callers cast elements to ConflictProcessLogsItem themselves.
-     */
-    List<?> getItemData(Class<ConflictProcessLogsItem> itemClass, ConflictProcessLogsItem queryItem, int pageIndex, int pageSize);
+    List<ConflictProcessLogsItem> getItemData(Class<ConflictProcessLogsItem> itemClass, ConflictProcessLogsItem queryItem, int pageIndex, int pageSize);
 }

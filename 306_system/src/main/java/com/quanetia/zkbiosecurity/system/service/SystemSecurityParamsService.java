@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.system.service;
 
+import java.util.Map;
+
 /**
  * A single entry point to set up a named parameter with its default.
  */
@@ -11,5 +13,10 @@ public interface SystemSecurityParamsService {
      * @param defaultValue 参数值
      */
     public void initParams(String name, String defaultValue);
+
+    /**
+     * @return the parameters whose names start with prefix, by name
+     */
+    public Map<String, String> getParams(String prefix);
 
 }

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.base.utils.SystemOsUtil;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.FileUtils;
@@ -290,8 +291,7 @@ public class BaseDbBackupController extends BaseController implements BaseDbBack
 	@RequiresPermissions("system:baseDataManage:resourceFileBackup")
 	@LogRequest(module = "system_module", object = "base_leftMenu_admsDataManage", opType = "system_dataManage_ResourceFileBackup", opContent = "system_dataManage_ResourceFileBackup")
 	public ZKResultMsg resourceFileBackup() {
-		request.getParameter("backupDB");
-		return ZKResultMsg.successMsg();
+		return baseDbBackupService.resourceFileBackup(WebContextUtil.getCurrentSessionId(), request.getParameter("backupDB"));
 	}
 
 	// 下载文件
@@ -459,5 +459,25 @@ public class BaseDbBackupController extends BaseController implements BaseDbBack
 		}
 		boolean checkResult = baseDbBackupService.zipDecryptCheck(backupItem);
 		return checkResult ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
+	}
+
+	//备份路径设置（仅Linux）
+	@Override
+	public Boolean isShowBackupPathSet() {
+		return SystemOsUtil.isLinux();
+	}
+
+	@Override
+	@RequiresPermissions("system:baseDbBackup:pathSetting")
+	public ModelAndView getBackupPath() {
+		request.setAttribute("backupPath", baseSysParamService.getValByName("dbLocalBackupPath"));
+		return new ModelAndView("system/baseDbBackup/opBaseDbBackupPath");
+	}
+
+	@Override
+	@RequiresPermissions("system:baseDbBackup:pathSetting")
+	public ZKResultMsg setBackupPath(String backupPath) {
+		baseSysParamService.saveValueByName("dbLocalBackupPath", backupPath);
+		return ZKResultMsg.successMsg();
 	}
 }

@@ -47,9 +47,9 @@ public class BaseDictionaryValueController extends BaseController implements Bas
      * @return List<SelectItem>
      */
     @Override
-    public ZKResultMsg selectList(String key) {
+    public ZKResultMsg selectList(String name) {
         List<SelectItem> items = new ArrayList<SelectItem>();
-        List<BaseDictionaryValueItem> valueItems = baseDictionaryValueService.getDictionaryValues(key);
+        List<BaseDictionaryValueItem> valueItems = baseDictionaryValueService.getDictionaryValues(name);
         for (BaseDictionaryValueItem v : valueItems) {
             items.add(new SelectItem(I18nUtil.i18nCode(v.getDictValue()), v.getCode()));
         }

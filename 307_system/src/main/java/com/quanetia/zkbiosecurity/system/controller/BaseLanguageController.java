@@ -84,7 +84,7 @@ public class BaseLanguageController extends BaseController implements BaseLangua
             Map languageMap = new HashMap<>();
             String[] codesArr = codes.split(",");
             for (String code : codesArr) {
-                String codeStr = I18nUtil.i18nCodeByLang(code, language);
+                String codeStr = I18nUtil.getI18nByLanguage(language, code);
                 languageMap.put(code, codeStr);
             }
             zkResultMsg.setData(languageMap);

@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseMediaFileService;
 import com.quanetia.zkbiosecurity.system.utils.BaseMediaFileUtil;
 import com.quanetia.zkbiosecurity.system.vo.BaseMediaFileItem;
 
+import com.quanetia.zkbiosecurity.system.vo.BaseMediaFileSelectItem;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,8 +93,8 @@ public class BaseMediaFileController extends BaseController implements BaseMedia
     }
 
     //校验唯一
-    public String valid(String name, String fileId) {
-        BaseMediaFileItem item = baseMediaFileService.getItemByName(name, fileId);
+    public String valid(String name, String id) {
+        BaseMediaFileItem item = baseMediaFileService.getItemByName(name, id);
         boolean rs = item == null;
         return rs + "";
     }
@@ -200,4 +201,35 @@ public class BaseMediaFileController extends BaseController implements BaseMedia
         BaseMediaFileUtil.deleteFile(delFilePath);
     }
 
+    @Override
+    public DxGrid getMediaFileSelectList(BaseMediaFileSelectItem condition) {
+        if (StringUtils.isNotBlank(condition.getSelectId()) && "noSelected".equals(condition.getType())) {
+            condition.setNotInId(condition.getSelectId());
+        } else if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setInId(condition.getSelectId());
+        }
+        Pager pager = baseMediaFileService.getItemsByPage(condition, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, condition.getClass());
+    }
+
+    /**
+     * logo、封面与图标不作为素材保存，列表与getMediaFileList相同
+     */
+    @Override
+    public TreeItem getMediaFileListSop() {
+        return getMediaFileList();
+    }
+
+    @Override
+    public TreeItem getMediaFileListByFileType() {
+        List<TreeItem> items = new ArrayList<>();
+        BaseMediaFileItem condition = new BaseMediaFileItem().setFileType(request.getParameter("fileType"));
+        for (BaseMediaFileItem baseMediaFileItem : baseMediaFileService.getByCondition(condition)) {
+            TreeItem item = new TreeItem();
+            item.setId(baseMediaFileItem.getId());
+            item.setText(baseMediaFileItem.getName());
+            items.add(item);
+        }
+        return new TreeItem("0", TreeBuilder.newTreeBuilder(TreeItem.class, String.class).buildToTreeList(items));
+    }
 }

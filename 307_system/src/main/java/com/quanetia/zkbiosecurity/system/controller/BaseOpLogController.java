@@ -10,6 +10,9 @@ import com.quanetia.zkbiosecurity.system.remote.BaseOpLogRemote;
 import com.quanetia.zkbiosecurity.system.service.BaseOpLogService;
 import com.quanetia.zkbiosecurity.system.vo.BaseOpLogItem;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,5 +65,25 @@ public class BaseOpLogController extends ExportController implements BaseOpLogRe
         List<BaseOpLogItem>  itemList = baseOpLogService.getItemData(request.getSession().getId(), BaseOpLogItem.class,
                 baseOpLogItem, beginIndex, endIndex);
         excelExport(itemList, BaseOpLogItem.class);
+    }
+
+    @Override
+    @RequiresPermissions("system:opLog:view")
+    public ModelAndView logView() {
+        request.setAttribute("logView", baseOpLogService.getLogView(request.getParameter("id")));
+        return new ModelAndView("system/opLog/logView");
+    }
+
+    @Override
+    @RequiresPermissions("system:opLog:download")
+    public void download() {
+        String logView = baseOpLogService.getLogView(request.getParameter("id"));
+        response.setContentType("application/force-download");
+        response.addHeader("Content-Disposition", "attachment;fileName=opLog.txt");
+        try {
+            response.getOutputStream().write(StringUtils.defaultString(logView).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -223,5 +223,10 @@ public class BasePrintTemplateController extends BaseController implements BaseP
         return new ZKResultMsg(systemAttributeInfoItemList);
     }
 
-
+    @Override
+    public ZKResultMsg getModuleNameList() {
+        List<SelectItem> selectItems = new ArrayList<>();
+        basePrintTemplateService.getModuleMap().forEach((code, name) -> selectItems.add(new SelectItem(I18nUtil.i18nCode(name), code)));
+        return new ZKResultMsg(selectItems);
+    }
 }

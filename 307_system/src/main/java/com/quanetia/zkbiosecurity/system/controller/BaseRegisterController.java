@@ -38,6 +38,9 @@ public class BaseRegisterController extends BaseController implements BaseRegist
             BaseRegisterItem item = baseRegisterService.getItemById(id);
 
             request.setAttribute("item",item);
+        } else {
+            // 新的注册码，保存时校验
+            request.setAttribute("registrationCode", String.join("", AuthCode(16, 36)));
         }
 
         return new ModelAndView("system/register/editBaseRegister");
@@ -159,5 +162,8 @@ public class BaseRegisterController extends BaseController implements BaseRegist
         return code;
     }
 
-
+    @Override
+    public ZKResultMsg getRegistClientList(boolean showAppRegistClient) {
+        return new ZKResultMsg(baseRegisterService.getRegistClientList(showAppRegistClient));
+    }
 }

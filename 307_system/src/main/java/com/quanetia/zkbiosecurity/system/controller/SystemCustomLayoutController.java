@@ -23,7 +23,7 @@ public class SystemCustomLayoutController extends BaseController implements Syst
     @Override
     public ZKResultMsg save(List<SystemCustomLayoutDto> dtoList) {
 
-        return systemCustomLayoutService.saveItems(request.getSession().getId(), dtoList);
+        return systemCustomLayoutService.saveItems(CustomLayoutIdentifier.ACC_REAL_TIME_MONITOR.name(), dtoList);
     }
 
     @Override

@@ -3,14 +3,18 @@ package com.quanetia.zkbiosecurity.system.controller;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ResourceUtil;
+import com.quanetia.zkbiosecurity.system.constants.SystemConstants;
 import com.quanetia.zkbiosecurity.system.remote.SystemImageRemote;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 
 import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Controller;
@@ -80,5 +84,24 @@ public class SystemImageController extends BaseController implements SystemImage
             log.error("exception", e);
         }
         return base64;
+    }
+
+    /**
+     * 下载视频插件（系统文件目录的plugin下）
+     */
+    @Override
+    public void downLoadVideoPlugin(HttpServletRequest request, HttpServletResponse response) {
+        File plugin = new File(FileUtil.systemFilePath + File.separator + "plugin", SystemConstants.VIDEO_PLUGIN_NAME);
+        try {
+            if (!plugin.isFile()) {
+                response.sendError(HttpServletResponse.SC_NOT_FOUND);
+                return;
+            }
+            response.setContentType("application/octet-stream");
+            response.setHeader("Content-Disposition", "attachment;filename=" + SystemConstants.VIDEO_PLUGIN_NAME);
+            Files.copy(plugin.toPath(), response.getOutputStream());
+        } catch (IOException e) {
+            log.error("exception", e);
+        }
     }
 }

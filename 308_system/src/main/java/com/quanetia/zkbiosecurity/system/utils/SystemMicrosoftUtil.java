@@ -1,5 +1,14 @@
 package com.quanetia.zkbiosecurity.system.utils;
 
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
+
 /**
  *
  * 微软365 工具类
@@ -53,4 +62,33 @@ public class SystemMicrosoftUtil {
     public static final String MICROSOFT_USERS_EVENTS = "/calendar/events";
 
 
+
+    /**
+     * 本平台在Azure应用中使用的证书凭据所在的密钥库（系统文件目录下）
+     */
+    public static final String MICROSOFT_KEY_STORE = "microsoft" + File.separator + "microsoft365.p12";
+
+    private static final String MICROSOFT_KEY_STORE_PASSWORD = "microsoft365";
+
+    /**
+     * The key and certificate of the platform's Azure app credential, made with the JDK's keytool
+     * at first use.
+     */
+    public static synchronized KeyStore.PrivateKeyEntry getCredential() throws Exception {
+        File file = new File(FileUtil.systemFilePath, MICROSOFT_KEY_STORE);
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "microsoft365", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "3650", "-dname", "CN=microsoft365", "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass",
+                MICROSOFT_KEY_STORE_PASSWORD, "-keypass", MICROSOFT_KEY_STORE_PASSWORD).redirectErrorStream(true).start();
+            process.getInputStream().transferTo(OutputStream.nullOutputStream());
+            process.waitFor(60, TimeUnit.SECONDS);
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(file)) {
+            keyStore.load(in, MICROSOFT_KEY_STORE_PASSWORD.toCharArray());
+        }
+        return (KeyStore.PrivateKeyEntry)keyStore.getEntry("microsoft365", new KeyStore.PasswordProtection(MICROSOFT_KEY_STORE_PASSWORD.toCharArray()));
+    }
 }

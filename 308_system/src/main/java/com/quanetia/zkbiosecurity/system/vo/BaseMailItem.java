@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.system.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -93,6 +94,9 @@ public class BaseMailItem extends BaseItem {
     @Column(name = "t.RET_MESSAGE")
     @GridColumn(label = "base_media_errMessage", width = "180", i18n = true)
     private String retMessage;
+
+    @Condition(value = "t.ID", equalTag = "in")
+    private String inId;
 
     public BaseMailItem(Boolean equals) {
         super(equals);

@@ -12,8 +12,8 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true,winHeight=400,winWidth=520,
 		operates= {				
-				@GridOperate(type = "edit", permission = "systemZoom:edit", url = "systemZoom.do?edit", label = "common_op_edit"),
-				@GridOperate(type = "del", permission = "systemZoom:del", url = "systemZoom.do?del&names=(name)", label = "common_op_del")
+				@GridOperate(type = "edit", permission = "system:zoom:edit", url = "systemZoom.do?edit", label = "common_op_edit"),
+				@GridOperate(type = "del", permission = "system:zoom:del", url = "systemZoom.do?del&names=(name)", label = "common_op_del")
 		})
 public class SystemZoomItem extends BaseItem{
 	
@@ -22,7 +22,7 @@ public class SystemZoomItem extends BaseItem{
 	private String id;
 	
 	@Column(name = "t.NAME")
-	@GridColumn(label="common_name",width = "120",columnType = "edit",editPermission = "systemZoom:edit", editUrl = "systemZoom.do?edit")
+	@GridColumn(label="common_name",width = "120",columnType = "edit",editPermission = "system:zoom:edit", editUrl = "systemZoom.do?edit")
 	private String name;
 	
 	// A boxed Boolean, so a null column value stays null rather than becoming false.

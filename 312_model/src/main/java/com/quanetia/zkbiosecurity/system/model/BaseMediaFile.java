@@ -47,6 +47,12 @@ public class BaseMediaFile extends BaseModel implements Serializable {
     @Column(name = "INIT_FLAG")
     private Boolean initFlag;
 
+    /**
+     * 文件类型
+     */
+    @Column(name = "FILE_TYPE", length = 50)
+    private String fileType;
+
     public String getName() {
         return name;
     }
@@ -97,6 +103,15 @@ public class BaseMediaFile extends BaseModel implements Serializable {
 
     public BaseMediaFile setInitFlag(Boolean initFlag) {
         this.initFlag = initFlag;
+        return this;
+    }
+
+    public String getFileType() {
+        return fileType;
+    }
+
+    public BaseMediaFile setFileType(String fileType) {
+        this.fileType = fileType;
         return this;
     }
 }

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.system.remote;
 
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.system.vo.BaseDataBackupItem;
 import com.quanetia.zkbiosecurity.system.vo.BaseDbBackupItem;
 
 import java.io.IOException;
@@ -10,6 +11,7 @@ import java.util.Map;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 /** 数据库备份接口层
@@ -152,4 +154,19 @@ public interface BaseDbBackupRemote {
 	@RequestMapping(params = "securitySetting")
 	@ResponseBody
 	ZKResultMsg securitySetting(String securityKey,String securityValue);
+
+	@RequestMapping(params = "opDataRestore")
+	ModelAndView opDataRestore(@RequestParam(value = "id", required = false) String id);
+
+	@RequestMapping(params = "dataRestore")
+	@ResponseBody
+	ZKResultMsg dataRestore(@RequestParam(value = "backupFile", required = false) MultipartFile backupFile, BaseDataBackupItem backupItem);
+
+	@RequestMapping(params = "dataBackup")
+	@ResponseBody
+	ZKResultMsg dataBackup();
+
+	@RequestMapping(params = "zipDecryptCheck")
+	@ResponseBody
+	ZKResultMsg zipDecryptCheck(@RequestParam(value = "zipFile", required = false) MultipartFile zipFile, BaseDataBackupItem backupItem);
 }

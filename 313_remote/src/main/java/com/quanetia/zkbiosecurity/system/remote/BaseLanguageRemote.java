@@ -77,4 +77,11 @@ public interface BaseLanguageRemote {
 	@RequestMapping(params = "preview")
 	@ResponseBody
 	ZKResultMsg preview(String id);
+
+	/**
+	 * 获取指定语言下各个key的内容
+	 */
+	@RequestMapping(params = "getLanguage")
+	@ResponseBody
+	ZKResultMsg getLanguage(String language, String codes);
 }

@@ -75,4 +75,9 @@ public interface BaseMailRemote {
 	**/
 	@RequestMapping(params = "export")
 	public void export(HttpServletRequest request, HttpServletResponse response);
+
+	/** 重新发送邮件 */
+	@RequestMapping(params = "resendMail")
+	@ResponseBody
+	ZKResultMsg resendMail(String ids);
 }

@@ -109,4 +109,15 @@ public interface BaseMediaFileRemote {
 	TreeItem getMediaFileListByFileType();
 	
 	
+
+	/**
+	 * 保存上传的文件到服务器
+	 * @param upload 上传的文件
+	 * @param delPath 需要被删除的文件
+	 * @return 文件的名称、路径、大小与后缀
+	 */
+	@RequestMapping(params = "saveUploadFile")
+	@ResponseBody
+	ZKResultMsg saveUploadFile(@RequestParam(value = "upload", required = false) MultipartFile upload,
+			@RequestParam(value = "delPath", required = false) String delPath);
 }

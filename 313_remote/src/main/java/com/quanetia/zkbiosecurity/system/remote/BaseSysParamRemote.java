@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.system.remote;
 
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.system.vo.BaseSysParamItem;
 
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -28,5 +29,12 @@ public interface BaseSysParamRemote {
     @RequestMapping(params = "list")
     @ResponseBody
     DxGrid list(BaseSysParamItem item);
+
+    /**
+     * 根据参数名获取参数值
+     */
+    @RequestMapping(params = "getValueByName")
+    @ResponseBody
+    ZKResultMsg getValueByName(String paramName);
 
 }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.system.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.biometric.ZKCropFace;
 import com.quanetia.zkbiosecurity.base.utils.SystemOsUtil;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.dll.LibraryService;
 import com.quanetia.zkbiosecurity.dll.LibraryUtil;
@@ -162,6 +163,14 @@ public class BaseCropFaceServiceImpl implements BaseCropFaceService, CommandLine
             }
         }
         return 0;
+    }
+
+    /**
+     * The photo passes when validCropFace finds no fault (0).
+     */
+    @Override
+    public ZKResultMsg validCropFace(String photoPath, String alias) {
+        return ZKResultMsg.msg(validCropFace(photoPath) == 0);
     }
 
     /**

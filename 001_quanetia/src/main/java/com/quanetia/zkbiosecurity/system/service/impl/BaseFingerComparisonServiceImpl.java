@@ -21,6 +21,7 @@ public class BaseFingerComparisonServiceImpl implements BaseFingerComparisonServ
     private static Logger logger = LoggerFactory.getLogger(BaseFingerComparisonServiceImpl.class);
     @Autowired
     private LibraryService libraryService;
+    @Autowired
     private BaseFingerSdkService baseFingerSdkService;
 
     @Override

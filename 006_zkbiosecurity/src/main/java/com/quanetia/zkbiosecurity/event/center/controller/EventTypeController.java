@@ -187,15 +187,15 @@ public class EventTypeController extends BaseController implements EventTypeRemo
 
     @Override
     public DxGrid listSelect(EventTypeSelectItem condition) {
-        Pager pager = eventTypeService.getAllEventTypeSelectItems(condition, getPageSize(),
-                getPageNo());
+        Pager pager = eventTypeService.getAllEventTypeSelectItems(condition, getPageNo(),
+                getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
 
     @Override
     public DxGrid listSelectByEventType(EventTypeSelectItem condition) {
         Pager pager = eventTypeService
-                .getAlarmEventTypeItemByNameAndModule(condition, getPageSize(), getPageNo());
+                .getAlarmEventTypeItemByNameAndModule(condition, getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
 

@@ -309,7 +309,7 @@ public class SceneEmergencyMusteringController extends ExportController implemen
         // If there are no people or no group, nothing is added, but the reply still reports
         // success.
         if (StringUtils.isNotBlank(personIds) && StringUtils.isNotBlank(groupId)) {
-            emergencyMusteringService.addPerson(personIds, groupId);
+            emergencyMusteringService.addPerson(groupId, personIds);
         }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }

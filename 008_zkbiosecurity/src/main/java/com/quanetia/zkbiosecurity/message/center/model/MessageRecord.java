@@ -60,6 +60,14 @@ public class MessageRecord extends BaseModel implements Serializable {
 	@Column(name = "EXT_DATA", length = 100)
 	private String extData;
 
+	@Column(name = "BUSINESS_ID", length = 50)
+	private String businessId;
+
+	public MessageRecord setBusinessId(String businessId) {
+		this.businessId = businessId;
+		return this;
+	}
+
 	public MessageRecord setTitle(String title) {
 		this.title = title;
 		return this;
@@ -148,5 +156,9 @@ public class MessageRecord extends BaseModel implements Serializable {
 
 	public String getExtData() {
 		return extData;
+	}
+
+	public String getBusinessId() {
+		return businessId;
 	}
 }

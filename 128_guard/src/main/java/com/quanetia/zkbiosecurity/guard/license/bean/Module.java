@@ -131,6 +131,14 @@ public enum Module {
 	MODULE_KITCHEN_MONITOR(134, ModuleCode.KITCHENMONITOR, true, ModuleType.EXTEND),//厨房监控
 	MODULE_ABS(135, ModuleCode.ABS, false, ModuleType.BUSSINESS),//报灾管理
 	MODULE_STREAMING_SERVICE(136, ModuleCode.STREAMINGSERVICE, false, ModuleType.EXTEND),
+	MODULE_CUSTOM_DASHBOARD(138, ModuleCode.CUSTOMDASHBOARD, false, ModuleType.EXTEND),// Custom Dashboard
+	MODULE_SAFEOPERATION_DETECTION(139, ModuleCode.SAFEOPERATIONDETECTION, true, ModuleType.EXTEND),// Safe operation detection
+	MODULE_VISITOR_DASHBOARD(140, ModuleCode.VISITORDASHBOARD, true, ModuleType.EXTEND),// Visitor dashboard
+	MODULE_ACCESSCONTROL_DASHBOARD(141, ModuleCode.ACCESSCONTROLDASHBOARD, true, ModuleType.EXTEND),// Access control dashboard
+	MODULE_DATA_INTEGRATION(143, ModuleCode.DATAINTEGRATION, true, ModuleType.EXTEND),// Data integration module
+	MODULE_THREEDMAP(144, ModuleCode.THREEDMAP, true, ModuleType.EXTEND),// ThreeD Map
+	MODULE_ZOOM(145, ModuleCode.ZOOM, true, ModuleType.EXTEND),// Zoom
+	MODULE_MICROSOFT365(146, ModuleCode.MICROSOFT365, true, ModuleType.EXTEND),// Microsoft 365
 	;
 
 

@@ -117,6 +117,14 @@ public enum ModuleCode {
 
     ABS("abs", "Audio Broadcast", "${abs_module}", "${common_points}"),
     STREAMINGSERVICE("streamingservice", "Streaming Service", "${ivs_streaming_service}", "${common_points}"),
+    CUSTOMDASHBOARD("customdashboard", "Custom Dashboard", "${auth_board_license}", "${common_points}"),
+    SAFEOPERATIONDETECTION("safeoperationdetection", "Safe Operation Detection", "${sceneCenter_workSafety}"),
+    VISITORDASHBOARD("visitordashboard", "Visitor Dashboard", "${sceneCenter_intellVis}"),
+    ACCESSCONTROLDASHBOARD("accesscontroldashboard", "Access Control Dashboard", "${sceneCenter_target_entryAndExit}"),
+    DATAINTEGRATION("dataintegration", "Data Integration", "${intg_module}"),
+    THREEDMAP("threedmap", "3D Map", "3D Map"),
+    ZOOM("zoom", "Zoom", "Zoom"),
+    MICROSOFT365("microsoft365", "Microsoft 365", "Microsoft 365"),
 
     ;
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.api.vo;
 
+import com.quanetia.zkbiosecurity.pers.vo.PersBioPhotoItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 
 import io.swagger.annotations.ApiModel;
@@ -36,6 +37,9 @@ public class PersApiBioTemplateItem implements Serializable {
     @ApiModelProperty(allowableValues = "1",hidden = true)
     private Short templateNoIndex;
 
+    @ApiModelProperty(value = "photo base64")
+    private String bioPhoto;
+
     public PersApiBioTemplateItem() {
     }
 
@@ -69,6 +73,27 @@ public class PersApiBioTemplateItem implements Serializable {
 					String.valueOf(persBioTemplate.getTemplateNo()), persBioTemplate.getTemplateNoIndex());
         }
         return apiBioTemplate;
+    }
+
+    /**
+     * A photo that has no template of its number, in its API form; bioNo stands as templateNo.
+     */
+    public static PersApiBioTemplateItem createBioPhoto(PersBioPhotoItem persBioPhoto, String photoBase64) {
+        PersApiBioTemplateItem apiBioTemplate = new PersApiBioTemplateItem();
+        apiBioTemplate.pin = persBioPhoto.getPersonPin();
+        apiBioTemplate.bioType = persBioPhoto.getBioType();
+        apiBioTemplate.templateNo = String.valueOf(persBioPhoto.getBioNo());
+        apiBioTemplate.bioPhoto = photoBase64;
+        return apiBioTemplate;
+    }
+
+    public String getBioPhoto() {
+        return bioPhoto;
+    }
+
+    public PersApiBioTemplateItem setBioPhoto(String bioPhoto) {
+        this.bioPhoto = bioPhoto;
+        return this;
     }
 
     public PersApiBioTemplateItem setId(String id) {

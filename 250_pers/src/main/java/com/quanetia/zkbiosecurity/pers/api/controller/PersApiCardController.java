@@ -74,11 +74,11 @@ public class PersApiCardController {
             }
             String cardType = card.getCardType();
             if (!"0".equals(cardType) && !"1".equals(cardType)) {
-                return ApiResultMessage.message(PersConstants.CARD_TYPE_INVALID, I18nUtil.i18nCode("pers_api_cardTypeNotCorrect"));
+                return ApiResultMessage.message(PersConstants.PERSON_CARDS_NOTSUPPORT, I18nUtil.i18nCode("pers_api_cardTypeNotCorrect"));
             }
             String pin = card.getPin();
             if (StringUtils.isBlank(pin)) {
-                return ApiResultMessage.message(PersConstants.PIN_NOT_EMPTY, I18nUtil.i18nCode("pers_import_pinNotEmpty"));
+                return ApiResultMessage.message(PersConstants.PERSONPIN_ISNULL, I18nUtil.i18nCode("pers_import_pinNotEmpty"));
             }
             //API下发门禁卡，如果卡在另一人员下存在，则提示该卡已存在
             List<PersCardItem> cardList = persCardService.getCardByCardNos(Arrays.asList(cardNo));
@@ -105,7 +105,7 @@ public class PersApiCardController {
             // Type 0 goes through saveMasterCard. Type 1 is appended to the person's current
             // cards, and the whole list is handed to saveMultiCard.
             if (String.valueOf(0).equals(card.getCardType())) {
-                persCardService.saveMasterCard(card.getPin(), card.getCardNo(), null, null);
+                persCardService.saveMasterCard(card.getPin(), card.getCardNo());
             } else if (String.valueOf(1).equals(card.getCardType())) {
                 List<PersCardItem> persCardItems = persCardService.getItemByPersonId(person.getId());
                 PersCardItem persCardItem = new PersCardItem();
@@ -211,7 +211,7 @@ public class PersApiCardController {
                 if (ret < 0) {
                     return ApiResultMessage.message(-23, I18nUtil.i18nCode("pers_person_cardDuress"));
                 }
-                persCardService.saveMasterCard(card.getPin(), card.getCardNo(), null, null);
+                persCardService.saveMasterCard(card.getPin(), card.getCardNo());
             } else {//停卡，启卡，挂失
                 // The other statuses need a card that belongs to this pin. Without one the reply
                 // is -38 (pers_api_cardAndPersonMismatch). A status outside 0, 1 and 4 with a

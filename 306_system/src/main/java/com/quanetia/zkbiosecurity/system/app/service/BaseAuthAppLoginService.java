@@ -23,9 +23,9 @@ public interface BaseAuthAppLoginService {
 	public void editAppUser(String userId, String appName, String loginName, String password);
 	
 	/**
-	 * Same arguments as editAppUser plus a trailing code.
+	 * Changes the user loginName: its password (when given), name and email.
 	 */
-	public void editUser(String userId, String appName, String loginName, String password, String code);
+	public void editUser(String loginType, String loginName, String password, String name, String email);
 	
 	public ZKResultMsg getMenus(BaseAuthAppItem item);
 	

@@ -1,0 +1,244 @@
+package com.quanetia.zkbiosecurity.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseDictionaryValueDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseMediaFileDao;
+import com.quanetia.zkbiosecurity.system.dao.BasePrintParamDao;
+import com.quanetia.zkbiosecurity.system.dao.BasePrintTemplateDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseRegisterDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseTimeSegDao;
+import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
+import com.quanetia.zkbiosecurity.system.model.BaseTimeSeg;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+
+import java.io.File;
+import java.util.Map;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The base screens of the system module (parameters, dictionary, media files, mail, backups,
+ * print templates, registrations, time segments) and the APP login, as the admin that SystemInit
+ * makes.
+ */
+class BaseJobsTest extends PlatformTest {
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private BaseDictionaryValueDao baseDictionaryValueDao;
+
+    @Autowired
+    private BaseMediaFileDao baseMediaFileDao;
+
+    @Autowired
+    private BaseDbBackupDao baseDbBackupDao;
+
+    @Autowired
+    private BasePrintTemplateDao basePrintTemplateDao;
+
+    @Autowired
+    private BasePrintParamDao basePrintParamDao;
+
+    @Autowired
+    private BaseRegisterDao baseRegisterDao;
+
+    @Autowired
+    private BaseTimeSegDao baseTimeSegDao;
+
+    /** makes the names of a run its own, so that runs don't meet in the database */
+    private final String run = Long.toString(System.nanoTime(), 36);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin")
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    private MockHttpServletRequestBuilder as(MockHttpServletRequestBuilder request) {
+        return request.cookie(session).header("X-Requested-With", "XMLHttpRequest");
+    }
+
+    @Test
+    void menuScreensOpen() throws Exception {
+        String[][] screens = {{"/baseSysParam.do", "system/sysParam/baseSysParam"}, {"/baseDictionary.do", "system/dictionary/baseDictionary"},
+            {"/baseMediaFile.do", "system/mediaFile/baseMediaFile"}, {"/baseMail.do", "system/mail/baseMail"},
+            {"/baseOpLog.do", "system/opLog/baseOpLog"}, {"/baseDbBackup.do", "system/baseDbBackup/baseDbBackup"},
+            {"/baseDataClean.do", "system/dataClear/setBaseDataClean"}, {"/baseCerType.do", "system/cerType/baseCerType"},
+            {"/basePrintTemplate.do", "system/basePrintTemplate/basePrintTemplate"},
+            {"/baseMessageNotification.do", "system/messageNotification/baseMessageNotification"},
+            {"/baseParamSetting.do", "system/param/baseParamSetting"}, {"/baseManagementPing.do", "system/managementPing/baseManagementPing"},
+            {"/baseRegister.do", "system/register/baseRegister"}, {"/baseTimeSeg.do", "system/timeSeg/baseTimeSeg"}};
+        for (String[] screen : screens) {
+            mvc.perform(get(screen[0]).cookie(session)).andExpect(view().name(screen[1]))
+                .andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
+        }
+    }
+
+    @Test
+    void sysParamsAreListedAndReadByName() throws Exception {
+        mvc.perform(as(post("/baseSysParam.do?list")).param("paramName", "ftpPort")).andExpect(jsonPath("$.rows[0].data[2]").value("21"));
+        mvc.perform(as(post("/baseSysParam.do?getValueByName")).param("paramName", "ftpPort")).andExpect(jsonPath("$.data").value("21"));
+    }
+
+    @Test
+    void longParamValueIsKept() {
+        String value = "v".repeat(400);
+        baseSysParamService.saveValueByName(run, value);
+        assertThat(baseSysParamService.getValByName(run)).isEqualTo(value);
+        assertThat(baseSysParamService.getAlreadyInitModule("SystemInit")).isTrue();
+    }
+
+    @Test
+    void aesParamValueIsReadBackOnlyUnderItsName() {
+        String stored = baseSysParamService.aesEncrypt("ftpPwd", "secret");
+        assertThat(baseSysParamService.aesDecrypt("ftpPwd", stored)).isEqualTo("secret");
+        assertThat(baseSysParamService.aesDecrypt("mailPassword", stored)).isNotEqualTo("secret");
+    }
+
+    @Test
+    void dictionaryValuesAreSelectedByDictionary() throws Exception {
+        mvc.perform(as(post("/baseDictionaryValue.do?selectList")).param("name", "sex"))
+            .andExpect(jsonPath("$.data[*].value", Matchers.contains("M", "F", "U")));
+        mvc.perform(as(post("/baseDictionaryValue.do?list")).param("dictName", "common_gender")).andExpect(jsonPath("$.total_count").value(3));
+    }
+
+    @Test
+    void mediaFileIsUploadedSavedAndDeletedButTheInitialOneStays() throws Exception {
+        String response = mvc.perform(multipart("/baseMediaFile.do?saveUploadFile")
+                .file(new MockMultipartFile("upload", "beep.wav", "audio/wav", new byte[] {1, 2, 3})).cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        Map<?, ?> file = JSON.parseObject(response).getJSONObject("data");
+        mvc.perform(as(post("/baseMediaFile.do?save")).param("name", run).param("path", (String) file.get("path"))
+            .param("fileSize", (String) file.get("size")).param("suffix", "wav")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = baseMediaFileDao.findByName(run).get(0).getId();
+        mvc.perform(as(post("/baseMediaFile.do?valid")).param("name", run).param("id", id)).andExpect(content().string("true"));
+        mvc.perform(as(post("/baseMediaFile.do?del")).param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseMediaFileDao.findById(id)).isEmpty();
+        String initial = baseMediaFileDao.findFirstByInitFlag(true).getId();
+        mvc.perform(as(post("/baseMediaFile.do?del")).param("ids", initial)).andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
+    void mailParamsAreSavedWithTheirPasswordEncrypted() throws Exception {
+        mvc.perform(as(post("/baseMail.do?saveMailParam")).param("base.mailServerHost", "localhost").param("base.mailServerPort", "1")
+            .param("base.mailUserName", "a@" + run + ".test").param("base.mailPassword", "c2VjcmV0")).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseSysParamService.aesDecrypt("mailPassword", baseSysParamService.getValByName("base.mailPassword"))).isEqualTo("secret");
+        mvc.perform(as(post("/baseMail.do?testSendMail")).param("base.mailServerHost", "localhost").param("base.mailServerPort", "1")
+            .param("base.mailUserName", "a@" + run + ".test").param("base.mailPassword", "c2VjcmV0")).andExpect(jsonPath("$.ret").value("500"));
+    }
+
+    @Test
+    void loginIsInTheOpLog() throws Exception {
+        mvc.perform(as(post("/baseOpLog.do?list")).param("opType", "auth_login_userLogin")).andExpect(jsonPath("$.total_count").value(Matchers.greaterThan(0)));
+    }
+
+    @Test
+    void databaseIsBackedUpListedAndDeleted() throws Exception {
+        mvc.perform(as(post("/baseDbBackup.do?immeBackup"))).andExpect(jsonPath("$.ret").value("ok"));
+        BaseDbBackup backup = baseDbBackupDao.findAll().stream().max((a, b) -> a.getStartTime().compareTo(b.getStartTime())).get();
+        File file = new File(backup.getBackupPath(), backup.getFileName());
+        assertThat(file).exists();
+        mvc.perform(as(post("/baseDbBackup.do?delete")).param("ids", backup.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(file).doesNotExist();
+        assertThat(baseDbBackupDao.findById(backup.getId())).isEmpty();
+    }
+
+    @Test
+    void dataCleanSettingIsSaved() throws Exception {
+        mvc.perform(as(post("/baseDataClean.do?saveParam")).param("systemDataCleanOpLogKeptMonth", "12")
+            .param("systemDataCleanOpLogTime", "03:30:00").param("systemDataCleanOpLogKeptType", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(JSON.parseObject(baseSysParamService.getValByName("systemDataCleanOpLog")).getString("keptMonth")).isEqualTo("12");
+    }
+
+    @Test
+    void certificateTypeIsAddedEditedAndDeleted() throws Exception {
+        mvc.perform(as(post("/baseCerType.do?saveCerType")).param("code", run).param("dictValue", "Passport")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(as(post("/baseCerType.do?list"))).andExpect(content().string(Matchers.containsString(run)));
+        String id = baseDictionaryValueDao.findByBaseDictionary_CodeOrderBySortAsc("certificateType").stream()
+            .filter(value -> value.getCode().equals(run)).findFirst().get().getId();
+        mvc.perform(as(post("/baseCerType.do?saveCerType")).param("id", id).param("code", run).param("dictValue", "Visa"));
+        assertThat(baseDictionaryValueDao.findById(id).get().getDictValue()).isEqualTo("Visa");
+        mvc.perform(as(post("/baseCerType.do?delCerTypeByIds")).param("ids", id));
+        assertThat(baseDictionaryValueDao.findById(id)).isEmpty();
+    }
+
+    @Test
+    void printTemplateIsSavedWithItsElementsAndDeleted() throws Exception {
+        mvc.perform(as(post("/basePrintTemplate.do?savePrintTemplate")).param("name", run).param("code", run).param("moduleCode", "pers")
+            .param("frontData", "[{\"cell\":\"printData.person.name\",\"printType\":\"text\",\"leftPoint\":\"10px\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = basePrintTemplateDao.findByCode(run).getId();
+        mvc.perform(as(post("/basePrintTemplate.do?getItemById")).param("id", id))
+            .andExpect(jsonPath("$.data.frontData", Matchers.containsString("printData.person.name")));
+        mvc.perform(as(post("/basePrintTemplate.do?del")).param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(basePrintParamDao.findByBasePrintTemplate_Id(id)).isEmpty();
+    }
+
+    @Test
+    void qrCodeSettingIsSaved() throws Exception {
+        mvc.perform(as(post("/baseParamSetting.do?save")).param("qrcode.validTime", "45")).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseSysParamService.getValByName("qrcode.validTime")).isEqualTo("45");
+    }
+
+    @Test
+    void serverPingsItself() throws Exception {
+        mvc.perform(as(post("/baseManagementPing.do?ping")).param("ip", "localhost")).andExpect(jsonPath("$.ret").value("ok"))
+            .andExpect(jsonPath("$.data", Matchers.containsString("Reply from")));
+    }
+
+    @Test
+    void registrationIsSavedOnlyWithTheCodeItWasGiven() throws Exception {
+        String code = (String) mvc.perform(get("/baseRegister.do?edit").cookie(session)).andExpect(request().attribute("registrationCode", Matchers.notNullValue()))
+            .andReturn().getRequest().getAttribute("registrationCode");
+        mvc.perform(as(post("/baseRegister.do?save")).param("registrationCode", run).param("clientType", "2"))
+            .andExpect(jsonPath("$.msg").value("system_registerCodeError"));
+        mvc.perform(as(post("/baseRegister.do?save")).param("registrationCode", code).param("clientType", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = baseRegisterDao.findByRegistrationCode(code).get(0).getId();
+        mvc.perform(as(post("/baseRegister.do?del")).param("ids", id));
+        assertThat(baseRegisterDao.findById(id)).isEmpty();
+    }
+
+    @Test
+    void timeSegmentIsSavedWithItsSlicesAndTheInitialOneStays() throws Exception {
+        mvc.perform(as(post("/baseTimeSeg.do?save")).param("name", run)
+            .param("timeSegSliceJson", "[{\"type\":\"1\",\"startTime\":\"08:00\",\"endTime\":\"18:00\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        BaseTimeSeg seg = baseTimeSegDao.findByName(run);
+        mvc.perform(get("/baseTimeSeg.do?edit").param("id", seg.getId()).cookie(session)).andExpect(content().string(Matchers.containsString("08:00")));
+        BaseTimeSeg initial = baseTimeSegDao.findAll().stream().filter(s -> Boolean.TRUE.equals(s.getInitFlag())).findFirst().get();
+        mvc.perform(as(post("/baseTimeSeg.do?del")).param("ids", initial.getId() + "," + seg.getId()))
+            .andExpect(jsonPath("$.msg").value("common_prompt_initDataCanNotDel"));
+        assertThat(baseTimeSegDao.findById(seg.getId())).isEmpty();
+        assertThat(baseTimeSegDao.findById(initial.getId())).isPresent();
+    }
+
+    @Test
+    void appLoginGivesATokenAndRefusesAWrongPassword() throws Exception {
+        mvc.perform(post("/app/v2/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"admin\"}"))
+            .andExpect(jsonPath("$.data.token").isNotEmpty());
+        mvc.perform(post("/app/v1/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"" + run + "\"}"))
+            .andExpect(jsonPath("$.ret").value("auth_login_userOrPwdError"));
+    }
+}
