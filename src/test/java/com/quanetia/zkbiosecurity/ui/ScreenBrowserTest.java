@@ -42,6 +42,7 @@ class ScreenBrowserTest extends PlatformTest {
             page.click("button[type=submit]");
             page.waitForURL(url -> url.contains("main.do"));
 
+            page.click("#SystemMenu");
             page.click("#leftMenu [data-url='authUser.do']");
             Locator rows = page.locator("#authUserGrid tbody tr");
             String username = "browser" + System.currentTimeMillis() % 1000000;

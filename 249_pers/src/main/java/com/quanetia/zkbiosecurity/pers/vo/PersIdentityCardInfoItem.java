@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.pers.vo;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
@@ -21,6 +22,7 @@ import lombok.experimental.Accessors;
  */
 @From(after="PERS_IDENTITY_CARD_INFO t ")
 @OrderBy(after="t.CREATE_TIME DESC")
+@GridConfig
 @Getter
 @Setter
 @NoArgsConstructor

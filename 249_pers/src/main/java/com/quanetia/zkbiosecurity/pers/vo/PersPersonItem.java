@@ -1,6 +1,5 @@
 package com.quanetia.zkbiosecurity.pers.vo;
 
-import java.util.List;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
@@ -12,6 +11,7 @@ import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 @From(after = "PERS_PERSON t LEFT JOIN PERS_POSITION p ON t.POSITION_ID=p.ID LEFT JOIN PERS_CERTIFICATE c on c.PERSON_ID = t.ID " +

@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringUtils;
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 400, winWidth = 600,
     operates = @GridOperate(type = "custom",showConvertor = "filterOperateByErrorCount", click = "openPushVcmErrorLogPage",
-        url = "/persCropErrorLog.do?page", label = "pers_cropLog_viewError"))
+        url = "/persPushVcmErrorLog.do?page", label = "pers_cropLog_viewError"))
 public class PersPushVcmLogItem extends BaseItem{
 
     @Column(name = "t.ID", equalTag = "=")

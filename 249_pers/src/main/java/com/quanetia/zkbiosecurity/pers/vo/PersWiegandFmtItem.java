@@ -1,6 +1,5 @@
 package com.quanetia.zkbiosecurity.pers.vo;
 
-import java.util.List;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
@@ -9,6 +8,8 @@ import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+import java.util.List;
 
 /**
  * Rows come from PERS_WIEGANDFMT ordered by creation time, oldest first. The delete URL passes the

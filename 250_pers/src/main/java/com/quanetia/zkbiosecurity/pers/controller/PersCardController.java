@@ -1,13 +1,11 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpServletRequest;
-import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.pers.api.vo.AcmsServerParamItem;
 import com.quanetia.zkbiosecurity.pers.remote.PersCardRemote;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
@@ -18,6 +16,9 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.util.List;
 import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -35,7 +35,7 @@ public class PersCertificateController extends BaseController implements PersCer
 
     @Override
     @RequiresPermissions(value = "pers:certificate:edit")
-    public ModelAndView edit(@RequestParam(value = "ids", required = false) String id) {
+    public ModelAndView edit(@RequestParam(value = "id", required = false) String id) {
         if(StringUtils.isNotBlank(id)){
             request.setAttribute("item", persCertificateService.getItemById(id));
         }

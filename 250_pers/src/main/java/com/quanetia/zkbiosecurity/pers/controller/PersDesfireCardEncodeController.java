@@ -29,7 +29,7 @@ public class PersDesfireCardEncodeController extends BaseController implements P
     @Override
     @RequiresPermissions("pers:desfireCardEncode:refresh")
     public DxGrid list(PersDesfireCardEncodeItem condition) {
-        Pager pager = persDesfireCardEncodeService.getItemsByPage(condition, getPageSize(), getPageNo());
+        Pager pager = persDesfireCardEncodeService.getItemsByPage(condition, getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
 

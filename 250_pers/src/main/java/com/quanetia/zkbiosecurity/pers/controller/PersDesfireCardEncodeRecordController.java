@@ -27,7 +27,7 @@ public class PersDesfireCardEncodeRecordController extends BaseController implem
     @Override
     @RequiresPermissions("pers:desfireCardEncodeRecord:refresh")
     public DxGrid list(PersDesfireCardEncodeRecordItem condition) {
-        Pager pager = persDesfireCardEncodeRecordService.getItemsByPage(condition, getPageSize(), getPageNo());
+        Pager pager = persDesfireCardEncodeRecordService.getItemsByPage(condition, getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
 }

@@ -1,16 +1,15 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
-import org.springframework.web.servlet.ModelAndView;
-import com.quanetia.zkbiosecurity.pers.service.PersFaceVerifyService;
-import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pers.remote.PersParamsRemote;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.service.PersFaceVerifyService;
 import com.quanetia.zkbiosecurity.pers.service.PersParamsService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.util.Map;
@@ -21,6 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Endpoints for the personnel parameter page: saving settings and checks run before a setting is

@@ -1,7 +1,5 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
-import com.quanetia.zkbiosecurity.system.constants.BaseDataConstants;
-import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
@@ -42,6 +40,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersLeavePersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersParamsService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPushVcmLogService;
+import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.quanetia.zkbiosecurity.pers.thread.CustomRejectedExecutionHandler;
 import com.quanetia.zkbiosecurity.pers.thread.CustomThreadFactory;
 import com.quanetia.zkbiosecurity.pers.thread.CustomThreadPoolExecutor;
@@ -65,6 +64,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonPinItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.system.constants.BaseDataConstants;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.service.SystemSecurityParamsService;

@@ -108,7 +108,7 @@ public class PersPositionController extends ExportController implements PersPosi
   @Override
   public ZKResultMsg isNameExist(@RequestParam("name") String name, @RequestParam("id") String id,
       @RequestParam("parentId") String parentId) {
-      return I18nUtil.i18nMsg(new ZKResultMsg(persPositionService.isPositionNameExist(id, parentId, name)));
+      return I18nUtil.i18nMsg(new ZKResultMsg(persPositionService.isPositionNameExist(name, parentId, id)));
   }
 
   @Override

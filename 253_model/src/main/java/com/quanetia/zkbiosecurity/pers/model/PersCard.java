@@ -86,6 +86,9 @@ public class PersCard extends BaseModel implements Serializable {
 	@Column(name = "ISP_CARD_ID")
 	private String ispCardId;
 
+	@Column(name = "BUSSINESS_ID")
+	private String bussinessId;
+
 
 	public String getPersonId() {
 		return personId;
@@ -145,6 +148,10 @@ public class PersCard extends BaseModel implements Serializable {
 
 	public String getIspCardId() {
 		return ispCardId;
+	}
+
+	public String getBussinessId() {
+		return bussinessId;
 	}
 
 	public PersCard setPersonId(String personId) {
@@ -219,6 +226,11 @@ public class PersCard extends BaseModel implements Serializable {
 
 	public PersCard setIspCardId(String ispCardId) {
 		this.ispCardId = ispCardId;
+		return this;
+	}
+
+	public PersCard setBussinessId(String bussinessId) {
+		this.bussinessId = bussinessId;
 		return this;
 	}
 	

@@ -40,6 +40,9 @@ public class PersPersonnallistPerson extends BaseModel implements Serializable {
 	@Column(name = "PERSON_NAME", length = 200)
 	private String personName;
 
+	@Column(name = "LAST_NAME", length = 200)
+	private String lastName;
+
 	@Column(name = "PERSON_GENDER", length = 1)
 	private String personGender;
 
@@ -96,6 +99,11 @@ public class PersPersonnallistPerson extends BaseModel implements Serializable {
 		return this;
 	}
 
+	public PersPersonnallistPerson setLastName(String lastName) {
+		this.lastName = lastName;
+		return this;
+	}
+
 	public PersPersonnallistPerson setPersonGender(String personGender) {
 		this.personGender = personGender;
 		return this;
@@ -144,6 +152,10 @@ public class PersPersonnallistPerson extends BaseModel implements Serializable {
 
 	public String getPersonName() {
 		return personName;
+	}
+
+	public String getLastName() {
+		return lastName;
 	}
 
 	public String getPersonGender() {

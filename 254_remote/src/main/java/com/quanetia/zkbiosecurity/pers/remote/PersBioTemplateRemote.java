@@ -1,7 +1,8 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
-import java.io.IOException;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+
+import java.io.IOException;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;

@@ -1,9 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
-import javax.servlet.http.HttpServletRequest;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;

@@ -1,23 +1,23 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
-import org.springframework.web.bind.annotation.RequestBody;
-import java.util.List;
-import java.lang.reflect.InvocationTargetException;
-import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
-import com.quanetia.zkbiosecurity.base.bean.ProcessBean;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.ProcessBean;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeExtItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCertificateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;

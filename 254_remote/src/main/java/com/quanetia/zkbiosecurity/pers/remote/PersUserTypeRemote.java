@@ -111,5 +111,6 @@ public interface PersUserTypeRemote {
     TreeItem tree();
 
     @RequestMapping(params = "userTypeTree")
+    @ResponseBody
     ZKResultMsg userTypeTree();
 }

@@ -1,9 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
-import java.util.Map;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
+
+import java.util.Map;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;

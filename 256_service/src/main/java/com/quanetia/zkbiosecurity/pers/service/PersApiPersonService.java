@@ -1,10 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiGetPersonListItem;
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiDisableLevelItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.pers.api.vo.ApiPersonBaseInfoItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiDisableLevelItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiGetPersonListItem;
 import com.quanetia.zkbiosecurity.pers.api.vo.PersApiLeavePersonItem;
 import com.quanetia.zkbiosecurity.pers.api.vo.PersApiPersonItem;
 import com.quanetia.zkbiosecurity.pers.api.vo.PersApiPhotoItem;

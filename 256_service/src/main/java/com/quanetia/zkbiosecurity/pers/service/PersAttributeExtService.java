@@ -1,8 +1,8 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiAttributeExtItem;
-import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiAttributeExtItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeExtItem;
 
 import java.util.List;

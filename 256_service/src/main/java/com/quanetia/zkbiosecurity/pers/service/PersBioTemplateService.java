@@ -1,10 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioDataCountItem;
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiFaceTemplateItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioDataCountItem;
 import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioTemplateItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiFaceTemplateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 

@@ -1,9 +1,9 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
-import com.quanetia.zkbiosecurity.pers.api.vo.AcmsServerParamItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.pers.api.vo.AcmsServerParamItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 

@@ -1,21 +1,19 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
-import java.io.File;
-import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
-import com.quanetia.zkbiosecurity.pers.vo.PersPersonBioPhotoItem;
-import com.quanetia.zkbiosecurity.pers.vo.PersNewMemberReportItem;
-import com.quanetia.zkbiosecurity.pers.vo.PersExpiryMemberReportItem;
-import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeExtItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCertificateItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersExpiryMemberReportItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersImportPhotoItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersNewMemberReportItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersNoCardPersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonAreaItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonBioPhotoItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonCloudItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonEmpItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonExportItem;
@@ -26,7 +24,9 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonPinItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonSelectItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToAttAreaItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToInsAreaItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;

@@ -3,10 +3,10 @@ package com.quanetia.zkbiosecurity.pers.api.vo;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioPhotoItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 
+import java.io.Serializable;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-
-import java.io.Serializable;
 
 /**
  * API view of a stored biometric template. bioType and templateNoIndex are hidden from the docs

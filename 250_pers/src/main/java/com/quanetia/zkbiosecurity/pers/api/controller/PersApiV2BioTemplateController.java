@@ -82,7 +82,7 @@ public class PersApiV2BioTemplateController {
         if (persPersonItem != null) {
             // Only fingerprint-type templates are matched, so templateNo selects among that
             // person's fingerprints alone.
-            int result = persBioTemplateService.deleteBioTemplateByCondition(persPersonItem, templateNo, BaseConstants.BaseBioType.FP_BIO_TYPE);
+            int result = persBioTemplateService.deleteBioTemplateByCondition(persPersonItem, BaseConstants.BaseBioType.FP_BIO_TYPE, templateNo);
             // Zero affected rows means no template matched pin and templateNo. The answer is -34
             // rather than success.
             if (result == 0) {

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
 import com.quanetia.zkbiosecurity.pers.model.PersPerson;
 import com.quanetia.zkbiosecurity.pers.service.PersLeavePersonService;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonCacheExtParamsService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonCacheService;
 import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonCacheItem;
@@ -26,7 +27,8 @@ import org.springframework.stereotype.Service;
 /**
  * Persons by pin, as other modules look them up: the person with his department, or the person
  * who left (isLeave) when no one holds the pin any more. The extension parameters that modules
- * keep on a person are kept in Redis under pers:personCache:extParams:PIN.
+ * keep on a person are kept in Redis under pers:personCache:extParams:PIN; the modules that give a
+ * PersPersonCacheExtParamsService add theirs, under their module's name.
  */
 @Service
 public class PersPersonCacheServiceImpl implements PersPersonCacheService {
@@ -43,6 +45,8 @@ public class PersPersonCacheServiceImpl implements PersPersonCacheService {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired(required = false)
+    private List<PersPersonCacheExtParamsService> persPersonCacheExtParamsServices = Collections.emptyList();
 
     @Override
     public PersPersonCacheItem getPersonCacheByPin(String pin) {
@@ -97,6 +101,14 @@ public class PersPersonCacheServiceImpl implements PersPersonCacheService {
 
     private Map<String, Map<String, Object>> getExtParamsMap(String pin) {
         String json = stringRedisTemplate.opsForValue().get(EXT_PARAMS_KEY + pin);
-        return json == null ? new HashMap<>() : JSON.parseObject(json, new TypeReference<Map<String, Map<String, Object>>>() {});
+        Map<String, Map<String, Object>> params = json == null ? new HashMap<>()
+            : JSON.parseObject(json, new TypeReference<Map<String, Map<String, Object>>>() {});
+        for (PersPersonCacheExtParamsService ext : persPersonCacheExtParamsServices) {
+            Map<String, Map<String, Object>> byPin = ext.getExtParamsMapByPins(Collections.singletonList(pin));
+            if (ext.getModule() != null && byPin != null && byPin.get(pin) != null) {
+                params.put(ext.getModule(), byPin.get(pin));
+            }
+        }
+        return params;
     }
 }

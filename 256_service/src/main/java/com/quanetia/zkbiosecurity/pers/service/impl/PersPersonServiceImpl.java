@@ -1,7 +1,5 @@
 package com.quanetia.zkbiosecurity.pers.service.impl;
 
-import com.quanetia.zkbiosecurity.pers.vo.PersTrainerPlanItem;
-import com.quanetia.zkbiosecurity.pers.service.PersTrainerPlanService;
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
@@ -38,6 +36,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonLinkService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
+import com.quanetia.zkbiosecurity.pers.service.PersTrainerPlanService;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeExtItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBatchIssueCardAddItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioPhotoItem;
@@ -62,6 +61,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonSelectItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToAttAreaItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToInsAreaItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPushLeavePersonItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersTrainerPlanItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
 import com.quanetia.zkbiosecurity.security.SessionManager;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;

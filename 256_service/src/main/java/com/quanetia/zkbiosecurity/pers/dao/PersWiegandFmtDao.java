@@ -1,0 +1,19 @@
+package com.quanetia.zkbiosecurity.pers.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.pers.model.PersWiegandFmt;
+
+import java.util.List;
+
+public interface PersWiegandFmtDao extends BaseDao<PersWiegandFmt, String> {
+
+    PersWiegandFmt findByName(String name);
+
+    boolean existsByName(String name);
+
+    List<PersWiegandFmt> findByWiegandCount(Short wiegandCount);
+
+    List<PersWiegandFmt> findByWiegandModeOrderByCreateTime(Short wiegandMode);
+
+    List<PersWiegandFmt> findByIsDefaultFmtTrueOrderByWiegandCount();
+}
