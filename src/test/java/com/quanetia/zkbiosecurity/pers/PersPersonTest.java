@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
@@ -128,6 +129,17 @@ class PersPersonTest extends PlatformTest {
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("deptId", deptId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("deptId", deptId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         assertEquals(1, persPersonService.getItemsByPins(pin).size());
+    }
+
+    @Test
+    void aCertificateNumberIsFreeOnlyToItsOwnPerson() throws Exception {
+        String pin = "4" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("deptId", deptId).param("certType", "2")
+            .param("certNumber", "C" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/persPerson.do").param("checkCertNumber", "").param("certNumber", "C" + run).param("certType", "2"))
+            .andExpect(content().string("false"));
+        call(get("/persPerson.do").param("checkCertNumber", "").param("certNumber", "C" + run).param("certType", "2")
+            .param("personId", persPersonService.getItemByPin(pin).getId())).andExpect(content().string("true"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.pers.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -60,6 +61,8 @@ public class PersPaymentReportController extends ExportController implements Per
     private PersPaymentReportService persPaymentReportService;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private AuthUserService authUserService;
     @Autowired
     private BaseMailService baseMailService;
     @Autowired
@@ -268,7 +271,7 @@ public class PersPaymentReportController extends ExportController implements Per
         if (isNeedValid("pwd")) {
             try {
                 String loginPwd = this.request.getParameter("loginPwd");
-                boolean ret = persPersonService.verifyLoginPwd(request.getSession().getId(), loginPwd);
+                boolean ret = authUserService.verifyLoginPwd(getCurrentSubject().getUserId(), loginPwd);
                 if (!ret) {
                     throw new ZKBusinessException("auth_user_pwdIncorrect");
                 }

@@ -630,7 +630,7 @@ public class PersPersonController extends ExportController implements PersPerson
 								  @RequestParam("certType") String certType) {
         boolean flag = true;
         if (StringUtils.isNotBlank(certNumber)) {
-	        flag = persCertificateService.isExistByCertNumberAndCertTypeAndPersonIdNe( certNumber, certType, personId);
+	        flag = !persCertificateService.isExistByCertNumberAndCertTypeAndPersonIdNe( certNumber, certType, personId);
         }
 
         return String.valueOf(flag);
@@ -1642,7 +1642,7 @@ public class PersPersonController extends ExportController implements PersPerson
 	@LogRequest(module = "pers_module", object = "pers_person", opType = "pers_person_vcm",
 			requestParams = {"pins"}, opContent = "pers_person_pin")
 	public ZKResultMsg pushVcm(String ids,String repositoryId){
-	 return I18nUtil.i18nMsg(persIvsPersonService.batchAddPeople(ids, repositoryId));
+	 return I18nUtil.i18nMsg(persIvsPersonService.batchAddPeople(repositoryId, ids));
 	}
 
 	/***
@@ -1653,7 +1653,7 @@ public class PersPersonController extends ExportController implements PersPerson
 	@LogRequest(module = "pers_module", object = "pers_person", opType = "pers_person_vcmAll",
 			requestParams = {}, opContent = "pers_person_vcmAll")
 	public ZKResultMsg pushVcmAll(String repositoryId){
-	 return persIvsPersonService.batchAddAllPeople(request.getSession().getId(), repositoryId);
+	 return persIvsPersonService.batchAddAllPeople(repositoryId, persPersonService.getDeptIdsByAuthFilter(request.getSession().getId()));
 	}
 
 	/**

@@ -163,7 +163,7 @@ public class PersAppPersonController {
         ZKResultMsg zkResultMsg = new ZKResultMsg();
         boolean flag = true;
         if (StringUtils.isNotBlank(certNumber)) {
-        	flag = persCertificateService.isExistByCertNumberAndCertTypeAndPersonIdNe(certNumber, certType, personId);
+        	flag = !persCertificateService.isExistByCertNumberAndCertTypeAndPersonIdNe(certNumber, certType, personId);
         }
         zkResultMsg.setData(flag);
         return zkResultMsg;

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.pers.service.impl;
 
 import com.quanetia.zkbiosecurity.auth.service.Auth4PersService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
 import com.quanetia.zkbiosecurity.pers.model.PersPerson;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -46,13 +47,13 @@ public class Auth4PersServiceImpl implements Auth4PersService {
 	}
 
 	/**
-	 * Keeps the login password of the person whose pin is the user name.
+	 * Keeps the login password of the person whose pin is the user name, as its MD5.
 	 */
 	@Override
 	public void saveItem(AuthUserItem authUserItem) {
 		PersPerson person = persPersonDao.findByPin(authUserItem.getUsername());
 		if (person != null) {
-			persPersonDao.save(person.setSelfPwd(authUserItem.getLoginPwd()));
+			persPersonDao.save(person.setSelfPwd(MD5Util.entype(authUserItem.getLoginPwd())));
 		}
 	}
 

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 import com.quanetia.zkbiosecurity.pers.api.vo.AppPersonItem;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
 import com.quanetia.zkbiosecurity.pers.model.PersPerson;
@@ -62,7 +63,7 @@ public class PersAppBioServiceImpl implements PersAppBioService {
             return ZKResultMsg.failMsg("pers_app_pinExist");
         }
         PersPersonItem person = toPerson(personItem, new PersPersonItem().setPin(personItem.getPin()));
-        person.setSelfPwd(personItem.getPassword());
+        person.setSelfPwd(MD5Util.entype(personItem.getPassword()));
         persPersonService.saveItem(person, certificate(personItem), null, new HashMap<>());
         return ZKResultMsg.successMsg();
     }
@@ -153,7 +154,7 @@ public class PersAppBioServiceImpl implements PersAppBioService {
             return ZKResultMsg.failMsg("pers_h5_pinOrEmailIsNull");
         }
         String newPassword = RandomStringUtils.randomAlphabetic(4) + RandomStringUtils.randomNumeric(4);
-        persPersonDao.save(person.setSelfPwd(newPassword));
+        persPersonDao.save(person.setSelfPwd(MD5Util.entype(newPassword)));
         BaseMailItem mail = new BaseMailItem();
         mail.setReceiver(email);
         mail.setSubject("pers_h5_resetPassword");

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -392,31 +393,39 @@ public class PersPersonServiceImpl implements PersPersonService {
         }
     }
 
+    /**
+     * The callers give the id of the person, and the password as it is kept.
+     */
     @Override
-    public void updateSelfPwd(String pin, String password) {
-        PersPerson person = persPersonDao.findByPin(pin);
-        if (person != null) {
-            persPersonDao.save(person.setSelfPwd(password));
-        }
+    public void updateSelfPwd(String personId, String password) {
+        persPersonDao.findById(personId).ifPresent(person -> persPersonDao.save(person.setSelfPwd(password)));
     }
 
     @Override
     public boolean changeSelfPwd(String username, String oldPass, String newPass, boolean isRegex) {
         PersPerson person = persPersonDao.findByPin(username);
-        if (person == null || !Objects.equals(StringUtils.defaultString(person.getSelfPwd()), StringUtils.defaultString(oldPass))) {
+        if (!isSelfPwd(person, oldPass)) {
             return false;
         }
         if (isRegex && !newPass.matches("^(?=.*[A-Za-z])(?=.*\\d).{8,}$")) {
             return false;
         }
-        persPersonDao.save(person.setSelfPwd(newPass));
+        persPersonDao.save(person.setSelfPwd(MD5Util.entype(newPass)));
         return true;
     }
 
     @Override
     public Boolean verifyLoginPwd(String pin, String pwd) {
-        PersPerson person = persPersonDao.findByPin(pin);
-        return person != null && StringUtils.isNotBlank(pwd) && pwd.equals(person.getSelfPwd());
+        return isSelfPwd(persPersonDao.findByPin(pin), pwd);
+    }
+
+    /**
+     * The self-service password is kept as its MD5; a person who has none (new, or reset) has the
+     * default one (PersConstants.PERSON_SELFPWD).
+     */
+    private static boolean isSelfPwd(PersPerson person, String pwd) {
+        return person != null && StringUtils.isNotBlank(pwd)
+            && MD5Util.entype(pwd).equals(StringUtils.defaultIfBlank(person.getSelfPwd(), PersConstants.PERSON_SELFPWD));
     }
 
     @Override
@@ -1609,8 +1618,8 @@ public class PersPersonServiceImpl implements PersPersonService {
 
     @Override
     public ZKResultMsg obtainAcmsCard(String cardNo, String deviceSn) {
-        String personId = persCardService.getPersCardId(cardNo, null);
-        return persAcmsService.obtainAcmsCard(personId, cardNo);
+        PersCardItem card = persCardService.getItemByCardNo(cardNo);
+        return persAcmsService.obtainAcmsCard(card != null ? card.getPersonId() : null, cardNo);
     }
 
     @Override
