@@ -64,6 +64,10 @@ public class LineNotification extends BaseModel implements Serializable {
 	@Column(name = "TOKEN")
 	private String token;
 
+	// the contact (LINE_CONTACT) that the notification is sent to
+	@Column(name = "CONTACT_ID", length = 50)
+	private String contactId;
+
 	/**
 	 * This side is the inverse of the link, so adding to this list alone writes nothing; set
 	 * lineNotification on each point too. No cascade is set, so points are saved and removed on
@@ -120,6 +124,14 @@ public class LineNotification extends BaseModel implements Serializable {
 
 	public String getToken() {
 		return token;
+	}
+
+	public String getContactId() {
+		return contactId;
+	}
+
+	public void setContactId(String contactId) {
+		this.contactId = contactId;
 	}
 
 	public List<LineNotificationEventPoint> getEventPoints() {

@@ -1,0 +1,178 @@
+package com.quanetia.zkbiosecurity.line;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.line.service.LineContactService;
+import com.quanetia.zkbiosecurity.line.service.LineGetAccDoorService;
+import com.quanetia.zkbiosecurity.line.service.LineGetAttDeviceService;
+import com.quanetia.zkbiosecurity.line.service.LineNotificationEventPointService;
+import com.quanetia.zkbiosecurity.line.service.LineNotificationService;
+import com.quanetia.zkbiosecurity.line.vo.LineContactItem;
+import com.quanetia.zkbiosecurity.line.vo.LineGetAccDoorItem;
+import com.quanetia.zkbiosecurity.line.vo.LineGetAttDeviceItem;
+import com.quanetia.zkbiosecurity.line.vo.LineNotificationItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.TestConfiguration;
+import org.springframework.context.annotation.Bean;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The LINE notifications screen (System, third party), its contacts and the LINE Pay settings, as the admin uses
+ * them.
+ */
+class LineNotificationTest extends PlatformTest {
+
+    /** the access control and attendance modules that joined: one door, one device */
+    @TestConfiguration
+    static class JoinedModules {
+        @Bean
+        LineGetAccDoorService joinedDoors() {
+            return new LineGetAccDoorService() {
+                @Override
+                public List<LineGetAccDoorItem> getAccDoorItems() {
+                    return Collections.singletonList(new LineGetAccDoorItem().setDoorId("door1").setDoorName("Front door"));
+                }
+
+                @Override
+                public List<LineGetAccDoorItem> getAccDoorItemByDoorIdIn(Collection<String> strDoorIds) {
+                    return getAccDoorItems();
+                }
+            };
+        }
+
+        @Bean
+        LineGetAttDeviceService joinedDevices() {
+            return new LineGetAttDeviceService() {
+                @Override
+                public List<LineGetAttDeviceItem> getAttDeviceItems() {
+                    LineGetAttDeviceItem device = new LineGetAttDeviceItem();
+                    device.setAttDevId("dev1");
+                    device.setAttDevName("Hall clock");
+                    return Collections.singletonList(device);
+                }
+
+                @Override
+                public List<LineGetAttDeviceItem> getAttDeviceItemByDevIdIn(Collection<String> strAttDevIds) {
+                    return getAttDeviceItems();
+                }
+            };
+        }
+    }
+
+    @Autowired
+    private LineContactService lineContactService;
+    @Autowired
+    private LineNotificationService lineNotificationService;
+    @Autowired
+    private LineNotificationEventPointService lineNotificationEventPointService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void notificationIsAddedListedEditedAndDeleted() throws Exception {
+        mvc.perform(get("/lineNotification.do").cookie(session)).andExpect(view().name("line/notification/lineNotification"));
+        String contactId = contact("Guard" + run);
+        call(post("/lineNotification.do").param("save", "").param("notificationName", "Door" + run).param("notificationType", "0")
+            .param("eventPointIds", "door1").param("messageType", "2").param("startTime", "08:00").param("endTime", "18:00")
+            .param("contactId", contactId).param("effective", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/lineNotification.do").param("list", "").param("notificationName", "Door" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].data[1]").value("Door" + run))
+            .andExpect(jsonPath("$.rows[0].data[2]").value("Front door"))
+            .andExpect(jsonPath("$.rows[0].data[5]").value("08:00-18:00"))
+            .andExpect(jsonPath("$.rows[0].data[10]").value("Guard" + run));
+        String id = lineNotificationService.getItemByName("Door" + run).getId();
+        call(get("/lineNotification.do").param("validName", "").param("notificationName", "Door" + run)).andExpect(content().string("false"));
+
+        call(post("/lineNotification.do").param("save", "").param("id", id).param("notificationName", "Hall" + run)
+            .param("notificationType", "1").param("eventPointIds", "dev1")).andExpect(jsonPath("$.ret").value("ok"));
+        LineNotificationItem item = lineNotificationService.getItemById(id);
+        assertEquals("Hall" + run, item.getNotificationName());
+        assertEquals("dev1", item.getEventPointIds());
+        assertEquals(contactId, item.getContactId());
+        mvc.perform(get("/lineNotification.do").param("edit", "").param("id", id).cookie(session))
+            .andExpect(view().name("line/notification/editLineNotification"));
+
+        call(post("/lineNotification.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(lineNotificationService.getItemById(id));
+        assertTrue(lineNotificationEventPointService.getEventPointIdsByNotificationId(id).isEmpty());
+    }
+
+    @Test
+    void eventPointsAreTheDoorsOrTheDevicesOfTheType() throws Exception {
+        call(get("/lineNotification.do").param("getEventPointList", "").param("module", "0"))
+            .andExpect(jsonPath("$.item[0].id").value("door1")).andExpect(jsonPath("$.item[0].text").value("Front door"));
+        call(get("/lineNotification.do").param("getEventPointList", "").param("module", "1"))
+            .andExpect(jsonPath("$.item[0].id").value("dev1")).andExpect(jsonPath("$.item.length()").value(1));
+    }
+
+    @Test
+    void contactIsAddedListedAndDeletedUnlessANotificationUsesIt() throws Exception {
+        mvc.perform(get("/lineContact.do").cookie(session)).andExpect(view().name("line/contact/lineContact"));
+        String contactId = contact("Desk" + run);
+        call(post("/lineContact.do").param("list", "").param("contact", "Desk" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].data[2]").value("token" + run));
+        call(get("/lineContact.do").param("getContactList", "")).andExpect(jsonPath("$.data[?(@.value == '" + contactId + "')].text").value("Desk" + run));
+        call(get("/lineContact.do").param("validName", "").param("contact", "Desk" + run)).andExpect(content().string("false"));
+        call(post("/lineContact.do").param("save", "").param("id", contactId).param("token", "new" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("new" + run, lineContactService.getItemById(contactId).getToken());
+
+        lineNotificationService.saveItem(new LineNotificationItem().setNotificationName("Use" + run).setContactId(contactId));
+        call(post("/lineContact.do").param("del", "").param("ids", contactId)).andExpect(jsonPath("$.ret").value("500"));
+        lineNotificationService.deleteByIds(lineNotificationService.getItemByName("Use" + run).getId());
+        call(post("/lineContact.do").param("del", "").param("ids", contactId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(lineContactService.getItemById(contactId));
+    }
+
+    @Test
+    void linePaySettingsKeepOnlyTheirParameters() throws Exception {
+        mvc.perform(get("/linePay.do").cookie(session)).andExpect(view().name("line/pay/linePaySetting"));
+        call(post("/linePay.do").param("save", "").param("linePay.lineCallbackURL", "http://localhost/cb" + run)
+            .param("other" + run, "x"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("http://localhost/cb" + run, baseSysParamService.getValByName("linePay.lineCallbackURL"));
+        assertTrue(baseSysParamService.getParamsByNames(Collections.singletonList("other" + run)).isEmpty());
+    }
+
+    private String contact(String name) throws Exception {
+        call(post("/lineContact.do").param("save", "").param("contact", name).param("token", "token" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        LineContactItem contact = lineContactService.getItemByContact(name);
+        return contact.getId();
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+    }
+}
