@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**
  * Lists all devices unless inAreaId narrows the list.
@@ -16,7 +17,7 @@ import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 @GridConfig(operate = true, idField = "id",operates = {
         @GridOperate(type = "select", click = "afterAddAdMedia", url = "skip.do?page=ins_adMediaDevice_selectAdMediaContent&deviceId=(id)&devName=(devName)", permission = "ins:adMediaDevice:addAd", label = "ins_ad_media_addAdMedia")
 })
-public class InsDeviceExtItem {
+public class InsDeviceExtItem extends BaseItem {
     private static final long serialVersionUID = 1L;
 
     @Column(name = "t.ID")

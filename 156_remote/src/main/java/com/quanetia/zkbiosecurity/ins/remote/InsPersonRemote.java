@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ins.remote;
 
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.ins.vo.InsPersonItem;
 
@@ -33,6 +34,13 @@ public interface InsPersonRemote {
 	@RequestMapping(params = "save")
 	@ResponseBody
 	ZKResultMsg save(InsPersonItem entity);
+
+    /**
+     *  人员列表
+     */
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(InsPersonItem condition);
 	
 	/** 
      *  删除人员

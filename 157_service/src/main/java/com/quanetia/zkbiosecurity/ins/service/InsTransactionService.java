@@ -104,7 +104,7 @@ public interface InsTransactionService extends BaseService {
      * @param rows 每页行数
      * @return 业务日志列表
      */
-    public List<?> getItemData(String deviceId, Class<?> resultClass, InsTransactionItem filterItem, int page,
+    public <T> List<T> getItemData(String deviceId, Class<T> resultClass, InsTransactionItem filterItem, int page,
             int rows);
 
     /**

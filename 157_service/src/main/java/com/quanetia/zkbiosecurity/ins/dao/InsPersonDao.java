@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.ins.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.ins.model.InsPerson;
+
+public interface InsPersonDao extends BaseDao<InsPerson, String> {
+}
