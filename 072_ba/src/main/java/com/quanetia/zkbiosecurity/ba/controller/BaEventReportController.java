@@ -52,7 +52,7 @@ public class BaEventReportController extends ExportController implements BaEvent
 		// limited to getBeginIndex through getEndIndex.
 		BaEventReportItem baEventReportItem = new BaEventReportItem();
 		setConditionValue(baEventReportItem);
-		List<BaEventReportItem> itemList = baEventReportService.getItemData(BaEventReportItem.class, baEventReportItem,getBeginIndex(), getEndIndex());
+		List<BaEventReportItem> itemList = (List<BaEventReportItem>) baEventReportService.getItemData(BaEventReportItem.class, baEventReportItem,getBeginIndex(), getEndIndex());
 		excelExport(itemList, BaEventReportItem.class);
 	}
 	

@@ -168,7 +168,7 @@ public class BaRegulationController extends BaseController implements BaRegulati
     }
     @Override
     public DxGrid getIvsChannel(Ba4IvsChannelItem ba4IvsChannelItem) {
-        Pager pager= baRegulationService.getIvsChannel(request.getSession().getId(),ba4IvsChannelItem, getPageNo(), getPageSize());
+        Pager pager= baRegulationService.getIvsChannel(request.getSession().getId(),ba4IvsChannelItem, getPageSize(), getPageNo());
         return GridUtil.convert(pager, ba4IvsChannelItem.getClass());
     }
     @Override

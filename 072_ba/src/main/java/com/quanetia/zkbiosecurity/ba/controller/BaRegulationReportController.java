@@ -46,7 +46,7 @@ public class BaRegulationReportController extends ExportController implements Ba
     public void export(HttpServletRequest request,HttpServletResponse response) throws InvocationTargetException, IllegalAccessException {
         BaRegulationReportItem baRegulationReportItem = new BaRegulationReportItem();
         setConditionValue(baRegulationReportItem);
-        List<BaRegulationReportItem> itemList = baRegulationReportService.getItemData(BaRegulationReportItem.class, baRegulationReportItem, getBeginIndex(), getEndIndex());
+        List<BaRegulationReportItem> itemList = (List<BaRegulationReportItem>) baRegulationReportService.getItemData(BaRegulationReportItem.class, baRegulationReportItem, getBeginIndex(), getEndIndex());
         excelExport(itemList, BaRegulationReportItem.class);
     }
 }

@@ -9,4 +9,11 @@ public interface ExtendJSAndCSS {
 
     List<String> extend();
 
+    /**
+     * @return whether the list is loaded only on the pages of its own module
+     */
+    default boolean isFilterLoadingForModule() {
+        return false;
+    }
+
 }
