@@ -28,6 +28,7 @@ public class Office4IspIntegrationSelectServerItem extends BaseItem {
     @Column(name = "t.ID")
     @GridColumn(checkbox = true, width = "40", sort = "na")
     private String id;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String idNotIn;
 
 

@@ -94,6 +94,9 @@ public class OfficeConferenApplication extends BaseModel implements Serializable
     @Column(name = "ONLINE_MEETING_PASSWORD")
     private String onlineMeetingPassword;
 
+    @Column(name = "ONLINE_MEETING_ID")
+    private String onlineMeetingId;
+
     /**
      * Setters return this so calls can be chained, e.g. new
      * OfficeConferenApplication().setConferenRoomId(roomId).setTimeStart(start).setTimeEnd(end).
@@ -233,5 +236,14 @@ public class OfficeConferenApplication extends BaseModel implements Serializable
 
     public String getOnlineMeetingPassword(){
         return this.onlineMeetingPassword;
+    }
+
+    public String getOnlineMeetingId() {
+        return onlineMeetingId;
+    }
+
+    public OfficeConferenApplication setOnlineMeetingId(String onlineMeetingId) {
+        this.onlineMeetingId = onlineMeetingId;
+        return this;
     }
 }
