@@ -79,7 +79,7 @@ public class LedInit implements CommandLineRunner {
         subButtonItem.setParentId(subMenuItem.getId());
         subButtonItem = authPermissionService.initData(subButtonItem);
         //删除
-        subButtonItem = new AuthPermissionItem("LedDeviceDel", "common_op_del","led:device:add", "button","true",3);
+        subButtonItem = new AuthPermissionItem("LedDeviceDel", "common_op_del","led:device:del", "button","true",3);
         subButtonItem.setParentId(subMenuItem.getId());
         subButtonItem = authPermissionService.initData(subButtonItem);
         //扩展指令
