@@ -71,6 +71,12 @@ public class LockerDevice extends BaseModel implements Serializable {
     private String deviceSecret;
 
     /**
+     * 设备二维码的解密参数
+     */
+    @Column(name = "QRCODE_DECRYPT", length = 250)
+    private String qrCodeDecrypt;
+
+    /**
      * 一个设备下面有一个或者多个格子，所以有多个锁
      */
     @OneToMany(mappedBy = "device", cascade = CascadeType.REMOVE)
@@ -128,6 +134,10 @@ public class LockerDevice extends BaseModel implements Serializable {
         return deviceSecret;
     }
 
+    public String getQrCodeDecrypt() {
+        return qrCodeDecrypt;
+    }
+
     /**
      * Returns the live list. The child's device field owns DEV_ID, so changes here alone are not
      * stored.
@@ -179,6 +189,11 @@ public class LockerDevice extends BaseModel implements Serializable {
 
     public LockerDevice setDeviceSecret(String deviceSecret) {
         this.deviceSecret = deviceSecret;
+        return this;
+    }
+
+    public LockerDevice setQrCodeDecrypt(String qrCodeDecrypt) {
+        this.qrCodeDecrypt = qrCodeDecrypt;
         return this;
     }
 

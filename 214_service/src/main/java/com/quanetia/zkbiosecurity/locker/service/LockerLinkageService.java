@@ -22,7 +22,7 @@ public interface LockerLinkageService extends BaseService {
     /**
      * Returns a loosely typed Map<String, Object>, so callers must cast the values they read.
      */
-    Map<String, Object> getLinkTriggerOpt(String linkId, String devId);
+    Map<String, Object> getLinkTriggerOpt(String devId, String linkId);
 
     /**
      * Saving needs both a bean item and a linkage item, and returns the linkage item.
@@ -65,7 +65,7 @@ public interface LockerLinkageService extends BaseService {
      * Trigger types and lock ids come as String arrays, which the signature allows to be empty or
      * null.
      */
-    ZKResultMsg checkTriggerOpt(String linkageId, String[] triggerType, String[] lockId, String linkageWhatsapp);
+    ZKResultMsg checkTriggerOpt(String devId, String[] triggerCond, String[] lockId, String linkageId);
 
     /**
      * Its parameters are the same as loadPagerByAuthFilter's; only the name tells them apart.

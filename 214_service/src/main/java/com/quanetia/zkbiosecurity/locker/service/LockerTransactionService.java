@@ -12,9 +12,9 @@ public interface LockerTransactionService extends BaseService {
     void saveItems(List<LockerTransactionItem> transactionItems);
 
     /**
-     * The class argument fixes the item type, yet the result is typed only as List<?>.
+     * The class argument fixes the item type of the result.
      */
-    List<?> getItemDataByAuthFilter(String parentId, Class<LockerTransactionItem> lockerTransactionItemClass, LockerTransactionItem searchValue, int page, int pageSize);
+    List<LockerTransactionItem> getItemDataByAuthFilter(String parentId, Class<LockerTransactionItem> lockerTransactionItemClass, LockerTransactionItem searchValue, int page, int pageSize);
 
     /**
      * The raw returned value is passed together with the already parsed item list.
