@@ -95,7 +95,7 @@ public class IVideoControlEntityController extends BaseController implements IVi
         String entityId = request.getParameter("entityId");
         String channelIds = request.getParameter("channelIds");
         if (StringUtils.isNotBlank(entityId) && StringUtils.isNotBlank(channelIds)) {
-            iVideoChannel2EntityService.bindOrUnbindChannel(entityId, channelIds);
+            iVideoChannel2EntityService.bindOrUnbindChannel(channelIds, entityId);
         }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
