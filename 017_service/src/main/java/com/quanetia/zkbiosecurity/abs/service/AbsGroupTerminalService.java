@@ -20,14 +20,14 @@ public interface AbsGroupTerminalService extends BaseService {
     void addGroupTerminal(String groupId, String terminalId);
 
     /**
-     * 根据分组ids和执行器id获取音柱端点id集合
+     * 根据分组ids和联动任务id获取音柱端点id集合
      *
+     * @param authFilter
      * @param groupIds
-     * @param action
-     * @param taskExecutorId
+     * @param linkageTaskId
      * @return
      */
-    List<String> getTerminalIdsByGroupIdsAndLinkageTaskId(String groupIds, String action, String taskExecutorId);
+    List<String> getTerminalIdsByGroupIdsAndLinkageTaskId(String authFilter, String groupIds, String linkageTaskId);
 
     /**
      * 搜索分组音柱

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.linkage.center.service.impl;
 
+import com.quanetia.zkbiosecurity.abs.service.AbsGetLinkageTask4OtherService;
+import com.quanetia.zkbiosecurity.abs.vo.AbsLinkageTaskSelect4OtherItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -31,7 +33,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 联动输出。可选的门、辅助输出、闸机、摄像机、场景和广播任务由门禁、通道、视频、能源和广播模块提供，
- * 这些模块加入后由其提供数据；此前选择列表为空
+ * 这些模块加入后由其提供数据；此前选择列表为空。广播任务来自广播模块（abs）
  */
 @Service
 @Transactional
@@ -45,6 +47,9 @@ public class LinkageCenterConfigOutServiceImpl implements LinkageCenterConfigOut
 
     @Autowired
     private LinkageCenterConfigMsgDao linkageCenterConfigMsgDao;
+
+    @Autowired(required = false)
+    private AbsGetLinkageTask4OtherService absGetLinkageTask4OtherService;
 
     @Override
     public Pager getLinkageCenterSceneSelect(String sessionId, LinkageCenterSceneSelectItem condition, int pageIndex, int pageSize) {
@@ -141,7 +146,12 @@ public class LinkageCenterConfigOutServiceImpl implements LinkageCenterConfigOut
 
     @Override
     public Pager getLinkageCenterAbsTaskSelect(LinkageCenterAbsTaskSelectItem condition, int pageIndex, int pageSize) {
-        return emptyPager(pageIndex, pageSize);
+        if (absGetLinkageTask4OtherService == null) {
+            return emptyPager(pageIndex, pageSize);
+        }
+        Pager pager = absGetLinkageTask4OtherService.getLinkageTaskList(ModelUtil.copyProperties(condition, new AbsLinkageTaskSelect4OtherItem()), pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), LinkageCenterAbsTaskSelectItem.class));
+        return pager;
     }
 
     @Override
