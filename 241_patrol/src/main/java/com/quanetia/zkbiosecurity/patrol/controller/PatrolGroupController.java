@@ -126,7 +126,7 @@ public class PatrolGroupController extends BaseController implements PatrolGroup
         patrolGroupService.patrolGroupIsUsed(groupId);
 
         String patrolPersonIds = request.getParameter("patrolPersonIds");
-        patrolGroupService.delPerson(groupId, patrolPersonIds);
+        patrolGroupService.delPerson(patrolPersonIds, groupId);
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 

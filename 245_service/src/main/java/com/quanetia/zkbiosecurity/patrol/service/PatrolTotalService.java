@@ -53,10 +53,9 @@ public interface PatrolTotalService extends BaseService {
     void statisticsMain();
 
     /**
-     * Paged query for export, where cla picks the data type. The result is an untyped list, so
-     * callers must cast to the item class that matches cla.
+     * Paged query for export, where cla picks the data type: the result holds items of cla.
      */
-    public List<?> getItemData(final Class cla, final BaseItem item, final int firstResult, final int pageSize);
+    public <T> List<T> getItemData(final Class<T> cla, final BaseItem item, final int firstResult, final int pageSize);
 
 
     /**

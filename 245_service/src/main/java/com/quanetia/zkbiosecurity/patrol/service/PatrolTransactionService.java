@@ -55,7 +55,7 @@ public interface PatrolTransactionService extends BaseService {
     /**
      * 给定查询类及对应的条件查询,并给对应的导出添加数据
      */
-    public List<?> getItemData(final Class cla, final BaseItem item, final int firstResult, final int pageSize);
+    public <T> List<T> getItemData(final Class<T> cla, final BaseItem item, final int firstResult, final int pageSize);
 
     /**
      * 数据入库之后，根据班次时间来控制对应的巡更点状态：是否失败或者成功
