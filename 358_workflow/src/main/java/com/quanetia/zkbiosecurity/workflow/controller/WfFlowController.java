@@ -40,7 +40,7 @@ public class WfFlowController extends BaseController implements WfFlowRemote {
 	@Autowired(required = false)
 	private WfFlowService wfFlowService;
 
-	@Autowired
+	@Autowired(required = false)
 	private WFFlowableService wFFlowableService;
 	
 	@Autowired
