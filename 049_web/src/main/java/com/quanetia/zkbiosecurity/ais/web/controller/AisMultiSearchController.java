@@ -38,9 +38,9 @@ public class AisMultiSearchController extends BaseController implements AisMulti
     }
 
     @Override
-    public void getDecryptFileBase64(String path) {
-        if(StringUtils.isNotBlank(path)){
-            String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(path);
+    public void getDecryptFileBase64(String filePath) {
+        if(StringUtils.isNotBlank(filePath)){
+            String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(filePath);
             ServletOutputStream outputStream;
             try {
                 outputStream = response.getOutputStream();
