@@ -58,6 +58,8 @@ public interface HepTransactionService extends BaseService {
      */
     List<HepApiTransactionItem> getHepApiTransactionList(String personPin, Date startDate, Date endDate, Integer page, Integer pageSize);
 
+    Pager getHepApiTransactionListByPage(String personPin, Date startDate, Date endDate, Integer page, Integer pageSize);
+
     String formatStatus(String status);
 
     /**

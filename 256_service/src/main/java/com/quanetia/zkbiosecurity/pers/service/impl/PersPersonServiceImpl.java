@@ -71,6 +71,7 @@ import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import java.awt.geom.AffineTransform;
 import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
+import java.beans.PropertyDescriptor;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1762,11 +1763,28 @@ public class PersPersonServiceImpl implements PersPersonService {
             .filter(card -> card.getCardState() == null || card.getCardState() == 1)
             .collect(Collectors.groupingBy(PersCardItem::getPersonId, LinkedHashMap::new,
                 Collectors.mapping(PersCardItem::getCardNo, Collectors.joining(","))));
+        Map<String, PersAttributeExtItem> attributes = persAttributeExtService.getItemByPersonIdList(ids).stream()
+            .collect(Collectors.toMap(PersAttributeExtItem::getPersonId, Function.identity(), (a, b) -> a));
         for (PersPersonItem person : persons) {
             person.setCardNos(cardNos.get(person.getId()));
+            person.setAttrExtMap(attrValues(attributes.get(person.getId())));
             decrypt(person);
         }
         return persons;
+    }
+
+    /**
+     * The values of a person's custom attributes by their column names (attrValue1, ...), which the
+     * grid's attribute columns (PersPersonDyna) read.
+     */
+    private static Map<String, Object> attrValues(PersAttributeExtItem attributes) {
+        Map<String, Object> values = new HashMap<>();
+        if (attributes != null) {
+            BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(attributes);
+            Arrays.stream(wrapper.getPropertyDescriptors()).map(PropertyDescriptor::getName).filter(name -> name.startsWith("attrValue"))
+                .forEach(name -> values.put(name, wrapper.getPropertyValue(name)));
+        }
+        return values;
     }
 
     /**

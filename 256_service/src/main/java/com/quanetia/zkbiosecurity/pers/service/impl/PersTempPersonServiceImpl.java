@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPositionItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersTempPersonItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -196,7 +197,12 @@ public class PersTempPersonServiceImpl implements PersTempPersonService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return persTempPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = persTempPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        if (condition instanceof PersTempPersonItem) {
+            // a registration keeps no attribute values: the grid's health columns show their defaults
+            ((List<PersTempPersonItem>) pager.getData()).forEach(item -> item.setAttrExtMap(new HashMap<>()));
+        }
+        return pager;
     }
 
     /**
