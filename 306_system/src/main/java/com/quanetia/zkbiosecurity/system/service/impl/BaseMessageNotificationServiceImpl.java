@@ -1,9 +1,11 @@
 package com.quanetia.zkbiosecurity.system.service.impl;
 
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.sms.modem.service.SmsModem4OtherService;
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import com.quanetia.zkbiosecurity.system.vo.BaseMessageNotificationItem;
+import com.quanetia.zkbiosecurity.whatsapp.service.WhatsappNotificationService;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -20,6 +22,12 @@ public class BaseMessageNotificationServiceImpl implements BaseMessageNotificati
 
     @Autowired
     private BaseSendMailService baseSendMailService;
+
+    @Autowired(required = false)
+    private SmsModem4OtherService smsModem4OtherService;
+
+    @Autowired(required = false)
+    private WhatsappNotificationService whatsappNotificationService;
 
     @Override
     public boolean checkSmsModuleLicense() {
@@ -44,17 +52,17 @@ public class BaseMessageNotificationServiceImpl implements BaseMessageNotificati
         }
     }
 
-    /**
-     * The SMS module sends SMS; it is not in this platform.
-     */
     @Override
     public void sendSmsMessage(String mobile, String title, String content) {
+        if (smsModem4OtherService != null) {
+            smsModem4OtherService.sendSMS(content, mobile, mobile);
+        }
     }
 
-    /**
-     * The WhatsApp module sends WhatsApp messages; it is not in this platform.
-     */
     @Override
     public void sendWhatsAppMessage(String mobile, String mobile1, String content) {
+        if (whatsappNotificationService != null) {
+            whatsappNotificationService.sendMessageByNumber(mobile, content);
+        }
     }
 }
