@@ -289,6 +289,8 @@ public interface PersPersonService extends BaseService {
 
     PersPersonItem getItemByName(String nickName);
 
+    List<PersPersonItem> getItemsByNames(String names);
+
     ZKResultMsg importData(List<PersPersonItem> itemList);
 
     ZKResultMsg importPersonIno(List<PersPersonImportItem> itemList);

@@ -42,5 +42,5 @@ public interface SpaceServiceTransactionService {
     /**
      * Export rows come back as List<?>, so callers must cast.
      */
-    List<?> getExportItemData(Class dataCls, BaseItem item, int pageIndex, int pageSize);
+    <T> List<T> getExportItemData(Class<T> dataCls, BaseItem item, int pageIndex, int pageSize);
 }

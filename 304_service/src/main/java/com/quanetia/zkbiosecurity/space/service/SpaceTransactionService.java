@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.space.service;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.space.vo.SpaceAccessTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSignInTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceUsageTransactionItem;
@@ -71,4 +72,10 @@ public interface SpaceTransactionService extends BaseService {
      */
     List<SpaceUsageTransactionItem> getUsageTransactionItemData(String personId, Class<SpaceUsageTransactionItem> dataCls,
                                                                 SpaceUsageTransactionItem parItem, int pageIndex, int pageSize);
+
+    Pager loadAccessTransactionByAuthFilter(String personId, SpaceAccessTransactionItem item, int pageIndex,
+                                            int pageSize, long reservationNum);
+
+    List<SpaceAccessTransactionItem> getAccessTransactionItemData(String personId, Class<SpaceAccessTransactionItem> dataCls,
+                                                                  SpaceAccessTransactionItem parItem, int pageIndex, int pageSize);
 }

@@ -839,6 +839,11 @@ public class PersPersonServiceImpl implements PersPersonService {
     }
 
     @Override
+    public List<PersPersonItem> getItemsByNames(String names) {
+        return StrUtil.strToList(names).stream().map(this::getItemByName).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    @Override
     public PersPersonItem getItemByMobile(String mobile) {
         return StringUtils.isBlank(mobile) ? null
             : persPersonDao.findByMobilePhone(baseSysParamService.aesEncrypt("mobilePhone", mobile)).stream().findFirst().map(this::toItem).orElse(null);

@@ -85,6 +85,41 @@ public class SpaceApiReservationItem implements Serializable{
     @ApiModelProperty(value = "提醒时间", example = "15m")
     private String remindTime;
 
+    private String mobilePhone;
+
+    private String spaceFacilityIds;
+
+    public SpaceApiReservationItem() {
+    }
+
+    public SpaceApiReservationItem(String id, String subject, String content, String spaceId, String spaceName, String startTime,
+        String endTime, Short startSignInTime, String applyPersonPin, String applyPersonEmail, String participantIds,
+        String serviceIds, String remindTime, String mobilePhone, String spaceFacilityIds) {
+        this.id = id;
+        this.subject = subject;
+        this.content = content;
+        this.spaceId = spaceId;
+        this.spaceName = spaceName;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.startSignInTime = startSignInTime;
+        this.applyPersonPin = applyPersonPin;
+        this.applyPersonEmail = applyPersonEmail;
+        this.participantIds = participantIds;
+        this.serviceIds = serviceIds;
+        this.remindTime = remindTime;
+        this.mobilePhone = mobilePhone;
+        this.spaceFacilityIds = spaceFacilityIds;
+    }
+
+    public String getMobilePhone() {
+        return mobilePhone;
+    }
+
+    public String getSpaceFacilityIds() {
+        return spaceFacilityIds;
+    }
+
     /**
      * Returns null for null input. participantIds is not copied, so it stays null on objects built
      * here.

@@ -1,0 +1,85 @@
+package com.quanetia.zkbiosecurity.space;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.space.constant.SpaceApiConstants;
+import com.quanetia.zkbiosecurity.space.service.SpaceDeviceService;
+import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+
+import java.time.LocalDate;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The space routes of outside callers (/api/space, /api/spaceReservation), called with a token that the admin makes.
+ */
+class SpaceApiTest extends PlatformTest {
+
+    @Autowired
+    private SpaceDeviceService spaceDeviceService;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    private final String tomorrow = LocalDate.now().plusDays(1).toString();
+
+    private String token;
+
+    @BeforeEach
+    void makeToken() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        Cookie session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        token = "t" + run;
+        mvc.perform(post("/authApiToken.do").param("save", "").param("clientName", "c" + run).param("clientToken", token).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void aSpaceIsAddedWithItsManagerAndDevicesAndBookedOnce() throws Exception {
+        api(post("/api/person/add"), "{\"pin\":\"7" + run + "\",\"name\":\"Ann\"}").andExpect(jsonPath("$.code").value(0));
+        SpaceDeviceItem device = new SpaceDeviceItem();
+        device.setDeviceName("AD" + run).setSn("ASN" + run).setAuthAreaId(authAreaService.getByCondition(new AuthAreaItem()).get(0).getId());
+        String deviceId = spaceDeviceService.saveItem(device).getId();
+        String space = "{\"name\":\"A" + run + "\",\"spaceDeviceIds\":\"" + deviceId + "\",\"personPin\":\"7" + run + "\"";
+        api(post("/api/space/addSpace"), space + "}").andExpect(jsonPath("$.code").value(SpaceApiConstants.API_CAPACITY_NOT_NULL));
+        String spaceId = JsonPath.read(api(post("/api/space/addSpace"), space + ",\"capacity\":\"6\"}").andExpect(jsonPath("$.code").value(0))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        api(post("/api/space/addSpace"), space.replace("A" + run, "B" + run) + ",\"capacity\":\"6\"}")
+            .andExpect(jsonPath("$.code").value(SpaceApiConstants.API_DEVICE_IS_USED));
+
+        String booking = "{\"subject\":\"M" + run + "\",\"spaceId\":\"" + spaceId + "\",\"applyPersonPin\":\"7" + run + "\",";
+        String reservationId = JsonPath.read(api(post("/api/spaceReservation/addSpaceReservation"), booking + "\"startTime\":\"" + tomorrow
+            + " 09:00:00\",\"endTime\":\"" + tomorrow + " 10:00:00\"}").andExpect(jsonPath("$.code").value(0))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        api(post("/api/spaceReservation/addSpaceReservation"), booking + "\"startTime\":\"" + tomorrow + " 09:30:00\",\"endTime\":\""
+            + tomorrow + " 10:30:00\"}").andExpect(jsonPath("$.code").value(SpaceApiConstants.API_TIME_NOT_CONSISTENT));
+        api(post("/api/spaceReservation/cancelReservation").param("id", reservationId), null).andExpect(jsonPath("$.code").value(0));
+        api(get("/api/spaceReservation/getById").param("id", reservationId), null).andExpect(jsonPath("$.data.reservationStatus").value(3));
+        api(post("/api/spaceReservation/deleteById").param("id", reservationId), null).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/spaceReservation/deleteById").param("id", reservationId), null)
+            .andExpect(jsonPath("$.code").value(SpaceApiConstants.API_OBJECT_NOT_EXIST));
+    }
+
+    private ResultActions api(MockHttpServletRequestBuilder request, String json) throws Exception {
+        if (json != null) {
+            request.contentType(MediaType.APPLICATION_JSON).content(json);
+        }
+        return mvc.perform(request.param("access_token", token));
+    }
+}
