@@ -8,9 +8,14 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.space.constant.SpaceApiConstants;
 import com.quanetia.zkbiosecurity.space.service.SpaceDeviceService;
+import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
+import com.quanetia.zkbiosecurity.space.service.SpaceService;
 import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 
 import java.time.LocalDate;
 
@@ -33,6 +38,12 @@ class SpaceApiTest extends PlatformTest {
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private SpaceService spaceService;
+
+    @Autowired
+    private SpaceReservationService spaceReservationService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -74,6 +85,28 @@ class SpaceApiTest extends PlatformTest {
         api(post("/api/spaceReservation/deleteById").param("id", reservationId), null).andExpect(jsonPath("$.code").value(0));
         api(post("/api/spaceReservation/deleteById").param("id", reservationId), null)
             .andExpect(jsonPath("$.code").value(SpaceApiConstants.API_OBJECT_NOT_EXIST));
+    }
+
+    @Test
+    void theAssistantIsOfferedTheSpacesLargeEnoughAndFreeThen() throws Exception {
+        SpaceItem space = new SpaceItem();
+        space.setName("F" + run).setCapacity(6).setAuthAreaId(authAreaService.getByCondition(new AuthAreaItem()).get(0).getId());
+        String spaceId = spaceService.saveItem(space).getId();
+        SpaceReservationItem booking = new SpaceReservationItem();
+        booking.setSpaceId(spaceId);
+        booking.setSubject("M" + run);
+        booking.setStartTime(DateUtil.stringToDate(tomorrow + " 09:00:00"));
+        booking.setEndTime(DateUtil.stringToDate(tomorrow + " 10:00:00"));
+        spaceReservationService.reservationSpace(booking);
+        String free = "$.data[?(@.spaceId=='" + spaceId + "')]";
+        offer("6", "11:00:00", "12:00:00").andExpect(jsonPath(free).isNotEmpty());
+        offer("7", "11:00:00", "12:00:00").andExpect(jsonPath(free).isEmpty());
+        offer("6", "09:30:00", "10:30:00").andExpect(jsonPath(free).isEmpty());
+    }
+
+    private ResultActions offer(String peopleCount, String start, String end) throws Exception {
+        return api(post("/api/space/ai/getSpaceByPeopleCount").param("peopleCount", peopleCount).param("startTime", tomorrow + " " + start)
+            .param("endTime", tomorrow + " " + end), null).andExpect(jsonPath("$.code").value(0));
     }
 
     private ResultActions api(MockHttpServletRequestBuilder request, String json) throws Exception {

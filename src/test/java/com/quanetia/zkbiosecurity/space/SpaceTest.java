@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.space;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -8,24 +10,38 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.linkage.center.service.LinkageCenterConfigService;
+import com.quanetia.zkbiosecurity.linkage.center.vo.LinkageCenterConfigItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.space.constant.SpaceConstants;
 import com.quanetia.zkbiosecurity.space.service.SpaceDeviceService;
 import com.quanetia.zkbiosecurity.space.service.SpaceFacilityService;
+import com.quanetia.zkbiosecurity.space.service.SpacePersonService;
 import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.space.service.SpaceService;
 import com.quanetia.zkbiosecurity.space.service.SpaceTransactionService;
 import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceFacilityItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpacePersonItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceTransactionItem;
 
+import java.io.File;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 
 import javax.servlet.http.Cookie;
 
@@ -33,6 +49,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -59,6 +76,18 @@ class SpaceTest extends PlatformTest {
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private LinkageCenterConfigService linkageCenterConfigService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private SpacePersonService spacePersonService;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -137,6 +166,60 @@ class SpaceTest extends PlatformTest {
         call(get("/spaceSignInTransaction.do").param("list", "").param("spaceName", "T" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/spaceUsageTransaction.do").param("list", "").param("spaceName", "T" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/spaceAccessTransaction.do").param("list", "").param("personPin", run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aTimeSyncIsQueuedForTheDeviceAndItsAnswerReadBack() throws Exception {
+        space("C" + run);
+        call(post("/spaceDevice.do").param("syncTime", "").param("devIds", spaceDeviceService.getItemBySn("SNC" + run).getId()));
+        JSONObject cmd = JSON.parseObject(stringRedisTemplate.opsForList().index("space:cmd:SNC" + run, 0));
+        assertEquals("syncTime", cmd.getString("funcId"));
+        assertNull(spaceDeviceService.getCmdResultById(cmd.getLong("cmdId"), 20));
+        stringRedisTemplate.opsForValue().set("space:cmdResult:" + cmd.getString("cmdId"), "{\"result\":0}");
+        assertEquals("0", spaceDeviceService.getCmdResultById(cmd.getLong("cmdId"), 20).get("result"));
+    }
+
+    @Test
+    void theRecordsThatADeviceUploadsAreStoredOnceWithTheirSpace() throws Exception {
+        space("U" + run);
+        JSONArray records = JSON.parseArray("[{\"logId\":\"1\",\"personPin\":\"" + run + "\",\"eventTime\":\"" + tomorrow
+            + " 08:00:00\",\"verifyModeNo\":1}]");
+        spaceTransactionService.handleUploadVerifyLog("SNU" + run, records);
+        spaceTransactionService.handleUploadVerifyLog("SNU" + run, records);
+        call(get("/spaceAccessTransaction.do").param("list", "").param("personPin", run)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("[\"U" + run + "\"")));
+    }
+
+    @Test
+    void thePhotoOfAnUploadedRecordIsStoredByItsLogId() {
+        spaceTransactionService.handleUploadVerifyPhoto("SNP" + run, JSON.parseArray("[{\"logId\":\"7\",\"photo\":\""
+            + Base64.getEncoder().encodeToString(new byte[] {1, 2, 3}) + "\"}]"));
+        assertTrue(new File(FileUtil.getLocalFullPath(SpaceConstants.VERIFY_PHOTO_PATH + "/SNP" + run + "/7.jpg")).isFile());
+    }
+
+    @Test
+    void aReservationEventReachesTheLinkagesThatItTriggers() throws Exception {
+        String spaceId = space("L" + run);
+        book(spaceId, "10:00:00", "11:00:00").andExpect(jsonPath("$.ret").value("ok"));
+        linkageCenterConfigService.saveItem(new LinkageCenterConfigItem().setName("L" + run).setEnabled(true).setLinkageInJson(
+            "[{\"module\":\"space\",\"triggerEventNo\":\"START\",\"inputPointId\":\"" + spaceId + "\"}]"));
+        spaceReservationService.pushTransactionToLinkageCenter(reservation(spaceId, "10:00:00"), SpaceConstants.LINKAGE_EVENT_START);
+        spaceReservationService.pushTransactionToLinkageCenter(reservation(spaceId, "10:00:00"), SpaceConstants.LINKAGE_EVENT_END);
+        call(get("/linkageCenterTransaction.do").param("list", "").param("linkageName", "L" + run)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void theSpacePersonsAreThoseGrantedAnAreaUntilTheyAreTakenFromIt() throws Exception {
+        String spaceId = space("G" + run);
+        String pin = "5" + run;
+        String personId = persPersonService.saveItem(new PersPersonItem().setPin(pin).setName("Lee"), null, null, new HashMap<>()).getId();
+        SpacePersonItem grant = new SpacePersonItem(personId);
+        grant.setAreaIds(spaceService.getItemById(spaceId).getAuthAreaId());
+        spacePersonService.saveItem(grant);
+        assertEquals(List.of(pin), spaceService.getSpacePersonPinsByPersonPins(List.of(pin, "x" + run)));
+        assertEquals(List.of(pin), spaceService.getSpacePersonPinsBySpaceIdAndPersonIds(spaceId, List.of(personId)));
+        spaceService.delSpacePerson(List.of(personId));
+        assertEquals(List.of(), spaceService.getSpacePersonPinsByPersonIds(List.of(personId)));
     }
 
     /** a space of that name with a facility and a new device of the same area */

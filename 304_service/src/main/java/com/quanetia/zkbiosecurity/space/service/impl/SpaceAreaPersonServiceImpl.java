@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.space.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -12,7 +13,10 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.space.dao.SpaceAreaPersonDao;
 import com.quanetia.zkbiosecurity.space.model.SpaceAreaPerson;
 import com.quanetia.zkbiosecurity.space.service.SpaceAreaPersonService;
+import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.space.vo.SpaceAreaPersonItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpacePersonInfoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +41,10 @@ public class SpaceAreaPersonServiceImpl implements SpaceAreaPersonService {
     private PersPersonService persPersonService;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private SpaceDeviceServiceImpl spaceDeviceServiceImpl;
+    @Autowired
+    private SpaceReservationService spaceReservationService;
 
     private List<SpaceAreaPersonItem> getByCondition(SpaceAreaPersonItem condition) {
         return spaceAreaPersonDao.getItemsBySql(SpaceAreaPersonItem.class, SQLUtil.getSqlByItem(condition));
@@ -137,7 +145,19 @@ public class SpaceAreaPersonServiceImpl implements SpaceAreaPersonService {
     }
 
     @Override
+    /**
+     * Sends the persons of the pins, with their cards and templates, to the devices of the areas (groupIdList).
+     */
     public void setAreaPersonToDev(List<String> groupIdList, List<String> pinList) {
-        throw new UnsupportedOperationException("SpaceAreaPersonService.setAreaPersonToDev");
+        if (groupIdList == null || groupIdList.isEmpty() || pinList == null || pinList.isEmpty()) {
+            return;
+        }
+        SpacePersonInfoItem persons = spaceReservationService.getPersonByIds(persPersonService.getItemsByPins(pinList).stream()
+            .map(PersPersonItem::getId).collect(Collectors.toList()));
+        JSONObject params = new JSONObject().fluentPut("personList", persons.getPersonList())
+            .fluentPut("bioTemplateList", persons.getSpaceBioTemplateItemList());
+        for (SpaceDeviceItem device : spaceDeviceServiceImpl.getByCondition(new SpaceDeviceItem().setAreaIdIn(StrUtil.collectionToStr(groupIdList)))) {
+            spaceDeviceServiceImpl.sendCmd(device.getSn(), "setAreaPerson", params);
+        }
     }
 }

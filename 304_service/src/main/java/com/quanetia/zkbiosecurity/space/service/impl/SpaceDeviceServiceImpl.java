@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.space.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -27,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -38,7 +41,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The devices at the doors of the spaces. What a device last told of itself (its state among it) is kept in
  * the cache under SPACE_DEVICE_INFO and its serial number; a device that asked to join and is not yet
- * added waits under TEMP_DEV.
+ * added waits under TEMP_DEV. A command for a device is queued under CMD_QUEUE and its serial number, and the
+ * device answers under CMD_RESULT and the command's id.
  */
 @Service
 @Transactional
@@ -46,6 +50,14 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
 
     /** the state of a device from which nothing is known */
     private static final String STATE_OFFLINE = "0";
+
+    /** the command queue of a device, by serial number; the device takes its commands from there */
+    static final String CMD_QUEUE = "space:cmd:";
+
+    /** the device's answer to a command, by the command's id */
+    static final String CMD_RESULT = "space:cmdResult:";
+
+    private static final String CMD_ID = "space:cmdId";
 
     @Autowired
     private SpaceDeviceDao spaceDeviceDao;
@@ -252,7 +264,7 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
      * Takes the devices from the spaces that have them, then deletes them.
      */
     /**
-     * Reboots the devices given; no device can be commanded from here, so only an empty list is done.
+     * Reboots the devices of the ids given.
      */
     @Override
     public List<Long> rebootDevice(List<String> ids, boolean delete) {
@@ -260,8 +272,7 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * Clears the space data of the devices given; no device can be commanded from here, so only an empty list
-     * is done.
+     * Clears the space data of the devices of the ids given.
      */
     @Override
     public List<Long> clearSpaceInfo(List<String> ids, boolean delete) {
@@ -272,7 +283,24 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
         if (ids.isEmpty()) {
             return new ArrayList<>();
         }
-        throw new UnsupportedOperationException("SpaceDeviceService." + command + ": no device command channel");
+        return getItemByIds(StrUtil.collectionToStr(ids)).stream().map(device -> sendCmd(device.getSn(), command, null))
+            .collect(Collectors.toList());
+    }
+
+    /**
+     * Queues a command for the device of that serial number.
+     *
+     * @return the command's id, by which the device answers
+     */
+    public long sendCmd(String sn, String funcId, JSONObject params) {
+        long cmdId = stringRedisTemplate.opsForValue().increment(CMD_ID);
+        JSONObject cmd = new JSONObject().fluentPut("cmdId", String.valueOf(cmdId)).fluentPut("funcId", funcId);
+        if (params != null) {
+            cmd.put("payload", new JSONObject().fluentPut("params", params));
+        }
+        stringRedisTemplate.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
+        stringRedisTemplate.expire(CMD_QUEUE + sn, 1, TimeUnit.DAYS);
+        return cmdId;
     }
 
     @Override
@@ -290,18 +318,39 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
         return spaceDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /**
+     * @return the id of the command that sets the device's time to this server's
+     */
     @Override
     public Long syncTime(String sn) {
-        throw new UnsupportedOperationException("SpaceDeviceService.syncTime");
+        return sendCmd(sn, "syncTime", new JSONObject().fluentPut("timeZone", TimeZone.getDefault().getID())
+            .fluentPut("dateTime", System.currentTimeMillis() / 1000));
     }
 
+    /**
+     * @return the device's answer to the command of that id (its result among it), its fields as text; none
+     *         while it has not answered
+     */
     @Override
     public Map<String, String> getCmdResultById(Long id, int errorInfo) {
-        throw new UnsupportedOperationException("SpaceDeviceService.getCmdResultById");
+        String answer = id == null ? null : stringRedisTemplate.opsForValue().get(CMD_RESULT + id);
+        if (answer == null) {
+            return null;
+        }
+        Map<String, String> ret = new HashMap<>();
+        JSON.parseObject(answer).forEach((key, value) -> ret.put(key, String.valueOf(value)));
+        return ret;
     }
 
+    /**
+     * Tells the device of that serial number that it is the best device of its space.
+     */
     @Override
     public boolean setBestDevice(String sn) {
-        throw new UnsupportedOperationException("SpaceDeviceService.setBestDevice");
+        if (getItemBySn(sn) == null) {
+            return false;
+        }
+        sendCmd(sn, "setBestDevice", null);
+        return true;
     }
 }

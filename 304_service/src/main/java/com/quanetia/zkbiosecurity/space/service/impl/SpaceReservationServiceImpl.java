@@ -1,7 +1,10 @@
 package com.quanetia.zkbiosecurity.space.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceBioTemplateItem;
 import com.quanetia.zkbiosecurity.space.vo.SpacePersonInfoItem;
+import com.quanetia.zkbiosecurity.space.vo.SpacePersonOptItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectVisitorItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSystemZoomRadioItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
@@ -12,12 +15,17 @@ import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.linkage.center.service.LinkageCenter4OtherService;
+import com.quanetia.zkbiosecurity.linkage.center.vo.LinkageCenter4OtherTransactionItem;
+import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.space.api.vo.SpaceApiReservationItem;
 import com.quanetia.zkbiosecurity.space.api.vo.SpaceApiReservationPersonItem;
@@ -30,6 +38,7 @@ import com.quanetia.zkbiosecurity.space.model.SpaceReservation;
 import com.quanetia.zkbiosecurity.space.model.SpaceReservationServiceRelation;
 import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.space.service.SpaceServiceService;
+import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceServiceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectPersonItem;
@@ -71,6 +80,12 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     private PersPersonService persPersonService;
     @Autowired
     private AuthSessionServcie authSessionServcie;
+    @Autowired
+    private PersBioTemplateService persBioTemplateService;
+    @Autowired
+    private LinkageCenter4OtherService linkageCenter4OtherService;
+    @Autowired
+    private SpaceDeviceServiceImpl spaceDeviceServiceImpl;
 
     private String filterUserId(String sessionId) {
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
@@ -458,8 +473,16 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     }
 
     @Override
+    /**
+     * Sends each device its space and the reservations of that space that are to begin or in progress.
+     */
     public void setSpaceInfoToDev(List<SpaceDeviceItem> devices, SpaceReservationItem reservationItem) {
-        throw new UnsupportedOperationException("SpaceReservationService.setSpaceInfoToDev");
+        for (SpaceDeviceItem device : devices) {
+            SpaceItem space = spaceService.getItemByDeviceSn(device.getSn());
+            String spaceId = space != null ? space.getId() : reservationItem == null ? null : reservationItem.getSpaceId();
+            spaceDeviceServiceImpl.sendCmd(device.getSn(), "setSpaceInfo", new JSONObject().fluentPut("space", space)
+                .fluentPut("reservationList", getToDoReservationsBySpaceId(spaceId)));
+        }
     }
 
     @Override
@@ -469,22 +492,61 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Override
     public SpacePersonInfoItem getPersonByIds(List<String> idList) {
-        throw new UnsupportedOperationException("SpaceReservationService.getPersonByIds");
+        SpacePersonInfoItem info = new SpacePersonInfoItem();
+        if (idList == null || idList.isEmpty()) {
+            return info;
+        }
+        for (PersPersonItem person : persPersonService.getItemsByIds(idList)) {
+            info.getPersonList().add(new SpacePersonOptItem().setId(person.getId()).setPin(person.getPin()).setName(person.getName())
+                .setLastName(person.getLastName()).setPersonPwd(person.getPersonPwd())
+                .setCardNo(StrUtil.strToList(person.getCardNos()).stream().findFirst().orElse(null)).setPhotoPath(person.getPhotoPath()));
+        }
+        for (PersBioTemplateItem template : persBioTemplateService.getItemByPersonIdList(idList)) {
+            info.getSpaceBioTemplateItemList().add(new SpaceBioTemplateItem().setPin(template.getPersonPin())
+                .setTemplateId(template.getTemplateNo()).setTemplateIndex(template.getTemplateNoIndex()).setDuress(template.getDuress())
+                .setTemplate(template.getTemplate()).setType(template.getBioType()).setVersion(template.getVersion())
+                .setFormat(SpaceBioTemplateItem.FORMAT_BASE64));
+        }
+        return info;
     }
 
     @Override
+    /**
+     * Hands the reservation's event (ruleId: a key of SpaceConstants.LINKAGE_TRIGGER_EVENT) on its space to the
+     * linkage centre.
+     */
     public void pushTransactionToLinkageCenter(String reservationId, String ruleId) {
-        throw new UnsupportedOperationException("SpaceReservationService.pushTransactionToLinkageCenter");
+        SpaceReservationItem reservation = getItemById(reservationId);
+        if (reservation == null) {
+            return;
+        }
+        SpaceItem space = spaceService.getItemById(reservation.getSpaceId());
+        String eventName = SpaceConstants.LINKAGE_TRIGGER_EVENT.get(ruleId);
+        linkageCenter4OtherService.pushTransactionToLinkageCenter(new LinkageCenter4OtherTransactionItem().setModule(ConstUtil.SYSTEM_MODULE_SPACE)
+            .setEventNo(ruleId).setEventName(eventName == null ? ruleId : I18nUtil.i18nCode(eventName)).setInputId(reservation.getSpaceId())
+            .setInputName(reservation.getSpaceName()).setDeviceName(space == null ? null : space.getSpaceDeviceNames()));
     }
 
     @Override
     public List<SpaceReservationItem> getSpaceToDoReservationItemList() {
-        throw new UnsupportedOperationException("SpaceReservationService.getSpaceToDoReservationItemList");
+        return getToDoReservations(new SpaceReservationItem());
+    }
+
+    /**
+     * @return the reservations of the condition that are to begin or in progress
+     */
+    private List<SpaceReservationItem> getToDoReservations(SpaceReservationItem condition) {
+        return getByCondition(condition).stream().filter(item -> item.getReservationStatus() != null
+            && (item.getReservationStatus() == SpaceConstants.SPACE_RESERVATION_TO_BEGIN
+                || item.getReservationStatus() == SpaceConstants.SPACE_RESERVATION_IN_PROGRESS))
+            .collect(Collectors.toList());
     }
 
     @Override
     public List<SpaceReservationItem> getToDoReservationsBySpaceId(String spaceId) {
-        throw new UnsupportedOperationException("SpaceReservationService.getToDoReservationsBySpaceId");
+        SpaceReservationItem condition = new SpaceReservationItem();
+        condition.setSpaceId(spaceId);
+        return StringUtils.isBlank(spaceId) ? new ArrayList<>() : getToDoReservations(condition);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.space.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -20,6 +21,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.space.api.vo.SpaceApiItem;
 import com.quanetia.zkbiosecurity.space.constant.SpaceApiConstants;
 import com.quanetia.zkbiosecurity.space.constant.SpaceConstants;
+import com.quanetia.zkbiosecurity.space.dao.SpaceAreaPersonDao;
 import com.quanetia.zkbiosecurity.space.dao.SpaceDao;
 import com.quanetia.zkbiosecurity.space.dao.SpaceDeviceDao;
 import com.quanetia.zkbiosecurity.space.dao.SpaceFacilityDao;
@@ -29,6 +31,7 @@ import com.quanetia.zkbiosecurity.space.model.SpaceDevice;
 import com.quanetia.zkbiosecurity.space.model.SpaceFacility;
 import com.quanetia.zkbiosecurity.space.service.SpaceDeviceService;
 import com.quanetia.zkbiosecurity.space.service.SpaceService;
+import com.quanetia.zkbiosecurity.space.vo.SpaceAreaPersonItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceExportItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpacePersPersonRadioItem;
@@ -72,6 +75,10 @@ public class SpaceServiceImpl implements SpaceService {
     private SpaceReservationDao spaceReservationDao;
     @Autowired
     private SpaceDeviceService spaceDeviceService;
+    @Autowired
+    private SpaceAreaPersonDao spaceAreaPersonDao;
+    @Autowired
+    private SpaceDeviceServiceImpl spaceDeviceServiceImpl;
 
     /**
      * @return the user whose areas limit what the session sees; none for a superuser
@@ -451,32 +458,95 @@ public class SpaceServiceImpl implements SpaceService {
     }
 
     @Override
+    /**
+     * Sends the devices of the space its new name, capacity, state and retention time.
+     */
     public void updateDeviceMeetingOptions(String spaceId, SpaceItem newSpaceItem) {
-        throw new UnsupportedOperationException("SpaceService.updateDeviceMeetingOptions");
+        JSONObject options = new JSONObject().fluentPut("name", newSpaceItem.getName()).fluentPut("capacity", newSpaceItem.getCapacity())
+            .fluentPut("status", newSpaceItem.getStatus()).fluentPut("smartSpace", newSpaceItem.getSmartSpace())
+            .fluentPut("retentionTime", newSpaceItem.getRetentionTime());
+        for (SpaceDevice device : spaceDao.findById(spaceId).map(Space::getDeviceList).orElse(new ArrayList<>())) {
+            spaceDeviceServiceImpl.sendCmd(device.getSn(), "updateMeetingOptions", options);
+        }
     }
 
+    /**
+     * Takes the persons' space areas from them.
+     */
     @Override
     public void delSpacePerson(List<String> personIds) {
-        throw new UnsupportedOperationException("SpaceService.delSpacePerson");
+        if (personIds == null || personIds.isEmpty()) {
+            return;
+        }
+        spaceAreaPersonDao.deleteAll(spaceAreaPersonDao.findAllById(getAreaPersonItems(StrUtil.collectionToStr(personIds), null).stream()
+            .map(SpaceAreaPersonItem::getId).collect(Collectors.toList())));
     }
 
+    /**
+     * @return the rows of SPACE_AREA_PERSON of the persons, limited to the area where one is given
+     */
+    private List<SpaceAreaPersonItem> getAreaPersonItems(String personIds, String areaId) {
+        SpaceAreaPersonItem condition = new SpaceAreaPersonItem().setInPersPersonId(personIds);
+        condition.setInAreaId(areaId);
+        return spaceAreaPersonDao.getItemsBySql(SpaceAreaPersonItem.class, SQLUtil.getSqlByItem(condition));
+    }
+
+    /**
+     * @return the pins of those persons that are granted a space area
+     */
     @Override
     public List<String> getSpacePersonPinsByPersonIds(List<String> ids) {
-        throw new UnsupportedOperationException("SpaceService.getSpacePersonPinsByPersonIds");
+        if (ids == null || ids.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return getAreaPersonItems(StrUtil.collectionToStr(ids), null).stream().map(SpaceAreaPersonItem::getPin).distinct()
+            .collect(Collectors.toList());
     }
 
+    /**
+     * @return those of the pins whose persons are granted a space area
+     */
     @Override
     public List<String> getSpacePersonPinsByPersonPins(List<String> pins) {
-        throw new UnsupportedOperationException("SpaceService.getSpacePersonPinsByPersonPins");
+        if (pins == null || pins.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return spaceAreaPersonDao.getItemsBySql(SpaceAreaPersonItem.class, SQLUtil.getSqlByItem(new SpaceAreaPersonItem())).stream()
+            .map(SpaceAreaPersonItem::getPin).filter(pins::contains).distinct().collect(Collectors.toList());
     }
 
+    /**
+     * @return the pins of those persons that are granted the area of the space
+     */
     @Override
     public List<String> getSpacePersonPinsBySpaceIdAndPersonIds(String spaceId, List<String> personIds) {
-        throw new UnsupportedOperationException("SpaceService.getSpacePersonPinsBySpaceIdAndPersonIds");
+        Space space = StringUtils.isBlank(spaceId) ? null : spaceDao.findById(spaceId).orElse(null);
+        if (space == null || StringUtils.isBlank(space.getAuthAreaId()) || personIds == null || personIds.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return getAreaPersonItems(StrUtil.collectionToStr(personIds), space.getAuthAreaId()).stream().map(SpaceAreaPersonItem::getPin)
+            .distinct().collect(Collectors.toList());
     }
 
+    /**
+     * @return the spaces, not disabled, that hold at least parCapacity persons and have no reservation, not
+     *         cancelled, within the time from parStartTime to parEndTime; layoutType selects nothing here
+     */
     @Override
     public List<SpaceItem> getByCapacityAndStartEndTime(int parCapacity, Date parStartTime, Date parEndTime,int layoutType) {
-        throw new UnsupportedOperationException("SpaceService.getByCapacityAndStartEndTime");
+        List<SpaceItem> spaces = getByCondition(new SpaceItem()).stream()
+            .filter(space -> space.getCapacity() != null && space.getCapacity() >= parCapacity)
+            .filter(space -> space.getStatus() == null || space.getStatus() != SpaceConstants.SPACE_STATUS_DISABLED)
+            .collect(Collectors.toList());
+        if (parStartTime == null || parEndTime == null) {
+            return spaces;
+        }
+        SpaceReservationItem condition = new SpaceReservationItem();
+        condition.setSearchStartTime(parStartTime);
+        condition.setSearchEndTime(parEndTime);
+        List<String> busy = spaceReservationDao.getItemsBySql(SpaceReservationItem.class, SQLUtil.getSqlByItem(condition)).stream()
+            .filter(item -> item.getReservationStatus() == null || item.getReservationStatus() != SpaceConstants.SPACE_RESERVATION_CANCELED)
+            .map(SpaceReservationItem::getSpaceId).collect(Collectors.toList());
+        return spaces.stream().filter(space -> !busy.contains(space.getId())).collect(Collectors.toList());
     }
 }

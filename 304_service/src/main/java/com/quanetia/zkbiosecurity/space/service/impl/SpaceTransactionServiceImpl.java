@@ -1,22 +1,37 @@
 package com.quanetia.zkbiosecurity.space.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.space.constant.SpaceConstants;
 import com.quanetia.zkbiosecurity.space.dao.SpaceTransactionDao;
 import com.quanetia.zkbiosecurity.space.model.SpaceTransaction;
+import com.quanetia.zkbiosecurity.space.service.SpaceDeviceService;
+import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
+import com.quanetia.zkbiosecurity.space.service.SpaceService;
 import com.quanetia.zkbiosecurity.space.service.SpaceTransactionService;
+import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceAccessTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSignInTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceTransactionItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceUsageTransactionItem;
 
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -34,6 +49,14 @@ public class SpaceTransactionServiceImpl implements SpaceTransactionService {
     private SpaceTransactionDao spaceTransactionDao;
     @Autowired
     private AuthSessionServcie authSessionServcie;
+    @Autowired
+    private SpaceDeviceService spaceDeviceService;
+    @Autowired
+    private SpaceService spaceService;
+    @Autowired
+    private SpaceReservationService spaceReservationService;
+    @Autowired
+    private PersPersonService persPersonService;
 
     private String filterUserId(String sessionId) {
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
@@ -126,13 +149,80 @@ public class SpaceTransactionServiceImpl implements SpaceTransactionService {
         return spaceTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /**
+     * Stores the records that the device uploads, each a JSON object of the record's fields (logId, personPin,
+     * eventTime, verifyModeNo, status, category, recodeType), once each: the device, its space and area, the
+     * person and the reservation of the space at the event's time are added here.
+     */
     @Override
     public void handleUploadVerifyLog(String sn, JSONArray spaceTransactionItems) {
-        throw new UnsupportedOperationException("SpaceTransactionService.handleUploadVerifyLog");
+        SpaceDeviceItem device = spaceDeviceService.getItemBySn(sn);
+        SpaceItem space = spaceService.getItemByDeviceSn(sn);
+        List<SpaceReservationItem> reservations = space == null ? new ArrayList<>() : spaceReservationService.getItemsBySpaceId(space.getId());
+        List<SpaceTransactionItem> items = new ArrayList<>();
+        for (int i = 0; i < spaceTransactionItems.size(); i++) {
+            SpaceTransactionItem item = spaceTransactionItems.getJSONObject(i).toJavaObject(SpaceTransactionItem.class);
+            if (isStored(sn, item.getLogId())) {
+                continue;
+            }
+            item.setId(null);
+            item.setDeviceSn(sn);
+            if (device != null) {
+                item.setDeviceName(device.getDeviceName());
+                item.setAuthAreaName(device.getAreaName());
+            }
+            if (space != null) {
+                item.setSpaceId(space.getId());
+                item.setSpaceName(space.getName());
+            }
+            PersPersonItem person = StringUtils.isBlank(item.getPersonPin()) ? null : persPersonService.getItemByPin(item.getPersonPin());
+            if (person != null) {
+                item.setPersonName(person.getName());
+                item.setPersonLastName(person.getLastName());
+                item.setAuthDeptCode(person.getDeptCode());
+                item.setAuthDeptName(person.getDeptName());
+            }
+            item.setVerifyModeName(item.getVerifyModeNo() == null ? null : SpaceConstants.VERIFY_MODE.get(item.getVerifyModeNo()));
+            Date eventTime = item.getEventTime();
+            reservations.stream().filter(reservation -> eventTime != null && reservation.getStartTime() != null && reservation.getEndTime() != null
+                && !eventTime.before(reservation.getStartTime()) && !eventTime.after(reservation.getEndTime())
+                && (reservation.getReservationStatus() == null || reservation.getReservationStatus() != SpaceConstants.SPACE_RESERVATION_CANCELED))
+                .findFirst().ifPresent(reservation -> {
+                    item.setMeetCode(reservation.getId());
+                    item.setSubject(reservation.getSubject());
+                    item.setReservationStartTime(reservation.getStartTime());
+                    item.setReservationEndTime(reservation.getEndTime());
+                    item.setApplyPersonName(reservation.getApplyPersonName());
+                    item.setApplyPersonDeptName(reservation.getApplyPersonDeptName());
+                });
+            items.add(item);
+        }
+        saveItems(items);
     }
 
+    private boolean isStored(String sn, String logId) {
+        if (StringUtils.isBlank(logId)) {
+            return false;
+        }
+        SpaceTransactionItem condition = new SpaceTransactionItem();
+        condition.setDeviceSn(sn);
+        condition.setLogId(logId);
+        condition.setEquals(true);
+        return !getByCondition(condition).isEmpty();
+    }
+
+    /**
+     * Stores the photos of the records that the device uploads, each a JSON object of the record's logId and its
+     * photo in Base64, as VERIFY_PHOTO_PATH/SN/logId.jpg.
+     */
     @Override
     public void handleUploadVerifyPhoto(String sn, JSONArray spaceTransactionItems) {
-        throw new UnsupportedOperationException("SpaceTransactionService.handleUploadVerifyPhoto");
+        for (int i = 0; i < spaceTransactionItems.size(); i++) {
+            JSONObject photo = spaceTransactionItems.getJSONObject(i);
+            if (StringUtils.isNotBlank(photo.getString("logId")) && StringUtils.isNotBlank(photo.getString("photo"))) {
+                FileUtil.saveFile(SpaceConstants.VERIFY_PHOTO_PATH.substring(1) + "/" + sn + "/", photo.getString("logId") + ".jpg",
+                    photo.getString("photo"), false);
+            }
+        }
     }
 }
