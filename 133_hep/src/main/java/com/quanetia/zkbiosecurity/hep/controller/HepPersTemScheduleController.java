@@ -22,7 +22,6 @@ import org.springframework.web.servlet.ModelAndView;
 import com.quanetia.zkbiosecurity.hep.remote.HepPersTemScheduleRemote;
 import com.quanetia.zkbiosecurity.hep.service.HepPersTemScheduleService;
 import com.quanetia.zkbiosecurity.hep.service.HepTransactionService;
-import com.quanetia.zkbiosecurity.hep.service.impl.HepPersTemScheduleServiceImpl;
 import com.quanetia.zkbiosecurity.hep.vo.HepPersTemScheduleItem;
 
 /**
@@ -56,7 +55,7 @@ public class HepPersTemScheduleController extends ExportController implements He
     @RequiresPermissions("hep:perstemschedule:refresh")
     public DxGrid list(HepPersTemScheduleItem search) {
         filterDept(search);
-        Pager pager = ((HepPersTemScheduleServiceImpl) hepPersTemScheduleService).getItemsByPage(search, getPageNo(), getPageSize());
+        Pager pager = hepPersTemScheduleService.getItemsByPage(search, getPageNo(), getPageSize());
         return GridUtil.convert(pager, search.getClass());
     }
 

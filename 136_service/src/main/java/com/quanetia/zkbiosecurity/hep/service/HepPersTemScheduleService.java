@@ -13,6 +13,8 @@ import java.util.List;
 public interface HepPersTemScheduleService {
     Pager getDetailItemsByPage(String personId, HepPersTemScheduleItem item, int page, int limit);
 
+    Pager getItemsByPage(HepPersTemScheduleItem item, int page, int size);
+
     /**
      * Takes a BaseItem rather than HepPersTemScheduleItem, while getByCondition below needs the
      * concrete item type.

@@ -48,6 +48,9 @@ public interface BaseSysParamService extends BaseService {
 	public void saveParams(Map<String, String> params);
 	
 	public Map<String, String> getParamsByModule(String module);
+
+	/** 保存参数中以模块名开头的那些（表单的其他字段不保存） */
+	public void saveParamsByModule(String module, Map<String, String> params);
 	
 	public Map<String, String> getParamsByNames(Collection<String> names);
 	

@@ -32,11 +32,7 @@ public class AbsParamsServiceImpl implements AbsParamsService {
      */
     @Override
     public void saveParams(Map<String, String> map) {
-        map.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, map);
     }
 
     @Override

@@ -32,11 +32,7 @@ public class AisParamsServiceImpl implements AisParamsService {
      */
     @Override
     public ZKResultMsg saveParams(Map<String, String> configMap) {
-        configMap.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, configMap);
         return ZKResultMsg.successMsg();
     }
 

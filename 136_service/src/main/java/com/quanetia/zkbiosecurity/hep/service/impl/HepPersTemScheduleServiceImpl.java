@@ -57,6 +57,7 @@ public class HepPersTemScheduleServiceImpl implements HepPersTemScheduleService 
     /**
      * One page of the grid, each row with its day filled.
      */
+    @Override
     public Pager getItemsByPage(HepPersTemScheduleItem item, int page, int size) {
         Pager pager = hepTransactionDao.getItemsBySql(HepPersTemScheduleItem.class, SQLUtil.getSqlByItem(item), page, size);
         List<HepPersTemScheduleItem> items = pager.getData();

@@ -27,11 +27,7 @@ public class InsParamsServiceImpl implements InsParamsService {
      */
     @Override
     public ZKResultMsg saveParams(Map<String, String> params) {
-        params.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, params);
         return ZKResultMsg.successMsg();
     }
 

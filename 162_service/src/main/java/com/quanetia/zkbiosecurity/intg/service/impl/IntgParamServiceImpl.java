@@ -39,11 +39,7 @@ public class IntgParamServiceImpl implements IntgParamService {
      */
     @Override
     public void save(Map<String, String> map) {
-        map.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, map);
     }
 
     /**

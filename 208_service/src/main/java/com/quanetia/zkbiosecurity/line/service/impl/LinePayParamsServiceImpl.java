@@ -31,10 +31,6 @@ public class LinePayParamsServiceImpl implements LinePayParamsService {
      */
     @Override
     public void saveLinePayParams(Map<String, String> linePayParams) {
-        linePayParams.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, linePayParams);
     }
 }

@@ -29,11 +29,7 @@ public class LockerParamsServiceImpl implements LockerParamsService {
      */
     @Override
     public void saveItem(Map<String, String> params) {
-        params.forEach((name, value) -> {
-            if (name.startsWith(MODULE)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(MODULE, params);
     }
 
     @Override

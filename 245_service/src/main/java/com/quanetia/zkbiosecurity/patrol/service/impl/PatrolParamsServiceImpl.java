@@ -27,11 +27,7 @@ public class PatrolParamsServiceImpl implements PatrolParamsService {
      */
     @Override
     public ZKResultMsg saveItem(Map<String, String> paramItems) {
-        paramItems.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, paramItems);
         return new ZKResultMsg();
     }
 

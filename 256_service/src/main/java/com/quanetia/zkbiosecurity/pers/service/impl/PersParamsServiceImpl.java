@@ -34,11 +34,7 @@ public class PersParamsServiceImpl implements PersParamsService {
      */
     @Override
     public void saveItem(Map<String, String> paramMap) {
-        paramMap.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, paramMap);
     }
 
     @Override

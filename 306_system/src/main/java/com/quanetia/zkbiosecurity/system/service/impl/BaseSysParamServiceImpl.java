@@ -145,6 +145,19 @@ public class BaseSysParamServiceImpl implements BaseSysParamService {
         return toMap(baseSysParamDao.findByParamNameStartingWith(module));
     }
 
+    /**
+     * Saves the parameters whose names start with the module; the form's other fields (such as its
+     * "save" selector) are left out.
+     */
+    @Override
+    public void saveParamsByModule(String module, Map<String, String> params) {
+        params.forEach((name, value) -> {
+            if (name.startsWith(module)) {
+                saveValueByName(name, value);
+            }
+        });
+    }
+
     @Override
     public Map<String, String> getParamsByNames(Collection<String> names) {
         return toMap(baseSysParamDao.findByParamNameIn(names));

@@ -28,11 +28,7 @@ public class WhatsappParamsServiceImpl implements WhatsappParamsService {
      */
     @Override
     public ZKResultMsg saveItem(Map<String, String> map) {
-        map.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, map);
         return new ZKResultMsg();
     }
 

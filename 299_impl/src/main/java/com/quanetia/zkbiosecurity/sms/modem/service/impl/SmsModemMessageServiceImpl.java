@@ -88,11 +88,7 @@ public class SmsModemMessageServiceImpl implements SmsModemMessageService, SmsMo
      */
     @Override
     public void saveSmsModemMessageParam(Map<String, String> smsMsgConfigMap) {
-        smsMsgConfigMap.forEach((name, value) -> {
-            if (name.startsWith(PREFIX)) {
-                baseSysParamService.saveValueByName(name, value);
-            }
-        });
+        baseSysParamService.saveParamsByModule(PREFIX, smsMsgConfigMap);
     }
 
     @Override
