@@ -9,7 +9,7 @@ import org.springframework.test.web.servlet.MockMvc;
  * The platform as it starts (on a free port), on the test database of this machine's PostgreSQL, with its routes
  * called through MockMvc (the filters included).
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.datasource.url=jdbc:postgresql://localhost:5432/${test.db:zkbiosecurity_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.datasource.url=jdbc:postgresql://localhost:5432/${test.db:security_platform_test}")
 @AutoConfigureMockMvc
 public abstract class PlatformTest {
 
