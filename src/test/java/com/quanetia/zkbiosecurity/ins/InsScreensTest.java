@@ -21,6 +21,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.ins.service.InsAdMediaService;
 import com.quanetia.zkbiosecurity.ins.service.InsAreaPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
+import com.quanetia.zkbiosecurity.ins.service.InsPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsTransactionService;
 import com.quanetia.zkbiosecurity.ins.vo.InsAdMediaItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsAreaPersonItem;
@@ -29,6 +30,8 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 import javax.servlet.http.Cookie;
@@ -50,6 +53,8 @@ class InsScreensTest extends PlatformTest {
     private InsDeviceService insDeviceService;
     @Autowired
     private InsAreaPersonService insAreaPersonService;
+    @Autowired
+    private InsPersonService insPersonService;
     @Autowired
     private InsAdMediaService insAdMediaService;
     @Autowired
@@ -83,6 +88,16 @@ class InsScreensTest extends PlatformTest {
             menus.andExpect(content().string(containsString("\"" + screen[0] + "\"")));
             mvc.perform(get("/" + screen[0]).cookie(session)).andExpect(status().isOk()).andExpect(view().name(screen[1]));
         }
+    }
+
+    /** InsInit registers pers:person:insEdit under the person screen, whose toolbar offers it for the checked person */
+    @Test
+    void thePersonScreenOpensTheSettingsOfAPersonInIns() throws Exception {
+        String screen = mvc.perform(get("/persPerson.do").cookie(session)).andReturn().getResponse().getContentAsString();
+        assertTrue(URLDecoder.decode(screen, StandardCharsets.UTF_8).contains("\"url\":\"insPerson.do?edit&personId=\""));
+        String personId = person("4" + run);
+        mvc.perform(get("/insPerson.do").param("edit", "").param("personId", personId).cookie(session))
+            .andExpect(view().name("ins/person/editInsPerson")).andExpect(content().string(containsString(personId)));
     }
 
     @Test
@@ -154,6 +169,17 @@ class InsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.rows[0].id").value(link.getId())).andExpect(jsonPath("$.rows[0].data[2]").value("A" + run));
         call(post("/insAreaPerson.do").param("delArea", "").param("ids", link.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(insAreaPersonService.getAreaIdsByPersonId(personId).isEmpty());
+    }
+
+    /** pers hands the deletion on: the person leaves the areas (the area counts none) and the persons of ins */
+    @Test
+    void aPersonDeletedInPersLeavesTheAreasAndPersons() throws Exception {
+        String areaId = authAreaService.saveItem(new AuthAreaItem("B" + run, "B" + run, null)).getId();
+        String personId = person("3" + run);
+        insAreaPersonService.addPerson(personId, areaId, "-1");
+        call(post("/persPerson.do").param("del", "").param("ids", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/insAreaPersonByArea.do").param("list", "").param("code", "B" + run)).andExpect(jsonPath("$.rows[0].data[3]").value("0"));
+        assertNull(insPersonService.getItemByPersonId(personId));
     }
 
     @Test
