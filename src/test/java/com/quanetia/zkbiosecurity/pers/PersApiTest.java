@@ -56,6 +56,7 @@ class PersApiTest extends PlatformTest {
         api(post("/api/person/add"), "{\"pin\":\"" + pin + "\",\"deptCode\":\"P" + run + "\",\"name\":\"Ann\",\"birthday\":\"1990-02-03\","
             + "\"cardNo\":\"4" + run + "\",\"supplyCards\":\"5" + run + "\"}").andExpect(jsonPath("$.code").value(0));
         api(post("/api/person/add"), "{\"pin\":\"9" + run + "\",\"deptCode\":\"none" + run + "\"}").andExpect(jsonPath("$.code").value(-13));
+        api(post("/api/person/add"), "{\"pin\":\"9" + run + "\",\"supplyCards\":\"5" + run + "\"}").andExpect(jsonPath("$.code").value(-23));
         api(get("/api/person/get/" + pin), null).andExpect(jsonPath("$.data.deptCode").value("P" + run))
             .andExpect(jsonPath("$.data.birthday").value("1990-02-03")).andExpect(jsonPath("$.data.cardNo").value("4" + run))
             .andExpect(jsonPath("$.data.supplyCards").value("5" + run));

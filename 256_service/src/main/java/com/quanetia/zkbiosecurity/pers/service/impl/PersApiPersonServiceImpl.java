@@ -101,6 +101,9 @@ public class PersApiPersonServiceImpl implements PersApiPersonService {
             }
             StrUtil.strToList(personItem.getSupplyCards()).forEach(
                 cardNo -> cards.add(new PersCardItem(pin, cardNo, PersConstants.DEPUTY_CARD, PersConstants.CARD_VALID)));
+            if (persCardService.isExitCardNo(person, cards.stream().map(PersCardItem::getCardNo).collect(Collectors.joining(","))) < 0) {
+                return ApiResultMessage.message(PersConstants.CART_HASUSE, I18nUtil.i18nCode("pers_person_cardDuress"));
+            }
             person.setPersCardItemList(cards);
         }
         PersCertificateItem certificate = new PersCertificateItem();
