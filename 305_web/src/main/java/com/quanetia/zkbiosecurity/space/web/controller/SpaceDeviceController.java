@@ -429,7 +429,7 @@ public class SpaceDeviceController extends BaseController implements SpaceDevice
     }
 
     @Override
-    public ZKResultMsg checkSpaceDeviceIsSpaceUsed(String deviceId, String areaName) {
-        return spaceDeviceService.checkSpaceDeviceIsSpaceUsed(deviceId, areaName);
+    public ZKResultMsg checkSpaceDeviceIsSpaceUsed(String spaceId, String deviceId) {
+        return spaceDeviceService.checkSpaceDeviceIsSpaceUsed(spaceId, deviceId);
     }
 }
