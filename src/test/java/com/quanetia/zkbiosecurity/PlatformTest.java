@@ -1,8 +1,13 @@
 package com.quanetia.zkbiosecurity;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.jayway.jsonpath.JsonPath;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -15,4 +20,12 @@ public abstract class PlatformTest {
 
     @Autowired
     protected MockMvc mvc;
+
+    /**
+     * The token that the app login (/token/login) gives the admin; the app routes (/app/) take it as Access-Token.
+     */
+    protected String appToken() throws Exception {
+        return JsonPath.read(mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"phoneNumber\":\"admin\",\"password\":\"admin\",\"loginType\":\"NORMAL\"}")).andReturn().getResponse().getContentAsString(), "$.data.token");
+    }
 }

@@ -101,7 +101,7 @@ class AisTest extends PlatformTest {
     void theBotsAreThoseWhoseIdIsSet() throws Exception {
         call(get("/ais.do").param("getBotInfoList", "")).andExpect(jsonPath("$.data[*].botType").value(Matchers.contains("knowledge")))
             .andExpect(jsonPath("$.data[0].botId").value("kb" + run));
-        mvc.perform(post("/app/v1/ais/getBotType").contentType(MediaType.APPLICATION_JSON).content("{}"))
+        mvc.perform(post("/app/v1/ais/getBotType").contentType(MediaType.APPLICATION_JSON).content("{}").header("Access-Token", appToken()))
             .andExpect(jsonPath("$.data[0].botType").value("knowledge"));
     }
 

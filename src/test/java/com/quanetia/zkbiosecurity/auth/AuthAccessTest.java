@@ -19,6 +19,10 @@ import com.quanetia.zkbiosecurity.auth.service.AuthSecurityParamsService;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.Map;
 import java.util.UUID;
 
@@ -27,6 +31,7 @@ import javax.servlet.http.Cookie;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -37,6 +42,9 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * permission, security parameter and token routes.
  */
 class AuthAccessTest extends PlatformTest {
+
+    @LocalServerPort
+    private int port;
 
     @Autowired
     private AuthUserService authUserService;
@@ -160,6 +168,18 @@ class AuthAccessTest extends PlatformTest {
         mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"phoneNumber\":\"admin\",\"password\":\"admin\",\"loginType\":\"NORMAL\"}"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.token").isNotEmpty());
+    }
+
+    /**
+     * Through the server itself, whose error pages MockMvc does not reach.
+     */
+    @Test
+    void aRefusedTokenIsAnswered401WithItsPage() throws Exception {
+        HttpResponse<String> answer = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+            .send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/api/person/add?access_token=refused"))
+                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(401, answer.statusCode());
+        assertTrue(answer.body().contains("<h3>401</h3>"));
     }
 
     private Cookie login(String username, String password) throws Exception {

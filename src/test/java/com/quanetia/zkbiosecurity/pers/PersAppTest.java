@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.pers;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
@@ -17,8 +18,9 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The routes of the mobile app (/app/v1, /app/v2/user), of the H5 registration (/token/register)
- * and of the mini program (/public/persApiToken, /public/sis, the token filter of /portal/visApi).
+ * The routes of the mobile app (/app/v1, /app/v2/user), with the token of its login and refused without it, of
+ * the H5 registration (/token/register) and of the mini program (/public/persApiToken, /public/sis, the token
+ * filter of /portal/visApi).
  */
 class PersAppTest extends PlatformTest {
 
@@ -29,6 +31,8 @@ class PersAppTest extends PlatformTest {
 
     @Test
     void theAppEditsFindsAndDeletesPersons() throws Exception {
+        mvc.perform(post("/app/v1/getPersonByPin").contentType(MediaType.APPLICATION_JSON).content("{\"pin\":\"1\"}"))
+            .andExpect(redirectedUrl("/bioLogin.do"));
         String deptId = authDepartmentService.saveItem(new AuthDepartmentItem("G" + run, "Garage" + run, 1)).getId();
         String pin = "4" + run;
         call(post("/app/v1/editPersPerson"), "{\"pin\":\"" + pin + "\",\"name\":\"Kim\",\"deptId\":\"" + deptId + "\",\"birthdayStr\":\"2001-04-05\"}")
@@ -59,6 +63,6 @@ class PersAppTest extends PlatformTest {
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request, String json) throws Exception {
-        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json));
+        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json).header("Access-Token", appToken()));
     }
 }

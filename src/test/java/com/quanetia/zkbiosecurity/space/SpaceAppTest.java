@@ -56,6 +56,6 @@ class SpaceAppTest extends PlatformTest {
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request, String json) throws Exception {
-        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json));
+        return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json).header("Access-Token", appToken()));
     }
 }

@@ -236,9 +236,11 @@ class BaseJobsTest extends PlatformTest {
 
     @Test
     void appLoginGivesATokenAndRefusesAWrongPassword() throws Exception {
-        mvc.perform(post("/app/v2/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"admin\"}"))
-            .andExpect(jsonPath("$.data.token").isNotEmpty());
-        mvc.perform(post("/app/v1/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"" + run + "\"}"))
+        String token = appToken();
+        mvc.perform(post("/app/v2/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"admin\"}")
+                .header("Access-Token", token)).andExpect(jsonPath("$.data.token").isNotEmpty());
+        mvc.perform(post("/app/v1/login").contentType(MediaType.APPLICATION_JSON).content("{\"username\":\"admin\",\"password\":\"" + run + "\"}")
+                .header("Access-Token", token))
             .andExpect(jsonPath("$.ret").value("auth_login_userOrPwdError"));
     }
 }

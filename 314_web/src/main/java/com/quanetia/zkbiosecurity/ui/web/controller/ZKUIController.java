@@ -43,6 +43,14 @@ public class ZKUIController {
             throw new IllegalArgumentException("Invalid page: " + part);
         }
     }
+    /**
+     * The error pages that ErrorPagesConfig forwards to (/404.html is the view 404), whatever the method of the failed request.
+     */
+    @RequestMapping("/{statusCode:\\d{3}}.html")
+    public ModelAndView errorPage(@PathVariable String statusCode) {
+        return new ModelAndView(statusCode);
+    }
+
     @RequestMapping("/")
     public ModelAndView index() {
         return bioLogin();
