@@ -23,6 +23,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -175,11 +176,13 @@ class AuthAccessTest extends PlatformTest {
      */
     @Test
     void aRefusedTokenIsAnswered401WithItsPage() throws Exception {
-        HttpResponse<String> answer = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
-            .send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/api/person/add?access_token=refused"))
-                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
-        assertEquals(401, answer.statusCode());
-        assertTrue(answer.body().contains("<h3>401</h3>"));
+        HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+        for (HttpRequest.Builder refused : List.of(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/api/person/add?access_token=refused")),
+                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/api/person/add")).header("Access-Token", "refused"))) {
+            HttpResponse<String> answer = client.send(refused.POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(401, answer.statusCode());
+            assertTrue(answer.body().contains("<h3>401</h3>"));
+        }
     }
 
     private Cookie login(String username, String password) throws Exception {

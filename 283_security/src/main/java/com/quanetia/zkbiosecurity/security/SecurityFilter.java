@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -340,7 +341,7 @@ public class SecurityFilter implements Filter {
 
     private static Set<String> getHeaderKeys(HttpServletRequest request) {
     	  Enumeration headerNames = request.getHeaderNames();
-    	  Set<String> names = new HashSet<>();
+    	  Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER); // the server hands the names on in lower case
           while (headerNames.hasMoreElements()) {
               names.add((String) headerNames.nextElement());
           }
