@@ -1,9 +1,43 @@
 /*
  * The check of a form before the dialog saves it: the fields' own rules (required, maxlength,
- * pattern, type), shown on the first field that breaks one.
+ * pattern, type) and the marks of their remote checks, shown on the first field that breaks one.
+ * A field checks its value when it changes, which it does as OK is pressed: the form waits for
+ * the requests under way and is sent again once they are in.
  */
 window.ZKUI = window.ZKUI || {};
 
 ZKUI.validateForm = function (form) {
+    if (ZKUI.pending > 0) {
+        setTimeout(function () {
+            if (form.isConnected) form.requestSubmit();
+        }, 50);
+        return false;
+    }
     return form.reportValidity();
+};
+
+/**
+ * The remote checks of a form's fields: checks = [[field name, route, the answer that means the
+ * value is taken ("false" unless given)], ...]. The route is asked with the field's value under the
+ * field's name, at once where the field holds a value of a new item and whenever the value changes;
+ * the unchanged value of an item being edited (a form with an id) is not asked for.
+ */
+ZKUI.remoteCheck = function (form, checks) {
+    var editing = !!(form.elements.id && form.elements.id.value);
+    checks.forEach(function (check) {
+        var input = form.elements[check[0]];
+        var ask = function () {
+            input.setCustomValidity("");
+            if (!input.value || (editing && input.value === input.defaultValue)) return;
+            var value = input.value;
+            var data = {};
+            data[check[0]] = value;
+            ZKUI.get(check[1], data, function (answer) {
+                if (input.value !== value) return;
+                input.setCustomValidity(String(answer) === (check[2] || "false") ? I18n.getValue("common_jqMsg_remote") : "");
+            });
+        };
+        input.addEventListener("change", ask);
+        ask();
+    });
 };

@@ -61,10 +61,16 @@ ZKUI.param = function (data) {
 /**
  * A request to the platform: {url, type ("GET" or "POST"), data (object, string or FormData),
  * success(result), error(status, text)}. A JSON answer is handed on parsed. The platform answers
- * 201 to a request of a page whose session ended: the login page is opened.
+ * 201 to a request of a page whose session ended: the login page is opened. ZKUI.pending counts
+ * the requests under way.
  */
+ZKUI.pending = 0;
 ZKUI.ajax = function (opts) {
     var xhr = new XMLHttpRequest();
+    ZKUI.pending++;
+    xhr.addEventListener("loadend", function () {
+        ZKUI.pending--;
+    });
     var type = (opts.type || "GET").toUpperCase();
     var url = opts.url;
     var body = null;

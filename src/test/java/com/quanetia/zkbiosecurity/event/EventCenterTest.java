@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -26,6 +27,8 @@ class EventCenterTest extends CenterTest {
         String name = code();
         call(post("/eventLevel.do").param("save", "").param("levelName", name).param("levelVal", "9").param("levelValColor", "#000000"));
         String id = rowIds(get("/eventLevel.do").param("list", "").param("levelName", name)).get(0);
+        call(get("/eventLevel.do").param("validName", "").param("levelName", name)).andExpect(content().string("false"));
+        call(get("/eventLevel.do").param("validLevelVal", "").param("levelVal", "3")).andExpect(content().string("false"));
         call(get("/eventLevel.do").param("edit", "").param("id", id)).andExpect(view().name("eventCenter/level/editEventLevel"));
         call(post("/eventLevel.do").param("save", "").param("id", id).param("levelName", name + "x"));
         assertEquals(List.of(id), rowIds(get("/eventLevel.do").param("list", "").param("levelName", name + "x")));

@@ -167,6 +167,7 @@ class InsScreensTest extends PlatformTest {
             .param("save", "").param("mediaName", name).param("mediaType", "1").param("mediaResType", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         InsAdMediaItem media = insAdMediaService.getItemByName(name);
+        call(get("/insAdMedia.do").param("isMediaNameExit", "").param("mediaName", name)).andExpect(content().string("true"));
         assertEquals("png", media.getMediaSuffix());
         call(post("/insAdMedia.do").param("list", "").param("mediaName", name)).andExpect(jsonPath("$.rows[0].id").value(media.getId()));
 

@@ -100,6 +100,7 @@ class IVideoTest extends PlatformTest {
     void connectorListedWithItsEntitiesAndDeletedWithThem() throws Exception {
         mvc.perform(get("/iVideoConnector.do").cookie(session)).andExpect(view().name("ivideo/connector/ivideoConnector"));
         String connectorId = addConnector();
+        call(get("/iVideoConnector.do").param("isExist", "").param("name", "C" + run)).andExpect(content().string("false"));
         String entityId = addDoor(connectorId, null);
         String channelId = addChannel("Ch" + run);
         iVideoChannel2ControlEntityService.bindOrUnbindChannel(channelId, entityId);

@@ -31,6 +31,9 @@ class MapCenterTest extends CenterTest {
         String name = code();
         String map = saveMap(name);
         String subMap = saveMap(name + "s");
+        call(get("/mapBaseMap.do").param("isExist", "").param("name", name)).andExpect(content().string("false"));
+        call(get("/mapBaseMap.do").param("isExist", "").param("name", name).param("mapName", name)).andExpect(content().string("true"));
+        call(get("/mapBaseMap.do").param("isExist", "").param("name", name + "f")).andExpect(content().string("true"));
         call(get("/mapBaseMap.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString(map)));
         call(get("/mapBaseMap.do").param("getMainMap", "").param("id", map)).andExpect(view().name("map/baseMap/mapMainGoogle"));
         call(get("/mapElement.do").param("getEntityTreeByType", "").param("type", "Map").param("mapId", map).param("showAll", "false"))

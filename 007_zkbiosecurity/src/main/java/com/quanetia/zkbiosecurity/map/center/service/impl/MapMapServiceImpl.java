@@ -97,11 +97,11 @@ public class MapMapServiceImpl implements MapMapService {
     }
 
     /**
-     * 同名地图已存在
+     * @return whether no map has the name (true: the name is free), as the map's check route answers
      */
     @Override
     public boolean isExist(String name) {
-        return !mapMapDao.findByName(name).isEmpty();
+        return mapMapDao.findByName(name).isEmpty();
     }
 
     /**
