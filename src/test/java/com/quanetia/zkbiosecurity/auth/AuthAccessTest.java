@@ -56,7 +56,8 @@ class AuthAccessTest extends PlatformTest {
         mvc.perform(get("/main.do").param("home", "").cookie(session)).andExpect(view().name("public/html/home"))
             .andExpect(content().string(Matchers.containsString("loadLeftMenu('System')")));
         call(get("/main.do").param("loadMenus", "").param("systemCode", "System"), session)
-            .andExpect(content().string(Matchers.containsString("authUser.do")));
+            .andExpect(content().string(Matchers.containsString("authUser.do")))
+            .andExpect(content().string(Matchers.not(Matchers.containsString("common_param_infoProtection"))));
         call(post("/logout.do"), session).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/main.do").param("home", "").cookie(session)).andExpect(redirectedUrl("/bioLogin.do"));
     }

@@ -18,5 +18,7 @@ public interface AuthPermissionDao extends BaseDao<AuthPermission, String> {
 
     List<AuthPermission> findByParentIdAndAvailableOrderByOrderNo(String parentId, String available);
 
+    List<AuthPermission> findByParentIdAndResourceTypeAndAvailableOrderByOrderNo(String parentId, String resourceType, String available);
+
     List<AuthPermission> findByParentIdOrderByOrderNo(String parentId);
 }

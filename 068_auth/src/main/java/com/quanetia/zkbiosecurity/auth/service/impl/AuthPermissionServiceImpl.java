@@ -85,7 +85,8 @@ public class AuthPermissionServiceImpl implements AuthPermissionService, AuthPer
     @Override
     public List<AuthPermissionItem> getAuthPermissionBySystemCode(String systemCode) {
         AuthPermission system = authPermissionDao.findByCode(systemCode);
-        return system == null ? new ArrayList<>() : getAuthPermissionByParentId(system.getId());
+        return system == null ? new ArrayList<>() : toItems(authPermissionDao
+            .findByParentIdAndResourceTypeAndAvailableOrderByOrderNo(system.getId(), AuthContants.RESOURCE_TYPE_MENU, AVAILABLE));
     }
 
     @Override
