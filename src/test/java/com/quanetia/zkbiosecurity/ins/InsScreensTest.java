@@ -13,6 +13,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
@@ -206,6 +207,17 @@ class InsScreensTest extends PlatformTest {
         assertEquals(1, insTransactionService.getInsTransactionCountByDeviceId(device(sn).getId(), null, null));
         call(post("/insDevice.do").param("clearInsLog", "").param("ids", device(sn).getId())).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/insTransaction.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
+    void thePersonsOfTheCentreAreListedAndDeleted() throws Exception {
+        mvc.perform(get("/insPerson.do").cookie(session)).andExpect(status().isOk()).andExpect(view().name("ins/person/insPerson"));
+        String pin = "3" + run;
+        call(post("/insPerson.do").param("save", "").param("personId", person(pin)).param("category", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/insPerson.do").param("list", "").param("personPin", pin))
+            .andExpect(jsonPath("$.rows[0].data[1]").value(pin)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/insPerson.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/insPerson.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.rows.length()").value(0));
     }
 
     private InsDeviceItem device(String sn) {

@@ -9,11 +9,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.patrol.constants.PatrolConstants;
 import com.quanetia.zkbiosecurity.patrol.dao.PatrolDeviceDao;
 import com.quanetia.zkbiosecurity.patrol.model.PatrolDevice;
+import com.quanetia.zkbiosecurity.patrol.service.PatrolAlarmCardService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolGetAccDeviceService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolGroupService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolPlanService;
@@ -22,6 +26,7 @@ import com.quanetia.zkbiosecurity.patrol.service.PatrolRouteService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolShiftService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolTotalService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolTransactionService;
+import com.quanetia.zkbiosecurity.patrol.vo.PatrolAlarmCardItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccDeviceItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccSelectDeviceItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccTransactionItem;
@@ -106,6 +111,8 @@ class PatrolTest extends PlatformTest {
     private PersPersonService persPersonService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private PatrolAlarmCardService patrolAlarmCardService;
 
     private Cookie session;
     private final String run = String.valueOf(System.nanoTime() % 100000000);
@@ -203,6 +210,16 @@ class PatrolTest extends PlatformTest {
         call(post("/patrolRoute.do").param("del", "").param("ids", routeId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/patrolGroup.do").param("del", "").param("ids", groupId)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(patrolGroupService.getItemById(groupId));
+    }
+
+    @Test
+    void anAlarmCardIsAddedOnItsScreenAndDeletedFromItsRow() throws Exception {
+        mvc.perform(get("/patrolAlarmCard.do").cookie(session)).andExpect(status().isOk()).andExpect(view().name("patrol/alarmCard/patrolAlarmCard"));
+        call(post("/patrolAlarmCard.do").param("save", "")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/patrolAlarmCard.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        GridOperate del = PatrolAlarmCardItem.class.getAnnotation(GridConfig.class).operates()[1];
+        call(post("/" + del.url()).param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(patrolAlarmCardService.getItemById(id));
     }
 
     @Test

@@ -101,6 +101,13 @@ class SystemJobsTest extends PlatformTest {
     }
 
     @Test
+    void theDataUploadScreenShowsTheCloudStateAndAnUnregisteredUploadIsRefused() throws Exception {
+        mvc.perform(as(get("/baseAuthDataUpload.do"))).andExpect(view().name("system/dataUpload/systemBaseDataUpload"))
+            .andExpect(content().string(Matchers.containsString("common_offline")));
+        mvc.perform(as(post("/baseAuthDataUpload.do?syncBasicDataToCloud"))).andExpect(jsonPath("$.msg").value("system_not_register_cloud"));
+    }
+
+    @Test
     void serverInfoGivesTheStateOfTheMachine() throws Exception {
         mvc.perform(as(get("/systemServerInfo.do"))).andExpect(view().name("system/serverInfo/serverInfo"));
         mvc.perform(as(get("/systemServerInfo.do?getInfo"))).andExpect(jsonPath("$.cpu.cores").isNumber()).andExpect(jsonPath("$.jvm.max").isNumber());

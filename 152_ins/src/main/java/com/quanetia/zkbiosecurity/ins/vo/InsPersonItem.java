@@ -2,32 +2,41 @@ package com.quanetia.zkbiosecurity.ins.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**
  * 人员Item
  */
 @From(after="INS_PERSON t ")
+@GridConfig
 public class InsPersonItem extends BaseItem {
 	
 	private static final long serialVersionUID = 1L;
 	
 	@Column(name = "t.ID")
+	@GridColumn(checkbox = true, width = "40", sortNo = 0)
 	private String id;
 	
 	@Column(name = "PER_DEV_AUTH")
+	@GridColumn(label = "ins_person_perDevAuth", width = "120", sortNo = 6)
 	private Short perDevAuth;
 	
 	@Column(name = "PERS_PERSON_ID")
 	private String personId;
 	
 	@Column(name = "PERS_PERSON_PIN")
+	@GridColumn(label = "pers_person_pin", width = "120", sortNo = 1, encryptMode = "${pers.pin.encryptMode}", permission = "ins:pin:encryptProp")
 	private String personPin;
 	
 	@Column(name = "PERS_PERSON_NAME")
+	@GridColumn(label = "pers_person_name", width = "120", sortNo = 2, encryptMode = "${pers.name.encryptMode}", permission = "ins:name:encryptProp")
 	private String personName;
 	
 	@Column(name = "PERS_PERSON_LASTNAME")
+	@GridColumn(label = "pers_person_lastName", width = "120", sortNo = 3, showExpression = "#language!='zh_CN'",
+		encryptMode = "${pers.lastName.encryptMode}", permission = "ins:name:encryptProp")
 	private String personLastName;
 	
 	@Column(name = "AUTH_DEPT_ID")
@@ -37,9 +46,11 @@ public class InsPersonItem extends BaseItem {
 	private String deptCode;
 	
 	@Column(name = "AUTH_DEPT_NAME")
+	@GridColumn(label = "pers_dept_deptName", width = "130", sortNo = 4)
 	private String deptName;
 	
 	@Column(name = "CATEGORY")
+	@GridColumn(label = "ins_person_category", width = "120", sortNo = 5)
 	private String category;
 
 	public InsPersonItem(){

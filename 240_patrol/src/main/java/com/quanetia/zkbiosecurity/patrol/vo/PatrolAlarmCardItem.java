@@ -19,7 +19,7 @@ import java.io.Serializable;
                 label = "编辑"),
         @GridOperate(type = "del",
                 permission = "patrol:alarmCard:del",
-                url = "patrolAlarmCard.do?delete",
+                url = "patrolAlarmCard.do?del",
                 label = "删除")
 })
 
