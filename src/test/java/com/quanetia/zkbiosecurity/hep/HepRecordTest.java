@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.hep;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
@@ -115,6 +116,18 @@ class HepRecordTest extends HepTest {
             .andExpect(view().name("hep/suspectedCloseContacts/hepSuspectedCloseContacts"));
         call(get("/hepSuspectedCloseContacts.do").param("list", "").param("id", id).param("closeContactTime", "30"))
             .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].id").value(stored("Y" + run).getId()));
+    }
+
+    @Test
+    void theCloseContactsAreTheRecordsTheirConditionsSelect() throws Exception {
+        record("K" + run, "R" + run, "38.9", "U" + run);
+        record("L" + run, "R" + run, "36.2", "U" + run);
+        record("N" + run, "R" + run, "36.2", "T" + run);
+        call(get("/hepCloseContacts.do").param("devSn", "U" + run).param("isNotPin", "K" + run))
+            .andExpect(view().name("hep/closeContacts/hepCloseContacts"))
+            .andExpect(content().string(Matchers.containsString("devSn=U" + run + "&isNotPin=K" + run)));
+        call(get("/hepCloseContacts.do").param("list", "").param("devSn", "U" + run).param("isNotPin", "K" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].id").value(stored("L" + run).getId()));
     }
 
     @Test

@@ -200,6 +200,7 @@ class PatrolTest extends PlatformTest {
         call(post("/patrolGroup.do").param("addPerson", "").param("patrolGroupId", groupId).param("persIds", personId))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/patrolGroup.do").param("patrolGroupPersonList", "").param("linkId", groupId)).andExpect(jsonPath("$.total").value(1));
+        call(post("/patrolGroupPerson.do").param("list", "").param("linkId", groupId)).andExpect(jsonPath("$.rows[0].data[*]", Matchers.hasItem("9" + run)));
         call(post("/patrolPersonSelect.do").param("groupPersonSelectList", "").param("type", "noSelected").param("patrolGroupId", groupId)
             .param("pageSize", "1000")).andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(personId))));
         call(post("/patrolGroup.do").param("delPerson", "").param("groupId", groupId).param("patrolPersonIds", personId))
