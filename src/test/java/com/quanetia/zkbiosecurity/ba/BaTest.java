@@ -16,6 +16,8 @@ import com.quanetia.zkbiosecurity.ba.controller.BaEventCenterWSController;
 import com.quanetia.zkbiosecurity.ba.service.BaEventCenterService;
 import com.quanetia.zkbiosecurity.ba.service.BaGatewayService;
 import com.quanetia.zkbiosecurity.ba.service.BaIconService;
+import com.quanetia.zkbiosecurity.ba.service.BaMonitoringMapElementService;
+import com.quanetia.zkbiosecurity.ba.service.BaMonitoringMapService;
 import com.quanetia.zkbiosecurity.ba.service.BaRegulationLinkageOutService;
 import com.quanetia.zkbiosecurity.ba.service.BaRegulationRuleService;
 import com.quanetia.zkbiosecurity.ba.service.BaRegulationService;
@@ -24,6 +26,7 @@ import com.quanetia.zkbiosecurity.ba.service.BaTerminalAttributeService;
 import com.quanetia.zkbiosecurity.ba.service.BaTerminalService;
 import com.quanetia.zkbiosecurity.ba.vo.BaGatewayItem;
 import com.quanetia.zkbiosecurity.ba.vo.BaIconItem;
+import com.quanetia.zkbiosecurity.ba.vo.BaMonitoringMapElementItem;
 import com.quanetia.zkbiosecurity.ba.vo.BaRegulationItem;
 import com.quanetia.zkbiosecurity.ba.vo.BaRegulationLinkageOutItem;
 import com.quanetia.zkbiosecurity.ba.vo.BaRegulationRuleItem;
@@ -68,6 +71,12 @@ class BaTest extends PlatformTest {
 
     @Autowired
     private BaIconService baIconService;
+
+    @Autowired
+    private BaMonitoringMapService baMonitoringMapService;
+
+    @Autowired
+    private BaMonitoringMapElementService baMonitoringMapElementService;
 
     @Autowired
     private BaRegulationService baRegulationService;
@@ -160,7 +169,8 @@ class BaTest extends PlatformTest {
         call(post("/baSubsystem.do").param("save", "").param("name", "B" + run).param("code", "B" + run).param("displayOrder", "2")
             .param("parentId", subId)).andExpect(jsonPath("$.ret").value("ok"));
         BaTerminalAttributeItem attribute = addTerminal(baSubSystemService.getSubSystemByCode("B" + run).getId(), false);
-        call(get("/baSubsystem.do").param("list", "").param("parentId", subId)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(get("/baSubsystem.do").param("list", "").param("parentId", subId)).andExpect(jsonPath("$.rows.length()").value(1))
+            .andExpect(jsonPath("$.rows[0].rows[0].id").value(baSubSystemService.getSubSystemByCode("B" + run).getId()));
         call(get("/baSubsystem.do").param("isExistSubsystem", "").param("ids", subId)).andExpect(jsonPath("$.data").value("yes"));
         call(get("/baSubsystem.do").param("isInitSubsystem", "").param("ids", parentId)).andExpect(jsonPath("$.data").value(Matchers.not("no")));
         call(get("/baSubsystem.do").param("isExistCode", "").param("code", "A" + run)).andExpect(content().string("false"));
@@ -252,6 +262,30 @@ class BaTest extends PlatformTest {
             .andExpect(jsonPath("$.rows.length()").value(1));
         call(get("/baEventReport.do").param("list", "").param("eventName", "Smoke" + run))
             .andExpect(jsonPath("$.rows.length()").value(1)).andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("T" + run)));
+    }
+
+    @Test
+    void aTerminalIsPlacedOnTheMapOfItsAreaMovedShownAndTakenOff() throws Exception {
+        mvc.perform(get("/baMonitoringMap.do").cookie(session)).andExpect(view().name("ba/monitoringMap/baMonitoringMap"));
+        String areaId = "Area" + run;
+        call(multipart("/baMonitoringMap.do").file(new MockMultipartFile("mapImage", "map.png", "image/png", new byte[] {1}))
+            .param("save", "").param("authAreaId", areaId)).andExpect(jsonPath("$.ret").value("ok"));
+        String mapId = baMonitoringMapService.findItemByAreaId(areaId).getId();
+        BaTerminalAttributeItem attribute = addTerminal(baSubSystemService.getSubSystemByCode("SS1000").getId(), false);
+        call(post("/baMonitoringMap.do").param("addTerminal", "").param("id", mapId).param("coordinate", "40")
+            .param("strCoordinate", attribute.getTerminalId()).param("type", "BaTerminal")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/baMonitoringMap.do").param("getElementSelectItem", "").param("type", "BaTerminal").param("areaId", areaId))
+            .andExpect(content().string(Matchers.containsString("notInId=" + attribute.getTerminalId())));
+        BaMonitoringMapElementItem onMap = new BaMonitoringMapElementItem();
+        onMap.setMapId(mapId);
+        String elementId = baMonitoringMapElementService.getByCondition(onMap).get(0).getId();
+        call(post("/baMonitoringMap.do").param("saveMapElements", "").param("id", mapId).param("width", "400").param("height", "300")
+            .param("elementList", "[{\"id\":\"" + elementId + "\",\"leftMargin\":120,\"topMargin\":80}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/baMonitoringMap.do").param("edit", "").param("id", areaId))
+            .andExpect(content().string(Matchers.containsString("left:120px;top:80px;width:40px\">T" + run)));
+        call(get("/baMonitoringMap.do").param("getMap", "").param("itemId", elementId)).andExpect(content().string(Matchers.containsString("Temp" + run)));
+        call(post("/baMonitoringMapElement.do").param("del", "").param("id", elementId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(baMonitoringMapElementService.getByCondition(onMap).isEmpty());
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -7,8 +7,10 @@ import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
+import com.quanetia.zkbiosecurity.base.format.TreeFormat;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ import java.util.List;
                 @GridOperate(type = "edit", permission = "ba:subSystem:edit", url = "baSubsystem.do?edit", label = "common_op_edit"),
                 @GridOperate(type = "del", permission = "ba:subSystem:del", url = "baSubsystem.do?del", label = "common_op_del", showConvertor = "delShowConvertor", iconShow = true, iconUrl = "#comm_del")
         })
-public class BaSubsystemItem extends BaseItem {
+public class BaSubsystemItem extends BaseItem implements TreeFormat<BaSubsystemItem, String> {
     @Column(name = "t.ID")
     @GridColumn(checkbox = true, width = "40", sortNo = 0)
     private String id;
@@ -50,7 +52,7 @@ public class BaSubsystemItem extends BaseItem {
     // hold values only through their setters.
     private String parentName;
 
-    private List<BaseItem> children;
+    private List<BaSubsystemItem> children;
 
     // The column name is kept exactly as written, "t.INITFlAG". Changing its spelling or case
     // changes the column the mapping points at.
@@ -122,8 +124,26 @@ public class BaSubsystemItem extends BaseItem {
         return this.parentName;
     }
 
-    public List<BaseItem> getChildren() {
+    public List<BaSubsystemItem> getChildren() {
         return this.children;
+    }
+
+    @Override
+    public BaSubsystemItem getParent() {
+        return parentId == null ? null : new BaSubsystemItem(parentId);
+    }
+
+    @Override
+    public void addChildren(BaSubsystemItem child) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
+        children.add(child);
+    }
+
+    @Override
+    public boolean hasChildren() {
+        return children != null && !children.isEmpty();
     }
 
     public Boolean getInitFlag() {
@@ -162,7 +182,7 @@ public class BaSubsystemItem extends BaseItem {
         this.parentName = parentName;
     }
 
-    public void setChildren(List<BaseItem> children) {
+    public void setChildren(List<BaSubsystemItem> children) {
         this.children = children;
     }
 

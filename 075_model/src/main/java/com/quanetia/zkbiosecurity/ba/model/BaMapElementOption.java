@@ -5,12 +5,16 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 
 /**
  * 监控地图元素选项
  */
+@Entity
+@Table(name = "BA_MAP_ELEMENT_OPTION")
 public class BaMapElementOption extends BaseModel implements Serializable{
     /**
      * Kept fixed so serialized instances stay readable across compatible class changes.

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.OneToMany;
+import javax.persistence.Table;
 
 /**
  * 监控地图
  */
+@Entity
+@Table(name = "BA_MONITOR_MAP")
 public class BaMonitoringMap extends BaseModel{
     /**
      * 区域id

@@ -7,13 +7,17 @@ import java.util.List;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
+import javax.persistence.Table;
 
 /**
  * 监控地图元素
  */
+@Entity
+@Table(name = "BA_MONITOR_MAP_ELEMENT")
 public class BaMonitoringMapElement extends BaseModel{
     /**
      * 地图id
