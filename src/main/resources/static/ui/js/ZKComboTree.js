@@ -1,7 +1,8 @@
 /*
  * ZKUI.ComboTree: the ComboTree directive's choice from a tree (see ZKUI.Tree: url, checkbox,
  * value). The chosen id (or the checked ids, comma separated) goes to a hidden field named by
- * name; onChange names a function called with (value, text, comboTree).
+ * name; onChange names a function called with (value, text, comboTree). The text shows the choice
+ * and takes no typing; required="true" makes it required, and a check of the choice marks it.
  */
 window.ZKUI = window.ZKUI || {};
 
@@ -12,7 +13,8 @@ ZKUI.ComboTree = function (opts) {
     ZKUI.ComboTree.items[opts.id] = this;
     var box = document.getElementById(opts.id);
     box.classList.add("zk-combo-tree");
-    box.innerHTML = "<input type='text' readonly class='search-input zk-combo-text'>"
+    box.innerHTML = "<input type='text' autocomplete='off' onbeforeinput='return false' class='search-input zk-combo-text'"
+        + (String(opts.required) === "true" ? " required" : "") + ">"
         + "<input type='hidden'" + (opts.name ? " name='" + ZKUI.escape(opts.name) + "'" : "") + ">"
         + "<div class='zk-combo-drop' style='display:none'><div id='" + ZKUI.escape(opts.id) + "_tree'></div></div>";
     this.text = box.querySelector(".zk-combo-text");

@@ -106,9 +106,19 @@ ZKUI.ajax = function (opts) {
     xhr.onerror = function () {
         if (opts.error) opts.error(0, "");
     };
+    xhr.addEventListener("loadend", function () {
+        var idle = ZKUI.ajax.idle;
+        if (--ZKUI.ajax.pending || !idle) return;
+        ZKUI.ajax.idle = null;
+        idle();
+    });
+    ZKUI.ajax.pending++;
     xhr.send(body);
     return xhr;
 };
+
+/** the requests on their way, and what is run once none is (idle) */
+ZKUI.ajax.pending = 0;
 
 ZKUI.get = function (url, data, success) {
     return ZKUI.ajax({url: url, data: data, success: success});

@@ -19,8 +19,8 @@ import org.springframework.boot.test.web.server.LocalServerPort;
 
 /**
  * A screen of the platform in a browser (Debian's headless Chromium): log in on the login page,
- * open the users screen from the main page's menu, add a user through its edit dialog, find it
- * with the search bar, edit it, delete it.
+ * open the users screen from the main page's menu, add a user through its edit dialog (a user name
+ * of blanks is empty), find it with the search bar, edit it, delete it.
  */
 class ScreenBrowserTest extends PlatformTest {
 
@@ -47,6 +47,10 @@ class ScreenBrowserTest extends PlatformTest {
             Locator rows = page.locator("#authUserGrid tbody tr");
             String username = "browser" + System.currentTimeMillis() % 1000000;
             page.click("#mainContent .comm_add");
+            page.fill(".zk-dialog input[name=username]", "  ");
+            page.fill(".zk-dialog input[name=loginPwd]", "Browser123");
+            page.click(".zk-dialog-ok");
+            assertTrue((Boolean) page.evalOnSelector(".zk-dialog input[name=username]", "field => field.validity.valueMissing"));
             page.fill(".zk-dialog input[name=username]", username);
             page.fill(".zk-dialog input[name=loginPwd]", "Browser123");
             page.fill(".zk-dialog input[name=name]", "Before");
