@@ -63,6 +63,7 @@ class AuthOrganisationTest extends PlatformTest {
         String code = code();
         call(post("/authArea.do").param("save", "").param("code", code).param("name", code), session)
             .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/authArea.do").param("valid", "").param("code", code), session).andExpect(content().string("false"));
         String id = authAreaService.getItemByCode(code).getId();
         call(get("/authArea.do").param("list", "").param("code", code), session).andExpect(jsonPath("$.rows[0].id").value(id));
         call(post("/authArea.do").param("del", "").param("ids", id), session).andExpect(jsonPath("$.ret").value("ok"));
@@ -130,6 +131,7 @@ class AuthOrganisationTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/api/authArea/list").param("pageNo", "1").param("pageSize", "10").param("access_token", token))
             .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").isArray());
+        call(get("/authApiToken.do").param("isExistClientName", "").param("clientName", name), session).andExpect(content().string("true"));
         String id = JsonPath.read(call(get("/authApiToken.do").param("list", "").param("clientName", name), session)
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/authApiToken.do").param("del", "").param("ids", id), session).andExpect(jsonPath("$.ret").value("ok"));

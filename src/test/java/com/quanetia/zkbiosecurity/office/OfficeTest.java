@@ -92,6 +92,8 @@ class OfficeTest extends PlatformTest {
         String roomId = room("R" + run);
         call(post("/conferenRoom.do").param("saveConferenRoom", "").param("name", "R" + run)).andExpect(jsonPath("$.ret").value("fail"));
         call(get("/conferenRoom.do").param("validateConferenRoom", "").param("name", "R" + run)).andExpect(content().string("false"));
+        call(post("/conferenRoom.do").param("saveConferenRoom", "").param("name", " ")).andExpect(jsonPath("$.msg").value("common_jqMsg_required"));
+        call(get("/conferenRoom.do").param("validateConferenRoom", "").param("name", "")).andExpect(content().string("true"));
         call(get("/conferenRoom.do").param("listConferenRoomPager", "").param("name", "R" + run)).andExpect(jsonPath("$.total").value(1))
             .andExpect(jsonPath("$.rows[0].data[1]").value("R" + run));
         call(get("/conferenRoom.do").param("conferenRoomEditView", "").param("id", roomId)).andExpect(content().string(Matchers.containsString("R" + run)));

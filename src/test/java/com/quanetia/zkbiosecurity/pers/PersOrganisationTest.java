@@ -114,6 +114,7 @@ class PersOrganisationTest extends PlatformTest {
         mvc.perform(get("/persPosition.do").cookie(session)).andExpect(view().name("pers/position/persPosition"));
         call(post("/persPosition.do").param("save", "").param("code", "A" + run).param("name", "Head")).andExpect(jsonPath("$.ret").value("ok"));
         String parentId = persPositionService.getItemByCode("A" + run).getId();
+        call(get("/persPosition.do").param("isExist", "").param("code", "A" + run)).andExpect(content().string("false"));
         call(post("/persPosition.do").param("save", "").param("code", "B" + run).param("name", "Clerk").param("parentId", parentId));
         String childId = persPositionService.getItemByCode("B" + run).getId();
 
@@ -163,6 +164,7 @@ class PersOrganisationTest extends PlatformTest {
         call(post("/persAttribute.do").param("save", "").param("attrName", "Size" + run).param("controlType", "text")
             .param("positionX", "20").param("positionY", "1")).andExpect(jsonPath("$.ret").value("ok"));
         PersAttributeItem attribute = persAttributeService.getItemById(persAttributeService.findIdsByAttrName("Size" + run).get(0));
+        call(get("/persAttribute.do").param("isExist", "").param("id", "").param("showName", "Size" + run)).andExpect(content().string("false"));
         String pin = "4" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin));
         String personId = persPersonService.getItemByPin(pin).getId();
@@ -181,6 +183,7 @@ class PersOrganisationTest extends PlatformTest {
     void aPersonnelListTakesAndGivesBackPersonsAndASeededListStays() throws Exception {
         call(post("/persPersonnalList.do").param("save", "").param("name", "L" + run).param("type", "3")).andExpect(jsonPath("$.ret").value("ok"));
         String listId = persPersonnalListService.getItemByName("L" + run).getId();
+        call(get("/persPersonnalList.do").param("verifyName", "").param("name", "L" + run)).andExpect(content().string("false"));
         String pin = "2" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin));
         String personId = persPersonService.getItemByPin(pin).getId();

@@ -129,6 +129,7 @@ class SpaceTest extends PlatformTest {
         call(get("/space.do").param("list", "").param("name", "S" + run)).andExpect(jsonPath("$.total").value(1))
             .andExpect(content().string(Matchers.containsString("DS" + run)));
         call(get("/space.do").param("isBindDevice", "").param("spaceId", spaceId)).andExpect(content().string("true"));
+        call(get("/space.do").param("isExistName", "").param("name", "S" + run)).andExpect(content().string("false"));
         call(post("/space.do").param("setSpaceDisable", "").param("ids", spaceId).param("disableReason", "broken"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(SpaceConstants.SPACE_STATUS_DISABLED, spaceService.getItemById(spaceId).getStatus());

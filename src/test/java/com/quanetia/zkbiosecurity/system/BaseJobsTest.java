@@ -135,6 +135,7 @@ class BaseJobsTest extends PlatformTest {
             .param("fileSize", (String) file.get("size")).param("suffix", "wav")).andExpect(jsonPath("$.ret").value("ok"));
         String id = baseMediaFileDao.findByName(run).get(0).getId();
         mvc.perform(as(post("/baseMediaFile.do?valid")).param("name", run).param("id", id)).andExpect(content().string("true"));
+        mvc.perform(as(post("/baseMediaFile.do?valid")).param("name", run)).andExpect(content().string("false"));
         mvc.perform(as(post("/baseMediaFile.do?del")).param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertThat(baseMediaFileDao.findById(id)).isEmpty();
         String initial = baseMediaFileDao.findFirstByInitFlag(true).getId();
@@ -177,6 +178,9 @@ class BaseJobsTest extends PlatformTest {
     void certificateTypeIsAddedEditedAndDeleted() throws Exception {
         mvc.perform(as(post("/baseCerType.do?saveCerType")).param("code", run).param("dictValue", "Passport")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(as(post("/baseCerType.do?list"))).andExpect(content().string(Matchers.containsString(run)));
+        mvc.perform(as(post("/baseCerType.do?saveCerType")).param("code", run).param("dictValue", "Copy"))
+            .andExpect(jsonPath("$.msg").value("common_jqMsg_remote"));
+        assertThat(baseDictionaryValueDao.findByBaseDictionary_CodeOrderBySortAsc("certificateType")).filteredOn(value -> value.getCode().equals(run)).hasSize(1);
         String id = baseDictionaryValueDao.findByBaseDictionary_CodeOrderBySortAsc("certificateType").stream()
             .filter(value -> value.getCode().equals(run)).findFirst().get().getId();
         mvc.perform(as(post("/baseCerType.do?saveCerType")).param("id", id).param("code", run).param("dictValue", "Visa"));
@@ -191,6 +195,7 @@ class BaseJobsTest extends PlatformTest {
             .param("frontData", "[{\"cell\":\"printData.person.name\",\"printType\":\"text\",\"leftPoint\":\"10px\"}]"))
             .andExpect(jsonPath("$.ret").value("ok"));
         String id = basePrintTemplateDao.findByCode(run).getId();
+        mvc.perform(as(post("/basePrintTemplate.do?validTemplateName")).param("name", run)).andExpect(content().string("false"));
         mvc.perform(as(post("/basePrintTemplate.do?getItemById")).param("id", id))
             .andExpect(jsonPath("$.data.frontData", Matchers.containsString("printData.person.name")));
         mvc.perform(as(post("/basePrintTemplate.do?del")).param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));

@@ -73,6 +73,7 @@ class SystemJobsTest extends PlatformTest {
         mvc.perform(as(post("/systemZoom.do?save")).param("name", run).param("accountId", "a").param("clientId", "c")
             .param("clientSecret", "s")).andExpect(jsonPath("$.ret").value("ok"));
         SystemZoom zoom = systemZoomDao.findByName(run);
+        mvc.perform(as(get("/systemZoom.do?isExistName")).param("name", run)).andExpect(content().string("true"));
         assertThat(zoom.getEnabled()).isTrue();
         mvc.perform(as(post("/systemZoom.do?list"))).andExpect(content().string(Matchers.containsString(run)));
         mvc.perform(as(post("/systemZoom.do?save")).param("id", zoom.getId()).param("name", run + "2")).andExpect(jsonPath("$.ret").value("ok"));

@@ -66,10 +66,14 @@ public class OfficeConferenRoomServiceImpl implements OfficeConferenRoomService 
     }
 
     /**
-     * A new room starts in repair status 1 (in order); a name that another room holds is refused.
+     * A new room starts in repair status 1 (in order); an empty name, or one that another room
+     * holds, is refused.
      */
     @Override
     public ZKResultMsg saveConferenRoomItem(OfficeConferenRoomItem item) {
+        if (StringUtils.isBlank(item.getName())) {
+            return ZKResultMsg.failMsg("common_jqMsg_required");
+        }
         if (!"true".equals(validateConferenRoom(item.getName(), item.getId()))) {
             return ZKResultMsg.failMsg("office_conferen_name_exist");
         }
@@ -86,14 +90,14 @@ public class OfficeConferenRoomServiceImpl implements OfficeConferenRoomService 
     /**
      * The controller hands the name first and the room being edited second.
      *
-     * @return "true" when no other room has that name
+     * @return "true" when no other room has that name; an empty name is no room's
      */
     @Override
     public String validateConferenRoom(String name, String id) {
         OfficeConferenRoomItem condition = new OfficeConferenRoomItem();
         condition.setEquals(true);
         condition.setName(name);
-        boolean used = getByCondition(condition).stream().anyMatch(room -> !room.getId().equals(id));
+        boolean used = StringUtils.isNotBlank(name) && getByCondition(condition).stream().anyMatch(room -> !room.getId().equals(id));
         return String.valueOf(!used);
     }
 

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.system.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseCerTypeService;
@@ -12,6 +13,7 @@ import com.quanetia.zkbiosecurity.system.vo.BaseDictionaryValueItem;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -28,8 +30,17 @@ public class BaseCerTypeServiceImpl implements BaseCerTypeService {
     @Autowired
     private BaseDictionaryValueService baseDictionaryValueService;
 
+    /**
+     * A code that another certificate type holds is refused.
+     */
     @Override
     public void editCerType(BaseCerTypeItem item) {
+        BaseDictionaryValueItem condition = new BaseDictionaryValueItem().setDictCode(CERTIFICATE_TYPE).setCode(item.getCode());
+        condition.setEquals(true);
+        if (StringUtils.isNotBlank(item.getCode())
+            && baseDictionaryValueService.getByCondition(condition).stream().anyMatch(value -> !value.getId().equals(item.getId()))) {
+            throw ZKBusinessException.warnException("common_jqMsg_remote");
+        }
         baseDictionaryValueService.saveItem(CERTIFICATE_TYPE, ModelUtil.copyProperties(item, new BaseDictionaryValueItem()));
     }
 
