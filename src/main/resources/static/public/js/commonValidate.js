@@ -1,12 +1,15 @@
 /*
  * The check of a form before the dialog saves it: the fields' own rules (required, maxlength,
- * pattern, type) and the marks of their remote checks, shown on the first field that breaks one.
- * A field checks its value when it changes, which it does as OK is pressed: the form waits for
- * the requests under way and is sent again once they are in.
+ * pattern, type) and the marks of their remote checks, shown on the first field that breaks one;
+ * a required field of blanks is empty. A field checks its value when it changes, which it does as
+ * OK is pressed: the form waits for the requests under way and is sent again once they are in.
  */
 window.ZKUI = window.ZKUI || {};
 
 ZKUI.validateForm = function (form) {
+    [].forEach.call(form.querySelectorAll("input[required], textarea[required]"), function (field) {
+        if (field.value && !field.value.trim()) field.value = "";
+    });
     if (ZKUI.pending > 0) {
         setTimeout(function () {
             if (form.isConnected) form.requestSubmit();

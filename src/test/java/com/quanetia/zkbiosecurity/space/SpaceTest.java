@@ -134,6 +134,7 @@ class SpaceTest extends PlatformTest {
             .andExpect(jsonPath("$.data").value(true));
         call(get("/spaceDevice.do").param("checkSpaceDeviceIsSpaceUsed", "").param("spaceId", spaceId).param("deviceId", deviceId))
             .andExpect(jsonPath("$.data").value(false));
+        call(get("/space.do").param("isExistName", "").param("name", "S" + run)).andExpect(content().string("false"));
         call(post("/space.do").param("setSpaceDisable", "").param("ids", spaceId).param("disableReason", "broken"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(SpaceConstants.SPACE_STATUS_DISABLED, spaceService.getItemById(spaceId).getStatus());
