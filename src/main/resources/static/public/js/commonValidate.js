@@ -21,8 +21,9 @@ ZKUI.validateForm = function (form) {
 
 /**
  * The remote checks of a form's fields: checks = [[field name, route, the answer that means the
- * value is taken ("false" unless given)], ...]. The route is asked with the field's value under the
- * field's name, at once where the field holds a value of a new item and whenever the value changes;
+ * value is taken ("false" unless given), the name the route reads (the field's unless given)], ...].
+ * The route is asked with the field's value under that name, at once where the field holds a value
+ * of a new item and whenever the value changes;
  * the unchanged value of an item being edited (a form with an id) is not asked for.
  */
 ZKUI.remoteCheck = function (form, checks) {
@@ -34,7 +35,7 @@ ZKUI.remoteCheck = function (form, checks) {
             if (!input.value || (editing && input.value === input.defaultValue)) return;
             var value = input.value;
             var data = {};
-            data[check[0]] = value;
+            data[check[3] || check[0]] = value;
             ZKUI.get(check[1], data, function (answer) {
                 if (input.value !== value) return;
                 input.setCustomValidity(String(answer) === (check[2] || "false") ? I18n.getValue("common_jqMsg_remote") : "");

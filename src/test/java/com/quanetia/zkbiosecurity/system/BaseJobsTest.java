@@ -228,9 +228,12 @@ class BaseJobsTest extends PlatformTest {
 
     @Test
     void timeSegmentIsSavedWithItsSlicesAndTheInitialOneStays() throws Exception {
-        mvc.perform(as(post("/baseTimeSeg.do?save")).param("name", run)
+        // a new item's form sends its empty id: each new segment is a row of its own
+        mvc.perform(as(post("/baseTimeSeg.do?save")).param("id", "").param("name", run)
             .param("timeSegSliceJson", "[{\"type\":\"1\",\"startTime\":\"08:00\",\"endTime\":\"18:00\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(as(post("/baseTimeSeg.do?save")).param("id", "").param("name", run + "b")).andExpect(jsonPath("$.ret").value("ok"));
         BaseTimeSeg seg = baseTimeSegDao.findByName(run);
+        assertThat(seg.getId()).isNotBlank().isNotEqualTo(baseTimeSegDao.findByName(run + "b").getId());
         mvc.perform(get("/baseTimeSeg.do?edit").param("id", seg.getId()).cookie(session)).andExpect(content().string(Matchers.containsString("08:00")));
         BaseTimeSeg initial = baseTimeSegDao.findAll().stream().filter(s -> Boolean.TRUE.equals(s.getInitFlag())).findFirst().get();
         mvc.perform(as(post("/baseTimeSeg.do?del")).param("ids", initial.getId() + "," + seg.getId()))

@@ -98,8 +98,9 @@ public abstract class BaseModel implements Serializable {
         return id;
     }
 
+    /** a blank id (a new item's form sends its empty id field) is none: the row gets a new one */
     public void setId(String id) {
-        this.id = id;
+        this.id = id == null || id.trim().isEmpty() ? null : id;
     }
 
     public Date getCreateTime() {
