@@ -3,8 +3,8 @@
  * select; else the combo draws one in its box, named by its name, with the options given as
  * options ([{value, text}]), or a dictionary code (key), or loaded from its route (path or url:
  * a list, or a ZKResultMsg whose data is the list, of {value, text} or {id, text}). value picks
- * the first choice, empty="false" leaves out the empty one, onChange names a function called
- * with (value, text, combo).
+ * the first choice, empty="false" leaves out the empty one, required="true" makes a choice
+ * required, onChange names a function called with (value, text, combo).
  */
 window.ZKUI = window.ZKUI || {};
 
@@ -21,6 +21,7 @@ ZKUI.Combo = function (opts) {
         this.select.className = "search-combo";
         if (opts.name) this.select.name = opts.name;
         if (opts.disabled) this.select.disabled = true;
+        if (String(opts.required) === "true") this.select.required = true;
         box.appendChild(this.select);
     }
     this.select.addEventListener("change", function () {
