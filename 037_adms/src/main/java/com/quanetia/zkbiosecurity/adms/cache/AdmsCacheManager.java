@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.adms.distributor.utils.JSONObjectUtil;
 import com.quanetia.zkbiosecurity.adms.service.Adms4AccService;
 import com.quanetia.zkbiosecurity.adms.service.Adms4EleService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevEncryptKeyItem;
 
 import java.util.Collections;
@@ -32,7 +33,7 @@ import org.springframework.stereotype.Component;
  * whatever the flag says.
  */
 @Component
-public class AdmsCacheManager {
+public class AdmsCacheManager implements AdmsCacheService {
 	@Autowired
     private StringRedisTemplate stringRedisTemplate;
     
@@ -1216,4 +1217,24 @@ public class AdmsCacheManager {
     public void delRtStateLock(String sn) {
     	ADMS_RT_STATE_LOCK_MAP.remove(ADMS_DEV_RT_STATE_LOCK+sn);
     }
+
+	@Override
+	public void cacheCmdReuslt(String sn, Long cmdId, Integer result) {
+		cacheCmdResult(cmdId, result);
+	}
+
+	@Override
+	public void cacheCmdReusltAndRemark(String sn, Long cmdId, Integer result, String remarks) {
+		cacheCmdResultAndRemark(cmdId, result, remarks);
+	}
+
+	@Override
+	public void setAccChildDevHeartbeat(String sn) {
+		updateDevHeartbeat(sn);
+	}
+
+	@Override
+	public void delAccChildDevHeartbeat(String sn) {
+		delDevHeartbeat(sn);
+	}
 }

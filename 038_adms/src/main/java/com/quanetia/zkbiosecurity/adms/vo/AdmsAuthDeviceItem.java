@@ -122,6 +122,10 @@ public class AdmsAuthDeviceItem  extends BaseItem implements Serializable
 	*/
     @Column(name="t.REMARK")
     private String remark;
+
+    /** the module that the device now serves, apart from the one it registered with */
+    @Column(name="t.NOW_DEVICE_TYPE")
+    private String nowDeviceType;
     
 
     
@@ -421,6 +425,15 @@ public class AdmsAuthDeviceItem  extends BaseItem implements Serializable
 
 	public AdmsAuthDeviceItem setRemark(String remark) {
 		this.remark = remark;
+		return this;
+	}
+
+	public String getNowDeviceType() {
+		return nowDeviceType;
+	}
+
+	public AdmsAuthDeviceItem setNowDeviceType(String nowDeviceType) {
+		this.nowDeviceType = nowDeviceType;
 		return this;
 	}
     

@@ -7,26 +7,35 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceFunctionCtrlService
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceSimpleItem;
+import com.quanetia.zkbiosecurity.auth.util.AuthExportTemplateUtil;
 import com.quanetia.zkbiosecurity.base.annotation.LogChangeRequest;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipOutputStream;
 
 import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -40,6 +49,8 @@ public class AdmsAuthDeviceController extends BaseController implements AdmsAuth
 
     @Autowired
     private AdmsAuthDeviceService admsAuthDeviceService;
+    @Autowired
+    private AuthExportTemplateUtil authExportTemplateUtil;
 
     @RequiresPermissions("adms:authDevice")
     @Override
@@ -152,4 +163,27 @@ public class AdmsAuthDeviceController extends BaseController implements AdmsAuth
         }
     }
 
+    /**
+     * Adds the devices of the file (serial number, product, protocol, remark) to the authorised devices.
+     */
+    @RequiresPermissions("adms:authDevice:import")
+    @LogRequest(module = "adms_module", object = "adms_auth_device", opType = "common_op_import", opContent = "common_op_import")
+    @Override
+    public ZKResultMsg importExcel(MultipartFile file) throws IOException {
+        try (InputStream inputStream = file.getInputStream()) {
+            return I18nUtil.i18nMsg(admsAuthDeviceService.importData(ExcelUtil.excelImport(inputStream, AdmsAuthDeviceSimpleItem.class)));
+        }
+    }
+
+    /**
+     * The file to fill for the import: the columns that the page sends (jsonColumn), the serial number
+     * required.
+     */
+    @RequiresPermissions("auth:authDevice:exportTemplate")
+    @Override
+    public void exportTemplate(HttpServletRequest request, HttpServletResponse response) {
+        Map<String, String> commentMap = new HashMap<>();
+        commentMap.put("sn", I18nUtil.i18nCode("common_jqMsg_required"));
+        authExportTemplateUtil.templateExport(request, response, commentMap);
+    }
 }

@@ -100,6 +100,16 @@ public class AdmsDevCmdController extends ExportController implements AdmsDevCmd
         }
     }
 
+    /**
+     * Clears the commands that wait for the devices.
+     */
+    @RequiresPermissions("adms:devCmd:clearCmd")
+    @Override
+    public ZKResultMsg clean() {
+        admsDevCmdService.cleanAllCmd();
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
     @RequiresPermissions("adms:devCmd:refresh")
     @Override
     public DxGrid list(AdmsDevCmdItem codition) {

@@ -82,4 +82,14 @@ public interface Adms4AccService {
      * @param sn
      */
     void disableDev(String sn);
+
+    /**
+     * Keeps a real-time event that an access device sends, for the access module to take.
+     */
+    void setAccImmeRTLogToCache(String sn, String data);
+
+    /**
+     * @return the time zone that the access devices take when none is set for them (+0800)
+     */
+    String getDefaultTimeZone();
 }

@@ -30,4 +30,9 @@ public interface Adms4EleService {
      * @return
      */
     boolean addDevice(String sn);
+
+    /**
+     * Keeps a real-time event that an elevator device sends, for the elevator module to take.
+     */
+    void setEleImmeRTLogToCache(String sn, String data);
 }

@@ -285,4 +285,19 @@ public interface AdmsAuthDeviceService extends BaseService {
      * @param authDeviceSimpleItems 授权序列号说明文件
      */
     ZKResultMsg importData(List<AdmsAuthDeviceSimpleItem> authDeviceSimpleItems);
+
+    /**
+     * @return the secret with which the device of that serial number logs in
+     */
+    String getDeviceSecret(String sn);
+
+    /**
+     * @return the devices that connect by that protocol
+     */
+    List<AdmsAuthDeviceSimpleItem> loadDeviceByProtocolType(String protype);
+
+    /**
+     * @return the content encrypted with AES under that key, null when it cannot be
+     */
+    byte[] getEncryptionByAES(String content, byte[] key);
 }

@@ -234,4 +234,16 @@ public interface AdmsCacheService {
      * @param devModule 要被替换的设备
      * */
     void setReplaceDevInfo(String replaceSn, Short devModule);
+
+    /**
+     * Puts the result of the command of that id in the queue of the answered commands.
+     */
+    void cacheCmdResult(Long cmdId, Integer result);
+
+    void cacheCmdResultAndRemark(Long cmdId, Integer result, String remark);
+
+    /**
+     * Keeps the largest package (in KB) that the device takes.
+     */
+    void setMaxPackageSize(String sn, String maxPackageSize);
 }

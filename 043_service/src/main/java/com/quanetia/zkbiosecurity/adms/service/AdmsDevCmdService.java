@@ -216,4 +216,14 @@ public interface AdmsDevCmdService extends BaseService {
      * commands.
      */
     Pager getItemListByPage(AdmsDevCmdItem item, int pageSize, int pageNo, long filterTime);
+
+    /**
+     * Sets the result of the command of that id.
+     */
+    void setCmdResult(Long cmdId, Integer result);
+
+    /**
+     * @return whether the device commands are shown
+     */
+    boolean isShowDevCmd();
 }

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.adms.service;
 
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceOptionItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +10,11 @@ import java.util.Map;
  * Device option storage keyed by sn. Some methods write through to the database and others only
  * update the option cache.
  */
-public interface AdmsDeviceOptionService {
+public interface AdmsDeviceOptionService extends BaseService {
+
+    AdmsDeviceOptionItem getItemById(String id);
+
+    AdmsDeviceOptionItem saveItem(AdmsDeviceOptionItem item);
 
     /**
      * 添加或更新设备参数

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.adms.service;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.bean.Adms2AttDevUploadInfo;
 import com.quanetia.zkbiosecurity.adms.bean.Adms2InsDevUploadInfo;
 import com.quanetia.zkbiosecurity.adms.bean.Adms2PsgDevGateState;
@@ -191,7 +193,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param sn
      * @param content
      */
-    void setAttOperLog(String sn, String content, String tableName);
+    void setAttOperLog(String sn, String content, String tableName, String devJson);
 
     /**
      * 四代证设备设置操作记录
@@ -208,7 +210,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param devSn
      * @param content
      */
-    void setBioData(String devSn, String content, String dt);
+    void setBioData(String devSn, String content, String dt, String devJson);
 
     /**
      * iterates the data package, insert the bin image into the 
@@ -226,7 +228,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param content - 报文参数
      * @param table   - 数据表名
      */
-    void saveAttLog(String sn, String content, String table);
+    void saveAttLog(String sn, String content, String table, String devJson);
 
     /**
      * FP设备参数设置
@@ -277,7 +279,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param content - 照片参数
      * @param path    - 照片存储路径
      */
-    void saveAttPhoto(String sn, String content, String path);
+    void saveAttPhoto(String sn, String content, String path, String devJson);
 
     /**
      * 四代证设备上传考勤照片
@@ -445,7 +447,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param devSn
      * @param data
      */
-    void updateAccDeviceDoorStates(String devSn, DeviceDoorState data);
+    void updateAccDeviceDoorStates(String module, String devSn, DeviceDoorState data);
 
     /**
      * 设置设备命令编码
@@ -482,11 +484,10 @@ public interface AdmsDeviceService extends BaseService {
     /**
      * 设备缓存数据，用于保存服务器发送的记录到命令池的结果并且进入解析，然后将解析结果回调至设备。
      *
-     * @param devSn
-     * @param sData
+     * @param sData the query's data as JSON, with the device's sn
      * @return
      */
-    boolean cacheDevQueryData(String devSn, String sData);
+    boolean cacheDevQueryData(String sData);
 
     /**
      * 缓存通道设备查询数据
@@ -500,11 +501,10 @@ public interface AdmsDeviceService extends BaseService {
     /**
      * 缓存电梯设备查询数据
      *
-     * @param devSn
-     * @param sData
+     * @param sData the query's data as JSON, with the device's sn
      * @return
      */
-    boolean cacheEleDevQueryData(String devSn, String sData);
+    boolean cacheEleDevQueryData(String sData);
 
     /**
      * #11处理命令池获取请求
@@ -652,7 +652,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param data
      * @param table
      */
-    void saveInsLog(String devSerial, String data, String table);
+    void saveInsLog(String devSerial, String data, String table, String devJson);
 
     /**
      * 门禁设备参数设置
@@ -683,10 +683,9 @@ public interface AdmsDeviceService extends BaseService {
     /**
      * 设备自动提交人员生物数据到服务器
      *
-     * @param sn      设备SN
-     * @param content 上传内容
+     * @param content 上传内容, JSON with the device's sn, the PIN and the data
      */
-    void sendAutoBioData(String sn, String content);
+    void sendAutoBioData(String content);
 
     /**
      * 更新设备通道门模式和锁号.
@@ -739,7 +738,7 @@ public interface AdmsDeviceService extends BaseService {
      * @param content
      * @param path
      */
-    void setAttOpLog(String sn, String content, String path);
+    void setAttOpLog(String sn, String content, String path, String devJson);
 
     /**
      * 判断是不是老版本授权ip
@@ -835,4 +834,68 @@ public interface AdmsDeviceService extends BaseService {
      * @return 是否是best设备
      */
     boolean isBestBySn(String sn);
+
+    /**
+     * The commands of the device, as getCmd gives them, ten at the most.
+     */
+    String getCmd(String devSn);
+
+    /**
+     * @return the port of the encrypted MQTT connections, null where they are off
+     */
+    String getCurrentMqttsPort();
+
+    /**
+     * Keeps the states of the SIP connections that an access device reports.
+     */
+    void cacheSipConnStatus(String sn, String status);
+
+    /**
+     * Enables ("1") or disables (else) the devices of those serial numbers.
+     *
+     * @return "OK"
+     */
+    String updateAccDeviceDisableBySn(String sns, String deviceStatus);
+
+    /**
+     * The child devices of the device of that serial number count as alive while it is.
+     */
+    void updateChildDevHeartbeatByParentSn(String sn);
+
+    /**
+     * @return how far the MQTT device has logged in: 0 not, 1 logged in, 2 logged in and reported
+     */
+    short getDevLoginState(String sn);
+
+    void setDevLoginState(String sn, Short state);
+
+    /**
+     * Sends the MQTT device the first of its commands, when it is free.
+     */
+    void sendCmdToDev(String sn);
+
+    /**
+     * Keeps the information that an MQTT device notifies of itself (its options).
+     */
+    void devDataNotifyInfo(String module, String sn, JSONObject params);
+
+    /**
+     * Records the child devices that an MQTT device reports.
+     */
+    void childDevReport(String module, String sn, JSONArray authInfos);
+
+    /**
+     * Keeps the online states that an MQTT device reports of its child devices.
+     */
+    void updateChildHeartByOnline(String module, JSONArray childStates);
+
+    /**
+     * The MQTT device has answered the command of that id: the next one is sent.
+     */
+    void ackAndSendCmdToDev(String sn, String publishSn, Long cmdId);
+
+    /**
+     * Registers the MQTT device that reports itself with those parameters.
+     */
+    ZKResultMsg devReport(String module, String sn, JSONObject params);
 }

@@ -236,14 +236,13 @@ public interface AdmsSdkService {
 	 * Control device such as power cut off etc.
 	 * 
 	 * @param iOperationID
-	 * @param iParamCount
 	 * @param iParam1
 	 * @param iParam2
 	 * @param iParam3
 	 * @param iParam4
 	 * @param sdwEnrollNumber
 	 */
-	public SdkResult controlDevice(long handle, int iOperationID, int iParamCount, int iParam1,
+	public SdkResult controlDevice(long handle, int iOperationID, int iParam1,
 								   int iParam2, int iParam3, int iParam4, String sdwEnrollNumber);
 
 	/**

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioPhoto2OtherItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplate2OtherItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonInfo2OtherItem;
@@ -177,4 +178,9 @@ public interface Pers2OtherService {
      * @return 如果人员信息不完善返回false
      */
     boolean completeWhatsappModemInfo();
+
+    /**
+     * Identifies the face that a device captured (its information as JSON) in the face libraries.
+     */
+    ZKResultMsg facerepositoriesIdentify(String faceVerifyInfo);
 }

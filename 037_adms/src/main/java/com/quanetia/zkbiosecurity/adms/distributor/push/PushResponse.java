@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.adms.distributor.push;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
@@ -114,6 +115,24 @@ public class PushResponse {
 		}
 		}
 	
+	/**
+	 * Answers the request with the JSON, in that encoding, keeping the connection open when the request
+	 * asks it.
+	 */
+	public static boolean responseJson(Channel channel, JSONObject json, HttpRequest httpRequest, String encoding)
+			throws UnsupportedEncodingException {
+		FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK,
+				Unpooled.wrappedBuffer(json.toJSONString().getBytes(encoding)));
+		response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=" + encoding);
+		response.headers().setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
+		if (!HttpUtil.isKeepAlive(httpRequest)) {
+			channel.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
+			return false;
+		}
+		response.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE);
+		return channel.writeAndFlush(response).isSuccess();
+	}
+
 	/**
 	 * Behaves like response, and also logs, tagged with count, the time from startTime until the
 	 * keep-alive write completes. On that path startTime must not be null, because it is unboxed

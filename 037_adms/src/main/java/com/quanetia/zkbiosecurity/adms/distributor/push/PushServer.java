@@ -90,7 +90,7 @@ public class PushServer implements CommandLineRunner {
             ServerBootstrap b = new ServerBootstrap();
             b.group(bossGroup, workerGroup)
                     .channel(NioServerSocketChannel.class)
-                    .childHandler(new HttpServerInitializer(pushProcessor, bestProcessor,mqttSslManager,openHttps))
+                    .childHandler(new HttpServerInitializer(pushProcessor, bestProcessor, String.valueOf(openHttps)))
                     .option(ChannelOption.RCVBUF_ALLOCATOR, new AdaptiveRecvByteBufAllocator())
                     .option(ChannelOption.SO_BACKLOG, 1024)
                     .option(ChannelOption.ALLOCATOR, PooledByteBufAllocator.DEFAULT)

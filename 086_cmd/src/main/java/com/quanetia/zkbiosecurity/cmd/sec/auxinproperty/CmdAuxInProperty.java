@@ -84,5 +84,63 @@ public class CmdAuxInProperty implements Serializable {
         this.disable = disable;
     }
 
+    private String name;
 
+    private String timeSegIds;
+
+    private String inputMode;
+
+    private String inputType;
+
+    private Short extBoardNo;
+
+    private String supervisedResistor;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTimeSegIds() {
+        return timeSegIds;
+    }
+
+    public void setTimeSegIds(String timeSegIds) {
+        this.timeSegIds = timeSegIds;
+    }
+
+    public String getInputMode() {
+        return inputMode;
+    }
+
+    public void setInputMode(String inputMode) {
+        this.inputMode = inputMode;
+    }
+
+    public String getInputType() {
+        return inputType;
+    }
+
+    public void setInputType(String inputType) {
+        this.inputType = inputType;
+    }
+
+    public Short getExtBoardNo() {
+        return extBoardNo;
+    }
+
+    public void setExtBoardNo(Short extBoardNo) {
+        this.extBoardNo = extBoardNo;
+    }
+
+    public String getSupervisedResistor() {
+        return supervisedResistor;
+    }
+
+    public void setSupervisedResistor(String supervisedResistor) {
+        this.supervisedResistor = supervisedResistor;
+    }
 }

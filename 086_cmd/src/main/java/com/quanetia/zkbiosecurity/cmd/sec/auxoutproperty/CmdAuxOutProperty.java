@@ -84,5 +84,33 @@ public class CmdAuxOutProperty implements Serializable {
         this.disable = disable;
     }
 
+    private String name;
 
+    private String timeSegIds;
+
+    private Short extBoardNo;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTimeSegIds() {
+        return timeSegIds;
+    }
+
+    public void setTimeSegIds(String timeSegIds) {
+        this.timeSegIds = timeSegIds;
+    }
+
+    public Short getExtBoardNo() {
+        return extBoardNo;
+    }
+
+    public void setExtBoardNo(Short extBoardNo) {
+        this.extBoardNo = extBoardNo;
+    }
 }

@@ -91,4 +91,14 @@ public class CmdDefWGFormat implements Serializable {
         this.cardFormat = cardFormat;
     }
 
+    /** whether this is the format the device takes when a card fits none */
+    private Boolean isDefault;
+
+    public Boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(Boolean isDefault) {
+        this.isDefault = isDefault;
+    }
 }

@@ -574,4 +574,38 @@ public class CmdDevice extends BaseAbstractDevice implements Serializable {
     public void setParentDeviceId(String parentDeviceId) {
         this.parentDeviceId = parentDeviceId;
     }
+
+    private String fwVersion;
+
+    private Boolean isPackageType;
+
+    public String getFwVersion() {
+        return fwVersion;
+    }
+
+    public void setFwVersion(String fwVersion) {
+        this.fwVersion = fwVersion;
+    }
+
+    public Boolean getIsPackageType() {
+        return isPackageType;
+    }
+
+    public void setIsPackageType(Boolean isPackageType) {
+        this.isPackageType = isPackageType;
+    }
+
+    /** the functions of the North American devices, one character a function ("1" supported) */
+    private String accSupportUSAFunList;
+
+    public String getAccSupportUSAFunList(Integer index) {
+        if (accSupportUSAFunList != null && accSupportUSAFunList.trim().length() > index) {
+            return String.valueOf(accSupportUSAFunList.charAt(index));
+        }
+        return null;
+    }
+
+    public void setAccSupportUSAFunList(String accSupportUSAFunList) {
+        this.accSupportUSAFunList = accSupportUSAFunList;
+    }
 }

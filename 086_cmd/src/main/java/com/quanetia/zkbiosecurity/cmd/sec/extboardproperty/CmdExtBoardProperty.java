@@ -98,4 +98,33 @@ public class CmdExtBoardProperty implements Serializable {
         this.disable = disable;
     }
 
+    private String alias;
+
+    private String ipAddress;
+
+    private Integer port;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public Integer getPort() {
+        return port;
+    }
+
+    public void setPort(Integer port) {
+        this.port = port;
+    }
 }

@@ -122,4 +122,34 @@ public class CmdLinkage implements Serializable {
     public void setReserved(Integer reserved) {
         this.reserved = reserved;
     }
+
+    private String name;
+
+    private String inputType;
+
+    private String outputType;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getInputType() {
+        return inputType;
+    }
+
+    public void setInputType(String inputType) {
+        this.inputType = inputType;
+    }
+
+    public String getOutputType() {
+        return outputType;
+    }
+
+    public void setOutputType(String outputType) {
+        this.outputType = outputType;
+    }
 }

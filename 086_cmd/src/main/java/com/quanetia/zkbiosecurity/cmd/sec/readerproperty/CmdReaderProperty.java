@@ -181,4 +181,34 @@ public class CmdReaderProperty {
 	public void setUserLockFun(Short userLockFun) {
 		this.userLockFun = userLockFun;
 	}
+
+	private String alias;
+
+	private Short extBoardNo;
+
+	private String offlineRefuse;
+
+	public String getAlias() {
+		return alias;
+	}
+
+	public void setAlias(String alias) {
+		this.alias = alias;
+	}
+
+	public Short getExtBoardNo() {
+		return extBoardNo;
+	}
+
+	public void setExtBoardNo(Short extBoardNo) {
+		this.extBoardNo = extBoardNo;
+	}
+
+	public String getOfflineRefuse() {
+		return offlineRefuse;
+	}
+
+	public void setOfflineRefuse(String offlineRefuse) {
+		this.offlineRefuse = offlineRefuse;
+	}
 }

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.cmd.sec.wgFormatStrategy;
 
-import com.quanetia.zkbiosecurity.cmd.sec.mulcarduser.CmdMulCardUser;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdMulCardUser;
 import com.quanetia.zkbiosecurity.cmd.sec.wgformat.CmdWGFormat;
 
 /**

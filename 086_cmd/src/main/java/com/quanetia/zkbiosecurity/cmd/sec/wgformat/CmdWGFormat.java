@@ -89,4 +89,44 @@ public class CmdWGFormat implements Serializable {
 	public void setCardFormat(String cardFormat) {
 		this.cardFormat = cardFormat;
 	}
+
+	private String extSiteCode;
+
+	private String extParityFormat;
+
+	public String getExtSiteCode() {
+		return extSiteCode;
+	}
+
+	public void setExtSiteCode(String extSiteCode) {
+		this.extSiteCode = extSiteCode;
+	}
+
+	public String getExtParityFormat() {
+		return extParityFormat;
+	}
+
+	public void setExtParityFormat(String extParityFormat) {
+		this.extParityFormat = extParityFormat;
+	}
+
+	/** whether this is the format the device takes when a card fits none */
+	private Boolean isDefault;
+
+	public Boolean getDefault() {
+		return isDefault;
+	}
+
+	public void setDefault(Boolean isDefault) {
+		this.isDefault = isDefault;
+	}
+
+	/**
+	 * @return the content of one format row for the version of the device's format table; 2.0 adds the
+	 *         extended site code and parity and the default flag
+	 */
+	public static String getCmdSetContentByVer(String ver) {
+		return "2.0".equals(ver) ? SET_CUSTOM_WGFMT_CONTENT.replace("\r\n", "\tExtSiteCode=%s\tExtParityFormat=%s\tIsDefault=%s\r\n")
+			: SET_CUSTOM_WGFMT_CONTENT;
+	}
 }

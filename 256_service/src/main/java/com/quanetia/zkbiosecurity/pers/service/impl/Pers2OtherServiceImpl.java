@@ -3,10 +3,12 @@ package com.quanetia.zkbiosecurity.pers.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
 import com.quanetia.zkbiosecurity.pers.model.PersPerson;
 import com.quanetia.zkbiosecurity.pers.service.Pers2OtherService;
+import com.quanetia.zkbiosecurity.pers.service.PersIvsService;
 import com.quanetia.zkbiosecurity.pers.service.PersBioPhotoService;
 import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
@@ -56,6 +58,8 @@ public class Pers2OtherServiceImpl implements Pers2OtherService {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private BaseMessageNotificationService baseMessageNotificationService;
+    @Autowired
+    private PersIvsService persIvsService;
 
     @Override
     public void pushEditPerson(PersPersonItem personItem, Map<String, String> oldData) {
@@ -193,5 +197,10 @@ public class Pers2OtherServiceImpl implements Pers2OtherService {
     @Override
     public boolean completeWhatsappModemInfo() {
         return Boolean.TRUE.equals(checkShowWhatsapp());
+    }
+
+    @Override
+    public ZKResultMsg facerepositoriesIdentify(String faceVerifyInfo) {
+        return persIvsService.facerepositoriesIdentify(Collections.singletonList(JSON.parseObject(faceVerifyInfo)));
     }
 }

@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
 import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
 import com.quanetia.zkbiosecurity.system.service.BaseDbBackupService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.utils.HttpUtils;
 import com.quanetia.zkbiosecurity.system.vo.BaseDataBackupItem;
 import com.quanetia.zkbiosecurity.system.vo.BaseDbBackupItem;
 
@@ -251,9 +252,12 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
                 zip.extractAll(dir.getPath());
                 sql = new File(dir, "database.sql");
             }
+            HttpUtils.restoreState.set(true);
             run(command("psql", "-q", "-f", sql.getPath()));
         } catch (IOException e) {
             log.error("data restore error", e);
+        } finally {
+            HttpUtils.restoreState.set(false);
         }
     }
 

@@ -400,7 +400,7 @@ public class MqttProcessor implements MqttCallback {
             item.setProtype("Spada-MQTT");
             item = admsAuthDeviceService.setAuthDeviceInfo(item);
             if (StringUtils.isNotBlank(maxPackageSize)) {
-                admsCacheService.setDevMaxPackageSize(sn, maxPackageSize + "");
+                admsCacheService.setMaxPackageSize(sn, maxPackageSize + "");
 
             }
             if (!item.getAuthFlag()) {

@@ -57,4 +57,13 @@ public class CmdAntipassback implements Serializable {
         this.exitGroupNum = exitGroupNum;
     }
 
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

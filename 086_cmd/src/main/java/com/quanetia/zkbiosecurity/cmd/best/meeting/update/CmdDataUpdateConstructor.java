@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.cmd.best.meeting.update;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.cmd.best.acc.biophoto.CmdBestBioPhoto;
+import com.quanetia.zkbiosecurity.cmd.best.acc.user.CmdBestUser;
 import com.quanetia.zkbiosecurity.cmd.best.bean.CmdBest;
 import com.quanetia.zkbiosecurity.cmd.best.meeting.device.CmdDevice;
 

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.cmd.mqtt.acc.device;
 
-import com.quanetia.zkbiosecurity.cmd.mqtt.acc.util.MqttCmdBuilder;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.util.MqttCmdBuilder;
 
 import org.apache.commons.lang3.StringUtils;
 

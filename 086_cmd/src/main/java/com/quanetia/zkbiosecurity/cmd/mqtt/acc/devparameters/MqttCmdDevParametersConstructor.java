@@ -1,8 +1,8 @@
 package com.quanetia.zkbiosecurity.cmd.mqtt.acc.devparameters;
 
 import com.quanetia.zkbiosecurity.cmd.mqtt.acc.device.CmdProDevice;
-import com.quanetia.zkbiosecurity.cmd.mqtt.acc.dto.DevParametersDTO;
-import com.quanetia.zkbiosecurity.cmd.mqtt.acc.util.MqttCmdBuilder;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DevParametersDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.util.MqttCmdBuilder;
 
 import java.util.Collection;
 

@@ -1,8 +1,8 @@
 package com.quanetia.zkbiosecurity.cmd.mqtt.acc.extboardparam;
 
 import com.quanetia.zkbiosecurity.cmd.mqtt.acc.device.CmdProDevice;
-import com.quanetia.zkbiosecurity.cmd.mqtt.acc.dto.ExtBoardParametersDTO;
-import com.quanetia.zkbiosecurity.cmd.mqtt.acc.util.MqttCmdBuilder;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ExtBoardParametersDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.util.MqttCmdBuilder;
 
 import java.util.Collection;
 

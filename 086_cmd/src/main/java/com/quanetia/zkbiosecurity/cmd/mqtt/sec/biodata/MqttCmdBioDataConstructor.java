@@ -3,7 +3,7 @@ package com.quanetia.zkbiosecurity.cmd.mqtt.sec.biodata;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioDataDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.util.MqttCmdBuilder;
-import com.quanetia.zkbiosecurity.cmd.sec.biotemplate.CmdBioTemplate;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdBioTemplate;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
