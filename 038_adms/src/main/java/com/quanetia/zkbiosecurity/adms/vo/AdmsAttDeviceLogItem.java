@@ -40,8 +40,8 @@ public class AdmsAttDeviceLogItem extends BaseItem {
     @Column(name = "t.RECORD_STATUS")
     @GridColumn(label = "考勤状态", width = "100")
     private String recordStatus;
-    // 验证方式(t.VERIFY_TYPE)
-    @Column(name = "t.VERIFY_TYPE")
+    // 验证方式(t.VERIFY)
+    @Column(name = "t.VERIFY")
     @GridColumn(label = "验证方式")
     private String verify;
 

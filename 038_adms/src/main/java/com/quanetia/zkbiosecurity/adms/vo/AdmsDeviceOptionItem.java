@@ -17,7 +17,6 @@ public class AdmsDeviceOptionItem extends BaseItem {
     @Column(name = "t.ID")
     private String id;
 
-    @Column(name = "t.DEV_ID")
     private AdmsDeviceItem device;
 
     @Column(name = "t.OPTION_NAME")
@@ -31,6 +30,7 @@ public class AdmsDeviceOptionItem extends BaseItem {
 
     private String deviceSn;
 
+    @Column(name = "t.DEV_ID")
     private String deviceId;
 
     public AdmsDeviceOptionItem() {

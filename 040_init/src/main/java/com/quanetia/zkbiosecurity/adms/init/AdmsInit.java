@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.adms.init;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthPermissionItem;
 import com.quanetia.zkbiosecurity.base.utils.VersionUtil;
@@ -25,6 +27,10 @@ public class AdmsInit implements CommandLineRunner {
     private AuthPermissionService authPermissionService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
     @Value("${system.language:zh_CN}")
     private String language;
 
@@ -49,6 +55,9 @@ public class AdmsInit implements CommandLineRunner {
             this.initUpgradeVersion();
             baseSysParamService.setAlreadyInitModule("AdmsInit");
         }
+        // the device server knows the devices kept and the connections of the devices that connect by key
+        admsDeviceService.initCacheInfo();
+        admsAuthDeviceService.initConnectAuthInfo();
     }
 
     private void initAuthPermission() {

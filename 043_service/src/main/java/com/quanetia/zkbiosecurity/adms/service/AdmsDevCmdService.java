@@ -12,8 +12,8 @@ import java.util.Set;
  * Device command store. Command ids are Long values from createCmdId. setCmdResult has two
  * overloads: one takes the id as a String with the raw device value, the other takes sn, a Long id
  * and an Integer result. addCmd, addCmdWithTimeout and saveCmdToDB differ only in timeout and
- * where the command is written. The paging methods take pageSize before pageNo, the reverse of
- * AdmsAuthDeviceService.getSimpleItemsByPage.
+ * where the command is written. The paging methods take pageNo before pageSize, as their
+ * callers give them, and the export the first and last index.
  */
 public interface AdmsDevCmdService extends BaseService {
 
@@ -162,7 +162,7 @@ public interface AdmsDevCmdService extends BaseService {
      * @param cmdItem 指令查询条件
      * @return 查询的设备指令列表
      */
-    List<AdmsDevCmdItem> getExportItemList(AdmsDevCmdItem cmdItem, int pageSize, int pageNo);
+    List<AdmsDevCmdItem> getExportItemList(AdmsDevCmdItem cmdItem, int begin, int end);
 
     /**
      * 清除指令更新结果
@@ -180,7 +180,7 @@ public interface AdmsDevCmdService extends BaseService {
      * @param item
      * @return
      */
-    Pager getItemListByPage(AdmsDevCmdItem item, int pageSize, int pageNo);
+    Pager getItemListByPage(AdmsDevCmdItem item, int pageNo, int pageSize);
 
     ///////////////////////// BestCmd /////////////////////////
 
@@ -215,7 +215,7 @@ public interface AdmsDevCmdService extends BaseService {
      * Same paging as the three-argument overload, with an extra filterTime bound on the listed
      * commands.
      */
-    Pager getItemListByPage(AdmsDevCmdItem item, int pageSize, int pageNo, long filterTime);
+    Pager getItemListByPage(AdmsDevCmdItem item, int pageNo, int pageSize, long filterTime);
 
     /**
      * Sets the result of the command of that id.

@@ -364,11 +364,11 @@ public interface AdmsSdkService {
 	/**
 	 * decrypt by sdk symmetirc key
 	 * 
-	 * @param data
-	 * @param freq
+	 * @param key the key agreed with the device
+	 * @param freq the data that the device sent
 	 * @return
 	 */
-	public byte[] decryptDataBase64(String data, byte[] freq);
+	public byte[] decryptDataBase64(String key, byte[] freq);
 
 	/**
 	 * Sdk jni interface
@@ -406,16 +406,20 @@ public interface AdmsSdkService {
 	/**
 	 * Sdk jni interface
 	 * 
-	 * @param data
+	 * @param key the key agreed with the device
+	 * @param data the data that the device sent
+	 * @param type the encoding of the text
 	 * @return
 	 */
-	public String decryptDataBase64(String data, String key, String type);
+	public String decryptDataBase64(String key, String data, String type);
 
 	/**
 	 * Sdk jni interface
 	 * 
-	 * @param data
+	 * @param key the key agreed with the device
+	 * @param data the answer to the device
+	 * @param type the encoding of the text
 	 * @return
 	 */
-	public String encryptDataBase64(String data, String key, String type);
+	public String encryptDataBase64(String key, String data, String type);
 }

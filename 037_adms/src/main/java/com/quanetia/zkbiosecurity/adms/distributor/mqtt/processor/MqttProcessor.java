@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 import com.quanetia.zkbiosecurity.system.utils.HttpUtils;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class MqttProcessor implements MqttCallback {
     @Autowired
     private AdmsParamsService admsParamsService;
 
-    @Autowired
+    @Autowired(required = false)
     private Adms4AccService adms4AccService;
 
     @Value("${adms.mqtt.logMessage:false}")
@@ -464,7 +465,8 @@ public class MqttProcessor implements MqttCallback {
 
     private String getDeviceTimezoneBySn(String sn) {
         final String TIMEZONE_KEY = "timezone";
-        String tiemzone = adms4AccService.getDefaultTimeZone();
+        // without the access module the server's own zone is given (+0800)
+        String tiemzone = adms4AccService != null ? adms4AccService.getDefaultTimeZone() : new SimpleDateFormat("Z").format(new Date());
 
         String deviceInfo = admsCacheService.getDeviceInfo(sn);
         if (StringUtils.isNotBlank(deviceInfo)) {
