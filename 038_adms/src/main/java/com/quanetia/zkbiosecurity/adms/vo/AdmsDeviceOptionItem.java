@@ -2,6 +2,8 @@ package com.quanetia.zkbiosecurity.adms.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
@@ -10,19 +12,23 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  */
 @From(after = "ADMS_DEVICE_OPTION t ")
 @OrderBy(after = "t.CREATE_TIME DESC")
+@GridConfig(operate = false, idField = "id")
 public class AdmsDeviceOptionItem extends BaseItem {
 
     private static final long serialVersionUID = 1L;
 
     @Column(name = "t.ID")
+    @GridColumn(checkbox = true, width = "40")
     private String id;
 
     private AdmsDeviceItem device;
 
     @Column(name = "t.OPTION_NAME")
+    @GridColumn(label = "common_name", width = "200")
     private String name;
 
     @Column(name = "t.OPTION_VALUE")
+    @GridColumn(label = "common_value", width = "300")
     private String value;
 
     @Column(name = "t.OPTION_TYPE")

@@ -169,8 +169,8 @@ public class AdmsAuthDeviceController extends BaseController implements AdmsAuth
     @RequiresPermissions("adms:authDevice:import")
     @LogRequest(module = "adms_module", object = "adms_auth_device", opType = "common_op_import", opContent = "common_op_import")
     @Override
-    public ZKResultMsg importExcel(MultipartFile file) throws IOException {
-        try (InputStream inputStream = file.getInputStream()) {
+    public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
+        try (InputStream inputStream = upload.getInputStream()) {
             return I18nUtil.i18nMsg(admsAuthDeviceService.importData(ExcelUtil.excelImport(inputStream, AdmsAuthDeviceSimpleItem.class)));
         }
     }

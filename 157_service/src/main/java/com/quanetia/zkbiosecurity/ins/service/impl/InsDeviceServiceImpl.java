@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ins.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -30,8 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -40,21 +40,14 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Devices of the business centre. The commands for a device wait in a queue by serial number until the
- * device fetches them; here no device connects (the device server is not part of the platform), so a
- * device counts as online once it has reported to the platform through updateUploadInfo.
+ * Devices of the business centre. The commands for a device wait in the device server until the device
+ * fetches them; a device is online while the device server hears from it.
  */
 @Service
 @Transactional
 public class InsDeviceServiceImpl implements InsDeviceService {
 
     private static final String QR_CODE_ADDRESS = "ins.qrCodeAddress";
-
-    /** the commands waiting for each device, by serial number */
-    private final Map<String, List<String>> waitCmds = new ConcurrentHashMap<>();
-
-    /** the devices that reported to the platform, by serial number */
-    private final Map<String, Boolean> onlineDevices = new ConcurrentHashMap<>();
 
     @Autowired
     private InsDeviceDao insDeviceDao;
@@ -72,6 +65,10 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     private AuthAreaService authAreaService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
 
     @Override
     public InsDeviceItem saveItem(InsDeviceItem item) {
@@ -173,7 +170,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
 
     @Override
     public Integer getWaitCmdCount(String sn) {
-        return waitCmds.getOrDefault(sn, new ArrayList<>()).size();
+        return admsDevCmdService.getWaitCmdCount(sn);
     }
 
     /**
@@ -208,7 +205,6 @@ public class InsDeviceServiceImpl implements InsDeviceService {
         if (known != null) {
             device.setId(known.getId());
             saveItem(device);
-            onlineDevices.put(device.getSn(), true);
         }
     }
 
@@ -325,7 +321,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
 
     @Override
     public ZKResultMsg deleteCmd(String ids) {
-        insDeviceDao.findAllById(StrUtil.strToList(ids)).forEach(device -> waitCmds.remove(device.getSn()));
+        insDeviceDao.findAllById(StrUtil.strToList(ids)).forEach(device -> admsDevCmdService.cleanCmdBySn(device.getSn()));
         return ZKResultMsg.successMsg();
     }
 
@@ -398,7 +394,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
 
     @Override
     public boolean isOnline(String sn) {
-        return onlineDevices.getOrDefault(sn, false);
+        return Boolean.TRUE.equals(admsDeviceService.isOnline(sn));
     }
 
     /**
@@ -408,8 +404,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     public boolean deleteByIds(String ids) {
         for (InsDevice device : insDeviceDao.findAllById(StrUtil.strToList(ids))) {
             insAdMediaDeviceService.deleteByDeviceId(device.getId());
-            waitCmds.remove(device.getSn());
-            onlineDevices.remove(device.getSn());
+            admsDevCmdService.cleanCmdBySn(device.getSn());
             insDeviceDao.delete(device);
         }
         return true;
@@ -439,7 +434,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     }
 
     private void addCmd(String sn, String cmd) {
-        waitCmds.computeIfAbsent(sn, key -> new CopyOnWriteArrayList<>()).add(cmd);
+        admsDevCmdService.addCmd(sn, cmd, false);
     }
 
     private String userInfoCmd(InsPerson person) {

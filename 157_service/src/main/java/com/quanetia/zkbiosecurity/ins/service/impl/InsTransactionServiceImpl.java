@@ -25,6 +25,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -34,6 +36,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class InsTransactionServiceImpl implements InsTransactionService {
+
+    /** the queue of the device server in which the uploads of the business centre's devices wait */
+    private static final String UPLOAD_INS_DATA = "adms:uploadInsData";
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @Autowired
     private InsTransactionDao insTransactionDao;
@@ -45,6 +53,26 @@ public class InsTransactionServiceImpl implements InsTransactionService {
     private AuthDepartmentService authDepartmentService;
     @Autowired
     private AuthAreaService authAreaService;
+
+    /**
+     * Takes what the business centre's devices uploaded, as the device server queues it
+     * ("inslog:SN:records", "insphoto:SN:photo"), and stores the records.
+     */
+    @Scheduled(fixedDelay = 2000)
+    public void takeUploadedData() {
+        String entry;
+        while ((entry = stringRedisTemplate.opsForList().leftPop(UPLOAD_INS_DATA)) != null) {
+            String[] typeSnData = entry.split(":", 3);
+            if (typeSnData.length < 3) {
+                continue;
+            }
+            if ("inslog".equals(typeSnData[0])) {
+                handlerInsLog(typeSnData[1], typeSnData[2]);
+            } else if ("insphoto".equals(typeSnData[0])) {
+                handlerInsPhoto(typeSnData[1]);
+            }
+        }
+    }
 
     /**
      * Stores the records a device uploads, one a line: pin, time (yyyy-MM-dd HH:mm:ss), state, verify
