@@ -86,7 +86,9 @@ class LockerDeviceTest extends LockerTest {
         assertEquals(List.of("cmd.control.reboot", "cmd.data.delete.allAdvertise", "cmd.control.syncTime", "cmd.control.adResource"), commands(sn));
 
         call(post("/lockerDevice.do").param("syncAllData", "").param("devIds", id).param("clearData", "1"));
-        assertEquals(List.of("cmd.data.delete.devData", "cmd.control.issuedParams", "cmd.control.addPerson", "cmd.control.addLockPerson"), commands(sn));
+        List<String> all = commands(sn);
+        assertEquals(List.of("cmd.data.delete.devData", "cmd.control.issuedParams", "cmd.control.addPerson", "cmd.control.addLockPerson"), all.subList(all.size() - 4, all.size()));
+        assertEquals(4, admsDevCmdService.getWaitCmdCount(sn));
     }
 
     private List<LockerLockItem> locks(String deviceId) {

@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.locker.service.LockerDeviceService;
 import com.quanetia.zkbiosecurity.locker.vo.LockerDeviceItem;
 import com.quanetia.zkbiosecurity.locker.vo.LockerLockItem;
@@ -16,7 +18,6 @@ import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -29,7 +30,7 @@ abstract class LockerTest extends PlatformTest {
     protected LockerDeviceService lockerDeviceService;
 
     @Autowired
-    protected StringRedisTemplate stringRedisTemplate;
+    protected AdmsDevCmdService admsDevCmdService;
 
     protected final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -57,9 +58,14 @@ abstract class LockerTest extends PlatformTest {
         return lockerDeviceService.getByCondition(new LockerDeviceItem().setSn(sn)).get(0).getId();
     }
 
-    /** the functions of the commands queued for the device */
+    /** the functions of the commands that the device server was given for the device, oldest first */
     protected List<String> commands(String sn) {
-        return stringRedisTemplate.opsForList().range("locker:cmd:" + sn, 0, -1).stream()
-            .map(cmd -> com.alibaba.fastjson.JSONObject.parseObject(cmd).getString("funcId")).collect(Collectors.toList());
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        condition.setEquals(true);
+        List<String> funcIds = admsDevCmdService.getByCondition(condition).stream()
+            .map(cmd -> com.alibaba.fastjson.JSONObject.parseObject(cmd.getContent()).getString("funcId")).collect(Collectors.toList());
+        java.util.Collections.reverse(funcIds);
+        return funcIds;
     }
 }

@@ -12,8 +12,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
@@ -49,7 +50,6 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -87,7 +87,10 @@ class SpaceTest extends PlatformTest {
     private SpacePersonService spacePersonService;
 
     @Autowired
-    private StringRedisTemplate stringRedisTemplate;
+    private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -172,11 +175,12 @@ class SpaceTest extends PlatformTest {
     void aTimeSyncIsQueuedForTheDeviceAndItsAnswerReadBack() throws Exception {
         space("C" + run);
         call(post("/spaceDevice.do").param("syncTime", "").param("devIds", spaceDeviceService.getItemBySn("SNC" + run).getId()));
-        JSONObject cmd = JSON.parseObject(stringRedisTemplate.opsForList().index("space:cmd:SNC" + run, 0));
-        assertEquals("syncTime", cmd.getString("funcId"));
-        assertNull(spaceDeviceService.getCmdResultById(cmd.getLong("cmdId"), 20));
-        stringRedisTemplate.opsForValue().set("space:cmdResult:" + cmd.getString("cmdId"), "{\"result\":0}");
-        assertEquals("0", spaceDeviceService.getCmdResultById(cmd.getLong("cmdId"), 20).get("result"));
+        String[] queued = admsCacheManager.getAllCommCmd("SNC" + run).get(0).split(":", 3);
+        assertEquals("syncTime", JSON.parseObject(queued[2]).getString("funcId"));
+        Long cmdId = Long.valueOf(queued[1]);
+        assertNull(spaceDeviceService.getCmdResultById(cmdId, 20));
+        admsDevCmdService.setCmdResult(cmdId, 0);
+        assertEquals("0", spaceDeviceService.getCmdResultById(cmdId, 20).get("result"));
     }
 
     @Test

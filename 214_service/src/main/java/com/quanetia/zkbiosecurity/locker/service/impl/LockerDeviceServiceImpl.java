@@ -2,12 +2,15 @@ package com.quanetia.zkbiosecurity.locker.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsBestCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.best.bean.CmdBest;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -37,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -47,17 +49,14 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The locker devices. A command for a device is queued in Redis under the device's serial number
- * (with a command id), where the device's connection takes it; the device's answer comes back by
- * the command id (LockerCacheService). A device is online while its last report is younger than
+ * The locker devices. A command for a device goes to the device server (a command of its BEST
+ * protocol, with a command id), which hands it to the device's connection; the device's answer comes
+ * back by the command id (LockerCacheService). A device is online while its last report is younger than
  * ONLINE_SECONDS.
  */
 @Service
 @Transactional
 public class LockerDeviceServiceImpl implements LockerDeviceService {
-
-    /** the command queue of a device, by serial number */
-    static final String CMD_QUEUE = "locker:cmd:";
 
     /** the last report of a device, by serial number: there while the device is online */
     static final String ONLINE = "locker:deviceOnline:";
@@ -90,6 +89,12 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
+    private AdmsBestCmdService admsBestCmdService;
+
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
 
     @Override
     public Pager loadPagerByAuthFilter(String sessionId, LockerDeviceItem item, int page, int size) {
@@ -239,14 +244,9 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
      */
     @Override
     public void clearCmdCache(String sn, String... keptCmdIds) {
-        String queue = CMD_QUEUE + sn;
-        List<String> cmds = stringRedisTemplate.opsForList().range(queue, 0, -1);
-        stringRedisTemplate.delete(queue);
-        if (cmds != null) {
-            for (String cmd : cmds) {
-                if (List.of(keptCmdIds).contains(JSONObject.parseObject(cmd).getString("cmdId"))) {
-                    stringRedisTemplate.opsForList().rightPush(queue, cmd);
-                }
+        for (String cmd : admsCacheManager.getAllCommCmd(sn)) {
+            if (!List.of(keptCmdIds).contains(cmd.split(":", 3)[1])) {
+                admsCacheManager.removeCommCmd(sn, cmd);
             }
         }
     }
@@ -402,19 +402,16 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
     }
 
     /**
-     * Queues a command for the device of that serial number.
+     * Gives the device server a command for the device of that serial number.
      *
      * @return the command's id, by which the device answers
      */
     public long sendCmd(String sn, String funcId, JSONObject params) {
-        long cmdId = stringRedisTemplate.opsForValue().increment("locker:cmdId");
-        JSONObject cmd = new JSONObject().fluentPut("cmdId", String.valueOf(cmdId)).fluentPut("funcId", funcId);
+        CmdBest cmd = "cmd.control.syncTime".equals(funcId) ? CmdBest.urgentCmd(funcId) : CmdBest.generalCmd(funcId);
         if (params != null) {
-            cmd.put("payload", new JSONObject().fluentPut("params", params));
+            cmd.setPayload(new JSONObject().fluentPut("params", params));
         }
-        stringRedisTemplate.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
-        stringRedisTemplate.expire(CMD_QUEUE + sn, 1, TimeUnit.DAYS);
-        return cmdId;
+        return admsBestCmdService.addCmdAndSend(sn, cmd);
     }
 
     /**

@@ -2,12 +2,15 @@ package com.quanetia.zkbiosecurity.space.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.service.AdmsBestCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.best.bean.CmdBest;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -29,7 +32,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -41,8 +43,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The devices at the doors of the spaces. What a device last told of itself (its state among it) is kept in
  * the cache under SPACE_DEVICE_INFO and its serial number; a device that asked to join and is not yet
- * added waits under TEMP_DEV. A command for a device is queued under CMD_QUEUE and its serial number, and the
- * device answers under CMD_RESULT and the command's id.
+ * added waits under TEMP_DEV. A command for a device goes to the device server (a command of its BEST
+ * protocol), which hands it to the device and keeps the device's answer under the command's id.
  */
 @Service
 @Transactional
@@ -50,14 +52,6 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
 
     /** the state of a device from which nothing is known */
     private static final String STATE_OFFLINE = "0";
-
-    /** the command queue of a device, by serial number; the device takes its commands from there */
-    static final String CMD_QUEUE = "space:cmd:";
-
-    /** the device's answer to a command, by the command's id */
-    static final String CMD_RESULT = "space:cmdResult:";
-
-    private static final String CMD_ID = "space:cmdId";
 
     @Autowired
     private SpaceDeviceDao spaceDeviceDao;
@@ -67,6 +61,10 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     private AuthSessionServcie authSessionServcie;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AdmsBestCmdService admsBestCmdService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     private String filterUserId(String sessionId) {
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
@@ -288,19 +286,16 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * Queues a command for the device of that serial number.
+     * Gives the device server a command for the device of that serial number.
      *
      * @return the command's id, by which the device answers
      */
     public long sendCmd(String sn, String funcId, JSONObject params) {
-        long cmdId = stringRedisTemplate.opsForValue().increment(CMD_ID);
-        JSONObject cmd = new JSONObject().fluentPut("cmdId", String.valueOf(cmdId)).fluentPut("funcId", funcId);
+        CmdBest cmd = CmdBest.generalCmd(funcId);
         if (params != null) {
-            cmd.put("payload", new JSONObject().fluentPut("params", params));
+            cmd.setPayload(new JSONObject().fluentPut("params", params));
         }
-        stringRedisTemplate.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
-        stringRedisTemplate.expire(CMD_QUEUE + sn, 1, TimeUnit.DAYS);
-        return cmdId;
+        return admsBestCmdService.addCmdAndSend(sn, cmd);
     }
 
     @Override
@@ -333,13 +328,7 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
      */
     @Override
     public Map<String, String> getCmdResultById(Long id, int errorInfo) {
-        String answer = id == null ? null : stringRedisTemplate.opsForValue().get(CMD_RESULT + id);
-        if (answer == null) {
-            return null;
-        }
-        Map<String, String> ret = new HashMap<>();
-        JSON.parseObject(answer).forEach((key, value) -> ret.put(key, String.valueOf(value)));
-        return ret;
+        return id == null ? null : admsDevCmdService.getResultMap(id);
     }
 
     /**
