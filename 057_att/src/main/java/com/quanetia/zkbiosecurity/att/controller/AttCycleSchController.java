@@ -177,7 +177,7 @@ public class AttCycleSchController extends ExportController implements AttCycleS
         AttCycleSchItem attCycleSchItem = new AttCycleSchItem();
         // A single empty item is exported so the template carries the header row with no data.
         attCycleSchItemList.add(attCycleSchItem);
-        excelExport(attCycleSchItemList, AttCycleSchItem.class, false);
+        excelExport(attCycleSchItemList, AttCycleSchItem.class, null, false);
     }
 
     @Override

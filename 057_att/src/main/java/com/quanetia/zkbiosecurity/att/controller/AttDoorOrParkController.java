@@ -11,7 +11,7 @@ import com.quanetia.zkbiosecurity.att.service.AttPsgDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttVmsDeviceService;
 import com.quanetia.zkbiosecurity.att.vo.AttInsDeviceSelectItem;
 import com.quanetia.zkbiosecurity.att.vo.AttIvsDeviceSelectItem;
-import com.quanetia.zkbiosecurity.att.vo.AttIvsParentDeviceItem;
+import com.quanetia.zkbiosecurity.att.vo.Att4IvsParentDeviceItem;
 import com.quanetia.zkbiosecurity.att.vo.AttParkDeviceSelectItem;
 import com.quanetia.zkbiosecurity.att.vo.AttPidDeviceSelectItem;
 import com.quanetia.zkbiosecurity.att.vo.AttPsgDeviceSelectItem;
@@ -162,10 +162,10 @@ public class AttDoorOrParkController extends BaseController implements AttDoorOr
 
 	@Override
 	public TreeItem ivsParentDeviceTree() {
-		List<AttIvsParentDeviceItem> attIvsParentDeviceItems = attIvsDeviceService.getDeviceTree(request.getSession().getId());
+		List<Att4IvsParentDeviceItem> attIvsParentDeviceItems = attIvsDeviceService.getDeviceTree(request.getSession().getId());
 		List<TreeItem> items=Lists.newArrayList();
 		TreeItem item=null,pItem=null;
-		for(AttIvsParentDeviceItem ivsParentDeviceItem:attIvsParentDeviceItems){
+		for(Att4IvsParentDeviceItem ivsParentDeviceItem:attIvsParentDeviceItems){
 			item=new TreeItem();
 			item.setId(ivsParentDeviceItem.getId());
 			item.setText(ivsParentDeviceItem.getName());

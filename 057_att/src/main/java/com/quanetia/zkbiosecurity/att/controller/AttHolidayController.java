@@ -100,7 +100,7 @@ public class AttHolidayController extends ExportController implements AttHoliday
 	public void export(HttpServletRequest req, HttpServletResponse resp) {
 		AttHolidayItem attHolidayItem = new AttHolidayItem();
         setConditionValue(attHolidayItem);
-		List<AttHolidayItem> list = attHolidayService.getItemData(attHolidayItem, getBeginIndex(), getEndIndex());
+		List<AttHolidayItem> list = (List<AttHolidayItem>) attHolidayService.getItemData(AttHolidayItem.class, attHolidayItem, getBeginIndex(), getEndIndex());
 		excelExport(list, AttHolidayItem.class);
 	}
 	

@@ -11,7 +11,7 @@ import com.quanetia.zkbiosecurity.att.service.AttParamService;
 import com.quanetia.zkbiosecurity.att.service.AttPersonService;
 import com.quanetia.zkbiosecurity.att.util.AttExcelUtil;
 import com.quanetia.zkbiosecurity.att.util.AttImportWithRowNumUtil;
-import com.quanetia.zkbiosecurity.att.util.HttpsUtils;
+import com.quanetia.zkbiosecurity.core.utils.HttpUtil;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveItem;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveTypeItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogChangeRequest;
@@ -338,7 +338,7 @@ public class AttLeaveController extends ExportController implements AttLeaveRemo
             if (StringUtils.isNotBlank(url)) {
             	if (url.startsWith("http") || url.startsWith("https")) {
 					if(url.startsWith("https")) {
-						bytes = HttpsUtils.doGet(url);
+						bytes = HttpUtil.getAsResponse(url, null, true).getByteArrayContent();
 					}else if(url.startsWith("http")){
 						URL photoUrl = new URL(url);
 						try {

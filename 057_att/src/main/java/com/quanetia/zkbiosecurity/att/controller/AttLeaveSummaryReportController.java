@@ -51,7 +51,7 @@ public class AttLeaveSummaryReportController extends ExportController implements
     @Override
     @RequiresPermissions(value = { "att:leaveSummaryReport:export" })
     @LogRequest(module = "att_module", object = "att_leftMenu_leaveSummaryReport", opType = "common_op_export", requestParams = {
-            "exportType", }, opContent = { "common_report_fileType" })
+            "exportType", }, opContent = "common_report_fileType")
     public void export(HttpServletRequest request, HttpServletResponse response) {
         // The export condition is not a parameter. setConditionValue fills it from the current
         // request, and the row range is bounded by the request's begin and end index.

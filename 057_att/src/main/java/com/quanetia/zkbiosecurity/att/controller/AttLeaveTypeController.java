@@ -76,7 +76,7 @@ public class AttLeaveTypeController extends BaseController implements AttLeaveTy
     @Override
     @RequiresPermissions(value = { "att:leaveType:del" })
     @LogRequest(module = "att_module", object = "att_leftMenu_leaveType", opType = "common_op_del", requestParams = {
-            "names", }, opContent = { "common_name" })
+            "names", }, opContent = "common_name")
     public ZKResultMsg delete(String ids) {
         // The checks run in order: built-in data first, then referencing records. Nothing is
         // deleted unless both checks pass, and each refusal returns its own localized message.

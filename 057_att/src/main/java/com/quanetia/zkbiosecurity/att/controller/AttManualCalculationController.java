@@ -132,7 +132,7 @@ public class AttManualCalculationController extends BaseController implements
 	@Override
 	@RequiresPermissions(value = { "att:manualCalculation:calculate" })
 	@LogRequest(module = "att_module", object = "att_op_calculation", opType = "att_op_calculation", requestParams = {
-			"pins", }, opContent = { "att_person_pin" })
+			"pins", }, opContent = "att_person_pin")
 	public void calculate(String personIds, String deptIds,
                           String startDateStr, String endDateStr, String pins, String totalLeaver, String isIncludeLower) {
 		// The method returns nothing. The outcome is reported only through progressCache, and

@@ -183,7 +183,7 @@ public class AttTempSchController extends ExportController implements AttTempSch
 
 		attTempSchItem.setMap(map);
 		attTempSchItemList.add(attTempSchItem);
-		this.excelExport(attTempSchItemList, AttTempSchItem.class, false);
+		this.excelExport(attTempSchItemList, AttTempSchItem.class, null, false);
 	}
 
 	@RequiresPermissions("att:personsch:import")

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.utils;
 
-import com.quanetia.zkbiosecurity.att.enums.AttRuleEnum;
+import com.quanetia.zkbiosecurity.att.calculation.enums.AttRuleEnum;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -75,6 +75,17 @@ public class AttLeaveTypeItem extends BaseItem {
 	
 	// No column or condition. Starts empty, but the setter can replace it with null.
 	private List<AttLeaveTypeItem> attLeaveTypeItemList = new ArrayList<AttLeaveTypeItem>();
+
+	// The colour the type shows in with, e.g. "#000000".
+	@Column(name = "t.COLOR")
+	private String color;
+
+	// Whether a leave of this type is limited to maxDays days.
+	@Column(name = "t.ENABLE_MAX_DAYS")
+	private Boolean enableMaxDays;
+
+	@Column(name = "t.MAX_DAYS")
+	private Integer maxDays;
 	
 	public AttLeaveTypeItem(){
 
@@ -290,5 +301,32 @@ public class AttLeaveTypeItem extends BaseItem {
 	
 	public List<AttLeaveTypeItem> getAttLeaveTypeItemList() {
 		return attLeaveTypeItemList;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public AttLeaveTypeItem setColor(String color) {
+		this.color = color;
+		return this;
+	}
+
+	public Boolean getEnableMaxDays() {
+		return enableMaxDays;
+	}
+
+	public AttLeaveTypeItem setEnableMaxDays(Boolean enableMaxDays) {
+		this.enableMaxDays = enableMaxDays;
+		return this;
+	}
+
+	public Integer getMaxDays() {
+		return maxDays;
+	}
+
+	public AttLeaveTypeItem setMaxDays(Integer maxDays) {
+		this.maxDays = maxDays;
+		return this;
 	}
 }

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.service;
 
-import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaItem;
+import com.quanetia.zkbiosecurity.auth.api.vo.AuthApiAreaItem;
 import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaPersonItem;
 import com.quanetia.zkbiosecurity.att.vo.AttAreaPersonItem;
 import com.quanetia.zkbiosecurity.att.vo.AttAuthAreaItem;
@@ -42,9 +42,9 @@ public interface AttAreaPersonService extends BaseService {
      * Both API area queries take pageIndex before pageSize, the reverse of
      * loadPagerByAuthUserFilter, and the compiler cannot catch swapped ints.
      */
-    List<AttApiAreaItem> getApiAreaList(int pageIndex, int pageSize);
+    List<AuthApiAreaItem> getApiAreaList(int pageIndex, int pageSize);
     Pager getApiAreaPager(int pageIndex, int pageSize);
-    AttApiAreaItem getApiAreaByCode(String areaCode);
+    AuthApiAreaItem getApiAreaByCode(String areaCode);
     ApiResultMessage addApiAreaPerson(AttApiAreaPersonItem item);
     ApiResultMessage delApiAreaPerson(AttApiAreaPersonItem item);
     void handlerTransfer(List<AttAreaPersonItem> items);

@@ -15,7 +15,7 @@ import com.quanetia.zkbiosecurity.att.dto.AttSignDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTempSchDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTimeSlotCalDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTripDTO;
-import com.quanetia.zkbiosecurity.att.dto.PersLeavePersonDTO;
+import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
 import com.quanetia.zkbiosecurity.att.vo.AttRecordItem;
 
@@ -116,14 +116,14 @@ public interface AttCalculateApiFacadeService {
 	 * 获取所有离职的人员的简单信息
 	 * @return 人员信息集合
 	 */
-	public List<PersLeavePersonDTO> getAllSimpleLeavePersonItem();
+	public List<PersLeavePersonItem> getAllSimpleLeavePersonItem();
 
 	/**
 	 * 获取所有离职的人员的简单信息
 	 * @param deptIds 部门ID集合
 	 * @return 人员信息集合
 	 */
-	public List<PersLeavePersonDTO> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds);
+	public List<PersLeavePersonItem> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds);
 	
 	/**
 	 * 控制开关

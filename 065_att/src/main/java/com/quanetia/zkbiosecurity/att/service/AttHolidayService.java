@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.service.BaseService;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 public interface AttHolidayService extends BaseService{
 
@@ -49,4 +50,5 @@ public interface AttHolidayService extends BaseService{
      */
     Set<String> getHolidayDateSet(Date beginDate, Date endDate);
 
+    ZKResultMsg importExcel(List<AttHolidayItem> itemList, String sessionId);
 }

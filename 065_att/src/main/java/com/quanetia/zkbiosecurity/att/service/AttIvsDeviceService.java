@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.att.service;
 
 import com.quanetia.zkbiosecurity.att.vo.AttIvsDeviceSelectItem;
-import com.quanetia.zkbiosecurity.att.vo.AttIvsParentDeviceItem;
+import com.quanetia.zkbiosecurity.att.vo.Att4IvsParentDeviceItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 
 import java.util.Collection;
@@ -18,5 +18,5 @@ public interface AttIvsDeviceService {
      * Returns parent device items for the given deviceType. The other methods work on single
      * select items.
      */
-    List<AttIvsParentDeviceItem> getDeviceTree(String deviceType);
+    List<Att4IvsParentDeviceItem> getDeviceTree(String deviceType);
 }

@@ -122,10 +122,14 @@ public interface AttLeaveService extends BaseService {
 
 	ZKResultMsg existApply(String pin, Date beginDate, Date endDate);
 
-	@Override
 	boolean checkPermission(String userId, String url);
 
 	List<AttLeaveItem> getByPersonPinAndLeaveTypeIdAndDate(Collection<String> pins, String leaveTypeId,Date beginDate, Date endDate);
 
 	String saveCloudImage(String urlPath);
+
+	/**
+	 * The leave length of a person between two times, in hours as text.
+	 */
+	String calLeaveTime(String personId, Date startDateTime, Date endDateTime);
 }

@@ -151,4 +151,14 @@ public interface AttParamService {
 	Map<String, String> getOvertimeSetting();
 
 	boolean overtimeLevelEnable();
+
+	/**
+	 * How many appended punches a person may apply for in a month (the app's remaining count).
+	 */
+	int getMonthSignTimes();
+
+	/**
+	 * Clears the flag that keeps a calculation from running twice at once.
+	 */
+	void deleteAttCalculateRepeatFlag();
 }

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.service;
 
-import com.quanetia.zkbiosecurity.att.vo.AttParkAreaItem;
+import com.quanetia.zkbiosecurity.att.vo.Att4ParkEntranceArea;
 import com.quanetia.zkbiosecurity.att.vo.AttParkDeviceSelectItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public interface AttParkDeviceService {
     AttParkDeviceSelectItem getParkDeviceById(String deviceId);
 
-    AttParkAreaItem getParkAreaByAreaId(String areaId);
+    Att4ParkEntranceArea getParkAreaByAreaId(String areaId);
 
-    List<AttParkAreaItem> getParkAreaByAreaIds(Collection<String> areaIds);
+    List<Att4ParkEntranceArea> getParkAreaByAreaIds(Collection<String> areaIds);
 
     List<AttParkDeviceSelectItem> getParkDeviceByIds(Collection<String> deviceIds);
 
-    List<AttParkAreaItem> getParkAreaByAreaAll();
+    List<Att4ParkEntranceArea> getParkAreaByAreaAll();
 
     Pager getSelectParkDevicePager(AttParkDeviceSelectItem selectItem, int pageNo, int pageSize);
 }

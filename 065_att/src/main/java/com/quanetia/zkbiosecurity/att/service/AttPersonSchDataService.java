@@ -77,4 +77,9 @@ public interface AttPersonSchDataService {
      */
     ZKResultMsg getTodayWorkTime(String pin, String date);
 
+    /**
+     * Puts the schedules of the persons between the two days, from the base data of a
+     * calculation, into attPersonSchDataMap (keys "pin=yyyy-MM-dd").
+     */
+    void fillPersonSchDataMap(List<String> pins, Date startDate, Date endDate, Map<String, Object> attBaseDataMap, Map<String, List<AttPersonSchBO>> attPersonSchDataMap);
 }

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
 import java.util.List;
+import com.quanetia.zkbiosecurity.att.vo.AttCloudPersonSchItem;
 
 public interface AttPersonSchService extends BaseService {
     AttPersonSchItem saveItem(AttPersonSchItem item);
@@ -34,4 +35,9 @@ public interface AttPersonSchService extends BaseService {
      * Start and end dates are text here, unlike the Date range used by the schedule data service.
      */
     List<AppAttPersonSchItem> getAttCalendarForApp(String pin, String startDate, String endDate);
+
+    /**
+     * A person's schedule between two days, as the cloud takes it.
+     */
+    List<AttCloudPersonSchItem> getAttPersonSchToCloud(String personId, Date startDate, Date endDate);
 }

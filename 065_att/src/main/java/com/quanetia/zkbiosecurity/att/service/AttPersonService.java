@@ -127,4 +127,14 @@ public interface AttPersonService extends BaseService {
     Pager verifyModeList(String authFilter, AttPersonVerifyModeItem item, int offset, int pageSize);
 
     void saveVerifyMode(AttPersonVerifyModeItem item);
+
+    /**
+     * The rows with the person fields masked as the desensitization parameters say.
+     */
+    <T> List<T> getAttDesensitizationInfo(List<T> items, Class<T> itemClass);
+
+    /**
+     * Up to max persons who have no punch between the two days (yyyy-MM-dd).
+     */
+    List<AttPersonItem> getPersonsNotClockIn(String startDate, String endDate, int max);
 }

@@ -6,6 +6,8 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.List;
+import com.quanetia.zkbiosecurity.att.vo.AttSchShiftItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 
 public interface AttShiftService extends BaseService {
 
@@ -51,4 +53,6 @@ public interface AttShiftService extends BaseService {
     void upgradeTo_220();
 
     void upgradeTo_240();
+
+    Pager getAttSchShiftItemsByPage(AttSchShiftItem condition, int pageNo, int pageSize);
 }

@@ -7,7 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
 
 /**
- * Format checks of the values that persons are registered with (PersCheckUtil, the H5 register).
+ * Format checks of the values that persons are registered with (PersCheckUtil, the H5 register)
+ * and of the dates that the attendance H5 routes take.
  */
 public class ValidatorsUtils {
 
@@ -24,10 +25,24 @@ public class ValidatorsUtils {
 
     /** yyyy-MM-dd, a real day */
     public static boolean isDate(String str) {
-        if (str == null || !str.matches("\\d{4}-\\d{2}-\\d{2}")) {
+        return isFormat(str, "\\d{4}-\\d{2}-\\d{2}", "yyyy-MM-dd");
+    }
+
+    /** yyyy-MM-dd HH:mm:ss, a real time */
+    public static boolean isDateTime(String str) {
+        return isFormat(str, "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}", "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /** yyyy-MM, a real month */
+    public static boolean isMonth(String str) {
+        return isFormat(str, "\\d{4}-\\d{2}", "yyyy-MM");
+    }
+
+    private static boolean isFormat(String str, String regex, String pattern) {
+        if (str == null || !str.matches(regex)) {
             return false;
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setLenient(false);
         try {
             format.parse(str);

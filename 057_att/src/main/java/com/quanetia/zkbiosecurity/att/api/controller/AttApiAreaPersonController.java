@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.api.controller;
 
-import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaItem;
+import com.quanetia.zkbiosecurity.auth.api.vo.AuthApiAreaItem;
 import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaPersonItem;
 import com.quanetia.zkbiosecurity.att.service.AttAreaPersonService;
 import com.quanetia.zkbiosecurity.base.annotation.ApiLogRequest;
@@ -48,7 +48,7 @@ public class AttApiAreaPersonController {
 			if(pageSize > 1000) {
 				return ApiResultMessage.message(-91, I18nUtil.i18nCode("common_api_pageSizeOver"));
 			}
-			List<AttApiAreaItem> apiBaseAreas = attAreaPersonService.getApiAreaList(pageNo, pageSize);
+			List<AuthApiAreaItem> apiBaseAreas = attAreaPersonService.getApiAreaList(pageNo, pageSize);
 			return ApiResultMessage.successMessage(apiBaseAreas);
 		}
 		return ApiResultMessage.message(-90, I18nUtil.i18nCode("common_api_pageValid"));
@@ -64,7 +64,7 @@ public class AttApiAreaPersonController {
 		}
 
 		// The result is wrapped as success whether or not an area was found.
-		AttApiAreaItem attApiAreaItem = attAreaPersonService.getApiAreaByCode(code);
+		AuthApiAreaItem attApiAreaItem = attAreaPersonService.getApiAreaByCode(code);
 		return ApiResultMessage.successMessage(attApiAreaItem);
 	}
 

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.api.controller;
 
-import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaItem;
+import com.quanetia.zkbiosecurity.auth.api.vo.AuthApiAreaItem;
 import com.quanetia.zkbiosecurity.att.service.AttAreaPersonService;
 import com.quanetia.zkbiosecurity.base.annotation.ApiLogRequest;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -60,7 +60,7 @@ public class AttApiV2AreaPersonController {
             return ApiResultMessage.message(-83, I18nUtil.i18nCode("att_api_areaCodeNotNull"));
         }
 
-        AttApiAreaItem attApiAreaItem = attAreaPersonService.getApiAreaByCode(code);
+        AuthApiAreaItem attApiAreaItem = attAreaPersonService.getApiAreaByCode(code);
         return ApiResultMessage.successMessage(attApiAreaItem);
     }
 }

@@ -72,6 +72,10 @@ public enum AttRuleEnum {
     Trip("att.other.trip","\u2206"),
     /** 公出ʘ */
     Out("att.other.out","\u0298"),
+    /** check-in missed, counted as incomplete */
+    NoCheckInIncomplete("att.other.noCheckInIncomplete"),
+    /** check-out missed, counted as incomplete */
+    NoCheckOutIncomplete("att.other.noCheckOutIncomplete"),
     /**
      * Its key lies outside the att.other group and its symbol string is the same as Out's.
      */

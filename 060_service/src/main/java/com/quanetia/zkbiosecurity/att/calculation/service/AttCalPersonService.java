@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.att.calculation.service;
 
-import com.quanetia.zkbiosecurity.att.dto.PersLeavePersonDTO;
+import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Counts and lists persons and leave persons, either all of them or by department IDs. Leave
- * persons come back as PersLeavePersonDTO, not AttPersonItem. getfilterPersonPinList takes
+ * persons come back as PersLeavePersonItem, not AttPersonItem. getfilterPersonPinList takes
  * departments as one string.
  */
 public interface AttCalPersonService {
@@ -26,9 +26,9 @@ public interface AttCalPersonService {
 
     List<AttPersonItem> getSimpleAttPersonItemByPersonIds(Collection<String> personIds);
 
-    List<PersLeavePersonDTO> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds);
+    List<PersLeavePersonItem> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds);
 
-    List<PersLeavePersonDTO> getAllSimpleLeavePersonItem();
+    List<PersLeavePersonItem> getAllSimpleLeavePersonItem();
 
     List<String> getfilterPersonPinList(String deptIds, String computeToken);
 

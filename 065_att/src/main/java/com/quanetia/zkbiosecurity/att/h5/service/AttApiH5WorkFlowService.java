@@ -52,6 +52,11 @@ public interface AttApiH5WorkFlowService {
     ZKPageResultMsg getNoApprovalTask(String personId,String startDate, String endDate,Integer pageIndex,Integer pageSize);
 
     /**
+     * 获取待我审批的一类申请 (flowType: sign, leave, overtime, trip, out)
+     */
+    ZKPageResultMsg getNoApprovalTask(String personId, String flowType, Integer pageIndex, Integer pageSize);
+
+    /**
      * 获取我已审批的信息
      * @param personId 用户id
      * @param startDate 开始时间 可为空
@@ -59,6 +64,11 @@ public interface AttApiH5WorkFlowService {
      * @return ZKPageResultMsg
      */
     ZKPageResultMsg getApprovalTask(String personId,String startDate, String endDate,Integer pageIndex,Integer pageSize);
+
+    /**
+     * 获取我已审批的一类申请 (flowType: sign, leave, overtime, trip, out)
+     */
+    ZKPageResultMsg getApprovalTask(String personId, String flowType, Integer pageIndex, Integer pageSize);
 
     /**
      * 出差申请

@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.att.api.h5.controller;
 
 import com.quanetia.zkbiosecurity.att.h5.service.AttApiH5PersonSchService;
-import com.quanetia.zkbiosecurity.att.util.ValidatorsUtils;
+import com.quanetia.zkbiosecurity.pers.util.ValidatorsUtils;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.att.api.vo.AppAttSignInItem;
 import com.quanetia.zkbiosecurity.att.h5.service.AttApiH5RecordService;
 import com.quanetia.zkbiosecurity.att.util.I18nMsgUtil;
-import com.quanetia.zkbiosecurity.att.util.ValidatorsUtils;
+import com.quanetia.zkbiosecurity.pers.util.ValidatorsUtils;
 import com.quanetia.zkbiosecurity.base.vo.ZKPageResultMsg;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;

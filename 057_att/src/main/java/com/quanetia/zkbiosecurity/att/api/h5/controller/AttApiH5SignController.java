@@ -3,7 +3,7 @@ package com.quanetia.zkbiosecurity.att.api.h5.controller;
 import com.quanetia.zkbiosecurity.att.api.vo.AppAttQueryTeamAttItem;
 import com.quanetia.zkbiosecurity.att.api.vo.AttApiSignInItem;
 import com.quanetia.zkbiosecurity.att.h5.service.AttApiH5SignService;
-import com.quanetia.zkbiosecurity.att.util.ValidatorsUtils;
+import com.quanetia.zkbiosecurity.pers.util.ValidatorsUtils;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;

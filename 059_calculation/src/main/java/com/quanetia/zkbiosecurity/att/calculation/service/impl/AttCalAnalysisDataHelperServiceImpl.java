@@ -883,12 +883,8 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
     // 当【加班-计算方式】选择系统自动计算加班时，汇总字段填充，见汇总填充
     public void overtimeModeByComputer(AttPersonSchBO attPersonSchDataMapValue, Map<String, AttTimeSlotCalDTO> attTimeSlotDataMap,
                                        AttRecordItem attRecord, Map<String, String> attRuleDataMap){
-        // These rule keys come from the att.enums AttRuleEnum, not the imported calculation.enums
-        // one. Both must resolve to the same keys in attRuleDataMap for the lookups to find a
-        // value. The day conversions below likewise go through AttDateUtils.convertDay rather than
-        // AttRuleUtils.convertDay.
-        String noSignIn = attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.NoSignIn.getKey());
-        String noSignOff = attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.NoSignOff.getKey());
+        String noSignIn = attRuleDataMap.get(AttRuleEnum.NoSignIn.getKey());
+        String noSignOff = attRuleDataMap.get(AttRuleEnum.NoSignOff.getKey());
         String convertAbsentDay = attRuleDataMap.get(AttRuleEnum.AbsentDay.getKey());
         List<String> shiftTimeDataList = new ArrayList<String>();
         List<String> cardValidDataList = new ArrayList<String>();
@@ -1016,7 +1012,7 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
         }
 
         // 大于等于最短小时，没过滤
-        Integer shortestOvertimeMinutes = Integer.valueOf(attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.ShortestOvertimeMinutes.getKey()));
+        Integer shortestOvertimeMinutes = Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey()));
         if(shortestOvertimeMinutes >= overtimeMinuteTotal){
             overtimeMinuteTotal = 0;
         }
@@ -1041,25 +1037,25 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
         attRecord.setEarlyMinuteTotal(earlyMinuteTotal);
         attRecord.setAbsentMinute(absentMinuteTotal);
 
-        attRecord.setOvertimeUsualMinute(overtimeUsualMinuteTotal >= Integer.valueOf(attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeUsualMinuteTotal:0);
-        attRecord.setOvertimeRestMinute(overtimeRestMinuteTotal >= Integer.valueOf(attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeRestMinuteTotal:0);
-        attRecord.setOvertimeHolidayMinute(overtimeHolidayMinuteTotal >= Integer.valueOf(attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeHolidayMinuteTotal:0);
-        attRecord.setOvertimeMinute(overtimeMinuteTotal >= Integer.valueOf(attRuleDataMap.get(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeMinuteTotal:0);
+        attRecord.setOvertimeUsualMinute(overtimeUsualMinuteTotal >= Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeUsualMinuteTotal:0);
+        attRecord.setOvertimeRestMinute(overtimeRestMinuteTotal >= Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeRestMinuteTotal:0);
+        attRecord.setOvertimeHolidayMinute(overtimeHolidayMinuteTotal >= Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeHolidayMinuteTotal:0);
+        attRecord.setOvertimeMinute(overtimeMinuteTotal >= Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey())) ? overtimeMinuteTotal:0);
         attRecord.setLeaveMinute(leaveMinuteTotal);
         attRecord.setTripMinute(tripMinuteTotal);
         attRecord.setOutMinute(outMinuteTotal);
 
-        if(com.quanetia.zkbiosecurity.att.enums.AttRuleEnum.AbsentDay.getValueOne().equals(convertAbsentDay)){
-            attRecord.setAbsentDays(new BigDecimal(AttDateUtils.convertDay(absentMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        if(AttRuleEnum.AbsentDay.getValueOne().equals(convertAbsentDay)){
+            attRecord.setAbsentDays(new BigDecimal(AttRuleUtils.convertDay(absentMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
         }else{
             attRecord.setAbsentDays(absentDayTotal);
         }
-        attRecord.setShouldDays(new BigDecimal(AttDateUtils.convertDay(shouldMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
-        attRecord.setActualDays(new BigDecimal(AttDateUtils.convertDay(actualMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
-        attRecord.setValidDays(new BigDecimal(AttDateUtils.convertDay(validMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
-        attRecord.setLeaveDays(new BigDecimal(AttDateUtils.convertDay(leaveMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
-        attRecord.setTripDays(new BigDecimal(AttDateUtils.convertDay(tripMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
-        attRecord.setOutDays(new BigDecimal(AttDateUtils.convertDay(outMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setShouldDays(new BigDecimal(AttRuleUtils.convertDay(shouldMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setActualDays(new BigDecimal(AttRuleUtils.convertDay(actualMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setValidDays(new BigDecimal(AttRuleUtils.convertDay(validMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setLeaveDays(new BigDecimal(AttRuleUtils.convertDay(leaveMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setTripDays(new BigDecimal(AttRuleUtils.convertDay(tripMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
+        attRecord.setOutDays(new BigDecimal(AttRuleUtils.convertDay(outMinuteTotal,shouldMinuteTotal,attRuleDataMap)));
     }
 
     // 填充加班数据

@@ -15,7 +15,7 @@ import com.quanetia.zkbiosecurity.att.dto.AttHolidayDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttShiftCalDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTempSchDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTimeSlotCalDTO;
-import com.quanetia.zkbiosecurity.att.dto.PersLeavePersonDTO;
+import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.att.service.AttCalculateApiFacadeService;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
@@ -65,7 +65,7 @@ public class AttCalBaseDataServiceImpl implements AttCalBaseDataService {
         // are added after active persons and so win on a clash.
         Map<String, AttPersonItem> attPersonDataMap = new HashMap<>();
         List<AttPersonItem> attPersonList = null;
-        List<PersLeavePersonDTO> persLeavePersonList = null;
+        List<PersLeavePersonItem> persLeavePersonList = null;
         // With both filters blank, every active person and every leave person is loaded.
         if (StringUtils.isBlank(personIds) && StringUtils.isBlank(deptIds)) {
             attPersonList = attCalPersonService.getAllSimpleAttPersonItem();

@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.att.calculation.service.impl;
 
 import com.quanetia.zkbiosecurity.att.calculation.service.AttCalPersonService;
-import com.quanetia.zkbiosecurity.att.dto.PersLeavePersonDTO;
+import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.att.service.AttCalculateApiFacadeService;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.CollectionUtil;
@@ -63,12 +63,12 @@ public class AttCalPersonServiceImpl implements AttCalPersonService {
 	}
 
 	@Override
-	public List<PersLeavePersonDTO> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds) {
+	public List<PersLeavePersonItem> getSimpleLeavePersonItemByDeptIds(Collection<String> deptIds) {
 		return attCalculateApiFacadeService.getSimpleLeavePersonItemByDeptIds(deptIds);
 	}
 
 	@Override
-	public List<PersLeavePersonDTO> getAllSimpleLeavePersonItem() {
+	public List<PersLeavePersonItem> getAllSimpleLeavePersonItem() {
 		return attCalculateApiFacadeService.getAllSimpleLeavePersonItem();
 	}
 
@@ -82,7 +82,7 @@ public class AttCalPersonServiceImpl implements AttCalPersonService {
 	public List<String> getfilterPersonPinList(String personIds, String deptIds) {
 		List<String> filterPersonPinList = new ArrayList<String>();
 		List<AttPersonItem> attPersonList = null;
-		List<PersLeavePersonDTO> persLeavePersonList = null;
+		List<PersLeavePersonItem> persLeavePersonList = null;
 		if (StringUtils.isBlank(personIds) && StringUtils.isBlank(deptIds)) {
 			attPersonList = this.getAllSimpleAttPersonItem();
 			persLeavePersonList = this.getAllSimpleLeavePersonItem();

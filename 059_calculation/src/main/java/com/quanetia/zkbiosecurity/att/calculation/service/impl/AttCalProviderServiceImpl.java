@@ -17,7 +17,7 @@ import com.quanetia.zkbiosecurity.att.calculation.service.AttCalExcpDataService;
 import com.quanetia.zkbiosecurity.att.calculation.service.AttCalPersonSchService;
 import com.quanetia.zkbiosecurity.att.calculation.service.AttCalPersonService;
 import com.quanetia.zkbiosecurity.att.calculation.service.AttCalProviderService;
-import com.quanetia.zkbiosecurity.att.calculation.utils.Assert;
+import org.springframework.util.Assert;
 import com.quanetia.zkbiosecurity.att.dto.AttShiftCalDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTimeSlotCalDTO;
 import com.quanetia.zkbiosecurity.att.service.AttCalculateApiFacadeService;

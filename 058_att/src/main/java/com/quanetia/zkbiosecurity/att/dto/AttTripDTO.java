@@ -1,0 +1,27 @@
+package com.quanetia.zkbiosecurity.att.dto;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * A business trip as the calculation reads it.
+ */
+@Getter
+@Setter
+@Accessors(chain = true)
+public class AttTripDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    private String personPin;
+
+    private Date startDatetime;
+
+    private Date endDatetime;
+}
