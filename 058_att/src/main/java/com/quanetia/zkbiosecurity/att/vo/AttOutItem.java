@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
+import com.quanetia.zkbiosecurity.base.annotation.Where;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import lombok.Getter;
 import lombok.Setter;
@@ -13,9 +14,10 @@ import lombok.experimental.Accessors;
 import java.util.Date;
 
 /**
- * An out-of-office of a person and its approval.
+ * An out-of-office of a person and its approval: a leave of the leave type "out" (AttInit).
  */
-@From(after = "ATT_OUT t LEFT JOIN ATT_PERSON p ON t.PERS_PERSON_ID = p.PERS_PERSON_ID")
+@From(after = "ATT_LEAVE t LEFT JOIN ATT_LEAVETYPE alt ON t.LEAVETYPE_ID = alt.ID")
+@Where(after = "AND alt.LEAVETYPE_NO = 'out'")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false, idField = "id")
 @Getter
@@ -36,22 +38,22 @@ public class AttOutItem extends BaseItem {
     @GridColumn(label = "att_person_pin", width = "100")
     private String personPin;
 
-    @Column(name = "p.PERS_PERSON_NAME")
+    @Column(name = "t.PERS_PERSON_NAME")
     @GridColumn(label = "att_person_name", width = "100", sort = "na")
     private String personName;
 
-    @Column(name = "p.PERS_PERSON_LASTNAME")
+    @Column(name = "t.PERS_PERSON_LAST_NAME")
     @GridColumn(label = "att_person_lastName", showExpression = "#language!='zh_CN'", width = "100")
     private String personLastName;
 
     @Column(name = "t.AUTH_DEPT_ID")
     private String deptId;
 
-    @Column(name = "p.AUTH_DEPT_CODE")
+    @Column(name = "t.AUTH_DEPT_CODE")
     @GridColumn(label = "pers_dept_deptNo", width = "150", sort = "na")
     private String deptCode;
 
-    @Column(name = "p.AUTH_DEPT_NAME")
+    @Column(name = "t.AUTH_DEPT_NAME")
     @GridColumn(label = "pers_dept_deptName", width = "150", sort = "na")
     private String deptName;
 
@@ -67,6 +69,9 @@ public class AttOutItem extends BaseItem {
     @GridColumn(label = "common_remark", width = "130")
     private String remark;
 
+    @Column(name = "t.LEAVE_IMAGE_PATH")
+    private String leaveImagePath;
+
     @Column(name = "t.FLOW_STATUS", equalTag = "=")
     @GridColumn(label = "common_status", format = "0=att_approve_wait,1=att_exception_stop,2=att_apply_pass,3=att_apply_revoke,4=att_exception_delete,5=att_exception_refuse,6=att_exception_end", width = "120")
     private String flowStatus;
@@ -76,7 +81,4 @@ public class AttOutItem extends BaseItem {
 
     /** the pins of the persons told of the application */
     private String notifierPins;
-
-    /** the photo sent with the application */
-    private String leaveImagePath;
 }
