@@ -13,6 +13,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
@@ -21,6 +22,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.ins.service.InsAdMediaService;
 import com.quanetia.zkbiosecurity.ins.service.InsAreaPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
+import com.quanetia.zkbiosecurity.ins.service.InsPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsTransactionService;
 import com.quanetia.zkbiosecurity.ins.vo.InsAdMediaItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsAreaPersonItem;
@@ -29,6 +31,8 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 import javax.servlet.http.Cookie;
@@ -50,6 +54,8 @@ class InsScreensTest extends PlatformTest {
     private InsDeviceService insDeviceService;
     @Autowired
     private InsAreaPersonService insAreaPersonService;
+    @Autowired
+    private InsPersonService insPersonService;
     @Autowired
     private InsAdMediaService insAdMediaService;
     @Autowired
@@ -83,6 +89,16 @@ class InsScreensTest extends PlatformTest {
             menus.andExpect(content().string(containsString("\"" + screen[0] + "\"")));
             mvc.perform(get("/" + screen[0]).cookie(session)).andExpect(status().isOk()).andExpect(view().name(screen[1]));
         }
+    }
+
+    /** InsInit registers pers:person:insEdit under the person screen, whose toolbar offers it for the checked person */
+    @Test
+    void thePersonScreenOpensTheSettingsOfAPersonInIns() throws Exception {
+        String screen = mvc.perform(get("/persPerson.do").cookie(session)).andReturn().getResponse().getContentAsString();
+        assertTrue(URLDecoder.decode(screen, StandardCharsets.UTF_8).contains("\"url\":\"insPerson.do?edit&personId=\""));
+        String personId = person("4" + run);
+        mvc.perform(get("/insPerson.do").param("edit", "").param("personId", personId).cookie(session))
+            .andExpect(view().name("ins/person/editInsPerson")).andExpect(content().string(containsString(personId)));
     }
 
     @Test
@@ -156,6 +172,17 @@ class InsScreensTest extends PlatformTest {
         assertTrue(insAreaPersonService.getAreaIdsByPersonId(personId).isEmpty());
     }
 
+    /** pers hands the deletion on: the person leaves the areas (the area counts none) and the persons of ins */
+    @Test
+    void aPersonDeletedInPersLeavesTheAreasAndPersons() throws Exception {
+        String areaId = authAreaService.saveItem(new AuthAreaItem("B" + run, "B" + run, null)).getId();
+        String personId = person("3" + run);
+        insAreaPersonService.addPerson(personId, areaId, "-1");
+        call(post("/persPerson.do").param("del", "").param("ids", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/insAreaPersonByArea.do").param("list", "").param("code", "B" + run)).andExpect(jsonPath("$.rows[0].data[3]").value("0"));
+        assertNull(insPersonService.getItemByPersonId(personId));
+    }
+
     @Test
     void mediaAreUploadedEditedSetOnDevicesAndDeleted() throws Exception {
         String name = "M" + run;
@@ -167,6 +194,7 @@ class InsScreensTest extends PlatformTest {
             .param("save", "").param("mediaName", name).param("mediaType", "1").param("mediaResType", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         InsAdMediaItem media = insAdMediaService.getItemByName(name);
+        call(get("/insAdMedia.do").param("isMediaNameExit", "").param("mediaName", name)).andExpect(content().string("true"));
         assertEquals("png", media.getMediaSuffix());
         call(post("/insAdMedia.do").param("list", "").param("mediaName", name)).andExpect(jsonPath("$.rows[0].id").value(media.getId()));
 
@@ -206,6 +234,17 @@ class InsScreensTest extends PlatformTest {
         assertEquals(1, insTransactionService.getInsTransactionCountByDeviceId(device(sn).getId(), null, null));
         call(post("/insDevice.do").param("clearInsLog", "").param("ids", device(sn).getId())).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/insTransaction.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
+    void thePersonsOfTheCentreAreListedAndDeleted() throws Exception {
+        mvc.perform(get("/insPerson.do").cookie(session)).andExpect(status().isOk()).andExpect(view().name("ins/person/insPerson"));
+        String pin = "3" + run;
+        call(post("/insPerson.do").param("save", "").param("personId", person(pin)).param("category", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/insPerson.do").param("list", "").param("personPin", pin))
+            .andExpect(jsonPath("$.rows[0].data[1]").value(pin)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/insPerson.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/insPerson.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.rows.length()").value(0));
     }
 
     private InsDeviceItem device(String sn) {
