@@ -55,6 +55,10 @@ public class AttPoint extends BaseModel implements Serializable
 	@Column(name = "STATUS")
 	private Short				status;
 
+	/** 1: the normal pass records, 2: the verification records */
+	@Column(name = "RECORD_TYPE")
+	private Short				recordType;
+
 	/**
 	 * The setters return this, so a point can be filled in one chained expression.
 	 */
@@ -144,5 +148,16 @@ public class AttPoint extends BaseModel implements Serializable
 	public Short getStatus()
 	{
 		return status;
+	}
+
+	public Short getRecordType()
+	{
+		return recordType;
+	}
+
+	public AttPoint setRecordType(Short recordType)
+	{
+		this.recordType = recordType;
+		return this;
 	}
 }
