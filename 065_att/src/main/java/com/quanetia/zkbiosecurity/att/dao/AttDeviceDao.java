@@ -13,7 +13,7 @@ public interface AttDeviceDao extends BaseDao<AttDevice, String> {
 
     List<AttDevice> findByDevSnIn(Collection<String> devSns);
 
-    List<AttDevice> findByAreaIdIn(Collection<String> areaIds);
+    List<AttDevice> findByAreaId(String areaId);
 
     boolean existsByDevName(String devName);
 

@@ -212,7 +212,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public ZKResultMsg addSms(String ids, String startTime, String msg, String min) {
-        String uid = String.valueOf(nextCmdId());
+        String uid = String.valueOf(nextCmdId(stringRedisTemplate));
         return addCmdToDevices(ids, "DATA UPDATE SMS MSG=" + msg + "\tTAG=253\tUID=" + uid + "\tMIN=" + min + "\tStartTime=" + startTime);
     }
 
@@ -661,16 +661,20 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     /**
      * @return the id of the command, queued for the device of that serial number
      */
-    long addCmd(String sn, String content) {
-        long cmdId = nextCmdId();
+    static long addCmd(StringRedisTemplate redis, String sn, String content) {
+        long cmdId = nextCmdId(redis);
         JSONObject cmd = new JSONObject().fluentPut("cmdId", cmdId).fluentPut("sn", sn).fluentPut("content", content)
             .fluentPut("commitTime", System.currentTimeMillis());
-        stringRedisTemplate.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
+        redis.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
         return cmdId;
     }
 
-    private long nextCmdId() {
-        return stringRedisTemplate.opsForValue().increment(CMD_ID);
+    static long nextCmdId(StringRedisTemplate redis) {
+        return redis.opsForValue().increment(CMD_ID);
+    }
+
+    private long addCmd(String sn, String content) {
+        return addCmd(stringRedisTemplate, sn, content);
     }
 
     private int waitCmdCount(String sn) {
