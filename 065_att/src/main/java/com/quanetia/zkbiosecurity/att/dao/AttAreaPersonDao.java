@@ -16,7 +16,5 @@ public interface AttAreaPersonDao extends BaseDao<AttAreaPerson, String> {
 
     List<AttAreaPerson> findByAreaId(String areaId);
 
-    List<AttAreaPerson> findByAreaIdIn(Collection<String> areaIds);
-
     List<AttAreaPerson> findByAreaIdAndPersonIdIn(String areaId, Collection<String> personIds);
 }

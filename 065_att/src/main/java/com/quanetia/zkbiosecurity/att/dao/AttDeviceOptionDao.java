@@ -13,6 +13,4 @@ public interface AttDeviceOptionDao extends BaseDao<AttDeviceOption, String> {
     List<AttDeviceOption> findByAttDevice_IdIn(Collection<String> deviceIds);
 
     List<AttDeviceOption> findByAttDevice_DevSnAndName(String devSn, String name);
-
-    List<AttDeviceOption> findByAttDevice_DevSnInAndName(Collection<String> devSns, String name);
 }

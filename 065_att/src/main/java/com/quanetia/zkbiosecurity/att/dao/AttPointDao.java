@@ -15,7 +15,5 @@ public interface AttPointDao extends BaseDao<AttPoint, String> {
 
     List<AttPoint> findByDeviceSnAndDoorNo(String deviceSn, Short doorNo);
 
-    List<AttPoint> findByDeviceModule(String deviceModule);
-
     long countByDeviceModule(String deviceModule);
 }

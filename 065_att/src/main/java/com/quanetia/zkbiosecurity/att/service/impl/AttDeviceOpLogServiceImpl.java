@@ -122,7 +122,7 @@ public class AttDeviceOpLogServiceImpl implements AttDeviceOpLogService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        attDeviceOpLogDao.deleteAllById(StrUtil.strToList(ids));
+        attDeviceOpLogDao.deleteAll(attDeviceOpLogDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 

@@ -59,7 +59,7 @@ import org.springframework.transaction.annotation.Transactional;
  * (with its command id and submit time), the list that the command screen shows
  * (AttAdmsDevCmdServiceImpl), and nothing answers it. A device counts as online while its last
  * report (updateUploadInfo, updateCacheDeviceInfo) is younger than ONLINE_SECONDS. The device
- * commands take the device ids that the device grid gives.
+ * commands take the device ids that the device grid gives (or serial numbers).
  */
 @Service
 @Transactional
@@ -687,8 +687,16 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         return ZKResultMsg.successMsg();
     }
 
+    /**
+     * @return the devices of those ids (comma-separated), or of those serial numbers, as the interface
+     *         names them for some commands
+     */
     private List<AttDevice> devices(String ids) {
-        return StringUtils.isBlank(ids) ? new ArrayList<>() : attDeviceDao.findAllById(StrUtil.strToList(ids));
+        List<String> values = StrUtil.strToList(ids);
+        List<AttDevice> devices = new ArrayList<>(attDeviceDao.findAllById(values));
+        values.stream().filter(value -> devices.stream().noneMatch(device -> device.getId().equals(value))).map(attDeviceDao::findByDevSn)
+            .filter(Objects::nonNull).forEach(devices::add);
+        return devices;
     }
 
     private ZKResultMsg setStatus(String ids, boolean status) {

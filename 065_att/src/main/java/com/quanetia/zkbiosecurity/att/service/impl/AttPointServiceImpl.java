@@ -4,14 +4,7 @@ import com.quanetia.zkbiosecurity.att.constants.AttConstant;
 import com.quanetia.zkbiosecurity.att.dao.AttPointDao;
 import com.quanetia.zkbiosecurity.att.model.AttPoint;
 import com.quanetia.zkbiosecurity.att.service.AttAccDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetAccDoorService;
 import com.quanetia.zkbiosecurity.att.service.AttGetEsdcDataService;
-import com.quanetia.zkbiosecurity.att.service.AttGetInsDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetIvsDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetParkDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetPidDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetPsgDeviceService;
-import com.quanetia.zkbiosecurity.att.service.AttGetVmsDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttInsDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttIvsDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttParkDeviceService;
@@ -46,6 +39,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.scheduler.ScheduleService;
+import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +51,6 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -65,7 +58,7 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The attendance points: doors, devices and channels of the other modules whose records count as
  * punches. Each point names its module (acc, park, ins, pid, vms, psg, ivs, esdc) and the id of its
- * door, device or channel there; a module is in the program when it offers its hook. Every minute the
+ * door, device or channel there; a module is in the program when its menus are. Every minute the
  * records of each module that has points are pulled into the punches from where the last pull ended
  * (kept under the module's key, getAttPointKey).
  */
@@ -76,12 +69,6 @@ public class AttPointServiceImpl implements AttPointService {
     private static final String PULL_CRON = "0 0/1 * * * ?";
 
     private static final List<String> MODULES = List.of("acc", "park", "ins", "pid", "vms", "psg", "ivs", "esdc");
-
-    /** the hook by which each module offers its doors, devices or channels */
-    private static final Map<String, Class<?>> MODULE_HOOKS = Map.of("acc", AttGetAccDoorService.class, "park",
-        AttGetParkDeviceService.class, "ins", AttGetInsDeviceService.class, "pid", AttGetPidDeviceService.class, "vms",
-        AttGetVmsDeviceService.class, "psg", AttGetPsgDeviceService.class, "ivs", AttGetIvsDeviceService.class, "esdc",
-        AttGetEsdcDataService.class);
 
     @Autowired
     private AttPointDao attPointDao;
@@ -112,7 +99,7 @@ public class AttPointServiceImpl implements AttPointService {
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
-    private ApplicationContext applicationContext;
+    private ModuleInfoService moduleInfoService;
 
     @Override
     public boolean isExistAcc() {
@@ -318,7 +305,7 @@ public class AttPointServiceImpl implements AttPointService {
     public void initAttPointTransaction() {
         String now = String.valueOf(System.currentTimeMillis());
         for (AttPoint point : attPointDao.findAll()) {
-            stringRedisTemplate.opsForValue().setIfAbsent(getAttPointKey(ModelUtil.copyProperties(point, new AttPointItem())), now);
+            stringRedisTemplate.opsForValue().setIfAbsent(getAttPointKey(new AttPointItem().setDeviceModule(point.getDeviceModule())), now);
         }
         startPointPullTransactionTask();
     }
@@ -365,7 +352,7 @@ public class AttPointServiceImpl implements AttPointService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        attPointDao.deleteAllById(StrUtil.strToList(ids));
+        attPointDao.deleteAll(attPointDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 
@@ -393,7 +380,7 @@ public class AttPointServiceImpl implements AttPointService {
     }
 
     private boolean moduleExists(String module) {
-        return applicationContext.getBeanNamesForType(MODULE_HOOKS.get(module)).length > 0;
+        return moduleInfoService.isExistModuleByCode(module);
     }
 
     private void fill(List<?> rows) {
