@@ -65,6 +65,12 @@ public class AttCustomRule extends BaseModel implements Serializable{
 	@Column(name = "SIGN_BREAK_TIME")
 	private String signBreakTime;
 
+	@Column(name = "GROUP_ID", length = 50)
+	private String groupId;
+
+	@Column(name = "AUTH_DEPT_ID", length = 50)
+	private String deptId;
+
 	/**
 	 * Setters return this for chaining and do no validation or trimming.
 	 */
@@ -94,4 +100,22 @@ public class AttCustomRule extends BaseModel implements Serializable{
 	public String getSmartFindClass(){return smartFindClass;}
 	public String getSignBreakTime(){return signBreakTime;}
 	
+
+	public AttCustomRule setGroupId(String groupId) {
+		this.groupId = groupId;
+		return this;
+	}
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public AttCustomRule setDeptId(String deptId) {
+		this.deptId = deptId;
+		return this;
+	}
+
+	public String getDeptId() {
+		return deptId;
+	}
 }

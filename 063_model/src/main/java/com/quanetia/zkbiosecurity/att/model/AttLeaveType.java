@@ -41,6 +41,35 @@ public class AttLeaveType extends BaseModel implements Serializable{
 	@Column(name = "INIT_FLAG")
 	private Boolean initFlag;
 
+	/** the statistics of the leave type: its smallest unit (convertCount of convertUnit), rounding and symbol */
+	@Column(name = "CONVERT_COUNT")
+	private Double convertCount;
+
+	@Column(name = "CONVERT_UNIT", length = 10)
+	private String convertUnit;
+
+	@Column(name = "CONVERT_TYPE", length = 10)
+	private String convertType;
+
+	@Column(name = "SYMBOL", length = 10)
+	private String symbol;
+
+	/** "leaveType" for the kinds of leave, "params" for the statistic items */
+	@Column(name = "MARK", length = 20)
+	private String mark;
+
+	@Column(name = "SORT_NO")
+	private Integer sortNo;
+
+	@Column(name = "COLOR", length = 20)
+	private String color;
+
+	@Column(name = "ENABLE_MAX_DAYS")
+	private Boolean enableMaxDays;
+
+	@Column(name = "MAX_DAYS")
+	private Integer maxDays;
+
 	public AttLeaveType() {
 	}
 
@@ -86,5 +115,85 @@ public class AttLeaveType extends BaseModel implements Serializable{
 
 	public Boolean getInitFlag() {
 		return this.initFlag;
+	}
+	public AttLeaveType setConvertCount(Double convertCount) {
+		this.convertCount = convertCount;
+		return this;
+	}
+
+	public Double getConvertCount() {
+		return convertCount;
+	}
+
+	public AttLeaveType setConvertUnit(String convertUnit) {
+		this.convertUnit = convertUnit;
+		return this;
+	}
+
+	public String getConvertUnit() {
+		return convertUnit;
+	}
+
+	public AttLeaveType setConvertType(String convertType) {
+		this.convertType = convertType;
+		return this;
+	}
+
+	public String getConvertType() {
+		return convertType;
+	}
+
+	public AttLeaveType setSymbol(String symbol) {
+		this.symbol = symbol;
+		return this;
+	}
+
+	public String getSymbol() {
+		return symbol;
+	}
+
+	public AttLeaveType setMark(String mark) {
+		this.mark = mark;
+		return this;
+	}
+
+	public String getMark() {
+		return mark;
+	}
+
+	public AttLeaveType setSortNo(Integer sortNo) {
+		this.sortNo = sortNo;
+		return this;
+	}
+
+	public Integer getSortNo() {
+		return sortNo;
+	}
+
+	public AttLeaveType setColor(String color) {
+		this.color = color;
+		return this;
+	}
+
+	public String getColor() {
+		return color;
+	}
+
+	public AttLeaveType setEnableMaxDays(Boolean enableMaxDays) {
+		this.enableMaxDays = enableMaxDays;
+		return this;
+	}
+
+	public Boolean getEnableMaxDays() {
+		return enableMaxDays;
+	}
+
+	public AttLeaveType setMaxDays(Integer maxDays) {
+		this.maxDays = maxDays;
+		return this;
+	}
+
+	public Integer getMaxDays() {
+		return maxDays;
 	}
 }

@@ -135,6 +135,9 @@ public class AttShift extends BaseModel implements Serializable {
     @Column(name = "SHIFT_WORKTYPE")
     private String workType;
 
+    @Column(name = "PERIOD_START_MODE", length = 4)
+    private String periodStartMode;
+
     /**
      * Required by JPA. The relation sets start empty, so a new shift never returns null from these
      * getters unless a setter stores null.
@@ -309,5 +312,14 @@ public class AttShift extends BaseModel implements Serializable {
 
     public String getWorkType() {
         return workType;
+    }
+
+    public AttShift setPeriodStartMode(String periodStartMode) {
+        this.periodStartMode = periodStartMode;
+        return this;
+    }
+
+    public String getPeriodStartMode() {
+        return periodStartMode;
     }
 }

@@ -77,12 +77,22 @@ public class AttTempSch extends BaseModel implements Serializable {
     @Column(name = "PERS_PERSON_PIN", length = 50)
     private String personPin;
 
+    @Column(name = "SHIFT_WORKTYPE")
+    private String workType;
+
     //多对多关系映射
     @ManyToMany(targetEntity = AttShift.class, fetch = FetchType.LAZY)
     @JoinTable(name = "ATT_TEMPSCH_SHIFT",
             joinColumns = {@JoinColumn(name = "TEMPSCH_ID", referencedColumnName = "ID")},
             inverseJoinColumns = {@JoinColumn(name = "SHIFT_ID", referencedColumnName = "ID")})
     private Set<AttShift> attShiftSet = new LinkedHashSet<AttShift>();
+
+    /** the time slots of a temporary schedule, as its calendar events give them */
+    @ManyToMany(targetEntity = AttTimeSlot.class, fetch = FetchType.LAZY)
+    @JoinTable(name = "ATT_TEMPSCH_TIMESLOT",
+            joinColumns = {@JoinColumn(name = "TEMPSCH_ID", referencedColumnName = "ID")},
+            inverseJoinColumns = {@JoinColumn(name = "TIMESLOT_ID", referencedColumnName = "ID")})
+    private Set<AttTimeSlot> attTimeSlotSet = new LinkedHashSet<AttTimeSlot>();
 
     /**
      * 设置器
@@ -203,5 +213,23 @@ public class AttTempSch extends BaseModel implements Serializable {
 
     public Set<AttShift> getAttShiftSet() {
         return attShiftSet;
+    }
+
+    public AttTempSch setWorkType(String workType) {
+        this.workType = workType;
+        return this;
+    }
+
+    public String getWorkType() {
+        return workType;
+    }
+
+    public AttTempSch setAttTimeSlotSet(Set<AttTimeSlot> attTimeSlotSet) {
+        this.attTimeSlotSet = attTimeSlotSet;
+        return this;
+    }
+
+    public Set<AttTimeSlot> getAttTimeSlotSet() {
+        return attTimeSlotSet;
     }
 }

@@ -207,6 +207,12 @@ public class AttTimeSlot extends BaseModel implements Serializable {
     @Column(name = "DELAYED_WORK_MINUTES")
     private Integer delayedWorkMinutes;
 
+    @Column(name = "MAX_BEFORE_OVERTIME_MINUTES")
+    private Integer maxBeforeOvertimeMinutes;
+
+    @Column(name = "MAX_AFTER_OVERTIME_MINUTES")
+    private Integer maxAfterOvertimeMinutes;
+
     /**
      * 设置器
      */
@@ -606,5 +612,23 @@ public class AttTimeSlot extends BaseModel implements Serializable {
 
     public Set<AttShift> getAttShiftSet() {
         return attShiftSet;
+    }
+
+    public AttTimeSlot setMaxBeforeOvertimeMinutes(Integer maxBeforeOvertimeMinutes) {
+        this.maxBeforeOvertimeMinutes = maxBeforeOvertimeMinutes;
+        return this;
+    }
+
+    public Integer getMaxBeforeOvertimeMinutes() {
+        return maxBeforeOvertimeMinutes;
+    }
+
+    public AttTimeSlot setMaxAfterOvertimeMinutes(Integer maxAfterOvertimeMinutes) {
+        this.maxAfterOvertimeMinutes = maxAfterOvertimeMinutes;
+        return this;
+    }
+
+    public Integer getMaxAfterOvertimeMinutes() {
+        return maxAfterOvertimeMinutes;
     }
 }

@@ -1,0 +1,13 @@
+package com.quanetia.zkbiosecurity.att.dao;
+
+import com.quanetia.zkbiosecurity.att.model.AttTempSch;
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+
+import java.util.List;
+
+public interface AttTempSchDao extends BaseDao<AttTempSch, String> {
+
+    long countByDeptId(String deptId);
+
+    List<AttTempSch> findByGroupId(String groupId);
+}
