@@ -86,10 +86,10 @@ public class AttSchNonPersonItem extends BaseItem {
 	 * The doubled quotes become single quotes once {0} is filled, so the value sits inside a
 	 * quoted LIKE pattern. LOWER on both sides makes the match case-insensitive.
 	 */
-	@Condition("LOWER(t.NAME) LIKE LOWER(''%{0}%'')")
+	@Condition("LOWER(t.PERS_PERSON_NAME) LIKE LOWER(''%{0}%'')")
     private String likeName;
     
-	@Condition("LOWER(t.LAST_NAME) LIKE LOWER(''%{0}%'')")
+	@Condition("LOWER(t.PERS_PERSON_LASTNAME) LIKE LOWER(''%{0}%'')")
     private String likeLastName;
 
 	public AttSchNonPersonItem setId(String id){
