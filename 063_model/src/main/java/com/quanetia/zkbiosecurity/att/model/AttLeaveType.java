@@ -45,23 +45,23 @@ public class AttLeaveType extends BaseModel implements Serializable{
 	@Column(name = "CONVERT_COUNT")
 	private Double convertCount;
 
-	@Column(name = "CONVERT_UNIT", length = 10)
+	@Column(name = "CONVERT_UNIT")
 	private String convertUnit;
 
-	@Column(name = "CONVERT_TYPE", length = 10)
+	@Column(name = "CONVERT_TYPE")
 	private String convertType;
 
-	@Column(name = "SYMBOL", length = 10)
+	@Column(name = "SYMBOL")
 	private String symbol;
 
 	/** "leaveType" for the kinds of leave, "params" for the statistic items */
-	@Column(name = "MARK", length = 20)
+	@Column(name = "MARK")
 	private String mark;
 
 	@Column(name = "SORT_NO")
 	private Integer sortNo;
 
-	@Column(name = "COLOR", length = 20)
+	@Column(name = "COLOR")
 	private String color;
 
 	@Column(name = "ENABLE_MAX_DAYS")

@@ -49,6 +49,13 @@ public class AttLeaveTypeServiceImpl implements AttLeaveTypeService {
         if (StringUtils.isBlank(leaveType.getId())) {
             leaveType.setId(null);
         }
+        // a type that the user adds is a kind of leave, not one the module comes with
+        if (leaveType.getInitFlag() == null) {
+            leaveType.setInitFlag(false);
+        }
+        if (leaveType.getMark() == null) {
+            leaveType.setMark(LEAVE_TYPE);
+        }
         attLeaveTypeDao.save(leaveType);
         entity.setId(leaveType.getId());
         return entity;
