@@ -110,4 +110,15 @@ public class AttLeaveItem extends BaseItem {
 
     /** the photos as stored from the cloud */
     private String cloudImageUrl;
+
+    /** leaves of these ids, comma separated */
+    @Condition(value = "t.ID", equalTag = "in")
+    private String inId;
+
+    /** the departments the user may see, comma separated */
+    @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
+    private String inDeptId;
+
+    /** the row of an imported sheet */
+    private Integer rowNum;
 }

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.att.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -87,4 +88,11 @@ public class AttOvertimeItem extends BaseItem {
 
     /** the pins of the persons told of the application */
     private String notifierPins;
+
+    /** the departments the user may see, comma separated */
+    @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
+    private String inDeptId;
+
+    /** the row of an imported sheet */
+    private Integer rowNum;
 }

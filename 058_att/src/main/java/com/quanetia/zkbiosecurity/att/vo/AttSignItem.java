@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.att.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -42,6 +43,10 @@ public class AttSignItem extends BaseItem {
     @GridColumn(label = "att_person_name", width = "100", sort = "na")
     private String personName;
 
+    @Column(name = "p.PERS_PERSON_LASTNAME")
+    @GridColumn(label = "att_person_lastName", showExpression = "#language!='zh_CN'", width = "100")
+    private String personLastName;
+
     @Column(name = "t.AUTH_DEPT_ID")
     private String deptId;
 
@@ -59,4 +64,11 @@ public class AttSignItem extends BaseItem {
 
     @Column(name = "t.BUSINESS_KEY")
     private String businessKey;
+
+    /** the departments the user may see, comma separated */
+    @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
+    private String inDeptId;
+
+    /** the row of an imported sheet */
+    private Integer rowNum;
 }

@@ -15,7 +15,7 @@ import java.util.Date;
 @From(after="ATT_LEAVE t "
 		+ "LEFT JOIN ATT_LEAVETYPE alt ON t.LEAVETYPE_ID=alt.ID "
 		+ "LEFT JOIN ATT_PERSON p ON t.PERS_PERSON_ID=p.PERS_PERSON_ID")
-@Where(after="AND alt.LEAVETYPE_NO = 'L9'")
+@Where(after="AND alt.LEAVETYPE_NO = 'trip'")
 @OrderBy(after="t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", operates = { @GridOperate(type = "del", permission = "att:trip:del", url = "attTrip.do?del&pins=(personPin)", label = "common_op_del", filter = "attApplyShowDel"), }, winHeight = 400, winWidth = 600)
 public class AttTripItem extends BaseItem {
