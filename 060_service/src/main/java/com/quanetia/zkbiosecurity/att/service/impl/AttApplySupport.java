@@ -97,8 +97,13 @@ public class AttApplySupport {
         return dao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /** the person of the id, or null */
+    public PersPersonItem findPerson(String personId) {
+        return StringUtils.isBlank(personId) ? null : persPersonService.getItemById(personId);
+    }
+
     public PersPersonItem person(String personId) {
-        PersPersonItem person = StringUtils.isBlank(personId) ? null : persPersonService.getItemById(personId);
+        PersPersonItem person = findPerson(personId);
         if (person == null) {
             throw ZKBusinessException.warnException("common_api_objectNotExist");
         }
