@@ -65,6 +65,9 @@ public class AttSignItem extends BaseItem {
     @Column(name = "t.BUSINESS_KEY")
     private String businessKey;
 
+    /** the pins of the persons told of the application */
+    private String notifierPins;
+
     /** the departments the user may see, comma separated */
     @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
     private String inDeptId;

@@ -63,8 +63,9 @@ public class AttAdjustServiceImpl implements AttAdjustService {
         if (StringUtils.isBlank(item.getFlowStatus())) {
             item.setFlowStatus(attApplySupport.newStatus(instId));
         }
+        String id = item.getId();
         for (String personId : attApplySupport.personIds(oldId, item.getPersonId())) {
-            item.setPersonId(personId).setPersonPin(null);
+            item.setId(id).setPersonId(personId).setPersonPin(null);
             saveItem(item);
         }
         return ZKResultMsg.successMsg();

@@ -89,8 +89,9 @@ public class AttLeaveServiceImpl implements AttLeaveService {
             entity.setFlowStatus(attApplySupport.newStatus(sessionId));
         }
         AttLeaveItem saved = entity;
+        String id = entity.getId();
         for (String personId : attApplySupport.personIds(personIds, entity.getPersonId())) {
-            entity.setPersonId(personId).setPersonPin(null);
+            entity.setId(id).setPersonId(personId).setPersonPin(null);
             saved = saveItem(entity);
         }
         return saved;

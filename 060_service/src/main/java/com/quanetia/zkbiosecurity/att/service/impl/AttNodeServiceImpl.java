@@ -75,6 +75,9 @@ public class AttNodeServiceImpl implements AttNodeService {
         if (node.getValidFlag() == null) {
             node.setValidFlag((short) 1);
         }
+        if (node.getInitFlag() == null) {
+            node.setInitFlag(false);
+        }
         item.setId(attNodeDao.save(node).getId());
         return ZKResultMsg.successMsg();
     }

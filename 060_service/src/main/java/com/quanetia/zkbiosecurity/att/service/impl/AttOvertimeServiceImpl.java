@@ -59,8 +59,9 @@ public class AttOvertimeServiceImpl implements AttOvertimeService {
             entity.setFlowStatus(attApplySupport.newStatus(businessId));
         }
         AttOvertimeItem saved = entity;
+        String id = entity.getId();
         for (String personId : attApplySupport.personIds(userId, entity.getPersonId())) {
-            entity.setPersonId(personId).setPersonPin(null);
+            entity.setId(id).setPersonId(personId).setPersonPin(null);
             saved = saveItem(entity);
         }
         return saved;

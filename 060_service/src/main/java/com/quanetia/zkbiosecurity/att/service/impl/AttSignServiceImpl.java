@@ -69,8 +69,9 @@ public class AttSignServiceImpl implements AttSignService {
             item.setFlowStatus(attApplySupport.newStatus(auditUserSign));
         }
         AttSignItem saved = item;
+        String id = item.getId();
         for (String personId : attApplySupport.personIds(bizType, item.getPersonId())) {
-            item.setPersonId(personId).setPersonPin(null);
+            item.setId(id).setPersonId(personId).setPersonPin(null);
             saved = saveItem(item);
         }
         return saved;
