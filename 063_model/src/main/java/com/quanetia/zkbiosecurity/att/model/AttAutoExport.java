@@ -109,6 +109,9 @@ public class AttAutoExport extends BaseModel implements Serializable {
 	@Column(name = "FTP_PASSWORD", length = 30)
 	private String ftpPassword;
 
+	@Column(name = "FILTER_DEPT_IDS", length = 2000)
+	private String filterDeptIds;
+
 	/**
 	 * Setters store values unchecked and return this for chaining.
 	 */
@@ -230,6 +233,15 @@ public class AttAutoExport extends BaseModel implements Serializable {
 	public AttAutoExport setFtpPassword(String ftpPassword) {
 		this.ftpPassword = ftpPassword;
 		return this;
+	}
+
+	public AttAutoExport setFilterDeptIds(String filterDeptIds) {
+		this.filterDeptIds = filterDeptIds;
+		return this;
+	}
+
+	public String getFilterDeptIds() {
+		return filterDeptIds;
 	}
 
 	public String getReportType() {

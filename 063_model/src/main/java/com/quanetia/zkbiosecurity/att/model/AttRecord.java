@@ -190,6 +190,24 @@ public class AttRecord extends BaseModel implements Serializable {
     @Column(name = "REMARK")
     private String remark;
 
+    @Column(name = "SHOULD_MINUTE_EX")
+    private Integer shouldMinuteEx;
+
+    @Column(name = "TIMESLOT_NAME", length = 255)
+    private String timeSlotName;
+
+    @Column(name = "ATTENDANCE_STATUS", length = 255)
+    private String attendanceStatus;
+
+    @Column(name = "LEAVE_DETAILS", length = 2000)
+    private String leaveDetails;
+
+    @Column(name = "CARD_STATUS", length = 255)
+    private String cardStatus;
+
+    @Column(name = "CROSS_DAY", length = 10)
+    private String crossDay;
+
     // JPA needs a no-argument constructor to create the entity when loading rows. Department and
     // person details are plain columns, not relations, so a row keeps whatever values were written
     // into it. The table declares indexes on AUTH_DEPT_ID, PERS_PERSON_PIN and ATT_DATE; they are
@@ -577,5 +595,59 @@ public class AttRecord extends BaseModel implements Serializable {
 
     public String getRemark() {
         return remark;
+    }
+
+    public String getTimeSlotName() {
+        return timeSlotName;
+    }
+
+    public AttRecord setTimeSlotName(String timeSlotName) {
+        this.timeSlotName = timeSlotName;
+        return this;
+    }
+
+    public String getAttendanceStatus() {
+        return attendanceStatus;
+    }
+
+    public AttRecord setAttendanceStatus(String attendanceStatus) {
+        this.attendanceStatus = attendanceStatus;
+        return this;
+    }
+
+    public String getLeaveDetails() {
+        return leaveDetails;
+    }
+
+    public AttRecord setLeaveDetails(String leaveDetails) {
+        this.leaveDetails = leaveDetails;
+        return this;
+    }
+
+    public String getCardStatus() {
+        return cardStatus;
+    }
+
+    public AttRecord setCardStatus(String cardStatus) {
+        this.cardStatus = cardStatus;
+        return this;
+    }
+
+    public String getCrossDay() {
+        return crossDay;
+    }
+
+    public AttRecord setCrossDay(String crossDay) {
+        this.crossDay = crossDay;
+        return this;
+    }
+
+    public Integer getShouldMinuteEx() {
+        return shouldMinuteEx;
+    }
+
+    public AttRecord setShouldMinuteEx(Integer shouldMinuteEx) {
+        this.shouldMinuteEx = shouldMinuteEx;
+        return this;
     }
 }

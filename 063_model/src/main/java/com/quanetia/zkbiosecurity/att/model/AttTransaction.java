@@ -95,6 +95,21 @@ public class AttTransaction extends BaseModel implements Serializable {
     @Column(name = "ATT_PLACE", length = 50)
     private String attPlace;
 
+    @Column(name = "ATT_PHOTO_URL", length = 255)
+    private String attPhotoUrl;
+
+    @Column(name = "MASK_FLAG", length = 10)
+    private String maskFlag;
+
+    @Column(name = "TEMPERATURE", length = 20)
+    private String temperature;
+
+    @Column(name = "LONGITUDE", length = 50)
+    private String longitude;
+
+    @Column(name = "LATITUDE", length = 50)
+    private String latitude;
+
 
     // JPA needs this constructor to create instances when loading rows.
     public AttTransaction() {}
@@ -300,4 +315,48 @@ public class AttTransaction extends BaseModel implements Serializable {
         return attPlace;
     }
 
+    public String getAttPhotoUrl() {
+        return attPhotoUrl;
+    }
+
+    public AttTransaction setAttPhotoUrl(String attPhotoUrl) {
+        this.attPhotoUrl = attPhotoUrl;
+        return this;
+    }
+
+    public String getMaskFlag() {
+        return maskFlag;
+    }
+
+    public AttTransaction setMaskFlag(String maskFlag) {
+        this.maskFlag = maskFlag;
+        return this;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public AttTransaction setTemperature(String temperature) {
+        this.temperature = temperature;
+        return this;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public AttTransaction setLongitude(String longitude) {
+        this.longitude = longitude;
+        return this;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public AttTransaction setLatitude(String latitude) {
+        this.latitude = latitude;
+        return this;
+    }
 }
