@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.att.dao.AttTimingDao;
 import com.quanetia.zkbiosecurity.att.model.AttTiming;
 import com.quanetia.zkbiosecurity.att.service.AttAnnualLeaveReportService;
 import com.quanetia.zkbiosecurity.att.service.AttDayCardDetailService;
+import com.quanetia.zkbiosecurity.att.service.AttParamService;
 import com.quanetia.zkbiosecurity.att.service.AttTimingService;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttTimingItem;
@@ -40,9 +41,9 @@ import org.springframework.transaction.annotation.Transactional;
  * The timed calculations: each enabled timing calculates all persons at its time, a day
  * (frequency 0, at the hour HH or HH:mm of its interval: the day before and the day) or a month
  * (frequency 1, on its first day: the month before; on its last day: the month). With them run
- * the jobs that the parameters time: the real-time calculation (att.realTime.calculate, while
- * att.realTime.enable is 0), the update of the schedule data (att.realTime.updateSchInfo) and of
- * the daily punch details (att.report.updateDayCardDetail).
+ * the jobs that the parameters time: the real-time calculation (att.realTime.calculate, while it
+ * is on), the update of the schedule data (att.realTime.updateSchInfo) and of the daily punch
+ * details (att.report.updateDayCardDetail), and the yearly grant of the annual leave.
  */
 @Service
 @Transactional
@@ -61,6 +62,8 @@ public class AttTimingServiceImpl implements AttTimingService {
     private AttCalProviderService attCalProviderService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AttParamService attParamService;
     @Autowired
     private AttDayCardDetailService attDayCardDetailService;
     @Autowired
@@ -217,7 +220,7 @@ public class AttTimingServiceImpl implements AttTimingService {
         scheduleParam(params, "att.report.updateDayCardDetail", attDayCardDetailService::timingUpdateDayCardDetail);
         scheduleParam(params, "att.realTime.updateSchInfo", attLoadBaseDataService::loadAttBaseData);
         attAnnualLeaveReportService.initAnnualLeaveScheduled();
-        if ("0".equals(params.get("att.realTime.enable"))) {
+        if (attParamService.realTimeEnable()) {
             scheduleParam(params, "att.realTime.calculate", () -> {
                 attLoadExceptionDataService.loadAttExceptionData();
                 attUpdateRealTimeInfoService.updateRealTimeInfo();
