@@ -3,9 +3,11 @@ package com.quanetia.zkbiosecurity.att.service.impl;
 import com.quanetia.zkbiosecurity.att.calculation.constants.AttCalculationConstant.AttExceptionSchTypeInteger;
 import com.quanetia.zkbiosecurity.att.calculation.enums.AttRuleEnum;
 import com.quanetia.zkbiosecurity.att.model.AttRecord;
+import com.quanetia.zkbiosecurity.att.service.AttLeaveTypeService;
 import com.quanetia.zkbiosecurity.att.service.AttParamService;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveItem;
+import com.quanetia.zkbiosecurity.att.vo.AttLeaveTypeItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -49,6 +51,8 @@ public class AttReportSupport {
     private AttParamService attParamService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AttLeaveTypeService attLeaveTypeService;
 
     /**
      * The departments that the user of the session may see, for a report's "in" condition.
@@ -132,7 +136,9 @@ public class AttReportSupport {
         set(wrapper, "overtimeHoliday", hours(sum(records, AttRecord::getOvertimeHolidayMinute)));
         set(wrapper, "overtime", hours(sum(records, AttRecord::getOvertimeMinute)));
         Map<String, Object> leaveHours = new HashMap<>();
-        leaves.stream().collect(Collectors.groupingBy(l -> StringUtils.defaultString(l.getLeaveTypeName()),
+        Map<String, String> typeNames = leaves.isEmpty() ? new HashMap<>() : attLeaveTypeService.getLeaveTypeItems().stream()
+            .collect(Collectors.toMap(AttLeaveTypeItem::getId, t -> StringUtils.defaultString(t.getLeaveTypeName()), (a, b) -> a));
+        leaves.stream().collect(Collectors.groupingBy(l -> typeNames.getOrDefault(l.getLeaveTypeId(), StringUtils.defaultString(l.getLeaveTypeName())),
             Collectors.summingInt(l -> l.getLeaveLong() == null ? 0 : l.getLeaveLong())))
             .forEach((type, minutes) -> leaveHours.put(type, hours(minutes)));
         set(wrapper, "attMonthDetailReportLeaveHourMap", leaveHours);
