@@ -593,6 +593,10 @@ public class AttConstant {
      */
     public static final String CACHE_KEY_TIME_SLOT_ITEM_MAP = "att:calculate:timeSlotItemMap";
     /**
+     * 缓存key 计算进行中标识(防止重复计算)
+     */
+    public static final String CACHE_KEY_CALCULATE_REPEAT_FLAG = "att:calculate:repeatFlag";
+    /**
      * 实时监控签到
      */
     public static final Integer ROLLCALL_SIGNIN = 0;

@@ -67,6 +67,24 @@ public class AttPerson extends BaseModel implements Serializable
 	@Column(name = "GROUP_ID", length = 50)
 	private String				groupId;
 
+	// 验证方式
+	@Column(name = "VERIFY_MODE")
+	private Short				verifyMode;
+
+	// 年假天数, 调整天数, 有效期, 工龄
+	@Column(name = "ANNUAL_LEAVE_DAYS")
+	private Integer				annualLeaveDays;
+
+	@Column(name = "ANNUAL_ADJUST_DAYS")
+	private Integer				annualAdjustDays;
+
+	@Column(name = "ANNUAL_VALID_DATE")
+	@Temporal(TemporalType.DATE)
+	private Date				annualValidDate;
+
+	@Column(name = "WORK_LONG", length = 50)
+	private String				workLong;
+
 	// JPA needs a no-argument constructor. Because a three-argument one is declared, the compiler
 	// adds no default, so this one must stay.
 	public AttPerson()
@@ -201,5 +219,60 @@ public class AttPerson extends BaseModel implements Serializable
 	public String getGroupId()
 	{
 		return groupId;
+	}
+
+	public AttPerson setVerifyMode(Short verifyMode)
+	{
+		this.verifyMode = verifyMode;
+		return this;
+	}
+
+	public AttPerson setAnnualLeaveDays(Integer annualLeaveDays)
+	{
+		this.annualLeaveDays = annualLeaveDays;
+		return this;
+	}
+
+	public AttPerson setAnnualAdjustDays(Integer annualAdjustDays)
+	{
+		this.annualAdjustDays = annualAdjustDays;
+		return this;
+	}
+
+	public AttPerson setAnnualValidDate(Date annualValidDate)
+	{
+		this.annualValidDate = annualValidDate;
+		return this;
+	}
+
+	public AttPerson setWorkLong(String workLong)
+	{
+		this.workLong = workLong;
+		return this;
+	}
+
+	public Short getVerifyMode()
+	{
+		return verifyMode;
+	}
+
+	public Integer getAnnualLeaveDays()
+	{
+		return annualLeaveDays;
+	}
+
+	public Integer getAnnualAdjustDays()
+	{
+		return annualAdjustDays;
+	}
+
+	public Date getAnnualValidDate()
+	{
+		return annualValidDate;
+	}
+
+	public String getWorkLong()
+	{
+		return workLong;
 	}
 }
