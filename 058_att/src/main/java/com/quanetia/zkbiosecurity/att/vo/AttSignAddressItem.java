@@ -45,4 +45,12 @@ public class AttSignAddressItem extends BaseItem {
     /** the map the position was taken from (its coordinate system) */
     @Column(name = "t.MAP_TYPE")
     private String mapType;
+
+    /** how far from it (metres) a person may sign in */
+    @Column(name = "t.VALID_RANGE")
+    @GridColumn(label = "att_signAddress_validRange", width = "120")
+    private Integer validRange;
+
+    /** the areas whose persons sign in here (ATT_SIGN_ADDRESS_AREA), joined */
+    private String areaIds;
 }

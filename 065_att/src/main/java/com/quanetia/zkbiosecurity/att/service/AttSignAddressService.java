@@ -28,8 +28,8 @@ public interface AttSignAddressService extends BaseService {
     AttSignAddressItem getAttSignAddressItemById(String signAddressId);
 
     /**
-     * Coordinates arrive as text together with the address id and the pin. The outcome comes back
-     * in a ZKResultMsg.
+     * Whether the position (as text, on the map mapType) lies within the range of one of the
+     * person's sign addresses. The outcome comes back in a ZKResultMsg.
      */
-    ZKResultMsg checkSignInRange(String longitude, String latitude, String signAddressId, String pin);
+    ZKResultMsg checkSignInRange(String pin, String longitude, String latitude, String mapType);
 }
