@@ -4,12 +4,12 @@ import com.quanetia.zkbiosecurity.base.vo.ZKPageResultMsg;
 
 public interface AttMsgService {
     /**
-     * The argument order here is pageSize then pageIndex, the reverse of the other services. The
-     * time bounds are Strings.
+     * The page (counted from 1) comes before its size; the business types (codes, joined) and a
+     * text of the title or content filter the messages.
      */
-    ZKPageResultMsg getTodoMsg(String userId, int pageSize, int pageIndex,String beginTime,String endTime);
+    ZKPageResultMsg getTodoMsg(String userId, int page, int size, String businessCodes, String filter);
 
-    ZKPageResultMsg getNotifyMsg(String userId, int pageSize, int pageIndex,String beginTime,String endTime);
+    ZKPageResultMsg getNotifyMsg(String userId, int page, int size, String businessCodes, String filter);
 
     ZKPageResultMsg changeMsgStatus(String msgId);
 
