@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.constants.BaseConstants;
 import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -628,6 +629,18 @@ public class AttPersonServiceImpl implements AttPersonService, PersPersonCacheEx
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return attPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /**
+     * @return the pin of the attendance person of the person (his id of pers), as the H5 routes name
+     *         him (customerId)
+     */
+    public String getPinByPersonId(String personId) {
+        AttPerson person = StringUtils.isBlank(personId) ? null : attPersonDao.findFirstByPersonId(personId);
+        if (person == null) {
+            throw ZKBusinessException.errorException("att_h5_pers_personIdNull");
+        }
+        return person.getPersonPin();
     }
 
     public AttPersonItem toItem(AttPerson person) {

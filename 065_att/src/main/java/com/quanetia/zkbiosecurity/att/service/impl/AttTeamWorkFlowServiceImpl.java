@@ -449,8 +449,7 @@ public class AttTeamWorkFlowServiceImpl implements AttTeamWorkFlowService {
             String[] month = day.split("-");
             int year = Integer.parseInt(month[0]);
             int monthNo = Integer.parseInt(month[1]);
-            return new Date[] {AttDateUtils.getFirstDayOfMonth(year, monthNo),
-                DateUtil.getDayEndTime(AttDateUtils.getLastDayOfMonth(year, monthNo))};
+            return new Date[] {AttDateUtils.getFirstDayOfMonth(year, monthNo), AttDateUtils.getLastDayOfMonth(year, monthNo)};
         }
         return new Date[] {AttDateUtils.getMinOfDay(day), AttDateUtils.getMaxOfDay(day)};
     }
