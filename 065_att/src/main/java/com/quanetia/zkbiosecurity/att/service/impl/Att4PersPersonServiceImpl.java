@@ -73,7 +73,8 @@ public class Att4PersPersonServiceImpl implements Att4PersPersonService {
         }
         person.setPersonId(StringUtils.defaultIfBlank(item.getPersonId(), person.getPersonId()))
             .setPersonPin(StringUtils.defaultIfBlank(item.getPersonPin(), person.getPersonPin()))
-            .setPersonName(item.getPersonName()).setPersonLastName(item.getPersonLastName())
+            .setPersonName(item.getPersonName() != null ? item.getPersonName() : person.getPersonName())
+            .setPersonLastName(item.getPersonName() != null ? item.getPersonLastName() : person.getPersonLastName())
             .setDeptId(StringUtils.defaultIfBlank(item.getDeptId(), person.getDeptId()))
             .setDeptCode(StringUtils.defaultIfBlank(item.getDeptCode(), person.getDeptCode()))
             .setDeptName(StringUtils.defaultIfBlank(item.getDeptName(), person.getDeptName()))

@@ -21,6 +21,7 @@ import com.quanetia.zkbiosecurity.att.vo.AttTransactionItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.constants.BaseConstants;
 import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -28,18 +29,17 @@ import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioTemplateItem;
 import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersLeavePersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonCacheExtParamsService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonCacheService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
-import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioTemplateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersLeavePersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonCacheItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
-import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
@@ -253,20 +253,16 @@ public class AttPersonServiceImpl implements AttPersonService, PersPersonCacheEx
             if (StringUtils.isBlank(pin)) {
                 continue;
             }
-            PersPersonItem person = persPersonService.getItemByPin(pin);
-            if (person == null && !onlyDb) {
-                person = new PersPersonItem().setPin(pin).setName(fields.get("Name"));
+            if (!onlyDb && persPersonService.getItemByPin(pin) == null) {
+                PersPersonItem person = new PersPersonItem().setPin(pin).setName(fields.get("Name"));
                 person.setCardNos(StringUtils.defaultIfBlank(fields.get("Card"), null));
-                persPersonService.saveItem(person, null, null, new HashMap<>());
-                AttPerson attPerson = attPersonDao.findFirstByPersonPin(pin);
-                if (attPerson != null) {
-                    attPerson.setPerDevAuth(NumberUtils.toShort(fields.get("Pri"), (short)0));
-                    attPerson.setVerifyMode(NumberUtils.toShort(fields.get("Verify"), (short)0));
-                    attPersonDao.save(attPerson);
-                }
+                Map<String, String> extParams = new HashMap<>();
+                extParams.put("att.perDevAuth", String.valueOf(NumberUtils.toShort(fields.get("Pri"), (short)0)));
+                extParams.put("att.verifyMode", String.valueOf(NumberUtils.toShort(fields.get("Verify"), (short)0)));
                 if (device != null && StringUtils.isNotBlank(device.getAreaId())) {
-                    attAreaPersonService.addPerson(person.getId(), device.getAreaId(), "-1");
+                    extParams.put("attPersonAreas", device.getAreaId());
                 }
+                persPersonService.saveItem(person, null, null, extParams);
             }
         }
     }
