@@ -33,6 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.TestConfiguration;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Primary;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -42,7 +43,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  */
 class LineNotificationTest extends PlatformTest {
 
-    /** the access control and attendance modules that joined: one door, one device */
+    /** the access control module that joined (one door) and one attendance device */
     @TestConfiguration
     static class JoinedModules {
         @Bean
@@ -60,7 +61,9 @@ class LineNotificationTest extends PlatformTest {
             };
         }
 
+        /** the one device of the test, before the devices of attendance */
         @Bean
+        @Primary
         LineGetAttDeviceService joinedDevices() {
             return new LineGetAttDeviceService() {
                 @Override

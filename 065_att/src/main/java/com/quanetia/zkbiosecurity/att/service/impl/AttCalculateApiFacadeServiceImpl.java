@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.att.service.impl;
 
+import com.quanetia.zkbiosecurity.att.calculation.enums.AttRuleEnum;
+import com.quanetia.zkbiosecurity.att.constants.AttCommonSchConstant;
 import com.quanetia.zkbiosecurity.att.constants.AttConstant;
 import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
 import com.quanetia.zkbiosecurity.att.dto.AttAdjustDTO;
@@ -20,8 +22,7 @@ import com.quanetia.zkbiosecurity.att.dto.AttTripDTO;
 import com.quanetia.zkbiosecurity.att.service.AttAdjustService;
 import com.quanetia.zkbiosecurity.att.service.AttCalculateApiFacadeService;
 import com.quanetia.zkbiosecurity.att.service.AttClassService;
-import com.quanetia.zkbiosecurity.att.service.AttDeptSchService;
-import com.quanetia.zkbiosecurity.att.service.AttGroupSchService;
+import com.quanetia.zkbiosecurity.att.service.AttCycleSchService;
 import com.quanetia.zkbiosecurity.att.service.AttHolidayService;
 import com.quanetia.zkbiosecurity.att.service.AttLeaveService;
 import com.quanetia.zkbiosecurity.att.service.AttLeaveTypeService;
@@ -35,8 +36,7 @@ import com.quanetia.zkbiosecurity.att.service.AttTimeSlotService;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttAdjustItem;
 import com.quanetia.zkbiosecurity.att.vo.AttClassItem;
-import com.quanetia.zkbiosecurity.att.vo.AttDeptSchItem;
-import com.quanetia.zkbiosecurity.att.vo.AttGroupSchItem;
+import com.quanetia.zkbiosecurity.att.vo.AttCycleSchItem;
 import com.quanetia.zkbiosecurity.att.vo.AttHolidayItem;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveItem;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveTypeItem;
@@ -110,9 +110,7 @@ public class AttCalculateApiFacadeServiceImpl implements AttCalculateApiFacadeSe
     @Autowired
     private AttTempSchService attTempSchService;
     @Autowired
-    private AttGroupSchService attGroupSchService;
-    @Autowired
-    private AttDeptSchService attDeptSchService;
+    private AttCycleSchService attCycleSchService;
 
     @Override
     public void deleteAttRecordByPersonPinsAndDates(List<String> personIds, Date startDate, Date endDate) {
@@ -191,9 +189,21 @@ public class AttCalculateApiFacadeServiceImpl implements AttCalculateApiFacadeSe
         return persLeavePersonService.getItemByDeptIds(deptIds);
     }
 
+    /**
+     * @return the parameters of att; a rule that no parameter sets takes its first value (a
+     *         symbol of the results its own, as the reports show it), and until the rules are saved
+     *         any overtime counts (shortest overtime 0 minutes)
+     */
     @Override
     public Map<String, String> getBaseInitAttRuleData() {
-        return baseSysParamService.getParamsByModule("att.");
+        Map<String, String> rules = baseSysParamService.getParamsByModule("att.");
+        for (AttRuleEnum rule : AttRuleEnum.values()) {
+            if (rule.getValueOne() != null) {
+                rules.putIfAbsent(rule.getKey(), rule.getValueOne());
+            }
+        }
+        rules.putIfAbsent(AttRuleEnum.ShortestOvertimeMinutes.getKey(), "0");
+        return rules;
     }
 
     /**
@@ -207,25 +217,32 @@ public class AttCalculateApiFacadeServiceImpl implements AttCalculateApiFacadeSe
     }
 
     /**
-     * The time slots of a shift are those that its detail ids ("slotId_dayIndex") name.
+     * The shifts with the time slots that their detail ids ("slotId_dayIndex") name; a shift with
+     * no start date of its own counts its days from 1970-01-01. Each temporary schedule stands as a
+     * shift of its own (its id, its time slots on each of its days), as the calculation takes the
+     * days of every schedule from its shifts.
      */
     @Override
     public List<AttShiftCalDTO> getSimpleAllAttShift() {
         Map<String, AttTimeSlotCalDTO> timeSlots = CollectionUtil.listToKeyMap(getSimpleAllAttTimeSlot(), AttTimeSlotCalDTO::getId);
         List<AttShiftCalDTO> shifts = new ArrayList<>();
         for (AttShiftItem shiftItem : attShiftService.getByCondition(new AttShiftItem())) {
-            AttShiftCalDTO shift = ModelUtil.copyProperties(shiftItem, new AttShiftCalDTO());
-            shift.setTimeSlotDetailIds(StringUtils.defaultString(shift.getTimeSlotDetailIds()));
-            shift.setIsShiftWithinMonth(Boolean.TRUE.equals(shift.getIsShiftWithinMonth()));
-            Set<AttTimeSlotCalDTO> slotSet = new LinkedHashSet<>();
-            for (String detailId : StringUtils.split(shift.getTimeSlotDetailIds(), ",")) {
-                AttTimeSlotCalDTO slot = timeSlots.get(StringUtils.substringBefore(detailId, "_"));
-                if (slot != null) {
-                    slotSet.add(slot);
+            shifts.add(AttCycleSchServiceImpl.shiftDto(shiftItem, new Date(0), timeSlots));
+        }
+        for (AttTempSchItem tempSch : attTempSchService.getByCondition(new AttTempSchItem())) {
+            Set<AttTimeSlotCalDTO> slots = new LinkedHashSet<>();
+            for (String slotId : StringUtils.split(StringUtils.defaultString(tempSch.getTimeSlotIds()), ",")) {
+                if (timeSlots.containsKey(slotId)) {
+                    slots.add(timeSlots.get(slotId));
                 }
             }
-            shift.setAttTimeSlotSet(slotSet);
-            shifts.add(shift);
+            boolean elastic = !slots.isEmpty() && slots.stream().allMatch(slot -> Short.valueOf((short) 1).equals(slot.getPeriodType()));
+            shifts.add(new AttShiftCalDTO().setId(tempSch.getId()).setShiftName(tempSch.getTimeSlotName()).setShiftNo("")
+                .setShiftType(elastic ? (short) 1 : (short) 0).setPeriodicUnit((short) 0).setPeriodNumber((short) 1)
+                .setStartDate(tempSch.getStartDate()).setIsShiftWithinMonth(false).setAttendanceMode(tempSch.getAttendanceMode())
+                .setOvertimeMode(tempSch.getOvertimeMode()).setOvertimeSign(tempSch.getOvertimeRemark())
+                .setTimeSlotDetailIds(slots.stream().map(slot -> slot.getId() + "_0").collect(Collectors.joining(",")))
+                .setAttTimeSlotSet(slots));
         }
         return shifts;
     }
@@ -342,48 +359,44 @@ public class AttCalculateApiFacadeServiceImpl implements AttCalculateApiFacadeSe
     }
 
     /**
-     * @param type whose temporary schedules: 0 groups, 1 departments, 2 persons
+     * @param type whose schedules: 0 groups, 1 departments, 2 persons; a person's own cycle
+     *        schedules come first, the temporary schedules (each its own shift) after them
      */
     @Override
     public List<AttTempSchDTO> getAttTempSchTypeAndDate(short type, Date startDate, Date endDate) {
         Map<String, AttShiftCalDTO> shifts = CollectionUtil.listToKeyMap(getSimpleAllAttShift(), AttShiftCalDTO::getId);
         List<AttTempSchDTO> tempSchs = new ArrayList<>();
+        if (AttCommonSchConstant.SCH_TYPE_PERSON.equals(type)) {
+            for (AttCycleSchItem item : attCycleSchService.getCycleSchList(type, startDate, endDate)) {
+                tempSchs.add(ModelUtil.copyProperties(item, new AttTempSchDTO()).setAttShiftSet(shifts(shifts, item.getShiftIds())));
+            }
+        }
         for (AttTempSchItem item : attTempSchService.getTempSchList(type, startDate, endDate)) {
-            tempSchs.add(ModelUtil.copyProperties(item, new AttTempSchDTO()).setAttShiftSet(shifts(shifts, item.getShiftIds())));
+            tempSchs.add(ModelUtil.copyProperties(item, new AttTempSchDTO()).setAttShiftSet(shifts(shifts, item.getId())));
         }
         return tempSchs;
     }
 
     /**
-     * @return the group schedules that begin before the end date
+     * @return the cycle schedules of groups that begin before the end date
      */
     @Override
     public List<AttGroupSchDTO> getAttGroupSchByEndDate(Date endDate) {
         Map<String, AttShiftCalDTO> shifts = CollectionUtil.listToKeyMap(getSimpleAllAttShift(), AttShiftCalDTO::getId);
-        List<AttGroupSchDTO> groupSchs = new ArrayList<>();
-        for (AttGroupSchItem item : attGroupSchService.getByCondition(new AttGroupSchItem())) {
-            if (item.getStartDate() == null || !item.getStartDate().after(endDate)) {
-                groupSchs.add(ModelUtil.copyProperties(item, new AttGroupSchDTO())
-                    .setAttShiftSet(shifts(shifts, attGroupSchService.getShiftIds(item.getId()))));
-            }
-        }
-        return groupSchs;
+        return attCycleSchService.getCycleSchList(AttCommonSchConstant.SCH_TYPE_GROUP, new Date(0), endDate).stream()
+            .map(item -> ModelUtil.copyProperties(item, new AttGroupSchDTO()).setAttShiftSet(shifts(shifts, item.getShiftIds())))
+            .collect(Collectors.toList());
     }
 
     /**
-     * @return the department schedules that begin before the end date
+     * @return the cycle schedules of departments that begin before the end date
      */
     @Override
     public List<AttDeptSchDTO> getAttDeptSchByEndDate(Date endDate) {
         Map<String, AttShiftCalDTO> shifts = CollectionUtil.listToKeyMap(getSimpleAllAttShift(), AttShiftCalDTO::getId);
-        List<AttDeptSchDTO> deptSchs = new ArrayList<>();
-        for (AttDeptSchItem item : attDeptSchService.getByCondition(new AttDeptSchItem())) {
-            if (item.getStartDate() == null || !item.getStartDate().after(endDate)) {
-                deptSchs.add(ModelUtil.copyProperties(item, new AttDeptSchDTO())
-                    .setAttShiftSet(shifts(shifts, attDeptSchService.getShiftIds(item.getId()))));
-            }
-        }
-        return deptSchs;
+        return attCycleSchService.getCycleSchList(AttCommonSchConstant.SCH_TYPE_DEPT, new Date(0), endDate).stream()
+            .map(item -> ModelUtil.copyProperties(item, new AttDeptSchDTO()).setAttShiftSet(shifts(shifts, item.getShiftIds())))
+            .collect(Collectors.toList());
     }
 
     private static Set<AttShiftCalDTO> shifts(Map<String, AttShiftCalDTO> shifts, String shiftIds) {

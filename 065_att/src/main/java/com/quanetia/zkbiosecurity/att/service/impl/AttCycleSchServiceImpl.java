@@ -313,7 +313,7 @@ public class AttCycleSchServiceImpl implements AttCycleSchService {
     }
 
     /** the shift as the calculation takes it, with the time slots its details name */
-    private static AttShiftCalDTO shiftDto(AttShiftItem shift, Date schStart, Map<String, AttTimeSlotCalDTO> slots) {
+    static AttShiftCalDTO shiftDto(AttShiftItem shift, Date schStart, Map<String, AttTimeSlotCalDTO> slots) {
         AttShiftCalDTO dto = ModelUtil.copyProperties(shift, new AttShiftCalDTO());
         dto.setStartDate(AttDateUtils.getMinOfDay(shift.getStartDate() == null ? schStart : shift.getStartDate()));
         dto.setIsShiftWithinMonth(Boolean.TRUE.equals(shift.getIsShiftWithinMonth()));

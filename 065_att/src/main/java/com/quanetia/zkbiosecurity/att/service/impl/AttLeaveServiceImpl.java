@@ -13,8 +13,10 @@ import com.quanetia.zkbiosecurity.att.service.AttLeaveTypeService;
 import com.quanetia.zkbiosecurity.att.service.AttOvertimeService;
 import com.quanetia.zkbiosecurity.att.service.AttParamService;
 import com.quanetia.zkbiosecurity.att.service.AttPersonSchDataService;
+import com.quanetia.zkbiosecurity.att.service.AttTimeSlotService;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveItem;
 import com.quanetia.zkbiosecurity.att.vo.AttLeaveTypeItem;
+import com.quanetia.zkbiosecurity.att.vo.AttTimeSlotItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -66,6 +68,9 @@ public class AttLeaveServiceImpl implements AttLeaveService {
 
     @Autowired
     private AttPersonSchDataService attPersonSchDataService;
+
+    @Autowired
+    private AttTimeSlotService attTimeSlotService;
 
     @Autowired
     private AttParamService attParamService;
@@ -458,6 +463,7 @@ public class AttLeaveServiceImpl implements AttLeaveService {
         PersPersonItem item = findPerson(person);
         Map<String, List<AttPersonSchBO>> schedules = attPersonSchDataService.buildPersonSchData(List.of(item.getPin()),
             DateUtil.getDayBeginTime(DateUtil.addDay(beginDate, -1)), DateUtil.getDayEndTime(endDate));
+        Map<String, AttTimeSlotItem> timeSlots = attTimeSlotService.initAttTimeSlotMap();
         long minutes = 0;
         float days = 0;
         for (Map.Entry<String, List<AttPersonSchBO>> entry : schedules.entrySet()) {
@@ -469,8 +475,9 @@ public class AttLeaveServiceImpl implements AttLeaveService {
             long dayCovered = 0;
             for (AttPersonSchBO schedule : entry.getValue()) {
                 for (AttTimeSlotBO slot : schedule.getAttTimeSlotArray() == null ? new ArrayList<AttTimeSlotBO>() : schedule.getAttTimeSlotArray()) {
-                    Date from = at(day, slot.getToWorkTime());
-                    Date to = at(day, slot.getOffWorkTime());
+                    AttTimeSlotItem timeSlot = timeSlots.get(slot.getAttTimeSlotId());
+                    Date from = timeSlot == null ? null : at(day, AttTempSchServiceImpl.startTime(timeSlot));
+                    Date to = timeSlot == null ? null : at(day, AttTempSchServiceImpl.endTime(timeSlot));
                     if (from == null || to == null) {
                         continue;
                     }

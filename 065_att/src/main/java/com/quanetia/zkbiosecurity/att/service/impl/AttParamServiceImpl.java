@@ -56,11 +56,12 @@ public class AttParamServiceImpl implements AttParamService {
     }
 
     /**
-     * @return "1" (by department) unless the parameter says "2" (by name)
+     * @return "1" (a person's department schedule before his group's) or, as the calculation takes
+     *         a blank parameter, "0" (his group's first)
      */
     @Override
     public String getFindSchSort() {
-        return StringUtils.defaultIfBlank(value(AttRuleEnum.FindSchSort), "1");
+        return StringUtils.defaultIfBlank(value(AttRuleEnum.FindSchSort), AttRuleEnum.FindSchSort.getValueOne());
     }
 
     @Override

@@ -9,7 +9,9 @@ import com.quanetia.zkbiosecurity.att.dao.AttSignDao;
 import com.quanetia.zkbiosecurity.att.model.AttSign;
 import com.quanetia.zkbiosecurity.att.service.AttPersonSchDataService;
 import com.quanetia.zkbiosecurity.att.service.AttSignService;
+import com.quanetia.zkbiosecurity.att.service.AttTimeSlotService;
 import com.quanetia.zkbiosecurity.att.vo.AttSignItem;
+import com.quanetia.zkbiosecurity.att.vo.AttTimeSlotItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -49,6 +51,9 @@ public class AttSignServiceImpl implements AttSignService {
 
     @Autowired
     private AttPersonSchDataService attPersonSchDataService;
+
+    @Autowired
+    private AttTimeSlotService attTimeSlotService;
 
     @Autowired
     private Workflow4OtherFlowableService workflow4OtherFlowableService;
@@ -201,15 +206,20 @@ public class AttSignServiceImpl implements AttSignService {
         List<String> shifts = new ArrayList<>();
         List<String> slots = new ArrayList<>();
         List<AttApiValidCardItem> cards = new ArrayList<>();
+        Map<String, AttTimeSlotItem> timeSlots = attTimeSlotService.initAttTimeSlotMap();
         for (AttPersonSchBO schedule : schedules(person, day)) {
             if (StringUtils.isNotBlank(schedule.getAttShiftName()) && !shifts.contains(schedule.getAttShiftName())) {
                 shifts.add(schedule.getAttShiftName());
             }
             for (AttTimeSlotBO slot : schedule.getAttTimeSlotArray() == null ? new ArrayList<AttTimeSlotBO>() : schedule.getAttTimeSlotArray()) {
-                slots.add(slot.getToWorkTime() + "-" + slot.getOffWorkTime());
+                AttTimeSlotItem timeSlot = timeSlots.get(slot.getAttTimeSlotId());
+                if (timeSlot == null) {
+                    continue;
+                }
+                slots.add(AttTempSchServiceImpl.startTime(timeSlot) + "-" + AttTempSchServiceImpl.endTime(timeSlot));
                 AttApiValidCardItem card = new AttApiValidCardItem();
-                card.setShouldStartWorkTime(slot.getToWorkTime());
-                card.setShouldEndWorkTime(slot.getOffWorkTime());
+                card.setShouldStartWorkTime(AttTempSchServiceImpl.startTime(timeSlot));
+                card.setShouldEndWorkTime(AttTempSchServiceImpl.endTime(timeSlot));
                 cards.add(card);
             }
         }

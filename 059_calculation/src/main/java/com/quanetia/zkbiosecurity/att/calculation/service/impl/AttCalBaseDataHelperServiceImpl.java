@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.ObjectUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -118,8 +119,8 @@ public class AttCalBaseDataHelperServiceImpl implements AttCalBaseDataHelperServ
                 attShiftItem = new LinkedHashSet<AttShiftItem>(ModelUtil.copyListProperties(attTempSch.getAttShiftSet(), AttShiftItem.class));
                 
                 // With neither group nor department schedules, only temporary schedules apply, and
-                // they take the person id.
-                attCommonSchBean = new AttCommonSchBean(attTempSch.getPersonId(), attTempSch.getStartDate(),
+                // they take the id of their person, group or department.
+                attCommonSchBean = new AttCommonSchBean(ObjectUtils.firstNonNull(attTempSch.getPersonId(), attTempSch.getGroupId(), attTempSch.getDeptId()), attTempSch.getStartDate(),
                                                         attTempSch.getEndDate(), attTempSch.getAttendanceMode(),
                                                         attTempSch.getOvertimeMode(), attTempSch.getOvertimeRemark(), attShiftItem);
                 
