@@ -60,7 +60,7 @@ public class AttOvertimeItem extends BaseItem {
 
     /** the kind of overtime, as AttOvertime.overtimeSign */
     @Column(name = "t.OVERTIME_SIGN")
-    @GridColumn(label = "att_overtime_type", width = "120")
+    @GridColumn(label = "att_overtime_type", width = "120", format = "0=att_shift_normal,1=att_shift_restday,2=common_leftMenu_holiday")
     private Short overtimeSign;
 
     @Column(name = "t.START_DATETIME")
