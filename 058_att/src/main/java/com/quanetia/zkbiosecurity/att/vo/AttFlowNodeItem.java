@@ -10,8 +10,8 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 @From(after = "ATT_FLOW_NODE t ")
 @OrderBy(after = "t.CREATE_TIME DESC")
-@GridConfig(operate=true, idField = "id", winHeight = 400, winWidth = 600, operates = {@GridOperate(type = "edit", permission = "att:flowNodeMap:edit", url = "/attFlowNodeMap.do?edit", label = "common_op_edit"),
-															   			   @GridOperate(type = "del", permission = "att:flowNodeMap:del", url = "/attFlowNodeMap.do?delete", label = "common_op_del")})
+@GridConfig(operate=true, idField = "id", winHeight = 400, winWidth = 600, operates = {@GridOperate(type = "edit", permission = "att:flowNodeMap:edit", url = "/attFlowNode.do?edit", label = "common_op_edit"),
+															   			   @GridOperate(type = "del", permission = "att:flowNodeMap:del", url = "/attFlowNode.do?del", label = "common_op_del")})
 public class AttFlowNodeItem extends BaseItem{
 
 	private static final long serialVersionUID = 1L;
