@@ -17,7 +17,7 @@ ZKUI.Grid = function (opts) {
         if (c.show === false) hidden[c.id] = true;
     });
     this.visible = this.columns.map(function (c) {
-        return !hidden[c.id];
+        return !hidden[c.id] && String(c.width) !== "0"; // a column of width 0 holds data the rows carry, not shown
     });
     this.pageSize = parseInt(opts.pageSize, 10) || 50;
     this.posStart = 0;
