@@ -271,8 +271,9 @@ ZKUI.Grid.prototype.cellColumn = function (element) {
 };
 
 ZKUI.Grid.prototype.openEdit = function (url, id, title, width, height, callback) {
+    url = this.fillUrl(url, [id]);
     DhxCommon.createWindow({
-        url: url + (url.indexOf("?") === -1 ? "?" : "&") + "id=" + encodeURIComponent(id),
+        url: /[?&]id=/.test(url) ? url : url + (url.indexOf("?") === -1 ? "?" : "&") + "id=" + encodeURIComponent(id),
         title: title, width: width, height: height, gridName: this.gridName, callback: callback
     });
 };

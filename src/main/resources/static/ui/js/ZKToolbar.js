@@ -86,7 +86,10 @@ function commonDel(id, bar, opt) {
     });
 }
 
-/** downloads the grid's rows, as the search bar filters them, from the button's route */
+/**
+ * downloads the grid's rows, as the search bar filters them, from the button's route (the
+ * conditions also as one query string, queryConditions, that the export routes read)
+ */
 function commonExport(id, bar, opt) {
     var grid = bar.getGrid();
     var columns = {};
@@ -97,6 +100,7 @@ function commonExport(id, bar, opt) {
     params.reportType = opt.reportType || "xlsx";
     params.jsonColumn = JSON.stringify(columns);
     params.tableNameParam = opt.tableNameParam || opt.title || opt.text;
+    params.queryConditions = ZKUI.param(Object.assign({}, grid.queryParam, grid.searchParam));
     var frame = document.getElementById("zkExportFrame");
     if (!frame) {
         frame = document.createElement("iframe");
