@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
@@ -131,7 +132,7 @@ public class AttPersonSchController extends ExportController implements AttPerso
             }
         }
         Pager pager = attPersonSchService.getAllPersonSch(sessionId, attAllPersonSchItem, getBeginIndex(), getEndIndex() + 1);
-        List<AttPersonSchItem> itemList = pager.getData();
+        List<AttPersonSchItem> itemList = ModelUtil.copyListProperties(pager.getData(), AttPersonSchItem.class);
         excelExport(itemList, AttPersonSchItem.class);
     }
 

@@ -34,15 +34,15 @@ public class AttAllPersonSchItem extends BaseItem {
     private String personId;
 
     @Column(name = "PP.PIN")
-    @GridColumn(label = "att_person_pin", width = "100", encryptMode = "${pers.pin.encryptMode}", permission = "att:pin:encryptProp")
+    @GridColumn(label = "att_person_pin", width = "100", sortNo = 1, encryptMode = "${pers.pin.encryptMode}", permission = "att:pin:encryptProp")
     private String personPin;
 
     @Column(name = "PP.NAME")
-    @GridColumn(label = "att_person_name", width = "100", encryptMode = "${pers.name.encryptMode}", permission = "att:name:encryptProp")
+    @GridColumn(label = "att_person_name", width = "100", sortNo = 2, encryptMode = "${pers.name.encryptMode}", permission = "att:name:encryptProp")
     private String personName;
 
     @Column(name = "PP.LAST_NAME")
-    @GridColumn(label = "att_person_lastName", showExpression = "#language!='zh_CN'", width = "100", encryptMode = "${pers.lastName.encryptMode}", permission = "att:name:encryptProp")
+    @GridColumn(label = "att_person_lastName", showExpression = "#language!='zh_CN'", width = "100", sortNo = 3, encryptMode = "${pers.lastName.encryptMode}", permission = "att:name:encryptProp")
     private String personLastName;
 
     @Column(name = "AD.ID")
@@ -55,7 +55,7 @@ public class AttAllPersonSchItem extends BaseItem {
     private String deptCode;
 
     @Column(name = "AD.NAME")
-    @GridColumn(label = "pers_dept_entity", width = "*", sort = "na")
+    @GridColumn(label = "pers_dept_entity", width = "*", sort = "na", sortNo = 4)
     private String deptName;
 
     @Condition(value = "(LOWER (PP.NAME) LIKE LOWER (''%{0}%'') OR LOWER (PP.LAST_NAME) LIKE LOWER (''%{0}%''))")

@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -189,9 +190,7 @@ public class AttLeaveTypeServiceImpl implements AttLeaveTypeService {
      */
     @Override
     public String getConvertUnit(AttLeaveTypeItem attLeaveTypeItem) {
-        String unit = attLeaveTypeItem.getConvertUnit();
-        String unitKey = AttConstant.ATT_CONVERT_UNIT_MINUTE.equals(unit) ? "common_minutes"
-            : AttConstant.ATT_CONVERT_UNIT_HOUR.equals(unit) ? "common_hour" : AttConstant.ATT_CONVERT_UNIT_DAY.equals(unit) ? "common_days" : null;
+        String unitKey = unitKey(attLeaveTypeItem.getConvertUnit());
         String name = I18nUtil.i18nCode(attLeaveTypeItem.getLeaveTypeName());
         return unitKey == null ? name : name + "(" + I18nUtil.i18nCode(unitKey) + ")";
     }
@@ -223,9 +222,25 @@ public class AttLeaveTypeServiceImpl implements AttLeaveTypeService {
         return true;
     }
 
+    /**
+     * @return the page of the types, each with its smallest unit: the count and the unit it is
+     *         counted in
+     */
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return attLeaveTypeDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = attLeaveTypeDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        if (condition instanceof AttLeaveTypeItem) {
+            for (AttLeaveTypeItem item : (List<AttLeaveTypeItem>) pager.getData()) {
+                item.setSmallestUnit(item.getConvertCount() == null ? null : BigDecimal.valueOf(item.getConvertCount()).stripTrailingZeros()
+                    .toPlainString() + " " + I18nUtil.i18nCode(StringUtils.defaultString(unitKey(item.getConvertUnit()))));
+            }
+        }
+        return pager;
+    }
+
+    private static String unitKey(String unit) {
+        return AttConstant.ATT_CONVERT_UNIT_MINUTE.equals(unit) ? "common_minutes"
+            : AttConstant.ATT_CONVERT_UNIT_HOUR.equals(unit) ? "common_hour" : AttConstant.ATT_CONVERT_UNIT_DAY.equals(unit) ? "common_days" : null;
     }
 
     private static AttLeaveTypeItem toItem(AttLeaveType leaveType) {
