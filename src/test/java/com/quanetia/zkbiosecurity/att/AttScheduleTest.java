@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -18,20 +19,26 @@ import com.quanetia.zkbiosecurity.att.dao.AttTempSchDao;
 import com.quanetia.zkbiosecurity.att.dao.AttTimeSlotDao;
 import com.quanetia.zkbiosecurity.att.model.AttCycleSch;
 import com.quanetia.zkbiosecurity.att.model.AttTimeSlot;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -101,7 +108,7 @@ class AttScheduleTest extends PlatformTest {
     void aNormalTimeSlotKeepsEveryFlagAndItsBreakTimes() throws Exception {
         call(post("/attBreakTime.do").param("save", "").param("name", "Lunch" + run).param("startTime", "12:00").param("endTime", "13:00"))
             .andExpect(jsonPath("$.ret").value("ok"));
-        String lunch = attBreakTimeDao.findFirstByStartTimeAndEndTime("12:00", "13:00").getId();
+        String lunch = attBreakTimeDao.findAll().stream().filter(breakTime -> ("Lunch" + run).equals(breakTime.getName())).findFirst().orElseThrow().getId();
         call(get("/attBreakTime.do").param("isExistBreakTime", "").param("startTime", "12:00").param("endTime", "13:00")).andExpect(jsonPath("$.data").value(true));
         call(get("/attBreakTime.do").param("validName", "").param("name", "Lunch" + run)).andExpect(content().string("false"));
         call(get("/attTimeSlot.do").param("breakTimeIsInWorkTime", "").param("breakTimeListStr", lunch).param("toWorkTime", "14:00").param("offWorkTime", "18:00"))
@@ -213,6 +220,40 @@ class AttScheduleTest extends PlatformTest {
         call(post("/attGroupPerson.do").param("list", "").param("groupId", group)).andExpect(jsonPath("$.total").value(0));
         call(post("/attGroup.do").param("del", "").param("ids", group)).andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(attCycleSchDao.findAll().stream().map(AttCycleSch::getGroupId).noneMatch(group::equals));
+    }
+
+    @Test
+    void schedulesAreImportedFromTheirTemplates() throws Exception {
+        String slot = normalSlot("Z");
+        shift("Z", slot + "_0");
+        person("9");
+        String pin = "9" + run;
+        call(multipart("/attTempSch.do").file(sheet("temp.xlsx", new String[][] {{"att_person_pin", pin}, {"2024-03-12", "SlotZ" + run}}))
+            .param("import", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/attTempSch.do").param("list", "").param("inPersonPin", pin)).andExpect(jsonPath("$.rows[0].data[*]", Matchers.hasItems("2024-03-12", "SlotZ" + run)));
+        // a cycle schedule needs a shift that there is
+        call(multipart("/attCycleSch.do").file(sheet("cycle.xlsx", new String[][] {{"att_person_pin", pin}, {"att_shift_name", "Nothing" + run},
+            {"common_startTime", "2024-04-01"}})).param("import", "")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(multipart("/attCycleSch.do").file(sheet("cycle.xlsx", new String[][] {{"att_person_pin", pin}, {"att_shift_name", "Shift Z" + run},
+            {"common_startTime", "2024-04-01"}, {"common_endTime", "2024-04-30"}})).param("import", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/attCycleSch.do").param("list", "").param("inPersonPin", pin)).andExpect(jsonPath("$.rows[0].data[*]", Matchers.hasItems("Shift Z" + run, "2024-04-30")));
+    }
+
+    /** a sheet as the import templates give it: a title, the columns (their labels) and one row of values */
+    private MockMultipartFile sheet(String name, String[][] columns) throws Exception {
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            Sheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue(name);
+            Row head = sheet.createRow(1);
+            Row row = sheet.createRow(2);
+            for (int i = 0; i < columns.length; i++) {
+                head.createCell(i).setCellValue(I18nUtil.i18nCode(columns[i][0]));
+                row.createCell(i).setCellValue(columns[i][1]);
+            }
+            book.write(file);
+        }
+        return new MockMultipartFile("upload", name, null, file.toByteArray());
     }
 
     /** a normal slot, 09:00-18:00, as its form posts it; its id */
