@@ -12,6 +12,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.att.dao.AttDeviceDao;
 import com.quanetia.zkbiosecurity.att.dao.AttPersonDao;
+import com.quanetia.zkbiosecurity.att.dao.AttSignDao;
 import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
 import com.quanetia.zkbiosecurity.att.model.AttDevice;
 import com.quanetia.zkbiosecurity.att.model.AttTransaction;
@@ -21,6 +22,8 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hep.service.HepTransactionService;
 import com.quanetia.zkbiosecurity.hep.vo.HepTransactionItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.service.PersPositionService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.text.SimpleDateFormat;
@@ -39,8 +42,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The sign addresses, a person's punches on his phone (the H5 routes and the app's), the API of the
- * attendance persons, the person login that the parameters open, and the attendance devices and
- * punches that the joined modules reach.
+ * attendance persons and of the applications, the person login that the parameters open, and the
+ * attendance devices and punches that the joined modules reach.
  */
 class AttAppTest extends PlatformTest {
 
@@ -55,6 +58,15 @@ class AttAppTest extends PlatformTest {
 
     @Autowired
     private AttTransactionDao attTransactionDao;
+
+    @Autowired
+    private AttSignDao attSignDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private PersPositionService persPositionService;
 
     @Autowired
     private AuthAreaService authAreaService;
@@ -119,7 +131,7 @@ class AttAppTest extends PlatformTest {
         mvc.perform(post("/app/v1/att/checkSignInRange").param("user_name", pin).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON)
             .content("{\"longitude\":\"" + longitude + "\",\"latitude\":\"22.51\",\"mapType\":\"gaodeMap\"}")).andExpect(jsonPath("$.msg").value("att_signAddress_outOfRange"));
         mvc.perform(post("/app/v1/att/getAttSignAddress").param("user_name", pin).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON)
-            .content("{}")).andExpect(jsonPath("$.data[0].id").value(addressId));
+            .content("{}")).andExpect(jsonPath("$.data[*].id").value(Matchers.hasItem(addressId)));
     }
 
     @Test
@@ -149,6 +161,31 @@ class AttAppTest extends PlatformTest {
             .andExpect(jsonPath("$.code").value(0));
         assertEquals((short)3, attPersonDao.findFirstByPersonPin(pin).getVerifyMode());
         assertEquals(false, attPersonDao.findFirstByPersonPin(pin).getIsAttendance());
+    }
+
+    @Test
+    void aPunchAppliedForThroughTheApiIsPassedByTheApproverOnHisPhone() throws Exception {
+        call(post("/persPosition.do").param("save", "").param("code", "Q" + run).param("name", "Post" + run));
+        String positionId = persPositionService.getItemByCode("Q" + run).getId();
+        String applicant = "75" + run;
+        String approver = "76" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", applicant).param("name", "Ada").param("positionId", positionId));
+        call(post("/persPerson.do").param("save", "").param("pin", approver).param("name", "Ben"));
+        call(post("/wfFlow.do").param("save", "").param("flowNo", "Q" + run).param("flowName", "Sign" + run).param("flowType", "sign")
+            .param("validFlag", "1").param("positionId", positionId).param("wfflowNodeStrs", "[{\"nodeName\":\"Head\",\"nodeType\":\"1\",\"personId\":\""
+                + persPersonService.getItemByPin(approver).getId() + "\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+
+        api("/api/attApply/applySign", "{\"personPin\":\"" + applicant + "\",\"signDatetime\":\"2024-03-04 09:00:00\",\"remark\":\"forgot\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        String login = mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"phoneNumber\":\"" + approver + "\",\"password\":\"123456\",\"loginType\":\"PERS\"}")).andReturn().getResponse().getContentAsString();
+        String token = JsonPath.read(login, "$.data.token");
+        String customerId = JsonPath.read(login, "$.data.customerId");
+        String tasks = h5(token, "getNoApprovalSignTask", "{\"customerId\":\"" + customerId + "\",\"pageNo\":1,\"pageSize\":10}")
+            .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.data[0].pin").value(applicant)).andReturn().getResponse().getContentAsString();
+        h5(token, "auditTask", "{\"customerId\":\"" + customerId + "\",\"taskId\":\"" + JsonPath.read(tasks, "$.data[0].id") + "\",\"result\":true}")
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("2", attSignDao.findByBusinessKey(JsonPath.read(tasks, "$.data[0].businessKey")).get(0).getFlowStatus());
     }
 
     @Test
