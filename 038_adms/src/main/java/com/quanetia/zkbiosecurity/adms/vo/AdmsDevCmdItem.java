@@ -85,6 +85,9 @@ public class AdmsDevCmdItem extends BaseItem
     private Date returnStartTime;
     @Condition(value = "t.RETURN_TIME", equalTag = "<=")
     private Date returnEndTime;
+    /** the serial numbers of the devices whose commands are listed, comma separated */
+    @Condition(value = "t.SN", equalTag = "in")
+    private String inSn;
     
     
     public AdmsDevCmdItem() {
@@ -254,6 +257,15 @@ public class AdmsDevCmdItem extends BaseItem
 
     public AdmsDevCmdItem setReturnEndTime(Date returnEndTime) {
         this.returnEndTime = returnEndTime;
+        return this;
+    }
+
+    public String getInSn() {
+        return inSn;
+    }
+
+    public AdmsDevCmdItem setInSn(String inSn) {
+        this.inSn = inSn;
         return this;
     }
 }

@@ -523,7 +523,7 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
 
     @Override
     public void saveAttPhoto(String sn, String content, String stamp, String devJson) {
-        admsCacheManager.cacheAttPhoto(sn, savePhoto("upload/att/attPhoto/", sn, content));
+        admsCacheManager.cacheAttPhoto(sn, content);
         setStamp(sn, "ATTPHOTOStamp", stamp);
     }
 

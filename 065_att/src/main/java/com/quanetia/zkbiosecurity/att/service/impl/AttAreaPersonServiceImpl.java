@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.att.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.att.api.vo.AttApiAreaPersonItem;
 import com.quanetia.zkbiosecurity.att.constants.AttApiConstant;
 import com.quanetia.zkbiosecurity.att.dao.AttAreaPersonDao;
@@ -17,6 +18,10 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.att.sms.CmdSmsConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.userinfo.CmdUserInfoConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.usersms.CmdUserSmsConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.usersms.CmdUserSmsInfo;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -31,7 +36,6 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -57,7 +61,7 @@ public class AttAreaPersonServiceImpl implements AttAreaPersonService {
     @Autowired
     private AuthAreaService authAreaService;
     @Autowired
-    private StringRedisTemplate stringRedisTemplate;
+    private AdmsDevCmdService admsDevCmdService;
 
     /**
      * Puts the person into the area, once.
@@ -121,12 +125,16 @@ public class AttAreaPersonServiceImpl implements AttAreaPersonService {
     public ZKResultMsg addSms(String ids, String startTime, String msg, String min) {
         List<AttAreaPerson> links = attAreaPersonDao.findAllById(StrUtil.strToList(ids));
         Map<String, String> pins = persPersonService.getPinsByPersonIds(links.stream().map(AttAreaPerson::getPersonId).collect(Collectors.toList()));
-        String uid = String.valueOf(AttDeviceServiceImpl.nextCmdId(stringRedisTemplate));
+        String uid = String.valueOf(admsDevCmdService.createCmdId());
         for (String areaId : links.stream().map(AttAreaPerson::getAreaId).distinct().collect(Collectors.toList())) {
             for (AttDevice device : devices(areaId, "-1")) {
-                addCmd(device, "DATA UPDATE SMS MSG=" + msg + "\tTAG=" + SMS_TAG_PERSONAL + "\tUID=" + uid + "\tMIN=" + min + "\tStartTime=" + startTime);
-                links.stream().filter(link -> areaId.equals(link.getAreaId())).map(link -> pins.get(link.getPersonId()))
-                    .forEach(pin -> addCmd(device, "DATA UPDATE USER_SMS PIN=" + pin + "\tUID=" + uid));
+                addCmd(device, CmdSmsConstructor.updateSmsMsg(AttDeviceServiceImpl.smsInfo(SMS_TAG_PERSONAL, uid, msg, min, startTime)));
+                links.stream().filter(link -> areaId.equals(link.getAreaId())).map(link -> pins.get(link.getPersonId())).forEach(pin -> {
+                    CmdUserSmsInfo userSms = new CmdUserSmsInfo();
+                    userSms.setPin(pin);
+                    userSms.setUid(uid);
+                    addCmd(device, CmdUserSmsConstructor.updateUserSms(userSms));
+                });
             }
         }
         return ZKResultMsg.successMsg();
@@ -334,7 +342,7 @@ public class AttAreaPersonServiceImpl implements AttAreaPersonService {
     private void remove(List<AttAreaPerson> links) {
         Map<String, String> pins = persPersonService.getPinsByPersonIds(links.stream().map(AttAreaPerson::getPersonId).collect(Collectors.toList()));
         for (AttAreaPerson link : links) {
-            devices(link.getAreaId(), "-1").forEach(device -> addCmd(device, "DATA DELETE USERINFO PIN=" + pins.get(link.getPersonId()) + "\n"));
+            devices(link.getAreaId(), "-1").forEach(device -> addCmd(device, CmdUserInfoConstructor.delUserInfo(pins.get(link.getPersonId()))));
         }
         attAreaPersonDao.deleteAll(links);
     }
@@ -355,6 +363,6 @@ public class AttAreaPersonServiceImpl implements AttAreaPersonService {
     }
 
     private void addCmd(AttDevice device, String content) {
-        AttDeviceServiceImpl.addCmd(stringRedisTemplate, device.getDevSn(), content);
+        admsDevCmdService.addCmd(device.getDevSn(), content, false);
     }
 }

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.att.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.att.dao.AttAreaPersonDao;
 import com.quanetia.zkbiosecurity.att.dao.AttDeviceDao;
 import com.quanetia.zkbiosecurity.att.model.AttAreaPerson;
@@ -18,6 +20,18 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.att.attlog.CmdAttLogConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.attlog.CmdAttLogInfo;
+import com.quanetia.zkbiosecurity.cmd.att.biodata.CmdBioDataConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.biodata.CmdBioDataInfo;
+import com.quanetia.zkbiosecurity.cmd.att.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.att.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.shortcutkey.CmdShortcutKeyConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.shortcutkey.CmdShortcutKeyInfo;
+import com.quanetia.zkbiosecurity.cmd.att.sms.CmdSmsConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.sms.CmdSmsInfo;
+import com.quanetia.zkbiosecurity.cmd.att.userinfo.CmdUserInfo;
+import com.quanetia.zkbiosecurity.cmd.att.userinfo.CmdUserInfoConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -29,9 +43,6 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.vo.BaseSysParamItem;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -41,11 +52,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,26 +64,16 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The attendance devices and their commands. The device server that the devices reach (adms) is not
- * in the build: a command for a device waits in Redis under CMD_QUEUE and the device's serial number
- * (with its command id and submit time), the list that the command screen shows
- * (AttAdmsDevCmdServiceImpl), and nothing answers it. A device counts as online while its last
- * report (updateUploadInfo, updateCacheDeviceInfo) is younger than ONLINE_SECONDS. The device
- * commands take the device ids that the device grid gives (or serial numbers).
+ * The attendance devices and their commands, which the device server (adms) keeps and hands to the
+ * devices; a device is online while the device server hears from it. The device commands take the
+ * device ids that the device grid gives (or serial numbers).
  */
 @Service
 @Transactional
 public class AttDeviceServiceImpl implements AttDeviceService {
 
-    /** the commands waiting for a device, by serial number */
-    static final String CMD_QUEUE = "att:cmd:";
-
-    private static final String CMD_ID = "att:cmdId";
-
-    /** the last report of a device, by serial number: there while the device is online */
-    private static final String ONLINE = "att:deviceOnline:";
-
-    private static final long ONLINE_SECONDS = 300;
+    /** the tag of a message for all the persons of a device */
+    private static final String SMS_TAG_PUBLIC = "253";
 
     /** when the devices were last sent to the cloud (milliseconds) */
     private static final String LAST_PUSH_TIME = "att:device:lastPushTime";
@@ -99,6 +99,12 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
 
     @Override
     public ZKResultMsg saveItem(AttDeviceItem attDeviceItem) {
@@ -158,7 +164,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     public ZKResultMsg syncDev(String ids, String isSyncClearData) {
         for (AttDevice device : devices(ids)) {
             if ("1".equals(isSyncClearData) || "true".equals(isSyncClearData)) {
-                addCmd(device.getDevSn(), "CLEAR ALL USERINFO");
+                addCmd(device.getDevSn(), CmdUserInfoConstructor.clearAllUserInfo());
             }
             List<String> personIds = attAreaPersonDao.findByAreaId(device.getAreaId()).stream().map(AttAreaPerson::getPersonId)
                 .collect(Collectors.toList());
@@ -172,7 +178,10 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public ZKResultMsg verify(String ids, String startTime, String endTime) {
-        return addCmdToDevices(ids, "DATA QUERY ATTLOG StartTime=" + startTime + "\tEndTime=" + endTime);
+        CmdAttLogInfo info = new CmdAttLogInfo();
+        info.setStartTime(startTime);
+        info.setEndTime(endTime);
+        return addCmdToDevices(ids, CmdAttLogConstructor.queryAttlog(info));
     }
 
     /**
@@ -180,7 +189,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public ZKResultMsg getPersonInfo(String ids, String pin) {
-        return addCmdToDevices(ids, "DATA QUERY USERINFO PIN=" + StringUtils.defaultIfBlank(pin, "*"));
+        return addCmdToDevices(ids, CmdUserInfoConstructor.getUserInfo(StringUtils.defaultIfBlank(pin, "*")));
     }
 
     /**
@@ -195,14 +204,14 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         putIfOne(stamps, isUploadAttPhoto, "ATTPHOTOStamp");
         for (AttDevice device : devices(ids)) {
             attDeviceOptionService.updateDeviceOption(device.getId(), stamps);
-            addCmd(device.getDevSn(), "CHECK");
+            addCmd(device.getDevSn(), CmdDeviceConstructor.check());
         }
         return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg deleteCmd(String ids) {
-        devices(ids).forEach(device -> stringRedisTemplate.delete(CMD_QUEUE + device.getDevSn()));
+        devices(ids).forEach(device -> admsDevCmdService.cleanCmdBySn(device.getDevSn()));
         return ZKResultMsg.successMsg();
     }
 
@@ -212,38 +221,37 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public ZKResultMsg addSms(String ids, String startTime, String msg, String min) {
-        String uid = String.valueOf(nextCmdId(stringRedisTemplate));
-        return addCmdToDevices(ids, "DATA UPDATE SMS MSG=" + msg + "\tTAG=253\tUID=" + uid + "\tMIN=" + min + "\tStartTime=" + startTime);
+        return addCmdToDevices(ids, CmdSmsConstructor.updateSmsMsg(smsInfo(SMS_TAG_PUBLIC, String.valueOf(admsDevCmdService.createCmdId()), msg, min, startTime)));
     }
 
     @Override
     public ZKResultMsg clearAttPic(String attDeviceId) {
-        return addCmdToDevices(attDeviceId, "CLEAR PHOTO");
+        return addCmdToDevices(attDeviceId, CmdAttLogConstructor.clearLogPhoto());
     }
 
     @Override
     public ZKResultMsg clearAttLog(String attDeviceId) {
-        return addCmdToDevices(attDeviceId, "CLEAR LOG");
+        return addCmdToDevices(attDeviceId, CmdAttLogConstructor.clearLog());
     }
 
     @Override
     public ZKResultMsg clearAttPers(String attDeviceId) {
-        return addCmdToDevices(attDeviceId, "CLEAR ALL USERINFO");
+        return addCmdToDevices(attDeviceId, CmdUserInfoConstructor.clearAllUserInfo());
     }
 
     @Override
     public ZKResultMsg reboot(String attDeviceId) {
-        return addCmdToDevices(attDeviceId, "REBOOT");
+        return addCmdToDevices(attDeviceId, CmdDeviceConstructor.reboot());
     }
 
     @Override
     public ZKResultMsg getDevOpt(String attDeviceId) {
-        return addCmdToDevices(attDeviceId, "INFO");
+        return addCmdToDevices(attDeviceId, CmdDeviceConstructor.info());
     }
 
     /**
-     * @return the devices that answered a search of the network: none, since the search is the
-     *         device server's, which is not in the build
+     * @return the devices that answered a search of the network: none, since the device server's
+     *         communication library reaches no device
      */
     @Override
     public List<AttSearchDeviceItem> searchDeviceList() {
@@ -261,7 +269,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
 
     /**
      * A device that registers for the first time is added with what it sends (SN, IPAddress,
-     * ~DeviceName or DeviceType, FWVersion), enabled, in the default area.
+     * ~DeviceName as its name and model, FWVersion), enabled, in the default area.
      */
     @Override
     public Map<String, String> addDevice(Map<String, String> params) {
@@ -270,7 +278,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
             AttDeviceItem item = new AttDeviceItem();
             item.setDevSn(sn);
             item.setDevName(StringUtils.defaultIfBlank(params.get("~DeviceName"), sn));
-            item.setDevModel(StringUtils.defaultIfBlank(params.get("~DeviceName"), params.get("DeviceType")));
+            item.setDevModel(params.get("~DeviceName"));
             item.setFwVersion(params.get("FWVersion"));
             item.setIpAddress(params.get("IPAddress"));
             item.setStatus(true);
@@ -282,7 +290,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
 
     /**
      * Keeps a device that the user adds or edits; a device without an area goes into the default
-     * area, one without a name takes its serial number.
+     * area, one without a name takes its serial number. The device server lets it register.
      */
     @Override
     public ZKResultMsg authDevice(AttDeviceItem attDeviceItem) {
@@ -294,22 +302,28 @@ public class AttDeviceServiceImpl implements AttDeviceService {
             attDeviceItem.setAreaId(authAreaService.getInitArea().getId());
         }
         attDeviceItem.setDevName(StringUtils.defaultIfBlank(attDeviceItem.getDevName(), attDeviceItem.getDevSn()));
+        admsAuthDeviceService.authDevice(attDeviceItem.getDevSn());
         return saveItem(attDeviceItem);
     }
 
     /**
-     * What a known device reports of itself (its counts, versions, address): it is kept and the
-     * device counts as online.
+     * What a known device reports of itself (its counts, versions, address) is kept, and the functions
+     * it supports among its options.
      */
     @Override
     public void updateUploadInfo(AttDeviceItem attDeviceItem) {
         updateCacheDeviceInfo(attDeviceItem);
+        if (attDeviceItem.getId() != null && attDeviceItem.getAttSupportFunList() != null) {
+            Map<String, String> funList = new HashMap<>();
+            funList.put("AttSupportFunList", attDeviceItem.getAttSupportFunList());
+            attDeviceOptionService.updateDeviceOption(attDeviceItem.getId(), funList);
+        }
     }
 
     @Override
     public Integer getWaitCmdCount(String attDeviceId) {
         AttDevice device = StringUtils.isBlank(attDeviceId) ? null : attDeviceDao.findById(attDeviceId).orElse(null);
-        return device == null ? 0 : waitCmdCount(device.getDevSn());
+        return device == null ? 0 : admsDevCmdService.getWaitCmdCount(device.getDevSn());
     }
 
     /**
@@ -446,16 +460,15 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         List<String> cmds = new ArrayList<>();
         for (PersPersonItem person : persons) {
             AttPersonItem attPerson = attPersons.get(person.getPin());
-            cmds.add("DATA UPDATE USERINFO PIN=" + person.getPin() + "\tName=" + StringUtils.defaultString(person.getName())
-                + "\tPasswd=" + StringUtils.defaultString(person.getPersonPwd()) + "\tCard="
-                + StringUtils.defaultString(StringUtils.substringBefore(person.getCardNos(), ",")) + "\tPri="
-                + (attPerson == null || attPerson.getPerDevAuth() == null ? 0 : attPerson.getPerDevAuth()) + "\tVerify="
-                + (attPerson == null || attPerson.getVerifyMode() == null ? "" : attPerson.getVerifyMode()) + "\n");
+            cmds.add(CmdUserInfoConstructor.setUserInfo(new CmdUserInfo(person.getPin(), StringUtils.defaultString(person.getName()),
+                StringUtils.defaultString(person.getPersonPwd()), StringUtils.substringBefore(person.getCardNos(), ","),
+                attPerson == null || attPerson.getPerDevAuth() == null ? 0 : attPerson.getPerDevAuth(),
+                attPerson == null || attPerson.getVerifyMode() == null ? 0 : attPerson.getVerifyMode())));
             for (PersBioTemplateItem template : templates.getOrDefault(person.getId(), new ArrayList<>())) {
-                cmds.add("DATA UPDATE BIODATA Pin=" + person.getPin() + "\tNo=" + template.getTemplateNo() + "\tIndex="
-                    + template.getTemplateNoIndex() + "\tValid=" + template.getValidType() + "\tDuress="
-                    + (Boolean.TRUE.equals(template.getDuress()) ? 1 : 0) + "\tType=" + template.getBioType() + "\tMajorVer="
-                    + StringUtils.defaultString(template.getVersion()) + "\tMinorVer=0\tFormat=0\tTmp=" + template.getTemplate() + "\n");
+                cmds.add(CmdBioDataConstructor.setBioData(new CmdBioDataInfo(person.getPin(), String.valueOf(template.getTemplateNo()),
+                    String.valueOf(template.getTemplateNoIndex()), String.valueOf(template.getValidType()),
+                    Boolean.TRUE.equals(template.getDuress()) ? "1" : "0", String.valueOf(template.getBioType()),
+                    StringUtils.defaultString(template.getVersion()), template.getTemplate())));
             }
         }
         sns.forEach(sn -> cmds.forEach(cmd -> addCmd(sn, cmd)));
@@ -527,30 +540,42 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public List<Long> upgradeFirmware(String devIds, File firmware, String host, int port) {
-        String checksum;
-        try (InputStream in = new FileInputStream(firmware)) {
-            checksum = DigestUtils.md5Hex(in);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         String url = "http://" + host + ":" + port + "/upload/att/fireware/" + firmware.getName();
         List<Long> cmdIds = new ArrayList<>();
         for (AttDevice device : devices(devIds)) {
-            String supportSubcontracting = attDeviceOptionService.isSupportFunction(device.getId(), "SubcontractingUpgradeFunOn")
-                ? ",supportsubcontracting=1" : "";
-            cmdIds.add(addCmd(device.getDevSn(), "UPGRADE checksum=" + checksum + ",url=" + url + ",size=" + firmware.length()
-                + supportSubcontracting + "\r\n"));
+            CmdDevice cmdDevice = new CmdDevice();
+            cmdDevice.setSubcontractingUpgradeFunOn(attDeviceOptionService.isSupportFunction(device.getId(), "SubcontractingUpgradeFunOn") ? "1" : "0");
+            try {
+                cmdIds.add(addCmd(device.getDevSn(), CmdDeviceConstructor.upgradeFirmware(cmdDevice, firmware, url, null)));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         return cmdIds;
     }
 
     /**
-     * @return the device's answer to the command: none, since no device server is in the build to
-     *         hand the answers on
+     * @return the device's answer to the command (result, remark) and the device's serial number (sn),
+     *         waited for up to timeout seconds; null when none came
      */
     @Override
     public Map<String, String> getCmdResultById(long cmdId, int timeout) {
-        return null;
+        for (int waited = 0; ; waited++) {
+            Map<String, String> result = admsDevCmdService.getResultMap(cmdId);
+            if (result != null) {
+                result.put("sn", admsDevCmdService.getItemListByCmdIds(Set.of(cmdId)).get(cmdId).getSn());
+                return result;
+            }
+            if (waited >= timeout) {
+                return null;
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
     }
 
     @Override
@@ -564,8 +589,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     }
 
     /**
-     * Keeps what a known device reports of itself (what it leaves empty stays as it was); the device
-     * counts as online.
+     * Keeps what a known device reports of itself (what it leaves empty stays as it was).
      */
     @Override
     public AttDeviceItem updateCacheDeviceInfo(AttDeviceItem attDeviceItem) {
@@ -573,8 +597,6 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         if (device != null) {
             attDeviceItem.setId(device.getId());
             saveItem(attDeviceItem);
-            stringRedisTemplate.opsForValue().set(ONLINE + device.getDevSn(), String.valueOf(System.currentTimeMillis()),
-                ONLINE_SECONDS, TimeUnit.SECONDS);
         }
         return attDeviceItem;
     }
@@ -594,7 +616,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         if (device != null && Boolean.FALSE.equals(device.getStatus())) {
             return "2";
         }
-        return device != null && Boolean.TRUE.equals(stringRedisTemplate.hasKey(ONLINE + sn)) ? "1" : "0";
+        return device != null && Boolean.TRUE.equals(admsDeviceService.isOnline(sn)) ? "1" : "0";
     }
 
     /**
@@ -619,10 +641,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
      */
     @Override
     public ZKResultMsg setShortcutKey(AttShortcutKeyInfoItem item) {
-        return addCmdToDevices(item.getIds(), "DATA UPDATE ShortcutKey KeyID=" + item.getKeyId() + "\tKeyFun=" + item.getKeyFun()
-            + "\tStatusCode=" + item.getStatusCode() + "\tShowName=" + item.getShowName() + "\tAutoState=" + item.getAutoState()
-            + "\tAutoTime=" + item.getAutoTime() + "\tSun=" + item.getSun() + "\tMon=" + item.getMon() + "\tTue=" + item.getTue()
-            + "\tWed=" + item.getWed() + "\tThu=" + item.getThu() + "\tFri=" + item.getFri() + "\tSat=" + item.getSat());
+        return addCmdToDevices(item.getIds(), CmdShortcutKeyConstructor.updateShortcutKey(ModelUtil.copyProperties(item, new CmdShortcutKeyInfo())));
     }
 
     /**
@@ -641,13 +660,15 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     }
 
     /**
-     * Removes the devices, their options and the commands waiting for them.
+     * Removes the devices, their options and the commands waiting for them; the device server forgets
+     * them.
      */
     @Override
     public boolean deleteByIds(String ids) {
         for (AttDevice device : devices(ids)) {
             attDeviceOptionService.deleteByDevId(device.getId());
-            stringRedisTemplate.delete(List.of(CMD_QUEUE + device.getDevSn(), ONLINE + device.getDevSn()));
+            admsDevCmdService.cleanCmdBySn(device.getDevSn());
+            admsDeviceService.delBySn(device.getDevSn());
             attDeviceDao.delete(device);
         }
         return true;
@@ -659,27 +680,23 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     }
 
     /**
-     * @return the id of the command, queued for the device of that serial number
+     * @return the id of the command, queued by the device server for the device of that serial number
      */
-    static long addCmd(StringRedisTemplate redis, String sn, String content) {
-        long cmdId = nextCmdId(redis);
-        JSONObject cmd = new JSONObject().fluentPut("cmdId", cmdId).fluentPut("sn", sn).fluentPut("content", content)
-            .fluentPut("commitTime", System.currentTimeMillis());
-        redis.opsForList().rightPush(CMD_QUEUE + sn, cmd.toJSONString());
-        return cmdId;
-    }
-
-    static long nextCmdId(StringRedisTemplate redis) {
-        return redis.opsForValue().increment(CMD_ID);
-    }
-
     private long addCmd(String sn, String content) {
-        return addCmd(stringRedisTemplate, sn, content);
+        return admsDevCmdService.addCmd(sn, content, false);
     }
 
-    private int waitCmdCount(String sn) {
-        Long count = stringRedisTemplate.opsForList().size(CMD_QUEUE + sn);
-        return count == null ? 0 : count.intValue();
+    /**
+     * @return a message of the devices: for all their persons (tag 253) or for those it names (254)
+     */
+    static CmdSmsInfo smsInfo(String tag, String uid, String msg, String min, String startTime) {
+        CmdSmsInfo info = new CmdSmsInfo();
+        info.setTag(tag);
+        info.setUid(uid);
+        info.setMsg(msg);
+        info.setMin(min);
+        info.setStartTime(startTime);
+        return info;
     }
 
     private ZKResultMsg addCmdToDevices(String ids, String content) {
@@ -703,6 +720,11 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         for (AttDevice device : devices(ids)) {
             device.setStatus(status);
             attDeviceDao.save(device);
+            if (status) {
+                admsDeviceService.enableDevice(device.getDevSn());
+            } else {
+                admsDeviceService.disableDevice(device.getDevSn());
+            }
         }
         return ZKResultMsg.successMsg();
     }
@@ -725,7 +747,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
             device.setAuthAreaName(area == null ? null : area.getName());
             device.setAuthAreaCode(area == null ? null : area.getCode());
             device.setOnlineStatus(getDevStatus(device.getDevSn()));
-            device.setWaitCmdCount(waitCmdCount(device.getDevSn()));
+            device.setWaitCmdCount(admsDevCmdService.getWaitCmdCount(device.getDevSn()));
         }
     }
 
