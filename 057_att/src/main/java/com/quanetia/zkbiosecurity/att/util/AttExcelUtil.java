@@ -54,7 +54,6 @@ import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.collections.map.LinkedMap;
 import org.apache.poi.common.usermodel.HyperlinkType;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
-import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -462,7 +461,7 @@ public class AttExcelUtil {
                 // The comment box is anchored over columns 1–4 and rows 2–8. Its text is a
                 // field-specific input hint.
                 Comment comment = patriarch.createCellComment(new HSSFClientAnchor(0, 0, 0, 0, (short) 1, 2, (short) 4, 8));
-                comment.setString(new HSSFRichTextString(getCellCommentByField(clazz.getDeclaredField(fieldList.get(i)).getName(),clazz.getSimpleName())));
+                comment.setString(workbook.getCreationHelper().createRichTextString(getCellCommentByField(clazz.getDeclaredField(fieldList.get(i)).getName(),clazz.getSimpleName())));
                 columCell.setCellComment(comment);
 
                 columCell.setCellStyle(titleStyle);

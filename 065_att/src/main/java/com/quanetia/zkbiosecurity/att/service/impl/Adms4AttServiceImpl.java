@@ -60,7 +60,6 @@ public class Adms4AttServiceImpl implements Adms4AttService {
         device.setFpVersion(info.getFpVersion());
         device.setFaceVersion(info.getFaceVersion());
         device.setFaceCount(info.getFaceCount());
-        device.setAttSupportFunList(info.getAttSupportFunList());
         attDeviceService.updateUploadInfo(device);
     }
 

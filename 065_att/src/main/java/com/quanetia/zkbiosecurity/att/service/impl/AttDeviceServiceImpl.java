@@ -307,17 +307,11 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     }
 
     /**
-     * What a known device reports of itself (its counts, versions, address) is kept, and the functions
-     * it supports among its options.
+     * What a known device reports of itself (its counts, versions, address) is kept.
      */
     @Override
     public void updateUploadInfo(AttDeviceItem attDeviceItem) {
         updateCacheDeviceInfo(attDeviceItem);
-        if (attDeviceItem.getId() != null && attDeviceItem.getAttSupportFunList() != null) {
-            Map<String, String> funList = new HashMap<>();
-            funList.put("AttSupportFunList", attDeviceItem.getAttSupportFunList());
-            attDeviceOptionService.updateDeviceOption(attDeviceItem.getId(), funList);
-        }
     }
 
     @Override
