@@ -61,6 +61,7 @@ import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -550,9 +551,11 @@ public class AttDeviceServiceImpl implements AttDeviceService {
 
     /**
      * @return the device's answer to the command (result, remark) and the device's serial number (sn),
-     *         waited for up to timeout seconds; null when none came
+     *         waited for up to timeout seconds (outside a transaction, so that each look reads the answer
+     *         anew); null when none came
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(long cmdId, int timeout) {
         for (int waited = 0; ; waited++) {
             Map<String, String> result = admsDevCmdService.getResultMap(cmdId);
