@@ -248,7 +248,10 @@ class AttDeviceTest extends PlatformTest {
         assertTrue(attAreaPersonService.getAreaIdsByPersonId(personId).contains(areaId));
     }
 
-    /** a point of the business centre: its name is checked, and the licence (the trial licenses none) refuses one more */
+    /**
+     * a point of the business centre: its name is checked, the open interface lists it from its first page,
+     * and the licence (the trial licenses none) refuses one more
+     */
     @Test
     void aPointIsSavedListedAndCheckedAgainstItsNameAndTheLicence() throws Exception {
         call(post("/insDevice.do").param("save", "").param("sn", "PT" + run).param("devName", "K" + run)).andExpect(jsonPath("$.ret").value("ok"));
@@ -257,6 +260,9 @@ class AttDeviceTest extends PlatformTest {
             .param("recordType", "1")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/attPoint.do").param("list", "").param("pointName", "P" + run)).andExpect(jsonPath("$.rows[0].data[3]").value("K" + run));
         call(get("/attPoint.do").param("isExist", "").param("pointName", "P" + run)).andExpect(content().string("true"));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "c" + run).param("clientToken", "t" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/api/attPoint/list").param("pageNo", "1").param("pageSize", "1000").param("access_token", "t" + run))
+            .andExpect(content().string(containsString("\"pointName\":\"P" + run + "\"")));
         call(get("/attPoint.do").param("checkLicenseCount", "").param("deviceModule", "ins")).andExpect(jsonPath("$.ret").value(not("ok")));
     }
 

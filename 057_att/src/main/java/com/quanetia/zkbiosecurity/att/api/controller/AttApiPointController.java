@@ -50,7 +50,7 @@ public class AttApiPointController {
         }
 
         // An empty AttPointItem is passed as the query condition.
-        Pager pager = attPointService.getItemsByPage(new AttPointItem(), pageNo, pageSize);
+        Pager pager = attPointService.getItemsByPage(new AttPointItem(), pageNo - 1, pageSize);
 
         return ApiResultMessage.successMessage(pager);
     }
