@@ -122,8 +122,9 @@ class AttDeviceTest extends PlatformTest {
     }
 
     /**
-     * The device registers once authorised, takes the reboot queued on the device screen, answers it, and
-     * its punches become the punches of attendance, its operation log the device log.
+     * The device registers once authorised, takes the reboot queued on the device screen, answers it, is
+     * given a person of its area for a remote punch, and its punches become the punches of attendance,
+     * its operation log the device log.
      */
     @Test
     void aDeviceRegistersTakesItsCommandsAndUploadsItsPunches() throws Exception {
@@ -147,6 +148,8 @@ class AttDeviceTest extends PlatformTest {
             .andExpect(jsonPath("$.rows[0].data[6]").value(0));
 
         String pin = "9" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Eve")).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device("/iclock/cdata?SN=" + sn + "&table=RemoteAtt&PIN=" + pin, null).startsWith("PIN=" + pin + "\tName=Eve\t"));
         device("/iclock/cdata?SN=" + sn + "&table=ATTLOG&Stamp=9", pin + "\t2024-03-05 09:01:00\t0\t1\n" + pin + "\t2024-03-05 18:02:00\t1\t1\n");
         device("/iclock/cdata?SN=" + sn + "&table=OPERLOG&OpStamp=9", "OPLOG 4\t0\t2024-03-05 09:10:00\t0\t0\t0\t0\n");
         for (int i = 0; i < 50 && !body(call(post("/attDeviceOpLog.do").param("list", "").param("devSn", sn))).contains("2024-03-05 09:10:00"); i++) {
