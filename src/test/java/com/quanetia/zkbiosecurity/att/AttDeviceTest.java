@@ -124,7 +124,7 @@ class AttDeviceTest extends PlatformTest {
     /**
      * The device registers once authorised, takes the reboot queued on the device screen, answers it, is
      * given a person of its area for a remote punch, and its punches become the punches of attendance,
-     * its operation log the device log.
+     * its operation log the device log; asked to upload its punches again, it is given their stamp from 0.
      */
     @Test
     void aDeviceRegistersTakesItsCommandsAndUploadsItsPunches() throws Exception {
@@ -158,6 +158,10 @@ class AttDeviceTest extends PlatformTest {
         call(post("/attTransaction.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.total").value(2))
             .andExpect(content().string(containsString("2024-03-05 09:01:00")));
         call(post("/attDeviceOpLog.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
+
+        call(post("/attDevice.do").param("reUpload", "").param("ids", item.getId()).param("isUploadAttLog", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device("/iclock/getrequest?SN=" + sn, null).endsWith(":CHECK\n"));
+        assertTrue(device("/iclock/cdata?SN=" + sn + "&options=all&pushver=2.4.1&language=83", null).contains("\nATTLOGStamp=0\n"));
     }
 
     /** a command answered while its sender waits: the firmware upgrade goes on to reboot the device */

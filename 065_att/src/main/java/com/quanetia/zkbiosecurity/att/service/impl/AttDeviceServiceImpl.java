@@ -195,16 +195,17 @@ public class AttDeviceServiceImpl implements AttDeviceService {
 
     /**
      * Asks the devices (ids) to upload again, from the start, the kinds that are "1": punches,
-     * operation logs, punch photos; the stamps of those kinds go back to 0 and the devices check them.
+     * operation logs, punch photos; the stamps of those kinds that the device server gives the devices
+     * go back to 0 and the devices check them.
      */
     @Override
     public ZKResultMsg reUpload(String ids, String isUploadAttLog, String isUploadOperLog, String isUploadAttPhoto) {
-        Map<String, String> stamps = new HashMap<>();
-        putIfOne(stamps, isUploadAttLog, "ATTLOGStamp");
-        putIfOne(stamps, isUploadOperLog, "OPERLOGStamp");
-        putIfOne(stamps, isUploadAttPhoto, "ATTPHOTOStamp");
+        List<String> tables = new ArrayList<>();
+        addIfOne(tables, isUploadAttLog, "ATTLOG");
+        addIfOne(tables, isUploadOperLog, "OPERLOG");
+        addIfOne(tables, isUploadAttPhoto, "ATTPHOTO");
         for (AttDevice device : devices(ids)) {
-            attDeviceOptionService.updateDeviceOption(device.getId(), stamps);
+            tables.forEach(table -> admsDeviceService.updateAttStamp(device.getDevSn(), "0", table, null));
             addCmd(device.getDevSn(), CmdDeviceConstructor.check());
         }
         return ZKResultMsg.successMsg();
@@ -730,9 +731,9 @@ public class AttDeviceServiceImpl implements AttDeviceService {
         return NumberUtils.isDigits(value) ? Integer.valueOf(value) : current;
     }
 
-    private static void putIfOne(Map<String, String> stamps, String flag, String stamp) {
+    private static void addIfOne(List<String> tables, String flag, String table) {
         if ("1".equals(flag)) {
-            stamps.put(stamp, "0");
+            tables.add(table);
         }
     }
 
