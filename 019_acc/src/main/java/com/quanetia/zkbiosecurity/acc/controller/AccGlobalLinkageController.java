@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.acc.service.AccAdvancedPersonService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceEventService;
 import com.quanetia.zkbiosecurity.acc.service.AccGlobalLinkageService;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkagePersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxOutItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectConnectorItem;
@@ -474,5 +475,22 @@ public class AccGlobalLinkageController extends BaseController implements AccGlo
         ZKResultMsg zkResultMsg = new ZKResultMsg();
         zkResultMsg.setData(accGlobalLinkageService.checkSMSModemParam());
         return I18nUtil.i18nMsg(zkResultMsg);
+    }
+
+    @Override
+    public ZKResultMsg getDigifortGlobalEvents(String ip, String port) {
+        return new ZKResultMsg(accGlobalLinkageService.getDigifortGlobalEvents(ip, port));
+    }
+
+    @Override
+    public DxGrid getPersonList(AccGlobalLinkagePersonItem accGlobalLinkagePersonItem) {
+        Pager pager = accGlobalLinkageService.getItemsByPage(accGlobalLinkagePersonItem, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, accGlobalLinkagePersonItem.getClass());
+    }
+
+    @Override
+    public ZKResultMsg checkGlobalTriggerOpt() {
+        return accGlobalLinkageService.checkGlobalTriggerOpt(request.getParameter("gLinkIds"), request.getParameter("io"),
+            request.getParameter("trigger"));
     }
 }

@@ -1,10 +1,13 @@
 package com.quanetia.zkbiosecurity.acc.controller;
 
 import com.quanetia.zkbiosecurity.acc.remote.AccPersonLimitZoneRemote;
+import com.quanetia.zkbiosecurity.acc.service.AccAdvancedPersonService;
 import com.quanetia.zkbiosecurity.acc.service.AccPersonLimitService;
 import com.quanetia.zkbiosecurity.acc.service.AccPersonLimitZoneService;
+import com.quanetia.zkbiosecurity.acc.vo.AccAdvancedPersonSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLimitItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLimitZoneItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonPersonLimitZoneItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -15,6 +18,9 @@ import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,6 +33,8 @@ public class AccPersonLimitZoneController extends BaseController implements  Acc
     private AccPersonLimitZoneService accPersonLimitZoneService;
     @Autowired
     private AccPersonLimitService accPersonLimitService;
+    @Autowired
+    private AccAdvancedPersonService accAdvancedPersonService;
     /**
      * 可用状态首页
      * @return
@@ -138,4 +146,51 @@ public class AccPersonLimitZoneController extends BaseController implements  Acc
         return new ZKResultMsg(ret);
     }
 
+    @Override
+    public DxGrid personList(AccPersonPersonLimitZoneItem personLimitZoneItem) {
+        Pager pager = accPersonLimitZoneService.getPersonItemList(request.getSession().getId(), personLimitZoneItem,
+            getPageNo(), getPageSize());
+        return GridUtil.convert(pager, personLimitZoneItem.getClass());
+    }
+
+    @Override
+    public DxGrid selectPersonList(AccAdvancedPersonSelectItem accAdvancedPersonSelectItem) {
+        Pager pager = accPersonLimitZoneService.getNoExistPersonFilterDept(request.getSession().getId(),
+            accAdvancedPersonSelectItem, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, accAdvancedPersonSelectItem.getClass());
+    }
+
+    @Override
+    public ZKResultMsg addPerson(String personLimitZoneId, String personIds, String deptIds) {
+        if (StringUtils.isNotBlank(deptIds)) {
+            personIds = accAdvancedPersonService.getPersonIdsByDeptIds(deptIds);
+        }
+        if (StringUtils.isNotBlank(personLimitZoneId) && StringUtils.isNotBlank(personIds)) {
+            List<String> personIdList = new ArrayList<>(Arrays.asList(personIds.split(",")));
+            personIdList.removeAll(accPersonLimitZoneService.getExistPersonIdsByPersonLimitZoneId(personLimitZoneId));
+            accPersonLimitZoneService.addPerson(personLimitZoneId, personIdList);
+        }
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    public ZKResultMsg delPerson(String personLimitZoneId, String perPersonLimitZoneIds) {
+        accPersonLimitZoneService.delPerson(personLimitZoneId, perPersonLimitZoneIds);
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    @RequiresPermissions(value = {"acc:personLimitZone:resetDaysOrTimes"})
+    public ZKResultMsg resetPersonLimitZone(String personLimitZoneId) {
+        accPersonLimitZoneService.resetPersonLimitZone(personLimitZoneId);
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    @RequiresPermissions(value = {"acc:personLimitZone:resetDaysOrTimes"})
+    public ZKResultMsg resetPersonPersonLimitZone() {
+        accPersonLimitZoneService.resetPersonPersonLimitZone(request.getParameter("personId"),
+            request.getParameter("personLimitZoneId"), request.getSession().getId());
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
 }

@@ -137,4 +137,16 @@ public class AccZonePersonController extends ExportController implements AccZone
 		this.excelExport(itemList, AccZonePersonItem.class);
 	}
 
+	@Override
+	@RequiresPermissions("acc:zonePerson:delPerson")
+	public ZKResultMsg delPersonByIds(String ids) {
+		accZonePersonService.deletePersonByIds(ids);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@Override
+	public ZKResultMsg clearZonePersonCountByZoneId(String accZoneId) {
+		accZonePersonService.clearZonePersonCountByZoneId(accZoneId);
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
 }

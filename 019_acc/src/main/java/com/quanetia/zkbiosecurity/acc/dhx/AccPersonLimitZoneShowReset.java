@@ -11,6 +11,6 @@ public class AccPersonLimitZoneShowReset implements ShowGridColumn {
 	public boolean isShow(Object obj){
 		AccPersonLimitZoneItem ev = (AccPersonLimitZoneItem)obj;
 		// Concatenation turns the type, even null, into text; only type 1 returns false.
-		return !"1".equals(ev.getValidType()+"");
+		return !"1".equals(ev.getPersonLimitValidType()+"");
 	}
 }

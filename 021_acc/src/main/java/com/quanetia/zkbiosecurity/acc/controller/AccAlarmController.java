@@ -7,8 +7,11 @@ import com.quanetia.zkbiosecurity.acc.service.AccAlarmService;
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmCountItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 
 import java.util.ArrayList;
@@ -100,5 +103,11 @@ public class AccAlarmController extends BaseController implements AccAlarmRemote
             msg = accAlarmService.getAlarmDetail(id);
         }
         return I18nUtil.i18nMsg(msg);
+    }
+
+    @Override
+    public DxGrid getAccAlarmList(AccAlarmItem item) {
+        Pager pager = accAlarmService.getAccAlarmsByPage(item, request.getSession().getId());
+        return GridUtil.convert(pager, item.getClass());
     }
 }

@@ -7,17 +7,24 @@ import com.quanetia.zkbiosecurity.acc.service.AccAccessAlarmService;
 import com.quanetia.zkbiosecurity.acc.service.AccAlarmMonitorService;
 import com.quanetia.zkbiosecurity.acc.service.AccTransactionService;
 import com.quanetia.zkbiosecurity.acc.vo.AccAccessAlarmItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAlarmMonitorHistoryItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmMonitorItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.messaging.simp.SimpMessagingTemplate;
@@ -106,5 +113,75 @@ public class AccAlarmMonitorController extends ExportController implements AccAl
         accAlarmMonitorService.sendAllAlarmMonitorWS(false);
 
         return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public ZKResultMsg getDataByEventNum(Map map) {
+        return new ZKResultMsg(accAlarmMonitorService.createJsonFromItems(accAlarmMonitorService.getDataByEventNum(map)));
+    }
+
+    @Override
+    public ZKResultMsg getFirstPage(Map map) {
+        return new ZKResultMsg(accAlarmMonitorService.createJsonFromItems(accAlarmMonitorService.getFirstPage(map)));
+    }
+
+    @Override
+    public ZKResultMsg getInfoByPageNo(Map map) {
+        return new ZKResultMsg(accAlarmMonitorService.createJsonFromItems(
+            accAlarmMonitorService.getNotAcknowledgedItemByPage(map, getPageNo(), getPageSize())));
+    }
+
+    @Override
+    public ModelAndView editAcknowledged(String ids) {
+        request.setAttribute("id", ids);
+        request.setAttribute("description", accAlarmMonitorService.getDescription(ids));
+        request.setAttribute("editPage", false);
+        return new ModelAndView("acc/alarmMonitor/editAcknowledged");
+    }
+
+    /**
+     * Sets the status of the alarms given; an acknowledged alarm is confirmed on its access alarm too.
+     */
+    @Override
+    public ZKResultMsg editStatus(String ids, Short status, String ackUser, Boolean acknowledged, String remark) {
+        for (String id : ids.split(",")) {
+            accAlarmMonitorService.changeStatus(id, status, remark);
+        }
+        accAlarmMonitorService.sendAllAlarmMonitorWS(false);
+        if (Boolean.TRUE.equals(acknowledged)) {
+            checkAccessAlarm(ids);
+        }
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    public ModelAndView showHistory(String id) {
+        request.setAttribute("item", accAlarmMonitorService.getById(id));
+        return new ModelAndView("acc/alarmMonitor/accAlarmMonitorHistory");
+    }
+
+    @Override
+    public ModelAndView history() {
+        return new ModelAndView("acc/alarmMonitor/accAlarmMonitorHistory");
+    }
+
+    @Override
+    public DxGrid historyList(AccAlarmMonitorHistoryItem item) {
+        Pager pager = accAlarmMonitorService.getHistoryByPage(item, getPageNo(), getPageSize(), getLimitCount());
+        return GridUtil.convert(pager, item.getClass());
+    }
+
+    @Override
+    public ZKResultMsg clearHistoryData() {
+        return I18nUtil.i18nMsg(accAlarmMonitorService.clearHistoryData());
+    }
+
+    @Override
+    public void exportHistory(HttpServletRequest request, HttpServletResponse response) {
+        AccAlarmMonitorHistoryItem item = new AccAlarmMonitorHistoryItem();
+        setConditionValue(item);
+        List<AccAlarmMonitorHistoryItem> items = accAlarmMonitorService.getHistoryData(AccAlarmMonitorHistoryItem.class, item,
+            getBeginIndex(), getEndIndex());
+        excelExport(items, AccAlarmMonitorHistoryItem.class);
     }
 }

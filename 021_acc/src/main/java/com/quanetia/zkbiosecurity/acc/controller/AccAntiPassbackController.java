@@ -346,4 +346,14 @@ public class AccAntiPassbackController extends BaseController implements AccAnti
         selectItem.setText(name);
         return selectItem;
     }
+
+    @Override
+    public ZKResultMsg validDetermineApb(String id) {
+        return new ZKResultMsg(accAntiPassbackService.validDetermineApb(id));
+    }
+
+    @Override
+    public ZKResultMsg validApbCount(String id) {
+        return accAntiPassbackService.validApbCount(id);
+    }
 }

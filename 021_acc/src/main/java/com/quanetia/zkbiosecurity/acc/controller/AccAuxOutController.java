@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.controller;
 
 import com.quanetia.zkbiosecurity.acc.remote.AccAuxOutRemote;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
+import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxOutItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTimeSegItem;
@@ -35,6 +36,8 @@ public class AccAuxOutController extends BaseController implements AccAuxOutRemo
 
     @Autowired
     private AccTimeSegService accTimeSegService;
+    @Autowired
+    private AccRTMonitorService accRTMonitorService;
 
     @Override
     @RequiresPermissions(value = {"acc:auxOut"})
@@ -96,7 +99,7 @@ public class AccAuxOutController extends BaseController implements AccAuxOutRemo
             // matching the shared XSS pattern. This runs before type is echoed back to the page.
             Pattern pattern= Pattern.compile("\"(.*?)\"");
             Matcher matcher=pattern.matcher(type);
-            if(matcher.find() || PatternConstants.match(PatternConstants.xssPattern,type)) {
+            if(matcher.find() || PatternConstants.match(PatternConstants.htmlPatterns,type)) {
                 throw new ZKBusinessException("common_xss_error_info");
             }
         }
@@ -105,7 +108,7 @@ public class AccAuxOutController extends BaseController implements AccAuxOutRemo
             // "b"].
             Pattern pattern= Pattern.compile("\"(.*?)\"");
             Matcher matcher=pattern.matcher(ids);
-            if(matcher.find() || PatternConstants.match(PatternConstants.xssPattern,ids)) {
+            if(matcher.find() || PatternConstants.match(PatternConstants.htmlPatterns,ids)) {
                 throw new ZKBusinessException("common_xss_error_info");
             }
         }
@@ -148,5 +151,26 @@ public class AccAuxOutController extends BaseController implements AccAuxOutRemo
     @Override
     public ZKResultMsg isMqttByAuxOutId(String auxOutId) {
         return accAuxOutService.isMqttByAuxOutId(auxOutId);
+    }
+
+    @Override
+    @RequiresPermissions(value = {"acc:auxOut:openAuxOut"})
+    public ZKResultMsg openAuxOut(String ids, String openInterval) {
+        Map<String, String> dataMap = accRTMonitorService.operateAuxOut("openAuxOut", openInterval, ids);
+        return I18nUtil.i18nMsg(new ZKResultMsg(dataMap));
+    }
+
+    @Override
+    @RequiresPermissions(value = {"acc:auxOut:closeAuxOut"})
+    public ZKResultMsg closeAuxOut(String ids) {
+        Map<String, String> dataMap = accRTMonitorService.operateAuxOut("closeAuxOut", null, ids);
+        return I18nUtil.i18nMsg(new ZKResultMsg(dataMap));
+    }
+
+    @Override
+    @RequiresPermissions(value = {"acc:auxOut:normalOpen"})
+    public ZKResultMsg auxOutNormalOpen(String ids) {
+        Map<String, String> dataMap = accRTMonitorService.operateAuxOut("auxOutNormalOpen", null, ids);
+        return I18nUtil.i18nMsg(new ZKResultMsg(dataMap));
     }
 }

@@ -162,4 +162,8 @@ public class AccCombOpenPersonController extends BaseController implements AccCo
 		return GridUtil.convert(pager, codition.getClass());
 	}
 
+	@Override
+	public ZKResultMsg getCombOpenList() {
+		return new ZKResultMsg(accCombOpenPersonService.getCombOpenList());
+	}
 }

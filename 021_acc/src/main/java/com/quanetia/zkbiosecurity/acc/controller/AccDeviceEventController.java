@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.controller;
 import com.quanetia.zkbiosecurity.acc.remote.AccDeviceEventRemote;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceEventService;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventSelectItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -122,4 +123,9 @@ public class AccDeviceEventController extends BaseController implements AccDevic
     return new TreeItem("0", treeItems);
   }
 
+    @Override
+    public DxGrid listSelect(AccDeviceEventSelectItem item) {
+        Pager pager = accDeviceEventService.getItemsByPage(item, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, item.getClass());
+    }
 }

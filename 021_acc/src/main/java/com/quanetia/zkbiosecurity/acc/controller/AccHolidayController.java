@@ -1,32 +1,42 @@
 package com.quanetia.zkbiosecurity.acc.controller;
 
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.quanetia.zkbiosecurity.acc.remote.AccHolidayRemote;
 import com.quanetia.zkbiosecurity.acc.service.AccHolidayService;
+import com.quanetia.zkbiosecurity.acc.vo.AccHolidayImportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccHolidayItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
-public class AccHolidayController extends BaseController implements AccHolidayRemote {
+public class AccHolidayController extends ExportController implements AccHolidayRemote {
 
     /**
      * 每种节假日类型的最大数量
@@ -213,5 +223,37 @@ public class AccHolidayController extends BaseController implements AccHolidayRe
             allMonthDay.add(monthAndDay);
         });
         return new HashSet<String>(allMonthDay);
+    }
+
+    @Override
+    public ZKResultMsg importExcel(MultipartFile uploadFile) throws IOException {
+        List<AccHolidayImportItem> itemList = excelImport(uploadFile.getInputStream(), AccHolidayImportItem.class);
+        return I18nUtil.i18nMsg(accHolidayService.importHoliday(itemList));
+    }
+
+    @Override
+    public void export(HttpServletRequest request, HttpServletResponse response) {
+        AccHolidayItem accHolidayItem = new AccHolidayItem();
+        setConditionValue(accHolidayItem);
+        List<AccHolidayItem> itemList = accHolidayService.getExportHolidayItemList(accHolidayItem, getBeginIndex(), getEndIndex());
+        excelExport(itemList, AccHolidayItem.class);
+    }
+
+    @Override
+    public void exportTemplate(HttpServletRequest request, HttpServletResponse response) {
+        String reportType = request.getParameter("reportType").toLowerCase();
+        JSONObject columnNames = JSONObject.parseObject(request.getParameter("jsonColumn"), Feature.OrderedField);
+        String fileName = I18nUtil.i18nCode("acc_leftMenu_holiday");
+        try {
+            OutputStream os = ExcelUtil.getOutputStream(request, response, fileName, reportType);
+            ExcelUtil.excelExportTemplate(AccHolidayImportItem.class, columnNames, fileName, reportType,
+                request.getParameter("docPassword"), request.getParameter("setPasswordFlag"), os);
+            os.flush();
+        } catch (Exception ex) {
+            log.error(fileName + " export error", ex);
+            response.setHeader("Content-Disposition", "");
+            response.setContentType("application/json");
+            throw new ZKBusinessException("common_report_exportFaild");
+        }
     }
 }

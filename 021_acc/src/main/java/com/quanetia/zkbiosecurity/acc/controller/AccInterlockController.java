@@ -433,4 +433,9 @@ public class AccInterlockController extends BaseController implements AccInterlo
 
         return zkResultMsg;
     }
+
+    @Override
+    public ZKResultMsg validDetermineInterlock(String interlockId) {
+        return new ZKResultMsg(accInterlockService.validDetermineInterlock(interlockId));
+    }
 }

@@ -921,4 +921,8 @@ public class AccLevelController extends ExportController implements AccLevelRemo
 		accLevelService.issuedDownloadByDeviceId(deviceId);
 	}
 
+	@Override
+	public ZKResultMsg authDevAddLevelVerify(String devId) {
+		return I18nUtil.i18nMsg(accLevelService.authDevAddLevelVerify(devId));
+	}
 }

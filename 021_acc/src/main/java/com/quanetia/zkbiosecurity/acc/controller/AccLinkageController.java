@@ -14,11 +14,15 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageBeanItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectExtensionItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectIasPartitionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersPersonListItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
@@ -678,5 +682,43 @@ public class AccLinkageController extends BaseController implements AccLinkageRe
 			zkResultMsg.setData(devJson);
 		}
 		return zkResultMsg;
+	}
+
+	@Override
+	public ZKResultMsg getDigifortGlobalEvents(String ids, String instance) {
+		return new ZKResultMsg(accLinkageService.getDigifortGlobalEvents(ids, instance));
+	}
+
+	@Override
+	public DxGrid selectLineContactList(AccLinkageSelectContactItem item) {
+		Pager pager = accLinkageService.getNoExistLineContacts(item, getPageNo(), getPageSize());
+		return GridUtil.convert(pager, item.getClass());
+	}
+
+	@Override
+	public DxGrid getSelectIasPartition(AccLinkageSelectIasPartitionItem item) {
+		Pager pager = accLinkageService.getSelectIasPartition(request.getSession().getId(), item, getPageNo(), getPageSize());
+		return GridUtil.convert(pager, item.getClass());
+	}
+
+	@Override
+	public TreeItem getIasPartitionTreeByIds(String panelId) {
+		return accLinkageService.getIasPartitionTreeByIds(panelId, request.getParameter("selectId"));
+	}
+
+	@Override
+	public ZKResultMsg getArmTypeByManufacture(String manufacture) {
+		return accLinkageService.getArmTypeByManufacture(manufacture);
+	}
+
+	@Override
+	public ZKResultMsg getVdbIvr() {
+		return new ZKResultMsg(accLinkageService.getVdbIvrSelectItems());
+	}
+
+	@Override
+	public DxGrid selectVdbExtensionList(AccLinkageSelectExtensionItem selectExtensionItem) {
+		Pager pager = accLinkageService.getExtensionList(selectExtensionItem, getPageNo(), getPageSize());
+		return GridUtil.convert(pager, selectExtensionItem.getClass());
 	}
 }

@@ -62,7 +62,7 @@ public class AccOperateControlEntityController {
 		try {
 			password = MD5Util.entype(password);
 			AuthUserItem authUserItem = authenticationServiceStrategy.login("NORMAL",
-					username, password, null);
+					username, password);
 			if (Objects.nonNull(authUserItem)) {
 				//表示是超级用户，有全部权限
 				if (authUserItem.getIsSuperuser()) {
@@ -101,7 +101,7 @@ public class AccOperateControlEntityController {
 		try {
 			password = MD5Util.entype(password);
 			AuthUserItem authUserItem = authenticationServiceStrategy.login("NORMAL",
-					username, password, null);
+					username, password);
 			if (Objects.nonNull(authUserItem)) {
 				//表示是超级用户，有全部权限
 				if (authUserItem.getIsSuperuser()) {

@@ -263,4 +263,9 @@ public class AccPersonController extends BaseController implements AccPersonRemo
         return GridUtil.convert(pager, condition.getClass());
     }
 
+    @Override
+    public DxGrid selectLevelPersonList(AccSelectPersonItem accSelectPersonItem) {
+        Pager pager = accPersonService.selectLevelPersonList(request.getSession().getId(), accSelectPersonItem, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, accSelectPersonItem.getClass());
+    }
 }

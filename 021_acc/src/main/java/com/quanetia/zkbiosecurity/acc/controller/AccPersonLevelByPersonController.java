@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.quanetia.zkbiosecurity.acc.remote.AccPersonLevelByPersonRemote;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
@@ -12,6 +13,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByPersonExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonSelectLevelItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonShowLevelItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -27,6 +29,7 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -310,5 +313,38 @@ public class AccPersonLevelByPersonController extends ExportController implement
         }
 
         return I18nUtil.i18nMsg(res);    	
+    }
+
+    @Override
+    @RequiresPermissions("acc:personLevelByPerson:export")
+    public void exportPersonLevel(HttpServletRequest request, HttpServletResponse response) {
+        AccPersonLevelByPersonItem accPersonLevelByPersonItem = new AccPersonLevelByPersonItem();
+        setConditionValue(accPersonLevelByPersonItem);
+        excelExport(accPersonLevelByPersonService.getByCondition(accPersonLevelByPersonItem), AccPersonLevelByPersonItem.class);
+    }
+
+    @Override
+    public DxGrid getPersonSelectLevelByPersonId(AccPersonShowLevelItem accPersonShowLevelItem) {
+        Pager pager = accLevelService.getItemsByPage(accPersonShowLevelItem, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, accPersonShowLevelItem.getClass());
+    }
+
+    @Override
+    @RequiresPermissions("acc:personLevelByPerson:import")
+    public void exportTemplate(HttpServletRequest request, HttpServletResponse response) {
+        String reportType = request.getParameter("reportType").toLowerCase();
+        JSONObject columnNames = JSONObject.parseObject(request.getParameter("jsonColumn"), Feature.OrderedField);
+        String fileName = I18nUtil.i18nCode("acc_leftMenu_personLevelByPerson");
+        try {
+            OutputStream os = ExcelUtil.getOutputStream(request, response, fileName, reportType);
+            ExcelUtil.excelExportTemplate(AccPersonLevelByPersonExportItem.class, columnNames, fileName, reportType,
+                request.getParameter("docPassword"), request.getParameter("setPasswordFlag"), os);
+            os.flush();
+        } catch (Exception ex) {
+            log.error(fileName + " export error", ex);
+            response.setHeader("Content-Disposition", "");
+            response.setContentType("application/json");
+            throw new ZKBusinessException("common_report_exportFaild");
+        }
     }
 }

@@ -913,4 +913,16 @@ public class AccRTMonitorController extends ExportController implements AccRTMon
 		}
 		return data;
 	}
+
+	@Override
+	@RequiresPermissions("acc:rtMonitor:openDoor")
+	public ZKResultMsg openDoorById(String doorId) {
+		Map<String, String> dataMap = accRTMonitorService.operateDoor("openDoor", request.getParameter("openInterval"), doorId);
+		return dealResultData(dataMap);
+	}
+
+	@Override
+	public ZKResultMsg refuseApproval(String doorId) {
+		return I18nUtil.i18nMsg(accTransactionService.refuseApproval(request.getSession().getId(), doorId));
+	}
 }

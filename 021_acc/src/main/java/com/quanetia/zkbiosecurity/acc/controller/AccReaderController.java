@@ -713,7 +713,7 @@ public class AccReaderController extends BaseController implements AccReaderRemo
 		if (StringUtils.isNotBlank(readerIds)) {
 			zkResultMsg.setRet("ok");
 			JSONArray stateArray = new JSONArray();
-			List<AccReaderItem> readerItems = accReaderService.getItemsByIds(Arrays.asList(readerIds.split(",")));
+			List<AccReaderItem> readerItems = accReaderService.getItemsByIdList(Arrays.asList(readerIds.split(",")));
 			accReaderService.getReaderStatusForList(readerItems);
 			readerItems.stream().forEach((reader) -> {
 				JSONObject readerStatus = new JSONObject();

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
 
@@ -52,5 +53,10 @@ public class AccSelectDeviceController extends BaseController implements AccSele
         Pager pager = accDeviceService.getSelectDeviceItemByPage(condition,getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
 
+    }
+
+    @Override
+    public ZKResultMsg getDeviceList() {
+        return new ZKResultMsg(accDeviceService.getAllDeviceItems());
     }
 }

@@ -1,15 +1,20 @@
 package com.quanetia.zkbiosecurity.acc.controller;
 
 import com.quanetia.zkbiosecurity.acc.remote.AccTransactionByPersonRemote;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccPersonService;
 import com.quanetia.zkbiosecurity.acc.service.AccTransactionService;
+import com.quanetia.zkbiosecurity.acc.vo.AccTransactionPersonDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTransactionPersonItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
+import java.util.List;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.servlet.ModelAndView;
@@ -18,7 +23,7 @@ import org.springframework.web.servlet.ModelAndView;
  * 门禁人员实时事件报表
  */
 @Controller
-public class AccTransactionByPersonController extends BaseController implements AccTransactionByPersonRemote {
+public class AccTransactionByPersonController extends ExportController implements AccTransactionByPersonRemote {
 
     /**
      * Access event report grouped by person, served through AccPersonService.
@@ -28,6 +33,8 @@ public class AccTransactionByPersonController extends BaseController implements 
 
     @Autowired
     private AccPersonService accPersonService;
+    @Autowired
+    private AccDoorService accDoorService;
 
     @Override
     @RequiresPermissions("acc:transactionByPerson")
@@ -49,4 +56,21 @@ public class AccTransactionByPersonController extends BaseController implements 
         return GridUtil.convert(pager, condition.getClass());
 	}
     
+
+	@Override
+	@RequiresPermissions("acc:transactionByPerson:refresh")
+	public DxGrid doorList(AccTransactionPersonDoorItem accTransactionPersonDoorItem) {
+		Pager pager = accDoorService.getItemsByPage(accTransactionPersonDoorItem, getPageNo(), getPageSize());
+		return GridUtil.convert(pager, accTransactionPersonDoorItem.getClass());
+	}
+
+	@Override
+	@RequiresPermissions("acc:transactionByPerson:export")
+	public void export(HttpServletRequest request, HttpServletResponse response) {
+		AccTransactionPersonDoorItem item = new AccTransactionPersonDoorItem();
+		setConditionValue(item);
+		List<AccTransactionPersonDoorItem> itemList = accDoorService.getPersonDoorItemData(AccTransactionPersonDoorItem.class,
+			item, getBeginIndex(), getEndIndex());
+		excelExport(itemList, AccTransactionPersonDoorItem.class);
+	}
 }

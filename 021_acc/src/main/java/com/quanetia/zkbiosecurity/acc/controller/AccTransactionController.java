@@ -450,5 +450,8 @@ public class AccTransactionController extends ExportController implements
         return zkResultMsg;
     }
 
-
+    @Override
+    public ZKResultMsg getDigifortVideoFile(String adUrl, long id) {
+        return I18nUtil.i18nMsg(accTransactionService.getDigifortVideoFile(adUrl, id));
+    }
 }

@@ -997,6 +997,20 @@ public class AccConstants {
     }
 
     /**
+     * 推送报警消息的事件: the alarm events of ALARM_EVENT, as the short event numbers of the records.
+     */
+    public static final List<Short> ALARM_MSG_EVENT_NO_LIST = new ArrayList<>();
+
+    static {
+        ALARM_EVENT.forEach(eventNo -> ALARM_MSG_EVENT_NO_LIST.add(eventNo.shortValue()));
+    }
+
+    /**
+     * 报警监控状态：已确认 (the alarm monitor's status 2, acknowledged; the event level of an alarm is 2 too)
+     */
+    public static final Short DEV_ALARMEVENTPRIORITY_HIGH = 2;
+
+    /**
      *门禁验证模式
      */
     public static final int VERIFY_MODE_ONLYFACE = 15;

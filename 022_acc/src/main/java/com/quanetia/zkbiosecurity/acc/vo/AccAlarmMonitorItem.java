@@ -73,6 +73,9 @@ public class AccAlarmMonitorItem  extends BaseItem implements Serializable {
     @GridColumn(show = false)
     private String accTransactionId;
 
+    @Condition(value = "t.AREA_NAME", equalTag = "in")
+    private String areaNameIn;
+
     public AccAlarmMonitorItem() {
     }
 
@@ -179,6 +182,14 @@ public class AccAlarmMonitorItem  extends BaseItem implements Serializable {
 
     public void setEventNosIn(String eventNosIn) {
         this.eventNosIn = eventNosIn;
+    }
+
+    public String getAreaNameIn() {
+        return areaNameIn;
+    }
+
+    public void setAreaNameIn(String areaNameIn) {
+        this.areaNameIn = areaNameIn;
     }
 
     public void setAccTransactionId(String accTransactionId) {

@@ -56,6 +56,12 @@ public class AccAlarmMonitor extends BaseModel {
     @Column(name = "ACC_TRANSACTION_ID")
     private String accTransactionId;
 
+    /**
+     * The area of the device, which the reports filter by (AccAlarmMonitorItem.areaNameIn).
+     */
+    @Column(name = "AREA_NAME")
+    private String areaName;
+
     public Date getEventTime() {
         return eventTime;
     }
@@ -143,6 +149,15 @@ public class AccAlarmMonitor extends BaseModel {
 
     public AccAlarmMonitor setAccTransactionId(String accTransactionId) {
         this.accTransactionId = accTransactionId;
+        return this;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public AccAlarmMonitor setAreaName(String areaName) {
+        this.areaName = areaName;
         return this;
     }
 }

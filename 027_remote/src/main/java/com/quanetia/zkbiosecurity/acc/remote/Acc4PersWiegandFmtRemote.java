@@ -41,4 +41,7 @@ public interface Acc4PersWiegandFmtRemote {
     @ResponseBody
     public ZKResultMsg stop(String deviceId);
 
+    @RequestMapping(params = "readerCardAndResolve")
+    @ResponseBody
+    ZKResultMsg readerCardAndResolve(String deviceId);
 }

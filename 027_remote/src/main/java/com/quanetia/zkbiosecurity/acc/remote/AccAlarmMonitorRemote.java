@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmMonitorHistoryItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAlarmMonitorItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -85,4 +86,7 @@ public interface AccAlarmMonitorRemote {
     public void exportHistory(HttpServletRequest request, HttpServletResponse response)
             throws InvocationTargetException, IllegalAccessException;
 
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(AccAlarmMonitorItem condition);
 }

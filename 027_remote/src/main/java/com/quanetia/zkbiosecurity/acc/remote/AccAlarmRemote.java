@@ -60,4 +60,8 @@ public interface AccAlarmRemote {
     @RequestMapping(params="getAccAlarmList")
 	@ResponseBody
     public DxGrid getAccAlarmList(AccAlarmItem item);
+
+    @RequestMapping(params = "getVidDeviceState")
+    @ResponseBody
+    Object getVidDeviceState(String reqData);
 }

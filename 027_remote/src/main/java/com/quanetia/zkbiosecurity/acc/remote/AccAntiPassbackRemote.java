@@ -27,7 +27,7 @@ public interface AccAntiPassbackRemote {
 
     @RequestMapping(params = "save")
     @ResponseBody
-    public ZKResultMsg save(AccAntiPassbackItem item);
+    public ZKResultMsg save(AccAntiPassbackItem item, Boolean reverse);
 
     @RequestMapping(params = "list")
     @ResponseBody
@@ -57,18 +57,14 @@ public interface AccAntiPassbackRemote {
     DxGrid selectDevicelist(AccAntiPassbackSelectDeviceItem item);
 
     @RequestMapping(params = "selectReader")
-    public ModelAndView selectReader(String deviceId,
-                                     String doorId,
-                                     String readerId);
+    public ModelAndView selectReader(String deviceId, String notInId, String group, String selectId);
 
     @RequestMapping(params = "selectReaderList")
     @ResponseBody
     DxGrid selectReaderList(AccAntiPassbackSelectReaderItem item);
 
     @RequestMapping(params = "selectDoor")
-    public ModelAndView selectDoor(String deviceId,
-                                   String doorId,
-                                   String readerId);
+    public ModelAndView selectDoor(String deviceId, String notInId, String group, String selectId);
 
     @RequestMapping(params = "selectDoorList")
     @ResponseBody
@@ -89,4 +85,8 @@ public interface AccAntiPassbackRemote {
     @RequestMapping(params = "validName")
     @ResponseBody
     public boolean validName(String name);
+
+    @RequestMapping(params = "isMqttDevByAntiPassBackName")
+    @ResponseBody
+    ZKResultMsg isMqttDevByAntiPassBackName(String antiPassBackName);
 }

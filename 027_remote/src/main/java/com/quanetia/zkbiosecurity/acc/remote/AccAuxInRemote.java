@@ -50,4 +50,16 @@ public interface AccAuxInRemote {
     @RequestMapping(params = "bindOrUnbindChannel")
     @ResponseBody
     public ZKResultMsg bindOrUnbindChannel();
+
+    @RequestMapping(params = "enable")
+    @ResponseBody
+    ZKResultMsg enable(String ids);
+
+    @RequestMapping(params = "disable")
+    @ResponseBody
+    ZKResultMsg disable(String ids);
+
+    @RequestMapping(params = "getStatusMsgById")
+    @ResponseBody
+    ZKResultMsg getStatusMsgById(String id);
 }

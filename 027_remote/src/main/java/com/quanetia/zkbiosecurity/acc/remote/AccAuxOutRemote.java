@@ -60,4 +60,12 @@ public interface AccAuxOutRemote {
     @RequestMapping(params = "auxOutNormalOpen")
     @ResponseBody
     public ZKResultMsg auxOutNormalOpen(@RequestParam("ids") String ids);
+
+    @RequestMapping(params = "isMqttDevByAuxOutId")
+    @ResponseBody
+    ZKResultMsg isMqttDevByAuxOutId(String ids,String type);
+
+    @RequestMapping(params = "isMqttByAuxOutId")
+    @ResponseBody
+    ZKResultMsg isMqttByAuxOutId(String auxOutId);
 }

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccCombOpenPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonCombOpenPersonItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonListNoCardItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -73,7 +74,7 @@ public interface AccCombOpenPersonRemote {
 
     @RequestMapping(params = "personList")
     @ResponseBody
-    DxGrid personList(AccPersonCombOpenPersonItem item);
+    DxGrid personList(AccPersonListNoCardItem codition);
 
     @RequestMapping(params = "getCombOpenList")
     @ResponseBody

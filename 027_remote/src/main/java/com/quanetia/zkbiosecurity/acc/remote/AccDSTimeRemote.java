@@ -80,4 +80,8 @@ public interface AccDSTimeRemote {
      */
     @RequestMapping(params = "getDSTimeSelectView")
     public ModelAndView getDSTimeSelectView(String selectId, String Id);
+
+    @RequestMapping(params = "getDSTimeByAccDSTimeId")
+    @ResponseBody
+    ZKResultMsg getDSTimeByAccDSTimeId(String accDSTimeId);
 }

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 @RequestMapping(value = "/accDeviceEvent.do")
@@ -26,7 +27,7 @@ public interface AccDeviceEventRemote {
 
     @RequestMapping(params = "save")
     @ResponseBody
-    public ZKResultMsg save(AccDeviceEventItem item);
+    public ZKResultMsg save(AccDeviceEventItem item, @RequestParam(value = "submitSopPhotoFile", required = false) MultipartFile file);
 
     @RequestMapping(params = "list")
     @ResponseBody

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import javax.servlet.http.HttpServletRequest;
@@ -31,4 +32,7 @@ public interface AccDeviceMonitorRemote {
 			@RequestParam("sn") String devSn,
 			@RequestParam("alias") String devAlias);
 
+    @RequestMapping(params = "initDeviceEvents")
+    @ResponseBody
+    JSONObject initDeviceEvents(String areaIds);
 }

@@ -1,13 +1,23 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.Acc4SetFaceVerifyServer;
-import com.quanetia.zkbiosecurity.acc.vo.Acc4UpdateMThreshold;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4UploadAdFileItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuthorizeChildDevItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceAccessModeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceAccessRecordItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDateTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceFaceParamsItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceHepParamsItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceParamItem;
-import com.quanetia.zkbiosecurity.acc.vo.AccDeviceUploadTransactionItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceVideoIntercomItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccEchoParamItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccHepParamItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccModifyParamItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSearchAddDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSelectAuthDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSetLoginPasswordItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -225,7 +235,7 @@ public interface AccDeviceRemote {
     @RequestMapping(params = "upgradeFirmware")
     @ResponseBody
     ZKResultMsg upgradeFirmware(@RequestParam("devIds") String devIds, @RequestParam("devFile") MultipartFile devFile,
-                                @RequestParam("upgradeType") String upgradeType, @RequestParam("devRadio") String devRadio);
+                                @RequestParam("upgradeType") String upgradeType, @RequestParam("devRadio") String devRadio, String checkcode);
 
     @RequestMapping(params = "uploadPersonInfo")
     @ResponseBody
@@ -234,7 +244,7 @@ public interface AccDeviceRemote {
 
     @RequestMapping(params = "uploadTransaction")
     @ResponseBody
-    ZKResultMsg uploadTransaction(AccDeviceUploadTransactionItem uploadItem);
+    ZKResultMsg uploadTransaction(String devIds, String records);
 
     @RequestMapping(params = "syncTime")
     @ResponseBody
@@ -260,7 +270,7 @@ public interface AccDeviceRemote {
                              @RequestParam("gateway") String gateway,
                              @RequestParam(value = "ipAddressSec", required = false) String ipAddressSec,
                              @RequestParam(value = "netMaskSec", required = false) String netMaskSec,
-                             @RequestParam(value = "gateIPAddressSec", required = false) String gateIPAddressSec);
+                             @RequestParam(value = "gateIPAddressSec", required = false) String gateIPAddressSec, String dns);
 
     @RequestMapping(params = "getDevIdsBySetRegistrationDevice")
     @ResponseBody
@@ -293,7 +303,7 @@ public interface AccDeviceRemote {
 
     @RequestMapping(params = "updateMThreshold")
     @ResponseBody
-    ZKResultMsg updateMThreshold(Acc4UpdateMThreshold updateMThreshold);
+    ZKResultMsg updateMThreshold(String devId, String mThreshold);
 
     @RequestMapping(params = "checkPwd")
     @ResponseBody
@@ -301,7 +311,7 @@ public interface AccDeviceRemote {
 
     @RequestMapping(params = "updateCommPwd")
     @ResponseBody
-    ZKResultMsg updateCommPwd(@RequestParam("devId") String devId, @RequestParam("newCommPwd") String newCommPwd);
+    ZKResultMsg updateCommPwd(@RequestParam("devId") String devId, @RequestParam("newCommPwd") String newCommPwd, String oldCommPwd);
 
     @RequestMapping(params = "getRs485Addr")
     @ResponseBody
@@ -337,7 +347,7 @@ public interface AccDeviceRemote {
 
     @RequestMapping(params = "setDSTime")
     @ResponseBody
-    ZKResultMsg setDSTime(@RequestParam("devIds") String devIds, @RequestParam("dstimeId") String dstimeId);
+    ZKResultMsg setDSTime(AccDeviceDSTimeItem item);
 
     @RequestMapping(params = "searchWifiList")
     @ResponseBody
@@ -462,7 +472,7 @@ public interface AccDeviceRemote {
 
     @RequestMapping(params = "getRemoteRegistDev")
     @ResponseBody
-    ZKResultMsg getRemoteRegistDev();
+    DxGrid getRemoteRegistDev();
 
     @RequestMapping(params = "remoteRegistration")
     @ResponseBody
@@ -494,14 +504,15 @@ public interface AccDeviceRemote {
      * binds to deviceIds.
      */
     @RequestMapping(params = "getNtpServerInfo")
-    ModelAndView getNtpServerInfo(@RequestParam("ids") String deviceIds);
+    ModelAndView inputNtpServerInfo(@RequestParam("ids") String deviceIds);
 
     /**
      * status must parse as a Short, and a missing or non-numeric value is rejected with 400 before
      * the method runs. serverAddress is optional.
      */
     @RequestMapping(params = "setNtpServer")
-    void setNtpServer(@RequestParam("ids") String deviceIds, @RequestParam("status") Short status,
+    @ResponseBody
+    ZKResultMsg setNtpServer(@RequestParam("ids") String deviceIds, @RequestParam("status") Short status,
                       @RequestParam(value = "serverAddress", required = false) String serverAddress);
 
     @RequestMapping(params = "replaceDevInfo")
@@ -567,4 +578,236 @@ public interface AccDeviceRemote {
     @RequestMapping(params = "setFaceVerifyServer")
     public void setFaceVerifyServer(Acc4SetFaceVerifyServer faceServer);
 
+    @RequestMapping(params = "getModifyParam")
+    ModelAndView getModifyParam(String ids);
+
+    @RequestMapping(params = "setModifyParam")
+    @ResponseBody
+    ZKResultMsg setModifyParam(String devIds, AccModifyParamItem item);
+
+    @RequestMapping(params = "getEchoParam")
+    ModelAndView getEchoParam(String ids);
+
+    @RequestMapping(params = "setEchoParam")
+    @ResponseBody
+    ZKResultMsg setEchoParam(String devIds, AccEchoParamItem accEchoParamItem);
+
+    @RequestMapping(params = "getLoginPassword")
+    ModelAndView getLoginPassword(String ids);
+
+    @RequestMapping(params = "getDeviceNameByIds")
+    @ResponseBody
+    ZKResultMsg getDeviceNameByIds(String devIds);
+
+    @RequestMapping(params = "getAuthorizeMqttChildDevList")
+    @ResponseBody
+    DxGrid getAuthorizeMqttChildDevList(String parentSn, Long cmdId);
+
+    @RequestMapping(params = "authorizeMqttChildDevice")
+    @ResponseBody
+    ZKResultMsg authorizeMqttChildDevice(String parentSn, AccSearchAddDeviceItem item);
+
+    @RequestMapping(params = "isCheckDisableByDevIds")
+    @ResponseBody
+    ZKResultMsg isCheckDisableByDevIds(String devIds);
+
+    @RequestMapping(params = "isSubDev")
+    @ResponseBody
+    Boolean isSubDev(String devId);
+
+    @RequestMapping(params = "getDevIdsBySetVideoIntercom")
+    ModelAndView getDevIdsBySetVideoIntercom(String ids);
+
+    @RequestMapping(params = "getVideoIntercomPhoneGatewayView")
+    ModelAndView getVideoIntercomPhoneGatewayView(String devId);
+
+    @RequestMapping(params = "setVideoIntercomPhoneGateway")
+    @ResponseBody
+    ZKResultMsg setVideoIntercomPhoneGateway(String devId, String gatewayAddress, String gatewayUser, String gatewayKey, String gatewayTransferProtocol);
+
+    @RequestMapping(params = "setVideoIntercomParamsToDev")
+    @ResponseBody
+    ZKResultMsg setVideoIntercomParamsToDev(AccDeviceVideoIntercomItem accDeviceVideoIntercomItem);
+
+    @RequestMapping(params = "useVideoIntercomDefaultAccount")
+    @ResponseBody
+    ZKResultMsg useVideoIntercomDefaultAccount(String devIds);
+
+    @RequestMapping(params = "getReplaceDevInfoView")
+    ModelAndView getReplaceDevInfoView(String ids);
+
+    @RequestMapping(params = "batchValidPushDevCount")
+    @ResponseBody
+    ZKResultMsg batchValidPushDevCount(String devSns);
+
+    @RequestMapping(params = "getDevEnable")
+    ModelAndView getDevEnable(String ids);
+
+    @RequestMapping(params = "getDevDisable")
+    ModelAndView getDevDisable(String ids);
+
+    @RequestMapping(params = "checkVerifyParam")
+    @ResponseBody
+    ZKResultMsg checkVerifyParam(String verifyParam);
+
+    @RequestMapping(params = "batchAddDevice")
+    @ResponseBody
+    ZKResultMsg batchAddDevice(AccSearchAddDeviceItem item,String snAndIps);
+
+    @RequestMapping(params = "selectAuthDeviceList")
+    @ResponseBody
+    DxGrid selectAuthDeviceList(AccSelectAuthDeviceItem condition);
+
+    @RequestMapping(params = "getDevHepInfo")
+    ModelAndView getDevHepInfo(String ids);
+
+    @RequestMapping(params = "updateDevHepParam")
+    @ResponseBody
+    ZKResultMsg updateDevHepParam(AccHepParamItem accHepParamItem);
+
+    @RequestMapping(params = "isShowSetHepParam")
+    @ResponseBody
+    Boolean isShowSetHepParam();
+
+    @RequestMapping(params = "setLoginPassword")
+    @ResponseBody
+    ZKResultMsg setLoginPassword(String devIds, AccSetLoginPasswordItem accSetLoginPasswordItem);
+
+    @RequestMapping(params = "queryDeviceInfo")
+    ModelAndView queryDeviceInfo(String ids);
+
+    @RequestMapping(params = "getDeviceInfo")
+    @ResponseBody
+    ZKResultMsg getDeviceInfo(String devIds);
+
+    @RequestMapping(params = "queryFirmwareInfo")
+    ModelAndView queryFirmwareInfo(String ids);
+
+    @RequestMapping(params = "getFirmwareInfo")
+    @ResponseBody
+    ZKResultMsg getFirmwareInfo(String devIds);
+
+    @RequestMapping(params = "getAccessMode")
+    ModelAndView getAccessMode(String ids);
+
+    @RequestMapping(params = "setAccessMode")
+    @ResponseBody
+    ZKResultMsg setAccessMode(String devIds, AccDeviceAccessModeItem item);
+
+    @RequestMapping(params = "getDateTime")
+    ModelAndView getDateTime(String ids);
+
+    @RequestMapping(params = "setDateTime")
+    @ResponseBody
+    ZKResultMsg setDateTime(String devIds, AccDeviceDateTimeItem item);
+
+    @RequestMapping(params = "getAccessRecord")
+    ModelAndView getAccessRecord(String ids);
+
+    @RequestMapping(params = "setAccessRecord")
+    @ResponseBody
+    ZKResultMsg setAccessRecord(String devIds, AccDeviceAccessRecordItem item);
+
+    @RequestMapping(params = "getFaceParams")
+    ModelAndView getFaceParams(String ids);
+
+    @RequestMapping(params = "setFaceParams")
+    @ResponseBody
+    ZKResultMsg setFaceParams(String devIds, AccDeviceFaceParamsItem item);
+
+    @RequestMapping(params = "getTempManger")
+    ModelAndView getTempManger(String ids);
+
+    @RequestMapping(params = "setTemManger")
+    @ResponseBody
+    ZKResultMsg setTemManger(String devIds, String lowTempThreshold, String highTempThreshold, String IRAccTempUnit);
+
+    @RequestMapping(params = "getInterface")
+    ModelAndView getInterface(String ids);
+
+    @RequestMapping(params = "setInterface")
+    @ResponseBody
+    ZKResultMsg setInterface(String devIds, String freeTime);
+
+    @RequestMapping(params = "getHepParam")
+    ModelAndView getHepParam(String ids);
+
+    @RequestMapping(params = "setHepParam")
+    @ResponseBody
+    ZKResultMsg setHepParam(String devIds, AccDeviceHepParamsItem item);
+
+    @RequestMapping(params = "queryDateTime")
+    ModelAndView queryDateTime(String ids);
+
+    @RequestMapping(params = "getDateTimeByCmd")
+    @ResponseBody
+    ZKResultMsg getDateTimeByCmd(String devIds);
+
+    @RequestMapping(params = "queryTransactionSet")
+    ModelAndView queryTransactionSet(String ids);
+
+    @RequestMapping(params = "getTransactionSet")
+    @ResponseBody
+    ZKResultMsg getTransactionSet(String devIds);
+
+    @RequestMapping(params = "queryTemperature")
+    ModelAndView queryTemperature(String ids);
+
+    @RequestMapping(params = "getTemperature")
+    @ResponseBody
+    ZKResultMsg getTemperature(String devIds);
+
+    @RequestMapping(params = "queryAccessParams")
+    ModelAndView queryAccessParams(String ids);
+
+    @RequestMapping(params = "getAccessParams")
+    @ResponseBody
+    ZKResultMsg getAccessParams(String devIds);
+
+    @RequestMapping(params = "querySystemParams")
+    ModelAndView querySystemParams(String ids);
+
+    @RequestMapping(params = "getSystemParams")
+    @ResponseBody
+    ZKResultMsg getSystemParams(String devIds);
+
+    @RequestMapping(params = "getOnlineVerifyMode")
+    ModelAndView getOnlineVerifyMode(String ids);
+
+    @RequestMapping(params = "setOnlineVerifyMode")
+    @ResponseBody
+    ZKResultMsg setOnlineVerifyMode(String devIds, String onlineVerifyMode);
+
+    @RequestMapping(params = "getLogFile")
+    ModelAndView getLogFile(String ids);
+
+    @RequestMapping(params = "getLogFileFromDev")
+    @ResponseBody
+    ZKResultMsg getLogFileFromDev(String devIds);
+
+    @RequestMapping(params = "downloadLogFile")
+    @ResponseBody
+    String downloadLogFile(String sn, HttpServletResponse response);
+
+    @RequestMapping(params = "isLogFileExist")
+    @ResponseBody
+    ZKResultMsg isLogFileExist(String devId);
+
+    @RequestMapping(params = "getResetResourceDevice")
+    ModelAndView getResetResourceDevice(String ids);
+
+    @RequestMapping(params = "resetDeviceResource")
+    @ResponseBody
+    ZKResultMsg resetDeviceResource(String devIds);
+
+    @RequestMapping(params = "rs485PortSettings")
+    ModelAndView rs485PortSettings(String ids);
+
+    @RequestMapping(params = "saveRs485PortSettings")
+    @ResponseBody
+    ZKResultMsg saveRs485PortSettings(@RequestParam Map<String, String> resMap);
+
+    @RequestMapping(params = "isMqttDev")
+    @ResponseBody
+    ZKResultMsg isMqttDev(String devId);
 }

@@ -1,10 +1,14 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceVerifyModeItem;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.ModelAndView;
 
 @RequestMapping(value = "/accDeviceVerifyMode.do")
 public interface AccDeviceVerifyModeRemote {
@@ -24,4 +28,22 @@ public interface AccDeviceVerifyModeRemote {
     @RequestMapping(params = "getSupportNewVerifyModeTree")
     @ResponseBody
     public TreeItem getSupportNewVerifyModeTree();
+
+    @RequestMapping(params = "index")
+    ModelAndView index();
+
+    @RequestMapping(params = "edit")
+    ModelAndView edit(String id);
+
+    @RequestMapping(params = "save")
+    @ResponseBody
+    ZKResultMsg save(AccDeviceVerifyModeItem item);
+
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(AccDeviceVerifyModeItem codition);
+
+    @RequestMapping(params = "del")
+    @ResponseBody
+    ZKResultMsg del(String ids);
 }

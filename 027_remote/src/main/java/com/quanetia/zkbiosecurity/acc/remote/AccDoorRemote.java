@@ -109,4 +109,12 @@ public interface AccDoorRemote {
     @RequestMapping(params="disableNormalOpenDoor")
     @ResponseBody
     public ZKResultMsg disableNormalOpenDoor(@RequestParam("ids") String ids);
+
+    @RequestMapping(params = "checkSupperPwd")
+    @ResponseBody
+    boolean checkSupperPwd(String supperPwd);
+
+    @RequestMapping(params = "getById")
+    @ResponseBody
+    ZKResultMsg getById(String id);
 }

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -63,7 +64,7 @@ public interface AccExtDeviceRemote {
 	 */
 	@RequestMapping(params="isExistAddress")
 	@ResponseBody
-	public boolean isExistAddress(@RequestParam("commAddress") Short commAddress,@RequestParam("devId") String devId);
+	public boolean isExistAddress(@RequestParam("commAddress") Short commAddress,@RequestParam("devId") String devId, String id);
 
 	/**
 	 * 获取扩展设备所在选择框
@@ -78,4 +79,31 @@ public interface AccExtDeviceRemote {
 	@RequestMapping(params="getExtBoardTypeSelects")
 	@ResponseBody
 	public ZKResultMsg getExtBoardTypeSelects(String deviceType,String boardType);
+
+    @RequestMapping(params = "getSerialPortSelects")
+    @ResponseBody
+    ZKResultMsg getSerialPortSelects(String devId, String devProtocolType);
+
+    @RequestMapping(params = "isMqttDev")
+    @ResponseBody
+    boolean isMqttDev(String devId);
+
+    @RequestMapping(params = "getExtDeviceIdsByUpgradeFirmware")
+    ModelAndView getExtDeviceIdsByUpgradeFirmware(String ids);
+
+    @RequestMapping(params = "supportUpgradeFirmware")
+    @ResponseBody
+    ZKResultMsg supportUpgradeFirmware(String ids);
+
+    @RequestMapping(params = "upgradeFirmware")
+    @ResponseBody
+    ZKResultMsg upgradeFirmware(String extDeviceIds, MultipartFile devFile);
+
+    @RequestMapping(params = "isOnlineByExtDeviceIds")
+    @ResponseBody
+    ZKResultMsg isOnlineByExtDeviceIds(String deviceIds);
+
+    @RequestMapping(params = "checkExtDeviceLicensePoint")
+    @ResponseBody
+    ZKResultMsg checkExtDeviceLicensePoint();
 }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.remote;
 import com.quanetia.zkbiosecurity.acc.vo.AccFirstOpenItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccFirstOpenSelectDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonFirstOpenItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonListNoCardItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -53,7 +54,7 @@ public interface AccFirstOpenRemote {
 	
 	@RequestMapping(params="personList")
 	@ResponseBody
-    public DxGrid personList(AccPersonFirstOpenItem accPersonFirstOpen);
+    public DxGrid personList(AccPersonListNoCardItem codition);
 	
 	@RequestMapping(params="selectDoorlist")
 	@ResponseBody

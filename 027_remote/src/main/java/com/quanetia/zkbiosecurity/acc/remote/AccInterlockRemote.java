@@ -52,7 +52,7 @@ public interface AccInterlockRemote {
 	 */
 	@RequestMapping(params="selectDoor")
 	@ResponseBody
-	public ModelAndView selectDoor(String deviceId, String doorId, String interlockId, String selectedIds);
+	public ModelAndView selectDoor(String deviceId, String notInId, String selectId, String interLockId, String group);
 	
 	@RequestMapping(params="selectDoorlist")
 	@ResponseBody
@@ -72,4 +72,12 @@ public interface AccInterlockRemote {
 	@RequestMapping(params="validDetermineInterlock")
 	@ResponseBody
 	public ZKResultMsg validDetermineInterlock(String interlockId);
+
+    @RequestMapping(params = "interlockIsExists")
+    @ResponseBody
+    ZKResultMsg interlockIsExists(String id, String group1Ids, String group2Ids, String deviceId, String interlockType);
+
+    @RequestMapping(params = "isMqttDevByInterLockName")
+    @ResponseBody
+    ZKResultMsg isMqttDevByInterLockName(String interLockName);
 }

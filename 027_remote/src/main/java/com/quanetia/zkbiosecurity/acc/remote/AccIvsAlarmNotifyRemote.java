@@ -61,4 +61,12 @@ public interface AccIvsAlarmNotifyRemote {
     @RequestMapping(params = "save")
     @ResponseBody
     public ZKResultMsg save(AccIvsAlarmNotifyItem accIvsAlarmNotifyItem);
+
+    @RequestMapping(params = "getVidDeviceState")
+    @ResponseBody
+    Object getVidDeviceState(String reqData);
+
+    @RequestMapping(params = "getVidDeviceStateFaceAlerts")
+    @ResponseBody
+    Object getVidDeviceStateFaceAlerts(String reqData);
 }

@@ -74,7 +74,7 @@ public interface AccLevelRemote {
 
     @RequestMapping(params="export")
     @ResponseBody
-    public void export(HttpServletRequest request, HttpServletResponse response);
+    public void exportLevel(HttpServletRequest request, HttpServletResponse response);
 
     @RequestMapping(params="getPersonCount")
     @ResponseBody
@@ -147,7 +147,7 @@ public interface AccLevelRemote {
 
     @RequestMapping(params="exportLevelDoor")
     @ResponseBody
-    public void exportLevelDoor(HttpServletRequest request, HttpServletResponse response);
+    public void export(HttpServletRequest request, HttpServletResponse response);
 
     /**
      * Both imports read the multipart field upload. ?import or ?importLevelDoor decides which one
@@ -155,10 +155,15 @@ public interface AccLevelRemote {
      */
     @RequestMapping(params="import")
     @ResponseBody
-    public ZKResultMsg importExcel(@RequestParam("upload") MultipartFile uploadFile) throws IOException;
+    public ZKResultMsg importLevelExcel(@RequestParam("upload") MultipartFile uploadFile, String docPassword) throws IOException;
 
     @RequestMapping(params="importLevelDoor")
     @ResponseBody
-    public ZKResultMsg importLevelDoorExcel(@RequestParam("upload") MultipartFile uploadFile) throws IOException;
+    public ZKResultMsg importLevelDoorExcel(MultipartFile upload, String docPassword) throws IOException;
 
+    @RequestMapping(params = "exportTemplate")
+    void exportTemplate(HttpServletRequest request, HttpServletResponse response);
+
+    @RequestMapping(params = "exportLevelDoorTemplate")
+    void exportLevelDoorTemplate(HttpServletRequest request, HttpServletResponse response);
 }

@@ -1,10 +1,12 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.Acc4VisVisitorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectExtensionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectIasPartitionItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersPersonListItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -122,4 +124,24 @@ public interface AccLinkageRemote {
     @RequestMapping(params="selectVdbExtensionList")
     @ResponseBody
     public DxGrid selectVdbExtensionList(AccLinkageSelectExtensionItem selectExtensionItem);
+
+    @RequestMapping(params = "setEnableOrDisable")
+    @ResponseBody
+    ZKResultMsg setEnableOrDisable(String ids,Integer type);
+
+    @RequestMapping(params = "listPerson")
+    @ResponseBody
+    DxGrid listPerson(AccPersPersonListItem item);
+
+    @RequestMapping(params = "listVidVisitor")
+    @ResponseBody
+    DxGrid listVidVisitor(Acc4VisVisitorItem condition);
+
+    @RequestMapping(params = "getDevParam")
+    @ResponseBody
+    ZKResultMsg getDevParam(String devId);
+
+    @RequestMapping(params = "getVisitorByIds")
+    @ResponseBody
+    ZKResultMsg getVisitorByIds(String ids);
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.vo.AccMapItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -112,4 +113,12 @@ public interface AccMapRemote {
 	@ResponseBody
 	public ModelAndView getVidPreview();
 	
+
+    @RequestMapping(params = "getDoorState")
+    @ResponseBody
+    Object getDoorState(String params);
+
+    @RequestMapping(params = "getEventData")
+    @ResponseBody
+    JSONObject getEventData();
 }

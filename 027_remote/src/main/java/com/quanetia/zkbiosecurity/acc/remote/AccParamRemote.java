@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -27,7 +28,13 @@ public interface AccParamRemote {
 	 */
 	@RequestMapping(params="save")
 	@ResponseBody
-	public ZKResultMsg save(@RequestParam Map<String,String>params);
+	public ZKResultMsg save(@RequestParam Map<String, String> params, HttpServletRequest httpServletRequest);
 
+    @RequestMapping(params = "getAccParams")
+    @ResponseBody
+    ZKResultMsg getAccParams();
 
+    @RequestMapping(params = "saveAutoEmail")
+    @ResponseBody
+    ZKResultMsg saveAutoEmail(Map<String, String> params, HttpServletRequest httpServletRequest);
 }

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonForLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByLevelItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonListItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -42,7 +43,7 @@ public interface AccPersonLevelByLevelRemote {
 	 */
 	@RequestMapping(params="getLevelPerson")
 	@ResponseBody
-	public DxGrid getLevelPerson(AccPersonForLevelItem accPersonForLevelItem);
+	public DxGrid getLevelPerson(AccPersonListItem codition);
 	
 	/**
 	 * 执行添加人员
@@ -70,12 +71,15 @@ public interface AccPersonLevelByLevelRemote {
 	 */
 	@RequestMapping(params="exportLevelPerson")
 	@ResponseBody
-	public void exportLevelPerson(HttpServletRequest request, HttpServletResponse response);
+	public void exportLevel(HttpServletRequest request, HttpServletResponse response);
 	
 	/**
 	 * 执行导入权限人员表数据
 	 */
 	@RequestMapping(params="importLevelPerson")
 	@ResponseBody
-	public ZKResultMsg importLevelPerson(@RequestParam(value="upload") MultipartFile file) throws IOException;	
+	public ZKResultMsg importLevelPerson(MultipartFile upload, String docPassword) throws IOException;	
+
+    @RequestMapping(params = "exportPersonLevelTemplate")
+    void exportPersonLevelTemplate(HttpServletRequest request, HttpServletResponse response);
 }

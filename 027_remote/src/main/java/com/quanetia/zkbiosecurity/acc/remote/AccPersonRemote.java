@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.Acc4DefenceLibraryItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccEmployeeSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonListItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectPersonItem;
@@ -51,7 +53,7 @@ public interface AccPersonRemote {
 	/** 代为刷卡单独过滤出有效卡号的人员用于获取头像*/
 	@RequestMapping(params="filterPersonByVaildCard")
 	@ResponseBody
-	public ModelAndView filterPersonByVaildCard(@RequestParam("cardNo")String cardNo);
+	public ModelAndView filterPersonByVaildCard(@RequestParam("cardNo")String cardNo, String bitCount, String siteCode);
 	/**
 	 * 获取没有卡号的人员
 	 */
@@ -67,15 +69,37 @@ public interface AccPersonRemote {
 	//上页设置卡号用于扫码将卡设置到人员上
 	@RequestMapping(params = "setPersonCard")
 	@ResponseBody
-	public ZKResultMsg setPersonCard(@RequestParam("personId")String personId, @RequestParam("cardNo")String cardNo);
+	public ZKResultMsg setPersonCard(@RequestParam("personId")String personId, @RequestParam("cardNo")String cardNo, String bitCount, String siteCode);
 	
 	//获取用户的所有信息
 	@RequestMapping(params = "getAllField")
-	public ModelAndView getAllField(@RequestParam(value = "cardNo", required = false)String cardNo);
+	public ModelAndView getAllField(@RequestParam(value = "bitCount", required = false) String bitCount, @RequestParam(value = "siteCode", required = false) String siteCode, @RequestParam(value = "cardNo", required = false)String cardNo);
 
 	//获权限的单选人员
 	@RequestMapping(params = "selectLevelPersonList")
 	@ResponseBody
 	public DxGrid selectLevelPersonList(AccSelectPersonItem accSelectPersonItem);
 
+    @RequestMapping(params = "index")
+    ModelAndView index();
+
+    @RequestMapping(params = "save")
+    @ResponseBody
+    ZKResultMsg save(AccPersonItem item);
+
+    @RequestMapping(params = "personGrouplist")
+    @ResponseBody
+    DxGrid personGrouplist(Acc4DefenceLibraryItem groupManageItem);
+
+    @RequestMapping(params = "list")
+    @ResponseBody
+    DxGrid list(AccPersonItem codition);
+
+    @RequestMapping(params = "del")
+    @ResponseBody
+    ZKResultMsg del(String ids);
+
+    @RequestMapping(params = "listEmployeeSelectItem")
+    @ResponseBody
+    DxGrid listEmployeeSelectItem(AccEmployeeSelectItem condition);
 }

@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorAuxInItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -173,4 +178,81 @@ public interface AccRTMonitorRemote {
 	@RequestMapping(params="refuseApproval")
 	@ResponseBody
 	public ZKResultMsg refuseApproval(@RequestParam("doorId") String doorId);
+
+    @RequestMapping(params = "getSystemTime")
+    @ResponseBody
+    ZKResultMsg getSystemTime();
+
+    @RequestMapping(params = "editRTAlarmEvents")
+    ModelAndView editRTAlarmEvents(String id);
+
+    @RequestMapping(params = "getRTMonitorForPie")
+    @ResponseBody
+    ZKResultMsg getRTMonitorForPie();
+
+    @RequestMapping(params = "getAlarmRTMonitorForPie")
+    @ResponseBody
+    ZKResultMsg getAlarmRTMonitorForPie();
+
+    @RequestMapping(params = "openApprovalView")
+    ModelAndView openApprovalView(String readerId);
+
+    @RequestMapping(params = "getApprovalInfoAll")
+    @ResponseBody
+    JSONObject getApprovalInfoAll();
+
+    @RequestMapping(params = "validApprovalInfoByReaderId")
+    @ResponseBody
+    ZKResultMsg validApprovalInfoByReaderId(String readerId);
+
+    @RequestMapping(params = "setApprovalStatus")
+    @ResponseBody
+    ZKResultMsg setApprovalStatus(String readerId, String status, String remark);
+
+    @RequestMapping(params = "getRtMonitorListEvent")
+    @ResponseBody
+    JSONObject getRtMonitorListEvent();
+
+    @RequestMapping(params = "getLatestPersonVerifyInfo")
+    @ResponseBody
+    ZKResultMsg getLatestPersonVerifyInfo();
+
+    @RequestMapping(params = "newIndex")
+    ModelAndView newIndex();
+
+    @RequestMapping(params = "enableNormalOpenAuxOut")
+    @ResponseBody
+    ZKResultMsg enableNormalOpenAuxOut(String ids);
+
+    @RequestMapping(params = "disableNormalOpenAuxOut")
+    @ResponseBody
+    ZKResultMsg disableNormalOpenAuxOut(String ids);
+
+    @RequestMapping(params = "updateDeviceStatus")
+    @ResponseBody
+    ZKResultMsg updateDeviceStatus(@RequestParam(value = "deviceId") String deviceId);
+
+    @RequestMapping(params = "updateDoorStatus")
+    @ResponseBody
+    ZKResultMsg updateDoorStatus(String doorId);
+
+    @RequestMapping(params = "getRTMonitorDataCount")
+    @ResponseBody
+    JSONObject getRTMonitorDataCount();
+
+    @RequestMapping(params = "getMonitorDeviceList")
+    @ResponseBody
+    DxGrid getMonitorDeviceList(AccRTMonitorDeviceItem accRTMonitorDeviceItem);
+
+    @RequestMapping(params = "getMonitorDoorList")
+    @ResponseBody
+    DxGrid getMonitorDoorList(AccRTMonitorDoorItem accRTMonitorDoorItem);
+
+    @RequestMapping(params = "getMonitorAuxInList")
+    @ResponseBody
+    DxGrid getMonitorAuxInList(AccRTMonitorAuxInItem accRTMonitorAuxInItem);
+
+    @RequestMapping(params = "getMonitorAuxOutList")
+    @ResponseBody
+    DxGrid getMonitorAuxOutList(AccRTMonitorAuxOutItem accRTMonitorAuxOutItem,String operatorType);
 }

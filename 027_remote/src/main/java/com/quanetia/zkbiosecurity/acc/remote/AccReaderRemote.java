@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderRadioItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
@@ -9,6 +11,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -89,4 +92,54 @@ public interface AccReaderRemote {
     @RequestMapping(params = "bindOrUnbindChannel")
     @ResponseBody
     public ZKResultMsg bindOrUnbindChannel();
+
+    @RequestMapping(params = "getWiegandCuntByDeviceId")
+    @ResponseBody
+    ZKResultMsg getWiegandCuntByDeviceId(String deviceId);
+
+    @RequestMapping(params = "selectDoorView")
+    ModelAndView selectDoorView();
+
+    @RequestMapping(params = "nameUnique")
+    @ResponseBody
+    ZKResultMsg nameUnique(String name);
+
+    @RequestMapping(params = "noUnique")
+    @ResponseBody
+    ZKResultMsg noUnique(String deviceId, Short no);
+
+    @RequestMapping(params = "lockAddressUnique")
+    @ResponseBody
+    ZKResultMsg lockAddressUnique(String extDeviceId, Short commAddress);
+
+    @RequestMapping(params = "wgAddressUnique")
+    @ResponseBody
+    ZKResultMsg wgAddressUnique(String deviceId, Short commAddress);
+
+    @RequestMapping(params = "rs485OrWgUnique")
+    @ResponseBody
+    ZKResultMsg rs485OrWgUnique(String deviceId, Short serialPort, Short commAddress);
+
+    @RequestMapping(params = "selectDoorlist")
+    @ResponseBody
+    DxGrid selectDoorlist(AccReaderSelectDoorItem codition);
+
+    @RequestMapping(params = "getReaderIdsByUpgradeFirmware")
+    ModelAndView getReaderIdsByUpgradeFirmware(String type, String checkOffline, String ids);
+
+    @RequestMapping(params = "checkIsMqttDev")
+    @ResponseBody
+    ZKResultMsg checkIsMqttDev(String ids);
+
+    @RequestMapping(params = "upgradeFirmware")
+    @ResponseBody
+    ZKResultMsg upgradeFirmware(String readerIds, MultipartFile devFile, String upgradeType, String devRadio);
+
+    @RequestMapping(params = "isOnlineByReadIds")
+    @ResponseBody
+    ZKResultMsg isOnlineByReadIds(String readerIds);
+
+    @RequestMapping(params = "listSelect")
+    @ResponseBody
+    DxGrid listSelect(AccReaderSelectItem condition);
 }

@@ -87,5 +87,13 @@ public interface AccTransactionRemote {
 
 	@RequestMapping(params =  "getDecryptPhotoBase64")
 	@ResponseBody
-	public ZKResultMsg getDecryptPhotoBase64(String path);
+	public ZKResultMsg getPhotoBase64(String path);
+
+    @RequestMapping(params = "listPersonalInfoByPage")
+    @ResponseBody
+    ZKResultMsg listPersonalInfoByPage(Date initNewDate, String filterParam);
+
+    @RequestMapping(params = "getCardNoByPin")
+    @ResponseBody
+    ZKResultMsg getCardNoByPin(String pin);
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonListItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonVerifyModeRuleItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRulePersonGroupItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
@@ -37,5 +38,5 @@ public interface AccVerifyModeRulePersonGroupRemote {
 	
 	@RequestMapping(params = "personList")
 	@ResponseBody
-	public DxGrid personList(AccPersonVerifyModeRuleItem item);
+	public DxGrid personList(AccPersonListItem codition);
 }

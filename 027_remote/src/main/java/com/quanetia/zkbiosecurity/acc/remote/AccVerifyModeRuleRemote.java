@@ -1,8 +1,10 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorVerifyModeRuleItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderVerifyModeRuleItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRuleItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRuleSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRuleSelectReaderItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -84,4 +86,19 @@ public interface AccVerifyModeRuleRemote {
 	@ResponseBody
 	public ZKResultMsg getTimeSegListWithoutRule(@RequestParam("id") String id);
 
+    @RequestMapping(params = "selectReaderList")
+    @ResponseBody
+    DxGrid selectReaderList(AccVerifyModeRuleSelectReaderItem codition);
+
+    @RequestMapping(params = "readerList")
+    @ResponseBody
+    DxGrid readerList(AccReaderVerifyModeRuleItem codition);
+
+    @RequestMapping(params = "addReader")
+    @ResponseBody
+    ZKResultMsg addReader(String verifyModeRuleId, String readerIds);
+
+    @RequestMapping(params = "delReader")
+    @ResponseBody
+    ZKResultMsg delReader(String verifyModeRuleId, String readerIds);
 }

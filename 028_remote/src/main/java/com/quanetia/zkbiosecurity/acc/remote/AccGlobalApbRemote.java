@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccAdvancedPersonListItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalApbItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonGlobalApbItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
@@ -44,7 +45,7 @@ public interface AccGlobalApbRemote {
 
 	@RequestMapping(params = "personList")
 	@ResponseBody
-	DxGrid personList(AccPersonGlobalApbItem search);
+	DxGrid personList(AccAdvancedPersonListItem codition);
 
 	/**
 	 * All three parameters are required, so a request without deptIds is rejected even if only
@@ -81,4 +82,8 @@ public interface AccGlobalApbRemote {
 	@RequestMapping(params = "judge")
 	@ResponseBody
 	String judge(@RequestParam("accZoneId") String accZoneId, @RequestParam(value = "oldAccZoneId") String oldAccZoneId);
+
+    @RequestMapping(params = "validRule")
+    @ResponseBody
+    ZKResultMsg validRule(String accGlobalApbId, String zoneId);
 }

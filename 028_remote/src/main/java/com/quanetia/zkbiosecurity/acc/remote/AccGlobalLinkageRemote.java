@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkagePersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDoorItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -133,4 +134,8 @@ public interface AccGlobalLinkageRemote {
 	@RequestMapping(params = "checkGlobalTriggerOpt")
 	@ResponseBody
 	ZKResultMsg checkGlobalTriggerOpt();
+
+    @RequestMapping(params = "getGlobalLinkageSelectDevice")
+    @ResponseBody
+    DxGrid getGlobalLinkageSelectDevice(AccGlobalLinkageSelectDeviceItem codition);
 }

@@ -71,4 +71,11 @@ public interface AccPersonLimitRemote {
 	@ResponseBody
 	ZKResultMsg getPersonLimitDetail(@RequestParam("id") String id);
 
+    @RequestMapping(params = "resetDaysOrTimes")
+    @ResponseBody
+    ZKResultMsg resetDaysOrTimes(String id);
+
+    @RequestMapping(params = "resetPersonDaysOrTimes")
+    @ResponseBody
+    ZKResultMsg resetPersonDaysOrTimes(String id);
 }

@@ -83,4 +83,8 @@ public interface AccPersonLimitZoneRemote {
     @RequestMapping(params = "resetPersonPersonLimitZone")
     @ResponseBody
     public ZKResultMsg resetPersonPersonLimitZone();
+
+    @RequestMapping(params = "resetDaysOrTimes")
+    @ResponseBody
+    ZKResultMsg resetDaysOrTimes(String id);
 }

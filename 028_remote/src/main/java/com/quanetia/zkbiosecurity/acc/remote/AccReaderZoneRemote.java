@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.remote;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderZoneItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -63,4 +64,16 @@ public interface AccReaderZoneRemote {
     @RequestMapping(params = "addReadersZones")
     @ResponseBody
     public ModelAndView addReadersZones();
+
+    @RequestMapping(params = "checkDevIssueVerifyByZoneId")
+    @ResponseBody
+    ZKResultMsg checkDevIssueVerifyByZoneId(String zoneId);
+
+    @RequestMapping(params = "checkDevIssueVerifyByReaderIds")
+    @ResponseBody
+    ZKResultMsg checkDevIssueVerifyByReaderIds(String readerIds);
+
+    @RequestMapping(params = "listSelectByZone")
+    @ResponseBody
+    DxGrid listSelectByZone(AccReaderSelectItem condition);
 }

@@ -55,4 +55,7 @@ public interface AccZonePersonRemote {
     @ResponseBody
     public ZKResultMsg clearZonePersonCountByZoneId(@RequestParam(value = "accZoneId") String accZoneId);
 
+    @RequestMapping(params = "delPerson")
+    @ResponseBody
+    ZKResultMsg delPerson(String personPins);
 }

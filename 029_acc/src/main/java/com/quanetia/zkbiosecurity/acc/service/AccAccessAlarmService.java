@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
 *<p>功能：门禁报警记录service</p>
@@ -65,4 +66,6 @@ public interface AccAccessAlarmService extends BaseService{
      * entityNo and entityType are boxed Integers and may be passed as null.
      */
     List<AccApiAccessAlarmItem> getApiAccessAlarmList(String sn, Date changeTime1, Date changeTime2, Integer entityNo, Integer entityType);
+
+    List<Map<String,String>> getAlarmOfLevel(String sessionId);
 }

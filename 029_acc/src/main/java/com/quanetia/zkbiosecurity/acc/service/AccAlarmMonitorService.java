@@ -256,7 +256,7 @@ public interface AccAlarmMonitorService {
 	 *            每页记录数
 	 * @return 告警历史报表信息集合
 	 */
-	public List<?> getItemData(Class classname, BaseItem item, int pageNo, int pageSize);
+	public <T> List<T> getItemData(Class<T> classname, BaseItem item, int pageNo, int pageSize);
 
 	/**
 	 * 监控首页告警信息统计
@@ -274,4 +274,5 @@ public interface AccAlarmMonitorService {
 	 */
 	public JSONObject getAccAlarmData(String pageStartRow);
 
+    List<String> checkAccessAlarm(String ids);
 }

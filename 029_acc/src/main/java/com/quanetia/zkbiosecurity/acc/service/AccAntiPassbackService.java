@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccAntiPassbackItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.List;
 import java.util.Map;
@@ -117,4 +118,13 @@ public interface AccAntiPassbackService extends BaseService {
 	 * @param item
 	 */
 	public AccAntiPassbackItem completionItem(AccAntiPassbackItem item);
+
+    void apbIsExists(AccAntiPassbackItem item, Boolean reverse);
+
+    AccAntiPassbackItem getItemByName(String antiPassBackName);
+
+    /**
+     * 校验 反潜回方式 是否 重复: whether the anti-passback mode of the device is set more than once.
+     */
+    ZKResultMsg validApbCount(String id);
 }

@@ -2,7 +2,11 @@ package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.api.vo.AccApiLevelAddDoorItem;
 import com.quanetia.zkbiosecurity.acc.api.vo.AccApiLevelAddItem;
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiLevelDoorItem;
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiNewDoorItem;
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiNewLevelItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import java.util.List;
 
 /**
  * 权限api接口
@@ -39,4 +43,14 @@ public interface AccApiLevelService {
 	 * @return
 	 */
 	public ApiResultMessage getAccLevelBydeptCode(String deptCode,Integer pageNo,Integer pageSize);
+
+    ApiResultMessage addAccApiLevel(AccApiNewLevelItem levelItem);
+
+    ApiResultMessage delAccLevel(String levelIds);
+
+    List<AccApiNewDoorItem> getDoorListByLevelIds(List<String> levelIds);
+
+    ApiResultMessage linkLevelDoor(AccApiLevelDoorItem levelDoorItem);
+
+    ApiResultMessage unlinkLevelDoor(AccApiLevelDoorItem delItem);
 }

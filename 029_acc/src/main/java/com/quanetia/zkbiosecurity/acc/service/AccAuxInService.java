@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -159,4 +160,11 @@ public interface AccAuxInService extends BaseService {
 	 */
 	public String getAuxInSimpleName();
 
+    List<AccApiAuxInItem> buildAccApiAuxInItemList(List<AccAuxInItem> items);
+
+    void enableOrDisable(String ids, String opType);
+
+    List<Integer> getAuxInAddressByExtDevId(String extDevId);
+
+    int paresAuxInVal(int connect, int auxInState);
 }

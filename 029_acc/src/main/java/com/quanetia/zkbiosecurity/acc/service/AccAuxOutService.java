@@ -162,4 +162,7 @@ public interface AccAuxOutService extends BaseService {
 	 */
 	public String getAuxOutSimpleName();
 
+    ZKResultMsg isMqttByAuxOutId(String auxOutId);
+
+    ZKResultMsg isMqttDevByAuxOutId(String ids);
 }

@@ -32,17 +32,15 @@ public interface AccChannelService {
     /**
      * 门禁对象绑定通道
      * 
-     * @param channelId
-     *            通道ID
-     * @param recordId
+     * @param channelIds
+     *            通道ID: the channels that stay bound; the others are unbound
+     * @param entityName
+     *            the kind of the entity, such as the door, reader, auxiliary input or output
+     * @param entityId
      *            对应模块的ID ,如门，读头，辅助输入，辅助输出
-     * @param channelType
-     *            通道的类型
-     * @param bindDel
-     *            绑定或者解绑
      * @return ZKResultMsg
      */
-    public ZKResultMsg bindOrUnbindChannel(String channelId, String recordId, String channelType, String bindDel);
+    public ZKResultMsg bindOrUnbindChannel(String channelIds, String entityName, String entityId);
 
     /**
      * 获取分页的门禁通道

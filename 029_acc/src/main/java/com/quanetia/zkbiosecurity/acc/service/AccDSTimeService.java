@@ -1,9 +1,11 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  *门禁参数_夏令时间管理
@@ -52,10 +54,10 @@ public interface AccDSTimeService extends BaseService {
     /**
      * 根据初始化标志位查询数据
      * 
-     * @return AccDSTimeItem
+     * @return the AccDSTimeItems that the platform made at its start
      */
     @Deprecated
-    public AccDSTimeItem getItemByInitFlag();
+    public List<AccDSTimeItem> getItemByInitFlag();
 
     /**
      * 设置夏令时
@@ -82,4 +84,6 @@ public interface AccDSTimeService extends BaseService {
      * @return String
      */
     public String getDefaultTimeZone();
+
+    Map<String,List<AccDSTimeItem>> getAccDSTimeMap(List<AccDeviceItem> accDeviceItemList);
 }

@@ -10,7 +10,7 @@ public interface AccDeviceErrorLogService extends BaseService {
 	/**
 	 * Raw Class and List<?> are used here, so callers cast each row themselves.
 	 */
-	List<?> getItemData(Class clazz, BaseItem item, int pageIndex, int pageSize);
+	<T> List<T> getItemData(Class<T> clazz, BaseItem item, int pageIndex, int pageSize);
 
 	boolean isFileExist(String path);
 }

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -229,4 +230,14 @@ public interface AccDeviceEventService extends BaseService {
 	 * @return
 	 */
 	public Short getEventPriorityByDevSnAndEventNo(String devSn, Short eventNo);
+
+    Map<String,String> getEventNameBySysEventNos(List<String> sysEventNos);
+
+    List<Integer> getEventNoBySysEventNos(List<String> sysEventNos);
+
+    List<Integer> getEventNoBySysEventNos(String deviceId, List<String> sysEventNos);
+
+    List<String> getSysEventNoByEventNos(List<Short> devEventNos);
+
+    List<String> getSysEventNoByEventNos(String deviceId, List<Short> devEventNos);
 }

@@ -19,5 +19,5 @@ public interface AccDeviceOpLogService extends BaseService{
     /**
      * Raw Class and List<?> are used here, so callers cast each row themselves.
      */
-    List<?> getItemData(Class clazz, BaseItem item, int pageIndex, int pageSize);
+    <T> List<T> getItemData(Class<T> clazz, BaseItem item, int pageIndex, int pageSize);
 }

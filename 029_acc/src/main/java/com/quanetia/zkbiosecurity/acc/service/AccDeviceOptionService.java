@@ -94,4 +94,8 @@ public interface AccDeviceOptionService extends BaseService {
 	public void saveAccDeviceOptionList(List<AccDeviceOptionItem> acc_device_option_list);
 
     boolean isDeviceSupportIPCLink(String doorId);
+
+    boolean checkAuthP2pActivated();
+
+    void saveChildRs485PortSettings(Map<String,String> resMap);
 }

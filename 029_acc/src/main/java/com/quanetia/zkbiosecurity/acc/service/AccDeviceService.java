@@ -6,17 +6,26 @@ import com.quanetia.zkbiosecurity.acc.vo.Acc4UpdateMThreshold;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4UploadAdFileItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuthorizeChildDevItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDateTimeItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceParamItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceUploadTransactionItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceVideoIntercomItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccFirstAuthSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccHepParamItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccInterlockSelectDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccModifyParamItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSearchAddDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSearchDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSelectAuthDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSetLoginPasswordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -45,7 +54,7 @@ public interface AccDeviceService extends BaseService {
 
     List<AccSearchDeviceItem> searchDeviceList();
 
-    int modifyDeviceOptions(String machineSn, String machineIp);
+    int modifyDeviceOptions(String options);
     boolean authDevice(String machineSn,AccSearchAddDeviceItem accSearchAddDevice);
     boolean setPushDevice(String machineSn);
 
@@ -77,7 +86,7 @@ public interface AccDeviceService extends BaseService {
 	public long issueVerifyParamToDev(String name, String value, String id,boolean isSync);
 
 
-	void syncDataToDev(String devId, String[] deviceCapacity);
+	ZKResultMsg syncDataToDev(AccDeviceItem dev, String[] optBox, Boolean deleteData);
 
     Map<String,Integer> getBeforeLicensedCount();
 
@@ -98,7 +107,7 @@ public interface AccDeviceService extends BaseService {
      * 处理设备上传上来的CMD，然后响应给设备
      * @return
      */
-    Map<String,String> uploadTransaction(AccDeviceUploadTransactionItem deviceUploadTransactionItem);
+    Map<String,String> uploadTransaction(String devId, String records);
 
     /**
      * The Long results of this and the similar methods below may be null. Compare with null before
@@ -124,7 +133,7 @@ public interface AccDeviceService extends BaseService {
 
     Map<String,String> getAuthAreaByDev(List<AccDeviceExportItem> resultList);
     
-    Long updateMThreshold(Acc4UpdateMThreshold acc4UpdateMThreshold);
+    Long updateMThreshold(String devId, String mThreshold);
     Long updateCommPwd(String deviceSN, String oldPwd);
     
     /** Device Number/Name is already in use. */
@@ -202,6 +211,8 @@ public interface AccDeviceService extends BaseService {
 
      String getQueryData(String devId);
 
+     String getQueryData(String key, int timeout);
+
      void delQueryData(String devId);
 
 	Map<String, String> searchWifiListFromDev(String deviceSN);
@@ -235,12 +246,13 @@ public interface AccDeviceService extends BaseService {
     List<AccQueryDeviceItem> getQueryItemsByAuth(String authFilter);
 
     /**
-     * factoryUpgreade is a plain int flag. Any value compiles, so callers must keep to the values
-     * the implementation recognises.
+     * Sends the firmware file to the devices, which fetch it from the server at serverIp:port.
      */
-    List<Long> upgradeFirmware(String serialNumberStr, File file, String targetFile, int factoryUpgreade);
+    List<Long> upgradeFirmware(String devIds, File file, String serverIp, int port, String checkcode);
 
-    List<Long> getOptFromDev(String number, int split);
+    List<Long> getOptFromDev(String number, int split, boolean immediate);
+
+    List<Long> getOptFromDev(String number);
 
     /**
      * This count is a primitive long, whereas AccDoorService.getDoorCount returns a boxed Long.
@@ -263,14 +275,14 @@ public interface AccDeviceService extends BaseService {
 
     ZKResultMsg clearAdministrator(String ip);
 	
-	Long setDevIOState(String devNo, String devType);
+	Map<Long, String> setDevIOState(String devId, String devIOState);
 
     List<String> getDevIdsByCommType(List<Short> commIds);
 
     void handlerTransfer(List<AccDeviceItem> accDeviceItemList);
     public Boolean validDevRegDeviceType(String devType);
 
-	Long remoteRegistration(String ledName, int empPin, int delBiotempPermiss, String regHand);
+	Long remoteRegistration(String devId, int templateType, int templateNo, String pin, Short readerNo);
 
     ZKResultMsg getRemoteTemplate(String sn, String no, long edPin);
 
@@ -357,7 +369,7 @@ public interface AccDeviceService extends BaseService {
     boolean validSn(String sn);
     
     Pager loadInterlockSelectDeviceByAuthFilter(String authFilter, AccInterlockSelectDeviceItem selectItem, int pageIndex, int pageSize);
-    ZKResultMsg getRemoteRegistDev(String regHand, String regType);
+    Pager getRemoteRegistDev(String optionName, String sessionId, String deviceAlias, int pageNo, int pageSize);
     Map<Short, String> getBioTemplateVersionBySn(String sn);
 
     String getTemplateVersion(String sn, Map<String, String> appParams, String pin, Short bioType);
@@ -429,4 +441,111 @@ public interface AccDeviceService extends BaseService {
 
     void setFaceVerifyServer(Acc4SetFaceVerifyServer param);
 
+    String aesDecrypt(String optionName, String value);
+
+    String aesDecryptCommPwd(String commPwd);
+
+    String aesEncrypt(String optionName, String value);
+
+    ZKResultMsg authorizeMqttChildDevice(String parentSn, AccSearchAddDeviceItem item);
+
+    ZKResultMsg batchValidPushDevCount(String devSns);
+
+    boolean checkIsSupportAdvancdacc();
+
+    boolean existAccAdvanced();
+
+    Pager getAuthorizeMqttChildDevList(String parentSn, Long cmdId, int pageNo, int pageSize);
+
+    String getCmdRemarkById(Long cmdId);
+
+    String getCommTypeView(Short commType, boolean isSupportHttpsForNetty);
+
+    ZKResultMsg getDateTimeByCmd(String devIds);
+
+    String getDevIdsByMachineType(short machineType);
+
+    Map<String,Object> getDevUserCountAndBioVersion(AccDeviceItem dev);
+
+    List<String> getDeviceIdByAuth(String sessionId);
+
+    ZKResultMsg getDeviceInfo(String devIds);
+
+    ZKResultMsg getFirmwareInfo(String devIds);
+
+    Map<Long,AccDeviceItem> getLogFile(String devIds);
+
+    Short getMqttModelVal();
+
+    ZKResultMsg getOptionsFromDev(String devIds, List<String> optionNames);
+
+    ZKResultMsg getTransactionSet(String devIds);
+
+    Map<String,String> getUpgradeFirmwareServerIpAndPort();
+
+    String getVideoIntercomDevice(String sn);
+
+    Integer getWgPortCount(String deviceId);
+
+    boolean hasAperioLicense();
+
+    boolean isCheckDisableByDevIds(String devIds);
+
+    boolean isMqttDev(AccDeviceItem dev);
+
+    boolean isMqttDev(String id);
+
+    boolean isMqttDevById(String devId);
+
+    boolean isMqttDevBySn(String devSn);
+
+    Boolean isShowSetHepParam();
+
+    boolean isSupportDelayDev(String devId);
+
+    boolean isSupportLockdownBySuperUser(String deviceSn);
+
+    List<List<String>> queryDateTime(String ids);
+
+    List<List<String>> queryDeviceInfo(String ids);
+
+    List<List<String>> queryFirmwareInfo(String ids);
+
+    List<Map<String,String>> queryOptions(String ids, List<String> optionList);
+
+    List<List<String>> queryTransactionSet(String ids);
+
+    Map<Long,AccDeviceItem> resetDeviceResource(String devIds);
+
+    Pager selectAuthDeviceList(AccSelectAuthDeviceItem condition, int pageNo, int pageSize);
+
+    ZKResultMsg setDateTime(String id, AccDeviceDateTimeItem item);
+
+    Map<Long,AccDeviceItem> setEchoParam(String devIds, String vfInfoStyle, String param2, String param3);
+
+    ZKResultMsg setLoginPassword(String devIds, AccSetLoginPasswordItem accSetLoginPasswordItem);
+
+    Map<Long,String> setModifyParam(String devIds, AccModifyParamItem item);
+
+    void setMultiServerFilter(AccFirstAuthSelectDoorItem condition);
+
+    ZKResultMsg setOptionsToDev(String devIds, Map<String,String> optionsMap);
+
+    void setOrDelDLSTMode(AccDeviceItem dev, AccDeviceDSTimeItem item, String oldDstimeMode, String opType);
+
+    void setVideoIntercomDataFromDev(AccDeviceItem accDeviceItem, AccDeviceVideoIntercomItem accDeviceVideoIntercomItem);
+
+    void setVideoIntercomPhoneGatewayFromDev(String devId, String gatewayAddress, String gatewayUser, String gatewayKey, String gatewayTransferProtocol);
+
+    Long updateDevHepParam(AccHepParamItem accHepParamItem);
+
+    Map<Long,AccReaderItem> upgradeFirmware4Reader(List<AccReaderItem> readerList, File filePath, String serverip, int port);
+
+    ZKResultMsg useVideoIntercomDefaultAccount(String devIds);
+
+    ZKResultMsg getAdResourceFile();
+
+    ZKResultMsg isSupportReplaceDevice(String devIds);
+
+    ZKResultMsg validAddPushDev(String sn, String machineType, String isSupportNVR);
 }

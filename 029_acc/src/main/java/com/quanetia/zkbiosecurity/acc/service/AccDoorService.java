@@ -1,11 +1,13 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccExportLevelDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelDoorExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelSelectDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccMapSelectDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccTransactionPersonDoorExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTransactionPersonDoorItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
@@ -66,9 +68,9 @@ public interface AccDoorService extends BaseService {
      * The Class parameter is fixed to AccTransactionPersonDoorItem, so no other row type can be
      * requested through this method.
      */
-    List<AccTransactionPersonDoorItem> getPersonDoorItemData( Class<AccTransactionPersonDoorItem> c,BaseItem item, int page, int rows);
+    List<AccTransactionPersonDoorItem> getPersonDoorItemData( Class<AccTransactionPersonDoorItem> c,BaseItem item, Integer page, Integer rows);
 
-    List<AccLevelDoorItem> getExportItemList(AccLevelDoorItem item, int pageIndex, int pageSize);
+    List<AccExportLevelDoorItem> getExportItemList(AccExportLevelDoorItem item, int pageIndex, int pageSize);
     
     List<AccDoorItem> getItemsByIdsAndSensorStatus(List<String> doorIds);
     
@@ -183,4 +185,12 @@ public interface AccDoorService extends BaseService {
     boolean doorIsOnline(String devSn, Short doorNo);
 
     Pager getPagerFilterByUser(String adminUserId, AccLevelSelectDoorItem selectItem, int currentPage, int rows);
+
+    void filterFirstAuthDoor(List<String> doorIds, String type);
+
+    List<String> getAllDoors();
+
+    ZKResultMsg getDevMsgByDoorIds(List<String> doorIdList);
+
+    List<AccTransactionPersonDoorExportItem> getPersonDoorItemExportData(Class<AccTransactionPersonDoorExportItem> itemClass, AccTransactionPersonDoorExportItem accTransactionPersonDoorExportItem, int beginIndex, int endIndex);
 }

@@ -4,8 +4,11 @@ import com.quanetia.zkbiosecurity.acc.vo.AccExtDeviceItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 public interface AccExtDeviceService extends BaseService {
     Pager loadPagerByAuthFilter(String authFilter, AccExtDeviceItem item, int currentPage, int pageSize);
@@ -19,10 +22,11 @@ public interface AccExtDeviceService extends BaseService {
     boolean isExistAlias(String alias);
 
     /**
-     * The address check takes a device id, so uniqueness is judged per device. address is a boxed
-     * Short and may be null.
+     * The address check takes a device id, so uniqueness is judged per device; id is the
+     * extension device being edited, which does not count. address is a boxed Short and may be
+     * null.
      */
-    boolean isExistAddress(Short address, String deviceId);
+    boolean isExistAddress(Short address, String deviceId, String id);
 
     void setEX0808(AccExtDeviceItem item);
 
@@ -44,4 +48,18 @@ public interface AccExtDeviceService extends BaseService {
      */
     List<Short> getExtBoardNoByDevId(String devId);
     List<AccExtDeviceItem> getItemsByDevId(String devId);
+
+    ZKResultMsg checkExtDeviceLicensePoint();
+
+    void getExtDeviceStatusForList(List<AccExtDeviceItem> extDeviceList);
+
+    boolean isAperioByDoorId(String id);
+
+    boolean isAperioByReaderId(String id);
+
+    void setAperioExtBoard(AccExtDeviceItem item);
+
+    void setMqttExtBoard(AccExtDeviceItem item, int auxInCount, int auxOutCount);
+
+    Map<Long,AccExtDeviceItem> upgradeFirmware4ExtDevice(List<AccExtDeviceItem> extDeviceList, File filePath, String serverip, int port);
 }

@@ -1,8 +1,10 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiHolidayItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccHolidayImportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccHolidayItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
@@ -86,4 +88,8 @@ public interface AccHolidayService extends BaseService {
 	 * Paged export. page and pageSize are plain ints, so the interface puts no bound on them.
 	 */
 	List<AccHolidayItem> getExportHolidayItemList(AccHolidayItem item, int page, int pageSize);
+
+    ApiResultMessage addAccApiHoliday(AccApiHolidayItem holidayItem);
+
+    ApiResultMessage deleteApiHolidayByName(String name);
 }

@@ -108,4 +108,7 @@ public interface AccInterlockService extends BaseService {
 	 */
 	AccInterlockItem completionItem(AccInterlockItem item);
 
+    AccInterlockItem getItemByName(String interLockName);
+
+    AccInterlockItem getMqttInterLockItemById(String id);
 }

@@ -1,14 +1,18 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.api.vo.AccApiLevelItem;
+import com.quanetia.zkbiosecurity.acc.api.vo.AccApiPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeptLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccExportLevelDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccExportPersonLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelDoorExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLevelPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonInfoItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByLevelExportItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonOptItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonShowLevelItem;
@@ -267,12 +271,20 @@ public interface AccLevelService extends BaseService {
 	void handleLevelAddDoor(String levelId, String doorId, String operSessionId);
 	
 	/**
+	 * 从门禁级别的门删除: the persons of the level lose the doors of the devices given.
+	 * @param accPersonInfoItem the persons of the level
+	 * @param accDeviceListMsg the devices of the doors (getDevMsgByDoorIds)
+	 */
+	void handleLevelDelDoor(AccPersonInfoItem accPersonInfoItem, ZKResultMsg accDeviceListMsg);
+
+	/**
 	 * 从门禁级别的门删除
 	 * @param levelId 门禁组id
-	 * @param doorId 门id
-	 * @param operSessionId 操作者会话id
+	 * @param personIds the persons of the level
+	 * @param deviceId the device of the doors
+	 * @param doorIds 门id
 	 */
-	void handleLevelDelDoor(String levelId, String doorId, String operSessionId);
+	void handleLevelDelDoor(String levelId, List<String> personIds, String deviceId, List<String> doorIds);
 	
 	/**
 	 * Works on three inputs together: person items, level ids and device ids.
@@ -417,17 +429,13 @@ public interface AccLevelService extends BaseService {
 
 	String getUserIdBySessionId(String sessionId);
 
-	List<AccLevelItem> getExportLevelItemList(AccLevelItem levelItem, int page, int pageSize);
+	List<AccLevelItem> getExportLevelItemList(String sessionId, AccLevelItem levelItem, int page, int pageSize);
 
-	/**
-	 * The isOverride flag chooses how imported rows are applied. importLevelDoorData takes the
-	 * same flag; importAccPersonData has none.
-	 */
-	ZKResultMsg importLevelData(List<AccLevelItem> levelItems, boolean isOverride);
+	ZKResultMsg importLevelData(List<AccLevelItem> levelItems);
 
-	ZKResultMsg importLevelDoorData(List<AccLevelDoorExportItem> lelvelDoorItems, boolean isOverride);
+	ZKResultMsg importLevelDoorData(List<AccExportLevelDoorItem> lelvelDoorItems);
 
-	ZKResultMsg importAccPersonData(List<AccPersonLevelByLevelExportItem> personItems);
+	ZKResultMsg importAccPersonData(List<AccExportPersonLevelItem> personItems);
 
 	/**
 	 * 获取人员姓名、编号等基础信息(通过主键ID列表获取人员信息）
@@ -489,4 +497,27 @@ public interface AccLevelService extends BaseService {
 	 * Session-keyed form of getMasterLevel.
 	 */
 	AccLevelItem getMasterLevelBySessionId(String operSessionId);
+
+    void accLevelSavePersonByLevelId(List<String> personIds, String levelId, String clientId);
+
+    ApiResultMessage batchDelLevelPersonnel(List<String> ids, String pins);
+
+    ZKResultMsg delAccLevel(String ids);
+
+    List<AccApiPersonItem> getAccApiPersonItems(String id);
+
+    List<AccPersonLevelByLevelItem> getExportLevelItemByPersonLevelList(String sessionId, AccPersonLevelByLevelItem accPersonLevelByLevelItem, int beginIndex, int endIndex);
+
+    int getSplitValByCpu(int personIdSize);
+
+    void issuedDownloadByDeviceId(String deviceId);
+
+    void issuedDownloadByLevelIds(String levelIds);
+
+    void setLevelToDev(String id, Map<String,AccPersonOptItem> personAllMap);
+
+    /**
+     * Checks whether the levels can be issued to the device that is being authorised.
+     */
+    ZKResultMsg authDevAddLevelVerify(String devId);
 }

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4VisVisitorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkage4LineContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkage4VdbExtensionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageBeanItem;
@@ -8,6 +10,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectExtensionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccLinkageSelectIasPartitionItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccPersPersonListItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTransactionItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -126,11 +129,11 @@ public interface AccLinkageService extends BaseService {
 	/**
 	 * 根据门关联的读卡器id组获取门相关信息
 	 * @param devId
-	 * @param readerIds
-	 * @param inOutType
+	 * @param triggerEventNos
+	 * @param accLinkageId
 	 * @return
 	 */
-	Map<String, Object> getInOutInfo(String devId, String[] readerIds, String inOutType);
+	Map<String, Object> getInOutInfo(String devId, List<Integer> triggerEventNos, String accLinkageId);
 	
 	/**
 	 * 增加联动为事件记录提供联动号查询支持
@@ -233,4 +236,13 @@ public interface AccLinkageService extends BaseService {
 	 */
 	List<AccLinkage4LineContactItem> getLineContactsByIds(String ids);
 
+    Pager getVisVisitorItemByCondition(Acc4VisVisitorItem condition, int pageNo, int pageSize, String sessionId);
+
+    ZKResultMsg getVisitorByIds(String ids);
+
+    Pager personVidListInfo(String sessionId, AccPersPersonListItem item, int pageNo, int pageSize);
+
+    void setDisable(AccLinkageItem linkageParams);
+
+    void setEnable(AccLinkageItem linkageParams, AccDeviceItem accDeviceItem);
 }

@@ -30,5 +30,10 @@ public interface AccMonitorRedirectService {
 	 */
 	void sendDataToLcdRtMonitoring(AccTransactionItem transaction, String data);
 
+	/**
+	 * Sends the state of the devices that a video linkage reached to the map's monitor.
+	 */
+	void sendAlarmDevice2RTMonitor(ZKResultMsg resultMsg);
+
 
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccExportPersonLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByLevelItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonListItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -32,7 +33,7 @@ public interface AccPersonLevelByLevelService extends BaseService {
 	 */
 	Pager loadPagerByAuthFilter(String location, AccPersonLevelByLevelItem item, int page, int pageSize);
 	
-	List<AccPersonListItem> getExportItemList(String location, AccPersonListItem item, int page, int pageSize);
+	List<AccExportPersonLevelItem> getExportItemList(String location, AccPersonListItem item, int page, int pageSize);
 
 	/**
 	 * Returns a ZKResultMsg, not a numeric type; callers read the result from the message.

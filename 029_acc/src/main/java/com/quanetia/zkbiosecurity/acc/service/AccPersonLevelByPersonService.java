@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByPersonExportItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelByPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonLevelItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -21,11 +22,10 @@ public interface AccPersonLevelByPersonService extends BaseService {
 
 	AccPersonLevelByPersonItem getItemById(String id);
 
-	List<AccPersonLevelItem> getExportItemList(AccPersonLevelItem item, int page, int pageSize);
+	List<AccPersonLevelByPersonExportItem> getExportItemList(AccPersonLevelItem item, int page, int pageSize, String sessionId);
 
 	 /**
-	  * Accepts the same List<AccPersonLevelItem> type that getExportItemList returns, so an
-	  * exported page can be passed straight in.
+	  * The authorised areas of the devices of the levels of the persons listed.
 	  */
 	 Map<String, String> getAuthAreaByPersonLevel(List<AccPersonLevelItem> exportList);
 
@@ -39,4 +39,5 @@ public interface AccPersonLevelByPersonService extends BaseService {
 
 	ZKResultMsg importPerson(List<AccPersonLevelByPersonItem> personLevelItemList);
 
+    ZKResultMsg importAccPersonLevelData(List<AccPersonLevelByPersonExportItem> itemList, int beginProgress);
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.vo.Acc4DefenceLibraryItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccEmployeeSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonCombOpenPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonFirstOpenItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonForLevelItem;
@@ -93,7 +95,7 @@ public interface AccPersonService extends BaseService {
 
     String getDeptIdsByAuthFilter(String filters);
 
-    void setCardNoToPerson(String personId, String cardNo);
+    void setCardNoToPerson(String personId, String cardNo, Integer bitCount, String siteCode);
 
     void saveParamSet(AccPersonItem accPersonItem);
 
@@ -179,4 +181,20 @@ public interface AccPersonService extends BaseService {
 
 	Pager getDoorPersonByAuthFilter(String authFilter, AccTransactionDoorPersonItem tdpItem, int page, int pageSize);
 
+    <T> List<T> getAccDesensitizationInfo(List<T> items, Class<T> itemClass);
+
+    List<String> getDesensitizationParams();
+
+    Pager getNoSelectPerson(String sessionId, AccEmployeeSelectItem condition, int pageNo, int pageSize);
+
+    Pager getPersonGroupByPage(Acc4DefenceLibraryItem groupManageItem, int pageNo, int pageSize);
+
+    String getPersonGroupId(String personId);
+
+    List<List<String>> splitPersonIdList(List<String> personIds, int splitCount);
+
+    /**
+     * 获权限的单选人员: the persons that hold an access level, for a single selection.
+     */
+    Pager selectLevelPersonList(String sessionId, AccSelectPersonItem item, int pageNo, int pageSize);
 }

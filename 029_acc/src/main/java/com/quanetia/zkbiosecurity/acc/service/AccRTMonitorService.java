@@ -1,11 +1,15 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.acc.vo.AccAccessAlarmItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccRTMonitorAlarmEventsItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTransactionItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +57,17 @@ public interface AccRTMonitorService {
 
 	String getAreaNamesBySessionId(String authFilter);
 
-	ZKResultMsg getPersonInfo(String personPin, String areaId);
+	ZKResultMsg getPersonInfo(String areaNames);
 
 	AccTransactionItem remoteOperateBindPerson(String personPin, String areaId, String devId, String version);
+
+    Map<String,Map<String,JSONObject>> getAccAuxInStates(List<String> devSnList);
+
+    Map<String,Map<String,JSONObject>> getAccAuxOutStates(List<String> devSnList);
+
+    Map<String,Map<String,JSONObject>> getAccDoorStates(List<String> devSnList);
+
+    AccRTMonitorAlarmEventsItem getRTMonitorAlarmEventsDetail(AccAccessAlarmItem accAccessAlarmItem);
+
+    List<Map<String,Object>> getReadBindVidDevice(AccTransactionItem accTransactionItem);
 }

@@ -1,11 +1,14 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderRadioItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +24,11 @@ public interface AccReaderService extends BaseService {
 
 
     AccReaderItem saveItem(AccReaderItem item);
+
+    /**
+     * Saves the reader and applies its settings to the other readers that applyTo names.
+     */
+    AccReaderItem saveItem(AccReaderItem item, String applyTo);
 
     List<AccReaderItem> getByCondition(AccReaderItem item);
 
@@ -109,4 +117,14 @@ public interface AccReaderService extends BaseService {
 	 * Despite the "In" suffix, doorid is a single string, not a collection.
 	 */
 	List<AccReaderItem> getItemsByDoorIdIn(String doorid);
+
+    ZKResultMsg deleteByReaderIds(String readerIds);
+
+    void getReaderStatusForList(List<AccReaderItem> readerItems);
+
+    Pager getSelectPager(AccReaderSelectDoorItem condition, int pageNo, int pageSize);
+
+    boolean isMqttDeviceByReaderId(String id);
+
+    Pager loadReaderSelectByFilter(String sessionId, AccReaderSelectItem condition, int pageNo, int pageSize);
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.api.vo.AccApiTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccOffSiteApprovalItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccQueryReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTransactionCardNoItem;
@@ -67,7 +68,7 @@ public interface AccTransactionService extends BaseService {
 	 * clz is a raw Class and the result is List<?>, so callers must cast each element to the type
 	 * they asked for.
 	 */
-	List<?> getItemData(Class clz, BaseItem item, int pageIndex, int pageSize);
+	<T> List<T> getItemData(Class<T> clz, BaseItem item, int pageIndex, int pageSize);
 
 	Map<String, String> getPersonInfo(String pin);
 
@@ -214,4 +215,33 @@ public interface AccTransactionService extends BaseService {
 	AccTransactionItem getItemByLogId(Integer logId);
 
 	List<AccTransactionItem> getAccEntryAndExitDataList(List<AccReaderItem> readerList, Date startDate, Date endDate);
+
+    List<AccOffSiteApprovalItem> getAllApprovalInfo(String sessionId);
+
+    AccOffSiteApprovalItem getApprovalByReaderId(String readerId);
+
+    ZKResultMsg getCardNoByPin(String pin);
+
+    byte[] getDecPhoto(String vidLinkageHandle);
+
+    List<AccTransactionItem> getLatestPersonVerifyInfo(String areaNames);
+
+    Map<String,JSONObject> getPersonInfoByTransItem(List<AccTransactionItem> accTransactionItems);
+
+    String getPhotoBase64(String photoPath);
+
+    List<Map<String,String>> getTransByLevel();
+
+    List<Map<String,String>> getTransLevelMapByIdList(List<String> accTransIds);
+
+    ZKResultMsg getTransOfPerson(AccTransactionItem condition, int pageNo, int pageSize);
+
+    Map<String,String> judgeVidLinkageHandleExist(Map<String,String> accTransactionIdAndHandleMap);
+
+    ZKResultMsg setApprovalStatusByReaderId(String sessionId, String readerId, String status, String remark);
+
+    /**
+     * 拒绝开门: refuses the off-site approval waiting at the door.
+     */
+    ZKResultMsg refuseApproval(String sessionId, String doorId);
 }

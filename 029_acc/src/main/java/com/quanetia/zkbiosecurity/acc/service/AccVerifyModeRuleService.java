@@ -1,7 +1,10 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderVerifyModeRuleItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRuleItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccVerifyModeRuleSelectReaderItem;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
@@ -49,4 +52,16 @@ public interface AccVerifyModeRuleService extends BaseService {
          * ZKResultMsg form returned by getTimeSegJSONWithoutRule.
          */
         List<SelectItem> getTimeSegListWithoutRule(String verifyModeRuleId);
+
+    void addReader(String verifyModeRuleId, List<String> doorIdList);
+
+    void defaultAddPushDevReader(String selectId, AccVerifyModeRuleSelectReaderItem condition);
+
+    void delReader(String verifyModeRuleId, String readerIds);
+
+    void filterByVerifyNo(AccVerifyModeRuleSelectReaderItem condition);
+
+    List<TreeItem> getMqttVerifyMode(List<String> deviceIds, boolean isIntersection);
+
+    List<AccReaderVerifyModeRuleItem> getReaderByCondition(AccReaderVerifyModeRuleItem item);
 }

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import java.util.Map;
+
+
 /**
  * Every input is a String, including readerNo, bit and siteCode, so callers convert numbers before
  * calling.
@@ -15,4 +18,6 @@ public interface AccWiegandFmtService  {
         String getAllFilterId();
 
         String stop(String devId);
+
+    Map<String,String> getCardNoByOrgCard(short bitCount, String bits);
 }

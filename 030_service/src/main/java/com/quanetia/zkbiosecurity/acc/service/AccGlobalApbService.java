@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalApbItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
 import java.util.List;
@@ -94,4 +95,6 @@ public interface AccGlobalApbService extends BaseService{
 	 * @return
 	 */
 	List<String> getNamesByZoneId(String zoneId);
+
+    ZKResultMsg validRule(String accGlobalApbId, String zoneId);
 }

@@ -61,4 +61,6 @@ public interface AccGlobalInterlockDoorService extends BaseService{
 	 * @return Pager
 	 */
 	Pager getSelectDoorItemsByAuth(String sessionId, AccGlobalInterlockGroupSelectDoorItem item, int page, int pageSize);
+
+    List<String> getDoorIdListByGroupId(String id);
 }

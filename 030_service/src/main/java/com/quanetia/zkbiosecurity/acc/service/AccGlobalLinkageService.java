@@ -5,7 +5,11 @@ import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkage4LineContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectConnectorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectIspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectMusterPointItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -51,10 +55,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 输出与触发器的互斥处理
-	 * @param deviceIdList 设备ID列表
+	 * @param sysEventNos the system event numbers of the triggers
 	 * @return String
 	 */
-	String getInputFilterIds(List<Integer> deviceIdList);
+	String getInputFilterIds(List<String> sysEventNos);
 
 	/**
 	 * 添加全局联动人员
@@ -200,4 +204,13 @@ public interface AccGlobalLinkageService extends BaseService{
 	 */
 	ZKResultMsg checkGlobalTriggerOpt(String gLinkIds, String io, String trigger);
 
+    List<AccGlobalLinkageSelectMusterPointItem> getAllDefenceMusterPoint();
+
+    List<AccGlobalLinkageSelectIspIntegrationServerItem> getAllHanwhaServer();
+
+    List<AccGlobalLinkageSelectConnectorItem> getAllVidArtecoConnector();
+
+    Pager getGlobalLinkageSelectDevice(String sessionId, AccGlobalLinkageSelectDeviceItem condition, int pageNo, int pageSize);
+
+    String getMusterPointActionTypeByLinkageId(String id);
 }

@@ -37,7 +37,7 @@ public interface AccMusterPointReportService extends BaseService{
     /**
      * Paged query of report data. clazz selects the item type and item carries the filter values.
      */
-    List<?> getItemData(Class clazz,BaseItem item, int page, int rows);
+    <T> List<T> getItemData(Class<T> clazz,BaseItem item, int page, int rows);
 
     /**
      * 根据用户userId查找要展示的列表信息

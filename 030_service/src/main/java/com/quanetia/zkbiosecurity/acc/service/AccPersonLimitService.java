@@ -81,4 +81,8 @@ public interface AccPersonLimitService extends BaseService {
 	  * AccPersonLimitZoneService.getExistPersonIdsByPersonLimitZoneId does take a zone ID.
 	  */
 	 List<String> getExistPersonIds();
+
+    void resetDaysOrTimes(String id);
+
+    void resetPersonDaysOrTimes(String id);
 }

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccPersonLimitZoneItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonPersonLimitZoneItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
 import java.util.List;
@@ -137,4 +138,6 @@ public interface AccPersonLimitZoneService extends BaseService{
 	 * compiles without error.
 	 */
 	void resetPersonPersonLimitZoneByPersonId(String id,String personId, String deviceId);
+
+    ZKResultMsg resetDaysOrTimesByPersonLimitZoneId(String id);
 }

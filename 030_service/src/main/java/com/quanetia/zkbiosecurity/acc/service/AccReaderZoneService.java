@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.acc.service;
 
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderZoneItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -67,6 +69,8 @@ public interface AccReaderZoneService extends BaseService{
      */
     String checkDevIssueVerify(String zoneId, String readerId);
 
+    String checkDevIssueVerify(String readerIds);
+
     /**
      * 通过区域读头获取区域ID
      * @param ids 区域读头id
@@ -126,4 +130,8 @@ public interface AccReaderZoneService extends BaseService{
      * Returns reader IDs for a zone ID without naming the from or to side.
      */
     List<String> getReaderIdByZoneId(String zoneId);
+
+    String checkDevIssueVerifyByZoneId(String zoneId);
+
+    Pager loadAccReaderSelectByFilter(String sessionId, AccReaderSelectItem condition, int pageNo, int pageSize);
 }

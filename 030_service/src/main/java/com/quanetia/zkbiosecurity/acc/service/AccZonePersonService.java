@@ -122,4 +122,8 @@ public interface AccZonePersonService extends BaseService {
 	 * Recovers the cached inside-zone person data for one zone ID.
 	 */
 	void recoverPersonInsideDataToCache(String zoneId);
+
+    void delPerson(String personPins);
+
+    <T> List<T> getDesensitizedInfo(List<T> items, Class<T> itemClass);
 }

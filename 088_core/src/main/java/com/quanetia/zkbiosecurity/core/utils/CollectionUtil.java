@@ -28,7 +28,7 @@ public class CollectionUtil extends CollectionUtils {
 	/**
 	 * 字符串转list
 	 */
-	public static Collection<String> strToList(String str) {
+	public static List<String> strToList(String str) {
 		// Null or blank input gives an empty mutable list. Empty tokens are dropped, spaces are
 		// not trimmed, and duplicates keep their first position, so ",a,,b,a" gives [a, b].
 		return Optional.ofNullable(str).filter(StringUtils::isNoneBlank).map(s -> Arrays.asList(StringUtils.split(s, ",")).stream().distinct().collect(Collectors.toList())).orElse(new ArrayList<>());

@@ -58,6 +58,10 @@ public class PersCardItem extends BaseItem {
     private Timestamp endTime;
     @Column(name = "t.LOGICAL_CARD_NO")
     private String logicalCardNo;
+    @Column(name = "t.BIT_COUNT")
+    private Integer bitCount;
+    @Column(name = "t.SITE_CODE")
+    private String siteCode;
 
     @Condition(value = "p.ID", equalTag = "in")
     private String personIdIn;
@@ -178,6 +182,12 @@ public class PersCardItem extends BaseItem {
     public String getLogicalCardNo() {
         return this.logicalCardNo;
     }
+    public Integer getBitCount() {
+        return this.bitCount;
+    }
+    public String getSiteCode() {
+        return this.siteCode;
+    }
     public String getPersonIdIn() {
         return this.personIdIn;
     }
@@ -269,6 +279,14 @@ public class PersCardItem extends BaseItem {
         this.logicalCardNo = logicalCardNo;
         return this;
     }
+    public PersCardItem setBitCount(Integer bitCount) {
+        this.bitCount = bitCount;
+        return this;
+    }
+    public PersCardItem setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
+        return this;
+    }
     public PersCardItem setPersonIdIn(String personIdIn) {
         this.personIdIn = personIdIn;
         return this;
@@ -306,6 +324,6 @@ public class PersCardItem extends BaseItem {
         return this;
     }
     public String toString(){
-        return "PersCardItem(id=" + this.getId() + ", cardNo=" + this.getCardNo() + ", personId=" + this.getPersonId() + ", personPin=" + this.getPersonPin() + ", personName=" + this.getPersonName() + ", personLastName=" + this.getPersonLastName() + ", deptCode=" + this.getDeptCode() + ", deptName=" + this.getDeptName() + ", deptId=" + this.getDeptId() + ", cardType=" + this.getCardType() + ", cardOpType=" + this.getCardOpType() + ", issueTime=" + this.getIssueTime() + ", cardState=" + this.getCardState() + ", startTime=" + this.getStartTime() + ", endTime=" + this.getEndTime() + ", logicalCardNo=" + this.getLogicalCardNo() + ", personIdIn=" + this.getPersonIdIn() + ", cardNoIn=" + this.getCardNoIn() + ", inDeptId=" + this.getInDeptId() + ", likeName=" + this.getLikeName() + ", userId=" + this.getUserId() + ", isFrom=" + this.getIsFrom() + ", bussinessId=" + this.getBussinessId() + ", activationCode=" + this.getActivationCode() + ", status=" + this.getStatus() + ")";
+        return "PersCardItem(id=" + this.getId() + ", cardNo=" + this.getCardNo() + ", personId=" + this.getPersonId() + ", personPin=" + this.getPersonPin() + ", personName=" + this.getPersonName() + ", personLastName=" + this.getPersonLastName() + ", deptCode=" + this.getDeptCode() + ", deptName=" + this.getDeptName() + ", deptId=" + this.getDeptId() + ", cardType=" + this.getCardType() + ", cardOpType=" + this.getCardOpType() + ", issueTime=" + this.getIssueTime() + ", cardState=" + this.getCardState() + ", startTime=" + this.getStartTime() + ", endTime=" + this.getEndTime() + ", logicalCardNo=" + this.getLogicalCardNo() + ", bitCount=" + this.getBitCount() + ", siteCode=" + this.getSiteCode() + ", personIdIn=" + this.getPersonIdIn() + ", cardNoIn=" + this.getCardNoIn() + ", inDeptId=" + this.getInDeptId() + ", likeName=" + this.getLikeName() + ", userId=" + this.getUserId() + ", isFrom=" + this.getIsFrom() + ", bussinessId=" + this.getBussinessId() + ", activationCode=" + this.getActivationCode() + ", status=" + this.getStatus() + ")";
     }
 }

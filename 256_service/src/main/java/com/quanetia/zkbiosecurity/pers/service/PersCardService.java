@@ -132,6 +132,12 @@ public interface PersCardService extends BaseService {
     PersCardItem getItemByCardNo(String cardNumber);
 
     /**
+     * The card number as the records show it: the site code and the number, "siteCode-cardNo",
+     * or the number alone where the card has no site code; empty where there is no number.
+     */
+    String getShowCardNoStr(Integer bitCount, String siteCode, String cardNo);
+
+    /**
      * 根据卡号列表获取人员Pin号(加密后Pin,卡号）
      * @param cardNumbers 卡号列表
      * @return map(key=卡号,value=人员Pin）

@@ -17,6 +17,16 @@ public class AccAppDoorItem implements Serializable {
     private Integer doorAlarmStatus;
     //门-区域
     private String areaName;
+    //门-时间段
+    private String timeZone;
+    //门-继电器状态
+    private String relay;
+    //门-门磁状态
+    private String sensor;
+    //门-连接状态 (3: forced open)
+    private Short doorStatus;
+    //门-报警类型
+    private Integer alarm;
 
     public String getId() {
         return id;
@@ -36,6 +46,26 @@ public class AccAppDoorItem implements Serializable {
 
     public String getAreaName() {
         return areaName;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+
+    public String getRelay() {
+        return relay;
+    }
+
+    public String getSensor() {
+        return sensor;
+    }
+
+    public Short getDoorStatus() {
+        return doorStatus;
+    }
+
+    public Integer getAlarm() {
+        return alarm;
     }
 
     public AccAppDoorItem setId(String id) {
@@ -60,6 +90,31 @@ public class AccAppDoorItem implements Serializable {
 
     public AccAppDoorItem setAreaName(String areaName) {
         this.areaName = areaName;
+        return this;
+    }
+
+    public AccAppDoorItem setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
+        return this;
+    }
+
+    public AccAppDoorItem setRelay(String relay) {
+        this.relay = relay;
+        return this;
+    }
+
+    public AccAppDoorItem setSensor(String sensor) {
+        this.sensor = sensor;
+        return this;
+    }
+
+    public AccAppDoorItem setDoorStatus(Short doorStatus) {
+        this.doorStatus = doorStatus;
+        return this;
+    }
+
+    public AccAppDoorItem setAlarm(Integer alarm) {
+        this.alarm = alarm;
         return this;
     }
 }

@@ -452,6 +452,14 @@ public class PersCardServiceImpl implements PersCardService {
     }
 
     @Override
+    public String getShowCardNoStr(Integer bitCount, String siteCode, String cardNo) {
+        if (StringUtils.isBlank(cardNo)) {
+            return "";
+        }
+        return StringUtils.isNotBlank(siteCode) ? siteCode + "-" + cardNo : cardNo;
+    }
+
+    @Override
     public boolean isShowSiteCodeForList() {
         return persCardDao.existsBySiteCodeIsNotNull();
     }

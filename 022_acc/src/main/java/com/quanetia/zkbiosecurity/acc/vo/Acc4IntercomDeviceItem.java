@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.acc.vo;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * An intercom device that the access module hands to the intelligent video module (ivs).
+ */
+public class Acc4IntercomDeviceItem extends BaseItem {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.acc.vo;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * A parking device as the access module reads it, and the condition of that read.
+ */
+public class Acc4ParkDeviceItem extends BaseItem {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.acc.vo;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * A trigger group (AccTriggerGroup) of the devices.
+ */
+public class AccTriggerGroupItem extends BaseItem {
+
+    private static final long serialVersionUID = 1L;
+}
