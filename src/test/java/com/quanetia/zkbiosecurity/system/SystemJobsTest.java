@@ -73,6 +73,7 @@ class SystemJobsTest extends PlatformTest {
         mvc.perform(as(post("/systemZoom.do?save")).param("name", run).param("accountId", "a").param("clientId", "c")
             .param("clientSecret", "s")).andExpect(jsonPath("$.ret").value("ok"));
         SystemZoom zoom = systemZoomDao.findByName(run);
+        mvc.perform(as(get("/systemZoom.do?isExistName")).param("name", run)).andExpect(content().string("true"));
         assertThat(zoom.getEnabled()).isTrue();
         mvc.perform(as(post("/systemZoom.do?list"))).andExpect(content().string(Matchers.containsString(run)));
         mvc.perform(as(post("/systemZoom.do?save")).param("id", zoom.getId()).param("name", run + "2")).andExpect(jsonPath("$.ret").value("ok"));
@@ -98,6 +99,13 @@ class SystemJobsTest extends PlatformTest {
         mvc.perform(as(get("/systemMicrosoft365.do"))).andExpect(view().name("system/microsoft365/systemMicrosoft365"));
         mvc.perform(as(post("/systemMicrosoft365.do?checkConnect"))).andExpect(jsonPath("$.ret").value("fail"));
         mvc.perform(as(get("/systemMicrosoft365.do?downloadCert"))).andExpect(content().string(Matchers.startsWith("-----BEGIN CERTIFICATE-----")));
+    }
+
+    @Test
+    void theDataUploadScreenShowsTheCloudStateAndAnUnregisteredUploadIsRefused() throws Exception {
+        mvc.perform(as(get("/baseAuthDataUpload.do"))).andExpect(view().name("system/dataUpload/systemBaseDataUpload"))
+            .andExpect(content().string(Matchers.containsString("common_offline")));
+        mvc.perform(as(post("/baseAuthDataUpload.do?syncBasicDataToCloud"))).andExpect(jsonPath("$.msg").value("system_not_register_cloud"));
     }
 
     @Test
