@@ -449,7 +449,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     /* ------------------------------------------------------------------ commands */
 
-    private static boolean isMqtt(AccDeviceItem dev) {
+    static boolean isMqtt(AccDeviceItem dev) {
         return dev != null && Objects.equals(dev.getCommType(), AccConstants.COMM_TYPE_BEST_MQTT);
     }
 
@@ -459,7 +459,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      *
      * @return the command's id, FUNCTION_UNSUPPORT (-1) when nothing was sent
      */
-    private Long sendCmd(String sn, String cmd) {
+    Long sendCmd(String sn, String cmd) {
         if (StringUtils.isBlank(cmd) || StringUtils.isBlank(sn)) {
             return AccConstants.FUNCTION_UNSUPPORT.longValue();
         }
@@ -469,7 +469,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * @return the device as the push commands' builders take it: what it is and what it supports
      */
-    private CmdDevice cmdDevice(AccDeviceItem dev) {
+    CmdDevice cmdDevice(AccDeviceItem dev) {
         Map<String, String> options = accDeviceOptionService.getDevOptionBySn(dev.getSn());
         CmdDevice cmdDevice = new CmdDevice();
         cmdDevice.setDeviceId(dev.getId());
@@ -502,7 +502,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @return the device as the MQTT commands' builders take it: the functions it supports are its
      *         options set to "1"
      */
-    private CmdProDevice proDevice(AccDeviceItem dev) {
+    CmdProDevice proDevice(AccDeviceItem dev) {
         Map<String, String> options = accDeviceOptionService.getDevOptionBySn(dev.getSn());
         CmdProDevice proDevice = new CmdProDevice();
         proDevice.setSn(dev.getSn());
@@ -3158,7 +3158,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         return cmdIds;
     }
 
-    private static String firmwareUrl(File file, String serverIp, int port) {
+    static String firmwareUrl(File file, String serverIp, int port) {
         String relative = StringUtils.substringAfter(file.getPath().replace('\\', '/'), "upload/acc/");
         return String.format("http://%s:%s/upload/acc/%s", serverIp, port, relative);
     }
