@@ -27,7 +27,38 @@ import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
 import com.quanetia.zkbiosecurity.acc.service.AccResourceService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.acc.service.AccVerifyModeRuleService;
-import com.quanetia.zkbiosecurity.acc.vo.*;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4PersDeviceSelectItem;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4SetFaceVerifyServer;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4UploadAdFileItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuthorizeChildDevItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuthorizeMqttChildDevItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuxInItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceDateTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceEventItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceExportItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceParamItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceSelectItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceVerifyModeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceVideoIntercomItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccFirstAuthSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccHepParamItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccInterlockSelectDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccModifyParamItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccQueryDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccQueryDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccQueryReaderItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccResourceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSearchAddDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSearchDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSelectAuthDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSelectDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccSetLoginPasswordItem;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
@@ -110,7 +141,9 @@ import org.springframework.transaction.annotation.Transactional;
  * (adms): a command for it is queued there by the device's serial number (AdmsDevCmdService) and the
  * device's answer comes back under the command's id; what a device uploads for a query waits in Redis
  * under acc:queryData:&lt;command id&gt;. The commands follow the push protocol (the builders of
- * cmd.sec), those of the MQTT devices (communication type 4) the MQTT protocol (cmd.mqtt.sec).
+ * cmd.sec), those of the MQTT devices (communication type 4) the MQTT protocol (cmd.mqtt.sec). What
+ * waits for a device's answer runs outside a transaction, so that the device server sees the command
+ * and keeps the answer while it waits.
  * <p>
  * A device's state: "2" while it is disabled, else "1" while the device server hears from it, "0" when
  * it does not.
@@ -123,6 +156,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     private static final long RESULT_POLL_MILLIS = 500;
     /** the options that say what a device has: doors, readers, auxiliary inputs and outputs */
     private static final String LOCK_COUNT = "LockCount";
+    /** the count commands that wait for the device's answer, by device and table */
+    private static final String DATA_COUNT_CMD = "acc:dataCountCmd:";
     /** the module of the push devices in the device server */
     private static final String MODULE_ACC = "acc";
 
@@ -185,8 +220,6 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     @Value("${server.port:8098}")
     private int serverPort;
-    @Value("${adms.push.port:8088}")
-    private int pushPort;
 
     /* ------------------------------------------------------------------ records and queries */
 
@@ -664,30 +697,56 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             return cmdIds;
         }
         CmdDevice cmdDevice = cmdDevice(dev);
-        cmdIds.put("user", sendCmd(dev.getSn(), CmdUserConstructor.getUserCount()));
+        cmdIds.put("user", countCmd(dev.getSn(), "user", CmdUserConstructor.getUserCount()));
         String bioSupport = cmdDevice.getMultiBioDataSupport();
         if (StringUtils.isNotBlank(bioSupport)) {
             String[] types = bioSupport.split(":");
             for (short type = 1; type < types.length; type++) {
                 if ("1".equals(types[type])) {
-                    cmdIds.put("biodata_" + type, sendCmd(dev.getSn(), CmdBiodataConstructor.getBiodataCountByType(cmdDevice, type)));
+                    cmdIds.put("biodata_" + type, countCmd(dev.getSn(), "biodata", CmdBiodataConstructor.getBiodataCountByType(cmdDevice, type)));
                 }
             }
         } else {
             if ("1".equals(cmdDevice.getFingerFunOn())) {
-                cmdIds.put("templatev10", sendCmd(dev.getSn(), CmdBioTemplateConstructor.getFingerprintCount(cmdDevice)));
+                cmdIds.put("templatev10", countCmd(dev.getSn(), "templatev10", CmdBioTemplateConstructor.getFingerprintCount(cmdDevice)));
             }
             if ("1".equals(cmdDevice.getFvFunOn())) {
-                cmdIds.put("fvtemplate", sendCmd(dev.getSn(), CmdBioTemplateConstructor.getFingerveinCount(cmdDevice)));
+                cmdIds.put("fvtemplate", countCmd(dev.getSn(), "fvtemplate", CmdBioTemplateConstructor.getFingerveinCount(cmdDevice)));
             }
             if ("1".equals(cmdDevice.getFaceFunOn())) {
-                cmdIds.put("facev7", sendCmd(dev.getSn(), CmdBioTemplateConstructor.getFaceCount(cmdDevice)));
+                cmdIds.put("facev7", countCmd(dev.getSn(), "facev7", CmdBioTemplateConstructor.getFaceCount(cmdDevice)));
             }
         }
         if ("1".equals(cmdDevice.getBioPhotoFunOn())) {
-            cmdIds.put("biophoto", sendCmd(dev.getSn(), CmdBiophotoConstructor.getBioPhotoCount(cmdDevice)));
+            cmdIds.put("biophoto", countCmd(dev.getSn(), "biophoto", CmdBiophotoConstructor.getBioPhotoCount(cmdDevice)));
         }
         return cmdIds;
+    }
+
+    /**
+     * Sends a count command; its id waits (acc:dataCountCmd:&lt;sn&gt;:&lt;table&gt;, in the order sent) for the
+     * count that the device answers, which is then kept under acc:dataCount:&lt;command id&gt;.
+     */
+    private Long countCmd(String sn, String table, String cmd) {
+        Long cmdId = sendCmd(sn, cmd);
+        if (cmdId != null && cmdId > 0) {
+            stringRedisTemplate.opsForList().rightPush(DATA_COUNT_CMD + sn + ":" + table, String.valueOf(cmdId));
+        }
+        return cmdId;
+    }
+
+    /**
+     * Keeps the counts that the device answered (by table) for the count commands that wait for them.
+     */
+    void putDataCounts(String sn, Map<String, String> counts) {
+        counts.forEach((table, count) -> {
+            String cmdId = stringRedisTemplate.opsForList().leftPop(DATA_COUNT_CMD + sn + ":" + table);
+            if (cmdId != null) {
+                JSONObject data = new JSONObject();
+                data.put(table, count);
+                stringRedisTemplate.opsForValue().set(AccCacheKeyConstants.QUERY_DATA_COUNT + cmdId, data.toJSONString());
+            }
+        });
     }
 
     @Override
@@ -1541,6 +1600,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * ordinary users.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg clearAdministrator(String ip) {
         AccDeviceItem dev = getItemById(ip);
         if (dev == null) {
@@ -1658,6 +1718,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @return the identity card that the device read, once it answered the command
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getReadIDCardInfo(Long resultId, String userPin) {
         Map<String, String> result = getCmdResultById(resultId, 20);
         if (result == null || NumberUtils.toInt(result.get("result"), -1) < 0) {
@@ -1974,6 +2035,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @return nothing; the command's id is kept under the device's last NTP command
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void setNtpServer(String serialNum, Short disabled, String ipAdress) {
         AccDeviceItem dev = getItemByDevSn(serialNum);
         if (dev == null) {
@@ -2031,6 +2093,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * options.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void setOrDelDLSTMode(AccDeviceItem dev, AccDeviceDSTimeItem item, String oldDstimeMode, String opType) {
         Map<String, String> options = new LinkedHashMap<>();
         if ("set".equals(opType)) {
@@ -2460,6 +2523,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @return the devices that answered, each with "devId", "alias" and the options' values
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getOptionsFromDev(String devIds, List<String> optionNames) {
         JSONArray data = new JSONArray();
         for (AccDeviceItem dev : getItemByIds(devIds)) {
@@ -2478,21 +2542,25 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getDeviceInfo(String devIds) {
         return getOptionsFromDev(devIds, DEVICE_INFO_OPTIONS);
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getFirmwareInfo(String devIds) {
         return getOptionsFromDev(devIds, FIRMWARE_OPTIONS);
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getDateTimeByCmd(String devIds) {
         return getOptionsFromDev(devIds, DATE_TIME_OPTIONS);
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg getTransactionSet(String devIds) {
         return getOptionsFromDev(devIds, TRANSACTION_SET_OPTIONS);
     }
@@ -2556,6 +2624,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * id&gt;) as the commands' results.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void dealAccountDataFromRedis(List<String> devSnList) {
         for (String cmdId : devSnList) {
             Map<String, String> result = NumberUtils.isDigits(cmdId) ? getCmdResultById(Long.valueOf(cmdId), 0) : null;
@@ -2800,6 +2869,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * those the device took.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg updateDevExtendParam(Map<String, String> argP) {
         Map<String, String> options = new LinkedHashMap<>(argP);
         String devId = StringUtils.defaultIfBlank(options.remove("devId"), options.remove("id"));
@@ -2832,6 +2902,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @return ok, or fail naming the devices that did not take them
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg setOptionsToDev(String devIds, Map<String, String> optionsMap) {
         List<String> failed = new ArrayList<>();
         for (AccDeviceItem dev : getItemByIds(devIds)) {
@@ -2909,6 +2980,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * Sets the password of the devices' own menus (kept encrypted with the devices).
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg setLoginPassword(String devIds, AccSetLoginPasswordItem accSetLoginPasswordItem) {
         String password = accSetLoginPasswordItem.getLoginPassword();
         if (!StringUtils.equals(password, accSetLoginPasswordItem.getConfirmPassword())) {
@@ -2990,6 +3062,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * Sets the devices' face verification by a background server.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void setFaceVerifyServer(Acc4SetFaceVerifyServer param) {
         Map<String, String> options = new LinkedHashMap<>();
         options.put("FaceBgServerType", param.getFaceBgServerType());
@@ -3031,6 +3104,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * Sets the device's video intercom account and server; kept with the device once it took them.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void setVideoIntercomDataFromDev(AccDeviceItem accDeviceItem, AccDeviceVideoIntercomItem item) {
         Map<String, String> options = new LinkedHashMap<>();
         options.put("videoIntercomOpen", item.getVerifyParam());
@@ -3057,6 +3131,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void setVideoIntercomPhoneGatewayFromDev(String devId, String gatewayAddress, String gatewayUser, String gatewayKey,
         String gatewayTransferProtocol) {
         Map<String, String> options = new LinkedHashMap<>();
@@ -3072,6 +3147,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * authorisation, no password.
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg useVideoIntercomDefaultAccount(String devIds) {
         for (AccDeviceItem dev : getItemByIds(devIds)) {
             Map<String, String> options = new LinkedHashMap<>();

@@ -29,7 +29,6 @@ import com.quanetia.zkbiosecurity.cmd.sec.extboardproperty.CmdExtBoardProperty;
 import com.quanetia.zkbiosecurity.cmd.sec.extboardproperty.CmdExtBoardPropertyConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
 import java.io.File;
 import java.util.ArrayList;

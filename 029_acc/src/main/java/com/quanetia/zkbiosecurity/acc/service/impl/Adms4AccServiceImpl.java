@@ -122,13 +122,18 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     }
 
     /**
-     * Keeps the options that the device reports of itself (its firmware and address with the device).
+     * Keeps the options that the device reports of itself (its firmware and address with the device);
+     * what it answers to count commands (hideOption "count") goes to the commands that wait for it.
      */
     @Override
     public boolean updateDeviceOptions(Map<String, String> options, String sn, String hideOption) {
         AccDeviceItem dev = accDeviceService.getItemByDevSn(sn);
         if (dev == null) {
             return false;
+        }
+        if ("count".equals(hideOption)) {
+            accDeviceService.putDataCounts(sn, options);
+            return true;
         }
         options.forEach((name, value) -> accDeviceOptionService.updateDevOptions(sn, name, value));
         if (StringUtils.isNotBlank(options.get("FirmVer")) || StringUtils.isNotBlank(options.get("IPAddress"))) {
