@@ -19,7 +19,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDeviceResourceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceVerifyModeService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
-import com.quanetia.zkbiosecurity.acc.service.AccHolidayService;
 import com.quanetia.zkbiosecurity.acc.service.AccInterlockService;
 import com.quanetia.zkbiosecurity.acc.service.AccAntiPassbackService;
 import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
@@ -183,8 +182,6 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     private AccLevelService accLevelService;
     @Autowired
     private AccTimeSegService accTimeSegService;
-    @Autowired
-    private AccHolidayService accHolidayService;
     @Autowired
     private AccInterlockService accInterlockService;
     @Autowired
@@ -1596,19 +1593,17 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Takes the administrators' rights away on the device (by id): its persons are sent again as
-     * ordinary users.
+     * Takes the administrators' rights given on the device itself (by id) away: its persons are sent
+     * again as the platform has them.
      */
     @Override
-    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg clearAdministrator(String ip) {
         AccDeviceItem dev = getItemById(ip);
         if (dev == null) {
             return ZKResultMsg.failMsg();
         }
-        Map<String, String> options = new LinkedHashMap<>();
-        options.put("ClearAdministrator", "1");
-        return I18nUtil.i18nMsg(waitResult(lastCmd(sendOptions(dev, options))) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_op_failed"));
+        accLevelService.issuedDownloadByDeviceId(dev.getId());
+        return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
 
     /**
