@@ -208,7 +208,7 @@ public class AccAntiPassbackController extends BaseController implements AccAnti
                     rule = I18nUtil.i18nCode("acc_apb_reader2", new Object[]{doorMap.get(2), doorMap.get(4)});
                     selectItemList.add(getJsonObj("160", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader2", new Object[]{doorMap.get(3), doorMap.get(4)});
-                    selectItemList.add(getJsonObj("196", rule));
+                    selectItemList.add(getJsonObj("192", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader3", new Object[]{doorMap.get(1), doorMap.get(2), doorMap.get(3)});
                     selectItemList.add(getJsonObj("112", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader3", new Object[]{doorMap.get(1), doorMap.get(2), doorMap.get(4)});
