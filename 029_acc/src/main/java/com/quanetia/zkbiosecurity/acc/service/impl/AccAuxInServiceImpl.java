@@ -198,7 +198,7 @@ public class AccAuxInServiceImpl implements AccAuxInService {
     public void handlerTransfer(List<AccAuxInItem> items) {
         for (AccAuxInItem item : items) {
             AccAuxIn exist = accAuxInDao.findFirstByAuxNoAndAccDevice_Id(item.getAuxNo(), item.getDevId());
-            saveModel(item.setId(exist == null ? null : exist.getId()));
+            item.setId(saveModel(item.setId(exist == null ? null : exist.getId())).getId());
         }
     }
 
@@ -214,7 +214,7 @@ public class AccAuxInServiceImpl implements AccAuxInService {
     public void saveAuxInList(AccDeviceItem deviceItem, List<AccAuxInItem> auxInList) {
         for (AccAuxInItem item : auxInList) {
             AccAuxIn exist = accAuxInDao.findFirstByAuxNoAndAccDevice_Id(item.getAuxNo(), deviceItem.getId());
-            saveModel(item.setId(exist == null ? null : exist.getId()).setDevId(deviceItem.getId()));
+            item.setId(saveModel(item.setId(exist == null ? null : exist.getId()).setDevId(deviceItem.getId())).getId());
         }
     }
 

@@ -218,7 +218,7 @@ public class AccAuxOutServiceImpl implements AccAuxOutService {
     public void handlerTransfer(List<AccAuxOutItem> items) {
         for (AccAuxOutItem item : items) {
             AccAuxOut exist = accAuxOutDao.findFirstByAuxNoAndAccDevice_Id(item.getAuxNo(), item.getDevId());
-            saveModel(item.setId(exist == null ? null : exist.getId()));
+            item.setId(saveModel(item.setId(exist == null ? null : exist.getId())).getId());
         }
     }
 
@@ -234,7 +234,7 @@ public class AccAuxOutServiceImpl implements AccAuxOutService {
     public void saveAuxOutList(AccDeviceItem deviceItem, List<AccAuxOutItem> auxOutList) {
         for (AccAuxOutItem item : auxOutList) {
             AccAuxOut exist = accAuxOutDao.findFirstByAuxNoAndAccDevice_Id(item.getAuxNo(), deviceItem.getId());
-            saveModel(item.setId(exist == null ? null : exist.getId()).setDevId(deviceItem.getId()));
+            item.setId(saveModel(item.setId(exist == null ? null : exist.getId()).setDevId(deviceItem.getId())).getId());
         }
     }
 

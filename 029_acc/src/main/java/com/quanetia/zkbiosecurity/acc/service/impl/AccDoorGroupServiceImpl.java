@@ -185,6 +185,9 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
 
     /** the doors of the groups that the session may see, comma-separated */
     private String doorIds(String groupIds, String sessionId) {
+        if (StringUtils.isBlank(groupIds)) {
+            return "";
+        }
         List<String> doorIds = accDoorGroupDoorDao.findByAccDoorGroup_IdIn(StrUtil.strToList(groupIds)).stream()
             .map(row -> row.getAccDoor().getId()).distinct().collect(Collectors.toList());
         AccDoorItem condition = new AccDoorItem();
@@ -233,9 +236,12 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
      */
     @Override
     public ZKResultMsg applyQuickPassage(String operateType, String groupId) {
-        String allowed = doorIds(groupId, operateType);
+        List<String> allowed = StrUtil.strToList(doorIds(groupId, operateType));
+        if (allowed.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
         for (AccDoorGroupDoor row : accDoorGroupDoorDao.findByAccDoorGroup_IdIn(StrUtil.strToList(groupId))) {
-            if (StrUtil.strToList(allowed).contains(row.getAccDoor().getId())) {
+            if (allowed.contains(row.getAccDoor().getId())) {
                 AccDoorItem door = new AccDoorItem(row.getAccDoor().getId());
                 door.setPassModeTimeSegId(StringUtils.defaultString(row.getPassModeTimeSegId()));
                 accDoorService.saveItem(door, "");

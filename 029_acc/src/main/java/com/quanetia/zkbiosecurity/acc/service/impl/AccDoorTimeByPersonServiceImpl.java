@@ -135,7 +135,9 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
 
     @Override
     public void delDoorTimeByDoorIds(String doorIds) {
-        accDoorTimeByPersonDao.deleteAll(accDoorTimeByPersonDao.findByDoorIdIn(StrUtil.strToList(doorIds)));
+        if (StringUtils.isNotBlank(doorIds)) {
+            accDoorTimeByPersonDao.deleteAll(accDoorTimeByPersonDao.findByDoorIdIn(StrUtil.strToList(doorIds)));
+        }
     }
 
     @Override

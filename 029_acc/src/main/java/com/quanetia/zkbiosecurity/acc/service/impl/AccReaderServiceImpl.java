@@ -410,6 +410,9 @@ public class AccReaderServiceImpl implements AccReaderService {
     @Override
     public ZKResultMsg deleteByReaderIds(String readerIds) {
         List<String> ids = StrUtil.strToList(readerIds);
+        if (ids.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
         List<AccReader> readers = accReaderDao.findAllById(ids);
         Set<String> devIds = readers.stream().map(AccReaderServiceImpl::deviceId).filter(Objects::nonNull).collect(Collectors.toSet());
         accReaderVerifyModeRuleDao.deleteAll(accReaderVerifyModeRuleDao.findByAccReaderIdIn(ids));

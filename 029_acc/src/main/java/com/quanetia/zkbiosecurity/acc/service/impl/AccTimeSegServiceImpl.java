@@ -92,7 +92,7 @@ public class AccTimeSegServiceImpl implements AccTimeSegService {
             }
             item.setTimeList(allDay);
         }
-        return saveItem(item);
+        return getItemById(saveItem(item).getId());
     }
 
     @Override

@@ -33,7 +33,6 @@ import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
-import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
@@ -97,8 +96,10 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
     public AccVerifyModeRuleItem saveItem(AccVerifyModeRuleItem item) {
         boolean edit = StringUtils.isNotBlank(item.getId());
         AccVerifyModeRule model = edit ? accVerifyModeRuleDao.findById(item.getId()).orElse(new AccVerifyModeRule()) : new AccVerifyModeRule();
-        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        // the item's getAccVerifyRule fails while it has no rules, so its values are taken one by one
         model.setId(edit ? item.getId() : null);
+        model.setName(item.getName() != null ? item.getName() : model.getName());
+        model.setRemark(item.getRemark() != null ? item.getRemark() : model.getRemark());
         if (model.getBusinessId() == null) {
             Long max = accVerifyModeRuleDao.findMaxBusinessId();
             model.setBusinessId(max == null ? 1L : max + 1);
@@ -199,6 +200,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
 
     @Override
     public void addPerson(String verifyModeRuleId, List<String> checkList) {
+        if (checkList.isEmpty()) {
+            return;
+        }
         Set<String> exist = accPersonVerifyModeRuleDao.findByAccVerifyModeRule_IdAndPersPersonIdIn(verifyModeRuleId, checkList).stream()
             .map(AccPersonVerifyModeRule::getPersPersonId).collect(Collectors.toSet());
         AccVerifyModeRule rule = entityManager.getReference(AccVerifyModeRule.class, verifyModeRuleId);
@@ -209,6 +213,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
 
     @Override
     public void delPerson(String verifyModeRuleId, String personIds) {
+        if (StringUtils.isBlank(personIds)) {
+            return;
+        }
         accPersonVerifyModeRuleDao
             .deleteAll(accPersonVerifyModeRuleDao.findByAccVerifyModeRule_IdAndPersPersonIdIn(verifyModeRuleId, StrUtil.strToList(personIds)));
         syncToDevices(verifyModeRuleId);
@@ -216,6 +223,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
 
     @Override
     public void addDoor(String verifyModeRuleId, List<String> checkList) {
+        if (checkList.isEmpty()) {
+            return;
+        }
         Set<String> exist = accDoorVerifyModeRuleDao.findByAccVerifyModeRule_IdAndAccDoor_IdIn(verifyModeRuleId, checkList).stream()
             .map(rule -> rule.getAccDoor().getId()).collect(Collectors.toSet());
         AccVerifyModeRule rule = entityManager.getReference(AccVerifyModeRule.class, verifyModeRuleId);
@@ -227,6 +237,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
     @Override
     public void delDoor(String verifyModeRuleId, String doorIds) {
         List<String> doors = StrUtil.strToList(doorIds);
+        if (doors.isEmpty()) {
+            return;
+        }
         List<String> devIds = accDoorService.getDevIdsByDoorIds(doors);
         accDoorVerifyModeRuleDao.deleteAll(accDoorVerifyModeRuleDao.findByAccVerifyModeRule_IdAndAccDoor_IdIn(verifyModeRuleId, doors));
         if (!devIds.isEmpty()) {
@@ -267,6 +280,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
 
     @Override
     public void addReader(String verifyModeRuleId, List<String> doorIdList) {
+        if (doorIdList.isEmpty()) {
+            return;
+        }
         Set<String> exist = accReaderVerifyModeRuleDao.findByAccVerifyModeRule_IdAndAccReaderIdIn(verifyModeRuleId, doorIdList).stream()
             .map(AccReaderVerifyModeRule::getAccReaderId).collect(Collectors.toSet());
         AccVerifyModeRule rule = entityManager.getReference(AccVerifyModeRule.class, verifyModeRuleId);
@@ -305,6 +321,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
     @Override
     public void delReader(String verifyModeRuleId, String readerIds) {
         List<String> readers = StrUtil.strToList(readerIds);
+        if (readers.isEmpty()) {
+            return;
+        }
         List<String> devIds = accReaderService.getDevIdByReaderId(readers);
         accReaderVerifyModeRuleDao.deleteAll(accReaderVerifyModeRuleDao.findByAccVerifyModeRule_IdAndAccReaderIdIn(verifyModeRuleId, readers));
         if (!devIds.isEmpty()) {
