@@ -14,7 +14,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -54,8 +53,6 @@ public class AccAuxInServiceImpl implements AccAuxInService {
     private AccDeviceService accDeviceService;
     @Autowired
     private AccRTMonitorService accRTMonitorService;
-    @Autowired
-    private AuthAreaService authAreaService;
     @Autowired(required = false)
     private Acc4VidChannel2EntityService acc4VidChannel2EntityService;
     @PersistenceContext
@@ -135,7 +132,7 @@ public class AccAuxInServiceImpl implements AccAuxInService {
     @Override
     public ZKResultMsg getAuxInStatus(String devId) {
         AccAuxInItem condition = new AccAuxInItem();
-        condition.setAreaIdIn(areaIds(devId));
+        condition.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(devId));
         List<AccAuxInItem> auxIns = getByCondition(condition);
         Map<String, Map<String, JSONObject>> states =
             accRTMonitorService.getAccAuxInStates(auxIns.stream().map(AccAuxInItem::getDevSn).distinct().collect(Collectors.toList()));
@@ -157,17 +154,10 @@ public class AccAuxInServiceImpl implements AccAuxInService {
         return new ZKResultMsg(array);
     }
 
-    /**
-     * @return the ids of the areas the session may see ("-1" for none), null for all
-     */
-    private String areaIds(String sessionId) {
-        List<String> ids = authAreaService.getFilterAreaId(sessionId);
-        return ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids);
-    }
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, AccAuxInItem auxInItem, int pageNo, int pageSize) {
-        auxInItem.setAreaIdIn(areaIds(authFilter));
+        auxInItem.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(auxInItem, pageNo, pageSize);
     }
 

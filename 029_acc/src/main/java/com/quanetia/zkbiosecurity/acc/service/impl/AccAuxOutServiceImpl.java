@@ -13,7 +13,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxOutItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -56,8 +55,6 @@ public class AccAuxOutServiceImpl implements AccAuxOutService {
     private AccDeviceOptionService accDeviceOptionService;
     @Autowired
     private AccRTMonitorService accRTMonitorService;
-    @Autowired
-    private AuthAreaService authAreaService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -155,7 +152,7 @@ public class AccAuxOutServiceImpl implements AccAuxOutService {
     @Override
     public ZKResultMsg getAuxOutStatus(String devId) {
         AccAuxOutItem condition = new AccAuxOutItem();
-        condition.setAreaIdIn(areaIds(devId));
+        condition.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(devId));
         List<AccAuxOutItem> auxOuts = getByCondition(condition);
         Map<String, Map<String, JSONObject>> states =
             accRTMonitorService.getAccAuxOutStates(auxOuts.stream().map(AccAuxOutItem::getDevSn).distinct().collect(Collectors.toList()));
@@ -177,17 +174,10 @@ public class AccAuxOutServiceImpl implements AccAuxOutService {
         return new ZKResultMsg(array);
     }
 
-    /**
-     * @return the ids of the areas the session may see ("-1" for none), null for all
-     */
-    private String areaIds(String sessionId) {
-        List<String> ids = authAreaService.getFilterAreaId(sessionId);
-        return ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids);
-    }
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, AccAuxOutItem auxOutItem, int pageNo, int pageSize) {
-        auxOutItem.setAreaIdIn(areaIds(authFilter));
+        auxOutItem.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(auxOutItem, pageNo, pageSize);
     }
 

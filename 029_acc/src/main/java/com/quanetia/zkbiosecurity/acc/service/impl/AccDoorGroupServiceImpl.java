@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.acc.dao.AccDoorGroupDoorDao;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
 import com.quanetia.zkbiosecurity.acc.model.AccDoorGroup;
 import com.quanetia.zkbiosecurity.acc.model.AccDoorGroupDoor;
+import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorGroupService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
@@ -12,7 +13,6 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDoorGroupDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorGroupItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorGroupSelectDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -46,9 +46,9 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
     @Autowired
     private AccDoorService accDoorService;
     @Autowired
-    private AccRTMonitorService accRTMonitorService;
+    private AccDeviceService accDeviceService;
     @Autowired
-    private AuthAreaService authAreaService;
+    private AccRTMonitorService accRTMonitorService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -105,17 +105,10 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
      */
     @Override
     public Pager loadGroupDoorItemsByPager(String userId, AccDoorGroupDoorItem doorGroupDoorItem, int pageNo, int pageSize) {
-        doorGroupDoorItem.setAuthAreaIdIn(areaIds(userId));
+        doorGroupDoorItem.setAuthAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(userId));
         return getGroupDoorItemsByPager(doorGroupDoorItem, pageNo, pageSize);
     }
 
-    /**
-     * @return the ids of the areas the session may see ("-1" for none), null for all
-     */
-    private String areaIds(String sessionId) {
-        List<String> ids = authAreaService.getFilterAreaId(sessionId);
-        return ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids);
-    }
 
     /**
      * The doors to choose for a group (doorGroupId): those not in it, of the session's areas; the
@@ -130,7 +123,7 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
             item.setSelectDoorIdsIn(selectId);
         }
         item.setFilterByGroupId(item.getDoorGroupId());
-        item.setAreaIds(areaIds(userId));
+        item.setAreaIds(accDeviceService.getAreaIdsByAuthFilter(userId));
         return accDoorGroupDao.getItemsBySql(AccDoorGroupSelectDoorItem.class, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
@@ -165,7 +158,7 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
     public ZKResultMsg getDoorListByGroupId(String id, String operateType) {
         AccDoorGroupDoorItem condition = new AccDoorGroupDoorItem().setDoorGroupId(StringUtils.defaultIfBlank(operateType, "-1"));
         condition.setEquals(true);
-        condition.setAuthAreaIdIn(areaIds(id));
+        condition.setAuthAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(id));
         return new ZKResultMsg(getDoorItemByCondition(condition));
     }
 
@@ -192,7 +185,7 @@ public class AccDoorGroupServiceImpl implements AccDoorGroupService {
             .map(row -> row.getAccDoor().getId()).distinct().collect(Collectors.toList());
         AccDoorItem condition = new AccDoorItem();
         condition.setInId(doorIds.isEmpty() ? "-1" : StrUtil.collectionToStr(doorIds));
-        condition.setAreaIdIn(areaIds(sessionId));
+        condition.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(sessionId));
         return accDoorService.getByCondition(condition).stream().map(AccDoorItem::getId).collect(Collectors.joining(","));
     }
 

@@ -347,7 +347,7 @@ public class AccDoorServiceImpl implements AccDoorService {
     @Override
     public ZKResultMsg getDoorStatus(String devId, String doorNo) {
         AccDoorItem condition = new AccDoorItem();
-        condition.setAreaIdIn(areaIds(devId));
+        condition.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(devId));
         List<AccDoorItem> doors = getByCondition(condition);
         Map<String, Map<String, JSONObject>> states = accRTMonitorService
             .getAccDoorStates(doors.stream().map(AccDoorItem::getDeviceSn).distinct().collect(Collectors.toList()));
@@ -375,13 +375,6 @@ public class AccDoorServiceImpl implements AccDoorService {
         return new ZKResultMsg(array);
     }
 
-    /**
-     * @return the ids of the areas the session may see ("-1" for none), null for all
-     */
-    private String areaIds(String sessionId) {
-        List<String> ids = authAreaService.getFilterAreaId(sessionId);
-        return ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids);
-    }
 
     @Override
     public String getDoorBindChannelIds(AccQueryDoorItem doorItem) {
@@ -400,7 +393,7 @@ public class AccDoorServiceImpl implements AccDoorService {
 
     @Override
     public Pager getPagerFilterAuth(String authFilter, AccLevelSelectDoorItem selectItem, int currentPage, int rows) {
-        selectItem.setAreaIds(areaIds(authFilter));
+        selectItem.setAreaIds(accDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(selectItem, currentPage, rows);
     }
 
@@ -409,7 +402,7 @@ public class AccDoorServiceImpl implements AccDoorService {
      */
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, AccDoorItem item, int currentPage, int rows) {
-        item.setAreaIdIn(areaIds(authFilter));
+        item.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(authFilter));
         Pager pager = getItemsByPage(item, currentPage, rows);
         List<AccDoorItem> doors = pager.getData();
         Map<String, String> areaNames = authAreaService.getItemsByIds(doors.stream().map(AccDoorItem::getAuthAreaId)
@@ -434,7 +427,7 @@ public class AccDoorServiceImpl implements AccDoorService {
 
     @Override
     public Pager accLevelDoorList(String doorId, AccLevelDoorItem item, int currentPage, int rows) {
-        item.setAreaIds(areaIds(doorId));
+        item.setAreaIds(accDeviceService.getAreaIdsByAuthFilter(doorId));
         return getItemsByPage(item, currentPage, rows);
     }
 

@@ -8,7 +8,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorTimeByPersonService;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorTimeByPersonItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -45,8 +44,6 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
     private AccDoorService accDoorService;
     @Autowired
     private AccDeviceService accDeviceService;
-    @Autowired
-    private AuthAreaService authAreaService;
     @Autowired
     private PersPersonService persPersonService;
 
@@ -161,9 +158,10 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         if (condition instanceof AccDoorTimeByPersonItem && ((AccDoorTimeByPersonItem) condition).getSessionId() != null) {
-            List<String> areaIds = authAreaService.getFilterAreaId(((AccDoorTimeByPersonItem) condition).getSessionId());
-            if (areaIds != null) {
-                String doorIds = accDoorService.getAccDoorByAreaIds(areaIds).stream().map(AccDoorItem::getId).collect(Collectors.joining(","));
+            String areaIds = accDeviceService.getAreaIdsByAuthFilter(((AccDoorTimeByPersonItem) condition).getSessionId());
+            if (StringUtils.isNotBlank(areaIds)) {
+                String doorIds = accDoorService.getAccDoorByAreaIds(StrUtil.strToList(areaIds)).stream().map(AccDoorItem::getId)
+                    .collect(Collectors.joining(","));
                 ((AccDoorTimeByPersonItem) condition).setDoorIdsIn(StringUtils.defaultIfBlank(doorIds, "-1"));
             }
         }

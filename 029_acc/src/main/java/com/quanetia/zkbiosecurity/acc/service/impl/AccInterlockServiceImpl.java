@@ -15,7 +15,6 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccInterlockItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTriggerGroupAddrItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccTriggerLinkItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -62,8 +61,6 @@ public class AccInterlockServiceImpl implements AccInterlockService {
     private AccTriggerGroupAddrService accTriggerGroupAddrService;
     @Autowired
     private AccTriggerLinkService accTriggerLinkService;
-    @Autowired
-    private AuthAreaService authAreaService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -225,8 +222,7 @@ public class AccInterlockServiceImpl implements AccInterlockService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, AccInterlockItem item, int page, int pageSize) {
-        List<String> ids = authAreaService.getFilterAreaId(userId);
-        item.setAuthAreaIdIn(ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids));
+        item.setAuthAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(userId));
         return getItemsByPage(item, page, pageSize);
     }
 

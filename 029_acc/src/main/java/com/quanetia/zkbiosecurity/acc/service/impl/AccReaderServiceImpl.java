@@ -18,7 +18,6 @@ import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderSelectItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccSelectReaderRadioItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -64,8 +63,6 @@ public class AccReaderServiceImpl implements AccReaderService {
     private AccDeviceService accDeviceService;
     @Autowired
     private AccChannelService accChannelService;
-    @Autowired
-    private AuthAreaService authAreaService;
     @Autowired
     private LicenseCheckService licenseCheckService;
     @Autowired(required = false)
@@ -213,19 +210,12 @@ public class AccReaderServiceImpl implements AccReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, AccReaderItem item, int page, int pageSize) {
-        item.setAreaIdIn(areaIds(authFilter));
+        item.setAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(authFilter));
         Pager pager = getItemsByPage(item, page, pageSize);
         getReaderStatusForList(pager.getData());
         return pager;
     }
 
-    /**
-     * @return the ids of the areas the session may see ("-1" for none), null for all
-     */
-    private String areaIds(String sessionId) {
-        List<String> ids = authAreaService.getFilterAreaId(sessionId);
-        return ids == null ? null : ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids);
-    }
 
     /**
      * @return whether the card control module is licensed
@@ -325,7 +315,7 @@ public class AccReaderServiceImpl implements AccReaderService {
 
     @Override
     public Pager getWGReaderFilterListByAuthFilter(String deptIds, AccSelectReaderRadioItem item, int page, int pageSize) {
-        item.setAuthAreaIdIn(areaIds(deptIds));
+        item.setAuthAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(deptIds));
         return getWGReaderFilterList(item, page, pageSize);
     }
 
@@ -457,7 +447,7 @@ public class AccReaderServiceImpl implements AccReaderService {
 
     @Override
     public Pager loadReaderSelectByFilter(String sessionId, AccReaderSelectItem condition, int pageNo, int pageSize) {
-        condition.setAuthAreaIdIn(areaIds(sessionId));
+        condition.setAuthAreaIdIn(accDeviceService.getAreaIdsByAuthFilter(sessionId));
         return getItemsByPage(condition, pageNo, pageSize);
     }
 
