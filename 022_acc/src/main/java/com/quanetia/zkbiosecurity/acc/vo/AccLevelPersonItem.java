@@ -24,7 +24,7 @@ public class AccLevelPersonItem extends BaseItem {
     @GridColumn(checkbox = true, width = "40", sortNo = 0)
 	private String id;
 	
-	@Column(name = "t.LEVEL_ID")
+	@Column(name = "lp.LEVEL_ID")
 	private String accLevelId;
 	
 	@Column(name = "lp.PERS_PERSON_ID")

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -34,6 +35,15 @@ public class AccLevelPerson extends BaseModel implements Serializable {
     private String persPersonId;
 
     /**
+     * 此人在本权限组中的有效期 (the items of the person levels read them)
+     */
+    @Column(name = "START_TIME")
+    private Date startTime;
+
+    @Column(name = "END_TIME")
+    private Date endTime;
+
+    /**
      * 缺省入参构造器
      */
     public AccLevelPerson() {}
@@ -60,6 +70,24 @@ public class AccLevelPerson extends BaseModel implements Serializable {
 
     public AccLevelPerson setPersPersonId(String persPersonId) {
         this.persPersonId = persPersonId;
+        return this;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public AccLevelPerson setStartTime(Date startTime) {
+        this.startTime = startTime;
+        return this;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public AccLevelPerson setEndTime(Date endTime) {
+        this.endTime = endTime;
         return this;
     }
 

@@ -24,7 +24,7 @@ public class AccPersonFirstAuth extends BaseModel implements Serializable {
 
 	/** 首次认证实体对象 */
 	@ManyToOne
-	@JoinColumn(name = "ACC_FIRSTOPEN_ID", nullable = false)
+	@JoinColumn(name = "ACC_FIRSTAUTH_ID", nullable = false)
 	private AccFirstAuth accFirstAuth;
 
 	/**
