@@ -704,6 +704,14 @@ public class AccLevelServiceImpl implements AccLevelService {
      * Writes the persons again to every device where one of their levels has a door.
      */
     public void syncPersonsOfTheirLevels(Collection<String> personIds) {
+        syncPersonsOfTheirLevelsBut(personIds, null);
+    }
+
+    /**
+     * As syncPersonsOfTheirLevels, but the device of the serial number devSn (the one that told
+     * the change) is left out.
+     */
+    public void syncPersonsOfTheirLevelsBut(Collection<String> personIds, String devSn) {
         if (personIds == null || personIds.isEmpty()) {
             return;
         }
@@ -711,7 +719,7 @@ public class AccLevelServiceImpl implements AccLevelService {
         for (List<String> part : CollectionUtil.split(personIds, CollectionUtil.splitSize)) {
             accLevelPersonDao.findByPersPersonIdIn(part).forEach(levelPerson -> levelIds.add(levelPerson.getAccLevel().getId()));
         }
-        syncPersons(devicesOfLevels(levelIds), personIds);
+        syncPersons(devicesOfLevels(levelIds).stream().filter(device -> !device.getSn().equals(devSn)).collect(Collectors.toList()), personIds);
     }
 
     @Override
