@@ -1163,7 +1163,7 @@ public class AccLevelServiceImpl implements AccLevelService {
     /**
      * The device that takes the commands of a device's doors: its parent where it hangs under one.
      */
-    private static AccDevice cmdTarget(AccDevice device) {
+    static AccDevice cmdTarget(AccDevice device) {
         return device == null || device.getParentDevice() == null ? device : device.getParentDevice();
     }
 
