@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -132,7 +133,7 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
     @Override
     public List<AccFirstOpenItem> getItemsByDoorIds(List<String> ids) {
         if (ids == null || ids.isEmpty()) {
-            return new java.util.ArrayList<>();
+            return new ArrayList<>();
         }
         AccFirstOpenItem condition = new AccFirstOpenItem();
         condition.setDoorIdsIn(StrUtil.collectionToStr(ids));

@@ -712,14 +712,18 @@ public class AccLevelServiceImpl implements AccLevelService {
      * the change) is left out.
      */
     public void syncPersonsOfTheirLevelsBut(Collection<String> personIds, String devSn) {
-        if (personIds == null || personIds.isEmpty()) {
-            return;
-        }
+        syncPersons(devicesOfPersons(personIds).stream().filter(device -> !device.getSn().equals(devSn)).collect(Collectors.toList()), personIds);
+    }
+
+    /**
+     * The devices where one of the persons' levels has a door.
+     */
+    public Collection<AccDevice> devicesOfPersons(Collection<String> personIds) {
         Set<String> levelIds = new HashSet<>();
-        for (List<String> part : CollectionUtil.split(personIds, CollectionUtil.splitSize)) {
+        for (List<String> part : CollectionUtil.split(personIds == null ? new ArrayList<>() : personIds, CollectionUtil.splitSize)) {
             accLevelPersonDao.findByPersPersonIdIn(part).forEach(levelPerson -> levelIds.add(levelPerson.getAccLevel().getId()));
         }
-        syncPersons(devicesOfLevels(levelIds).stream().filter(device -> !device.getSn().equals(devSn)).collect(Collectors.toList()), personIds);
+        return devicesOfLevels(levelIds);
     }
 
     @Override
