@@ -181,7 +181,7 @@ public class AccPersonLevelByPersonController extends ExportController implement
 
             if (tempAccPerson != null) {
                 // 获取人的已分配权限组
-                tempList = accLevelService.getLevelByPersonId(tempAccPerson.getId());
+                tempList = accLevelService.getLevelByPersonId(tempAccPerson.getPersonId());
                 request.setAttribute("tempList", tempList);
             } else {
                 logger.error("per_person acc_person data not sync");

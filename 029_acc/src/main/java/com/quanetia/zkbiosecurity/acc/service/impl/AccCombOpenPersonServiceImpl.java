@@ -140,6 +140,9 @@ public class AccCombOpenPersonServiceImpl implements AccCombOpenPersonService {
         if (group == null) {
             return ZKResultMsg.getFailMsg("common_prompt_exception_datanoexists");
         }
+        if (personIds == null || personIds.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
         Set<String> inGroups = accPersonCombOpenPersonDao.findByPersPersonIdIn(personIds).stream().map(AccPersonCombOpenPerson::getPersPersonId)
             .collect(Collectors.toSet());
         List<String> added = personIds.stream().distinct().filter(personId -> !inGroups.contains(personId)).collect(Collectors.toList());
@@ -155,6 +158,9 @@ public class AccCombOpenPersonServiceImpl implements AccCombOpenPersonService {
     @Override
     public ZKResultMsg delPerson(String pin, String comOpenId) {
         List<String> personIds = StrUtil.strToList(comOpenId);
+        if (personIds.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
         accPersonCombOpenPersonDao.deleteAll(accPersonCombOpenPersonDao.findByAccCombOpenPerson_IdAndPersPersonIdIn(pin, personIds));
         accLevelServiceImpl.syncPersonsOfTheirLevels(personIds);
         return ZKResultMsg.successMsg();

@@ -96,7 +96,8 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
      */
     @Override
     public ZKResultMsg getDoorTimeByPersonAndDoorCount(List<String> entryList, List<String> doorIdList) {
-        return new ZKResultMsg(accDoorTimeByPersonDao.findByPersonIdInAndDoorIdIn(entryList, doorIdList).size());
+        return new ZKResultMsg(entryList.isEmpty() || doorIdList.isEmpty() ? 0
+            : accDoorTimeByPersonDao.findByPersonIdInAndDoorIdIn(entryList, doorIdList).size());
     }
 
     /**
@@ -118,6 +119,9 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
     @Override
     public String addPersonAndDoor(String doorTimeId, AccDoorTimeByPersonItem accDoorTimeByPerson) {
         List<String> personIds = StrUtil.strToList(accDoorTimeByPerson.getPersonId());
+        if (personIds.isEmpty()) {
+            return I18nUtil.i18nCode("common_prompt_selectObj");
+        }
         Map<String, AccDoorTimeByPerson> stored = accDoorTimeByPersonDao.findByPersonIdInAndDoorIdIn(personIds, List.of(doorTimeId)).stream()
             .collect(Collectors.toMap(AccDoorTimeByPerson::getPersonId, Function.identity(), (a, b) -> a));
         for (String personId : personIds) {
@@ -129,7 +133,9 @@ public class AccDoorTimeByPersonServiceImpl implements AccDoorTimeByPersonServic
 
     @Override
     public void delDoorTimeByDoorIds(String doorIds) {
-        accDoorTimeByPersonDao.deleteAll(accDoorTimeByPersonDao.findByDoorIdIn(StrUtil.strToList(doorIds)));
+        if (StringUtils.isNotBlank(doorIds)) {
+            accDoorTimeByPersonDao.deleteAll(accDoorTimeByPersonDao.findByDoorIdIn(StrUtil.strToList(doorIds)));
+        }
     }
 
     @Override

@@ -118,8 +118,8 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
     @Override
     public ZKResultMsg addPerson(String doorId, List<String> personIds) {
         AccFirstAuth firstAuth = accFirstAuthDao.findById(doorId).orElse(null);
-        if (firstAuth == null) {
-            return ZKResultMsg.getFailMsg("common_prompt_exception_datanoexists");
+        if (firstAuth == null || personIds == null || personIds.isEmpty()) {
+            return firstAuth == null ? ZKResultMsg.getFailMsg("common_prompt_exception_datanoexists") : ZKResultMsg.successMsg();
         }
         Set<String> stored = accPersonFirstAuthDao.findByAccFirstAuth_IdAndPersPersonIdIn(doorId, personIds).stream()
             .map(AccPersonFirstAuth::getPersPersonId).collect(Collectors.toSet());
@@ -130,6 +130,9 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
 
     @Override
     public ZKResultMsg delPerson(String doorId, String personIds) {
+        if (StringUtils.isBlank(personIds)) {
+            return ZKResultMsg.successMsg();
+        }
         accPersonFirstAuthDao.deleteAll(accPersonFirstAuthDao.findByAccFirstAuth_IdAndPersPersonIdIn(doorId, StrUtil.strToList(personIds)));
         return ZKResultMsg.successMsg();
     }
@@ -139,6 +142,9 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
      */
     @Override
     public void delFirstAuthFromDev(List<AccPersonOptItem> maList) {
+        if (maList == null || maList.isEmpty()) {
+            return;
+        }
         accPersonFirstAuthDao.deleteAll(accPersonFirstAuthDao.findByPersPersonIdIn(maList.stream().map(AccPersonOptItem::getId)
             .collect(Collectors.toList())));
     }

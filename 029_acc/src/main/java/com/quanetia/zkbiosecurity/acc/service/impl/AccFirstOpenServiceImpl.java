@@ -143,8 +143,8 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
     @Override
     public ZKResultMsg addPerson(String keyId, List<String> personIds) {
         AccFirstOpen firstOpen = accFirstOpenDao.findById(keyId).orElse(null);
-        if (firstOpen == null) {
-            return ZKResultMsg.getFailMsg("common_prompt_exception_datanoexists");
+        if (firstOpen == null || personIds == null || personIds.isEmpty()) {
+            return firstOpen == null ? ZKResultMsg.getFailMsg("common_prompt_exception_datanoexists") : ZKResultMsg.successMsg();
         }
         Set<String> stored = accPersonFirstOpenDao.findByAccFirstOpen_IdAndPersPersonIdIn(keyId, personIds).stream()
             .map(AccPersonFirstOpen::getPersPersonId).collect(Collectors.toSet());
@@ -156,6 +156,9 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
 
     @Override
     public ZKResultMsg delPerson(String keyId, String personId) {
+        if (StringUtils.isBlank(personId)) {
+            return ZKResultMsg.successMsg();
+        }
         accPersonFirstOpenDao.deleteAll(accPersonFirstOpenDao.findByAccFirstOpen_IdAndPersPersonIdIn(keyId, StrUtil.strToList(personId)));
         accFirstOpenDao.findById(keyId).ifPresent(this::syncToDev);
         return ZKResultMsg.successMsg();
@@ -180,7 +183,7 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
 
     @Override
     public List<String> getPersonFirstOpenIdsByFirstOpenIdAndPersonIds(String firstOpenId, List<String> personIds) {
-        return accPersonFirstOpenDao.findByAccFirstOpen_IdAndPersPersonIdIn(firstOpenId, personIds).stream().map(AccPersonFirstOpen::getId)
+        return personIds == null || personIds.isEmpty() ? new ArrayList<>() : accPersonFirstOpenDao.findByAccFirstOpen_IdAndPersPersonIdIn(firstOpenId, personIds).stream().map(AccPersonFirstOpen::getId)
             .collect(Collectors.toList());
     }
 
@@ -198,6 +201,9 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
     @Override
     public void delFirstOpenFromDev(List<AccPersonOptItem> personOpts) {
         Map<String, String> pins = personOpts.stream().collect(Collectors.toMap(AccPersonOptItem::getId, AccPersonOptItem::getPin, (a, b) -> a));
+        if (pins.isEmpty()) {
+            return;
+        }
         accPersonFirstOpenDao.findByPersPersonIdIn(pins.keySet()).stream()
             .collect(Collectors.groupingBy(AccPersonFirstOpen::getAccFirstOpen, Collectors.mapping(link -> pins.get(link.getPersPersonId()),
                 Collectors.toList())))

@@ -175,6 +175,9 @@ public class AccLevelServiceImpl implements AccLevelService {
      */
     @Override
     public AccLevelItem saveItem(AccLevelItem item) {
+        if (StringUtils.isBlank(item.getName())) {
+            throw ZKBusinessException.warnException("common_jqMsg_required");
+        }
         AccLevel sameName = StringUtils.isBlank(item.getName()) ? null : accLevelDao.findByName(item.getName());
         if (sameName != null && !sameName.getId().equals(item.getId())) {
             throw ZKBusinessException.warnException("common_jqMsg_remote");
@@ -239,7 +242,7 @@ public class AccLevelServiceImpl implements AccLevelService {
 
     private static Date parseDate(String date) {
         try {
-            return StringUtils.isBlank(date) ? null : DateUtils.parseDate(date.trim(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
+            return StringUtils.isBlank(date) ? null : DateUtils.parseDate(date.trim(), "yyyy-MM-dd HH:mm:ss.S", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
         } catch (ParseException e) {
             throw ZKBusinessException.warnException("common_jqMsg_date");
         }
@@ -414,6 +417,9 @@ public class AccLevelServiceImpl implements AccLevelService {
     @Override
     public ZKResultMsg levelIsDelete(String id) {
         List<String> levelIds = StrUtil.strToList(id);
+        if (levelIds.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
         if (accLevelDao.findByIdIn(levelIds).stream().anyMatch(level -> Boolean.TRUE.equals(level.getInitFlag()))) {
             return ZKResultMsg.getFailMsg("acc_level_masterLevelNotDel");
         }
@@ -435,7 +441,7 @@ public class AccLevelServiceImpl implements AccLevelService {
     @Override
     public ZKResultMsg delAccLevel(String ids) {
         ZKResultMsg check = levelIsDelete(ids);
-        if (!check.isSuccess()) {
+        if (!check.isSuccess() || StrUtil.strToList(ids).isEmpty()) {
             return check;
         }
         for (AccLevel level : accLevelDao.findByIdIn(StrUtil.strToList(ids))) {
@@ -598,6 +604,9 @@ public class AccLevelServiceImpl implements AccLevelService {
     public void immeUpdatePersonLevel(String userId, String levelId) {
         List<String> personIds = StrUtil.strToList(userId);
         List<String> levelIds = StrUtil.strToList(levelId);
+        if (personIds.isEmpty()) {
+            return;
+        }
         Set<String> touched = new HashSet<>(levelIds);
         List<AccLevelPerson> stale = accLevelPersonDao.findByPersPersonIdIn(personIds).stream()
             .filter(levelPerson -> !levelIds.contains(levelPerson.getAccLevel().getId())).collect(Collectors.toList());
@@ -993,7 +1002,10 @@ public class AccLevelServiceImpl implements AccLevelService {
      */
     private List<AccLevelDoor> levelDoorsOfDevices(Collection<String> deviceIds) {
         Set<String> ids = new LinkedHashSet<>(deviceIds);
-        devicesByIds(deviceIds).forEach(device -> device.getChildDevices().forEach(child -> ids.add(child.getId())));
+        if (!ids.isEmpty()) {
+            ids.addAll(entityManager.createQuery("SELECT d.id FROM AccDevice d WHERE d.parentDevice.id IN :ids", String.class)
+                .setParameter("ids", deviceIds).getResultList());
+        }
         return ids.isEmpty() ? new ArrayList<>() : accLevelDoorDao.findByAccDoor_Device_IdIn(ids);
     }
 
@@ -1353,6 +1365,9 @@ public class AccLevelServiceImpl implements AccLevelService {
      */
     @Override
     public void setVisitorLevelToDev(List<AccPersonInfoItem> pas, List<String> levelIds, List<String> devIds) {
+        if (levelIds == null || levelIds.isEmpty()) {
+            return;
+        }
         List<AccLevel> levels = accLevelDao.findByIdIn(levelIds);
         for (AccDevice device : devicesByIds(devIds)) {
             List<String> deviceIds = new ArrayList<>();
@@ -1383,6 +1398,9 @@ public class AccLevelServiceImpl implements AccLevelService {
      */
     private String doorIdsOfLevels(String levelIds, String sessionId) {
         List<String> areaIds = StrUtil.strToList(authAreaService.getAreaIdsByAuthFilter(sessionId));
+        if (StrUtil.strToList(levelIds).isEmpty()) {
+            return "";
+        }
         return accLevelDoorDao.findByAccLevel_IdIn(StrUtil.strToList(levelIds)).stream().map(AccLevelDoor::getAccDoor)
             .filter(door -> areaIds.isEmpty() || door.getDevice() != null && areaIds.contains(door.getDevice().getAuthAreaId()))
             .map(AccDoor::getId).distinct().collect(Collectors.joining(","));

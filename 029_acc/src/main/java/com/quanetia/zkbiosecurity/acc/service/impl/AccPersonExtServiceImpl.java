@@ -125,7 +125,7 @@ public class AccPersonExtServiceImpl implements PersPersonExtService {
 
     private static Date parseDate(String date) {
         try {
-            return StringUtils.isBlank(date) ? null : DateUtils.parseDate(date.trim(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
+            return StringUtils.isBlank(date) ? null : DateUtils.parseDate(date.trim(), "yyyy-MM-dd HH:mm:ss.S", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
         } catch (ParseException e) {
             throw ZKBusinessException.warnException("common_jqMsg_date");
         }
@@ -144,7 +144,9 @@ public class AccPersonExtServiceImpl implements PersPersonExtService {
     @Override
     public void delPersonExt(String personIds) {
         leavePersonExt(personIds);
-        accPersonDao.deleteAll(accPersonDao.findByPersonIdIn(StrUtil.strToList(personIds)));
+        if (StringUtils.isNotBlank(personIds)) {
+            accPersonDao.deleteAll(accPersonDao.findByPersonIdIn(StrUtil.strToList(personIds)));
+        }
     }
 
     /**

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -43,6 +44,9 @@ public class AccPersonLevelByDeptServiceImpl implements AccPersonLevelByDeptServ
     @Override
     public void setDeptLinkLevel(String deptId, String levelIds) {
         List<String> ids = StrUtil.strToList(levelIds);
+        if (ids.isEmpty()) {
+            return;
+        }
         Set<String> stored = accLevelDeptDao.findByDeptIdInAndAccLevel_IdIn(Collections.singletonList(deptId), ids).stream()
             .map(levelDept -> levelDept.getAccLevel().getId()).collect(Collectors.toSet());
         accLevelDeptDao.saveAll(accLevelDao.findByIdIn(ids).stream().filter(level -> !stored.contains(level.getId()))
@@ -51,6 +55,9 @@ public class AccPersonLevelByDeptServiceImpl implements AccPersonLevelByDeptServ
 
     @Override
     public void delLevel(String deptIds, String levelId) {
+        if (StringUtils.isAnyBlank(deptIds, levelId)) {
+            return;
+        }
         accLevelDeptDao.deleteAll(accLevelDeptDao.findByDeptIdInAndAccLevel_IdIn(StrUtil.strToList(deptIds), StrUtil.strToList(levelId)));
     }
 

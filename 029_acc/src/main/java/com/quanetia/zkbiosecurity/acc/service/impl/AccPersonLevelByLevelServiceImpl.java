@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +107,9 @@ public class AccPersonLevelByLevelServiceImpl implements AccPersonLevelByLevelSe
         int size = pageSize - page + 1;
         List<AccPersonForLevelItem> rows = accLevelDao.getItemsBySql(AccPersonForLevelItem.class, SQLUtil.getSqlByItem(condition), page / size, size)
             .getData();
+        if (rows.isEmpty()) {
+            return new ArrayList<>();
+        }
         List<String> inIds = StrUtil.strToList(item.getInId());
         Map<String, String> levelNames = accLevelDao.findByIdIn(rows.stream().map(AccPersonForLevelItem::getLevelId).collect(Collectors.toSet()))
             .stream().collect(Collectors.toMap(AccLevel::getId, AccLevel::getName));

@@ -153,6 +153,9 @@ public class AccPersonLevelByPersonServiceImpl implements AccPersonLevelByPerson
      */
     @Override
     public Map<String, String> getAuthAreaByPersonLevel(List<AccPersonLevelItem> exportList) {
+        if (exportList == null || exportList.isEmpty()) {
+            return new LinkedHashMap<>();
+        }
         Map<String, String> areaIds = accLevelDao.findByIdIn(exportList.stream().map(AccPersonLevelItem::getId).collect(Collectors.toSet()))
             .stream().filter(level -> level.getAuthAreaId() != null).collect(Collectors.toMap(AccLevel::getId, AccLevel::getAuthAreaId));
         Map<String, String> areaNames = authAreaService.getItemsByIds(areaIds.values()).stream()
