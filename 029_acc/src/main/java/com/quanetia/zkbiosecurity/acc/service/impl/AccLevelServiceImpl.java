@@ -170,8 +170,9 @@ public class AccLevelServiceImpl implements AccLevelService {
 
     /**
      * Saves a level; a new one gets the next business id (its number on the devices) and the
-     * initial area when it names none. changeLevel tells the caller whether the time segment of a
-     * level that already stood changed, so that its persons go to the devices again.
+     * initial area when it names none. changeLevel tells the caller whether the time segment or the
+     * validity dates of a level that already stood changed, so that its persons go to the devices
+     * again.
      */
     @Override
     public AccLevelItem saveItem(AccLevelItem item) {
@@ -184,6 +185,7 @@ public class AccLevelServiceImpl implements AccLevelService {
         }
         AccLevel level = StringUtils.isBlank(item.getId()) ? null : accLevelDao.findById(item.getId()).orElse(null);
         String oldTimeSegId = level != null && level.getAccTimeSeg() != null ? level.getAccTimeSeg().getId() : null;
+        String oldDates = level == null ? null : datesOf(level);
         if (level == null) {
             level = new AccLevel().setInitFlag(Boolean.TRUE.equals(item.getInitFlag())).setBusinessId(createBusinessId());
         }
@@ -201,7 +203,8 @@ public class AccLevelServiceImpl implements AccLevelService {
         accLevelDao.save(level);
         item.setId(level.getId());
         item.setBusinessId(level.getBusinessId());
-        item.setChangeLevel(oldTimeSegId != null && level.getAccTimeSeg() != null && !oldTimeSegId.equals(level.getAccTimeSeg().getId()));
+        item.setChangeLevel(oldTimeSegId != null && level.getAccTimeSeg() != null && !oldTimeSegId.equals(level.getAccTimeSeg().getId())
+            || oldDates != null && !oldDates.equals(datesOf(level)));
         if (acc4VisLevelService != null && oldTimeSegId != null) {
             Acc4VisLevelItem visLevel = new Acc4VisLevelItem();
             visLevel.setId(level.getId());
@@ -217,6 +220,9 @@ public class AccLevelServiceImpl implements AccLevelService {
         AccLevel level = StringUtils.isBlank(item.getId()) ? new AccLevel().setBusinessId(createBusinessId())
             : accLevelDao.findById(item.getId()).orElseGet(() -> new AccLevel().setBusinessId(createBusinessId()));
         ModelUtil.copyPropertiesIgnoreNull(item, level);
+        if (StringUtils.isBlank(level.getId())) {
+            level.setId(null);
+        }
         level.setStartDate(parseDate(item.getStartDate())).setEndDate(parseDate(item.getEndDate()));
         if (StringUtils.isNotBlank(item.getTimeSegId())) {
             level.setAccTimeSeg(entityManager.find(AccTimeSeg.class, item.getTimeSegId()));
@@ -233,6 +239,10 @@ public class AccLevelServiceImpl implements AccLevelService {
     public AccLevelItem initData(AccLevelItem item) {
         AccLevelItem stored = getItemByName(item.getName());
         return stored != null ? stored : saveItem(item);
+    }
+
+    private static String datesOf(AccLevel level) {
+        return (level.getStartDate() == null ? "" : level.getStartDate().getTime()) + "_" + (level.getEndDate() == null ? "" : level.getEndDate().getTime());
     }
 
     private Long createBusinessId() {

@@ -41,7 +41,6 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
