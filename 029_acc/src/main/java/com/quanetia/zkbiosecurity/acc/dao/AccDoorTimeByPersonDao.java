@@ -13,4 +13,7 @@ public interface AccDoorTimeByPersonDao extends BaseDao<AccDoorTimeByPerson, Str
     List<AccDoorTimeByPerson> findByDoorIdAndPersonIdIn(String doorId, Collection<String> personIds);
 
     List<AccDoorTimeByPerson> findByDoorIdInAndPersonIdIn(Collection<String> doorIds, Collection<String> personIds);
+
+    List<AccDoorTimeByPerson> findByPersonIdIn(Collection<String> personIds);
 }
+
