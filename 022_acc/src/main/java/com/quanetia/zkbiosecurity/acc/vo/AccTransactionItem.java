@@ -179,6 +179,9 @@ public class AccTransactionItem extends BaseItem {
     /** 包含在设备ID */
     @Condition(value = "t.DEV_ID", equalTag = "in")
     private String inDevId;
+    /** 包含在事件点ID (the records at those doors) */
+    @Condition(value = "t.EVENT_POINT_ID", equalTag = "in")
+    private String inEventPointId;
     /** 包含在PERSON_TYPE */
     @Condition(value = "t.PERSON_TYPE", equalTag = "in")
     private String personTypeIn;
@@ -802,6 +805,14 @@ public class AccTransactionItem extends BaseItem {
 
     public void setInDevId(String inDevId) {
         this.inDevId = inDevId;
+    }
+
+    public String getInEventPointId() {
+        return inEventPointId;
+    }
+
+    public void setInEventPointId(String inEventPointId) {
+        this.inEventPointId = inEventPointId;
     }
 
     public void setPersonTypeIn(String personTypeIn) {

@@ -62,6 +62,16 @@ public class AccAlarmMonitor extends BaseModel {
     @Column(name = "AREA_NAME")
     private String areaName;
 
+    /**
+     * The alarm's number (a value of the sequence that AccAlarmMonitorBEventNum draws) and the serial
+     * number of its device, which the history grid (AccAlarmMonitorHistoryItem) reads.
+     */
+    @Column(name = "EVENT_NUM")
+    private Long eventNum;
+
+    @Column(name = "DEV_SN")
+    private String devSn;
+
     public Date getEventTime() {
         return eventTime;
     }
@@ -158,6 +168,24 @@ public class AccAlarmMonitor extends BaseModel {
 
     public AccAlarmMonitor setAreaName(String areaName) {
         this.areaName = areaName;
+        return this;
+    }
+
+    public Long getEventNum() {
+        return eventNum;
+    }
+
+    public AccAlarmMonitor setEventNum(Long eventNum) {
+        this.eventNum = eventNum;
+        return this;
+    }
+
+    public String getDevSn() {
+        return devSn;
+    }
+
+    public AccAlarmMonitor setDevSn(String devSn) {
+        this.devSn = devSn;
         return this;
     }
 }
