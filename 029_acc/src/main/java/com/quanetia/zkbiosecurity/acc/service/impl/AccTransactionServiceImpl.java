@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.acc.service.AccCacheService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccFirstInLastOutService;
+import com.quanetia.zkbiosecurity.acc.service.AccGetIVideoService;
 import com.quanetia.zkbiosecurity.acc.service.AccLinkageService;
 import com.quanetia.zkbiosecurity.acc.service.AccMonitorRedirectService;
 import com.quanetia.zkbiosecurity.acc.service.AccParamService;
@@ -165,6 +166,8 @@ public class AccTransactionServiceImpl implements AccTransactionService {
     @Autowired
     @Lazy
     private AccPersonLastAddrService accPersonLastAddrService;
+    @Autowired(required = false)
+    private AccGetIVideoService accGetIVideoService;
     @Autowired(required = false)
     private Acc4AccZonePersonService acc4AccZonePersonService;
     @Autowired(required = false)
@@ -857,11 +860,11 @@ public class AccTransactionServiceImpl implements AccTransactionService {
     }
 
     /**
-     * The Digifort video server is not reached from this platform: there is no video.
+     * @return the video of the Digifort video server (the video connectors), none without it
      */
     @Override
-    public ZKResultMsg getDigifortVideoFile(String begintime, long devSN) {
-        return ZKResultMsg.failMsg("common_linkIO_fail");
+    public ZKResultMsg getDigifortVideoFile(String videoId, long begin) {
+        return accGetIVideoService == null ? ZKResultMsg.failMsg("common_linkIO_fail") : accGetIVideoService.getDigifortVideoFile(videoId, begin);
     }
 
     @Override
