@@ -2,7 +2,6 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccAlarmMonitorBEventNumDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccAlarmMonitorDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccAlarmMonitorHistoryDao;
@@ -50,7 +49,8 @@ public class AccAlarmMonitorServiceImpl implements AccAlarmMonitorService {
 
     private static final short STATUS_NEW = 0;
     private static final short STATUS_IN_PROCESS = 1;
-    private static final short STATUS_ACKNOWLEDGED = AccConstants.DEV_ALARMEVENTPRIORITY_HIGH;
+    /** AccConstants.DEV_ALARMEVENTPRIORITY_HIGH; a literal, so that making the bean does not load AccConstants (its texts need the context) */
+    private static final short STATUS_ACKNOWLEDGED = 2;
     private static final int PAGE_SIZE = 20;
 
     @Autowired

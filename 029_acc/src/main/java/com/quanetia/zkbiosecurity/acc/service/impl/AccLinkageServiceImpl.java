@@ -362,7 +362,7 @@ public class AccLinkageServiceImpl implements AccLinkageService {
                 .collect(Collectors.toList());
             params.setPropertyValue(MEDIA.get(i), String.join(",", contents));
             String names = MEDIA.get(i).replace("IdAddr", "IdAndNameList");
-            if (params.isWritableProperty(names)) {
+            if (MEDIA.get(i).endsWith("IdAddr") && params.isWritableProperty(names)) {
                 params.setPropertyValue(names, MEDIA.get(i).contains("Person") ? personNames(contents) : contents);
             }
         }
