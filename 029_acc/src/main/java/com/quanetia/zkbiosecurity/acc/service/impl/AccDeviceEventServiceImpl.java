@@ -276,9 +276,10 @@ public class AccDeviceEventServiceImpl implements AccDeviceEventService {
     }
 
     /**
-     * Gives the device of that serial number the events of its protocol that it has not yet (all, or
-     * those of the level eventType): the push events or, for an MQTT device, the MQTT events, and the
-     * events of the software.
+     * Gives the device of that serial number the events of its protocol that it has not yet: the push
+     * events or, for an MQTT device, the MQTT events, and the events of the software. The table of a
+     * protocol holds the numbers of both event schemes a device may use (its option SimpleEventType,
+     * eventType), so all are given whatever the scheme.
      */
     @Override
     public void syncAllDeviceEvent(String devSn, Short eventType) {
@@ -292,7 +293,7 @@ public class AccDeviceEventServiceImpl implements AccDeviceEventService {
         List<AccDeviceEventItem> events = new ArrayList<>();
         for (Integer eventNo : eventTable(mqtt).keySet()) {
             AccDeviceEventItem event = defaultEvent(mqtt, eventNo);
-            if (!existing.contains(eventNo.shortValue()) && (eventType == null || eventType.equals(event.getEventLevel()))) {
+            if (!existing.contains(eventNo.shortValue())) {
                 events.add(event.setDevId(device.getId()));
             }
         }

@@ -93,16 +93,14 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The access records (ACC_TRANSACTION). The real-time events of the devices come in through the
  * device server: each record ("time=…\tpin=…\tcardno=…\teventaddr=…\tevent=…\tinoutstatus=…\t
- * verifytype=…\tindex=…", tab separated) waits in the Redis list acc:rtLogs:SN, whose name is kept in
- * the set ACC_RTLOG_QUENE_NAME_SET, until {@link #takeRTLogs()} hands it to {@link #handleRTLog}.
+ * verifytype=…\tindex=…", tab separated) waits in the Redis list acc:rtLogs:SN (the set
+ * ACC_RTLOG_QUENE_NAME_SET names the devices) until Adms4AccService hands it to {@link #handleRTLog}.
  * There it is completed from the device, its door or auxiliary point, its reader, the device's
  * event and the person, saved and shown on the monitors (AccMonitorRedirectService), and handed on
  * to the first-in/last-out, last-address, advanced and joined modules.
@@ -139,9 +137,6 @@ public class AccTransactionServiceImpl implements AccTransactionService {
     @Autowired
     @Lazy
     private AccLinkageService accLinkageService;
-    @Autowired
-    @Lazy
-    private AccTransactionService self;
     @Autowired
     @Lazy
     private AccDeviceService accDeviceService;
@@ -184,27 +179,6 @@ public class AccTransactionServiceImpl implements AccTransactionService {
     private List<Acc4EventTransactionService> acc4EventTransactionServices = new ArrayList<>();
     @PersistenceContext
     private EntityManager entityManager;
-
-    /**
-     * Takes the real-time records that wait in the devices' queues, oldest first; each is handled in
-     * a transaction of its own, so a faulty record is logged and the others go on.
-     */
-    @Scheduled(fixedDelay = 1000)
-    @Transactional(propagation = Propagation.NOT_SUPPORTED)
-    public void takeRTLogs() {
-        Set<String> queues = stringRedisTemplate.opsForSet().members(AccCacheKeyConstants.ACC_RTLOG_QUENE_NAME_SET);
-        for (String queue : queues == null ? Set.<String>of() : queues) {
-            String sn = queue.startsWith(AccCacheKeyConstants.ACC_RTLOGS) ? queue.substring(AccCacheKeyConstants.ACC_RTLOGS.length()) : queue;
-            String record;
-            while ((record = stringRedisTemplate.opsForList().leftPop(queue)) != null) {
-                try {
-                    self.handleRTLog(sn, record);
-                } catch (RuntimeException e) {
-                    log.error("acc rtlog of " + sn + " not handled: " + record, e);
-                }
-            }
-        }
-    }
 
     /**
      * Turns one real-time record of the device into an access record: saved (once: the device's
@@ -251,6 +225,9 @@ public class AccTransactionServiceImpl implements AccTransactionService {
         item.setAlarmLevel(event.getAlarmLevel());
         fillEventPoint(item, device, eventAddr);
         fillPerson(item, data.get("pin"));
+        if (eventNo == AccConstants.EVENT_LINKCONTROL) {
+            item.setDescription("");
+        }
         if (eventNo == AccConstants.EVENT_LINKCONTROL && NumberUtils.isDigits(data.get("linkid"))) {
             String linkageId = accLinkageService.getLinkageIdByIndexAndDevId(Integer.parseInt(data.get("linkid")), device.getId());
             if (linkageId != null) {
