@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.model;
 
+import com.quanetia.zkbiosecurity.core.convert.EncryptConverter;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
@@ -7,6 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Column;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
@@ -104,6 +106,79 @@ public class AccMusterPoint extends BaseModel implements Serializable{
 
 	public AccMusterPoint setAccMusterPointDeptList(List<AccMusterPointDept> accMusterPointDeptList) {
 		this.accMusterPointDeptList = accMusterPointDeptList;
+		return this;
+	}
+
+	@Column(name = "MESSAGE_NOTIFICATION")
+	private Boolean messageNotification;
+
+	@Column(name = "MESSAGE_NOTIFICATION_TYPE")
+	private String messageNotificationType;
+
+	@Column(name = "SEND_REPORT")
+	private Boolean sendReport;
+
+	@Column(name = "INTERVAL_TIME")
+	private String intervalTime;
+
+	@Column(name = "EMAIL_RECIPIENTS")
+	@Convert(converter = EncryptConverter.class)
+	private String emailRecipients;
+
+	@Column(name = "STATISTICS_VISITORS")
+	private Boolean statisticsVisitors;
+
+	public Boolean getMessageNotification() {
+		return messageNotification;
+	}
+
+	public AccMusterPoint setMessageNotification(Boolean messageNotification) {
+		this.messageNotification = messageNotification;
+		return this;
+	}
+
+	public String getMessageNotificationType() {
+		return messageNotificationType;
+	}
+
+	public AccMusterPoint setMessageNotificationType(String messageNotificationType) {
+		this.messageNotificationType = messageNotificationType;
+		return this;
+	}
+
+	public Boolean getSendReport() {
+		return sendReport;
+	}
+
+	public AccMusterPoint setSendReport(Boolean sendReport) {
+		this.sendReport = sendReport;
+		return this;
+	}
+
+	public String getIntervalTime() {
+		return intervalTime;
+	}
+
+	public AccMusterPoint setIntervalTime(String intervalTime) {
+		this.intervalTime = intervalTime;
+		return this;
+	}
+
+	public String getEmailRecipients() {
+		return emailRecipients;
+	}
+
+	public AccMusterPoint setEmailRecipients(String emailRecipients) {
+		this.emailRecipients = emailRecipients;
+		return this;
+	}
+
+	public Boolean getStatisticsVisitors() {
+		return statisticsVisitors;
+	}
+
+	public AccMusterPoint setStatisticsVisitors(Boolean statisticsVisitors) {
+		this.statisticsVisitors = statisticsVisitors;
 		return this;
 	}
 }

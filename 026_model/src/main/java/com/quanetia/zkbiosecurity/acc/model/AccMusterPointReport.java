@@ -1,11 +1,13 @@
 package com.quanetia.zkbiosecurity.acc.model;
 
+import com.quanetia.zkbiosecurity.core.convert.EncryptConverter;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Column;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -167,6 +169,19 @@ public class AccMusterPointReport extends BaseModel implements Serializable {
 
 	public AccMusterPointReport setDeptCode(String deptCode) {
 		this.deptCode = deptCode;
+		return this;
+	}
+
+	@Column(name = "MOBILE_PHONE")
+	@Convert(converter = EncryptConverter.class)
+	private String mobilePhone;
+
+	public String getMobilePhone() {
+		return mobilePhone;
+	}
+
+	public AccMusterPointReport setMobilePhone(String mobilePhone) {
+		this.mobilePhone = mobilePhone;
 		return this;
 	}
 }

@@ -74,4 +74,28 @@ public class AccPersonLimitZone extends BaseModel implements Serializable {
         this.accZone = accZone;
         return this;
     }
+
+    @Column(name = "VALID_TYPE")
+    private Short validType;
+
+    @Column(name = "VALID_DATE_TIME")
+    private String validDateTime;
+
+    public Short getValidType() {
+        return validType;
+    }
+
+    public AccPersonLimitZone setValidType(Short validType) {
+        this.validType = validType;
+        return this;
+    }
+
+    public String getValidDateTime() {
+        return validDateTime;
+    }
+
+    public AccPersonLimitZone setValidDateTime(String validDateTime) {
+        this.validDateTime = validDateTime;
+        return this;
+    }
 }

@@ -23,16 +23,16 @@ public interface AccGlobalInterlockExtService extends BaseService {
     AccGlobalInterlockExtItem getItemByGlobalInterlockId(String globalInterlockId);
 
     /**
-     * Reports the outcome as a ZKResultMsg for one extension id and one device serial number.
+     * Reports the outcome as a ZKResultMsg for one global interlock id and the groups added to it.
      */
-    ZKResultMsg setVerificationRuleToDev(String id, String deviceSn);
+    ZKResultMsg setVerificationRuleToDev(String id, String groupIds);
 
     /**
      * 全局互锁验证方式扩展删除，并下发到控制器
      *
-     * @param globalInterlockId
+     * @param midIds 互锁组与全局互锁的关联ID
      */
-    void delVerificationRuleToDev(String globalInterlockId);
+    void delVerificationRuleToDev(String midIds);
 
     public void updateTrigger(String mainTrigger, List<String> deviceIds, String doorId);
 
@@ -41,8 +41,8 @@ public interface AccGlobalInterlockExtService extends BaseService {
     /**
      * 全局互锁点对点下发
      *
-     * @param devSn
+     * @param groupIds
      * @return
      */
-    String checkDevIssueVerify(String devSn);
+    String checkDevIssueVerify(String groupIds);
 }

@@ -51,11 +51,11 @@ public interface AccGlobalInterlockGroupService extends BaseService{
 	boolean isExistInterLock(String groupId);
 
 	/**
-	 * 检测互锁组是否支持下载
-	 * @param groupId 互锁组ID
+	 * 检测门是否支持下载
+	 * @param doorIds 门ID
 	 * @return string
 	 */
-	String checkDevIssueVerify(String groupId);
+	String checkDevIssueVerify(String doorIds);
 
 	/**
 	 * 获取互锁组下的门
@@ -66,9 +66,9 @@ public interface AccGlobalInterlockGroupService extends BaseService{
 
 	/**
 	 * 获取互锁组下门的数量
-	 * @param groupId
 	 * @param sessionId
+	 * @param groupId
 	 * @return
 	 */
-	ZKResultMsg getDoorCount(String groupId, String sessionId);
+	ZKResultMsg getDoorCount(String sessionId, String groupId);
 }

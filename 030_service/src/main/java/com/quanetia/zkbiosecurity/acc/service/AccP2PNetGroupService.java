@@ -44,7 +44,7 @@ public interface AccP2PNetGroupService extends BaseService {
 
     void delReaderZone(String uid);
 
-    ZKResultMsg checkP2P(String fromId, String linkageId);
+    ZKResultMsg checkP2P(String devIds, String verifyParam);
 
     List<AccP2PNetGroupItem> getItemsByGroupId(String linkageDeviceGroupId);
 

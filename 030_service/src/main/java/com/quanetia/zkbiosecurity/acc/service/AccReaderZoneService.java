@@ -48,11 +48,11 @@ public interface AccReaderZoneService extends BaseService{
 
     /**
      * 为区域增加读卡器
-     * @param zoneId 区域ID
      * @param readerIds 读卡器ID
-     * @param sessionId sessionId
+     * @param fromZoneId 从区域ID
+     * @param toZoneId 到区域ID
      */
-    void addReaders(String zoneId, String readerIds, String sessionId);
+    void addReaders(String readerIds, String fromZoneId, String toZoneId);
 
     /**
      * 判断反潜回中绑定的区域是否存在
@@ -79,12 +79,12 @@ public interface AccReaderZoneService extends BaseService{
     String getZoneIdsByIds(String ids);
 
     /**
-     * 获取所有可被选择的门
-     * @param zoneId
-     * @param deviceId
+     * 获取所有可被选择的读头
+     * @param sessionId
+     * @param id 正在编辑的读头区域ID
      * @return
      */
-    List<SelectItem> getAccReaderList(String zoneId, String deviceId);
+    List<SelectItem> getAccReaderList(String sessionId, String id);
 
     /**
      * 通过区域关联的读头查找区域
