@@ -55,6 +55,7 @@ public class AccAdvancedPersonSelectItem extends BaseItem{
 
     private String validType;
 
+    @Condition("t.ID NOT IN (SELECT pz.PERS_PERSON_ID FROM ACC_PERSON_PERSONLIMITZONE pz JOIN ACC_PERSONLIMIT_ZONE z ON z.ID = pz.ACC_PERSONLIMITZONE_ID WHERE z.ZONE_ID = ''{0}'')")
     private String zoneId;
 
     @Column(name = "t.ENABLED_CREDENTIAL")

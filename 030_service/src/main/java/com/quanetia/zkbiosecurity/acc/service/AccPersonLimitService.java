@@ -32,13 +32,13 @@ public interface AccPersonLimitService extends BaseService {
 	AccPersonLimitItem getItemById(String id);
 
 	/**
-	 * 获取可配置人员列表
-	 * @param sessionId
-	 * @param deptId
-	 * @param deviceId
+	 * 获取可配置的人员限制规则列表
+	 * @param zoneId 区域ID
+	 * @param ruleId 当前规则ID
+	 * @param tempZoneId 原区域ID
 	 * @return
 	 */
-	List<SelectItem> getPersonLimitList(String sessionId,String deptId, String deviceId);
+	List<SelectItem> getPersonLimitList(String zoneId, String ruleId, String tempZoneId);
 
     /**
      * 查询对应对象
