@@ -48,10 +48,10 @@ public interface AccMusterPointReportService extends BaseService{
 
     /**
      * 根据人员personId和集合点musterPointId进行签到
-     * @param musterPointId
      * @param personId
+     * @param musterPointId
      */
-    void signInManually(String musterPointId, String personId);
+    void signInManually(String personId, String musterPointId);
 
     /**
      * 根据用户userId和过滤条件查找要展示的列表信息
@@ -76,5 +76,5 @@ public interface AccMusterPointReportService extends BaseService{
     /**
      * Signs in a visitor manually at the muster point with the given id.
      */
-    public void signInManuallyForVisitor(String id, String visitorId);
+    public void signInManuallyForVisitor(String visitorId, String musterPointId);
 }

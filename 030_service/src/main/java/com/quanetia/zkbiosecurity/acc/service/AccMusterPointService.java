@@ -61,12 +61,12 @@ public interface AccMusterPointService extends BaseService{
 	/**
 	 * 分页查询集合点的部门
 	 * @param departmentItem
-	 * @param officialCardId
+	 * @param sessionId
 	 * @param page
 	 * @param rows
 	 * @return // 集合点信息操作item对象
 	 */
-	public Pager getAccMusterPointDeptItems(AccMusterPointDeptItem departmentItem, String officialCardId, int page, int rows);
+	public Pager getAccMusterPointDeptItems(AccMusterPointDeptItem departmentItem, String sessionId, int page, int rows);
 	/**
 	 * 根据权限分页查询集合点不存在的部门
 	 * @param sessionId
@@ -90,13 +90,13 @@ public interface AccMusterPointService extends BaseService{
 	public void delDept(String id, String ids);
 	/**
 	 * 分页查询集合点不存的出口读头名称
-	 * @param id
+	 * @param sessionId
 	 * @param actMaster
 	 * @param page
 	 * @param rows
 	 * @return // 集合点信息操作item对象
 	 */
-	public Pager getNotExistReader(String id,AccMusterPointSelectReaderItem actMaster, int page, int rows);
+	public Pager getNotExistReader(String sessionId,AccMusterPointSelectReaderItem actMaster, int page, int rows);
 	/**
 	 * 根据集合点ID获取出口读头列表
 	 * @param id
