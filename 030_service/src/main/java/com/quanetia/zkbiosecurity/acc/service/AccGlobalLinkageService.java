@@ -76,10 +76,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 更新 或 重置 全局联动是否执行状态
-	 * @param operation 操作类型
-	 * @param ids 状态
+	 * @param ids 全局联动ID
+	 * @param enabled 状态
 	 */
-	void setGlobalLinkageStatus(String operation, boolean ids);
+	void setGlobalLinkageStatus(String ids, boolean enabled);
 
 	/**
 	 * 返回邮件服务器设置是否已存在
@@ -89,10 +89,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 输入与触发器的互斥处理
-	 * @param linkId 多个
+	 * @param outputType 输出类型
 	 * @return 多个
 	 */
-	String getOutputFilterIds(String linkId);
+	String getOutputFilterIds(String outputType);
 
 	/**
 	 * 加载全局联动到缓存中
@@ -138,10 +138,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 添加人员的权限验证
-	 * @param sessionId 用户session
+	 * @param linkId 全局联动ID
 	 * @return boolean
 	 */
-	boolean addPersonValidate(String sessionId);
+	boolean addPersonValidate(String linkId);
 
 	/**
 	 * 返回SMS Modem设置是否已存在
