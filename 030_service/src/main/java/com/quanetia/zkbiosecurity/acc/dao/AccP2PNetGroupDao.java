@@ -11,5 +11,7 @@ public interface AccP2PNetGroupDao extends BaseDao<AccP2PNetGroup, String> {
 
     AccP2PNetGroup findFirstBySn(String sn);
 
+    List<AccP2PNetGroup> findBySn(String sn);
+
     AccP2PNetGroup findFirstByGroupIdAndSn(String groupId, String sn);
 }

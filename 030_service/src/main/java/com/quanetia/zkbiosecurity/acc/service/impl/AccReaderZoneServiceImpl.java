@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.dao.AccReaderZoneDao;
 import com.quanetia.zkbiosecurity.acc.model.AccReaderZone;
+import com.quanetia.zkbiosecurity.acc.service.Acc4AccReaderZoneService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccP2PNetGroupService;
@@ -39,7 +40,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service
 @Transactional
-public class AccReaderZoneServiceImpl implements AccReaderZoneService {
+public class AccReaderZoneServiceImpl implements AccReaderZoneService, Acc4AccReaderZoneService {
 
     @Autowired
     private AccReaderZoneDao accReaderZoneDao;
@@ -271,6 +272,18 @@ public class AccReaderZoneServiceImpl implements AccReaderZoneService {
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return accReaderZoneDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /**
+     * The readers' links into zones go, and the point-to-point networks of the global
+     * anti-passbacks follow.
+     */
+    @Override
+    public void delReaderZoneByReaderId(String readerIds) {
+        List<String> ids = StrUtil.strToList(readerIds);
+        if (!ids.isEmpty()) {
+            accReaderZoneDao.findByAccReaderIdIn(ids).forEach(readerZone -> accP2PNetGroupService.delReaderZone(readerZone.getId()));
+        }
     }
 
     private List<AccReaderZoneItem> getItemsByIds(Collection<String> ids) {
