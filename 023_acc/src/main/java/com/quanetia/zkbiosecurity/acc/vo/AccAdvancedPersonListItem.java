@@ -59,7 +59,7 @@ public class AccAdvancedPersonListItem extends BaseItem {
 	private String likeName;
 	@Condition("LOWER(p.LAST_NAME) LIKE LOWER(''%{0}%'')")
 	private String likeLastName;
-	@Condition("p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}''")
+	@Condition("p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}'')")
 	private String userId;//当前用户，只看其部门的人员
 	//所属设备有效期管理
 	@Column(name = "pl.VALID_TYPE")

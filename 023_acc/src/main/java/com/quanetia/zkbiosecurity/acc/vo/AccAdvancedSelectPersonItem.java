@@ -68,7 +68,7 @@ public class AccAdvancedSelectPersonItem extends BaseItem {
 	private String modelType;//操作对象的类型，如ACC_DOOR
 	@Condition("(LOWER(p.NAME) LIKE LOWER(''%{0}%'') OR LOWER(p.LAST_NAME) LIKE LOWER(''%{0}%''))")
 	private String likeName; //模糊查询姓名
-	@Condition("p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}''")
+	@Condition("p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}'')")
 	private String userId;//当前用户，只看其部门的人员
 	public String getId() {
 		return id;

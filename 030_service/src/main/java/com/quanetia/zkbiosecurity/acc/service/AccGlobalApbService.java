@@ -51,13 +51,12 @@ public interface AccGlobalApbService extends BaseService{
 	AccGlobalApbItem getItemByName(String name);
 
 	/**
-	 * 判断人员是否为反潜回人员
-	 * （overrideGLinkage对人袁eid是否为不需要验证的人）
-	 * @param eid
-	 * @param overrideGLinkage
+	 * 判断区域是否可用于全局反潜回
+	 * @param accZoneId 所选区域ID
+	 * @param oldAccZoneId 原区域ID
 	 * @return
 	 */
-	boolean judge(String eid, String overrideGLinkage);
+	boolean judge(String accZoneId, String oldAccZoneId);
 
 	/**
  	 * 增加人员

@@ -39,12 +39,12 @@ public interface AccZonePersonService extends BaseService {
 
 	/**
 	 * 保存人员到区域
-	 * @param personId
-	 * @param eventTime
-	 * @param readerId
-	 * @param eventType
+	 * @param zoneId 区域ID
+	 * @param readerId 读头ID
+	 * @param personIds 人员ID
+	 * @param deptIds 部门ID（选了部门时取部门的人员）
 	 */
-	void addPerson(String personId, String eventTime, String readerId, String eventType);
+	void addPerson(String zoneId, String readerId, String personIds, String deptIds);
 
 
 	/**

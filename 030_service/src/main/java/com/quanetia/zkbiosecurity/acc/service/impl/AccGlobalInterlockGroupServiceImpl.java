@@ -149,6 +149,7 @@ public class AccGlobalInterlockGroupServiceImpl implements AccGlobalInterlockGro
     public ZKResultMsg getDoorCount(String sessionId, String groupId) {
         AccGlobalInterlockDoorItem condition = new AccGlobalInterlockDoorItem();
         condition.setGroupId(groupId);
+        condition.setEquals(true);
         condition.setAreaIdIn(AccAdvancedPersonServiceImpl.filterAreaIds(authSessionServcie, sessionId));
         return new ZKResultMsg(accGlobalInterlockDoorDao.getItemsBySql(AccGlobalInterlockDoorItem.class, SQLUtil.getSqlByItem(condition)).size());
     }
