@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.constants.AccAdvancedConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccGlobalApbDao;
+import com.quanetia.zkbiosecurity.acc.dao.AccP2PNetGroupDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccPersonGlobalApbDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccReaderZoneDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccZoneDao;
@@ -13,8 +14,10 @@ import com.quanetia.zkbiosecurity.acc.model.AccZonePerson;
 import com.quanetia.zkbiosecurity.acc.service.Acc4AccGlobalApbService;
 import com.quanetia.zkbiosecurity.acc.service.AccGetAccGlobalApbService;
 import com.quanetia.zkbiosecurity.acc.service.AccGlobalApbService;
+import com.quanetia.zkbiosecurity.acc.service.AccP2PNetGroupService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalApbItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccReaderZoneItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -22,6 +25,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -31,6 +35,7 @@ import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -55,6 +60,9 @@ public class AccGlobalApbServiceImpl implements AccGlobalApbService, Acc4AccGlob
     private AccPersonGlobalApbDao accPersonGlobalApbDao;
 
     @Autowired
+    private AccP2PNetGroupDao accP2PNetGroupDao;
+
+    @Autowired
     private AccZoneDao accZoneDao;
 
     @Autowired
@@ -65,6 +73,10 @@ public class AccGlobalApbServiceImpl implements AccGlobalApbService, Acc4AccGlob
 
     @Autowired
     private AccTimeSegService accTimeSegService;
+
+    @Autowired
+    @Lazy
+    private AccP2PNetGroupService accP2PNetGroupService;
 
     @Override
     public AccGlobalApbItem saveItem(AccGlobalApbItem item) {
@@ -85,6 +97,9 @@ public class AccGlobalApbServiceImpl implements AccGlobalApbService, Acc4AccGlob
         }
         accGlobalApbDao.save(apb);
         item.setId(apb.getId());
+        AccReaderZoneItem zone = new AccReaderZoneItem();
+        zone.setAccZoneToId(item.getZoneId());
+        accP2PNetGroupService.addReaderSetP2p(Collections.singletonList(zone));
         return item;
     }
 
@@ -203,7 +218,10 @@ public class AccGlobalApbServiceImpl implements AccGlobalApbService, Acc4AccGlob
     @Override
     public boolean deleteByIds(String ids) {
         List<AccGlobalApb> apbs = accGlobalApbDao.findAllById(StrUtil.strToList(ids));
-        apbs.forEach(apb -> accPersonGlobalApbDao.deleteAll(apb.getAccPersonGlobalApbSet()));
+        for (AccGlobalApb apb : apbs) {
+            accPersonGlobalApbDao.deleteAll(apb.getAccPersonGlobalApbSet());
+            accP2PNetGroupDao.deleteAll(accP2PNetGroupDao.findByGroupId(apb.getId()));
+        }
         accGlobalApbDao.deleteAll(apbs);
         return true;
     }

@@ -6,7 +6,7 @@ import com.quanetia.zkbiosecurity.acc.dao.AccGlobalInterlockDoorDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccGlobalInterlockExtDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccGlobalInterlockGroupDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccGlobalInterlockMidDao;
-import com.quanetia.zkbiosecurity.acc.dao.AccP2PGlobalInterlockDao;
+import com.quanetia.zkbiosecurity.acc.dao.AccP2PNetGroupDao;
 import com.quanetia.zkbiosecurity.acc.model.AccGlobalInterlock;
 import com.quanetia.zkbiosecurity.acc.model.AccGlobalInterlockDoor;
 import com.quanetia.zkbiosecurity.acc.model.AccGlobalInterlockGroup;
@@ -58,7 +58,7 @@ public class AccGlobalInterlockServiceImpl implements AccGlobalInterlockService,
     private AccGlobalInterlockExtDao accGlobalInterlockExtDao;
 
     @Autowired
-    private AccP2PGlobalInterlockDao accP2PGlobalInterlockDao;
+    private AccP2PNetGroupDao accP2PNetGroupDao;
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
@@ -143,7 +143,7 @@ public class AccGlobalInterlockServiceImpl implements AccGlobalInterlockService,
     public boolean deleteByIds(String ids) {
         for (AccGlobalInterlock interlock : accGlobalInterlockDao.findAllById(StrUtil.strToList(ids))) {
             accGlobalInterlockExtDao.deleteAll(accGlobalInterlockExtDao.findByAccGlobalInterlockId(interlock.getId()));
-            accP2PGlobalInterlockDao.deleteAll(accP2PGlobalInterlockDao.findByGlobalInterLockId(interlock.getId()));
+            accP2PNetGroupDao.deleteAll(accP2PNetGroupDao.findByGroupId(interlock.getId()));
             delRedisInterlock(interlock.getId());
             accGlobalInterlockDao.delete(interlock);
         }
