@@ -323,7 +323,7 @@ public class AccGlobalLinkageServiceImpl implements AccGlobalLinkageService, Acc
         String[] parents = {"common_linkIO_doorEvent", "common_linkIO_auxInEvent", "common_linkIO_deviceEvent"};
         Set<String> seen = new HashSet<>();
         for (AccDeviceEventItem event : accDeviceEventService.getGlobalLinkTriggerEvent()) {
-            if (event.getSysEventNo() == null || !seen.add(event.getSysEventNo())) {
+            if (event.getEventNo() == null || event.getSysEventNo() == null || !seen.add(event.getSysEventNo())) {
                 continue;
             }
             int eventNo = event.getEventNo();
