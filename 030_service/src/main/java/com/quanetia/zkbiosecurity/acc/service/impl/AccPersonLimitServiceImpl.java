@@ -256,8 +256,15 @@ public class AccPersonLimitServiceImpl implements AccPersonLimitService, Acc4Acc
     }
 
     private void resetUse(String key, String personId) {
-        stringRedisTemplate.delete(dateKey(key, personId));
-        stringRedisTemplate.delete(countKey(key, personId));
+        resetUse(stringRedisTemplate, key, personId);
+    }
+
+    /**
+     * Forgets what the person has used under the rule or person limit zone.
+     */
+    static void resetUse(StringRedisTemplate redis, String key, String personId) {
+        redis.delete(dateKey(key, personId));
+        redis.delete(countKey(key, personId));
     }
 
     private static LocalDate toLocalDate(Date date) {

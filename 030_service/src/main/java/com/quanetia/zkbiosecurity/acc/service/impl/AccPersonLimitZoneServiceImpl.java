@@ -288,7 +288,6 @@ public class AccPersonLimitZoneServiceImpl implements AccPersonLimitZoneService 
     }
 
     private void resetUse(String key, String personId) {
-        stringRedisTemplate.delete(AccPersonLimitServiceImpl.dateKey(key, personId));
-        stringRedisTemplate.delete(AccPersonLimitServiceImpl.countKey(key, personId));
+        AccPersonLimitServiceImpl.resetUse(stringRedisTemplate, key, personId);
     }
 }
