@@ -3,9 +3,81 @@ package com.quanetia.zkbiosecurity.acc.vo;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**
- * An auxiliary output as the access module offers it to the other modules, and the condition of their selection.
+ * An auxiliary output as the access module offers it to the other modules, and the condition of their
+ * selection (name, device, the ids in or not in it).
  */
 public class Acc4OtherSelectAuxOutItem extends BaseItem {
 
     private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String auxName;
+    private String deviceId;
+    private String deviceAlias;
+    private String deviceSn;
+    private String inId;
+    private String notInId;
+
+    public String getId() {
+        return id;
+    }
+
+    public Acc4OtherSelectAuxOutItem setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public String getAuxName() {
+        return auxName;
+    }
+
+    public Acc4OtherSelectAuxOutItem setAuxName(String auxName) {
+        this.auxName = auxName;
+        return this;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public Acc4OtherSelectAuxOutItem setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    public String getDeviceAlias() {
+        return deviceAlias;
+    }
+
+    public Acc4OtherSelectAuxOutItem setDeviceAlias(String deviceAlias) {
+        this.deviceAlias = deviceAlias;
+        return this;
+    }
+
+    public String getDeviceSn() {
+        return deviceSn;
+    }
+
+    public Acc4OtherSelectAuxOutItem setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
+        return this;
+    }
+
+    public String getInId() {
+        return inId;
+    }
+
+    public Acc4OtherSelectAuxOutItem setInId(String inId) {
+        this.inId = inId;
+        return this;
+    }
+
+    public String getNotInId() {
+        return notInId;
+    }
+
+    public Acc4OtherSelectAuxOutItem setNotInId(String notInId) {
+        this.notInId = notInId;
+        return this;
+    }
 }

@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.linkage.center.service.impl;
 
 import com.quanetia.zkbiosecurity.abs.service.AbsGetLinkageTask4OtherService;
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccAuxOutService;
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectDoorItem;
 import com.quanetia.zkbiosecurity.abs.vo.AbsLinkageTaskSelect4OtherItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -50,6 +54,12 @@ public class LinkageCenterConfigOutServiceImpl implements LinkageCenterConfigOut
 
     @Autowired(required = false)
     private AbsGetLinkageTask4OtherService absGetLinkageTask4OtherService;
+
+    @Autowired(required = false)
+    private Acc4OtherGetAccDoorService acc4OtherGetAccDoorService;
+
+    @Autowired(required = false)
+    private Acc4OtherGetAccAuxOutService acc4OtherGetAccAuxOutService;
 
     @Override
     public Pager getLinkageCenterSceneSelect(String sessionId, LinkageCenterSceneSelectItem condition, int pageIndex, int pageSize) {
@@ -116,7 +126,12 @@ public class LinkageCenterConfigOutServiceImpl implements LinkageCenterConfigOut
 
     @Override
     public Pager getLinkageSelectDoor(String sessionId, LinkageCenterSelectDoorItem condition, int pageIndex, int pageSize) {
-        return emptyPager(pageIndex, pageSize);
+        if (acc4OtherGetAccDoorService == null) {
+            return emptyPager(pageIndex, pageSize);
+        }
+        Pager pager = acc4OtherGetAccDoorService.getItemByAuthFilter(sessionId, ModelUtil.copyProperties(condition, new Acc4OtherSelectDoorItem()), pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), LinkageCenterSelectDoorItem.class));
+        return pager;
     }
 
     @Override
@@ -136,7 +151,12 @@ public class LinkageCenterConfigOutServiceImpl implements LinkageCenterConfigOut
 
     @Override
     public Pager getLinkageSelectAuxOut(String sessionId, LinkageCenterSelectAccAuxOutItem condition, int pageIndex, int pageSize) {
-        return emptyPager(pageIndex, pageSize);
+        if (acc4OtherGetAccAuxOutService == null) {
+            return emptyPager(pageIndex, pageSize);
+        }
+        Pager pager = acc4OtherGetAccAuxOutService.getItemByAuthFilter(sessionId, ModelUtil.copyProperties(condition, new Acc4OtherSelectAuxOutItem()), pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), LinkageCenterSelectAccAuxOutItem.class));
+        return pager;
     }
 
     @Override

@@ -1,0 +1,30 @@
+package com.quanetia.zkbiosecurity.acc.service.impl;
+
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccDoorService;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * The doors that other modules select (the linkage centre's door outputs).
+ */
+@Service
+public class Acc4OtherGetAccDoorServiceImpl implements Acc4OtherGetAccDoorService {
+
+    @Autowired
+    private AccDoorService accDoorService;
+
+    @Override
+    public Pager getItemByAuthFilter(String sessionId, Acc4OtherSelectDoorItem condition, int pageNo, int size) {
+        AccDoorItem doorCondition = ModelUtil.copyProperties(condition, new AccDoorItem());
+        doorCondition.setNotId(condition.getNotInId());
+        Pager pager = accDoorService.loadPagerByAuthFilter(sessionId, doorCondition, pageNo, size);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), Acc4OtherSelectDoorItem.class));
+        return pager;
+    }
+}
