@@ -8,4 +8,16 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 public class AccTriggerGroupItem extends BaseItem {
 
     private static final long serialVersionUID = 1L;
+
+    private String id;
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public AccTriggerGroupItem setId(String id) {
+        this.id = id;
+        return this;
+    }
 }
