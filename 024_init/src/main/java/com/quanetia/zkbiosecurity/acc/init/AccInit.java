@@ -1,7 +1,14 @@
 package com.quanetia.zkbiosecurity.acc.init;
 
+import com.quanetia.zkbiosecurity.acc.service.AccDSTimeService;
+import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.acc.vo.AccDSTimeItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccLevelItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthPermissionItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.HashMap;
@@ -132,12 +139,35 @@ public class AccInit implements CommandLineRunner {
     @Autowired
     private BaseSysParamService baseSysParamService;
 
+    @Autowired
+    private AccTimeSegService accTimeSegService;
+
+    @Autowired
+    private AccLevelService accLevelService;
+
+    @Autowired
+    private AccDSTimeService accDSTimeService;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @Override
     public void run(String... args) throws Exception {
         if (!baseSysParamService.getAlreadyInitModule("AccInit")) {
             initAuthPermission();
+            initAccData();
             baseSysParamService.setAlreadyInitModule("AccInit");
         }
+    }
+
+    /**
+     * The platform's own data: the time segment open all day (the devices' time zone 1), the
+     * master level in the initial area, and the US daylight saving time.
+     */
+    private void initAccData() {
+        String timeSegId = accTimeSegService.getInitTimeSeg().getId();
+        accLevelService.initData(new AccLevelItem(I18nUtil.i18nCode("acc_level_master"), true, authAreaService.getInitArea().getId(), timeSegId));
+        accDSTimeService.initData(new AccDSTimeItem(I18nUtil.i18nCode("acc_dev_usadst"), (short) 1, "03020002", "11010002", true));
     }
 
     /**
