@@ -32,7 +32,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * The device server as the admin and the devices use it: the screens through MockMvc, the devices through the
  * server's own HTTP and WebSocket pipeline (plain HTTP, on a free port of this machine).
  */
-abstract class AdmsTest extends PlatformTest {
+public abstract class AdmsTest extends PlatformTest {
 
     /** the port of the device server of the tests */
     static int port;

@@ -11,13 +11,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.service.impl.AccDeviceServiceImpl;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.line.service.LineContactService;
-import com.quanetia.zkbiosecurity.line.service.LineGetAccDoorService;
 import com.quanetia.zkbiosecurity.line.service.LineGetAttDeviceService;
 import com.quanetia.zkbiosecurity.line.service.LineNotificationEventPointService;
 import com.quanetia.zkbiosecurity.line.service.LineNotificationService;
 import com.quanetia.zkbiosecurity.line.vo.LineContactItem;
-import com.quanetia.zkbiosecurity.line.vo.LineGetAccDoorItem;
 import com.quanetia.zkbiosecurity.line.vo.LineGetAttDeviceItem;
 import com.quanetia.zkbiosecurity.line.vo.LineNotificationItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -25,9 +26,11 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.Cookie;
 
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -42,24 +45,9 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  */
 class LineNotificationTest extends PlatformTest {
 
-    /** the access control and attendance modules that joined: one door, one device */
+    /** the attendance module that joined: one device */
     @TestConfiguration
     static class JoinedModules {
-        @Bean
-        LineGetAccDoorService joinedDoors() {
-            return new LineGetAccDoorService() {
-                @Override
-                public List<LineGetAccDoorItem> getAccDoorItems() {
-                    return Collections.singletonList(new LineGetAccDoorItem().setDoorId("door1").setDoorName("Front door"));
-                }
-
-                @Override
-                public List<LineGetAccDoorItem> getAccDoorItemByDoorIdIn(Collection<String> strDoorIds) {
-                    return getAccDoorItems();
-                }
-            };
-        }
-
         @Bean
         LineGetAttDeviceService joinedDevices() {
             return new LineGetAttDeviceService() {
@@ -87,10 +75,19 @@ class LineNotificationTest extends PlatformTest {
     private LineNotificationEventPointService lineNotificationEventPointService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AccDeviceServiceImpl accDeviceService;
+    @Autowired
+    private AccDoorService accDoorService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
     private Cookie session;
+
+    /** a door of access control, on a device of its own */
+    private String doorId;
+
+    private final String doorName = "Front" + run + "-1";
 
     @BeforeEach
     void login() throws Exception {
@@ -98,6 +95,10 @@ class LineNotificationTest extends PlatformTest {
         session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
                 .header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        AccDeviceItem device = new AccDeviceItem();
+        device.setSn("LN" + run);
+        device.setAlias("Front" + run);
+        doorId = accDoorService.getIdByDevId(accDeviceService.addDevice(device, Map.of("LockCount", "1"), null).getId()).get(0);
     }
 
     @Test
@@ -105,11 +106,11 @@ class LineNotificationTest extends PlatformTest {
         mvc.perform(get("/lineNotification.do").cookie(session)).andExpect(view().name("line/notification/lineNotification"));
         String contactId = contact("Guard" + run);
         call(post("/lineNotification.do").param("save", "").param("notificationName", "Door" + run).param("notificationType", "0")
-            .param("eventPointIds", "door1").param("messageType", "2").param("startTime", "08:00").param("endTime", "18:00")
+            .param("eventPointIds", doorId).param("messageType", "2").param("startTime", "08:00").param("endTime", "18:00")
             .param("contactId", contactId).param("effective", "true")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/lineNotification.do").param("list", "").param("notificationName", "Door" + run))
             .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].data[1]").value("Door" + run))
-            .andExpect(jsonPath("$.rows[0].data[2]").value("Front door"))
+            .andExpect(jsonPath("$.rows[0].data[2]").value(doorName))
             .andExpect(jsonPath("$.rows[0].data[5]").value("08:00-18:00"))
             .andExpect(jsonPath("$.rows[0].data[10]").value("Guard" + run));
         String id = lineNotificationService.getItemByName("Door" + run).getId();
@@ -132,7 +133,7 @@ class LineNotificationTest extends PlatformTest {
     @Test
     void eventPointsAreTheDoorsOrTheDevicesOfTheType() throws Exception {
         call(get("/lineNotification.do").param("getEventPointList", "").param("module", "0"))
-            .andExpect(jsonPath("$.item[0].id").value("door1")).andExpect(jsonPath("$.item[0].text").value("Front door"));
+            .andExpect(jsonPath("$.item[?(@.id == '" + doorId + "')].text", Matchers.contains(doorName)));
         call(get("/lineNotification.do").param("getEventPointList", "").param("module", "1"))
             .andExpect(jsonPath("$.item[0].id").value("dev1")).andExpect(jsonPath("$.item.length()").value(1));
     }

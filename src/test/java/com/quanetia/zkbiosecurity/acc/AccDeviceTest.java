@@ -1,0 +1,96 @@
+package com.quanetia.zkbiosecurity.acc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.adms.AdmsTest;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.messaging.MessageHandler;
+import org.springframework.messaging.SubscribableChannel;
+import org.springframework.messaging.simp.SimpMessageHeaderAccessor;
+
+/**
+ * An access device of the push protocol: it asks to register, is let in from the devices' screen and
+ * added with its doors and readers, takes the persons of its levels and uploads its records.
+ */
+class AccDeviceTest extends AdmsTest {
+
+    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
+        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+
+    @Autowired
+    @Qualifier("brokerChannel")
+    private SubscribableChannel brokerChannel;
+    @Autowired
+    private AccTimeSegService accTimeSegService;
+
+    /** the device registers, is let in on the devices' screen (with the level's doors) and registers again */
+    private void addDevice(String sn, String levelId) throws Exception {
+        assertEquals("406", device("/iclock/registry?SN=" + sn, OPTIONS));
+        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
+        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device("/iclock/registry?SN=" + sn, OPTIONS).startsWith("RegistryCode="));
+    }
+
+    @Test
+    void aDeviceThatRegistersIsAddedWithItsDoorsAndItsRecordBecomesATransactionOnTheMonitor() throws Exception {
+        String sn = "AC" + run;
+        addDevice(sn, "");
+        call(get("/accDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(1));
+        call(get("/accDoor.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.total").value(2));
+        call(get("/accReader.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.total").value(4));
+
+        List<String> sent = new ArrayList<>();
+        MessageHandler monitor = message -> sent.add(SimpMessageHeaderAccessor.getDestination(message.getHeaders()) + " "
+            + (message.getPayload() instanceof byte[] ? new String((byte[]) message.getPayload(), StandardCharsets.UTF_8) : message.getPayload()));
+        brokerChannel.subscribe(monitor);
+        try {
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            assertEquals("OK", device("/iclock/cdata?SN=" + sn + "&table=rtlog",
+                "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=8\tinoutstatus=0\tverifytype=200\tindex=1"));
+            String records = "";
+            for (int i = 0; i < 50 && !records.contains("\"total\":1"); i++) {
+                Thread.sleep(200);
+                records = call(get("/accTransaction.do").param("list", "").param("devSn", sn)).andReturn().getResponse().getContentAsString();
+            }
+            assertTrue(records.contains("\"total\":1") && records.contains("D" + sn + "-1"), records);
+        } finally {
+            brokerChannel.unsubscribe(monitor);
+        }
+        assertTrue(sent.stream().anyMatch(message -> message.startsWith("/topic/accRTMonitor/getEventData") && message.contains(sn)), sent.toString());
+    }
+
+    @Test
+    void aPersonSavedWithALevelReachesTheCommandsOfTheLevelsDevice() throws Exception {
+        call(post("/accLevel.do").param("save", "").param("name", "L" + run).param("timeSegId", accTimeSegService.getInitTimeSegId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(call(get("/accLevel.do").param("list", "").param("name", "L" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        String sn = "AP" + run;
+        addDevice(sn, levelId);
+        while (!device("/iclock/getrequest?SN=" + sn, null).equals("OK")) {
+            // what the device is sent when it is added
+        }
+        call(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Ann").param("acc.personLevelIds", levelId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("DATA UPDATE user ") && commands.contains("Pin=8" + run) && commands.contains("DATA UPDATE userauthorize Pin=8" + run),
+            commands);
+    }
+}
