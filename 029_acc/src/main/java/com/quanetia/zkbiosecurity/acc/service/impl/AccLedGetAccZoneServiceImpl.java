@@ -49,8 +49,11 @@ public class AccLedGetAccZoneServiceImpl implements LedGetAccZoneService {
         return accZonePersonService.getPersonCountByZoneId(zoneId);
     }
 
+    /**
+     * @return the persons of the departments inside the zone (acc counts a department's persons in zones)
+     */
     @Override
     public Integer getDeptPersonCountByZoneId(String zoneId, List<String> deptIds) {
-        return accZonePersonService.getDeptPersonCountByZoneId(zoneId, deptIds);
+        return deptIds.stream().mapToInt(deptId -> accZonePersonService.getDeptPersonCountByZoneId(deptId, List.of(zoneId))).sum();
     }
 }

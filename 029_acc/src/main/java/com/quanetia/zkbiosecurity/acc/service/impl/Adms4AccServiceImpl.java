@@ -48,6 +48,9 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     /** the queue of the data that the devices upload for a query (filled by the device server) */
     private static final String ADMS_QUERY_DATA = "adms:device:query";
 
+    /** the queue of the tables that the devices upload of themselves (filled by the device server) */
+    private static final String ADMS_UPLOAD_DATA = "adms:uploadAccData";
+
     @Autowired
     private AccDeviceServiceImpl accDeviceService;
     @Autowired
@@ -229,7 +232,7 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     }
 
     /**
-     * Takes the data that the devices uploaded for a query: the records, persons and templates go to
+     * Takes the data that the devices uploaded for a query, or of themselves: the records, persons and templates go to
      * their services, the Wi-Fi networks, child devices and identity cards are kept for the pages; the
      * progress of each command (sn, table, packIdx, packCnt, count, insert, update) is kept under
      * acc:queryData:&lt;command id&gt;.
@@ -237,7 +240,8 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     @Scheduled(fixedDelay = 1000)
     public void takeQueryData() {
         String data;
-        while ((data = stringRedisTemplate.opsForList().leftPop(ADMS_QUERY_DATA)) != null) {
+        while ((data = stringRedisTemplate.opsForList().leftPop(ADMS_QUERY_DATA)) != null
+            || (data = stringRedisTemplate.opsForList().leftPop(ADMS_UPLOAD_DATA)) != null) {
             JSONObject query = JSON.parseObject(data);
             try {
                 takeQueryData(query);
