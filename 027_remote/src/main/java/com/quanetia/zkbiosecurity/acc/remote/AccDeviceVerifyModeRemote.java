@@ -29,7 +29,7 @@ public interface AccDeviceVerifyModeRemote {
     @ResponseBody
     public TreeItem getSupportNewVerifyModeTree();
 
-    @RequestMapping(params = "index")
+    @RequestMapping
     ModelAndView index();
 
     @RequestMapping(params = "edit")

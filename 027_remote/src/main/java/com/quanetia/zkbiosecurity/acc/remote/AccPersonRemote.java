@@ -80,7 +80,7 @@ public interface AccPersonRemote {
 	@ResponseBody
 	public DxGrid selectLevelPersonList(AccSelectPersonItem accSelectPersonItem);
 
-    @RequestMapping(params = "index")
+    @RequestMapping
     ModelAndView index();
 
     @RequestMapping(params = "save")
