@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.acc.constants.AccCmdConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.model.AccDSTime;
+import com.quanetia.zkbiosecurity.acc.model.AccHoliday;
+import com.quanetia.zkbiosecurity.acc.model.AccTimeSeg;
 import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
@@ -95,7 +97,10 @@ import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.cmd.sec.mulcarduser.CmdMulCardUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorize;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.timezone.CmdTimezone;
 import com.quanetia.zkbiosecurity.cmd.sec.timezone.CmdTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.utils.CmdSecUtil;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdHoliday;
 import com.quanetia.zkbiosecurity.cmd.sec.holiday.CmdHolidayConstructor;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -128,6 +133,8 @@ import javax.persistence.PersistenceContext;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -1141,8 +1148,11 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             List<String> types = AccConstants.FUNCTION.getOrDefault(
                 AccConstants.MACHINETYPE_DEVTYPE.getOrDefault(added.getMachineType(), AccConstants.CONTROL), AccConstants.DEVICE_CONTROL_FUNCTION);
             syncDataToDev(added, types.toArray(new String[0]), true);
-        } else if (tempInfo != null && StringUtils.isNotBlank(tempInfo.getLevelId())) {
-            accLevelService.issuedDownloadByLevelIds(tempInfo.getLevelId());
+        } else {
+            syncDataToDev(added, new String[] {AccConstants.AccSyncDataType.TIMEZONEANDHOLIDAY.getValue()}, false);
+            if (tempInfo != null && StringUtils.isNotBlank(tempInfo.getLevelId())) {
+                accLevelService.issuedDownloadByLevelIds(tempInfo.getLevelId());
+            }
         }
         stringRedisTemplate.delete(AccCacheKeyConstants.TEMP_DEV + added.getSn());
         updateCacheDeviceInfo(added);
@@ -3340,6 +3350,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
                 sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
             }
         }
+        if (timeZones && !isMqtt(dev)) {
+            sendTimeZonesAndHolidays(dev);
+        }
         if (levels || timeZones) {
             accLevelService.issuedDownloadByDeviceId(dev.getId());
         }
@@ -3358,5 +3371,38 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             result.setMsg("notVideoIntercomDevice");
         }
         return result;
+    }
+
+    /**
+     * Sends the device the time segments (each as the time zone of its business id, a slot that is
+     * not stored closed) and the holidays.
+     */
+    private void sendTimeZonesAndHolidays(AccDeviceItem dev) {
+        List<CmdTimezone> timezones = new ArrayList<>();
+        for (AccTimeSeg seg : entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList()) {
+            CmdTimezone timezone = new CmdTimezone(seg.getBusinessId());
+            BeanWrapper slots = PropertyAccessorFactory.forBeanPropertyAccess(timezone);
+            for (String day : new String[] {"sun", "mon", "tue", "wed", "thu", "fri", "sat", "hol1", "hol2", "hol3"}) {
+                for (int slot = 1; slot <= 3; slot++) {
+                    slots.setPropertyValue(day + "Time" + slot, "0");
+                }
+            }
+            seg.getTimeList().forEach(zone -> slots.setPropertyValue(StringUtils.uncapitalize(zone.getType()),
+                CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime())));
+            timezone.setStartTime("0");
+            timezone.setEndTime("0");
+            timezones.add(timezone);
+        }
+        sendCmd(dev.getSn(), CmdTimezoneConstructor.setTimezone(cmdDevice(dev), timezones));
+        List<CmdHoliday> holidays = new ArrayList<>();
+        for (AccHoliday accHoliday : entityManager.createQuery("SELECT h FROM AccHoliday h", AccHoliday.class).getResultList()) {
+            CmdHoliday holiday = new CmdHoliday();
+            holiday.setHolidayType(accHoliday.getHolidayType());
+            holiday.setStartDate(accHoliday.getStartDate());
+            holiday.setEndDate(accHoliday.getEndDate());
+            holiday.setLoopByYear(Boolean.TRUE.equals(accHoliday.getIsLoopByYear()));
+            holidays.add(holiday);
+        }
+        sendCmd(dev.getSn(), CmdHolidayConstructor.setHoliday(holidays));
     }
 }
