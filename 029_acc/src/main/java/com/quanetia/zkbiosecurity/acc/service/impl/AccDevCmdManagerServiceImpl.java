@@ -6,7 +6,6 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonOptItem;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdBioTemplate;
-import com.quanetia.zkbiosecurity.cmd.sec.biodata.CmdBiodataConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biotemplate.CmdBioTemplateConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
@@ -52,7 +51,6 @@ public class AccDevCmdManagerServiceImpl implements AccDevCmdManagerService {
         Set<String> pins = personList.stream().map(AccPersonOptItem::getPin).collect(Collectors.toSet());
         send(sn, CmdUserConstructor.delUser(pins));
         CmdBioTemplateConstructor.delBioDataByPin(cmdDevice, pins).forEach(cmd -> send(sn, cmd));
-        send(sn, CmdBiodataConstructor.delBiodataByPins(cmdDevice, pins));
     }
 
     @Override
