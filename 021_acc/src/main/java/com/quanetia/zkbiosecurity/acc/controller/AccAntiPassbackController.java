@@ -208,7 +208,7 @@ public class AccAntiPassbackController extends BaseController implements AccAnti
                     rule = I18nUtil.i18nCode("acc_apb_reader2", new Object[]{doorMap.get(2), doorMap.get(4)});
                     selectItemList.add(getJsonObj("160", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader2", new Object[]{doorMap.get(3), doorMap.get(4)});
-                    selectItemList.add(getJsonObj("196", rule));
+                    selectItemList.add(getJsonObj("192", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader3", new Object[]{doorMap.get(1), doorMap.get(2), doorMap.get(3)});
                     selectItemList.add(getJsonObj("112", rule));
                     rule = I18nUtil.i18nCode("acc_apb_reader3", new Object[]{doorMap.get(1), doorMap.get(2), doorMap.get(4)});
@@ -345,5 +345,15 @@ public class AccAntiPassbackController extends BaseController implements AccAnti
         selectItem.setValue(val);
         selectItem.setText(name);
         return selectItem;
+    }
+
+    @Override
+    public ZKResultMsg validDetermineApb(String id) {
+        return new ZKResultMsg(accAntiPassbackService.validDetermineApb(id));
+    }
+
+    @Override
+    public ZKResultMsg validApbCount(String id) {
+        return accAntiPassbackService.validApbCount(id);
     }
 }

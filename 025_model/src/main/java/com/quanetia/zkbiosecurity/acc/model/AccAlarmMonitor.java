@@ -56,6 +56,22 @@ public class AccAlarmMonitor extends BaseModel {
     @Column(name = "ACC_TRANSACTION_ID")
     private String accTransactionId;
 
+    /**
+     * The area of the device, which the reports filter by (AccAlarmMonitorItem.areaNameIn).
+     */
+    @Column(name = "AREA_NAME")
+    private String areaName;
+
+    /**
+     * The alarm's number (a value of the sequence that AccAlarmMonitorBEventNum draws) and the serial
+     * number of its device, which the history grid (AccAlarmMonitorHistoryItem) reads.
+     */
+    @Column(name = "EVENT_NUM")
+    private Long eventNum;
+
+    @Column(name = "DEV_SN")
+    private String devSn;
+
     public Date getEventTime() {
         return eventTime;
     }
@@ -143,6 +159,33 @@ public class AccAlarmMonitor extends BaseModel {
 
     public AccAlarmMonitor setAccTransactionId(String accTransactionId) {
         this.accTransactionId = accTransactionId;
+        return this;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public AccAlarmMonitor setAreaName(String areaName) {
+        this.areaName = areaName;
+        return this;
+    }
+
+    public Long getEventNum() {
+        return eventNum;
+    }
+
+    public AccAlarmMonitor setEventNum(Long eventNum) {
+        this.eventNum = eventNum;
+        return this;
+    }
+
+    public String getDevSn() {
+        return devSn;
+    }
+
+    public AccAlarmMonitor setDevSn(String devSn) {
+        this.devSn = devSn;
         return this;
     }
 }

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service;
 
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalApbItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import java.util.Date;
 import java.util.List;
@@ -50,13 +51,12 @@ public interface AccGlobalApbService extends BaseService{
 	AccGlobalApbItem getItemByName(String name);
 
 	/**
-	 * 判断人员是否为反潜回人员
-	 * （overrideGLinkage对人袁eid是否为不需要验证的人）
-	 * @param eid
-	 * @param overrideGLinkage
+	 * 判断区域是否可用于全局反潜回
+	 * @param accZoneId 所选区域ID
+	 * @param oldAccZoneId 原区域ID
 	 * @return
 	 */
-	boolean judge(String eid, String overrideGLinkage);
+	boolean judge(String accZoneId, String oldAccZoneId);
 
 	/**
  	 * 增加人员
@@ -94,4 +94,6 @@ public interface AccGlobalApbService extends BaseService{
 	 * @return
 	 */
 	List<String> getNamesByZoneId(String zoneId);
+
+    ZKResultMsg validRule(String accGlobalApbId, String zoneId);
 }

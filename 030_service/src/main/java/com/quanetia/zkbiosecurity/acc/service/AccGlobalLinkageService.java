@@ -5,7 +5,11 @@ import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkage4LineContactItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectConnectorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectDoorItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectIspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccGlobalLinkageSelectMusterPointItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -51,10 +55,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 输出与触发器的互斥处理
-	 * @param deviceIdList 设备ID列表
+	 * @param sysEventNos the system event numbers of the triggers
 	 * @return String
 	 */
-	String getInputFilterIds(List<Integer> deviceIdList);
+	String getInputFilterIds(List<String> sysEventNos);
 
 	/**
 	 * 添加全局联动人员
@@ -72,10 +76,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 更新 或 重置 全局联动是否执行状态
-	 * @param operation 操作类型
-	 * @param ids 状态
+	 * @param ids 全局联动ID
+	 * @param enabled 状态
 	 */
-	void setGlobalLinkageStatus(String operation, boolean ids);
+	void setGlobalLinkageStatus(String ids, boolean enabled);
 
 	/**
 	 * 返回邮件服务器设置是否已存在
@@ -85,10 +89,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 输入与触发器的互斥处理
-	 * @param linkId 多个
+	 * @param outputType 输出类型
 	 * @return 多个
 	 */
-	String getOutputFilterIds(String linkId);
+	String getOutputFilterIds(String outputType);
 
 	/**
 	 * 加载全局联动到缓存中
@@ -134,10 +138,10 @@ public interface AccGlobalLinkageService extends BaseService{
 
 	/**
 	 * 添加人员的权限验证
-	 * @param sessionId 用户session
+	 * @param linkId 全局联动ID
 	 * @return boolean
 	 */
-	boolean addPersonValidate(String sessionId);
+	boolean addPersonValidate(String linkId);
 
 	/**
 	 * 返回SMS Modem设置是否已存在
@@ -200,4 +204,13 @@ public interface AccGlobalLinkageService extends BaseService{
 	 */
 	ZKResultMsg checkGlobalTriggerOpt(String gLinkIds, String io, String trigger);
 
+    List<AccGlobalLinkageSelectMusterPointItem> getAllDefenceMusterPoint();
+
+    List<AccGlobalLinkageSelectIspIntegrationServerItem> getAllHanwhaServer();
+
+    List<AccGlobalLinkageSelectConnectorItem> getAllVidArtecoConnector();
+
+    Pager getGlobalLinkageSelectDevice(String sessionId, AccGlobalLinkageSelectDeviceItem condition, int pageNo, int pageSize);
+
+    String getMusterPointActionTypeByLinkageId(String id);
 }

@@ -37,7 +37,7 @@ public interface AccMusterPointReportService extends BaseService{
     /**
      * Paged query of report data. clazz selects the item type and item carries the filter values.
      */
-    List<?> getItemData(Class clazz,BaseItem item, int page, int rows);
+    <T> List<T> getItemData(Class<T> clazz,BaseItem item, int page, int rows);
 
     /**
      * 根据用户userId查找要展示的列表信息
@@ -48,10 +48,10 @@ public interface AccMusterPointReportService extends BaseService{
 
     /**
      * 根据人员personId和集合点musterPointId进行签到
-     * @param musterPointId
      * @param personId
+     * @param musterPointId
      */
-    void signInManually(String musterPointId, String personId);
+    void signInManually(String personId, String musterPointId);
 
     /**
      * 根据用户userId和过滤条件查找要展示的列表信息
@@ -76,5 +76,5 @@ public interface AccMusterPointReportService extends BaseService{
     /**
      * Signs in a visitor manually at the muster point with the given id.
      */
-    public void signInManuallyForVisitor(String id, String visitorId);
+    public void signInManuallyForVisitor(String visitorId, String musterPointId);
 }
