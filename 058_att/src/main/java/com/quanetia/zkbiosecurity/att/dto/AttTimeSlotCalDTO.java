@@ -18,6 +18,9 @@ public class AttTimeSlotCalDTO implements Serializable {
 
     private String id;
 
+    /** the name of the time slot, for the day's record */
+    private String periodName;
+
     /** 0: normal time slot, 1: elastic time slot */
     private Short periodType;
 

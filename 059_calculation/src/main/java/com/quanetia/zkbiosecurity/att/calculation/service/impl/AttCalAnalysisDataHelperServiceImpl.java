@@ -254,9 +254,9 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
             }else if(attRecord.getLeaveMinute() > 0){
                 exceptionSchType = 50;
             }else if(attRecord.getLateMinuteTotal() > 0){
-                exceptionSchType = 90;
-            }else if(attRecord.getEarlyMinuteTotal() > 0){
                 exceptionSchType = 80;
+            }else if(attRecord.getEarlyMinuteTotal() > 0){
+                exceptionSchType = 90;
             }else if(attRecord.getCardValidData().contains(noSignIn)){
                 exceptionSchType = assignmentIsMustSignIn(attTimeSlotDataMap,attRecord
                     ,noSignIn,attPersonSchDataMapValue,exceptionSchType);
