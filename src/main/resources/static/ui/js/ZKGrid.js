@@ -1,7 +1,7 @@
 /*
  * ZKUI.Grid: the Grid directive's table. Its options carry the header that GridUtil.getGridHeader
  * gives (columns with id, type, label, width, sort, convert, key, editUrl, operates) and the query
- * route. It loads its rows from the route as DxGrid JSON ({total_count, pos, rows:[{id, data}]})
+ * route (showColumns hides or picks columns by id). It loads its rows from the route as DxGrid JSON ({total_count, pos, rows:[{id, data}]})
  * with posStart, count and pageSize, the sort (sortName, sortOrder), its queryParam and the
  * search bar's conditions, and pages them.
  */
@@ -16,8 +16,15 @@ ZKUI.Grid = function (opts) {
     (opts.customColumns || []).forEach(function (c) {
         if (c.show === false) hidden[c.id] = true;
     });
+    // showColumns: "!a,b" hides the columns a and b; "a,b" shows only them (with the check and operate columns)
+    var shown = String(opts.showColumns || "");
+    var hide = shown.charAt(0) === "!";
+    var listed = (hide ? shown.substring(1) : shown).split(",");
     this.visible = this.columns.map(function (c) {
-        return !hidden[c.id];
+        if (hidden[c.id]) return false;
+        if (!shown) return true;
+        var inList = listed.indexOf(c.id) !== -1;
+        return hide ? !inList : inList || c.type === "ch" || c.id === "zkGridOp";
     });
     this.pageSize = parseInt(opts.pageSize, 10) || 50;
     this.posStart = 0;
@@ -46,15 +53,27 @@ ZKUI.Grid.reloadGrid = function (gridName) {
 ZKUI.Grid.prototype.render = function () {
     var self = this;
     var head = "";
+    // columns with a second header (secHeader): the labels go above, "#cspan" widening the one before
+    var groups = this.columns.some(function (c, i) {
+        return self.visible[i] && c.secHeader;
+    }) ? [] : null;
     this.columns.forEach(function (c, i) {
         if (!self.visible[i]) return;
         var width = c.width && c.width !== "*" ? " style='width:" + parseInt(c.width, 10) + "px'" : "";
-        var label = c.type === "ch" ? "<input type='checkbox' class='zk-grid-checkall'>" : ZKUI.escape(c.label);
+        var label = c.type === "ch" ? "<input type='checkbox' class='zk-grid-checkall'>" : ZKUI.escape(groups ? c.secHeader || "" : c.label);
         var sortable = c.sort && c.sort !== "na" && c.type !== "ch";
         head += "<th data-index='" + i + "'" + width + (sortable ? " class='zk-grid-sortable'" : "") + ">" + label + "</th>";
+        if (groups && c.label === "#cspan" && groups.length) {
+            groups[groups.length - 1].span++;
+        } else if (groups) {
+            groups.push({label: c.type === "ch" ? "" : c.label, span: 1});
+        }
     });
+    var top = groups ? "<tr>" + groups.map(function (g) {
+        return "<th colspan='" + g.span + "'>" + ZKUI.escape(g.label) + "</th>";
+    }).join("") + "</tr>" : "";
     this.box.classList.add("zk-grid");
-    this.box.innerHTML = "<table class='zk-grid-table'><thead><tr>" + head + "</tr></thead><tbody></tbody></table>";
+    this.box.innerHTML = "<table class='zk-grid-table'><thead>" + top + "<tr>" + head + "</tr></thead><tbody></tbody></table>";
     this.tbody = this.box.querySelector("tbody");
     this.box.querySelector("thead").onclick = function (event) {
         var th = event.target.closest("th");

@@ -90,8 +90,8 @@ function commonDel(id, bar, opt) {
 function commonExport(id, bar, opt) {
     var grid = bar.getGrid();
     var columns = {};
-    grid.columns.forEach(function (c) {
-        if (c.type !== "ch" && c.id !== "zkGridOp" && c.exportExcel !== false) columns[c.id] = c.label;
+    grid.columns.forEach(function (c, i) {
+        if (grid.visible[i] && c.type !== "ch" && c.id !== "zkGridOp" && c.exportExcel !== false) columns[c.id] = c.label;
     });
     var params = grid.getQueryParams();
     params.reportType = opt.reportType || "xlsx";
