@@ -190,7 +190,7 @@ public class AttAnnualLeaveReportServiceImpl implements AttAnnualLeaveReportServ
 
     @Override
     public ZKResultMsg getDetail(String id) {
-        return detail(attPersonService.getItemByPersonId(id));
+        return detail(attPersonService.getItemById(id));
     }
 
     @Override
