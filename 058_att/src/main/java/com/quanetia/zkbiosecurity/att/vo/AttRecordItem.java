@@ -16,7 +16,7 @@ import java.util.Date;
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig (operate = true, idField = "id", winHeight = 400, winWidth = 600, operates = {
 	@GridOperate (type = "edit", permission = "att:record:edit", url = "attRecord.do?edit", label = "common_op_edit"),
-	@GridOperate (type = "del", permission = "att:record:del", url = "attRecord.do?delete", label = "common_op_del")
+	@GridOperate (type = "del", permission = "att:record:del", url = "attRecord.do?del", label = "common_op_del")
 })
 public class AttRecordItem extends BaseItem {
 	

@@ -108,7 +108,7 @@ public class AttAutoExportServiceImpl implements AttAutoExportService {
         }
         item.setJobCron(AttTimingServiceImpl.cron(item.getTimeSendFrequency(), item.getTimeSendInterval()));
         item.setJobName(StringUtils.defaultIfBlank(item.getJobName(), item.getFileName()));
-        item.setJobClass(getClass().getName());
+        item.setJobClass(getClass().getSimpleName());
         ModelUtil.copyPropertiesIgnoreNull(item, autoExport);
         attAutoExportDao.save(autoExport);
         item.setId(autoExport.getId());

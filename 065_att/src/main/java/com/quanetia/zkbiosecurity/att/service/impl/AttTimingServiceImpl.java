@@ -87,7 +87,7 @@ public class AttTimingServiceImpl implements AttTimingService {
         }
         item.setJobCron(cron(item.getTimeCalcFrequency(), item.getTimeCalcInterval()));
         item.setJobName(StringUtils.defaultIfBlank(item.getJobName(), "attTiming" + item.getTimeCalcFrequency() + "_" + item.getTimeCalcInterval()));
-        item.setJobClass(getClass().getName());
+        item.setJobClass(getClass().getSimpleName());
         ModelUtil.copyPropertiesIgnoreNull(item, timing);
         attTimingDao.save(timing);
         item.setId(timing.getId());
