@@ -5,8 +5,10 @@ import com.quanetia.zkbiosecurity.att.api.vo.AttApiTransactionItem;
 import com.quanetia.zkbiosecurity.att.bean.AttUsbTransactionBean;
 import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
 import com.quanetia.zkbiosecurity.att.model.AttTransaction;
+import com.quanetia.zkbiosecurity.att.service.AttDeviceOpLogService;
 import com.quanetia.zkbiosecurity.att.service.AttDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttGetInsTransactionService;
+import com.quanetia.zkbiosecurity.att.service.AttPersonService;
 import com.quanetia.zkbiosecurity.att.service.AttPointService;
 import com.quanetia.zkbiosecurity.att.service.AttSignAddressService;
 import com.quanetia.zkbiosecurity.att.service.AttTransactionService;
@@ -44,7 +46,10 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -63,8 +68,17 @@ public class AttTransactionServiceImpl implements AttTransactionService {
     /** where a device's photo of a punch is kept: sn, day, then yyyyMMddHHmmss-pin.jpg */
     static final String PHOTO_PATH = "upload/att/transactionPhoto/";
 
+    /** the queue of the device server in which the uploads of the attendance devices wait */
+    static final String UPLOAD_ATT_DATA = "adms:uploadAttData";
+
     @Autowired
     private AttTransactionDao attTransactionDao;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AttPersonService attPersonService;
+    @Autowired
+    private AttDeviceOpLogService attDeviceOpLogService;
     @Autowired
     private AttReportSupport attReportSupport;
     @Autowired
@@ -197,11 +211,66 @@ public class AttTransactionServiceImpl implements AttTransactionService {
             log.error("att photo of " + sn, e);
             return;
         }
+        linkPhoto(path);
+    }
+
+    /**
+     * Points the punch of a photo (named yyyyMMddHHmmss-pin.jpg) at the photo kept at the path.
+     */
+    private void linkPhoto(String path) {
+        String name = StringUtils.substringAfterLast("/" + path, "/");
+        Date attDatetime = DateUtil.stringToDate(StringUtils.substringBefore(name, "-").replaceFirst(
+            "(\\d{4})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})", "$1-$2-$3 $4:$5:$6"));
+        if (attDatetime == null || !name.contains("-")) {
+            return;
+        }
         String pin = StringUtils.substringBefore(StringUtils.substringAfter(name, "-"), ".");
         for (AttTransaction transaction : attTransactionDao.findByPersonPinInAndAttDatetimeBetweenOrderByAttDatetimeAsc(
             java.util.Collections.singleton(pin), attDatetime, attDatetime)) {
             transaction.setAttPhotoUrl("/" + path);
             attTransactionDao.save(transaction);
+        }
+    }
+
+    /**
+     * Takes what the attendance devices uploaded, as the device server queues it ("type:SN:data"):
+     * their punches (attlog) and punch photos (attphoto, the path where the device server kept
+     * the photo), and hands on their users (operlog), biometric templates (biodata) and operation
+     * logs (oplog).
+     */
+    @Scheduled(fixedDelay = 2000)
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public void takeUploadedData() {
+        String entry;
+        while ((entry = stringRedisTemplate.opsForList().leftPop(UPLOAD_ATT_DATA)) != null) {
+            String[] typeSnData = entry.split(":", 3);
+            if (typeSnData.length < 3) {
+                continue;
+            }
+            String sn = typeSnData[1];
+            String data = typeSnData[2];
+            try {
+                switch (typeSnData[0]) {
+                    case "attlog":
+                        handlerAttLog(sn, data);
+                        break;
+                    case "attphoto":
+                        linkPhoto(data);
+                        break;
+                    case "operlog":
+                        attPersonService.analysisUserData(sn, data);
+                        break;
+                    case "biodata":
+                        attPersonService.handlerBioData(sn, data);
+                        break;
+                    case "oplog":
+                        attDeviceOpLogService.handlerAttDeviceOpLog(data, sn);
+                        break;
+                    default:
+                }
+            } catch (Exception e) {
+                log.error("att upload of " + sn, e);
+            }
         }
     }
 
