@@ -66,7 +66,7 @@ ZKUI.Grid.prototype.render = function () {
         if (groups && c.label === "#cspan" && groups.length) {
             groups[groups.length - 1].span++;
         } else if (groups) {
-            groups.push({label: c.type === "ch" ? "" : c.label, span: 1});
+            groups.push({label: c.type === "ch" || c.label === "#cspan" ? "" : c.label, span: 1});
         }
     });
     var top = groups ? "<tr>" + groups.map(function (g) {
