@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
 import com.quanetia.zkbiosecurity.att.model.AttTransaction;
 import com.quanetia.zkbiosecurity.att.service.AttDeviceService;
 import com.quanetia.zkbiosecurity.att.service.AttGetInsTransactionService;
+import com.quanetia.zkbiosecurity.att.service.AttPersonService;
 import com.quanetia.zkbiosecurity.att.service.AttPointService;
 import com.quanetia.zkbiosecurity.att.service.AttSignAddressService;
 import com.quanetia.zkbiosecurity.att.service.AttTransactionService;
@@ -44,6 +45,7 @@ import org.apache.commons.lang3.time.DateFormatUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -65,6 +67,10 @@ public class AttTransactionServiceImpl implements AttTransactionService {
 
     @Autowired
     private AttTransactionDao attTransactionDao;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AttPersonService attPersonService;
     @Autowired
     private AttReportSupport attReportSupport;
     @Autowired
@@ -195,6 +201,19 @@ public class AttTransactionServiceImpl implements AttTransactionService {
             Files.write(file.toPath(), Base64.getDecoder().decode(data));
         } catch (Exception e) {
             log.error("att photo of " + sn, e);
+            return;
+        }
+        linkPhoto(path);
+    }
+
+    /**
+     * Points the punch of a photo (named yyyyMMddHHmmss-pin.jpg) at the photo kept at the path.
+     */
+    private void linkPhoto(String path) {
+        String name = StringUtils.substringAfterLast("/" + path, "/");
+        Date attDatetime = DateUtil.stringToDate(StringUtils.substringBefore(name, "-").replaceFirst(
+            "(\\d{4})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})", "$1-$2-$3 $4:$5:$6"));
+        if (attDatetime == null || !name.contains("-")) {
             return;
         }
         String pin = StringUtils.substringBefore(StringUtils.substringAfter(name, "-"), ".");
