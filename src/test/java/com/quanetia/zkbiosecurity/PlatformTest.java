@@ -12,9 +12,11 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The platform as it starts (on a free port), on the test database of this machine's PostgreSQL, with its routes
- * called through MockMvc (the filters included).
+ * called through MockMvc (the filters included); its MQTT client has an id of its own, beside a platform
+ * that runs on this machine.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.datasource.url=jdbc:postgresql://localhost:5432/${test.db:security_platform_test}")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"spring.datasource.url=jdbc:postgresql://localhost:5432/${test.db:security_platform_test}",
+    "adms.mqtt.clientId=${test.mqtt.clientId:platformTest}"})
 @AutoConfigureMockMvc
 public abstract class PlatformTest {
 

@@ -232,7 +232,7 @@ class AttDeviceTest extends PlatformTest {
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Ann")).andExpect(jsonPath("$.ret").value("ok"));
         String personId = persPersonService.getItemByPin(pin).getId();
 
-        call(post("/attPerson.do").param("attAreaSelectPerson", "").param("type", "noSelected").param("linkId", areaId))
+        call(post("/attPerson.do").param("attAreaSelectPerson", "").param("type", "noSelected").param("linkId", areaId).param("pageSize", "1000"))
             .andExpect(content().string(containsString(personId)));
         call(post("/attAreaPerson.do").param("addPerson", "").param("areaId", areaId).param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(admsDeviceService.getCmd(item.getDevSn()).contains("DATA UPDATE USERINFO PIN=" + pin + "\tName=Ann"));
