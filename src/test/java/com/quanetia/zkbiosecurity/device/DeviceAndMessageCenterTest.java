@@ -22,7 +22,7 @@ class DeviceAndMessageCenterTest extends CenterTest {
         call(post("/deviceCenterManager.do").param("save", "").param("deviceSn", sn).param("deviceAlias", sn).param("sourceModule", "acc")
             .param("status", "1"));
         String id = rowIds(get("/deviceCenterManager.do").param("list", "").param("deviceSn", sn)).get(0);
-        call(get("/deviceCenterManager.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("acc_module")));
+        call(get("/deviceCenterManager.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("Access Control")));
         call(get("/deviceSubsetInfo.do").param("toDeviceSubsetInfo", "").param("id", id)).andExpect(view().name("deviceCenter/deviceSubsetInfo"));
         call(post("/deviceCenterManager.do").param("synDeviceCenterDev", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/deviceCenterManager.do").param("del", "").param("ids", id));

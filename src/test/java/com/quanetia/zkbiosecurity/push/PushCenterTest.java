@@ -24,7 +24,7 @@ class PushCenterTest extends CenterTest {
         call(post("/pushCenterSetting.do").param("save", "").param("name", name).param("pushUrl", "http://127.0.0.1:9/" + name).param("pushTypes", "7,8"));
         String id = rowIds(get("/pushCenterSetting.do").param("list", "").param("name", name)).get(0);
         call(get("/pushCenterSetting.do").param("list", "").param("name", name))
-            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("acc_module-common_devOpType_transaction,acc_module-pers_capture_catchPhoto")));
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("Access Control-common_devOpType_transaction,Access Control-pers_capture_catchPhoto")));
         call(get("/pushCenterSetting.do").param("isNotExist", "").param("name", name)).andExpect(content().string("false"));
         call(get("/pushCenterRecord.do").param("manualView", "")).andExpect(view().name("pushCenter/record/opPushCenterManual"));
         call(post("/pushCenterSetting.do").param("del", "").param("ids", id));
