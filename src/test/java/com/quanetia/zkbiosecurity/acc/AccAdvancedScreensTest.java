@@ -172,7 +172,7 @@ class AccAdvancedScreensTest extends AdmsTest {
     }
 
     @Test
-    void aPersonLimitByZoneTellsItsZonePropertyAndIsReset() throws Exception {
+    void aPersonLimitByZoneTellsItsZonePropertyAndCountsWhatItsPersonsUse() throws Exception {
         String zoneId = zone("P" + run);
         call(post("/accPersonLimit.do").param("save", "").param("name", "PL" + run).param("validType", "3").param("validTimes", "5"))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -183,6 +183,11 @@ class AccAdvancedScreensTest extends AdmsTest {
         String id = save("/accPersonLimitZone.do", "name", "PZ" + run, "name", "PZ" + run, "zoneId", zoneId, "personLimitId", limitId);
         call(get("/accPersonLimitZone.do").param("valid", "").param("name", "PZ" + run)).andExpect(content().string("false"));
         call(get("/accPersonLimitZone.do").param("getPersonLimitZoneDetail", "").param("id", id)).andExpect(jsonPath("$.data").value("5 common_times"));
+        String personId = person("4" + run);
+        call(post("/accPersonLimitZone.do").param("addPerson", "").param("personLimitZoneId", id).param("personIds", personId)
+            .param("deptIds", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/accPersonLimitZone.do").param("personList", "").param("personLimitZoneId", id)).andExpect(jsonPath("$.rows[0].data[1]")
+            .value(personId)).andExpect(jsonPath("$.rows[0].data[5]").value("0/5"));
         call(post("/accPersonLimitZone.do").param("resetPersonLimitZone", "").param("personLimitZoneId", id)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
