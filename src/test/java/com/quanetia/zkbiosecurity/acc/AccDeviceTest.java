@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
-import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -16,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -28,25 +26,13 @@ import org.springframework.messaging.simp.SimpMessageHeaderAccessor;
  * An access device of the push protocol: it asks to register, is let in from the devices' screen and
  * added with its doors and readers, takes the persons of its levels and uploads its records.
  */
-class AccDeviceTest extends AdmsTest {
-
-    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
-        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+class AccDeviceTest extends AccPushDeviceTest {
 
     @Autowired
     @Qualifier("brokerChannel")
     private SubscribableChannel brokerChannel;
     @Autowired
     private AccTimeSegService accTimeSegService;
-
-    /** the device registers, is let in on the devices' screen (with the level's doors) and registers again */
-    private void addDevice(String sn, String levelId) throws Exception {
-        assertEquals("406", device("/iclock/registry?SN=" + sn, OPTIONS));
-        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
-        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
-            .andExpect(jsonPath("$.ret").value("ok"));
-        assertTrue(device("/iclock/registry?SN=" + sn, OPTIONS).startsWith("RegistryCode="));
-    }
 
     @Test
     void aDeviceThatRegistersIsAddedWithItsDoorsAndItsRecordBecomesATransactionOnTheMonitor() throws Exception {

@@ -1,0 +1,29 @@
+package com.quanetia.zkbiosecurity.acc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.quanetia.zkbiosecurity.adms.AdmsTest;
+
+import org.hamcrest.Matchers;
+
+/**
+ * The tests of an access device of the push protocol: it asks to register and is let in from the devices' screen.
+ */
+abstract class AccPushDeviceTest extends AdmsTest {
+
+    static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
+        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+
+    /** the device registers, is let in on the devices' screen (with the level's doors) and registers again */
+    void addDevice(String sn, String levelId) throws Exception {
+        assertEquals("406", device("/iclock/registry?SN=" + sn, OPTIONS));
+        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
+        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device("/iclock/registry?SN=" + sn, OPTIONS).startsWith("RegistryCode="));
+    }
+}
