@@ -100,6 +100,13 @@ public class FileUtil {
     }
 
     /**
+     * @return the folder of a visitor's cropped faces
+     */
+    public static String getCropVisitorsFacePath(String pin) {
+        return getCropFacePath("vis/visitor", pin);
+    }
+
+    /**
      * @return true when the stored path, or the path as given, is a file on disk
      */
     public static boolean fileExists(String path) {

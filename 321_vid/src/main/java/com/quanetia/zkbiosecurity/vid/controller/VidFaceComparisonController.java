@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Controller
 public class VidFaceComparisonController extends BaseController implements VidFaceComparisonRemote {
@@ -38,14 +38,14 @@ public class VidFaceComparisonController extends BaseController implements VidFa
     public ZKResultMsg faceComparisonOnebyOneAPI(@RequestParam("leftPhoto") MultipartFile leftPhotoFile, @RequestParam("rightPhoto") MultipartFile rightPhotoFile, @RequestParam("algorithmIds") String algorithmIds,
                                                  @RequestParam("ispIntegrationServerId") String ispIntegrationServerId) {
         ZKResultMsg zkResultMsg = new ZKResultMsg();
-        BASE64Encoder base64Encoder = new BASE64Encoder();
+        Base64.Encoder base64Encoder = Base64.getEncoder();
 
         String leftPhoto = null;
         String rightPhoto = null;
         try {
-            leftPhoto = base64Encoder.encode(leftPhotoFile.getBytes());
+            leftPhoto = base64Encoder.encodeToString(leftPhotoFile.getBytes());
             leftPhoto = leftPhoto.replaceAll("[\\s*\t\n\r]", "");
-            rightPhoto = base64Encoder.encode(rightPhotoFile.getBytes());
+            rightPhoto = base64Encoder.encodeToString(rightPhotoFile.getBytes());
             rightPhoto = rightPhoto.replaceAll("[\\s*\t\n\r]", "");
         } catch (IOException e) {
             log.info("Picture conversion error:------>" + e.getMessage());

@@ -74,7 +74,7 @@ public class VidIvsAlarmNotifyController extends ExportController implements Vid
             }
         }
         setConditionValue(deviceErrorLogItem);
-        List<VidIvsAlarmNotifyGridItem> itemList = vidIvsAlarmNotifyService.getItemData(VidIvsAlarmNotifyGridItem.class, deviceErrorLogItem, getBeginIndex(), getEndIndex());
+        List<VidIvsAlarmNotifyGridItem> itemList = (List<VidIvsAlarmNotifyGridItem>) vidIvsAlarmNotifyService.getItemData(VidIvsAlarmNotifyGridItem.class, deviceErrorLogItem, getBeginIndex(), getEndIndex());
         excelExport(itemList, VidIvsAlarmNotifyGridItem.class);
     }
 

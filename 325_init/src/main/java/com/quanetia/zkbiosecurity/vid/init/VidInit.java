@@ -1018,7 +1018,7 @@ public class VidInit implements CommandLineRunner {
 		AuthPermissionItem systemItem = null;
 		AuthPermissionItem topMenuItem = null;
 		// Both counters start at 1 and are pre-incremented before use, so the top menus get orders
-		// 2, 3, 4 and 5 in the order they are built below. The initial 1 in subMenuItemOrderNo is
+		// 2, 3, ... in the order they are built below. The initial 1 in subMenuItemOrderNo is
 		// never used, because each group resets it to 0.
 		Integer topMenuItemOrderNo = 1;
 		Integer subMenuItemOrderNo = 1;
@@ -1036,8 +1036,10 @@ public class VidInit implements CommandLineRunner {
 		// numbering local to that group.
 		subMenuItemOrderNo = 0;
 		initSubMenuItemVidDevice(topMenuItem, subMenuItemOrderNo);
+		initSubMenuItemVidCameraGroup(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVcnPreview(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVcnReplay(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidCameraRecordPlan(topMenuItem, ++subMenuItemOrderNo);
 
 		// 巡逻管理
 		topMenuItem = initMenuItemVidPatrolManagement(systemItem, ++topMenuItemOrderNo);
@@ -1045,6 +1047,28 @@ public class VidInit implements CommandLineRunner {
 		initSubMenuItemVidPatrolGroup(topMenuItem, subMenuItemOrderNo);
 		initSubMenuItemVidPatrolPlan(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVidRtPatrol(topMenuItem, ++subMenuItemOrderNo);
+
+		// 人脸布控
+		topMenuItem = initSubMenuItemVidFaceAlertsManager(systemItem, ++topMenuItemOrderNo);
+		subMenuItemOrderNo = 0;
+		initSubMenuItemVidmanage(topMenuItem, subMenuItemOrderNo);
+		initSubMenuItemVidFaceAlerts(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidFaceAlertsAlarm(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidFaceAlertsAlarmHistory(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidFaceComparisonOnebyOne(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidFaceSearch(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidBodySearch(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidFaceRepositoriesSearch(topMenuItem, ++subMenuItemOrderNo);
+
+		// 车辆布控
+		topMenuItem = initMenuItemVidVehicleMonitorManage(systemItem, ++topMenuItemOrderNo);
+		subMenuItemOrderNo = 0;
+		initSubMenuItemVidCarGroup(topMenuItem, subMenuItemOrderNo);
+		initSubMenuItemVidVehicleMonitor(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidVehicleMonitorAlarm(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidVehicleMonitorAlarmHistory(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidCarSearchByCondition(topMenuItem, ++subMenuItemOrderNo);
+		initSubMenuItemVidCarSearchByPicture(topMenuItem, ++subMenuItemOrderNo);
 
 		// 配置管理
 		topMenuItem = initSubMenuItemSettingManager(systemItem, ++topMenuItemOrderNo);
@@ -1055,11 +1079,16 @@ public class VidInit implements CommandLineRunner {
 		// 报表管理
 		topMenuItem = initMenuItemVidTransactionManager(systemItem, ++topMenuItemOrderNo);
 		subMenuItemOrderNo = 0;
-		// There are four report submenus here, ordered 0, 1, 2 and 3.
+		// The report submenus are ordered from 0.
 		initSubMenuItemVidTransaction(topMenuItem, subMenuItemOrderNo);
+		initSubMenuItemVidIvsAlarmTransaction(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVidPatrolReport(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVidPatrolAlarmReport(topMenuItem, ++subMenuItemOrderNo);
 		initSubMenuItemVidIspIntegrationeEvents(topMenuItem, ++subMenuItemOrderNo);
+
+		// 参数设置
+		topMenuItem = initMenuItemVidParamSetManager(systemItem, ++topMenuItemOrderNo);
+		initSubMenuItemVidParamSet(topMenuItem, 0);
 	}
 
 	/**

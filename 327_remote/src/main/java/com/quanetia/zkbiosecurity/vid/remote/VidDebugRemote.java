@@ -127,6 +127,13 @@ public interface VidDebugRemote {
 	ZKResultMsg syncDevTime(VidDeviceItem item);
 
 	/**
+	 * 服务器系统信息
+	 */
+	@RequestMapping( params = "getSysInfo" )
+	@ResponseBody
+	ZKResultMsg getSysInfo();
+
+	/**
 	 * Returns the List<SelectItem> serialized directly as the body, not wrapped in ZKResultMsg
 	 * like the other calls here.
 	 */

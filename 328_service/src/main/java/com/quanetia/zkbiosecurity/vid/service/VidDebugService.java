@@ -57,4 +57,14 @@ public interface VidDebugService extends BaseService {
      */
     public boolean getHttpPort(VidDeviceItem vidDeviceItem);//获取http端口
 
+    /**
+     * @return whether the device library (SDK) of the loaded plug-ins is open
+     */
+    public boolean isCreateSdkSession();
+
+    /**
+     * @return the operating system, Java and memory of the server, in text
+     */
+    public String getSysInfo();
+
 }

@@ -1,0 +1,85 @@
+package com.quanetia.zkbiosecurity.vid.vo;
+
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+import java.io.Serializable;
+
+/**
+ * The grid lists every patrol group, oldest first. The select operation fills the row's id and
+ * name into groupId and groupName on the user-picker page. Renaming either field changes what that
+ * page receives.
+ */
+@From(after = "VID_PATROLGROUP t")
+@OrderBy(after = "t.CREATE_TIME ASC")
+@GridConfig(operate = true, idField = "id", winHeight = 190, winWidth = 470,
+        operates = {
+                @GridOperate(type = "edit", permission = "vid:patrolGroup:edit", url = "vidPatrolGroup.do?edit", label = "common_op_edit"),
+                @GridOperate(type = "select", url="skip.do?page=vid_patrolGroup_vidPatrolGroupSelectUser&groupId=(id)&groupName=(name)", permission = "vid:patrolGroup:addUser", label = "common_addUse")
+        }
+)
+public class VidPatrolGroupItem extends BaseItem implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    @Column(name = "t.ID")
+    @GridColumn(checkbox = true, width = "40", sortNo = 0)
+    private String id;
+
+    // The name cell links to the same edit URL as the edit operation above, so both open the same
+    // form.
+    @Column(name = "t.NAME")
+    @GridColumn(label = "vid_patrolGroup_name", width = "150", columnType = "edit", editUrl = "vidPatrolGroup.do?edit")
+    private String name;
+
+    @Column(name = "t.REMARK")
+    @GridColumn(label = "common_remark", width = "100")
+    private String remark;
+
+    // Restricts the rows to the given group ids with "t.ID in".
+    @Condition(value = "t.ID",equalTag = "in")
+    private String inId;
+
+    public VidPatrolGroupItem setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public VidPatrolGroupItem setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public VidPatrolGroupItem setRemark(String remark) {
+        this.remark = remark;
+        return this;
+    }
+
+    public VidPatrolGroupItem setInId(String inId) {
+        this.inId = inId;
+        return this;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public String getInId() {
+        return this.inId;
+    }
+
+}
