@@ -32,8 +32,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The monitoring tasks of the video centre (VCM): the face monitoring (type 0) and the vehicle
- * monitoring (type 1) of person libraries or car groups (groupIds) on cameras (cameraIds), in
+ * The monitoring tasks of the video centre (VCM): the face monitoring (type 2, 3 or 4: of a black,
+ * white or red list) and the vehicle monitoring (type 1) of person libraries or car groups (groupIds) on cameras (cameraIds), in
  * their shifts (vidFaceAlertsShiftJson: [{"week", "startTime", "endTime"}, ...]). The tasks run
  * on the video centre, which the platform does not reach: they are kept here.
  */
@@ -140,6 +140,7 @@ public class VidFaceAlertsServiceImpl implements VidFaceAlertsService {
             task = new VidFaceAlerts();
             task.setTaskStatus(false);
             task.setAlarmStatus(false);
+            task.setHideData(false);
         }
         String id = task.getId();
         ModelUtil.copyPropertiesIgnoreNull(item, task);

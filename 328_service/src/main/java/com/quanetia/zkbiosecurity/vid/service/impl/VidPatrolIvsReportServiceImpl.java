@@ -66,7 +66,7 @@ public class VidPatrolIvsReportServiceImpl implements VidPatrolIvsReportService 
         report.setChannelName(vidPatrolIvsItem.getIvsDeviceAlias());
         report.setIsOnline(vidPatrolIvsItem.getIsOnline());
         report.setColckIn(StringUtils.defaultIfBlank(vidPatrolIvsItem.getIvsIsColckIn(), "0"));
-        report.setIsPlay(vidPatrolIvsItem.getIsPlay());
+        report.setIsPlay(StringUtils.defaultIfBlank(vidPatrolIvsItem.getIsPlay(), "0"));
         report.setReportDate(new SimpleDateFormat(VidPatrolReportServiceImpl.DAY).format(new Date()));
         saveItem(report);
     }

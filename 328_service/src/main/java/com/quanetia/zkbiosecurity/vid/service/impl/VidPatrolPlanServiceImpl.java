@@ -279,6 +279,7 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
         report.setChannelId(device == null ? null : device.getId());
         report.setChannelName(device == null ? null : device.getAlias());
         report.setColckIn("1");
+        report.setIsPlay("0");
         report.setIsOnline(device == null ? "0" : "1");
         report.setReportDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         vidPatrolIvsReportService.saveItem(report);
