@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vid.dao.VidCameraRecordPlanDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidPlanInfoDao;
 import com.quanetia.zkbiosecurity.vid.model.VidCameraRecordPlan;
 import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vid.model.VidPlanInfo;
@@ -40,6 +41,9 @@ public class VidCameraRecordPlanServiceImpl implements VidCameraRecordPlanServic
 
     @Autowired
     private VidDeviceDao vidDeviceDao;
+
+    @Autowired
+    private VidPlanInfoDao vidPlanInfoDao;
 
     @Override
     public VidCameraRecordPlanItem getItemById(String id) {
@@ -88,6 +92,7 @@ public class VidCameraRecordPlanServiceImpl implements VidCameraRecordPlanServic
         plan.setRecordMethod(vidCameraRecordPlanItem.getRecordMethod());
         plan.setIspIntegrationServerId(vidCameraRecordPlanItem.getIspIntegrationServerId());
         if (vidCameraRecordPlanItem.getVidRecordShiftJson() != null) {
+            vidPlanInfoDao.deleteAll(plan.getPlanInfoList());
             plan.getPlanInfoList().clear();
             JSONArray shifts = JSON.parseArray(StringUtils.defaultIfBlank(vidCameraRecordPlanItem.getVidRecordShiftJson(), "[]"));
             for (int i = 0; i < shifts.size(); i++) {

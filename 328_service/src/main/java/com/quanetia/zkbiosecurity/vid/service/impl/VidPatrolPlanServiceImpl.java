@@ -18,6 +18,8 @@ import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPatrolGroupDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPatrolGroupUserDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPatrolPlanDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidPatrolPlanIvsDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidPatrolShiftDao;
 import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vid.model.VidPatrolPlan;
 import com.quanetia.zkbiosecurity.vid.model.VidPatrolPlanIvs;
@@ -72,6 +74,12 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
     private VidDeviceDao vidDeviceDao;
 
     @Autowired
+    private VidPatrolShiftDao vidPatrolShiftDao;
+
+    @Autowired
+    private VidPatrolPlanIvsDao vidPatrolPlanIvsDao;
+
+    @Autowired
     private VidPatrolShiftService vidPatrolShiftService;
 
     @Autowired
@@ -111,7 +119,9 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
         plan.setIvsAnswerCount(vidPatrolPlanItem.getIvsAnswerCount());
         plan.setVidPatrolGroup(StringUtils.isBlank(vidPatrolPlanItem.getPatrolGroupId()) ? null
             : vidPatrolGroupDao.findById(vidPatrolPlanItem.getPatrolGroupId()).orElse(null));
+        vidPatrolPlanDao.save(plan);
         if (vidPatrolPlanItem.getPatrolShiftJson() != null) {
+            vidPatrolShiftDao.deleteAll(plan.getVidPatrolShiftList());
             plan.getVidPatrolShiftList().clear();
             JSONArray shifts = JSON.parseArray(StringUtils.defaultIfBlank(vidPatrolPlanItem.getPatrolShiftJson(), "[]"));
             for (int i = 0; i < shifts.size(); i++) {
@@ -121,10 +131,11 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
                 shift.setWeek(json.getString("week"));
                 shift.setStartTime(json.getString("startTime"));
                 shift.setEndTime(json.getString("endTime"));
-                plan.getVidPatrolShiftList().add(shift);
+                plan.getVidPatrolShiftList().add(vidPatrolShiftDao.save(shift));
             }
         }
         if (vidPatrolPlanItem.getIvsDeviceIds() != null) {
+            vidPatrolPlanIvsDao.deleteAll(plan.getVidPatrolPlanIvsList());
             plan.getVidPatrolPlanIvsList().clear();
             List<String> deviceIds = StrUtil.strToList(vidPatrolPlanItem.getIvsDeviceIds());
             List<String> times = StrUtil.strToList(StringUtils.defaultString(vidPatrolPlanItem.getIvsPatrolTimes()));
@@ -140,10 +151,9 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
                 ivs.setIvsDeviceAlias(device.getAlias());
                 ivs.setPatrolTime(i < times.size() ? Integer.valueOf(times.get(i)) : null);
                 ivs.setSortNo(i);
-                plan.getVidPatrolPlanIvsList().add(ivs);
+                plan.getVidPatrolPlanIvsList().add(vidPatrolPlanIvsDao.save(ivs));
             }
         }
-        vidPatrolPlanDao.save(plan);
         return vidPatrolPlanItem.setId(plan.getId());
     }
 
@@ -381,6 +391,7 @@ public class VidPatrolPlanServiceImpl implements VidPatrolPlanService {
     public boolean deleteByIds(String ids) {
         for (VidPatrolPlan plan : vidPatrolPlanDao.findAllById(StrUtil.strToList(ids))) {
             vidPatrolShiftService.deleteByPatrolPlanId(plan.getId());
+            vidPatrolPlanIvsDao.deleteAll(plan.getVidPatrolPlanIvsList());
             vidPatrolPlanDao.delete(plan);
         }
         return true;
