@@ -14,7 +14,7 @@ import java.util.Date;
 @From(after = "ACC_PERSON t ")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 400, winWidth = 600, operates = {
-        @GridOperate(type = "edit", permission = "acc:person:edit", url = "/accPerson.do?edit", label = "common_op_edit"),
+        @GridOperate(type = "edit", permission = "acc:person:edit", url = "/accPerson.do?edit&personId=(personId)", label = "common_op_edit"),
         @GridOperate(type = "del", permission = "acc:person:del", url = "/accPerson.do?del", label = "common_op_del")})
 public class AccPersonItem extends BaseItem {
 
@@ -23,8 +23,10 @@ public class AccPersonItem extends BaseItem {
     private String id;
 
     @Column(name = "t.PERS_PERSON_ID")
+    @GridColumn(width = "0", sortNo = 5)
     private String personId;
 
+    @GridColumn(label = "pers_person_pin", width = "100", sortNo = 1, sort = "na")
     private String personPin;
 
     private String personCardNo;
@@ -64,10 +66,13 @@ public class AccPersonItem extends BaseItem {
     @Column(name = "t.INACTIVITY_TIME")
     private Integer inactivityTime;
 
+    @GridColumn(label = "acc_leftMenu_personGroup", width = "120", sortNo = 4, sort = "na")
     private String accCombOpenName;
 
+    @GridColumn(label = "pers_person_name", width = "120", sortNo = 2, sort = "na")
     private String personName;
 
+    @GridColumn(label = "pers_dept_entity", width = "120", sortNo = 3, sort = "na")
     private String personDeptName;
 
     public AccPersonItem() {
