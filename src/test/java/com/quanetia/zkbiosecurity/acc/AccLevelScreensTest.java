@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -85,6 +86,13 @@ class AccLevelScreensTest extends AdmsTest {
             .andExpect(jsonPath("$.ret").value("ok"));
 
         addDevice("LV" + run, levelId);
+        while (!device("/iclock/getrequest?SN=LV" + run, null).equals("OK")) {
+            // what the device is sent when it is added
+        }
+        // a person in no group of combined opening goes to the level's device in group 0
+        savePerson("75" + run, levelId);
+        String commands = device("/iclock/getrequest?SN=LV" + run, null);
+        assertTrue(Pattern.compile("Pin=75" + run + "\tPassword=[^\t]*\tGroup=0\t").matcher(commands).find(), commands);
         String doors = body(get("/accLevel.do").param("doorList", "").param("accLevelId", levelId));
         assertEquals(2, (int) JsonPath.read(doors, "$.total"));
         String doorId = JsonPath.read(doors, "$.rows[0].id");

@@ -1166,7 +1166,7 @@ public class AccLevelServiceImpl implements AccLevelService {
                 opt.setStartTime(accPerson.getStartTime());
                 opt.setEndTime(accPerson.getEndTime());
             }
-            opt.setGroupId(groups.get(person.getId()));
+            opt.setGroupId(groups.getOrDefault(person.getId(), 0L));
             opt.setTempUser(false);
             info.getPersonList().add(opt);
         }
