@@ -67,7 +67,7 @@ class AccLevelScreensTest extends AdmsTest {
             "/accInterlock.do?selectDoor", "/accAntiPassback.do", "/accAntiPassback.do?edit", "/accAntiPassback.do?selectDoor",
             "/accAntiPassback.do?selectReader", "/accCombOpenPerson.do", "/accCombOpenPerson.do?edit", "/accCombOpenDoor.do",
             "/accCombOpenDoor.do?edit", "/accFirstOpen.do", "/accFirstOpen.do?edit", "/accFirstAuth.do", "/accFirstAuth.do?edit",
-            "/accParam.do", "/accLinkage.do", "/accPersonLastAddr.do", "/accCustomReport.do", "/accCustomReport.do?edit", "/accCustomReport.do?toCustomReport&id=x",
+            "/accParam.do", "/accLinkage.do", "/accLinkage.do?edit", "/accPersonLastAddr.do", "/accCustomReport.do", "/accCustomReport.do?edit", "/accCustomReport.do?toCustomReport&id=x",
             "/skip.do?page=acc_level_accLevelSelectDoorContent", "/skip.do?page=acc_person_accSelectPersonContent",
             "/skip.do?page=acc_personLevelByPerson_personSelectLevelContent", "/skip.do?page=acc_personLevelByDept_accDeptSelectLevelContent")) {
             String page = body(get(route));
@@ -205,6 +205,27 @@ class AccLevelScreensTest extends AdmsTest {
             .andExpect(jsonPath("$.msg").value("common_jqMsg_required"));
         call(get("/accFirstOpen.do").param("selectDoorlist", "").param("type", "noSelected").param("pageSize", "1000"))
             .andExpect(jsonPath("$.rows[*].id", org.hamcrest.Matchers.not(org.hamcrest.Matchers.hasItem(doorId))));
+    }
+
+    @Test
+    void aLinkageOfADevicesTriggerAndDoorsIsSavedOnceEnabledDisabledAndDeleted() throws Exception {
+        String deviceId = addDevice("LK" + run, "");
+        String trigger = JsonPath.read(body(get("/accLinkage.do").param("getLinkTriggerOpt", "").param("devId", deviceId)), "$.data[0].item[0].id");
+        String inOut = body(get("/accLinkage.do").param("getInOutInfo", "").param("devId", deviceId).param("triggerOpt", trigger));
+        String input = JsonPath.read(inOut, "$.data.inputArray[1].id");
+        String door = JsonPath.read(inOut, "$.data.doorOutputArray[0].id");
+        call(post("/accLinkage.do").param("save", "").param("name", "K" + run).param("deviceId", deviceId).param("triggerCond", trigger)
+            .param("inputAddr", input).param("outputDoorAddr", door).param("doorActionType", "1").param("doorActionTime", "5"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("false", body(get("/accLinkage.do").param("valid", "").param("name", "K" + run)));
+        String linkageId = firstId("/accLinkage.do", "name", "K" + run);
+        String edit = body(get("/accLinkage.do").param("edit", "").param("id", linkageId));
+        assertTrue(edit.contains("value=\"K" + run + "\"") && edit.contains("value=\"1\" selected"), edit);
+        assertTrue(body(get("/accLinkage.do").param("getInOutInfo", "").param("devId", deviceId).param("triggerOpt", trigger)
+            .param("accLinkageId", linkageId)).contains("\"checked\":1"));
+        call(post("/accLinkage.do").param("setEnableOrDisable", "").param("ids", linkageId).param("type", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/accLinkage.do").param("del", "").param("ids", linkageId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/accLinkage.do").param("list", "").param("name", "K" + run)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
