@@ -26,7 +26,7 @@ class AccDeviceHoldingsScreensTest extends AdmsTest {
     /** the device registers, is added on the devices' screen and registers again; its id */
     private String addDevice(String sn) throws Exception {
         String options = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,ReaderCount=4,AuxInCount=1,"
-            + "AuxOutCount=1,MachineType=101";
+            + "AuxOutCount=1,MachineType=101,VerifyStyles=7";
         device("/iclock/registry?SN=" + sn, options);
         call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1"));
         call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", ""))
@@ -58,7 +58,7 @@ class AccDeviceHoldingsScreensTest extends AdmsTest {
     }
 
     @Test
-    void aDevicesEventsOptionsAndStateAreListedAndChanged() throws Exception {
+    void aDevicesEventsOptionsVerifyModesAndStateAreListedAndChanged() throws Exception {
         String sn = "AH" + run;
         String devId = addDevice(sn);
         String eventId = id(call(get("/accDeviceEvent.do").param("list", "").param("devSn", sn)));
@@ -68,13 +68,29 @@ class AccDeviceHoldingsScreensTest extends AdmsTest {
         call(get("/accDeviceEvent.do").param("list", "").param("devSn", sn).param("id", eventId))
             .andExpect(jsonPath("$.rows[0].data[4]").value(2));
 
-        call(post("/accDeviceOption.do").param("save", "").param("deviceId", devId).param("name", "T" + run).param("value", "1"))
+        call(post("/accDeviceOption.do").param("save", "").param("deviceId", devId).param("name", "T" + run).param("value", "1").param("type", "0"))
             .andExpect(jsonPath("$.ret").value("ok"));
         String optionId = id(call(get("/accDeviceOption.do").param("list", "").param("name", "T" + run)));
         call(post("/accDeviceOption.do").param("save", "").param("id", optionId).param("deviceId", devId).param("name", "T" + run).param("value", "2"));
         call(get("/accDeviceOption.do").param("list", "").param("name", "T" + run)).andExpect(jsonPath("$.rows[0].data[3]").value("2"));
         call(post("/accDeviceOption.do").param("del", "").param("ids", optionId));
         call(get("/accDeviceOption.do").param("list", "").param("name", "T" + run)).andExpect(jsonPath("$.total").value(0));
+
+        call(get("/accDeviceVerifyMode.do").param("list", "").param("deviceId", devId)).andExpect(jsonPath("$.total").value(3));
+        String modeId = id(call(get("/accDeviceVerifyMode.do").param("list", "").param("deviceId", devId)));
+        call(post("/accDeviceVerifyMode.do").param("save", "").param("id", modeId).param("deviceId", devId).param("verifyNo", "0")
+            .param("name", "common_verifyMode_onlyCard")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/accDeviceVerifyMode.do").param("list", "").param("id", modeId)).andExpect(jsonPath("$.rows[0].data[3]").value("common_verifyMode_onlyCard"));
+        call(post("/accDeviceVerifyMode.do").param("del", "").param("ids", modeId));
+        call(get("/accDeviceVerifyMode.do").param("list", "").param("deviceId", devId)).andExpect(jsonPath("$.total").value(2));
+
+        String readerId = id(call(get("/accReader.do").param("list", "").param("deviceSn", sn)));
+        call(post("/accReaderOption.do").param("save", "").param("readerId", readerId).param("name", "T" + run).param("value", "1").param("type", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String readerOptionId = id(call(get("/accReaderOption.do").param("list", "").param("name", "T" + run)));
+        call(get("/accReaderOption.do").param("edit", "").param("id", readerOptionId)).andExpect(content().string(Matchers.containsString(readerId)));
+        call(post("/accReaderOption.do").param("del", "").param("ids", readerOptionId));
+        call(get("/accReaderOption.do").param("list", "").param("name", "T" + run)).andExpect(jsonPath("$.total").value(0));
 
         call(get("/accDeviceMonitor.do").param("initDeviceEvents", "")).andExpect(jsonPath("$.rows[*].data[1]", Matchers.hasItem(sn)));
         call(post("/accDeviceMonitor.do").param("clearCmdCache", "").param("sn", sn).param("alias", "D" + sn))
