@@ -261,14 +261,14 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
     }
 
     /**
-     * @param sn the serial number of the device, which gets the verify mode rules again
+     * The device service's data sync of the device (syncDataToDev) calls this for the verify mode
+     * rules; it does not call that sync again, which called this without end. No command of the
+     * push protocol carries the rules, so nothing is queued for the device here.
+     *
+     * @param sn the serial number of the device
      */
     @Override
     public void syncVerifyModeRuleToDev(String sn) {
-        AccDeviceItem dev = accDeviceService.getItemByDevSn(sn);
-        if (dev != null) {
-            syncToDevice(dev);
-        }
     }
 
     @Override
