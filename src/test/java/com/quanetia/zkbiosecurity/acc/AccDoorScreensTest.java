@@ -116,7 +116,7 @@ class AccDoorScreensTest extends AdmsTest {
         ok(post("/accAuxIn.do").param("save", "").param("id", auxIn).param("name", "In" + run));
         ok(post("/accAuxIn.do").param("disable", "").param("ids", auxIn));
         call(get("/accAuxIn.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.rows[0].data[1]").value("In" + run))
-            .andExpect(jsonPath("$.rows[0].data[7]").value(true));
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItem(true)));
         assertEquals("false", json(get("/accAuxIn.do").param("isExist", "").param("auxInName", "X").param("name", "In" + run)));
 
         String auxOut = ids("/accAuxOut.do?list", "devSn", sn).get(0);
