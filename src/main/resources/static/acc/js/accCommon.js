@@ -1,0 +1,72 @@
+/*
+ * What the access control views share: the cell converters that the items of the records name
+ * (@GridColumn convert), the photo of a record, the operations on the checked rows, and the
+ * platform's STOMP connection (/websocket, stomp.js of its WebJar) on which the monitors receive
+ * their events.
+ */
+window.ZKUI = window.ZKUI || {};
+
+/** the captured photo of a record: a link that shows it (accTransaction.do?getPhotoBase64) */
+function convertAccVidLinkage(value) {
+    return value ? "<a href='javascript:void(0)' onclick=\"accShowPhoto('" + ZKUI.escape(String(value).replace(/\\/g, "\\\\")
+        .replace(/'/g, "\\'")) + "')\">" + ZKUI.escape(I18n.getValue("acc_trans_photo")) + "</a>" : "";
+}
+
+function convertVerifyModeName(value) {
+    return ZKUI.escape(value);
+}
+
+function verifyFlagToIcon(value) {
+    return convertToIcon(value);
+}
+
+/** an alarm's name, with the link to its photo where the name carries one ("name#path") */
+function convertEventDescription(value) {
+    var parts = String(value == null ? "" : value).split("#");
+    return ZKUI.escape(parts[0]) + (parts[1] ? " " + convertAccVidLinkage(parts[1]) : "");
+}
+
+function accShowPhoto(path) {
+    ZKUI.get("accTransaction.do?getPhotoBase64", {photoPath: path}, function (result) {
+        DhxCommon.createWindow({title: "acc_trans_photo", width: 420, height: 420, content: result && result.data
+            ? "<img style='max-width:100%' src='data:image/jpeg;base64," + ZKUI.escape(result.data) + "'>" : ZKUI.escape(I18n.getValue("common_none"))});
+    });
+}
+
+/** the checked rows' ids of the toolbar's grid, or a warning */
+function accCheckedIds(bar) {
+    var ids = bar.getGrid().getCheckedRowsId();
+    if (!ids) openMessage("warning", "common_prompt_selectObj");
+    return ids;
+}
+
+/** asks, then posts the button's route (no ids: the clear routes) and reloads the grid */
+function accConfirmPost(id, bar, opt) {
+    messageBox({text: "common_prompt_sureToDelAll", callback: function (ok) {
+        if (ok) bar.getGrid().post(opt.url, {});
+    }});
+}
+
+/**
+ * Connects to the platform's STOMP endpoint and subscribes the topics ({topic: handler(body as
+ * JSON)}); connected(client) is called once connected, e.g. to ask for the first data.
+ */
+function accStomp(topics, connected) {
+    var client = Stomp.over(new WebSocket((location.protocol === "https:" ? "wss://" : "ws://") + location.host + "/websocket"));
+    client.debug = null;
+    client.connect({}, function () {
+        Object.keys(topics).forEach(function (topic) {
+            client.subscribe(topic, function (message) {
+                var body = message.body;
+                try {
+                    body = JSON.parse(body);
+                } catch (e) {
+                    // a text body is handed on as it is
+                }
+                topics[topic](body);
+            });
+        });
+        if (connected) connected(client);
+    });
+    return client;
+}
