@@ -70,3 +70,47 @@ function accStomp(topics, connected) {
     });
     return client;
 }
+
+/** a point's connection: 0 offline, 1 online, 2 disabled (other states, e.g. an input's 4, as online) */
+function convertConnectState(value) {
+    var key = {"0": "common_offline", "2": "common_disable"}[String(value)] || (value == null || value === "" ? "" : "common_online");
+    return ZKUI.escape(I18n.getValue(key));
+}
+
+/** an auxiliary input's state: 0 not triggered, other values triggered */
+function convertTriggerState(value) {
+    return value == null || value === "" ? "" : ZKUI.escape(I18n.getValue(String(value) === "0" ? "common_none" : "acc_auxInState"));
+}
+
+/**
+ * Posts a monitor operation (openDoor, closeDoor, ...; openAuxOut, ...) for the points ids; the
+ * open operations ask how long first (openInterval, seconds).
+ */
+function accRTMonitorOperate(operation, ids, title) {
+    if (!ids) {
+        openMessage("warning", "common_prompt_selectObj");
+        return;
+    }
+    var send = function (data) {
+        ZKUI.post("accRTMonitor.do?" + operation, data, function (result) {
+            openMessage(result && result.ret === "ok" ? "success" : "error", (result && result.msg) || "common_op_failed");
+        });
+    };
+    if (operation !== "openDoor" && operation !== "openAuxOut") {
+        messageBox({text: title, callback: function (ok) {
+            if (ok) send({ids: ids});
+        }});
+        return;
+    }
+    var handle = DhxCommon.createWindow({title: title, width: 360, height: 200, content: "<table class='tableStyle'><tr><th>"
+        + ZKUI.escape(I18n.getValue("acc_rtMonitor_openInterval")) + "</th><td><input type='number' name='openInterval' min='1' max='254' value='5'></td></tr></table>"});
+    var ok = document.createElement("button");
+    ok.type = "button";
+    ok.className = "button-form";
+    ok.textContent = I18n.getValue("common_edit_ok");
+    ok.onclick = function () {
+        send({ids: ids, openInterval: handle.content.querySelector("[name=openInterval]").value});
+        DhxCommon.closeWindow(handle);
+    };
+    handle.box.querySelector(".zk-dialog-footer").insertBefore(ok, handle.box.querySelector(".zk-dialog-footer").firstChild);
+}
