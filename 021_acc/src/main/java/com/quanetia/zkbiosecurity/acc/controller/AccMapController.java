@@ -132,7 +132,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
                 // Stored map paths are normally relative, so they go through
                 // FileUtils.getLocalFullPath first.
                 File oldPic = new File(oldMap.getMapPath());
-                if(!oldPic.isAbsolute()){
+                if(!oldPic.exists()){
                     oldPic = new File(FileUtils.getLocalFullPath(oldMap.getMapPath()));
                 }
                 if (oldPic.exists()) {
@@ -201,7 +201,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
             // The image is inlined as a base64 data URI. If the file does not exist, mapPath keeps
             // the stored path.
             File mapfile = new File(mapPath);
-            if(!mapfile.isAbsolute()){
+            if(!mapfile.exists()){
                 mapfile = new File(FileUtils.getLocalFullPath(mapPath));
             }
             if (mapfile.exists()) {
