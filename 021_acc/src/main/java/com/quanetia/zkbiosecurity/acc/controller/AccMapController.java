@@ -129,8 +129,8 @@ public class AccMapController extends BaseController implements AccMapRemote {
             // On edit, the previous image is deleted before the new one is written.
             if (StringUtils.isNoneBlank(item.getId())) {// 删除图片
                 AccMapItem oldMap = accMapService.getItemById(item.getId());
-                // Stored map paths are normally relative, so they go through
-                // FileUtils.getLocalFullPath first.
+                // Stored map paths (/upload/...) lie under the platform's files: one not found as it
+                // stands goes through FileUtils.getLocalFullPath.
                 File oldPic = new File(oldMap.getMapPath());
                 if(!oldPic.exists()){
                     oldPic = new File(FileUtils.getLocalFullPath(oldMap.getMapPath()));
