@@ -88,6 +88,42 @@ public class PsgDeviceExportItem  extends BaseItem implements Serializable{
 	 */
 	@Condition(value="t.AUTH_AREA_ID IN (%s)", formatType="quote")
 	private String areaIdIn;//根据选中区域过滤数据
+
+	@Column(name="t.ENABLED")
+	private Boolean enabled;
+
+	@Condition(value="t.SN NOT IN (%s)", formatType="quote")
+	private String snsNotIn;
+
+	@Condition(value="t.SN IN (%s)", formatType="quote")
+	private String snIn;
+
+	public Boolean getEnabled() {
+		return enabled;
+	}
+
+	public PsgDeviceExportItem setEnabled(Boolean enabled) {
+		this.enabled = enabled;
+		return this;
+	}
+
+	public String getSnsNotIn() {
+		return snsNotIn;
+	}
+
+	public PsgDeviceExportItem setSnsNotIn(String snsNotIn) {
+		this.snsNotIn = snsNotIn;
+		return this;
+	}
+
+	public String getSnIn() {
+		return snIn;
+	}
+
+	public PsgDeviceExportItem setSnIn(String snIn) {
+		this.snIn = snIn;
+		return this;
+	}
 	
 	public String getId() {
 		return id;

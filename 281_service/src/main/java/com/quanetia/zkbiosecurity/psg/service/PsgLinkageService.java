@@ -78,4 +78,14 @@ public interface PsgLinkageService  extends BaseService  {
     public Pager loadPagerByAuthFilter(String authFilter, PsgLinkageItem item,
                                        int pageIndex, int pageSize);
 
+
+    /**
+     * @return whether the SMS of the linkage is offered (the SMS module is there)
+     */
+    boolean checkShowSMS();
+
+    /**
+     * @return whether the WhatsApp message of the linkage is offered
+     */
+    boolean checkShowWhatsapp();
 }

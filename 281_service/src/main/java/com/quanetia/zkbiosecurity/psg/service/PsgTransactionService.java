@@ -33,9 +33,9 @@ public interface PsgTransactionService extends BaseService{
     public void deleteAllExceptionData();
 
     /**
-     * Returns List<?>, so callers must cast each element to the class they passed in.
+     * @return the rows of the query of the item, as items of the class given
      */
-    public List<?> getItemData(Class i, BaseItem bi, int offset, int pageSize);
+    public <T> List<T> getItemData(Class<T> i, BaseItem bi, int offset, int pageSize);
 
     public boolean isFileExist(String file);
 

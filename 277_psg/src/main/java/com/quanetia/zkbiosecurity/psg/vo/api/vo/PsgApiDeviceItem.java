@@ -73,7 +73,7 @@ public class PsgApiDeviceItem {
      * passed through emptyStr become "" when null, so API callers get "" instead of null for those
      * fields.
      */
-    public static PsgApiDeviceItem parse(PsgDeviceItem source) {
+    public static PsgApiDeviceItem createPsgDevice(PsgDeviceItem source) {
         PsgApiDeviceItem parkingAreaItem = new PsgApiDeviceItem();
         if (Objects.nonNull(source)) {
             parkingAreaItem.setDeviceId(source.getId());
