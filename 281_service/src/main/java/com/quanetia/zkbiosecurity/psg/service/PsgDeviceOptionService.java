@@ -72,7 +72,7 @@ public interface PsgDeviceOptionService extends BaseService{
 
 	boolean isSupportDevParam(String sn, String value);
 	
-	void setDevOptValByName(String name, String sn,String value);
+	void setDevOptValByName(String devId, String name, String value);
 
 	/**
 	 * Takes (sn, name), the reverse of getValueByNameAndDevId.

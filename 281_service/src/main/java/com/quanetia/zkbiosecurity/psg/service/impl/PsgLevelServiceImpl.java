@@ -1,0 +1,540 @@
+package com.quanetia.zkbiosecurity.psg.service.impl;
+
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.dao.*;
+import com.quanetia.zkbiosecurity.psg.model.*;
+import com.quanetia.zkbiosecurity.psg.service.*;
+import com.quanetia.zkbiosecurity.psg.vo.*;
+import com.quanetia.zkbiosecurity.psg.vo.api.vo.*;
+
+import java.util.*;
+import java.util.stream.Collectors;
+
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorize;
+import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The passage levels: which persons pass which gates. A person of a level is written to the devices of
+ * the level's gates (user and authorisation), and taken off them when he or the gate leaves the level.
+ */
+@Service
+@Transactional
+public class PsgLevelServiceImpl implements PsgLevelService {
+
+    @Autowired
+    private PsgLevelDao psgLevelDao;
+    @Autowired
+    private PsgLevelGateDao psgLevelGateDao;
+    @Autowired
+    private PsgLevelPersonDao psgLevelPersonDao;
+    @Autowired
+    private PsgGateDao psgGateDao;
+    @Autowired
+    private PsgDeviceDao psgDeviceDao;
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private PersPersonService persPersonService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    @Override
+    public PsgLevelItem saveItem(PsgLevelItem item) {
+        PsgLevel model = StringUtils.isBlank(item.getId()) ? new PsgLevel() : psgLevelDao.findById(item.getId()).orElse(new PsgLevel());
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (model.getInitFlag() == null) {
+            model.setInitFlag(false);
+        }
+        psgLevelDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    /**
+     * Makes the platform's own level (init flag) in the first area, unless one of its name is there.
+     */
+    @Override
+    public PsgLevelItem initData(PsgLevelItem item) {
+        PsgLevel exist = psgLevelDao.findByName(item.getName());
+        if (exist != null) {
+            return getItemById(exist.getId());
+        }
+        item.setInitFlag(true);
+        if (StringUtils.isBlank(item.getAuthAreaId())) {
+            item.setAuthAreaId(authAreaService.getInitArea().getId());
+        }
+        return saveItem(item);
+    }
+
+    @Override
+    public List<SelectItem> getLevelList(String authFilter) {
+        PsgLevelItem condition = new PsgLevelItem();
+        condition.setAreaIds(authAreaService.getAreaIdsByAuthFilter(authFilter));
+        return getByCondition(condition).stream().map(level -> new SelectItem(level.getName(), level.getId())).collect(Collectors.toList());
+    }
+
+    /**
+     * Takes the gates (level-gate ids) off their levels, and the persons of those levels off the device.
+     */
+    @Override
+    public void deleteGate(String deviceId, List<String> levelGateIds) {
+        for (PsgLevelGate levelGate : psgLevelGateDao.findAllById(levelGateIds)) {
+            handleLevelDelGate(levelGate.getPsgLevel().getId(), getPersonIdsByLevelId(levelGate.getPsgLevel().getId()), deviceId,
+                List.of(levelGate.getPsgGate().getId()));
+        }
+    }
+
+    @Override
+    public PsgLevelItem getItemByName(String name) {
+        PsgLevel level = psgLevelDao.findByName(name);
+        return level == null ? null : getItemById(level.getId());
+    }
+
+    @Override
+    public List<PsgLevelItem> getLevelByPersonId(String personId) {
+        return psgLevelPersonDao.findByPersPersonId(personId).stream().map(levelPerson -> getItemById(levelPerson.getPsgLevel().getId()))
+            .collect(Collectors.toList());
+    }
+
+    @Override
+    public PsgLevelItem getMasterLevel() {
+        return psgLevelDao.findByInitFlagTrue().stream().findFirst().map(level -> getItemById(level.getId())).orElse(null);
+    }
+
+    /**
+     * Puts the persons (ids) in the level and writes them to the level's devices.
+     */
+    @Override
+    public void addPersonLevel(String levelId, String personIds) {
+        addLevelByParamIds(personIds, levelId, "person");
+        setPersonLevelToDev(levelId, personIds);
+    }
+
+    /**
+     * Takes the persons (ids) out of the level (id) and off the devices that no other level of theirs needs.
+     */
+    @Override
+    public void immeDelPersonLevel(List<String> personIds, String levelId) {
+        List<PsgLevelPerson> links = psgLevelPersonDao.findByPsgLevel_IdAndPersPersonIdIn(levelId, personIds);
+        psgLevelPersonDao.deleteAll(links);
+        psgLevelPersonDao.flush();
+        for (String devId : getDevIdsByLevelId(levelId)) {
+            syncPersonsToDevice(devId, personIds);
+        }
+    }
+
+    @Override
+    public List<PsgPersonOptItem> getPersonByIds(Map<String, Object> levelDetailGateInfo) {
+        return toOptItems(persPersonService.getItemsByIds(String.valueOf(levelDetailGateInfo.getOrDefault("personIds", ""))));
+    }
+
+    @Override
+    public void delBatchLevel(List<String> levelIds, List<String> personIds) {
+        levelIds.forEach(levelId -> immeDelPersonLevel(personIds, levelId));
+    }
+
+    @Override
+    public PsgPersonInfoItem getPersonByIds(List<String> personIds) {
+        PsgPersonInfoItem info = new PsgPersonInfoItem();
+        info.setPersonList(toOptItems(persPersonService.getItemsByIds(personIds)));
+        return info;
+    }
+
+    private static List<PsgPersonOptItem> toOptItems(List<PersPersonItem> persons) {
+        return persons.stream().map(person -> {
+            PsgPersonOptItem opt = new PsgPersonOptItem();
+            opt.setId(person.getId());
+            opt.setPin(person.getPin());
+            opt.setName(person.getName());
+            opt.setLastName(person.getLastName());
+            opt.setCardNo(StringUtils.substringBefore(StringUtils.defaultString(person.getCardNos()), ","));
+            return opt;
+        }).collect(Collectors.toList());
+    }
+
+    @Override
+    public Long getLevelPersonCount(String levelId) {
+        return psgLevelPersonDao.countByPsgLevel_Id(levelId);
+    }
+
+    @Override
+    public Long getLevelGateCount(String levelId) {
+        return psgLevelGateDao.countByPsgLevel_Id(levelId);
+    }
+
+    /**
+     * Takes the person (id) out of the levels (ids).
+     */
+    @Override
+    public void immeDelLevel(String personId, List<String> levelIds) {
+        levelIds.forEach(levelId -> immeDelPersonLevel(List.of(personId), levelId));
+    }
+
+    /**
+     * Puts the gates (ids) in the level; with levelFlag the persons of the level are written to them.
+     */
+    @Override
+    public void immeAddLevelGate(String levelId, List<String> gateIds, boolean levelFlag) {
+        addLevelByParamIds(String.join(",", gateIds), levelId, "gate");
+        if (levelFlag) {
+            setPersonLevelToDev(levelId, String.join(",", getPersonIdsByLevelId(levelId)));
+        }
+    }
+
+    @Override
+    public void immeDelLevelGate(String levelId, List<String> gateIds) {
+        delLevelGateByParams(levelId, gateIds);
+    }
+
+    /**
+     * @return the persons of the levels of the device's (id) gates
+     */
+    @Override
+    public List<String> searchPersonByDev(String devId) {
+        return psgLevelGateDao.findByPsgGate_Device_Id(devId).stream().flatMap(levelGate -> getPersonIdsByLevelId(levelGate.getPsgLevel().getId()).stream())
+            .distinct().collect(Collectors.toList());
+    }
+
+    @Override
+    public List<String> getPersonIdsByLevelId(String levelId) {
+        return psgLevelPersonDao.findByPsgLevel_Id(levelId).stream().map(PsgLevelPerson::getPersPersonId).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<String> getDevIdsByLevelId(String levelId) {
+        return psgLevelGateDao.findByPsgLevel_Id(levelId).stream().map(levelGate -> levelGate.getPsgGate().getDevice().getId()).distinct()
+            .collect(Collectors.toList());
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String authFilter, PsgLevelItem item, int pageIndex, int pageSize) {
+        item.setAreaIds(authAreaService.getAreaIdsByAuthFilter(authFilter));
+        Pager pager = getItemsByPage(item, pageIndex, pageSize);
+        for (PsgLevelItem level : (List<PsgLevelItem>)pager.getData()) {
+            AuthAreaItem area = StringUtils.isBlank(level.getAuthAreaId()) ? null : authAreaService.getItemById(level.getAuthAreaId());
+            level.setAuthAreaName(area == null ? null : area.getName());
+            level.setGateCount(String.valueOf(getLevelGateCount(level.getId())));
+        }
+        return pager;
+    }
+
+    @Override
+    public void delPsgLevelGateByLevelId(String levelIds) {
+        for (String levelId : StrUtil.strToList(levelIds)) {
+            psgLevelGateDao.deleteAll(psgLevelGateDao.findByPsgLevel_Id(levelId));
+        }
+    }
+
+    /**
+     * Puts the gates ("gate") or the persons ("person") of the ids in the level, those not in it yet.
+     */
+    @Override
+    public void addLevelByParamIds(String ids, String levelId, String type) {
+        PsgLevel level = psgLevelDao.findById(levelId).orElse(null);
+        if (level == null || StringUtils.isBlank(ids)) {
+            return;
+        }
+        if ("gate".equals(type)) {
+            Set<String> present = psgLevelGateDao.findByPsgLevel_Id(levelId).stream().map(levelGate -> levelGate.getPsgGate().getId())
+                .collect(Collectors.toSet());
+            for (PsgGate gate : psgGateDao.findAllById(StrUtil.strToList(ids))) {
+                if (present.add(gate.getId())) {
+                    PsgLevelGate levelGate = new PsgLevelGate();
+                    levelGate.setPsgLevel(level);
+                    levelGate.setPsgGate(gate);
+                    psgLevelGateDao.save(levelGate);
+                }
+            }
+        } else {
+            Set<String> present = new HashSet<>(getPersonIdsByLevelId(levelId));
+            for (String personId : StrUtil.strToList(ids)) {
+                if (present.add(personId)) {
+                    PsgLevelPerson levelPerson = new PsgLevelPerson();
+                    levelPerson.setPsgLevel(level);
+                    levelPerson.setPersPersonId(personId);
+                    psgLevelPersonDao.save(levelPerson);
+                }
+            }
+        }
+        psgLevelGateDao.flush();
+    }
+
+    @Override
+    public void handleLevelAddGate(List<String> personIds, String gateIds, String levelId) {
+        addLevelByParamIds(gateIds, levelId, "gate");
+        setPersonLevelToDev(levelId, String.join(",", personIds));
+    }
+
+    /**
+     * Takes the gates (ids) out of the level and writes the persons (ids) to the device again, with the
+     * gates that they still have.
+     */
+    @Override
+    public void handleLevelDelGate(String levelId, List<String> personIds, String devId, List<String> gateIds) {
+        delLevelGateByParams(levelId, gateIds);
+        syncPersonsToDevice(devId, personIds);
+    }
+
+    @Override
+    public void delLevelGateByParams(String levelId, List<String> gateIds) {
+        psgLevelGateDao.deleteAll(psgLevelGateDao.findByPsgLevel_Id(levelId).stream().filter(levelGate -> gateIds.contains(levelGate.getPsgGate().getId()))
+            .collect(Collectors.toList()));
+        psgLevelGateDao.flush();
+    }
+
+    @Override
+    public void setPersonLevelToDevice(String levelId, PsgPersonInfoItem item, boolean paramFlag) {
+        setPersonLevelToDev(levelId, item.getPersonList().stream().map(PsgPersonOptItem::getId).collect(Collectors.joining(",")));
+    }
+
+    @Override
+    public void immeDelPersonLevelToDev(List<String> levelIds, String personId) {
+        immeDelLevel(personId, levelIds);
+    }
+
+    /**
+     * Takes each person (key, id) out of the levels of the value (ids).
+     */
+    @Override
+    public void immeDelPersonLevel(Map<String, String> levelDelPersonMap) {
+        levelDelPersonMap.forEach((personId, levelIds) -> immeDelLevel(personId, StrUtil.strToList(levelIds)));
+    }
+
+    @Override
+    public void setPersonCardLevelToDevice(String levelId, PsgPersonInfoItem psgPerson) {
+        setPersonLevelToDevice(levelId, psgPerson, false);
+    }
+
+    /**
+     * Writes the persons (ids) to the devices of the level's gates, each with all the gates his levels give
+     * him on the device.
+     */
+    @Override
+    public void setPersonLevelToDev(String levelId, String personIds) {
+        if (StringUtils.isBlank(personIds)) {
+            return;
+        }
+        for (String devId : getDevIdsByLevelId(levelId)) {
+            syncPersonsToDevice(devId, StrUtil.strToList(personIds));
+        }
+    }
+
+    /**
+     * Writes the persons to the device (id): those with gates of the device in their levels as users with
+     * their authorisation of those gates; the others lose theirs.
+     */
+    private void syncPersonsToDevice(String devId, List<String> personIds) {
+        PsgDevice device = psgDeviceDao.findById(devId).orElse(null);
+        if (device == null || personIds.isEmpty()) {
+            return;
+        }
+        Map<String, Set<Short>> gatesOfPerson = new HashMap<>();
+        for (PsgLevelGate levelGate : psgLevelGateDao.findByPsgGate_Device_Id(devId)) {
+            for (PsgLevelPerson levelPerson : psgLevelPersonDao.findByPsgLevel_IdAndPersPersonIdIn(levelGate.getPsgLevel().getId(), personIds)) {
+                gatesOfPerson.computeIfAbsent(levelPerson.getPersPersonId(), id -> new TreeSet<>()).add(levelGate.getPsgGate().getGateNo());
+            }
+        }
+        CmdDevice cmdDevice = new CmdDevice();
+        cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
+        List<CmdUser> users = new ArrayList<>();
+        List<CmdUserauthorize> authorizes = new ArrayList<>();
+        List<String> removed = new ArrayList<>();
+        for (PersPersonItem person : persPersonService.getItemsByIds(personIds)) {
+            Set<Short> gateNos = gatesOfPerson.get(person.getId());
+            if (gateNos == null) {
+                removed.add(person.getPin());
+                continue;
+            }
+            users.add(new CmdUser(person.getPin(), person.getName(), null,
+                StringUtils.substringBefore(StringUtils.defaultString(person.getCardNos()), ","), null, null, (short)0, null));
+            authorizes.add(new CmdUserauthorize(person.getPin(), 1L, gateNos));
+        }
+        if (!users.isEmpty()) {
+            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.setUser(users, cmdDevice), false);
+            CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, authorizes).forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
+        }
+        if (!removed.isEmpty()) {
+            admsDevCmdService.addCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(removed), false);
+            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.delUser(removed), false);
+        }
+    }
+
+    /**
+     * The visitors of the visitor module, which is not joined yet: there are none to write.
+     */
+    @Override
+    public void setVisitorLevelToDev(List<PsgPersonInfoItem> visitors, List<String> paramLevelIds, List<String> authDevIdList) {
+    }
+
+    @Override
+    public void syncVisitorToDevByLevelIdsAndDevId(List<String> psgLevelIds, String devId) {
+    }
+
+    @Override
+    public void syncVisitorLevelToDev(List<PsgPersonInfoItem> visitors, String levelIds, List<String> devIdList) {
+    }
+
+    /**
+     * @return success when the levels may be deleted: none is the platform's own
+     */
+    @Override
+    public ZKResultMsg levelIsDelete(String ids) {
+        List<String> names = psgLevelDao.findAllById(StrUtil.strToList(ids)).stream().filter(level -> Boolean.TRUE.equals(level.getInitFlag()))
+            .map(PsgLevel::getName).collect(Collectors.toList());
+        if (names.isEmpty()) {
+            return ZKResultMsg.successMsg();
+        }
+        ZKResultMsg msg = ZKResultMsg.failMsg("common_prompt_initDataCanNotDel");
+        msg.setData(String.join(",", names));
+        return msg;
+    }
+
+    @Override
+    public String getLevelIdsByDevId(String devId) {
+        return psgLevelGateDao.findByPsgGate_Device_Id(devId).stream().map(levelGate -> levelGate.getPsgLevel().getId()).distinct()
+            .collect(Collectors.joining(","));
+    }
+
+    @Override
+    public Long getLevelGateCountByDevId(String devId) {
+        return (long)psgLevelGateDao.findByPsgGate_Device_Id(devId).size();
+    }
+
+    @Override
+    public List<PsgLevelGateItem> getPsgLevelGateItemByDevIds(List<String> deviceIds) {
+        List<PsgLevelGateItem> items = new ArrayList<>();
+        for (String devId : deviceIds) {
+            for (PsgLevelGate levelGate : psgLevelGateDao.findByPsgGate_Device_Id(devId)) {
+                PsgLevelGateItem item = new PsgLevelGateItem();
+                item.setId(levelGate.getPsgGate().getId());
+                item.setName(levelGate.getPsgGate().getName());
+                item.setPsgLevelId(levelGate.getPsgLevel().getId());
+                item.setDeviceId(devId);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * @return per device: its id and the number of its gates in levels
+     */
+    @Override
+    public List<Object[]> countByDevIds(List<String> deviceIds) {
+        return deviceIds.stream().map(devId -> new Object[] {devId, getLevelGateCountByDevId(devId)}).collect(Collectors.toList());
+    }
+
+    /**
+     * Writes the persons of the level (or of the pins, with sIdType "pin") to its devices again.
+     */
+    @Override
+    public ApiResultMessage syncApiPersonLevel(String levelId, String pins) {
+        if (!psgLevelDao.existsById(levelId)) {
+            return ApiResultMessage.message(-1, "level not exist");
+        }
+        List<String> personIds = StringUtils.isBlank(pins) ? getPersonIdsByLevelId(levelId)
+            : persPersonService.getItemsByPins(pins).stream().map(PersPersonItem::getId).collect(Collectors.toList());
+        addPersonLevel(levelId, String.join(",", personIds));
+        return ApiResultMessage.successMessage();
+    }
+
+    @Override
+    public ApiResultMessage deleteApiPersonLevel(String levelId, String pins) {
+        if (!psgLevelDao.existsById(levelId)) {
+            return ApiResultMessage.message(-1, "level not exist");
+        }
+        immeDelPersonLevel(persPersonService.getItemsByPins(pins).stream().map(PersPersonItem::getId).collect(Collectors.toList()), levelId);
+        return ApiResultMessage.successMessage();
+    }
+
+    @Override
+    public ApiResultMessage syncApiLevel(String levelId) {
+        if (!psgLevelDao.existsById(levelId)) {
+            return ApiResultMessage.message(-1, "level not exist");
+        }
+        setPersonLevelToDev(levelId, String.join(",", getPersonIdsByLevelId(levelId)));
+        return ApiResultMessage.successMessage();
+    }
+
+    @Override
+    public ApiResultMessage addPsgLevelByPerson(List<PsgApiPersonAddLevelItem> items) {
+        for (PsgApiPersonAddLevelItem item : items) {
+            PersPersonItem person = persPersonService.getItemByPin(item.getPin());
+            if (person == null) {
+                return ApiResultMessage.message(-1, "person not exist: " + item.getPin());
+            }
+            item.getLevelIds().forEach(levelId -> addPersonLevel(levelId, person.getId()));
+        }
+        return ApiResultMessage.successMessage();
+    }
+
+    @Override
+    public ApiResultMessage addPsgLevelByLevel(List<PsgApiLevelAddPersonItem> items) {
+        for (PsgApiLevelAddPersonItem item : items) {
+            ApiResultMessage result = syncApiPersonLevel(item.getLevelId(), String.join(",", item.getPins()));
+            if (result.getCode() != 0) {
+                return result;
+            }
+        }
+        return ApiResultMessage.successMessage();
+    }
+
+    @Override
+    public String getAreaNamesBySessionId(String authFilter) {
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(authFilter);
+        List<AuthAreaItem> areas = StringUtils.isBlank(areaIds) ? authAreaService.getByCondition(new AuthAreaItem()) : authAreaService.getItemsByIds(areaIds);
+        return areas.stream().map(AuthAreaItem::getName).collect(Collectors.joining(","));
+    }
+
+    /**
+     * Deletes the levels with their gates and persons, who are taken off the levels' devices.
+     */
+    @Override
+    public boolean deleteByIds(String ids) {
+        for (PsgLevel level : psgLevelDao.findAllById(StrUtil.strToList(ids))) {
+            List<String> personIds = getPersonIdsByLevelId(level.getId());
+            List<String> devIds = getDevIdsByLevelId(level.getId());
+            psgLevelPersonDao.deleteAll(psgLevelPersonDao.findByPsgLevel_Id(level.getId()));
+            psgLevelGateDao.deleteAll(psgLevelGateDao.findByPsgLevel_Id(level.getId()));
+            psgLevelDao.delete(level);
+            psgLevelDao.flush();
+            devIds.forEach(devId -> syncPersonsToDevice(devId, personIds));
+        }
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return psgLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public List<PsgLevelItem> getByCondition(PsgLevelItem item) {
+        return psgLevelDao.getItemsBySql(PsgLevelItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public PsgLevelItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : getByCondition(new PsgLevelItem(id)).stream().findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,100 @@
+package com.quanetia.zkbiosecurity.psg.service.impl;
+
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.dao.*;
+import com.quanetia.zkbiosecurity.psg.model.*;
+import com.quanetia.zkbiosecurity.psg.service.*;
+import com.quanetia.zkbiosecurity.psg.vo.*;
+
+import java.util.*;
+import java.util.stream.Collectors;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The monitoring room: the passages and devices to choose from, and the remote operations of the devices' gates.
+ */
+@Service
+@Transactional
+public class PsgMonitorRoomServiceImpl implements PsgMonitorRoomService {
+
+    @Autowired
+    private PsgPassageService psgPassageService;
+    @Autowired
+    private PsgDeviceService psgDeviceService;
+    @Autowired
+    private PsgGateDao psgGateDao;
+    @Autowired
+    private PsgDeviceDao psgDeviceDao;
+    @Autowired
+    private PsgRTMonitorService psgRTMonitorService;
+
+    @Override
+    public List<SelectItem> getPassageSelect(String type) {
+        return psgPassageService.getPassageList();
+    }
+
+    @Override
+    public List<SelectItem> getDeviceSelect(String type) {
+        return psgDeviceService.getAllDeviceItems().stream().map(dev -> new SelectItem(dev.getAlias(), dev.getId())).collect(Collectors.toList());
+    }
+
+    @Override
+    public ZKResultMsg getListItems(String authFilter, PsgDeviceItem item) {
+        return psgDeviceService.getListItems(authFilter, item);
+    }
+
+    /**
+     * Gives the gates of the devices (serial numbers) the operation.
+     */
+    private ZKResultMsg operate(String operate, String devSns) {
+        String gateIds = StrUtil.strToList(devSns).stream().map(psgDeviceDao::findBySn).filter(Objects::nonNull)
+            .flatMap(dev -> psgGateDao.findByDevice_IdOrderByGateNoAsc(dev.getId()).stream()).map(PsgGate::getId).collect(Collectors.joining(","));
+        return new ZKResultMsg(psgRTMonitorService.operateGate(operate, gateIds));
+    }
+
+    @Override
+    public ZKResultMsg openInGate(String devSns) {
+        return operate("openInGate", devSns);
+    }
+
+    @Override
+    public ZKResultMsg openOutGate(String devSns) {
+        return operate("openOutGate", devSns);
+    }
+
+    @Override
+    public ZKResultMsg cancelAlarm(String devSns) {
+        return operate("cancelAlarm", devSns);
+    }
+
+    @Override
+    public ZKResultMsg normalOpenGate(String devSns) {
+        return operate("normalOpenGate", devSns);
+    }
+
+    @Override
+    public ZKResultMsg enableNormalOpenGate(String devSns) {
+        return operate("enableNormalOpenGate", devSns);
+    }
+
+    @Override
+    public ZKResultMsg disableNormalOpenGate(String devSns) {
+        return operate("disableNormalOpenGate", devSns);
+    }
+}
