@@ -93,6 +93,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
+    private com.quanetia.zkbiosecurity.adms.service.AdmsCacheService admsCacheService;
+    @Autowired
     private AuthAreaService authAreaService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
@@ -116,6 +118,12 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         }
         if (model.getEnabled() == null) {
             model.setEnabled(true);
+        }
+        if (model.getIsRegistrationDevice() == null) {
+            model.setIsRegistrationDevice(false);
+        }
+        if (model.getMachineType() == null) {
+            model.setMachineType((short)0);
         }
         psgDeviceDao.save(model);
         item.setId(model.getId());
@@ -203,6 +211,11 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         String chosen = stringRedisTemplate.opsForValue().get(TEMP_DEVICE + sn);
         PsgSearchAddDeviceItem temp = chosen == null ? new PsgSearchAddDeviceItem() : JSONObject.parseObject(chosen, PsgSearchAddDeviceItem.class);
         boolean added = device == null;
+        Map<String, String> reported = new LinkedHashMap<>();
+        String info = admsCacheService.getDeviceInfo(sn);
+        if (StringUtils.isNotBlank(info)) {
+            JSONObject.parseObject(info).forEach((name, value) -> reported.put(name, value == null ? "" : String.valueOf(value)));
+        }
         if (added) {
             PsgDeviceItem item = new PsgDeviceItem();
             item.setSn(sn);
@@ -211,6 +224,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
             item.setPassageId(StringUtils.defaultIfBlank(temp.getPassageId(), null));
             item.setGateType(StringUtils.defaultIfBlank(temp.getGateType(), "1"));
             item.setCommType("3");
+            item.setMachineType((short)NumberUtils.toInt(reported.get("MachineType"), 0));
             item.setEnabled(true);
             device = psgDeviceDao.findById(saveItem(item).getId()).get();
         }
@@ -221,6 +235,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
             device.setIpPort(adms.getIpPort());
         }
         psgDeviceDao.save(device);
+        reported.forEach((name, value) -> psgDeviceOptionService.updateOptByDevSnAndName(name, value, sn));
         if (added) {
             int gates = Math.max(1, NumberUtils.toInt(psgDeviceOptionService.getOptVal(sn, "LockCount"), 1));
             for (short no = 1; no <= gates; no++) {

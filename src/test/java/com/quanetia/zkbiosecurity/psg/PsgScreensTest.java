@@ -1,0 +1,89 @@
+package com.quanetia.zkbiosecurity.psg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.adms.AdmsTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * The passage screens as the admin uses them: each menu screen opens, its grid lists what was saved, and
+ * what the code checks (a name taken, the platform's own data) is refused.
+ */
+class PsgScreensTest extends AdmsTest {
+
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    private String firstId(String route, String name) throws Exception {
+        return JsonPath.read(call(get(route).param("list", "").param("name", name)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+    }
+
+    @Test
+    void everyMenuScreenOpens() throws Exception {
+        for (String route : new String[] {"psgDevice", "psgPassage", "psgGate", "psgReader", "psgAuxIn", "psgDeviceEvent", "psgDSTime",
+            "psgRTMonitor", "psgLevel", "psgPersonLevelByLevel", "psgAntiPassback", "psgLinkage", "psgParam", "psgGatePassRule",
+            "psgWingGate", "psgSwingGate", "psgTransaction", "psgTransactionToday", "psgPersonLastAddr", "psgAlarmTransaction"}) {
+            call(get("/" + route + ".do")).andExpect(status().isOk());
+        }
+    }
+
+    @Test
+    void aPassageIsSavedListedCheckedForItsNameAndDeleted() throws Exception {
+        String areaId = authAreaService.getInitArea().getId();
+        call(post("/psgPassage.do").param("save", "").param("name", "P" + run).param("sortNo", "1").param("areaId", areaId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = firstId("/psgPassage.do", "P" + run);
+        assertEquals("false", call(get("/psgPassage.do").param("validateName", "").param("name", "P" + run)).andReturn().getResponse().getContentAsString());
+        assertEquals("true", call(get("/psgPassage.do").param("validateName", "").param("name", "Q" + run)).andReturn().getResponse().getContentAsString());
+        call(post("/psgPassage.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgPassage.do").param("list", "").param("name", "P" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void thePlatformsOwnDaylightSavingTimeStaysAndANewOneIsDeleted() throws Exception {
+        String own = firstId("/psgDSTime.do", "psg_dev_usadst");
+        call(post("/psgDSTime.do").param("del", "").param("ids", own)).andExpect(jsonPath("$.ret").value("500"));
+        call(post("/psgDSTime.do").param("save", "").param("name", "D" + run).param("dstimeMode", "0").param("startTime", "03020002")
+            .param("endTime", "11010002")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgDSTime.do").param("isExistName", "").param("name", "D" + run)).andExpect(jsonPath("$").value(false));
+        call(post("/psgDSTime.do").param("del", "").param("ids", firstId("/psgDSTime.do", "D" + run))).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgDSTime.do").param("list", "").param("name", "D" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theMasterLevelIsNotDeletedAndANewLevelIs() throws Exception {
+        call(get("/psgLevel.do").param("levelIsDelete", "").param("ids", firstId("/psgLevel.do", "psg_level_master")))
+            .andExpect(jsonPath("$.success").value(false));
+        call(post("/psgLevel.do").param("save", "").param("name", "V" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = firstId("/psgLevel.do", "V" + run);
+        call(get("/psgLevel.do").param("levelIsDelete", "").param("ids", id)).andExpect(jsonPath("$.success").value(true));
+        call(post("/psgLevel.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgLevel.do").param("list", "").param("name", "V" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aPassRuleNameIsCheckedAndTheRuleSaved() throws Exception {
+        call(post("/psgGatePassRule.do").param("save", "").param("name", "R" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("false", call(get("/psgGatePassRule.do").param("validName", "").param("name", "R" + run)).andReturn().getResponse().getContentAsString());
+        call(get("/psgGatePassRule.do").param("list", "").param("name", "R" + run)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void theParametersAreSaved() throws Exception {
+        call(post("/psgParam.do").param("save", "").param("down_event_hours", "3").param("psg.personPhotoMaxHeight", "120").param("mail", "a@b.c;d@e.f"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("0 0 3 * * ?", baseSysParamService.getValByName("psg.downNewLogExpression"));
+        assertEquals("a@b.c,d@e.f", baseSysParamService.getValByName("psg.receiver"));
+    }
+}
