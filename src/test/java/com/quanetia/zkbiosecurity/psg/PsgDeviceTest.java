@@ -94,6 +94,26 @@ class PsgDeviceTest extends AdmsTest {
         psgTransactionService.handleRTLog(sn, "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=4\tinoutstatus=0\tverifytype=200\tindex=1");
         String records = call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andReturn().getResponse().getContentAsString();
         assertTrue(records.contains("\"total\":1") && records.contains("G" + sn + "-1"), records);
+        call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
+
+        call(post("/psgDevice.do").param("delete", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andExpect(jsonPath("$.total").value(0));
+        call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theExceptionRecordsAreListedApartAndClearedAlone() throws Exception {
+        String sn = "PX" + run;
+        addGateDevice(sn);
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        psgTransactionService.handleRTLog(sn, "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=0\tinoutstatus=0\tverifytype=1\tindex=1\n"
+            + "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=101\tinoutstatus=1\tverifytype=1\tindex=2\n"
+            + "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=101\tinoutstatus=1\tverifytype=1\tindex=2");
+        call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(2));
+        call(get("/psgAlarmTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
+        call(post("/psgAlarmTransaction.do").param("clearData", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgAlarmTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(0));
+        call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
     }
 
     @Test

@@ -26,6 +26,10 @@ import com.quanetia.zkbiosecurity.psg.dao.PsgReaderDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
 import com.quanetia.zkbiosecurity.psg.model.PsgDeviceEvent;
 import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgGatePassRule;
+import com.quanetia.zkbiosecurity.psg.model.PsgSwingGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgThreeRollerGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgWingGate;
 import com.quanetia.zkbiosecurity.psg.model.PsgReader;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceOptionService;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
@@ -86,6 +90,18 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     private PsgDeviceEventDao psgDeviceEventDao;
     @Autowired
     private PsgDeviceOptionService psgDeviceOptionService;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgGatePassRuleDao psgGatePassRuleDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgLevelGateDao psgLevelGateDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgAntiPassbackDao psgAntiPassbackDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgWingGateDao psgWingGateDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgSwingGateDao psgSwingGateDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.psg.dao.PsgThreeRollerGateDao psgThreeRollerGateDao;
     @Autowired
     private AdmsDeviceService admsDeviceService;
     @Autowired
@@ -255,11 +271,42 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
                     psgReaderDao.save(reader);
                 }
             }
+            addGateSettings(device);
             PsgDevice added0 = device;
             PsgConstants.PUBLIC_EVENT.forEach((no, name) -> psgDeviceEventDao.save(new PsgDeviceEvent(no.shortValue(), name, added0, (short)0)));
             stringRedisTemplate.delete(TEMP_DEVICE + sn);
         }
         return true;
+    }
+
+    /**
+     * Makes the settings of the device's kind of gate (1 three-roller, 2 wing, 3 swing gate), under the
+     * platform's own pass rule.
+     */
+    private void addGateSettings(PsgDevice device) {
+        PsgGatePassRule rule = psgGatePassRuleDao.findByInitFlagTrue().stream().findFirst().orElse(null);
+        if ("2".equals(device.getGateType())) {
+            PsgWingGate gate = new PsgWingGate();
+            gate.setName(device.getAlias());
+            gate.setPsgDevice(device);
+            gate.setAuthAreaId(device.getAuthAreaId());
+            gate.setPsgGatePassRule(rule);
+            psgWingGateDao.save(gate);
+        } else if ("3".equals(device.getGateType())) {
+            PsgSwingGate gate = new PsgSwingGate();
+            gate.setName(device.getAlias());
+            gate.setPsgDevice(device);
+            gate.setAuthAreaId(device.getAuthAreaId());
+            gate.setPsgGatePassRule(rule);
+            psgSwingGateDao.save(gate);
+        } else {
+            PsgThreeRollerGate gate = new PsgThreeRollerGate();
+            gate.setName(device.getAlias());
+            gate.setPsgDevice(device);
+            gate.setAuthAreaId(device.getAuthAreaId());
+            gate.setPsgGatePassRule(rule);
+            psgThreeRollerGateDao.save(gate);
+        }
     }
 
     /**
@@ -843,6 +890,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     public boolean deleteByIds(String ids) {
         for (PsgDevice device : psgDeviceDao.findAllById(StrUtil.strToList(ids))) {
             psgGateDao.findByDevice_IdOrderByGateNoAsc(device.getId()).forEach(gate -> psgReaderDao.deleteAll(psgReaderDao.findByPsgGate_Id(gate.getId())));
+            psgLevelGateDao.deleteAll(psgLevelGateDao.findByPsgGate_Device_Id(device.getId()));
+            psgAntiPassbackDao.deleteAll(psgAntiPassbackDao.findByPsgDevice_Id(device.getId()));
             psgDeviceDao.delete(device);
             admsDeviceService.delBySn(device.getSn());
         }

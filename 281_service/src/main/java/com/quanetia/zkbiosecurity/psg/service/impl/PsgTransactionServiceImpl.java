@@ -152,7 +152,7 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
     }
 
     /**
-     * Deletes the exception records: the alarms (100-199, 28) and the events of 500 and above.
+     * Deletes the exception records: those that the exception records' screen lists.
      */
     @Override
     public void deleteAllExceptionData() {
@@ -160,7 +160,7 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
     }
 
     static boolean isException(Short eventNo) {
-        return eventNo != null && (eventNo >= 100 && eventNo < 200 || eventNo == 28 || eventNo >= 500);
+        return eventNo != null && (eventNo >= 20 && eventNo < 200 || eventNo >= 500 && eventNo < 4000 || eventNo >= 5000);
     }
 
     private static Date todayBegin() {
