@@ -62,6 +62,12 @@ class PsgScreensTest extends AdmsTest {
     }
 
     @Test
+    void theLevelsAnswerOnTheApi() throws Exception {
+        call(get("/api/psgLevel/list").param("pageNo", "1").param("pageSize", "10"))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data[*].name", org.hamcrest.Matchers.hasItem("psg_level_master")));
+    }
+
+    @Test
     void theMasterLevelIsNotDeletedAndANewLevelIs() throws Exception {
         call(get("/psgLevel.do").param("levelIsDelete", "").param("ids", firstId("/psgLevel.do", "psg_level_master")))
             .andExpect(jsonPath("$.success").value(false));
@@ -77,6 +83,17 @@ class PsgScreensTest extends AdmsTest {
         call(post("/psgGatePassRule.do").param("save", "").param("name", "R" + run)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("false", call(get("/psgGatePassRule.do").param("validName", "").param("name", "R" + run)).andReturn().getResponse().getContentAsString());
         call(get("/psgGatePassRule.do").param("list", "").param("name", "R" + run)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void aHolidayAndAnOccupancyLimitAreSavedListedAndTheirNamesChecked() throws Exception {
+        call(post("/psgHoliday.do").param("save", "").param("name", "H" + run).param("holidayType", "1").param("startDate", "2026-12-24")
+            .param("endDate", "2026-12-26")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgHoliday.do").param("list", "").param("name", "H" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/psgHoliday.do").param("isNotExist", "").param("name", "H" + run)).andExpect(jsonPath("$").value(false));
+        call(post("/psgOccupancy.do").param("save", "").param("name", "O" + run).param("areaId", authAreaService.getInitArea().getId())
+            .param("maxNum", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgOccupancy.do").param("list", "").param("name", "O" + run)).andExpect(jsonPath("$.total").value(1));
     }
 
     @Test

@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.psg.model.PsgPersonLastAddr;
 public interface PsgPersonLastAddrDao extends BaseDao<PsgPersonLastAddr, String> {
 
     PsgPersonLastAddr findByPin(String pin);
+
+    long countByAreaNameAndReaderState(String areaName, Short readerState);
 }

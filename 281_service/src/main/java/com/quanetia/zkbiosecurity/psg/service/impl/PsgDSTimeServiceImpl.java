@@ -1,20 +1,18 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDSTimeDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDSTime;
+import com.quanetia.zkbiosecurity.psg.service.PsgDSTimeService;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDSTimeItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceItem;
 
-import java.util.*;
-import java.util.stream.Collectors;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,19 +1,19 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceVerifyModeDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDeviceVerifyMode;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceVerifyModeService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceVerifyModeItem;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;

@@ -1,32 +1,49 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
-import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-import com.quanetia.zkbiosecurity.psg.vo.api.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
-import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
-import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorize;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgLevel;
+import com.quanetia.zkbiosecurity.psg.model.PsgLevelGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgLevelPerson;
+import com.quanetia.zkbiosecurity.psg.service.PsgLevelService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgLevelGateItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgLevelItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgPersonInfoItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgPersonOptItem;
+import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiLevelAddPersonItem;
+import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiPersonAddLevelItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,24 +1,42 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
+import com.quanetia.zkbiosecurity.psg.dao.PsgAuxInDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLinkageDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLinkageInOutDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLinkageMediaDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLinkageTriggerDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgLinkage;
+import com.quanetia.zkbiosecurity.psg.model.PsgLinkageInOut;
+import com.quanetia.zkbiosecurity.psg.model.PsgLinkageMedia;
+import com.quanetia.zkbiosecurity.psg.model.PsgLinkageTrigger;
+import com.quanetia.zkbiosecurity.psg.service.PsgLinkageService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceEventItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgLinkageBeanItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgLinkageItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;

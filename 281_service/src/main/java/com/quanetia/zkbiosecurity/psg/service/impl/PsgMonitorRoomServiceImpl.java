@@ -1,27 +1,21 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
-import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
-import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
-import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
+import com.quanetia.zkbiosecurity.psg.service.PsgMonitorRoomService;
+import com.quanetia.zkbiosecurity.psg.service.PsgPassageService;
+import com.quanetia.zkbiosecurity.psg.service.PsgRTMonitorService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceItem;
 
-import java.util.*;
+import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
-import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
-
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;

@@ -1,25 +1,22 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
-import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
-import com.quanetia.zkbiosecurity.base.vo.BaseItem;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
-import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
+import com.quanetia.zkbiosecurity.psg.service.PsgGateService;
+import com.quanetia.zkbiosecurity.psg.service.PsgPadService;
+import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgGateItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgGateOptionItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgTransactionItem;
 
-import org.apache.commons.lang3.StringUtils;
+import java.util.List;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;

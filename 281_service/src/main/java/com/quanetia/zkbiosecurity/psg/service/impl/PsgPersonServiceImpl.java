@@ -1,27 +1,36 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.CollectionUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
-import com.quanetia.zkbiosecurity.core.utils.CollectionUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgPersonDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgLevelPerson;
+import com.quanetia.zkbiosecurity.psg.model.PsgPerson;
+import com.quanetia.zkbiosecurity.psg.service.PsgPersonService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgPersonItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgPersonListItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgPersonOptItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgSelectPersonItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgSelectPersonRadioItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,29 +1,32 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
-import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
-import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
-import com.quanetia.zkbiosecurity.base.vo.BaseItem;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
-import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
-import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
-import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
+import com.quanetia.zkbiosecurity.psg.service.PsgRTMonitorService;
+import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgQueryDeviceItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgQueryGateItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgTransactionItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,29 +1,43 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.psg.dao.*;
-import com.quanetia.zkbiosecurity.psg.model.*;
-import com.quanetia.zkbiosecurity.psg.service.*;
-import com.quanetia.zkbiosecurity.psg.vo.*;
-
-import java.util.*;
-import java.util.stream.Collectors;
-
-import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
-import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
-import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgReaderDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgTransactionDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
+import com.quanetia.zkbiosecurity.psg.model.PsgDeviceEvent;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.psg.model.PsgReader;
+import com.quanetia.zkbiosecurity.psg.model.PsgTransaction;
+import com.quanetia.zkbiosecurity.psg.service.PsgPersonLastAddrService;
+import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgAlarmTransactionItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgTransactionItem;
+import com.quanetia.zkbiosecurity.psg.vo.PsgTransactionTodayItem;
 import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiTransactionItem;
-import java.text.SimpleDateFormat;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
