@@ -97,6 +97,16 @@ class PsgScreensTest extends AdmsTest {
     }
 
     @Test
+    void aGlobalAntiPassbackIsSavedCheckedForItsNameAndDeleted() throws Exception {
+        call(post("/psgGlobalApb.do").param("save", "").param("name", "A" + run).param("areaId", authAreaService.getInitArea().getId())
+            .param("apbRule", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgGlobalApb.do").param("isNotExist", "").param("name", "A" + run)).andExpect(jsonPath("$").value(false));
+        String id = firstId("/psgGlobalApb.do", "A" + run);
+        call(post("/psgGlobalApb.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgGlobalApb.do").param("list", "").param("name", "A" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
     void theParametersAreSaved() throws Exception {
         call(post("/psgParam.do").param("save", "").param("down_event_hours", "3").param("psg.personPhotoMaxHeight", "120").param("mail", "a@b.c;d@e.f"))
             .andExpect(jsonPath("$.ret").value("ok"));
