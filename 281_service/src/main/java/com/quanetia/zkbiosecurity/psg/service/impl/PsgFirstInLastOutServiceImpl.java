@@ -2,47 +2,45 @@ package com.quanetia.zkbiosecurity.psg.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.dao.PsgFirstInLastOutDao;
 import com.quanetia.zkbiosecurity.psg.service.PsgFirstInLastOutService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgFirstInLastOutItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The first entry and last exit of the persons by day. Their table (PSG_FIRSTIN_LASTOUT) has no model in the module yet: none is kept.
+ * The persons' first entries and last exits by day.
  */
 @Service
 @Transactional
 public class PsgFirstInLastOutServiceImpl implements PsgFirstInLastOutService {
 
-    @Override
-    public boolean deleteByIds(String ids) {
-        return false;
-    }
+    @Autowired
+    private PsgFirstInLastOutDao psgFirstInLastOutDao;
 
-    @Override
-    public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        Pager pager = new Pager();
-        pager.setPage(page);
-        pager.setSize(size);
-        pager.setData(new ArrayList<>());
-        return pager;
-    }
-
+    /**
+     * Nothing in the module starts this calculation (no timed job calls it): the rows stay as they are.
+     */
     @Override
     public void saveFirstInLastOutByCacheTime() {
     }
 
+    /**
+     * Nothing in the module starts this calculation (no timed job calls it).
+     */
     @Override
     public void savePersonPassageByCacheTime() {
     }
 
     @Override
-    public List<PsgFirstInLastOutItem> getExportItemData(String areaIds, PsgFirstInLastOutItem item, int page, int size) {
-        return new ArrayList<>();
+    public List<PsgFirstInLastOutItem> getExportItemData(String areaIds, PsgFirstInLastOutItem item, int beginIndex, int endIndex) {
+        return PsgDeviceServiceImpl.rows(psgFirstInLastOutDao.getItemsBySql(PsgFirstInLastOutItem.class, SQLUtil.getSqlByItem(item)), beginIndex, endIndex);
     }
 
     @Override
@@ -52,5 +50,17 @@ public class PsgFirstInLastOutServiceImpl implements PsgFirstInLastOutService {
 
     @Override
     public void deleteAllData() {
+        psgFirstInLastOutDao.deleteAllInBatch();
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        psgFirstInLastOutDao.deleteAll(psgFirstInLastOutDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return psgFirstInLastOutDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
