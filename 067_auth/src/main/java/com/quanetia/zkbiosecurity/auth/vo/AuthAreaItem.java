@@ -231,4 +231,16 @@ public class AuthAreaItem extends BaseItem {
     public String getUserId() {
         return userId;
     }
+
+    @Column(name = "(SELECT string_agg(m.AUTH_USER_ID, ',') FROM AUTH_AREA_MANAGER m WHERE m.AUTH_AREA_ID = t.ID)")
+    private String authAreaManagers;
+
+    public String getAuthAreaManagers() {
+        return authAreaManagers;
+    }
+
+    public AuthAreaItem setAuthAreaManagers(String authAreaManagers) {
+        this.authAreaManagers = authAreaManagers;
+        return this;
+    }
 }

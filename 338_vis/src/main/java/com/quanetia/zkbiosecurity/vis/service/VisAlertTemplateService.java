@@ -45,4 +45,6 @@ public interface VisAlertTemplateService extends BaseService {
 	boolean checkShowSMS();
 
 	boolean checkShowWhatsapp();
+	/** puts the names of the template's chosen persons into the item */
+	void setChosenName(VisAlertTemplateItem item);
 }

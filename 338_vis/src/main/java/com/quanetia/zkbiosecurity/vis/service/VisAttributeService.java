@@ -69,4 +69,6 @@ public interface VisAttributeService extends BaseService {
 	 * @Description: 删除掉旧版本的和访客信息重复的属性
 	 */
     void delHepAttribute();
+	/** the attributes as saved, their names not translated */
+	List<VisAttributeItem> getNoTranslateByCondition(VisAttributeItem condition);
 }

@@ -53,4 +53,5 @@ public interface VisLinkageService extends BaseService {
     void expiredBadgesAdvanceLinkage();
 
     void reservationAdvanceNotify();
+	void reservationAuditRefuse(short linkType, VisReservationItem reservationItem);
 }

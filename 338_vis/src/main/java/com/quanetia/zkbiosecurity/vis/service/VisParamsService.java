@@ -103,4 +103,10 @@ public interface VisParamsService {
      */
     Boolean existHepModule();
 
+    /** whether the registration QR code's page is still in its time */
+    boolean getQRCodeTime();
+
+    void setQRCodeTime(String h5WebExpire);
+
+    ZKResultMsg saveAutoAuditFromIns(String enableAudit);
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 
 /**
@@ -21,4 +22,6 @@ public interface VisPlaceLinkageService extends BaseService {
 	 * @param linkageIds 联动编号
 	 */
 	public void deleteByLinkageIds(String linkageIds);
+
+    ZKResultMsg deletePlacesByLinkageIds(String linkageId, String placeIds);
 }

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.Vis4GetInsDeviceItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -151,4 +154,18 @@ public interface VisPlaceService extends BaseService {
 	 * ZKResultMsg.
 	 */
 	ZKResultMsg getRTSPStream(String vid, String channel);
+
+	Vis4GetInsDeviceItem getInsDeviceItem(String insDeviceSn);
+
+	Pager selectList(String linkId, VisPlaceSelectItem condition, int pageNo, int pageSize);
+
+	void addPlaces(String linkageId, String placeIds);
+
+	List<VisPlaceItem> getPlacesItemByLinkageId(String linkId, VisPlaceItem condition);
+
+	Pager getKioskDeviceList(String sessionId, VisPlaceItem condition, int pageNo, int pageSize);
+
+	void clearKioskVisitor(String id);
+
+	ZKResultMsg setVisitorToDev(String id, VisVisitorItem visitorItem);
 }

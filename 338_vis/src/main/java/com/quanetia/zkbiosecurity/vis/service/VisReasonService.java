@@ -60,4 +60,5 @@ public interface VisReasonService extends BaseService {
 	 * @param listReson 原因列表
 	 */
 	void saveBatchNewReason(List<String> listReson);
+	List<VisReasonItem> getAllVisReasonItem();
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationInvitationItem;
@@ -17,7 +18,7 @@ public interface VisReservationInvitationService extends BaseService {
 	 * Saves one invitation item. sendInvitationEmail also takes an item and returns an item, but
 	 * is meant for the mailing step.
 	 */
-	public VisReservationInvitationItem saveItem(VisReservationInvitationItem item);
+	public ZKResultMsg saveItem(VisReservationInvitationItem item);
 
 	/**
 	 * Returns a List, so the condition may match several invitations or none.
@@ -75,5 +76,7 @@ public interface VisReservationInvitationService extends BaseService {
 	 * 加密访客预约邀请数据 <br/>
 	 */
 	void encryptVisReservationInvitation();
-	
+    void saveInvitationItem(VisReservationInvitationItem item);
+
+    VisReservationInvitationItem getItemByMsgId(String msgId);
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
+import com.quanetia.zkbiosecurity.vis.vo.VisTempRegItem;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
@@ -458,4 +460,20 @@ public interface VisReservationService extends BaseService {
 	 * Same parameter shape as the three-String updateReservation overload.
 	 */
 	void updateApprovalStatus(String id, String status, String rejectReason);
+
+	ZKResultMsg addVisVisitorFromH5(VisTempRegItem item);
+
+	ZKResultMsg syncReservationToDev(String ids);
+
+	List<VisReservationItem> getVisitorItemData(Class<VisReservationItem> clz, VisReservationItem condition, int pageNo, int pageSize, String jsonColumn);
+
+	void setExportResult(String sessionId, String result);
+
+	void savePhoto(VisReservationItem item);
+
+	ZKResultMsg checkRepeatReservation(String certType, String certNumber, String visitDate);
+
+	VisReservationItem saveInsReservation(VisReservationItem item);
+
+	VisApiResultMessage visReservationCheckin(Map<String, String> params);
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
+import com.quanetia.zkbiosecurity.vis.param.VisTransactionParam;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
@@ -90,7 +92,7 @@ public interface VisTransactionService extends BaseService {
 	 * @param visCard 卡号
 	 * @return 访客实例
 	 */
-	public ZKResultMsg loadEnterInfo(String visRegCard, String visCard, String deviceSn);
+	public ZKResultMsg loadEnterInfo(String visRegCard, String visCard);
 
 	/**
 	 * 访客入场
@@ -116,10 +118,9 @@ public interface VisTransactionService extends BaseService {
 	public void visitorCount();
 
 	/**
-	 * className is typed Class<VisTransactionItem>, so only VisTransactionItem.class fits. The
-	 * List<?> result needs casting.
+	 * className is typed Class<VisTransactionItem>, so only VisTransactionItem.class fits.
 	 */
-	List<?> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int workflowInstId, int defId);
+	List<VisTransactionItem> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int pageNo, int pageSize);
 
 	/**
 	 * Both filters are lists, one of transaction IDs and one of level IDs.
@@ -357,7 +358,7 @@ public interface VisTransactionService extends BaseService {
 	List<VisTransactionItem> findExpiredTransactionByAdvanceTime(Integer i, List<String> levelIds);
 
 	/**
-	 * Same inputs as loadEnterInfo, but without deviceSn.
+	 * Same inputs as loadEnterInfo.
 	 */
 	ZKResultMsg findVisTransaction(String visRegCard, String visCard);
 
@@ -570,4 +571,26 @@ public interface VisTransactionService extends BaseService {
 	 * Map.
 	 */
 	public ZKResultMsg getReceiptPrintData(String tranId, String certNumber, String deviceSn);
+
+	List<VisApiVisitorRecordItem> getVisitorRecordList(VisTransactionParam param, Date startTime, Date endTime, Integer pageNo, Integer pageSize);
+
+	/** the rows with the names, phones and certificate numbers masked as the parameters ask */
+	<T> List<T> getVisDesensitizationInfo(List<T> dataList, Class<T> itemClass);
+
+	String getReserveEmpPin();
+
+	ZKResultMsg batchSaveVisitor(String reservationIds, Map<String, String> attrMap);
+
+	ZKResultMsg batchExitVisitor(String registrationIds, Map<String, String> attrMap);
+
+	void savePhoto(VisTransactionItem item);
+
+	void checkoutFromIns(Map<String, String> params);
+
+	ZKResultMsg enableReservationByVisitorPin(String visitorPin);
+
+	ZKResultMsg enableReservationByCertTypeAndCertNum(String certType, String certNumber);
+
+	/** the export's rows, with the columns that jsonColumn names */
+	List<VisTransactionItem> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int pageNo, int pageSize, String jsonColumn);
 }

@@ -148,4 +148,12 @@ public interface VisVisitedPersonService extends BaseService {
 	 * @return
 	 */
 	ZKResultMsg getItemByPersonNameOrMobilePhone(String name);
+
+	ZKResultMsg getDeptByName(String deptName);
+
+	ZKResultMsg getEmpByDeptName(String deptName);
+
+	VisVisitedPersonItem getVisitedPersonItemByPin(String pin);
+
+	Pager getExistVisitorPerson(String sessionId, VisVisitedPersonSelectItem condition, String tableName, int pageNo, int pageSize);
 }

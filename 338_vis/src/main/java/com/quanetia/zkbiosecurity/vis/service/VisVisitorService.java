@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -167,4 +169,9 @@ public interface VisVisitorService extends BaseService {
 	public void saveVisitorBlackList();
 	
 	public List<VisVisitorInfoItem> getVisVisitorInfoByCondition(VisVisitorInfoItem visVisitorInfoItem);
+
+	ZKResultMsg checkVisMobileAccessLicense();
+
+	/** the visitor of the reservation's certificate, added when new */
+	VisVisitorItem checkVisitorByReservation(VisReservationItem reservationItem);
 }

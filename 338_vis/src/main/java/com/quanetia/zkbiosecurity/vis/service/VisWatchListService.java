@@ -69,4 +69,5 @@ public interface VisWatchListService extends BaseService {
 	VisWatchListItem findByNationality(String attrValue);
 	
 	public void encryptVisWatchList();
+    List<VisWatchListItem> batchMatchingWatchList(List<Map<String, String>> mapList);
 }

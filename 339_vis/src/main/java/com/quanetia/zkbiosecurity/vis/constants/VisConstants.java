@@ -193,6 +193,7 @@ public class VisConstants {
     public static final Short VIS_SENDMAIL_SUCCESS = 1;// 发送邮件成功
     public static final Short VIS_SENDMAIL_NOSEND = 0;// 未发送邮件
     public static final Short VIS_SENDMAIL_FAIL = 2;// 发送失败
+    public static final Short VIS_INVITATION_RESERVATION = 3;// 已按邀请预约
     public static final String VIS_SENDMAIL_PARAMSERROR = "1";// 邮件 SMTP参数错误
     public static final String VIS_SENDMAIL_QRCODENULL = "2";// 邮件 二维码参数为空
 

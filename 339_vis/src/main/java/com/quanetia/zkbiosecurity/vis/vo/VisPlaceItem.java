@@ -371,4 +371,15 @@ public class VisPlaceItem extends BaseItem implements Serializable {
         return userId;
     }
 
+    @Column(name = "t.GROUP_ID")
+    private String persGroupId;
+
+    public String getPersGroupId() {
+        return persGroupId;
+    }
+
+    public VisPlaceItem setPersGroupId(String persGroupId) {
+        this.persGroupId = persGroupId;
+        return this;
+    }
 }

@@ -994,6 +994,64 @@ public class VisRegistrationItem extends BaseItem implements Serializable {
 	public String getUserId() {
 		return userId;
 	}
-	
 
+
+	@Column(name = "t.VIS_TAG")
+	private String tag;
+
+	private Boolean isShowIcon;
+
+	@Condition("LOWER (t.VIS_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+	private String likeLastName;
+
+	@Condition("LOWER (t.VISITED_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+	private String visitedLikeLastName;
+
+	public String getTag() {
+		return tag;
+	}
+
+	public VisRegistrationItem setTag(String tag) {
+		this.tag = tag;
+		return this;
+	}
+
+	public Boolean getIsShowIcon() {
+		return isShowIcon;
+	}
+
+	public VisRegistrationItem setIsShowIcon(Boolean isShowIcon) {
+		this.isShowIcon = isShowIcon;
+		return this;
+	}
+
+	public String getLikeLastName() {
+		return likeLastName;
+	}
+
+	public VisRegistrationItem setLikeLastName(String likeLastName) {
+		this.likeLastName = likeLastName;
+		return this;
+	}
+
+	public String getVisitedLikeLastName() {
+		return visitedLikeLastName;
+	}
+
+	public VisRegistrationItem setVisitedLikeLastName(String visitedLikeLastName) {
+		this.visitedLikeLastName = visitedLikeLastName;
+		return this;
+	}
+
+	@Column(name = "v.MOBILE_ACCESS")
+	private Boolean mobileAccess;
+
+	public Boolean getMobileAccess() {
+		return mobileAccess;
+	}
+
+	public VisRegistrationItem setMobileAccess(Boolean mobileAccess) {
+		this.mobileAccess = mobileAccess;
+		return this;
+	}
 }

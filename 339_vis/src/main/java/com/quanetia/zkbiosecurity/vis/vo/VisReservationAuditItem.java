@@ -716,4 +716,28 @@ public class VisReservationAuditItem extends BaseItem implements Serializable {
     public Short getAuditStatusNotEq() {
         return this.auditStatusNotEq;
     }
+
+    @Condition("LOWER (v.LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String likeLastName;
+
+    @Condition("LOWER (t.VISIT_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String visitedLikeLastName;
+
+    public String getLikeLastName() {
+        return likeLastName;
+    }
+
+    public VisReservationAuditItem setLikeLastName(String likeLastName) {
+        this.likeLastName = likeLastName;
+        return this;
+    }
+
+    public String getVisitedLikeLastName() {
+        return visitedLikeLastName;
+    }
+
+    public VisReservationAuditItem setVisitedLikeLastName(String visitedLikeLastName) {
+        this.visitedLikeLastName = visitedLikeLastName;
+        return this;
+    }
 }

@@ -231,4 +231,37 @@ public class VisReservationExportExcelItem extends BaseItem implements Serializa
     public Date getVisitEndDateView() {
         return this.visitEndDateView;
     }
+
+    private String cert;
+
+    private String visitTime;
+
+    private String visitEndTime;
+
+    public String getCert() {
+        return cert;
+    }
+
+    public VisReservationExportExcelItem setCert(String cert) {
+        this.cert = cert;
+        return this;
+    }
+
+    public String getVisitTime() {
+        return visitTime;
+    }
+
+    public VisReservationExportExcelItem setVisitTime(String visitTime) {
+        this.visitTime = visitTime;
+        return this;
+    }
+
+    public String getVisitEndTime() {
+        return visitEndTime;
+    }
+
+    public VisReservationExportExcelItem setVisitEndTime(String visitEndTime) {
+        this.visitEndTime = visitEndTime;
+        return this;
+    }
 }

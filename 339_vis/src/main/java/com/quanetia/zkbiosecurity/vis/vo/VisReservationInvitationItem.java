@@ -133,4 +133,7 @@ public class VisReservationInvitationItem extends BaseItem implements Serializab
 	 */
 	@Condition("p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}'')")
 	private String userId;
+
+	@Column(name = "t.VISITOR_PHONE")
+	private String visitorPhone;
 }

@@ -1704,4 +1704,100 @@ public class VisReservationItem extends BaseItem implements Serializable {
 	public Integer getFollowUpCount() {
 		return this.followUpCount;
 	}
+
+	@Column(name = "t.VIS_TEMPERATURE")
+	private String visTemperature;
+
+	@Column(name = "t.IS_CONTACT_VIRUS")
+	private String isContactVirus;
+
+	@Column(name = "t.IS_BEEN_VIRUS_AREA")
+	private String isBeenVirusArea;
+
+	@Column(name = "t.IS_FEVER")
+	private String isFever;
+
+	@Column(name = "t.VIS_TAG")
+	private String tag;
+
+	@Condition(value = "t.AUDIT_STATUS", equalTag = "!=")
+	private Short auditStatusNotIn;
+
+	@Condition("LOWER (v.LAST_NAME) LIKE LOWER (''%{0}%'')")
+	private String likeLastName;
+
+	@Condition("LOWER (t.VISIT_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+	private String visitedLikeLastName;
+
+	public String getVisTemperature() {
+		return visTemperature;
+	}
+
+	public VisReservationItem setVisTemperature(String visTemperature) {
+		this.visTemperature = visTemperature;
+		return this;
+	}
+
+	public String getIsContactVirus() {
+		return isContactVirus;
+	}
+
+	public VisReservationItem setIsContactVirus(String isContactVirus) {
+		this.isContactVirus = isContactVirus;
+		return this;
+	}
+
+	public String getIsBeenVirusArea() {
+		return isBeenVirusArea;
+	}
+
+	public VisReservationItem setIsBeenVirusArea(String isBeenVirusArea) {
+		this.isBeenVirusArea = isBeenVirusArea;
+		return this;
+	}
+
+	public String getIsFever() {
+		return isFever;
+	}
+
+	public VisReservationItem setIsFever(String isFever) {
+		this.isFever = isFever;
+		return this;
+	}
+
+	public String getTag() {
+		return tag;
+	}
+
+	public VisReservationItem setTag(String tag) {
+		this.tag = tag;
+		return this;
+	}
+
+	public Short getAuditStatusNotIn() {
+		return auditStatusNotIn;
+	}
+
+	public VisReservationItem setAuditStatusNotIn(Short auditStatusNotIn) {
+		this.auditStatusNotIn = auditStatusNotIn;
+		return this;
+	}
+
+	public String getLikeLastName() {
+		return likeLastName;
+	}
+
+	public VisReservationItem setLikeLastName(String likeLastName) {
+		this.likeLastName = likeLastName;
+		return this;
+	}
+
+	public String getVisitedLikeLastName() {
+		return visitedLikeLastName;
+	}
+
+	public VisReservationItem setVisitedLikeLastName(String visitedLikeLastName) {
+		this.visitedLikeLastName = visitedLikeLastName;
+		return this;
+	}
 }

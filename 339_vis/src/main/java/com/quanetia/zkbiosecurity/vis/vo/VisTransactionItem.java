@@ -1033,4 +1033,40 @@ public class VisTransactionItem extends BaseItem implements Serializable {
     public String getEnterPlaceId() {
         return enterPlaceId;
     }
+
+    @Column(name = "t.VIS_TAG")
+    private String tag;
+
+    @Condition("LOWER (t.VIS_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String likeLastName;
+
+    @Condition("LOWER (t.VISITED_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String visitedLikeLastName;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public VisTransactionItem setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public String getLikeLastName() {
+        return likeLastName;
+    }
+
+    public VisTransactionItem setLikeLastName(String likeLastName) {
+        this.likeLastName = likeLastName;
+        return this;
+    }
+
+    public String getVisitedLikeLastName() {
+        return visitedLikeLastName;
+    }
+
+    public VisTransactionItem setVisitedLikeLastName(String visitedLikeLastName) {
+        this.visitedLikeLastName = visitedLikeLastName;
+        return this;
+    }
 }

@@ -499,4 +499,61 @@ public class VisVisitorItem extends BaseItem implements Serializable {
     public String getPhotoPath() {
         return photoPath;
     }
+
+    @Column(name = "t.MOBILE_ACCESS")
+    private Boolean mobileAccess;
+
+    @Condition("LOWER (t.LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String likeLastName;
+
+    private String enterPhoto;
+
+    private String enterGoodsPhoto;
+
+    private String exitGoodsPhoto;
+
+    public Boolean getMobileAccess() {
+        return mobileAccess;
+    }
+
+    public VisVisitorItem setMobileAccess(Boolean mobileAccess) {
+        this.mobileAccess = mobileAccess;
+        return this;
+    }
+
+    public String getLikeLastName() {
+        return likeLastName;
+    }
+
+    public VisVisitorItem setLikeLastName(String likeLastName) {
+        this.likeLastName = likeLastName;
+        return this;
+    }
+
+    public String getEnterPhoto() {
+        return enterPhoto;
+    }
+
+    public VisVisitorItem setEnterPhoto(String enterPhoto) {
+        this.enterPhoto = enterPhoto;
+        return this;
+    }
+
+    public String getEnterGoodsPhoto() {
+        return enterGoodsPhoto;
+    }
+
+    public VisVisitorItem setEnterGoodsPhoto(String enterGoodsPhoto) {
+        this.enterGoodsPhoto = enterGoodsPhoto;
+        return this;
+    }
+
+    public String getExitGoodsPhoto() {
+        return exitGoodsPhoto;
+    }
+
+    public VisVisitorItem setExitGoodsPhoto(String exitGoodsPhoto) {
+        this.exitGoodsPhoto = exitGoodsPhoto;
+        return this;
+    }
 }

@@ -66,4 +66,14 @@ public class VisVisitorLevelItem extends BaseItem implements Serializable {
     @Condition("(v.CARD_NO LIKE ''%{0}%'' OR v.VIS_EMP_NAME LIKE ''%{0}%'' OR v.VIS_EMP_PIN LIKE ''%{0}%'')")
     private String filter;
 
+    @Condition("LOWER (v.VIS_EMP_LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String likeLastName;
+
+    public String getLikeLastName() {
+        return likeLastName;
+    }
+
+    public void setLikeLastName(String likeLastName) {
+        this.likeLastName = likeLastName;
+    }
 }

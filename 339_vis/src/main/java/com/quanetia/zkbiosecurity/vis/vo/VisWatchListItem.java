@@ -103,4 +103,15 @@ public class VisWatchListItem extends BaseItem {
 
     @Condition("(LOWER (t.NAME) LIKE LOWER (''%{0}%'') OR LOWER (t.LAST_NAME) LIKE LOWER (''%{0}%''))")
     private String likeName;
+
+    @Condition("LOWER (t.LAST_NAME) LIKE LOWER (''%{0}%'')")
+    private String likeLastName;
+
+    public String getLikeLastName() {
+        return likeLastName;
+    }
+
+    public void setLikeLastName(String likeLastName) {
+        this.likeLastName = likeLastName;
+    }
 }

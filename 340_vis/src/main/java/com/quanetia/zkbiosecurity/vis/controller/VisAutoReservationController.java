@@ -239,6 +239,49 @@ public class VisAutoReservationController extends BaseController implements VisA
         return zkResultMsg;
     }
 
+    @Override
+    public ZKResultMsg getVisitedName(String id) {
+        List<String> items = visVisitedPersonService.getPersonListByName(id);
+        return items == null || items.isEmpty() ? ZKResultMsg.failMsg() : new ZKResultMsg(items);
+    }
 
+    @Override
+    public ModelAndView endReservation() {
+        return new ModelAndView("vis/autoReservation/visSuccessReg");
+    }
 
+    /** the visitor's access QR code, as the reservation's link names it */
+    @Override
+    public ModelAndView getVisAccessQrCode() {
+        request.setAttribute("qrCode", request.getParameter("qrCode"));
+        return new ModelAndView("vis/autoReservation/visSuccessReg");
+    }
+
+    @Override
+    public ModelAndView getVisAuditQrCode() {
+        request.setAttribute("qrCode", request.getParameter("qrCode"));
+        return new ModelAndView("vis/autoReservation/visSuccessReg");
+    }
+
+    /** the host's page to let a reservation in or refuse it */
+    @Override
+    public ModelAndView getReservationAuditView() {
+        request.setAttribute("item", visReservationService.getItemById(request.getParameter("id")));
+        return new ModelAndView("vis/reservation/visReservationContent");
+    }
+
+    @Override
+    public ZKResultMsg auditByHost(VisAutoReservationItem item) {
+        return visReservationService.audit(item.getId());
+    }
+
+    @Override
+    public ZKResultMsg refuseByHost(VisAutoReservationItem item) {
+        return visReservationService.refuse(item.getId());
+    }
+
+    @Override
+    public ModelAndView auditSuccess() {
+        return new ModelAndView("vis/autoReservation/visSuccessReg");
+    }
 }

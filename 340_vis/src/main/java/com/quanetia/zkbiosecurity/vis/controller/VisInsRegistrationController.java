@@ -265,7 +265,7 @@ public class VisInsRegistrationController extends BaseController
         List<VisApi4InsReservationItem> results = new ArrayList<>();
         visApiVisitorHistoryItem.setInterviewImgPath(null);
         visApiVisitorHistoryItem.setVisitorImgPath(null);
-        results.add(new VisApi4InsReservationItem(VisApiVisitorItem.createApiVisitorItem(visVisitorItem), visApiVisitorHistoryItem));
+        results.add(new VisApi4InsReservationItem(visVisitorItem, visApiVisitorHistoryItem));
         if (visReservationItem.getAuditStatus() == VisConstants.RESERVATION_AUDIT
                 || VisConstants.RESERVATION_AUDIT.equals(visReservationItem.getAuditStatus())) {
             if (Objects.nonNull(persPersonItem)) {
@@ -524,4 +524,19 @@ public class VisInsRegistrationController extends BaseController
 
     }
 
+    /**
+     * The audit state of a visit that the device registered (its history pin).
+     */
+    @Override
+    public VisApiResultMessage queryReservationAudit(@RequestBody Map<String, String> params) {
+        VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(params.get("physicalKey"));
+        if (params.get("physicalKey") == null || placeItem == null) {
+            return VisApiResultMessage.failMsg(-20, (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+        }
+        VisApiVisitorHistoryItem visHistoryItem = visVisitorHistoryService.getByHistoryPin(params.get("historyPin"));
+        if (visHistoryItem == null) {
+            return VisApiResultMessage.failMsg(-1, (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+        }
+        return VisApiResultMessage.successMsg(visHistoryItem);
+    }
 }

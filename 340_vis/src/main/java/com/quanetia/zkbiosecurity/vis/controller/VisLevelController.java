@@ -325,4 +325,21 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 		return visLevelService.isExistModuleByCode("psg");
 	}
 
+	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "vis_level_pidDevice", requestParams = {
+			"levelNames" }, opContent = "common_level_name")
+	@Override
+	public ZKResultMsg savePidDevice() {
+		saveLevel("pid");
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
+
+	@Override
+	public boolean isExistPid() {
+		return visLevelService.isExistModuleByCode("pid");
+	}
+
+	@Override
+	public TreeItem getDefaultFloorTree() {
+		return new TreeItem("0", visLevelService.getDefaultFloorTree(request.getParameter("keyword")));
+	}
 }

@@ -167,7 +167,7 @@ public class VisPCRegistrationController extends BaseController implements VisPC
         if (StringUtils.isNotBlank(id)) {
             visRegistrationItem = visTransactionService.getRegistrationItemById(id);
 
-            String visitorId = visRegistrationItem.getVisitorId();
+            String visitorId = visRegistrationItem.getVisEmpId();
             //判断访客是否能使用移动端
             VisVisitorItem visitor = visVisitorService.getItemById(visitorId);
             if (Objects.nonNull(visitor)) {
@@ -1060,4 +1060,31 @@ public class VisPCRegistrationController extends BaseController implements VisPC
         return zkResultMsg;
     }
 
+    @Override
+    public ModelAndView editMessageInfo(String id) {
+        request.setAttribute("item", visTransactionService.getRegistrationItemById(id));
+        return new ModelAndView("vis/registration/editBackFillInfo");
+    }
+
+    @Override
+    public ModelAndView editExitMessageInfo(String id) {
+        request.setAttribute("item", visTransactionService.getRegistrationItemById(id));
+        return new ModelAndView("vis/exit/editVisPCExit");
+    }
+
+    @Override
+    public ModelAndView captureBatchCheckIn() {
+        return new ModelAndView("vis/registration/batchCheckIn");
+    }
+
+    @Override
+    public ZKResultMsg validEnterPhoto(String enterPhoto) {
+        return StringUtils.isBlank(enterPhoto) ? ZKResultMsg.failMsg() : new ZKResultMsg(enterPhoto);
+    }
+
+    @Override
+    public ZKResultMsg getReceiptPrintData() {
+        return visTransactionService.getReceiptPrintData(request.getParameter("tranId"), request.getParameter("certNumber"),
+            request.getParameter("deviceSn"));
+    }
 }

@@ -294,5 +294,20 @@ public class VisParamsController extends BaseController implements VisParamsRemo
         return null;
     }
 
+    @Override
+    public ZKResultMsg getVisCompanyName() {
+        return new ZKResultMsg(visParamsService.getVisParamByName("vis.companyName"));
+    }
 
+    @Override
+    public ModelAndView editVisParkChannel() {
+        request.setAttribute("parkChannel", visParamsService.getVisParamByName("vis.parkChannel"));
+        return new ModelAndView("vis/params/params");
+    }
+
+    @Override
+    public ZKResultMsg saveVisParkChannel() {
+        visParamsService.saveValueByName("vis.parkChannel", request.getParameter("parkChannel"));
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
 }

@@ -391,4 +391,19 @@ public class VisPlaceController extends BaseController implements VisPlaceRemote
 		}
 		return ZKResultMsg.successMsg();
 	}
+
+	@Override
+	public ZKResultMsg getInsDeviceByDeviceSn() {
+		return visPlaceService.getInsDeviceByDeviceSn(request.getParameter("deviceSn"));
+	}
+
+	@Override
+	public DxGrid getInsDevicePlaceList(VisPlaceItem item) {
+		return GridUtil.convert(visPlaceService.getItemsByPage(item, getPageNo(), getPageSize()), item.getClass());
+	}
+
+	@Override
+	public ZKResultMsg getRTSPStream() {
+		return visPlaceService.getRTSPStream(request.getParameter("vid"), request.getParameter("channel"));
+	}
 }

@@ -123,4 +123,29 @@ public class VisReservationAuditController extends BaseController implements Vis
         ZKResultMsg zkResultMsg = visReservationService.refuse(ids);
         return zkResultMsg;
     }
+
+    @Override
+    public ZKResultMsg getVisReservation(String deviceSn) {
+        return visReservationService.getVisReservation(deviceSn);
+    }
+
+    @Override
+    public ZKResultMsg visReservationAudit(VisReservationItem item) {
+        return visReservationService.visReservationAudit(item);
+    }
+
+    @Override
+    public ZKResultMsg getExitVisReservation(String deviceSn) {
+        return visReservationService.getExitVisReservation(deviceSn);
+    }
+
+    @Override
+    public ZKResultMsg getSignInVisReservation(String deviceSn) {
+        return visReservationService.getSignInVisReservation(deviceSn);
+    }
+
+    @Override
+    public ZKResultMsg checkVisReservation(VisReservationItem reservationItem) {
+        return visReservationService.checkVisReservation(reservationItem);
+    }
 }

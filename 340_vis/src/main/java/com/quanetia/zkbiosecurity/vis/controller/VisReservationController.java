@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vis.controller;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisBatchCheckInItem;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
@@ -372,8 +374,13 @@ public class VisReservationController extends ExportController implements VisRes
 
 	@Override
 	@RequiresPermissions(value = {"vis:reservation:getVisitorSyncToDevice"})
-	public ZKResultMsg getVisitorSyncToDevice(String ids) {
-		return visReservationService.getVisitorSyncToDevice(ids);
+	public ZKResultMsg getVisitorSyncToDevice(String ids, String placeIds) {
+		for (String id : ids.split(",")) {
+			for (String placeId : placeIds.split(",")) {
+				visReservationService.getVisitorSyncToDevice(id, placeId);
+			}
+		}
+		return I18nUtil.i18nMsg(new ZKResultMsg());
 	}
 	@Override
 	@RequiresPermissions(value = {"vis:reservation:import"})
@@ -510,5 +517,47 @@ public class VisReservationController extends ExportController implements VisRes
 			// The export result is marked "end" for this session whether or not writing succeeded.
 			visReservationService.setExportResult(request.getSession().getId(),"end");
 		}
+	}
+
+	@Override
+	@RequiresPermissions(value = {"vis:reservation:edit"})
+	public ModelAndView editMessageInfo(String id) {
+		request.setAttribute("item", visReservationService.getItemById(id));
+		return new ModelAndView("vis/reservation/visReservationContent");
+	}
+
+	@Override
+	@RequiresPermissions(value = {"vis:reservation:audit"})
+	public ModelAndView editAudit(String id) {
+		if (StringUtils.isNotBlank(id)) {
+			request.setAttribute("item", visReservationService.getItemById(id));
+		}
+		return new ModelAndView("vis/reservation/visReservationAudit");
+	}
+
+	@Override
+	public DxGrid getVisitList(VisBatchCheckInItem item) {
+		return GridUtil.convert(visReservationService.getItemsByPage(item, getPageNo(), getPageSize()), item.getClass());
+	}
+
+	@Override
+	public ZKResultMsg saveVisReservation(VisRegistrationItem infoItem) {
+		return I18nUtil.i18nMsg(new ZKResultMsg(visTransactionService.saveVisRegistrationItem(infoItem, request.getParameterMap().entrySet().stream()
+			.collect(java.util.stream.Collectors.toMap(Map.Entry::getKey, e -> e.getValue()[0])))));
+	}
+
+	@Override
+	public ZKResultMsg exit(VisRegistrationItem visRegistration) {
+		return I18nUtil.i18nMsg(new ZKResultMsg(visTransactionService.updateTransaction(visRegistration)));
+	}
+
+	@Override
+	public ZKResultMsg getPhoto(String photoPath) {
+		return new ZKResultMsg(visReservationService.getPhotoByPath(photoPath));
+	}
+
+	@Override
+	public String checkMaxVisitorForPersons(String reservationIds) {
+		return visReservationService.checkMaxVisitorForPersons(reservationIds);
 	}
 }

@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.vis.remote.VisVisitedPersonRemote;
 import com.quanetia.zkbiosecurity.vis.service.VisEmployeeSelectService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitedPersonService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitorLevelService;
+import com.quanetia.zkbiosecurity.vis.vo.VisAlertTemplatePersonSelectItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisEmployeeSelectItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitedPersonItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitedPersonSelectItem;
@@ -170,7 +171,7 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 		return I18nUtil.i18nMsg(new ZKResultMsg(personCount));
 	}
 
-	public DxGrid selectTemplatePersonlist(VisVisitedPersonSelectItem condition) {
+	public DxGrid selectTemplatePersonlist(VisAlertTemplatePersonSelectItem condition) {
 		Pager pager = new Pager();
 		if (condition.getType().equals("noSelected")) {
 			pager = visVisitedPersonService.getNoExistTemplatePerson(request.getSession().getId(), condition,
@@ -315,4 +316,23 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 		result.append("</option>");
 	}
 
+	@Override
+	@RequiresPermissions("vis:visitedPerson:authorized")
+	public ModelAndView authorizedExemptionInvitation(String ids) {
+		request.setAttribute("ids", ids);
+		return new ModelAndView("vis/person/editVisPerson");
+	}
+
+	@Override
+	@RequiresPermissions("vis:visitedPerson:authorized")
+	public ZKResultMsg saveExemptionInvitation(String ids, String isAuthorized) {
+		for (String pin : ids.split(",")) {
+			VisVisitedPersonItem person = visVisitedPersonService.getVisitedPersonItemByPin(pin);
+			if (person != null && StringUtils.isNotBlank(person.getId())) {
+				person.setVisExemptInvite(isAuthorized);
+				visVisitedPersonService.saveItem(person);
+			}
+		}
+		return I18nUtil.i18nMsg(new ZKResultMsg());
+	}
 }

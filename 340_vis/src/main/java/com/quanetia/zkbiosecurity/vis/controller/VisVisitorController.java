@@ -253,7 +253,7 @@ public class VisVisitorController extends ExportController implements VisVisitor
 		if ("4".equals(exportType)) {
 			String ids =  request.getParameter("ids");
 			if(StringUtils.isNotEmpty(ids))
-				visVisitorItem.setInId(ids);
+				visVisitorItem.setIdIn(ids);
 		}
 		setConditionValue(visVisitorItem);
 		List<VisVisitorItem> itemList = this.visVisitorService.getVisitorItemData(VisVisitorItem.class, visVisitorItem, getBeginIndex(), getEndIndex());

@@ -183,7 +183,7 @@ public class VisVisitorRegController extends BaseController implements VisVisito
             mv.addObject("visitedPin", item.getInvitePin());
             mv.addObject("visitedDept", item.getInviteDeptName());
 
-            mv.addObject("visitorEmail", item.getEmail());
+            mv.addObject("visitorEmail", item.getVisitorEmail());
             mv.addObject("visitorPhone", item.getVisitorPhone());
         }
         return mv;
@@ -227,7 +227,7 @@ public class VisVisitorRegController extends BaseController implements VisVisito
             mv.addObject("visitedPin", item.getInvitePin());
             mv.addObject("visitedDept", item.getInviteDeptName());
 
-            mv.addObject("visitorEmail", item.getEmail());
+            mv.addObject("visitorEmail", item.getVisitorEmail());
             mv.addObject("visitorPhone", item.getVisitorPhone());
         }
 

@@ -43,6 +43,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -607,5 +608,15 @@ public class VisWatchListController extends BaseController implements VisWathcLi
         // The batch match runs even when the map list is empty, e.g. when blank ids are given.
         List<VisWatchListItem> visWatchListItemList = visWatchListService.batchMatchingWatchList(mapList);
         return new ZKResultMsg(matchListToJsonForShow(visWatchListItemList));
+    }
+
+    @Override
+    public ModelAndView opWatchListCapture() {
+        return new ModelAndView("vis/watchList/editWatchList");
+    }
+
+    @Override
+    public String validPhoto(MultipartFile personPhoto) {
+        return String.valueOf(personPhoto != null && !personPhoto.isEmpty());
     }
 }

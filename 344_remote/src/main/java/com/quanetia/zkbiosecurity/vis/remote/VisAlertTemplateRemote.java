@@ -28,7 +28,7 @@ public interface VisAlertTemplateRemote {
      */
     @RequestMapping(params = "list")
     @ResponseBody
-    DxGrid list(VisAlertTemplateItem item);
+    DxGrid list(VisAlertTemplateItem item, @RequestParam(value = "type", required = false) Short type);
 
     /**
      * 编辑

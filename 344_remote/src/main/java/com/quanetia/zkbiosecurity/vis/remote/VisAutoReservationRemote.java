@@ -55,4 +55,19 @@ public interface VisAutoReservationRemote {
     //审核成功
     @RequestMapping("tokenAuditSuccess")
     ModelAndView auditSuccess();
+
+    @RequestMapping("tokenToSecurityCheckPage")
+    ModelAndView toSecurityCheckPage(String visId, String addressType, String receivingAddress, String QRCodePath);
+
+    @RequestMapping("tokenGetVerificationCode")
+    @ResponseBody
+    ZKResultMsg getVerificationCode(String visId, String addressType, String receivingAddress);
+
+    @RequestMapping("tokenSendingPhoneOrEmailMessage")
+    @ResponseBody
+    ZKResultMsg sendingPhoneOrEmailMessage(String type, String phoneOrEmail, String twoFactorAuthenticationCode);
+
+    @RequestMapping("tokenObtainCredentials")
+    @ResponseBody
+    ZKResultMsg obtainCredentials(String visId, String receivingAddress, String verificationCode, String QRCodePath);
 }

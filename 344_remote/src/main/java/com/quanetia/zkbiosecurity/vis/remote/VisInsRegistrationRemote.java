@@ -1,7 +1,8 @@
 package com.quanetia.zkbiosecurity.vis.remote;
 
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
-import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vis.vo.VisInsReservationItem;
 
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public interface VisInsRegistrationRemote {
 
     @RequestMapping(params = "saveVisReservation", method = RequestMethod.POST)
     @ResponseBody
-    VisApiResultMessage saveVisReservation(VisReservationItem visReservationItem);
+    VisApiResultMessage saveVisReservation(VisInsReservationItem visInsReservationItem);
 
     @RequestMapping(params = "visReservationAudit", method = RequestMethod.POST)
     @ResponseBody
@@ -39,11 +40,11 @@ public interface VisInsRegistrationRemote {
      */
     @RequestMapping(params = "getVisInfo", method = RequestMethod.POST, produces = "application/json")
     @ResponseBody
-    VisApiResultMessage getVisInfo(Map<String,String> map);
+    VisApiResultMessage insGetVisInfo(Map<String,String> map);
 
     @RequestMapping(params = "getVisReason", method = RequestMethod.POST, produces = "application/json")
     @ResponseBody
-    VisApiResultMessage getVisReason(Map<String,String> map);
+    VisApiResultMessage insGetVisReason(Map<String,String> map);
 
     @RequestMapping(params = "firstVisVisitor", method = RequestMethod.POST, produces = "application/json")
     @ResponseBody
@@ -64,4 +65,20 @@ public interface VisInsRegistrationRemote {
     @ResponseBody
     VisApiResultMessage queryReservationAudit(Map<String,String> params);
 
+
+    @RequestMapping(params = "getDeptByName", method = RequestMethod.POST, produces = "application/json")
+    @ResponseBody
+    ZKResultMsg getDeptByName(Map<String,String> params);
+
+    @RequestMapping(params = "saveInfoLoad", method = RequestMethod.POST, produces = "application/json")
+    @ResponseBody
+    ZKResultMsg saveInfoLoad(Map<String,String> params);
+
+    @RequestMapping(params = "getEnableAuditFromIns", method = RequestMethod.POST, produces = "application/json")
+    @ResponseBody
+    ZKResultMsg getEnableAuditFromIns(Map<String,String> params);
+
+    @RequestMapping(params = "getEmpByDeptName", method = RequestMethod.POST, produces = "application/json")
+    @ResponseBody
+    ZKResultMsg getEmpByDeptName(Map<String,String> params);
 }

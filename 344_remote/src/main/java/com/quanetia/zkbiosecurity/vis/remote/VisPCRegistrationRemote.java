@@ -200,19 +200,19 @@ public interface VisPCRegistrationRemote {
 	 * 获取批量到访页面
 	 */
 	@RequestMapping(params = "batchCheckIn")
-	ModelAndView editBatchCheckIn();
+	ModelAndView editBatchCheckIn(@RequestParam(value = "id", required = false) String id);
 
 	/**
 	 * 保存批量到访
 	 */
 	@RequestMapping(params = "batchSave")
-	public @ResponseBody ZKResultMsg batchSave();
+	public @ResponseBody ZKResultMsg batchSave(@RequestParam("visReservationList") String visReservationList, @RequestParam Map<String, String> attrMap);
 
 	/**
 	 * 批量出场
 	 */
 	@RequestMapping(params = "batchExit")
-	public @ResponseBody  ZKResultMsg batchExit(@RequestParam("ids")String ids);
+	public @ResponseBody  ZKResultMsg batchExit(@RequestParam("visRegistrationIdList") String visRegistrationIdList, @RequestParam Map<String, String> attrMap);
 
 	/**
 	 * 进入批量到访页面
@@ -238,4 +238,6 @@ public interface VisPCRegistrationRemote {
 	@ResponseBody
 	ZKResultMsg getReceiptPrintData();
 
+	@RequestMapping(params = "batchCheckOut")
+	ModelAndView editBatchCheckOut(@RequestParam(value = "id", required = false) String id);
 }

@@ -94,4 +94,11 @@ public interface VisParamsRemote {
      */
     @RequestMapping(params="saveVisParkChannel")
     public @ResponseBody ZKResultMsg saveVisParkChannel();
+
+    @RequestMapping(params = "privacyContent")
+    @ResponseBody
+    ZKResultMsg privacyContent();
+
+    @RequestMapping(params = "getPrivacy")
+    String getPrivacy();
 }

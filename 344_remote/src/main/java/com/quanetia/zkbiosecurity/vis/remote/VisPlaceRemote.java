@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.remote;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceSelectItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -156,4 +157,28 @@ public interface VisPlaceRemote {
 
     @RequestMapping(params = "getRTSPStream")
     public @ResponseBody ZKResultMsg getRTSPStream();
+
+    @RequestMapping(params = "getInsDeviceAreaId")
+    public @ResponseBody ZKResultMsg getInsDeviceAreaId();
+
+    @RequestMapping(params = "selectList")
+    public @ResponseBody DxGrid selectList(@RequestParam("linkId") String linkId, VisPlaceSelectItem condition);
+
+    @RequestMapping(params = "addPlaces")
+    public @ResponseBody ZKResultMsg addPlaces(@RequestParam("linkageId") String linkageId, @RequestParam("placeIds") String placeIds);
+
+    @RequestMapping(params = "getPlacesItemByLinkageId")
+    public @ResponseBody DxGrid getPlacesItemByLinkageId(@RequestParam("linkId") String linkId, VisPlaceItem condition);
+
+    @RequestMapping(params = "getKioskList")
+    public @ResponseBody DxGrid getKioskList(VisPlaceItem condition);
+
+    @RequestMapping(params = "syncVisitorToKiosk")
+    public @ResponseBody ZKResultMsg syncVisitorToKiosk(@RequestParam("ids") String ids);
+
+    @RequestMapping(params = "delPlacesItemByLinkageId")
+    public @ResponseBody ZKResultMsg delPlacesItemByLinkageId(@RequestParam("linkId") String linkId, @RequestParam("placeIds") String placeIds);
+
+    @RequestMapping(params = "checkPlacePermission")
+    public @ResponseBody ZKResultMsg checkPlacePermission();
 }

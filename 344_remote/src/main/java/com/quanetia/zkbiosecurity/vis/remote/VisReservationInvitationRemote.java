@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.remote;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisInvitationMessageRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationInvitationItem;
@@ -69,4 +70,10 @@ public interface VisReservationInvitationRemote {
     public @ResponseBody
     ZKResultMsg resend(String id);
 
+    @RequestMapping(params = "getSendDetail")
+    ModelAndView getSendDetail(@RequestParam(value = "id", required = false) String id);
+
+    @RequestMapping(params = "showMessageRecord")
+    @ResponseBody
+    DxGrid showMessageRecord(VisInvitationMessageRecordItem condition);
 }

@@ -93,7 +93,7 @@ public interface VisReservationRemote {
      */
     @RequestMapping(params = "syncReservationToDev")
     public @ResponseBody
-    ModelAndView syncReservationToDev(@RequestParam("ids") String ids);
+    ZKResultMsg syncReservationToDev(@RequestParam("ids") String ids);
 
     /**
      * 根据预约ID列表获取人员同步的设备ID
@@ -123,7 +123,7 @@ public interface VisReservationRemote {
      */
     @RequestMapping(params = "import")
     public @ResponseBody
-    ZKResultMsg importExcel(@RequestParam("upload") MultipartFile upload) throws IOException;
+    ZKResultMsg importExcel(@RequestParam("upload") MultipartFile upload, @RequestParam(value = "docPassword", required = false) String docPassword) throws IOException;
 
     /**
      * 指定目录导入模板下载，获取模板所在路径
@@ -184,5 +184,12 @@ public interface VisReservationRemote {
     public @ResponseBody
     String checkMaxVisitorForPersons(@RequestParam("reservationIds") String reservationIds);
 
+    @RequestMapping(params = "view")
+    ModelAndView view(@RequestParam(value = "id", required = false) String id);
 
+    @RequestMapping(params = "syncPersonToDev")
+    ModelAndView syncPersonToDev();
+
+    @RequestMapping(params = "export")
+    void export();
 }

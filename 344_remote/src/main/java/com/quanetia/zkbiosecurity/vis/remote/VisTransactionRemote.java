@@ -68,4 +68,8 @@ public interface VisTransactionRemote {
     @RequestMapping(params = "export")
     @ResponseBody
     void export(HttpServletRequest request, HttpServletResponse response);
+
+    /** the day's records, exported as the mail's attachment */
+    @RequestMapping(params = "sendMail")
+    void sendMail();
 }

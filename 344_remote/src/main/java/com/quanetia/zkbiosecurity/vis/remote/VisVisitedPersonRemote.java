@@ -113,5 +113,14 @@ public interface VisVisitedPersonRemote {
     @ResponseBody
     ZKResultMsg saveExemptionInvitation(@RequestParam("persPins") String ids,@RequestParam("isAuthorized") String isAuthorized);
 
+    @RequestMapping(params = "getVisitedByPin")
+    @ResponseBody
+    ZKResultMsg getVisitedByPin(@RequestParam(value = "pin", required = false) String pin);
 
+    @RequestMapping(params = "getVisitedPersonlist")
+    @ResponseBody
+    DxGrid getVisitedPersonlist(VisVisitedPersonSelectItem condition);
+
+    @RequestMapping(params = "visitedPersonFilterEmployee")
+    void visitedPersonFilterEmployee();
 }

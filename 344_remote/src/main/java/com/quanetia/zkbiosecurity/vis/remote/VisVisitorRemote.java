@@ -92,4 +92,8 @@ public interface VisVisitorRemote {
     @RequestMapping(params = "searchNameNotExit")
     @ResponseBody
     void searchNameNotExit();
+
+    @RequestMapping(params = "checkVisMobileAccessLicense")
+    @ResponseBody
+    ZKResultMsg checkVisMobileAccessLicense();
 }

@@ -217,4 +217,8 @@ public interface VisWathcListRemote {
     @RequestMapping(params = "validPhoto")
     @ResponseBody
     String validPhoto(@RequestParam("personPhoto") final MultipartFile personPhoto);
+
+    @RequestMapping(params = "batchMatchingData")
+    @ResponseBody
+    ZKResultMsg batchMatchingData(@RequestParam("visReservationIds") String visReservationIds);
 }

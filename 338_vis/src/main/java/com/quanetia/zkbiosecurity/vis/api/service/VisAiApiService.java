@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.api.service;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
 
 /**
@@ -8,4 +9,8 @@ import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
  */
 public interface VisAiApiService {
     VisRegistrationItem saveVisRegister(VisRegistrationItem visRegistrationItem);
+
+    boolean isExistPersonByPin(String pin);
+
+    void sendInviteEmail(VisReservationItem visReservationItem);
 }

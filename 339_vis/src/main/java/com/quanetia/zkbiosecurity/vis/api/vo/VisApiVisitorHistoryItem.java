@@ -1,6 +1,9 @@
 package com.quanetia.zkbiosecurity.vis.api.vo;
 
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 
 import java.io.Serializable;
 
@@ -280,5 +283,34 @@ public class VisApiVisitorHistoryItem extends BaseItem implements Serializable {
     public VisApiVisitorHistoryItem setInterviewImgPath(String interviewImgPath) {
         this.interviewImgPath = interviewImgPath;
         return this;
+    }
+
+    /**
+     * The visit of a reservation: the reservation's id is the visit's history pin.
+     */
+    public static VisApiVisitorHistoryItem createApiVisitorHistoryItem(VisReservationItem reservation) {
+        VisApiVisitorHistoryItem item = new VisApiVisitorHistoryItem().setId(reservation.getVisitorId())
+            .setHistoryPin(reservation.getId()).setPin(reservation.getVisitorPin()).setCertType(reservation.getCertType())
+            .setCertNumber(reservation.getCertNumber()).setVisitorName(reservation.getVisitorName())
+            .setVisitorLastName(reservation.getVisitorLastName()).setInterviewName(reservation.getVisitEmpName())
+            .setInterviewId(reservation.getVisitedEmpId()).setDeptId(reservation.getVisitEmpDeptId())
+            .setDeptName(reservation.getVisitEmpDeptName()).setGender(reservation.getGender()).setEmail(reservation.getEmail())
+            .setVisitReason(reservation.getVisitReason()).setVisitorCarry(reservation.getCarriedGoodsIn())
+            .setVisitorImgPath(reservation.getCropPhotoPath())
+            .setOpenAudit(VisConstants.RESERVATION_NOT_AUDIT.equals(reservation.getAuditStatus()) ? 1 : 0);
+        if (reservation.getCheckStatus() != null) {
+            item.setCheckStatus(reservation.getCheckStatus());
+        }
+        java.util.Date visitDate = reservation.getVisitDateView() != null ? reservation.getVisitDateView()
+            : reservation.getVisitDate() == null ? null : DateUtil.stringToDate(reservation.getVisitDate());
+        java.util.Date visitEndDate = reservation.getVisitEndDateView() != null ? reservation.getVisitEndDateView()
+            : reservation.getVisitEndDate() == null ? null : DateUtil.stringToDate(reservation.getVisitEndDate());
+        if (visitDate != null) {
+            item.setVisitDate(visitDate.getTime());
+        }
+        if (visitEndDate != null) {
+            item.setVisitEndDate(visitEndDate.getTime());
+        }
+        return item;
     }
 }

@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.vis.api.vo;
 
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Visitor as exposed by the API. certType is a String here, unlike the Short in
@@ -159,5 +163,30 @@ public class VisApiVisitorItem implements Serializable {
     public VisApiVisitorItem setGender(String gender) {
         this.gender = gender;
         return this;
+    }
+
+    public static VisApiVisitorItem createApiVisitorItem(VisVisitorItem visitor) {
+        VisApiVisitorItem item = new VisApiVisitorItem();
+        item.id = visitor.getId();
+        item.pin = visitor.getPin();
+        item.name = visitor.getName();
+        item.lastName = visitor.getLastName();
+        item.certType = visitor.getCertType();
+        item.certNumber = visitor.getCertNumber();
+        item.company = visitor.getCompany();
+        item.carPlate = visitor.getCarPlate();
+        item.phone = visitor.getPhone();
+        item.email = visitor.getEmail();
+        item.status = visitor.getStatus();
+        item.enabled = visitor.getEnabled();
+        item.nationality = visitor.getNationality();
+        item.gender = visitor.getGender();
+        return item;
+    }
+
+    public static List<VisApiVisitorItem> createApiVisitorItem(List<VisVisitorItem> visitors) {
+        List<VisApiVisitorItem> items = new ArrayList<>();
+        visitors.forEach(visitor -> items.add(createApiVisitorItem(visitor)));
+        return items;
     }
 }
