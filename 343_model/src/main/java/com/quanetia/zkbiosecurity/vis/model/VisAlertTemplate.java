@@ -351,4 +351,15 @@ public class VisAlertTemplate extends BaseModel implements Serializable {
         return this;
     }
 
+    @Column(name = "SEND_AUDIT_TO_HOST")
+    private Boolean sendAuditToHost;
+
+    public Boolean getSendAuditToHost() {
+        return sendAuditToHost;
+    }
+
+    public VisAlertTemplate setSendAuditToHost(Boolean sendAuditToHost) {
+        this.sendAuditToHost = sendAuditToHost;
+        return this;
+    }
 }

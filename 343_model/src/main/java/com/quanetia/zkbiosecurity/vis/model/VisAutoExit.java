@@ -85,4 +85,14 @@ public class VisAutoExit extends BaseModel implements Serializable {
         this.changeTime = changeTime;
     }
 
+    @Column(name = "EXIT_TYPE")
+    private String exitType;
+
+    public String getExitType() {
+        return exitType;
+    }
+
+    public void setExitType(String exitType) {
+        this.exitType = exitType;
+    }
 }

@@ -579,4 +579,158 @@ public class VisReservation extends BaseModel implements Serializable {
     public void setIsFever(String isFever) {
         this.isFever = isFever;
     }
+
+    @Column(name = "AUDIT_DATE")
+    private Date auditDate;
+
+    @Column(name = "AUDIT_REMARK")
+    private String auditRemark;
+
+    @Column(name = "BUSINESS_KEY")
+    private String businessKey;
+
+    @Column(name = "COMPANY_ID")
+    private String companyId;
+
+    @Column(name = "CONFIRM_DATE")
+    private Date confirmDate;
+
+    @Column(name = "CROP_PHOTO_PATH_FILE_ID")
+    private String cropPhotoPathFileId;
+
+    @Column(name = "IS_MULTI_VISIT")
+    private String multiVisit;
+
+    @Column(name = "PARENT_RESERVATION_ID")
+    private String parentReservationId;
+
+    @Column(name = "PHOTO_PATH_FILE_ID")
+    private String photoPathFileId;
+
+    @Column(name = "RECEIVE_WXMINI_MSG")
+    private String receiveWxMiniMsg;
+
+    @Column(name = "RESERVATION_TYPE")
+    private String reservationType;
+
+    @Column(name = "VISIT_EMP_PHONE")
+    private String visitEmpPhone;
+
+    @Column(name = "WX_OPENID")
+    private String wxOpenId;
+
+    @Column(name = "WX_ORIGINAL_ID")
+    private String wxOriginalId;
+
+    public Date getAuditDate() {
+        return auditDate;
+    }
+
+    public void setAuditDate(Date auditDate) {
+        this.auditDate = auditDate;
+    }
+
+    public String getAuditRemark() {
+        return auditRemark;
+    }
+
+    public void setAuditRemark(String auditRemark) {
+        this.auditRemark = auditRemark;
+    }
+
+    public String getBusinessKey() {
+        return businessKey;
+    }
+
+    public void setBusinessKey(String businessKey) {
+        this.businessKey = businessKey;
+    }
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+
+    public Date getConfirmDate() {
+        return confirmDate;
+    }
+
+    public void setConfirmDate(Date confirmDate) {
+        this.confirmDate = confirmDate;
+    }
+
+    public String getCropPhotoPathFileId() {
+        return cropPhotoPathFileId;
+    }
+
+    public void setCropPhotoPathFileId(String cropPhotoPathFileId) {
+        this.cropPhotoPathFileId = cropPhotoPathFileId;
+    }
+
+    public String getMultiVisit() {
+        return multiVisit;
+    }
+
+    public void setMultiVisit(String multiVisit) {
+        this.multiVisit = multiVisit;
+    }
+
+    public String getParentReservationId() {
+        return parentReservationId;
+    }
+
+    public void setParentReservationId(String parentReservationId) {
+        this.parentReservationId = parentReservationId;
+    }
+
+    public String getPhotoPathFileId() {
+        return photoPathFileId;
+    }
+
+    public void setPhotoPathFileId(String photoPathFileId) {
+        this.photoPathFileId = photoPathFileId;
+    }
+
+    public String getReceiveWxMiniMsg() {
+        return receiveWxMiniMsg;
+    }
+
+    public void setReceiveWxMiniMsg(String receiveWxMiniMsg) {
+        this.receiveWxMiniMsg = receiveWxMiniMsg;
+    }
+
+    public String getReservationType() {
+        return reservationType;
+    }
+
+    public void setReservationType(String reservationType) {
+        this.reservationType = reservationType;
+    }
+
+    public String getVisitEmpPhone() {
+        return visitEmpPhone;
+    }
+
+    public void setVisitEmpPhone(String visitEmpPhone) {
+        this.visitEmpPhone = visitEmpPhone;
+    }
+
+    public String getWxOpenId() {
+        return wxOpenId;
+    }
+
+    public void setWxOpenId(String wxOpenId) {
+        this.wxOpenId = wxOpenId;
+    }
+
+    public String getWxOriginalId() {
+        return wxOriginalId;
+    }
+
+    public void setWxOriginalId(String wxOriginalId) {
+        this.wxOriginalId = wxOriginalId;
+    }
 }

@@ -1123,4 +1123,15 @@ public class VisTransaction extends BaseModel implements Serializable {
     public void setIsFever(String isFever) {
         this.isFever = isFever;
     }
+
+    @Column(name = "PERSONNAL_LIST_ID")
+    private String personnalListId;
+
+    public String getPersonnalListId() {
+        return personnalListId;
+    }
+
+    public void setPersonnalListId(String personnalListId) {
+        this.personnalListId = personnalListId;
+    }
 }

@@ -238,5 +238,48 @@ public class VisVisitor extends BaseModel implements Serializable {
 	public void setEmail(String email) {
 		this.email = email;
 	}
-	
+
+	@Column(name = "COMPANY_ID")
+	private String companyId;
+
+	@Column(name = "PERSONNAL_LIST_ID")
+	private String personnalListId;
+
+	@Column(name = "PHOTO_PATH")
+	private String photoPath;
+
+	@Column(name = "MOBILE_ACCESS")
+	private Boolean mobileAccess;
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	public String getPersonnalListId() {
+		return personnalListId;
+	}
+
+	public void setPersonnalListId(String personnalListId) {
+		this.personnalListId = personnalListId;
+	}
+
+	public String getPhotoPath() {
+		return photoPath;
+	}
+
+	public void setPhotoPath(String photoPath) {
+		this.photoPath = photoPath;
+	}
+
+	public Boolean getMobileAccess() {
+		return mobileAccess;
+	}
+
+	public void setMobileAccess(Boolean mobileAccess) {
+		this.mobileAccess = mobileAccess;
+	}
 }

@@ -29,8 +29,7 @@ public interface VisAutoReservationRemote {
      * id is required and bound by its Java parameter name, so that name must be available at
      * runtime.
      */
-    @RequestMapping("tokenGetVisitedName")
-    @ResponseBody
+    // tokenGetVisitedName is served once, by VisVisitorRegRemote's getVisitedName, which does the same
     ZKResultMsg getVisitedName(@RequestParam String id);
 
     @RequestMapping("tokenVisEndAutoRes")

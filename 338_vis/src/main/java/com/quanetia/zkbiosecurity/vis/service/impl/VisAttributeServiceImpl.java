@@ -1,0 +1,101 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisAttributeDao;
+import com.quanetia.zkbiosecurity.vis.model.VisAttribute;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisAttributeItem;
+import java.util.*;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisAttributeServiceImpl implements VisAttributeService {
+
+    @Autowired
+    private VisAttributeDao visAttributeDao;
+
+    @Override
+    public VisAttributeItem saveItem(VisAttributeItem visAttributeItem) {
+        VisAttribute model = StringUtils.isBlank(visAttributeItem.getId()) ? new VisAttribute() : visAttributeDao.findById(visAttributeItem.getId()).orElseGet(VisAttribute::new);
+        ModelUtil.copyPropertiesIgnoreNull(visAttributeItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visAttributeDao.save(model);
+        visAttributeItem.setId(model.getId());
+        return visAttributeItem;
+    }
+
+    @Override
+    public List<VisAttributeItem> getByCondition(VisAttributeItem visAttributeItem) {
+        return visAttributeDao.getItemsBySql(VisAttributeItem.class, SQLUtil.getSqlByItem(visAttributeItem));
+    }
+
+    @Override
+    public VisAttributeItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visAttributeDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisAttributeItem())).orElse(null);
+    }
+
+    @Override
+    public VisAttributeItem getItemByPositionXY(Integer positionX, Integer positionY) {
+        throw new UnsupportedOperationException("VisAttributeService.getItemByPositionXY");
+    }
+
+    @Override
+    public VisAttributeItem getItemByAttrName(String attrName) {
+        throw new UnsupportedOperationException("VisAttributeService.getItemByAttrName");
+    }
+
+    @Override
+    public Map<Integer,List<Integer>> getAllAttrMap() {
+        throw new UnsupportedOperationException("VisAttributeService.getAllAttrMap");
+    }
+
+    @Override
+    public List<VisAttributeItem> findByAttrType(short attrType) {
+        throw new UnsupportedOperationException("VisAttributeService.findByAttrType");
+    }
+
+    @Override
+    public List<String> getIdsByShowTable(boolean containNameAttr) {
+        throw new UnsupportedOperationException("VisAttributeService.getIdsByShowTable");
+    }
+
+    @Override
+    public VisAttributeItem initData(VisAttributeItem visAttributeItem) {
+        throw new UnsupportedOperationException("VisAttributeService.initData");
+    }
+
+    @Override
+    public void delHepAttribute() {
+        throw new UnsupportedOperationException("VisAttributeService.delHepAttribute");
+    }
+
+    @Override
+    public List<VisAttributeItem> getNoTranslateByCondition(VisAttributeItem condition) {
+        throw new UnsupportedOperationException("VisAttributeService.getNoTranslateByCondition");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visAttributeDao.deleteAll(visAttributeDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visAttributeDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,118 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisCommonLevelDao;
+import com.quanetia.zkbiosecurity.vis.model.VisCommonLevel;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisAccLevelSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisCommonLevelItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisEleLevelSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPsgLevelSelectItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisCommonLevelServiceImpl implements VisCommonLevelService {
+
+    @Autowired
+    private VisCommonLevelDao visCommonLevelDao;
+
+    @Override
+    public VisCommonLevelItem saveItem(VisCommonLevelItem visCommonLevelItem) {
+        VisCommonLevel model = StringUtils.isBlank(visCommonLevelItem.getId()) ? new VisCommonLevel() : visCommonLevelDao.findById(visCommonLevelItem.getId()).orElseGet(VisCommonLevel::new);
+        ModelUtil.copyPropertiesIgnoreNull(visCommonLevelItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visCommonLevelDao.save(model);
+        visCommonLevelItem.setId(model.getId());
+        return visCommonLevelItem;
+    }
+
+    @Override
+    public List<VisCommonLevelItem> getByCondition(VisCommonLevelItem visCommonLevelItem) {
+        return visCommonLevelDao.getItemsBySql(VisCommonLevelItem.class, SQLUtil.getSqlByItem(visCommonLevelItem));
+    }
+
+    @Override
+    public VisCommonLevelItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visCommonLevelDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisCommonLevelItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getNoExistAccLevel(String url, VisAccLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistAccLevel");
+    }
+
+    @Override
+    public Pager getNoExistEleLevel(String url, VisEleLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistEleLevel");
+    }
+
+    @Override
+    public Pager getNoExistPsgLevel(String url, VisPsgLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistPsgLevel");
+    }
+
+    @Override
+    public boolean isExistEle() {
+        throw new UnsupportedOperationException("VisCommonLevelService.isExistEle");
+    }
+
+    @Override
+    public boolean isExistAcc() {
+        throw new UnsupportedOperationException("VisCommonLevelService.isExistAcc");
+    }
+
+    @Override
+    public boolean isExistPsg() {
+        throw new UnsupportedOperationException("VisCommonLevelService.isExistPsg");
+    }
+
+    @Override
+    public boolean isExistPid() {
+        throw new UnsupportedOperationException("VisCommonLevelService.isExistPid");
+    }
+
+    @Override
+    public void deleteLevelById(String levelId) {
+        throw new UnsupportedOperationException("VisCommonLevelService.deleteLevelById");
+    }
+
+    @Override
+    public List<String> getCommonLevelIdByModuleLevelIds(List<String> list) {
+        throw new UnsupportedOperationException("VisCommonLevelService.getCommonLevelIdByModuleLevelIds");
+    }
+
+    @Override
+    public boolean checkLevelModuleIsUsed(String moduleLevelId) {
+        throw new UnsupportedOperationException("VisCommonLevelService.checkLevelModuleIsUsed");
+    }
+
+    @Override
+    public void editLevelModule(VisCommonLevelItem levelItem) {
+        throw new UnsupportedOperationException("VisCommonLevelService.editLevelModule");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visCommonLevelDao.deleteAll(visCommonLevelDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visCommonLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,167 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisAccLevelSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisEleLevelSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisLevelItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPsgLevelSelectItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisLevelServiceImpl implements VisLevelService {
+
+    @Autowired
+    private ModuleInfoService moduleInfoService;
+
+
+    @Autowired
+    private VisLevelDao visLevelDao;
+
+    @Override
+    public VisLevelItem saveItem(VisLevelItem visLevelItem) {
+        VisLevel model = StringUtils.isBlank(visLevelItem.getId()) ? new VisLevel() : visLevelDao.findById(visLevelItem.getId()).orElseGet(VisLevel::new);
+        ModelUtil.copyPropertiesIgnoreNull(visLevelItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visLevelDao.save(model);
+        visLevelItem.setId(model.getId());
+        return visLevelItem;
+    }
+
+    @Override
+    public List<VisLevelItem> getByCondition(VisLevelItem visLevelItem) {
+        return visLevelDao.getItemsBySql(VisLevelItem.class, SQLUtil.getSqlByItem(visLevelItem));
+    }
+
+    @Override
+    public VisLevelItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visLevelDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisLevelItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getNoExistAccLevel(String url, VisAccLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisLevelService.getNoExistAccLevel");
+    }
+
+    @Override
+    public Pager getNoExistEleLevel(String url, VisEleLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisLevelService.getNoExistEleLevel");
+    }
+
+    @Override
+    public Pager getNoExistPsgLevel(String url, VisPsgLevelSelectItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisLevelService.getNoExistPsgLevel");
+    }
+
+    @Override
+    public List<VisLevelItem> getItemsByIds(String ids) {
+        VisLevelItem condition = new VisLevelItem();
+        condition.setInId(ids);
+        return StringUtils.isBlank(ids) ? new ArrayList<>() : getByCondition(condition);
+    }
+
+    @Override
+    public List<String> getVisDefaultLevel(String visitEmpPin, String curPin, String areaId) {
+        throw new UnsupportedOperationException("VisLevelService.getVisDefaultLevel");
+    }
+
+    @Override
+    public boolean isExistEle() {
+        return moduleInfoService.isExistModuleByCode("ele");
+    }
+
+    @Override
+    public boolean isExistAcc() {
+        return moduleInfoService.isExistModuleByCode("acc");
+    }
+
+    @Override
+    public boolean isExistModuleByCode(String moduleCode) {
+        return moduleInfoService.isExistModuleByCode(moduleCode);
+    }
+
+    @Override
+    public boolean isExistModuleByModuleCode(String moduleCode) {
+        return moduleInfoService.isExistModuleByCode(moduleCode);
+    }
+
+    @Override
+    public void deleteLevelById(String id) {
+        visLevelDao.deleteById(id);
+    }
+
+    @Override
+    public String checkLevelModuleIdIsUsed(List<String> levelIds) {
+        throw new UnsupportedOperationException("VisLevelService.checkLevelModuleIdIsUsed");
+    }
+
+    @Override
+    public boolean checkLevelModuleIsUsed(String levelId) {
+        throw new UnsupportedOperationException("VisLevelService.checkLevelModuleIsUsed");
+    }
+
+    @Override
+    public void editLevelModule(VisLevelItem levelItem) {
+        throw new UnsupportedOperationException("VisLevelService.editLevelModule");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisLevelItem> levelItemList) {
+        levelItemList.forEach(this::saveItem);
+    }
+
+    @Override
+    public Pager getLevelPager(String keyword, int page, int rows) {
+        throw new UnsupportedOperationException("VisLevelService.getLevelPager");
+    }
+
+    @Override
+    public Pager getVisAccLevelPager(String keyword, String areaId, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisLevelService.getVisAccLevelPager");
+    }
+
+    @Override
+    public Pager getVisEleLevelPager(String keyword, String areaId, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisLevelService.getVisEleLevelPager");
+    }
+
+    @Override
+    public List<TreeItem> getDefaultFloorTree(String keyword) {
+        // the floors are the lift module's (ele); without it there are none
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<String> getDefaultFloorIdsByPersonId(String personId) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visLevelDao.deleteAll(visLevelDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

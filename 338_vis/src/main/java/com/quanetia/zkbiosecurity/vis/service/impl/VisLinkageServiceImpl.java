@@ -1,0 +1,97 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLinkage;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisLinkageItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisLinkageServiceImpl implements VisLinkageService {
+
+    @Autowired
+    private VisLinkageDao visLinkageDao;
+
+    @Override
+    public VisLinkageItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visLinkageDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisLinkageItem())).orElse(null);
+    }
+
+    @Override
+    public VisLinkageItem saveItem(VisLinkageItem visLinkageItem) {
+        VisLinkage model = StringUtils.isBlank(visLinkageItem.getId()) ? new VisLinkage() : visLinkageDao.findById(visLinkageItem.getId()).orElseGet(VisLinkage::new);
+        ModelUtil.copyPropertiesIgnoreNull(visLinkageItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visLinkageDao.save(model);
+        visLinkageItem.setId(model.getId());
+        return visLinkageItem;
+    }
+
+    @Override
+    public VisLinkageItem saveVisLinkageItem(VisLinkageItem item) {
+        throw new UnsupportedOperationException("VisLinkageService.saveVisLinkageItem");
+    }
+
+    @Override
+    public List<VisLinkageItem> getByCondition(VisLinkageItem visLinkageItem) {
+        return visLinkageDao.getItemsBySql(VisLinkageItem.class, SQLUtil.getSqlByItem(visLinkageItem));
+    }
+
+    @Override
+    public VisLinkageItem getItemByName(String string) {
+        throw new UnsupportedOperationException("VisLinkageService.getItemByName");
+    }
+
+    @Override
+    public void registrationLinkage(short linkType,VisTransactionItem transactionItem) {
+        throw new UnsupportedOperationException("VisLinkageService.registrationLinkage");
+    }
+
+    @Override
+    public void reservationLinkage(short linkType, VisReservationItem reservationItem) {
+        throw new UnsupportedOperationException("VisLinkageService.reservationLinkage");
+    }
+
+    @Override
+    public void expiredBadgesAdvanceLinkage() {
+        throw new UnsupportedOperationException("VisLinkageService.expiredBadgesAdvanceLinkage");
+    }
+
+    @Override
+    public void reservationAdvanceNotify() {
+        throw new UnsupportedOperationException("VisLinkageService.reservationAdvanceNotify");
+    }
+
+    @Override
+    public void reservationAuditRefuse(short linkType, VisReservationItem reservationItem) {
+        throw new UnsupportedOperationException("VisLinkageService.reservationAuditRefuse");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visLinkageDao.deleteAll(visLinkageDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,249 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisPlaceDao;
+import com.quanetia.zkbiosecurity.vis.model.VisPlace;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.Vis4GetInsDeviceItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+import java.util.*;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
+import com.quanetia.zkbiosecurity.vis.model.VisPrintParam;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisPlaceServiceImpl implements VisPlaceService {
+
+    /** the print parameter that holds a place's way of reading certificates */
+    private static final String CERT_CAPTURE_TYPE = "visCertCaptureType";
+
+    @Autowired
+    private VisPrintParamDao visPrintParamDao;
+    @Autowired
+    private AuthAreaService authAreaService;
+
+
+    @Autowired
+    private VisPlaceDao visPlaceDao;
+
+    @Override
+    public VisPlaceItem saveItem(VisPlaceItem item) {
+        if (StringUtils.isBlank(item.getAuthAreaId()) && StringUtils.isNotBlank(item.getAuthAreaCode())) {
+            AuthAreaItem area = authAreaService.getItemByCode(item.getAuthAreaCode());
+            item.setAuthAreaId(area == null ? null : area.getId());
+        }
+        VisPlace model = StringUtils.isBlank(item.getId()) ? new VisPlace() : visPlaceDao.findById(item.getId()).orElseGet(VisPlace::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visPlaceDao.save(model);
+        item.setId(model.getId());
+        VisPrintParam certCapture = visPrintParamDao.findByVisPlace_IdAndParamName(model.getId(), CERT_CAPTURE_TYPE);
+        if (certCapture == null) {
+            certCapture = new VisPrintParam();
+            certCapture.setVisPlace(model);
+            certCapture.setParamName(CERT_CAPTURE_TYPE);
+        }
+        if (item.getCertCaptureType() != null || certCapture.getParamValue() == null) {
+            certCapture.setParamValue(StringUtils.defaultString(item.getCertCaptureType(), "0"));
+        }
+        visPrintParamDao.save(certCapture);
+        return item;
+    }
+
+    @Override
+    public List<VisPlaceItem> getByCondition(VisPlaceItem item) {
+        return visPlaceDao.getItemsBySql(VisPlaceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public VisPlaceItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        return getByCondition(new VisPlaceItem(id)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public VisPlaceItem getItemByName(String vplacename) {
+        VisPlaceItem condition = new VisPlaceItem(true);
+        condition.setName(vplacename);
+        return StringUtils.isBlank(vplacename) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<SelectItem> getPlaceList() {
+        List<SelectItem> items = new ArrayList<>();
+        getByCondition(new VisPlaceItem()).forEach(place -> items.add(new SelectItem(place.getName(), place.getId())));
+        return items;
+    }
+
+    @Override
+    public VisPlaceItem initData(VisPlaceItem t) {
+        VisPlaceItem place = getItemByName(t.getName());
+        return place != null ? place : saveItem(t);
+    }
+
+    @Override
+    public Map<String, Object> getVisDefaultData(VisPlaceItem vispalce) {
+        throw new UnsupportedOperationException("VisPlaceService.getVisDefaultData");
+    }
+
+    @Override
+    public List<SelectItem> getChannelList() {
+        throw new UnsupportedOperationException("VisPlaceService.getChannelList");
+    }
+
+    @Override
+    public void saveDetectShow(VisPlaceItem vpi) {
+        throw new UnsupportedOperationException("VisPlaceService.saveDetectShow");
+    }
+
+    @Override
+    public Map<String, String> checkPlaceLicense() {
+        throw new UnsupportedOperationException("VisPlaceService.checkPlaceLicense");
+    }
+
+    @Override
+    public Map<String, Object> getVidCapture(String drivechannel) {
+        throw new UnsupportedOperationException("VisPlaceService.getVidCapture");
+    }
+
+    @Override
+    public Boolean checkPlacePermission(String operator, String visPlace) {
+        throw new UnsupportedOperationException("VisPlaceService.checkPlacePermission");
+    }
+
+    @Override
+    public Pager getItemsByPageFilterArea(String objIds, VisPlaceItem item, int pageIndex, int pageSize) {
+        return getItemsByPage(item, pageIndex, pageSize);
+    }
+
+    @Override
+    public VisPlaceItem getItemByPhysicalKey(String physicalKey) {
+        VisPlaceItem condition = new VisPlaceItem(true);
+        condition.setPhysicalKey(physicalKey);
+        return StringUtils.isBlank(physicalKey) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public Boolean checkIPC(String address) {
+        throw new UnsupportedOperationException("VisPlaceService.checkIPC");
+    }
+
+    @Override
+    public String getInitAuthArea() {
+        AuthAreaItem area = authAreaService.getItemByCode("1");
+        return area == null ? null : area.getId();
+    }
+
+    @Override
+    public void handlerTransfer(List<VisPlaceItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public ZKResultMsg getVidItemByChannelId(String channelId) {
+        throw new UnsupportedOperationException("VisPlaceService.getVidItemByChannelId");
+    }
+
+    @Override
+    public List<SelectItem> getInsDeviceList() {
+        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceList");
+    }
+
+    @Override
+    public ZKResultMsg getInsDeviceByDeviceSn(String deviceSn) {
+        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceByDeviceSn");
+    }
+
+    @Override
+    public List<VisPlaceItem> getItemsByIds(String ids) {
+        VisPlaceItem condition = new VisPlaceItem();
+        condition.setInId(ids);
+        return StringUtils.isBlank(ids) ? new ArrayList<>() : getByCondition(condition);
+    }
+
+    @Override
+    public List<String> findPhysicalKeyByVisMachineType(Short visMachineType) {
+        VisPlaceItem condition = new VisPlaceItem(true);
+        condition.setVisMachineType(visMachineType);
+        List<String> keys = new ArrayList<>();
+        getByCondition(condition).forEach(place -> {
+            if (StringUtils.isNotBlank(place.getPhysicalKey())) {
+                keys.add(place.getPhysicalKey());
+            }
+        });
+        return keys;
+    }
+
+    @Override
+    public ZKResultMsg getRTSPStream(String vid, String channel) {
+        throw new UnsupportedOperationException("VisPlaceService.getRTSPStream");
+    }
+
+    @Override
+    public Vis4GetInsDeviceItem getInsDeviceItem(String insDeviceSn) {
+        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceItem");
+    }
+
+    @Override
+    public Pager selectList(String linkId, VisPlaceSelectItem condition, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisPlaceService.selectList");
+    }
+
+    @Override
+    public void addPlaces(String linkageId, String placeIds) {
+        throw new UnsupportedOperationException("VisPlaceService.addPlaces");
+    }
+
+    @Override
+    public List<VisPlaceItem> getPlacesItemByLinkageId(String linkId, VisPlaceItem condition) {
+        throw new UnsupportedOperationException("VisPlaceService.getPlacesItemByLinkageId");
+    }
+
+    @Override
+    public Pager getKioskDeviceList(String sessionId, VisPlaceItem condition, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisPlaceService.getKioskDeviceList");
+    }
+
+    @Override
+    public void clearKioskVisitor(String id) {
+        throw new UnsupportedOperationException("VisPlaceService.clearKioskVisitor");
+    }
+
+    @Override
+    public ZKResultMsg setVisitorToDev(String id, VisVisitorItem visitorItem) {
+        throw new UnsupportedOperationException("VisPlaceService.setVisitorToDev");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visPlaceDao.deleteAll(visPlaceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visPlaceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisPrintTemplateDao;
+import com.quanetia.zkbiosecurity.vis.model.VisPrintTemplate;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import java.util.*;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisPrintTemplateServiceImpl implements VisPrintTemplateService {
+
+    @Autowired
+    private VisPrintTemplateDao visPrintTemplateDao;
+
+    @Override
+    public String getValByName(String key) {
+        throw new UnsupportedOperationException("VisPrintTemplateService.getValByName");
+    }
+
+    @Override
+    public void saveLocalSetting(Map<String, String> getMaps) {
+        throw new UnsupportedOperationException("VisPrintTemplateService.saveLocalSetting");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visPrintTemplateDao.deleteAll(visPrintTemplateDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visPrintTemplateDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

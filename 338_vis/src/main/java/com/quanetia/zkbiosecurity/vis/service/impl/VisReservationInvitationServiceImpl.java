@@ -1,0 +1,94 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationInvitationDao;
+import com.quanetia.zkbiosecurity.vis.model.VisReservationInvitation;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationInvitationItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisReservationInvitationServiceImpl implements VisReservationInvitationService {
+
+    @Autowired
+    private VisReservationInvitationDao visReservationInvitationDao;
+
+    @Override
+    public ZKResultMsg saveItem(VisReservationInvitationItem item) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.saveItem");
+    }
+
+    @Override
+    public List<VisReservationInvitationItem> getByCondition(VisReservationInvitationItem item) {
+        return visReservationInvitationDao.getItemsBySql(VisReservationInvitationItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public VisReservationInvitationItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visReservationInvitationDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisReservationInvitationItem())).orElse(null);
+    }
+
+    @Override
+    public void resend(String invitation) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.resend");
+    }
+
+    @Override
+    public VisReservationInvitationItem sendInvitationEmail(VisReservationInvitationItem item) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.sendInvitationEmail");
+    }
+
+    @Override
+    public Pager getItemListByPage(VisReservationInvitationItem invitationItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.getItemListByPage");
+    }
+
+    @Override
+    public Pager getItemListByPage(VisReservationInvitationItem invitationItem, int pageIndex, int pageSize, long userId) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.getItemListByPage");
+    }
+
+    @Override
+    public Pager getItemListByPageFilterDept(String deptAreaIds, VisReservationInvitationItem invitationItem, int pageIndex, int pageSize, long userId) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.getItemListByPageFilterDept");
+    }
+
+    @Override
+    public void encryptVisReservationInvitation() {
+        throw new UnsupportedOperationException("VisReservationInvitationService.encryptVisReservationInvitation");
+    }
+
+    @Override
+    public void saveInvitationItem(VisReservationInvitationItem item) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.saveInvitationItem");
+    }
+
+    @Override
+    public VisReservationInvitationItem getItemByMsgId(String msgId) {
+        throw new UnsupportedOperationException("VisReservationInvitationService.getItemByMsgId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visReservationInvitationDao.deleteAll(visReservationInvitationDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visReservationInvitationDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

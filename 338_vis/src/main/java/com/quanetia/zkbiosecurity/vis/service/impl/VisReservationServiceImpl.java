@@ -1,0 +1,443 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiReservationItem;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.model.VisReservation;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisAutoReservationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisInvitationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTempRegItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisReservationServiceImpl implements VisReservationService {
+
+    @Autowired
+    private VisReservationDao visReservationDao;
+
+    @Override
+    public VisReservationItem saveItem(VisReservationItem visReservationItem) {
+        VisReservation model = StringUtils.isBlank(visReservationItem.getId()) ? new VisReservation() : visReservationDao.findById(visReservationItem.getId()).orElseGet(VisReservation::new);
+        ModelUtil.copyPropertiesIgnoreNull(visReservationItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visReservationDao.save(model);
+        visReservationItem.setId(model.getId());
+        return visReservationItem;
+    }
+
+    @Override
+    public List<VisReservationItem> getByCondition(VisReservationItem item) {
+        return visReservationDao.getItemsBySql(VisReservationItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public VisReservationItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visReservationDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisReservationItem())).orElse(null);
+    }
+
+    @Override
+    public void validReservation(VisReservationItem vr) {
+        throw new UnsupportedOperationException("VisReservationService.validReservation");
+    }
+
+    @Override
+    public ZKResultMsg loadVisInfo(String visResrev, String idCardNum) {
+        throw new UnsupportedOperationException("VisReservationService.loadVisInfo");
+    }
+
+    @Override
+    public void updateReservation(String visResrev, String cardNum) {
+        throw new UnsupportedOperationException("VisReservationService.updateReservation");
+    }
+
+    @Override
+    public VisReservationItem updateReservationItem(VisReservationItem visReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.updateReservationItem");
+    }
+
+    @Override
+    public void updateVisReservation() {
+        throw new UnsupportedOperationException("VisReservationService.updateVisReservation");
+    }
+
+    @Override
+    public ZKResultMsg audit(String item) {
+        throw new UnsupportedOperationException("VisReservationService.audit");
+    }
+
+    @Override
+    public ZKResultMsg audit(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.audit");
+    }
+
+    @Override
+    public ZKResultMsg visReservationAudit(VisReservationItem item, Short level) {
+        throw new UnsupportedOperationException("VisReservationService.visReservationAudit");
+    }
+
+    @Override
+    public VisTransactionItem autoVisiteRegister(VisReservationItem reservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.autoVisiteRegister");
+    }
+
+    @Override
+    public VisReservationItem getItemByCertNumberAndVisitDate(String certNum, String visitDate) {
+        throw new UnsupportedOperationException("VisReservationService.getItemByCertNumberAndVisitDate");
+    }
+
+    @Override
+    public VisReservationItem getItemByCertAndVisitDate(String certType,String certNum, String visitDate, String visitTime) {
+        throw new UnsupportedOperationException("VisReservationService.getItemByCertAndVisitDate");
+    }
+
+    @Override
+    public ApiResultMessage addApiReservation(VisApiReservationItem reservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.addApiReservation");
+    }
+
+    @Override
+    public ApiResultMessage deleteApiReservation(String bussinesskey, String visitemail, String startdate) {
+        throw new UnsupportedOperationException("VisReservationService.deleteApiReservation");
+    }
+
+    @Override
+    public List<VisReservationItem> getVisReservationByFilters(String visipartdept, Date startTime, Date endTime, int page, int basePageSize) {
+        throw new UnsupportedOperationException("VisReservationService.getVisReservationByFilters");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisReservationItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public boolean checkBlackCarPlate(String carNum) {
+        throw new UnsupportedOperationException("VisReservationService.checkBlackCarPlate");
+    }
+
+    @Override
+    public List<VisReservationItem> findReservationByAdvanceTime(Integer i) {
+        throw new UnsupportedOperationException("VisReservationService.findReservationByAdvanceTime");
+    }
+
+    @Override
+    public List<VisReservationItem> getItemsByVisitorCertNumberAndCertType(String certNumber, String certType) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsByVisitorCertNumberAndCertType");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int pageIndex, int pageSize, long userId) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPageFilterDept(String string, VisReservationItem item, int pageIndex, int pageSize, long userId) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsAndAttrByPageFilterDept");
+    }
+
+    @Override
+    public Pager getItemsByPageFilterDept(String deptAreaIds, VisInvitationItem item, int pageIndex, int pageSize, long userId) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsByPageFilterDept");
+    }
+
+    @Override
+    public ZKResultMsg saveVisReservationFromH5(VisAutoReservationItem visAutoReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.saveVisReservationFromH5");
+    }
+
+    @Override
+    public List<SelectItem> selectList(String keyword) {
+        throw new UnsupportedOperationException("VisReservationService.selectList");
+    }
+
+    @Override
+    public List<VisReservationItem> getItemByStatus(VisReservationItem visReservationCondition) {
+        throw new UnsupportedOperationException("VisReservationService.getItemByStatus");
+    }
+
+    @Override
+    public ZKResultMsg enableReservation(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.enableReservation");
+    }
+
+    @Override
+    public void getVisitorSyncToDevice(String id, String deviceSn) {
+        throw new UnsupportedOperationException("VisReservationService.getVisitorSyncToDevice");
+    }
+
+    @Override
+    public List<VisReservationItem> getItemsByIds(String ids) {
+        throw new UnsupportedOperationException("VisReservationService.getItemsByIds");
+    }
+
+    @Override
+    public ZKResultMsg refuse(String ids) {
+        throw new UnsupportedOperationException("VisReservationService.refuse");
+    }
+
+    @Override
+    public ZKResultMsg refuse(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.refuse");
+    }
+
+    @Override
+    public VisReservationItem saveVisReservationFromIns(VisReservationItem visReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.saveVisReservationFromIns");
+    }
+
+    @Override
+    public VisAutoReservationItem setItemPersonInfo(VisAutoReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.setItemPersonInfo");
+    }
+
+    @Override
+    public String getVisAuditQrCode(String id) {
+        throw new UnsupportedOperationException("VisReservationService.getVisAuditQrCode");
+    }
+
+    @Override
+    public ZKResultMsg importReservationData(List<VisReservationItem> resList, int type) {
+        throw new UnsupportedOperationException("VisReservationService.importReservationData");
+    }
+
+    @Override
+    public JSONObject getJsonColumByItem(BaseItem item) {
+        throw new UnsupportedOperationException("VisReservationService.getJsonColumByItem");
+    }
+
+    @Override
+    public Map<String, String> getPersAttributeComment() {
+        throw new UnsupportedOperationException("VisReservationService.getPersAttributeComment");
+    }
+
+    @Override
+    public void encryptReservationPhoto(VisReservationItem visReviewItem) {
+        throw new UnsupportedOperationException("VisReservationService.encryptReservationPhoto");
+    }
+
+    @Override
+    public VisReservationItem decryptReservationPhoto(VisReservationItem visReviewItem) {
+        throw new UnsupportedOperationException("VisReservationService.decryptReservationPhoto");
+    }
+
+    @Override
+    public ZKResultMsg registerVisReservation(VisRegistrationItem visRegistrationItem, Map<String, String> params) {
+        throw new UnsupportedOperationException("VisReservationService.registerVisReservation");
+    }
+
+    @Override
+    public VisReservationItem saveItemNew(VisReservationItem visReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.saveItemNew");
+    }
+
+    @Override
+    public ZKResultMsg visReservationAudit(VisReservationItem visReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.visReservationAudit");
+    }
+
+    @Override
+    public ZKResultMsg visReservationExit(VisRegistrationItem visRegistrationItem) {
+        throw new UnsupportedOperationException("VisReservationService.visReservationExit");
+    }
+
+    @Override
+    public ZKResultMsg getVisReservation(String id) {
+        throw new UnsupportedOperationException("VisReservationService.getVisReservation");
+    }
+
+    @Override
+    public ZKResultMsg getExitVisReservation(String id) {
+        throw new UnsupportedOperationException("VisReservationService.getExitVisReservation");
+    }
+
+    @Override
+    public ZKResultMsg getSignInVisReservation(String idCard) {
+        throw new UnsupportedOperationException("VisReservationService.getSignInVisReservation");
+    }
+
+    @Override
+    public ZKResultMsg checkVisReservation(VisReservationItem visReservationItem) {
+        throw new UnsupportedOperationException("VisReservationService.checkVisReservation");
+    }
+
+    @Override
+    public VisReservationItem getItemByVisitorIdAndVisitDate(String visitorId, String visitedPerPin) {
+        throw new UnsupportedOperationException("VisReservationService.getItemByVisitorIdAndVisitDate");
+    }
+
+    @Override
+    public void updateReservation(String id, String approvalStatus, String rejectReason) {
+        throw new UnsupportedOperationException("VisReservationService.updateReservation");
+    }
+
+    @Override
+    public void cancelVisReservation(List<VisReservationItem> visReservationItems) {
+        throw new UnsupportedOperationException("VisReservationService.cancelVisReservation");
+    }
+
+    @Override
+    public String getPhotoByPath(String path) {
+        throw new UnsupportedOperationException("VisReservationService.getPhotoByPath");
+    }
+
+    @Override
+    public VisReservationItem getItemAndCertNameById(String id) {
+        throw new UnsupportedOperationException("VisReservationService.getItemAndCertNameById");
+    }
+
+    @Override
+    public String checkMaxVisitorForPersons(String template) {
+        throw new UnsupportedOperationException("VisReservationService.checkMaxVisitorForPersons");
+    }
+
+    @Override
+    public Boolean checkWhiteListCarPlate(String carNum, String ccRes, String vtovisitortype) {
+        throw new UnsupportedOperationException("VisReservationService.checkWhiteListCarPlate");
+    }
+
+    @Override
+    public ZKResultMsg revokeInvitation(String bussinesskey, Boolean sendEmail) {
+        throw new UnsupportedOperationException("VisReservationService.revokeInvitation");
+    }
+
+    @Override
+    public ZKResultMsg revokeReservation(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.revokeReservation");
+    }
+
+    @Override
+    public VisReservationItem getDynamicVisitorCode(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.getDynamicVisitorCode");
+    }
+
+    @Override
+    public List<VisReservationItem> getFollowUpReservation(String visitorId) {
+        throw new UnsupportedOperationException("VisReservationService.getFollowUpReservation");
+    }
+
+    @Override
+    public VisReservationItem buildFollowUpReservationInfo(List<VisReservationItem> reservationItemList) {
+        throw new UnsupportedOperationException("VisReservationService.buildFollowUpReservationInfo");
+    }
+
+    @Override
+    public List<VisReservationItem> buildFollowUpReservations(List<VisReservationItem> visReservationItems) {
+        throw new UnsupportedOperationException("VisReservationService.buildFollowUpReservations");
+    }
+
+    @Override
+    public void updateBusinessKeyById(String bizKey, String visRecordNum) {
+        throw new UnsupportedOperationException("VisReservationService.updateBusinessKeyById");
+    }
+
+    @Override
+    public void updateAuditStatusByBusinessKey(String bizKey, Short status, Boolean sync) {
+        throw new UnsupportedOperationException("VisReservationService.updateAuditStatusByBusinessKey");
+    }
+
+    @Override
+    public VisReservationItem getByBusinessKey(String businessKey) {
+        throw new UnsupportedOperationException("VisReservationService.getByBusinessKey");
+    }
+
+    @Override
+    public void updateIsVisitedByBusinessKey(String bizKey, String s) {
+        throw new UnsupportedOperationException("VisReservationService.updateIsVisitedByBusinessKey");
+    }
+
+    @Override
+    public VisReservationItem saveSimpleItem(VisReservationItem vi) {
+        throw new UnsupportedOperationException("VisReservationService.saveSimpleItem");
+    }
+
+    @Override
+    public void buildTendencyMessage(VisReservationItem item, String content) {
+        throw new UnsupportedOperationException("VisReservationService.buildTendencyMessage");
+    }
+
+    @Override
+    public void updateApprovalStatus(String id, String status, String rejectReason) {
+        throw new UnsupportedOperationException("VisReservationService.updateApprovalStatus");
+    }
+
+    @Override
+    public ZKResultMsg addVisVisitorFromH5(VisTempRegItem item) {
+        throw new UnsupportedOperationException("VisReservationService.addVisVisitorFromH5");
+    }
+
+    @Override
+    public ZKResultMsg syncReservationToDev(String ids) {
+        throw new UnsupportedOperationException("VisReservationService.syncReservationToDev");
+    }
+
+    @Override
+    public List<VisReservationItem> getVisitorItemData(Class<VisReservationItem> clz, VisReservationItem condition, int pageNo, int pageSize, String jsonColumn) {
+        throw new UnsupportedOperationException("VisReservationService.getVisitorItemData");
+    }
+
+    @Override
+    public void setExportResult(String sessionId, String result) {
+        throw new UnsupportedOperationException("VisReservationService.setExportResult");
+    }
+
+    @Override
+    public void savePhoto(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.savePhoto");
+    }
+
+    @Override
+    public ZKResultMsg checkRepeatReservation(String certType, String certNumber, String visitDate) {
+        throw new UnsupportedOperationException("VisReservationService.checkRepeatReservation");
+    }
+
+    @Override
+    public VisReservationItem saveInsReservation(VisReservationItem item) {
+        throw new UnsupportedOperationException("VisReservationService.saveInsReservation");
+    }
+
+    @Override
+    public VisApiResultMessage visReservationCheckin(Map<String, String> params) {
+        throw new UnsupportedOperationException("VisReservationService.visReservationCheckin");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visReservationDao.deleteAll(visReservationDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visReservationDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

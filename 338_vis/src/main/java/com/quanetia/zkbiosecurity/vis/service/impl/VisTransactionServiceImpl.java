@@ -1,0 +1,573 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterItem;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.param.VisTransactionParam;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisBatchCheckInItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisLevelItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisPersonInfo;
+import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTendencyItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisTransactionServiceImpl implements VisTransactionService {
+
+    @Autowired
+    private PersPersonnalListService persPersonnalListService;
+
+
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+
+    @Override
+    public VisTransactionItem saveItem(VisTransactionItem visTran) {
+        VisTransaction model = StringUtils.isBlank(visTran.getId()) ? new VisTransaction() : visTransactionDao.findById(visTran.getId()).orElseGet(VisTransaction::new);
+        ModelUtil.copyPropertiesIgnoreNull(visTran, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visTransactionDao.save(model);
+        visTran.setId(model.getId());
+        return visTran;
+    }
+
+    @Override
+    public List<VisTransactionItem> getByCondition(VisTransactionItem item) {
+        return visTransactionDao.getItemsBySql(VisTransactionItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public List<VisRegistrationItem> getRegistrationItemByCondition(VisRegistrationItem item) {
+        throw new UnsupportedOperationException("VisTransactionService.getRegistrationItemByCondition");
+    }
+
+    @Override
+    public VisTransactionItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visTransactionDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisTransactionItem())).orElse(null);
+    }
+
+    @Override
+    public VisRegistrationItem getRegistrationItemById(String id) {
+        throw new UnsupportedOperationException("VisTransactionService.getRegistrationItemById");
+    }
+
+    @Override
+    public Map<String, Object> saveVisRegistrationItem(VisRegistrationItem item, Map<String, String> params) {
+        throw new UnsupportedOperationException("VisTransactionService.saveVisRegistrationItem");
+    }
+
+    @Override
+    public VisRegistrationItem applyVisitorExit(VisRegistrationItem item, Map<String, String> params) {
+        throw new UnsupportedOperationException("VisTransactionService.applyVisitorExit");
+    }
+
+    @Override
+    public VisRegistrationItem updateTransaction(VisRegistrationItem visRegItem, Map<String, String> params) {
+        throw new UnsupportedOperationException("VisTransactionService.updateTransaction");
+    }
+
+    @Override
+    public VisRegistrationItem updateTransaction(VisRegistrationItem visRegItem) {
+        throw new UnsupportedOperationException("VisTransactionService.updateTransaction");
+    }
+
+    @Override
+    public ZKResultMsg loadEnterInfo(String visRegCard, String visCard) {
+        throw new UnsupportedOperationException("VisTransactionService.loadEnterInfo");
+    }
+
+    @Override
+    public Map<String, Object> applyVisitorEntry(VisRegistrationItem registration, List<VisLevelItem> levels, String deviceSn, Map<String, String> map) {
+        throw new UnsupportedOperationException("VisTransactionService.applyVisitorEntry");
+    }
+
+    @Override
+    public VisPersonInfo setVisPersonInfoItem(VisRegistrationItem menu) {
+        throw new UnsupportedOperationException("VisTransactionService.setVisPersonInfoItem");
+    }
+
+    @Override
+    public VisTransactionItem saveTransacton(VisTransactionItem vtItem, VisVisitorItem oldVisVisitor, String userJson) {
+        throw new UnsupportedOperationException("VisTransactionService.saveTransacton");
+    }
+
+    @Override
+    public void visitorCount() {
+        throw new UnsupportedOperationException("VisTransactionService.visitorCount");
+    }
+
+    @Override
+    public List<VisTransactionItem> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int pageNo, int pageSize) {
+        List itemRows = visTransactionDao.getItemsBySql(className, SQLUtil.getSqlByItem(conditions));
+        return itemRows.subList(Math.min(pageNo, itemRows.size()), Math.min(pageSize + 1, itemRows.size()));
+    }
+
+    @Override
+    public List<String> getTranPinByTranIdAndLevelId(List<String> visTranIds, List<String> visLevelIds) {
+        throw new UnsupportedOperationException("VisTransactionService.getTranPinByTranIdAndLevelId");
+    }
+
+    @Override
+    public void exitByStateAndValidEndTime() {
+        throw new UnsupportedOperationException("VisTransactionService.exitByStateAndValidEndTime");
+    }
+
+    @Override
+    public void exitAndSetCommonLevel() {
+        throw new UnsupportedOperationException("VisTransactionService.exitAndSetCommonLevel");
+    }
+
+    @Override
+    public List<VisTransactionItem> getItemsByIds(String ids) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByIds");
+    }
+
+    @Override
+    public String getVisLevelIdsByTransactionId(String id) {
+        throw new UnsupportedOperationException("VisTransactionService.getVisLevelIdsByTransactionId");
+    }
+
+    @Override
+    public List<String> findModuleIdsByVisEmpPin(String moduleType, String visEmpPin) {
+        throw new UnsupportedOperationException("VisTransactionService.findModuleIdsByVisEmpPin");
+    }
+
+    @Override
+    public List<String> findModuleIdsByVisTranId(String moduleType, String visTranId) {
+        throw new UnsupportedOperationException("VisTransactionService.findModuleIdsByVisTranId");
+    }
+
+    @Override
+    public String getUniqCardNo() {
+        throw new UnsupportedOperationException("VisTransactionService.getUniqCardNo");
+    }
+
+    @Override
+    public ZKResultMsg loadExitInfoByVisitNumber(String visRegCard) {
+        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByVisitNumber");
+    }
+
+    @Override
+    public ZKResultMsg loadExitInfoByCertNo(String pin, String certNum) {
+        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCertNo");
+    }
+
+    @Override
+    public ZKResultMsg loadExitInfoByCardNo(String cardNum) {
+        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCardNo");
+    }
+
+    @Override
+    public List<String> getNotExitVisitor() {
+        throw new UnsupportedOperationException("VisTransactionService.getNotExitVisitor");
+    }
+
+    @Override
+    public List<VisTransactionItem> getTodayTransaction() {
+        throw new UnsupportedOperationException("VisTransactionService.getTodayTransaction");
+    }
+
+    @Override
+    public String getCertNameByCertCode(String certType) {
+        throw new UnsupportedOperationException("VisTransactionService.getCertNameByCertCode");
+    }
+
+    @Override
+    public String getVisReceiver() {
+        throw new UnsupportedOperationException("VisTransactionService.getVisReceiver");
+    }
+
+    @Override
+    public void sendSampleHtmlMail(String recipient, String emailTitle, String emailContent) {
+        throw new UnsupportedOperationException("VisTransactionService.sendSampleHtmlMail");
+    }
+
+    @Override
+    public void exitByValidEndTime() {
+        throw new UnsupportedOperationException("VisTransactionService.exitByValidEndTime");
+    }
+
+    @Override
+    public void exitByPin(String visEmpPin, String oper) {
+        throw new UnsupportedOperationException("VisTransactionService.exitByPin");
+    }
+
+    @Override
+    public VisTransactionItem getItemByPinAndState(String visEmpPin) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemByPinAndState");
+    }
+
+    @Override
+    public boolean checkCardBit(String cardStr) {
+        throw new UnsupportedOperationException("VisTransactionService.checkCardBit");
+    }
+
+    @Override
+    public boolean isExistByCardNoAndPin(String cardStr, String pin) {
+        throw new UnsupportedOperationException("VisTransactionService.isExistByCardNoAndPin");
+    }
+
+    @Override
+    public boolean checkPwd(String cardStr, String pwd) {
+        throw new UnsupportedOperationException("VisTransactionService.checkPwd");
+    }
+
+    @Override
+    public Map<String, String> checkTransactionLicense() {
+        throw new UnsupportedOperationException("VisTransactionService.checkTransactionLicense");
+    }
+
+    @Override
+    public void checkLastTwoMonthLicense() {
+        throw new UnsupportedOperationException("VisTransactionService.checkLastTwoMonthLicense");
+    }
+
+    @Override
+    public Long getTransactionCount() {
+        throw new UnsupportedOperationException("VisTransactionService.getTransactionCount");
+    }
+
+    @Override
+    public ApiResultMessage saveApiVisRegister(VisApiRegisterItem visRegistrationItem) {
+        throw new UnsupportedOperationException("VisTransactionService.saveApiVisRegister");
+    }
+
+    @Override
+    public Pager getItemsByPageAndFactor(BaseItem visTransactionItem, int page, int basePageSize, String factor) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageAndFactor");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisTransactionItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public Pager getItemsByPageByCondition(BaseItem visTransactionItem, int page, int basePageSize, String visiOperator) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageByCondition");
+    }
+
+    @Override
+    public Pager getItemsByPageByCondition(BaseItem visTransactionItem, int page, int basePageSize, String visiOperator, long userId) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageByCondition");
+    }
+
+    @Override
+    public Pager getItemsByPageByConditionFilterDept(String deptIds, VisRegistrationItem item, int page, int basePageSize, String event, long userId) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageByConditionFilterDept");
+    }
+
+    @Override
+    public List<VisTransactionItem> getLast5VisTransaction(String cardNum, String pin) {
+        throw new UnsupportedOperationException("VisTransactionService.getLast5VisTransaction");
+    }
+
+    @Override
+    public void updateVisitState() {
+        throw new UnsupportedOperationException("VisTransactionService.updateVisitState");
+    }
+
+    @Override
+    public Long countTodayVisitor() {
+        throw new UnsupportedOperationException("VisTransactionService.countTodayVisitor");
+    }
+
+    @Override
+    public Long countTodayVisitedEmp(String pin) {
+        throw new UnsupportedOperationException("VisTransactionService.countTodayVisitedEmp");
+    }
+
+    @Override
+    public String getDefaultCarPlateProvince() {
+        throw new UnsupportedOperationException("VisTransactionService.getDefaultCarPlateProvince");
+    }
+
+    @Override
+    public Boolean isShowSignature() {
+        throw new UnsupportedOperationException("VisTransactionService.isShowSignature");
+    }
+
+    @Override
+    public void executeVisDataClean(String dateStr) {
+        throw new UnsupportedOperationException("VisTransactionService.executeVisDataClean");
+    }
+
+    @Override
+    public List<VisTransactionItem> findExpiredTransactionByAdvanceTime(Integer i, List<String> levelIds) {
+        throw new UnsupportedOperationException("VisTransactionService.findExpiredTransactionByAdvanceTime");
+    }
+
+    @Override
+    public ZKResultMsg findVisTransaction(String visRegCard, String visCard) {
+        throw new UnsupportedOperationException("VisTransactionService.findVisTransaction");
+    }
+
+    @Override
+    public ZKResultMsg findVisitorInfo(String visRegCard, String visCard) {
+        throw new UnsupportedOperationException("VisTransactionService.findVisitorInfo");
+    }
+
+    @Override
+    public List<VisTransactionItem> findByVisitStateAndValidEndTimeBefore(Short states, Date date) {
+        throw new UnsupportedOperationException("VisTransactionService.findByVisitStateAndValidEndTimeBefore");
+    }
+
+    @Override
+    public List<Date> buildParkBlackWhiteValidTime(String visPin, String carPlate, List<Date> parkValidTimeList, List<Date> blackAndWhiteValidTimeList) {
+        throw new UnsupportedOperationException("VisTransactionService.buildParkBlackWhiteValidTime");
+    }
+
+    @Override
+    public Map<String, Object> getReceiptPrintData(VisTransactionItem visTransaction, VisVisitorItem visi) {
+        throw new UnsupportedOperationException("VisTransactionService.getReceiptPrintData");
+    }
+
+    @Override
+    public List<VisTransactionItem> getByCertNoAndCertTypeAndValidStartTime(VisTransactionItem item) {
+        throw new UnsupportedOperationException("VisTransactionService.getByCertNoAndCertTypeAndValidStartTime");
+    }
+
+    @Override
+    public VisTransactionItem saveTransactionItem(VisTransactionItem visitransaction) {
+        throw new UnsupportedOperationException("VisTransactionService.saveTransactionItem");
+    }
+
+    @Override
+    public VisTransactionItem findByVisEmpPinAndVisitStateNot(String beReservedPin, short visPinStatePerson) {
+        throw new UnsupportedOperationException("VisTransactionService.findByVisEmpPinAndVisitStateNot");
+    }
+
+    @Override
+    public List<VisTransactionItem> getByCertNoAndCertTypeAndVisitStateNot(String visitorCertNo, String visitorCertType, short visPinStatePerson) {
+        throw new UnsupportedOperationException("VisTransactionService.getByCertNoAndCertTypeAndVisitStateNot");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int current, int rowCount) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int current, int rowCount, long userId) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public Pager getItemsByPageFilterDept(String deptIds, VisTransactionItem visTransActionItem, int page, int rowCount, long userId) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageFilterDept");
+    }
+
+    @Override
+    public ZKResultMsg deleteByTransactionIds(String id) {
+        throw new UnsupportedOperationException("VisTransactionService.deleteByTransactionIds");
+    }
+
+    @Override
+    public ZKResultMsg exitVisVisitor(String id, String opPin) {
+        throw new UnsupportedOperationException("VisTransactionService.exitVisVisitor");
+    }
+
+    @Override
+    public ZKResultMsg exitVisVisitor(VisReservationItem visResReview, String opPin) {
+        throw new UnsupportedOperationException("VisTransactionService.exitVisVisitor");
+    }
+
+    @Override
+    public String createEncryptedDynamicCode(String visitorPin, String cardNum, Date validStartTime, Date validEndTime) {
+        throw new UnsupportedOperationException("VisTransactionService.createEncryptedDynamicCode");
+    }
+
+    @Override
+    public String createDynamicCode(String visitTranId, String cardNum, String deviceSn) {
+        throw new UnsupportedOperationException("VisTransactionService.createDynamicCode");
+    }
+
+    @Override
+    public String getVisAccessQrCode(String id) {
+        throw new UnsupportedOperationException("VisTransactionService.getVisAccessQrCode");
+    }
+
+    @Override
+    public void batchExit(String data, String opPin) {
+        throw new UnsupportedOperationException("VisTransactionService.batchExit");
+    }
+
+    @Override
+    public Map<String, Object> batchSave(VisBatchCheckInItem visBacthCheckIn) {
+        throw new UnsupportedOperationException("VisTransactionService.batchSave");
+    }
+
+    @Override
+    public VisTransactionItem decryptVisPhoto(VisTransactionItem visTranItem) {
+        throw new UnsupportedOperationException("VisTransactionService.decryptVisPhoto");
+    }
+
+    @Override
+    public VisRegistrationItem decryptVisPhoto(VisRegistrationItem visRegItem) {
+        throw new UnsupportedOperationException("VisTransactionService.decryptVisPhoto");
+    }
+
+    @Override
+    public void encryptVisTransaction() {
+        throw new UnsupportedOperationException("VisTransactionService.encryptVisTransaction");
+    }
+
+    @Override
+    public VisTransactionItem saveTransacton(VisTransactionItem visTransactionItem, VisVisitorItem visitorItem, String oper, String deviceSn) {
+        throw new UnsupportedOperationException("VisTransactionService.saveTransacton");
+    }
+
+    @Override
+    public void exitByPin(String data, String cardNo, String opPin) {
+        throw new UnsupportedOperationException("VisTransactionService.exitByPin");
+    }
+
+    @Override
+    public void visTransaction4OtherEvent(VisTransactionItem vti) {
+        throw new UnsupportedOperationException("VisTransactionService.visTransaction4OtherEvent");
+    }
+
+    @Override
+    public ApiResultMessage getQrCodeByPin(String visTransactionId) {
+        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByPin");
+    }
+
+    @Override
+    public Pager getItemByPersonPinAndFilter(String personPin, String filter, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemByPersonPinAndFilter");
+    }
+
+    @Override
+    public String getVisDefaultFloorsByTransactionId(String id) {
+        throw new UnsupportedOperationException("VisTransactionService.getVisDefaultFloorsByTransactionId");
+    }
+
+    @Override
+    public void initVisPersonnalList() {
+        persPersonnalListService.initData(new PersPersonnalListItem(I18nUtil.i18nCode("vis_personnal_passList"), PersConstants.TYPE_VISALLOW_LIST, true));
+    }
+
+    @Override
+    public void initVisPersonnalBanList() {
+        persPersonnalListService.initData(new PersPersonnalListItem(I18nUtil.i18nCode("vis_personnal_banList"), PersConstants.TYPE_VISBAND_LIST, true));
+    }
+
+    @Override
+    public ZKResultMsg validCropFace(String faceBase64Str) {
+        throw new UnsupportedOperationException("VisTransactionService.validCropFace");
+    }
+
+    @Override
+    public ApiResultMessage getQrCodeByCertNumAndPhone(String certNum, String mobile, String inviteeNum) {
+        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByCertNumAndPhone");
+    }
+
+    @Override
+    public void deleteLevelByCreateTimeBefore(Date date) {
+        throw new UnsupportedOperationException("VisTransactionService.deleteLevelByCreateTimeBefore");
+    }
+
+    @Override
+    public void saveTendencyMessage(VisTendencyItem visTendency) {
+        throw new UnsupportedOperationException("VisTransactionService.saveTendencyMessage");
+    }
+
+    @Override
+    public ApiResultMessage getApiTransactionByPage(String visRegCard, String visCard, int page, Integer basePageSize) {
+        throw new UnsupportedOperationException("VisTransactionService.getApiTransactionByPage");
+    }
+
+    @Override
+    public ZKResultMsg getReceiptPrintData(String tranId, String certNumber, String deviceSn) {
+        throw new UnsupportedOperationException("VisTransactionService.getReceiptPrintData");
+    }
+
+    @Override
+    public List<VisApiVisitorRecordItem> getVisitorRecordList(VisTransactionParam param, Date startTime, Date endTime, Integer pageNo, Integer pageSize) {
+        throw new UnsupportedOperationException("VisTransactionService.getVisitorRecordList");
+    }
+
+    @Override
+    public <T> List<T> getVisDesensitizationInfo(List<T> dataList, Class<T> itemClass) {
+        throw new UnsupportedOperationException("VisTransactionService.getVisDesensitizationInfo");
+    }
+
+    @Override
+    public String getReserveEmpPin() {
+        throw new UnsupportedOperationException("VisTransactionService.getReserveEmpPin");
+    }
+
+    @Override
+    public ZKResultMsg batchSaveVisitor(String reservationIds, Map<String, String> attrMap) {
+        throw new UnsupportedOperationException("VisTransactionService.batchSaveVisitor");
+    }
+
+    @Override
+    public ZKResultMsg batchExitVisitor(String registrationIds, Map<String, String> attrMap) {
+        throw new UnsupportedOperationException("VisTransactionService.batchExitVisitor");
+    }
+
+    @Override
+    public void savePhoto(VisTransactionItem item) {
+        throw new UnsupportedOperationException("VisTransactionService.savePhoto");
+    }
+
+    @Override
+    public void checkoutFromIns(Map<String, String> params) {
+        throw new UnsupportedOperationException("VisTransactionService.checkoutFromIns");
+    }
+
+    @Override
+    public ZKResultMsg enableReservationByVisitorPin(String visitorPin) {
+        throw new UnsupportedOperationException("VisTransactionService.enableReservationByVisitorPin");
+    }
+
+    @Override
+    public ZKResultMsg enableReservationByCertTypeAndCertNum(String certType, String certNumber) {
+        throw new UnsupportedOperationException("VisTransactionService.enableReservationByCertTypeAndCertNum");
+    }
+
+    @Override
+    public List<VisTransactionItem> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int pageNo, int pageSize, String jsonColumn) {
+        throw new UnsupportedOperationException("VisTransactionService.getItemData");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visTransactionDao.deleteAll(visTransactionDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

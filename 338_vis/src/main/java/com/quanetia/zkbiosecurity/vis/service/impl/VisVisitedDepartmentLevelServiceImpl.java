@@ -1,0 +1,75 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentLevelDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitedDepartmentLevel;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitedDepartmentLevelItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisVisitedDepartmentLevelServiceImpl implements VisVisitedDepartmentLevelService {
+
+    @Autowired
+    private VisVisitedDepartmentLevelDao visVisitedDepartmentLevelDao;
+
+    @Override
+    public VisVisitedDepartmentLevelItem saveItem(VisVisitedDepartmentLevelItem item) {
+        VisVisitedDepartmentLevel model = StringUtils.isBlank(item.getId()) ? new VisVisitedDepartmentLevel() : visVisitedDepartmentLevelDao.findById(item.getId()).orElseGet(VisVisitedDepartmentLevel::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visVisitedDepartmentLevelDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<VisVisitedDepartmentLevelItem> getByCondition(VisVisitedDepartmentLevelItem item) {
+        return visVisitedDepartmentLevelDao.getItemsBySql(VisVisitedDepartmentLevelItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public VisVisitedDepartmentLevelItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visVisitedDepartmentLevelDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisVisitedDepartmentLevelItem())).orElse(null);
+    }
+
+    @Override
+    public void addLevel(String visi) {
+        throw new UnsupportedOperationException("VisVisitedDepartmentLevelService.addLevel");
+    }
+
+    @Override
+    public void deleteByVisLevelId(String id) {
+        throw new UnsupportedOperationException("VisVisitedDepartmentLevelService.deleteByVisLevelId");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisVisitedDepartmentLevelItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visVisitedDepartmentLevelDao.deleteAll(visVisitedDepartmentLevelDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visVisitedDepartmentLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,90 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorLevelItem;
+import java.util.*;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisVisitorLevelServiceImpl implements VisVisitorLevelService {
+
+    @Autowired
+    private VisVisitorLevelDao visVisitorLevelDao;
+
+    @Override
+    public ZKResultMsg UpdateVisiotrLevel(String levelId, String visiotrId) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.UpdateVisiotrLevel");
+    }
+
+    @Override
+    public void setVisitorLevels(String visitorId, List<String> newLevelIds, List<String> existedLevelIds) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.setVisitorLevels");
+    }
+
+    @Override
+    public void addVisiotrLevel(String levelId, String visiotrId) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.addVisiotrLevel");
+    }
+
+    @Override
+    public List<?> getVisiotrInfosByLevelId(String levelId) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.getVisiotrInfosByLevelId");
+    }
+
+    @Override
+    public void deleteByVisTransactionId(String visTransactionId) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.deleteByVisTransactionId");
+    }
+
+    @Override
+    public List<String> cutVisIdsToArray(List<String> visAddrList, int page) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.cutVisIdsToArray");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisVisitorLevelItem> list) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.handlerTransfer");
+    }
+
+    @Override
+    public Pager getVisitorLevelPager(VisVisitorLevelItem visVisitorLevelItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.getVisitorLevelPager");
+    }
+
+    @Override
+    public List<String> findLevelIdsByTransactionId(String transactionId) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.findLevelIdsByTransactionId");
+    }
+
+    @Override
+    public Map<String, List<String>> getVisiotrLevelsByLevelIdAndTranId(List<String> commonLevelIds, List<String> transactions) {
+        throw new UnsupportedOperationException("VisVisitorLevelService.getVisiotrLevelsByLevelIdAndTranId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visVisitorLevelDao.deleteAll(visVisitorLevelDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visVisitorLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

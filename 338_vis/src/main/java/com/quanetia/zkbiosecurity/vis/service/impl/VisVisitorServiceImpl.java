@@ -1,0 +1,202 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorExportItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorInfoItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisVisitorServiceImpl implements VisVisitorService {
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Override
+    public VisVisitorItem saveItem(VisVisitorItem visVisitor) {
+        VisVisitor model = StringUtils.isBlank(visVisitor.getId()) ? new VisVisitor() : visVisitorDao.findById(visVisitor.getId()).orElseGet(VisVisitor::new);
+        ModelUtil.copyPropertiesIgnoreNull(visVisitor, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visVisitorDao.save(model);
+        visVisitor.setId(model.getId());
+        return visVisitor;
+    }
+
+    @Override
+    public List<VisVisitorItem> getByCondition(VisVisitorItem condition) {
+        return visVisitorDao.getItemsBySql(VisVisitorItem.class, SQLUtil.getSqlByItem(condition));
+    }
+
+    @Override
+    public VisVisitorItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visVisitorDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisVisitorItem())).orElse(null);
+    }
+
+    @Override
+    public VisVisitorItem getItemByPin(String pin) {
+        throw new UnsupportedOperationException("VisVisitorService.getItemByPin");
+    }
+
+    @Override
+    public int addBlackList(List<String> visIds) {
+        throw new UnsupportedOperationException("VisVisitorService.addBlackList");
+    }
+
+    @Override
+    public int removeBlackList(List<String> visIds) {
+        throw new UnsupportedOperationException("VisVisitorService.removeBlackList");
+    }
+
+    @Override
+    public String delVisitor(String ids) {
+        throw new UnsupportedOperationException("VisVisitorService.delVisitor");
+    }
+
+    @Override
+    public List<VisVisitorExportItem> getItemData(Class<VisVisitorExportItem> clz, BaseItem condition, int pageNo, int pageSize) {
+        List itemRows = visVisitorDao.getItemsBySql(clz, SQLUtil.getSqlByItem(condition));
+        return itemRows.subList(Math.min(pageNo, itemRows.size()), Math.min(pageSize + 1, itemRows.size()));
+    }
+
+    @Override
+    public List<VisVisitorItem> getVisitorItemData(Class<VisVisitorItem> clz, BaseItem condition, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitorService.getVisitorItemData");
+    }
+
+    @Override
+    public Map<String, String> getVisitorAttributeValues(String id) {
+        throw new UnsupportedOperationException("VisVisitorService.getVisitorAttributeValues");
+    }
+
+    @Override
+    public String getCertNameByCertCode(String certTypeComb) {
+        throw new UnsupportedOperationException("VisVisitorService.getCertNameByCertCode");
+    }
+
+    @Override
+    public List<VisVisitorItem> getByNameSpell(String keyword, String workno) {
+        throw new UnsupportedOperationException("VisVisitorService.getByNameSpell");
+    }
+
+    @Override
+    public List<VisVisitorItem> getTodayVisitor() {
+        throw new UnsupportedOperationException("VisVisitorService.getTodayVisitor");
+    }
+
+    @Override
+    public List<VisVisitorItem> getByNameSpellAndIds(String keyword, String workno, List<String> ids) {
+        throw new UnsupportedOperationException("VisVisitorService.getByNameSpellAndIds");
+    }
+
+    @Override
+    public VisVisitorItem getItemByCertTypeAndCertNumber(Short certType, String certNumber) {
+        throw new UnsupportedOperationException("VisVisitorService.getItemByCertTypeAndCertNumber");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisVisitorItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public void changeStatus(String visitorId, String status, String reason) {
+        throw new UnsupportedOperationException("VisVisitorService.changeStatus");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitorService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public Pager getItemsAndAttrByPage(BaseItem condition, int pageNo, int pageSize,long lastLoadDataTime) {
+        throw new UnsupportedOperationException("VisVisitorService.getItemsAndAttrByPage");
+    }
+
+    @Override
+    public VisVisitorItem saveVisitorItem(VisVisitorItem saveVisitor) {
+        throw new UnsupportedOperationException("VisVisitorService.saveVisitorItem");
+    }
+
+    @Override
+    public void deleteByUpdateTimeBefore(Date updateTimeLimit) {
+        throw new UnsupportedOperationException("VisVisitorService.deleteByUpdateTimeBefore");
+    }
+
+    @Override
+    public VisVisitorItem decryptVisVisitorPhoto(VisVisitorItem item) {
+        throw new UnsupportedOperationException("VisVisitorService.decryptVisVisitorPhoto");
+    }
+
+    @Override
+    public void encryptVisVisitor() {
+        throw new UnsupportedOperationException("VisVisitorService.encryptVisVisitor");
+    }
+
+    @Override
+    public Boolean checkVisitorBlackList(String certType, String name, String certNumber) {
+        throw new UnsupportedOperationException("VisVisitorService.checkVisitorBlackList");
+    }
+
+    @Override
+    public Pager getApiVisitorByPage(String deptIds, String param, int pageIndex, Integer pageSize) {
+        throw new UnsupportedOperationException("VisVisitorService.getApiVisitorByPage");
+    }
+
+    @Override
+    public void deleteByCreateTimeBefore(Date date) {
+        throw new UnsupportedOperationException("VisVisitorService.deleteByCreateTimeBefore");
+    }
+
+    @Override
+    public void saveVisitorBlackList() {
+        throw new UnsupportedOperationException("VisVisitorService.saveVisitorBlackList");
+    }
+
+    @Override
+    public List<VisVisitorInfoItem> getVisVisitorInfoByCondition(VisVisitorInfoItem visVisitorInfoItem) {
+        throw new UnsupportedOperationException("VisVisitorService.getVisVisitorInfoByCondition");
+    }
+
+    @Override
+    public ZKResultMsg checkVisMobileAccessLicense() {
+        throw new UnsupportedOperationException("VisVisitorService.checkVisMobileAccessLicense");
+    }
+
+    @Override
+    public VisVisitorItem checkVisitorByReservation(VisReservationItem reservationItem) {
+        throw new UnsupportedOperationException("VisVisitorService.checkVisitorByReservation");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visVisitorDao.deleteAll(visVisitorDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visVisitorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,129 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisWatchListDao;
+import com.quanetia.zkbiosecurity.vis.model.VisWatchList;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisWatchListItem;
+import java.util.*;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisWatchListServiceImpl implements VisWatchListService {
+
+    @Autowired
+    private VisWatchListDao visWatchListDao;
+
+    @Override
+    public boolean checkLicense() {
+        throw new UnsupportedOperationException("VisWatchListService.checkLicense");
+    }
+
+    @Override
+    public void addList(VisWatchListItem item) {
+        throw new UnsupportedOperationException("VisWatchListService.addList");
+    }
+
+    @Override
+    public boolean deleteFile(String imgURLPath) {
+        throw new UnsupportedOperationException("VisWatchListService.deleteFile");
+    }
+
+    @Override
+    public String savePhoto(VisWatchListItem item, String imgUrl) {
+        throw new UnsupportedOperationException("VisWatchListService.savePhoto");
+    }
+
+    @Override
+    public VisWatchListItem findById(String id) {
+        throw new UnsupportedOperationException("VisWatchListService.findById");
+    }
+
+    @Override
+    public void changeStatus(String id, boolean status) {
+        throw new UnsupportedOperationException("VisWatchListService.changeStatus");
+    }
+
+    @Override
+    public void delByVisitorIds(String ids) {
+        throw new UnsupportedOperationException("VisWatchListService.delByVisitorIds");
+    }
+
+    @Override
+    public List<VisWatchListItem> matchingWatchList(Map condition) {
+        throw new UnsupportedOperationException("VisWatchListService.matchingWatchList");
+    }
+
+    @Override
+    public String findBaseDicValueByKey(String dicId, String key) {
+        throw new UnsupportedOperationException("VisWatchListService.findBaseDicValueByKey");
+    }
+
+    @Override
+    public String findBaseDicKeyByValue(String dicId, String value) {
+        throw new UnsupportedOperationException("VisWatchListService.findBaseDicKeyByValue");
+    }
+
+    @Override
+    public void denyPlus(String visitorId, String watchlist, String watchlistReason) {
+        throw new UnsupportedOperationException("VisWatchListService.denyPlus");
+    }
+
+    @Override
+    public VisWatchListItem findByCert(String certType, String certNumber) {
+        throw new UnsupportedOperationException("VisWatchListService.findByCert");
+    }
+
+    @Override
+    public void deleteWatchListMess(VisWatchListItem item) {
+        throw new UnsupportedOperationException("VisWatchListService.deleteWatchListMess");
+    }
+
+    @Override
+    public VisWatchListItem findByCerTypeAndCerNum(String certType, String certNumber) {
+        throw new UnsupportedOperationException("VisWatchListService.findByCerTypeAndCerNum");
+    }
+
+    @Override
+    public VisWatchListItem findByCompany(String attrValue) {
+        throw new UnsupportedOperationException("VisWatchListService.findByCompany");
+    }
+
+    @Override
+    public VisWatchListItem findByNationality(String attrValue) {
+        throw new UnsupportedOperationException("VisWatchListService.findByNationality");
+    }
+
+    @Override
+    public void encryptVisWatchList() {
+        throw new UnsupportedOperationException("VisWatchListService.encryptVisWatchList");
+    }
+
+    @Override
+    public List<VisWatchListItem> batchMatchingWatchList(List<Map<String, String>> mapList) {
+        throw new UnsupportedOperationException("VisWatchListService.batchMatchingWatchList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visWatchListDao.deleteAll(visWatchListDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visWatchListDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
