@@ -50,32 +50,55 @@ public class VisAttributeServiceImpl implements VisAttributeService {
 
     @Override
     public VisAttributeItem getItemByPositionXY(Integer positionX, Integer positionY) {
-        throw new UnsupportedOperationException("VisAttributeService.getItemByPositionXY");
+        VisAttributeItem condition = new VisAttributeItem();
+        condition.setPositionX(positionX);
+        condition.setPositionY(positionY);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public VisAttributeItem getItemByAttrName(String attrName) {
-        throw new UnsupportedOperationException("VisAttributeService.getItemByAttrName");
+        VisAttributeItem condition = new VisAttributeItem();
+        condition.setAttrName(attrName);
+        condition.setEquals(true);
+        return StringUtils.isBlank(attrName) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public Map<Integer,List<Integer>> getAllAttrMap() {
-        throw new UnsupportedOperationException("VisAttributeService.getAllAttrMap");
+        // row (positionX) -> the columns (positionY) that attributes take in it
+        Map<Integer, List<Integer>> rows = new TreeMap<>();
+        for (VisAttributeItem attribute : getByCondition(new VisAttributeItem())) {
+            if (attribute.getPositionX() != null) {
+                rows.computeIfAbsent(attribute.getPositionX(), row -> new ArrayList<>()).add(attribute.getPositionY());
+            }
+        }
+        return rows;
     }
 
     @Override
     public List<VisAttributeItem> findByAttrType(short attrType) {
-        throw new UnsupportedOperationException("VisAttributeService.findByAttrType");
+        VisAttributeItem condition = new VisAttributeItem();
+        condition.setAttrType(attrType);
+        return getByCondition(condition);
     }
 
     @Override
     public List<String> getIdsByShowTable(boolean containNameAttr) {
-        throw new UnsupportedOperationException("VisAttributeService.getIdsByShowTable");
+        List<String> ids = new ArrayList<>();
+        for (VisAttributeItem attribute : getByCondition(new VisAttributeItem())) {
+            if (Boolean.TRUE.equals(attribute.getShowTable())) {
+                ids.add(attribute.getId());
+            }
+        }
+        return ids;
     }
 
     @Override
     public VisAttributeItem initData(VisAttributeItem visAttributeItem) {
-        throw new UnsupportedOperationException("VisAttributeService.initData");
+        VisAttributeItem attribute = getItemByAttrName(visAttributeItem.getAttrName());
+        return attribute != null ? attribute : saveItem(visAttributeItem);
     }
 
     @Override
@@ -85,7 +108,7 @@ public class VisAttributeServiceImpl implements VisAttributeService {
 
     @Override
     public List<VisAttributeItem> getNoTranslateByCondition(VisAttributeItem condition) {
-        throw new UnsupportedOperationException("VisAttributeService.getNoTranslateByCondition");
+        return getByCondition(condition);
     }
 
     @Override

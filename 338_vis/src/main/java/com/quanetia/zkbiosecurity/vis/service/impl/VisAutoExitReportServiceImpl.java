@@ -58,4 +58,9 @@ public class VisAutoExitReportServiceImpl implements VisAutoExitReportService {
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return visAutoExitReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

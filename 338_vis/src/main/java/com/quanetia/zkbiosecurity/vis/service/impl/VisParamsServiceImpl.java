@@ -1,80 +1,119 @@
 package com.quanetia.zkbiosecurity.vis.service.impl;
 
-import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiQRCodeKeyItem;
-import com.quanetia.zkbiosecurity.vis.service.*;
-import com.quanetia.zkbiosecurity.vis.vo.*;
-import java.util.*;
+import com.quanetia.zkbiosecurity.vis.service.VisParamsService;
+
+import java.util.HashMap;
 import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+/**
+ * The visitors' parameters: the system parameters whose names begin with "vis.".
+ */
 @Service
 @Transactional
 public class VisParamsServiceImpl implements VisParamsService {
 
+    private static final String MODULE = "vis";
+    /** when the registration QR code's page stops opening (milliseconds) */
+    private static final String QR_CODE_EXPIRE = "vis.h5WebExpireTime";
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+    @Autowired
+    private ModuleInfoService moduleInfoService;
+
     @Override
     public void saveItem(Map<String, String> map) {
-        throw new UnsupportedOperationException("VisParamsService.saveItem");
+        baseSysParamService.saveParams(map);
     }
 
     @Override
     public Map<String, String> getVisParams() {
-        throw new UnsupportedOperationException("VisParamsService.getVisParams");
+        return new HashMap<>(baseSysParamService.getParamsByModule(MODULE));
     }
 
+    /** the parameters of the high-speed document reader (vis.highDev...) */
     @Override
     public Map<String, String> getHighDevParams() {
-        throw new UnsupportedOperationException("VisParamsService.getHighDevParams");
+        Map<String, String> params = new HashMap<>();
+        getVisParams().forEach((name, value) -> {
+            if (name.startsWith("vis.highDev")) {
+                params.put(name, value);
+            }
+        });
+        return params;
     }
 
     @Override
     public Boolean isShowOpenExit() {
-        throw new UnsupportedOperationException("VisParamsService.isShowOpenExit");
+        return "1".equals(getVisParamByName("vis.openExit"));
     }
 
     @Override
     public String getVisParamByName(String paramName) {
-        throw new UnsupportedOperationException("VisParamsService.getVisParamByName");
+        return baseSysParamService.getValByName(paramName);
     }
 
     @Override
     public void saveValueByName(String paramName, String value) {
-        throw new UnsupportedOperationException("VisParamsService.saveValueByName");
+        baseSysParamService.saveValueByName(paramName, value);
     }
 
     @Override
     public ZKResultMsg isOpenFloatBox(String clientIp) {
-        throw new UnsupportedOperationException("VisParamsService.isOpenFloatBox");
+        return new ZKResultMsg("1".equals(getVisParamByName("vis.openFloatBox")));
     }
 
     @Override
     public void setMailReceiver(String userId) {
-        throw new UnsupportedOperationException("VisParamsService.setMailReceiver");
+        saveValueByName("vis.mailReceiver", userId);
     }
 
     @Override
     public void delMailReceiver() {
-        throw new UnsupportedOperationException("VisParamsService.delMailReceiver");
+        saveValueByName("vis.mailReceiver", "");
     }
 
+    /** the car authorisation shows where the parking module is in */
     @Override
     public Boolean isShowCarAuthorization() {
-        throw new UnsupportedOperationException("VisParamsService.isShowCarAuthorization");
+        return moduleInfoService.isExistModuleByCode("park");
     }
 
+    /** a channel (reader) of the visitors' automatic exit is no longer used */
     @Override
     public void disableDeviceById(String readId) {
-        throw new UnsupportedOperationException("VisParamsService.disableDeviceById");
+        for (String name : new String[] {"vis.autoExitReader", "vis.autoExitChannel"}) {
+            String ids = getVisParamByName(name);
+            if (StringUtils.isNotBlank(ids) && StringUtils.isNotBlank(readId)) {
+                saveValueByName(name, String.join(",", java.util.Arrays.stream(ids.split(","))
+                    .filter(id -> !id.equals(readId)).toArray(String[]::new)));
+            }
+        }
     }
 
     @Override
     public VisApiQRCodeKeyItem getSystemQRCodeKeyParam() {
-        throw new UnsupportedOperationException("VisParamsService.getSystemQRCodeKeyParam");
+        Map<String, String> secret = baseSysParamService.getECIES256SecretKey();
+        VisApiQRCodeKeyItem item = new VisApiQRCodeKeyItem();
+        item.setQrcodeAlgorithm("ECIES256");
+        item.setQrcodePublicKey(secret == null ? null : secret.get("PublicKey"));
+        item.setSecurityEncrypt("1".equals(baseSysParamService.getValByName("qrcode.securityEncrypt")));
+        item.setProductCode(baseSysParamService.getValByName("system.productCode"));
+        item.setVersion(baseSysParamService.getValByName("system.version"));
+        return item;
     }
 
+    /** the day's mail goes out through the records' mail task (VisSendMailTimeTask); nothing calls this */
     @Override
     public void sendMail() {
         throw new UnsupportedOperationException("VisParamsService.sendMail");
@@ -82,36 +121,41 @@ public class VisParamsServiceImpl implements VisParamsService {
 
     @Override
     public String getEncryptName(String userName) {
-        throw new UnsupportedOperationException("VisParamsService.getEncryptName");
+        return baseSysParamService.aesEncrypt("vis.name.encryptMode", userName);
     }
 
     @Override
     public String getEncryptLastName(String userName) {
-        throw new UnsupportedOperationException("VisParamsService.getEncryptLastName");
+        return baseSysParamService.aesEncrypt("vis.name.encryptMode", userName);
     }
 
     @Override
     public String getPrivacyContent() {
-        throw new UnsupportedOperationException("VisParamsService.getPrivacyContent");
+        return baseSysParamService.getPrivacyContent(getVisParamByName("vis.privacyContent"));
     }
 
     @Override
     public Boolean existHepModule() {
-        throw new UnsupportedOperationException("VisParamsService.existHepModule");
+        return moduleInfoService.isExistModuleByCode("hep");
     }
 
     @Override
     public boolean getQRCodeTime() {
-        throw new UnsupportedOperationException("VisParamsService.getQRCodeTime");
+        return System.currentTimeMillis() < NumberUtils.toLong(getVisParamByName(QR_CODE_EXPIRE), 0);
     }
 
+    /** the QR code's page opens for h5WebExpire more minutes */
     @Override
     public void setQRCodeTime(String h5WebExpire) {
-        throw new UnsupportedOperationException("VisParamsService.setQRCodeTime");
+        saveValueByName(QR_CODE_EXPIRE, String.valueOf(System.currentTimeMillis() + NumberUtils.toLong(h5WebExpire, 0) * 60000L));
     }
 
     @Override
     public ZKResultMsg saveAutoAuditFromIns(String enableAudit) {
-        throw new UnsupportedOperationException("VisParamsService.saveAutoAuditFromIns");
+        if (!"0".equals(enableAudit) && !"1".equals(enableAudit)) {
+            return ZKResultMsg.failMsg();
+        }
+        saveValueByName("vis.enableAudit", enableAudit);
+        return ZKResultMsg.successMsg();
     }
 }

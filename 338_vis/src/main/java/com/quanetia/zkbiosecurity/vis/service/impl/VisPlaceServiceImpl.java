@@ -26,11 +26,21 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
 import com.quanetia.zkbiosecurity.vis.model.VisPrintParam;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisPlaceServiceImpl implements VisPlaceService {
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
+
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+
 
     /** the print parameter that holds a place's way of reading certificates */
     private static final String CERT_CAPTURE_TYPE = "visCertCaptureType";
@@ -120,7 +130,14 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Map<String, String> checkPlaceLicense() {
-        throw new UnsupportedOperationException("VisPlaceService.checkPlaceLicense");
+        // one more place must stay within the places that the licence allows
+        Map<String, String> license = new HashMap<>();
+        long count = visPlaceDao.count();
+        ResultCode result = baseLicenseProvider.isCountOutRangeVisPlace((int) count + 1);
+        license.put("licenseState", result == ResultCode.SUCCESS ? "success" : "fail");
+        license.put("license", result == ResultCode.OVER ? "vis_message_maxLicensePlaceCount" : "common_license_" + result.name().toLowerCase());
+        license.put("licenseCount", String.valueOf(count));
+        return license;
     }
 
     @Override
@@ -130,7 +147,9 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Boolean checkPlacePermission(String operator, String visPlace) {
-        throw new UnsupportedOperationException("VisPlaceService.checkPlacePermission");
+        // operator: the permission; visPlace: the session of the user who asks
+        SecuritySubject subject = authSessionProvider.getSecuritySubject(visPlace);
+        return subject != null && (Boolean.TRUE.equals(subject.getIsSuperuser()) || subject.hasPermission(operator));
     }
 
     @Override

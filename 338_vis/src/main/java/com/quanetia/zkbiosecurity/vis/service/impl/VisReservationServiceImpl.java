@@ -440,4 +440,9 @@ public class VisReservationServiceImpl implements VisReservationService {
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return visReservationDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

@@ -34,11 +34,26 @@ import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisTransactionServiceImpl implements VisTransactionService {
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
+
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+
 
     @Autowired
     private PersPersonnalListService persPersonnalListService;
@@ -76,7 +91,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public VisRegistrationItem getRegistrationItemById(String id) {
-        throw new UnsupportedOperationException("VisTransactionService.getRegistrationItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        VisRegistrationItem condition = new VisRegistrationItem();
+        condition.setId(id);
+        return visTransactionDao.getItemsBySql(VisRegistrationItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -187,17 +207,24 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public List<String> getNotExitVisitor() {
-        throw new UnsupportedOperationException("VisTransactionService.getNotExitVisitor");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisitState((short) 0);
+        List<String> ids = new ArrayList<>();
+        getByCondition(condition).forEach(visit -> ids.add(visit.getVisEmpId()));
+        return ids;
     }
 
     @Override
     public List<VisTransactionItem> getTodayTransaction() {
-        throw new UnsupportedOperationException("VisTransactionService.getTodayTransaction");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setStartEnterTime(DateUtil.getTodayBeginTime());
+        condition.setEndEnterTime(DateUtil.getTodayEndTime());
+        return getByCondition(condition);
     }
 
     @Override
     public String getCertNameByCertCode(String certType) {
-        throw new UnsupportedOperationException("VisTransactionService.getCertNameByCertCode");
+        return StringUtils.isBlank(certType) ? null : baseDictionaryValueService.getDictionaryValuesMap("certificateType").get(certType);
     }
 
     @Override
@@ -312,7 +339,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Boolean isShowSignature() {
-        throw new UnsupportedOperationException("VisTransactionService.isShowSignature");
+        return "true".equals(baseSysParamService.getValByName("vissignature.version"));
     }
 
     @Override
@@ -372,17 +399,22 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int current, int rowCount) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsAndAttrByPage");
+        return getItemsByPage(condition, current, rowCount);
     }
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int current, int rowCount, long userId) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsAndAttrByPage");
+        return getItemsByPage(condition, current, rowCount);
     }
 
     @Override
     public Pager getItemsByPageFilterDept(String deptIds, VisTransactionItem visTransActionItem, int page, int rowCount, long userId) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageFilterDept");
+        // deptIds: the session of the user who asks; one who is not a superuser sees the visits of his departments' hosts
+        SecuritySubject subject = StringUtils.isBlank(deptIds) ? null : authSessionProvider.getSecuritySubject(deptIds);
+        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+            visTransActionItem.setUserId(subject.getUserId());
+        }
+        return getItemsByPage(visTransActionItem, page, rowCount);
     }
 
     @Override
@@ -517,7 +549,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public <T> List<T> getVisDesensitizationInfo(List<T> dataList, Class<T> itemClass) {
-        throw new UnsupportedOperationException("VisTransactionService.getVisDesensitizationInfo");
+        // the fields that the system's parameter sensitiveInformation names, masked
+        return ZKDesensitizedUtil.desensitized(dataList, itemClass, StrUtil.strToList(baseSysParamService.getValByName("sensitiveInformation")));
     }
 
     @Override
@@ -557,7 +590,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public List<VisTransactionItem> getItemData(Class<VisTransactionItem> className, BaseItem conditions, int pageNo, int pageSize, String jsonColumn) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemData");
+        return getItemData(className, conditions, pageNo, pageSize);
     }
 
     @Override
@@ -569,5 +602,10 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return visTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
     }
 }

@@ -60,12 +60,12 @@ public class VisVisitorLastAddrServiceImpl implements VisVisitorLastAddrService 
 
     @Override
     public Pager loadTransactionByAuthUserFilter(String tableAuthUserId, VisVisitorLastAddrItem condition, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitorLastAddrService.loadTransactionByAuthUserFilter");
+        return getItemsByPage(condition, pageNo, pageSize);
     }
 
     @Override
     public Pager loadTransactionByAuthUserFilter(String tableAuthUserId, VisVisitorLastAddrItem condition, int pageNo, int pageSize, long lastLoadDataTime) {
-        throw new UnsupportedOperationException("VisVisitorLastAddrService.loadTransactionByAuthUserFilter");
+        return getItemsByPage(condition, pageNo, pageSize);
     }
 
     @Override
@@ -87,5 +87,10 @@ public class VisVisitorLastAddrServiceImpl implements VisVisitorLastAddrService 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return visVisitorLastAddrDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
     }
 }

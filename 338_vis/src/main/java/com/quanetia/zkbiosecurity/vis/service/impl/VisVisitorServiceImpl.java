@@ -22,11 +22,26 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.vis.dao.VisAttributeValueDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisAttributeValue;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisVisitorServiceImpl implements VisVisitorService {
+
+    /** VISIT_STATE of a visitor who is inside */
+    private static final short STATE_IN = 0;
+
+    @Autowired
+    private VisAttributeValueDao visAttributeValueDao;
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+    @Autowired
+    private VisTransactionService visTransactionService;
+
 
     @Autowired
     private VisVisitorDao visVisitorDao;
@@ -55,22 +70,52 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public VisVisitorItem getItemByPin(String pin) {
-        throw new UnsupportedOperationException("VisVisitorService.getItemByPin");
+        VisVisitor visitor = StringUtils.isBlank(pin) ? null : visVisitorDao.findByPin(pin);
+        return visitor == null ? null : ModelUtil.copyProperties(visitor, new VisVisitorItem());
     }
 
     @Override
     public int addBlackList(List<String> visIds) {
-        throw new UnsupportedOperationException("VisVisitorService.addBlackList");
+        int already = 0;
+        for (VisVisitor visitor : visVisitorDao.findAllById(visIds)) {
+            if (Boolean.FALSE.equals(visitor.getEnabled())) {
+                already++;
+            } else {
+                visitor.setEnabled(false);
+                visVisitorDao.save(visitor);
+            }
+        }
+        return already;
     }
 
     @Override
     public int removeBlackList(List<String> visIds) {
-        throw new UnsupportedOperationException("VisVisitorService.removeBlackList");
+        int notIn = 0;
+        for (VisVisitor visitor : visVisitorDao.findAllById(visIds)) {
+            if (!Boolean.FALSE.equals(visitor.getEnabled())) {
+                notIn++;
+            } else {
+                visitor.setEnabled(true);
+                visVisitorDao.save(visitor);
+            }
+        }
+        return notIn;
     }
 
     @Override
     public String delVisitor(String ids) {
-        throw new UnsupportedOperationException("VisVisitorService.delVisitor");
+        // a visitor who is inside is kept: his pin, each followed by ",", is returned
+        StringBuilder inside = new StringBuilder();
+        List<String> visiting = visTransactionService.getNotExitVisitor();
+        for (VisVisitor visitor : visVisitorDao.findAllById(StrUtil.strToList(ids))) {
+            if (visiting.contains(visitor.getId())) {
+                inside.append(visitor.getPin()).append(",");
+            } else {
+                visAttributeValueDao.deleteAll(visAttributeValueDao.findByVisVisitor_Id(visitor.getId()));
+                visVisitorDao.delete(visitor);
+            }
+        }
+        return inside.toString();
     }
 
     @Override
@@ -81,17 +126,24 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public List<VisVisitorItem> getVisitorItemData(Class<VisVisitorItem> clz, BaseItem condition, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitorService.getVisitorItemData");
+        List<VisVisitorItem> rows = visVisitorDao.getItemsBySql(clz, SQLUtil.getSqlByItem(condition));
+        return rows.subList(Math.min(pageNo, rows.size()), Math.min(pageSize + 1, rows.size()));
     }
 
     @Override
     public Map<String, String> getVisitorAttributeValues(String id) {
-        throw new UnsupportedOperationException("VisVisitorService.getVisitorAttributeValues");
+        Map<String, String> values = new HashMap<>();
+        if (StringUtils.isNotBlank(id)) {
+            for (VisAttributeValue value : visAttributeValueDao.findByVisVisitor_Id(id)) {
+                values.put(value.getVisAttribute().getId(), value.getAttrValue());
+            }
+        }
+        return values;
     }
 
     @Override
     public String getCertNameByCertCode(String certTypeComb) {
-        throw new UnsupportedOperationException("VisVisitorService.getCertNameByCertCode");
+        return visTransactionService.getCertNameByCertCode(certTypeComb);
     }
 
     @Override
@@ -126,12 +178,18 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitorService.getItemsAndAttrByPage");
+        Pager pager = getItemsByPage(condition, pageNo, pageSize);
+        for (Object row : pager.getData()) {
+            if (row instanceof VisVisitorItem) {
+                ((VisVisitorItem) row).setAttrValueMap(getVisitorAttributeValues(((VisVisitorItem) row).getId()));
+            }
+        }
+        return pager;
     }
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int pageNo, int pageSize,long lastLoadDataTime) {
-        throw new UnsupportedOperationException("VisVisitorService.getItemsAndAttrByPage");
+        return getItemsAndAttrByPage(condition, pageNo, pageSize);
     }
 
     @Override

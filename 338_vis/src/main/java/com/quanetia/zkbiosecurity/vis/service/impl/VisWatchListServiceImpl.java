@@ -17,18 +17,24 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisWatchListServiceImpl implements VisWatchListService {
 
+    @Autowired(required = false)
+    private BaseLicenseProvider baseLicenseProvider;
+
+
     @Autowired
     private VisWatchListDao visWatchListDao;
 
     @Override
     public boolean checkLicense() {
-        throw new UnsupportedOperationException("VisWatchListService.checkLicense");
+        // the watch list is a function of the visitors' advanced licence
+        return baseLicenseProvider != null && baseLicenseProvider.getDeviceCount("visadvanced") > 0;
     }
 
     @Override
@@ -48,7 +54,7 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public VisWatchListItem findById(String id) {
-        throw new UnsupportedOperationException("VisWatchListService.findById");
+        return StringUtils.isBlank(id) ? null : visWatchListDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisWatchListItem())).orElse(null);
     }
 
     @Override
@@ -83,7 +89,7 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public VisWatchListItem findByCert(String certType, String certNumber) {
-        throw new UnsupportedOperationException("VisWatchListService.findByCert");
+        return findByCerTypeAndCerNum(certType, certNumber);
     }
 
     @Override
@@ -93,7 +99,12 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public VisWatchListItem findByCerTypeAndCerNum(String certType, String certNumber) {
-        throw new UnsupportedOperationException("VisWatchListService.findByCerTypeAndCerNum");
+        VisWatchListItem condition = new VisWatchListItem();
+        condition.setCertType(certType);
+        condition.setCertNumber(certNumber);
+        condition.setEquals(true);
+        return StringUtils.isBlank(certNumber) ? null
+            : visWatchListDao.getItemsBySql(VisWatchListItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -1,0 +1,178 @@
+package com.quanetia.zkbiosecurity.vis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
+
+import java.util.Date;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The visitors' screens from the platform's start: what the init made, the visit reasons, the
+ * entry places, the visitors (black list and delete), the parameters, the records and the scene
+ * centre's visitor figures.
+ */
+class VisScreensTest extends PlatformTest {
+
+    @Autowired
+    private VisReasonService visReasonService;
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
+    @Autowired
+    private VisPrintParamDao visPrintParamDao;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void theInitMadeTheServerPlaceTheVisitReasonAndTheMenus() throws Exception {
+        assertNotNull(visPlaceService.getItemByName("server"));
+        assertNotNull(visReasonService.getItemByCode("visitReason"));
+        call(get("/main.do")).andExpect(content().string(Matchers.containsString("vis")));
+    }
+
+    @Test
+    void reasonsAreSavedListedAndDeletedAndANameIsTakenOnce() throws Exception {
+        call(get("/visReason.do")).andExpect(view().name("vis/reason/visReason"));
+        call(post("/visReason.do").param("save", "").param("name", "Delivery" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visReason.do").param("validName", "").param("name", "Delivery" + run)).andExpect(content().string("false"));
+        call(post("/visReason.do").param("list", "")).andExpect(content().string(Matchers.containsString("Delivery" + run)));
+        String id = visReasonService.getItemByName("Delivery" + run).getId();
+        // the reason of the first start stays
+        String initId = visReasonService.getItemByCode("visitReason").getId();
+        call(post("/visReason.do").param("del", "").param("ids", id + "," + initId))
+            .andExpect(jsonPath("$.msg").value("common_prompt_initDataCanNotDel"));
+        assertNull(visReasonService.getItemByName("Delivery" + run));
+        assertNotNull(visReasonService.getItemById(initId));
+    }
+
+    @Test
+    void aPlaceIsSavedWithItsWayOfReadingCertificatesAndListed() throws Exception {
+        call(get("/visPlace.do").param("edit", "")).andExpect(view().name("vis/place/editVisPlace"));
+        call(post("/visPlace.do").param("save", "").param("name", "Lobby" + run).param("placeIp", "127.0.0.2")
+            .param("visMachineType", "1").param("photoCaptureType", "USB").param("certCaptureType", "2").param("authAreaCode", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisPlaceItem place = visPlaceService.getItemByName("Lobby" + run);
+        assertEquals("2", place.getCertCaptureType());
+        assertNotNull(place.getAuthAreaId());
+        assertEquals("2", visPrintParamDao.findByVisPlace_IdAndParamName(place.getId(), "visCertCaptureType").getParamValue());
+        call(get("/visPlace.do").param("validName", "").param("name", "Lobby" + run)).andExpect(content().string("false"));
+        call(post("/visPlace.do").param("list", "")).andExpect(content().string(Matchers.containsString("Lobby" + run)));
+    }
+
+    @Test
+    void aVisitorGoesOnAndOffTheBlackListAndIsKeptWhileInside() throws Exception {
+        VisVisitor visitor = visitor("81" + run);
+        call(post("/visVisitor.do").param("list", "").param("pin", visitor.getPin())).andExpect(jsonPath("$.total").value(1));
+        call(post("/visVisitor.do").param("addBlackList", "").param("ids", visitor.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(visVisitorDao.findByPin(visitor.getPin()).getEnabled());
+        // a second time: he is on it already
+        call(post("/visVisitor.do").param("addBlackList", "").param("ids", visitor.getId()))
+            .andExpect(jsonPath("$.msg").value("vis_message_addBlackRepeat"));
+        call(post("/visVisitor.do").param("removeBlackList", "").param("ids", visitor.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(visVisitorDao.findByPin(visitor.getPin()).getEnabled());
+
+        VisTransaction visit = visit(visitor, (short) 0);
+        call(post("/visVisitor.do").param("del", "").param("ids", visitor.getId())).andExpect(jsonPath("$.ret").value("500"));
+        assertNotNull(visVisitorDao.findByPin(visitor.getPin()));
+        visit.setVisitState((short) 1);
+        visTransactionDao.save(visit);
+        call(post("/visVisitor.do").param("del", "").param("ids", visitor.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(visVisitorDao.findByPin(visitor.getPin()));
+    }
+
+    @Test
+    void theParametersAreShownAndSavedASwitchNotTickedAsOff() throws Exception {
+        call(get("/visParams.do")).andExpect(view().name("vis/params/params"));
+        call(post("/visParams.do").param("save", "").param("vis.openExit", "1").param("vis.alertTimeHour", "16")
+            .param("vis.alertTimeMinute", "30").param("vis.autoExitValidEndTime", "20").param("vis.h5WebExpire", "10"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("1", baseSysParamService.getValByName("vis.openExit"));
+        assertEquals("0", baseSysParamService.getValByName("vis.goodsPhotograph"));
+        assertEquals("0 30 16 * * ?", baseSysParamService.getValByName("vis.sendMailTime"));
+        assertEquals("0 0/20 * * * ?", baseSysParamService.getValByName("vis.autoExitValidEndTime"));
+    }
+
+    @Test
+    void todaysVisitsShowInTheRecordsAndOnTheSceneCentresVisitorScreen() throws Exception {
+        VisVisitor visitor = visitor("82" + run);
+        visit(visitor, (short) 0);
+        call(post("/visTransactionToday.do").param("list", "").param("likeName", "Guest" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/visTransaction.do").param("list", "").param("likeName", "Guest" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/intellVis.do").param("getVisTodayVisitCount", "").param("placeName", "Gate" + run))
+            .andExpect(jsonPath("$.data.stateAllCount").value(1)).andExpect(jsonPath("$.data.stateNotOutCount").value(1));
+        call(get("/intellVis.do").param("getVisTodayVisitList", "").param("placeName", "Gate" + run))
+            .andExpect(jsonPath("$.data[0].visitorName").value("Guest" + run));
+    }
+
+    private VisVisitor visitor(String pin) {
+        VisVisitor visitor = new VisVisitor();
+        visitor.setPin(pin);
+        visitor.setName("Guest" + run);
+        visitor.setCertType("2");
+        visitor.setCertNumber("C" + pin);
+        visitor.setEnabled(true);
+        return visVisitorDao.save(visitor);
+    }
+
+    private VisTransaction visit(VisVisitor visitor, short state) {
+        VisTransaction visit = new VisTransaction();
+        visit.setVisEmpId(visitor.getId());
+        visit.setVisEmpPin(visitor.getPin());
+        visit.setVisEmpName(visitor.getName());
+        visit.setEnterTime(new Date());
+        visit.setEnterPlace("Gate" + run);
+        visit.setVisitState(state);
+        return visTransactionDao.save(visit);
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
