@@ -12,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
@@ -23,6 +24,7 @@ import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
 import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.servlet.http.Cookie;
 
@@ -35,8 +37,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The visitors' screens from the platform's start: what the init made, the visit reasons, the
- * entry places, the visitors (black list and delete), the parameters, the records and the scene
- * centre's visitor figures.
+ * entry places, the visitors (black list and delete), the parameters, the records, the scene
+ * centre's visitor figures and the visitors that space's bookings choose.
  */
 class VisScreensTest extends PlatformTest {
 
@@ -58,6 +60,9 @@ class VisScreensTest extends PlatformTest {
     @Autowired
     private BaseSysParamService baseSysParamService;
 
+    @Autowired
+    private SpaceReservationService spaceReservationService;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -74,7 +79,9 @@ class VisScreensTest extends PlatformTest {
     void theInitMadeTheServerPlaceTheVisitReasonAndTheMenus() throws Exception {
         assertNotNull(visPlaceService.getItemByName("server"));
         assertNotNull(visReasonService.getItemByCode("visitReason"));
-        call(get("/main.do")).andExpect(content().string(Matchers.containsString("vis")));
+        mvc.perform(get("/main.do").param("home", "").cookie(session)).andExpect(content().string(Matchers.containsString("loadLeftMenu('Vis')")));
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "Vis"))
+            .andExpect(content().string(Matchers.containsString("visReason.do"))).andExpect(content().string(Matchers.containsString("visTransactionMonth.do")));
     }
 
     @Test
@@ -149,6 +156,16 @@ class VisScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data.stateAllCount").value(1)).andExpect(jsonPath("$.data.stateNotOutCount").value(1));
         call(get("/intellVis.do").param("getVisTodayVisitList", "").param("placeName", "Gate" + run))
             .andExpect(jsonPath("$.data[0].visitorName").value("Guest" + run));
+    }
+
+    @Test
+    void spaceListsTheVisitorsToChooseAndHandsTheChosenToItsDevices() throws Exception {
+        VisVisitor chosen = visitor("83" + run);
+        VisVisitor other = visitor("84" + run);
+        call(post("/spaceReservation.do").param("listSelectVisitorItem", "").param("type", "noSelected")
+                .param("selectId", chosen.getId()).param("likeName", "Guest" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString(other.getId())));
+        assertEquals(chosen.getPin(), spaceReservationService.getVisitorByIds(List.of(chosen.getId())).getPersonList().get(0).getPin());
     }
 
     private VisVisitor visitor(String pin) {

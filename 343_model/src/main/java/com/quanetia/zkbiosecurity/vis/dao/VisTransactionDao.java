@@ -3,5 +3,9 @@ package com.quanetia.zkbiosecurity.vis.dao;
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 
+import java.util.List;
+
 public interface VisTransactionDao extends BaseDao<VisTransaction, String> {
+
+    List<VisTransaction> findByVisitedEmpPin(String visitedEmpPin);
 }

@@ -25,6 +25,8 @@ import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceServiceItem;
 
 
+import com.quanetia.zkbiosecurity.vis.service.VisVisitor4OtherService;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorIInfo;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -49,6 +51,8 @@ public class SpaceAppServiceImpl implements SpaceAppService {
     private SpaceServiceTransactionService spaceServiceTransactionService;
     @Autowired
     private SpaceReservationDao spaceReservationDao;
+    @Autowired(required = false)
+    private VisVisitor4OtherService visVisitor4OtherService;
     @Autowired
     private PersPersonService persPersonService;
 
@@ -182,7 +186,15 @@ public class SpaceAppServiceImpl implements SpaceAppService {
     }
 
     @Override
+    /**
+     * searchKey: the pin of the host (the person who books); spaceId: the name filter. The visitors who
+     * visited him, a page, as the visitors' module gives them (none without it).
+     */
     public AppResultMessage getSpaceVisitorParticipantByPage(String searchKey, String spaceId, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SpaceAppService.getSpaceVisitorParticipantByPage");
+        if (visVisitor4OtherService == null) {
+            return new AppResultMessage(new java.util.ArrayList<>());
+        }
+        return new AppResultMessage(visVisitor4OtherService.getItemsByPage(new VisVisitorIInfo().setVisitedEmpPin(searchKey).setLikeName(spaceId),
+            pageIndex, pageSize));
     }
 }

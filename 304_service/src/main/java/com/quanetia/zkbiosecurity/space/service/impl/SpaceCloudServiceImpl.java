@@ -108,7 +108,7 @@ public class SpaceCloudServiceImpl implements SpaceCloudService {
 
     @Override
     public ZKResultMsg getSpaceVisitorParticipantByPage(String asId, String keyword, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SpaceCloudService.getSpaceVisitorParticipantByPage");
+        return toResult(spaceAppService.getSpaceVisitorParticipantByPage(asId, keyword, pageIndex, pageSize));
     }
 
     @Override

@@ -43,6 +43,9 @@ import com.quanetia.zkbiosecurity.space.vo.SpaceServiceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectPersonItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectPersonRadioItem;
+import com.quanetia.zkbiosecurity.vis.service.VisVisitor4OtherService;
+import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherPersonInfo;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorIInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,6 +83,8 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     private PersPersonService persPersonService;
     @Autowired
     private AuthSessionServcie authSessionServcie;
+    @Autowired(required = false)
+    private VisVisitor4OtherService visVisitor4OtherService;
     @Autowired
     private PersBioTemplateService persBioTemplateService;
     @Autowired
@@ -487,7 +492,20 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Override
     public SpacePersonInfoItem getVisitorByIds(List<String> idList) {
-        throw new UnsupportedOperationException("SpaceReservationService.getVisitorByIds");
+        SpacePersonInfoItem info = new SpacePersonInfoItem();
+        if (visVisitor4OtherService == null || idList == null || idList.isEmpty()) {
+            return info;
+        }
+        for (Vis4OtherPersonInfo visitors : visVisitor4OtherService.getVis4OtherPersonInfoByIds(idList)) {
+            visitors.getPersonList().forEach(visitor -> info.getPersonList().add(new SpacePersonOptItem().setId(visitor.getId())
+                .setPin(visitor.getPin()).setName(visitor.getName()).setLastName(visitor.getLastName()).setPersonPwd(visitor.getPersonPwd())
+                .setCardNo(visitor.getCardNo()).setPhotoPath(visitor.getPhotoPath())));
+            visitors.getBioTemplateItemList().forEach(template -> info.getSpaceBioTemplateItemList().add(new SpaceBioTemplateItem()
+                .setPin(template.getPin()).setTemplateId(template.getTemplateId()).setTemplateIndex(template.getTemplateIndex())
+                .setDuress(template.getDuress()).setTemplate(template.getTemplate()).setType(template.getType())
+                .setVersion(template.getVersion()).setFormat(SpaceBioTemplateItem.FORMAT_BASE64)));
+        }
+        return info;
     }
 
     @Override
@@ -556,7 +574,20 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Override
     public Pager getSelectVisitorItemList(String name, SpaceSelectVisitorItem selectItem, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("SpaceReservationService.getSelectVisitorItemList");
+        if (visVisitor4OtherService == null) {
+            return new Pager(pageNo, pageSize);
+        }
+        VisVisitorIInfo condition = new VisVisitorIInfo().setLikeName(selectItem.getLikeName()).setIdIn(selectItem.getInId())
+            .setNotInId(selectItem.getNotInId());
+        Pager pager = visVisitor4OtherService.getItemsByPage(condition, pageNo, pageSize);
+        List<SpaceSelectVisitorItem> rows = new ArrayList<>();
+        for (Object row : pager.getData()) {
+            VisVisitorIInfo visitor = (VisVisitorIInfo) row;
+            rows.add(new SpaceSelectVisitorItem().setId(visitor.getId()).setVisPin(visitor.getPin()).setName(visitor.getName())
+                .setLastName(visitor.getLastName()).setCompany(visitor.getVisCompany()));
+        }
+        pager.setData(rows);
+        return pager;
     }
 
     @Override

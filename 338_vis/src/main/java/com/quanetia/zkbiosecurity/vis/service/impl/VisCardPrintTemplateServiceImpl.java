@@ -9,11 +9,22 @@ import java.awt.image.BufferedImage;
 import java.util.*;
 import java.util.Map;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.system.constants.BasePrintTemplateConstants;
+import com.quanetia.zkbiosecurity.system.service.BasePrintTemplateService;
+import com.quanetia.zkbiosecurity.system.vo.BasePrintTemplateItem;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisCardPrintTemplateServiceImpl implements VisCardPrintTemplateService {
+
+    @Autowired
+    private BasePrintTemplateService basePrintTemplateService;
+    @Value("${system.language:zh_CN}")
+    private String language;
+
 
     @Override
     public Map<String, String> getPrintTemplate(String templateId) {
@@ -27,12 +38,15 @@ public class VisCardPrintTemplateServiceImpl implements VisCardPrintTemplateServ
 
     @Override
     public String validTemplateId(String templateId) {
-        throw new UnsupportedOperationException("VisCardPrintTemplateService.validTemplateId");
+        // the template of the id while it is there, else the receipt's default
+        return templateId != null && basePrintTemplateService.getItemById(templateId) != null ? templateId : getRceiptDefaultTemplateId();
     }
 
     @Override
     public String getRceiptDefaultTemplateId() {
-        throw new UnsupportedOperationException("VisCardPrintTemplateService.getRceiptDefaultTemplateId");
+        BasePrintTemplateItem condition = new BasePrintTemplateItem();
+        condition.setCode(BasePrintTemplateConstants.TEMPLATE_VERTICAL_VISRECEIPTDEFAULT + language);
+        return basePrintTemplateService.getByCondition(condition).stream().findFirst().map(BasePrintTemplateItem::getId).orElse(null);
     }
 
     @Override

@@ -19,11 +19,16 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisCommonLevelServiceImpl implements VisCommonLevelService {
+
+    @Autowired
+    private ModuleInfoService moduleInfoService;
+
 
     @Autowired
     private VisCommonLevelDao visCommonLevelDao;
@@ -67,22 +72,22 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
 
     @Override
     public boolean isExistEle() {
-        throw new UnsupportedOperationException("VisCommonLevelService.isExistEle");
+        return moduleInfoService.isExistModuleByCode("ele");
     }
 
     @Override
     public boolean isExistAcc() {
-        throw new UnsupportedOperationException("VisCommonLevelService.isExistAcc");
+        return moduleInfoService.isExistModuleByCode("acc");
     }
 
     @Override
     public boolean isExistPsg() {
-        throw new UnsupportedOperationException("VisCommonLevelService.isExistPsg");
+        return moduleInfoService.isExistModuleByCode("psg");
     }
 
     @Override
     public boolean isExistPid() {
-        throw new UnsupportedOperationException("VisCommonLevelService.isExistPid");
+        return moduleInfoService.isExistModuleByCode("pid");
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
@@ -22,16 +23,20 @@ import org.springframework.transaction.annotation.Transactional;
 public class VisPrintTemplateServiceImpl implements VisPrintTemplateService {
 
     @Autowired
+    private BaseSysParamService baseSysParamService;
+
+
+    @Autowired
     private VisPrintTemplateDao visPrintTemplateDao;
 
     @Override
     public String getValByName(String key) {
-        throw new UnsupportedOperationException("VisPrintTemplateService.getValByName");
+        return baseSysParamService.getValByName(key);
     }
 
     @Override
     public void saveLocalSetting(Map<String, String> getMaps) {
-        throw new UnsupportedOperationException("VisPrintTemplateService.saveLocalSetting");
+        baseSysParamService.saveParams(getMaps);
     }
 
     @Override

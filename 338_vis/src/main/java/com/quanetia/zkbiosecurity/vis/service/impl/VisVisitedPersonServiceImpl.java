@@ -20,11 +20,17 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
+
+    @Autowired
+    private PersPersonService persPersonService;
+
 
     @Autowired
     private VisVisitedPersonDao visVisitedPersonDao;
@@ -53,12 +59,12 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public Pager getVisVisitedPersonItemsByPage(String tableAuthUserId, VisVisitedPersonItem condition, String sort, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getVisVisitedPersonItemsByPage");
+        return getItemsByPage(condition, pageNo, pageSize);
     }
 
     @Override
     public Pager getItemsByPageFilterDept(String tableAuthUserId, VisVisitedPersonItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getItemsByPageFilterDept");
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
@@ -73,27 +79,35 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public void savePerson(String personIds) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.savePerson");
+        // the persons of the ids become visited persons (once each)
+        for (PersPersonItem person : persPersonService.getItemsByIds(StrUtil.strToList(personIds))) {
+            if (visVisitedPersonDao.findByPersonId(person.getId()) == null) {
+                VisVisitedPerson visited = new VisVisitedPerson();
+                visited.setPersonId(person.getId());
+                visited.setPersonPin(person.getPin());
+                visVisitedPersonDao.save(visited);
+            }
+        }
     }
 
     @Override
     public Integer getPersonCountByDeptIds(String deptIds) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getPersonCountByDeptIds");
+        return persPersonService.getPersPersonByDeptIds(StrUtil.strToList(deptIds)).size();
     }
 
     @Override
     public String getPersonIdsFilterByDeptIds(String deptIds) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getPersonIdsFilterByDeptIds");
+        return String.join(",", persPersonService.getPersPersonByDeptIds(StrUtil.strToList(deptIds)).stream().map(PersPersonItem::getId).toArray(String[]::new));
     }
 
     @Override
     public String getAllPersonIds() {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getAllPersonIds");
+        return String.join(",", persPersonService.getByCondition(new PersPersonItem()).stream().map(PersPersonItem::getId).toArray(String[]::new));
     }
 
     @Override
     public Long getVisitedPersonCount() {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getVisitedPersonCount");
+        return visVisitedPersonDao.count();
     }
 
     @Override
@@ -108,12 +122,21 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public List<VisVisitedPersonItem> getItemByIds(String ids) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getItemByIds");
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setInId(ids);
+        return StringUtils.isBlank(ids) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
     public List<VisVisitedPersonItem> getItemByPersonIds(String personIds) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getItemByPersonIds");
+        List<VisVisitedPersonItem> items = new ArrayList<>();
+        for (String personId : StrUtil.strToList(personIds)) {
+            VisVisitedPerson visited = visVisitedPersonDao.findByPersonId(personId);
+            if (visited != null) {
+                items.add(getItemById(visited.getId()));
+            }
+        }
+        return items;
     }
 
     @Override
@@ -168,7 +191,9 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public VisVisitedPersonItem getVisitedPersonItemByPin(String pin) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getVisitedPersonItemByPin");
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setPersonPin(pin);
+        return getByCondition(condition).stream().findFirst().orElse(new VisVisitedPersonItem());
     }
 
     @Override

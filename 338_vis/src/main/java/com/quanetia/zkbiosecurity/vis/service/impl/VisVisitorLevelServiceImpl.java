@@ -54,7 +54,12 @@ public class VisVisitorLevelServiceImpl implements VisVisitorLevelService {
 
     @Override
     public List<String> cutVisIdsToArray(List<String> visAddrList, int page) {
-        throw new UnsupportedOperationException("VisVisitorLevelService.cutVisIdsToArray");
+        // the ids in groups of page, each group as one "a,b,c"
+        List<String> groups = new ArrayList<>();
+        for (int from = 0; from < visAddrList.size(); from += page) {
+            groups.add(String.join(",", visAddrList.subList(from, Math.min(from + page, visAddrList.size()))));
+        }
+        return groups;
     }
 
     @Override
