@@ -108,7 +108,7 @@ public class VisReservationInvitationItem extends BaseItem implements Serializab
 	/**
 	 * 邀请人id
 	 */
-	@Column(name = "t.VIS_VISITEDPERSON_ID")
+	@Column(name = "t.VISITED_EMP_ID")
 	private String visitedEmpId;
 
 	/**

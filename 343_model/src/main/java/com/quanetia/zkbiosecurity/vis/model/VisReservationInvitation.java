@@ -114,4 +114,16 @@ public class VisReservationInvitation extends BaseModel implements Serializable 
         this.visitorPhone = visitorPhone;
         return this;
     }
+
+    @Column(name = "VISITED_EMP_ID")
+    private String visitedEmpId;
+
+    public String getVisitedEmpId() {
+        return visitedEmpId;
+    }
+
+    public VisReservationInvitation setVisitedEmpId(String visitedEmpId) {
+        this.visitedEmpId = visitedEmpId;
+        return this;
+    }
 }

@@ -100,5 +100,7 @@ public interface VisParamsRemote {
     ZKResultMsg privacyContent();
 
     @RequestMapping(params = "getPrivacy")
+
+    @ResponseBody
     String getPrivacy();
 }

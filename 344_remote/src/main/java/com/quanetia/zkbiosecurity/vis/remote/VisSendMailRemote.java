@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vis.vo.VisSendMailItem;
 
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -26,5 +27,6 @@ public interface VisSendMailRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "save")
+    @ResponseBody
     ZKResultMsg save(VisSendMailItem mailItem);
 }

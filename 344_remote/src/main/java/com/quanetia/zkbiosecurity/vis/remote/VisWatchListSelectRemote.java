@@ -29,6 +29,7 @@ public interface VisWatchListSelectRemote {
      * @return visitorInfo
      */
     @RequestMapping(params = "visitorInfo")
+    @ResponseBody
     ZKResultMsg visitorInfo(String visitorId);
 
     /**

@@ -25,6 +25,8 @@ public interface VisWathcListRemote {
     ModelAndView watchListView();
 
     @RequestMapping(params = "getWatchListInfo")
+
+    @ResponseBody
     ZKResultMsg getWatchListInfo(String watchListId, String type);
 
     /**
@@ -32,6 +34,7 @@ public interface VisWathcListRemote {
      * @return DxGrid
      */
     @RequestMapping(params = "list")
+    @ResponseBody
     DxGrid list(VisWatchListItem item);
 
     /**
@@ -49,6 +52,7 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "add")
+    @ResponseBody
     ZKResultMsg addList(VisWatchListItem item, @RequestParam(value = "photoType", required = false) String photoType);
 
     /**
@@ -63,6 +67,7 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "delFromList")
+    @ResponseBody
     ZKResultMsg delFromList(String ids);
 
     /**
@@ -72,12 +77,14 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "del")
+    @ResponseBody
     ZKResultMsg deleteWatchLists(String ids);
 
     /**
      * enable = true disable = false
      */
     @RequestMapping(params = "enable")
+    @ResponseBody
     ZKResultMsg changeWatchListStatus(String ids,
             @RequestParam(value = "enable", required = false) boolean enable);
 
@@ -93,6 +100,7 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "matchingData")
+    @ResponseBody
     ZKResultMsg matchingWatchList(@RequestParam("cerType")String cerType, @RequestParam("cerNamber")String cerNumber, @RequestParam("firstName")String firstName, @RequestParam("lastName") String lastName, @RequestParam("nationality") String nationality, @RequestParam("company") String company);
 
     /**
@@ -107,6 +115,7 @@ public interface VisWathcListRemote {
      * they are missing.
      */
     @RequestMapping(params = "deny")
+    @ResponseBody
     ZKResultMsg denyPlus(String ids, String reason);
 
     /**
@@ -121,6 +130,7 @@ public interface VisWathcListRemote {
      * @return DxGrid
      */
     @RequestMapping(params = "categoryList")
+    @ResponseBody
     DxGrid categoryList(VisWatchListCategoryItem item);
 
     /**
@@ -136,12 +146,14 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "postCategory")
+    @ResponseBody
     ZKResultMsg postCategory(VisWatchListCategoryItem item);
 
     /**
      *  category ids
      */
     @RequestMapping(params = "delCategorys")
+    @ResponseBody
     ZKResultMsg deleteCategorys(String ids);
 
     /**
@@ -150,6 +162,7 @@ public interface VisWathcListRemote {
      * @return ZKResultMsg
      */
     @RequestMapping(params = "allCategory")
+    @ResponseBody
     ZKResultMsg allCategory(String categoryIds);
 
     /**
@@ -165,6 +178,7 @@ public interface VisWathcListRemote {
      * bare-path handler, watchListView.
      */
     @RequestMapping(params = "ThumbnailsList")
+    @ResponseBody
     DxGrid thumbnailsList(VisWatchListThumbnailsItem item);
 
     /**
@@ -187,18 +201,21 @@ public interface VisWathcListRemote {
      * @return String
      */
     @RequestMapping(params = "isExecWatchList")
+    @ResponseBody
     String isExecWatchList(@RequestParam("carType") String carType, @RequestParam("carNumber") String carNumber);
 
     /** check WatchList
      * @return String
      */
     @RequestMapping(params = "isExecWatchListCompany")
+    @ResponseBody
     String isExecWatchListCompany(@RequestParam("company") String company);
 
     /** check WatchList
      * @return String
      */
     @RequestMapping(params = "isExecWatchListNationality")
+    @ResponseBody
     String isExecWatchListNationality(@RequestParam("nationality") String nationality);
 
     /**

@@ -70,7 +70,16 @@ public class VisAlertTemplateServiceImpl implements VisAlertTemplateService {
 
     @Override
     public ZKResultMsg delFilterInit(String id) {
-        throw new UnsupportedOperationException("VisAlertTemplateService.delFilterInit");
+        // the templates of the first start stay
+        ZKResultMsg result = new ZKResultMsg();
+        for (VisAlertTemplate template : visAlertTemplateDao.findAllById(StrUtil.strToList(id))) {
+            if (Boolean.TRUE.equals(template.getInitCode())) {
+                result.setMsg("common_prompt_initDataCanNotDel");
+            } else {
+                visAlertTemplateDao.delete(template);
+            }
+        }
+        return result;
     }
 
     @Override

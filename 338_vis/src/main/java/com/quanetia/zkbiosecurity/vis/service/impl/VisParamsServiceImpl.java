@@ -31,9 +31,16 @@ public class VisParamsServiceImpl implements VisParamsService {
     @Autowired
     private ModuleInfoService moduleInfoService;
 
+    /** the visitors' parameters ("vis.") among the given ones */
     @Override
     public void saveItem(Map<String, String> map) {
-        baseSysParamService.saveParams(map);
+        Map<String, String> params = new HashMap<>();
+        map.forEach((name, value) -> {
+            if (name.startsWith("vis.") && value != null) {
+                params.put(name, value);
+            }
+        });
+        baseSysParamService.saveParams(params);
     }
 
     @Override

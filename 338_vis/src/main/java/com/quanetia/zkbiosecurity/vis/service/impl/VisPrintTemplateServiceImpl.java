@@ -36,7 +36,14 @@ public class VisPrintTemplateServiceImpl implements VisPrintTemplateService {
 
     @Override
     public void saveLocalSetting(Map<String, String> getMaps) {
-        baseSysParamService.saveParams(getMaps);
+        // the visitors' print settings among the request's parameters
+        Map<String, String> settings = new HashMap<>();
+        getMaps.forEach((name, value) -> {
+            if (name.startsWith("vis.")) {
+                settings.put(name, value);
+            }
+        });
+        baseSysParamService.saveParams(settings);
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationInvitationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitedPerson;
 import com.quanetia.zkbiosecurity.vis.model.VisReservationInvitation;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -25,10 +27,28 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Autowired
     private VisReservationInvitationDao visReservationInvitationDao;
+    @Autowired
+    private VisVisitedPersonDao visVisitedPersonDao;
 
     @Override
     public ZKResultMsg saveItem(VisReservationInvitationItem item) {
-        throw new UnsupportedOperationException("VisReservationInvitationService.saveItem");
+        VisReservationInvitation model = StringUtils.isBlank(item.getId()) ? new VisReservationInvitation()
+            : visReservationInvitationDao.findById(item.getId()).orElseGet(VisReservationInvitation::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isNotBlank(item.getVisitedEmpId())) {
+            // the inviting person's visited-person record, or the person himself where he has none
+            VisVisitedPerson visited = visVisitedPersonDao.findByPersonId(item.getVisitedEmpId());
+            model.setVisVisitedPerson(visited == null ? item.getVisitedEmpId() : visited.getId());
+        }
+        if (model.getIsSend() == null) {
+            model.setIsSend((short) 0);
+        }
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visReservationInvitationDao.save(model);
+        item.setId(model.getId());
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -73,7 +93,7 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Override
     public void saveInvitationItem(VisReservationInvitationItem item) {
-        throw new UnsupportedOperationException("VisReservationInvitationService.saveInvitationItem");
+        saveItem(item);
     }
 
     @Override

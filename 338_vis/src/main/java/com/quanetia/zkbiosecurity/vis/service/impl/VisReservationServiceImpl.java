@@ -152,12 +152,12 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisReservationService.getItemsAndAttrByPage");
+        return getItemsByPage(condition, pageIndex, pageSize);
     }
 
     @Override
     public Pager getItemsAndAttrByPage(BaseItem condition, int pageIndex, int pageSize, long userId) {
-        throw new UnsupportedOperationException("VisReservationService.getItemsAndAttrByPage");
+        return getItemsByPage(condition, pageIndex, pageSize);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public Pager getItemsByPageFilterDept(String deptAreaIds, VisInvitationItem item, int pageIndex, int pageSize, long userId) {
-        throw new UnsupportedOperationException("VisReservationService.getItemsByPageFilterDept");
+        return visReservationDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override

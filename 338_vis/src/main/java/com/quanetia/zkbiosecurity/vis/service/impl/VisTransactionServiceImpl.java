@@ -299,12 +299,13 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Pager getItemsByPageByCondition(BaseItem visTransactionItem, int page, int basePageSize, String visiOperator) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageByCondition");
+        // the registrations (VisRegistrationItem) that the condition filters
+        return visTransactionDao.getItemsBySql(visTransactionItem.getClass(), SQLUtil.getSqlByItem(visTransactionItem), page, basePageSize);
     }
 
     @Override
     public Pager getItemsByPageByCondition(BaseItem visTransactionItem, int page, int basePageSize, String visiOperator, long userId) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageByCondition");
+        return getItemsByPageByCondition(visTransactionItem, page, basePageSize, visiOperator);
     }
 
     @Override

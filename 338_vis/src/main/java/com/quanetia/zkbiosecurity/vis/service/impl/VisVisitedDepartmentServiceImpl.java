@@ -65,7 +65,7 @@ public class VisVisitedDepartmentServiceImpl implements VisVisitedDepartmentServ
 
     @Override
     public Pager getVisVisitedDeptItemsByPage(String deptIds, VisVisitedDepartmentItem item, int current, int rowCount) {
-        throw new UnsupportedOperationException("VisVisitedDepartmentService.getVisVisitedDeptItemsByPage");
+        return getItemsByPage(item, current, rowCount);
     }
 
     @Override

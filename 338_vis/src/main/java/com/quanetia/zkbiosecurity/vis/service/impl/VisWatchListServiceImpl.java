@@ -59,7 +59,10 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public void changeStatus(String id, boolean status) {
-        throw new UnsupportedOperationException("VisWatchListService.changeStatus");
+        for (VisWatchList watched : visWatchListDao.findAllById(StrUtil.strToList(id))) {
+            watched.setEnabled(status ? 1 : 0);
+            visWatchListDao.save(watched);
+        }
     }
 
     @Override
