@@ -12,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
@@ -19,8 +20,11 @@ import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.service.VisAlertTemplateService;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
+import com.quanetia.zkbiosecurity.vis.service.VisWatchListCategoryService;
+import com.quanetia.zkbiosecurity.vis.vo.VisAlertTemplateItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 
 import java.util.Date;
@@ -38,7 +42,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * The visitors' screens from the platform's start: what the init made, the visit reasons, the
  * entry places, the visitors (black list and delete), the parameters, the records, the scene
- * centre's visitor figures and the visitors that space's bookings choose.
+ * centre's visitor figures, the visitors that space's bookings choose, the visited persons, the
+ * watch list's categories and the alert templates.
  */
 class VisScreensTest extends PlatformTest {
 
@@ -62,6 +67,15 @@ class VisScreensTest extends PlatformTest {
 
     @Autowired
     private SpaceReservationService spaceReservationService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private VisWatchListCategoryService visWatchListCategoryService;
+
+    @Autowired
+    private VisAlertTemplateService visAlertTemplateService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -152,6 +166,8 @@ class VisScreensTest extends PlatformTest {
         visit(visitor, (short) 0);
         call(post("/visTransactionToday.do").param("list", "").param("likeName", "Guest" + run)).andExpect(jsonPath("$.total").value(1));
         call(post("/visTransaction.do").param("list", "").param("likeName", "Guest" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/visPCRegistration.do").param("list", "").param("likeName", "Guest" + run).param("visVisitState", "1"))
+            .andExpect(jsonPath("$.total").value(1));
         call(get("/intellVis.do").param("getVisTodayVisitCount", "").param("placeName", "Gate" + run))
             .andExpect(jsonPath("$.data.stateAllCount").value(1)).andExpect(jsonPath("$.data.stateNotOutCount").value(1));
         call(get("/intellVis.do").param("getVisTodayVisitList", "").param("placeName", "Gate" + run))
@@ -166,6 +182,32 @@ class VisScreensTest extends PlatformTest {
                 .param("selectId", chosen.getId()).param("likeName", "Guest" + run))
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString(other.getId())));
         assertEquals(chosen.getPin(), spaceReservationService.getVisitorByIds(List.of(chosen.getId())).getPersonList().get(0).getPin());
+    }
+
+    @Test
+    void personsBecomeVisitedPersonsOnceAndAreListed() throws Exception {
+        String pin = "85" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String personId = persPersonService.getItemByPin(pin).getId();
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1));
+        call(get("/visVisitedPerson.do").param("getVisitedByPin", "").param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void watchListCategoriesAreSavedListedAndDeletedAndTheFirstStartsAlertTemplatesStay() throws Exception {
+        call(post("/watchList.do").param("postCategory", "").param("category", "VIP" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/watchList.do").param("categoryList", "")).andExpect(content().string(Matchers.containsString("VIP" + run)));
+        String id = visWatchListCategoryService.listAll().stream().filter(category -> ("VIP" + run).equals(category.getCategory()))
+            .findFirst().get().getId();
+        call(post("/watchList.do").param("delCategorys", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(visWatchListCategoryService.findItemById(id));
+
+        String initTemplateId = visAlertTemplateService.getByCondition(new VisAlertTemplateItem()).get(0).getId();
+        call(post("/visAlertTemplate.do").param("del", "").param("ids", initTemplateId))
+            .andExpect(jsonPath("$.msg").value("common_prompt_initDataCanNotDel"));
+        assertNotNull(visAlertTemplateService.getItemById(initTemplateId));
     }
 
     private VisVisitor visitor(String pin) {
