@@ -185,7 +185,7 @@ class VisScreensTest extends PlatformTest {
     }
 
     @Test
-    void personsBecomeVisitedPersonsOnceAndAreListed() throws Exception {
+    void personsBecomeVisitedPersonsOnceAreListedAndGoWithTheirPerson() throws Exception {
         String pin = "85" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String personId = persPersonService.getItemByPin(pin).getId();
@@ -193,6 +193,17 @@ class VisScreensTest extends PlatformTest {
         call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1));
         call(get("/visVisitedPerson.do").param("getVisitedByPin", "").param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+
+        // pers does not delete a host while his visitor is inside; once the visitor left, the host goes with him
+        VisTransaction visit = visit(visitor("86" + run), (short) 0);
+        visit.setVisitedEmpPin(pin);
+        visTransactionDao.save(visit);
+        call(post("/persPerson.do").param("del", "").param("ids", personId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        assertNotNull(persPersonService.getItemByPin(pin));
+        visit.setVisitState((short) 1);
+        visTransactionDao.save(visit);
+        call(post("/persPerson.do").param("del", "").param("ids", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.vis.model.VisVisitedPerson;
 public interface VisVisitedPersonDao extends BaseDao<VisVisitedPerson, String> {
 
     VisVisitedPerson findByPersonId(String personId);
+
+    VisVisitedPerson findByPersonPin(String personPin);
 }
