@@ -29,8 +29,7 @@ public interface VisAutoReservationRemote {
      * id is required and bound by its Java parameter name, so that name must be available at
      * runtime.
      */
-    @RequestMapping("tokenGetVisitedName")
-    @ResponseBody
+    // tokenGetVisitedName is served once, by VisVisitorRegRemote's getVisitedName, which does the same
     ZKResultMsg getVisitedName(@RequestParam String id);
 
     @RequestMapping("tokenVisEndAutoRes")
@@ -55,4 +54,19 @@ public interface VisAutoReservationRemote {
     //审核成功
     @RequestMapping("tokenAuditSuccess")
     ModelAndView auditSuccess();
+
+    @RequestMapping("tokenToSecurityCheckPage")
+    ModelAndView toSecurityCheckPage(String visId, String addressType, String receivingAddress, String QRCodePath);
+
+    @RequestMapping("tokenGetVerificationCode")
+    @ResponseBody
+    ZKResultMsg getVerificationCode(String visId, String addressType, String receivingAddress);
+
+    @RequestMapping("tokenSendingPhoneOrEmailMessage")
+    @ResponseBody
+    ZKResultMsg sendingPhoneOrEmailMessage(String type, String phoneOrEmail, String twoFactorAuthenticationCode);
+
+    @RequestMapping("tokenObtainCredentials")
+    @ResponseBody
+    ZKResultMsg obtainCredentials(String visId, String receivingAddress, String verificationCode, String QRCodePath);
 }

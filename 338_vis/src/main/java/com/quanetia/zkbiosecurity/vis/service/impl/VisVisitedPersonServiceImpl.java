@@ -1,0 +1,214 @@
+package com.quanetia.zkbiosecurity.vis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitedPerson;
+import com.quanetia.zkbiosecurity.vis.service.*;
+import com.quanetia.zkbiosecurity.vis.vo.*;
+import com.quanetia.zkbiosecurity.vis.vo.VisAlertTemplatePersonSelectItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitedPersonItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitedPersonSelectItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+
+    @Autowired
+    private VisVisitedPersonDao visVisitedPersonDao;
+
+    @Override
+    public VisVisitedPersonItem saveItem(VisVisitedPersonItem visVisitedPerson) {
+        VisVisitedPerson model = StringUtils.isBlank(visVisitedPerson.getId()) ? new VisVisitedPerson() : visVisitedPersonDao.findById(visVisitedPerson.getId()).orElseGet(VisVisitedPerson::new);
+        ModelUtil.copyPropertiesIgnoreNull(visVisitedPerson, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        visVisitedPersonDao.save(model);
+        visVisitedPerson.setId(model.getId());
+        return visVisitedPerson;
+    }
+
+    @Override
+    public List<VisVisitedPersonItem> getByCondition(VisVisitedPersonItem condition) {
+        return visVisitedPersonDao.getItemsBySql(VisVisitedPersonItem.class, SQLUtil.getSqlByItem(condition));
+    }
+
+    @Override
+    public VisVisitedPersonItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : visVisitedPersonDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisVisitedPersonItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getVisVisitedPersonItemsByPage(String tableAuthUserId, VisVisitedPersonItem condition, String sort, int pageNo, int pageSize) {
+        return getItemsByPage(condition, pageNo, pageSize);
+    }
+
+    @Override
+    public Pager getItemsByPageFilterDept(String tableAuthUserId, VisVisitedPersonItem item, int pageIndex, int pageSize) {
+        return getItemsByPage(item, pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getNoExistPerson(String tableAuthUserId, VisVisitedPersonSelectItem condition, String sort, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getNoExistPerson");
+    }
+
+    @Override
+    public Pager getNoExistPersonFilterDept(String tableAuthUserId, VisVisitedPersonSelectItem condition, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getNoExistPersonFilterDept");
+    }
+
+    @Override
+    public void savePerson(String personIds) {
+        // the persons of the ids become visited persons (once each)
+        for (PersPersonItem person : persPersonService.getItemsByIds(StrUtil.strToList(personIds))) {
+            if (visVisitedPersonDao.findByPersonId(person.getId()) == null) {
+                VisVisitedPerson visited = new VisVisitedPerson();
+                visited.setPersonId(person.getId());
+                visited.setPersonPin(person.getPin());
+                visVisitedPersonDao.save(visited);
+            }
+        }
+    }
+
+    @Override
+    public Integer getPersonCountByDeptIds(String deptIds) {
+        return persPersonService.getPersPersonByDeptIds(StrUtil.strToList(deptIds)).size();
+    }
+
+    @Override
+    public String getPersonIdsFilterByDeptIds(String deptIds) {
+        return String.join(",", persPersonService.getPersPersonByDeptIds(StrUtil.strToList(deptIds)).stream().map(PersPersonItem::getId).toArray(String[]::new));
+    }
+
+    @Override
+    public String getAllPersonIds() {
+        return String.join(",", persPersonService.getByCondition(new PersPersonItem()).stream().map(PersPersonItem::getId).toArray(String[]::new));
+    }
+
+    @Override
+    public Long getVisitedPersonCount() {
+        return visVisitedPersonDao.count();
+    }
+
+    @Override
+    public ZKResultMsg getEmpByNameOrPhoneOrDept(String param) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getEmpByNameOrPhoneOrDept");
+    }
+
+    @Override
+    public void handlerTransfer(List<VisVisitedPersonItem> list) {
+        list.forEach(this::saveItem);
+    }
+
+    @Override
+    public List<VisVisitedPersonItem> getItemByIds(String ids) {
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setInId(ids);
+        return StringUtils.isBlank(ids) ? new ArrayList<>() : getByCondition(condition);
+    }
+
+    @Override
+    public List<VisVisitedPersonItem> getItemByPersonIds(String personIds) {
+        List<VisVisitedPersonItem> items = new ArrayList<>();
+        for (String personId : StrUtil.strToList(personIds)) {
+            VisVisitedPerson visited = visVisitedPersonDao.findByPersonId(personId);
+            if (visited != null) {
+                items.add(getItemById(visited.getId()));
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public List<VisVisitedPersonItem> getUpdatePersonItem(Date date) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getUpdatePersonItem");
+    }
+
+    @Override
+    public Pager getNoExistTemplatePerson(String tableAuthUserId, VisAlertTemplatePersonSelectItem condition, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getNoExistTemplatePerson");
+    }
+
+    @Override
+    public List<String> getPersonListByName(String name) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getPersonListByName");
+    }
+
+    @Override
+    public Long getLastPushTime() {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getLastPushTime");
+    }
+
+    @Override
+    public void setLastPushTime() {
+        throw new UnsupportedOperationException("VisVisitedPersonService.setLastPushTime");
+    }
+
+    @Override
+    public String getPersonPinsByIds(String personIds) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getPersonPinsByIds");
+    }
+
+    @Override
+    public Pager getItemByPersonNameOrMobilePhone(String name, int pageIndex, int defPageSize) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getItemByPersonNameOrMobilePhone");
+    }
+
+    @Override
+    public ZKResultMsg getItemByPersonNameOrMobilePhone(String name) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getItemByPersonNameOrMobilePhone");
+    }
+
+    @Override
+    public ZKResultMsg getDeptByName(String deptName) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getDeptByName");
+    }
+
+    @Override
+    public ZKResultMsg getEmpByDeptName(String deptName) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getEmpByDeptName");
+    }
+
+    @Override
+    public VisVisitedPersonItem getVisitedPersonItemByPin(String pin) {
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setPersonPin(pin);
+        return getByCondition(condition).stream().findFirst().orElse(new VisVisitedPersonItem());
+    }
+
+    @Override
+    public Pager getExistVisitorPerson(String sessionId, VisVisitedPersonSelectItem condition, String tableName, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("VisVisitedPersonService.getExistVisitorPerson");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        visVisitedPersonDao.deleteAll(visVisitedPersonDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return visVisitedPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
