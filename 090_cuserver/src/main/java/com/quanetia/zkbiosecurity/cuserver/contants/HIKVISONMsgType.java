@@ -15,6 +15,7 @@ public class HIKVISONMsgType extends MsgType {
 	public static final HIKVISONMsgType GET_DEVICE_INFO = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/ISAPI/System/deviceInfo");
 	public static final HIKVISONMsgType GET_DEVICE_CAPABILITIES = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/ISAPI/ContentMgmt/Capabilities");
 	public static final HIKVISONMsgType GET_CHANNELS_INFO = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/ISAPI/ContentMgmt/InputProxy/channels");
+	public static final HIKVISONMsgType SYNCHRONIZE_TIME = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_PUT, "/ISAPI/System/time");
 	public static final HIKVISONMsgType GET_CHANNELS_STATUS = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/ISAPI/ContentMgmt/InputProxy/channels/status");
 	public static final HIKVISONMsgType SEARCH_DEVICE = new HIKVISONMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/ISAPI/ContentMgmt/InputProxy/search");
 	/**

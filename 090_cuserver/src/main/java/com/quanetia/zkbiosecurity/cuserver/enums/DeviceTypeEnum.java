@@ -19,7 +19,10 @@ public enum DeviceTypeEnum{
     DHNVR(14),
     AIBOX(15),
     T2BOX(16),
-    CUBE(17);
+    CUBE(17),
+    HXHZ(18),
+    Milesight(19),
+    TPLINKNVR(20);
 
     private int value;
 

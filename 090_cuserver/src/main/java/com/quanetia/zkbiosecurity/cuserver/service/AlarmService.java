@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.cuserver.service;
 
+import java.util.List;
+import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.alarmSearch.OperationsAlarmType;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
 import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.quanetia.zkbiosecurity.cuserver.dto.request.cu.EmptyRequest;
@@ -116,5 +119,12 @@ public interface AlarmService<S extends IServerType.IServer> extends IService<S>
      */
     default PageRespond<OperationsAlarmRespond> searchOperations(ParamBean<AlarmSearchRequest> paramBean) {
         return new PageRespond<>();
+    }
+
+    /**
+     * The alarm types that the server offers; only the servers that list them implement it.
+     */
+    default List<OperationsAlarmType> alarmType(ParamBean<JSONObject> obj) {
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.service;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
 import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
@@ -258,4 +259,15 @@ public interface DeviceManageService<S extends IServerType.IServer> extends ISer
         return new DeviceInfoRespond();
     }
 
+
+    /**
+     * Binds extension devices; only the servers that have them implement it.
+     */
+    default JSONObject bindExtensions(ParamBean<JSONArray> obj) {
+        return null;
+    }
+
+    default JSONObject unBindExtensions(ParamBean<JSONArray> obj) {
+        return null;
+    }
 }

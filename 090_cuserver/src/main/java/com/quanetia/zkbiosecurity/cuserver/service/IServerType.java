@@ -50,6 +50,26 @@ public interface IServerType {
 
     }
 
+    class HXHZ implements IServer{
+
+    }
+
+    class ZK160 implements IServer{
+
+    }
+
+    class Milesight implements IServer{
+
+    }
+
+    class TPLink implements IServer{
+
+    }
+
+    class YSNVR implements IServer{
+
+    }
+
 
     /**
      * Only 1 and 2 map to their own classes. Any other value, including 0 or an unknown code,

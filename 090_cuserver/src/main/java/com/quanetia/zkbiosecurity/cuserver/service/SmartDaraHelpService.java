@@ -68,7 +68,7 @@ import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Service
 public class SmartDaraHelpService implements IService<IServerType.IVS1800>
@@ -391,8 +391,8 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                 }
             }
         }
-        BASE64Encoder encoder = new BASE64Encoder();
-        return encoder.encode(data);
+        Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
+        return encoder.encodeToString(data);
     }
 
     /**
@@ -502,9 +502,9 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
             {
                 return new String(data);
             }
-            //create BASE64Encoder object to encode
-            BASE64Encoder encoder = new BASE64Encoder();
-            return encoder.encode(data);
+            //create Base64.Encoder object to encode
+            Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
+            return encoder.encodeToString(data);
         }
         catch (Exception e)
         {

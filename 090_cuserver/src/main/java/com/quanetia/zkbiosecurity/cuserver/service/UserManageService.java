@@ -83,4 +83,11 @@ public interface UserManageService<S extends IServerType.IServer> extends IServi
     default String renewalToken(ParamBean<RenewalTokenRequestCloud> renewalTokenRequest){
         return null;
     }
+
+    /**
+     * Renews a session by its refresh token; only the servers that hand out such tokens implement it.
+     */
+    default LoginRespond keepAliveV2(ParamBean<EmptyRequest> obj) {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.utils.httpclient;
 
-import com.sun.xml.internal.bind.marshaller.CharacterEscapeHandler;
+import com.sun.xml.bind.marshaller.CharacterEscapeHandler;
 import com.quanetia.zkbiosecurity.cuserver.utils.CustomCharacterEscapeHandler;
 import com.quanetia.zkbiosecurity.cuserver.utils.SaxSources;
 
@@ -181,9 +181,9 @@ public final class XMLConvertor {
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
             marshaller.setProperty(Marshaller.JAXB_FRAGMENT, marshallerBean.isNeedHeader());
-            marshaller.setProperty("com.sun.xml.internal.bind.marshaller.CharacterEscapeHandler", new CustomCharacterEscapeHandler());
+            marshaller.setProperty("com.sun.xml.bind.characterEscapeHandler", new CustomCharacterEscapeHandler());
             if (marshallerBean.isTransferred()) {
-                marshaller.setProperty("com.sun.xml.internal.bind.marshaller.CharacterEscapeHandler", new CharacterEscapeHandlerImpl());
+                marshaller.setProperty("com.sun.xml.bind.characterEscapeHandler", new CharacterEscapeHandlerImpl());
             }
             return new DefaultPooledObject(marshaller);
         }

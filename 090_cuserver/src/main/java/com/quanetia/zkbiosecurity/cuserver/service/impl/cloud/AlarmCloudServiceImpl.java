@@ -69,7 +69,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Service
 public class AlarmCloudServiceImpl extends AbstractCloudService implements AlarmService<IServerType.Cloud> {
@@ -546,8 +546,8 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
                 System.arraycopy(bytes, 0, finalBytes, 0, bytes.length);
                 System.arraycopy(notFileByte, 0, finalBytes, bytes.length, notFileByte.length);
 
-                BASE64Encoder encoder = new BASE64Encoder();
-                image = encoder.encode(finalBytes);
+                Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
+                image = encoder.encodeToString(finalBytes);
             } catch (Exception e) {
                 LOGGER.info("get photo error:{}", e.getMessage());
             }

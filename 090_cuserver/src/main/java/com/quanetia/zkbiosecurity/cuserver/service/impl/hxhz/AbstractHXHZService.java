@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.cuserver.service.impl.hxhz;
 
+import org.apache.hc.core5.http.message.BasicHeader;
+import org.apache.hc.core5.http.Header;
+import java.util.List;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 
@@ -23,5 +28,36 @@ public abstract class AbstractHXHZService {
                 }
 
         }
+    }
+
+    /**
+     * The headers of a call in the session that login gave: the session token as Authorization,
+     * then the caller's own headers.
+     */
+    protected List<Header> getAuthHeaders(VcmReqBaseInfo vcmInfo) {
+        List<Header> headers = new ArrayList<>();
+        headers.add(new BasicHeader("Content-Type", "application/json"));
+        headers.add(new BasicHeader("Authorization", vcmInfo.getVcmSession()));
+        if (null != vcmInfo.getHeaders()) {
+            for (VcmReqBaseInfo.Header header : vcmInfo.getHeaders()) {
+                headers.add(new BasicHeader(header.getKey(), header.getValue()));
+            }
+        }
+        return headers;
+    }
+
+    /**
+     * The headers of a call in the session that login gave: the session token as Authorization (a form upload: no content type),
+     * then the caller's own headers.
+     */
+    protected List<Header> getAuthFromHeaders(VcmReqBaseInfo vcmInfo) {
+        List<Header> headers = new ArrayList<>();
+        headers.add(new BasicHeader("Authorization", vcmInfo.getVcmSession()));
+        if (null != vcmInfo.getHeaders()) {
+            for (VcmReqBaseInfo.Header header : vcmInfo.getHeaders()) {
+                headers.add(new BasicHeader(header.getKey(), header.getValue()));
+            }
+        }
+        return headers;
     }
 }

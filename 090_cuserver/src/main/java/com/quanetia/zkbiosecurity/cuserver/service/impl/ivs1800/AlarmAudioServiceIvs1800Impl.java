@@ -36,7 +36,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 @Service
 public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service implements
@@ -115,8 +115,8 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
         try {
             file = File.createTempFile(UUID.randomUUID().toString(), prefix);
             //创建base64解码器
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] bytes = decoder.decodeBuffer(base64);
+            Base64.Decoder decoder = Base64.getMimeDecoder();
+            byte[] bytes = decoder.decode(base64);
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);

@@ -395,7 +395,7 @@ public class FaceRepositoryServiceIvs1800Impl extends AbstractIvs1800Service imp
             request.getGroupName().forEach(e -> {
                 if (e.equals(nameObject.getString(key))) {
                     FaceInfoSearchRespond.GroupRecords groupRecord = new FaceInfoSearchRespond.GroupRecords();
-                    groupRecord.setName(e);
+                    groupRecord.setName((String) e);
                     groupRecord.setType("bar");
                     groupRecord.setGroupId(key);
                     // Each group series starts as recordNum zeros, so a slot stays 0 when the

@@ -45,7 +45,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * IVS1800 车辆库管理实现
@@ -576,7 +576,7 @@ public class VehicleRepository1800ServiceImpl extends AbstractIvs1800Service imp
      * Reads the whole body in 1024-byte chunks. A body whose Content-Type is exactly
      * "application/json" (case ignored) comes back as text in the platform default charset.
      * Anything else, such as image bytes, is Base64-encoded: every 3 bytes become 4 characters, so
-     * 1000 bytes give 1336 characters, and BASE64Encoder adds a line break every 76 characters. A
+     * 1000 bytes give 1336 characters, and the MIME encoder adds a line break every 76 characters. A
      * value with parameters, such as "application/json;charset=UTF-8", is not an exact match and
      * takes the Base64 path. On a read error, or when the header lookup throws ProtocolException,
      * the result is the empty string.
@@ -595,7 +595,7 @@ public class VehicleRepository1800ServiceImpl extends AbstractIvs1800Service imp
             if ("application/json".equalsIgnoreCase(result.getHeader("Content-Type").getValue())) {
                 return new String(data);
             } else {
-                return new BASE64Encoder().encode(data);
+                return Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(data);
             }
         } catch (IOException | ProtocolException ioException) {
             log.error(" deal resources", ioException);

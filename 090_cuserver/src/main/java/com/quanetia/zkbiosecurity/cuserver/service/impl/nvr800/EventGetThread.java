@@ -92,7 +92,7 @@ public class EventGetThread extends Thread {
             EventRespondNvr800 eventRespondNvr800 = null;
             try {
                 eventRespondNvr800 = HttpRequestUtil.request(vcmReqBaseInfo, Nvr800MsgType.EVENT_CHECK_URI,
-                        new ObjectToJSONMsgConvertor(requestNvr800), new JSONMsgToObjectConvertor(EventRespondNvr800.class), getJSONHeaders(vcmReqBaseInfo), 10);
+                        new ObjectToJSONMsgConvertor(requestNvr800), new JSONMsgToObjectConvertor<>(EventRespondNvr800.class), getJSONHeaders(vcmReqBaseInfo), 10);
             } catch (Exception e) {
                 LOGGER.error("NVR800 get event fail,IP:" + vcmReqBaseInfo.getVcmIp() + "params" + JSONObject.toJSON(requestNvr800), e);
                 // On any request failure the read cursor is cleared, so the next poll goes out

@@ -292,7 +292,7 @@ public class VideoNvr800ServiceImpl extends AbstractNvr800Service implements Vid
             try {
                 EventRespondNvr800 eventRespondNvr800 = HttpRequestUtil.
                         request(obj.getVcmInfo(), Nvr800MsgType.EVENT_CHECK_URI,
-                                new ObjectToJSONMsgConvertor(new EventRequestNvr800()), new JSONMsgToObjectConvertor(EventRespondNvr800.class), this.getJSONHeaders(obj.getVcmInfo()));
+                                new ObjectToJSONMsgConvertor(new EventRequestNvr800()), new JSONMsgToObjectConvertor<>(EventRespondNvr800.class), this.getJSONHeaders(obj.getVcmInfo()));
                 JSONObject recordFlagJson = getRecordFlag(channelCode, eventRespondNvr800);
                 // A channel with no record_flag is still listed, but its type set is left as
                 // built.

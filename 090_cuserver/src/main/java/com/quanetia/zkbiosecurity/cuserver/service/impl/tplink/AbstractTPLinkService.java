@@ -1,5 +1,12 @@
 package com.quanetia.zkbiosecurity.cuserver.service.impl.tplink;
 
+import java.util.Base64;
+import java.nio.charset.StandardCharsets;
+import org.apache.hc.core5.http.message.BasicHeader;
+import org.apache.hc.core5.http.Header;
+import java.util.List;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 
@@ -25,5 +32,37 @@ public abstract class AbstractTPLinkService {
                 throw new InvokeException("500", "Request failed with error_code: " + errorCode);
             }
         }
+    }
+
+    /**
+     * The headers of a call in the session that login gave: the session token as Authorization (a bearer token),
+     * then the caller's own headers.
+     */
+    protected List<Header> getAuthHeaders(VcmReqBaseInfo vcmInfo) {
+        List<Header> headers = new ArrayList<>();
+        headers.add(new BasicHeader("Content-Type", "application/json"));
+        headers.add(new BasicHeader("Authorization", "Bearer " + vcmInfo.getVcmSession()));
+        if (null != vcmInfo.getHeaders()) {
+            for (VcmReqBaseInfo.Header header : vcmInfo.getHeaders()) {
+                headers.add(new BasicHeader(header.getKey(), header.getValue()));
+            }
+        }
+        return headers;
+    }
+
+    /**
+     * The headers of the login call: the user's name and password as basic authentication.
+     */
+    protected List<Header> getTPLinkBasicAuthHeaders(VcmReqBaseInfo vcmInfo, String userName, String password) {
+        List<Header> headers = new ArrayList<>();
+        String credentials = userName + ":" + password;
+        headers.add(new BasicHeader("Authorization",
+            "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8))));
+        if (null != vcmInfo.getHeaders()) {
+            for (VcmReqBaseInfo.Header header : vcmInfo.getHeaders()) {
+                headers.add(new BasicHeader(header.getKey(), header.getValue()));
+            }
+        }
+        return headers;
     }
 }

@@ -1087,7 +1087,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
      * A selection of {@link NetworkInterface}s according to some test.
      */
     @SafeVarargs
-    public static Set<NetworkInterface> getNICs(final Predicate<NetworkInterface>... filters) {
+    public static Set<NetworkInterface> getNICs(Predicate<NetworkInterface>... filters) {
         // Default to ALL
         if (null == filters) {
             filters = new Predicate[]{DeviceManageNvr800ServiceImpl.Filter.ALL};

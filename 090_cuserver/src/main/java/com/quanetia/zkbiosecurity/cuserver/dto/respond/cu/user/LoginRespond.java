@@ -143,4 +143,25 @@ public class LoginRespond {
     public void setDeviceModel(String deviceModel) {
         this.deviceModel = deviceModel;
     }
+
+    /** The device's serial number, where the login answer gives it. */
+    private String sn;
+    /** The device id that later calls authenticate with, where the login answer gives it. */
+    private String authKey;
+
+    public String getSn() {
+        return sn;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
+    }
+
+    public String getAuthKey() {
+        return authKey;
+    }
+
+    public void setAuthKey(String authKey) {
+        this.authKey = authKey;
+    }
 }

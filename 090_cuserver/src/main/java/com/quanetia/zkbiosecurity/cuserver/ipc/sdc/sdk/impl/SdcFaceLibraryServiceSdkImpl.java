@@ -33,7 +33,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Component("SdcFaceLibraryServiceSdkImpl")
 public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements FaceLibraryService {
@@ -501,7 +501,7 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
                 }
             }
         }
-        return (new BASE64Encoder()).encode(buffer);
+        return (Base64.getMimeEncoder(76, new byte[] {'\n'})).encodeToString(buffer);
     }
 
 

@@ -34,7 +34,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Metadata callback 
@@ -195,11 +195,11 @@ public class SdcMetaCallback implements MetadataCallback {
         faceBean.setMouthMask(String.valueOf(faceMatchEvent.getMouseMask()));
         faceBean.setMustache("-1"); 
 
-        BASE64Encoder base64Encoder = new BASE64Encoder();
+        Base64.Encoder base64Encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
         // Snap base64
-        faceBean.setSnapshot(base64Encoder.encode(faceMatchEvent.getFacePic()));
+        faceBean.setSnapshot(base64Encoder.encodeToString(faceMatchEvent.getFacePic()));
         // Panorama base64
-        faceBean.setPanorama(base64Encoder.encode(faceMatchEvent.getFacePanorama()));
+        faceBean.setPanorama(base64Encoder.encodeToString(faceMatchEvent.getFacePanorama()));
 
         MetaEventRespond metaEventRespond = new MetaEventRespond();
         metaEventRespond.setType(EventTypeEnum.META_DATA);
@@ -230,7 +230,7 @@ public class SdcMetaCallback implements MetadataCallback {
         // The match rate is scaled by 0.01. For example, 87 becomes 0.87.
         faceBean.setSimilarityDegree(faceMatchEvent.getFaceMatchRate() * 0.01);
         if (Objects.nonNull(faceMatchEvent.getFacePicInLib())) {
-            faceBean.setMatchedImage(base64Encoder.encode(faceMatchEvent.getFacePicInLib()));
+            faceBean.setMatchedImage(base64Encoder.encodeToString(faceMatchEvent.getFacePicInLib()));
         }
 
         alarmEventRespond.setMetaType(MetaTypeEnum.FACE);

@@ -99,7 +99,7 @@ public class PresetPositionZkNvrV2ServiceImpl extends AbstractZKNvrService imple
         data.put("Index",index);
         jsonObject.put("Data",data);
         try {
-            JSONObject rsp = HttpRequestUtil.<JSONObject, JSONObject>requestDigest(vcmInfo,
+            JSONObject rsp = HttpRequestUtil.requestDigest(vcmInfo,
                     ZKNvrMsgType.FRM_PTZ_PRESET,this.objectToMsgConvertor(jsonObject, false),
                     this.msgToObjectConvertor(null, JSONObject.class), getHeaders(vcmInfo));
             this.checkJsonRespond(rsp);
@@ -118,7 +118,7 @@ public class PresetPositionZkNvrV2ServiceImpl extends AbstractZKNvrService imple
         jsonObject.put("Type",1);
         jsonObject.put("Ch",ch);
         try {
-            JSONObject rsp = HttpRequestUtil.<JSONObject, JSONObject>requestDigest(vcmInfo,
+            JSONObject rsp = HttpRequestUtil.requestDigest(vcmInfo,
                     ZKNvrMsgType.FRM_PTZ_PRESET_POINT_STATUS,this.objectToMsgConvertor(jsonObject, false),
                     this.msgToObjectConvertor(null, JSONObject.class), getHeaders(vcmInfo));
             this.checkJsonRespond(rsp);

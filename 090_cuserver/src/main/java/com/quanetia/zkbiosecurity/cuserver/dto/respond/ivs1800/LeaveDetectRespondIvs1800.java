@@ -1,0 +1,66 @@
+package com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800;
+
+import java.util.List;
+
+/**
+ * Data object of the CU server, with the fields that its callers set and read.
+ */
+public class LeaveDetectRespondIvs1800 {
+    private int alarmOsdEnable;
+    private Integer enable;
+    private com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList guardAreaList;
+    private Integer leaveDurationTime;
+    private Integer onDutyNum;
+
+    public int getAlarmOsdEnable() {
+        return alarmOsdEnable;
+    }
+
+    public void setAlarmOsdEnable(int alarmOsdEnable) {
+        this.alarmOsdEnable = alarmOsdEnable;
+    }
+
+    public Integer getEnable() {
+        return enable;
+    }
+
+    public void setEnable(Integer enable) {
+        this.enable = enable;
+    }
+
+    public com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList getGuardAreaList() {
+        return guardAreaList;
+    }
+
+    public void setGuardAreaList(com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList guardAreaList) {
+        this.guardAreaList = guardAreaList;
+    }
+
+    public Integer getLeaveDurationTime() {
+        return leaveDurationTime;
+    }
+
+    public void setLeaveDurationTime(Integer leaveDurationTime) {
+        this.leaveDurationTime = leaveDurationTime;
+    }
+
+    public Integer getOnDutyNum() {
+        return onDutyNum;
+    }
+
+    public void setOnDutyNum(Integer onDutyNum) {
+        this.onDutyNum = onDutyNum;
+    }
+
+    public static class GuardAreaList {
+        private List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> area;
+
+        public List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> getArea() {
+            return area;
+        }
+
+        public void setArea(List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> area) {
+            this.area = area;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quanetia.zkbiosecurity.cuserver.ipc.domain.respond;
+
+/**
+ * Data object of the CU server, with the fields that its callers set and read.
+ */
+public class OnvifKeepaliveSwitchRespond {
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
