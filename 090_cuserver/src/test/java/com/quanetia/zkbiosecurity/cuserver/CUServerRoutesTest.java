@@ -1,0 +1,140 @@
+package com.quanetia.zkbiosecurity.cuserver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+
+/**
+ * The CU server's routes from its own start, each called as the platform calls it: a video server
+ * (vcmInfo) and the caller's request body. The video servers are at an address where nothing
+ * answers, so the device calls answer the code's error for that.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class CUServerRoutesTest {
+
+    private static final int IVS1800 = 0;
+    private static final int NVR800 = 2;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    private JSONObject post(String route, String json) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        String answer = rest.postForObject("/rest/ics/v1/zk/" + route, new HttpEntity<>(json, headers), String.class);
+        return JSON.parseObject(answer);
+    }
+
+    /** A call to a video server of the given type at 127.0.0.1:1, where nothing answers. */
+    private JSONObject call(String route, int vcmType, String requestBody) {
+        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"1\",\"vcmType\":" + vcmType
+            + ",\"vcmSession\":\"s1\",\"domainCode\":\"d1\"},\"requestBody\":" + requestBody + "}");
+    }
+
+    private static void assertDeviceUnreachable(JSONObject answer) {
+        assertEquals("500", answer.getString("code"), answer.toJSONString());
+        assertEquals("cu_connect_timeout", answer.getString("message"));
+    }
+
+    @Test
+    void initKeepsTheSettingsThatItIsGiven() {
+        JSONObject set = post("init", "{\"ip\":\"127.0.0.1\",\"httpPort\":\"58098\",\"httpSchema\":\"http\",\"timeZone\":\"+08:00\"}");
+        assertEquals("0", set.getString("resultCode"));
+        JSONObject got = JSON.parseObject(rest.getForObject("/rest/ics/v1/zk/init", String.class));
+        assertEquals("58098", got.getJSONObject("content").getString("httpPort"));
+        assertEquals("+08:00", got.getJSONObject("content").getString("timeZone"));
+    }
+
+    @Test
+    void loginToAnIvs1800ThatDoesNotAnswerFails() {
+        JSONObject answer = call("user/login", IVS1800, "{\"userName\":\"admin\",\"password\":\"pw\"}");
+        assertEquals("login_fail", answer.getString("message"));
+    }
+
+    @Test
+    void loginToAnNvr800ThatDoesNotAnswerGetsNoReturn() {
+        JSONObject answer = call("user/login", NVR800, "{\"userName\":\"admin\",\"password\":\"pw\"}");
+        assertEquals("cu_device_not_return", answer.getString("message"));
+    }
+
+    @Test
+    void logout() {
+        assertDeviceUnreachable(call("user/logout", IVS1800, "{}"));
+    }
+
+    @Test
+    void anUnknownServerTypeIsAParameterError() {
+        assertEquals("param_error", call("systemConfig/date/get", 99, "{}").getString("message"));
+    }
+
+    @Test
+    void systemDate() {
+        assertDeviceUnreachable(call("systemConfig/date/get", IVS1800, "{}"));
+    }
+
+    @Test
+    void camerasAndChannels() {
+        assertDeviceUnreachable(call("device/camerasAndChannels", IVS1800, "{}"));
+    }
+
+    @Test
+    void alarmSubscription() {
+        assertDeviceUnreachable(call("alarm/subscribe", IVS1800, "{\"domainCode\":\"d1\"}"));
+    }
+
+    @Test
+    void ptzControl() {
+        assertDeviceUnreachable(call("ptz/control", IVS1800, "{\"ptzCmdEnum\":\"PTZ_UP\",\"channelCode\":\"c1\"}"));
+    }
+
+    @Test
+    void presetAdd() {
+        assertDeviceUnreachable(call("presetPosition/add", IVS1800, "{\"channelCode\":\"c1\",\"presetName\":\"p1\"}"));
+    }
+
+    @Test
+    void snapshot() {
+        assertDeviceUnreachable(call("snapshot/create", IVS1800, "{\"channelCode\":\"c1\"}"));
+    }
+
+    @Test
+    void rtspRealPlay() {
+        assertDeviceUnreachable(call("rtsp/realPlay", IVS1800, "{\"channelCode\":\"c1\"}"));
+    }
+
+    @Test
+    void faceLibrarySearch() {
+        assertDeviceUnreachable(call("faceRepository/search", IVS1800, "{}"));
+    }
+
+    @Test
+    void vehicleLibrarySearch() {
+        assertDeviceUnreachable(call("vehicleList/search", IVS1800, "{}"));
+    }
+
+    @Test
+    void intelligentAnalysisTasks() {
+        assertDeviceUnreachable(call("intelligentAnalysis/list", IVS1800, "{}"));
+    }
+
+    @Test
+    void systemSettingsOfAnNvr800() {
+        assertDeviceUnreachable(call("systemConfig/system/get", NVR800, "{}"));
+    }
+
+    @Test
+    void testRouteAnswersTrue() {
+        JSONObject answer = post("test/request", "{\"requestBody\":{\"userName\":\"token\"}}");
+        assertTrue(answer.getBooleanValue("content"));
+    }
+}
