@@ -65,6 +65,9 @@ public class EleConstants {
     public static final short EXT_BOARD_TYPE_IO0808 = 107;
     public static final short EXT_BOARD_TYPE_APERIO = 108;
     public static final short EXT_BOARD_TYPE_IO1616 = 109;
+    // the lift extension boards EX-308 and EX-316 (codes after the IO boards')
+    public static final short EXT_BOARD_TYPE_EX308 = 110;
+    public static final short EXT_BOARD_TYPE_EX316 = 111;
 
     public static final Short EXT_PROTOCOL_TYPE_ZK485 = 1; // ZK485
     public static final Short EXT_PROTOCOL_TYPE_OSDP = 2; // OSDP

@@ -95,7 +95,7 @@ public class EleDeviceExportItem extends BaseItem implements Serializable
      * 启用状态
      */
     @Column(name = "t.ENABLED")
-    private String enabled;
+    private Boolean enabled;
 
     /**
      * 电梯设备型号
@@ -209,7 +209,7 @@ public class EleDeviceExportItem extends BaseItem implements Serializable
         return rs485Param;
     }
 
-    public String getEnabled()
+    public Boolean getEnabled()
     {
         return enabled;
     }
@@ -339,7 +339,7 @@ public class EleDeviceExportItem extends BaseItem implements Serializable
         return this;
     }
 
-    public EleDeviceExportItem setEnabled(String enabled)
+    public EleDeviceExportItem setEnabled(Boolean enabled)
     {
         this.enabled = enabled;
         return this;
@@ -408,6 +408,31 @@ public class EleDeviceExportItem extends BaseItem implements Serializable
     public EleDeviceExportItem setElevatorId(String elevatorId)
     {
         this.elevatorId = elevatorId;
+        return this;
+    }
+
+    @Column(name = "t.SN", equalTag = "in")
+    private String snIn;
+
+    @Column(name = "t.SN", equalTag = "not in")
+    private String snsNotIn;
+
+    // the devices of the areas that the user may see
+    @Condition("t.AUTH_AREA_ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    private String userId;
+
+    public EleDeviceExportItem setSnIn(String snIn) {
+        this.snIn = snIn;
+        return this;
+    }
+
+    public EleDeviceExportItem setSnsNotIn(String snsNotIn) {
+        this.snsNotIn = snsNotIn;
+        return this;
+    }
+
+    public EleDeviceExportItem setUserId(String userId) {
+        this.userId = userId;
         return this;
     }
 }

@@ -277,4 +277,15 @@ public class EleElevatorItem extends BaseItem {
 		// Filter fields are included too, so a logged item shows which conditions were set.
 		return "EleElevatorItem(id=" + this.getId() + ", groupId=" + this.getGroupId() + ", buildingId=" + this.getBuildingId() + ", elevatorNo=" + this.getElevatorNo() + ", elevatorName=" + this.getElevatorName() + ", groupName=" + this.getGroupName() + ", groupIds=" + this.getGroupIds() + ", idIn=" + this.getIdIn() + ", idNotIn=" + this.getIdNotIn() + ", deviceId=" + this.getDeviceId() + ", deviceSn=" + this.getDeviceSn() + ", deviceAlias=" + this.getDeviceAlias() + ", buildingAreaId=" + this.getBuildingAreaId() + ", areaIdIn=" + this.getAreaIdIn() + ", buildingAreaIdIn=" + this.getBuildingAreaIdIn() + ", buildingIdIn=" + this.getBuildingIdIn() + ", likeElevatorName=" + this.getLikeElevatorName() + ")";
 	}
+
+	// the group that a new elevator is added to (its form's hidden field)
+	private String elevatorGroupId;
+
+	public String getElevatorGroupId() {
+		return elevatorGroupId;
+	}
+
+	public void setElevatorGroupId(String elevatorGroupId) {
+		this.elevatorGroupId = elevatorGroupId;
+	}
 }

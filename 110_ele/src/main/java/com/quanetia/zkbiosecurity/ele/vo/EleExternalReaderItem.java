@@ -287,4 +287,15 @@ public class EleExternalReaderItem extends BaseItem {
     public String toString() {
         return "EleExternalReaderItem(id=" + this.getId() + ", readerName=" + this.getReaderName() + ", callType=" + this.getCallType() + ", dopSide=" + this.getDopSide() + ", deviceId=" + this.getDeviceId() + ", deviceReaderId=" + this.getDeviceReaderId() + ", brandType=" + this.getBrandType() + ", terminalId=" + this.getTerminalId() + ", floorId=" + this.getFloorId() + ", floorNo=" + this.getFloorNo() + ", floorName=" + this.getFloorName() + ", buildingId=" + this.getBuildingId() + ", buildingName=" + this.getBuildingName() + ", openTimeout=" + this.getOpenTimeout() + ", remark=" + this.getRemark() + ", notInId=" + this.getNotInId() + ", likeReaderName=" + this.getLikeReaderName() + ")";
     }
+
+	// the lift maker of the reader's brand type (KONE, MITSUBISHI, ...), filled by the service
+	private String manufacturer;
+
+	public String getManufacturer() {
+		return manufacturer;
+	}
+
+	public void setManufacturer(String manufacturer) {
+		this.manufacturer = manufacturer;
+	}
 }

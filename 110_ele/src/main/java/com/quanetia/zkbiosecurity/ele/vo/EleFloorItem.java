@@ -269,4 +269,26 @@ public class EleFloorItem extends BaseItem {
         this.hasSelectValue = hasSelectValue;
         return this;
     }
+
+    // the floor number on the lift maker's side (its form's check isExistFloorNoEx)
+    private String floorNoEx;
+
+    // whether the floor's device is enabled (set by the service where it is asked)
+    private Boolean enabled;
+
+    public String getFloorNoEx() {
+        return floorNoEx;
+    }
+
+    public void setFloorNoEx(String floorNoEx) {
+        this.floorNoEx = floorNoEx;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
 }

@@ -211,4 +211,12 @@ public class EleGlobalLinkageFloorItem extends BaseItem
         this.deviceIdIn = deviceIdIn;
         return this;
     }
+
+    // the floors of enabled devices only
+    @Column(name = "ed.ENABLED")
+    private Boolean enabled;
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
 }

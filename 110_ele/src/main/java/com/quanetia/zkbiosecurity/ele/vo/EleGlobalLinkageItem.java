@@ -495,4 +495,15 @@ public class EleGlobalLinkageItem extends BaseItem {
         this.twilioVisitorIdAndNameList = twilioVisitorIdAndNameList;
         return this;
     }
+
+	// the LINE contacts that the linkage notifies, comma-separated ids
+	private String lineContactId;
+
+	public String getLineContactId() {
+		return lineContactId;
+	}
+
+	public void setLineContactId(String lineContactId) {
+		this.lineContactId = lineContactId;
+	}
 }

@@ -248,4 +248,14 @@ public class EleInternalReaderItem extends BaseItem {
 				+ ", likeReaderName=" + this.getLikeReaderName() + ")";
 	}
 
+	// the lift maker of the reader's brand type (KONE, MITSUBISHI, ...), filled by the service
+	private String manufacturer;
+
+	public String getManufacturer() {
+		return manufacturer;
+	}
+
+	public void setManufacturer(String manufacturer) {
+		this.manufacturer = manufacturer;
+	}
 }

@@ -296,4 +296,12 @@ public class EleLevelItem extends BaseItem {
 		this.threatLevelNumber = threatLevelNumber;
 		return this;
 	}
+
+    // the levels of the areas that the user may see
+    @Condition("t.AUTH_AREA_ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

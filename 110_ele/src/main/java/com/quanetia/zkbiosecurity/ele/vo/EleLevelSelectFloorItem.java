@@ -81,4 +81,8 @@ public class EleLevelSelectFloorItem extends BaseItem {
 	@GridColumn(label = "eleExt_building_name", width = "250")
 	@Column(name = "eb.NAME", equalTag = "like")
 	private String buildingName;
+
+	// the floors of enabled devices only
+	@Column(name = "d.ENABLED")
+	private Boolean enabled;
 }

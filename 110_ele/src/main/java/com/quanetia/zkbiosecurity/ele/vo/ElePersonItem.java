@@ -262,4 +262,15 @@ public class ElePersonItem extends BaseItem {
         this.elevatorIds = elevatorIds;
         return this;
     }
+
+	// whether the person has direct selections (the edit form shows them)
+	private Boolean isSetDirectSelection;
+
+	public Boolean getIsSetDirectSelection() {
+		return isSetDirectSelection;
+	}
+
+	public void setIsSetDirectSelection(Boolean isSetDirectSelection) {
+		this.isSetDirectSelection = isSetDirectSelection;
+	}
 }

@@ -286,4 +286,15 @@ public class EleReaderItem extends BaseItem {
 		this.idIn = idIn;
 		return this;
 	}
+
+	// whether the reader shows the user's information (its option IsSupportInfoReveal)
+	private String userInfoReveal;
+
+	public String getUserInfoReveal() {
+		return userInfoReveal;
+	}
+
+	public void setUserInfoReveal(String userInfoReveal) {
+		this.userInfoReveal = userInfoReveal;
+	}
 }

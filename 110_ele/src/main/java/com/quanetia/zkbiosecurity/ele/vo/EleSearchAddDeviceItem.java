@@ -219,4 +219,15 @@ public class EleSearchAddDeviceItem implements Serializable {
 	public void setElevatorId(String elevatorId) {
 		this.elevatorId = elevatorId;
 	}
+
+    // the device's present IP address (the form's field)
+    private String ipAddress;
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
 }

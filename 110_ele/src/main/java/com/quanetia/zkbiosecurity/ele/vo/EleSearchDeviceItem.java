@@ -95,4 +95,56 @@ public class EleSearchDeviceItem{
 		this.modeType = modeType;
 		return this;
 	}
+
+    // what the search answer tells of the device's protocol, SSL, DNS and multi-card support
+    private String protype;
+    private String isSupportSSL;
+    private String dnsFunOn;
+    private String dns;
+    private Boolean isSupportMultiCard;
+
+    public String getProtype() {
+        return protype;
+    }
+
+    public EleSearchDeviceItem setProtype(String protype) {
+        this.protype = protype;
+        return this;
+    }
+
+    public String getIsSupportSSL() {
+        return isSupportSSL;
+    }
+
+    public EleSearchDeviceItem setIsSupportSSL(String isSupportSSL) {
+        this.isSupportSSL = isSupportSSL;
+        return this;
+    }
+
+    public String getDnsFunOn() {
+        return dnsFunOn;
+    }
+
+    public EleSearchDeviceItem setDnsFunOn(String dnsFunOn) {
+        this.dnsFunOn = dnsFunOn;
+        return this;
+    }
+
+    public String getDns() {
+        return dns;
+    }
+
+    public EleSearchDeviceItem setDns(String dns) {
+        this.dns = dns;
+        return this;
+    }
+
+    public Boolean getIsSupportMultiCard() {
+        return isSupportMultiCard;
+    }
+
+    public EleSearchDeviceItem setIsSupportMultiCard(Boolean isSupportMultiCard) {
+        this.isSupportMultiCard = isSupportMultiCard;
+        return this;
+    }
 }

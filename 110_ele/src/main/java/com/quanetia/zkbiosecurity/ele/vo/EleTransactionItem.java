@@ -749,4 +749,18 @@ public class EleTransactionItem extends BaseItem {
         this.inDevId = inDevId;
         return this;
     }
+
+    @Column(name = "t.AREA_NAME", equalTag = "in")
+    private String areaNameIn;
+
+    @Condition(value = "(t.DEPT_CODE in (%s) or t.DEPT_CODE is null or t.DEPT_CODE = '')", formatType = "quote")
+    private String deptCodeIn;
+
+    public void setAreaNameIn(String areaNameIn) {
+        this.areaNameIn = areaNameIn;
+    }
+
+    public void setDeptCodeIn(String deptCodeIn) {
+        this.deptCodeIn = deptCodeIn;
+    }
 }

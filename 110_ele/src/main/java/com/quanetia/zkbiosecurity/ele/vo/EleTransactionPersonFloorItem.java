@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ele.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
@@ -162,5 +163,13 @@ public class EleTransactionPersonFloorItem extends BaseItem {
     public EleTransactionPersonFloorItem setInId(String inId) {
         this.inId = inId;
         return this;
+    }
+
+    // the floors of the buildings in the areas that the user may see
+    @Condition("eb.AUTH_AREA_ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

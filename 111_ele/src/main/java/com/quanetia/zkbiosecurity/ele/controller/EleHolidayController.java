@@ -104,8 +104,8 @@ public class EleHolidayController extends ExportController implements EleHoliday
     public ZKResultMsg dataValid(EleHolidayItem eleHolidayItem) {
         String result = "true";
         Date nowDate = new Date();
-        Date startDate = eleHolidayItem.getStartDate();
-        Date endDate = eleHolidayItem.getEndDate();
+        Date startDate = DateUtil.stringToDate(eleHolidayItem.getStartDate(), DateUtil.DateStyle.YYYY_MM_DD);
+        Date endDate = DateUtil.stringToDate(eleHolidayItem.getEndDate(), DateUtil.DateStyle.YYYY_MM_DD);
         if (startDate.getTime() > endDate.getTime()) {
             result = I18nUtil.i18nCode("common_startEndDateCompare");
             return I18nUtil.i18nMsg(new ZKResultMsg(result));

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ele.service;
 
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceSelectItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -655,4 +656,19 @@ public interface EleDeviceService extends BaseService {
      * @param deviceItem
      */
     void updateAdmsDevOption(EleDeviceItem deviceItem);
+
+    /** the number of devices that use the daylight saving time */
+    int getCountByDSTimeId(String dsTimeId);
+
+    /** whether the device (by id) talks MQTT */
+    boolean isMqttDev(String devId);
+
+    /** whether the device (by serial number) talks MQTT */
+    boolean isMqttDevBySn(String devSn);
+
+    /** the address and port that the devices fetch a firmware upgrade from (serverIp, port) */
+    Map<String, String> getUpgradeFirmwareServerIpAndPort();
+
+    /** the devices that an extension device may be added to, by the user's areas */
+    Pager getDeviceSelectItem(String sessionId, EleDeviceSelectItem condition, int page, int pageRow);
 }

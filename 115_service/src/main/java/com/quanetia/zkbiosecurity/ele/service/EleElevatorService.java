@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ele.service;
 
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -91,4 +92,10 @@ public interface EleElevatorService extends BaseService {
      * @return
      */
     public List<SelectItem> getElevatorItemList(String serviceConfigId);
+
+	/** the output addresses of the elevator's floors, for a select */
+	List<SelectItem> getAddressOutMapForSelect(String elevatorId);
+
+	/** the buildings, groups and elevators that the user may see */
+	TreeItem getElevatorTree(String sessionId);
 }

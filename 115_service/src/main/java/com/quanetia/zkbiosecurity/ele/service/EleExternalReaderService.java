@@ -60,4 +60,7 @@ public interface EleExternalReaderService extends BaseService {
     void deleteByElevatorGroupIds(List<String> elevatorGroupIds);
 
     List<EleExternalReaderItem> getItemByDeviceId(String devId);
+
+	/** whether the reader's lift maker takes templates (the grid's template operations) */
+	boolean isShowTemplate(EleExternalReaderItem item);
 }

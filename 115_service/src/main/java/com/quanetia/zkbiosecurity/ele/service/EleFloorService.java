@@ -191,4 +191,7 @@ public interface EleFloorService extends BaseService {
 	 * The floor number is a String here, unlike the Short used in getItemByServiceIdAndFloorNo.
 	 */
 	ZKResultMsg isExistEnableFloorByReaderId(String readerId, String floorNo);
+
+	/** the buildings and their floors that the user (by session) may see */
+	List<TreeItem> createBuildingFloorTree(String sessionId);
 }

@@ -51,4 +51,7 @@ public interface EleInternalReaderService extends BaseService {
      * serviceConfigId, deviceSn and terminalId.
      */
     EleInternalReaderItem getItemByElevatorGroupNoAndElevatorNo(String serviceConfigId, String deviceSn, String terminalId);
+
+	/** whether the reader's lift maker takes templates (the grid's template operations) */
+	boolean isShowTemplate(EleInternalReaderItem item);
 }

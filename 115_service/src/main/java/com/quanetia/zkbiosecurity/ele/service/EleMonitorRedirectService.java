@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ele.service;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceEventItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceMonitorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionItem;
@@ -27,4 +28,6 @@ public interface EleMonitorRedirectService {
 	 */
 	void sendDeviceMonitor(EleDeviceMonitorItem monitorItem);
 
+	/** the person's data that the monitor shows beside a record (photo, name, ...) */
+	JSONObject buildUserDate(EleTransactionItem eleTransactionItem, Map<String, String> userData);
 }

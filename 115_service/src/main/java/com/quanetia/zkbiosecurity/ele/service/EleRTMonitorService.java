@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ele.service;
 
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import java.util.Map;
 
 /**
@@ -46,4 +48,7 @@ public interface EleRTMonitorService {
 	 * @return
 	 */
 	public String getAreaNamesBySessionId(String userId);
+
+	/** the state of the elevator's floors, as its device last reported them */
+	ZKResultMsg getFloorStateData(EleElevatorItem eleElevatorItem);
 }

@@ -61,7 +61,7 @@ public interface EleTransactionService extends BaseService {
     /**
      * Takes a raw Class, so the element type of the returned list is not checked at compile time.
      */
-    List<?> getItemData(Class clazz, BaseItem item, int pageSize, int page);
+    <T> List<T> getItemData(Class<T> clazz, BaseItem item, int pageSize, int page);
 
     /**
      * 处理实时日志

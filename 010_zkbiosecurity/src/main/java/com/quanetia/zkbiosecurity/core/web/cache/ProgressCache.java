@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.core.web.cache;
 
 import com.quanetia.zkbiosecurity.base.bean.ProcessBean;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -140,6 +141,39 @@ public class ProgressCache {
      */
     public void beginProcess(String progressContent, String currentProgressTitle, String totalProgressTitle) {
         setProcess(new ProcessBean(0, 0, progressContent, currentProgressTitle, totalProgressTitle));
+    }
+
+    /**
+     * begin, titled with the operation and the menu that it runs under
+     *
+     * @param context
+     */
+    public void beginProcess(BeginProcessContext context) {
+        beginProcess(context.progressContent, context.currentProgressTitle, context.totalProgressTitle);
+    }
+
+    /** what a module's long operation shows as it begins: its text and its titles */
+    public static class BeginProcessContext {
+        private final String progressContent;
+        private final String currentProgressTitle;
+        private final String totalProgressTitle;
+
+        private BeginProcessContext(String progressContent, String currentProgressTitle, String totalProgressTitle) {
+            this.progressContent = progressContent;
+            this.currentProgressTitle = currentProgressTitle;
+            this.totalProgressTitle = totalProgressTitle;
+        }
+
+        /** titled with the operation and the menu (their message keys) */
+        public static BeginProcessContext ofEle(String progressContent, String opKey, String menuKey) {
+            return new BeginProcessContext(progressContent, I18nUtil.i18nCode(opKey), I18nUtil.i18nCode(menuKey));
+        }
+
+        /** titled as given; the operation and the menu are those of the 3-argument form */
+        public static BeginProcessContext ofEle(String progressContent, String currentProgressTitle,
+            String totalProgressTitle, String opKey, String menuKey) {
+            return new BeginProcessContext(progressContent, currentProgressTitle, totalProgressTitle);
+        }
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.ele.vo;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+/**
+ * The device parameters that are read from a device (getDevInfo).
+ */
+public class EleDeviceParamItem extends BaseItem {
+
+    private static final long serialVersionUID = 1L;
+}
