@@ -58,7 +58,7 @@ public class EleAuxOutItem extends BaseItem{
 	
 	// Has no @Column, so it is only a filter: its value is substituted for %s inside the IN list,
 	// with formatType quote.
-	@Condition(value="ad.ID IN (%s)", formatType="quote")
+	@Condition(value="t.DEV_ID IN (%s)", formatType="quote")
     private String devIdIn;
 	
 	public EleAuxOutItem() {

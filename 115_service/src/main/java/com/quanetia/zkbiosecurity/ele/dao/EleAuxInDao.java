@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.ele.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.ele.model.EleAuxIn;
+
+public interface EleAuxInDao extends BaseDao<EleAuxIn, String> {
+
+    boolean existsByName(String name);
+
+    boolean existsByNameAndIdNot(String name, String id);
+}
