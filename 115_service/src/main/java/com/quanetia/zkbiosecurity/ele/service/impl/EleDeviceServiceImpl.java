@@ -1,0 +1,728 @@
+package com.quanetia.zkbiosecurity.ele.service.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
+import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
+import com.quanetia.zkbiosecurity.ele.dao.EleDeviceDao;
+import com.quanetia.zkbiosecurity.ele.model.EleDSTime;
+import com.quanetia.zkbiosecurity.ele.model.EleDevice;
+import com.quanetia.zkbiosecurity.ele.model.EleElevator;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceExportItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceParamItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceSelectItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleExtBoardSelectDevItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageSelectDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleQueryDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleSearchAddDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleSearchDeviceItem;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The lift devices: kept with their area, elevator and daylight saving time; the commands for a device
+ * (reboot, time, address, password, options) are queued for the device server as access control's are, and
+ * a device that the user lets in waits under ele:tempDevice:&lt;sn&gt; until it registers.
+ */
+@Service
+@Transactional
+public class EleDeviceServiceImpl implements EleDeviceService {
+
+    @Autowired
+    private EleDeviceOptionService eleDeviceOptionService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AdmsCacheService admsCacheService;
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    @Autowired
+    private EleDeviceDao eleDeviceDao;
+
+    @Override
+    public EleDeviceItem saveItem(EleDeviceItem item) {
+        boolean edit = StringUtils.isNotBlank(item.getId());
+        EleDevice model = edit ? eleDeviceDao.findById(item.getId()).orElse(new EleDevice()) : new EleDevice();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        model.setId(edit ? item.getId() : null);
+        model.setIpPort(NumberUtils.isDigits(item.getIpPort()) ? Integer.valueOf(item.getIpPort()) : null);
+        model.setComPort(NumberUtils.isDigits(item.getComPort()) ? Short.valueOf(item.getComPort()) : null);
+        model.setBaudrate(NumberUtils.isDigits(item.getBaudrate()) ? Integer.valueOf(item.getBaudrate()) : null);
+        model.setComAddress(NumberUtils.isDigits(item.getComAddress()) ? Short.valueOf(item.getComAddress()) : null);
+        model.setDeviceMode(NumberUtils.isDigits(item.getDeviceMode()) ? Short.valueOf(item.getDeviceMode()) : null);
+        model.setAuthAreaId(StringUtils.defaultIfBlank(model.getAuthAreaId(), authAreaService.getInitArea().getId()));
+        if (StringUtils.isNotBlank(item.getEleDSTimeId())) {
+            model.setEleDSTime(entityManager.getReference(EleDSTime.class, item.getEleDSTimeId()));
+        }
+        if (StringUtils.isNotBlank(item.getElevatorId())) {
+            model.setEleElevator(entityManager.getReference(EleElevator.class, item.getElevatorId()));
+        }
+        eleDeviceDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<EleDeviceItem> getByCondition(EleDeviceItem item) {
+        return eleDeviceDao.getItemsBySql(EleDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public Pager getSimpleItemsByPage(BaseItem tempItem, int pageOffset, int pageSize) {
+
+        return getItemsByPage(tempItem, pageOffset, pageSize);
+    }
+
+    @Override
+    public EleDeviceItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : getByCondition(new EleDeviceItem(id)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public void setDevEnbale(String serialNumber) {
+
+        EleDevice dev = device(serialNumber);
+        if (dev != null) {
+            eleDeviceDao.save(dev.setEnabled(true));
+        }
+    }
+
+    @Override
+    public void setDevDisable(String serialNumber) {
+
+        EleDevice dev = device(serialNumber);
+        if (dev != null) {
+            eleDeviceDao.save(dev.setEnabled(false));
+        }
+    }
+
+    @Override
+    public String getAllIPSn() {
+
+        return eleDeviceDao.findAll().stream().filter(dev -> StringUtils.isNotBlank(dev.getIpAddress()))
+            .map(dev -> dev.getIpAddress() + "_" + dev.getSn()).collect(Collectors.joining(","));
+    }
+
+    @Override
+    public boolean isComAddressExist(String serialNumber, String id, String comAddress) {
+
+        return eleDeviceDao.findAll().stream().anyMatch(dev -> !Objects.equals(dev.getId(), id)
+            && String.valueOf(dev.getComPort()).equals(serialNumber) && String.valueOf(dev.getComAddress()).equals(comAddress));
+    }
+
+    @Override
+    public Set<String> syncAllDataByDevType(String cmdType, String serialNumber) {
+        throw new UnsupportedOperationException("syncAllDataByDevType");
+    }
+
+    @Override
+    public List<EleDeviceItem> getItemListByIds(String id) {
+
+        return StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(new EleDeviceItem().setIdIn(id));
+    }
+
+    @Override
+    public short getDevConnectState(String sn) {
+
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        if (dev == null || !Boolean.TRUE.equals(dev.getEnabled())) {
+            return EleConstants.DEV_STATE_DISABLE;
+        }
+        return admsCacheService.isOnline(sn) ? EleConstants.DEV_STATE_ONLINE : EleConstants.DEV_STATE_OFFLINE;
+    }
+
+    @Override
+    public void syncDataToDev(String sn, String[] uids) {
+        throw new UnsupportedOperationException("syncDataToDev");
+    }
+
+    @Override
+    public Long changeDevIp(String sn, String oldip, String newip, String serialids) {
+
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        return dev == null ? null : sendCmd(sn, CmdDeviceConstructor.setDeviceIP(newip, dev.getSubnetMask(), dev.getGateway()));
+    }
+
+    @Override
+    public Long changeDevPwd(String sn, String password) {
+
+        Long cmdId = sendCmd(sn, CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(password)));
+        updateCommPwdToAdms(sn, password);
+        return cmdId;
+    }
+
+    @Override
+    public boolean checkPwd(String sn, String password) {
+
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        return dev != null && StringUtils.defaultString(dev.getCommPwd()).equals(StringUtils.defaultString(password));
+    }
+
+    @Override
+    public Long updateRs485Addr(String serialNumber, String newComAddress) {
+
+        EleDevice dev = eleDeviceDao.findBySn(serialNumber);
+        if (dev == null || !NumberUtils.isDigits(newComAddress)) {
+            return null;
+        }
+        eleDeviceDao.save(dev.setComAddress(Short.valueOf(newComAddress)));
+        return sendCmd(serialNumber, CmdDeviceConstructor.setRS485Addr(Short.valueOf(newComAddress)));
+    }
+
+    @Override
+    public Long changeDevMThreshold(String sn, String newMinAlarmRecord) {
+
+        return NumberUtils.isDigits(newMinAlarmRecord) ? sendCmd(sn, CmdDeviceConstructor.setMThreshold(Integer.valueOf(newMinAlarmRecord))) : null;
+    }
+
+    @Override
+    public List<EleSearchDeviceItem> searchDeviceList() {
+        throw new UnsupportedOperationException("searchDeviceList");
+    }
+
+    @Override
+    public String getAreaIdsByAuthFilter(String sessionId) {
+
+        return authAreaService.getAreaIdsByAuthFilter(sessionId);
+    }
+
+    @Override
+    public String getUserIdBySessionId(String sessionId) {
+
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
+        return subject == null ? null : subject.getUserId();
+    }
+
+    @Override
+    public ZKResultMsg getDevInfo(EleDeviceParamItem paramItem) {
+        throw new UnsupportedOperationException("getDevInfo");
+    }
+
+    @Override
+    public void addPullDevice(EleDeviceItem item) {
+
+        saveItem(item);
+    }
+
+    @Override
+    public List<EleDeviceItem> filterDevsByEnabled(boolean enabled) {
+
+        return getByCondition(new EleDeviceItem().setEnabled(enabled));
+    }
+
+    @Override
+    public String getStatus(String string) {
+        throw new UnsupportedOperationException("getStatus");
+    }
+
+    @Override
+    public Map<String, String> getCmdResultById(Long id, int pageOffset) {
+
+        if (id == null || id <= 0) {
+            return null;
+        }
+        long deadline = System.currentTimeMillis() + pageOffset * 1000L;
+        while (true) {
+            Map<String, String> result = admsDevCmdService.getResultMap(id);
+            if (result != null) {
+                Map<String, String> answer = new HashMap<>(result);
+                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(id)).get(id);
+                answer.put("sn", cmd == null ? null : cmd.getSn());
+                return answer;
+            }
+            if (System.currentTimeMillis() >= deadline) {
+                return null;
+            }
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public EleQueryDeviceItem getQueryItemBySn(String string) {
+
+        EleDevice dev = eleDeviceDao.findBySn(string);
+        return dev == null ? null : ModelUtil.copyProperties(dev, new EleQueryDeviceItem());
+    }
+
+    @Override
+    public void updateAuxInCache(EleQueryDeviceItem item) {
+        throw new UnsupportedOperationException("updateAuxInCache");
+    }
+
+    @Override
+    public void updateReaderCache(EleQueryDeviceItem item) {
+        throw new UnsupportedOperationException("updateReaderCache");
+    }
+
+    @Override
+    public void updateFloorCache(EleQueryDeviceItem item) {
+        throw new UnsupportedOperationException("updateFloorCache");
+    }
+
+    @Override
+    public void updateExtBoardCache(EleQueryDeviceItem item) {
+        throw new UnsupportedOperationException("updateExtBoardCache");
+    }
+
+    @Override
+    public Map<String, String> getDevEvent(String sn) {
+        throw new UnsupportedOperationException("getDevEvent");
+    }
+
+    @Override
+    public Map<String, String> getVerifyMode(String param) {
+        throw new UnsupportedOperationException("getVerifyMode");
+    }
+
+    @Override
+    public List<EleDeviceExportItem> getExportItemList(EleDeviceExportItem item, int pageOffset, int pageSize) {
+
+        return eleDeviceDao.getItemsBySql(EleDeviceExportItem.class, SQLUtil.getSqlByItem(item), pageOffset, pageSize).getData();
+    }
+
+    @Override
+    public Map<String, String> getAuthAreaByDev(List<EleDeviceExportItem> deviceList) {
+
+        List<String> areaIds = deviceList.stream().map(EleDeviceExportItem::getAuthAreaId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
+        return areaIds.isEmpty() ? new HashMap<>()
+            : authAreaService.getItemsByIds(areaIds).stream().collect(Collectors.toMap(AuthAreaItem::getId, AuthAreaItem::getName));
+    }
+
+    @Override
+    public List<Long> rebootDevice(List<String> serialnumbers, boolean real) {
+
+        List<Long> cmdIds = new ArrayList<>();
+        for (String devId : serialnumbers) {
+            EleDevice dev = eleDeviceDao.findById(devId).orElse(eleDeviceDao.findBySn(devId));
+            cmdIds.add(dev == null ? null : sendCmd(dev.getSn(), CmdDeviceConstructor.reboot(cmdDevice(dev))));
+        }
+        return cmdIds;
+    }
+
+    @Override
+    public Long syncTime(String serialnumberStr) {
+
+        return StringUtils.isBlank(serialnumberStr) ? null : sendCmd(serialnumberStr, CmdDeviceConstructor.setTime(new Date()));
+    }
+
+    @Override
+    public List<Long> getOptFromDev(String serialnumbers, boolean reallyTime) {
+        throw new UnsupportedOperationException("getOptFromDev");
+    }
+
+    @Override
+    public void clearCmdCache(String mSnCache) {
+
+        admsDevCmdService.cleanCmdBySn(mSnCache);
+    }
+
+    @Override
+    public List<EleQueryDeviceItem> getQueryItemsByAuth(String authFilter) {
+
+        return ModelUtil.copyListProperties(getItemsByAuthFilter(authFilter), EleQueryDeviceItem.class);
+    }
+
+    @Override
+    public Map<String, String> getPersonInfoFromDev(String sn, String pin) {
+        throw new UnsupportedOperationException("getPersonInfoFromDev");
+    }
+
+    @Override
+    public String getQueryData(String serialnumberStr) {
+
+        return stringRedisTemplate.opsForValue().get(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
+    }
+
+    @Override
+    public void delQueryData(String serialnumberStr) {
+
+        stringRedisTemplate.delete(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
+    }
+
+    @Override
+    public Map<String, String> sendCmdAndGetDataCount(Short cmdType, String sn) {
+        throw new UnsupportedOperationException("sendCmdAndGetDataCount");
+    }
+
+    @Override
+    public Map<String, String> uploadEleLogs(String sn, String cmd) {
+        throw new UnsupportedOperationException("uploadEleLogs");
+    }
+
+    @Override
+    public List<EleDeviceItem> getDevIdByAuthAndTrigger(List<Integer> triggerMode, List<String> areaFilter) {
+        throw new UnsupportedOperationException("getDevIdByAuthAndTrigger");
+    }
+
+    @Override
+    public void updateIpAddrToAdms(String sn, String oldIP, String newIp, String netMask) {
+
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        if (dev != null) {
+            eleDeviceDao.save(dev.setIpAddress(newIp).setSubnetMask(StringUtils.defaultIfBlank(netMask, dev.getSubnetMask())));
+        }
+    }
+
+    @Override
+    public void updateCommPwdToAdms(String sn, String comKey) {
+
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        if (dev != null) {
+            eleDeviceDao.save(dev.setCommPwd(comKey));
+        }
+    }
+
+    @Override
+    public void updateItemByParam(EleDeviceItem eleDeviceItem) {
+
+        saveItem(eleDeviceItem);
+    }
+
+    @Override
+    public boolean isExistVid() {
+        throw new UnsupportedOperationException("isExistVid");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String authFilter, EleDeviceItem eleDeviceItem, int firstNumber, int pageSize) {
+
+        eleDeviceItem.setAreaIdIn(getAreaIdsByAuthFilter(authFilter));
+        return getItemsByPage(eleDeviceItem, firstNumber, pageSize);
+    }
+
+    @Override
+    public void updateDevOptions(Map<String, String> paramMap) {
+        throw new UnsupportedOperationException("updateDevOptions");
+    }
+
+    @Override
+    public Map<Short, Set<String>> getDevSnsByRedis() {
+
+        return eleDeviceDao.findAll().stream().filter(dev -> dev.getCommType() != null)
+            .collect(Collectors.groupingBy(EleDevice::getCommType, Collectors.mapping(EleDevice::getSn, Collectors.toSet())));
+    }
+
+    @Override
+    public List<EleDeviceItem> getItemsByAuthFilter(String authFilter) {
+
+        return getByCondition(new EleDeviceItem().setAreaIdIn(getAreaIdsByAuthFilter(authFilter)));
+    }
+
+    @Override
+    public void updateAdmsDevIpAddr(String sn, String oldip, String newip, String netMask) {
+
+        updateIpAddrToAdms(sn, oldip, newip, netMask);
+    }
+
+    @Override
+    public int modifyDeviceOptions(String serialNumber, String productStyle) {
+        throw new UnsupportedOperationException("modifyDeviceOptions");
+    }
+
+    @Override
+    public boolean isExistIpAddress(String ipAddress) {
+
+        return eleDeviceDao.findAll().stream().anyMatch(dev -> ipAddress != null && ipAddress.equals(dev.getIpAddress()));
+    }
+
+    @Override
+    public int getEleDeviceCount() {
+
+        return (int) eleDeviceDao.count();
+    }
+
+    @Override
+    public void handlerTransfer(List<EleDeviceItem> transferItemBodys) {
+        transferItemBodys.forEach(this::saveItem);
+    }
+
+    @Override
+    public List<Long> upgradeFirmware(String sn, File upFile, String moduleType, int planTime) {
+        throw new UnsupportedOperationException("upgradeFirmware");
+    }
+
+    @Override
+    public EleDeviceItem getItemBySn(String sn) {
+
+        return StringUtils.isBlank(sn) ? null : getByCondition(new EleDeviceItem().setSn(sn)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public EleDeviceItem getItemByDeviceModeAndComAddress(Short csDeviceMode, Short csDoorId) {
+
+        return eleDeviceDao.findAll().stream().filter(dev -> Objects.equals(dev.getDeviceMode(), csDeviceMode) && Objects.equals(dev.getComAddress(), csDoorId))
+            .findFirst().map(dev -> getItemById(dev.getId())).orElse(null);
+    }
+
+    @Override
+    public void informOtherModuleSyncData(List<String> snList) {
+        throw new UnsupportedOperationException("informOtherModuleSyncData");
+    }
+
+    @Override
+    public List<EleDeviceItem> getDevItemByFloorIds(List<String> floorIds) {
+        throw new UnsupportedOperationException("getDevItemByFloorIds");
+    }
+
+    @Override
+    public boolean setPushDevice(String serialNumber) {
+
+        EleDevice dev = eleDeviceDao.findBySn(serialNumber);
+        if (dev == null) {
+            return false;
+        }
+        eleDeviceDao.save(dev.setCommType(EleConstants.COMM_TYPE_PUSH_HTTP));
+        return true;
+    }
+
+    @Override
+    public void grantAuthority(EleSearchAddDeviceItem eleSearchAddDeviceItem) {
+
+        authDevice(eleSearchAddDeviceItem.getSn(), eleSearchAddDeviceItem);
+    }
+
+    @Override
+    public boolean authDevice(String serialnumber, EleSearchAddDeviceItem item) {
+
+        if (StringUtils.isBlank(serialnumber)) {
+            return false;
+        }
+        item.setSn(serialnumber);
+        EleDeviceItem chosen = new EleDeviceItem().setSn(serialnumber).setAlias(item.getDevName()).setAuthAreaId(item.getAuthAreaId())
+            .setCommPwd(item.getCommPwd()).setClearAllData(item.getClearAllData());
+        stringRedisTemplate.opsForValue().set(EleCacheKeyConstants.TEMP_DEV + serialnumber, JSON.toJSONString(chosen));
+        AdmsAuthDeviceItem auth = admsAuthDeviceService.authDevice(serialnumber);
+        if (auth == null) {
+            auth = new AdmsAuthDeviceItem();
+            auth.setSn(serialnumber);
+            auth.setDeviceName(item.getDevName());
+            auth.setDeviceType("ele");
+            auth.setAuthFlag(true);
+            admsAuthDeviceService.setAuthDeviceInfo(auth);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isExistAlias(String alias) {
+
+        return getByCondition(new EleDeviceItem().setAlias(alias)).stream().anyMatch(dev -> alias.equals(dev.getAlias()));
+    }
+
+    @Override
+    public List<List<String>> queryDevInfo(String serialNumber) {
+        throw new UnsupportedOperationException("queryDevInfo");
+    }
+
+    @Override
+    public Map<String, Long> getDevUserAndTempCounts(String serialNumberStr) {
+        throw new UnsupportedOperationException("getDevUserAndTempCounts");
+    }
+
+    @Override
+    public List<EleDeviceItem> getItemsByDevSns(List<String> serialNumberStr) {
+
+        if (serialNumberStr == null || serialNumberStr.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return serialNumberStr.stream().map(this::getItemBySn).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    @Override
+    public Pager getDeviceSelectItem(String parentId, EleExtBoardSelectDevItem extBoardSelectDevItem, int page, int pageRow) {
+        throw new UnsupportedOperationException("getDeviceSelectItem");
+    }
+
+    @Override
+    public TreeItem getCancelEmergencySupportDeviceTree(String type) {
+        throw new UnsupportedOperationException("getCancelEmergencySupportDeviceTree");
+    }
+
+    @Override
+    public ZKResultMsg updateDevExtendParam(Map<String, String> map) {
+        throw new UnsupportedOperationException("updateDevExtendParam");
+    }
+
+    @Override
+    public Long updateIpAddrEx(String serialNumber, String oldip, String newip, String netMask) {
+        throw new UnsupportedOperationException("updateIpAddrEx");
+    }
+
+    @Override
+    public void updateCacheDevInfoBySn(String serialNumber) {
+        throw new UnsupportedOperationException("updateCacheDevInfoBySn");
+    }
+
+    @Override
+    public ZKResultMsg validPushDevCount(String areaFilter) {
+        throw new UnsupportedOperationException("validPushDevCount");
+    }
+
+    @Override
+    public List<EleDeviceItem> getAllDeviceItems() {
+
+        return getByCondition(new EleDeviceItem());
+    }
+
+    @Override
+    public EleQueryDeviceItem updateCacheDeviceInfo(EleDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("updateCacheDeviceInfo");
+    }
+
+    @Override
+    public void addOfflineDevice(EleDeviceItem device) {
+
+        device.setEnabled(false);
+        saveItem(device);
+    }
+
+    @Override
+    public long getOfflineDeviceCount() {
+
+        return eleDeviceDao.findAll().stream().filter(dev -> getDevConnectState(dev.getSn()) == EleConstants.DEV_STATE_OFFLINE).count();
+    }
+
+    @Override
+    public Pager getGlobalLinkageSelectDevices(EleGlobalLinkageSelectDeviceItem elevatorSelectItem, int pageSize, int pageRow) {
+        throw new UnsupportedOperationException("getGlobalLinkageSelectDevices");
+    }
+
+    @Override
+    public void upgradeEleDeviceBusinessId() {
+        throw new UnsupportedOperationException("upgradeEleDeviceBusinessId");
+    }
+
+    @Override
+    public Long getCmdCount(String serialNumberStr) {
+
+        return admsCacheService.getDevCmdCount(serialNumberStr);
+    }
+
+    @Override
+    public void updateAdmsDevOption(EleDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("updateAdmsDevOption");
+    }
+
+    @Override
+    public int getCountByDSTimeId(String dsTimeId) {
+
+        return (int) eleDeviceDao.findAll().stream().filter(dev -> dev.getEleDSTime() != null && dev.getEleDSTime().getId().equals(dsTimeId)).count();
+    }
+
+    @Override
+    public boolean isMqttDev(String devId) {
+
+        return eleDeviceDao.findById(devId).map(dev -> Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT)).orElse(false);
+    }
+
+    @Override
+    public boolean isMqttDevBySn(String devSn) {
+
+        EleDevice dev = eleDeviceDao.findBySn(devSn);
+        return dev != null && Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT);
+    }
+
+    @Override
+    public Map<String, String> getUpgradeFirmwareServerIpAndPort() {
+        throw new UnsupportedOperationException("getUpgradeFirmwareServerIpAndPort");
+    }
+
+    @Override
+    public Pager getDeviceSelectItem(String sessionId, EleDeviceSelectItem condition, int page, int pageRow) {
+        throw new UnsupportedOperationException("getDeviceSelectItem");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        if (StringUtils.isNotBlank(ids)) {
+            eleDeviceDao.deleteAllById(StrUtil.strToList(ids));
+        }
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return eleDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /**
+     * @param key the device's id or serial number
+     */
+    private EleDevice device(String key) {
+        return StringUtils.isBlank(key) ? null : eleDeviceDao.findById(key).orElse(eleDeviceDao.findBySn(key));
+    }
+
+    private Long sendCmd(String sn, String cmd) {
+        if (StringUtils.isBlank(cmd) || StringUtils.isBlank(sn)) {
+            return null;
+        }
+        return admsDevCmdService.addCmd(sn, cmd, true);
+    }
+
+    /**
+     * @return the device as the push commands' builders take it
+     */
+    private CmdDevice cmdDevice(EleDevice dev) {
+        Map<String, String> options = eleDeviceOptionService.getDevOptionBySn(dev.getSn());
+        CmdDevice cmdDevice = new CmdDevice();
+        cmdDevice.setDeviceId(dev.getId());
+        cmdDevice.setMachineType(dev.getMachineType());
+        cmdDevice.setCommType(dev.getCommType());
+        cmdDevice.setDeviceName(dev.getDeviceName());
+        cmdDevice.setFwVersion(dev.getFwVersion());
+        cmdDevice.setMachineTZFunOn(StringUtils.defaultString(options.get("MachineTZFunOn"), "0"));
+        return cmdDevice;
+    }
+}

@@ -1,0 +1,93 @@
+package com.quanetia.zkbiosecurity.ele.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ele.dao.EleElevatorAddressOutMapDao;
+import com.quanetia.zkbiosecurity.ele.model.EleElevatorAddressOutMap;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Which output (address) of an elevator's device opens which floor.
+ */
+@Service
+@Transactional
+public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOutMapService {
+
+    @Autowired
+    private EleElevatorAddressOutMapDao eleElevatorAddressOutMapDao;
+
+    @Override
+    public EleElevatorAddressOutMapItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : getByCondition(new EleElevatorAddressOutMapItem(id)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<EleElevatorAddressOutMapItem> getByCondition(EleElevatorAddressOutMapItem note) {
+        return eleElevatorAddressOutMapDao.getItemsBySql(EleElevatorAddressOutMapItem.class, SQLUtil.getSqlByItem(note));
+    }
+
+    @Override
+    public EleElevatorAddressOutMapItem saveItem(EleElevatorAddressOutMapItem addressOutMapItem) {
+        boolean edit = StringUtils.isNotBlank(addressOutMapItem.getId());
+        EleElevatorAddressOutMap model = edit ? eleElevatorAddressOutMapDao.findById(addressOutMapItem.getId()).orElse(new EleElevatorAddressOutMap()) : new EleElevatorAddressOutMap();
+        ModelUtil.copyPropertiesIgnoreNull(addressOutMapItem, model);
+        model.setId(edit ? addressOutMapItem.getId() : null);
+        eleElevatorAddressOutMapDao.save(model);
+        addressOutMapItem.setId(model.getId());
+        return addressOutMapItem;
+    }
+
+    @Override
+    public List<EleElevatorAddressOutMapItem> saveSimpleItem(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
+        throw new UnsupportedOperationException("saveSimpleItem");
+    }
+
+    @Override
+    public List<EleElevatorAddressOutMapItem> getItemsByElevatorId(String elevatorId) {
+        throw new UnsupportedOperationException("getItemsByElevatorId");
+    }
+
+    @Override
+    public void saveItemsAndSetFloorToDev(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
+        throw new UnsupportedOperationException("saveItemsAndSetFloorToDev");
+    }
+
+    @Override
+    public Map<String, List<Short>> getDevDirectFloorMap(List<String> eleDeviceIds) {
+        throw new UnsupportedOperationException("getDevDirectFloorMap");
+    }
+
+    @Override
+    public void deleteByElevatorIdForDev(String id) {
+        throw new UnsupportedOperationException("deleteByElevatorIdForDev");
+    }
+
+    @Override
+    public void delByDeviceIds(List<String> devIds) {
+        throw new UnsupportedOperationException("delByDeviceIds");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        if (StringUtils.isNotBlank(ids)) {
+            eleElevatorAddressOutMapDao.deleteAllById(StrUtil.strToList(ids));
+        }
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return eleElevatorAddressOutMapDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

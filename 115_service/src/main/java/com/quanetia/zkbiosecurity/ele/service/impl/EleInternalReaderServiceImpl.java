@@ -1,0 +1,123 @@
+package com.quanetia.zkbiosecurity.ele.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ele.dao.EleInternalReaderDao;
+import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheInternalReaderItem;
+import com.quanetia.zkbiosecurity.ele.model.EleInternalReader;
+import com.quanetia.zkbiosecurity.ele.service.EleInternalReaderService;
+import com.quanetia.zkbiosecurity.ele.vo.EleInternalReaderItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The readers inside the cars.
+ */
+@Service
+@Transactional
+public class EleInternalReaderServiceImpl implements EleInternalReaderService {
+
+    @Autowired
+    private EleInternalReaderDao eleInternalReaderDao;
+
+    @Override
+    public List<EleInternalReaderItem> getByCondition(EleInternalReaderItem item) {
+        return eleInternalReaderDao.getItemsBySql(EleInternalReaderItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public EleInternalReaderItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : getByCondition(new EleInternalReaderItem(id)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public EleInternalReaderItem getItemByDeviceReaderId(String id) {
+        throw new UnsupportedOperationException("getItemByDeviceReaderId");
+    }
+
+    @Override
+    public EleInternalReaderItem saveItem(EleInternalReaderItem eleInternalReaderItem) {
+        boolean edit = StringUtils.isNotBlank(eleInternalReaderItem.getId());
+        EleInternalReader model = edit ? eleInternalReaderDao.findById(eleInternalReaderItem.getId()).orElse(new EleInternalReader()) : new EleInternalReader();
+        ModelUtil.copyPropertiesIgnoreNull(eleInternalReaderItem, model);
+        model.setId(edit ? eleInternalReaderItem.getId() : null);
+        eleInternalReaderDao.save(model);
+        eleInternalReaderItem.setId(model.getId());
+        return eleInternalReaderItem;
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String userId, EleInternalReaderItem eleInternalReaderItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+    }
+
+    @Override
+    public List<EleInternalReaderItem> getItemByIntegrationDeviceId(String integrationDeviceId) {
+        throw new UnsupportedOperationException("getItemByIntegrationDeviceId");
+    }
+
+    @Override
+    public boolean isExistReaderName(String readerName) {
+        throw new UnsupportedOperationException("isExistReaderName");
+    }
+
+    @Override
+    public void deleteByServiceConfigId(String serviceConfigId) {
+        throw new UnsupportedOperationException("deleteByServiceConfigId");
+    }
+
+    @Override
+    public void deleteByIntegrationDeviceId(String integrationDeviceId) {
+        throw new UnsupportedOperationException("deleteByIntegrationDeviceId");
+    }
+
+    @Override
+    public void deleteByElevatorGroupIds(List<String> elevatorGroupIds) {
+        throw new UnsupportedOperationException("deleteByElevatorGroupIds");
+    }
+
+    @Override
+    public void deleteByElevatorId(String elevatorId) {
+        throw new UnsupportedOperationException("deleteByElevatorId");
+    }
+
+    @Override
+    public EleCacheInternalReaderItem getCacheInternalReaderItem(String readerId) {
+        throw new UnsupportedOperationException("getCacheInternalReaderItem");
+    }
+
+    @Override
+    public boolean isExistInternalReader(String readerId) {
+        throw new UnsupportedOperationException("isExistInternalReader");
+    }
+
+    @Override
+    public EleInternalReaderItem getItemByElevatorGroupNoAndElevatorNo(String serviceConfigId, String deviceSn, String terminalId) {
+        throw new UnsupportedOperationException("getItemByElevatorGroupNoAndElevatorNo");
+    }
+
+    @Override
+    public boolean isShowTemplate(EleInternalReaderItem item) {
+        throw new UnsupportedOperationException("isShowTemplate");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        if (StringUtils.isNotBlank(ids)) {
+            eleInternalReaderDao.deleteAllById(StrUtil.strToList(ids));
+        }
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return eleInternalReaderDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
