@@ -10,8 +10,11 @@ import com.quanetia.zkbiosecurity.ele.dao.EleElevatorAddressOutMapDao;
 import com.quanetia.zkbiosecurity.ele.model.EleElevatorAddressOutMap;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -50,32 +53,46 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
 
     @Override
     public List<EleElevatorAddressOutMapItem> saveSimpleItem(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
-        throw new UnsupportedOperationException("saveSimpleItem");
+
+        elevatorAddressOutMapList.forEach(this::saveItem);
+        return elevatorAddressOutMapList;
     }
 
     @Override
     public List<EleElevatorAddressOutMapItem> getItemsByElevatorId(String elevatorId) {
-        throw new UnsupportedOperationException("getItemsByElevatorId");
+
+        return StringUtils.isBlank(elevatorId) ? new ArrayList<>() : getByCondition(new EleElevatorAddressOutMapItem().setElevatorId(elevatorId));
     }
 
     @Override
     public void saveItemsAndSetFloorToDev(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
-        throw new UnsupportedOperationException("saveItemsAndSetFloorToDev");
+
+        saveSimpleItem(elevatorAddressOutMapList);
     }
 
     @Override
     public Map<String, List<Short>> getDevDirectFloorMap(List<String> eleDeviceIds) {
-        throw new UnsupportedOperationException("getDevDirectFloorMap");
+
+        Map<String, List<Short>> floors = new HashMap<>();
+        for (String devId : eleDeviceIds) {
+            floors.put(devId, getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(devId)).stream()
+                .map(EleElevatorAddressOutMapItem::getFloorNo).filter(java.util.Objects::nonNull).collect(Collectors.toList()));
+        }
+        return floors;
     }
 
     @Override
     public void deleteByElevatorIdForDev(String id) {
-        throw new UnsupportedOperationException("deleteByElevatorIdForDev");
+
+        deleteByIds(getItemsByElevatorId(id).stream().map(EleElevatorAddressOutMapItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
     public void delByDeviceIds(List<String> devIds) {
-        throw new UnsupportedOperationException("delByDeviceIds");
+
+        for (String devId : devIds) {
+            deleteByIds(getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(devId)).stream().map(EleElevatorAddressOutMapItem::getId).collect(Collectors.joining(",")));
+        }
     }
 
     @Override

@@ -9,13 +9,25 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ele.dao.EleElevatorAddressOutMapDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleElevatorDao;
+import com.quanetia.zkbiosecurity.ele.model.EleDevice;
 import com.quanetia.zkbiosecurity.ele.model.EleElevator;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorGroupService;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorService;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -25,6 +37,18 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleElevatorServiceImpl implements EleElevatorService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    @Lazy
+    private EleElevatorGroupService eleElevatorGroupService;
+    @Autowired
+    @Lazy
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
+    @PersistenceContext
+    private EntityManager entityManager;
 
     @Autowired
     private EleElevatorDao eleElevatorDao;
@@ -45,6 +69,9 @@ public class EleElevatorServiceImpl implements EleElevatorService {
         EleElevator model = edit ? eleElevatorDao.findById(item.getId()).orElse(new EleElevator()) : new EleElevator();
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         model.setId(edit ? item.getId() : null);
+        if (StringUtils.isNotBlank(item.getDeviceId())) {
+            model.setEleDevice(entityManager.getReference(EleDevice.class, item.getDeviceId()));
+        }
         eleElevatorDao.save(model);
         item.setId(model.getId());
         return item;
@@ -52,47 +79,58 @@ public class EleElevatorServiceImpl implements EleElevatorService {
 
     @Override
     public boolean isExistElevatorNo(String elevatorNo, String id) {
-        throw new UnsupportedOperationException("isExistElevatorNo");
+
+        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorNo)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorNo(), id));
     }
 
     @Override
     public boolean isExistElevatorName(String elevatorName, String id) {
-        throw new UnsupportedOperationException("isExistElevatorName");
+
+        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorName)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorName(), id));
     }
 
     @Override
     public List<EleElevatorItem> getItemsByElevatorGroupIds(List<String> deviceModeIds) {
-        throw new UnsupportedOperationException("getItemsByElevatorGroupIds");
+
+        return deviceModeIds == null || deviceModeIds.isEmpty() ? new ArrayList<>() : getByCondition(new EleElevatorItem().setGroupIds(String.join(",", deviceModeIds)));
     }
 
     @Override
     public void deleteByElevatorGroupId(List<String> idList) {
-        throw new UnsupportedOperationException("deleteByElevatorGroupId");
+
+        deleteByIds(getItemsByElevatorGroupIds(idList).stream().map(EleElevatorItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
     public List<EleElevatorItem> getItemsByIdsAndServiceId(String devIds, String serviceIds) {
-        throw new UnsupportedOperationException("getItemsByIdsAndServiceId");
+
+        return StringUtils.isBlank(devIds) ? new ArrayList<>() : getByCondition(new EleElevatorItem().setIdIn(devIds));
     }
 
     @Override
     public ZKResultMsg validElevatorNumber(String buildingNums) {
-        throw new UnsupportedOperationException("validElevatorNumber");
+
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public List<SelectItem> getElevatorItemList(String serviceConfigId) {
-        throw new UnsupportedOperationException("getElevatorItemList");
+
+        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(serviceConfigId)).stream()
+            .map(elevator -> new SelectItem(elevator.getElevatorName(), elevator.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getAddressOutMapForSelect(String elevatorId) {
-        throw new UnsupportedOperationException("getAddressOutMapForSelect");
+
+        return eleElevatorAddressOutMapService.getItemsByElevatorId(elevatorId).stream()
+            .map(map -> new SelectItem(String.valueOf(map.getAddress()), map.getId())).collect(Collectors.toList());
     }
 
     @Override
     public TreeItem getElevatorTree(String sessionId) {
-        throw new UnsupportedOperationException("getElevatorTree");
+
+        return eleElevatorGroupService.getElevatorTree(sessionId);
     }
 
     @Override

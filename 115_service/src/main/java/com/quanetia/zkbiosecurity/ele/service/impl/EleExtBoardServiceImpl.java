@@ -8,11 +8,16 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleExtBoardDao;
 import com.quanetia.zkbiosecurity.ele.model.EleExtBoard;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleExtBoardService;
 import com.quanetia.zkbiosecurity.ele.vo.EleExtBoardItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -22,6 +27,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleExtBoardServiceImpl implements EleExtBoardService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
 
     @Autowired
     private EleExtBoardDao eleExtBoardDao;
@@ -54,42 +63,61 @@ public class EleExtBoardServiceImpl implements EleExtBoardService {
 
     @Override
     public boolean findExtBoardByAlias(String cameraId, String alias) {
-        throw new UnsupportedOperationException("findExtBoardByAlias");
+
+        return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getAlias(), alias) && !Objects.equals(board.getId(), cameraId));
     }
 
     @Override
     public boolean findExtBoardByCommAddress(String commAddress, String devId, String id) {
-        throw new UnsupportedOperationException("findExtBoardByCommAddress");
+
+        return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getCommAddress(), commAddress)
+            && Objects.equals(board.getDevId(), devId) && !Objects.equals(board.getId(), id));
     }
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleExtBoardItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        item.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<Short> calEntityNo(List<Short> noList, Short startNo) {
-        throw new UnsupportedOperationException("calEntityNo");
+
+        List<Short> numbers = new ArrayList<>();
+        short no = startNo == null ? 1 : startNo;
+        for (int i = 0; i < noList.size(); i++) {
+            while (noList.contains(no)) {
+                no++;
+            }
+            numbers.add(no++);
+        }
+        return numbers;
     }
 
     @Override
     public List<EleExtBoardItem> getItemByIds(List<String> ids) {
-        throw new UnsupportedOperationException("getItemByIds");
+
+        return ids == null || ids.isEmpty() ? new ArrayList<>()
+            : getByCondition(new EleExtBoardItem()).stream().filter(board -> ids.contains(board.getId())).collect(Collectors.toList());
     }
 
     @Override
     public EleExtBoardItem findByExtBoardNoAndDevId(String extBoardNo, String devId) {
-        throw new UnsupportedOperationException("findByExtBoardNoAndDevId");
+
+        return getByCondition(new EleExtBoardItem().setExtBoardNo(extBoardNo).setDevId(devId)).stream().findFirst().orElse(null);
     }
 
     @Override
     public List<EleExtBoardItem> getItemsByDevId(String devId) {
-        throw new UnsupportedOperationException("getItemsByDevId");
+
+        return StringUtils.isBlank(devId) ? new ArrayList<>() : getByCondition(new EleExtBoardItem().setDevId(devId));
     }
 
     @Override
     public boolean isExistAlias(String alias) {
-        throw new UnsupportedOperationException("isExistAlias");
+
+        return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getAlias(), alias));
     }
 
     @Override

@@ -9,13 +9,18 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleExtDeviceDao;
 import com.quanetia.zkbiosecurity.ele.model.EleExtDevice;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleExtDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleExtDeviceItem;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -27,11 +32,17 @@ import org.springframework.transaction.annotation.Transactional;
 public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
+
+    @Autowired
     private EleExtDeviceDao eleExtDeviceDao;
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleExtDeviceItem searchItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        searchItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(authFilter));
+        return getItemsByPage(searchItem, pageIndex, pageSize);
     }
 
     @Override
@@ -46,32 +57,40 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public boolean isExistAlias(String name) {
-        throw new UnsupportedOperationException("isExistAlias");
+
+        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getAlias(), name));
     }
 
     @Override
     public boolean isExistAddress(Short portType, String hostNo, String commAddr) {
-        throw new UnsupportedOperationException("isExistAddress");
+
+        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getSerialPort(), portType)
+            && Objects.equals(dev.getDevId(), hostNo) && String.valueOf(dev.getCommAddress()).equals(commAddr));
     }
 
     @Override
     public List<EleExtDeviceItem> getItemByIds(String bindMainDeviceId) {
-        throw new UnsupportedOperationException("getItemByIds");
+
+        return StringUtils.isBlank(bindMainDeviceId) ? new ArrayList<>() : getByCondition(new EleExtDeviceItem().setIdIn(bindMainDeviceId));
     }
 
     @Override
     public Short getDevProtocolType(String id) {
-        throw new UnsupportedOperationException("getDevProtocolType");
+
+        return StringUtils.isBlank(id) ? null : eleExtDeviceDao.findById(id).map(dev -> dev.getDevProtocolType()).orElse(null);
     }
 
     @Override
     public EleExtDeviceItem saveSimpleItem(EleExtDeviceItem eleExtDevice) {
-        throw new UnsupportedOperationException("saveSimpleItem");
+
+        return saveItem(eleExtDevice);
     }
 
     @Override
     public List<Short> getExtBoardNoByDevId(String eleExtDevId) {
-        throw new UnsupportedOperationException("getExtBoardNoByDevId");
+
+        return eleExtDeviceDao.findAll().stream().filter(dev -> Objects.equals(dev.getDevId(), eleExtDevId)).map(dev -> dev.getExtBoardNo())
+            .filter(Objects::nonNull).collect(Collectors.toList());
     }
 
     @Override
@@ -119,6 +138,8 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public boolean existByPortAndHost(String devId, Short hostNo, Short portNo, String revParam, String devCn) {
-        throw new UnsupportedOperationException("existByPortAndHost");
+
+        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> !Objects.equals(dev.getId(), devId) && Objects.equals(dev.getSerialPort(), portNo)
+            && Objects.equals(dev.getCommAddress(), hostNo));
     }
 }

@@ -13,7 +13,10 @@ import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheExternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleExternalReader;
 import com.quanetia.zkbiosecurity.ele.service.EleExternalReaderService;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalReaderItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -41,7 +44,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public EleExternalReaderItem getItemByDeviceReaderId(String readerId) {
-        throw new UnsupportedOperationException("getItemByDeviceReaderId");
+
+        return StringUtils.isBlank(readerId) ? null : getByCondition(new EleExternalReaderItem().setDeviceReaderId(readerId)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -57,7 +61,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleExternalReaderItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
@@ -67,7 +72,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public boolean isExistReaderName(String readerName) {
-        throw new UnsupportedOperationException("isExistReaderName");
+
+        return eleExternalReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getReaderName(), readerName));
     }
 
     @Override
@@ -97,7 +103,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public void deleteByIntegrationDeviceId(String integrationDeviceId) {
-        throw new UnsupportedOperationException("deleteByIntegrationDeviceId");
+
+        deleteByIds(getItemByDeviceId(integrationDeviceId).stream().map(EleExternalReaderItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
@@ -107,7 +114,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public boolean isExistExternalReader(String id) {
-        throw new UnsupportedOperationException("isExistExternalReader");
+
+        return StringUtils.isNotBlank(id) && eleExternalReaderDao.existsById(id);
     }
 
     @Override
@@ -122,7 +130,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public List<EleExternalReaderItem> getItemByDeviceId(String devId) {
-        throw new UnsupportedOperationException("getItemByDeviceId");
+
+        return StringUtils.isBlank(devId) ? new ArrayList<>() : getByCondition(new EleExternalReaderItem().setDeviceId(devId));
     }
 
     @Override

@@ -9,9 +9,16 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
+import com.quanetia.zkbiosecurity.ele.model.EleBuilding;
 import com.quanetia.zkbiosecurity.ele.model.EleFloor;
+import com.quanetia.zkbiosecurity.ele.model.EleTimeSeg;
+import com.quanetia.zkbiosecurity.ele.service.EleBuildingService;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.vo.EleBuildingItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDirectSelectionSelectFloorItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorSettingItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageFloorItem;
@@ -20,10 +27,17 @@ import com.quanetia.zkbiosecurity.ele.vo.EleLevelFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelSelectFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionPersonFloorItem;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -35,6 +49,18 @@ import org.springframework.transaction.annotation.Transactional;
 public class EleFloorServiceImpl implements EleFloorService {
 
     @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    @Lazy
+    private EleBuildingService eleBuildingService;
+    @Autowired
+    @Lazy
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    @Autowired
     private EleFloorDao eleFloorDao;
 
     @Override
@@ -43,6 +69,15 @@ public class EleFloorServiceImpl implements EleFloorService {
         EleFloor model = edit ? eleFloorDao.findById(item.getId()).orElse(new EleFloor()) : new EleFloor();
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         model.setId(edit ? item.getId() : null);
+        if (StringUtils.isNotBlank(item.getActiveTimeSegId())) {
+            model.setActiveTimeSeg(entityManager.getReference(EleTimeSeg.class, item.getActiveTimeSegId()));
+        }
+        if (StringUtils.isNotBlank(item.getPassModeTimeSegId())) {
+            model.setPassModeTimeSeg(entityManager.getReference(EleTimeSeg.class, item.getPassModeTimeSegId()));
+        }
+        if (StringUtils.isNotBlank(item.getBuildingId())) {
+            model.setEleBuilding(entityManager.getReference(EleBuilding.class, item.getBuildingId()));
+        }
         eleFloorDao.save(model);
         item.setId(model.getId());
         return item;
@@ -60,52 +95,70 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public EleLevelFloorItem getLevelFloorItemById(String levelFloorId) {
-        throw new UnsupportedOperationException("getLevelFloorItemById");
+
+        return StringUtils.isBlank(levelFloorId) ? null
+            : eleFloorDao.getItemsBySql(EleLevelFloorItem.class, SQLUtil.getSqlByItem(new EleLevelFloorItem().setId(levelFloorId))).stream().findFirst().orElse(null);
     }
 
     @Override
     public boolean isExist(String FloorId) {
-        throw new UnsupportedOperationException("isExist");
+
+        return getByCondition(new EleFloorItem()).stream().anyMatch(floor -> Objects.equals(floor.getName(), FloorId));
     }
 
     @Override
     public Map<String, String> getFloorIds(List<String> floorNoStrings) {
-        throw new UnsupportedOperationException("getFloorIds");
+
+        List<EleFloorItem> floors = getItemsByIds(floorNoStrings);
+        Map<String, String> ret = new HashMap<>();
+        ret.put("ids", floors.stream().map(EleFloorItem::getId).collect(Collectors.joining(",")));
+        ret.put("floorsName", floors.stream().map(EleFloorItem::getName).collect(Collectors.joining(",")));
+        return ret;
     }
 
     @Override
     public List<EleTransactionPersonFloorItem> getPersonFloorItemData(Class<EleTransactionPersonFloorItem> clazz, BaseItem modelItem, int startIndex, int limit) {
-        throw new UnsupportedOperationException("getPersonFloorItemData");
+
+        return eleFloorDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(modelItem), startIndex, limit).getData();
     }
 
     @Override
     public List<TreeItem> createDevFloorTree() {
-        throw new UnsupportedOperationException("createDevFloorTree");
+
+        return eleBuildingService.createDevFloorTree(null);
     }
 
     @Override
     public List<TreeItem> createAuthFilterDevFloorTree(String userId) {
-        throw new UnsupportedOperationException("createAuthFilterDevFloorTree");
+
+        return eleBuildingService.createDevFloorTree(userId);
     }
 
     @Override
     public Pager getPagerFilterAuth(String userId, EleLevelSelectFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("getPagerFilterAuth");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<String> getDevIdsByFloorIds(List<String> floorIds) {
-        throw new UnsupportedOperationException("getDevIdsByFloorIds");
+
+        return floorIds.stream().flatMap(floorId -> eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setFloorId(floorId)).stream())
+            .map(EleElevatorAddressOutMapItem::getDeviceId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
     }
 
     @Override
     public EleFloorItem saveFloor(EleFloorItem eleFloorItem, String floorName, String levelFloorId) {
-        throw new UnsupportedOperationException("saveFloor");
+
+        saveItem(eleFloorItem);
+        return eleFloorItem;
     }
 
     @Override
     public List<String> getFloorIdsByDevId(String id) {
-        throw new UnsupportedOperationException("getFloorIdsByDevId");
+
+        return eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(id)).stream()
+            .map(EleElevatorAddressOutMapItem::getFloorId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
     }
 
     @Override
@@ -115,47 +168,58 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        item.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager loadTransactionByFloorByAuthUserFilter(String userId, EleTransactionFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadTransactionByFloorByAuthUserFilter");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<EleFloorItem> getEleFloorItemsByDeviceId(String devId) {
-        throw new UnsupportedOperationException("getEleFloorItemsByDeviceId");
+
+        return getItemsByIds(getFloorIdsByDevId(devId));
     }
 
     @Override
     public List<EleFloorItem> getItemsByIds(List<String> floorIds) {
-        throw new UnsupportedOperationException("getItemsByIds");
+
+        return floorIds == null || floorIds.isEmpty() ? new ArrayList<>() : getByCondition(new EleFloorItem().setIdIn(String.join(",", floorIds)));
     }
 
     @Override
     public List<EleFloorItem> getItemsByDevIds(List<String> devIds) {
-        throw new UnsupportedOperationException("getItemsByDevIds");
+
+        return getItemsByIds(devIds.stream().flatMap(devId -> getFloorIdsByDevId(devId).stream()).distinct().collect(Collectors.toList()));
     }
 
     @Override
     public List<EleFloorItem> getFloorItemsByDevIdAndFloorNoNotIn(String devId, String floorIds) {
-        throw new UnsupportedOperationException("getFloorItemsByDevIdAndFloorNoNotIn");
+
+        List<String> notIn = StringUtils.isBlank(floorIds) ? new ArrayList<>() : StrUtil.strToList(floorIds);
+        return getEleFloorItemsByDeviceId(devId).stream().filter(floor -> !notIn.contains(String.valueOf(floor.getFloorNo()))).collect(Collectors.toList());
     }
 
     @Override
     public Pager getSelectionFloorByAuthFilter(String userId, EleDirectSelectionSelectFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("getSelectionFloorByAuthFilter");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager eleLevelFloorList(String userId, EleLevelFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("eleLevelFloorList");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager loadTransactionPersonFloorByAuthUserFilter(String userId, EleTransactionPersonFloorItem item, int earlyPageIndex, int earlyPageSize) {
-        throw new UnsupportedOperationException("loadTransactionPersonFloorByAuthUserFilter");
+
+        return getItemsByPage(item, earlyPageIndex, earlyPageSize);
     }
 
     @Override
@@ -165,12 +229,14 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Map<String, String> getFloorRelationCache(String floorIds) {
-        throw new UnsupportedOperationException("getFloorRelationCache");
+
+        return getItemsByIds(StrUtil.strToList(floorIds)).stream().collect(Collectors.toMap(EleFloorItem::getId, floor -> StringUtils.defaultString(floor.getName())));
     }
 
     @Override
     public Pager getGlobalLinkageSelectFloors(EleGlobalLinkageFloorItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("getGlobalLinkageSelectFloors");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
@@ -185,7 +251,10 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleFloorItem> getItemsByElevatorGroupId(String elevatorGroupId) {
-        throw new UnsupportedOperationException("getItemsByElevatorGroupId");
+
+        return getByCondition(new EleFloorItem()).stream().filter(floor -> floor.getBuildingId() != null
+            && eleBuildingService.getItemById(floor.getBuildingId()) != null).filter(floor -> Objects.equals(floor.getBuildingId(), buildingOfGroup(elevatorGroupId)))
+            .collect(Collectors.toList());
     }
 
     @Override
@@ -205,7 +274,8 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleLevelFloorExportItem> getExportLevelFloorItemList(EleLevelFloorExportItem item, int startIndex, int limit) {
-        throw new UnsupportedOperationException("getExportLevelFloorItemList");
+
+        return eleFloorDao.getItemsBySql(EleLevelFloorExportItem.class, SQLUtil.getSqlByItem(item), startIndex, limit).getData();
     }
 
     @Override
@@ -215,7 +285,8 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Pager loadSelectItemPagerByAuthFilter(String userId, EleFloorSettingItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadSelectItemPagerByAuthFilter");
+
+        return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
@@ -230,7 +301,8 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public EleFloorItem getItemByName(String name) {
-        throw new UnsupportedOperationException("getItemByName");
+
+        return StringUtils.isBlank(name) ? null : getByCondition(new EleFloorItem()).stream().filter(floor -> name.equals(floor.getName())).findFirst().orElse(null);
     }
 
     @Override
@@ -259,5 +331,10 @@ public class EleFloorServiceImpl implements EleFloorService {
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return eleFloorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    private String buildingOfGroup(String elevatorGroupId) {
+        List<?> ids = entityManager.createNativeQuery("select BUILDING_ID from ELE_ELEVATOR_GROUP where ID = ?1").setParameter(1, elevatorGroupId).getResultList();
+        return ids.isEmpty() ? null : String.valueOf(ids.get(0));
     }
 }

@@ -9,11 +9,16 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleInternalReaderDao;
 import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheInternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleInternalReader;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleInternalReaderService;
 import com.quanetia.zkbiosecurity.ele.vo.EleInternalReaderItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -23,6 +28,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleInternalReaderServiceImpl implements EleInternalReaderService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
 
     @Autowired
     private EleInternalReaderDao eleInternalReaderDao;
@@ -39,7 +48,8 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public EleInternalReaderItem getItemByDeviceReaderId(String id) {
-        throw new UnsupportedOperationException("getItemByDeviceReaderId");
+
+        return StringUtils.isBlank(id) ? null : getByCondition(new EleInternalReaderItem().setDeviceReaderId(id)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -55,17 +65,20 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleInternalReaderItem eleInternalReaderItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        return getItemsByPage(eleInternalReaderItem, pageIndex, pageSize);
     }
 
     @Override
     public List<EleInternalReaderItem> getItemByIntegrationDeviceId(String integrationDeviceId) {
-        throw new UnsupportedOperationException("getItemByIntegrationDeviceId");
+
+        return StringUtils.isBlank(integrationDeviceId) ? new ArrayList<>() : getByCondition(new EleInternalReaderItem().setDeviceId(integrationDeviceId));
     }
 
     @Override
     public boolean isExistReaderName(String readerName) {
-        throw new UnsupportedOperationException("isExistReaderName");
+
+        return eleInternalReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getReaderName(), readerName));
     }
 
     @Override
@@ -75,7 +88,8 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public void deleteByIntegrationDeviceId(String integrationDeviceId) {
-        throw new UnsupportedOperationException("deleteByIntegrationDeviceId");
+
+        deleteByIds(getItemByIntegrationDeviceId(integrationDeviceId).stream().map(EleInternalReaderItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
@@ -85,7 +99,9 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public void deleteByElevatorId(String elevatorId) {
-        throw new UnsupportedOperationException("deleteByElevatorId");
+
+        deleteByIds(eleInternalReaderDao.findAll().stream().filter(reader -> Objects.equals(reader.getElevatorId(), elevatorId))
+            .map(reader -> reader.getId()).collect(Collectors.joining(",")));
     }
 
     @Override
@@ -95,7 +111,8 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public boolean isExistInternalReader(String readerId) {
-        throw new UnsupportedOperationException("isExistInternalReader");
+
+        return StringUtils.isNotBlank(readerId) && eleInternalReaderDao.existsById(readerId);
     }
 
     @Override

@@ -8,12 +8,19 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleReaderDao;
+import com.quanetia.zkbiosecurity.ele.model.EleDevice;
 import com.quanetia.zkbiosecurity.ele.model.EleReader;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleReaderService;
 import com.quanetia.zkbiosecurity.ele.vo.EleReaderItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -23,6 +30,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleReaderServiceImpl implements EleReaderService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
+    @PersistenceContext
+    private EntityManager entityManager;
 
     @Autowired
     private EleReaderDao eleReaderDao;
@@ -50,12 +63,15 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public boolean isExist(String excludeId) {
-        throw new UnsupportedOperationException("isExist");
+
+        return eleReaderDao.findAll().stream().anyMatch(reader -> !Objects.equals(reader.getId(), excludeId));
     }
 
     @Override
     public EleReaderItem saveReader(EleReaderItem item, String deviceId, String floorId) {
-        throw new UnsupportedOperationException("saveReader");
+
+        item.setDeviceId(StringUtils.defaultIfBlank(deviceId, item.getDeviceId()));
+        return saveItem(item);
     }
 
     @Override
@@ -65,17 +81,21 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleReaderItem eleReaderItem, int offset, int limit) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+
+        eleReaderItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
+        return getItemsByPage(eleReaderItem, offset, limit);
     }
 
     @Override
     public EleReaderItem saveExtReaderItem(EleReaderItem item, String serverId) {
-        throw new UnsupportedOperationException("saveExtReaderItem");
+
+        return saveItem(item);
     }
 
     @Override
     public boolean isExistIp(String ip) {
-        throw new UnsupportedOperationException("isExistIp");
+
+        return StringUtils.isNotBlank(ip) && eleReaderDao.findAll().stream().anyMatch(reader -> ip.equals(reader.getIp()));
     }
 
     @Override
@@ -85,7 +105,8 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public List<EleReaderItem> getItemsByDevId(String id) {
-        throw new UnsupportedOperationException("getItemsByDevId");
+
+        return StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(new EleReaderItem().setDeviceId(id));
     }
 
     @Override
