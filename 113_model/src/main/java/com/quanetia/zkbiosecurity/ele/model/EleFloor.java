@@ -75,6 +75,22 @@ public class EleFloor extends BaseModel implements Serializable {
     @Column(name = "OPEN_TYPE")
     private Short openType;
 
+    /** the floor number on the lift maker's side, whether the floor is in use, and where its relay is (read by the floors' items) */
+    @Column(name = "FLOOR_NO_EX")
+    private String floorNoEx;
+
+    @Column(name = "ENABLED")
+    private Boolean enabled;
+
+    @Column(name = "DEV_ID")
+    private String devId;
+
+    @Column(name = "EXT_BOARD_ID")
+    private String extBoardId;
+
+    @Column(name = "SERVICE_CONFIG_ID")
+    private String serviceConfigId;
+
     /**
      * Get the active timesegment of a floor
      *
@@ -241,6 +257,51 @@ public class EleFloor extends BaseModel implements Serializable {
      */
     public EleFloor setOpenType(Short openType) {
         this.openType = openType;
+        return this;
+    }
+
+    public String getFloorNoEx() {
+        return floorNoEx;
+    }
+
+    public EleFloor setFloorNoEx(String floorNoEx) {
+        this.floorNoEx = floorNoEx;
+        return this;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public EleFloor setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public EleFloor setDevId(String devId) {
+        this.devId = devId;
+        return this;
+    }
+
+    public String getExtBoardId() {
+        return extBoardId;
+    }
+
+    public EleFloor setExtBoardId(String extBoardId) {
+        this.extBoardId = extBoardId;
+        return this;
+    }
+
+    public String getServiceConfigId() {
+        return serviceConfigId;
+    }
+
+    public EleFloor setServiceConfigId(String serviceConfigId) {
+        this.serviceConfigId = serviceConfigId;
         return this;
     }
 }

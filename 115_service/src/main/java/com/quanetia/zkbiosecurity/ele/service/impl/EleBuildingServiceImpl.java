@@ -56,14 +56,12 @@ public class EleBuildingServiceImpl implements EleBuildingService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleBuildingItem searchItem, int pageIndex, int pageSize) {
-
         searchItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(searchItem, pageIndex, pageSize);
     }
 
     @Override
     public List<EleBuildingItem> loadListByAuthFilter(String authFilter, EleBuildingItem searchItem) {
-
         searchItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getByCondition(searchItem);
     }
@@ -92,7 +90,6 @@ public class EleBuildingServiceImpl implements EleBuildingService {
 
     @Override
     public List<TreeItem> createDevFloorTree(String filterDevice) {
-
         List<TreeItem> tree = new ArrayList<>();
         for (EleBuildingItem building : loadListByAuthFilter(filterDevice, new EleBuildingItem())) {
             TreeItem node = new TreeItem(building.getId(), building.getName());
@@ -108,7 +105,6 @@ public class EleBuildingServiceImpl implements EleBuildingService {
 
     @Override
     public Boolean isShowTemplate(String eleBuildingId) {
-
         EleInternalTemplateItem internal = new EleInternalTemplateItem();
         internal.setBuildingId(eleBuildingId);
         EleExternalTemplateItem external = new EleExternalTemplateItem();

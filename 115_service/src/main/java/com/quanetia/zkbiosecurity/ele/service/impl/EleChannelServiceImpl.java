@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.ele.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ele.service.Ele4VidChannelService;
 import com.quanetia.zkbiosecurity.ele.service.EleChannelService;
 import com.quanetia.zkbiosecurity.ele.vo.EleChannelSelectItem;
 import java.util.List;
@@ -16,23 +17,27 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class EleChannelServiceImpl implements EleChannelService {
 
+    /** the video module's channels; absent until the video module joins */
+    @Autowired(required = false)
+    private Ele4VidChannelService ele4VidChannelService;
+
     @Override
     public ZKResultMsg isExistVidChannel() {
-        throw new UnsupportedOperationException("isExistVidChannel");
+        return ele4VidChannelService == null ? ZKResultMsg.failMsg() : ele4VidChannelService.isExistVidChannel();
     }
 
     @Override
     public String getBindChannelIds(List<String> vidChannelIds, String devId) {
-        throw new UnsupportedOperationException("getBindChannelIds");
+        return ele4VidChannelService == null ? "" : ele4VidChannelService.getBindChannelIds(vidChannelIds, devId);
     }
 
     @Override
     public ZKResultMsg bindOrUnbindChannel(String JsonStr, String devId, String str) {
-        throw new UnsupportedOperationException("bindOrUnbindChannel");
+        return ele4VidChannelService == null ? ZKResultMsg.failMsg() : ele4VidChannelService.bindOrUnbindChannel(devId, JsonStr, str);
     }
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleChannelSelectItem eleChannelSelectItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("loadPagerByAuthFilter");
+        return new Pager(pageIndex, pageSize);
     }
 }

@@ -9,12 +9,17 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleDSTimeDao;
 import com.quanetia.zkbiosecurity.ele.model.EleDSTime;
 import com.quanetia.zkbiosecurity.ele.service.EleDSTimeService;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDSTimeItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -24,6 +29,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleDSTimeServiceImpl implements EleDSTimeService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
 
     @Autowired
     private EleDSTimeDao eleDSTimeDao;
@@ -51,37 +60,56 @@ public class EleDSTimeServiceImpl implements EleDSTimeService {
 
     @Override
     public EleDSTimeItem initData(EleDSTimeItem dstimeItem) {
-        throw new UnsupportedOperationException("initData");
+        EleDSTimeItem condition = new EleDSTimeItem();
+        condition.setName(dstimeItem.getName());
+        EleDSTimeItem exist = getByCondition(condition).stream().filter(dsTime -> Objects.equals(dsTime.getName(), dstimeItem.getName())).findFirst().orElse(null);
+        if (exist != null) {
+            return exist;
+        }
+        dstimeItem.setInitFlag(true);
+        return saveItem(dstimeItem);
     }
 
     @Override
     public boolean isExistName(String name) {
-        throw new UnsupportedOperationException("isExistName");
+        return eleDSTimeDao.findAll().stream().anyMatch(dsTime -> Objects.equals(dsTime.getName(), name));
     }
 
     @Override
     public List<EleDSTimeItem> getItemByInitFlag() {
-        throw new UnsupportedOperationException("getItemByInitFlag");
+        EleDSTimeItem condition = new EleDSTimeItem();
+        condition.setInitFlag(true);
+        return getByCondition(condition);
     }
 
     @Override
     public String getDefaultTimeZone() {
-        throw new UnsupportedOperationException("getDefaultTimeZone");
+        int minutes = TimeZone.getDefault().getRawOffset() / 60000;
+        return String.format("%s%02d%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60);
     }
 
     @Override
     public Object isExistByTimeZone(String timezone) {
-        throw new UnsupportedOperationException("isExistByTimeZone");
+        return eleDSTimeDao.findAll().stream().anyMatch(dsTime -> Objects.equals(dsTime.getTimeZone(), timezone));
     }
 
     @Override
     public Map<String, List<EleDSTimeItem>> getEleDSTimeMap(List<EleDeviceItem> devList) {
-        throw new UnsupportedOperationException("getEleDSTimeMap");
+        String ids = devList.stream().map(EleDeviceItem::getEleDSTimeId).filter(Objects::nonNull).distinct().collect(Collectors.joining(","));
+        EleDSTimeItem condition = new EleDSTimeItem();
+        condition.setIdIn(ids);
+        return StringUtils.isBlank(ids) ? Map.of() : getByCondition(condition).stream().collect(Collectors.groupingBy(EleDSTimeItem::getId));
     }
 
     @Override
     public String setDSTime(String timezone, String devSn) {
-        throw new UnsupportedOperationException("setDSTime");
+        EleDeviceItem dev = eleDeviceService.getItemBySn(devSn);
+        if (dev == null) {
+            return "";
+        }
+        dev.setEleDSTimeId(timezone);
+        eleDeviceService.saveItem(dev);
+        return dev.getAlias();
     }
 
     @Override

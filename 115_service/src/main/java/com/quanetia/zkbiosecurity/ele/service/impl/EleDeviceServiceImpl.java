@@ -116,7 +116,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Pager getSimpleItemsByPage(BaseItem tempItem, int pageOffset, int pageSize) {
-
         return getItemsByPage(tempItem, pageOffset, pageSize);
     }
 
@@ -127,7 +126,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void setDevEnbale(String serialNumber) {
-
         EleDevice dev = device(serialNumber);
         if (dev != null) {
             eleDeviceDao.save(dev.setEnabled(true));
@@ -136,7 +134,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void setDevDisable(String serialNumber) {
-
         EleDevice dev = device(serialNumber);
         if (dev != null) {
             eleDeviceDao.save(dev.setEnabled(false));
@@ -145,14 +142,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public String getAllIPSn() {
-
         return eleDeviceDao.findAll().stream().filter(dev -> StringUtils.isNotBlank(dev.getIpAddress()))
             .map(dev -> dev.getIpAddress() + "_" + dev.getSn()).collect(Collectors.joining(","));
     }
 
     @Override
     public boolean isComAddressExist(String serialNumber, String id, String comAddress) {
-
         return eleDeviceDao.findAll().stream().anyMatch(dev -> !Objects.equals(dev.getId(), id)
             && String.valueOf(dev.getComPort()).equals(serialNumber) && String.valueOf(dev.getComAddress()).equals(comAddress));
     }
@@ -164,13 +159,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<EleDeviceItem> getItemListByIds(String id) {
-
         return StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(new EleDeviceItem().setIdIn(id));
     }
 
     @Override
     public short getDevConnectState(String sn) {
-
         EleDevice dev = eleDeviceDao.findBySn(sn);
         if (dev == null || !Boolean.TRUE.equals(dev.getEnabled())) {
             return EleConstants.DEV_STATE_DISABLE;
@@ -185,14 +178,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Long changeDevIp(String sn, String oldip, String newip, String serialids) {
-
         EleDevice dev = eleDeviceDao.findBySn(sn);
         return dev == null ? null : sendCmd(sn, CmdDeviceConstructor.setDeviceIP(newip, dev.getSubnetMask(), dev.getGateway()));
     }
 
     @Override
     public Long changeDevPwd(String sn, String password) {
-
         Long cmdId = sendCmd(sn, CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(password)));
         updateCommPwdToAdms(sn, password);
         return cmdId;
@@ -200,14 +191,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean checkPwd(String sn, String password) {
-
         EleDevice dev = eleDeviceDao.findBySn(sn);
         return dev != null && StringUtils.defaultString(dev.getCommPwd()).equals(StringUtils.defaultString(password));
     }
 
     @Override
     public Long updateRs485Addr(String serialNumber, String newComAddress) {
-
         EleDevice dev = eleDeviceDao.findBySn(serialNumber);
         if (dev == null || !NumberUtils.isDigits(newComAddress)) {
             return null;
@@ -218,7 +207,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Long changeDevMThreshold(String sn, String newMinAlarmRecord) {
-
         return NumberUtils.isDigits(newMinAlarmRecord) ? sendCmd(sn, CmdDeviceConstructor.setMThreshold(Integer.valueOf(newMinAlarmRecord))) : null;
     }
 
@@ -229,13 +217,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public String getAreaIdsByAuthFilter(String sessionId) {
-
         return authAreaService.getAreaIdsByAuthFilter(sessionId);
     }
 
     @Override
     public String getUserIdBySessionId(String sessionId) {
-
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
         return subject == null ? null : subject.getUserId();
     }
@@ -247,13 +233,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void addPullDevice(EleDeviceItem item) {
-
         saveItem(item);
     }
 
     @Override
     public List<EleDeviceItem> filterDevsByEnabled(boolean enabled) {
-
         return getByCondition(new EleDeviceItem().setEnabled(enabled));
     }
 
@@ -264,7 +248,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Map<String, String> getCmdResultById(Long id, int pageOffset) {
-
         if (id == null || id <= 0) {
             return null;
         }
@@ -291,7 +274,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public EleQueryDeviceItem getQueryItemBySn(String string) {
-
         EleDevice dev = eleDeviceDao.findBySn(string);
         return dev == null ? null : ModelUtil.copyProperties(dev, new EleQueryDeviceItem());
     }
@@ -328,13 +310,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<EleDeviceExportItem> getExportItemList(EleDeviceExportItem item, int pageOffset, int pageSize) {
-
         return eleDeviceDao.getItemsBySql(EleDeviceExportItem.class, SQLUtil.getSqlByItem(item), pageOffset, pageSize).getData();
     }
 
     @Override
     public Map<String, String> getAuthAreaByDev(List<EleDeviceExportItem> deviceList) {
-
         List<String> areaIds = deviceList.stream().map(EleDeviceExportItem::getAuthAreaId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
         return areaIds.isEmpty() ? new HashMap<>()
             : authAreaService.getItemsByIds(areaIds).stream().collect(Collectors.toMap(AuthAreaItem::getId, AuthAreaItem::getName));
@@ -342,7 +322,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<Long> rebootDevice(List<String> serialnumbers, boolean real) {
-
         List<Long> cmdIds = new ArrayList<>();
         for (String devId : serialnumbers) {
             EleDevice dev = eleDeviceDao.findById(devId).orElse(eleDeviceDao.findBySn(devId));
@@ -353,7 +332,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Long syncTime(String serialnumberStr) {
-
         return StringUtils.isBlank(serialnumberStr) ? null : sendCmd(serialnumberStr, CmdDeviceConstructor.setTime(new Date()));
     }
 
@@ -364,13 +342,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void clearCmdCache(String mSnCache) {
-
         admsDevCmdService.cleanCmdBySn(mSnCache);
     }
 
     @Override
     public List<EleQueryDeviceItem> getQueryItemsByAuth(String authFilter) {
-
         return ModelUtil.copyListProperties(getItemsByAuthFilter(authFilter), EleQueryDeviceItem.class);
     }
 
@@ -381,13 +357,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public String getQueryData(String serialnumberStr) {
-
         return stringRedisTemplate.opsForValue().get(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
     }
 
     @Override
     public void delQueryData(String serialnumberStr) {
-
         stringRedisTemplate.delete(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
     }
 
@@ -408,7 +382,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void updateIpAddrToAdms(String sn, String oldIP, String newIp, String netMask) {
-
         EleDevice dev = eleDeviceDao.findBySn(sn);
         if (dev != null) {
             eleDeviceDao.save(dev.setIpAddress(newIp).setSubnetMask(StringUtils.defaultIfBlank(netMask, dev.getSubnetMask())));
@@ -417,7 +390,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void updateCommPwdToAdms(String sn, String comKey) {
-
         EleDevice dev = eleDeviceDao.findBySn(sn);
         if (dev != null) {
             eleDeviceDao.save(dev.setCommPwd(comKey));
@@ -426,7 +398,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void updateItemByParam(EleDeviceItem eleDeviceItem) {
-
         saveItem(eleDeviceItem);
     }
 
@@ -437,7 +408,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleDeviceItem eleDeviceItem, int firstNumber, int pageSize) {
-
         eleDeviceItem.setAreaIdIn(getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(eleDeviceItem, firstNumber, pageSize);
     }
@@ -449,20 +419,17 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Map<Short, Set<String>> getDevSnsByRedis() {
-
         return eleDeviceDao.findAll().stream().filter(dev -> dev.getCommType() != null)
             .collect(Collectors.groupingBy(EleDevice::getCommType, Collectors.mapping(EleDevice::getSn, Collectors.toSet())));
     }
 
     @Override
     public List<EleDeviceItem> getItemsByAuthFilter(String authFilter) {
-
         return getByCondition(new EleDeviceItem().setAreaIdIn(getAreaIdsByAuthFilter(authFilter)));
     }
 
     @Override
     public void updateAdmsDevIpAddr(String sn, String oldip, String newip, String netMask) {
-
         updateIpAddrToAdms(sn, oldip, newip, netMask);
     }
 
@@ -473,13 +440,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean isExistIpAddress(String ipAddress) {
-
         return eleDeviceDao.findAll().stream().anyMatch(dev -> ipAddress != null && ipAddress.equals(dev.getIpAddress()));
     }
 
     @Override
     public int getEleDeviceCount() {
-
         return (int) eleDeviceDao.count();
     }
 
@@ -495,13 +460,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public EleDeviceItem getItemBySn(String sn) {
-
         return StringUtils.isBlank(sn) ? null : getByCondition(new EleDeviceItem().setSn(sn)).stream().findFirst().orElse(null);
     }
 
     @Override
     public EleDeviceItem getItemByDeviceModeAndComAddress(Short csDeviceMode, Short csDoorId) {
-
         return eleDeviceDao.findAll().stream().filter(dev -> Objects.equals(dev.getDeviceMode(), csDeviceMode) && Objects.equals(dev.getComAddress(), csDoorId))
             .findFirst().map(dev -> getItemById(dev.getId())).orElse(null);
     }
@@ -518,7 +481,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean setPushDevice(String serialNumber) {
-
         EleDevice dev = eleDeviceDao.findBySn(serialNumber);
         if (dev == null) {
             return false;
@@ -529,13 +491,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void grantAuthority(EleSearchAddDeviceItem eleSearchAddDeviceItem) {
-
         authDevice(eleSearchAddDeviceItem.getSn(), eleSearchAddDeviceItem);
     }
 
     @Override
     public boolean authDevice(String serialnumber, EleSearchAddDeviceItem item) {
-
         if (StringUtils.isBlank(serialnumber)) {
             return false;
         }
@@ -557,7 +517,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean isExistAlias(String alias) {
-
         return getByCondition(new EleDeviceItem().setAlias(alias)).stream().anyMatch(dev -> alias.equals(dev.getAlias()));
     }
 
@@ -573,7 +532,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<EleDeviceItem> getItemsByDevSns(List<String> serialNumberStr) {
-
         if (serialNumberStr == null || serialNumberStr.isEmpty()) {
             return new ArrayList<>();
         }
@@ -612,7 +570,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<EleDeviceItem> getAllDeviceItems() {
-
         return getByCondition(new EleDeviceItem());
     }
 
@@ -623,14 +580,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void addOfflineDevice(EleDeviceItem device) {
-
         device.setEnabled(false);
         saveItem(device);
     }
 
     @Override
     public long getOfflineDeviceCount() {
-
         return eleDeviceDao.findAll().stream().filter(dev -> getDevConnectState(dev.getSn()) == EleConstants.DEV_STATE_OFFLINE).count();
     }
 
@@ -646,7 +601,6 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Long getCmdCount(String serialNumberStr) {
-
         return admsCacheService.getDevCmdCount(serialNumberStr);
     }
 
@@ -657,19 +611,16 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public int getCountByDSTimeId(String dsTimeId) {
-
         return (int) eleDeviceDao.findAll().stream().filter(dev -> dev.getEleDSTime() != null && dev.getEleDSTime().getId().equals(dsTimeId)).count();
     }
 
     @Override
     public boolean isMqttDev(String devId) {
-
         return eleDeviceDao.findById(devId).map(dev -> Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT)).orElse(false);
     }
 
     @Override
     public boolean isMqttDevBySn(String devSn) {
-
         EleDevice dev = eleDeviceDao.findBySn(devSn);
         return dev != null && Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT);
     }

@@ -9,11 +9,18 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleDeviceVerifyModeDao;
 import com.quanetia.zkbiosecurity.ele.model.EleDeviceVerifyMode;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceVerifyModeService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceVerifyModeItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -23,6 +30,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleDeviceVerifyModeServiceImpl implements EleDeviceVerifyModeService {
+
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
 
     @Autowired
     private EleDeviceVerifyModeDao eleDeviceVerifyModeDao;
@@ -55,7 +66,8 @@ public class EleDeviceVerifyModeServiceImpl implements EleDeviceVerifyModeServic
 
     @Override
     public List<SelectItem> getVerifyModeList(String language) {
-        throw new UnsupportedOperationException("getVerifyModeList");
+        return getVerifyModeByDeviceId(language).stream().map(mode -> new SelectItem(mode.getName(), String.valueOf(mode.getVerifyNo())))
+            .collect(Collectors.toList());
     }
 
     @Override
@@ -65,12 +77,23 @@ public class EleDeviceVerifyModeServiceImpl implements EleDeviceVerifyModeServic
 
     @Override
     public List<EleDeviceVerifyModeItem> getVerifyModeByDeviceId(String id) {
-        throw new UnsupportedOperationException("getVerifyModeByDeviceId");
+        return eleDeviceVerifyModeDao.findAll().stream().filter(mode -> mode.getEleDevice() != null && mode.getEleDevice().getId().equals(id))
+            .map(mode -> ModelUtil.copyProperties(mode, new EleDeviceVerifyModeItem()).setDeviceSn(mode.getEleDevice().getSn())).collect(Collectors.toList());
     }
 
     @Override
     public String getVerifyModeNosByNewVFStyles(String vfStyles) {
-        throw new UnsupportedOperationException("getVerifyModeNosByNewVFStyles");
+        if (!NumberUtils.isDigits(vfStyles)) {
+            return "";
+        }
+        long styles = Long.parseLong(vfStyles);
+        List<String> numbers = new ArrayList<>();
+        for (int bit = 0; bit < Long.SIZE; bit++) {
+            if ((styles >> bit & 1) == 1) {
+                numbers.add(String.valueOf(bit));
+            }
+        }
+        return String.join(",", numbers);
     }
 
     @Override
@@ -80,12 +103,14 @@ public class EleDeviceVerifyModeServiceImpl implements EleDeviceVerifyModeServic
 
     @Override
     public List<Short> getVerifyNoListBySn(String serialNumber) {
-        throw new UnsupportedOperationException("getVerifyNoListBySn");
+        EleDeviceItem dev = eleDeviceService.getItemBySn(serialNumber);
+        return dev == null ? new ArrayList<>() : getVerifyModeByDeviceId(dev.getId()).stream().map(EleDeviceVerifyModeItem::getVerifyNo).collect(Collectors.toList());
     }
 
     @Override
     public List<EleDeviceVerifyModeItem> getItemsByDevSns(List<String> eleDevIds) {
-        throw new UnsupportedOperationException("getItemsByDevSns");
+        return eleDevIds.stream().map(eleDeviceService::getItemBySn).filter(Objects::nonNull).flatMap(dev -> getVerifyModeByDeviceId(dev.getId()).stream())
+            .collect(Collectors.toList());
     }
 
     @Override

@@ -53,26 +53,22 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
 
     @Override
     public List<EleElevatorAddressOutMapItem> saveSimpleItem(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
-
         elevatorAddressOutMapList.forEach(this::saveItem);
         return elevatorAddressOutMapList;
     }
 
     @Override
     public List<EleElevatorAddressOutMapItem> getItemsByElevatorId(String elevatorId) {
-
         return StringUtils.isBlank(elevatorId) ? new ArrayList<>() : getByCondition(new EleElevatorAddressOutMapItem().setElevatorId(elevatorId));
     }
 
     @Override
     public void saveItemsAndSetFloorToDev(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
-
         saveSimpleItem(elevatorAddressOutMapList);
     }
 
     @Override
     public Map<String, List<Short>> getDevDirectFloorMap(List<String> eleDeviceIds) {
-
         Map<String, List<Short>> floors = new HashMap<>();
         for (String devId : eleDeviceIds) {
             floors.put(devId, getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(devId)).stream()
@@ -83,13 +79,11 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
 
     @Override
     public void deleteByElevatorIdForDev(String id) {
-
         deleteByIds(getItemsByElevatorId(id).stream().map(EleElevatorAddressOutMapItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
     public void delByDeviceIds(List<String> devIds) {
-
         for (String devId : devIds) {
             deleteByIds(getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(devId)).stream().map(EleElevatorAddressOutMapItem::getId).collect(Collectors.joining(",")));
         }

@@ -70,74 +70,62 @@ public class EleElevatorGroupServiceImpl implements EleElevatorGroupService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authUserFilter, EleElevatorGroupItem item, int FirstNumber, int PageSize) {
-
         return getItemsByPage(item, FirstNumber, PageSize);
     }
 
     @Override
     public boolean isExistGroupNo(String groupNo, String id) {
-
         return getByCondition(new EleElevatorGroupItem().setGroupNo(groupNo)).stream()
             .anyMatch(group -> groupNo.equals(group.getGroupNo()) && !Objects.equals(group.getId(), id));
     }
 
     @Override
     public boolean isExistGroupName(String groupName) {
-
         return getByCondition(new EleElevatorGroupItem().setGroupName(groupName)).stream().anyMatch(group -> groupName.equals(group.getGroupName()));
     }
 
     @Override
     public List<EleElevatorGroupItem> getElevatorGroupItemsByCondition(EleElevatorGroupItem item) {
-
         return getByCondition(item);
     }
 
     @Override
     public void deleteByServiceConfigId(String eleConfigId) {
-
         deleteByIds(groupsOfServiceConfig(eleConfigId).stream().map(EleElevatorGroupItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
     public TreeItem getFilterElevatorTree(String authUserFilter, String serviceConfigId) {
-
         return tree(groupsOfServiceConfig(serviceConfigId));
     }
 
     @Override
     public TreeItem getElevatorTree(String authUserFilter) {
-
         return tree(getByCondition(new EleElevatorGroupItem()));
     }
 
     @Override
     public ZKResultMsg validBankNumber(String buildingNums) {
-
         return ZKResultMsg.successMsg();
     }
 
     @Override
     public List<SelectItem> getElevatorGroupListByReaderType(String readerType, String serviceConfigId) {
-
         return getElevatorGroupByServiceConfig(serviceConfigId);
     }
 
     @Override
     public List<EleElevatorGroupItem> getItemsByIds(List<String> deviceList) {
-
         return deviceList == null || deviceList.isEmpty() ? new ArrayList<>() : getByCondition(new EleElevatorGroupItem().setIdIn(String.join(",", deviceList)));
     }
 
     @Override
     public ZKResultMsg isExistBank(String serialNumber) {
-
         return groupsOfServiceConfig(serialNumber).isEmpty() ? ZKResultMsg.failMsg() : ZKResultMsg.successMsg();
     }
 
     @Override
     public List<SelectItem> getElevatorGroupByServiceConfig(String serviceConfigId) {
-
         return groupsOfServiceConfig(serviceConfigId).stream().map(group -> new SelectItem(group.getGroupName(), group.getId())).collect(Collectors.toList());
     }
 

@@ -79,57 +79,48 @@ public class EleElevatorServiceImpl implements EleElevatorService {
 
     @Override
     public boolean isExistElevatorNo(String elevatorNo, String id) {
-
         return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorNo)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorNo(), id));
     }
 
     @Override
     public boolean isExistElevatorName(String elevatorName, String id) {
-
         return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorName)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorName(), id));
     }
 
     @Override
     public List<EleElevatorItem> getItemsByElevatorGroupIds(List<String> deviceModeIds) {
-
         return deviceModeIds == null || deviceModeIds.isEmpty() ? new ArrayList<>() : getByCondition(new EleElevatorItem().setGroupIds(String.join(",", deviceModeIds)));
     }
 
     @Override
     public void deleteByElevatorGroupId(List<String> idList) {
-
         deleteByIds(getItemsByElevatorGroupIds(idList).stream().map(EleElevatorItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
     public List<EleElevatorItem> getItemsByIdsAndServiceId(String devIds, String serviceIds) {
-
         return StringUtils.isBlank(devIds) ? new ArrayList<>() : getByCondition(new EleElevatorItem().setIdIn(devIds));
     }
 
     @Override
     public ZKResultMsg validElevatorNumber(String buildingNums) {
-
         return ZKResultMsg.successMsg();
     }
 
     @Override
     public List<SelectItem> getElevatorItemList(String serviceConfigId) {
-
         return getItemsByElevatorGroupIds(java.util.Collections.singletonList(serviceConfigId)).stream()
             .map(elevator -> new SelectItem(elevator.getElevatorName(), elevator.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getAddressOutMapForSelect(String elevatorId) {
-
         return eleElevatorAddressOutMapService.getItemsByElevatorId(elevatorId).stream()
             .map(map -> new SelectItem(String.valueOf(map.getAddress()), map.getId())).collect(Collectors.toList());
     }
 
     @Override
     public TreeItem getElevatorTree(String sessionId) {
-
         return eleElevatorGroupService.getElevatorTree(sessionId);
     }
 

@@ -63,27 +63,23 @@ public class EleExtBoardServiceImpl implements EleExtBoardService {
 
     @Override
     public boolean findExtBoardByAlias(String cameraId, String alias) {
-
         return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getAlias(), alias) && !Objects.equals(board.getId(), cameraId));
     }
 
     @Override
     public boolean findExtBoardByCommAddress(String commAddress, String devId, String id) {
-
         return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getCommAddress(), commAddress)
             && Objects.equals(board.getDevId(), devId) && !Objects.equals(board.getId(), id));
     }
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleExtBoardItem item, int pageIndex, int pageSize) {
-
         item.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<Short> calEntityNo(List<Short> noList, Short startNo) {
-
         List<Short> numbers = new ArrayList<>();
         short no = startNo == null ? 1 : startNo;
         for (int i = 0; i < noList.size(); i++) {
@@ -97,26 +93,22 @@ public class EleExtBoardServiceImpl implements EleExtBoardService {
 
     @Override
     public List<EleExtBoardItem> getItemByIds(List<String> ids) {
-
         return ids == null || ids.isEmpty() ? new ArrayList<>()
             : getByCondition(new EleExtBoardItem()).stream().filter(board -> ids.contains(board.getId())).collect(Collectors.toList());
     }
 
     @Override
     public EleExtBoardItem findByExtBoardNoAndDevId(String extBoardNo, String devId) {
-
         return getByCondition(new EleExtBoardItem().setExtBoardNo(extBoardNo).setDevId(devId)).stream().findFirst().orElse(null);
     }
 
     @Override
     public List<EleExtBoardItem> getItemsByDevId(String devId) {
-
         return StringUtils.isBlank(devId) ? new ArrayList<>() : getByCondition(new EleExtBoardItem().setDevId(devId));
     }
 
     @Override
     public boolean isExistAlias(String alias) {
-
         return eleExtBoardDao.findAll().stream().anyMatch(board -> Objects.equals(board.getAlias(), alias));
     }
 

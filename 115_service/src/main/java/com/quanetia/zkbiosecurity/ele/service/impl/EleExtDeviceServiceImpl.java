@@ -40,7 +40,6 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleExtDeviceItem searchItem, int pageIndex, int pageSize) {
-
         searchItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(authFilter));
         return getItemsByPage(searchItem, pageIndex, pageSize);
     }
@@ -57,38 +56,38 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public boolean isExistAlias(String name) {
-
         return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getAlias(), name));
     }
 
     @Override
     public boolean isExistAddress(Short portType, String hostNo, String commAddr) {
-
         return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getSerialPort(), portType)
             && Objects.equals(dev.getDevId(), hostNo) && String.valueOf(dev.getCommAddress()).equals(commAddr));
     }
 
     @Override
     public List<EleExtDeviceItem> getItemByIds(String bindMainDeviceId) {
-
         return StringUtils.isBlank(bindMainDeviceId) ? new ArrayList<>() : getByCondition(new EleExtDeviceItem().setIdIn(bindMainDeviceId));
     }
 
     @Override
     public Short getDevProtocolType(String id) {
-
         return StringUtils.isBlank(id) ? null : eleExtDeviceDao.findById(id).map(dev -> dev.getDevProtocolType()).orElse(null);
     }
 
     @Override
     public EleExtDeviceItem saveSimpleItem(EleExtDeviceItem eleExtDevice) {
-
-        return saveItem(eleExtDevice);
+        boolean edit = StringUtils.isNotBlank(eleExtDevice.getId());
+        EleExtDevice model = edit ? eleExtDeviceDao.findById(eleExtDevice.getId()).orElse(new EleExtDevice()) : new EleExtDevice();
+        ModelUtil.copyPropertiesIgnoreNull(eleExtDevice, model);
+        model.setId(edit ? eleExtDevice.getId() : null);
+        eleExtDeviceDao.save(model);
+        eleExtDevice.setId(model.getId());
+        return eleExtDevice;
     }
 
     @Override
     public List<Short> getExtBoardNoByDevId(String eleExtDevId) {
-
         return eleExtDeviceDao.findAll().stream().filter(dev -> Objects.equals(dev.getDevId(), eleExtDevId)).map(dev -> dev.getExtBoardNo())
             .filter(Objects::nonNull).collect(Collectors.toList());
     }
@@ -138,7 +137,6 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public boolean existByPortAndHost(String devId, Short hostNo, Short portNo, String revParam, String devCn) {
-
         return eleExtDeviceDao.findAll().stream().anyMatch(dev -> !Objects.equals(dev.getId(), devId) && Objects.equals(dev.getSerialPort(), portNo)
             && Objects.equals(dev.getCommAddress(), hostNo));
     }

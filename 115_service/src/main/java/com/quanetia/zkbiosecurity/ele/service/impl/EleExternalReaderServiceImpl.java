@@ -44,7 +44,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public EleExternalReaderItem getItemByDeviceReaderId(String readerId) {
-
         return StringUtils.isBlank(readerId) ? null : getByCondition(new EleExternalReaderItem().setDeviceReaderId(readerId)).stream().findFirst().orElse(null);
     }
 
@@ -61,7 +60,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleExternalReaderItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
@@ -72,7 +70,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public boolean isExistReaderName(String readerName) {
-
         return eleExternalReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getReaderName(), readerName));
     }
 
@@ -103,7 +100,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public void deleteByIntegrationDeviceId(String integrationDeviceId) {
-
         deleteByIds(getItemByDeviceId(integrationDeviceId).stream().map(EleExternalReaderItem::getId).collect(Collectors.joining(",")));
     }
 
@@ -114,7 +110,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public boolean isExistExternalReader(String id) {
-
         return StringUtils.isNotBlank(id) && eleExternalReaderDao.existsById(id);
     }
 
@@ -130,7 +125,6 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Override
     public List<EleExternalReaderItem> getItemByDeviceId(String devId) {
-
         return StringUtils.isBlank(devId) ? new ArrayList<>() : getByCondition(new EleExternalReaderItem().setDeviceId(devId));
     }
 

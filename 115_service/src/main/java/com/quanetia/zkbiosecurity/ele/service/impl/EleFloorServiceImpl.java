@@ -95,20 +95,17 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public EleLevelFloorItem getLevelFloorItemById(String levelFloorId) {
-
         return StringUtils.isBlank(levelFloorId) ? null
             : eleFloorDao.getItemsBySql(EleLevelFloorItem.class, SQLUtil.getSqlByItem(new EleLevelFloorItem().setId(levelFloorId))).stream().findFirst().orElse(null);
     }
 
     @Override
     public boolean isExist(String FloorId) {
-
         return getByCondition(new EleFloorItem()).stream().anyMatch(floor -> Objects.equals(floor.getName(), FloorId));
     }
 
     @Override
     public Map<String, String> getFloorIds(List<String> floorNoStrings) {
-
         List<EleFloorItem> floors = getItemsByIds(floorNoStrings);
         Map<String, String> ret = new HashMap<>();
         ret.put("ids", floors.stream().map(EleFloorItem::getId).collect(Collectors.joining(",")));
@@ -118,45 +115,38 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleTransactionPersonFloorItem> getPersonFloorItemData(Class<EleTransactionPersonFloorItem> clazz, BaseItem modelItem, int startIndex, int limit) {
-
         return eleFloorDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(modelItem), startIndex, limit).getData();
     }
 
     @Override
     public List<TreeItem> createDevFloorTree() {
-
         return eleBuildingService.createDevFloorTree(null);
     }
 
     @Override
     public List<TreeItem> createAuthFilterDevFloorTree(String userId) {
-
         return eleBuildingService.createDevFloorTree(userId);
     }
 
     @Override
     public Pager getPagerFilterAuth(String userId, EleLevelSelectFloorItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<String> getDevIdsByFloorIds(List<String> floorIds) {
-
         return floorIds.stream().flatMap(floorId -> eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setFloorId(floorId)).stream())
             .map(EleElevatorAddressOutMapItem::getDeviceId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
     }
 
     @Override
     public EleFloorItem saveFloor(EleFloorItem eleFloorItem, String floorName, String levelFloorId) {
-
         saveItem(eleFloorItem);
         return eleFloorItem;
     }
 
     @Override
     public List<String> getFloorIdsByDevId(String id) {
-
         return eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(id)).stream()
             .map(EleElevatorAddressOutMapItem::getFloorId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
     }
@@ -168,57 +158,48 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleFloorItem item, int pageIndex, int pageSize) {
-
         item.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager loadTransactionByFloorByAuthUserFilter(String userId, EleTransactionFloorItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public List<EleFloorItem> getEleFloorItemsByDeviceId(String devId) {
-
         return getItemsByIds(getFloorIdsByDevId(devId));
     }
 
     @Override
     public List<EleFloorItem> getItemsByIds(List<String> floorIds) {
-
         return floorIds == null || floorIds.isEmpty() ? new ArrayList<>() : getByCondition(new EleFloorItem().setIdIn(String.join(",", floorIds)));
     }
 
     @Override
     public List<EleFloorItem> getItemsByDevIds(List<String> devIds) {
-
         return getItemsByIds(devIds.stream().flatMap(devId -> getFloorIdsByDevId(devId).stream()).distinct().collect(Collectors.toList()));
     }
 
     @Override
     public List<EleFloorItem> getFloorItemsByDevIdAndFloorNoNotIn(String devId, String floorIds) {
-
         List<String> notIn = StringUtils.isBlank(floorIds) ? new ArrayList<>() : StrUtil.strToList(floorIds);
         return getEleFloorItemsByDeviceId(devId).stream().filter(floor -> !notIn.contains(String.valueOf(floor.getFloorNo()))).collect(Collectors.toList());
     }
 
     @Override
     public Pager getSelectionFloorByAuthFilter(String userId, EleDirectSelectionSelectFloorItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager eleLevelFloorList(String userId, EleLevelFloorItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager loadTransactionPersonFloorByAuthUserFilter(String userId, EleTransactionPersonFloorItem item, int earlyPageIndex, int earlyPageSize) {
-
         return getItemsByPage(item, earlyPageIndex, earlyPageSize);
     }
 
@@ -229,13 +210,11 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Map<String, String> getFloorRelationCache(String floorIds) {
-
         return getItemsByIds(StrUtil.strToList(floorIds)).stream().collect(Collectors.toMap(EleFloorItem::getId, floor -> StringUtils.defaultString(floor.getName())));
     }
 
     @Override
     public Pager getGlobalLinkageSelectFloors(EleGlobalLinkageFloorItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
@@ -251,7 +230,6 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleFloorItem> getItemsByElevatorGroupId(String elevatorGroupId) {
-
         return getByCondition(new EleFloorItem()).stream().filter(floor -> floor.getBuildingId() != null
             && eleBuildingService.getItemById(floor.getBuildingId()) != null).filter(floor -> Objects.equals(floor.getBuildingId(), buildingOfGroup(elevatorGroupId)))
             .collect(Collectors.toList());
@@ -274,7 +252,6 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleLevelFloorExportItem> getExportLevelFloorItemList(EleLevelFloorExportItem item, int startIndex, int limit) {
-
         return eleFloorDao.getItemsBySql(EleLevelFloorExportItem.class, SQLUtil.getSqlByItem(item), startIndex, limit).getData();
     }
 
@@ -285,7 +262,6 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public Pager loadSelectItemPagerByAuthFilter(String userId, EleFloorSettingItem item, int pageIndex, int pageSize) {
-
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
@@ -301,7 +277,6 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public EleFloorItem getItemByName(String name) {
-
         return StringUtils.isBlank(name) ? null : getByCondition(new EleFloorItem()).stream().filter(floor -> name.equals(floor.getName())).findFirst().orElse(null);
     }
 

@@ -48,7 +48,6 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public EleInternalReaderItem getItemByDeviceReaderId(String id) {
-
         return StringUtils.isBlank(id) ? null : getByCondition(new EleInternalReaderItem().setDeviceReaderId(id)).stream().findFirst().orElse(null);
     }
 
@@ -65,19 +64,16 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleInternalReaderItem eleInternalReaderItem, int pageIndex, int pageSize) {
-
         return getItemsByPage(eleInternalReaderItem, pageIndex, pageSize);
     }
 
     @Override
     public List<EleInternalReaderItem> getItemByIntegrationDeviceId(String integrationDeviceId) {
-
         return StringUtils.isBlank(integrationDeviceId) ? new ArrayList<>() : getByCondition(new EleInternalReaderItem().setDeviceId(integrationDeviceId));
     }
 
     @Override
     public boolean isExistReaderName(String readerName) {
-
         return eleInternalReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getReaderName(), readerName));
     }
 
@@ -88,7 +84,6 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public void deleteByIntegrationDeviceId(String integrationDeviceId) {
-
         deleteByIds(getItemByIntegrationDeviceId(integrationDeviceId).stream().map(EleInternalReaderItem::getId).collect(Collectors.joining(",")));
     }
 
@@ -99,7 +94,6 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public void deleteByElevatorId(String elevatorId) {
-
         deleteByIds(eleInternalReaderDao.findAll().stream().filter(reader -> Objects.equals(reader.getElevatorId(), elevatorId))
             .map(reader -> reader.getId()).collect(Collectors.joining(",")));
     }
@@ -111,7 +105,6 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Override
     public boolean isExistInternalReader(String readerId) {
-
         return StringUtils.isNotBlank(readerId) && eleInternalReaderDao.existsById(readerId);
     }
 

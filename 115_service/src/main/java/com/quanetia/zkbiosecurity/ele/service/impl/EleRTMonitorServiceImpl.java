@@ -1,10 +1,32 @@
 package com.quanetia.zkbiosecurity.ele.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleRTMonitorService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -15,33 +37,121 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class EleRTMonitorServiceImpl implements EleRTMonitorService {
 
+    private static final int DEFAULT_OPEN_INTERVAL = 5;
+    /** the open time that keeps a floor open */
+    private static final int NORMAL_OPEN = 255;
+    /** the output of CONTROL DEVICE that a floor's relay is */
+    private static final int OUTPUT_FLOOR = 1;
+
+    @Autowired
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    private EleFloorService eleFloorService;
+    @Autowired
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @Override
     public Map<String, String> operateFloor(String id, String readerId, String operTypeCode) {
-        throw new UnsupportedOperationException("operateFloor");
+        Map<String, String> ret = new HashMap<>();
+        ret.put("cmdId", "");
+        ret.put("offline", "");
+        List<EleFloorItem> floors = eleFloorService.getItemsByIds(StrUtil.strToList(StringUtils.defaultString(operTypeCode)));
+        if (floors.isEmpty()) {
+            ret.put("notExistDev", "true");
+            return ret;
+        }
+        for (EleFloorItem floor : floors) {
+            for (EleElevatorAddressOutMapItem output : eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()))) {
+                EleDeviceItem device = eleDeviceService.getItemById(output.getDeviceId());
+                if (device == null) {
+                    continue;
+                }
+                CmdDevice cmdDevice = new CmdDevice();
+                cmdDevice.setCommType(device.getCommType());
+                cmdDevice.setMachineType(device.getMachineType());
+                int address = output.getAddress() == null ? 0 : output.getAddress();
+                String cmd = null;
+                switch (StringUtils.defaultString(id)) {
+                    case "openFloor":
+                        cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR,
+                            NumberUtils.isDigits(readerId) ? Integer.parseInt(readerId) : DEFAULT_OPEN_INTERVAL);
+                        break;
+                    case "closeFloor":
+                        cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR, 0);
+                        break;
+                    case "normalOpenFloor":
+                        cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR, NORMAL_OPEN);
+                        break;
+                    case "enableNormalOpenFloor":
+                        cmd = CmdDeviceConstructor.ctrlNormalOpenTimeZone(cmdDevice, address, 1);
+                        break;
+                    case "disableNormalOpenFloor":
+                        cmd = CmdDeviceConstructor.ctrlNormalOpenTimeZone(cmdDevice, address, 0);
+                        break;
+                    default:
+                        break;
+                }
+                if (cmd == null) {
+                    continue;
+                }
+                if (eleDeviceService.getDevConnectState(device.getSn()) != EleConstants.DEV_STATE_ONLINE) {
+                    ret.merge("offline", floor.getName(), (a, b) -> a.isEmpty() ? b : a + "," + b);
+                } else {
+                    Long cmdId = admsDevCmdService.addCmd(device.getSn(), cmd, true);
+                    ret.merge("cmdId", cmdId + "=" + floor.getName(), (a, b) -> a.isEmpty() ? b : a + "," + b);
+                }
+            }
+        }
+        return ret;
     }
 
     @Override
     public Map<String, String> cancelEmergency(String areaId, String userId, String devId) {
-        throw new UnsupportedOperationException("cancelEmergency");
+        Map<String, String> ret = new HashMap<>();
+        EleDeviceItem device = eleDeviceService.getItemById(devId);
+        if (device == null) {
+            ret.put("notExistDev", "true");
+            return ret;
+        }
+        CmdDevice cmdDevice = new CmdDevice();
+        cmdDevice.setCommType(device.getCommType());
+        cmdDevice.setMachineType(device.getMachineType());
+        ret.put("cmdId", String.valueOf(admsDevCmdService.addCmd(device.getSn(), CmdDeviceConstructor.ctrlCancelEmergency(cmdDevice), true)));
+        return ret;
     }
 
     @Override
     public boolean checkIsChinaLanguage() {
-        throw new UnsupportedOperationException("checkIsChinaLanguage");
+        return Locale.CHINESE.getLanguage().equals(LocaleContextHolder.getLocale().getLanguage());
     }
 
     @Override
     public Map<String,String> getFilterAreaMap(String userId) {
-        throw new UnsupportedOperationException("getFilterAreaMap");
+        Map<String, String> areas = new HashMap<>();
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(userId);
+        if (StringUtils.isNotBlank(areaIds)) {
+            areas.put("areaIds", areaIds);
+            areas.put("areaName", authAreaService.getItemsByIds(areaIds).stream().map(AuthAreaItem::getName).collect(Collectors.joining(",")));
+        }
+        return areas;
     }
 
     @Override
     public String getAreaNamesBySessionId(String userId) {
-        throw new UnsupportedOperationException("getAreaNamesBySessionId");
+        return authSessionProvider.getAreaNamesByAuthFilter(userId);
     }
 
     @Override
     public ZKResultMsg getFloorStateData(EleElevatorItem eleElevatorItem) {
-        throw new UnsupportedOperationException("getFloorStateData");
+        EleDeviceItem device = eleElevatorItem == null ? null : eleDeviceService.getItemById(eleElevatorItem.getDeviceId());
+        return device == null ? ZKResultMsg.failMsg() : new ZKResultMsg(StringUtils.defaultString(admsCacheManager.getEleRtState(device.getSn())));
     }
 }

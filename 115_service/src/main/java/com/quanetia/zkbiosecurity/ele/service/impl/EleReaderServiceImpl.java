@@ -46,6 +46,9 @@ public class EleReaderServiceImpl implements EleReaderService {
         EleReader model = edit ? eleReaderDao.findById(readerItem.getId()).orElse(new EleReader()) : new EleReader();
         ModelUtil.copyPropertiesIgnoreNull(readerItem, model);
         model.setId(edit ? readerItem.getId() : null);
+        if (StringUtils.isNotBlank(readerItem.getDeviceId())) {
+            model.setEleDevice(entityManager.getReference(EleDevice.class, readerItem.getDeviceId()));
+        }
         eleReaderDao.save(model);
         readerItem.setId(model.getId());
         return readerItem;
@@ -63,13 +66,11 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public boolean isExist(String excludeId) {
-
         return eleReaderDao.findAll().stream().anyMatch(reader -> !Objects.equals(reader.getId(), excludeId));
     }
 
     @Override
     public EleReaderItem saveReader(EleReaderItem item, String deviceId, String floorId) {
-
         item.setDeviceId(StringUtils.defaultIfBlank(deviceId, item.getDeviceId()));
         return saveItem(item);
     }
@@ -81,20 +82,17 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, EleReaderItem eleReaderItem, int offset, int limit) {
-
         eleReaderItem.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(userId));
         return getItemsByPage(eleReaderItem, offset, limit);
     }
 
     @Override
     public EleReaderItem saveExtReaderItem(EleReaderItem item, String serverId) {
-
         return saveItem(item);
     }
 
     @Override
     public boolean isExistIp(String ip) {
-
         return StringUtils.isNotBlank(ip) && eleReaderDao.findAll().stream().anyMatch(reader -> ip.equals(reader.getIp()));
     }
 
@@ -105,7 +103,6 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Override
     public List<EleReaderItem> getItemsByDevId(String id) {
-
         return StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(new EleReaderItem().setDeviceId(id));
     }
 
