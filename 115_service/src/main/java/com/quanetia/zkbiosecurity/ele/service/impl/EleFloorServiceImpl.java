@@ -220,12 +220,14 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<EleFloorItem> getAllItemsByFloorNoExIsNull() {
-        throw new UnsupportedOperationException("getAllItemsByFloorNoExIsNull");
+        return getItemsByIds(eleFloorDao.findAll().stream().filter(floor -> StringUtils.isBlank(floor.getFloorNoEx())).map(floor -> floor.getId())
+            .collect(Collectors.toList()));
     }
 
     @Override
     public List<EleFloorItem> getItemsByServiceConfigIds(List<String> serviceConfigIds) {
-        throw new UnsupportedOperationException("getItemsByServiceConfigIds");
+        return getItemsByIds(eleFloorDao.findAll().stream().filter(floor -> serviceConfigIds.contains(floor.getServiceConfigId())).map(floor -> floor.getId())
+            .collect(Collectors.toList()));
     }
 
     @Override
@@ -242,12 +244,15 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public EleFloorItem getItemByServiceIdAndFloorNo(String serviceConfigId, Short floorNo) {
-        throw new UnsupportedOperationException("getItemByServiceIdAndFloorNo");
+        return getItemsByServiceConfigIds(java.util.Collections.singletonList(serviceConfigId)).stream().filter(floor -> Objects.equals(floor.getFloorNo(), floorNo))
+            .findFirst().orElse(null);
     }
 
     @Override
     public List<EleFloorItem> getItemsByServiceIdAndFloorIds(String serviceConfigId, String floorIds, String isControl, String floorName) {
-        throw new UnsupportedOperationException("getItemsByServiceIdAndFloorIds");
+        List<String> ids = StringUtils.isBlank(floorIds) ? null : StrUtil.strToList(floorIds);
+        return getItemsByServiceConfigIds(java.util.Collections.singletonList(serviceConfigId)).stream().filter(floor -> ids == null || ids.contains(floor.getId()))
+            .filter(floor -> StringUtils.isBlank(floorName) || StringUtils.contains(floor.getName(), floorName)).collect(Collectors.toList());
     }
 
     @Override
@@ -257,7 +262,7 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public void enableOrDisable(String id, Boolean isDisabled) {
-        throw new UnsupportedOperationException("enableOrDisable");
+        eleFloorDao.findAllById(StrUtil.strToList(id)).forEach(floor -> eleFloorDao.save(floor.setEnabled(isDisabled)));
     }
 
     @Override
@@ -267,12 +272,28 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public void saveFloors(Map<String, String> devNames) {
-        throw new UnsupportedOperationException("saveFloors");
+        // the selected floors (ids) take the settings given: open time, open type and the two time segments
+        for (EleFloor floor : eleFloorDao.findAllById(StrUtil.strToList(StringUtils.defaultString(devNames.get("ids"))))) {
+            if (StringUtils.isNumeric(devNames.get("lockDelay"))) {
+                floor.setLockDelay(Short.valueOf(devNames.get("lockDelay")));
+            }
+            if (StringUtils.isNumeric(devNames.get("openType"))) {
+                floor.setOpenType(Short.valueOf(devNames.get("openType")));
+            }
+            if (StringUtils.isNotBlank(devNames.get("activeTimeSegId"))) {
+                floor.setActiveTimeSeg(entityManager.getReference(EleTimeSeg.class, devNames.get("activeTimeSegId")));
+            }
+            if (StringUtils.isNotBlank(devNames.get("passModeTimeSegId"))) {
+                floor.setPassModeTimeSeg(entityManager.getReference(EleTimeSeg.class, devNames.get("passModeTimeSegId")));
+            }
+            eleFloorDao.save(floor);
+        }
     }
 
     @Override
     public boolean isExistFloorNoEx(String floorNoEx, String levelFloorId) {
-        throw new UnsupportedOperationException("isExistFloorNoEx");
+        return StringUtils.isNotBlank(floorNoEx) && eleFloorDao.findAll().stream()
+            .anyMatch(floor -> floorNoEx.equals(floor.getFloorNoEx()) && !floor.getId().equals(levelFloorId));
     }
 
     @Override
@@ -282,7 +303,8 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public ZKResultMsg isExistEnableFloorByServiceConfigId(String serviceConfigId) {
-        throw new UnsupportedOperationException("isExistEnableFloorByServiceConfigId");
+        return eleFloorDao.findAll().stream().anyMatch(floor -> Objects.equals(floor.getServiceConfigId(), serviceConfigId) && Boolean.TRUE.equals(floor.getEnabled()))
+            ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
     }
 
     @Override
@@ -292,7 +314,7 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Override
     public List<TreeItem> createBuildingFloorTree(String sessionId) {
-        throw new UnsupportedOperationException("createBuildingFloorTree");
+        return eleBuildingService.createDevFloorTree(sessionId);
     }
 
     @Override
