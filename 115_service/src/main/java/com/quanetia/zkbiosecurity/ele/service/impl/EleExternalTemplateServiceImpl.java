@@ -14,7 +14,10 @@ import com.quanetia.zkbiosecurity.ele.vo.EleExternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalTemplateEditVOItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalTemplateItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorExtItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -37,12 +40,14 @@ public class EleExternalTemplateServiceImpl implements EleExternalTemplateServic
 
     @Override
     public ZKResultMsg deleteByBuildingId(String eleBuildingId) {
-        throw new UnsupportedOperationException("deleteByBuildingId");
+        eleExternalTemplateDao.deleteAll(eleExternalTemplateDao.findAll().stream().filter(t -> Objects.equals(t.getBuildingId(), eleBuildingId)).collect(Collectors.toList()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg deleteByExterReaderId(String id) {
-        throw new UnsupportedOperationException("deleteByExterReaderId");
+        eleExternalTemplateDao.deleteAll(eleExternalTemplateDao.findAll().stream().filter(t -> Objects.equals(t.getExternalReaderId(), id)).collect(Collectors.toList()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -62,7 +67,15 @@ public class EleExternalTemplateServiceImpl implements EleExternalTemplateServic
 
     @Override
     public ZKResultMsg saveExtTemplateAllData(EleExternalTemplateEditVOItem externalTemplateEditVOItem) {
-        throw new UnsupportedOperationException("saveExtTemplateAllData");
+        List<EleExternalTemplateItem> items = new ArrayList<>();
+        if (externalTemplateEditVOItem.getConnectTemplateItems() != null) {
+            items.addAll(externalTemplateEditVOItem.getConnectTemplateItems());
+        }
+        if (externalTemplateEditVOItem.getDisconnectTemplateItems() != null) {
+            items.addAll(externalTemplateEditVOItem.getDisconnectTemplateItems());
+        }
+        items.forEach(this::saveItem);
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -14,7 +14,10 @@ import com.quanetia.zkbiosecurity.ele.vo.EleFloorExtItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleInternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleInternalTemplateEditVOItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleInternalTemplateItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -37,7 +40,8 @@ public class EleInternalTemplateServiceImpl implements EleInternalTemplateServic
 
     @Override
     public ZKResultMsg deleteByBuildingId(String eleBuildingId) {
-        throw new UnsupportedOperationException("deleteByBuildingId");
+        eleInternalTemplateDao.deleteAll(eleInternalTemplateDao.findAll().stream().filter(t -> Objects.equals(t.getBuildingId(), eleBuildingId)).collect(Collectors.toList()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -52,12 +56,21 @@ public class EleInternalTemplateServiceImpl implements EleInternalTemplateServic
 
     @Override
     public ZKResultMsg deleteByInterReaderId(String id) {
-        throw new UnsupportedOperationException("deleteByInterReaderId");
+        eleInternalTemplateDao.deleteAll(eleInternalTemplateDao.findAll().stream().filter(t -> Objects.equals(t.getInternalReaderId(), id)).collect(Collectors.toList()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg saveIntTemplateAllData(EleInternalTemplateEditVOItem internalTemplateEditVOItem) {
-        throw new UnsupportedOperationException("saveIntTemplateAllData");
+        List<EleInternalTemplateItem> items = new ArrayList<>();
+        if (internalTemplateEditVOItem.getConnectTemplateItems() != null) {
+            items.addAll(internalTemplateEditVOItem.getConnectTemplateItems());
+        }
+        if (internalTemplateEditVOItem.getDisconnectTemplateItems() != null) {
+            items.addAll(internalTemplateEditVOItem.getDisconnectTemplateItems());
+        }
+        items.forEach(this::saveItem);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
