@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -26,6 +27,7 @@ import com.quanetia.zkbiosecurity.ele.dao.EleDeviceDao;
 import com.quanetia.zkbiosecurity.ele.model.EleDSTime;
 import com.quanetia.zkbiosecurity.ele.model.EleDevice;
 import com.quanetia.zkbiosecurity.ele.model.EleElevator;
+import com.quanetia.zkbiosecurity.ele.service.Ele4VidChannelService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceExportItem;
@@ -37,6 +39,8 @@ import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageSelectDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleQueryDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleSearchAddDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleSearchDeviceItem;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,6 +69,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleDeviceServiceImpl implements EleDeviceService {
+
+    /** the video module's channels; absent until the video module joins */
+    @Autowired(required = false)
+    private Ele4VidChannelService ele4VidChannelService;
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
 
     @Autowired
     private EleDeviceOptionService eleDeviceOptionService;
@@ -243,7 +253,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public String getStatus(String string) {
-        throw new UnsupportedOperationException("getStatus");
+        return String.valueOf(getDevConnectState(string));
     }
 
     @Override
@@ -337,7 +347,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<Long> getOptFromDev(String serialnumbers, boolean reallyTime) {
-        throw new UnsupportedOperationException("getOptFromDev");
+        List<Long> cmdIds = new ArrayList<>();
+        for (String sn : StrUtil.strToList(StringUtils.defaultString(serialnumbers))) {
+            cmdIds.add(sendCmd(sn, "GET OPTIONS ~DeviceName,FirmVer,IPAddress,NetMask,GATEIPAddress,~SerialNumber,LockCount,ReaderCount,AuxInCount,AuxOutCount\r\n"));
+        }
+        return cmdIds;
     }
 
     @Override
@@ -403,7 +417,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean isExistVid() {
-        throw new UnsupportedOperationException("isExistVid");
+        return ele4VidChannelService != null && ele4VidChannelService.isExistVidChannel().isSuccess();
     }
 
     @Override
@@ -522,12 +536,22 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<List<String>> queryDevInfo(String serialNumber) {
-        throw new UnsupportedOperationException("queryDevInfo");
+        List<List<String>> info = new ArrayList<>();
+        EleDevice dev = device(serialNumber);
+        if (dev != null) {
+            info.add(java.util.Arrays.asList(dev.getSn(), dev.getAlias(), dev.getFwVersion(), dev.getIpAddress(), getStatus(dev.getSn())));
+        }
+        return info;
     }
 
     @Override
     public Map<String, Long> getDevUserAndTempCounts(String serialNumberStr) {
-        throw new UnsupportedOperationException("getDevUserAndTempCounts");
+        Map<String, Long> cmdIds = new java.util.LinkedHashMap<>();
+        EleDevice dev = device(serialNumberStr);
+        if (dev != null) {
+            cmdIds.put("user", sendCmd(dev.getSn(), CmdUserConstructor.getUserCount()));
+        }
+        return cmdIds;
     }
 
     @Override
@@ -540,12 +564,17 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Pager getDeviceSelectItem(String parentId, EleExtBoardSelectDevItem extBoardSelectDevItem, int page, int pageRow) {
-        throw new UnsupportedOperationException("getDeviceSelectItem");
+        extBoardSelectDevItem.setAuthAreaIdIn(StringUtils.defaultIfBlank(getAreaIdsByAuthFilter(parentId), null));
+        return eleDeviceDao.getItemsBySql(extBoardSelectDevItem.getClass(), SQLUtil.getSqlByItem(extBoardSelectDevItem), page, pageRow);
     }
 
     @Override
     public TreeItem getCancelEmergencySupportDeviceTree(String type) {
-        throw new UnsupportedOperationException("getCancelEmergencySupportDeviceTree");
+        TreeItem root = new TreeItem("0", new ArrayList<>());
+        for (EleDeviceItem dev : getItemsByAuthFilter(type)) {
+            root.getItem().add(new TreeItem(dev.getId(), dev.getAlias()));
+        }
+        return root;
     }
 
     @Override
@@ -565,7 +594,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public ZKResultMsg validPushDevCount(String areaFilter) {
-        throw new UnsupportedOperationException("validPushDevCount");
+        ResultCode resultCode = baseLicenseProvider.isCountOutRangeEle((int) eleDeviceDao.count() + 1);
+        return ResultCode.SUCCESS.equals(resultCode) ? ZKResultMsg.successMsg() : ZKResultMsg.getFailMsg(resultCode.name());
     }
 
     @Override
@@ -591,7 +621,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Pager getGlobalLinkageSelectDevices(EleGlobalLinkageSelectDeviceItem elevatorSelectItem, int pageSize, int pageRow) {
-        throw new UnsupportedOperationException("getGlobalLinkageSelectDevices");
+        return eleDeviceDao.getItemsBySql(elevatorSelectItem.getClass(), SQLUtil.getSqlByItem(elevatorSelectItem), pageSize, pageRow);
     }
 
     @Override
@@ -632,7 +662,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Pager getDeviceSelectItem(String sessionId, EleDeviceSelectItem condition, int page, int pageRow) {
-        throw new UnsupportedOperationException("getDeviceSelectItem");
+        condition.setAuthAreaIdIn(StringUtils.defaultIfBlank(getAreaIdsByAuthFilter(sessionId), null));
+        return eleDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, pageRow);
     }
 
     @Override
