@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
@@ -69,6 +70,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleDeviceServiceImpl implements EleDeviceService {
+
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
 
     /** the video module's channels; absent until the video module joins */
     @Autowired(required = false)
@@ -222,7 +226,18 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<EleSearchDeviceItem> searchDeviceList() {
-        throw new UnsupportedOperationException("searchDeviceList");
+        List<EleSearchDeviceItem> items = new ArrayList<>();
+        for (AdmsAuthDeviceItem auth : admsAuthDeviceService.searchDevice(null)) {
+            if (StringUtils.isNotBlank(auth.getDeviceType()) && !"ele".equalsIgnoreCase(auth.getDeviceType())) {
+                continue;
+            }
+            EleSearchDeviceItem item = new EleSearchDeviceItem();
+            ModelUtil.copyPropertiesIgnoreNull(auth, item);
+            item.setIp(auth.getIp());
+            item.setMacAddress(auth.getMacAddress());
+            items.add(item);
+        }
+        return items;
     }
 
     @Override
@@ -449,7 +464,10 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public int modifyDeviceOptions(String serialNumber, String productStyle) {
-        throw new UnsupportedOperationException("modifyDeviceOptions");
+        String mac = StringUtils.substringBetween("," + serialNumber + ",", ",MAC=", ",");
+        AdmsAuthDeviceItem auth = admsAuthDeviceService.searchDevice(null).stream()
+            .filter(device -> StringUtils.equalsIgnoreCase(mac, device.getMacAddress())).findFirst().orElse(null);
+        return auth == null ? -1 : admsDeviceService.modifyDeviceOptions(auth.getSn(), serialNumber);
     }
 
     @Override
