@@ -58,6 +58,7 @@ import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -70,6 +71,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleDeviceServiceImpl implements EleDeviceService {
+
+    @Value("${server.port:8098}")
+    private int serverPort;
 
     @Autowired
     private AdmsDeviceService admsDeviceService;
@@ -443,7 +447,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void updateDevOptions(Map<String, String> paramMap) {
-        throw new UnsupportedOperationException("updateDevOptions");
+        String sn = paramMap.get("SN");
+        paramMap.forEach((name, value) -> {
+            if (!"SN".equals(name)) {
+                eleDeviceOptionService.updateDevOptions(sn, name, value);
+            }
+        });
     }
 
     @Override
@@ -487,7 +496,17 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public List<Long> upgradeFirmware(String sn, File upFile, String moduleType, int planTime) {
-        throw new UnsupportedOperationException("upgradeFirmware");
+        // the devices (ids), the firmware file and the address (host, port) that the devices fetch it from
+        List<Long> cmdIds = new ArrayList<>();
+        String url = String.format("http://%s:%s/upload/%s", moduleType, planTime, StringUtils.substringAfter(upFile.getPath().replace('\\', '/'), "upload/"));
+        for (EleDeviceItem dev : getItemListByIds(sn)) {
+            try {
+                cmdIds.add(sendCmd(dev.getSn(), CmdDeviceConstructor.upgradeFirmware(upFile, url)));
+            } catch (Exception e) {
+                cmdIds.add(null);
+            }
+        }
+        return cmdIds;
     }
 
     @Override
@@ -623,7 +642,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public EleQueryDeviceItem updateCacheDeviceInfo(EleDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("updateCacheDeviceInfo");
+        return getQueryItemBySn(deviceItem.getSn());
     }
 
     @Override
@@ -654,7 +673,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void updateAdmsDevOption(EleDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("updateAdmsDevOption");
+        updateIpAddrToAdms(deviceItem.getSn(), null, deviceItem.getIpAddress(), deviceItem.getSubnetMask());
     }
 
     @Override
@@ -675,7 +694,16 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Map<String, String> getUpgradeFirmwareServerIpAndPort() {
-        throw new UnsupportedOperationException("getUpgradeFirmwareServerIpAndPort");
+        Map<String, String> address = new HashMap<>();
+        String ip;
+        try {
+            ip = java.net.InetAddress.getLocalHost().getHostAddress();
+        } catch (java.net.UnknownHostException e) {
+            ip = "127.0.0.1";
+        }
+        address.put("serverIp", ip);
+        address.put("port", String.valueOf(serverPort));
+        return address;
     }
 
     @Override
