@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleExtBoardDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
 import com.quanetia.zkbiosecurity.ele.model.EleExtBoard;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleExtBoardService;
@@ -27,6 +28,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleExtBoardServiceImpl implements EleExtBoardService {
+
+    @Autowired
+    private EleFloorDao eleFloorDao;
 
     @Autowired
     @Lazy
@@ -58,7 +62,8 @@ public class EleExtBoardServiceImpl implements EleExtBoardService {
 
     @Override
     public String findFloorIdsByExtBoardIds(String extBoardIds) {
-        throw new UnsupportedOperationException("findFloorIdsByExtBoardIds");
+        List<String> ids = StrUtil.strToList(StringUtils.defaultString(extBoardIds));
+        return eleFloorDao.findAll().stream().filter(floor -> ids.contains(floor.getExtBoardId())).map(floor -> floor.getId()).collect(Collectors.joining(","));
     }
 
     @Override
