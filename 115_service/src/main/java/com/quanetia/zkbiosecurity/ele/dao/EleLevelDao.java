@@ -13,4 +13,8 @@ public interface EleLevelDao extends BaseDao<EleLevel, String> {
     /** the ids of the default-floor levels that hold one of the floors */
     @Query("select distinct lf.eleLevel.id from EleLevelFloor lf where lf.eleLevel.isDefaultFloor = true and lf.eleFloor.id in ?1")
     List<String> findDefaultFloorLevelIdsByFloorIds(Collection<String> floorIds);
+
+    EleLevel findByName(String name);
+
+    EleLevel findFirstByInitFlag(Boolean initFlag);
 }

@@ -31,4 +31,8 @@ public interface EleLevelPersonDao extends BaseDao<EleLevelPerson, String> {
     /** the floors of the person's levels */
     @Query("select distinct lf.eleFloor.id from EleLevelPerson lp, EleLevelFloor lf where lf.eleLevel = lp.eleLevel and lp.persPersonId = ?1")
     List<String> findFloorIdsByPersonId(String personId);
+
+    List<EleLevelPerson> findByEleLevel_IdIn(Collection<String> levelIds);
+
+    boolean existsByEleLevel_IdAndPersPersonId(String levelId, String personId);
 }

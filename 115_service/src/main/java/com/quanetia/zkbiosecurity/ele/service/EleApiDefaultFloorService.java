@@ -17,22 +17,22 @@ public interface EleApiDefaultFloorService {
     ApiResultMessage addPerson(String personId, String floorId);
 
     /**
-     * 入参有人员ID和楼层ID，删除默认楼层
+     * 入参有楼层ID和人员编号，删除默认楼层
      *
-     * @param personId 人员ID
-     * @param floorId  楼层ID
+     * @param floorIds 楼层ID
+     * @param pins     人员编号
      * @return
      */
-    ApiResultMessage delPerson(String personId, String floorId);
+    ApiResultMessage delPerson(String floorIds, String pins);
 
     /**
      * 批量设置人员的默认楼层
      *
-     * @param personIds 人员Id
-     * @param floorIds  楼层Id(可以有多个)
+     * @param floorIds 楼层Id(可以有多个)
+     * @param pins     人员编号
      * @return
      */
-    ApiResultMessage setDefaultFloor(String personIds, String floorIds);
+    ApiResultMessage setDefaultFloor(String floorIds, String pins);
 
     /**
      * 查询默认楼层列表

@@ -70,10 +70,10 @@ public interface EleLevelService extends BaseService {
 	/**
 	 * 立即更新人员权限组
 	 * 
-	 * @param levelId
-	 * @param deptIds
+	 * @param personIds
+	 * @param levelIds
 	 */
-	public void immeUpdatePersonLevel(String levelId, String deptIds);
+	public void immeUpdatePersonLevel(String personIds, String levelIds);
 
 	/**
 	 * 增加人员到权限组，重发人员权限组到设备
@@ -195,10 +195,10 @@ public interface EleLevelService extends BaseService {
 	/**
 	 * 直接删除人员权限组与权限组关系
 	 * 
+	 * @param levelIds
 	 * @param personIds
-	 * @param levelId
 	 */
-	public void immeDelPersonLevel(List<String> personIds, String levelId);
+	public void immeDelPersonLevel(List<String> levelIds, String personIds);
 
 	/**
 	 * 删除绑定关系
@@ -320,7 +320,7 @@ public interface EleLevelService extends BaseService {
 	public List<SelectItem> getLevelList(String serviceId);
 
     /**
-     * levelId comes before personId, the reverse of setPersonLevelToDev.
+     * levelId comes before personId, as in setPersonLevelToDev.
      */
     void reissuePersonLevelToDev(String levelId, String personId, boolean b);
 
@@ -441,10 +441,10 @@ public interface EleLevelService extends BaseService {
     void addPersonLevelTimes(String levelId, String personId);
 
     /**
-     * personId comes first and levelId second, the reverse of reissuePersonLevelToDev and
-     * addPersonLevelTimes. All of these are Strings, so a swapped call still compiles.
+     * levelId comes first and personIds second, as in reissuePersonLevelToDev and
+     * addPersonLevelTimes.
      */
-    public void setPersonLevelToDev(String personId, String levelId);
+    public void setPersonLevelToDev(String levelId, String personIds);
 
 	ZKResultMsg importElePersonData(List<ElePersonLevelByLevelExportItem> voList);
 }

@@ -165,7 +165,7 @@ public class ElePersonServiceImpl implements ElePersonService {
     @Override
     public void setPersonToDev(List<String> personIds) {
         eleLevelPersonDao.findByPersPersonIdIn(personIds).forEach(levelPerson -> eleLevelService
-            .setPersonLevelToDev(levelPerson.getPersPersonId(), levelPerson.getEleLevel().getId()));
+            .setPersonLevelToDev(levelPerson.getEleLevel().getId(), levelPerson.getPersPersonId()));
     }
 
     /** The lift settings go: the persons lose their lift levels, here and on the devices. */
