@@ -15,6 +15,4 @@ public interface EleLevelDao extends BaseDao<EleLevel, String> {
     List<String> findDefaultFloorLevelIdsByFloorIds(Collection<String> floorIds);
 
     EleLevel findByName(String name);
-
-    EleLevel findFirstByInitFlag(Boolean initFlag);
 }
