@@ -1,9 +1,13 @@
 package com.quanetia.zkbiosecurity.adms;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.distributor.best.processor.BestProcessor;
 import com.quanetia.zkbiosecurity.adms.distributor.push.http.HttpServerInitializer;
@@ -20,11 +24,18 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.http.Cookie;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -47,6 +58,11 @@ public abstract class AdmsTest extends PlatformTest {
     private BestProcessor bestProcessor;
     @Autowired
     protected AdmsAuthDeviceService admsAuthDeviceService;
+
+    @Value("${adms.mqtt.host}")
+    private String mqttHost;
+
+    private final BlockingQueue<JSONObject> mqttAnswers = new LinkedBlockingQueue<>();
 
     private Cookie session;
 
@@ -81,5 +97,37 @@ public abstract class AdmsTest extends PlatformTest {
         call(post("/admsAuthDevice.do").param("save", "").param("sn", sn).param("protype", protype).param("deviceType", module)
             .param("productId", productId)).andExpect(jsonPath("$.ret").value("ok"));
         return admsAuthDeviceService.getAuthDeviceInfo(sn);
+    }
+
+    /** the authorised MQTT device of that serial number, connected to the broker and listening on its control topic */
+    protected MqttClient mqttDevice(String sn) throws Exception {
+        String topic = admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn;
+        MqttClient device = new MqttClient(mqttHost, topic.replace("/", ""), new MemoryPersistence());
+        device.connect();
+        device.subscribe(topic + "/control", (name, message) -> mqttAnswers.add(JSON.parseObject(new String(message.getPayload(), StandardCharsets.UTF_8))));
+        return device;
+    }
+
+    /** the device's request on its event topic, and the device server's answer (null after 5 s) */
+    protected JSONObject mqttRequest(MqttClient device, String sn, String funcId, JSONObject params) throws Exception {
+        mqttAnswers.clear();
+        device.publish(admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn + "/event", new JSONObject().fluentPut("funcId", funcId)
+            .fluentPut("mid", funcId).fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
+        return mqttAnswers.poll(5, TimeUnit.SECONDS);
+    }
+
+    /** the authorised MQTT device connects, registers as a device of that module, is accredited and logs in with its secret */
+    protected MqttClient mqttLogin(String sn, String module) throws Exception {
+        MqttClient device = mqttDevice(sn);
+        JSONObject registered = null;
+        for (int i = 0; i < 10 && registered == null; i++) {
+            // the device server's client may still be connecting: the device asks again
+            registered = mqttRequest(device, sn, "dev.register", new JSONObject().fluentPut("devType", module).fluentPut("protVer", "2"));
+        }
+        assertNotNull(registered);
+        mqttRequest(device, sn, "dev.accredit", new JSONObject());
+        assertEquals("00000000", mqttRequest(device, sn, "dev.login", new JSONObject().fluentPut("secret", admsAuthDeviceService.getAuthDeviceInfo(sn)
+            .getDeviceSecret()).fluentPut("authCode", registered.getJSONObject("payload").getJSONObject("results").getString("authCode"))).getString("code"));
+        return device;
     }
 }

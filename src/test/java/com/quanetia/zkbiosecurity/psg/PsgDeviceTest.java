@@ -1,80 +1,50 @@
 package com.quanetia.zkbiosecurity.psg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 
 /**
  * A gate controller of the MQTT protocol: it registers and logs in at the device server, is found and
  * let in from the devices' screen, and is added with its gate and readers when it reports; a level then
- * writes its persons to it, and its records are kept.
+ * writes its persons to it, and its records (its real-time events over MQTT) are kept.
  */
 class PsgDeviceTest extends AdmsTest {
 
-    @Value("${adms.mqtt.host}")
-    private String host;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private PsgTransactionService psgTransactionService;
 
-    private final BlockingQueue<JSONObject> answers = new LinkedBlockingQueue<>();
-
-    private JSONObject request(MqttClient device, String topic, String funcId, JSONObject params) throws Exception {
-        device.publish(topic, new JSONObject().fluentPut("funcId", funcId).fluentPut("mid", funcId)
-            .fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
-        return answers.poll(5, TimeUnit.SECONDS);
-    }
-
     /** the gate registers, is let in on the devices' screen and reports itself: it is added */
     private String addGateDevice(String sn) throws Exception {
-        AdmsAuthDeviceItem auth = authorise(sn, "Spada-MQTT", "psg");
-        String topic = auth.getProductKey() + "/" + sn;
-        MqttClient device = new MqttClient(host, auth.getProductKey() + sn, new MemoryPersistence());
-        device.connect();
-        device.subscribe(topic + "/control", (name, message) -> answers.add(JSON.parseObject(new String(message.getPayload(), StandardCharsets.UTF_8))));
+        authorise(sn, "Spada-MQTT", "psg");
+        MqttClient device = mqttLogin(sn, "psg");
         try {
-            JSONObject registered = null;
-            for (int i = 0; i < 10 && registered == null; i++) {
-                registered = request(device, topic + "/event", "dev.register", new JSONObject().fluentPut("devType", "psg").fluentPut("protVer", "2"));
-            }
-            assertNotNull(registered);
-            String authCode = registered.getJSONObject("payload").getJSONObject("results").getString("authCode");
-            request(device, topic + "/event", "dev.accredit", new JSONObject());
-            assertEquals("00000000", request(device, topic + "/event", "dev.login",
-                new JSONObject().fluentPut("authCode", authCode).fluentPut("secret", auth.getDeviceSecret())).getString("code"));
             call(get("/psgDevice.do").param("searchDevice", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
             call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
                 .andExpect(jsonPath("$.ret").value("ok"));
             JSONObject report = new JSONObject().fluentPut("mac", "00:17:61:00:00:01").fluentPut("ip", "10.0.0.7").fluentPut("devModel", "Gate");
-            assertEquals("00000000", request(device, topic + "/event", "dev.report", report).getString("code"));
+            assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
         } finally {
             device.disconnect();
         }
@@ -90,10 +60,18 @@ class PsgDeviceTest extends AdmsTest {
         assertTrue(gates.contains("\"total\":1") && gates.contains("G" + sn + "-1"), gates);
         call(get("/psgReader.do").param("list", "").param("name", "G" + sn + "-1")).andExpect(jsonPath("$.total").value(2));
 
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        psgTransactionService.handleRTLog(sn, "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=4\tinoutstatus=0\tverifytype=200\tindex=1");
+        // the gate's real-time event (on its reader of the way out) comes over MQTT
+        JSONObject rtLog = new JSONObject().fluentPut("time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date())).fluentPut("logNum", 1)
+            .fluentPut("operator", "0").fluentPut("card", "0").fluentPut("doorNum", "1").fluentPut("readerNum", "2").fluentPut("eventType", 4)
+            .fluentPut("verifyStyle", "11001000");
+        MqttClient device = mqttDevice(sn);
+        try {
+            assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.rtLog", new JSONObject().fluentPut("rtLogs", List.of(rtLog))).getString("code"));
+        } finally {
+            device.disconnect();
+        }
         String records = call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andReturn().getResponse().getContentAsString();
-        assertTrue(records.contains("\"total\":1") && records.contains("G" + sn + "-1"), records);
+        assertTrue(records.contains("\"total\":1") && records.contains("G" + sn + "-1-Out"), records);
         call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
 
         call(post("/psgDevice.do").param("delete", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
