@@ -161,8 +161,12 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
                         if (!f.exists()) {
                             f.mkdirs();
                         }
-                        ImgEncodeUtil.createZoomImage(file, newFile, 160, 120);
-
+                        try {
+                            ImgEncodeUtil.createZoomImage(file, newFile, 160, 120);
+                        } catch (IOException e) {
+                            ret.setRet("fail");
+                            return ret;
+                        }
                     }
                     ivsTransaction.setFileThumbBase64("data:image/jpg;base64,"+FileUtils.getFileBase64Str(newFilePath));
                     ivsTransactionItems.add(ivsTransaction);

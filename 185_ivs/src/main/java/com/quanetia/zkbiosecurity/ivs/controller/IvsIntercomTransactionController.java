@@ -112,7 +112,7 @@ public class IvsIntercomTransactionController extends ExportController implement
         IvsIntercomTransactionItem transactionItem = new IvsIntercomTransactionItem();
         setConditionValue(transactionItem);
         transactionItem.setAreaNameIn(ivsIntercomTransactionService.getAreaNamesBySessionId(request.getSession().getId()));
-        List<IvsIntercomTransactionItem> transactionList = ivsIntercomTransactionService.getTransactionData(IvsIntercomTransactionItem.class, transactionItem, this.getBeginIndex(),this.getEndIndex());
+        List<IvsIntercomTransactionItem> transactionList = (List<IvsIntercomTransactionItem>) ivsIntercomTransactionService.getTransactionData(IvsIntercomTransactionItem.class, transactionItem, this.getBeginIndex(),this.getEndIndex());
         excelExport(transactionList,IvsIntercomTransactionItem.class);
     }
 

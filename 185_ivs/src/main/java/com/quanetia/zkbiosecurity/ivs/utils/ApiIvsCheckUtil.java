@@ -15,7 +15,7 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class ApiIvsCheckUtil {
 
@@ -44,7 +44,7 @@ public class ApiIvsCheckUtil {
         inputStream.close();
 
         //Base64 编码二进制数组
-        String out = new BASE64Encoder().encodeBuffer(bt);
+        String out = Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(bt) + "\n";
 
         // encodeBuffer breaks the Base64 text into lines and ends it with a line break, so callers
         // that compare or embed the result must allow for those characters.

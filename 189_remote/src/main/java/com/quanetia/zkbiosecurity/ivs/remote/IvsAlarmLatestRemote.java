@@ -74,4 +74,6 @@ public interface IvsAlarmLatestRemote {
     @RequestMapping(params = "getEventRecordId")
     @ResponseBody
     ZKResultMsg getEventRecordId(String recId);
+
+    Object getEventData(String params);
 }

@@ -70,4 +70,9 @@ public interface IvsAppService {
      */
     JSONObject getDevAndEventInfoById(String id);
 
+
+    /**
+     * The events of a camera between startTime and endTime, newest first
+     */
+    com.alibaba.fastjson.JSONArray getEventsByChannel(String channelId, String startTime, String endTime);
 }

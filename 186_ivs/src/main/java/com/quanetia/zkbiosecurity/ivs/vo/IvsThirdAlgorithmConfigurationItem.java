@@ -1,0 +1,21 @@
+package com.quanetia.zkbiosecurity.ivs.vo;
+
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/** A third-party algorithm on a video server and its state. */
+@Getter
+@Setter
+public class IvsThirdAlgorithmConfigurationItem {
+    @GridColumn(checkbox = true, width = "40", sortNo = 0)
+    private String id;
+    @GridColumn(label = "ivs_algorithm", width = "200", sortNo = 1)
+    private String appName;
+    @GridColumn(label = "common_status", width = "120", sortNo = 2)
+    private String status;
+    private String groupName;
+    private String domainCode;
+    private String parentDeviceId;
+}
