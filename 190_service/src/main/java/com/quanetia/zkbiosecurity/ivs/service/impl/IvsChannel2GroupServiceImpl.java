@@ -61,7 +61,7 @@ public class IvsChannel2GroupServiceImpl implements IvsChannel2GroupService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        ivsChannel2GroupDao.deleteAllById(StrUtil.strToList(ids));
+        ivsChannel2GroupDao.deleteAll(ivsChannel2GroupDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 

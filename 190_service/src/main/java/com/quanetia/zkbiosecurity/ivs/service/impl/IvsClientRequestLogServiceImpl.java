@@ -88,7 +88,7 @@ public class IvsClientRequestLogServiceImpl implements IvsClientRequestLogServic
 
     @Override
     public boolean deleteByIds(String ids) {
-        ivsClientRequestLogDao.deleteAllById(StrUtil.strToList(ids));
+        ivsClientRequestLogDao.deleteAll(ivsClientRequestLogDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 

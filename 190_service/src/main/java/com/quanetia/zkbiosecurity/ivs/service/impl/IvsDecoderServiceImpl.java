@@ -60,7 +60,7 @@ public class IvsDecoderServiceImpl implements IvsDecoderService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        ivsDecoderDao.deleteAllById(StrUtil.strToList(ids));
+        ivsDecoderDao.deleteAll(ivsDecoderDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 

@@ -76,7 +76,7 @@ public class IvsRequestLogServiceImpl implements IvsRequestLogService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        ivsRequestLogDao.deleteAllById(StrUtil.strToList(ids));
+        ivsRequestLogDao.deleteAll(ivsRequestLogDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 
