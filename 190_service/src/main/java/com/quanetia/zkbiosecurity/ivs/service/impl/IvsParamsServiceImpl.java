@@ -6,6 +6,9 @@ import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.vo.BaseMessageNotificationItem;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,10 +97,18 @@ public class IvsParamsServiceImpl implements IvsParamsService {
     }
 
     /**
-     * The streaming media server is not reached from this platform: its connection shows off.
+     * Turns the streaming media connection (ivs.ds.isEnable) off when its server (ivs.ds.url) does
+     * not answer.
      */
     @Override
     public void updateStreamConnectStatus() {
-        saveParam("ivs.ds.isEnable", "0");
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseSysParamService.getValByName("ivs.ds.url")).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.connect();
+            connection.disconnect();
+        } catch (IOException | RuntimeException e) {
+            saveParam("ivs.ds.isEnable", "0");
+        }
     }
 }
