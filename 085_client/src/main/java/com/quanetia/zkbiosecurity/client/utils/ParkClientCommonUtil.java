@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -129,7 +130,11 @@ public class ParkClientCommonUtil {
             String newPhotoName = photoName.substring(0, photoName.length() - 4) + "_s.jpg";
             File file = new File(new File(fullPath), photoName);
             File thumbFile = new File(new File(fullPath), newPhotoName);
-            ImgEncodeUtil.createZoomImage(file, thumbFile, 550, 309);
+            try {
+                ImgEncodeUtil.createZoomImage(file, thumbFile, 550, 309);
+            } catch (IOException e) {
+                return photoPath;
+            }
             // The thumbnail's absolute path is returned; a blank or missing photo returns the
             // input unchanged.
             newPhotoPath = fullPath + File.separator + newPhotoName;

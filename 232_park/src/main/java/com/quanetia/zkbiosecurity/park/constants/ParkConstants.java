@@ -599,6 +599,8 @@ public class ParkConstants {
     public static final Short DEVICE_TYPE_GZ = 2;
     public static final Short DEVICE_TYPE_ZS = 3;
     public static final Short DEVICE_TYPE_CARID = 4;
+    /** 集成类型：1-LPR相机；3-CarID */
+    public static final Short INTEGRATE_CarID = 3;
     public static final Short DEVICE_TYPE_CA100 = 5;
     public static final Short DEVICE_TYPE_TBM100 = 6;
     /**中微数字标牌*/

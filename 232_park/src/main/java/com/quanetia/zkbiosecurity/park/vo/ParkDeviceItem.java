@@ -11,7 +11,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import org.apache.commons.lang3.StringUtils;
 
-@From(after = "PARK_DEVICE t LEFT JOIN PARK_CHANNEL c ON t.CHANNEL_ID=c.ID")
+@From(after = "PARK_DEVICE t LEFT JOIN PARK_CHANNEL c ON t.CHANNEL_ID=c.ID LEFT JOIN AUTH_AREA aa ON aa.ID = t.AUTH_AREA_ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, winHeight = 380, winWidth = 420, idField = "id", operates = {
 		@GridOperate(type = "edit", label = "common_op_edit", permission = "park:device:edit", url = "parkDevice.do?edit", showConvertor = "showGridOperate"),
@@ -41,6 +41,17 @@ public class ParkDeviceItem  extends BaseItem{
 	@Column(name="t.NAME")
 	@GridColumn(sortNo=2, label="park_device_name", width="150")
 	private String nameNotEdit;
+
+	/** 区域 */
+	@Column(name="aa.NAME")
+	private String authAreaName;
+
+	@Column(name="t.AUTH_AREA_ID", equalTag="in")
+	private String authAreaId;
+
+	/** 集成类型 */
+	@Column(name="t.INTE_TYPE")
+	private Short inteType;
 	/**
 	 * 供应商
 	 */
@@ -341,6 +352,33 @@ public class ParkDeviceItem  extends BaseItem{
 		return channelState;
 	}
 
+
+	public String getAuthAreaName() {
+		return authAreaName;
+	}
+
+	public ParkDeviceItem setAuthAreaName(String authAreaName) {
+		this.authAreaName = authAreaName;
+		return this;
+	}
+
+	public String getAuthAreaId() {
+		return authAreaId;
+	}
+
+	public ParkDeviceItem setAuthAreaId(String authAreaId) {
+		this.authAreaId = authAreaId;
+		return this;
+	}
+
+	public Short getInteType() {
+		return inteType;
+	}
+
+	public ParkDeviceItem setInteType(Short inteType) {
+		this.inteType = inteType;
+		return this;
+	}
 
 	public String getChannelName() {
 		return channelName;

@@ -49,7 +49,7 @@ public class ParkProvinceItem extends BaseItem implements Serializable{
 	
 	public Boolean showGridOperate(){
 		boolean show = true;
-		String[] defaultProvinceArray = ParkConstants.INIT_PROVINCE_AREAS();
+		java.util.List<String> defaultProvinceArray = ParkConstants.INIT_PROVINCE_AREAS();
         for (String obj : defaultProvinceArray) {
             if (obj.equals(dictValue)) {
             	show = false;

@@ -168,4 +168,7 @@ public interface ParkChannelService extends BaseService
      * Transfer hook for lane items under the shared parameter name fromPersonItems.
      */
     void handlerTransfer(List<ParkChannelItem> fromPersonItems);
+
+    /** One page (from 0) of the channels, as the API gives them. */
+    List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> getChannelList(int pageNo, int pageSize);
 }

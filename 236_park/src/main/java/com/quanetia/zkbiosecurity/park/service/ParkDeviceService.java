@@ -311,4 +311,7 @@ public interface ParkDeviceService extends BaseService {
      * Takes a whole list of device items in one call, like the other handlerTransfer methods.
      */
     void handlerTransfer(List<ParkDeviceItem> data);
+
+    /** The devices of an integration type (ParkConstants.INTEGRATE_...). */
+    List<ParkDeviceItem> findByInteType(Short inteType);
 }

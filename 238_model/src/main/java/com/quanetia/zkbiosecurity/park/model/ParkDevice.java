@@ -28,6 +28,12 @@ public class ParkDevice extends BaseModel implements Serializable {
 	private String name;
 	@Column(name = "SN", length = 30)
 	private String sn;
+	/** 区域 */
+	@Column(name = "AUTH_AREA_ID", length = 50)
+	private String authAreaId;
+	/** 集成类型 */
+	@Column(name = "INTE_TYPE")
+	private Short inteType;
 	/**
 	 * JPA applies length only to string columns, so on this and the other Short fields it does not
 	 * limit the value. The range is that of a short, -32768 to 32767.
@@ -98,6 +104,24 @@ public class ParkDevice extends BaseModel implements Serializable {
 
 	public String getName() {
 		return name;
+	}
+
+	public String getAuthAreaId() {
+		return authAreaId;
+	}
+
+	public ParkDevice setAuthAreaId(String authAreaId) {
+		this.authAreaId = authAreaId;
+		return this;
+	}
+
+	public Short getInteType() {
+		return inteType;
+	}
+
+	public ParkDevice setInteType(Short inteType) {
+		this.inteType = inteType;
+		return this;
 	}
 
 	public String getSn() {

@@ -18,7 +18,7 @@ import javax.persistence.Table;
 @Table(name = "PARK_TEMP_BILLING")
 @lombok.Getter
 @lombok.Setter
-@lombok.Accessors(chain = true)
+@lombok.experimental.Accessors(chain = true)
 public class ParkTempBilling extends BaseModel implements Serializable {
 
     /**

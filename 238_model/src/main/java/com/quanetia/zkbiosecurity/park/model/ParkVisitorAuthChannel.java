@@ -36,7 +36,7 @@ public class ParkVisitorAuthChannel extends BaseModel implements Serializable {
     }
 
     /**
-     * Reads parkVisitorAuth.id on both objects, so it throws NullPointerException when either side
+     * Reads parkVisitorAuth.getId() on both objects, so it throws NullPointerException when either side
      * has no parent set. It also requires super.equals to match.
      */
     @Override
@@ -45,7 +45,7 @@ public class ParkVisitorAuthChannel extends BaseModel implements Serializable {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
         ParkVisitorAuthChannel that = (ParkVisitorAuthChannel) o;
-        return Objects.equals(parkVisitorAuth.id, that.parkVisitorAuth.id) &&
+        return Objects.equals(parkVisitorAuth.getId(), that.parkVisitorAuth.getId()) &&
                 Objects.equals(parkChannelId, that.parkChannelId);
     }
 
@@ -55,7 +55,7 @@ public class ParkVisitorAuthChannel extends BaseModel implements Serializable {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), parkVisitorAuth.id, parkChannelId);
+        return Objects.hash(super.hashCode(), parkVisitorAuth.getId(), parkChannelId);
     }
 
     public ParkVisitorAuth getParkVisitorAuth() {

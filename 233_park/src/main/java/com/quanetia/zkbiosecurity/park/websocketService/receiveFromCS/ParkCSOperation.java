@@ -91,9 +91,9 @@ public class ParkCSOperation implements IDataHandle {
         String parkingMeterId = data.getString("parkingMeterId");
         Timestamp checkinTime = null;
         if(data.containsKey("checkinTime") && !("0".equals(data.getString("checkinTime")))){
-            checkinTime = data.getTimestamp("checkinTime");
+            checkinTime = (Timestamp) data.getTimestamp("checkinTime");
         }
-        Timestamp checkoutTime = data.getTimestamp("checkoutTime");
+        Timestamp checkoutTime = (Timestamp) data.getTimestamp("checkoutTime");
         long lastTime = data.getLong("lastCheckinTime");
         Timestamp lastCheckinTime = lastTime == 0 ? null : new Timestamp(lastTime);
         Double receivableAmount = data.getDouble("receivableAmount");
@@ -208,9 +208,9 @@ public class ParkCSOperation implements IDataHandle {
         String carTypeId = data.getString("carTypeId");
         Timestamp checkinTime = null;
         if(data.containsKey("checkinTime") && !("0".equals(data.getString("checkinTime")))){
-            checkinTime = data.getTimestamp("checkinTime");
+            checkinTime = (Timestamp) data.getTimestamp("checkinTime");
         }
-        Timestamp checkoutTime = data.getTimestamp("checkoutTime");
+        Timestamp checkoutTime = (Timestamp) data.getTimestamp("checkoutTime");
         String channelId = data.getString("channelId");
 
         ParkCheckOutInfo parkCheckOutInfo = new ParkCheckOutInfo();

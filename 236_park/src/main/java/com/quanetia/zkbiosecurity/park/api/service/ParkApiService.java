@@ -29,6 +29,14 @@ public interface ParkApiService {
 
     ApiResultMessage addCarNumber(ParkApiCarNumberItem carNumberItem);
 
+    /**
+     * A registered car added by a caller that names its source (the cloud: "5").
+     */
+    ApiResultMessage addCarNumber(ParkApiCarNumberItem carNumberItem, String source);
+
+    /** The registered cars of the person with this pin. */
+    ApiResultMessage getCarNumber(String pin);
+
     ApiResultMessage delCarNumber(String carNumberId, String parkCode);
 
     ApiResultMessage addFixedVehicle(ParkApiFixedVehicleItem carNumberItem);
