@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.ele.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -25,6 +26,13 @@ public class EleLevelPerson extends BaseModel implements Serializable {
 
     @Column(name = "PERS_PERSON_ID")
     private String persPersonId;
+
+    /** the time this person holds the level (the items of the person levels read them) */
+    @Column(name = "START_TIME")
+    private Date startTime;
+
+    @Column(name = "END_TIME")
+    private Date endTime;
 
     public EleLevelPerson() {
     }

@@ -1,0 +1,75 @@
+package com.quanetia.zkbiosecurity.ele;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+
+import java.util.List;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The lift screens as the admin opens them from the menu, and the name checks that their forms call before a
+ * time segment, a level or a floor is saved.
+ */
+class EleScreensTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    private String body(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk())
+            .andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void everyMenuScreenRendersItsGridAndListsIt() throws Exception {
+        for (String screen : List.of("eleDevice", "eleExtBoard", "eleReader", "eleFloor", "eleAuxIn", "eleDeviceEvent", "eleTimeSeg",
+            "eleHoliday", "eleLevel", "elePersonLevelByLevel", "elePersonLevelByPerson", "elePersonLevelByDept", "eleDirectSelection",
+            "eleGlobalLinkage", "eleCard", "eleTransaction", "eleAlarmTransaction", "eleTransactionByFloor", "eleTransactionByPerson",
+            "eleFirstInLastOut", "eleServiceConfig", "eleIntegrationDevice", "eleElevatorGroup", "eleExternalReader", "eleInternalReader",
+            "eleOperationLog")) {
+            String page = body(get("/" + screen + ".do"));
+            assertTrue(page.contains(screen) && !page.contains("\"ret\":\"500\""), screen + ": " + page);
+            assertTrue(body(get("/" + screen + ".do").param("list", "")).contains("\"rows\""), screen);
+        }
+        for (String route : List.of("/eleRTMonitor.do", "/eleParams.do", "/eleCardBusiness.do", "/eleRTMonitor.do?remoteOperate&opType=openFloor", "/eleTimeSeg.do?edit", "/eleHoliday.do?edit",
+            "/eleLevel.do?edit", "/eleFloor.do?edit", "/eleReader.do?edit", "/eleDevice.do?edit")) {
+            String page = body(get(route));
+            assertFalse(page.isEmpty() || page.contains("\"ret\":\"500\""), route + ": " + page);
+        }
+    }
+
+    @Test
+    void aNameThatIsTakenIsRefusedByTheChecksOfTheForms() throws Exception {
+        body(post("/eleTimeSeg.do").param("save", "").param("name", "TS" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        assertEquals("false", body(get("/eleTimeSeg.do").param("isExist", "").param("name", "TS" + run)));
+        assertEquals("true", body(get("/eleTimeSeg.do").param("isExist", "").param("name", "TT" + run)));
+
+        String timeSegId = JsonPath.read(body(get("/eleTimeSeg.do").param("list", "").param("name", "TS" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("save", "").param("name", "LV" + run).param("timeSegId", timeSegId));
+        assertEquals(1, (int) JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "LV" + run)), "$.total"));
+        assertEquals("false", body(get("/eleLevel.do").param("isExistLevelName", "").param("name", "LV" + run)));
+        assertEquals("true", body(get("/eleLevel.do").param("isExistLevelName", "").param("name", "LW" + run)));
+        assertEquals("true", body(get("/eleFloor.do").param("checkNameExist", "").param("name", "FL" + run)));
+    }
+}
