@@ -65,8 +65,8 @@ public class EleReaderServiceImpl implements EleReaderService {
     }
 
     @Override
-    public boolean isExist(String excludeId) {
-        return eleReaderDao.findAll().stream().anyMatch(reader -> !Objects.equals(reader.getId(), excludeId));
+    public boolean isExist(String name) {
+        return eleReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getName(), name));
     }
 
     @Override
