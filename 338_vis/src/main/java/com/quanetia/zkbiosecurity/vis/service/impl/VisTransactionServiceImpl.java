@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.param.VisTransactionParam;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -62,6 +63,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
     private VisTransactionDao visTransactionDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
         VisTransaction model = StringUtils.isBlank(visTran.getId()) ? new VisTransaction() : visTransactionDao.findById(visTran.getId()).orElseGet(VisTransaction::new);
@@ -101,12 +108,52 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Map<String, Object> saveVisRegistrationItem(VisRegistrationItem item, Map<String, String> params) {
-        throw new UnsupportedOperationException("VisTransactionService.saveVisRegistrationItem");
+        // the visitor (found by his pin, else new), then his visit: inside (state 0) from now, at the place's name
+        VisVisitor visitor = StringUtils.isBlank(item.getVisEmpPin()) ? null : visVisitorDao.findByPin(item.getVisEmpPin());
+        if (visitor == null) {
+            visitor = new VisVisitor();
+            visitor.setEnabled(true);
+        }
+        visitor.setPin(item.getVisEmpPin());
+        visitor.setName(item.getVisEmpName());
+        visitor.setLastName(item.getVisEmpLastName());
+        visitor.setCertType(item.getVisEmpCertType());
+        visitor.setCertNumber(item.getVisEmpCertNumber());
+        String visitorId = visitor.getId();
+        ModelUtil.copyPropertiesIgnoreNull(item, visitor);
+        visitor.setId(visitorId);
+        visVisitorDao.save(visitor);
+        VisPlaceItem place = visPlaceService.getItemById(item.getEnterPlace());
+        if (place != null) {
+            item.setEnterPlace(place.getName());
+        }
+        VisTransactionItem visit = ModelUtil.copyPropertiesIgnoreNull(item, new VisTransactionItem());
+        visit.setId(null);
+        visit.setVisEmpId(visitor.getId());
+        visit.setVisCompany(item.getCompany());
+        visit.setEnterTime(new Date());
+        visit.setVisitState((short) 0);
+        saveItem(visit);
+        item.setId(visit.getId());
+        item.setVisEmpId(visitor.getId());
+        Map<String, Object> ret = new HashMap<>();
+        ret.put("visTransaction", visit);
+        return ret;
     }
 
     @Override
     public VisRegistrationItem applyVisitorExit(VisRegistrationItem item, Map<String, String> params) {
-        throw new UnsupportedOperationException("VisTransactionService.applyVisitorExit");
+        // the visit ends (state 1) now, at the exit place's name
+        VisTransaction visit = visTransactionDao.findById(item.getId()).orElse(null);
+        if (visit != null) {
+            VisPlaceItem place = visPlaceService.getItemById(item.getExitPlace());
+            visit.setExitPlace(place == null ? item.getExitPlace() : place.getName());
+            visit.setExitTime(new Date());
+            visit.setCarriedGoodsOut(item.getCarriedGoodsOut());
+            visit.setVisitState((short) 1);
+            visTransactionDao.save(visit);
+        }
+        return item;
     }
 
     @Override

@@ -1,0 +1,63 @@
+package com.quanetia.zkbiosecurity.vis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/** The visit from the platform's start: a visitor registered at the server's place, listed inside, checked out. */
+class VisVisitTest extends PlatformTest {
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @Test
+    void aVisitorIsRegisteredListedInsideAndCheckedOut() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "91" + run).param("visEmpName", "Walker" + run)
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "W" + run).param("enterPlace", placeId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertNotNull(visVisitorDao.findByPin("91" + run));
+        call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run).param("visVisitState", "0"))
+            .andExpect(jsonPath("$.total").value(1));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("91" + run).equals(tran.getVisEmpPin())).findFirst().get();
+        assertEquals("server", visit.getEnterPlace());
+        call(post("/visPCRegistration.do").param("exit", "").param("id", visit.getId()).param("exitPlace", placeId)
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "W" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run).param("visVisitState", "0"))
+            .andExpect(jsonPath("$.total").value(0));
+        assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
