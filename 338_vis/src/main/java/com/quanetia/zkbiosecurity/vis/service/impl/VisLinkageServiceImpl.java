@@ -46,7 +46,8 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public VisLinkageItem saveVisLinkageItem(VisLinkageItem item) {
-        throw new UnsupportedOperationException("VisLinkageService.saveVisLinkageItem");
+        // the fields that the caller gave (an enable or disable gives the id and the switch alone)
+        return saveItem(item);
     }
 
     @Override
@@ -56,7 +57,10 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public VisLinkageItem getItemByName(String string) {
-        throw new UnsupportedOperationException("VisLinkageService.getItemByName");
+        VisLinkageItem condition = new VisLinkageItem();
+        condition.setName(string);
+        return StringUtils.isBlank(string) ? null
+            : getByCondition(condition).stream().filter(linkage -> string.equals(linkage.getName())).findFirst().orElse(null);
     }
 
     @Override
