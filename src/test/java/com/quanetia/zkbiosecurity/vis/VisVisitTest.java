@@ -57,6 +57,16 @@ class VisVisitTest extends PlatformTest {
         assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
     }
 
+    @Test
+    void theDepartmentsNotVisitedYetAreListedAndAllBecomeVisitedDepartments() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        call(post("/visVisitedDepartment.do").param("saveDept", "").param("checkVal", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedDepartment.do").param("selectVisitedDeptList", "").param("type", "noSelected"))
+            .andExpect(jsonPath("$.total").value(0));
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }

@@ -50,12 +50,16 @@ public class VisVisitedDepartmentServiceImpl implements VisVisitedDepartmentServ
 
     @Override
     public Pager getNoExistDept(String objIds, VisVisitedDepartmentSelectItem item, int current, int rowCount) {
-        throw new UnsupportedOperationException("VisVisitedDepartmentService.getNoExistDept");
+        // the departments that are not visited departments yet (the item's own query)
+        return visVisitedDepartmentDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), current, rowCount);
     }
 
     @Override
     public String getAllDeptIds() {
-        throw new UnsupportedOperationException("VisVisitedDepartmentService.getAllDeptIds");
+        // every department that is not a visited department yet, joined by ","
+        List<VisVisitedDepartmentSelectItem> depts = visVisitedDepartmentDao.getItemsBySql(VisVisitedDepartmentSelectItem.class,
+            SQLUtil.getSqlByItem(new VisVisitedDepartmentSelectItem()));
+        return depts.stream().map(VisVisitedDepartmentSelectItem::getId).collect(java.util.stream.Collectors.joining(","));
     }
 
     @Override
