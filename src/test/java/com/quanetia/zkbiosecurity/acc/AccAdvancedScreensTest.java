@@ -1,6 +1,5 @@
 package com.quanetia.zkbiosecurity.acc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -9,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
-import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.util.List;
 
@@ -23,10 +21,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * who is inside, the global rules (anti-passback, linkage, interlock), person limits, occupancy and
  * muster points, on the doors and readers of a device that registers and is added.
  */
-class AccAdvancedScreensTest extends AdmsTest {
-
-    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
-        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+class AccAdvancedScreensTest extends AccPushDeviceTest {
 
     @Autowired
     private AccTimeSegService accTimeSegService;
@@ -51,12 +46,8 @@ class AccAdvancedScreensTest extends AdmsTest {
     }
 
     /** a device that registers is added with its doors and readers; their ids */
-    private List<String> addDevice(String what, String sn) throws Exception {
-        assertEquals("406", device("/iclock/registry?SN=" + sn, OPTIONS));
-        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1"));
-        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", ""))
-            .andExpect(jsonPath("$.ret").value("ok"));
-        device("/iclock/registry?SN=" + sn, OPTIONS);
+    private List<String> deviceRows(String what, String sn) throws Exception {
+        addDevice(sn, "");
         return JsonPath.read(text(get("/" + what + ".do").param("list", "").param("deviceSn", sn)), "$.rows[*].id");
     }
 
@@ -85,7 +76,7 @@ class AccAdvancedScreensTest extends AdmsTest {
 
     @Test
     void aGlobalAntiPassbackTakesAZoneThatReadersLeadIntoAndOutOfAndThatNoOtherRuleHas() throws Exception {
-        List<String> readers = addDevice("accReader", "GA" + run);
+        List<String> readers = deviceRows("accReader", "GA" + run);
         String outside = JsonPath.read(text(get("/accZone.do").param("list", "").param("code", "1")), "$.rows[0].id");
         String zoneId = zone("G" + run);
         call(get("/accReaderZone.do").param("addReadersZones", "")).andExpect(view().name("acc/readerZone/editAccReadersZone"));
@@ -128,7 +119,7 @@ class AccAdvancedScreensTest extends AdmsTest {
 
     @Test
     void anInterlockGroupHoldsDoorsAndIsNotDeletedWhileAGlobalInterlockHoldsIt() throws Exception {
-        List<String> doors = addDevice("accDoor", "GI" + run);
+        List<String> doors = deviceRows("accDoor", "GI" + run);
         call(get("/accGlobalInterlockGroup.do")).andExpect(view().name("acc/globalInterlockGroup/accGlobalInterlockGroup"));
         String groupId = save("/accGlobalInterlockGroup.do", "name", "IG" + run, "name", "IG" + run, "_isGroupInterlock", "on");
         call(get("/accGlobalInterlockGroup.do").param("isExist", "").param("name", "IG" + run)).andExpect(content().string("false"));
@@ -149,7 +140,7 @@ class AccAdvancedScreensTest extends AdmsTest {
 
     @Test
     void aGlobalLinkageIsSavedWithItsTriggerAndDoorsAndTakesPersonsOnlyWhenItAppliesToThoseSelected() throws Exception {
-        List<String> doors = addDevice("accDoor", "GL" + run);
+        List<String> doors = deviceRows("accDoor", "GL" + run);
         call(get("/accGlobalLinkage.do").param("edit", "")).andExpect(view().name("acc/globalLinkage/editAccGlobalLinkage"));
         String linkageId = save("/accGlobalLinkage.do", "name", "L" + run, "name", "L" + run, "timeSegId", accTimeSegService.getInitTimeSegId(),
             "triggerCond", "AN0013", "inputType", "AccDoor", "inputAddr", doors.get(0), "outputDoorAddr", doors.get(1), "doorActionType", "1",
@@ -193,7 +184,7 @@ class AccAdvancedScreensTest extends AdmsTest {
 
     @Test
     void aMusterPointActivatedReportsThePersonsOfItsDepartmentsAndCountsThoseWhoSignIn() throws Exception {
-        List<String> readers = addDevice("accReader", "MP" + run);
+        List<String> readers = deviceRows("accReader", "MP" + run);
         String personId = person("5" + run);
         call(get("/accMusterPoint.do")).andExpect(view().name("acc/musterPoint/accMusterPoint"));
         String pointId = save("/accMusterPoint.do", "name", "M" + run, "name", "M" + run, "signPointIds", readers.get(0));

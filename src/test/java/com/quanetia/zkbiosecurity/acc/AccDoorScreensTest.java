@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
-import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -24,10 +23,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * rules and door times by person: their views open from their routes and their forms and buttons act, on a push
  * device that registers and is added with its doors and readers (as in AccDeviceTest).
  */
-class AccDoorScreensTest extends AdmsTest {
-
-    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
-        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+class AccDoorScreensTest extends AccPushDeviceTest {
 
     /** the device registers, is added from the devices' screen and asks for its commands (it is online) */
     private String addDevice() throws Exception {
@@ -37,9 +33,7 @@ class AccDoorScreensTest extends AdmsTest {
         call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", ""))
             .andExpect(jsonPath("$.ret").value("ok"));
         device("/iclock/registry?SN=" + sn, OPTIONS);
-        while (!device("/iclock/getrequest?SN=" + sn, null).equals("OK")) {
-            // what the device is sent when it is added
-        }
+        takeCommands(sn);
         return sn;
     }
 

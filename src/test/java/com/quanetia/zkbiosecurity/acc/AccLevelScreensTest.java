@@ -9,7 +9,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
-import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -21,10 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * The screens of access levels, of the persons and their levels, and of the door rules: each opens
  * from its route, saves, lists and deletes what the user gives and refuses what its checks refuse.
  */
-class AccLevelScreensTest extends AdmsTest {
-
-    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
-        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+class AccLevelScreensTest extends AccPushDeviceTest {
 
     @Autowired
     private AccTimeSegService accTimeSegService;
@@ -38,12 +34,8 @@ class AccLevelScreensTest extends AdmsTest {
     }
 
     /** a device of the push protocol registers and is added with its two doors, in the level given */
-    private String addDevice(String sn, String levelId) throws Exception {
-        device("/iclock/registry?SN=" + sn, OPTIONS);
-        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1"));
-        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
-            .andExpect(jsonPath("$.ret").value("ok"));
-        device("/iclock/registry?SN=" + sn, OPTIONS);
+    private String addDeviceId(String sn, String levelId) throws Exception {
+        addDevice(sn, levelId);
         return firstId("/accDevice.do", "sn", sn);
     }
 
@@ -180,7 +172,7 @@ class AccLevelScreensTest extends AdmsTest {
 
     @Test
     void theDoorRulesOfADeviceAreSavedWithTheirChecksAndDeleted() throws Exception {
-        String deviceId = addDevice("DR" + run, "");
+        String deviceId = addDeviceId("DR" + run, "");
         String rule = JsonPath.read(body(get("/accInterlock.do").param("getRule", "").param("deviceId", deviceId)), "$.data[0].value");
         call(post("/accInterlock.do").param("save", "").param("name", "I" + run).param("deviceId", deviceId).param("lockRule", rule))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -209,7 +201,7 @@ class AccLevelScreensTest extends AdmsTest {
 
     @Test
     void aLinkageOfADevicesTriggerAndDoorsIsSavedOnceEnabledDisabledAndDeleted() throws Exception {
-        String deviceId = addDevice("LK" + run, "");
+        String deviceId = addDeviceId("LK" + run, "");
         String trigger = JsonPath.read(body(get("/accLinkage.do").param("getLinkTriggerOpt", "").param("devId", deviceId)), "$.data[0].item[0].id");
         String inOut = body(get("/accLinkage.do").param("getInOutInfo", "").param("devId", deviceId).param("triggerOpt", trigger));
         String input = JsonPath.read(inOut, "$.data.inputArray[1].id");

@@ -26,4 +26,11 @@ abstract class AccPushDeviceTest extends AdmsTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(device("/iclock/registry?SN=" + sn, OPTIONS).startsWith("RegistryCode="));
     }
+
+    /** the device asks for its commands until it has taken those it is sent when it is added (it is online) */
+    void takeCommands(String sn) throws Exception {
+        while (!device("/iclock/getrequest?SN=" + sn, null).equals("OK")) {
+            // what the device is sent when it is added
+        }
+    }
 }

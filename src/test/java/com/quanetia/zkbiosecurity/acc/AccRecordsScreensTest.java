@@ -14,7 +14,6 @@ import com.microsoft.playwright.BrowserType;
 import com.microsoft.playwright.Page;
 import com.microsoft.playwright.Playwright;
 import com.microsoft.playwright.options.LoadState;
-import com.quanetia.zkbiosecurity.adms.AdmsTest;
 
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
@@ -36,10 +35,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * The records, reports, monitors and maps of access control as the admin uses them, with an access device of the push
  * protocol (the one of AccDeviceTest) that uploads its records and answers its commands.
  */
-class AccRecordsScreensTest extends AdmsTest {
-
-    private static final String OPTIONS = "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.9,AccSupportFunList=0,LockCount=2,"
-        + "ReaderCount=4,AuxInCount=1,AuxOutCount=1,MachineType=101";
+class AccRecordsScreensTest extends AccPushDeviceTest {
 
     @LocalServerPort
     private int webPort;
@@ -47,14 +43,8 @@ class AccRecordsScreensTest extends AdmsTest {
     /** a device let in and added with its doors, its first commands taken; the serial number */
     private String addDevice(String prefix) throws Exception {
         String sn = prefix + run;
-        device("/iclock/registry?SN=" + sn, OPTIONS);
-        call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1"));
-        call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", ""))
-            .andExpect(jsonPath("$.ret").value("ok"));
-        device("/iclock/registry?SN=" + sn, OPTIONS);
-        while (!device("/iclock/getrequest?SN=" + sn, null).equals("OK")) {
-            // what the device is sent when it is added
-        }
+        addDevice(sn, "");
+        takeCommands(sn);
         return sn;
     }
 
