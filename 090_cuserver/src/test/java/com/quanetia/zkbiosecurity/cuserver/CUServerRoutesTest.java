@@ -6,6 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -24,6 +33,11 @@ class CUServerRoutesTest {
 
     private static final int IVS1800 = 0;
     private static final int NVR800 = 2;
+    private static final int SDC = 5;
+    private static final int ONVIF_IPC = 12;
+
+    /** An ONVIF camera on this machine: it answers the SOAP requests that the server sends it. */
+    private static HttpServer onvifCamera;
 
     @Autowired
     private TestRestTemplate rest;
@@ -39,6 +53,42 @@ class CUServerRoutesTest {
     private JSONObject call(String route, int vcmType, String requestBody) {
         return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"1\",\"vcmType\":" + vcmType
             + ",\"vcmSession\":\"s1\",\"domainCode\":\"d1\"},\"requestBody\":" + requestBody + "}");
+    }
+
+    @BeforeAll
+    static void startOnvifCamera() throws IOException {
+        onvifCamera = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String address = "http://127.0.0.1:" + onvifCamera.getAddress().getPort();
+        onvifCamera.createContext("/", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String answer = request.contains("GetCapabilities")
+                ? "<GetCapabilitiesResponse><Capabilities><Device><XAddr>" + address + "/onvif/device_service</XAddr></Device>"
+                    + "<Media><XAddr>" + address + "/onvif/media</XAddr></Media></Capabilities></GetCapabilitiesResponse>"
+                : request.contains("GetDeviceInformation")
+                ? "<GetDeviceInformationResponse><Model>IPC-1</Model><FirmwareVersion>V2.1</FirmwareVersion></GetDeviceInformationResponse>"
+                : request.contains("GetSnapshotUri")
+                ? "<GetSnapshotUriResponse><MediaUri><Uri>" + address + "/snapshot.jpg</Uri></MediaUri></GetSnapshotUriResponse>"
+                : null;
+            byte[] body = answer == null ? "picture".getBytes(StandardCharsets.UTF_8)
+                : ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\"><s:Body>" + answer + "</s:Body></s:Envelope>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        onvifCamera.start();
+    }
+
+    @AfterAll
+    static void stopOnvifCamera() {
+        onvifCamera.stop(0);
+    }
+
+    private JSONObject callOnvifCamera(String route, String session, String requestBody) {
+        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + onvifCamera.getAddress().getPort()
+            + "\",\"vcmType\":" + ONVIF_IPC + ",\"vcmSession\":\"" + session
+            + "\",\"sdcUserName\":\"admin\",\"sdcPassword\":\"pw\"},\"requestBody\":" + requestBody + "}");
     }
 
     private static void assertDeviceUnreachable(JSONObject answer) {
@@ -65,6 +115,37 @@ class CUServerRoutesTest {
     void loginToAnNvr800ThatDoesNotAnswerGetsNoReturn() {
         JSONObject answer = call("user/login", NVR800, "{\"userName\":\"admin\",\"password\":\"pw\"}");
         assertEquals("cu_device_not_return", answer.getString("message"));
+    }
+
+    @Test
+    void loginToAnSdcCameraThatCannotBeReachedAnswersTheLibrarysError() {
+        JSONObject answer = call("user/login", SDC, "{\"userName\":\"admin\",\"password\":\"pw\"}");
+        // the SDC library's code for a device that cannot be reached (3), not "SDK not initialized"
+        assertEquals("3", answer.getString("message"), answer.toJSONString());
+    }
+
+    @Test
+    void sdcCameraSearchFindsNoCamera() {
+        JSONObject answer = call("device/cameras/search", SDC,
+            "{\"ipList\":[{\"startIp\":\"127.0.0.1\",\"endIp\":\"127.0.0.9\"}],\"searchNum\":5}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        assertTrue(answer.getJSONArray("content").isEmpty());
+    }
+
+    @Test
+    void loginToAnOnvifCameraReadsItsModelAndVersion() {
+        JSONObject content = callOnvifCamera("user/login", null, "{\"userName\":\"admin\",\"password\":\"pw\"}")
+            .getJSONObject("content");
+        assertEquals("IPC-1", content.getString("model"));
+        assertEquals("V2.1", content.getString("deviceVersion"));
+    }
+
+    @Test
+    void snapshotOfAnOnvifCamera() {
+        String session = callOnvifCamera("user/login", null, "{\"userName\":\"admin\",\"password\":\"pw\"}")
+            .getJSONObject("content").getString("vmSession");
+        JSONObject answer = callOnvifCamera("snapshot/create", session, "{\"channelCode\":\"profile1\"}");
+        assertEquals("cGljdHVyZQ==", answer.getJSONObject("content").getString("imgBase64Str"), answer.toJSONString());
     }
 
     @Test

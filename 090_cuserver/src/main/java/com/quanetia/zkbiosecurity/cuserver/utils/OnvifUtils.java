@@ -102,7 +102,7 @@ public class OnvifUtils {
         for (int i = 0; i < array.size(); i++) {
             JSONObject item = array.getJSONObject(i);
             MediaProfile profile = new MediaProfile();
-            profile.setToken(item.getString("token"));
+            profile.setToken(item.getString("@token"));
             JSONObject source = item.getJSONObject("VideoSourceConfiguration");
             if (source != null) {
                 MediaProfile.VideoSource videoSource = new MediaProfile.VideoSource();
@@ -145,7 +145,7 @@ public class OnvifUtils {
      */
     public static List<OnvifCamera> discoverCameras() throws SDKException {
         List<OnvifCamera> cameras = new ArrayList<>();
-        byte[] probe = getPostStringByFileName("probe.xml", UUID.randomUUID().toString()).getBytes(StandardCharsets.UTF_8);
+        byte[] probe = getPostStringByFileName("probe.xml").getBytes(StandardCharsets.UTF_8);
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(TIMEOUT);
             socket.send(new DatagramPacket(probe, probe.length, InetAddress.getByName("239.255.255.250"), 3702));
@@ -165,8 +165,9 @@ public class OnvifUtils {
     }
 
     /**
-     * An XML answer as JSON: namespace prefixes dropped, attributes and child elements as keys,
-     * repeated elements as arrays, text-only elements as strings.
+     * An XML answer as JSON: namespace prefixes dropped, attributes as "@" keys, child elements as
+     * keys, repeated elements as arrays. A text element is an object that holds its text under its
+     * own name (and its attributes), and reads as that text where it is taken as a string.
      */
     public static JSONObject xml2Json(String xml) {
         JSONObject json = new JSONObject();
@@ -186,14 +187,13 @@ public class OnvifUtils {
     }
 
     private static JSONObject toJson(Element element) {
-        JSONObject json = new JSONObject();
-        element.attributes().forEach(attribute -> json.put(attribute.getName(), attribute.getValue()));
+        JSONObject json = element.elements().isEmpty() ? new TextElement(element.getTextTrim()) : new JSONObject();
+        element.attributes().forEach(attribute -> json.put("@" + attribute.getName(), attribute.getValue()));
+        if (json instanceof TextElement) {
+            json.put(element.getName(), element.getTextTrim());
+        }
         for (Element child : element.elements()) {
-            Object value = child.elements().isEmpty() && child.attributes().isEmpty() ? child.getTextTrim()
-                : toJson(child);
-            if (child.elements().isEmpty() && !child.attributes().isEmpty()) {
-                ((JSONObject)value).put(child.getName(), child.getTextTrim());
-            }
+            JSONObject value = toJson(child);
             Object present = json.get(child.getName());
             if (present == null) {
                 json.put(child.getName(), value);
@@ -207,6 +207,20 @@ public class OnvifUtils {
             }
         }
         return json;
+    }
+
+    /** A text element: its string form is its text. */
+    private static final class TextElement extends JSONObject {
+        private final String text;
+
+        private TextElement(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
     }
 
     private static void appendJson(Element element, JSONObject json) {

@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * The Java side of the SDC cameras' native SDK (HWPuSDK / hwpusdk), loaded with JNA by SdkInstance when
  * system.loadSdcLib is true: the functions and structures that the server calls, written from its callers.
- * The native library itself is not part of this program (see the README).
+ * The library is served by no registry: the build puts its stand-in (stubs/hwpusdk, see the README) on
+ * the class path.
  */
 public interface HWPuSDK extends Library {
 
