@@ -14,6 +14,7 @@ import com.quanetia.patch.xml.Property;
 import com.quanetia.patch.xml.Rule;
 import com.quanetia.patch.xml.Rules;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
@@ -102,7 +103,9 @@ public class PatchHandler {
             }
             ExecUtils.startAllServices();
             setProcess(args, 100, LocaleHandler.get("app_msg_reboot"));
-            JOptionPane.showMessageDialog(null, LocaleHandler.get("app_msg_upgraded"), LocaleHandler.get("ui_title_tip"), JOptionPane.INFORMATION_MESSAGE);
+            if (!GraphicsEnvironment.isHeadless()) {
+                JOptionPane.showMessageDialog(null, LocaleHandler.get("app_msg_upgraded"), LocaleHandler.get("ui_title_tip"), JOptionPane.INFORMATION_MESSAGE);
+            }
         } catch (Exception e) {
             LogUtil.error("", log, e);
             restore(back);

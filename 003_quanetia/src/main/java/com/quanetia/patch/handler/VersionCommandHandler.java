@@ -1,6 +1,7 @@
 package com.quanetia.patch.handler;
 
 import com.quanetia.patch.bean.ParamsBean;
+import com.quanetia.patch.utils.ConfigUtils;
 
 /**
  * 版本查询，不执行
@@ -12,11 +13,11 @@ public class VersionCommandHandler implements CommandHandler {
 	}
 
 	/**
-	 * A version query needs no action, so this does nothing.
+	 * Prints the installer's version.
 	 */
 	@Override
 	public void exec(ParamsBean params, Object... args) {
-		
+		System.out.println(ConfigUtils.getValue("installer.version", ""));
 	}
 
 }

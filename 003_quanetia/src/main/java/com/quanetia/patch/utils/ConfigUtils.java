@@ -1,6 +1,6 @@
 package com.quanetia.patch.utils;
 
-import ch.ubique.inieditor.IniEditor;
+import com.nikhaldimann.inieditor.IniEditor;
 
 import com.quanetia.patch.bean.Colors;
 import com.quanetia.patch.bean.ParamsBean;
@@ -149,7 +149,7 @@ public class ConfigUtils {
 
     public static void loadReourceProperteis(String path) {
         // The path is absolute within the classpath. A missing resource leaves prop unchanged.
-        URL url = ConfigUtils.class.getClass().getResource(path);
+        URL url = ConfigUtils.class.getResource(path);
         if (url != null) {
             try {
                 prop.load(url.openStream());

@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.util.Base64;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.SystemUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -149,12 +150,7 @@ public class ExecUtils {
     }
 
     public static String getNParams(String key) {
-        String name = ConfigUtils.getIniValue("services", "servername");
-        // Assumes the working directory sits one level below the install root. The second
-        // space-separated token of the output must be key=value, with Base64-encoded JSON as the
-        // value.
-        String ret = execCmd("cmd /c cd ..\\service && nssm get \"" + name + "\" AppParameters");
-        String paramStr = ret.split(" ")[1].split("=")[1].trim();
+        String paramStr = storedParams();
         Base64.Decoder decode = Base64.getDecoder();
         paramStr = new String(decode.decode(paramStr.getBytes()));
         JSONObject params = JSON.parseObject(paramStr);
@@ -166,10 +162,7 @@ public class ExecUtils {
      * redis_pwd ends in "==".
      */
     public static JSONObject getNParams() {
-        String name = ConfigUtils.getIniValue("services", "servername");
-        String ret = trim(execCmd("cmd /c cd ..\\service && nssm get \"" + name + "\" AppParameters"));
-        String paramStr = ret.split(" ")[1].split("=")[1].trim();
-
+        String paramStr = storedParams();
         Base64.Decoder decode = Base64.getDecoder();
         paramStr = new String(decode.decode(paramStr.getBytes()));
         JSONObject params = JSON.parseObject(paramStr);
@@ -185,10 +178,7 @@ public class ExecUtils {
      * stored.
      */
     public static JSONObject getOriginNParams() {
-        String name = ConfigUtils.getIniValue("services", "servername");
-        String ret = trim(execCmd("cmd /c cd ..\\service && nssm get \"" + name + "\" AppParameters"));
-        String paramStr = ret.split(" ")[1].split("=")[1].trim();
-
+        String paramStr = storedParams();
         Base64.Decoder decode = Base64.getDecoder();
         paramStr = new String(decode.decode(paramStr.getBytes()));
         JSONObject params = JSON.parseObject(paramStr);
@@ -242,6 +232,26 @@ public class ExecUtils {
     public static void main(String[] args) {
         JSONObject params = new JSONObject();
         System.out.println(params.getString("xx") == null);
+    }
+
+    /**
+     * The server's stored parameters, Base64 of their JSON: on Linux in the installation's
+     * Config/app.params, elsewhere in the AppParameters of its nssm service.
+     */
+    private static String storedParams() {
+        if (SystemUtils.IS_OS_LINUX) {
+            try {
+                return FileUtils.read(FileUtils.path(ConfigUtils.getRootPath(), "Config", "app.params")).trim();
+            } catch (IOException e) {
+                throw new IllegalStateException("no stored parameters", e);
+            }
+        }
+        String name = ConfigUtils.getIniValue("services", "servername");
+        // Assumes the working directory sits one level below the install root. The second
+        // space-separated token of the output must be key=value, with Base64-encoded JSON as the
+        // value.
+        String ret = trim(execCmd("cmd /c cd ..\\service && nssm get \"" + name + "\" AppParameters"));
+        return ret.split(" ")[1].split("=")[1].trim();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quanetia.pkg.utils;
 
-import ch.ubique.inieditor.IniEditor;
+import com.nikhaldimann.inieditor.IniEditor;
 
 import java.io.File;
 import java.io.IOException;

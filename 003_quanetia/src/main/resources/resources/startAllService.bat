@@ -1,0 +1,3 @@
+@echo off
+rem Starts the installation's server service.
+net start "ZKBioServer"

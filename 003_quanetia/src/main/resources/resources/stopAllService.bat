@@ -1,0 +1,3 @@
+@echo off
+rem Stops the installation's server service.
+net stop "ZKBioServer"
