@@ -14,6 +14,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -172,6 +176,31 @@ class PatchInstallerTest {
         assertEquals("old", read("service/zkbiosecurity/web/old.html"));
         assertFalse(Files.exists(root.resolve("service/zkbiosecurity/web/new.html")));
         assertTrue(read("Config/attsite.ini").contains("system_version = 1.0.0"));
+    }
+
+    @Test
+    void theUpgradeCallbackTurnsOffTheInitOfEachInstalledModule() throws Exception {
+        String url = "jdbc:postgresql://127.0.0.1:5432/";
+        try (Connection admin = DriverManager.getConnection(url + "postgres", "postgres", "");
+            Statement statement = admin.createStatement()) {
+            statement.execute("DROP DATABASE IF EXISTS patch_installer_test");
+            statement.execute("CREATE DATABASE patch_installer_test");
+        }
+        try (Connection db = DriverManager.getConnection(url + "patch_installer_test", "postgres", "");
+            Statement statement = db.createStatement()) {
+            statement.execute("CREATE TABLE base_sysparam (param_name varchar(100), param_value varchar(100))");
+            statement.execute("INSERT INTO base_sysparam VALUES ('AccInit', 'true'), ('IVideoInit', 'true'), ('VisInit', 'true')");
+            write("Config/app.params", Base64.getEncoder().encodeToString(("{\"db_host\":\"127.0.0.1\",\"db_port\":\"5432\","
+                + "\"db_name\":\"patch_installer_test\",\"db_username\":\"postgres\",\"db_pwd\":\"\",\"redis_pwd\":\"\"}")
+                .getBytes(StandardCharsets.UTF_8)));
+            write("service/zkbiosecurity/lib/jar/zkbiosecurity-acc-system-1.0.jar", "");
+            write("service/zkbiosecurity/lib/jar/zkbiosecurity-vid-integrated-system-1.0.jar", "");
+            run("-u");
+            ResultSet rows = statement.executeQuery("SELECT param_name FROM base_sysparam WHERE param_value = 'true'");
+            assertTrue(rows.next());
+            assertEquals("VisInit", rows.getString(1));
+            assertFalse(rows.next());
+        }
     }
 
     @Test
