@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quanetia.patch.handler.BackUpHandler;
 import com.quanetia.patch.handler.LocaleHandler;
 import com.quanetia.patch.main.PatchInstallerMain;
 
@@ -35,6 +36,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Config/attsite.ini, its server's stored parameters (Config/app.params) and its web files.
  */
 class PatchInstallerTest {
+
+    private static final String DB = "jdbc:postgresql://127.0.0.1:5432/";
 
     @TempDir
     Path root;
@@ -178,21 +181,42 @@ class PatchInstallerTest {
         assertTrue(read("Config/attsite.ini").contains("system_version = 1.0.0"));
     }
 
-    @Test
-    void theUpgradeCallbackTurnsOffTheInitOfEachInstalledModule() throws Exception {
-        String url = "jdbc:postgresql://127.0.0.1:5432/";
-        try (Connection admin = DriverManager.getConnection(url + "postgres", "postgres", "");
+    /**
+     * A new database patch_installer_test with the platform's parameters table, named in the
+     * installation's stored parameters.
+     */
+    private Connection database() throws Exception {
+        try (Connection admin = DriverManager.getConnection(DB + "postgres", "postgres", "");
             Statement statement = admin.createStatement()) {
             statement.execute("DROP DATABASE IF EXISTS patch_installer_test");
             statement.execute("CREATE DATABASE patch_installer_test");
         }
-        try (Connection db = DriverManager.getConnection(url + "patch_installer_test", "postgres", "");
-            Statement statement = db.createStatement()) {
+        Connection db = DriverManager.getConnection(DB + "patch_installer_test", "postgres", "");
+        try (Statement statement = db.createStatement()) {
             statement.execute("CREATE TABLE base_sysparam (param_name varchar(100), param_value varchar(100))");
             statement.execute("INSERT INTO base_sysparam VALUES ('AccInit', 'true'), ('IVideoInit', 'true'), ('VisInit', 'true')");
-            write("Config/app.params", Base64.getEncoder().encodeToString(("{\"db_host\":\"127.0.0.1\",\"db_port\":\"5432\","
-                + "\"db_name\":\"patch_installer_test\",\"db_username\":\"postgres\",\"db_pwd\":\"\",\"redis_pwd\":\"\"}")
-                .getBytes(StandardCharsets.UTF_8)));
+        }
+        write("Config/app.params", Base64.getEncoder().encodeToString(("{\"db_host\":\"127.0.0.1\",\"db_port\":\"5432\","
+            + "\"db_name\":\"patch_installer_test\",\"db_username\":\"postgres\",\"db_pwd\":\"\",\"redis_pwd\":\"\"}")
+            .getBytes(StandardCharsets.UTF_8)));
+        return db;
+    }
+
+    @Test
+    void backupDumpsTheDatabase() throws Exception {
+        try (Connection db = database()) {
+            // the installation's PostgreSQL tools; pg_dump itself comes from the path here
+            Files.createDirectories(root.resolve("service/zkpostgre/bin"));
+            Files.createDirectories(root.resolve("backup"));
+            run("-v");
+            BackUpHandler.getInstance().exec(null);
+            assertTrue(read("backup/backupSQL.psql").contains("CREATE TABLE public.base_sysparam"));
+        }
+    }
+
+    @Test
+    void theUpgradeCallbackTurnsOffTheInitOfEachInstalledModule() throws Exception {
+        try (Connection db = database(); Statement statement = db.createStatement()) {
             write("service/zkbiosecurity/lib/jar/zkbiosecurity-acc-system-1.0.jar", "");
             write("service/zkbiosecurity/lib/jar/zkbiosecurity-vid-integrated-system-1.0.jar", "");
             run("-u");

@@ -31,7 +31,9 @@ public class ExecUtils {
         Process ps = null;
         try {
             log.info(cmd);
-            ps = rt.exec(cmd);
+            // on Linux a "cmd /c" line runs in the shell, as the packaging tool's exec runs it
+            ps = SystemUtils.IS_OS_LINUX && cmd.startsWith("cmd /c ")
+                ? rt.exec(new String[] {"/bin/sh", "-c", cmd.substring("cmd /c ".length())}) : rt.exec(cmd);
             BufferedReader br = new BufferedReader(new InputStreamReader(ps.getInputStream(), "UTF-8"));
             // Output is read to the end before waitFor, so the child does not stall on a full
             // output pipe.
