@@ -8,4 +8,8 @@ import java.util.List;
 public interface VisTransactionDao extends BaseDao<VisTransaction, String> {
 
     List<VisTransaction> findByVisitedEmpPin(String visitedEmpPin);
+
+    boolean existsByCardNo(String cardNo);
+
+    long countByVisitState(Short visitState);
 }

@@ -16,6 +16,8 @@ import com.quanetia.zkbiosecurity.vis.vo.VisAlertTemplateItem;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -26,6 +28,9 @@ public class VisAlertTemplateServiceImpl implements VisAlertTemplateService {
 
     @Autowired
     private VisAlertTemplateDao visAlertTemplateDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public VisAlertTemplateItem getItemById(String id) {
@@ -65,7 +70,13 @@ public class VisAlertTemplateServiceImpl implements VisAlertTemplateService {
 
     @Override
     public List<SelectItem> getAlertTemplateList(String areaId, String reservationId, String isInitiator) {
-        throw new UnsupportedOperationException("VisAlertTemplateService.getAlertTemplateList");
+        // the templates of an event type and a template type (the controller hands eventType, templateType, linkageId)
+        VisAlertTemplateItem condition = new VisAlertTemplateItem();
+        condition.setEventType(StringUtils.isNumeric(areaId) ? Short.valueOf(areaId) : null);
+        condition.setTemplateType(StringUtils.isNumeric(reservationId) ? Short.valueOf(reservationId) : null);
+        List<SelectItem> items = new ArrayList<>();
+        getByCondition(condition).forEach(template -> items.add(new SelectItem(I18nUtil.i18nCode(template.getName()), template.getId())));
+        return items;
     }
 
     @Override
@@ -84,17 +95,18 @@ public class VisAlertTemplateServiceImpl implements VisAlertTemplateService {
 
     @Override
     public boolean checkShowSMS() {
-        throw new UnsupportedOperationException("VisAlertTemplateService.checkShowSMS");
+        return persPersonService.checkShowSMS();
     }
 
     @Override
     public boolean checkShowWhatsapp() {
-        throw new UnsupportedOperationException("VisAlertTemplateService.checkShowWhatsapp");
+        return Boolean.TRUE.equals(persPersonService.checkShowWhatsapp());
     }
 
     @Override
     public void setChosenName(VisAlertTemplateItem item) {
-        throw new UnsupportedOperationException("VisAlertTemplateService.setChosenName");
+        // the item carries no persons of its own; what the dialog offers besides them is whether SMS is on
+        item.setShowSMS(String.valueOf(checkShowSMS()));
     }
 
     @Override

@@ -61,17 +61,25 @@ public class VisBioPhotoServiceImpl implements VisBioPhotoService {
 
     @Override
     public Map<String,Object> getItemMapByVisitorId(String visitorId) {
-        throw new UnsupportedOperationException("VisBioPhotoService.getItemMapByVisitorId");
+        Map<String, Object> photos = new LinkedHashMap<>();
+        getItemByPersonId(visitorId).forEach(item -> photos.put(item.getBioType() + "_" + item.getBioNo() + "_" + item.getBioIndex(), item));
+        return photos;
     }
 
     @Override
     public List<VisBioPhotoItem> getItemByPersonId(String personId) {
-        throw new UnsupportedOperationException("VisBioPhotoService.getItemByPersonId");
+        List<VisBioPhotoItem> items = new ArrayList<>();
+        visBioPhotoDao.findByVisVisitor_Id(personId).forEach(photo -> {
+            VisBioPhotoItem item = ModelUtil.copyProperties(photo, new VisBioPhotoItem());
+            item.setVisitorId(personId);
+            items.add(item);
+        });
+        return items;
     }
 
     @Override
     public void deleteByVisVisitor_Id(String visitorId) {
-        throw new UnsupportedOperationException("VisBioPhotoService.deleteByVisVisitor_Id");
+        visBioPhotoDao.deleteAll(visBioPhotoDao.findByVisVisitor_Id(visitorId));
     }
 
     @Override
@@ -86,7 +94,10 @@ public class VisBioPhotoServiceImpl implements VisBioPhotoService {
 
     @Override
     public Map<String, List<VisBioPhotoItem>> getItemMapByPersonId(String personId) {
-        throw new UnsupportedOperationException("VisBioPhotoService.getItemMapByPersonId");
+        // by type: 0 the faces, 1 the fingerprints
+        Map<String, List<VisBioPhotoItem>> photos = new LinkedHashMap<>();
+        getItemByPersonId(personId).forEach(item -> photos.computeIfAbsent(String.valueOf(item.getBioType()), type -> new ArrayList<>()).add(item));
+        return photos;
     }
 
     @Override

@@ -56,17 +56,21 @@ public class VisBioTemplateServiceImpl implements VisBioTemplateService {
 
     @Override
     public Map<String, Object> getItemMapByVisitorId(String visitorId) {
-        throw new UnsupportedOperationException("VisBioTemplateService.getItemMapByVisitorId");
+        Map<String, Object> templates = new LinkedHashMap<>();
+        getItemByPersonId(visitorId).forEach(item -> templates.put(item.getBioType() + "_" + item.getTemplateNo() + "_" + item.getTemplateNoIndex(), item));
+        return templates;
     }
 
     @Override
     public List<VisBioTemplateItem> getItemByPersonId(String personId) {
-        throw new UnsupportedOperationException("VisBioTemplateService.getItemByPersonId");
+        List<VisBioTemplateItem> items = new ArrayList<>();
+        visBioTemplateDao.findByVisVisitor_IdIn(List.of(personId)).forEach(template -> items.add(ModelUtil.copyProperties(template, new VisBioTemplateItem())));
+        return items;
     }
 
     @Override
     public void deleteByVisVisitor_Id(String visitorId) {
-        throw new UnsupportedOperationException("VisBioTemplateService.deleteByVisVisitor_Id");
+        visBioTemplateDao.deleteAll(visBioTemplateDao.findByVisVisitor_IdIn(List.of(visitorId)));
     }
 
     @Override

@@ -16,6 +16,9 @@ import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.vis.dao.VisAlertTemplateLinkageDao;
+import com.quanetia.zkbiosecurity.vis.model.VisAlertTemplate;
+import com.quanetia.zkbiosecurity.vis.model.VisAlertTemplateLinkage;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -27,9 +30,29 @@ public class VisLinkageServiceImpl implements VisLinkageService {
     @Autowired
     private VisLinkageDao visLinkageDao;
 
+    @Autowired
+    private VisAlertTemplateLinkageDao visAlertTemplateLinkageDao;
+
+    @Autowired
+    private VisAlertTemplateLinkageService visAlertTemplateLinkageService;
+
     @Override
     public VisLinkageItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : visLinkageDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisLinkageItem())).orElse(null);
+        VisLinkageItem item = StringUtils.isBlank(id) ? null : visLinkageDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisLinkageItem())).orElse(null);
+        if (item != null) {
+            // its templates, by their kind: 1 email, 2 SMS, 3 WhatsApp
+            for (VisAlertTemplateLinkage link : visAlertTemplateLinkageDao.findByVisLinkage_IdIn(List.of(id))) {
+                VisAlertTemplate template = link.getVisAlertTemplate();
+                if (Short.valueOf((short) 1).equals(template.getTemplateType())) {
+                    item.setEmailTemplate(template.getId());
+                } else if (Short.valueOf((short) 2).equals(template.getTemplateType())) {
+                    item.setSmsTemplate(template.getId());
+                } else {
+                    item.setWhatsAppTemplate(template.getId());
+                }
+            }
+        }
+        return item;
     }
 
     @Override
@@ -41,6 +64,15 @@ public class VisLinkageServiceImpl implements VisLinkageService {
         }
         visLinkageDao.save(model);
         visLinkageItem.setId(model.getId());
+        if (visLinkageItem.getEmailTemplate() != null || visLinkageItem.getSmsTemplate() != null || visLinkageItem.getWhatsAppTemplate() != null) {
+            // the templates that the form chose replace the linkage's
+            visAlertTemplateLinkageService.deleteByLinkageIds(model.getId());
+            for (String templateId : new String[] {visLinkageItem.getEmailTemplate(), visLinkageItem.getSmsTemplate(), visLinkageItem.getWhatsAppTemplate()}) {
+                if (StringUtils.isNotBlank(templateId)) {
+                    visAlertTemplateLinkageService.saveAlertTemplateLinkage(templateId, model.getId());
+                }
+            }
+        }
         return visLinkageItem;
     }
 
@@ -90,6 +122,7 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        visAlertTemplateLinkageService.deleteByLinkageIds(ids);
         visLinkageDao.deleteAll(visLinkageDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

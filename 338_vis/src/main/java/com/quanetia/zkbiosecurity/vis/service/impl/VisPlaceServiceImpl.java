@@ -115,7 +115,16 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Map<String, Object> getVisDefaultData(VisPlaceItem vispalce) {
-        throw new UnsupportedOperationException("VisPlaceService.getVisDefaultData");
+        // what a registration at the place starts with: the place and how it takes photos and certificates
+        Map<String, Object> data = new HashMap<>();
+        if (vispalce != null) {
+            data.put("placeId", vispalce.getId());
+            data.put("placeName", vispalce.getName());
+            data.put("visMachineType", vispalce.getVisMachineType());
+            data.put("photoCaptureType", vispalce.getPhotoCaptureType());
+            data.put("certCaptureType", vispalce.getCertCaptureType());
+        }
+        return data;
     }
 
     @Override
@@ -125,7 +134,10 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public void saveDetectShow(VisPlaceItem vpi) {
-        throw new UnsupportedOperationException("VisPlaceService.saveDetectShow");
+        visPlaceDao.findById(vpi.getId()).ifPresent(place -> {
+            place.setShowDetect(vpi.getShowDetect());
+            visPlaceDao.save(place);
+        });
     }
 
     @Override

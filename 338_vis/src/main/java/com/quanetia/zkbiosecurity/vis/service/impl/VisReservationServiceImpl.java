@@ -27,6 +27,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -35,8 +40,20 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisReservationServiceImpl implements VisReservationService {
 
+    /** the audit state of a refused reservation, as the audit grid names it */
+    private static final Short RESERVATION_REFUSED = 2;
+
     @Autowired
     private VisReservationDao visReservationDao;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public VisReservationItem saveItem(VisReservationItem visReservationItem) {
@@ -44,10 +61,45 @@ public class VisReservationServiceImpl implements VisReservationService {
         ModelUtil.copyPropertiesIgnoreNull(visReservationItem, model);
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
+            // a new reservation: not visited yet, approved at once where the parameter says so, else in its audit
+            model.setIsVisited(VisConstants.RESERVATION_NO_VISITED);
+            model.setAuditStatus("1".equals(baseSysParamService.getValByName("vis.reservation.audit")) ? VisConstants.RESERVATION_AUDIT : VisConstants.RESERVATION_AUDITING);
+            model.setCheckStatus(VisConstants.RESERVATION_INS_NOT_AUDIT);
         }
+        if (visReservationItem.getVisitedEmpId() != null) {
+            model.setVisitEmpId(visReservationItem.getVisitedEmpId());
+        }
+        if (visReservationItem.getVisitDate() != null) {
+            model.setVisitDate(DateUtil.stringToDate(visReservationItem.getVisitDate()));
+        }
+        if (visReservationItem.getVisitEndDate() != null) {
+            model.setVisitEndDate(DateUtil.stringToDate(visReservationItem.getVisitEndDate()));
+        }
+        model.setVisVisitor(reservationVisitor(visReservationItem));
         visReservationDao.save(model);
         visReservationItem.setId(model.getId());
+        visReservationItem.setVisitorId(model.getVisVisitor().getId());
+        visReservationItem.setAuditStatus(model.getAuditStatus());
+        visReservationItem.setCheckStatus(model.getCheckStatus());
         return visReservationItem;
+    }
+
+    /** the visitor of the reservation's certificate, new where none has it, with the names and contacts given */
+    private VisVisitor reservationVisitor(VisReservationItem item) {
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(item.getCertType(), item.getCertNumber());
+        if (visitor == null) {
+            visitor = new VisVisitor();
+            visitor.setPin(visTransactionService.getReserveEmpPin());
+            visitor.setCertType(item.getCertType());
+            visitor.setCertNumber(item.getCertNumber());
+            visitor.setEnabled(true);
+        }
+        visitor.setName(StringUtils.defaultIfBlank(item.getVisitorName(), visitor.getName()));
+        visitor.setLastName(StringUtils.defaultIfBlank(item.getVisitorLastName(), visitor.getLastName()));
+        visitor.setPhone(StringUtils.defaultIfBlank(item.getPhone(), visitor.getPhone()));
+        visitor.setCompany(StringUtils.defaultIfBlank(item.getCompany(), visitor.getCompany()));
+        visitor.setEmail(StringUtils.defaultIfBlank(item.getEmail(), visitor.getEmail()));
+        return visVisitorDao.save(visitor);
     }
 
     @Override
@@ -57,7 +109,10 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisReservationItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : visReservationDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisReservationItem())).orElse(null);
+        // through the item's own query, which gives the visitor and the dates as the grid shows them
+        VisReservationItem condition = new VisReservationItem();
+        condition.setId(id);
+        return StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -85,9 +140,23 @@ public class VisReservationServiceImpl implements VisReservationService {
         throw new UnsupportedOperationException("VisReservationService.updateVisReservation");
     }
 
+    /** the reservations (ids comma separated) that still wait for their audit (or are in it) take the state given */
+    private ZKResultMsg setAuditStatus(String ids, Short auditStatus) {
+        for (VisReservation reservation : visReservationDao.findAllById(StrUtil.strToList(ids))) {
+            Short status = reservation.getAuditStatus();
+            if (status == null || VisConstants.RESERVATION_NOT_AUDIT.equals(status) || VisConstants.RESERVATION_AUDITING.equals(status)) {
+                reservation.setAuditStatus(auditStatus);
+                reservation.setAuditTime(new Date());
+                visReservationDao.save(reservation);
+            }
+        }
+        return ZKResultMsg.successMsg();
+    }
+
     @Override
     public ZKResultMsg audit(String item) {
-        throw new UnsupportedOperationException("VisReservationService.audit");
+        // the reservations that wait for approval (ids comma separated) are approved
+        return setAuditStatus(item, VisConstants.RESERVATION_AUDIT);
     }
 
     @Override
@@ -202,7 +271,7 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg refuse(String ids) {
-        throw new UnsupportedOperationException("VisReservationService.refuse");
+        return setAuditStatus(ids, RESERVATION_REFUSED);
     }
 
     @Override
@@ -397,7 +466,13 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg syncReservationToDev(String ids) {
-        throw new UnsupportedOperationException("VisReservationService.syncReservationToDev");
+        // the devices take a visitor through his visits' levels: a reservation hands on nothing before its visit
+        for (VisReservation reservation : visReservationDao.findAllById(StrUtil.strToList(ids))) {
+            if (reservation.getVisVisitor() == null) {
+                return ZKResultMsg.failMsg();
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
 import com.quanetia.zkbiosecurity.vis.param.VisTransactionParam;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -42,6 +43,12 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import org.springframework.transaction.annotation.Transactional;
+import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import java.security.SecureRandom;
+import java.util.stream.Collectors;
 
 @Service
 @Transactional
@@ -68,6 +75,15 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Autowired
     private VisPlaceService visPlaceService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao visVisitorLevelDao;
+
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vis.dao.VisLevelDao visLevelDao;
 
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
@@ -128,17 +144,35 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             item.setEnterPlace(place.getName());
         }
         VisTransactionItem visit = ModelUtil.copyPropertiesIgnoreNull(item, new VisTransactionItem());
-        visit.setId(null);
         visit.setVisEmpId(visitor.getId());
         visit.setVisCompany(item.getCompany());
-        visit.setEnterTime(new Date());
-        visit.setVisitState((short) 0);
+        if (StringUtils.isBlank(item.getId())) {
+            // an edit keeps the visit's entry and state
+            visit.setEnterTime(new Date());
+            visit.setVisitState((short) 0);
+        }
         saveItem(visit);
+        saveVisitLevels(visit.getId(), item.getLevelIds());
         item.setId(visit.getId());
         item.setVisEmpId(visitor.getId());
         Map<String, Object> ret = new HashMap<>();
         ret.put("visTransaction", visit);
         return ret;
+    }
+
+    /** the visit's levels become the ones given (ids, comma separated) */
+    private void saveVisitLevels(String visitId, String levelIds) {
+        if (levelIds == null) {
+            return;
+        }
+        visVisitorLevelDao.deleteAll(visVisitorLevelDao.findByVisTransaction_Id(visitId));
+        VisTransaction visit = visTransactionDao.getById(visitId);
+        visLevelDao.findAllById(StrUtil.strToList(levelIds)).forEach(level -> {
+            VisVisitorLevel visitorLevel = new VisVisitorLevel();
+            visitorLevel.setVisTransaction(visit);
+            visitorLevel.setVisLevel(level);
+            visVisitorLevelDao.save(visitorLevel);
+        });
     }
 
     @Override
@@ -219,7 +253,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getVisLevelIdsByTransactionId(String id) {
-        throw new UnsupportedOperationException("VisTransactionService.getVisLevelIdsByTransactionId");
+        return visVisitorLevelDao.findByVisTransaction_Id(id).stream().map(level -> level.getVisLevel().getId()).collect(Collectors.joining(","));
     }
 
     @Override
@@ -234,7 +268,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getUniqCardNo() {
-        throw new UnsupportedOperationException("VisTransactionService.getUniqCardNo");
+        // a card number that no visit holds yet
+        String cardNo;
+        do {
+            cardNo = String.valueOf(10000000L + new SecureRandom().nextInt(90000000));
+        } while (visTransactionDao.existsByCardNo(cardNo));
+        return cardNo;
     }
 
     @Override
@@ -316,7 +355,15 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Map<String, String> checkTransactionLicense() {
-        throw new UnsupportedOperationException("VisTransactionService.checkTransactionLicense");
+        // one more visitor inside must stay within the visitors that the licence allows
+        Map<String, String> license = new HashMap<>();
+        int count = (int) visTransactionDao.countByVisitState(VisConstants.VIS_IN);
+        ResultCode result = baseLicenseProvider.isCountOutRangeVis(count + 1);
+        license.put("licenseState", result == ResultCode.SUCCESS ? "success" : "fail");
+        license.put("license", result == ResultCode.SUCCESS ? "" : result == ResultCode.OVER ? "vis_message_maxLicenseCount" : "common_license_" + result.name().toLowerCase());
+        license.put("errorCount", String.valueOf(count));
+        license.put("deviceCount", String.valueOf(baseLicenseProvider.getControlCount(ConstUtil.SYSTEM_MODULE_VIS)));
+        return license;
     }
 
     @Override
@@ -382,7 +429,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getDefaultCarPlateProvince() {
-        throw new UnsupportedOperationException("VisTransactionService.getDefaultCarPlateProvince");
+        return baseSysParamService.getValByName("vis.carPlateProvince");
     }
 
     @Override
@@ -603,7 +650,10 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getReserveEmpPin() {
-        throw new UnsupportedOperationException("VisTransactionService.getReserveEmpPin");
+        // the next visitor pin: VIS_PIN and a number, VIS_PIN_LENGTH long, after the highest given
+        String max = visVisitorDao.findMaxPinLike(VisConstants.VIS_PIN + "%", VisConstants.VIS_PIN_LENGTH);
+        long next = max == null ? 1 : Long.parseLong(max.substring(VisConstants.VIS_PIN.length())) + 1;
+        return VisConstants.VIS_PIN + StringUtils.leftPad(String.valueOf(next), VisConstants.VIS_PIN_LENGTH - VisConstants.VIS_PIN.length(), '0');
     }
 
     @Override

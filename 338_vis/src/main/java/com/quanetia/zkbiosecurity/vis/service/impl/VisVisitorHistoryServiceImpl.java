@@ -9,16 +9,29 @@ import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import java.util.*;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorHistoryDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorHistory;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisVisitorHistoryServiceImpl implements VisVisitorHistoryService {
 
+    @Autowired
+    private VisVisitorHistoryDao visVisitorHistoryDao;
+
     @Override
     public VisApiVisitorHistoryItem saveItem(VisApiVisitorHistoryItem visApiVisitorHistoryItem) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.saveItem");
+        // one history a reservation: its history pin (the reservation's id) finds the one to update
+        VisVisitorHistory model = visVisitorHistoryDao.findByHistoryPin(visApiVisitorHistoryItem.getHistoryPin());
+        String id = model == null ? null : model.getId();
+        model = ModelUtil.copyPropertiesIgnoreNull(visApiVisitorHistoryItem, model == null ? new VisVisitorHistory() : model);
+        model.setId(id); // the item's id is the visitor's
+        visVisitorHistoryDao.save(model);
+        return visApiVisitorHistoryItem;
     }
 
     @Override
@@ -63,7 +76,8 @@ public class VisVisitorHistoryServiceImpl implements VisVisitorHistoryService {
 
     @Override
     public VisApiVisitorHistoryItem getByHistoryPin(String historyPin) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.getByHistoryPin");
+        VisVisitorHistory model = visVisitorHistoryDao.findByHistoryPin(historyPin);
+        return model == null ? null : ModelUtil.copyProperties(model, new VisApiVisitorHistoryItem());
     }
 
     @Override

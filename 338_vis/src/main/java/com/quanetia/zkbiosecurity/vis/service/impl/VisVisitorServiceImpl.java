@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.vis.dao.VisAttributeValueDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
@@ -45,6 +47,9 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Autowired
     private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
 
     @Override
     public VisVisitorItem saveItem(VisVisitorItem visVisitor) {
@@ -163,7 +168,8 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public VisVisitorItem getItemByCertTypeAndCertNumber(Short certType, String certNumber) {
-        throw new UnsupportedOperationException("VisVisitorService.getItemByCertTypeAndCertNumber");
+        VisVisitor visitor = certType == null ? null : visVisitorDao.findFirstByCertTypeAndCertNumber(String.valueOf(certType), certNumber);
+        return visitor == null ? null : ModelUtil.copyProperties(visitor, new VisVisitorItem());
     }
 
     @Override
@@ -239,7 +245,8 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public ZKResultMsg checkVisMobileAccessLicense() {
-        throw new UnsupportedOperationException("VisVisitorService.checkVisMobileAccessLicense");
+        // one more visitor with the app must stay within the app's licence, as pers checks its persons
+        return ZKResultMsg.msg(baseLicenseProvider.isCountOutRangeApp((int) visVisitorDao.countByMobileAccess(true) + 1) == ResultCode.SUCCESS);
     }
 
     @Override

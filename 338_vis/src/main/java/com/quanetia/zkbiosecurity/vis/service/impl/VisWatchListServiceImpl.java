@@ -39,7 +39,14 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public void addList(VisWatchListItem item) {
-        throw new UnsupportedOperationException("VisWatchListService.addList");
+        // the entry edited, else the one of the certificate (one a certificate), else a new one
+        VisWatchListItem listed = StringUtils.isNotBlank(item.getId()) ? item : findByCerTypeAndCerNum(item.getCertType(), item.getCertNumber());
+        VisWatchList model = listed == null ? new VisWatchList() : visWatchListDao.findById(listed.getId()).orElseGet(VisWatchList::new);
+        String id = model.getId();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        model.setId(id);
+        visWatchListDao.save(model);
+        item.setId(model.getId());
     }
 
     @Override
@@ -97,7 +104,11 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public void deleteWatchListMess(VisWatchListItem item) {
-        throw new UnsupportedOperationException("VisWatchListService.deleteWatchListMess");
+        // the certificate's entry leaves the list
+        VisWatchListItem listed = findByCerTypeAndCerNum(item.getCertType(), item.getCertNumber());
+        if (listed != null) {
+            visWatchListDao.deleteById(listed.getId());
+        }
     }
 
     @Override
