@@ -69,7 +69,8 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public Pager getNoExistPerson(String tableAuthUserId, VisVisitedPersonSelectItem condition, String sort, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getNoExistPerson");
+        // the persons that are not visited persons yet (the item's own query)
+        return visVisitedPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), pageNo, pageSize);
     }
 
     @Override
@@ -146,7 +147,8 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public Pager getNoExistTemplatePerson(String tableAuthUserId, VisAlertTemplatePersonSelectItem condition, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getNoExistTemplatePerson");
+        // the persons that the template has not chosen yet (the item's own query)
+        return visVisitedPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
     }
 
     @Override
