@@ -1,0 +1,214 @@
+package com.quanetia.zkbiosecurity.vis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.dao.VisAlertTemplateDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.model.VisReservation;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
+import com.quanetia.zkbiosecurity.vis.service.VisWatchListService;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
+ * licence and the levels of the visit), the check-out onto the watch list, the reservations and
+ * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons.
+ */
+class VisDialogsTest extends PlatformTest {
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private VisWatchListService visWatchListService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+
+    @Autowired
+    private VisReservationDao visReservationDao;
+
+    @Autowired
+    private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisAlertTemplateDao visAlertTemplateDao;
+
+    @Autowired
+    private VisLinkageDao visLinkageDao;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void aNewRegistrationOffersTheNextPinWithinTheLicenceAndAnEditKeepsTheVisitAndSetsItsLevels() throws Exception {
+        String pin = visTransactionService.getReserveEmpPin();
+        assertEquals(VisConstants.VIS_PIN_LENGTH, pin.length());
+        call(get("/visPCRegistration.do").param("edit", "")).andExpect(view().name("vis/registration/editVisPCRegistration"))
+            .andExpect(content().string(Matchers.containsString("value=\"" + pin + "\"")))
+            .andExpect(content().string(Matchers.containsString("visPCRegistration.do?save")));
+        assertEquals("success", visTransactionService.checkTransactionLicense().get("licenseState"));
+
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Rider" + run)
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "D" + run).param("enterPlace", placeId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        // the next registration takes the pin after
+        assertEquals(Long.parseLong(pin) + 1, Long.parseLong(visTransactionService.getReserveEmpPin()));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> pin.equals(tran.getVisEmpPin())).findFirst().get();
+        VisLevel level = new VisLevel();
+        level.setLevelName("Floor" + run);
+        level.setLevelModule("acc");
+        level.setModuleId("L" + run);
+        visLevelDao.save(level);
+        call(post("/visPCRegistration.do").param("save", "").param("id", visit.getId()).param("visEmpPin", pin)
+                .param("visEmpName", "Rider" + run).param("visEmpCertType", "2").param("visEmpCertNumber", "D" + run)
+                .param("enterPlace", placeId).param("levelIds", level.getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, visTransactionDao.findAll().stream().filter(tran -> pin.equals(tran.getVisEmpPin())).count());
+        assertEquals((short) 0, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
+        call(get("/visPCRegistration.do").param("edit", "").param("id", visit.getId()))
+            .andExpect(content().string(Matchers.containsString("value=\"" + level.getId() + "\"")));
+    }
+
+    @Test
+    void aVisitorCheckedOutOntoTheWatchListIsListedOnceAndLeavesItAtHisNextCheckOut() throws Exception {
+        String placeId = visPlaceService.getItemByName("server").getId();
+        for (String onList : new String[] {"on", ""}) {
+            call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "93" + run).param("visEmpName", "Doe" + run)
+                    .param("visEmpCertType", "2").param("visEmpCertNumber", "S" + run).param("enterPlace", placeId))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            VisTransaction visit = visTransactionDao.findAll().stream()
+                .filter(tran -> ("93" + run).equals(tran.getVisEmpPin()) && tran.getVisitState() == 0).findFirst().get();
+            call(get("/visPCRegistration.do").param("editVisPCExit", "").param("id", visit.getId()))
+                .andExpect(view().name("vis/exit/editVisPCExit"));
+            call(post("/visPCRegistration.do").param("exit", "").param("id", visit.getId()).param("exitPlace", placeId)
+                    .param("visEmpCertType", "2").param("visEmpCertNumber", "S" + run).param("visEmpName", "Doe" + run)
+                    .param("addToWatchList", onList))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            if ("on".equals(onList)) {
+                assertNotNull(visWatchListService.findByCert("2", "S" + run));
+                call(get("/watchList.do").param("isExecWatchList", "").param("carType", "2").param("carNumber", "S" + run))
+                    .andExpect(content().string("false"));
+            }
+        }
+        assertNull(visWatchListService.findByCert("2", "S" + run));
+    }
+
+    @Test
+    void aReservationIsSavedWithItsVisitorAuditedOnceAndARefusalLeavesItApproved() throws Exception {
+        String pin = "94" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String hostId = persPersonService.getItemByPin(pin).getId();
+        call(get("/visReservation.do").param("edit", "")).andExpect(view().name("vis/reservation/editVisReservation"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Ann" + run).param("certType", "2")
+                .param("certNumber", "R" + run).param("visitedEmpId", hostId).param("visitEmpPin", pin)
+                .param("visitDate", "2030-01-02 10:00:00").param("visitEndDate", "2030-01-02 12:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream()
+            .filter(res -> hostId.equals(res.getVisitEmpId())).findFirst().get();
+        assertEquals(VisConstants.RESERVATION_AUDITING, reservation.getAuditStatus());
+        assertEquals("R" + run, reservation.getVisVisitor().getCertNumber());
+        call(post("/visReservation.do").param("list", "").param("likeName", "Ann" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/visReservation.do").param("edit", "").param("id", reservation.getId()))
+            .andExpect(content().string(Matchers.containsString("2030-01-02 10:00:00")));
+
+        call(post("/visReservationAudit.do").param("audit", "").param("ids", reservation.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservationAudit.do").param("refuse", "").param("ids", reservation.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(reservation.getId()).get().getAuditStatus());
+        // the same certificate is the same visitor
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Ann" + run).param("certType", "2")
+                .param("certNumber", "R" + run).param("visitedEmpId", hostId).param("visitDate", "2030-01-03 10:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, visVisitorDao.findAll().stream().filter(visitor -> ("R" + run).equals(visitor.getCertNumber())).count());
+    }
+
+    @Test
+    void anAlertTemplateIsOfferedForItsEventAndKindAndALinkageKeepsTheOneItSends() throws Exception {
+        call(get("/visAlertTemplate.do").param("edit", "")).andExpect(view().name("vis/alertTemplate/editVisAlertTemplate"));
+        call(post("/visAlertTemplate.do").param("save", "").param("name", "Mail" + run).param("templateType", "1").param("eventType", "2")
+                .param("subject", "Bye").param("body", "b").param("_sendToHostAdvance", "on").param("_sendExpiredAdvance", "on"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String templateId = visAlertTemplateDao.findAll().stream().filter(t -> ("Mail" + run).equals(t.getName())).findFirst().get().getId();
+        call(get("/visAlertTemplate.do").param("validName", "").param("name", "Mail" + run)).andExpect(content().string("false"));
+        call(get("/visAlertTemplate.do").param("getAlertTemplateTree", "").param("eventType", "2").param("templateType", "1"))
+            .andExpect(content().string(Matchers.containsString(templateId)));
+        call(get("/visAlertTemplate.do").param("getAlertTemplateTree", "").param("eventType", "1").param("templateType", "1"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(templateId))));
+
+        call(post("/visLinkage.do").param("save", "").param("name", "Link" + run).param("eventType", "2").param("enabled", "true")
+                .param("emailTemplate", templateId).param("smsTemplate", "")).andExpect(jsonPath("$.ret").value("ok"));
+        String linkageId = visLinkageDao.findAll().stream().filter(l -> ("Link" + run).equals(l.getName())).findFirst().get().getId();
+        call(get("/visLinkage.do").param("edit", "").param("id", linkageId))
+            .andExpect(content().string(Matchers.containsString("data-value=\"" + templateId + "\"")));
+        // disabling keeps the template; deleting takes it with the linkage
+        call(post("/visLinkage.do").param("disableLinkage", "").param("ids", linkageId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visLinkage.do").param("edit", "").param("id", linkageId))
+            .andExpect(content().string(Matchers.containsString("data-value=\"" + templateId + "\"")));
+        call(post("/visLinkage.do").param("del", "").param("ids", linkageId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visAlertTemplate.do").param("del", "").param("ids", templateId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theHostsAreChosenFromThePersonsNotYetHosts() throws Exception {
+        String pin = "95" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Chosen" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String personId = persPersonService.getItemByPin(pin).getId();
+        call(get("/visVisitedPerson.do").param("edit", "")).andExpect(view().name("vis/person/editVisPerson"));
+        call(post("/visVisitedPerson.do").param("selectVisitedPersonlist", "").param("type", "noSelected").param("likeName", "Chosen" + run))
+            .andExpect(jsonPath("$.total").value(1));
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("selectVisitedPersonlist", "").param("type", "noSelected").param("likeName", "Chosen" + run))
+            .andExpect(jsonPath("$.total").value(0));
+        call(post("/visVisitedPerson.do").param("saveExemptionInvitation", "").param("persPins", pin).param("isAuthorized", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(content().string(Matchers.containsString(pin)));
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
