@@ -40,6 +40,22 @@ function eleCheckedIds(bar) {
     return ids;
 }
 
+/** opens the button's route for the one checked row, its "(field)" marks filled from the row */
+function eleOpenOne(id, bar, opt) {
+    var ids = eleCheckedIds(bar);
+    if (ids && ids.indexOf(",") > 0) openMessage("warning", "common_prompt_onlySelectOneObject");
+    else if (ids) DhxCommon.createWindow({url: bar.getGrid().fillUrl(opt.url, [ids]), title: opt.text,
+        width: opt.width || 800, height: opt.height || 550, gridName: bar.gridName});
+}
+
+/** clears the own mask of the one checked reader (its id, which the routes also read as readerId) */
+function eleClearMask(id, bar, opt) {
+    var ids = eleCheckedIds(bar);
+    if (ids) messageBox({text: "common_prompt_sureToDelThese", callback: function (ok) {
+        if (ok) bar.getGrid().post(opt.url, {id: ids, readerId: ids});
+    }});
+}
+
 /** asks, then posts the button's route (no ids: the clear routes) and reloads the grid */
 function eleConfirmPost(id, bar, opt) {
     messageBox({text: "common_prompt_sureToDelAll", callback: function (ok) {

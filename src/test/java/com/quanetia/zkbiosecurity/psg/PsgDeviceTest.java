@@ -119,4 +119,45 @@ class PsgDeviceTest extends AdmsTest {
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
         assertTrue(commands.contains("DATA DELETE userauthorize Pin=7" + run), commands);
     }
+
+    @Test
+    void aGateOfThePushProtocolIsAddedToPassageAndItsRealTimeRecordsAreKept() throws Exception {
+        String sn = "PP" + run;
+        String options = "DeviceType=psg,~DeviceName=Gate,IPAddress=10.0.0.8,LockCount=1,ReaderCount=2,AuxInCount=1,AuxOutCount=1";
+        assertEquals("406", device("/iclock/registry?SN=" + sn, options));
+        call(get("/psgDevice.do").param("searchDevice", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
+        call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device("/iclock/registry?SN=" + sn, options).startsWith("RegistryCode="));
+        call(get("/psgDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(1));
+        call(get("/accDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(0));
+
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        assertEquals("OK", device("/iclock/rtlog?SN=" + sn, "time=" + time + "\tpin=0\tcardno=0\teventaddr=1\tevent=0\tinoutstatus=0\tverifytype=1\tindex=1"));
+        String records = "";
+        for (int i = 0; i < 50 && !records.contains("\"total\":1"); i++) {
+            Thread.sleep(200);
+            records = call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andReturn().getResponse().getContentAsString();
+        }
+        assertTrue(records.contains("\"total\":1"), records);
+    }
+
+    @Test
+    void aLinkageIsSavedFromItsDialogAndItsNameIsTakenOnce() throws Exception {
+        String devId = addGateDevice("PK" + run);
+        assertTrue(call(get("/psgLinkage.do").param("edit", "")).andReturn().getResponse().getContentAsString().contains("psgLinkage.do?getLinkTriggerOpt"));
+        String trigger = call(get("/psgLinkage.do").param("getLinkTriggerOpt", "").param("devId", devId)).andReturn().getResponse().getContentAsString();
+        String event = JsonPath.read(trigger, "$.data[0].item[0].id").toString();
+        String inOut = call(get("/psgLinkage.do").param("getInOutInfo", "").param("devId", devId).param("triggerOpt", event))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(inOut.contains("inputArray") && inOut.contains("gateOutputArray"), inOut);
+        call(post("/psgLinkage.do").param("save", "").param("name", "K" + run).param("deviceId", devId).param("triggerCond", event)
+            .param("inputAddr", "0").param("outputGateAddr", "1").param("gateActionType", "1").param("gateActionTime", "5").param("mailAddr", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(get("/psgLinkage.do").param("list", "").param("name", "K" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        assertEquals("false", call(get("/psgLinkage.do").param("valid", "").param("name", "K" + run)).andReturn().getResponse().getContentAsString());
+        assertTrue(call(get("/psgLinkage.do").param("edit", "").param("id", id)).andReturn().getResponse().getContentAsString()
+            .contains("value=\"K" + run + "\""));
+    }
 }

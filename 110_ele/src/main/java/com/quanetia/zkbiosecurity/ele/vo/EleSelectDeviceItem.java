@@ -1,15 +1,24 @@
 package com.quanetia.zkbiosecurity.ele.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+
 /**
- * Plain holder with no grid or column annotations, unlike the other items here. Every field is a
- * nullable String, and the setters return void, so they cannot be chained.
+ * The devices to choose from, as their grid shows them. Every field is a nullable String, and the
+ * setters return void, so they cannot be chained.
  */
+@GridConfig(operate = false, idField = "id")
 public class EleSelectDeviceItem {
+    @GridColumn(columnType = "ra", width = "40", sortNo = 0)
     private String id;
+    @GridColumn(label = "common_dev_name", sortNo = 1, width = "120")
     private String deviceAlias;
+    @GridColumn(label = "common_dev_deviceModel", sortNo = 1, width = "90")
     private String deviceName;
     private String authAreaId;
+    @GridColumn(label = "base_area_name", width = "90", sortNo = 3)
     private String authAreaName;
+    @GridColumn(label = "common_dev_sn", sortNo = 2, width = "*")
     private String deviceSn;
     /**
      * Nothing here keeps inId and notInId apart. Both are stored exactly as given.

@@ -133,8 +133,6 @@ import javax.persistence.PersistenceContext;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
-import org.springframework.beans.BeanWrapper;
-import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -3380,18 +3378,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     private void sendTimeZonesAndHolidays(AccDeviceItem dev) {
         List<CmdTimezone> timezones = new ArrayList<>();
         for (AccTimeSeg seg : entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList()) {
-            CmdTimezone timezone = new CmdTimezone(seg.getBusinessId());
-            BeanWrapper slots = PropertyAccessorFactory.forBeanPropertyAccess(timezone);
-            for (String day : new String[] {"sun", "mon", "tue", "wed", "thu", "fri", "sat", "hol1", "hol2", "hol3"}) {
-                for (int slot = 1; slot <= 3; slot++) {
-                    slots.setPropertyValue(day + "Time" + slot, "0");
-                }
-            }
-            seg.getTimeList().forEach(zone -> slots.setPropertyValue(StringUtils.uncapitalize(zone.getType()),
-                CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime())));
-            timezone.setStartTime("0");
-            timezone.setEndTime("0");
-            timezones.add(timezone);
+            timezones.add(CmdTimezoneConstructor.timezone(seg.getBusinessId(), seg.getTimeList().stream().collect(Collectors.toMap(
+                zone -> zone.getType(), zone -> CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime()), (a, b) -> b))));
         }
         sendCmd(dev.getSn(), CmdTimezoneConstructor.setTimezone(cmdDevice(dev), timezones));
         List<CmdHoliday> holidays = new ArrayList<>();

@@ -3,11 +3,34 @@ package com.quanetia.zkbiosecurity.cmd.sec.timezone;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 
 import java.util.Collection;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 
 /**
  * @Description 时间段命令
  */
 public class CmdTimezoneConstructor {
+    /**
+     * @return the time zone of the id with the slots given (SunTime1 ... Hol3Time3: their times as
+     *         CmdSecUtil.formatTime gives them), the others closed ("0"), valid at all dates
+     */
+    public static CmdTimezone timezone(Long timezoneId, Map<String, String> slots) {
+        CmdTimezone timezone = new CmdTimezone(timezoneId);
+        BeanWrapper fields = PropertyAccessorFactory.forBeanPropertyAccess(timezone);
+        for (String day : new String[] {"sun", "mon", "tue", "wed", "thu", "fri", "sat", "hol1", "hol2", "hol3"}) {
+            for (int slot = 1; slot <= 3; slot++) {
+                fields.setPropertyValue(day + "Time" + slot, "0");
+            }
+        }
+        slots.forEach((slot, time) -> fields.setPropertyValue(StringUtils.uncapitalize(slot), time));
+        timezone.setStartTime("0");
+        timezone.setEndTime("0");
+        return timezone;
+    }
+
     /**
      * @Title setTimezone
      * @Description 设置特定设备的timezone集合

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ele.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
@@ -16,7 +17,14 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdHoliday;
+import com.quanetia.zkbiosecurity.cmd.sec.biodata.CmdBiodataConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.holiday.CmdHolidayConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.timezone.CmdTimezone;
+import com.quanetia.zkbiosecurity.cmd.sec.timezone.CmdTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.transaction.CmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.utils.CmdSecUtil;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -25,12 +33,17 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
 import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
 import com.quanetia.zkbiosecurity.ele.dao.EleDeviceDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleLevelFloorDao;
 import com.quanetia.zkbiosecurity.ele.model.EleDSTime;
 import com.quanetia.zkbiosecurity.ele.model.EleDevice;
 import com.quanetia.zkbiosecurity.ele.model.EleElevator;
+import com.quanetia.zkbiosecurity.ele.model.EleHoliday;
+import com.quanetia.zkbiosecurity.ele.model.EleTimeSeg;
 import com.quanetia.zkbiosecurity.ele.service.Ele4VidChannelService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceExportItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceParamItem;
@@ -44,10 +57,13 @@ import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -59,6 +75,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -103,6 +120,17 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Autowired
     private EleDeviceDao eleDeviceDao;
+    @Autowired
+    private EleLevelFloorDao eleLevelFloorDao;
+    @Autowired
+    @Lazy
+    private EleFloorService eleFloorService;
+    @Autowired
+    @Lazy
+    private EleLevelService eleLevelService;
+
+    /** the kinds of data that a lift controller is sent anew: time segments with holidays, and levels */
+    private static final List<String> SYNC_DATA_TYPES = List.of("timeZoneAndHoliday", "eleLevel");
 
     @Override
     public EleDeviceItem saveItem(EleDeviceItem item) {
@@ -172,7 +200,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Set<String> syncAllDataByDevType(String cmdType, String serialNumber) {
-        throw new UnsupportedOperationException("syncAllDataByDevType");
+        return EleConstants.CONTROL.equals(cmdType) ? new LinkedHashSet<>(SYNC_DATA_TYPES) : new LinkedHashSet<>();
     }
 
     @Override
@@ -191,7 +219,43 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void syncDataToDev(String sn, String[] uids) {
-        throw new UnsupportedOperationException("syncDataToDev");
+        EleDevice dev = eleDeviceDao.findBySn(sn);
+        Set<String> types = new HashSet<>(Arrays.asList(uids));
+        if (dev == null) {
+            return;
+        }
+        if (types.contains(SYNC_DATA_TYPES.get(0))) {
+            sendTimeZonesAndHolidays(dev);
+        }
+        if (types.contains(SYNC_DATA_TYPES.get(1))) {
+            List<String> floorIds = eleFloorService.getFloorIdsByDevId(dev.getId());
+            List<String> levelIds = floorIds.isEmpty() ? new ArrayList<>()
+                : eleLevelFloorDao.findByEleFloor_IdIn(floorIds).stream().map(link -> link.getEleLevel().getId()).distinct().collect(Collectors.toList());
+            eleLevelService.syncVisitorToDevByLevelIdsAndDevId(levelIds, dev.getId());
+        }
+    }
+
+    /**
+     * Sends the device the time segments (each as the time zone of its business id, a slot that is
+     * not stored closed) and the holidays.
+     */
+    private void sendTimeZonesAndHolidays(EleDevice dev) {
+        List<CmdTimezone> timezones = new ArrayList<>();
+        for (EleTimeSeg seg : entityManager.createQuery("SELECT s FROM EleTimeSeg s", EleTimeSeg.class).getResultList()) {
+            timezones.add(CmdTimezoneConstructor.timezone(seg.getBusinessId(), seg.getTimeList().stream().collect(Collectors.toMap(
+                zone -> zone.getType(), zone -> CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime()), (a, b) -> b))));
+        }
+        sendCmd(dev.getSn(), CmdTimezoneConstructor.setTimezone(cmdDevice(dev), timezones));
+        List<CmdHoliday> holidays = new ArrayList<>();
+        for (EleHoliday eleHoliday : entityManager.createQuery("SELECT h FROM EleHoliday h", EleHoliday.class).getResultList()) {
+            CmdHoliday holiday = new CmdHoliday();
+            holiday.setHolidayType(eleHoliday.getHolidayType());
+            holiday.setStartDate(eleHoliday.getStartDate());
+            holiday.setEndDate(eleHoliday.getEndDate());
+            holiday.setLoopByYear(Boolean.TRUE.equals(eleHoliday.getIsLoopByYear()));
+            holidays.add(holiday);
+        }
+        sendCmd(dev.getSn(), CmdHolidayConstructor.setHoliday(holidays));
     }
 
     @Override
@@ -257,7 +321,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public ZKResultMsg getDevInfo(EleDeviceParamItem paramItem) {
-        throw new UnsupportedOperationException("getDevInfo");
+        JSONObject data = new JSONObject();
+        for (EleDevice device : eleDeviceDao.findAll()) {
+            String info = admsCacheService.getDeviceInfo(device.getSn());
+            data.put(device.getSn(), StringUtils.isBlank(info) ? new JSONObject() : JSON.parseObject(info));
+        }
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -385,7 +454,17 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Map<String, String> getPersonInfoFromDev(String sn, String pin) {
-        throw new UnsupportedOperationException("getPersonInfoFromDev");
+        Map<String, String> data = new HashMap<>();
+        EleDevice dev = device(sn);
+        if (dev == null || !NumberUtils.isDigits(pin)) {
+            data.put("cmdIds", "");
+            return data;
+        }
+        Long cmdId = sendCmd(dev.getSn(), "0".equals(pin) ? CmdUserConstructor.getAllUser()
+            : CmdBiodataConstructor.getAllBiodataByType(cmdDevice(dev), Short.valueOf(pin)));
+        data.put("cmdIds", cmdId != null && cmdId > 0 ? String.valueOf(cmdId) : "");
+        data.put("devName", dev.getAlias());
+        return data;
     }
 
     @Override
@@ -405,7 +484,14 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Map<String, String> uploadEleLogs(String sn, String cmd) {
-        throw new UnsupportedOperationException("uploadEleLogs");
+        Map<String, String> data = new HashMap<>();
+        EleDevice dev = device(sn);
+        if (dev != null) {
+            data.put("cmdId", String.valueOf(sendCmd(dev.getSn(), "3".equals(cmd) ? CmdTransactionConstructor.getTransactionCount()
+                : CmdTransactionConstructor.getTransaction("1".equals(cmd), null))));
+            data.put("alias", dev.getAlias());
+        }
+        return data;
     }
 
     @Override
@@ -522,7 +608,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void informOtherModuleSyncData(List<String> snList) {
-        throw new UnsupportedOperationException("informOtherModuleSyncData");
+        // no other module keeps data of its own on the lift devices
     }
 
     @Override
@@ -616,17 +702,48 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public ZKResultMsg updateDevExtendParam(Map<String, String> map) {
-        throw new UnsupportedOperationException("updateDevExtendParam");
+        Map<String, String> options = new LinkedHashMap<>(map);
+        EleDevice dev = device(StringUtils.defaultIfBlank(options.remove("devId"), options.remove("id")));
+        options.remove("alias");
+        options.keySet().removeIf(name -> name.startsWith("_") || "sessionId".equals(name));
+        if (dev == null || options.isEmpty()) {
+            return ZKResultMsg.failMsg("common_op_failed");
+        }
+        Long cmdId = null;
+        for (String cmd : CmdDeviceConstructor.setOptions(options)) {
+            cmdId = sendCmd(dev.getSn(), cmd);
+        }
+        Map<String, String> result = getCmdResultById(cmdId, 20);
+        if (result == null || NumberUtils.toInt(result.get("result"), -1) < 0) {
+            return ZKResultMsg.failMsg("common_op_failed");
+        }
+        options.forEach((name, value) -> eleDeviceOptionService.updateDevOptions(dev.getSn(), name, value));
+        return ZKResultMsg.successMsg();
     }
 
+    /**
+     * Sets the device's second network card (the parameters are the device's id, address, mask and gateway).
+     */
     @Override
     public Long updateIpAddrEx(String serialNumber, String oldip, String newip, String netMask) {
-        throw new UnsupportedOperationException("updateIpAddrEx");
+        EleDevice dev = device(serialNumber);
+        if (dev == null) {
+            return null;
+        }
+        Map<String, String> options = new LinkedHashMap<>();
+        options.put("IPAddress1", oldip);
+        options.put("NetMask1", newip);
+        options.put("GATEIPAddress1", netMask);
+        Long cmdId = null;
+        for (String cmd : CmdDeviceConstructor.setOptions(options)) {
+            cmdId = sendCmd(dev.getSn(), cmd);
+        }
+        return cmdId;
     }
 
+    /** the device's settings are read from the database on each use: nothing is kept aside */
     @Override
     public void updateCacheDevInfoBySn(String serialNumber) {
-        throw new UnsupportedOperationException("updateCacheDevInfoBySn");
     }
 
     @Override

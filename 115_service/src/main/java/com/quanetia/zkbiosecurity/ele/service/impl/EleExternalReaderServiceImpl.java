@@ -12,6 +12,8 @@ import com.quanetia.zkbiosecurity.ele.dao.EleExternalReaderDao;
 import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheExternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleExternalReader;
 import com.quanetia.zkbiosecurity.ele.service.EleExternalReaderService;
+import com.quanetia.zkbiosecurity.ele.service.EleServiceConfigService;
+import com.quanetia.zkbiosecurity.ele.vo.EleServiceConfigItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalReaderItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -28,6 +31,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleExternalReaderServiceImpl implements EleExternalReaderService {
+
+    @Autowired
+    @Lazy
+    private EleServiceConfigService eleServiceConfigService;
 
     @Autowired
     private EleExternalReaderDao eleExternalReaderDao;
@@ -64,8 +71,10 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
     }
 
     @Override
+    /** @return the call types of the system's maker (the system given by its id, or its maker's name) */
     public List<SelectItem> getCallTypeList(String serviceConfigId) {
-        throw new UnsupportedOperationException("getCallTypeList");
+        EleServiceConfigItem config = StringUtils.isBlank(serviceConfigId) ? null : eleServiceConfigService.getItemById(serviceConfigId);
+        return eleServiceConfigService.getCallTypeByManufacturer(config == null ? serviceConfigId : config.getManufacturer());
     }
 
     @Override

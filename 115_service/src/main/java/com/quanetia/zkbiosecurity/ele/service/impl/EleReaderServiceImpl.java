@@ -13,9 +13,12 @@ import com.quanetia.zkbiosecurity.ele.model.EleReader;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleReaderService;
 import com.quanetia.zkbiosecurity.ele.vo.EleReaderItem;
+import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmtService;
+import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
@@ -39,6 +42,8 @@ public class EleReaderServiceImpl implements EleReaderService {
 
     @Autowired
     private EleReaderDao eleReaderDao;
+    @Autowired
+    private PersWiegandFmtService persWiegandFmtService;
 
     @Override
     public EleReaderItem saveItem(EleReaderItem readerItem) {
@@ -97,8 +102,10 @@ public class EleReaderServiceImpl implements EleReaderService {
     }
 
     @Override
+    /** @return the Wiegand formats of personnel (text: name, value: id) */
     public List<SelectItem> getWiegandFmtList() {
-        throw new UnsupportedOperationException("getWiegandFmtList");
+        return persWiegandFmtService.getByCondition(new PersWiegandFmtItem()).stream()
+            .map(fmt -> new SelectItem(fmt.getName(), fmt.getId())).collect(Collectors.toList());
     }
 
     @Override

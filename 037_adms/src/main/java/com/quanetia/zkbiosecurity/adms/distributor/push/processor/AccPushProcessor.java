@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.adms.distributor.push.processor;
 
 import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
 import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.distributor.bean.AccPushTransparentDto;
@@ -300,7 +301,9 @@ public class AccPushProcessor extends BaseProcessor {
         try {
             AdmsAuthDeviceItem authInfo = admsAuthDeviceService.getAuthDeviceInfo(devSn);
             if (authInfo != null && authInfo.getAuthFlag() != null && authInfo.getAuthFlag()) {
-                retInfo = "RegistryCode=" + admsDeviceService.regAccDevice(devSn, sessionId, serverPort, regContent);
+                retInfo = "RegistryCode=" + (PushConstants.PSG.equals(authInfo.getDeviceType())
+                    ? admsDeviceService.regPsgDevice(authInfo.getDeviceType(), devSn, 0, regContent)
+                    : admsDeviceService.regAccDevice(devSn, sessionId, serverPort, regContent));
             } else {
                 log.info("acc device sn=" + devSn + " no auth ,request reject");
                 Map<String, String> optionsMap = DeviceDataUtil.formateStrToMap(regContent, ",");
@@ -877,7 +880,11 @@ public class AccPushProcessor extends BaseProcessor {
                 if (dataMap.containsKey("sn")) {
                     sn = dataMap.get("sn");
                 }
-                admsCacheManager.cacheAccRtLog(sn, rtlog);
+                if (PushConstants.PSG.equals(admsCacheManager.getDevModuleType(sn))) {
+                    admsCacheManager.cachePsgRtLog(sn, rtlog);
+                } else {
+                    admsCacheManager.cacheAccRtLog(sn, rtlog);
+                }
             }
         } catch (Exception e) {
             log.error("rtlog  error", e);

@@ -1,0 +1,152 @@
+package com.quanetia.zkbiosecurity.ele;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
+import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleLevelItem;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The lift devices' buttons that queue commands for the device server, the lift part of the person
+ * form, the readers' masks and the choices that the lift forms offer.
+ */
+class EleDeviceTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    private EleFloorService eleFloorService;
+    @Autowired
+    private ElePersonService elePersonService;
+    @Autowired
+    private EleLevelService eleLevelService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    private String body(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk())
+            .andReturn().getResponse().getContentAsString();
+    }
+
+    private EleDeviceItem device(String sn) {
+        return eleDeviceService.saveItem(new EleDeviceItem().setSn(sn).setAlias("E" + sn).setMachineType((short) 0).setDeviceMode("1")
+            .setEnabled(true));
+    }
+
+    private String commands(String sn) {
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        return admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+    }
+
+    @Test
+    void theDataChosenIsSentAgainToTheDevice() throws Exception {
+        String sn = "ES" + run;
+        String devId = device(sn).getId();
+        body(post("/eleTimeSeg.do").param("save", "").param("name", "S" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        String kinds = body(post("/eleDevice.do").param("syncAllDataByDevType", "").param("devType", "CONTROL").param("devId", devId));
+        assertEquals(List.of("timeZoneAndHoliday", "eleLevel"), JsonPath.read(kinds, "$.data"));
+        assertEquals("[]", JsonPath.read(body(post("/eleDevice.do").param("syncAllDataByDevType", "").param("devType", "OTHER")
+            .param("devId", devId)), "$.data").toString());
+
+        body(post("/eleDevice.do").param("syncAllData", "").param("devIds", devId).param("optBoxValue", "timeZoneAndHoliday"));
+        String sent = commands(sn);
+        assertTrue(sent.contains("TimezoneId=") && sent.contains("MonTime1="), sent);
+    }
+
+    @Test
+    void theDeviceIsAskedForItsPersonsAndRecords() {
+        String sn = "EU" + run;
+        String devId = device(sn).getId();
+        assertEquals("E" + sn, eleDeviceService.getPersonInfoFromDev(devId, "0").get("devName"));
+        assertEquals("E" + sn, eleDeviceService.uploadEleLogs(devId, "1").get("alias"));
+        eleDeviceService.uploadEleLogs(devId, "3");
+        String sent = commands(sn);
+        assertTrue(sent.contains("tablename=user") && sent.contains("tablename=transaction,fielddesc=*,filter=NewRecord")
+            && sent.contains("DATA COUNT transaction"), sent);
+        assertEquals("", eleDeviceService.getPersonInfoFromDev("none", "0").get("cmdIds"));
+    }
+
+    @Test
+    void thePersonFormKeepsHisLiftSettingsAndLevels() throws Exception {
+        body(post("/eleTimeSeg.do").param("save", "").param("name", "P" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        String timeSegId = JsonPath.read(body(get("/eleTimeSeg.do").param("list", "").param("name", "P" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("save", "").param("name", "PL" + run).param("timeSegId", timeSegId));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "PL" + run)), "$.rows[0].id");
+        assertTrue(body(get("/persPerson.do").param("edit", "")).contains("elePerson.do?edit"));
+        assertTrue(body(get("/elePerson.do").param("edit", "").param("personId", "")).contains("ele.superAuth"));
+
+        String pin = "8" + run;
+        body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Lift").param("ele.superAuth", "15")
+            .param("ele.disabled", "false").param("ele.isSetValidTime", "true").param("ele.startTime", "2026-01-01 00:00:00")
+            .param("ele.endTime", "2027-01-01 00:00:00").param("ele.personLevelIds", levelId));
+        String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", pin)), "$.rows[0].id");
+        assertEquals((short) 15, elePersonService.getItemByPersonId(personId).getSuperAuth());
+        assertTrue(elePersonService.getItemByPersonId(personId).getIsSetValidTime());
+        assertEquals(List.of(levelId), eleLevelService.getLevelByPersonId(personId).stream().map(EleLevelItem::getId).collect(Collectors.toList()));
+
+        body(post("/persPerson.do").param("save", "").param("id", personId).param("pin", pin).param("name", "Lift").param("ele.superAuth", "0")
+            .param("ele.personLevelIds", ""));
+        assertEquals((short) 0, elePersonService.getItemByPersonId(personId).getSuperAuth());
+        assertTrue(eleLevelService.getLevelByPersonId(personId).isEmpty());
+    }
+
+    @Test
+    void theReadersMaskIsSavedAndShownAgain() throws Exception {
+        // the licence counts the lift makers' systems: the mask is kept by the system's id alone
+        String configId = "C" + run;
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("F" + run).setFloorNo((short) 3));
+        floor.setEnabled(true);
+        eleFloorService.saveItem(floor);
+
+        body(post("/eleServiceConfig.do").param("saveReaderMask", "").param("serviceConfigId", configId).param("readerType", "EXTERNAL")
+            .param("onlineMask[0].floorId", floor.getId()).param("onlineMask[0].status", "1").param("onlineMask[0].departureFrontDoor", "1")
+            .param("offlineMask[0].floorId", floor.getId()).param("offlineMask[0].status", "0"));
+        String dialog = body(get("/eleServiceConfig.do").param("editExternalReaderGlobalMask", "").param("id", configId)
+            .param("manufacturer", "KONE").param("readerType", "EXTERNAL"));
+        assertTrue(dialog.contains("name=\"onlineMask[0].departureFrontDoor\" value=\"1\" checked")
+            && dialog.contains("name=\"offlineMask[0].floorId\" value=\"" + floor.getId() + "\""), dialog);
+        assertTrue(body(get("/eleServiceConfig.do")).contains("editExternalReaderGlobalMask"));
+    }
+
+    @Test
+    void theFormsOfferTheirChoices() throws Exception {
+        assertTrue(body(get("/eleReader.do").param("getWiegandFmtList", "")).contains("\"ret\":\"ok\""));
+        assertTrue(JsonPath.<List<?>>read(body(get("/eleExternalReader.do").param("getCallTypeList", "")), "$.data").size() > 0);
+        assertTrue(body(get("/eleIntegrationDevice.do").param("selectDeviceList", "").param("type", "noSelected")).contains("\"rows\""));
+    }
+}
