@@ -6,7 +6,7 @@
  */
 window.ZKUI = window.ZKUI || {};
 
-/** the captured photo of a record: a link that shows it (eleTransaction.do?getPhotoBase64) */
+/** the captured photo of a record: a link that shows it */
 function convertEleVidLinkage(value) {
     return value ? "<a href='javascript:void(0)' onclick=\"eleShowPhoto('" + ZKUI.escape(String(value).replace(/\\/g, "\\\\")
         .replace(/'/g, "\\'")) + "')\">" + ZKUI.escape(I18n.getValue("ele_trans_photo")) + "</a>" : "";
@@ -26,10 +26,13 @@ function convertEventDescription(value) {
     return ZKUI.escape(parts[0]) + (parts[1] ? " " + convertEleVidLinkage(parts[1]) : "");
 }
 
-function eleShowPhoto(path) {
-    ZKUI.get("eleTransaction.do?getPhotoBase64", {photoPath: path}, function (result) {
-        DhxCommon.createWindow({title: "ele_trans_photo", width: 420, height: 420, content: result && result.data
-            ? "<img style='max-width:100%' src='data:image/jpeg;base64," + ZKUI.escape(result.data) + "'>" : ZKUI.escape(I18n.getValue("common_none"))});
+/** the files that the video module keeps of a record (eleTransaction.do?viewVidLinkData) */
+function eleShowPhoto(handle) {
+    ZKUI.get("eleTransaction.do?viewVidLinkData", {vidLinkageHandle: handle, fileType: "1"}, function (result) {
+        var files = (result && result.data && result.data.dataList) || [];
+        DhxCommon.createWindow({title: "ele_trans_photo", width: 420, height: 420, content: files.length
+            ? files.map(function (file) { return "<p>" + ZKUI.escape(typeof file === "string" ? file : JSON.stringify(file)) + "</p>"; }).join("")
+            : ZKUI.escape(I18n.getValue("common_none"))});
     });
 }
 

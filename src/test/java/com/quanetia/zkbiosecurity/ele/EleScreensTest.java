@@ -72,4 +72,37 @@ class EleScreensTest extends PlatformTest {
         assertEquals("true", body(get("/eleLevel.do").param("isExistLevelName", "").param("name", "LW" + run)));
         assertEquals("true", body(get("/eleFloor.do").param("checkNameExist", "").param("name", "FL" + run)));
     }
+
+    @Test
+    void thePersonsAndLevelsChosenInTheDialogsJoinTheLevelsLinkagesAndDepartments() throws Exception {
+        body(post("/eleTimeSeg.do").param("save", "").param("name", "C" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        String timeSegId = JsonPath.read(body(get("/eleTimeSeg.do").param("list", "").param("name", "C" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("save", "").param("name", "CL" + run).param("timeSegId", timeSegId));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "CL" + run)), "$.rows[0].id");
+        body(post("/persPerson.do").param("save", "").param("pin", "5" + run).param("name", "Chosen"));
+        String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", "5" + run)), "$.rows[0].id");
+
+        // a level: the person is offered until he holds it
+        assertTrue(body(get("/skip.do").param("page", "ele_person_eleSelectPersonContent").param("linkId", levelId)).contains("elePerson.do?selectPersonlist"));
+        assertTrue(body(get("/elePerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", levelId).param("personPin", "5" + run))
+            .contains(personId));
+        body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
+        assertFalse(body(get("/elePerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", levelId).param("personPin", "5" + run))
+            .contains(personId));
+        assertTrue(body(get("/skip.do").param("page", "ele_personLevelByPerson_personSelectLevelContent").param("personId", personId))
+            .contains("eleLevel.do?getPersonSelectLevel"));
+        assertFalse(body(get("/eleLevel.do").param("getPersonSelectLevel", "").param("type", "noSelected").param("personId", personId)).contains(levelId));
+        assertTrue(body(get("/skip.do").param("page", "ele_personLevelByDept_deptSelectLevelContent").param("deptId", "d")).contains("eleLevel.do?getDeptSelectLevel"));
+
+        // a global linkage: saved from its form, the person joins it and is no longer offered
+        assertTrue(body(get("/eleGlobalLinkage.do").param("edit", "")).contains("eleFloor.do?getGlobalLinkageFloorList"));
+        body(post("/eleGlobalLinkage.do").param("save", "").param("name", "G" + run).param("timeSegId", timeSegId).param("triggerCond", "")
+            .param("inputAddr", "").param("outputFloorAddr", "").param("isOnlyAuxInEvent", "1").param("floorActionType", "1").param("floorActionTime", "20")
+            .param("mailAddr", ""));
+        String linkageId = JsonPath.read(body(get("/eleGlobalLinkage.do").param("list", "").param("name", "G" + run)), "$.rows[0].id");
+        body(post("/eleGlobalLinkage.do").param("addPerson", "").param("globalLinkageId", linkageId).param("personIds", personId));
+        assertTrue(body(get("/elePerson.do").param("getGlobalLinkagePerson", "").param("globalLinkageId", linkageId)).contains(personId));
+        assertFalse(body(get("/elePerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", linkageId)
+            .param("modelType", "ELE_GLOBALLINKAGE").param("personPin", "5" + run)).contains(personId));
+    }
 }

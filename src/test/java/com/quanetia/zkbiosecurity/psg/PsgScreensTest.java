@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.psg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -112,5 +114,24 @@ class PsgScreensTest extends AdmsTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("0 0 3 * * ?", baseSysParamService.getValByName("psg.downNewLogExpression"));
         assertEquals("a@b.c,d@e.f", baseSysParamService.getValByName("psg.receiver"));
+    }
+
+    @Test
+    void thePersonsChosenForALevelJoinItAndAreNoLongerOffered() throws Exception {
+        call(post("/psgLevel.do").param("save", "").param("name", "C" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = firstId("/psgLevel.do", "C" + run);
+        call(post("/persPerson.do").param("save", "").param("pin", "4" + run).param("name", "Chosen")).andExpect(jsonPath("$.ret").value("ok"));
+        String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", "4" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        assertTrue(call(get("/skip.do").param("page", "psg_person_psgSelectPersonContent").param("linkId", levelId)).andReturn().getResponse()
+            .getContentAsString().contains("psgPerson.do?selectPersonlist"));
+        String offered = call(get("/psgPerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", levelId)
+            .param("personPin", "4" + run)).andReturn().getResponse().getContentAsString();
+        assertTrue(offered.contains(personId), offered);
+        call(post("/psgPersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgPersonLevelByLevel.do").param("getLevelPerson", "").param("linkId", levelId)).andExpect(jsonPath("$.total").value(1));
+        assertFalse(call(get("/psgPerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", levelId)
+            .param("personPin", "4" + run)).andReturn().getResponse().getContentAsString().contains(personId));
     }
 }

@@ -255,12 +255,17 @@ public class ElePersonServiceImpl implements ElePersonService {
         return elePersonDao.getItemsBySql(ElePersonForLevelItem.class, SQLUtil.getSqlByItem(item), offset, limit);
     }
 
+    /** the persons of the global linkage */
+    private List<String> globalLinkagePersonIds(String globalLinkageId) {
+        return StringUtils.isBlank(globalLinkageId) ? new ArrayList<>()
+            : entityManager.createQuery("select p.persPersonId from EleGlobalLinkagePerson p where p.eleGlobalLinkage.id = ?1", String.class)
+                .setParameter(1, globalLinkageId).getResultList();
+    }
+
     /** The persons of the global linkage that the session's user may see. */
     @Override
     public Pager getGlobalLinkagePerson(String sessionId, EleGlobalLinkagePersonItem item, int offset, int limit) {
-        List<String> ids = StringUtils.isBlank(item.getGlobalLinkageId()) ? new ArrayList<>()
-            : entityManager.createQuery("select p.persPersonId from EleGlobalLinkagePerson p where p.eleGlobalLinkage.id = ?1", String.class)
-                .setParameter(1, item.getGlobalLinkageId()).getResultList();
+        List<String> ids = globalLinkagePersonIds(item.getGlobalLinkageId());
         PersPersonItem condition = new PersPersonItem();
         condition.setInId(ids.isEmpty() ? "-1" : StrUtil.collectionToStr(ids));
         condition.setPin(item.getPersonPin());
@@ -355,7 +360,8 @@ public class ElePersonServiceImpl implements ElePersonService {
     public Pager getNoExistPerson(String sessionId, EleSelectPersonItem item, int offset, int limit) {
         Set<String> excluded = new LinkedHashSet<>(StrUtil.strToList(item.getSelectId()));
         if (StringUtils.isNotBlank(item.getLinkId())) {
-            excluded.addAll(eleLevelService.getPersonIdsByLevelId(item.getLinkId()));
+            excluded.addAll("ELE_GLOBALLINKAGE".equals(item.getModelType()) ? globalLinkagePersonIds(item.getLinkId())
+                : eleLevelService.getPersonIdsByLevelId(item.getLinkId()));
         }
         PersPersonItem condition = new PersPersonItem();
         condition.setNotInId(excluded.isEmpty() ? null : StrUtil.collectionToStr(excluded));
