@@ -6,7 +6,7 @@
  */
 window.ZKUI = window.ZKUI || {};
 
-/** the captured photo of a record: a link that shows it (eleTransaction.do?getPhotoBase64) */
+/** the captured photo of a record: a link that shows it */
 function convertEleVidLinkage(value) {
     return value ? "<a href='javascript:void(0)' onclick=\"eleShowPhoto('" + ZKUI.escape(String(value).replace(/\\/g, "\\\\")
         .replace(/'/g, "\\'")) + "')\">" + ZKUI.escape(I18n.getValue("ele_trans_photo")) + "</a>" : "";
@@ -26,10 +26,13 @@ function convertEventDescription(value) {
     return ZKUI.escape(parts[0]) + (parts[1] ? " " + convertEleVidLinkage(parts[1]) : "");
 }
 
-function eleShowPhoto(path) {
-    ZKUI.get("eleTransaction.do?getPhotoBase64", {photoPath: path}, function (result) {
-        DhxCommon.createWindow({title: "ele_trans_photo", width: 420, height: 420, content: result && result.data
-            ? "<img style='max-width:100%' src='data:image/jpeg;base64," + ZKUI.escape(result.data) + "'>" : ZKUI.escape(I18n.getValue("common_none"))});
+/** the files that the video module keeps of a record (eleTransaction.do?viewVidLinkData) */
+function eleShowPhoto(handle) {
+    ZKUI.get("eleTransaction.do?viewVidLinkData", {vidLinkageHandle: handle, fileType: "1"}, function (result) {
+        var files = (result && result.data && result.data.dataList) || [];
+        DhxCommon.createWindow({title: "ele_trans_photo", width: 420, height: 420, content: files.length
+            ? files.map(function (file) { return "<p>" + ZKUI.escape(typeof file === "string" ? file : JSON.stringify(file)) + "</p>"; }).join("")
+            : ZKUI.escape(I18n.getValue("common_none"))});
     });
 }
 
@@ -38,6 +41,22 @@ function eleCheckedIds(bar) {
     var ids = bar.getGrid().getCheckedRowsId();
     if (!ids) openMessage("warning", "common_prompt_selectObj");
     return ids;
+}
+
+/** opens the button's route for the one checked row, its "(field)" marks filled from the row */
+function eleOpenOne(id, bar, opt) {
+    var ids = eleCheckedIds(bar);
+    if (ids && ids.indexOf(",") > 0) openMessage("warning", "common_prompt_onlySelectOneObject");
+    else if (ids) DhxCommon.createWindow({url: bar.getGrid().fillUrl(opt.url, [ids]), title: opt.text,
+        width: opt.width || 800, height: opt.height || 550, gridName: bar.gridName});
+}
+
+/** clears the own mask of the one checked reader (its id, which the routes also read as readerId) */
+function eleClearMask(id, bar, opt) {
+    var ids = eleCheckedIds(bar);
+    if (ids) messageBox({text: "common_prompt_sureToDelThese", callback: function (ok) {
+        if (ok) bar.getGrid().post(opt.url, {id: ids, readerId: ids});
+    }});
 }
 
 /** asks, then posts the button's route (no ids: the clear routes) and reloads the grid */
