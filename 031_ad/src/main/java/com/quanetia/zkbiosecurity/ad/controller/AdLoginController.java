@@ -176,7 +176,7 @@ public class AdLoginController extends BaseController implements AdLoginRemote {
 				username = fpUser.getUsername();
 				password = fpUser.getLoginPwd();
 			}
-			AuthUserItem authUser=authenticationServiceStrategy.login(loginType, username, password,fpLogin);
+			AuthUserItem authUser=authenticationServiceStrategy.login(loginType, username, password);
 			authSecurityParamsService.clearLoginErrorCount(username+loginType, request.getSession().getId());
 			if(authUser!=null){
 				if(baseLicenseService != null){
@@ -195,7 +195,6 @@ public class AdLoginController extends BaseController implements AdLoginRemote {
 				securitySubject.setDepartmentIds(loadDepartmentIds(authUser, authUser.getDepartmentList()));
 				securitySubject.setCompanyId(authUser.getCompanyId());
 				securitySubject.setAppIds(loadAppIds(authUser,authUser.getAppList()));
-				securitySubject.setPhotoPath(authUser.getPhotoPath());
 
 				HttpSession session = request.getSession(false);
 				if(null==session || session.isNew()){
