@@ -49,7 +49,7 @@ public class AdImportController extends BaseController implements AdImportRemote
 			String userPwd = request.getParameter("userPwd");
 			domainNode = Base64Util.getFromBase64(domainNode).replaceAll("_", "=");
 			// 连接AD
-			ctx = adImportService.getADConnect(serverAddress, userName, Base64Util.getFromBase64(userPwd));
+			ctx = adImportService.getADConnect(userName, Base64Util.getFromBase64(userPwd), serverAddress);
 			if (null != ctx) {
 				int pageSize = 1000;
 				NamingEnumeration<SearchResult> results = null;

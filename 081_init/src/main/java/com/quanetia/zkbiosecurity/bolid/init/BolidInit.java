@@ -27,7 +27,11 @@ public class BolidInit implements CommandLineRunner{
     
 	@Override
 	public void run(String... args) throws Exception {
-        baseSysParamService.getAlreadyInitModule("BolidInit");
+        if (!baseSysParamService.getAlreadyInitModule("BolidInit")) {
+            initAuthPermission();
+            initBolidParams();
+            baseSysParamService.setAlreadyInitModule("BolidInit");
+        }
 	}
 
     /**
@@ -414,6 +418,10 @@ public class BolidInit implements CommandLineRunner{
         
         //子菜单：火警联动设置
         initSubMenuItemBolidLinkage(topMenuItem, ++subMenuItemOrderNo);
+
+        initSubMenuItemBolidMap(topMenuItem, ++subMenuItemOrderNo);
+
+        initSubMenuItemBolidParams(topMenuItem, ++subMenuItemOrderNo);
         
         // 新菜单：报表
         topMenuItem = initMenuItemBolidReport(systemItem, ++topMenuItemOrderNo);
