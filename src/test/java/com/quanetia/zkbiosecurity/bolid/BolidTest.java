@@ -14,6 +14,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.acc.service.impl.AccDeviceServiceImpl;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.bolid.model.BolidEvent;
 import com.quanetia.zkbiosecurity.bolid.service.BolidDevItemsService;
 import com.quanetia.zkbiosecurity.bolid.service.BolidDevService;
@@ -68,6 +69,8 @@ class BolidTest extends PlatformTest {
     private BolidMapService bolidMapService;
     @Autowired
     private AccDeviceServiceImpl accDeviceService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -102,6 +105,11 @@ class BolidTest extends PlatformTest {
             call(get(screen.getKey())).andExpect(view().name(screen.getValue()));
         }
         call(get("/skip.do").param("page", "bolid_params_params")).andExpect(view().name("bolid/params/params"));
+        for (String menu : new String[] {"BolidDev", "BolidDevItems", "BolidEventTypes", "BolidEventsGroups", "BolidRTMonitor",
+            "BolidAlarmMonitorItem", "BolidLinkage", "BolidMap", "BolidEvent", "BolidParams"}) {
+            assertTrue(screens.containsKey(authPermissionService.getItemByCode(menu).getActionLink())
+                || menu.equals("BolidParams"), menu);
+        }
     }
 
     @Test
