@@ -14,7 +14,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.acc.service.impl.AccDeviceServiceImpl;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
-import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.bolid.model.BolidEvent;
 import com.quanetia.zkbiosecurity.bolid.service.BolidDevItemsService;
 import com.quanetia.zkbiosecurity.bolid.service.BolidDevService;
@@ -69,8 +68,6 @@ class BolidTest extends PlatformTest {
     private BolidMapService bolidMapService;
     @Autowired
     private AccDeviceServiceImpl accDeviceService;
-    @Autowired
-    private AuthPermissionService authPermissionService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -105,11 +102,13 @@ class BolidTest extends PlatformTest {
             call(get(screen.getKey())).andExpect(view().name(screen.getValue()));
         }
         call(get("/skip.do").param("page", "bolid_params_params")).andExpect(view().name("bolid/params/params"));
-        for (String menu : new String[] {"BolidDev", "BolidDevItems", "BolidEventTypes", "BolidEventsGroups", "BolidRTMonitor",
-            "BolidAlarmMonitorItem", "BolidLinkage", "BolidMap", "BolidEvent", "BolidParams"}) {
-            assertTrue(screens.containsKey(authPermissionService.getItemByCode(menu).getActionLink())
-                || menu.equals("BolidParams"), menu);
+        String menus = call(get("/main.do").param("loadMenus", "").param("systemCode", "FireAlarm")).andReturn().getResponse()
+            .getContentAsString();
+        for (String link : screens.keySet()) {
+            assertTrue(menus.contains(link), link);
         }
+        assertTrue(menus.contains("skip.do?page=bolid_params_params"));
+        call(get("/main.do").param("home", "")).andExpect(content().string(containsString("Fire Alarm")));
     }
 
     @Test
