@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.ad;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -9,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ad.service.AdSyncService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
@@ -40,6 +42,8 @@ class AdTest extends PlatformTest {
     private PersPersonService persPersonService;
     @Autowired
     private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private AdSyncService adSyncService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -117,6 +121,17 @@ class AdTest extends PlatformTest {
         directory.modify("dn: uid=jdoe,ou=staff," + BASE, "changetype: modify", "replace: givenName", "givenName: Janet");
         importPersons().andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("Janet", persPersonService.getItemByPin("D" + run).getName());
+    }
+
+    @Test
+    void theTimedSyncImportsOnlyWhileEnabled() throws Exception {
+        call(post("/adSync.do").param("saveParams", "").param("ad.syncPollDataEnabled", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        adSyncService.syncPollData();
+        assertNull(persPersonService.getItemByPin("D" + run));
+        call(post("/adSync.do").param("saveParams", "").param("ad.syncPollDataEnabled", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        adSyncService.syncPollData();
+        assertEquals("Jane", persPersonService.getItemByPin("D" + run).getName());
+        call(post("/adSync.do").param("saveParams", "").param("ad.syncPollDataEnabled", "0")).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     @Test

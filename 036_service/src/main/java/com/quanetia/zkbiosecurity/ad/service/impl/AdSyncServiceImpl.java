@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.scheduler.ScheduleService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +32,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
+import org.springframework.context.event.EventListener;
 import org.springframework.stereotype.Service;
 
 /**
@@ -52,6 +55,8 @@ public class AdSyncServiceImpl implements AdSyncService {
     private PersPersonService persPersonService;
     @Autowired
     private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private ScheduleService scheduleService;
 
     /**
      * @param adPropertiesInfo domainNode: the node whose persons are imported
@@ -139,6 +144,21 @@ public class AdSyncServiceImpl implements AdSyncService {
             } catch (NamingException e) {
                 log.warn("directory close", e);
             }
+        }
+    }
+
+    /**
+     * The timed syncs run from the start at their cron expressions (ad.pollSyncExpression,
+     * ad.sweepSyncExpression); each does its work while it is enabled.
+     */
+    @EventListener(ApplicationReadyEvent.class)
+    public void startTimedSync() {
+        Map<String, String> params = adParamsService.getAdParams();
+        if (StringUtils.isNotBlank(params.get("ad.pollSyncExpression"))) {
+            scheduleService.startScheduleTask(this::syncPollData, params.get("ad.pollSyncExpression"));
+        }
+        if (StringUtils.isNotBlank(params.get("ad.sweepSyncExpression"))) {
+            scheduleService.startScheduleTask(this::syncSweepData, params.get("ad.sweepSyncExpression"));
         }
     }
 
