@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.ivs.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+
+public interface IvsEdge2ListDao extends BaseDao<IvsEdge2List, String> {
+}

@@ -1,0 +1,43 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.service.IvsAlgorithmService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAlgorithmInfoItem;
+
+import java.util.List;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Intelligent video: IvsAlgorithmService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+public class IvsAlgorithmServiceImpl implements IvsAlgorithmService {
+
+    @Override
+    public Pager getChannelList(IvsAlgorithmInfoItem algorithmInfo, int start, int rows) {
+        throw new UnsupportedOperationException("IvsAlgorithmService.getChannelList");
+    }
+
+    @Override
+    public ZKResultMsg synchronizeAlgorithm(List<String> channelCodes) {
+        throw new UnsupportedOperationException("IvsAlgorithmService.synchronizeAlgorithm");
+    }
+
+    @Override
+    public ZKResultMsg changeAlgorithm(IvsAlgorithmInfoItem algorithmInfo) {
+        throw new UnsupportedOperationException("IvsAlgorithmService.changeAlgorithm");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("IvsAlgorithmService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("IvsAlgorithmService.getItemsByPage");
+    }
+}

@@ -1,0 +1,357 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsExtDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsMainDevItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsServerRecordingPlanItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsStorageStrategyItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
+import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDevItem;
+import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDeviceItem;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Intelligent video: IvsDeviceService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+@Transactional
+public class IvsDeviceServiceImpl implements IvsDeviceService {
+
+    @Autowired
+    private IvsDeviceDao ivsDeviceDao;
+
+    @Override
+    public IvsDeviceItem saveItem(IvsDeviceItem deviceItem) {
+        IvsDevice model = StringUtils.isBlank(deviceItem.getId()) ? new IvsDevice() : ivsDeviceDao.findById(deviceItem.getId()).orElseGet(IvsDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(deviceItem, model);
+        ivsDeviceDao.save(model);
+        deviceItem.setId(model.getId());
+        return deviceItem;
+    }
+
+    @Override
+    public List<IvsDeviceItem> getByCondition(IvsDeviceItem deviceItem) {
+        return ivsDeviceDao.getItemsBySql(IvsDeviceItem.class, SQLUtil.getSqlByItem(deviceItem));
+    }
+
+    @Override
+    public IvsDeviceItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : ivsDeviceDao.findById(id).map(m -> ModelUtil.copyProperties(m, new IvsDeviceItem())).orElse(null);
+    }
+
+    @Override
+    public IvsDeviceItem getItemByTypeAndIp(String type, String ip) {
+        throw new UnsupportedOperationException("IvsDeviceService.getItemByTypeAndIp");
+    }
+
+    @Override
+    public ZKResultMsg deleteByCode(String excludeType, String code) {
+        throw new UnsupportedOperationException("IvsDeviceService.deleteByCode");
+    }
+
+    @Override
+    public ZKResultMsg deleteDevByIds(String id) {
+        throw new UnsupportedOperationException("IvsDeviceService.deleteDevByIds");
+    }
+
+    @Override
+    public ZKResultMsg deleteIntercomDevByIds(String id) {
+        throw new UnsupportedOperationException("IvsDeviceService.deleteIntercomDevByIds");
+    }
+
+    @Override
+    public List<String> getChannelIdsByDeviceIds(Collection<String> devIds) {
+        throw new UnsupportedOperationException("IvsDeviceService.getChannelIdsByDeviceIds");
+    }
+
+    @Override
+    public ZKResultMsg getRTSPStream(IvsChannelItem channelItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.getRTSPStream");
+    }
+
+    @Override
+    public ZKResultMsg getRTSPStreamByClientType(IvsChannelItem channelItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.getRTSPStreamByClientType");
+    }
+
+    @Override
+    public void updateStatus(String devId, String status) {
+        throw new UnsupportedOperationException("IvsDeviceService.updateStatus");
+    }
+
+    @Override
+    public void updateDevStatus(IvsDeviceItem deviceItem, String treeDevStatus) {
+        throw new UnsupportedOperationException("IvsDeviceService.updateDevStatus");
+    }
+
+    @Override
+    public List<String> findIdsByParentId(String parentId) {
+        throw new UnsupportedOperationException("IvsDeviceService.findIdsByParentId");
+    }
+
+    @Override
+    public ZKResultMsg rebootDev(IvsDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.rebootDev");
+    }
+
+    @Override
+    public boolean rebootDevByIds(String ids, String excludeType) {
+        throw new UnsupportedOperationException("IvsDeviceService.rebootDevByIds");
+    }
+
+    @Override
+    public void saveDevListItem(IvsEdgeDeviceItem edgeCacheItem, Boolean saveDb) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveDevListItem");
+    }
+
+    @Override
+    public IvsDeviceItem addCameras(IvsDeviceItem device, IvsVcmInfoItem vcmItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.addCameras");
+    }
+
+    @Override
+    public List<IvsDeviceItem> addAllCameras(List<IvsDeviceItem> devices, IvsVcmInfoItem vcmItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.addAllCameras");
+    }
+
+    @Override
+    public ZKResultMsg updateDevArea(IvsApiDevItem config) {
+        throw new UnsupportedOperationException("IvsDeviceService.updateDevArea");
+    }
+
+    @Override
+    public String getIdsByAreaId(String areaId) {
+        throw new UnsupportedOperationException("IvsDeviceService.getIdsByAreaId");
+    }
+
+    @Override
+    public String getDevIdsFilter(String params) {
+        throw new UnsupportedOperationException("IvsDeviceService.getDevIdsFilter");
+    }
+
+    @Override
+    public String getAreaIdsByAuthFilter(String params) {
+        throw new UnsupportedOperationException("IvsDeviceService.getAreaIdsByAuthFilter");
+    }
+
+    @Override
+    public String getAreaIdByFilter(String params) {
+        throw new UnsupportedOperationException("IvsDeviceService.getAreaIdByFilter");
+    }
+
+    @Override
+    public void saveDevicesAndChannels(List<IvsDeviceItem> deviceItems, IvsEdgeDeviceItem edgeDeviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveDevicesAndChannels");
+    }
+
+    @Override
+    public IvsVcmInfoItem buildSdcVcmInfo(IvsDeviceItem devItem, String devId) {
+        throw new UnsupportedOperationException("IvsDeviceService.buildSdcVcmInfo");
+    }
+
+    @Override
+    public List<IvsDeviceItem> getByParentId(String parentId) {
+        throw new UnsupportedOperationException("IvsDeviceService.getByParentId");
+    }
+
+    @Override
+    public List<TreeItem> getAreaTreeBySessionId(String containAreaId) {
+        throw new UnsupportedOperationException("IvsDeviceService.getAreaTreeBySessionId");
+    }
+
+    @Override
+    public IvsDeviceItem getItemByDomianCodeAndCode(String domainCode, String code) {
+        throw new UnsupportedOperationException("IvsDeviceService.getItemByDomianCodeAndCode");
+    }
+
+    @Override
+    public IvsDeviceItem getItemByParentDeviceIdAndCode(String parentId, String code) {
+        throw new UnsupportedOperationException("IvsDeviceService.getItemByParentDeviceIdAndCode");
+    }
+
+    @Override
+    public ZKResultMsg saveClientItem(IvsDeviceItem ivsDeviceItem, String newV) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveClientItem");
+    }
+
+    @Override
+    public ZKResultMsg saveDeviceArea(String domainCode, String areaId) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveDeviceArea");
+    }
+
+    @Override
+    public ZKResultMsg editApiDevItem(IvsApiDeviceItem devItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.editApiDevItem");
+    }
+
+    @Override
+    public ZKResultMsg addAllApiDevice(List<IvsApiDeviceItem> apiDevItems, String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsDeviceService.addAllApiDevice");
+    }
+
+    @Override
+    public Pager getPagerByParentDeviceId(String parentDeviceId, int page, int limit) {
+        throw new UnsupportedOperationException("IvsDeviceService.getPagerByParentDeviceId");
+    }
+
+    @Override
+    public ZKResultMsg saveServerRecordingPlan(IvsServerRecordingPlanItem plan) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveServerRecordingPlan");
+    }
+
+    @Override
+    public IvsServerRecordingPlanItem getServerRecordingPlan(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsDeviceService.getServerRecordingPlan");
+    }
+
+    @Override
+    public IvsStorageStrategyItem getStorageStrategy(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsDeviceService.getStorageStrategy");
+    }
+
+    @Override
+    public ZKResultMsg saveStorageStrategy(IvsStorageStrategyItem storageStrategyItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveStorageStrategy");
+    }
+
+    @Override
+    public Pager getExtItemsByPage(String vidDeviceId, IvsExtDeviceItem filterItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsDeviceService.getExtItemsByPage");
+    }
+
+    @Override
+    public String updateOfflinePassword(IvsMainDevItem item) {
+        throw new UnsupportedOperationException("IvsDeviceService.updateOfflinePassword");
+    }
+
+    @Override
+    public String createSnapshot(String channelId) {
+        throw new UnsupportedOperationException("IvsDeviceService.createSnapshot");
+    }
+
+    @Override
+    public String createSnapshotBase64(String channelId) {
+        throw new UnsupportedOperationException("IvsDeviceService.createSnapshotBase64");
+    }
+
+    @Override
+    public void deleteByParentId(String parentId) {
+        throw new UnsupportedOperationException("IvsDeviceService.deleteByParentId");
+    }
+
+    @Override
+    public Long getDeviceCount() {
+        throw new UnsupportedOperationException("IvsDeviceService.getDeviceCount");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String areaFilter, IvsDeviceItem sortItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsDeviceService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public List<IvsDeviceItem> getAllDevices() {
+        throw new UnsupportedOperationException("IvsDeviceService.getAllDevices");
+    }
+
+    @Override
+    public ZKResultMsg saveIntercomDevice(IvsDeviceItem item) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveIntercomDevice");
+    }
+
+    @Override
+    public void delBySn(List<String> sns) {
+        throw new UnsupportedOperationException("IvsDeviceService.delBySn");
+    }
+
+    @Override
+    public IvsDeviceItem findItemBySn(String sn) {
+        throw new UnsupportedOperationException("IvsDeviceService.findItemBySn");
+    }
+
+    @Override
+    public ZKResultMsg getDeviceItemPagerByParentDeviceId(String parentDeviceId, String keyStr, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsDeviceService.getDeviceItemPagerByParentDeviceId");
+    }
+
+    @Override
+    public ZKResultMsg addChannelDevice(IvsChannelDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.addChannelDevice");
+    }
+
+    @Override
+    public ZKResultMsg editChannelDevice(IvsChannelDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.editChannelDevice");
+    }
+
+    @Override
+    public ZKResultMsg delChannelDevice(String channelId) {
+        throw new UnsupportedOperationException("IvsDeviceService.delChannelDevice");
+    }
+
+    @Override
+    public String createChannelSnap(String devId) {
+        throw new UnsupportedOperationException("IvsDeviceService.createChannelSnap");
+    }
+
+    @Override
+    public ZKResultMsg videoDownload(IvsChannelDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.videoDownload");
+    }
+
+    @Override
+    public IvsChannelDeviceItem buildDeviceRtsp(IvsChannelItem channelItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.buildDeviceRtsp");
+    }
+
+    @Override
+    public ZKResultMsg saveVidExtDeviceName(IvsDeviceItem ivsDeviceItem) {
+        throw new UnsupportedOperationException("IvsDeviceService.saveVidExtDeviceName");
+    }
+
+    @Override
+    public Pager getSnapshotList(String domainCode) {
+        throw new UnsupportedOperationException("IvsDeviceService.getSnapshotList");
+    }
+
+    @Override
+    public Pager getVideoList(String domainCode) {
+        throw new UnsupportedOperationException("IvsDeviceService.getVideoList");
+    }
+
+    @Override
+    public ZKResultMsg videoStorage(String domainCode, String index, String flag) {
+        throw new UnsupportedOperationException("IvsDeviceService.videoStorage");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        ivsDeviceDao.deleteAll(ivsDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return ivsDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

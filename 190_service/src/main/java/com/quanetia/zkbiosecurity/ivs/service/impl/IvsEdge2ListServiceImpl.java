@@ -1,0 +1,86 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdge2ListService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Intelligent video: IvsEdge2ListService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+@Transactional
+public class IvsEdge2ListServiceImpl implements IvsEdge2ListService {
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Override
+    public IvsEdge2ListItem saveItem(IvsEdge2ListItem edge2ListItem) {
+        IvsEdge2List model = StringUtils.isBlank(edge2ListItem.getId()) ? new IvsEdge2List() : ivsEdge2ListDao.findById(edge2ListItem.getId()).orElseGet(IvsEdge2List::new);
+        ModelUtil.copyPropertiesIgnoreNull(edge2ListItem, model);
+        ivsEdge2ListDao.save(model);
+        edge2ListItem.setId(model.getId());
+        return edge2ListItem;
+    }
+
+    @Override
+    public List<IvsEdge2ListItem> getByCondition(IvsEdge2ListItem edge2ListItem) {
+        return ivsEdge2ListDao.getItemsBySql(IvsEdge2ListItem.class, SQLUtil.getSqlByItem(edge2ListItem));
+    }
+
+    @Override
+    public IvsEdge2ListItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : ivsEdge2ListDao.findById(id).map(m -> ModelUtil.copyProperties(m, new IvsEdge2ListItem())).orElse(null);
+    }
+
+    @Override
+    public List<String> getPersonnelListIdsByParentDeviceId(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdge2ListService.getPersonnelListIdsByParentDeviceId");
+    }
+
+    @Override
+    public boolean existsByPersonnelListId(String personnelListId) {
+        throw new UnsupportedOperationException("IvsEdge2ListService.existsByPersonnelListId");
+    }
+
+    @Override
+    public List<String> getAllowPersonnelListIdsByParentDeviceId(String parentDeviceId, Collection<String> personnelListIds) {
+        throw new UnsupportedOperationException("IvsEdge2ListService.getAllowPersonnelListIdsByParentDeviceId");
+    }
+
+    @Override
+    public boolean existsByPersonnelListIds(Collection<String> personnelListIds) {
+        throw new UnsupportedOperationException("IvsEdge2ListService.existsByPersonnelListIds");
+    }
+
+    @Override
+    public IvsParentDevicePersonItem getPersonListPersonItem(String personListId) {
+        throw new UnsupportedOperationException("IvsEdge2ListService.getPersonListPersonItem");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        ivsEdge2ListDao.deleteAll(ivsEdge2ListDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return ivsEdge2ListDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,633 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraSearchReqItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsCloudUserItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeicePersonalListItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceRecordItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsRepeatVisitorItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsThirdAlgorithmConfigurationItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVehicleGroupItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVehiclePlateItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVehicleRepositoryItem;
+import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListItem;
+import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListSelectItem;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Intelligent video: IvsEdgeDeviceService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+@Transactional
+public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
+
+    /** The video servers by id, as their items in JSON. */
+    private static final String EDGE_DEVICES = "ivs:edgeDevice";
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Override
+    public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
+        IvsEdgeDevice model = StringUtils.isBlank(deviceItem.getId()) ? new IvsEdgeDevice() : ivsEdgeDeviceDao.findById(deviceItem.getId()).orElseGet(IvsEdgeDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(deviceItem, model);
+        ivsEdgeDeviceDao.save(model);
+        deviceItem.setId(model.getId());
+        return deviceItem;
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getByCondition(IvsEdgeDeviceItem deviceItem) {
+        return ivsEdgeDeviceDao.getItemsBySql(IvsEdgeDeviceItem.class, SQLUtil.getSqlByItem(deviceItem));
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getLocalParentDevList() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getLocalParentDevList");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : ivsEdgeDeviceDao.findById(id).map(m -> ModelUtil.copyProperties(m, new IvsEdgeDeviceItem())).orElse(null);
+    }
+
+    @Override
+    public ZKResultMsg login(IvsEdgeDeviceItem edgeDeviceItem, Boolean newItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.login");
+    }
+
+    @Override
+    public ZKResultMsg logout(IvsEdgeDeviceItem personnelItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.logout");
+    }
+
+    @Override
+    public IvsVcmInfoItem buildVcmInfo(String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildVcmInfo");
+    }
+
+    @Override
+    public IvsVcmInfoItem buildVcmInfoByParentDev(IvsEdgeDeviceItem devItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildVcmInfoByParentDev");
+    }
+
+    @Override
+    public IvsVcmInfoItem buildVcmInfoByParentId(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildVcmInfoByParentId");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem getItemByDomainCode(String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByDomainCode");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem getItemByCode(String code) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByCode");
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getItemsByDomainCodeList(Collection<String> domainCodeList) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemsByDomainCodeList");
+    }
+
+    @Override
+    public boolean deleteByDomainCodes(String domaindevs) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.deleteByDomainCodes");
+    }
+
+    @Override
+    public boolean deleteByParentDeviceId(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.deleteByParentDeviceId");
+    }
+
+    @Override
+    public Pager getPersonnelListPagerById(String domainCode, IvsParentDeicePersonalListItem po, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListPagerById");
+    }
+
+    @Override
+    public List<IvsParentDevicePersonItem> getParDevFaceLibraryPerson(IvsParentDevicePersonItem filterItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParDevFaceLibraryPerson");
+    }
+
+    @Override
+    public ZKResultMsg sendPersonToDev(String personId, String domainCode, String personnelListId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.sendPersonToDev");
+    }
+
+    @Override
+    public ZKResultMsg sendPersonToDevByOriginPhoto(String personId, String domainCode, String personnelListId, String originPhoto) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.sendPersonToDevByOriginPhoto");
+    }
+
+    @Override
+    public Pager getPersonnelList(IvsPersonnalListSelectItem po, int pageIndex, int pageSize, boolean devOnline) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelList");
+    }
+
+    @Override
+    public List<IvsPersonnalListItem> getPersonnelListById(String id) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListById");
+    }
+
+    @Override
+    public ZKResultMsg addPersonnelList(String id, String name, boolean isCreate) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addPersonnelList");
+    }
+
+    @Override
+    public ZKResultMsg delPersonnelList(String id, String ids) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonnelList");
+    }
+
+    @Override
+    public ZKResultMsg delPerson(String code, String listNo, String ids) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPerson");
+    }
+
+    @Override
+    public ZKResultMsg delPersonToAllDev(String id, String ids) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonToAllDev");
+    }
+
+    @Override
+    public ZKResultMsg delPersonToAllDev(String ids) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonToAllDev");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem getItemByIpAndPort(String ip, String port) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByIpAndPort");
+    }
+
+    @Override
+    public String getCachePhotoByDomainCode(String devIds) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCachePhotoByDomainCode");
+    }
+
+    @Override
+    public Map<String, String> getPersonnelListPersonCount(String personnelListId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListPersonCount");
+    }
+
+    @Override
+    public ZKResultMsg syncTime(String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.syncTime");
+    }
+
+    @Override
+    public ZKResultMsg setTime(IvsEdgeDeviceItem edgeitem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.setTime");
+    }
+
+    @Override
+    public ZKResultMsg subscription(String domainCode, Boolean needSubscribe) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.subscription");
+    }
+
+    @Override
+    public ZKResultMsg initCuConfig(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.initCuConfig");
+    }
+
+    @Override
+    public boolean isLogin(String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.isLogin");
+    }
+
+    @Override
+    public void updateCacheItem(IvsEdgeDeviceItem tmpCacheItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateCacheItem");
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getDevListWithStatus() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDevListWithStatus");
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getDevListWithStatusByAuthFilter(String parentDeviceFilter, IvsEdgeDeviceItem filterItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDevListWithStatusByAuthFilter");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem getItemByAcc(String address) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByAcc");
+    }
+
+    @Override
+    public JSONArray getAlgorithm(IvsVcmInfoItem vcm) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithm");
+    }
+
+    @Override
+    public JSONArray getAlgorithmByType(IvsVcmInfoItem vcm, String type) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithmByType");
+    }
+
+    @Override
+    public ZKResultMsg subscribeByStatus(IvsEdgeDeviceItem p) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.subscribeByStatus");
+    }
+
+    @Override
+    public List<SelectItem> getVidExtDeviceSelectDataNvr800(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVidExtDeviceSelectDataNvr800");
+    }
+
+    @Override
+    public List<SelectItem> getChannelCodeSelectDataNvr800(String deviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getChannelCodeSelectDataNvr800");
+    }
+
+    @Override
+    public List<SelectItem> getPersonnalListSelectDataNvr800(String deviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnalListSelectDataNvr800");
+    }
+
+    @Override
+    public Pager getRecordItemsByPage(IvsParentDeviceRecordItem filterItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getRecordItemsByPage");
+    }
+
+    @Override
+    public IvsEdgeDeviceItem initData(IvsEdgeDeviceItem edgeCacheItem) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.initData");
+    }
+
+    @Override
+    public ZKResultMsg pullCloudDevice() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.pullCloudDevice");
+    }
+
+    @Override
+    public IvsVcmInfoItem buildCloudVcmInfo() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildCloudVcmInfo");
+    }
+
+    @Override
+    public Boolean isCloudLogin() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.isCloudLogin");
+    }
+
+    @Override
+    public ZKResultMsg cloudLogin(IvsCloudUserItem cloudUser) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.cloudLogin");
+    }
+
+    @Override
+    public ZKResultMsg clearLoginInfo() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.clearLoginInfo");
+    }
+
+    @Override
+    public List<SelectItem> getSdcSelectData(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSdcSelectData");
+    }
+
+    @Override
+    public ZKResultMsg updateCloudDev() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateCloudDev");
+    }
+
+    @Override
+    public Integer getParentDeviceNum(String pvgc) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceNum");
+    }
+
+    @Override
+    public ZKResultMsg getCuServerStatus() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCuServerStatus");
+    }
+
+    @Override
+    public ZKResultMsg updateDomainCode(IvsEdgeDeviceItem parentDeviceItem, String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateDomainCode");
+    }
+
+    @Override
+    public ZKResultMsg sendAllPersonnellistToDev(String id) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.sendAllPersonnellistToDev");
+    }
+
+    @Override
+    public List<SelectItem> getAlgorithmSelectDataIvs1800(String deviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithmSelectDataIvs1800");
+    }
+
+    @Override
+    public TreeItem getGroupTree(String containGroupIds) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getGroupTree");
+    }
+
+    @Override
+    public Pager getDevPersonnelItemsByPage(IvsPersonnelListItem filterItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDevPersonnelItemsByPage");
+    }
+
+    @Override
+    public ZKResultMsg delPersonnelListByNameAndType(String code, String name, String ids) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonnelListByNameAndType");
+    }
+
+    @Override
+    public ZKResultMsg getParentDeviceVersion(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceVersion");
+    }
+
+    @Override
+    public ZKResultMsg addParentDevice(IvsApiParentDeviceItem item) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addParentDevice");
+    }
+
+    @Override
+    public ZKResultMsg editParentDevice(IvsApiParentDeviceItem item) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.editParentDevice");
+    }
+
+    @Override
+    public ZKResultMsg getRepeatVisitor(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getRepeatVisitor");
+    }
+
+    @Override
+    public TreeItem getTree(String containGroupIds, String containType) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getTree");
+    }
+
+    @Override
+    public ZKResultMsg saveRepeatVisitor(IvsRepeatVisitorItem item) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveRepeatVisitor");
+    }
+
+    @Override
+    public Pager getVehicleRepositories(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleRepositories");
+    }
+
+    @Override
+    public Pager getVehicleInfoList(String repository, IvsVehiclePlateItem q, int start, int limit) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleInfoList");
+    }
+
+    @Override
+    public IvsVehicleRepositoryItem getSimpleVehicleInfo(String key, String domainCode, String resource, boolean isBasic) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSimpleVehicleInfo");
+    }
+
+    @Override
+    public ZKResultMsg addVehicleList(IvsVehicleGroupItem vehicle) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleList");
+    }
+
+    @Override
+    public ZKResultMsg addVehicleInfo(IvsVehicleRepositoryItem vehicle) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleInfo");
+    }
+
+    @Override
+    public ZKResultMsg updateVehicleList(IvsVehicleGroupItem vehicle) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleList");
+    }
+
+    @Override
+    public ZKResultMsg updateVehicleInfo(IvsVehicleRepositoryItem vehicle) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleInfo");
+    }
+
+    @Override
+    public ZKResultMsg delVehicleList(String dev, String group) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delVehicleList");
+    }
+
+    @Override
+    public ZKResultMsg delVehicleInfo(String dev, String plate) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.delVehicleInfo");
+    }
+
+    @Override
+    public List<SelectItem> getVehicleRepositoriesSelectData(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleRepositoriesSelectData");
+    }
+
+    @Override
+    public Pager getThirdAlgorithm(String domainCode, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithm");
+    }
+
+    @Override
+    public IvsThirdAlgorithmConfigurationItem getThirdAlgorithmConfiguration(String domainCode, String algorithmName, String rawStatus) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithmConfiguration");
+    }
+
+    @Override
+    public ZKResultMsg setThirdAlgorithmConfiguration(String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.setThirdAlgorithmConfiguration");
+    }
+
+    @Override
+    public TreeItem getParentDeviceTree(String containGroupIds) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceTree");
+    }
+
+    @Override
+    public ZKResultMsg cameraAutoSearch(IvsCameraSearchReqItem searchParam) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.cameraAutoSearch");
+    }
+
+    @Override
+    public Pager getSearchCameras(String sessionId, String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchCameras");
+    }
+
+    @Override
+    public ZKResultMsg addAllCameras(IvsEdgeDeviceItem edgeDeviceItem, List<IvsDeviceItem> items, String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addAllCameras");
+    }
+
+    @Override
+    public void saveSearchCameraToCache(JSONObject json) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveSearchCameraToCache");
+    }
+
+    @Override
+    public void initDataToRedis() {
+        for (IvsEdgeDevice device : ivsEdgeDeviceDao.findAll()) {
+            stringRedisTemplate.opsForHash().put(EDGE_DEVICES, device.getId(), JSONObject.toJSONString(ModelUtil.copyProperties(device, new IvsEdgeDeviceItem())));
+        }
+    }
+
+    @Override
+    public ZKResultMsg getVehicleData(String sessionId, String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleData");
+    }
+
+    @Override
+    public ZKResultMsg getVehicleDataById(String vehiclrId, String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleDataById");
+    }
+
+    @Override
+    public Pager getCameraAddResult(String sessionId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCameraAddResult");
+    }
+
+    @Override
+    public ZKResultMsg getDeviceAbility(String domainCode, String type) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDeviceAbility");
+    }
+
+    @Override
+    public List<SelectItem> getParentSelectItem() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentSelectItem");
+    }
+
+    @Override
+    public ZKResultMsg cloudServerRole(String id) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.cloudServerRole");
+    }
+
+    @Override
+    public String getParentDeviceType(String id) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceType");
+    }
+
+    @Override
+    public IvsCloudUserItem getCloudUserInfo() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCloudUserInfo");
+    }
+
+    @Override
+    public ZKResultMsg getTargetAnalysis(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getTargetAnalysis");
+    }
+
+    @Override
+    public ZKResultMsg setTargetAnalysis(String parentDeviceId, Boolean enable) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.setTargetAnalysis");
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getAllEdgeDevices() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAllEdgeDevices");
+    }
+
+    @Override
+    public ZKResultMsg ivsEdgeDeviceSearch(Map<String, String> params) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.ivsEdgeDeviceSearch");
+    }
+
+    @Override
+    public ZKResultMsg existDeviceSearch() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.existDeviceSearch");
+    }
+
+    @Override
+    public void saveEdgeDeviceSearchToCache(JSONObject jsonObject) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveEdgeDeviceSearchToCache");
+    }
+
+    @Override
+    public Pager getSearchEdgeDevices(String groupId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchEdgeDevices");
+    }
+
+    @Override
+    public ZKResultMsg addAllEdgeDevices(List<IvsClientParentDeviceItem> devices) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.addAllEdgeDevices");
+    }
+
+    @Override
+    public Pager getEdgeDeviceAddResult() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEdgeDeviceAddResult");
+    }
+
+    @Override
+    public EmailConfigItem getEmailConfig(String parentDeviceId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEmailConfig");
+    }
+
+    @Override
+    public ZKResultMsg setEmailConfig(EmailConfigItem item) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.setEmailConfig");
+    }
+
+    @Override
+    public String isEnablePictureBlur(String type) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.isEnablePictureBlur");
+    }
+
+    @Override
+    public String convertToEncrypt(String str, String elementId, String username) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+    }
+
+    @Override
+    public String convertToEncrypt(String str, String elementId, String username, String domainCode) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+    }
+
+    @Override
+    public ZKResultMsg reboot(String domaincode, String flag) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.reboot");
+    }
+
+    @Override
+    public void clearDevices() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.clearDevices");
+    }
+
+    @Override
+    public ZKResultMsg getEventRecordId(String sessionId) {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEventRecordId");
+    }
+
+    @Override
+    public boolean isIvsSupportThirdBrand() {
+        throw new UnsupportedOperationException("IvsEdgeDeviceService.isIvsSupportThirdBrand");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        ivsEdgeDeviceDao.deleteAll(ivsEdgeDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return ivsEdgeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

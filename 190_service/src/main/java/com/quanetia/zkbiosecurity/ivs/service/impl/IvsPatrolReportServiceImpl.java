@@ -1,0 +1,79 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolReportDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
+import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
+
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Intelligent video: IvsPatrolReportService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+@Transactional
+public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
+
+    @Autowired
+    private IvsPatrolReportDao ivsPatrolReportDao;
+
+    @Override
+    public IvsPatrolReportItem saveItem(IvsPatrolReportItem item) {
+        IvsPatrolReport model = StringUtils.isBlank(item.getId()) ? new IvsPatrolReport() : ivsPatrolReportDao.findById(item.getId()).orElseGet(IvsPatrolReport::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        ivsPatrolReportDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<IvsPatrolReportItem> getByCondition(IvsPatrolReportItem patrolReportItem) {
+        return ivsPatrolReportDao.getItemsBySql(IvsPatrolReportItem.class, SQLUtil.getSqlByItem(patrolReportItem));
+    }
+
+    @Override
+    public IvsPatrolReportItem uploadReport(String userId, IvsPatrolReportItem reportItem) {
+        throw new UnsupportedOperationException("IvsPatrolReportService.uploadReport");
+    }
+
+    @Override
+    public IvsPatrolReportItem getReportInfo(String planId, String shiftId, String type) {
+        throw new UnsupportedOperationException("IvsPatrolReportService.getReportInfo");
+    }
+
+    @Override
+    public IvsPatrolReportItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : ivsPatrolReportDao.findById(id).map(m -> ModelUtil.copyProperties(m, new IvsPatrolReportItem())).orElse(null);
+    }
+
+    @Override
+    public List<IvsPatrolReportItem> getItemDate(IvsPatrolReportItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("IvsPatrolReportService.getItemDate");
+    }
+
+    @Override
+    public String getBase64ByPath(String path, String langCode) {
+        throw new UnsupportedOperationException("IvsPatrolReportService.getBase64ByPath");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        ivsPatrolReportDao.deleteAll(ivsPatrolReportDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return ivsPatrolReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

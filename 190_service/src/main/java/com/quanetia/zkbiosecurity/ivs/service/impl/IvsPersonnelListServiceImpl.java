@@ -1,0 +1,125 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListSelectItem;
+import com.quanetia.zkbiosecurity.ivs.vo.base.PersonInfo;
+import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersExtPersonItem;
+import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersListAlarmItem;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Intelligent video: IvsPersonnelListService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
+
+    @Override
+    public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getPersonPager");
+    }
+
+    @Override
+    public ZKResultMsg newPerson(IvsParentDevicePersonItem parentItem) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.newPerson");
+    }
+
+    @Override
+    public Pager getNoExistPerson(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getNoExistPerson");
+    }
+
+    @Override
+    public Pager loadPersonnelList(IvsPersonnelListSelectItem selectItem, int pageBegin, int pageSize) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.loadPersonnelList");
+    }
+
+    @Override
+    public ZKResultMsg reSendPersonnelList(IvsEdge2ListItem selectItem) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.reSendPersonnelList");
+    }
+
+    @Override
+    public ZKResultMsg reSendPersonnelLists(IvsEdge2ListItem selectItem) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.reSendPersonnelLists");
+    }
+
+    @Override
+    public Map<String, PersonInfo> buildCuServerPerson(List<String> personIds) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.buildCuServerPerson");
+    }
+
+    @Override
+    public PersonInfo buildCuPerson(IvsPersExtPersonItem personItem) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.buildCuPerson");
+    }
+
+    @Override
+    public void sendPersonToDev(String deviceId, String personId, PersonInfo cuPerson) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.sendPersonToDev");
+    }
+
+    @Override
+    public void sendPassPersonToAllDev(String personnelListId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.sendPassPersonToAllDev");
+    }
+
+    @Override
+    public IvsPersListAlarmItem getHwPersListAlarmItem(String personnelListId, String personnelListGroupId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getHwPersListAlarmItem");
+    }
+
+    @Override
+    public ZKResultMsg saveAlarmSetList(IvsPersListAlarmItem ivsPersListAlarmItem) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.saveAlarmSetList");
+    }
+
+    @Override
+    public TreeItem getChannelTree(String userId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getChannelTree");
+    }
+
+    @Override
+    public String getVisitorListCountByPersonnelListId(String personnelListId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getVisitorListCountByPersonnelListId");
+    }
+
+    @Override
+    public Pager getVisVisitorInfoByPage(IvsParentDevicePersonItem visitorVisitTimePageItem, int pageBegin, int pageSize, Boolean passable) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getVisVisitorInfoByPage");
+    }
+
+    @Override
+    public ZKResultMsg sendVisitorsToDev(String visitorId, String ivsEdgeDeviceId, String userId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.sendVisitorsToDev");
+    }
+
+    @Override
+    public ZKResultMsg delVisitor(String visitorId, String ivsEdgeDeviceId, String userId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.delVisitor");
+    }
+
+    @Override
+    public ZKResultMsg syncPersonnelLists(String userId, String personnelListId) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.syncPersonnelLists");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("IvsPersonnelListService.getItemsByPage");
+    }
+}

@@ -1,0 +1,64 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.service.IvsVidAlarmLinkageService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmLatestItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelSubItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmLinkageInfoItem;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Intelligent video: IvsVidAlarmLinkageService. The calls that are not written yet answer that they are not supported.
+ */
+@Service
+public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService {
+
+    @Override
+    public ZKResultMsg delAlarmLinkage(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.delAlarmLinkage");
+    }
+
+    @Override
+    public IvsVidAlarmLinkageInfoItem getAlarmLinkageDetails(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getAlarmLinkageDetails");
+    }
+
+    @Override
+    public ZKResultMsg addAlarmLinkageInfo(IvsVidAlarmLinkageInfoItem ivsVidAlarmLinkageInfoItem) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.addAlarmLinkageInfo");
+    }
+
+    @Override
+    public ZKResultMsg editAlarmLinkageInfo(IvsVidAlarmLinkageInfoItem ivsVidAlarmLinkageInfoItem) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.editAlarmLinkageInfo");
+    }
+
+    @Override
+    public TreeItem getNvr800AlarmChannelTree(String appFunctionId, String nvr800DevId) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getNvr800AlarmChannelTree");
+    }
+
+    @Override
+    public ZKResultMsg getChannelPresetsTree(String userId, String channelId) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getChannelPresetsTree");
+    }
+
+    @Override
+    public ZKResultMsg getAlarmLinkageImage(IvsAlarmLatestItem ivsAlarmLatestItem) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getAlarmLinkageImage");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getItemsByPage");
+    }
+}
