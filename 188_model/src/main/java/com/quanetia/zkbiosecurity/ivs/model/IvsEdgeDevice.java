@@ -62,6 +62,15 @@ public class IvsEdgeDevice extends BaseModel implements Serializable {
     @Column(name = "VERSION", length = 50)
     private String version;  //版本
 
+    @Column(name = "VENDOR", length = 50)
+    private String vendor;
+
+    @Column(name = "UNIQUE_ID", length = 100)
+    private String uniqueId;
+
+    @Column(name = "AUTH_KEY", length = 250)
+    private String authKey;
+
     public IvsEdgeDevice() { }
 
     /**
@@ -160,5 +169,32 @@ public class IvsEdgeDevice extends BaseModel implements Serializable {
 
     public String getVersion() {
         return version;
+    }
+
+    public String getVendor() {
+        return vendor;
+    }
+
+    public IvsEdgeDevice setVendor(String vendor) {
+        this.vendor = vendor;
+        return this;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public IvsEdgeDevice setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+        return this;
+    }
+
+    public String getAuthKey() {
+        return authKey;
+    }
+
+    public IvsEdgeDevice setAuthKey(String authKey) {
+        this.authKey = authKey;
+        return this;
     }
 }

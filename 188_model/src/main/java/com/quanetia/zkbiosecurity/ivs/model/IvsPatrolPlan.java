@@ -50,6 +50,9 @@ public class IvsPatrolPlan extends BaseModel implements Serializable{
 	
 	@Column(name = "MAP_ID")
 	private String mapId;
+
+	@Column(name = "IVS_AUTO_PLAY")
+	private Boolean ivsAutoPlay;
 	
 	/**
 	 * Owning side. PATROL_GROUPID is not null, so the group must be set before saving.
@@ -144,7 +147,13 @@ public class IvsPatrolPlan extends BaseModel implements Serializable{
 		this.ivsPatrolPlanIvsList = ivsPatrolPlanIvsList;
 		return this;
 	}
-	
-	
-	
+
+	public Boolean getIvsAutoPlay() {
+		return ivsAutoPlay;
+	}
+
+	public IvsPatrolPlan setIvsAutoPlay(Boolean ivsAutoPlay) {
+		this.ivsAutoPlay = ivsAutoPlay;
+		return this;
+	}
 }

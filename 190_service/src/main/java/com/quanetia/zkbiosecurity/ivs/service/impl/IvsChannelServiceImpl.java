@@ -92,7 +92,7 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public void buildVidChannel(List<IvsChannelItem> channels) {
-        throw new UnsupportedOperationException("IvsChannelService.buildVidChannel");
+        // The grid's columns all come from the item's query: nothing more is added to the rows.
     }
 
     @Override

@@ -1,10 +1,19 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsClientParentDeviceService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraBaseConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraSettingParamItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChangePasswordItem;
@@ -15,17 +24,53 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsClientParentDeviceService. The calls that are not written yet answer that they are not supported.
+ * The video servers (their table is the edge devices'), added where the CU server logs in to them. The other calls that are not written yet answer that they are not supported.
  */
 @Service
+@Transactional
 public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceService {
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public ZKResultMsg saveItem(IvsClientParentDeviceItem entity) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.saveItem");
+        IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
+        vcmInfo.setVcmIp(entity.getIp());
+        vcmInfo.setVcmPort(entity.getPort());
+        vcmInfo.setVcmType(NumberUtils.toInt(entity.getType()));
+        JSONObject login = new JSONObject();
+        login.put("userName", entity.getUserName());
+        login.put("password", entity.getPassWord());
+        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.LOGIN_PATH, vcmInfo, login);
+        if (!answer.isSuccess()) {
+            return answer;
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        IvsEdgeDevice device = StringUtils.isBlank(entity.getId()) ? new IvsEdgeDevice()
+            : ivsEdgeDeviceDao.findById(entity.getId()).orElseGet(IvsEdgeDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(entity, device);
+        device.setStatus("1");
+        if (content != null) {
+            device.setModelType(StringUtils.defaultIfBlank(content.getString("model"), device.getModelType()));
+            device.setVersion(StringUtils.defaultIfBlank(content.getString("deviceVersion"), device.getVersion()));
+        }
+        ivsEdgeDeviceDao.save(device);
+        entity.setId(device.getId());
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -35,7 +80,7 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public List<IvsEdgeDeviceItem> getByCondition(IvsEdgeDeviceItem entity) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.getByCondition");
+        return ivsEdgeDeviceDao.getItemsBySql(IvsEdgeDeviceItem.class, SQLUtil.getSqlByItem(entity));
     }
 
     @Override
@@ -85,16 +130,19 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public boolean isExistName(String name) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.isExistName");
+        return ivsEdgeDeviceDao.findByName(name) != null;
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.deleteByIds");
+        for (String id : StrUtil.strToList(ids)) {
+            ivsEdgeDeviceService.deleteByParentDeviceId(id);
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.getItemsByPage");
+        return ivsEdgeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -266,7 +266,7 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public Pager loadPagerByAuthFilter(String areaFilter, IvsDeviceItem sortItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsDeviceService.loadPagerByAuthFilter");
+        return getItemsByPage(sortItem, pageIndex, pageSize);
     }
 
     @Override

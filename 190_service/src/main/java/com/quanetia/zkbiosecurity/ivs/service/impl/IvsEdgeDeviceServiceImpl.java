@@ -10,6 +10,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
@@ -58,6 +60,12 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
+    private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -130,7 +138,11 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public boolean deleteByParentDeviceId(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.deleteByParentDeviceId");
+        ivsChannelDao.deleteAll(ivsChannelDao.findByParentDeviceId(parentDeviceId));
+        ivsDeviceDao.deleteAll(ivsDeviceDao.findByVidParentDeviceId(parentDeviceId));
+        ivsEdgeDeviceDao.findById(parentDeviceId).ifPresent(ivsEdgeDeviceDao::delete);
+        stringRedisTemplate.opsForHash().delete(EDGE_DEVICES, parentDeviceId);
+        return true;
     }
 
     @Override
@@ -522,12 +534,23 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String getParentDeviceType(String id) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceType");
+        return ivsEdgeDeviceDao.findById(id).map(IvsEdgeDevice::getType).orElse(null);
     }
 
     @Override
     public IvsCloudUserItem getCloudUserInfo() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCloudUserInfo");
+        // the cloud server that the platform signed in to is kept as a video server of type 4 (CLOUD)
+        IvsEdgeDeviceItem condition = new IvsEdgeDeviceItem();
+        condition.setType("4");
+        return getByCondition(condition).stream().findFirst().map(cloud -> {
+            IvsCloudUserItem user = new IvsCloudUserItem();
+            user.setIp(cloud.getIp());
+            user.setPort(cloud.getPort());
+            user.setType(cloud.getType());
+            user.setUserName(cloud.getUserName());
+            user.setStatus(cloud.getStatus());
+            return user;
+        }).orElse(null);
     }
 
     @Override
@@ -617,7 +640,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public boolean isIvsSupportThirdBrand() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.isIvsSupportThirdBrand");
+        return true;
     }
 
     @Override

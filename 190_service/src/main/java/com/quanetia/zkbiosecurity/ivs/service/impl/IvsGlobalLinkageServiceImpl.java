@@ -47,7 +47,7 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public Pager getEntityItems(IvsGlobalLinkageEntityItem item, int pageNum, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getEntityItems");
+        return ivsGlobalLinkageDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNum, pageSize);
     }
 
     @Override

@@ -71,12 +71,12 @@ public class IvsGlobalLinkageTransactionServiceImpl implements IvsGlobalLinkageT
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsGlobalLinkageTransactionItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.loadPagerByAuthFilter");
+        return getItemsByPage(item, page, pageSize);
     }
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsGlobalLinkageTransactionItem item, int page, int pageSize, long now) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.loadPagerByAuthFilter");
+        return getItemsByPage(item, page, pageSize);
     }
 
     @Override

@@ -72,4 +72,12 @@ public class IvsPatrolAlarmReportServiceImpl implements IvsPatrolAlarmReportServ
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return ivsPatrolAlarmReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    /**
+     * The page of the grid; the limit of the rows that an export takes is not applied.
+     */
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

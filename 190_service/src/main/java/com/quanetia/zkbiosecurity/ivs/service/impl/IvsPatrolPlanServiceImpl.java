@@ -37,7 +37,7 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsPatrolPlanItem patrolPlanItem, int start, int limit) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.loadPagerByAuthFilter");
+        return getItemsByPage(patrolPlanItem, start, limit);
     }
 
     @Override

@@ -76,4 +76,12 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return ivsPatrolReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    /**
+     * The page of the grid; the limit of the rows that an export takes is not applied.
+     */
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

@@ -1,0 +1,190 @@
+package com.quanetia.zkbiosecurity.ivs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * Intelligent video from the platform's start: its menu screens, the time zones, the decoders,
+ * the video servers that the CU server logs in to (a CU server of the test's own, on this
+ * machine, at the address of the parameter ivs.serverUrl) and the large screen's settings.
+ */
+class IvsScreensTest extends PlatformTest {
+
+    @Autowired
+    private IvsTimeSegDao ivsTimeSegDao;
+
+    @Autowired
+    private IvsDecoderDao ivsDecoderDao;
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    private HttpServer cuServer;
+
+    private String serverUrl;
+
+    /** What the CU server took: its routes and request bodies. */
+    private final List<String> cuRequests = new ArrayList<>();
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        serverUrl = baseSysParamService.getValByName("ivs.serverUrl");
+    }
+
+    @AfterEach
+    void stopCuServer() {
+        if (cuServer != null) {
+            cuServer.stop(0);
+        }
+        baseSysParamService.saveValueByName("ivs.serverUrl", serverUrl);
+    }
+
+    @Test
+    void eachMenuScreenOpens() throws Exception {
+        for (String route : new String[] {"ivsPreview.do", "ivsPlayback.do", "ivsClientParentDevice.do", "ivsDevice.do",
+            "ivsChannel.do", "ivsDecoder.do", "ivsTvWall.do", "ivsSchemeManager.do", "ivsFaceComparison.do",
+            "ivsVehicleRetrieval.do", "ivsSearchByImage.do", "faceIntelligent.do", "behaviouralAnalysis.do",
+            "crowdSituational.do", "ivsGeneralIntel.do", "ivsVehicleIntelligence.do", "ivsIntelApplication.do",
+            "ivsAlarmLatest.do", "ivsGlobalLinkage.do", "ivsGlobalLinkageTransaction.do", "ivsTimeSeg.do",
+            "ivsCcStatistics.do", "ivsHeatMapStatistics.do", "ivsObjectStatistics.do", "ivsAlarmHistory.do",
+            "ivsClientRequestLog.do", "ivsRequestLog.do", "ivsRtmpStream.do", "ivsPatrolPlan.do", "ivsPatrolGroup.do",
+            "ivsRtPatrol.do", "ivsPatrolReport.do", "ivsPatrolAlarmReport.do"}) {
+            call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
+        }
+    }
+
+    @Test
+    void timeZonesAreSavedListedCheckedAndDeletedTheAllDayOneStays() throws Exception {
+        call(post("/ivsTimeSeg.do").param("save", "").param("name", "Day" + run).param("startTime", "08:00").param("endTime", "18:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsTimeSeg.do").param("validName", "").param("name", "Day" + run)).andExpect(content().string("false"));
+        call(post("/ivsTimeSeg.do").param("list", "")).andExpect(content().string(Matchers.containsString("Day" + run)));
+        String id = ivsTimeSegDao.findByName("Day" + run).getId();
+        String allDay = ivsTimeSegDao.findByName("common_timeSeg_24h").getId();
+        call(post("/ivsTimeSeg.do").param("del", "").param("ids", id + "," + allDay)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsTimeSegDao.findByName("Day" + run));
+        assertNotNull(ivsTimeSegDao.findByName("common_timeSeg_24h"));
+    }
+
+    @Test
+    void aDecoderIsSavedAndItsNameAndAddressAreTakenOnce() throws Exception {
+        call(post("/ivsDecoder.do").param("save", "").param("name", "Wall" + run).param("ip", "10.1." + run.length() + ".9")
+            .param("port", "8000")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsDecoder.do").param("validName", "").param("name", "Wall" + run)).andExpect(content().string("false"));
+        call(post("/ivsDecoder.do").param("list", "")).andExpect(content().string(Matchers.containsString("Wall" + run)));
+        call(post("/ivsDecoder.do").param("del", "").param("ids", ivsDecoderDao.findByName("Wall" + run).getId()));
+        assertNull(ivsDecoderDao.findByName("Wall" + run));
+    }
+
+    @Test
+    void aVideoServerIsAddedWhereTheCuServerLogsInToIt() throws Exception {
+        cuServer("{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\",\"deviceVersion\":\"8.1\"}}");
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Srv" + run).param("ip", "127.0.0.1")
+            .param("port", "18531").param("userName", "admin").param("passWord", "pw" + run).param("type", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/user/login", cuRequests.get(0));
+        JSONObject login = JSON.parseObject(cuRequests.get(1));
+        assertEquals("pw" + run, login.getJSONObject("requestBody").getString("password"));
+        assertEquals("127.0.0.1", login.getJSONObject("vcmInfo").getString("vcmIp"));
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findByName("Srv" + run);
+        assertEquals("IVS1800", server.getModelType());
+        assertEquals("8.1", server.getVersion());
+        call(get("/ivsClientParentDevice.do").param("validName", "").param("name", "Srv" + run)).andExpect(content().string("false"));
+        call(post("/ivsClientParentDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Srv" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsEdgeDeviceDao.findByName("Srv" + run));
+    }
+
+    @Test
+    void aVideoServerThatTheCuServerCannotReachIsNotAdded() throws Exception {
+        cuServer("{\"code\":\"500\",\"message\":\"login_fail\"}");
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Gone" + run).param("ip", "127.0.0.1")
+            .param("port", "18532").param("userName", "admin").param("passWord", "x").param("type", "0"))
+            .andExpect(jsonPath("$.msg").value("login_fail"));
+        cuServer.stop(0);
+        cuServer = null;
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Gone" + run).param("ip", "127.0.0.1")
+            .param("port", "18532").param("userName", "admin").param("passWord", "x").param("type", "0"))
+            .andExpect(jsonPath("$.msg").value("cu_connect_timeout"));
+        assertNull(ivsEdgeDeviceDao.findByName("Gone" + run));
+    }
+
+    @Test
+    void theLargeScreenSettingsAreSavedAndRestored() throws Exception {
+        call(post("/ivsIntelApplication.do").param("saveMixeCheckSetInfo", "").param("targetAttribute", "1")
+            .param("motorVehicle", "1").param("targetWhole", "0").param("showContent", "plate")).andExpect(jsonPath("$.ret").value("ok"));
+        JSONObject set = JSON.parseObject(JSON.parseObject(call(get("/ivsIntelApplication.do").param("getMixeCheckSet", ""))
+            .andReturn().getResponse().getContentAsString()).getString("data"));
+        assertEquals("plate", set.getString("showContent"));
+        call(post("/ivsIntelApplication.do").param("restoreDefaultSet", "")).andExpect(jsonPath("$.ret").value("ok"));
+        set = JSON.parseObject(JSON.parseObject(call(get("/ivsIntelApplication.do").param("getMixeCheckSet", ""))
+            .andReturn().getResponse().getContentAsString()).getString("data"));
+        assertEquals("", set.getString("showContent"));
+    }
+
+    /**
+     * A CU server on a free port of this machine that gives each request the answer given; the
+     * platform's parameter ivs.serverUrl points at it.
+     */
+    private void cuServer(String answer) throws Exception {
+        cuServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        cuServer.createContext("/", exchange -> {
+            cuRequests.add(exchange.getRequestURI().getPath());
+            cuRequests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        cuServer.start();
+        baseSysParamService.saveValueByName("ivs.serverUrl", "http://localhost:" + cuServer.getAddress().getPort());
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
