@@ -12,9 +12,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
@@ -52,9 +55,17 @@ class IvsScreensTest extends PlatformTest {
     private IvsEdgeDeviceDao ivsEdgeDeviceDao;
 
     @Autowired
+    private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
+    @Autowired
     private BaseSysParamService baseSysParamService;
 
-    private final String run = Long.toString(System.nanoTime() % 1000000L);
+    private static final String LOGIN = "/rest/ics/v1/zk/user/login";
+
+    private final String run = Long.toString(100000L + System.nanoTime() % 900000L);
 
     private Cookie session;
 
@@ -120,27 +131,37 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void aVideoServerIsAddedWhereTheCuServerLogsInToIt() throws Exception {
-        cuServer("{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\",\"deviceVersion\":\"8.1\"}}");
-        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Srv" + run).param("ip", "127.0.0.1")
+    void aVideoServerIsAddedWhereTheCuServerLogsInToItAndItsCamerasAreSynchronised() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\",\"deviceVersion\":\"8.1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"C" + run
+                + "\",\"cameraName\":\"Gate" + run + "\",\"ip\":\"127.0.0.9\",\"port\":554,\"status\":\"ONLINE\"}]}");
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Srv" + run).param("ip", "10.8." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18531").param("userName", "admin").param("passWord", "pw" + run).param("type", "0"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("/rest/ics/v1/zk/user/login", cuRequests.get(0));
         JSONObject login = JSON.parseObject(cuRequests.get(1));
         assertEquals("pw" + run, login.getJSONObject("requestBody").getString("password"));
-        assertEquals("127.0.0.1", login.getJSONObject("vcmInfo").getString("vcmIp"));
+        assertEquals("10.8." + run.substring(0, 2) + "." + run.substring(2, 4), login.getJSONObject("vcmInfo").getString("vcmIp"));
         IvsEdgeDevice server = ivsEdgeDeviceDao.findByName("Srv" + run);
         assertEquals("IVS1800", server.getModelType());
         assertEquals("8.1", server.getVersion());
         call(get("/ivsClientParentDevice.do").param("validName", "").param("name", "Srv" + run)).andExpect(content().string("false"));
         call(post("/ivsClientParentDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Srv" + run)));
+        // its cameras, as the CU server lists them, with the session of its login
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("s1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("vcmInfo").getString("vcmSession"));
+        IvsDevice camera = ivsDeviceDao.findByCodeAndVidParentDeviceId("C" + run, server.getId());
+        assertEquals("1", camera.getStatus());
+        assertEquals(camera.getId(), ivsChannelDao.findByCodeAndParentDeviceId("C" + run, server.getId()).getDeviceId());
+        call(post("/ivsDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Gate" + run)));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsEdgeDeviceDao.findByName("Srv" + run));
+        assertNull(ivsDeviceDao.findByCodeAndVidParentDeviceId("C" + run, server.getId()));
     }
 
     @Test
     void aVideoServerThatTheCuServerCannotReachIsNotAdded() throws Exception {
-        cuServer("{\"code\":\"500\",\"message\":\"login_fail\"}");
+        cuServer(LOGIN, "{\"code\":\"500\",\"message\":\"login_fail\"}");
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Gone" + run).param("ip", "127.0.0.1")
             .param("port", "18532").param("userName", "admin").param("passWord", "x").param("type", "0"))
             .andExpect(jsonPath("$.msg").value("login_fail"));
@@ -166,14 +187,18 @@ class IvsScreensTest extends PlatformTest {
     }
 
     /**
-     * A CU server on a free port of this machine that gives each request the answer given; the
-     * platform's parameter ivs.serverUrl points at it.
+     * A CU server on a free port of this machine that answers each route given (route, answer,
+     * ...) as given; the platform's parameter ivs.serverUrl points at it.
      */
-    private void cuServer(String answer) throws Exception {
+    private void cuServer(String... answers) throws Exception {
         cuServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         cuServer.createContext("/", exchange -> {
             cuRequests.add(exchange.getRequestURI().getPath());
             cuRequests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String answer = "{}";
+            for (int i = 0; i < answers.length; i += 2) {
+                answer = answers[i].equals(exchange.getRequestURI().getPath()) ? answers[i + 1] : answer;
+            }
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,12 +1,16 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import lombok.Getter;
 import lombok.Setter;
 
 /** A camera with the algorithm that runs on it. */
+@GridConfig(operate = true, idField = "id", winHeight = 300, winWidth = 450, operates = {
+        @GridOperate(type = "edit", permission = "ivs:algorithm:edit", url = "algorithm.do?edit", label = "common_op_edit")})
 @Getter
 @Setter
 public class IvsAlgorithmInfoItem extends BaseItem {

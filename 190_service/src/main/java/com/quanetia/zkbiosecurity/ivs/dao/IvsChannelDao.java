@@ -8,4 +8,6 @@ import java.util.List;
 public interface IvsChannelDao extends BaseDao<IvsChannel, String> {
 
     List<IvsChannel> findByParentDeviceId(String parentDeviceId);
+
+    IvsChannel findByCodeAndParentDeviceId(String code, String parentDeviceId);
 }

@@ -8,4 +8,6 @@ import java.util.List;
 public interface IvsDeviceDao extends BaseDao<IvsDevice, String> {
 
     List<IvsDevice> findByVidParentDeviceId(String vidParentDeviceId);
+
+    IvsDevice findByCodeAndVidParentDeviceId(String code, String vidParentDeviceId);
 }

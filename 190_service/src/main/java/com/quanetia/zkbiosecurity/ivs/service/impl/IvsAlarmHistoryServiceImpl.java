@@ -3,18 +3,23 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAlarmHistoryService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmHistoryItem;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsAlarmHistoryService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsAlarmHistoryService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public List<SelectItem> getVidExtDeviceSelectData(String isFirst) {
@@ -38,6 +43,6 @@ public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IvsAlarmHistoryService.getItemsByPage");
+        return ivsCuServerClient.pageOfServers(IvsCuConstans.SEARCH_HISTORY_PATH, condition, IvsAlarmHistoryItem.class, page, size);
     }
 }

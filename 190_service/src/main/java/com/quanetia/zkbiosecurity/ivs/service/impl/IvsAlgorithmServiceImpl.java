@@ -3,22 +3,27 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAlgorithmService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlgorithmInfoItem;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsAlgorithmService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsAlgorithmService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsAlgorithmServiceImpl implements IvsAlgorithmService {
 
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
     @Override
     public Pager getChannelList(IvsAlgorithmInfoItem algorithmInfo, int start, int rows) {
-        throw new UnsupportedOperationException("IvsAlgorithmService.getChannelList");
+        return ivsCuServerClient.pageOfServers(IvsCuConstans.LOAD_ALGORITHM_PATH, algorithmInfo, IvsAlgorithmInfoItem.class, start, rows);
     }
 
     @Override

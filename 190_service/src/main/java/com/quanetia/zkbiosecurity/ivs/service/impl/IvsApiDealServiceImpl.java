@@ -1,8 +1,18 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsApiDealService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiChannelGroupItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiPersPersonItem;
@@ -21,14 +31,30 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPresetPositionItem;
 import com.quanetia.zkbiosecurity.ivs.vo.video.IvsRtspVideoDownloadItem;
 
 import java.util.List;
+import java.util.Optional;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsApiDealService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsApiDealService; a video server's cameras are synchronised as the CU server lists them. The other calls that are not written yet answer that they are not supported.
  */
 @Service
+@Transactional
 public class IvsApiDealServiceImpl implements IvsApiDealService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
 
     @Override
     public List<IvsApiParentDeviceItem> getAllParentDevs(IvsApiParentDeviceItem item, String relatedObjId) {
@@ -42,7 +68,38 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public ZKResultMsg syncDev(String devId, String domainCode) {
-        throw new UnsupportedOperationException("IvsApiDealService.syncDev");
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findById(devId).orElse(null);
+        if (server == null) {
+            return ZKResultMsg.failMsg();
+        }
+        ZKResultMsg login = ivsCuServerClient.login(server);
+        server.setStatus(login.isSuccess() ? "1" : "0");
+        ivsEdgeDeviceDao.save(server);
+        ZKResultMsg answer = login.isSuccess()
+            ? ivsCuServerClient.post(IvsCuConstans.GET_CAMERAS_PATH, (IvsVcmInfoItem)((JSONObject)login.getData()).get("vcmInfo"), new JSONObject())
+            : login;
+        if (!answer.isSuccess()) {
+            return answer;
+        }
+        for (Object row : (JSONArray)JSON.toJSON(answer.getData())) {
+            JSONObject camera = (JSONObject)row;
+            String code = camera.getString("cameraCode");
+            String status = "ONLINE".equals(camera.getString("status")) ? "1" : "0";
+            IvsDevice device = Optional.ofNullable(ivsDeviceDao.findByCodeAndVidParentDeviceId(code, devId)).orElseGet(IvsDevice::new);
+            device.setCode(code).setName(camera.getString("cameraName")).setIp(camera.getString("ip")).setPort(camera.getInteger("port"))
+                .setSn(camera.getString("serialNumber")).setDevModelType(camera.getString("model")).setVendorType(camera.getString("vendor"))
+                .setProtocolType(camera.getString("protocolType")).setStatus(status).setVidParentDeviceId(devId)
+                .setConnectCode(camera.getString("connectCode")).setCameraType(camera.getString("cameraType"))
+                .setDevFormType(camera.getString("formType"));
+            ivsDeviceDao.save(device);
+            IvsChannel channel = Optional.ofNullable(ivsChannelDao.findByCodeAndParentDeviceId(code, devId)).orElseGet(IvsChannel::new);
+            channel.setCode(code).setName(camera.getString("cameraName")).setDeviceId(device.getId()).setParentDeviceId(devId).setStatus(status);
+            if (channel.getChannelNo() == null) {
+                channel.setChannelNo((short)1);
+            }
+            ivsChannelDao.save(channel);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -48,26 +48,17 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public ZKResultMsg saveItem(IvsClientParentDeviceItem entity) {
-        IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
-        vcmInfo.setVcmIp(entity.getIp());
-        vcmInfo.setVcmPort(entity.getPort());
-        vcmInfo.setVcmType(NumberUtils.toInt(entity.getType()));
-        JSONObject login = new JSONObject();
-        login.put("userName", entity.getUserName());
-        login.put("password", entity.getPassWord());
-        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.LOGIN_PATH, vcmInfo, login);
+        ZKResultMsg answer = ivsCuServerClient.login(ModelUtil.copyProperties(entity, new IvsEdgeDevice()));
         if (!answer.isSuccess()) {
             return answer;
         }
-        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
         IvsEdgeDevice device = StringUtils.isBlank(entity.getId()) ? new IvsEdgeDevice()
             : ivsEdgeDeviceDao.findById(entity.getId()).orElseGet(IvsEdgeDevice::new);
         ModelUtil.copyPropertiesIgnoreNull(entity, device);
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
         device.setStatus("1");
-        if (content != null) {
-            device.setModelType(StringUtils.defaultIfBlank(content.getString("model"), device.getModelType()));
-            device.setVersion(StringUtils.defaultIfBlank(content.getString("deviceVersion"), device.getVersion()));
-        }
+        device.setModelType(StringUtils.defaultIfBlank(content.getString("model"), device.getModelType()));
+        device.setVersion(StringUtils.defaultIfBlank(content.getString("deviceVersion"), device.getVersion()));
         ivsEdgeDeviceDao.save(device);
         entity.setId(device.getId());
         return ZKResultMsg.successMsg();

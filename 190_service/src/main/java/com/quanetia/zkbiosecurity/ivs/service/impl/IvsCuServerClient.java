@@ -1,8 +1,14 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
@@ -13,8 +19,10 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -31,6 +39,56 @@ public class IvsCuServerClient {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    /**
+     * The CU server's login to the video server: its answer (the session, the model and version).
+     */
+    public ZKResultMsg login(IvsEdgeDevice server) {
+        IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
+        vcmInfo.setVcmIp(server.getIp());
+        vcmInfo.setVcmPort(server.getPort());
+        vcmInfo.setVcmType(NumberUtils.toInt(server.getType()));
+        vcmInfo.setDomainCode(server.getDomainCode());
+        vcmInfo.setParentDeviceId(server.getId());
+        JSONObject login = new JSONObject();
+        login.put("userName", server.getUserName());
+        login.put("password", server.getPassWord());
+        ZKResultMsg answer = post(IvsCuConstans.LOGIN_PATH, vcmInfo, login);
+        if (answer.isSuccess()) {
+            JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+            answer.setData(content == null ? new JSONObject() : content);
+            content = (JSONObject)answer.getData();
+            content.put("vcmInfo", vcmInfo.setVcmSession(content.getString("vmSession")));
+        }
+        return answer;
+    }
+
+    /**
+     * Asks each video server the same through the CU server: the rows of their answers one after
+     * the other (none where there is no server), or the first failure.
+     */
+    public ZKResultMsg postToServers(String path, Object requestBody) {
+        JSONArray rows = new JSONArray();
+        for (IvsEdgeDevice server : ivsEdgeDeviceDao.findAll()) {
+            ZKResultMsg login = login(server);
+            ZKResultMsg answer = login.isSuccess() ? post(path, (IvsVcmInfoItem)((JSONObject)login.getData()).get("vcmInfo"), requestBody) : login;
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            Object content = JSON.toJSON(answer.getData());
+            if (content instanceof JSONArray) {
+                rows.addAll((JSONArray)content);
+            } else if (content instanceof JSONObject) {
+                JSONObject page = (JSONObject)content;
+                JSONArray list = page.values().stream().filter(JSONArray.class::isInstance).map(JSONArray.class::cast).findFirst().orElse(null);
+                rows.addAll(list != null ? list : List.of(page));
+            }
+        }
+        return new ZKResultMsg(rows);
+    }
 
     public ZKResultMsg post(String path, IvsVcmInfoItem vcmInfo, Object requestBody) {
         JSONObject param = new JSONObject();
@@ -53,5 +111,21 @@ public class IvsCuServerClient {
             Thread.currentThread().interrupt();
             return ZKResultMsg.failMsg("cu_connect_timeout");
         }
+    }
+
+    /**
+     * The page of the rows that the video servers answer (postToServers), as items of the class
+     * given; a failure is raised with the CU server's message.
+     */
+    public Pager pageOfServers(String path, Object requestBody, Class<?> itemClass, int page, int size) {
+        ZKResultMsg answer = postToServers(path, requestBody);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        List<?> rows = ((JSONArray)answer.getData()).toJavaList(itemClass);
+        Pager pager = new Pager(page, size);
+        pager.setTotal(rows.size());
+        pager.setData(rows.subList(Math.min(rows.size(), page * size), Math.min(rows.size(), (page + 1) * size)));
+        return pager;
     }
 }

@@ -2,18 +2,23 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsFaceSearchService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceSearchItem;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsFaceSearchService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsFaceSearchService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsFaceSearchServiceImpl implements IvsFaceSearchService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public List<IvsFaceSearchItem> getItemData(IvsFaceSearchItem ivsFaceSearchItem, int pageIndex, int pageSize) {
@@ -27,6 +32,6 @@ public class IvsFaceSearchServiceImpl implements IvsFaceSearchService {
 
     @Override
     public Pager getItemsByPage(BaseItem filterItem, int pageIndex, int pageSize, String sortFileds) {
-        throw new UnsupportedOperationException("IvsFaceSearchService.getItemsByPage");
+        return ivsCuServerClient.pageOfServers(IvsCuConstans.FACE_SEARCH, filterItem, IvsFaceSearchItem.class, pageIndex, pageSize);
     }
 }

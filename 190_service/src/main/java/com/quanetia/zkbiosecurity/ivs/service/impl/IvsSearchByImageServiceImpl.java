@@ -2,18 +2,23 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsSearchByImageService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSearchByImageItem;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsSearchByImageService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsSearchByImageService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsSearchByImageServiceImpl implements IvsSearchByImageService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public List<IvsSearchByImageItem> getItemData(IvsSearchByImageItem pictureItem, int pageIndex, int pageSize) {
@@ -27,6 +32,6 @@ public class IvsSearchByImageServiceImpl implements IvsSearchByImageService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IvsSearchByImageService.getItemsByPage");
+        return ivsCuServerClient.pageOfServers(IvsCuConstans.FACE_SEARCH_BY_IMAGE_PATH, condition, IvsSearchByImageItem.class, page, size);
     }
 }

@@ -2,18 +2,23 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsVehicleRetrievalService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVehicleRetrievalItem;
 
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsVehicleRetrievalService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsVehicleRetrievalService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsVehicleRetrievalServiceImpl implements IvsVehicleRetrievalService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public List<IvsVehicleRetrievalItem> getItemData(IvsVehicleRetrievalItem item, int pageIndex, int pageSize) {
@@ -22,7 +27,7 @@ public class IvsVehicleRetrievalServiceImpl implements IvsVehicleRetrievalServic
 
     @Override
     public Pager getItemsByPage(BaseItem baseItem, int page, int rows, String logonUser) {
-        throw new UnsupportedOperationException("IvsVehicleRetrievalService.getItemsByPage");
+        return ivsCuServerClient.pageOfServers(IvsCuConstans.VEHICLE_SEARCH, baseItem, IvsVehicleRetrievalItem.class, page, rows);
     }
 
     @Override
