@@ -154,6 +154,9 @@ class IvsScreensTest extends PlatformTest {
         assertEquals("1", camera.getStatus());
         assertEquals(camera.getId(), ivsChannelDao.findByCodeAndParentDeviceId("C" + run, server.getId()).getDeviceId());
         call(post("/ivsDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Gate" + run)));
+        // the AI assistant's choice of cameras lists it
+        call(get("/aisMultiSearch.do").param("ivsChannelList", "").param("name", "Gate" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("127.0.0.9")));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsEdgeDeviceDao.findByName("Srv" + run));
         assertNull(ivsDeviceDao.findByCodeAndVidParentDeviceId("C" + run, server.getId()));

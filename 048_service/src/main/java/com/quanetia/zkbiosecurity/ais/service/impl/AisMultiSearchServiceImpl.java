@@ -11,6 +11,9 @@ import com.quanetia.zkbiosecurity.ais.service.AisParamsService;
 import com.quanetia.zkbiosecurity.ais.vo.AisIvsChannelSelectVo;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.ivs.service.Ivs4OtherGetIvsChannelService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceChannelItem;
 
 import java.io.IOException;
 import java.net.URI;
@@ -37,6 +40,9 @@ public class AisMultiSearchServiceImpl implements AisMultiSearchService {
 
     @Autowired
     private AisParamsService aisParamsService;
+
+    @Autowired(required = false)
+    private Ivs4OtherGetIvsChannelService ivs4OtherGetIvsChannelService;
 
     @Override
     public ZKResultMsg multiSearch(AisImageParamsBean aisImageParamsBean) {
@@ -71,12 +77,17 @@ public class AisMultiSearchServiceImpl implements AisMultiSearchService {
 
     /**
      * The video channels are the intelligent video module's (its Ivs4OtherGetIvsChannelService
-     * hands them on); that module is not joined, so there is no channel to list.
+     * hands them on), filtered by the channel's name; none where that module is not there.
      */
     @Override
     public Pager ivsChannelList(AisIvsChannelSelectVo aisIvsChannelSelectVo, int pageNo, int pageSize) {
-        Pager pager = new Pager(pageNo, pageSize);
-        pager.setData(List.of());
+        if (ivs4OtherGetIvsChannelService == null) {
+            Pager pager = new Pager(pageNo, pageSize);
+            pager.setData(List.of());
+            return pager;
+        }
+        Pager pager = ivs4OtherGetIvsChannelService.getChannelItemList(new IvsFaceChannelItem().setName(aisIvsChannelSelectVo.getName()), pageNo, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), AisIvsChannelSelectVo.class));
         return pager;
     }
 
