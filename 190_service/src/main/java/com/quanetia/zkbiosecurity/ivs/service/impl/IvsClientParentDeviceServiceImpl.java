@@ -1,0 +1,139 @@
+package com.quanetia.zkbiosecurity.ivs.service.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsClientParentDeviceService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraBaseConfigItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraSettingParamItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsChangePasswordItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsCloudUserItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
+
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The video servers (their table is the edge devices'), added where the CU server logs in to them. The other calls that are not written yet answer that they are not supported.
+ */
+@Service
+@Transactional
+public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceService {
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Override
+    public ZKResultMsg saveItem(IvsClientParentDeviceItem entity) {
+        ZKResultMsg answer = ivsCuServerClient.login(ModelUtil.copyProperties(entity, new IvsEdgeDevice()));
+        if (!answer.isSuccess()) {
+            return answer;
+        }
+        IvsEdgeDevice device = StringUtils.isBlank(entity.getId()) ? new IvsEdgeDevice()
+            : ivsEdgeDeviceDao.findById(entity.getId()).orElseGet(IvsEdgeDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(entity, device);
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        device.setStatus("1");
+        device.setModelType(StringUtils.defaultIfBlank(content.getString("model"), device.getModelType()));
+        device.setVersion(StringUtils.defaultIfBlank(content.getString("deviceVersion"), device.getVersion()));
+        ivsEdgeDeviceDao.save(device);
+        entity.setId(device.getId());
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public ZKResultMsg firstChange(IvsVcmInfoItem ivsVcmInfo, IvsChangePasswordItem changePasswordRequest) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.firstChange");
+    }
+
+    @Override
+    public List<IvsEdgeDeviceItem> getByCondition(IvsEdgeDeviceItem entity) {
+        return ivsEdgeDeviceDao.getItemsBySql(IvsEdgeDeviceItem.class, SQLUtil.getSqlByItem(entity));
+    }
+
+    @Override
+    public IvsCameraSettingParamItem getCameraSettingParam(IvsCameraSettingParamItem cameraSettingParamRequest) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.getCameraSettingParam");
+    }
+
+    @Override
+    public IvsCameraBaseConfigItem getBaseConfig(IvsVcmInfoItem ivsVcmInfo, String channelId, String domainCode) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.getBaseConfig");
+    }
+
+    @Override
+    public ZKResultMsg saveCameraSettingParam(IvsCameraSettingParamItem cameraSettingParamRequest) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.saveCameraSettingParam");
+    }
+
+    @Override
+    public ZKResultMsg updateCameraPassword(IvsCameraSettingParamItem cameraSettingParamRequest) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.updateCameraPassword");
+    }
+
+    @Override
+    public ZKResultMsg getTokenInfo(SecuritySubject subject) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.getTokenInfo");
+    }
+
+    @Override
+    public ZKResultMsg cloudServerLogin(IvsCloudUserItem ivsCloudUserItem) {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerLogin");
+    }
+
+    @Override
+    public ZKResultMsg cloudServerLogout() {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerLogout");
+    }
+
+    @Override
+    public ZKResultMsg cloudServerSync() {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerSync");
+    }
+
+    @Override
+    public ZKResultMsg getCloudRoleTree() {
+        throw new UnsupportedOperationException("IvsClientParentDeviceService.getCloudRoleTree");
+    }
+
+    @Override
+    public boolean isExistName(String name) {
+        return ivsEdgeDeviceDao.findByName(name) != null;
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
+            ivsEdgeDeviceService.deleteByParentDeviceId(id);
+        }
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return ivsEdgeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
