@@ -1,0 +1,224 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
+import com.quanetia.zkbiosecurity.park.service.ParkCarNumberService;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberImportItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberSelectItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPersonItem;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkCarNumberServiceImpl implements ParkCarNumberService {
+
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveItem(ParkCarNumberItem parkCarNumberItem) {
+        throw new UnsupportedOperationException("ParkCarNumberService.saveItem");
+    }
+
+    @Override
+    public List<ParkCarNumberItem> getByCondition(ParkCarNumberItem parkCarNumberItem) {
+        return parkCarNumberDao.getItemsBySql(ParkCarNumberItem.class, SQLUtil.getSqlByItem(parkCarNumberItem));
+    }
+
+    @Override
+    public List<ParkCarNumberItem> getItemsDataBySql(ParkCarNumberItem parkCarNumberItem, int start, int limit) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getItemsDataBySql");
+    }
+
+    @Override
+    public ParkCarNumberItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkCarNumberDao.getItemsBySql(ParkCarNumberItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<SelectItem> getByPersPersonIdAndEditId(String persPersonId, String addCarId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getByPersPersonIdAndEditId");
+    }
+
+    @Override
+    public List<ParkCarNumberItem> getByPersPersonId(String persPersonId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getByPersPersonId");
+    }
+
+    @Override
+    public Set<ParkCarNumberItem> getByAuthorId(String persPersonId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getByAuthorId");
+    }
+
+    @Override
+    public String getCarNumByAuthId(String persPersonId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getCarNumByAuthId");
+    }
+
+    @Override
+    public ParkCarNumberItem getCarNumberByLicense(String carNumber, boolean isVague) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getCarNumberByLicense");
+    }
+
+    @Override
+    public List<String> getAllLicenseByPers(String pin, String persCardType) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getAllLicenseByPers");
+    }
+
+    @Override
+    public boolean isNotExist(String carNumber) {
+        throw new UnsupportedOperationException("ParkCarNumberService.isNotExist");
+    }
+
+    @Override
+    public boolean carNumberExistValid(String carNumber, String editId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.carNumberExistValid");
+    }
+
+    @Override
+    public Pager getSelectList(ParkCarNumberSelectItem parkCarNumberSelectItem, int start, int limit) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getSelectList");
+    }
+
+    @Override
+    public void delByPersPersonId(String persPersonId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.delByPersPersonId");
+    }
+
+    @Override
+    public void delByPersPersonIdAndNotExist(String pin, String carNumber) {
+        throw new UnsupportedOperationException("ParkCarNumberService.delByPersPersonIdAndNotExist");
+    }
+
+    @Override
+    public void saveForPersEdit(String persPersonId, String editId, String carNumber, String cardType) {
+        throw new UnsupportedOperationException("ParkCarNumberService.saveForPersEdit");
+    }
+
+    @Override
+    public List<SelectItem> getByPersonIdAndEditId(String persPersonId, String addCarId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getByPersonIdAndEditId");
+    }
+
+    @Override
+    public List<SelectItem> getCardNoListByPersonIdAndCardNo(String persPersonId, String cardNo) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getCardNoListByPersonIdAndCardNo");
+    }
+
+    @Override
+    public boolean validCarNumber(String areaName) {
+        throw new UnsupportedOperationException("ParkCarNumberService.validCarNumber");
+    }
+
+    @Override
+    public ZKResultMsg importExcel(List<ParkCarNumberImportItem> items) {
+        throw new UnsupportedOperationException("ParkCarNumberService.importExcel");
+    }
+
+    @Override
+    public List<ParkCarNumberItem> findByCarNumberIn(List<String> carNumberList) {
+        throw new UnsupportedOperationException("ParkCarNumberService.findByCarNumberIn");
+    }
+
+    @Override
+    public List<ParkCarNumberItem> findbyPersPersonPinIn(List<String> pinList) {
+        throw new UnsupportedOperationException("ParkCarNumberService.findbyPersPersonPinIn");
+    }
+
+    @Override
+    public List<ParkCarNumberItem> findbyPersPersonIdIn(List<String> persPersonIdList) {
+        throw new UnsupportedOperationException("ParkCarNumberService.findbyPersPersonIdIn");
+    }
+
+    @Override
+    public void importPersonData(Map<String, List<String>> pinMap, Map<String, ParkPersonItem> newPinMap) {
+        throw new UnsupportedOperationException("ParkCarNumberService.importPersonData");
+    }
+
+    @Override
+    public String getAreaFormCarNumber(String carNumber) {
+        throw new UnsupportedOperationException("ParkCarNumberService.getAreaFormCarNumber");
+    }
+
+    @Override
+    public Map<String, String> buildParkCarNumberMap(Collection<String> carNumbers) {
+        throw new UnsupportedOperationException("ParkCarNumberService.buildParkCarNumberMap");
+    }
+
+    @Override
+    public Map<String, String> buildParkCarNumberAndCardMap(Collection<String> carNumberAndCardList) {
+        throw new UnsupportedOperationException("ParkCarNumberService.buildParkCarNumberAndCardMap");
+    }
+
+    @Override
+    public boolean parkBindCarNumberAndCard() {
+        throw new UnsupportedOperationException("ParkCarNumberService.parkBindCarNumberAndCard");
+    }
+
+    @Override
+    public String personEditCardNo(String parkPersonId, String cardNo) {
+        throw new UnsupportedOperationException("ParkCarNumberService.personEditCardNo");
+    }
+
+    @Override
+    public String personMasterCardNo(String parkPersonId) {
+        throw new UnsupportedOperationException("ParkCarNumberService.personMasterCardNo");
+    }
+
+    @Override
+    public ParkCarNumberItem findByCardNo(String cardNo) {
+        throw new UnsupportedOperationException("ParkCarNumberService.findByCardNo");
+    }
+
+    @Override
+    public void lossCard(String cardNo) {
+        throw new UnsupportedOperationException("ParkCarNumberService.lossCard");
+    }
+
+    @Override
+    public void revertCard(String cardNo) {
+        throw new UnsupportedOperationException("ParkCarNumberService.revertCard");
+    }
+
+    @Override
+    public void delPersonCarNumber(List<String> cardNos, boolean all) {
+        throw new UnsupportedOperationException("ParkCarNumberService.delPersonCarNumber");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkCarNumberItem> fromPersonItems) {
+        throw new UnsupportedOperationException("ParkCarNumberService.handlerTransfer");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkCarNumberDao.deleteAll(parkCarNumberDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkCarNumberDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

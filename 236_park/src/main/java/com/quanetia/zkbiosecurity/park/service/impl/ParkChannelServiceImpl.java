@@ -1,0 +1,211 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
+import com.quanetia.zkbiosecurity.park.model.ParkChannel;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelAccModelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelSelectItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import java.util.Collection;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkChannelServiceImpl implements ParkChannelService {
+
+    @Autowired
+    private ParkChannelDao parkChannelDao;
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveItem(ParkChannelItem parkChannelItem) {
+        throw new UnsupportedOperationException("ParkChannelService.saveItem");
+    }
+
+    @Override
+    public List<ParkChannelItem> getByCondition(ParkChannelItem parkChannelItem) {
+        return parkChannelDao.getItemsBySql(ParkChannelItem.class, SQLUtil.getSqlByItem(parkChannelItem));
+    }
+
+    @Override
+    public ParkChannelItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkChannelItem condition = new ParkChannelItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkChannelDao.getItemsBySql(ParkChannelItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean isNotExist(String code) {
+        throw new UnsupportedOperationException("ParkChannelService.isNotExist");
+    }
+
+    @Override
+    public List<ParkChannelItem> getByPavilioId(String pavilioId) {
+        throw new UnsupportedOperationException("ParkChannelService.getByPavilioId");
+    }
+
+    @Override
+    public List<ParkChannelItem> getParkChannelByCarTypeCode(String carTypeCode) {
+        throw new UnsupportedOperationException("ParkChannelService.getParkChannelByCarTypeCode");
+    }
+
+    @Override
+    public List<ParkChannelItem> getByParkPavilioIp(String ip) {
+        throw new UnsupportedOperationException("ParkChannelService.getByParkPavilioIp");
+    }
+
+    @Override
+    public List<ParkChannelItem> getByPavilioIpAndLimit(String ip) {
+        throw new UnsupportedOperationException("ParkChannelService.getByPavilioIpAndLimit");
+    }
+
+    @Override
+    public List<ParkChannelItem> getByPavilioIpAndNormallyOpen(String ip) {
+        throw new UnsupportedOperationException("ParkChannelService.getByPavilioIpAndNormallyOpen");
+    }
+
+    @Override
+    public List<Short> getChannelState(ParkChannelItem parkChannelItem) {
+        throw new UnsupportedOperationException("ParkChannelService.getChannelState");
+    }
+
+    @Override
+    public List<ParkChannelItem> getParkChannelItemsByIds(Collection<String> channelIds) {
+        throw new UnsupportedOperationException("ParkChannelService.getParkChannelItemsByIds");
+    }
+
+    @Override
+    public Pager getParkChannelSelectItems(ParkChannelSelectItem parkChannelSelectItem, int start, int limit) {
+        throw new UnsupportedOperationException("ParkChannelService.getParkChannelSelectItems");
+    }
+
+    @Override
+    public void saveLimitLineMode(String channelId, String limitLineMode) {
+        throw new UnsupportedOperationException("ParkChannelService.saveLimitLineMode");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveNormallyOpen(String channelId) {
+        throw new UnsupportedOperationException("ParkChannelService.saveNormallyOpen");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveNormallyClose(String channelId) {
+        throw new UnsupportedOperationException("ParkChannelService.saveNormallyClose");
+    }
+
+    @Override
+    public void synChannelToCloud() {
+        throw new UnsupportedOperationException("ParkChannelService.synChannelToCloud");
+    }
+
+    @Override
+    public boolean isExistCenterChannel() {
+        throw new UnsupportedOperationException("ParkChannelService.isExistCenterChannel");
+    }
+
+    @Override
+    public void saveItemAccModel(ParkChannelAccModelItem channelAccModelItem) {
+        throw new UnsupportedOperationException("ParkChannelService.saveItemAccModel");
+    }
+
+    @Override
+    public void deleteByIdsAccModel(String ids) {
+        throw new UnsupportedOperationException("ParkChannelService.deleteByIdsAccModel");
+    }
+
+    @Override
+    public ParkChannelAccModelItem getItemByIdAccModel(String id) {
+        throw new UnsupportedOperationException("ParkChannelService.getItemByIdAccModel");
+    }
+
+    @Override
+    public void deleteAll() {
+        throw new UnsupportedOperationException("ParkChannelService.deleteAll");
+    }
+
+    @Override
+    public List<SelectItem> getAllChannelByPavilioiId(String pavilioId) {
+        throw new UnsupportedOperationException("ParkChannelService.getAllChannelByPavilioiId");
+    }
+
+    @Override
+    public void useUnmanned() {
+        throw new UnsupportedOperationException("ParkChannelService.useUnmanned");
+    }
+
+    @Override
+    public String getChannelQR(String qrUrl) {
+        throw new UnsupportedOperationException("ParkChannelService.getChannelQR");
+    }
+
+    @Override
+    public List<SelectItem> getParkChannelSelectItemByFilterId(List<String> allowIds) {
+        throw new UnsupportedOperationException("ParkChannelService.getParkChannelSelectItemByFilterId");
+    }
+
+    @Override
+    public boolean isNotExistChannelCode(String channelCode) {
+        throw new UnsupportedOperationException("ParkChannelService.isNotExistChannelCode");
+    }
+
+    @Override
+    public ParkChannelItem findByChannelCode(String channelCode) {
+        throw new UnsupportedOperationException("ParkChannelService.findByChannelCode");
+    }
+
+    @Override
+    public void setAllChannelDetailToCache() {
+        throw new UnsupportedOperationException("ParkChannelService.setAllChannelDetailToCache");
+    }
+
+    @Override
+    public boolean isLimitMode(ParkChannelItem channel, ParkAuthorizeItem authorize, String optionCode) {
+        throw new UnsupportedOperationException("ParkChannelService.isLimitMode");
+    }
+
+    @Override
+    public List<SelectItem> getAllParkingChannel(String pavilioId) {
+        throw new UnsupportedOperationException("ParkChannelService.getAllParkingChannel");
+    }
+
+    @Override
+    public List<SelectItem> getAllParkingChannel() {
+        throw new UnsupportedOperationException("ParkChannelService.getAllParkingChannel");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkChannelItem> fromPersonItems) {
+        throw new UnsupportedOperationException("ParkChannelService.handlerTransfer");
+    }
+
+    @Override
+    public List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> getChannelList(int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("ParkChannelService.getChannelList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkChannelDao.deleteAll(parkChannelDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkChannelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,85 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceOpRecordDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDeviceOpRecord;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService {
+
+    @Autowired
+    private ParkDeviceOpRecordDao parkDeviceOpRecordDao;
+
+    @Override
+    public ParkDeviceOpRecordItem saveItem(ParkDeviceOpRecordItem parkDeviceOpRecordItem) {
+        ParkDeviceOpRecord model = StringUtils.isBlank(parkDeviceOpRecordItem.getId()) ? new ParkDeviceOpRecord()
+            : parkDeviceOpRecordDao.findById(parkDeviceOpRecordItem.getId()).orElseGet(ParkDeviceOpRecord::new);
+        ModelUtil.copyPropertiesIgnoreNull(parkDeviceOpRecordItem, model);
+        parkDeviceOpRecordDao.save(model);
+        return parkDeviceOpRecordItem.setId(model.getId());
+    }
+
+    @Override
+    public void saveItemByConnect(ParkDeviceItem device, int status) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveItemByConnect");
+    }
+
+    @Override
+    public void saveItemByClose(ParkDeviceItem device, int status) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveItemByClose");
+    }
+
+    @Override
+    public void saveItemByClose(String deviceId) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveItemByClose");
+    }
+
+    @Override
+    public void saveItemByFunlist(ParkDeviceItem device, int statusOne) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveItemByFunlist");
+    }
+
+    @Override
+    public void setDeviceOpRecordRet(ParkDeviceOpRecordItem record, int ret) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.setDeviceOpRecordRet");
+    }
+
+    @Override
+    public void saveDeviceOpRecord(ParkDeviceOpRecordItem record, int ret) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveDeviceOpRecord");
+    }
+
+    @Override
+    public void saveDeviceOpRecord(List<ParkDeviceOpRecordItem> records) {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveDeviceOpRecord");
+    }
+
+    @Override
+    public void cleanAllRecord() {
+        throw new UnsupportedOperationException("ParkDeviceOpRecordService.cleanAllRecord");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkDeviceOpRecordDao.deleteAll(parkDeviceOpRecordDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkDeviceOpRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

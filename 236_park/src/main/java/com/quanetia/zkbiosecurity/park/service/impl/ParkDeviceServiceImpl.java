@@ -1,0 +1,493 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkVehiclePlateInfo;
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDevice;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceSelectItem;
+import java.sql.Timestamp;
+import java.util.Collection;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkDeviceServiceImpl implements ParkDeviceService {
+
+    @Autowired
+    private ParkDeviceDao parkDeviceDao;
+
+    @Override
+    public String saveItem(ParkDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("ParkDeviceService.saveItem");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByCondition(ParkDeviceItem deviceItem) {
+        return parkDeviceDao.getItemsBySql(ParkDeviceItem.class, SQLUtil.getSqlByItem(deviceItem));
+    }
+
+    @Override
+    public ParkDeviceItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkDeviceDao.getItemsBySql(ParkDeviceItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean isNotExist(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.isNotExist");
+    }
+
+    @Override
+    public boolean isNotExistIP(String ip) {
+        throw new UnsupportedOperationException("ParkDeviceService.isNotExistIP");
+    }
+
+    @Override
+    public boolean isNotExistSn(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.isNotExistSn");
+    }
+
+    @Override
+    public List<SelectItem> getByEditIdAndOtherId(String id, String deviceTypeIds) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherId");
+    }
+
+    @Override
+    public List<SelectItem> getByEditIdAndOtherId(String id, String deviceTypeIds, Short interactionMode) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherId");
+    }
+
+    @Override
+    public List<ParkDeviceItem> findAll() {
+        throw new UnsupportedOperationException("ParkDeviceService.findAll");
+    }
+
+    @Override
+    public void setAllDeviceDetailToCache() {
+        throw new UnsupportedOperationException("ParkDeviceService.setAllDeviceDetailToCache");
+    }
+
+    @Override
+    public long getCount() {
+        throw new UnsupportedOperationException("ParkDeviceService.getCount");
+    }
+
+    @Override
+    public void startSearchDev() {
+        throw new UnsupportedOperationException("ParkDeviceService.startSearchDev");
+    }
+
+    @Override
+    public void stopSearchDev() {
+        throw new UnsupportedOperationException("ParkDeviceService.stopSearchDev");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> disable(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.disable");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> enable(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.enable");
+    }
+
+    @Override
+    public ParkDeviceOpRecordItem setNormallyOpen(String sn, int type) {
+        throw new UnsupportedOperationException("ParkDeviceService.setNormallyOpen");
+    }
+
+    @Override
+    public void getNormallyOpenStatus(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.getNormallyOpenStatus");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> getParameter(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.getParameter");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readDevVerInfo(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.readDevVerInfo");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> deleteCmd(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.deleteCmd");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> rebootDevice(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.rebootDevice");
+    }
+
+    @Override
+    public @Deprecated List<String> getAllDevByChan() {
+        throw new UnsupportedOperationException("ParkDeviceService.getAllDevByChan");
+    }
+
+    @Override
+    public void isCreateFun() {
+        throw new UnsupportedOperationException("ParkDeviceService.isCreateFun");
+    }
+
+    @Override
+    public void routeBusiness(ParkVehiclePlateInfo plateInfo, String sn, String cameraNo, String plateNo) {
+        throw new UnsupportedOperationException("ParkDeviceService.routeBusiness");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByPavilioIpAddress(String pavilioIpAddress) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByPavilioIpAddress");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getOnlineByPavilioIpAddress(String pavilioIpAddress) {
+        throw new UnsupportedOperationException("ParkDeviceService.getOnlineByPavilioIpAddress");
+    }
+
+    @Override
+    public ParkDeviceItem getByIpAddress(String ipAddress) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByIpAddress");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByChannelId(String channelId) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByChannelId");
+    }
+
+    @Override
+    public ParkDeviceItem getByChannelIdAndPriorities(String channelId, Short priorities) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByChannelIdAndPriorities");
+    }
+
+    @Override
+    public @Deprecated int getBeforeLicensedCount() {
+        throw new UnsupportedOperationException("ParkDeviceService.getBeforeLicensedCount");
+    }
+
+    @Override
+    public int getBeforeLicensedCount(Short deviceType) {
+        throw new UnsupportedOperationException("ParkDeviceService.getBeforeLicensedCount");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByPavilioId(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByPavilioId");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByEntranceId(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByEntranceId");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getByEntranceAreaIdIn(Collection<String> collection) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByEntranceAreaIdIn");
+    }
+
+    @Override
+    public Pager getParkDeviceSelectItems(ParkDeviceSelectItem item, int page, int rows) {
+        throw new UnsupportedOperationException("ParkDeviceService.getParkDeviceSelectItems");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getParkDeviceItemsByIds(Collection<String> collection) {
+        throw new UnsupportedOperationException("ParkDeviceService.getParkDeviceItemsByIds");
+    }
+
+    @Override
+    public void saveDevFunWithCS(String sn, String dealId) {
+        throw new UnsupportedOperationException("ParkDeviceService.saveDevFunWithCS");
+    }
+
+    @Override
+    public @Deprecated boolean isOnlineByRedis(ParkDeviceOpRecordItem deviceOpRecordItem, String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.isOnlineByRedis");
+    }
+
+    @Override
+    public boolean isOnline(String ipAddress) {
+        throw new UnsupportedOperationException("ParkDeviceService.isOnline");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncParams(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncParams");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncTicketParams(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncTicketParams");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncBlack(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncBlack");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncWhite(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncWhite");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncAuth(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncAuth");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncCharging(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncCharging");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncChargeRule(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncChargeRule");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> syncTime(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.syncTime");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readParams(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.readParams");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readPlateList(String sn, int count) {
+        throw new UnsupportedOperationException("ParkDeviceService.readPlateList");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readCharging(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.readCharging");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readVersion() {
+        throw new UnsupportedOperationException("ParkDeviceService.readVersion");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> cleanBlack(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.cleanBlack");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> cleanWhite(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.cleanWhite");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> cleanAuth(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.cleanAuth");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> cleanCharging(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.cleanCharging");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> recovery(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.recovery");
+    }
+
+    @Override
+    public @Deprecated void sendCarInfoToAtt(String carId, Timestamp startTime, ParkDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("ParkDeviceService.sendCarInfoToAtt");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getSupportOffline() {
+        throw new UnsupportedOperationException("ParkDeviceService.getSupportOffline");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getSupportOfflineByChannelId(String channelId) {
+        throw new UnsupportedOperationException("ParkDeviceService.getSupportOfflineByChannelId");
+    }
+
+    @Override
+    public List<ParkDeviceItem> getSupportOfflineByPavilioId(String pavilioId) {
+        throw new UnsupportedOperationException("ParkDeviceService.getSupportOfflineByPavilioId");
+    }
+
+    @Override
+    public @Deprecated List<ParkDeviceItem> getSupportOfflineByAuthorizeId(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.getSupportOfflineByAuthorizeId");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readInOutRecord(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.readInOutRecord");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> readChargeRecord(String id) {
+        throw new UnsupportedOperationException("ParkDeviceService.readChargeRecord");
+    }
+
+    @Override
+    public JSONObject getDoubleCheck(String sn, String plate, long openTime) {
+        throw new UnsupportedOperationException("ParkDeviceService.getDoubleCheck");
+    }
+
+    @Override
+    public boolean isCsClient(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.isCsClient");
+    }
+
+    @Override
+    public int getMaxRecordLogId(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.getMaxRecordLogId");
+    }
+
+    @Override
+    public String getLastTimeRecordByChannelId(Short channelOperate, String channelNumber) {
+        throw new UnsupportedOperationException("ParkDeviceService.getLastTimeRecordByChannelId");
+    }
+
+    @Override
+    public void syncDeviceToCloud() {
+        throw new UnsupportedOperationException("ParkDeviceService.syncDeviceToCloud");
+    }
+
+    @Override
+    public void deleteAll() {
+        throw new UnsupportedOperationException("ParkDeviceService.deleteAll");
+    }
+
+    @Override
+    public List<ParkDeviceItem> findByStatus(Short status) {
+        throw new UnsupportedOperationException("ParkDeviceService.findByStatus");
+    }
+
+    @Override
+    public @Deprecated String checkDevLicense() {
+        throw new UnsupportedOperationException("ParkDeviceService.checkDevLicense");
+    }
+
+    @Override
+    public void startSaveOfflineRecordThread(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.startSaveOfflineRecordThread");
+    }
+
+    @Override
+    public void startSaveOfflineRecordCallBackThread(String sn, String plate) {
+        throw new UnsupportedOperationException("ParkDeviceService.startSaveOfflineRecordCallBackThread");
+    }
+
+    @Override
+    public void onLineGateStatusFun(JSONObject object) {
+        throw new UnsupportedOperationException("ParkDeviceService.onLineGateStatusFun");
+    }
+
+    @Override
+    public void searchAdmsAuthDevice() {
+        throw new UnsupportedOperationException("ParkDeviceService.searchAdmsAuthDevice");
+    }
+
+    @Override
+    public ZKResultMsg authDevice(ParkDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("ParkDeviceService.authDevice");
+    }
+
+    @Override
+    public ZKResultMsg devBestReport(ParkDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("ParkDeviceService.devBestReport");
+    }
+
+    @Override
+    public void devType(ParkDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("ParkDeviceService.devType");
+    }
+
+    @Override
+    public void devSeries(ParkDeviceItem deviceItem, String transNo) {
+        throw new UnsupportedOperationException("ParkDeviceService.devSeries");
+    }
+
+    @Override
+    public String getIpAddressBySn(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.getIpAddressBySn");
+    }
+
+    @Override
+    public boolean delDeviceCache(String sn) {
+        throw new UnsupportedOperationException("ParkDeviceService.delDeviceCache");
+    }
+
+    @Override
+    public List<SelectItem> getByEditIdAndOtherIdList(String id, String deviceTypeIds, String interactionModes) {
+        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherIdList");
+    }
+
+    @Override
+    public void updateCommType(String communication) {
+        throw new UnsupportedOperationException("ParkDeviceService.updateCommType");
+    }
+
+    @Override
+    public List<SelectItem> findByDeviceType(Short deviceType) {
+        throw new UnsupportedOperationException("ParkDeviceService.findByDeviceType");
+    }
+
+    @Override
+    public List<SelectItem> findByDeviceType(Short deviceType, String carType) {
+        throw new UnsupportedOperationException("ParkDeviceService.findByDeviceType");
+    }
+
+    @Override
+    public JSONObject handleDeviceCmd(String message) {
+        throw new UnsupportedOperationException("ParkDeviceService.handleDeviceCmd");
+    }
+
+    @Override
+    public JSONObject handleOfflineData(String sn, String data) {
+        throw new UnsupportedOperationException("ParkDeviceService.handleOfflineData");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkDeviceItem> data) {
+        throw new UnsupportedOperationException("ParkDeviceService.handlerTransfer");
+    }
+
+    @Override
+    public List<ParkDeviceItem> findByInteType(Short inteType) {
+        throw new UnsupportedOperationException("ParkDeviceService.findByInteType");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkDeviceDao.deleteAll(parkDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

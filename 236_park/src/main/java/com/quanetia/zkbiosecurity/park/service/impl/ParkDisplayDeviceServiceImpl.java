@@ -1,0 +1,127 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkDisplayDeviceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDisplayDevice;
+import com.quanetia.zkbiosecurity.park.service.ParkDisplayDeviceService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceLcdItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
+
+    @Autowired
+    private ParkDisplayDeviceDao parkDisplayDeviceDao;
+
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Override
+    public ParkDisplayDeviceItem saveItem(ParkDisplayDeviceItem item) {
+        ParkDisplayDevice model = StringUtils.isBlank(item.getId()) ? new ParkDisplayDevice()
+            : parkDisplayDeviceDao.findById(item.getId()).orElseGet(ParkDisplayDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        model.setParkParkingArea(StringUtils.isBlank(item.getParkParkingAreaId()) ? null : parkParkingAreaDao.findById(item.getParkParkingAreaId()).orElse(null));
+        parkDisplayDeviceDao.save(model);
+        return item.setId(model.getId());
+    }
+
+    @Override
+    public ParkDisplayDeviceLcdItem saveItem(ParkDisplayDeviceLcdItem item) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.saveItem");
+    }
+
+    @Override
+    public List<ParkDisplayDeviceItem> getByCondition(ParkDisplayDeviceItem item) {
+        return parkDisplayDeviceDao.getItemsBySql(ParkDisplayDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public List<ParkDisplayDeviceLcdItem> getByCondition(ParkDisplayDeviceLcdItem item) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.getByCondition");
+    }
+
+    @Override
+    public ParkDisplayDeviceItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkDisplayDeviceItem condition = new ParkDisplayDeviceItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkDisplayDeviceDao.getItemsBySql(ParkDisplayDeviceItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public ParkDisplayDeviceLcdItem getLcdItemById(String id) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.getLcdItemById");
+    }
+
+    @Override
+    public boolean isNotExist(String ipAddress) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.isNotExist");
+    }
+
+    @Override
+    public boolean isNotExistIP(String ip) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.isNotExistIP");
+    }
+
+    @Override
+    public void startDevReconnectScheduled() {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.startDevReconnectScheduled");
+    }
+
+    @Override
+    public void stopDevReconnectScheduled() {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.stopDevReconnectScheduled");
+    }
+
+    @Override
+    public ZKResultMsg syncTime(String id) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncTime");
+    }
+
+    @Override
+    public ZKResultMsg syncConfig(String id) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncConfig");
+    }
+
+    @Override
+    public ZKResultMsg syncResources(String id) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncResources");
+    }
+
+    @Override
+    public ZKResultMsg reboot(String id) {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.reboot");
+    }
+
+    @Override
+    public void setDisplayDeviceInfoToCache() {
+        throw new UnsupportedOperationException("ParkDisplayDeviceService.setDisplayDeviceInfoToCache");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkDisplayDeviceDao.deleteAll(parkDisplayDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkDisplayDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

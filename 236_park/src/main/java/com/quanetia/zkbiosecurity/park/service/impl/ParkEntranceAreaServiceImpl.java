@@ -1,0 +1,119 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
+import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
+import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
+import java.util.Collection;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
+
+    @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    @Override
+    public ParkEntranceAreaItem saveItem(ParkEntranceAreaItem item) {
+        ParkEntranceArea model = StringUtils.isBlank(item.getId()) ? new ParkEntranceArea()
+            : parkEntranceAreaDao.findById(item.getId()).orElseGet(ParkEntranceArea::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        parkEntranceAreaDao.save(model);
+        return item.setId(model.getId());
+    }
+
+    @Override
+    public List<ParkEntranceAreaItem> getByCondition(ParkEntranceAreaItem item) {
+        return parkEntranceAreaDao.getItemsBySql(ParkEntranceAreaItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public ParkEntranceAreaItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkEntranceAreaItem condition = new ParkEntranceAreaItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkEntranceAreaDao.getItemsBySql(ParkEntranceAreaItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean isNotExist(String code) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.isNotExist");
+    }
+
+    @Override
+    public List<SelectItem> getAllEntranceArea() {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getAllEntranceArea");
+    }
+
+    @Override
+    public ZKResultMsg getAreaNameByEntranceId(String mainAreaId, String additionalAreaIds) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getAreaNameByEntranceId");
+    }
+
+    @Override
+    public ParkEntranceAreaItem getEntranceAreaByChannelId(String channelId) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getEntranceAreaByChannelId");
+    }
+
+    @Override
+    public List<ParkEntranceAreaItem> getEntranceAreaByAuthId(String authId) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getEntranceAreaByAuthId");
+    }
+
+    @Override
+    public List<ParkEntranceAreaItem> getEntranceAreaByParkingAreaId(String id) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getEntranceAreaByParkingAreaId");
+    }
+
+    @Override
+    public TreeItem getTreeByParkingAreaId(String id) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getTreeByParkingAreaId");
+    }
+
+    @Override
+    public List<ParkEntranceAreaItem> getParkEntranceAreaItemsByIds(Collection<String> collection) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getParkEntranceAreaItemsByIds");
+    }
+
+    @Override
+    public void syncEntranceAreaToCloud() {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.syncEntranceAreaToCloud");
+    }
+
+    @Override
+    public List<SelectItem> getAllEntranceAreaList(String id) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.getAllEntranceAreaList");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkEntranceAreaItem> data) {
+        throw new UnsupportedOperationException("ParkEntranceAreaService.handlerTransfer");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkEntranceAreaDao.deleteAll(parkEntranceAreaDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkEntranceAreaDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,121 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingLotItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkParkingLotServiceImpl implements ParkParkingLotService {
+
+    @Autowired
+    private ParkParkingLotDao parkParkingLotDao;
+
+    @Override
+    public ParkParkingLotItem saveItem(ParkParkingLotItem form) {
+        ParkParkingLot model = StringUtils.isBlank(form.getId()) ? new ParkParkingLot()
+            : parkParkingLotDao.findById(form.getId()).orElseGet(ParkParkingLot::new);
+        ModelUtil.copyPropertiesIgnoreNull(form, model);
+        parkParkingLotDao.save(model);
+        return form.setId(model.getId());
+    }
+
+    @Override
+    public List<ParkParkingLotItem> getByCondition(ParkParkingLotItem mproParkingLotItem) {
+        return parkParkingLotDao.getItemsBySql(ParkParkingLotItem.class, SQLUtil.getSqlByItem(mproParkingLotItem));
+    }
+
+    @Override
+    public ParkParkingLotItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkParkingLotItem condition = new ParkParkingLotItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkParkingLotDao.getItemsBySql(ParkParkingLotItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<SelectItem> getAllParkingLot(List<String> idList) {
+        throw new UnsupportedOperationException("ParkParkingLotService.getAllParkingLot");
+    }
+
+    @Override
+    public boolean isNotExistParkCode(String id) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkCode");
+    }
+
+    @Override
+    public boolean isNotExist(String name) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExist");
+    }
+
+    @Override
+    public boolean isNotExistParkParkingArea(String id) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkParkingArea");
+    }
+
+    @Override
+    public void saveDeviceAuthDept(String oldDeptId, String newDeptId) {
+        throw new UnsupportedOperationException("ParkParkingLotService.saveDeviceAuthDept");
+    }
+
+    @Override
+    public void saveBatchAuthParkingLot(String oldDeptId, String newDeptId, String authFilter) {
+        throw new UnsupportedOperationException("ParkParkingLotService.saveBatchAuthParkingLot");
+    }
+
+    @Override
+    public String isNotExistCheckedData(String checkedData, String tableName) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistCheckedData");
+    }
+
+    @Override
+    public String isNotExistDeviceChannel(String id) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistDeviceChannel");
+    }
+
+    @Override
+    public boolean isNotExistParkEntranceArea(String id) {
+        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkEntranceArea");
+    }
+
+    @Override
+    public String getParkingLotIdsByAuthFilter(String authFilter) {
+        throw new UnsupportedOperationException("ParkParkingLotService.getParkingLotIdsByAuthFilter");
+    }
+
+    @Override
+    public ParkParkingLotItem getParkingLotInfo(String id) {
+        throw new UnsupportedOperationException("ParkParkingLotService.getParkingLotInfo");
+    }
+
+    @Override
+    public void setParkingLotInfoToCache(ParkParkingLotItem parkParkingLotForm) {
+        throw new UnsupportedOperationException("ParkParkingLotService.setParkingLotInfoToCache");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkParkingLotDao.deleteAll(parkParkingLotDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkParkingLotDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,206 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkTerminalManageItem;
+import java.util.Collection;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkPavilioServiceImpl implements ParkPavilioService {
+
+    @Autowired
+    private ParkPavilioDao parkPavilioDao;
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveItem(ParkPavilioItem form, String id) {
+        throw new UnsupportedOperationException("ParkPavilioService.saveItem");
+    }
+
+    @Override
+    public List<ParkDeviceOpRecordItem> saveItem(ParkPavilioItem form, String id, String mac) {
+        throw new UnsupportedOperationException("ParkPavilioService.saveItem");
+    }
+
+    @Override
+    public List<ParkPavilioItem> getByCondition(ParkPavilioItem mproPavilioItem) {
+        return parkPavilioDao.getItemsBySql(ParkPavilioItem.class, SQLUtil.getSqlByItem(mproPavilioItem));
+    }
+
+    @Override
+    public ParkPavilioItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkPavilioDao.getItemsBySql(ParkPavilioItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public void reset(String id) {
+        throw new UnsupportedOperationException("ParkPavilioService.reset");
+    }
+
+    @Override
+    public List<SelectItem> getAllPavilio() {
+        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilio");
+    }
+
+    @Override
+    public boolean isNotExist(String name) {
+        throw new UnsupportedOperationException("ParkPavilioService.isNotExist");
+    }
+
+    @Override
+    public boolean isNotExistIP(String ip) {
+        throw new UnsupportedOperationException("ParkPavilioService.isNotExistIP");
+    }
+
+    @Override
+    public boolean isNotExistCode(String code) {
+        throw new UnsupportedOperationException("ParkPavilioService.isNotExistCode");
+    }
+
+    @Override
+    public ParkPavilioItem getPavilioByChannelId(String channelId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByChannelId");
+    }
+
+    @Override
+    public ParkPavilioItem getPavilioByIpAddress(String ipAddress) {
+        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByIpAddress");
+    }
+
+    @Override
+    public List<SelectItem> getAvoptionByEditAndOther(String pavilioId, String areaId, String authId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getAvoptionByEditAndOther");
+    }
+
+    @Override
+    public List<SelectItem> getAvoptionByEditAndOtherAccModel(String pavilioId, String areaId, String authId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getAvoptionByEditAndOtherAccModel");
+    }
+
+    @Override
+    public ParkTerminalManageItem getTerminalParameter(String deviceId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getTerminalParameter");
+    }
+
+    @Override
+    public void setPavilioModeToCache() {
+        throw new UnsupportedOperationException("ParkPavilioService.setPavilioModeToCache");
+    }
+
+    @Override
+    public ParkPavilioItem getPavilioByCode(String code) {
+        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByCode");
+    }
+
+    @Override
+    public List<TreeItem> getPavilioTree() {
+        throw new UnsupportedOperationException("ParkPavilioService.getPavilioTree");
+    }
+
+    @Override
+    public void updatePavilioState(String recordoutId, String recordoutName) {
+        throw new UnsupportedOperationException("ParkPavilioService.updatePavilioState");
+    }
+
+    @Override
+    public List<SelectItem> getAllPavilioByArea(String areaId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilioByArea");
+    }
+
+    @Override
+    public List<ParkPavilioItem> getParkPavilioItemsByIds(Collection<String> ids) {
+        throw new UnsupportedOperationException("ParkPavilioService.getParkPavilioItemsByIds");
+    }
+
+    @Override
+    public void synPavilioToCloud() {
+        throw new UnsupportedOperationException("ParkPavilioService.synPavilioToCloud");
+    }
+
+    @Override
+    public boolean isExistCSClient() {
+        throw new UnsupportedOperationException("ParkPavilioService.isExistCSClient");
+    }
+
+    @Override
+    public void setCSLanguage(String clientAuthId, String language) {
+        throw new UnsupportedOperationException("ParkPavilioService.setCSLanguage");
+    }
+
+    @Override
+    public String getCSLanguage(String clientAuthId) {
+        throw new UnsupportedOperationException("ParkPavilioService.getCSLanguage");
+    }
+
+    @Override
+    public ParkPavilioItem findById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkPavilioDao.getItemsBySql(ParkPavilioItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<ParkPavilioItem> findAll() {
+        throw new UnsupportedOperationException("ParkPavilioService.findAll");
+    }
+
+    @Override
+    public long getCount() {
+        throw new UnsupportedOperationException("ParkPavilioService.getCount");
+    }
+
+    @Override
+    public void updatePavilionMode2Client() {
+        throw new UnsupportedOperationException("ParkPavilioService.updatePavilionMode2Client");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkPavilioItem> parkPavilioList) {
+        throw new UnsupportedOperationException("ParkPavilioService.handlerTransfer");
+    }
+
+    @Override
+    public List<SelectItem> getAllPavilioList(String filter) {
+        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilioList");
+    }
+
+    @Override
+    public List<TreeItem> getPavilioTreeList(String filter) {
+        throw new UnsupportedOperationException("ParkPavilioService.getPavilioTreeList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkPavilioDao.deleteAll(parkPavilioDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkPavilioDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

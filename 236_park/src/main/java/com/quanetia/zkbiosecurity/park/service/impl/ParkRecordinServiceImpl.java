@@ -1,0 +1,432 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
+import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
+import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkRecordinServiceImpl implements ParkRecordinService {
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
+
+    @Override
+    public ParkRecordinItem saveItem(ParkRecordinItem item) {
+        ParkRecordin model = StringUtils.isBlank(item.getId()) ? new ParkRecordin()
+            : parkRecordinDao.findById(item.getId()).orElseGet(ParkRecordin::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        model.setParkCarType(StringUtils.isBlank(item.getCarTypeId()) ? null : parkCarTypeDao.findById(item.getCarTypeId()).orElse(null));
+        parkRecordinDao.save(model);
+        return item.setId(model.getId());
+    }
+
+    @Override
+    public List<ParkRecordinItem> getByCondition(ParkRecordinItem item) {
+        return parkRecordinDao.getItemsBySql(ParkRecordinItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public ParkRecordinItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkRecordinItem condition = new ParkRecordinItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkRecordinDao.getItemsBySql(ParkRecordinItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public ParkRecordinItem getOne(String id) {
+        throw new UnsupportedOperationException("ParkRecordinService.getOne");
+    }
+
+    @Override
+    public Pager getItemsByPageReport(BaseItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("ParkRecordinService.getItemsByPageReport");
+    }
+
+    @Override
+    public @Deprecated List<ParkRecordinItem> getByParkAreaId(String parkAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByParkAreaId");
+    }
+
+    @Override
+    public int getCountByParkAreaId(String parkAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getCountByParkAreaId");
+    }
+
+    @Override
+    public @Deprecated List<ParkRecordinItem> getByParkAreaIdAndCarType(String parkAreaId, Short carTypeId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByParkAreaIdAndCarType");
+    }
+
+    @Override
+    public List<String> getCarNumbersByParkAreaIdAndCarType(String parkAreaId, Short carTypeId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getCarNumbersByParkAreaIdAndCarType");
+    }
+
+    @Override
+    public int getCountByParkAreaIdAndCarType(String parkAreaId, Short carTypeId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getCountByParkAreaIdAndCarType");
+    }
+
+    @Override
+    public ParkRecordinItem getByParkingMeterIdAndStatus(String parkingMeterId, Short channelStatus) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByParkingMeterIdAndStatus");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getByCheckinIdAndStatus(String checkinId, Short channelStatus) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByCheckinIdAndStatus");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getByCheckinIdAndStatusIn(String checkinId, List<Short> channelStatuses) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByCheckinIdAndStatusIn");
+    }
+
+    @Override
+    public ParkRecordinItem getByIdAndStatusIn(String id, List<Short> channelStatuses) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByIdAndStatusIn");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getByChannelIdAndLicenseAndTime(String channelId, String license, Timestamp cur_time) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByChannelIdAndLicenseAndTime");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getRecordinByLicensesAndParkingAreaIds(List<String> licenses, List<String> parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getRecordinByLicensesAndParkingAreaIds");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getByLicenses(List<String> licenses) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByLicenses");
+    }
+
+    @Override
+    public ParkRecordinItem getRecordinByLicenseAndParkingAreaId(String carNumber, String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getRecordinByLicenseAndParkingAreaId");
+    }
+
+    @Override
+    public ParkRecordinItem getRecordinByRecordinLogIdAndParkingAreaId(Integer recordinLogId, String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.getRecordinByRecordinLogIdAndParkingAreaId");
+    }
+
+    @Override
+    public void returnFrontTip(String carNumber, String deviceSerialNo, String warningLevel, String warningEvent, ParkProcessParameter para, Short channelState) {
+        throw new UnsupportedOperationException("ParkRecordinService.returnFrontTip");
+    }
+
+    @Override
+    public void whiteOpenGateAndView(ParkDeviceItem device, ParkProcessParameter para, String channelId) {
+        throw new UnsupportedOperationException("ParkRecordinService.whiteOpenGateAndView");
+    }
+
+    @Override
+    public int openChannelGate(ParkDeviceItem device, String carNumber) {
+        throw new UnsupportedOperationException("ParkRecordinService.openChannelGate");
+    }
+
+    @Override
+    public int closeChannelGate(ParkDeviceItem device) {
+        throw new UnsupportedOperationException("ParkRecordinService.closeChannelGate");
+    }
+
+    @Override
+    public String saveEntity(ParkChannelItem channel, ParkCarTypeItem carType, Short recordType, ParkProcessParameter para, Short outdevType, ParkParkingAreaItem parkingArea) {
+        throw new UnsupportedOperationException("ParkRecordinService.saveEntity");
+    }
+
+    @Override
+    public void pushCheckinTransaction(ParkRecordinItem recordin) {
+        throw new UnsupportedOperationException("ParkRecordinService.pushCheckinTransaction");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getRecordinInfo(String cardData, Short exittime, List<Short> status) {
+        throw new UnsupportedOperationException("ParkRecordinService.getRecordinInfo");
+    }
+
+    @Override
+    public boolean checkFixedAuthArea(ParkAuthorizeItem parkAuth, String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.checkFixedAuthArea");
+    }
+
+    @Override
+    public boolean checkTempAuthArea(String carNumber, String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.checkTempAuthArea");
+    }
+
+    @Override
+    public boolean checkFullLot(String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.checkFullLot");
+    }
+
+    @Override
+    public boolean checkoutModle(String channelId, ParkProcessParameter para, ParkAuthorizeItem parkAuth, String carType) {
+        throw new UnsupportedOperationException("ParkRecordinService.checkoutModle");
+    }
+
+    @Override
+    public boolean tempCarProcess(ParkChannelItem channel, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcess");
+    }
+
+    @Override
+    public boolean carTeamProcess(ParkChannelItem channel, ParkProcessParameter parameter, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordinService.carTeamProcess");
+    }
+
+    @Override
+    public boolean tempCarProcessTest(ParkProcessParameter parameter) {
+        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcessTest");
+    }
+
+    @Override
+    public boolean updateRecordinState(ParkRecordinItem recordin) {
+        throw new UnsupportedOperationException("ParkRecordinService.updateRecordinState");
+    }
+
+    @Override
+    public void manualReleaseIn(ParkCheckOutInfo parkCheckOutInfo, Short channelState) {
+        throw new UnsupportedOperationException("ParkRecordinService.manualReleaseIn");
+    }
+
+    @Override
+    public void confirmIn(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordinService.confirmIn");
+    }
+
+    @Override
+    public void unlicensedCheckin(ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordinService.unlicensedCheckin");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getRecordinByCarNumberAndChannelState(String carNumber, Short channelStatusExit) {
+        throw new UnsupportedOperationException("ParkRecordinService.getRecordinByCarNumberAndChannelState");
+    }
+
+    @Override
+    public void parkingLotIncr(String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.parkingLotIncr");
+    }
+
+    @Override
+    public void parkingLotDecr(String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.parkingLotDecr");
+    }
+
+    @Override
+    public String snapImage(String channId, String parkingNumb) {
+        throw new UnsupportedOperationException("ParkRecordinService.snapImage");
+    }
+
+    @Override
+    public String printTicketInfo(String recordInId, String deviceSerialNo) {
+        throw new UnsupportedOperationException("ParkRecordinService.printTicketInfo");
+    }
+
+    @Override
+    public String printTicketInfo(String recordInId, String deviceSerialNo, String license) {
+        throw new UnsupportedOperationException("ParkRecordinService.printTicketInfo");
+    }
+
+    @Override
+    public String getPhotoByRecordinId(String id, String type) {
+        throw new UnsupportedOperationException("ParkRecordinService.getPhotoByRecordinId");
+    }
+
+    @Override
+    public String getPhotoByParkingMeterId(String id, String type) {
+        throw new UnsupportedOperationException("ParkRecordinService.getPhotoByParkingMeterId");
+    }
+
+    @Override
+    public List<ParkRecordinItem> searchRecordinInfo(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordinService.searchRecordinInfo");
+    }
+
+    @Override
+    public List<Short> getChannelStateForOut(Short status) {
+        throw new UnsupportedOperationException("ParkRecordinService.getChannelStateForOut");
+    }
+
+    @Override
+    public void delCheckinInfo() {
+        throw new UnsupportedOperationException("ParkRecordinService.delCheckinInfo");
+    }
+
+    @Override
+    public @Deprecated List<ParkRecordinItem> getByCarNumAndStatus(List<String> carNumber) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByCarNumAndStatus");
+    }
+
+    @Override
+    public int getCountByCarNumberList(List<String> license) {
+        throw new UnsupportedOperationException("ParkRecordinService.getCountByCarNumberList");
+    }
+
+    @Override
+    public void sendMsgFreeParkingSpace(String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordinService.sendMsgFreeParkingSpace");
+    }
+
+    @Override
+    public void updateRecordinStatus(String recordinId, String channelId, Short oldState, Short newState) {
+        throw new UnsupportedOperationException("ParkRecordinService.updateRecordinStatus");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<ParkRecordinItem> getItemData(ParkRecordinItem recordinItem, int pageIndex, int pageSize) {
+        return (List<ParkRecordinItem>) parkRecordinDao.getItemsBySql(ParkRecordinItem.class, SQLUtil.getSqlByItem(recordinItem), pageIndex, pageSize).getData();
+    }
+
+    @Override
+    public String getUserNameByCarNumber(String search) {
+        throw new UnsupportedOperationException("ParkRecordinService.getUserNameByCarNumber");
+    }
+
+    @Override
+    public @Deprecated List<Map<String, Object>> getItemByDeviceIdAndBetweenTime(String deviceId, Date startDate, Date endDate) {
+        throw new UnsupportedOperationException("ParkRecordinService.getItemByDeviceIdAndBetweenTime");
+    }
+
+    @Override
+    public void saveRecordinByLog(String lastLogId) {
+        throw new UnsupportedOperationException("ParkRecordinService.saveRecordinByLog");
+    }
+
+    @Override
+    public boolean updatePhotoPath(String id, String photoPath) {
+        throw new UnsupportedOperationException("ParkRecordinService.updatePhotoPath");
+    }
+
+    @Override
+    public List<ParkRecordinItem> getOnSiteVehicle(String carNumber, String parkingAreaId, String paramCarTypeId, String paramIsOverTime) {
+        throw new UnsupportedOperationException("ParkRecordinService.getOnSiteVehicle");
+    }
+
+    @Override
+    public ParkRecordinItem getByCardNumber(String search) {
+        throw new UnsupportedOperationException("ParkRecordinService.getByCardNumber");
+    }
+
+    @Override
+    public boolean isExistPass(String channelId, String carNumber) {
+        throw new UnsupportedOperationException("ParkRecordinService.isExistPass");
+    }
+
+    @Override
+    public Map<String, String> converPhotoMap() {
+        throw new UnsupportedOperationException("ParkRecordinService.converPhotoMap");
+    }
+
+    @Override
+    public String manual(String channelId, String carNumber) {
+        throw new UnsupportedOperationException("ParkRecordinService.manual");
+    }
+
+    @Override
+    public List<ParkRecordinItem> searchManualInfo(String search) {
+        throw new UnsupportedOperationException("ParkRecordinService.searchManualInfo");
+    }
+
+    @Override
+    public void eventJudgeDeal(String[] eventCodes, String channelId) {
+        throw new UnsupportedOperationException("ParkRecordinService.eventJudgeDeal");
+    }
+
+    @Override
+    public void saveTransactionRecord(ParkProcessParameter recordin, String recordInId, String channelId) {
+        throw new UnsupportedOperationException("ParkRecordinService.saveTransactionRecord");
+    }
+
+    @Override
+    public boolean licenseAbnormalEventDeal(String carNumber, String channelId, String parkId, String photoAddress, Integer evtcode, String capPicture, String remark, Date curTime) {
+        throw new UnsupportedOperationException("ParkRecordinService.licenseAbnormalEventDeal");
+    }
+
+    @Override
+    public String getPhotoByBase64(String capPicture) {
+        throw new UnsupportedOperationException("ParkRecordinService.getPhotoByBase64");
+    }
+
+    @Override
+    public boolean licenseAbnormalEventDeal(ParkApiClientRecordInOutItem apiClientRecordInOutItem, String cardNumber, String deviceSerialNo, String pictureFullPath, String remark, Date recordTime) {
+        throw new UnsupportedOperationException("ParkRecordinService.licenseAbnormalEventDeal");
+    }
+
+    @Override
+    public void invalidCard(String cardNumber, String deviceSerialNo, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordinService.invalidCard");
+    }
+
+    @Override
+    public void deleteAll() {
+        throw new UnsupportedOperationException("ParkRecordinService.deleteAll");
+    }
+
+    @Override
+    public boolean repeatCheckinLicense(Short status, String carNumber) {
+        throw new UnsupportedOperationException("ParkRecordinService.repeatCheckinLicense");
+    }
+
+    @Override
+    public boolean verifyValidTime(ParkAuthorizeItem parkAuth, ParkChannelItem channel, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordinService.verifyValidTime");
+    }
+
+    @Override
+    public boolean fixedCarProcess(ParkAuthorizeItem parkAuth, ParkChannelItem channel, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordinService.fixedCarProcess");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkRecordinItem> recodinItemList) {
+        throw new UnsupportedOperationException("ParkRecordinService.handlerTransfer");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkRecordinDao.deleteAll(parkRecordinDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkRecordinDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

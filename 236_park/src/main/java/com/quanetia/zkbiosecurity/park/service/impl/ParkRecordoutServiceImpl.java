@@ -1,0 +1,332 @@
+package com.quanetia.zkbiosecurity.park.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
+import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
+import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
+import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkRecordoutItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkTicketRecordItem;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class ParkRecordoutServiceImpl implements ParkRecordoutService {
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
+
+    @Override
+    public ParkRecordoutItem saveItem(ParkRecordoutItem item) {
+        ParkRecordout model = StringUtils.isBlank(item.getId()) ? new ParkRecordout()
+            : parkRecordoutDao.findById(item.getId()).orElseGet(ParkRecordout::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        parkRecordoutDao.save(model);
+        return item.setId(model.getId());
+    }
+
+    @Override
+    public List<ParkRecordoutItem> getByCondition(ParkRecordoutItem item) {
+        return parkRecordoutDao.getItemsBySql(ParkRecordoutItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public ParkRecordoutItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkRecordoutItem condition = new ParkRecordoutItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkRecordoutDao.getItemsBySql(ParkRecordoutItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public ParkRecordoutItem getOne(String id) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getOne");
+    }
+
+    @Override
+    public String getPhotoByRecordoutId(String id, String scanType, String port) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getPhotoByRecordoutId");
+    }
+
+    @Override
+    public List<ParkRecordoutItem> getByChannelIdAndLicenseAndTime(String deviceId, String carNumber, Timestamp cur_time) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getByChannelIdAndLicenseAndTime");
+    }
+
+    @Override
+    public void returnWarningTip(String deviceId, String carNumber, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordoutService.returnWarningTip");
+    }
+
+    @Override
+    public void returnFrontResults(String deviceId, String carNumber, String warningLevel, String warningEvent, ParkProcessParameter para, Short channelState) {
+        throw new UnsupportedOperationException("ParkRecordoutService.returnFrontResults");
+    }
+
+    @Override
+    public ParkRecordoutItem saveRecordout(ParkProcessParameter para, ParkChannelItem channel, ParkCarTypeItem carType, Short recordType, ParkRecordinItem recordin) {
+        throw new UnsupportedOperationException("ParkRecordoutService.saveRecordout");
+    }
+
+    @Override
+    public void pushCheckoutTransaction(ParkRecordoutItem recordout) {
+        throw new UnsupportedOperationException("ParkRecordoutService.pushCheckoutTransaction");
+    }
+
+    @Override
+    public void manualReleaseOut(ParkCheckOutInfo parkCheckOutInfo, Short channelState) {
+        throw new UnsupportedOperationException("ParkRecordoutService.manualReleaseOut");
+    }
+
+    @Override
+    public void unlicensedCheckout(ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordoutService.unlicensedCheckout");
+    }
+
+    @Override
+    public boolean multipleInOut(Short channelType) {
+        throw new UnsupportedOperationException("ParkRecordoutService.multipleInOut");
+    }
+
+    @Override
+    public boolean checkoutModle(ParkChargingResults chargingResults, ParkProcessParameter para, String channelId, ParkParkingMeterItem parkingMeter, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.checkoutModle");
+    }
+
+    @Override
+    public boolean fixedCarCentralPay(ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.fixedCarCentralPay");
+    }
+
+    @Override
+    public boolean fixedCarProcess(ParkAuthorizeItem parkAuth, ParkChannelItem channel, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordoutService.fixedCarProcess");
+    }
+
+    @Override
+    public boolean tempCarCentralPay(ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.tempCarCentralPay");
+    }
+
+    @Override
+    public boolean tempCarProcess(ParkChannelItem channel, ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.tempCarProcess");
+    }
+
+    @Override
+    public boolean overTimeProcess(String recordinId, ParkProcessParameter para) {
+        throw new UnsupportedOperationException("ParkRecordoutService.overTimeProcess");
+    }
+
+    @Override
+    public boolean carTeamProcess(ParkChannelItem channel, ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.carTeamProcess");
+    }
+
+    @Override
+    public boolean tempChargeCenter(ParkChannelItem channel, ParkRecordinItem recordin, ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.tempChargeCenter");
+    }
+
+    @Override
+    public void restoreData(ParkParkingMeterItem parkingMeterItem) {
+        throw new UnsupportedOperationException("ParkRecordoutService.restoreData");
+    }
+
+    @Override
+    public void unattendedCharge(ParkRecordinItem recordin, ParkWeChatCharge charge, String carNumber, ParkAuthorizeItem parkAuth) {
+        throw new UnsupportedOperationException("ParkRecordoutService.unattendedCharge");
+    }
+
+    @Override
+    public ParkWeChatCharge weChatCheckoutCharge(ParkRecordinItem recordIn, ParkWeChatCharge charge) {
+        throw new UnsupportedOperationException("ParkRecordoutService.weChatCheckoutCharge");
+    }
+
+    @Override
+    public void fixCheckoutConfirm(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.fixCheckoutConfirm");
+    }
+
+    @Override
+    public void tempCheckoutConfirm(ParkCheckOutInfo parkCheckOutInfo, ParkTicketRecordItem ticketRecord) {
+        throw new UnsupportedOperationException("ParkRecordoutService.tempCheckoutConfirm");
+    }
+
+    @Override
+    public void tempCheckoutFree(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.tempCheckoutFree");
+    }
+
+    @Override
+    public void openGateWrapper(ParkProcessParameter para, ParkDeviceItem device, ParkChannelItem channel, Short channelStatus2) {
+        throw new UnsupportedOperationException("ParkRecordoutService.openGateWrapper");
+    }
+
+    @Override
+    public void addSpacesByCarType(Short carTypeId, Short carNumber, String parkingAreaId) {
+        throw new UnsupportedOperationException("ParkRecordoutService.addSpacesByCarType");
+    }
+
+    @Override
+    public ZKResultMsg manualCorrect(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.manualCorrect");
+    }
+
+    @Override
+    public ZKResultMsg licenseCorrection(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.licenseCorrection");
+    }
+
+    @Override
+    public ZKResultMsg unMatch(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.unMatch");
+    }
+
+    @Override
+    public void unMatchFree(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.unMatchFree");
+    }
+
+    @Override
+    public ZKResultMsg unMatchCharge(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.unMatchCharge");
+    }
+
+    @Override
+    public ZKResultMsg changeCarTypeCharge(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.changeCarTypeCharge");
+    }
+
+    @Override
+    public ZKResultMsg freeMinutesCharge(ParkCheckOutInfo parkCheckOutInfo, String channelId) {
+        throw new UnsupportedOperationException("ParkRecordoutService.freeMinutesCharge");
+    }
+
+    @Override
+    public ZKResultMsg centerCharge(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.centerCharge");
+    }
+
+    @Override
+    public void delCheckouInfo() {
+        throw new UnsupportedOperationException("ParkRecordoutService.delCheckouInfo");
+    }
+
+    @Override
+    public boolean removeOnSiteCar(String parkingAreaId, SecuritySubject remoteUser) {
+        throw new UnsupportedOperationException("ParkRecordoutService.removeOnSiteCar");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public List<ParkRecordoutItem> getItemData(ParkRecordoutItem item, int pageIndex, int pageSize) {
+        return (List<ParkRecordoutItem>) parkRecordoutDao.getItemsBySql(ParkRecordoutItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+    }
+
+    @Override
+    public List<Map<String, Object>> getItemByDeviceIdAndBetweenTime(String recordInId, Date startDate, Date endDate) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getItemByDeviceIdAndBetweenTime");
+    }
+
+    @Override
+    public void insertRecordinToSide(String recordoutId) {
+        throw new UnsupportedOperationException("ParkRecordoutService.insertRecordinToSide");
+    }
+
+    @Override
+    public void viewInfo(String recordOutId, String scanType, String pathType) {
+        throw new UnsupportedOperationException("ParkRecordoutService.viewInfo");
+    }
+
+    @Override
+    public void saveRecordoutByLog(String lastLogId) {
+        throw new UnsupportedOperationException("ParkRecordoutService.saveRecordoutByLog");
+    }
+
+    @Override
+    public List<ParkRecordoutItem> getByCarNumberAndRecordinTime(String carNumber, Timestamp recordinTime) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getByCarNumberAndRecordinTime");
+    }
+
+    @Override
+    public List<Object[]> getCheckoutByDutyId(String parkingAreaId, String checkoutItem, String isTeamExist, String startDate, String endDate) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getCheckoutByDutyId");
+    }
+
+    @Override
+    public boolean updatePhotoPath(String id, String photoPath) {
+        throw new UnsupportedOperationException("ParkRecordoutService.updatePhotoPath");
+    }
+
+    @Override
+    public boolean whetherPay(String id) {
+        throw new UnsupportedOperationException("ParkRecordoutService.whetherPay");
+    }
+
+    @Override
+    public ZKResultMsg getChargeByRecordinIdForPay(String id) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getChargeByRecordinIdForPay");
+    }
+
+    @Override
+    public void handlerTransfer(List<ParkRecordoutItem> recordoutItemList) {
+        throw new UnsupportedOperationException("ParkRecordoutService.handlerTransfer");
+    }
+
+    @Override
+    public ZKResultMsg openGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.openGateByChannelId");
+    }
+
+    @Override
+    public ZKResultMsg closeGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.closeGateByChannelId");
+    }
+
+    @Override
+    public String getRecordLastTimeByChannelId(String deviceSerialNo) {
+        throw new UnsupportedOperationException("ParkRecordoutService.getRecordLastTimeByChannelId");
+    }
+
+    @Override
+    public String upgradeTo_300() {
+        throw new UnsupportedOperationException("ParkRecordoutService.upgradeTo_300");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        parkRecordoutDao.deleteAll(parkRecordoutDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return parkRecordoutDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
