@@ -23,6 +23,11 @@ public class DefaultZKCloudClient implements ZKCouldClient {
         this.appKey = appKey;
     }
 
+    /** The answer is always read as JSON, within the client's own time limits. */
+    public DefaultZKCloudClient(String serverUrl, String appId, String appKey, String format, int connectTimeout, int readTimeout) {
+        this(serverUrl, appId, appKey);
+    }
+
     @Override
     public <T> T execute(BaseZKCLoudRequest<T> request, String token) throws ApiException {
         request.check();

@@ -102,7 +102,7 @@ public interface PosAllowanceLogRecordService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosAllowanceLogRecordItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosAllowanceLogRecordItem item, int pageIndex, int pageSize, String authFilter);
 
     /**
      * 导入数据

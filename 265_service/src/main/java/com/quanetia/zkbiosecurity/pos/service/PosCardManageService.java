@@ -309,7 +309,7 @@ public interface PosCardManageService extends BaseService {
      * @param authFilter     授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosCardManageItem cardManageItem, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosCardManageItem cardManageItem, int pageIndex, int pageSize, String authFilter);
 
     /**
      * 根据条件获取卡余额数据

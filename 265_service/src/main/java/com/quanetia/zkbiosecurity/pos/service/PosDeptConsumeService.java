@@ -45,6 +45,6 @@ public interface PosDeptConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosDeptConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosDeptConsumeItem item, int pageIndex, int pageSize, String authFilter);
 
 }

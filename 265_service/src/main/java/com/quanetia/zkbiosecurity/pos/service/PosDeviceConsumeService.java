@@ -44,5 +44,5 @@ public interface PosDeviceConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosDeviceConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosDeviceConsumeItem item, int pageIndex, int pageSize, String authFilter);
 }

@@ -46,5 +46,5 @@ public interface PosDiningHallConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosDiningHallConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosDiningHallConsumeItem item, int pageIndex, int pageSize, String authFilter);
 }

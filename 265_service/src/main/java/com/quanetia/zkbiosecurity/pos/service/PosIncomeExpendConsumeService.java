@@ -45,6 +45,6 @@ public interface PosIncomeExpendConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter);
 
 }

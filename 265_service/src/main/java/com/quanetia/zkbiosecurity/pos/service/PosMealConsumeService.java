@@ -46,6 +46,6 @@ public interface PosMealConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosMealConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosMealConsumeItem item, int pageIndex, int pageSize, String authFilter);
 
 }

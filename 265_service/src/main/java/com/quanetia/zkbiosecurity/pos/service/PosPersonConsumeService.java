@@ -46,6 +46,6 @@ public interface PosPersonConsumeService extends BaseService {
      * @param authFilter 授权过滤器
      * @return List<?>
      */
-    List<?> loadListByAuthFilter(PosPersonConsumeItem item, int pageIndex, int pageSize, String authFilter);
+    List loadListByAuthFilter(PosPersonConsumeItem item, int pageIndex, int pageSize, String authFilter);
 
 }

@@ -58,7 +58,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getSendTableItemData(PosTransactionRecordSendTableItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getSendTableItemData(PosTransactionRecordSendTableItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 充值 List<?>
@@ -68,7 +68,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getRechargeformItemData(PosTransactionRecordRechargeformItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getRechargeformItemData(PosTransactionRecordRechargeformItem queryItem, int startRow, int pageSize, String authFilter);
 
 	/**
 	 * 卡退款记录
@@ -78,7 +78,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getCardRefundItemData(PosTransactionRecordCardRefundItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getCardRefundItemData(PosTransactionRecordCardRefundItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 卡补助记录
@@ -88,7 +88,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getCardSubsidyItemData(PosTransactionRecordCardSubsidyItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getCardSubsidyItemData(PosTransactionRecordCardSubsidyItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 退卡
@@ -98,7 +98,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getBackCardItemData(PosTransactionRecordBackCardItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getBackCardItemData(PosTransactionRecordBackCardItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 卡费记录
@@ -108,7 +108,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getCardCostItemData(PosTransactionRecordCardCostItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getCardCostItemData(PosTransactionRecordCardCostItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 余额清零
@@ -118,7 +118,7 @@ public interface PosTransactionCardService extends BaseService {
 	 * @param authFilter
 	 * @return
 	 */
-	public List<?> getCardBlanceItemData(PosTransactionRecordCardBlanceItem queryItem, int startRow, int pageSize, String authFilter);
+	public List getCardBlanceItemData(PosTransactionRecordCardBlanceItem queryItem, int startRow, int pageSize, String authFilter);
 	
 	/**
 	 * 无卡退款
@@ -207,7 +207,7 @@ public interface PosTransactionCardService extends BaseService {
      * @param authFilter
      * @return
      */
-    public List<?> loadListByAuthFilter(PosTransactionCardItem posTransactionCardItem, int start, int limit, String authFilter);
+    public List loadListByAuthFilter(PosTransactionCardItem posTransactionCardItem, int start, int limit, String authFilter);
     
     /**
      * 数据传输后的业务处理

@@ -98,7 +98,7 @@ public interface PosTransactionService extends BaseService {
      * @param limit 记录条数
      * @return
      */
-    public List<?> loadListByAuthFilter(PosTransactionItem queryItem, int start, int limit, String authFilter);
+    public List loadListByAuthFilter(PosTransactionItem queryItem, int start, int limit, String authFilter);
 
     /**
      * Returns a long, the same type loadPagerByAuthFilter takes as listCount.

@@ -7,7 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.posid.remote.PosIDTransactionCardRecordRemote;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionCardService;
-import com.quanetia.zkbiosecurity.posid.utils.CopyUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionCardExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionCardItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordCardBlanceExportItem;
@@ -57,7 +57,7 @@ public class PosIDTransactionCardRecordController extends ExportController imple
 
         List<PosIDTransactionCardExportItem> incomeExpendConsumeExportList = new ArrayList<>();
         if (null != posIDTransactionCardExportItemList && posIDTransactionCardExportItemList.size() > 0) {
-            incomeExpendConsumeExportList = CopyUtils.copyListProperties(posIDTransactionCardExportItemList, PosIDTransactionCardExportItem.class);
+            incomeExpendConsumeExportList = ModelUtil.copyListProperties(posIDTransactionCardExportItemList, PosIDTransactionCardExportItem.class);
         }
 
         this.excelExport(incomeExpendConsumeExportList, PosIDTransactionCardExportItem.class);

@@ -17,8 +17,10 @@ import java.util.stream.Collectors;
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.poifs.filesystem.DocumentFactoryHelper;
+import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -56,7 +58,7 @@ public class PosIDAllowanceImportUtil {
                     Cell columnNameCell = columnNames.getCell(cell.getColumnIndex());
                     if(columnNameCell != null){
                         // Forced to text so numeric header cells can be compared as labels.
-                        columnNameCell.setCellType(Cell.CELL_TYPE_STRING);
+                        columnNameCell.setCellType(CellType.STRING);
                         if(StringUtils.isEmpty(columnNameCell.getStringCellValue())){
                             throw new ZKBusinessException("common_report_columnError");
                         }
@@ -69,13 +71,13 @@ public class PosIDAllowanceImportUtil {
                         if (field.getType()==java.util.Date.class || field.getType()==java.sql.Timestamp.class) {
                             DateType dateType = field.getAnnotation(DateType.class);
                             String format = getDateFormt(dateType);
-                            if(cell.getCellType()==Cell.CELL_TYPE_NUMERIC){
+                            if(cell.getCellType()==CellType.NUMERIC){
                                 // Numeric dates of zero or less leave the field unset.
                                 if (cell.getNumericCellValue() > 0) {
                                     field.set(t,DateUtil.getJavaDate(cell.getNumericCellValue()));
                                 }
                             }else {
-                                cell.setCellType(Cell.CELL_TYPE_STRING);
+                                cell.setCellType(CellType.STRING);
                                 if(!StringUtils.isEmpty(cell.getStringCellValue())){
                                     field.set(t,com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(cell.getStringCellValue(),format));
                                 }
@@ -83,7 +85,7 @@ public class PosIDAllowanceImportUtil {
                         }else {
                             // Cells are read as text and converted to the field type; empty cells
                             // keep the field's default.
-                            cell.setCellType(Cell.CELL_TYPE_STRING);
+                            cell.setCellType(CellType.STRING);
                             if(!StringUtils.isEmpty(cell.getStringCellValue())){
                                 field.set(t,ConvertUtils.convert(cell.getStringCellValue(),field.getType()));
                             }
@@ -121,11 +123,11 @@ public class PosIDAllowanceImportUtil {
     public static Workbook getImportWorkBook(InputStream inputStream) throws IOException {
         Workbook wb = null;
         if (!inputStream.markSupported()) {
-            // The POI header checks read the first 8 bytes and push them back, so a stream without
-            // mark support is wrapped to allow that.
-            inputStream = new PushbackInputStream(inputStream, 8);
+            // The POI header checks read the first 8 bytes and reset, so a stream without mark
+            // support is wrapped to allow that.
+            inputStream = FileMagic.prepareToCheckMagic(inputStream);
         }
-        if (POIFSFileSystem.hasPOIFSHeader(inputStream)) {
+        if (FileMagic.valueOf(inputStream) == FileMagic.OLE2) {
             wb = new HSSFWorkbook(inputStream);
         }else if (DocumentFactoryHelper.hasOOXMLHeader(inputStream)) {
             wb = new XSSFWorkbook(inputStream);

@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * pos 出库对象
  */
-@From(after = "POSID_OUD_STCOK t")
+@From(after = "POSID_OUT_STOCK t")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true,idField = "id",winHeight = 400,winWidth = 600)
 public class PosIDOutStockItem extends BaseItem {

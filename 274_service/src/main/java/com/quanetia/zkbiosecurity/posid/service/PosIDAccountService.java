@@ -188,7 +188,7 @@ public interface PosIDAccountService extends BaseService {
      * @param personIdFilter
      * @return
      */
-    public List<?> loadListByAuthFilter(PosIDAccountItem posIDAccountSelectItems,int pageIndex, int pageSize, String personIdFilter);
+    public List loadListByAuthFilter(PosIDAccountItem posIDAccountSelectItems,int pageIndex, int pageSize, String personIdFilter);
 
     /**
      * 查询费用

@@ -92,7 +92,7 @@ public interface PosIDAllowanceLogRecordService extends BaseService {
      * @param idFilter
      * @return
      */
-    public List<?> loadListByAuthFilter(PosIDAllowanceLogRecordItem item,int pageIndex,int pageSize,String idFilter);
+    public List loadListByAuthFilter(PosIDAllowanceLogRecordItem item,int pageIndex,int pageSize,String idFilter);
 
     /**
      * 导入数据

@@ -105,4 +105,9 @@ public interface PosIDCloudService {
      * @return
      */
     public ZKResultMsg alipayThreeInOneUnsign(String aliUserId);
+
+    /**
+     * The payment parameters that the cloud keeps for the device.
+     */
+    public ZKResultMsg getPaymentParams(String sn);
 }

@@ -21,5 +21,5 @@ public interface PosIDIncomeExpendConsumeService extends BaseService {
 	 * Returns List<?> like getItemData, so callers must cast each element; it takes the same
 	 * arguments as loadPagerByAuthFilter.
 	 */
-	public List<?> loadListByAuthFilter(PosIDIncomeExpendConsumeItem condItem, int startIndex, int pagerSize, String authAreaFilter);
+	public List loadListByAuthFilter(PosIDIncomeExpendConsumeItem condItem, int startIndex, int pagerSize, String authAreaFilter);
 }

@@ -23,5 +23,5 @@ public interface PosIDMealConsumeService extends BaseService {
 
     Pager loadPagerByAuthFilter(PosIDMealConsumeItem item, int page, int limit, String sort);
 
-    List<?> loadListByAuthFilter(PosIDMealConsumeItem posIDMealConsumeItem, int page, int limit, String sort);
+    List loadListByAuthFilter(PosIDMealConsumeItem posIDMealConsumeItem, int page, int limit, String sort);
 }

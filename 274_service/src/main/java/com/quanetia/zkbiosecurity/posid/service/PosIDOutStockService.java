@@ -22,5 +22,5 @@ public interface PosIDOutStockService extends BaseService {
      */
     List<SelectItem> getOutStockTime();
 
-    List<?> loadListByAuthFilter(PosIDOutStockSumItem stmQuery, int page, int limit, String sort);
+    List loadListByAuthFilter(PosIDOutStockSumItem stmQuery, int page, int limit, String sort);
 }

@@ -22,7 +22,7 @@ public interface PosIDOuterTransactionService extends BaseService {
     List<PosIDOuterTransactionItem> getByCondition(PosIDOuterTransactionItem posIDOuterTransactionItem);
 
 
-    List<?> loadListByAuthFilter(PosIDOuterTransactionItem topQuery, int page, int limit, String sort);
+    List loadListByAuthFilter(PosIDOuterTransactionItem topQuery, int page, int limit, String sort);
 
     /**
      * The count is returned as a long.

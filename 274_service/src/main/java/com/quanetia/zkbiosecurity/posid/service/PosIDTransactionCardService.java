@@ -44,10 +44,10 @@ public interface PosIDTransactionCardService extends BaseService {
      * These List<?> methods return untyped rows, so callers must cast each element.
      */
     List<?> getItemData(PosIDTransactionCardItem item, int page, int size);
-    List<?> getRechargeformItemData(PosIDTransactionRecordRechargeformItem model, int page, int size, String orderBy);
-    List<?> getCardRefundItemData(PosIDTransactionRecordCardRefundItem model, int page, int size, String orderBy);
-    List<?> getCardSubsidyItemData(PosIDTransactionRecordCardSubsidyItem model, int page, int size, String orderBy);
-    List<?> getCardBlanceItemData(PosIDTransactionRecordCardBlanceItem model, int page, int size, String orderBy);
+    List getRechargeformItemData(PosIDTransactionRecordRechargeformItem model, int page, int size, String orderBy);
+    List getCardRefundItemData(PosIDTransactionRecordCardRefundItem model, int page, int size, String orderBy);
+    List getCardSubsidyItemData(PosIDTransactionRecordCardSubsidyItem model, int page, int size, String orderBy);
+    List getCardBlanceItemData(PosIDTransactionRecordCardBlanceItem model, int page, int size, String orderBy);
     /**
      * The loadPagerByAuthFilter overloads are chosen by the static type of the search object. A
      * PosIDTransactionCardItem selects this cardNo form.
@@ -74,7 +74,7 @@ public interface PosIDTransactionCardService extends BaseService {
     /**
      * Unlike the paged overloads, this one has no trailing long.
      */
-    List<?> loadListByAuthFilter(PosIDTransactionCardItem searchObj, int i, int pageSize, String orderBy);
+    List loadListByAuthFilter(PosIDTransactionCardItem searchObj, int i, int pageSize, String orderBy);
 
     /**
      * status and orderType are boxed Integers, so null can reach the implementation.

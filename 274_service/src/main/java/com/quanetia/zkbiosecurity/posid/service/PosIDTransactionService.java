@@ -51,7 +51,7 @@ public interface PosIDTransactionService extends BaseService {
     /**
      * Unlike the paged form, this one has no trailing long.
      */
-    List<?> loadListByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy);
+    List loadListByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy);
 
     long getTransactionsCount();
 

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.posid.vo;
+
+/**
+ * A person with the palm templates that are synchronised to a consumption device.
+ */
+public class AddPersonPalmItem extends AddPersonItem {
+}
