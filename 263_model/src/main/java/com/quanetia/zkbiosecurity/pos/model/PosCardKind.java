@@ -105,4 +105,9 @@ public class PosCardKind extends BaseModel implements Serializable {
  	@OneToMany(mappedBy = "posCardKind")
     private List<PosCardKindDevice> posCardKindDeviceList = new ArrayList<PosCardKindDevice>();
 
+    /** Read by the items of POS_CARDKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "POS_MEAL_NAME", length = 100)
+    private String posMealName;
 }

@@ -18,6 +18,12 @@ public class PosMeal extends BaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @Column(name = "AVAILABLE")
+    private Boolean available;
+
+    @Column(name = "CODE", length = 100)
+    private String code;
+
     @Column(name = "END_TIME", length = 100)
     private String endTime;
 

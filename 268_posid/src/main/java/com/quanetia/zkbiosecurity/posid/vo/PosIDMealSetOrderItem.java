@@ -22,11 +22,11 @@ public class PosIDMealSetOrderItem extends BaseItem {
     private String orderMealEndTime;
     @Column(name = "t.ORDER_MEAL_ADVANCE_DATE")
     private String orderMealAdvanceDate;
-    @Column(name = "t.CANCEL_ORDER_MEAL_TIME")
+    @Column(name = "t.ORDER_MEAL_MAX_DATE")
     private String orderMealMaxDate;
-    @Column(name = "t.CONSUME_ORDER")
+    @Column(name = "t.CANCEL_ORDER_MEAL_TIME")
     private String cancelOrderMealTime;
-    @Column(name = "t.ORDER_MEAL_END_TIME")
+    @Column(name = "t.CONSUME_ORDER")
     private String consumeOrder;
     private String mealId;
     public PosIDMealSetOrderItem(){

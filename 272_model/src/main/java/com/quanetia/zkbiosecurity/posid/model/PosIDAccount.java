@@ -118,4 +118,16 @@ public class PosIDAccount extends BaseModel implements Serializable
     @OneToMany(mappedBy = "posIDAccount")
     private List<PosIDWallet> posIDWalletList = new ArrayList<PosIDWallet>();
     
+
+    /** Read by the items of POSID_ACCOUNT. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "ALI_USER_ID", length = 100)
+    private String aliUserId;
+
+    /** Read by the items of POSID_ACCOUNT. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "SIGN_STATUS", length = 100)
+    private String signStatus;
 }

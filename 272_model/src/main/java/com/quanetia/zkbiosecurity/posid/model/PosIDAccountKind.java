@@ -124,4 +124,46 @@ public class PosIDAccountKind extends BaseModel implements Serializable
      */
     @OneToMany(mappedBy = "posIDAccountKind")
     private List<PosIDAccountKindDevice> posIDDeviceList = new ArrayList<PosIDAccountKindDevice>();
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "DISCOUNT_MONEY")
+    private Integer discountMoney;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "DISCOUNT_TYPE", length = 100)
+    private String discountType;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "MONTH_MAX_COUNT")
+    private Integer monthMaxCount;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "MONTH_MAX_MONEY")
+    private Integer monthMaxMoney;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "ORDER_MEAL")
+    private Boolean orderMeal;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "POS_MEAL_NAME", length = 100)
+    private String posMealName;
+
+    /** Read by the items of POSID_ACCOUNTKIND. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "SPLIT_MEAL_SECTION")
+    private Boolean splitMealSection;
 }

@@ -18,6 +18,12 @@ public class PosIDAccountKindVis extends BaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @Column(name = "CODE", length = 100)
+    private String code;
+
+    @Column(name = "NAME", length = 100)
+    private String name;
+
     @Column(name = "REMARK", length = 500)
     private String remark;
 }

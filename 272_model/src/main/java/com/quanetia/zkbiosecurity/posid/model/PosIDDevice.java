@@ -547,4 +547,16 @@ public class PosIDDevice extends BaseModel implements Serializable
 		this.posIDHandConsumeSet = posIDHandConsumeSet;
 		return this;
 	}
+
+    /** Read by the items of POSID_DEVICE. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "SWITCH_CONSUME")
+    private Boolean switchConsume;
+
+    /** Read by the items of POSID_DEVICE. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "USE_TYPE")
+    private Integer useType;
 }

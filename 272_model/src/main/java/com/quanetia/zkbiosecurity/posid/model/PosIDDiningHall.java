@@ -151,4 +151,22 @@ public class PosIDDiningHall extends BaseModel implements Serializable
 		this.inventoryFlag = inventoryFlag;
 		return this;
 	}
+
+    /** Read by the items of POSID_DININGHALL. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "AUTH_AREA_ID", length = 100)
+    private String authAreaId;
+
+    /** Read by the items of POSID_DININGHALL. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "AVAILABLE")
+    private Boolean available;
+
+    /** Read by the items of POSID_DININGHALL. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "PHOTO_PATH", length = 100)
+    private String photoPath;
 }

@@ -29,4 +29,11 @@ public class PosIDMealSetOrder extends BaseModel implements Serializable {
 
     @Column(name = "ORDER_MEAL_END_TIME", length = 100)
     private String orderMealEndTime;
+
+    @Column(name = "ORDER_MEAL_MAX_DATE", length = 100)
+    private String orderMealMaxDate;
+
+    /** The meal whose ordering rules these are. */
+    @Column(name = "MEAL_ID", length = 100)
+    private String mealId;
 }

@@ -146,4 +146,9 @@ public class PosIDOfflineConsume extends BaseModel implements Serializable {
         return "PosIDOfflineConsume(pin=" + this.getPin() + ", sn=" + this.getSn() + ", money=" + this.getMoney() + ", posModel=" + this.getPosModel() + ", status=" + this.getStatus() + ", onlyStatus=" + this.getOnlyStatus() + ", posTime=" + this.getPosTime() + ")";
     }
 
+    /** Read by the items of POSID_OFFLINE_CONSUME. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "POS_FACE_IMG", length = 100)
+    private String posFaceImg;
 }

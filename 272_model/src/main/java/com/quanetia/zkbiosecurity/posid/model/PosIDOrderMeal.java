@@ -239,4 +239,16 @@ public class PosIDOrderMeal extends BaseModel implements Serializable {
     public String toString() {
         return "PosIDOrderMeal(pin=" + this.getPin() + ", personName=" + this.getPersonName() + ", deptId=" + this.getDeptId() + ", sn=" + this.getSn() + ", hallingId=" + this.getHallingId() + ", hallingCode=" + this.getHallingCode() + ", hallingName=" + this.getHallingName() + ", mealId=" + this.getMealId() + ", mealName=" + this.getMealName() + ", orderTime=" + this.getOrderTime() + ", orderEndTime=" + this.getOrderEndTime() + ", status=" + this.getStatus() + ")";
     }
+
+    /** Read by the items of POSID_ORDER_MEAL. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "DEPT_CODE", length = 100)
+    private String deptCode;
+
+    /** Read by the items of POSID_ORDER_MEAL. */
+    @lombok.Getter
+    @lombok.Setter
+    @Column(name = "DEPT_NAME", length = 100)
+    private String deptName;
 }

@@ -18,6 +18,9 @@ public class PosIDProductCategory extends BaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @Column(name = "CODE", length = 100)
+    private String code;
+
     @Column(name = "LABEL", length = 100)
     private String label;
 

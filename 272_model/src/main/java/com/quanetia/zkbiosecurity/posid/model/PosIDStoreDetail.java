@@ -21,6 +21,9 @@ public class PosIDStoreDetail extends BaseModel implements Serializable {
     @Column(name = "BRAND_CODE", length = 100)
     private String brandCode;
 
+    @Column(name = "CODE", length = 100)
+    private String code;
+
     @Column(name = "DININGHALL_ID", length = 100)
     private String dininghallId;
 

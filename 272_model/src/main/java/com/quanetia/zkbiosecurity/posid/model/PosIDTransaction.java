@@ -40,6 +40,9 @@ public class PosIDTransaction extends BaseModel implements Serializable {
     @Column(name = "CARD_NO", length = 100)
     private String cardNo;
 
+    @Column(name = "CONSUME_ORDER")
+    private Integer consumeOrder;
+
     @Column(name = "DEPT_CODE", length = 100)
     private String deptCode;
 
@@ -73,6 +76,9 @@ public class PosIDTransaction extends BaseModel implements Serializable {
     @Column(name = "IS_EXCEPTION")
     private Boolean isException;
 
+    @Column(name = "LOG_FLAG")
+    private Integer logFlag;
+
     @Column(name = "MEAL_CODE", length = 100)
     private String mealCode;
 
@@ -105,6 +111,9 @@ public class PosIDTransaction extends BaseModel implements Serializable {
 
     @Column(name = "POS_FACE_IMG", length = 100)
     private String posFaceImg;
+
+    @Column(name = "POS_MODEL")
+    private Integer posModel;
 
     @Column(name = "POS_TIME")
     private Date posTime;

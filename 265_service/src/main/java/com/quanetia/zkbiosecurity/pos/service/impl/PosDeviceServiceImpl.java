@@ -1,0 +1,231 @@
+package com.quanetia.zkbiosecurity.pos.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.service.PosDeviceService;
+import com.quanetia.zkbiosecurity.pos.vo.PosCloudDeviceItem;
+import com.quanetia.zkbiosecurity.pos.vo.PosDeviceItem;
+import com.quanetia.zkbiosecurity.pos.vo.PosSearchDeviceItem;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosDeviceService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosDeviceServiceImpl implements PosDeviceService {
+
+    @Autowired
+    private PosDeviceDao posDeviceDao;
+
+    @Override
+    public Map<String, String> addDevice(Map<String, String> params) {
+        throw new UnsupportedOperationException("PosDeviceService.addDevice");
+    }
+
+    @Override
+    public ZKResultMsg authDevice(PosDeviceItem item) {
+        throw new UnsupportedOperationException("PosDeviceService.authDevice");
+    }
+
+    @Override
+    public ZKResultMsg clearConsumerSettings(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.clearConsumerSettings");
+    }
+
+    @Override
+    public void clearPosData(PosDeviceItem posDeviceItem, String[] pinParam) {
+        throw new UnsupportedOperationException("PosDeviceService.clearPosData");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posDeviceDao.deleteAll(posDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public ZKResultMsg deleteCmd(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.deleteCmd");
+    }
+
+    @Override
+    public List<PosDeviceItem> getByCondition(PosDeviceItem item) {
+        return posDeviceDao.getItemsBySql(PosDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public List<PosCloudDeviceItem> getCloudDeviceItems(PosCloudDeviceItem posCloudDeviceItem, int pageIndex, int pageSize) {
+        return (List<PosCloudDeviceItem>) posDeviceDao.getItemsBySql(PosCloudDeviceItem.class, SQLUtil.getSqlByItem(posCloudDeviceItem), pageIndex, pageSize).getData();
+    }
+
+    @Override
+    public String getCmdCount(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.getCmdCount");
+    }
+
+    @Override
+    public List<SelectItem> getDevSnList() {
+        throw new UnsupportedOperationException("PosDeviceService.getDevSnList");
+    }
+
+    @Override
+    public int getDeviceCount() {
+        throw new UnsupportedOperationException("PosDeviceService.getDeviceCount");
+    }
+
+    @Override
+    public long getDevicesCount() {
+        throw new UnsupportedOperationException("PosDeviceService.getDevicesCount");
+    }
+
+    @Override
+    public String getDiningHallDefaultValue() {
+        throw new UnsupportedOperationException("PosDeviceService.getDiningHallDefaultValue");
+    }
+
+    @Override
+    public int getDoubleCash() {
+        throw new UnsupportedOperationException("PosDeviceService.getDoubleCash");
+    }
+
+    @Override
+    public PosDeviceItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posDeviceDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosDeviceItem())).orElse(null);
+    }
+
+    @Override
+    public List<PosDeviceItem> getItemByIds(String ids) {
+        throw new UnsupportedOperationException("PosDeviceService.getItemByIds");
+    }
+
+    @Override
+    public PosDeviceItem getItemBySn(String deviceNo) {
+        PosDeviceItem condition = new PosDeviceItem();
+        condition.setEquals(true);
+        condition.setSn(deviceNo);
+        return posDeviceDao.getItemsBySql(PosDeviceItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public String getRecordComplete(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.getRecordComplete");
+    }
+
+    @Override
+    public boolean getStatus(String onLine) {
+        throw new UnsupportedOperationException("PosDeviceService.getStatus");
+    }
+
+    @Override
+    public String getUseType(Integer useType) {
+        throw new UnsupportedOperationException("PosDeviceService.getUseType");
+    }
+
+    @Override
+    public void handlerTransfer(List<PosDeviceItem> posDeviceItems) {
+        throw new UnsupportedOperationException("PosDeviceService.handlerTransfer");
+    }
+
+    @Override
+    public boolean isExistAlias(String alias) {
+        throw new UnsupportedOperationException("PosDeviceService.isExistAlias");
+    }
+
+    @Override
+    public boolean isExistIpAddress(String ipAddress) {
+        throw new UnsupportedOperationException("PosDeviceService.isExistIpAddress");
+    }
+
+    @Override
+    public boolean isExistPosDevByDinHallIds(String posDinHallId) {
+        throw new UnsupportedOperationException("PosDeviceService.isExistPosDevByDinHallIds");
+    }
+
+    @Override
+    public List<PosDeviceItem> loadListByAuthFilter(String authFilter, PosDeviceItem item) {
+        return posDeviceDao.getItemsBySql(PosDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String authFilter, PosDeviceItem item, int pageIndex, int pageSize) {
+        return posDeviceDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg reboot(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.reboot");
+    }
+
+    @Override
+    public ZKResultMsg requestCollectData(String deviceNo, String pin) {
+        throw new UnsupportedOperationException("PosDeviceService.requestCollectData");
+    }
+
+    @Override
+    public ZKResultMsg saveItem(PosDeviceItem item) {
+        throw new UnsupportedOperationException("PosDeviceService.saveItem");
+    }
+
+    @Override
+    public List<PosSearchDeviceItem> searchDeviceList() {
+        throw new UnsupportedOperationException("PosDeviceService.searchDeviceList");
+    }
+
+    @Override
+    public void sendSysParamToDevices(Map<String, String> param) {
+        throw new UnsupportedOperationException("PosDeviceService.sendSysParamToDevices");
+    }
+
+    @Override
+    public void setPosInfoToDev(PosDeviceItem posDeviceItem) {
+        throw new UnsupportedOperationException("PosDeviceService.setPosInfoToDev");
+    }
+
+    @Override
+    public void setPosUserInfoToDev(PosDeviceItem posDeviceItem, Boolean changeCardFlag) {
+        throw new UnsupportedOperationException("PosDeviceService.setPosUserInfoToDev");
+    }
+
+    @Override
+    public ZKResultMsg syncAllDataToDev(String deviceNo) {
+        throw new UnsupportedOperationException("PosDeviceService.syncAllDataToDev");
+    }
+
+    @Override
+    public void syncPosCardKindToDev(PosDeviceItem posDeviceItem) {
+        throw new UnsupportedOperationException("PosDeviceService.syncPosCardKindToDev");
+    }
+
+    @Override
+    public void updateDevInfo(PosDeviceItem posDeviceItem) {
+        throw new UnsupportedOperationException("PosDeviceService.updateDevInfo");
+    }
+
+    @Override
+    public void updateSection(String sn) {
+        throw new UnsupportedOperationException("PosDeviceService.updateSection");
+    }
+
+    @Override
+    public void updateUserInfoToDev(PosDeviceItem posDeviceItem) {
+        throw new UnsupportedOperationException("PosDeviceService.updateUserInfoToDev");
+    }
+}

@@ -1,0 +1,87 @@
+package com.quanetia.zkbiosecurity.pos.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionBakDao;
+import com.quanetia.zkbiosecurity.pos.model.PosTransactionBak;
+import com.quanetia.zkbiosecurity.pos.service.PosTransactionBakService;
+import com.quanetia.zkbiosecurity.pos.vo.PosTransactionBakItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosTransactionBakService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosTransactionBakServiceImpl implements PosTransactionBakService {
+
+    @Autowired
+    private PosTransactionBakDao posTransactionBakDao;
+
+    @Override
+    public ZKResultMsg correct(String idsStr) {
+        throw new UnsupportedOperationException("PosTransactionBakService.correct");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posTransactionBakDao.deleteAll(posTransactionBakDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public List<PosTransactionBakItem> getByCondition(PosTransactionBakItem queryItem) {
+        return posTransactionBakDao.getItemsBySql(PosTransactionBakItem.class, SQLUtil.getSqlByItem(queryItem));
+    }
+
+    @Override
+    public PosTransactionBakItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posTransactionBakDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosTransactionBakItem())).orElse(null);
+    }
+
+    @Override
+    public List<PosTransactionBakItem> getItemData(PosTransactionBakItem queryItem, int startRow, int pageSize) {
+        return (List<PosTransactionBakItem>) posTransactionBakDao.getItemsBySql(PosTransactionBakItem.class, SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posTransactionBakDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public void handlerBuyLogBak(String fieldName, String defName) {
+        throw new UnsupportedOperationException("PosTransactionBakService.handlerBuyLogBak");
+    }
+
+    @Override
+    public List<PosTransactionBakItem> loadListByAuthFilter(PosTransactionBakItem queryItem, int start, int limit, String authFilter) {
+        return (List<PosTransactionBakItem>) posTransactionBakDao.getItemsBySql(PosTransactionBakItem.class, SQLUtil.getSqlByItem(queryItem), start, limit).getData();
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(PosTransactionBakItem queryItem, int start, int limit, String authFilter) {
+        return posTransactionBakDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), start, limit);
+    }
+
+    @Override
+    public PosTransactionBakItem saveItem(PosTransactionBakItem item) {
+        PosTransactionBak model = StringUtils.isBlank(item.getId()) ? new PosTransactionBak() : posTransactionBakDao.findById(item.getId()).orElseGet(PosTransactionBak::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        posTransactionBakDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.posid.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
+
+public interface PosIDFaceConsumeDeviceDao extends BaseDao<PosIDFaceConsumeDevice, String> {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.posid.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreMeal;
+
+public interface PosIDStoreMealDao extends BaseDao<PosIDStoreMeal, String> {
+}

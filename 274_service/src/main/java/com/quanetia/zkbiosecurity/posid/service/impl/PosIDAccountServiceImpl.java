@@ -1,0 +1,314 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiAccountItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountFaceDevItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountMoneyItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountSelectItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAllowanceLogRecordItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDBatchAccountSelectItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOpenAccountSelectItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDPersonSelectItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDRefundItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionCardItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordCardBlanceItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDAccountService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDAccountServiceImpl implements PosIDAccountService {
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Override
+    public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.allowance");
+    }
+
+    @Override
+    public void batchRefund(String accountIdArray, Integer money) {
+        throw new UnsupportedOperationException("PosIDAccountService.batchRefund");
+    }
+
+    @Override
+    public void batchTopUp(String idArray, Integer money) {
+        throw new UnsupportedOperationException("PosIDAccountService.batchTopUp");
+    }
+
+    @Override
+    public PosIDAccountItem buildPersonDept(PosIDAccountItem posIDAccountItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.buildPersonDept");
+    }
+
+    @Override
+    public List<PosIDAccountItem> buildPersonDeptList(List<PosIDAccountItem> posIDAccountItems) {
+        throw new UnsupportedOperationException("PosIDAccountService.buildPersonDeptList");
+    }
+
+    @Override
+    public ZKResultMsg cancelOrderProduct(String orderId, Integer orderProductId, Integer money, Integer productRemark) {
+        throw new UnsupportedOperationException("PosIDAccountService.cancelOrderProduct");
+    }
+
+    @Override
+    public ZKResultMsg checkBalanceByConsumeOrder(Integer orderId, PosIDAccountItem posIDAccountItem, int money) {
+        throw new UnsupportedOperationException("PosIDAccountService.checkBalanceByConsumeOrder");
+    }
+
+    @Override
+    public ZKResultMsg checkTopUp(String accountId, String accountKindId, String cardNo, Double money, Double balance, Double posIdBalance) {
+        throw new UnsupportedOperationException("PosIDAccountService.checkTopUp");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDAccountDao.deleteAll(posIDAccountDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public ZKResultMsg disable(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.disable");
+    }
+
+    @Override
+    public void editAccountPayType(String id, String payType) {
+        throw new UnsupportedOperationException("PosIDAccountService.editAccountPayType");
+    }
+
+    @Override
+    public void editAccountType(String id, String kindId) {
+        throw new UnsupportedOperationException("PosIDAccountService.editAccountType");
+    }
+
+    @Override
+    public void editPosidPersonDisabled(String personId, Integer disabled) {
+        throw new UnsupportedOperationException("PosIDAccountService.editPosidPersonDisabled");
+    }
+
+    @Override
+    public ZKResultMsg enable(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.enable");
+    }
+
+    @Override
+    public ZKResultMsg errorRecoveryData(String accountId, Integer cardNo, Integer accountKindId, Integer purseIndex) {
+        throw new UnsupportedOperationException("PosIDAccountService.errorRecoveryData");
+    }
+
+    @Override
+    public PosIDAccountItem getAccountByAccountNo(String accountNo) {
+        throw new UnsupportedOperationException("PosIDAccountService.getAccountByAccountNo");
+    }
+
+    @Override
+    public PosIDAccountItem getAccountByAliUserId(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.getAccountByAliUserId");
+    }
+
+    @Override
+    public ZKResultMsg getAccountByCardNo(String cardNo) {
+        throw new UnsupportedOperationException("PosIDAccountService.getAccountByCardNo");
+    }
+
+    @Override
+    public PosIDAccountItem getAccountByPersonId(String personId) {
+        throw new UnsupportedOperationException("PosIDAccountService.getAccountByPersonId");
+    }
+
+    @Override
+    public PosIDAccountItem getAccountByPin(String pin) {
+        throw new UnsupportedOperationException("PosIDAccountService.getAccountByPin");
+    }
+
+    @Override
+    public PosIDApiAccountItem getApiAccountByPin(String pin) {
+        throw new UnsupportedOperationException("PosIDAccountService.getApiAccountByPin");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage getBalance(String personId) {
+        throw new UnsupportedOperationException("PosIDAccountService.getBalance");
+    }
+
+    @Override
+    public List<PosIDAccountItem> getByCondition(PosIDAccountItem posIDAccountItem) {
+        return posIDAccountDao.getItemsBySql(PosIDAccountItem.class, SQLUtil.getSqlByItem(posIDAccountItem));
+    }
+
+    @Override
+    public List<PosIDAccountItem> getItemByCardNoAndCardStatus(String cardNo, String cardStatus) {
+        throw new UnsupportedOperationException("PosIDAccountService.getItemByCardNoAndCardStatus");
+    }
+
+    @Override
+    public PosIDTransactionRecordCardBlanceItem getItemByCondition(PosIDTransactionRecordCardBlanceItem posIDTransactionRecordCardBlanceItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.getItemByCondition");
+    }
+
+    @Override
+    public PosIDAccountItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDAccountDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDAccountItem())).orElse(null);
+    }
+
+    @Override
+    public PosIDAccountItem getItemByPersonId(String personId) {
+        PosIDAccountItem condition = new PosIDAccountItem();
+        condition.setEquals(true);
+        condition.setPersonId(personId);
+        return posIDAccountDao.getItemsBySql(PosIDAccountItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public PosIDAccountItem getItemByPinAndIsValidAndCardStatusAndCardPrivage(String pin, Integer isValid, String cardStatus, Integer cardPrivage) {
+        throw new UnsupportedOperationException("PosIDAccountService.getItemByPinAndIsValidAndCardStatusAndCardPrivage");
+    }
+
+    @Override
+    public List<PosIDAccountItem> getItemBySysCardNo(String sysCardNo) {
+        throw new UnsupportedOperationException("PosIDAccountService.getItemBySysCardNo");
+    }
+
+    @Override
+    public List<?> getItemData(PosIDAccountItem posIDAccountItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("PosIDAccountService.getItemData");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDAccountDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public Pager getNoExistCard(String deptId, PosIDAccountSelectItem posIDAccountSelectItem, int pageIndex, int pageSize) {
+        return posIDAccountDao.getItemsBySql(posIDAccountSelectItem.getClass(), SQLUtil.getSqlByItem(posIDAccountSelectItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getNoExistPerson(String deptId, PosIDPersonSelectItem posIDPersonSelectItem, int pageIndex, int pageSize) {
+        return posIDAccountDao.getItemsBySql(posIDPersonSelectItem.getClass(), SQLUtil.getSqlByItem(posIDPersonSelectItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public long getPosCardManagesCount() {
+        throw new UnsupportedOperationException("PosIDAccountService.getPosCardManagesCount");
+    }
+
+    @Override
+    public PosIDAccountMoneyItem getPosIdAccountMoney(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.getPosIdAccountMoney");
+    }
+
+    @Override
+    public PosIDAccountMoneyItem getPosIdAccountMoneyByPersonId(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.getPosIdAccountMoneyByPersonId");
+    }
+
+    @Override
+    public void handlerTransfer(List<PosIDAccountItem> posIDAccountItems) {
+        throw new UnsupportedOperationException("PosIDAccountService.handlerTransfer");
+    }
+
+    @Override
+    public boolean isExist(String code) {
+        throw new UnsupportedOperationException("PosIDAccountService.isExist");
+    }
+
+    @Override
+    public boolean isPersPersonExist(String personId) {
+        throw new UnsupportedOperationException("PosIDAccountService.isPersPersonExist");
+    }
+
+    @Override
+    public List loadListByAuthFilter(PosIDAccountItem posIDAccountSelectItems, int pageIndex, int pageSize, String personIdFilter) {
+        return (List) posIDAccountDao.getItemsBySql(posIDAccountSelectItems.getClass(), SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize).getData();
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(PosIDAccountItem posIDAccountSelectItems, int pageIndex, int pageSize, String personIdFilter) {
+        return posIDAccountDao.getItemsBySql(posIDAccountSelectItems.getClass(), SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg modify(String id, String pin, String cardNo, String cardPhysicalNo) {
+        throw new UnsupportedOperationException("PosIDAccountService.modify");
+    }
+
+    @Override
+    public boolean moneyLimit(Integer money, String accountKindId, String accountId) {
+        throw new UnsupportedOperationException("PosIDAccountService.moneyLimit");
+    }
+
+    @Override
+    public PosIDTransactionCardItem nativeTopUp(String id, Integer money, Integer posidMoney, String paywayNo) {
+        throw new UnsupportedOperationException("PosIDAccountService.nativeTopUp");
+    }
+
+    @Override
+    public ZKResultMsg openAccount(String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.openAccount");
+    }
+
+    @Override
+    public ZKResultMsg refund(PosIDRefundItem posIDRefundItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.refund");
+    }
+
+    @Override
+    public PosIDAccountItem saveAccount(PosIDAccountItem posIDAccountItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.saveAccount");
+    }
+
+    @Override
+    public Pager selectAccountList(PosIDAccountSelectItem posIDAccountSelectItem, int pageIndex, int pageSize, String personIdFilter) {
+        return posIDAccountDao.getItemsBySql(posIDAccountSelectItem.getClass(), SQLUtil.getSqlByItem(posIDAccountSelectItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager selectCheckboxAccount(PosIDBatchAccountSelectItem posIDBatchAccountSelectItem, int pageIndex, int pageSize, String deptId) {
+        return posIDAccountDao.getItemsBySql(posIDBatchAccountSelectItem.getClass(), SQLUtil.getSqlByItem(posIDBatchAccountSelectItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager selectFaceDevAccountList(PosIDAccountFaceDevItem posIDAccountFaceDevItem, int pageIndex, int pageSize, String personIdFilter) {
+        return posIDAccountDao.getItemsBySql(posIDAccountFaceDevItem.getClass(), SQLUtil.getSqlByItem(posIDAccountFaceDevItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager selectOpemAccountPerson(PosIDOpenAccountSelectItem posIDOpenAccountSelectItem, int pageIndex, int pageSize, String personIdFilter) {
+        return posIDAccountDao.getItemsBySql(posIDOpenAccountSelectItem.getClass(), SQLUtil.getSqlByItem(posIDOpenAccountSelectItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg setStatus(int setLock, String id) {
+        throw new UnsupportedOperationException("PosIDAccountService.setStatus");
+    }
+
+    @Override
+    public PosIDTransactionRecordCardBlanceItem summaryData(List<?> countMoneyItem) {
+        throw new UnsupportedOperationException("PosIDAccountService.summaryData");
+    }
+
+    @Override
+    public ZKResultMsg topUp(Integer money, String accountId) {
+        throw new UnsupportedOperationException("PosIDAccountService.topUp");
+    }
+}

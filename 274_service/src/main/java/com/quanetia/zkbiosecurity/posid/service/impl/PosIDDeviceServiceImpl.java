@@ -1,0 +1,350 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.service.PosIDDeviceService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAliPayFaceConsumeItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDCloudDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDSearchDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDWxPayFaceConsumeItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosPerItem;
+import java.io.File;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDDeviceService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDDeviceServiceImpl implements PosIDDeviceService {
+
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
+
+    @Override
+    public Map<String, String> addDevice(Map<String, String> paramMap) {
+        throw new UnsupportedOperationException("PosIDDeviceService.addDevice");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage aliFaceConsume(String deviceSn, PosIDAliPayFaceConsumeItem aliPayFaceConsumeItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.aliFaceConsume");
+    }
+
+    @Override
+    public ZKResultMsg authDevice(PosIDDeviceItem posIDDeviceItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.authDevice");
+    }
+
+    @Override
+    public ZKResultMsg authFaceConsumeDevice(PosIDDeviceItem deviceInfo) {
+        throw new UnsupportedOperationException("PosIDDeviceService.authFaceConsumeDevice");
+    }
+
+    @Override
+    public void autoSwitchConsume(String sn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.autoSwitchConsume");
+    }
+
+    @Override
+    public PosIDDeviceItem buildItemByDevSn(String devSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.buildItemByDevSn");
+    }
+
+    @Override
+    public PosIDDeviceItem buildItemById(String deviceId) {
+        throw new UnsupportedOperationException("PosIDDeviceService.buildItemById");
+    }
+
+    @Override
+    public PosIDDeviceItem buildItemBySn(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.buildItemBySn");
+    }
+
+    @Override
+    public ZKResultMsg checkAccountKind(PosIDAccountItem accountItem, String posSn, Integer personInitStatus, Integer doorInOutStatus, Integer checkType, Date clientTime) {
+        throw new UnsupportedOperationException("PosIDDeviceService.checkAccountKind");
+    }
+
+    @Override
+    public ZKResultMsg checkMoneyAndCount(PosIDAccountItem accountItem, String posSn, Integer addValue, Date orderMealDate, String serviceName, Integer productCount) {
+        throw new UnsupportedOperationException("PosIDDeviceService.checkMoneyAndCount");
+    }
+
+    @Override
+    public ZKResultMsg clearData(String sn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.clearData");
+    }
+
+    @Override
+    public boolean deleteByIds(String itemIds) {
+        posIDDeviceDao.deleteAll(posIDDeviceDao.findAllById(StrUtil.strToList(itemIds)));
+        return true;
+    }
+
+    @Override
+    public ZKResultMsg deleteCmd(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.deleteCmd");
+    }
+
+    @Override
+    public ZKResultMsg disable(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.disable");
+    }
+
+    @Override
+    public ZKResultMsg enable(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.enable");
+    }
+
+    @Override
+    public String errorRecoveryData(String sn, String data) {
+        throw new UnsupportedOperationException("PosIDDeviceService.errorRecoveryData");
+    }
+
+    @Override
+    public List<PosIDDeviceItem> getAllPosidDevice() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getAllPosidDevice");
+    }
+
+    @Override
+    public List<PosIDDeviceItem> getByCondition(PosIDDeviceItem posIDDeviceItem) {
+        return posIDDeviceDao.getItemsBySql(PosIDDeviceItem.class, SQLUtil.getSqlByItem(posIDDeviceItem));
+    }
+
+    @Override
+    public List<PosIDCloudDeviceItem> getCloudDeviceItems(PosIDCloudDeviceItem item, int type, int itemCountCls) {
+        return (List<PosIDCloudDeviceItem>) posIDDeviceDao.getItemsBySql(PosIDCloudDeviceItem.class, SQLUtil.getSqlByItem(item), type, itemCountCls).getData();
+    }
+
+    @Override
+    public String getCmdCount(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getCmdCount");
+    }
+
+    @Override
+    public List<SelectItem> getDevSnList() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDevSnList");
+    }
+
+    @Override
+    public List<PosIDDeviceItem> getDeviceByDeviceType(Integer devType) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDeviceByDeviceType");
+    }
+
+    @Override
+    public int getDeviceCount() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDeviceCount");
+    }
+
+    @Override
+    public long getDevicesCount() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDevicesCount");
+    }
+
+    @Override
+    public String getDiningHallDefaultValue() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDiningHallDefaultValue");
+    }
+
+    @Override
+    public int getDoubleCash() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getDoubleCash");
+    }
+
+    @Override
+    public Set<String> getFaceConsumeDeviceSns() {
+        throw new UnsupportedOperationException("PosIDDeviceService.getFaceConsumeDeviceSns");
+    }
+
+    @Override
+    public PosIDDeviceItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDDeviceDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDDeviceItem())).orElse(null);
+    }
+
+    @Override
+    public List<PosIDDeviceItem> getItemByIds(String ids) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getItemByIds");
+    }
+
+    @Override
+    public PosIDDeviceItem getItemBySn(String deviceSn) {
+        PosIDDeviceItem condition = new PosIDDeviceItem();
+        condition.setEquals(true);
+        condition.setSn(deviceSn);
+        return posIDDeviceDao.getItemsBySql(PosIDDeviceItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public List<PosIDDeviceItem> getItemsBySns(Collection<String> sns) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getItemsBySns");
+    }
+
+    @Override
+    public String getRecordComplete(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getRecordComplete");
+    }
+
+    @Override
+    public List<String> getSnsByIdList(String id) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getSnsByIdList");
+    }
+
+    @Override
+    public String getStatus(String sn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.getStatus");
+    }
+
+    @Override
+    public void handlerTransfer(List<PosIDDeviceItem> posIds) {
+        throw new UnsupportedOperationException("PosIDDeviceService.handlerTransfer");
+    }
+
+    @Override
+    public boolean isExistAlias(String devAlias) {
+        throw new UnsupportedOperationException("PosIDDeviceService.isExistAlias");
+    }
+
+    @Override
+    public boolean isExistIpAddress(String ipAddress) {
+        throw new UnsupportedOperationException("PosIDDeviceService.isExistIpAddress");
+    }
+
+    @Override
+    public boolean isExistPosDevByDinHallIds(String itemIds) {
+        throw new UnsupportedOperationException("PosIDDeviceService.isExistPosDevByDinHallIds");
+    }
+
+    @Override
+    public List<PosIDDeviceItem> loadListByAuthFilter(String beanName, PosIDDeviceItem obj) {
+        return posIDDeviceDao.getItemsBySql(PosIDDeviceItem.class, SQLUtil.getSqlByItem(obj));
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String defaultCondition, PosIDDeviceItem condItem, int startIndex, int pagerSize) {
+        return posIDDeviceDao.getItemsBySql(condItem.getClass(), SQLUtil.getSqlByItem(condItem), startIndex, pagerSize);
+    }
+
+    @Override
+    public String offlineConsum(String posSn, String cardNo) {
+        throw new UnsupportedOperationException("PosIDDeviceService.offlineConsum");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage offlineface(String posSn, PosIDWxPayFaceConsumeItem posIDWxPayFaceConsumeItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.offlineface");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage offlinefaceCheck(String posSn, PosIDWxPayFaceConsumeItem posIDWxPayFaceConsumeItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.offlinefaceCheck");
+    }
+
+    @Override
+    public String onLineConsume(String posSn, String cardNo) {
+        throw new UnsupportedOperationException("PosIDDeviceService.onLineConsume");
+    }
+
+    @Override
+    public String posQuery(String sn, String data) {
+        throw new UnsupportedOperationException("PosIDDeviceService.posQuery");
+    }
+
+    @Override
+    public PosIDDeviceItem putDeviceInfo2Cache(PosIDDeviceItem item) {
+        throw new UnsupportedOperationException("PosIDDeviceService.putDeviceInfo2Cache");
+    }
+
+    @Override
+    public void putSystemParamToFaceDevice() {
+        throw new UnsupportedOperationException("PosIDDeviceService.putSystemParamToFaceDevice");
+    }
+
+    @Override
+    public ZKResultMsg reboot(String deviceId) {
+        throw new UnsupportedOperationException("PosIDDeviceService.reboot");
+    }
+
+    @Override
+    public ZKResultMsg saveItem(PosIDDeviceItem posIDDeviceItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.saveItem");
+    }
+
+    @Override
+    public void savePerPeronList(String posSl, List<PosPerItem> posPerItems) {
+        throw new UnsupportedOperationException("PosIDDeviceService.savePerPeronList");
+    }
+
+    @Override
+    public List<PosIDSearchDeviceItem> searchDeviceList() {
+        throw new UnsupportedOperationException("PosIDDeviceService.searchDeviceList");
+    }
+
+    @Override
+    public void sendDevCardStatus(String devSn, String cardStatus) {
+        throw new UnsupportedOperationException("PosIDDeviceService.sendDevCardStatus");
+    }
+
+    @Override
+    public void sendDevInfoCmd() {
+        throw new UnsupportedOperationException("PosIDDeviceService.sendDevInfoCmd");
+    }
+
+    @Override
+    public void sendWhiteListToDev(List<String> ids) {
+        throw new UnsupportedOperationException("PosIDDeviceService.sendWhiteListToDev");
+    }
+
+    @Override
+    public ZKResultMsg syncAllDataToDev(String id) {
+        throw new UnsupportedOperationException("PosIDDeviceService.syncAllDataToDev");
+    }
+
+    @Override
+    public void syncPosPersonToDevice(String sn) {
+        throw new UnsupportedOperationException("PosIDDeviceService.syncPosPersonToDevice");
+    }
+
+    @Override
+    public void syncPosPersonsToDevice(List<String> personIds) {
+        throw new UnsupportedOperationException("PosIDDeviceService.syncPosPersonsToDevice");
+    }
+
+    @Override
+    public void updateDevInfo(PosIDDeviceItem posIDDeviceItem) {
+        throw new UnsupportedOperationException("PosIDDeviceService.updateDevInfo");
+    }
+
+    @Override
+    public boolean updateDeviceOptions(Map<String, String> condsMap) {
+        throw new UnsupportedOperationException("PosIDDeviceService.updateDeviceOptions");
+    }
+
+    @Override
+    public List<PosIDDeviceItem> upgradeFirmware(String posIds, String cmd, String fileName, File file, int devType) {
+        throw new UnsupportedOperationException("PosIDDeviceService.upgradeFirmware");
+    }
+}

@@ -1,0 +1,78 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDishesPlanningDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDishesPlanning;
+import com.quanetia.zkbiosecurity.posid.service.PosIDDishesPlanningService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDishesPlanningExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDishesPlanningItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDDishesPlanningService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDDishesPlanningServiceImpl implements PosIDDishesPlanningService {
+
+    @Autowired
+    private PosIDDishesPlanningDao posIDDishesPlanningDao;
+
+    @Override
+    public ZKResultMsg checkDisheseg(String beginTime, String endTime, String dinningHallIds, String itemId) {
+        throw new UnsupportedOperationException("PosIDDishesPlanningService.checkDisheseg");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDDishesPlanningDao.deleteAll(posIDDishesPlanningDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public List<PosIDDishesPlanningItem> getByCondition(PosIDDishesPlanningItem item) {
+        return posIDDishesPlanningDao.getItemsBySql(PosIDDishesPlanningItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public PosIDDishesPlanningItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDDishesPlanningDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDDishesPlanningItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDDishesPlanningDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public List<PosIDDishesPlanningItem> getWXDishesPlanningToDay(String diningHallId, String weekDays) {
+        throw new UnsupportedOperationException("PosIDDishesPlanningService.getWXDishesPlanningToDay");
+    }
+
+    @Override
+    public List<PosIDDishesPlanningExportItem> loadListByAuthFilter(PosIDDishesPlanningItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("PosIDDishesPlanningService.loadListByAuthFilter");
+    }
+
+    @Override
+    public PosIDDishesPlanningItem saveItem(PosIDDishesPlanningItem dishesplanningItem) {
+        PosIDDishesPlanning model = StringUtils.isBlank(dishesplanningItem.getId()) ? new PosIDDishesPlanning() : posIDDishesPlanningDao.findById(dishesplanningItem.getId()).orElseGet(PosIDDishesPlanning::new);
+        ModelUtil.copyPropertiesIgnoreNull(dishesplanningItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        posIDDishesPlanningDao.save(model);
+        dishesplanningItem.setId(model.getId());
+        return dishesplanningItem;
+    }
+}

@@ -1,0 +1,272 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Map;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
+import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceService;
+import com.quanetia.zkbiosecurity.posid.vo.PodIDFaceDeviceOptionItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceDeviceApiItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceDeviceUpdateItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDProductConsumeItem;
+import java.io.File;
+import java.util.List;
+import java.util.Set;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDFaceConsumeDeviceService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDeviceService {
+
+    @Autowired
+    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+
+    /** The devices by serial number, as they were last loaded or registered. */
+    private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
+
+    @Override
+    public ZKResultMsg auth(PosIDFaceConsumeDeviceItem item) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.auth");
+    }
+
+    @Override
+    public void autoSwitchConsume(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.autoSwitchConsume");
+    }
+
+    @Override
+    public void cacheSyncPersonDataToDevIds(String ids) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.cacheSyncPersonDataToDevIds");
+    }
+
+    @Override
+    public void cacheSyncPersonDataToDevPalmIds(String ids) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.cacheSyncPersonDataToDevPalmIds");
+    }
+
+    @Override
+    public boolean checkOnlineStatus(String devSn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.checkOnlineStatus");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage checkOrderPay(String orderId) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.checkOrderPay");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage confirmPos(String deviceSn, PosIDFaceDeviceApiItem posIDFaceDeviceApiItem, String faceCode) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.confirmPos");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage confirmPosScanBox(String sn, String tranNo, Integer time, Integer totalPrice, List<PosIDProductConsumeItem> productItems, String consumeCode) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.confirmPosScanBox");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDFaceConsumeDeviceDao.deleteAll(posIDFaceConsumeDeviceDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public void deleteFaceDevice(String ids) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.deleteFaceDevice");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage deviceUpdate(String sn, PosIDFaceDeviceUpdateItem posIDFaceDeviceUpdateItem) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.deviceUpdate");
+    }
+
+    @Override
+    public void disable(String faceConsumeDevIds) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.disable");
+    }
+
+    @Override
+    public void enable(String faceConsumeDevIds) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.enable");
+    }
+
+    @Override
+    public List<SelectItem> getAutoSwitchConsumeMode(Integer currentType) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getAutoSwitchConsumeMode");
+    }
+
+    @Override
+    public List<PosIDFaceConsumeDeviceItem> getByCondition(PosIDFaceConsumeDeviceItem item) {
+        return posIDFaceConsumeDeviceDao.getItemsBySql(PosIDFaceConsumeDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public List<SelectItem> getConsumeMode(Integer currentType) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getConsumeMode");
+    }
+
+    @Override
+    public List<SelectItem> getConsumeOrder(Integer currentType) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getConsumeOrder");
+    }
+
+    @Override
+    public List<PodIDFaceDeviceOptionItem> getFaceDeviceOption(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getFaceDeviceOption");
+    }
+
+    @Override
+    public Object getItemById(String id) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getItemById");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceItem getItemForAdd(String sn, String signature) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getItemForAdd");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDFaceConsumeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public String getMd5CheckSum(File file) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getMd5CheckSum");
+    }
+
+    @Override
+    public String getOnlineStatus(String devSn, boolean isOnline) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getOnlineStatus");
+    }
+
+    @Override
+    public ZKResultMsg getPinByCardNo(String cardNo) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getPinByCardNo");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage getProduct(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getProduct");
+    }
+
+    @Override
+    public List<SelectItem> getValidationModeNameList(String modeName) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getValidationModeNameList");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage heartBeat(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.heartBeat");
+    }
+
+    @Override
+    public void initDeviceCache() {
+        deviceCache.clear();
+        for (PosIDFaceConsumeDevice device : posIDFaceConsumeDeviceDao.findAll()) {
+            deviceCache.put(device.getSn(), ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem()));
+        }
+    }
+
+    @Override
+    public Pager listPosIDFaceConsumeDeviceItem(PosIDFaceDeviceItem filtItem, int startIndex, int pagerSize, String oprderByColName) {
+        return posIDFaceConsumeDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage networkRecharge(PosIDPayOrderItem posIDPayOrderItem) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.networkRecharge");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage onlineCosume(String sn, String content, Integer model) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.onlineCosume");
+    }
+
+    @Override
+    public ZKResultMsg persCardLoss(String cardNo) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.persCardLoss");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage registry(String sn, String signature, Integer fingerCount, String pushProtocolVer) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.registry");
+    }
+
+    @Override
+    public void saveFaceDeviceItem(PosIDFaceDeviceItem item) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.saveFaceDeviceItem");
+    }
+
+    @Override
+    public void saveItem(PosIDFaceConsumeDeviceItem item) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.saveItem");
+    }
+
+    @Override
+    public ZKResultMsg searchFaceConsumeDev(Long timeout) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.searchFaceConsumeDev");
+    }
+
+    @Override
+    public void setFaceConsumeDevLastAccessTime(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.setFaceConsumeDevLastAccessTime");
+    }
+
+    @Override
+    public void syncAllDataToDev(String ids, Boolean isSaveUserId, Boolean isAddDataRegistry) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncAllDataToDev");
+    }
+
+    @Override
+    public void syncAllDataToDevPalm(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncAllDataToDevPalm");
+    }
+
+    @Override
+    public void syncMealsToDev(Set<String> deviceSn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncMealsToDev");
+    }
+
+    @Override
+    public ZKResultMsg syncPersonData(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncPersonData");
+    }
+
+    @Override
+    public ZKResultMsg syncPersonDataPalm(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncPersonDataPalm");
+    }
+
+    @Override
+    public void syncTime(String sn) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncTime");
+    }
+
+    @Override
+    public void updateConsumeOrderByAliDevice() {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.updateConsumeOrderByAliDevice");
+    }
+
+    @Override
+    public void upgradeFirmware(String ids, String cmd, String fileName) {
+        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.upgradeFirmware");
+    }
+}

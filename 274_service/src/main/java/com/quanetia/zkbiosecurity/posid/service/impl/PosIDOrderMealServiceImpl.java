@@ -1,0 +1,130 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
+import com.quanetia.zkbiosecurity.posid.service.PosIDOrderMealService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderMealExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderMealItem;
+import java.util.Date;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDOrderMealService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
+
+    @Autowired
+    private PosIDOrderMealDao posIDOrderMealDao;
+
+    @Override
+    public ZKResultMsg apiOrderMeal(PosIDOrderMealItem orderMealItem) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.apiOrderMeal");
+    }
+
+    @Override
+    public ZKResultMsg cancel(String orderId) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.cancel");
+    }
+
+    @Override
+    public void changeOrderMealStatus(String orderId, String pin, String status) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.changeOrderMealStatus");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage checkOrder(String pin, String deviceSn) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.checkOrder");
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage delOrderMeal(String orderId) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.delOrderMeal");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDOrderMealDao.deleteAll(posIDOrderMealDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public List<PosIDOrderMealItem> getByCondition(PosIDOrderMealItem orderMealItem) {
+        return posIDOrderMealDao.getItemsBySql(PosIDOrderMealItem.class, SQLUtil.getSqlByItem(orderMealItem));
+    }
+
+    @Override
+    public List<PosIDOrderMealItem> getByOrderTimeBetweenAndPinAndMealId(String pin, String mealId, Date startTime, Date endTime) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.getByOrderTimeBetweenAndPinAndMealId");
+    }
+
+    @Override
+    public PosIDOrderMealItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDOrderMealDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDOrderMealItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDOrderMealDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public ZKResultMsg getMeal(String orderId, String deviceSn, String mealPos) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.getMeal");
+    }
+
+    @Override
+    public List<PosIDOrderMealExportItem> loadListByAuthFilter(PosIDOrderMealItem posIDOrderMealItem, int page, int limit, String sort) {
+        return (List<PosIDOrderMealExportItem>) posIDOrderMealDao.getItemsBySql(PosIDOrderMealExportItem.class, SQLUtil.getSqlByItem(posIDOrderMealItem), page, limit).getData();
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(PosIDOrderMealItem posIDOrderMealItem, int page, int limit, String sort) {
+        return posIDOrderMealDao.getItemsBySql(posIDOrderMealItem.getClass(), SQLUtil.getSqlByItem(posIDOrderMealItem), page, limit);
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage orderMeal(PosIDOrderMealItem orderMealItem) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.orderMeal");
+    }
+
+    @Override
+    public Pager orderMealHistoryRecord(PosIDOrderMealItem item, int page, int limit) {
+        return posIDOrderMealDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), page, limit);
+    }
+
+    @Override
+    public PosIDOrderMealItem saveItem(PosIDOrderMealItem orderMealItem) {
+        PosIDOrderMeal model = StringUtils.isBlank(orderMealItem.getId()) ? new PosIDOrderMeal() : posIDOrderMealDao.findById(orderMealItem.getId()).orElseGet(PosIDOrderMeal::new);
+        ModelUtil.copyPropertiesIgnoreNull(orderMealItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        posIDOrderMealDao.save(model);
+        orderMealItem.setId(model.getId());
+        return orderMealItem;
+    }
+
+    @Override
+    public void saveOrderMeal(String id, String pin, String mealId, Date orderTime, String status) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.saveOrderMeal");
+    }
+
+    @Override
+    public ZKResultMsg setOrderMealStatus(String deviceSn, Integer status) {
+        throw new UnsupportedOperationException("PosIDOrderMealService.setOrderMealStatus");
+    }
+}

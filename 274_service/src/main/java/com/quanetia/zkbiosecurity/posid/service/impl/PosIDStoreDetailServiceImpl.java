@@ -1,0 +1,147 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiOrderProductItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetail;
+import com.quanetia.zkbiosecurity.posid.service.PosIDStoreDetailService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductListItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDStoreDetailService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
+
+    @Autowired
+    private PosIDStoreDetailDao posIDStoreDetailDao;
+
+    @Override
+    public Map<String, Object> calculateMoney(Map<String, Integer> goodsIdNumMap, String deviceId) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.calculateMoney");
+    }
+
+    @Override
+    public void changeStock(String storeId, int qty, Boolean flag) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.changeStock");
+    }
+
+    @Override
+    public boolean checkBrandCode(String brandCode, String id) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.checkBrandCode");
+    }
+
+    @Override
+    public Boolean checkStock(String storeId, int qty) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.checkStock");
+    }
+
+    @Override
+    public void decrease(String storeId, int qty) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.decrease");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDStoreDetailDao.deleteAll(posIDStoreDetailDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public List<PosIDApiOrderProductItem> getApiOrderProductList(String posSn, String mealType) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getApiOrderProductList");
+    }
+
+    @Override
+    public List<PosIDStoreDetailItem> getByCondition(PosIDStoreDetailItem searchObj) {
+        return posIDStoreDetailDao.getItemsBySql(PosIDStoreDetailItem.class, SQLUtil.getSqlByItem(searchObj));
+    }
+
+    @Override
+    public List<PosIDDiningHallItem> getHotDiningHall() {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getHotDiningHall");
+    }
+
+    @Override
+    public PosIDStoreDetailItem getItemByBrandCode(String brandCode) {
+        PosIDStoreDetailItem condition = new PosIDStoreDetailItem();
+        condition.setEquals(true);
+        condition.setBrandCode(brandCode);
+        return posIDStoreDetailDao.getItemsBySql(PosIDStoreDetailItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public PosIDStoreDetailItem getItemByCode(String code) {
+        PosIDStoreDetailItem condition = new PosIDStoreDetailItem();
+        condition.setEquals(true);
+        condition.setCode(code);
+        return posIDStoreDetailDao.getItemsBySql(PosIDStoreDetailItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public PosIDStoreDetailItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDStoreDetailDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDStoreDetailItem())).orElse(null);
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDStoreDetailDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public Map<String, Object> getMoney(Map<String, Integer> goodsIdNumMap, String deviceId) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getMoney");
+    }
+
+    @Override
+    public List<PosIDOrderProductListItem> getOrderProductList(String sn, String mealType) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getOrderProductList");
+    }
+
+    @Override
+    public ZKResultMsg getRecommendStore(int type) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getRecommendStore");
+    }
+
+    @Override
+    public String getStoreMealIds(String brandCode) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.getStoreMealIds");
+    }
+
+    @Override
+    public void handlerTransfer(List<PosIDStoreDetailItem> items) {
+        throw new UnsupportedOperationException("PosIDStoreDetailService.handlerTransfer");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(PosIDStoreDetailItem searchObj, int i, int pageSize, String o) {
+        return posIDStoreDetailDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), i, pageSize);
+    }
+
+    @Override
+    public PosIDStoreDetailItem saveItem(PosIDStoreDetailItem item) {
+        PosIDStoreDetail model = StringUtils.isBlank(item.getId()) ? new PosIDStoreDetail() : posIDStoreDetailDao.findById(item.getId()).orElseGet(PosIDStoreDetail::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        posIDStoreDetailDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+}

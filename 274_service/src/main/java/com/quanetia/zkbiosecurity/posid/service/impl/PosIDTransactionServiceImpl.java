@@ -1,0 +1,206 @@
+package com.quanetia.zkbiosecurity.posid.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDTransaction;
+import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAliOfflineFaceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAliPayFaceConsumeItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDCurrentState;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceReserveItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDErrorRecoveryItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOfflineFaceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductMealItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionSummaryItem;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * PosIDTransactionService: the reads and writes of its items; the calls that are not written yet answer that they
+ * are not supported.
+ */
+@Service
+@Transactional
+public class PosIDTransactionServiceImpl implements PosIDTransactionService {
+
+    @Autowired
+    private PosIDTransactionDao posIDTransactionDao;
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage aliFaceConsume(PosIDDeviceItem tcnDevice, PosIDDiningHallItem tcnDiningHallItem, PosIDAliOfflineFaceItem aliOfflineFaceItem, PosIDAccountItem tcnAccountListItem, PosIDAliPayFaceConsumeItem posIdAliPayFaceConsumeItem, String orderNumber) {
+        throw new UnsupportedOperationException("PosIDTransactionService.aliFaceConsume");
+    }
+
+    @Override
+    public PosIDTransactionItem buildPersonDept(PosIDTransactionItem transaction) {
+        throw new UnsupportedOperationException("PosIDTransactionService.buildPersonDept");
+    }
+
+    @Override
+    public List<PosIDTransactionItem> buildPersonDeptList(List<PosIDTransactionItem> transactions) {
+        throw new UnsupportedOperationException("PosIDTransactionService.buildPersonDeptList");
+    }
+
+    @Override
+    public ZKResultMsg cancelOrderProduct(String mealNo) {
+        throw new UnsupportedOperationException("PosIDTransactionService.cancelOrderProduct");
+    }
+
+    @Override
+    public ZKResultMsg checkErrorRecovery(String deviceSn) {
+        throw new UnsupportedOperationException("PosIDTransactionService.checkErrorRecovery");
+    }
+
+    @Override
+    public String consume(Map<String, String> mapObj) {
+        throw new UnsupportedOperationException("PosIDTransactionService.consume");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        posIDTransactionDao.deleteAll(posIDTransactionDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage deviceErrorRecovery(String devSn, String recordId) {
+        throw new UnsupportedOperationException("PosIDTransactionService.deviceErrorRecovery");
+    }
+
+    @Override
+    public ZKResultMsg errorRecoveryData(PosIDErrorRecoveryItem item) {
+        throw new UnsupportedOperationException("PosIDTransactionService.errorRecoveryData");
+    }
+
+    @Override
+    public void executePosIDDataClean(String cleanDate) {
+        throw new UnsupportedOperationException("PosIDTransactionService.executePosIDDataClean");
+    }
+
+    @Override
+    public Pager getApiItemsByPage(PosIDTransactionItem searchObj, int pageNum, int pageSize) {
+        return posIDTransactionDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), pageNum, pageSize);
+    }
+
+    @Override
+    public Pager getApiPosTransaction(PosIDTransactionItem searchObj, int pageNum, int pageSize) {
+        return posIDTransactionDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), pageNum, pageSize);
+    }
+
+    @Override
+    public List<PosIDTransactionItem> getByCondition(PosIDTransactionItem searchObj) {
+        return posIDTransactionDao.getItemsBySql(PosIDTransactionItem.class, SQLUtil.getSqlByItem(searchObj));
+    }
+
+    @Override
+    public PosIDTransactionSummaryItem getBySummaryItemCondition(PosIDTransactionSummaryItem consume) {
+        throw new UnsupportedOperationException("PosIDTransactionService.getBySummaryItemCondition");
+    }
+
+    @Override
+    public PosIDCurrentState getCurrentState(String sn, Date deadline) {
+        throw new UnsupportedOperationException("PosIDTransactionService.getCurrentState");
+    }
+
+    @Override
+    public PosIDTransactionItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : posIDTransactionDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDTransactionItem())).orElse(null);
+    }
+
+    @Override
+    public List<?> getItemData(PosIDTransactionItem item, int i, int pageSize) {
+        throw new UnsupportedOperationException("PosIDTransactionService.getItemData");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return posIDTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Override
+    public Integer getMealSectionMoney(String deviceId, Integer deviceModel, String mealType) {
+        throw new UnsupportedOperationException("PosIDTransactionService.getMealSectionMoney");
+    }
+
+    @Override
+    public Pager getPosTransaction(PosIDTransactionItem searchObj, int pageNum, int pageSize) {
+        return posIDTransactionDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), pageNum, pageSize);
+    }
+
+    @Override
+    public String getRecordComplete(String id) {
+        throw new UnsupportedOperationException("PosIDTransactionService.getRecordComplete");
+    }
+
+    @Override
+    public long getTransactionsCount() {
+        throw new UnsupportedOperationException("PosIDTransactionService.getTransactionsCount");
+    }
+
+    @Override
+    public List loadListByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy) {
+        return (List) posIDTransactionDao.getItemsBySql(transaction.getClass(), SQLUtil.getSqlByItem(transaction), page, pageSize).getData();
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy, long deptIds) {
+        return posIDTransactionDao.getItemsBySql(transaction.getClass(), SQLUtil.getSqlByItem(transaction), page, pageSize);
+    }
+
+    @Override
+    public PosIDFaceConsumeDeviceMessage offlineface(PosIDDeviceItem tcnDevice, PosIDDiningHallItem dininghall, PosIDOfflineFaceItem offlineFaceItem, PosIDAccountItem account, String pin) {
+        throw new UnsupportedOperationException("PosIDTransactionService.offlineface");
+    }
+
+    @Override
+    public ZKResultMsg orderMealPaymet(PosIDDeviceReserveItem posIDDeviceReserveItem, PosIDOrderProductMealItem posIDOrderProductMealItem, PosIDDiningHallItem tcnDiningHallItem) {
+        throw new UnsupportedOperationException("PosIDTransactionService.orderMealPaymet");
+    }
+
+    @Override
+    public ZKResultMsg payResult(String out_trade_no, String bizContent, String url) {
+        throw new UnsupportedOperationException("PosIDTransactionService.payResult");
+    }
+
+    @Override
+    public String saveConsumer(Map<String, String> allParams) {
+        throw new UnsupportedOperationException("PosIDTransactionService.saveConsumer");
+    }
+
+    @Override
+    public PosIDTransactionItem saveItem(PosIDTransactionItem item) {
+        PosIDTransaction model = StringUtils.isBlank(item.getId()) ? new PosIDTransaction() : posIDTransactionDao.findById(item.getId()).orElseGet(PosIDTransaction::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        posIDTransactionDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public ZKResultMsg supermarketConsume(PosIDDeviceReserveItem posIDDeviceReserveItem) {
+        throw new UnsupportedOperationException("PosIDTransactionService.supermarketConsume");
+    }
+
+    @Override
+    public void uploadTransFaceImg(String recordId, String photo) {
+        throw new UnsupportedOperationException("PosIDTransactionService.uploadTransFaceImg");
+    }
+}
