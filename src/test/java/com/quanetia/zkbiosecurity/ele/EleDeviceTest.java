@@ -76,7 +76,11 @@ class EleDeviceTest extends PlatformTest {
     @Test
     void theDataChosenIsSentAgainToTheDevice() throws Exception {
         String sn = "ES" + run;
-        String devId = device(sn).getId();
+        body(post("/eleDevice.do").param("save", "").param("alias", "E" + sn).param("sn", sn).param("ipAddress", "10.1.1.5").param("commType", "1")
+            .param("deviceMode", "1").param("machineType", "0"));
+        String devId = JsonPath.read(body(get("/eleDevice.do").param("list", "").param("alias", "E" + sn)), "$.rows[0].id");
+        String dialog = body(get("/eleDevice.do").param("getDevIdsBySyncData", "").param("type", "syncAllData").param("ids", devId));
+        assertTrue(dialog.contains("E" + sn) && !dialog.contains("FreeMarker"), dialog);
         body(post("/eleTimeSeg.do").param("save", "").param("name", "S" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
         String kinds = body(post("/eleDevice.do").param("syncAllDataByDevType", "").param("devType", "CONTROL").param("devId", devId));
         assertEquals(List.of("timeZoneAndHoliday", "eleLevel"), JsonPath.read(kinds, "$.data"));

@@ -160,4 +160,22 @@ class PsgDeviceTest extends AdmsTest {
         assertTrue(call(get("/psgLinkage.do").param("edit", "").param("id", id)).andReturn().getResponse().getContentAsString()
             .contains("value=\"K" + run + "\""));
     }
+
+    @Test
+    void theDeviceButtonsOpenTheirDialogsAndActOnTheCheckedGates() throws Exception {
+        String sn = "PB" + run;
+        String devId = addGateDevice(sn);
+        String dialog = call(get("/psgDevice.do").param("getDevIdsBySyncData", "").param("type", "syncAllData").param("ids", devId))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(dialog.contains("psgDevice.do?syncAllData&devIds=" + devId) && dialog.contains("G" + sn), dialog);
+        for (String[] view : new String[][] {{"getDevSyncTimeInfo", "syncTime"}, {"getUploadTransactionInfo", "uploadTransaction"},
+            {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"}}) {
+            String page = call(get("/psgDevice.do").param(view[0], "").param("type", view[1]).param("ids", devId)).andReturn().getResponse().getContentAsString();
+            assertTrue(!page.isEmpty() && !page.contains("FreeMarker") && !page.contains("\"ret\":\"500\""), view[0] + ": " + page);
+        }
+        call(post("/psgDevice.do").param("disable", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(call(get("/psgDevice.do").param("getDevSyncTimeInfo", "").param("type", "syncTime").param("ids", devId)).andReturn().getResponse()
+            .getContentAsString().contains("G" + sn));
+        call(post("/psgDevice.do").param("enable", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
 }

@@ -331,7 +331,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public void addPullDevice(EleDeviceItem item) {
-        saveItem(item);
+        saveItem(item.setEnabled(item.getEnabled() == null || item.getEnabled()));
     }
 
     @Override
