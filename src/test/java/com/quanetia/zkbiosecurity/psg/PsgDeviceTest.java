@@ -169,7 +169,8 @@ class PsgDeviceTest extends AdmsTest {
             .andReturn().getResponse().getContentAsString();
         assertTrue(dialog.contains("psgDevice.do?syncAllData&devIds=" + devId) && dialog.contains("G" + sn), dialog);
         for (String[] view : new String[][] {{"getDevSyncTimeInfo", "syncTime"}, {"getUploadTransactionInfo", "uploadTransaction"},
-            {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"}}) {
+            {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"},
+            {"queryDevUsage", ""}, {"getDevIdsBySetRegistrationDevice", ""}}) {
             String page = call(get("/psgDevice.do").param(view[0], "").param("type", view[1]).param("ids", devId)).andReturn().getResponse().getContentAsString();
             assertTrue(!page.isEmpty() && !page.contains("FreeMarker") && !page.contains("\"ret\":\"500\""), view[0] + ": " + page);
         }

@@ -567,16 +567,18 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * @return per device (ids, comma separated): its name, its users and its records as the device server
-     *         last counted them
+     * @return per device (ids, comma separated): its name, serial number, model, firmware, address, user
+     *         capacity, id (6) and why it cannot be asked (7: blank when it is online)
      */
     @Override
     public List<List<String>> queryDevUsage(String devIds) {
         List<List<String>> rows = new ArrayList<>();
         for (PsgDevice device : psgDeviceDao.findAllById(StrUtil.strToList(devIds))) {
             Map<String, String> options = psgDeviceOptionService.getDevOptionBySn(device.getSn());
-            rows.add(Arrays.asList(device.getId(), device.getAlias(), StringUtils.defaultString(options.get("UserCount"), "0"),
-                StringUtils.defaultString(options.get("TransactionCount"), "0")));
+            String status = getStatus(device.getSn());
+            rows.add(Arrays.asList(device.getAlias(), device.getSn(), device.getDeviceName(), device.getFwVersion(), device.getIpAddress(),
+                StringUtils.defaultString(options.get("~MaxUserCount"), "-"), device.getId(),
+                "1".equals(status) ? "" : "2".equals(status) ? "common_commStatus_disable" : "common_dev_offlinePrompt"));
         }
         return rows;
     }
