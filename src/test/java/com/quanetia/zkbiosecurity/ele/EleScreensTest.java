@@ -105,4 +105,14 @@ class EleScreensTest extends PlatformTest {
         assertFalse(body(get("/elePerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", linkageId)
             .param("modelType", "ELE_GLOBALLINKAGE").param("personPin", "5" + run)).contains(personId));
     }
+
+    @Test
+    void aPersonsRowOpensHisDirectSelectionAndHisSettings() throws Exception {
+        body(post("/persPerson.do").param("save", "").param("pin", "3" + run).param("name", "Direct"));
+        String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", "3" + run)), "$.rows[0].id");
+        String dialog = body(get("/eleDirectSelection.do").param("edit", "").param("personId", personId).param("personPin", "3" + run));
+        assertTrue(dialog.contains("value=\"" + personId + "\"") && dialog.contains("value=\"3" + run + "\""), dialog);
+        assertTrue(body(get("/eleDirectSelection.do").param("setEleParam", "").param("ids", personId)).contains("value=\"" + personId + "\""));
+        assertTrue(body(get("/eleDirectSelection.do").param("getPersonDirectSelection", "").param("personId", personId)).contains("\"rows\""));
+    }
 }
