@@ -103,7 +103,13 @@ class PsgDeviceTest extends AdmsTest {
         call(post("/psgLevel.do").param("save", "").param("name", "L" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String levelId = JsonPath.read(call(get("/psgLevel.do").param("list", "").param("name", "L" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
+        assertTrue(call(get("/skip.do").param("page", "psg_level_psgLevelSelectGateContent").param("levelId", levelId)).andReturn().getResponse()
+            .getContentAsString().contains("psgLevel.do?selectGatelist"));
+        call(get("/psgLevel.do").param("selectGatelist", "").param("type", "noSelected").param("levelId", levelId)).andExpect(jsonPath("$.rows[*].id", Matchers.hasItem(gateId)));
         call(post("/psgLevel.do").param("addGate", "").param("levelId", levelId).param("gateIds", gateId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgLevel.do").param("gateList", "").param("psgLevelId", levelId)).andExpect(jsonPath("$.total").value(1));
+        call(get("/psgLevel.do").param("selectGatelist", "").param("type", "noSelected").param("levelId", levelId))
+            .andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(gateId))));
         call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Bo")).andExpect(jsonPath("$.ret").value("ok"));
         String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", "7" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
