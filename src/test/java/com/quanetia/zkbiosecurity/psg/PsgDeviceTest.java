@@ -176,7 +176,8 @@ class PsgDeviceTest extends AdmsTest {
         assertTrue(dialog.contains("psgDevice.do?syncAllData&devIds=" + devId) && dialog.contains("G" + sn), dialog);
         for (String[] view : new String[][] {{"getDevSyncTimeInfo", "syncTime"}, {"getUploadTransactionInfo", "uploadTransaction"},
             {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"},
-            {"queryDevUsage", ""}, {"getDevIdsBySetRegistrationDevice", ""}}) {
+            {"queryDevUsage", ""}, {"getDevIdsBySetRegistrationDevice", ""}, {"getUploadPersonInfo", "uploadPersonInfo"},
+            {"getDevIdsBySetTimeZone", ""}, {"getDevIdsBySetDstimeSortByDstime", ""}}) {
             String page = call(get("/psgDevice.do").param(view[0], "").param("type", view[1]).param("ids", devId)).andReturn().getResponse().getContentAsString();
             assertTrue(!page.isEmpty() && !page.contains("FreeMarker") && !page.contains("\"ret\":\"500\""), view[0] + ": " + page);
         }
