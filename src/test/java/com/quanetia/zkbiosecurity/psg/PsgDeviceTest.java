@@ -103,7 +103,13 @@ class PsgDeviceTest extends AdmsTest {
         call(post("/psgLevel.do").param("save", "").param("name", "L" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String levelId = JsonPath.read(call(get("/psgLevel.do").param("list", "").param("name", "L" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
+        assertTrue(call(get("/skip.do").param("page", "psg_level_psgLevelSelectGateContent").param("levelId", levelId)).andReturn().getResponse()
+            .getContentAsString().contains("psgLevel.do?selectGatelist"));
+        call(get("/psgLevel.do").param("selectGatelist", "").param("type", "noSelected").param("levelId", levelId)).andExpect(jsonPath("$.rows[*].id", Matchers.hasItem(gateId)));
         call(post("/psgLevel.do").param("addGate", "").param("levelId", levelId).param("gateIds", gateId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgLevel.do").param("gateList", "").param("psgLevelId", levelId)).andExpect(jsonPath("$.total").value(1));
+        call(get("/psgLevel.do").param("selectGatelist", "").param("type", "noSelected").param("levelId", levelId))
+            .andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(gateId))));
         call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Bo")).andExpect(jsonPath("$.ret").value("ok"));
         String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", "7" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
@@ -159,5 +165,25 @@ class PsgDeviceTest extends AdmsTest {
         assertEquals("false", call(get("/psgLinkage.do").param("valid", "").param("name", "K" + run)).andReturn().getResponse().getContentAsString());
         assertTrue(call(get("/psgLinkage.do").param("edit", "").param("id", id)).andReturn().getResponse().getContentAsString()
             .contains("value=\"K" + run + "\""));
+    }
+
+    @Test
+    void theDeviceButtonsOpenTheirDialogsAndActOnTheCheckedGates() throws Exception {
+        String sn = "PB" + run;
+        String devId = addGateDevice(sn);
+        String dialog = call(get("/psgDevice.do").param("getDevIdsBySyncData", "").param("type", "syncAllData").param("ids", devId))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(dialog.contains("psgDevice.do?syncAllData&devIds=" + devId) && dialog.contains("G" + sn), dialog);
+        for (String[] view : new String[][] {{"getDevSyncTimeInfo", "syncTime"}, {"getUploadTransactionInfo", "uploadTransaction"},
+            {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"},
+            {"queryDevUsage", ""}, {"getDevIdsBySetRegistrationDevice", ""}, {"getUploadPersonInfo", "uploadPersonInfo"},
+            {"getDevIdsBySetTimeZone", ""}, {"getDevIdsBySetDstimeSortByDstime", ""}}) {
+            String page = call(get("/psgDevice.do").param(view[0], "").param("type", view[1]).param("ids", devId)).andReturn().getResponse().getContentAsString();
+            assertTrue(!page.isEmpty() && !page.contains("FreeMarker") && !page.contains("\"ret\":\"500\""), view[0] + ": " + page);
+        }
+        call(post("/psgDevice.do").param("disable", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(call(get("/psgDevice.do").param("getDevSyncTimeInfo", "").param("type", "syncTime").param("ids", devId)).andReturn().getResponse()
+            .getContentAsString().contains("G" + sn));
+        call(post("/psgDevice.do").param("enable", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
     }
 }
