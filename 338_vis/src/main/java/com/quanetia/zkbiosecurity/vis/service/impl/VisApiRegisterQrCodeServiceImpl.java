@@ -8,12 +8,23 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterDynamicCodeItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterQrCodeItem;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import java.util.*;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisApiRegisterQrCodeServiceImpl implements VisApiRegisterQrCodeService {
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
 
     @Override
     public ApiResultMessage registerVisitorQrCode(VisApiRegisterQrCodeItem qrCodeItem) {
@@ -22,12 +33,22 @@ public class VisApiRegisterQrCodeServiceImpl implements VisApiRegisterQrCodeServ
 
     @Override
     public ApiResultMessage getVisRegistrationByCert(String certType, String certNumber) {
-        throw new UnsupportedOperationException("VisApiRegisterQrCodeService.getVisRegistrationByCert");
+        // the certificate's last registration
+        VisRegistrationItem condition = new VisRegistrationItem();
+        condition.setVisEmpCertType(certType);
+        condition.setVisEmpCertNumber(certNumber);
+        VisRegistrationItem registration = visTransactionService.getRegistrationItemByCondition(condition).stream()
+            .max(Comparator.comparing(VisRegistrationItem::getEnterTime, Comparator.nullsFirst(Comparator.naturalOrder()))).orElse(null);
+        return registration == null ? ApiResultMessage.message(VisConstants.API_EXIT_NOTEXIST, I18nUtil.i18nCode("vis_api_visitIsNotRegistr"))
+            : ApiResultMessage.successMessage(registration);
     }
 
     @Override
     public ApiResultMessage getVisCertTypes() {
-        throw new UnsupportedOperationException("VisApiRegisterQrCodeService.getVisCertTypes");
+        // the certificate types of the dictionary: code and name
+        List<Map<String, String>> types = new ArrayList<>();
+        baseDictionaryValueService.getDictionaryValuesMap("certificateType").forEach((code, name) -> types.add(Map.of("code", code, "name", I18nUtil.i18nCode(name))));
+        return ApiResultMessage.successMessage(types);
     }
 
     @Override

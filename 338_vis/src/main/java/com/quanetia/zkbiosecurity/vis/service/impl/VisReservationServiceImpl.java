@@ -75,7 +75,9 @@ public class VisReservationServiceImpl implements VisReservationService {
         if (visReservationItem.getVisitEndDate() != null) {
             model.setVisitEndDate(DateUtil.stringToDate(visReservationItem.getVisitEndDate()));
         }
-        model.setVisVisitor(reservationVisitor(visReservationItem));
+        if (visReservationItem.getCertNumber() != null || model.getVisVisitor() == null) {
+            model.setVisVisitor(reservationVisitor(visReservationItem));
+        }
         visReservationDao.save(model);
         visReservationItem.setId(model.getId());
         visReservationItem.setVisitorId(model.getVisVisitor().getId());

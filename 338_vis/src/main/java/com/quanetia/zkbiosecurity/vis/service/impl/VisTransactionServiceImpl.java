@@ -35,6 +35,7 @@ import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
@@ -49,6 +50,7 @@ import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import java.security.SecureRandom;
 import java.util.stream.Collectors;
+import com.alibaba.fastjson.JSON;
 
 @Service
 @Transactional
@@ -85,6 +87,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
     private com.quanetia.zkbiosecurity.vis.dao.VisLevelDao visLevelDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.pers.service.PersPersonService persPersonService;
+
+    @Autowired
+    private VisReservationService visReservationService;
+
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
         VisTransaction model = StringUtils.isBlank(visTran.getId()) ? new VisTransaction() : visTransactionDao.findById(visTran.getId()).orElseGet(VisTransaction::new);
@@ -104,7 +112,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public List<VisRegistrationItem> getRegistrationItemByCondition(VisRegistrationItem item) {
-        throw new UnsupportedOperationException("VisTransactionService.getRegistrationItemByCondition");
+        item.setEquals(true);
+        return visTransactionDao.getItemsBySql(VisRegistrationItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -378,7 +387,50 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage saveApiVisRegister(VisApiRegisterItem visRegistrationItem) {
-        throw new UnsupportedOperationException("VisTransactionService.saveApiVisRegister");
+        // the host by his pin, a certificate type that the dictionary knows, a visitor who is neither inside nor on the black list
+        PersPersonItem host = persPersonService.getItemByPin(visRegistrationItem.getPersPersonPin());
+        if (host == null) {
+            return ApiResultMessage.message(VisConstants.API_PERSON_NOTFOUND, I18nUtil.i18nCode("vis_api_personNotFound"));
+        }
+        String certType = String.valueOf(visRegistrationItem.getCertType());
+        if (getCertNameByCertCode(certType) == null) {
+            return ApiResultMessage.message(VisConstants.API_CERTTYPE_NOTEXIST, I18nUtil.i18nCode("vis_api_certTypeNotExist"));
+        }
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(certType, visRegistrationItem.getCertNum());
+        if (visitor != null && Boolean.FALSE.equals(visitor.getEnabled())) {
+            return ApiResultMessage.message(VisConstants.API_VISITOR_BLACKLIST, I18nUtil.i18nCode("vis_api_visitorBlackList"));
+        }
+        VisRegistrationItem inside = new VisRegistrationItem();
+        inside.setVisEmpCertType(certType);
+        inside.setVisEmpCertNumber(visRegistrationItem.getCertNum());
+        inside.setVisitState(VisConstants.VIS_IN);
+        if (!getRegistrationItemByCondition(inside).isEmpty()) {
+            return ApiResultMessage.message(VisConstants.API_WRONG_REGISTRATIONED, I18nUtil.i18nCode("vis_api_visitorRegistrationed"));
+        }
+        VisPlaceItem place = StringUtils.isNotBlank(visRegistrationItem.getEnterPlaceId()) ? visPlaceService.getItemById(visRegistrationItem.getEnterPlaceId())
+            : visPlaceService.getByCondition(new VisPlaceItem().setInitFlag(true)).stream().findFirst().orElse(null);
+        VisRegistrationItem registration = new VisRegistrationItem();
+        registration.setVisEmpPin(visitor != null ? visitor.getPin() : StringUtils.defaultIfBlank(visRegistrationItem.getVisEmpPin(), getReserveEmpPin()));
+        registration.setVisEmpName(visRegistrationItem.getVisEmpName());
+        registration.setVisEmpLastName(visRegistrationItem.getVisEmpLastName());
+        registration.setVisEmpCertType(certType);
+        registration.setVisEmpCertNumber(visRegistrationItem.getCertNum());
+        registration.setPhone(visRegistrationItem.getVisitEmpPhone());
+        registration.setCompany(visRegistrationItem.getCompany());
+        registration.setEmail(visRegistrationItem.getEmail());
+        registration.setCarPlate(visRegistrationItem.getCarPlate());
+        registration.setCardNo(visRegistrationItem.getCardNo());
+        registration.setVisitReason(visRegistrationItem.getVisitReason());
+        registration.setVisitorCount(visRegistrationItem.getVisitorCount());
+        registration.setVisitedEmpId(host.getId());
+        registration.setVisitedEmpPin(host.getPin());
+        registration.setVisitedEmpName(host.getName());
+        registration.setValidStartTime(DateUtil.stringToDate(visRegistrationItem.getStartTime()));
+        registration.setValidEndTime(DateUtil.stringToDate(visRegistrationItem.getEndTime()));
+        registration.setEnterPlace(place == null ? null : place.getId());
+        registration.setLevelIds(visRegistrationItem.getVisLevels());
+        saveVisRegistrationItem(registration, new HashMap<>());
+        return ApiResultMessage.successMessage(registration.getVisEmpPin());
     }
 
     @Override
@@ -639,7 +691,19 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public List<VisApiVisitorRecordItem> getVisitorRecordList(VisTransactionParam param, Date startTime, Date endTime, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("VisTransactionService.getVisitorRecordList");
+        // the visits of the conditions given, entered within the dates, one page (pageNo from 1)
+        VisTransactionItem condition = param == null ? new VisTransactionItem() : ModelUtil.copyPropertiesIgnoreNull(param, new VisTransactionItem());
+        condition.setStartEnterTime(startTime);
+        condition.setEndEnterTime(endTime);
+        List<VisApiVisitorRecordItem> records = new ArrayList<>();
+        List<VisTransactionItem> visits = visTransactionDao.getItemsBySql(VisTransactionItem.class, SQLUtil.getSqlByItem(condition), pageNo - 1, pageSize).getData();
+        for (VisTransactionItem visit : visits) {
+            VisApiVisitorRecordItem record = ModelUtil.copyProperties(visit, new VisApiVisitorRecordItem());
+            record.setEnterTime(visit.getEnterTime() == null ? null : DateUtil.dateToString(visit.getEnterTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            record.setExitTime(visit.getExitTime() == null ? null : DateUtil.dateToString(visit.getExitTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            records.add(record);
+        }
+        return records;
     }
 
     @Override
@@ -658,12 +722,44 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg batchSaveVisitor(String reservationIds, Map<String, String> attrMap) {
-        throw new UnsupportedOperationException("VisTransactionService.batchSaveVisitor");
+        // each reservation ([{visReservationId, cardNo}]) becomes its visitor's visit at the place given, and is visited
+        for (VisReservationListItem listed : JSON.parseArray(reservationIds, VisReservationListItem.class)) {
+            VisReservationItem reservation = visReservationService.getItemById(listed.getVisReservationId());
+            VisRegistrationItem registration = new VisRegistrationItem();
+            registration.setVisEmpPin(reservation.getVisitorPin());
+            registration.setVisEmpName(reservation.getVisitorName());
+            registration.setVisEmpLastName(reservation.getVisitorLastName());
+            registration.setVisEmpCertType(reservation.getCertType());
+            registration.setVisEmpCertNumber(reservation.getCertNumber());
+            registration.setPhone(reservation.getPhone());
+            registration.setCompany(reservation.getCompany());
+            registration.setVisitedEmpId(reservation.getVisitedEmpId());
+            registration.setVisitedEmpPin(reservation.getVisitEmpPin());
+            registration.setVisitedEmpName(reservation.getVisitEmpName());
+            registration.setVisitReason(reservation.getVisitReason());
+            registration.setCardNo(listed.getCardNo());
+            registration.setEnterPlace(attrMap.get("enterPlace"));
+            saveVisRegistrationItem(registration, attrMap);
+            VisReservationItem visited = new VisReservationItem();
+            visited.setId(reservation.getId());
+            visited.setCheckStatus(VisConstants.RESERVATION_INS_SIGN_OUT);
+            visited.setIsVisited(VisConstants.RESERVATION_VISITED);
+            visited.setVisTransactionId(registration.getId());
+            visReservationService.saveItem(visited);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg batchExitVisitor(String registrationIds, Map<String, String> attrMap) {
-        throw new UnsupportedOperationException("VisTransactionService.batchExitVisitor");
+        // each visit (ids comma separated) ends at the exit place given
+        for (String id : StrUtil.strToList(registrationIds)) {
+            VisRegistrationItem exit = new VisRegistrationItem();
+            exit.setId(id);
+            exit.setExitPlace(attrMap.get("exitPlace"));
+            applyVisitorExit(exit, attrMap);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -268,8 +268,7 @@ public class VisApiRegistrationController {
     }
 
     /**
-     * certNum and certType are passed to the service in that order. On any exception the error is
-     * logged and -1 returned.
+     * On any exception the error is logged and -1 returned.
      */
     @ApiOperation(value = "Get visRegistration by cert", notes = "Return visRegistration by cert",
             response = ApiResultMessage.class)
@@ -278,7 +277,7 @@ public class VisApiRegistrationController {
     @ResponseBody
     public ApiResultMessage getVisRegistrationByCert(@RequestParam String certNum, @RequestParam String certType) {
         try {
-            return visApiRegisterQrCodeService.getVisRegistrationByCert(certNum, certType);
+            return visApiRegisterQrCodeService.getVisRegistrationByCert(certType, certNum);
         } catch (Exception e) {
             log.error("api visRegistration/getVisRegistrationByCert error ", e);
         }
