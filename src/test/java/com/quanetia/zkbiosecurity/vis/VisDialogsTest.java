@@ -31,13 +31,15 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
  * licence and the levels of the visit), the check-out onto the watch list, the reservations and
- * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons.
+ * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons,
+ * the batch check-in and check-out and the API's registration.
  */
 class VisDialogsTest extends PlatformTest {
 
@@ -206,6 +208,58 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visVisitedPerson.do").param("saveExemptionInvitation", "").param("persPins", pin).param("isAuthorized", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(content().string(Matchers.containsString(pin)));
+    }
+
+    @Test
+    void theApiRegistersAVisitorWithHisHostOnceAndChecksHimOut() throws Exception {
+        String pin = "96" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String token = "vis" + run + System.nanoTime();
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        String visitor = "{\"persPersonPin\":\"%s\",\"certType\":%s,\"certNum\":\"A" + run + "\",\"visEmpName\":\"Api" + run
+            + "\",\"visitReason\":\"meet\",\"startTime\":\"2026-01-01 09:00:00\",\"endTime\":\"2026-01-01 18:00:00\",\"visitorCount\":1}";
+        // an unknown host, a certificate type that the dictionary lacks
+        api(post("/api/visRegistration/add").content(String.format(visitor, "none" + run, "1")), token).andExpect(jsonPath("$.code").value(VisConstants.API_PERSON_NOTFOUND));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "99")), token).andExpect(jsonPath("$.code").value(VisConstants.API_CERTTYPE_NOTEXIST));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "1")), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "1")), token).andExpect(jsonPath("$.code").value(VisConstants.API_WRONG_REGISTRATIONED));
+        api(get("/api/visRegistration/getVisRegistrationByCert").param("certType", "1").param("certNum", "A" + run), token)
+            .andExpect(jsonPath("$.data.visitedEmpPin").value(pin)).andExpect(jsonPath("$.data.visitState").value(0));
+        api(post("/api/visitorRecord/list").content("{\"likeName\":\"Api" + run + "\"}"), token).andExpect(jsonPath("$.data[0].visitState").value(0));
+        api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token)
+            .andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTREGISTR));
+    }
+
+    @Test
+    void reservationsAreCheckedInAndTheirVisitsCheckedOutTogether() throws Exception {
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Group" + run).param("certType", "1")
+                .param("certNumber", "G" + run).param("visitDate", "2030-02-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream()
+            .filter(res -> res.getVisVisitor() != null && ("G" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get();
+        call(get("/visPCRegistration.do").param("batchCheckIn", "")).andExpect(view().name("vis/registration/batchCheckIn"));
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
+                .param("visReservationList", "[{\"visReservationId\":\"" + reservation.getId() + "\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("G" + run).equals(tran.getVisEmpCertNumber())).findFirst().get();
+        assertEquals(reservation.getVisVisitor().getPin(), visit.getVisEmpPin());
+        assertEquals(VisConstants.RESERVATION_VISITED, visReservationDao.findById(reservation.getId()).get().getIsVisited());
+        // a reservation checked in is not checked in again
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
+                .param("visReservationList", "[{\"visReservationId\":\"" + reservation.getId() + "\"}]"))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+
+        call(get("/visPCRegistration.do").param("batchCheckOut", "")).andExpect(view().name("vis/exit/batchCheckOut"));
+        call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visit.getId()).param("exitPlace", placeId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visit.getId()).param("exitPlace", placeId))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    private ResultActions api(MockHttpServletRequestBuilder request, String token) throws Exception {
+        return mvc.perform(request.param("access_token", token).contentType(MediaType.APPLICATION_JSON));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

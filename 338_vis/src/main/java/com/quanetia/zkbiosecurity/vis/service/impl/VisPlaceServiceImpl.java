@@ -62,6 +62,10 @@ public class VisPlaceServiceImpl implements VisPlaceService {
         }
         VisPlace model = StringUtils.isBlank(item.getId()) ? new VisPlace() : visPlaceDao.findById(item.getId()).orElseGet(VisPlace::new);
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (item.getInitFlag() != null) {
+            // the item's initFlag is the model's initCode
+            model.setInitCode(item.getInitFlag());
+        }
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
         }
@@ -110,6 +114,11 @@ public class VisPlaceServiceImpl implements VisPlaceService {
     @Override
     public VisPlaceItem initData(VisPlaceItem t) {
         VisPlaceItem place = getItemByName(t.getName());
+        if (place != null && place.getInitFlag() == null && t.getInitFlag() != null) {
+            // a place of the first start that was kept without its flag takes it
+            place.setInitFlag(t.getInitFlag());
+            return saveItem(place);
+        }
         return place != null ? place : saveItem(t);
     }
 

@@ -111,10 +111,14 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisReservationItem getItemById(String id) {
-        // through the item's own query, which gives the visitor and the dates as the grid shows them
+        // through the item's own query, which gives the visitor and the dates as the grid shows them, and its check state
         VisReservationItem condition = new VisReservationItem();
         condition.setId(id);
-        return StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        VisReservationItem item = StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        if (item != null) {
+            item.setCheckStatus(visReservationDao.findById(id).map(VisReservation::getCheckStatus).orElse(null));
+        }
+        return item;
     }
 
     @Override
