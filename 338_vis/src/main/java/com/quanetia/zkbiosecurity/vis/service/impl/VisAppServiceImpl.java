@@ -14,12 +14,43 @@ import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
+import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class VisAppServiceImpl implements VisAppService {
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
+    @Autowired
+    private VisReservationService visReservationService;
+
+    @Autowired
+    private VisReasonService visReasonService;
+
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+
+    /** a page for the app: its rows and how many there are in all */
+    private AppResultMessage rows(Pager pager) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("totalCount", pager.getTotal());
+        data.put("rows", pager.getData());
+        return AppResultMessage.successMessage().setData(data);
+    }
 
     @Override
     public AppResultMessage getVisLevels(String areaId,String reservationId,int pageIndex, int pageSize) {
@@ -58,7 +89,7 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getAllCertType() {
-        throw new UnsupportedOperationException("VisAppService.getAllCertType");
+        return AppResultMessage.successMessage().setData(baseDictionaryValueService.getDictionaryValuesMap("certificateType"));
     }
 
     @Override
@@ -98,7 +129,7 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getVisReason() {
-        throw new UnsupportedOperationException("VisAppService.getVisReason");
+        return AppResultMessage.successMessage().setData(visReasonService.getAllVisReasonItem());
     }
 
     @Override
@@ -113,22 +144,32 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getVisTodayVisitCount(String pin, String empPin) {
-        throw new UnsupportedOperationException("VisAppService.getVisTodayVisitCount");
+        // today's visits: all, those inside, those who left
+        List<VisTransactionItem> today = visTransactionService.getTodayTransaction();
+        Map<String, Long> counts = new HashMap<>();
+        counts.put("allCount", (long) today.size());
+        counts.put("inCount", today.stream().filter(visit -> Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState())).count());
+        counts.put("outCount", today.stream().filter(visit -> Short.valueOf(VisConstants.VIS_OUT).equals(visit.getVisitState())).count());
+        return AppResultMessage.successMessage().setData(counts);
     }
 
     @Override
     public AppResultMessage getVisTransactionPage(String keyword, String searchSource, VisTransactionItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisTransactionPage");
+        return rows(visTransactionService.getItemsByPage(item, pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage getPlaceList(VisPlaceItem visPlaceItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getPlaceList");
+        return rows(visPlaceService.getItemsByPage(visPlaceItem, pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage getVisReservationByFilters(String startTime, VisReservationItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisReservationByFilters");
+        if (StringUtils.isNotBlank(startTime)) {
+            // the filters: the visitor's name
+            item.setLikeName(startTime);
+        }
+        return rows(visReservationService.getItemsByPage(item, pageIndex, pageSize));
     }
 
     @Override
@@ -158,7 +199,8 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getReservationById(String reservationId) {
-        throw new UnsupportedOperationException("VisAppService.getReservationById");
+        VisReservationItem reservation = visReservationService.getItemById(reservationId);
+        return reservation == null ? AppResultMessage.failMessage() : AppResultMessage.successMessage().setData(reservation);
     }
 
     @Override
