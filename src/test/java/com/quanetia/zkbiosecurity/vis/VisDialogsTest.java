@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
@@ -39,7 +40,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
  * licence and the levels of the visit), the check-out onto the watch list, the reservations and
  * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons,
- * the batch check-in and check-out and the API's registration.
+ * the batch check-in and check-out and the API's and the app's registration.
  */
 class VisDialogsTest extends PlatformTest {
 
@@ -256,6 +257,23 @@ class VisDialogsTest extends PlatformTest {
         assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
         call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visit.getId()).param("exitPlace", placeId))
             .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    @Test
+    void theAppRegistersAVisitorAndCountsHimInsideToday() throws Exception {
+        String pin = "97" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String token = appToken();
+        int inside = JsonPath.read(app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andReturn().getResponse().getContentAsString(), "$.data.inCount");
+        app("/app/v2/vis/visitorRegistration", "{\"persPersonPin\":\"" + pin + "\",\"certType\":1,\"certNum\":\"P" + run
+            + "\",\"visEmpName\":\"App" + run + "\",\"visitReason\":\"meet\",\"startTime\":\"2026-01-01 09:00:00\",\"endTime\":\"2026-01-01 18:00:00\",\"visitorCount\":1}", token)
+            .andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andExpect(jsonPath("$.data.inCount").value(inside + 1));
+        app("/app/v2/vis/getVisTransactionByFilters", "{\"filters\":\"App" + run + "\"}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+    }
+
+    private ResultActions app(String route, String body, String token) throws Exception {
+        return mvc.perform(post(route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     private ResultActions api(MockHttpServletRequestBuilder request, String token) throws Exception {
