@@ -39,7 +39,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
  * licence and the levels of the visit), the check-out onto the watch list, the reservations and
- * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons,
+ * their audit, the access levels taken as visitor levels, the alert templates and the linkages that send them, the hosts chosen from the persons,
  * the batch check-in and check-out and the API's and the app's registration.
  */
 class VisDialogsTest extends PlatformTest {
@@ -193,6 +193,18 @@ class VisDialogsTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("data-value=\"" + templateId + "\"")));
         call(post("/visLinkage.do").param("del", "").param("ids", linkageId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visAlertTemplate.do").param("del", "").param("ids", templateId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void anAccessLevelBecomesAVisitorLevelOnce() throws Exception {
+        call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
+        String offered = call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected")).andReturn().getResponse().getContentAsString();
+        String levelId = JsonPath.read(offered, "$.rows[0].id");
+        String levelName = JsonPath.read(offered, "$.rows[0].data[1]");
+        call(post("/visLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+        call(post("/visLevel.do").param("list", "")).andExpect(content().string(Matchers.containsString(levelName)));
     }
 
     @Test

@@ -20,6 +20,8 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -33,6 +35,9 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Autowired
     private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisGetAccLevelService visGetAccLevelService;
 
     @Override
     public VisLevelItem saveItem(VisLevelItem visLevelItem) {
@@ -58,7 +63,13 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public Pager getNoExistAccLevel(String url, VisAccLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisLevelService.getNoExistAccLevel");
+        // the access levels that the user may see and that no visitor level takes yet (url: the user's session)
+        VisGetAccLevelItem condition = new VisGetAccLevelItem();
+        condition.setName(item.getName());
+        condition.setNotInId(visLevelDao.findByLevelModule("acc").stream().map(VisLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetAccLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisAccLevelSelectItem.class));
+        return pager;
     }
 
     @Override
