@@ -11,12 +11,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisAlertTemplateDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationInvitationDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
@@ -39,13 +41,16 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
  * licence and the levels of the visit), the check-out onto the watch list, the reservations and
- * their audit, the access levels taken as visitor levels, the alert templates and the linkages that send them, the hosts chosen from the persons,
+ * their audit, the invitation mails, the access levels taken as visitor levels, the alert templates and the linkages that send them, the hosts chosen from the persons,
  * the batch check-in and check-out and the API's and the app's registration.
  */
 class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private VisPlaceService visPlaceService;
+
+    @Autowired
+    private AccTimeSegService accTimeSegService;
 
     @Autowired
     private VisTransactionService visTransactionService;
@@ -73,6 +78,9 @@ class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private VisLinkageDao visLinkageDao;
+
+    @Autowired
+    private VisReservationInvitationDao visReservationInvitationDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -198,13 +206,31 @@ class VisDialogsTest extends PlatformTest {
     @Test
     void anAccessLevelBecomesAVisitorLevelOnce() throws Exception {
         call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
-        String offered = call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected")).andReturn().getResponse().getContentAsString();
-        String levelId = JsonPath.read(offered, "$.rows[0].id");
-        String levelName = JsonPath.read(offered, "$.rows[0].data[1]");
+        String levelName = "Gate" + run;
+        call(post("/accLevel.do").param("save", "").param("name", levelName).param("timeSegId", accTimeSegService.getInitTimeSegId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(1));
+        String levelId = JsonPath.read(call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/visLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected"))
-            .andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
         call(post("/visLevel.do").param("list", "")).andExpect(content().string(Matchers.containsString(levelName)));
+    }
+
+    @Test
+    void anInvitationIsSavedListedAndHandedToTheMailAgain() throws Exception {
+        String pin = "98" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Inviter" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String hostId = persPersonService.getItemByPin(pin).getId();
+        call(get("/visReservationInvitation.do").param("edit", "")).andExpect(view().name("vis/reservation/editVisReservationInvitation"));
+        call(post("/visReservationInvitation.do").param("save", "").param("visitedEmpId", hostId).param("visitorEmail", "guest" + run + "@example.com")
+            .param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = visReservationInvitationDao.findAll().stream().filter(invitation -> ("guest" + run + "@example.com").equals(invitation.getVisitorEmail()))
+            .findFirst().get().getId();
+        call(post("/visReservationInvitation.do").param("list", "")).andExpect(content().string(Matchers.containsString(id)));
+        call(post("/visReservationInvitation.do").param("resend", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, visReservationInvitationDao.findById(id).get().getIsSend());
+        assertNotNull(visReservationInvitationDao.findById(id).get().getSendTime());
     }
 
     @Test

@@ -17,6 +17,9 @@ import com.quanetia.zkbiosecurity.vis.vo.VisReservationInvitationItem;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -29,6 +32,9 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
     private VisReservationInvitationDao visReservationInvitationDao;
     @Autowired
     private VisVisitedPersonDao visVisitedPersonDao;
+
+    @Autowired
+    private BaseSendMailService baseSendMailService;
 
     @Override
     public ZKResultMsg saveItem(VisReservationInvitationItem item) {
@@ -63,12 +69,23 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Override
     public void resend(String invitation) {
-        throw new UnsupportedOperationException("VisReservationInvitationService.resend");
+        // the invitations (ids comma separated) go to their visitors' mail again
+        for (VisReservationInvitation model : visReservationInvitationDao.findAllById(StrUtil.strToList(invitation))) {
+            VisReservationInvitationItem sent = sendInvitationEmail(ModelUtil.copyProperties(model, new VisReservationInvitationItem()));
+            model.setIsSend(sent.getIsSend());
+            model.setSendTime(new Date());
+            visReservationInvitationDao.save(model);
+        }
     }
 
     @Override
     public VisReservationInvitationItem sendInvitationEmail(VisReservationInvitationItem item) {
-        throw new UnsupportedOperationException("VisReservationInvitationService.sendInvitationEmail");
+        // sent (1) where the platform's mail service took the mail, else not sent (0)
+        boolean sent = StringUtils.isNotBlank(item.getVisitorEmail())
+            && baseSendMailService.sendSampleHtmlMail(item.getVisitorEmail(), I18nUtil.i18nCode("vis_leftMenu_reservationInvitation"), item.getEmailContent(), null);
+        item.setIsSend((short) (sent ? 1 : 0));
+        item.setSendTime(DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        return item;
     }
 
     @Override
