@@ -94,7 +94,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void aNewRegistrationOffersTheNextPinWithinTheLicenceAndAnEditKeepsTheVisitAndSetsItsLevels() throws Exception {
+    void aNewRegistrationOffersTheNextPinWithinTheLicenceAndAnEditKeepsTheVisitAndSetsItsLevelsUntilItIsDeleted() throws Exception {
         String pin = visTransactionService.getReserveEmpPin();
         assertEquals(VisConstants.VIS_PIN_LENGTH, pin.length());
         call(get("/visPCRegistration.do").param("edit", "")).andExpect(view().name("vis/registration/editVisPCRegistration"))
@@ -123,6 +123,12 @@ class VisDialogsTest extends PlatformTest {
         assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
         call(get("/visPCRegistration.do").param("edit", "").param("id", visit.getId()))
             .andExpect(content().string(Matchers.containsString("value=\"" + level.getId() + "\"")));
+        // today's record shows it, and its delete takes its levels with it
+        call(get("/visTransactionToday.do").param("edit", "").param("id", visit.getId()))
+            .andExpect(content().string(Matchers.containsString("Rider" + run)));
+        call(post("/visTransactionToday.do").param("del", "").param("ids", visit.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(visTransactionService.getItemById(visit.getId()));
+        assertEquals("", visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
     }
 
     @Test

@@ -51,6 +51,7 @@ import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import java.security.SecureRandom;
 import java.util.stream.Collectors;
 import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 
 @Service
 @Transactional
@@ -566,7 +567,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg deleteByTransactionIds(String id) {
-        throw new UnsupportedOperationException("VisTransactionService.deleteByTransactionIds");
+        // the visits (ids comma separated), with their levels
+        deleteByIds(id);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -606,12 +609,23 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public VisTransactionItem decryptVisPhoto(VisTransactionItem visTranItem) {
-        throw new UnsupportedOperationException("VisTransactionService.decryptVisPhoto");
+        // the stored photos, decrypted, as data the page shows
+        visTranItem.setEnterPhoto(photoData(visTranItem.getEnterPhoto()));
+        visTranItem.setExitPhoto(photoData(visTranItem.getExitPhoto()));
+        visTranItem.setCertPhoto(photoData(visTranItem.getCertPhoto()));
+        visTranItem.setEnterGoodsPhoto(photoData(visTranItem.getEnterGoodsPhoto()));
+        visTranItem.setExitGoodsPhoto(photoData(visTranItem.getExitGoodsPhoto()));
+        return visTranItem;
     }
 
     @Override
     public VisRegistrationItem decryptVisPhoto(VisRegistrationItem visRegItem) {
-        throw new UnsupportedOperationException("VisTransactionService.decryptVisPhoto");
+        visRegItem.setEnterPhoto(photoData(visRegItem.getEnterPhoto()));
+        visRegItem.setExitPhoto(photoData(visRegItem.getExitPhoto()));
+        visRegItem.setCertPhoto(photoData(visRegItem.getCertPhoto()));
+        visRegItem.setEnterGoodsPhoto(photoData(visRegItem.getEnterGoodsPhoto()));
+        visRegItem.setExitGoodsPhoto(photoData(visRegItem.getExitGoodsPhoto()));
+        return visRegItem;
     }
 
     @Override
@@ -789,8 +803,16 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
+            visVisitorLevelDao.deleteAll(visVisitorLevelDao.findByVisTransaction_Id(id));
+        }
         visTransactionDao.deleteAll(visTransactionDao.findAllById(StrUtil.strToList(ids)));
         return true;
+    }
+
+    /** a stored (encrypted) photo as the data of an image, none where none is stored */
+    private String photoData(String photoPath) {
+        return StringUtils.isBlank(photoPath) ? null : "data:image/gif;base64," + AesPhotoUtil.getDecPhotoBase64(photoPath);
     }
 
     @Override
