@@ -9,13 +9,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisAlertTemplateDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationInvitationDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
@@ -31,18 +34,23 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The visitors' dialogs from the platform's start: a registration's edit (its reserved pin, the
  * licence and the levels of the visit), the check-out onto the watch list, the reservations and
- * their audit, the alert templates and the linkages that send them, the hosts chosen from the persons.
+ * their audit, the invitation mails, the access levels taken as visitor levels, the alert templates and the linkages that send them, the hosts chosen from the persons,
+ * the batch check-in and check-out and the API's and the app's registration.
  */
 class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private VisPlaceService visPlaceService;
+
+    @Autowired
+    private AccTimeSegService accTimeSegService;
 
     @Autowired
     private VisTransactionService visTransactionService;
@@ -71,6 +79,9 @@ class VisDialogsTest extends PlatformTest {
     @Autowired
     private VisLinkageDao visLinkageDao;
 
+    @Autowired
+    private VisReservationInvitationDao visReservationInvitationDao;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -83,7 +94,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void aNewRegistrationOffersTheNextPinWithinTheLicenceAndAnEditKeepsTheVisitAndSetsItsLevels() throws Exception {
+    void aNewRegistrationOffersTheNextPinWithinTheLicenceAndAnEditKeepsTheVisitAndSetsItsLevelsUntilItIsDeleted() throws Exception {
         String pin = visTransactionService.getReserveEmpPin();
         assertEquals(VisConstants.VIS_PIN_LENGTH, pin.length());
         call(get("/visPCRegistration.do").param("edit", "")).andExpect(view().name("vis/registration/editVisPCRegistration"))
@@ -112,6 +123,12 @@ class VisDialogsTest extends PlatformTest {
         assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
         call(get("/visPCRegistration.do").param("edit", "").param("id", visit.getId()))
             .andExpect(content().string(Matchers.containsString("value=\"" + level.getId() + "\"")));
+        // today's record shows it, and its delete takes its levels with it
+        call(get("/visTransactionToday.do").param("edit", "").param("id", visit.getId()))
+            .andExpect(content().string(Matchers.containsString("Rider" + run)));
+        call(post("/visTransactionToday.do").param("del", "").param("ids", visit.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(visTransactionService.getItemById(visit.getId()));
+        assertEquals("", visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
     }
 
     @Test
@@ -193,6 +210,36 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void anAccessLevelBecomesAVisitorLevelOnce() throws Exception {
+        call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
+        String levelName = "Gate" + run;
+        call(post("/accLevel.do").param("save", "").param("name", levelName).param("timeSegId", accTimeSegService.getInitTimeSegId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(1));
+        String levelId = JsonPath.read(call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/visLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
+        call(post("/visLevel.do").param("list", "")).andExpect(content().string(Matchers.containsString(levelName)));
+    }
+
+    @Test
+    void anInvitationIsSavedListedAndHandedToTheMailAgain() throws Exception {
+        String pin = "98" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Inviter" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String hostId = persPersonService.getItemByPin(pin).getId();
+        call(get("/visReservationInvitation.do").param("edit", "")).andExpect(view().name("vis/reservation/editVisReservationInvitation"));
+        call(post("/visReservationInvitation.do").param("save", "").param("visitedEmpId", hostId).param("visitorEmail", "guest" + run + "@example.com")
+            .param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = visReservationInvitationDao.findAll().stream().filter(invitation -> ("guest" + run + "@example.com").equals(invitation.getVisitorEmail()))
+            .findFirst().get().getId();
+        call(post("/visReservationInvitation.do").param("list", "")).andExpect(content().string(Matchers.containsString(id)));
+        call(post("/visReservationInvitation.do").param("resend", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, visReservationInvitationDao.findById(id).get().getIsSend());
+        assertNotNull(visReservationInvitationDao.findById(id).get().getSendTime());
+    }
+
+    @Test
     void theHostsAreChosenFromThePersonsNotYetHosts() throws Exception {
         String pin = "95" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Chosen" + run)).andExpect(jsonPath("$.ret").value("ok"));
@@ -206,6 +253,75 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visVisitedPerson.do").param("saveExemptionInvitation", "").param("persPins", pin).param("isAuthorized", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andExpect(content().string(Matchers.containsString(pin)));
+    }
+
+    @Test
+    void theApiRegistersAVisitorWithHisHostOnceAndChecksHimOut() throws Exception {
+        String pin = "96" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String token = "vis" + run + System.nanoTime();
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        String visitor = "{\"persPersonPin\":\"%s\",\"certType\":%s,\"certNum\":\"A" + run + "\",\"visEmpName\":\"Api" + run
+            + "\",\"visitReason\":\"meet\",\"startTime\":\"2026-01-01 09:00:00\",\"endTime\":\"2026-01-01 18:00:00\",\"visitorCount\":1}";
+        // an unknown host, a certificate type that the dictionary lacks
+        api(post("/api/visRegistration/add").content(String.format(visitor, "none" + run, "1")), token).andExpect(jsonPath("$.code").value(VisConstants.API_PERSON_NOTFOUND));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "99")), token).andExpect(jsonPath("$.code").value(VisConstants.API_CERTTYPE_NOTEXIST));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "1")), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visRegistration/add").content(String.format(visitor, pin, "1")), token).andExpect(jsonPath("$.code").value(VisConstants.API_WRONG_REGISTRATIONED));
+        api(get("/api/visRegistration/getVisRegistrationByCert").param("certType", "1").param("certNum", "A" + run), token)
+            .andExpect(jsonPath("$.data.visitedEmpPin").value(pin)).andExpect(jsonPath("$.data.visitState").value(0));
+        api(post("/api/visitorRecord/list").content("{\"likeName\":\"Api" + run + "\"}"), token).andExpect(jsonPath("$.data[0].visitState").value(0));
+        api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token)
+            .andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTREGISTR));
+    }
+
+    @Test
+    void reservationsAreCheckedInAndTheirVisitsCheckedOutTogether() throws Exception {
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Group" + run).param("certType", "1")
+                .param("certNumber", "G" + run).param("visitDate", "2030-02-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream()
+            .filter(res -> res.getVisVisitor() != null && ("G" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get();
+        call(get("/visPCRegistration.do").param("batchCheckIn", "")).andExpect(view().name("vis/registration/batchCheckIn"));
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
+                .param("visReservationList", "[{\"visReservationId\":\"" + reservation.getId() + "\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("G" + run).equals(tran.getVisEmpCertNumber())).findFirst().get();
+        assertEquals(reservation.getVisVisitor().getPin(), visit.getVisEmpPin());
+        assertEquals(VisConstants.RESERVATION_VISITED, visReservationDao.findById(reservation.getId()).get().getIsVisited());
+        // a reservation checked in is not checked in again
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
+                .param("visReservationList", "[{\"visReservationId\":\"" + reservation.getId() + "\"}]"))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+
+        call(get("/visPCRegistration.do").param("batchCheckOut", "")).andExpect(view().name("vis/exit/batchCheckOut"));
+        call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visit.getId()).param("exitPlace", placeId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visit.getId()).param("exitPlace", placeId))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    @Test
+    void theAppRegistersAVisitorAndCountsHimInsideToday() throws Exception {
+        String pin = "97" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String token = appToken();
+        int inside = JsonPath.read(app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andReturn().getResponse().getContentAsString(), "$.data.inCount");
+        app("/app/v2/vis/visitorRegistration", "{\"persPersonPin\":\"" + pin + "\",\"certType\":1,\"certNum\":\"P" + run
+            + "\",\"visEmpName\":\"App" + run + "\",\"visitReason\":\"meet\",\"startTime\":\"2026-01-01 09:00:00\",\"endTime\":\"2026-01-01 18:00:00\",\"visitorCount\":1}", token)
+            .andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andExpect(jsonPath("$.data.inCount").value(inside + 1));
+        app("/app/v2/vis/getVisTransactionByFilters", "{\"filters\":\"App" + run + "\"}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+    }
+
+    private ResultActions app(String route, String body, String token) throws Exception {
+        return mvc.perform(post(route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+
+    private ResultActions api(MockHttpServletRequestBuilder request, String token) throws Exception {
+        return mvc.perform(request.param("access_token", token).contentType(MediaType.APPLICATION_JSON));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -75,7 +75,9 @@ public class VisReservationServiceImpl implements VisReservationService {
         if (visReservationItem.getVisitEndDate() != null) {
             model.setVisitEndDate(DateUtil.stringToDate(visReservationItem.getVisitEndDate()));
         }
-        model.setVisVisitor(reservationVisitor(visReservationItem));
+        if (visReservationItem.getCertNumber() != null || model.getVisVisitor() == null) {
+            model.setVisVisitor(reservationVisitor(visReservationItem));
+        }
         visReservationDao.save(model);
         visReservationItem.setId(model.getId());
         visReservationItem.setVisitorId(model.getVisVisitor().getId());
@@ -109,10 +111,14 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisReservationItem getItemById(String id) {
-        // through the item's own query, which gives the visitor and the dates as the grid shows them
+        // through the item's own query, which gives the visitor and the dates as the grid shows them, and its check state
         VisReservationItem condition = new VisReservationItem();
         condition.setId(id);
-        return StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        VisReservationItem item = StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        if (item != null) {
+            item.setCheckStatus(visReservationDao.findById(id).map(VisReservation::getCheckStatus).orElse(null));
+        }
+        return item;
     }
 
     @Override
