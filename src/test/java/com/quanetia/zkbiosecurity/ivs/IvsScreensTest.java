@@ -16,9 +16,12 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
+import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +59,12 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsPatrolGroupDao ivsPatrolGroupDao;
+
+    @Autowired
+    private IvsPatrolPlanService ivsPatrolPlanService;
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
@@ -174,6 +183,24 @@ class IvsScreensTest extends PlatformTest {
             .param("port", "18532").param("userName", "admin").param("passWord", "x").param("type", "0"))
             .andExpect(jsonPath("$.msg").value("cu_connect_timeout"));
         assertNull(ivsEdgeDeviceDao.findByName("Gone" + run));
+    }
+
+    @Test
+    void aPatrolPlanIsSavedWithItsGroupShiftsAndCamerasListedAndDeleted() throws Exception {
+        call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Guards" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String group = ivsPatrolGroupDao.findByName("Guards" + run).getId();
+        call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Night" + run).param("startDate", "2026-01-01")
+            .param("endDate", "2026-12-31").param("patrolGroupId", group).param("ivsAnswerCount", "2").param("ivsAutoPlay", "true")
+            .param("patrolShiftJson", "[{\"week\":\"1\",\"startTime\":\"20:00\",\"endTime\":\"23:00\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsPatrolPlan.do").param("isExistByName", "").param("name", "Night" + run)).andExpect(content().string("false"));
+        IvsPatrolPlanItem plan = ivsPatrolPlanService.getItemByName("Night" + run);
+        assertEquals("Guards" + run, plan.getPatrolGroupName());
+        assertEquals("true", plan.getIvsAutoPlay());
+        assertEquals("20:00", JSON.parseArray(plan.getPatrolShiftJson()).getJSONObject(0).getString("startTime"));
+        call(post("/ivsPatrolPlan.do").param("list", "")).andExpect(content().string(Matchers.containsString("Night" + run)));
+        call(post("/ivsPatrolPlan.do").param("del", "").param("ids", plan.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsPatrolPlanService.getItemByName("Night" + run));
     }
 
     @Test

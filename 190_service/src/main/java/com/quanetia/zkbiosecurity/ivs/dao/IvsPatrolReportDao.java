@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 
 public interface IvsPatrolReportDao extends BaseDao<IvsPatrolReport, String> {
+
+    boolean existsByPlanId(String planId);
 }
