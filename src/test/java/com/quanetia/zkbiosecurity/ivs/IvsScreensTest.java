@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -20,6 +21,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -38,6 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -65,6 +68,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsPatrolPlanService ivsPatrolPlanService;
+
+    @Autowired
+    private IvsMapService ivsMapService;
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
@@ -201,6 +207,23 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsPatrolPlan.do").param("list", "")).andExpect(content().string(Matchers.containsString("Night" + run)));
         call(post("/ivsPatrolPlan.do").param("del", "").param("ids", plan.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsPatrolPlanService.getItemByName("Night" + run));
+    }
+
+    @Test
+    void aMapIsSavedWithItsPictureShownInTheTreeAndDeletedWithTheMapsUnderIt() throws Exception {
+        MockMultipartFile picture = new MockMultipartFile("file", "floor.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2});
+        call(multipart("/ivsMap.do").file(picture).param("save", "").param("name", "Floor" + run).param("parentType", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String floor = ivsMapService.getItemsByParentIdAndName(null, "Floor" + run).get(0).getId();
+        call(multipart("/ivsMap.do").file(picture).param("save", "").param("name", "Room" + run).param("parentId", floor)
+            .param("parentType", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsMap.do").param("isExist", "").param("parentId", floor).param("name", "Room" + run)).andExpect(content().string("false"));
+        call(get("/ivsMap.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString("Room" + run)));
+        call(get("/ivsMap.do").param("getMap", "").param("id", floor))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("data:image/jpg;base64,"), Matchers.containsString("Room" + run))));
+        call(post("/ivsMap.do").param("del", "").param("ids", floor)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, ivsMapService.getItemsByParentIdAndName(floor, "Room" + run).size());
+        assertNull(ivsMapService.getItemById(floor));
     }
 
     @Test

@@ -1,22 +1,28 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsMapPosDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapPosService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsMapPosItem;
 
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsMapPosService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsMapPosService; the entities placed on the maps. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsMapPosServiceImpl implements IvsMapPosService {
 
+    @Autowired
+    private IvsMapPosDao ivsMapPosDao;
+
     @Override
     public List<IvsMapPosItem> getByCondition(IvsMapPosItem item) {
-        throw new UnsupportedOperationException("IvsMapPosService.getByCondition");
+        return ivsMapPosDao.getItemsBySql(IvsMapPosItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
