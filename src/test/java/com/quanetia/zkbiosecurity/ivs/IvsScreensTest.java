@@ -120,6 +120,8 @@ class IvsScreensTest extends PlatformTest {
             "ivsRtPatrol.do", "ivsPatrolReport.do", "ivsPatrolAlarmReport.do"}) {
             call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
         }
+        // the streaming media server is off at the first start: it proxies no stream
+        call(post("/ivsRtmpStream.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

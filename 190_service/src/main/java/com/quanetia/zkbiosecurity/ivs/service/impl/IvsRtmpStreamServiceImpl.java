@@ -1,17 +1,42 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsDssConstants;
 import com.quanetia.zkbiosecurity.ivs.service.IvsRtmpStreamService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelStreamProxyItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import java.io.IOException;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsRtmpStreamService. The calls that are not written yet answer that they are not supported.
+ * The streams that the streaming media server (ivs.ds.url, where ivs.ds.isEnable is 1) proxies; none where it is off. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
+
+    private static final HttpClient HTTP = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).build();
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public ZKResultMsg addToProxyStream(String rtspUrl, String rtmpAddr, String cmdPath) {
@@ -25,12 +50,12 @@ public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
 
     @Override
     public int getStreamCount() {
-        throw new UnsupportedOperationException("IvsRtmpStreamService.getStreamCount");
+        return streams().size();
     }
 
     @Override
     public ZKResultMsg getDsUrl() {
-        throw new UnsupportedOperationException("IvsRtmpStreamService.getDsUrl");
+        return new ZKResultMsg(baseSysParamService.getValByName("ivs.ds.url"));
     }
 
     @Override
@@ -40,6 +65,35 @@ public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IvsRtmpStreamService.getItemsByPage");
+        List<IvsChannelStreamProxyItem> streams = streams();
+        Pager pager = new Pager(page, size);
+        pager.setTotal(streams.size());
+        pager.setData(streams.subList(Math.min(streams.size(), page * size), Math.min(streams.size(), (page + 1) * size)));
+        return pager;
+    }
+
+    /**
+     * The media server's streams (getMediaListV2); a failure is raised with the server's answer.
+     */
+    private List<IvsChannelStreamProxyItem> streams() {
+        if (!"1".equals(baseSysParamService.getValByName("ivs.ds.isEnable"))) {
+            return new ArrayList<>();
+        }
+        String url = StringUtils.removeEnd(baseSysParamService.getValByName("ivs.ds.url"), "/") + IvsDssConstants.GET_MEDIA_LIST_V2
+            + "?secret=" + URLEncoder.encode(StringUtils.defaultString(baseSysParamService.getValByName("ivs.ds.secret")), StandardCharsets.UTF_8);
+        try {
+            JSONObject answer = JSON.parseObject(HTTP.send(HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(30)).GET().build(),
+                HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body());
+            if (answer == null || !IvsDssConstants.SUCCESS_CODE.equals(answer.getString(IvsDssConstants.CODE_KEY))) {
+                throw new ZKBusinessException(answer == null ? "cu_device_not_return" : answer.getString("msg"));
+            }
+            JSONArray data = answer.getJSONArray("data");
+            return data == null ? new ArrayList<>() : data.toJavaList(IvsChannelStreamProxyItem.class);
+        } catch (IOException | IllegalArgumentException e) {
+            throw new ZKBusinessException("cu_connect_timeout");
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new ZKBusinessException("cu_connect_timeout");
+        }
     }
 }
