@@ -109,7 +109,10 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void eachMenuScreenOpens() throws Exception {
+    void eachMenuScreenOpensFromTheMainPage() throws Exception {
+        call(get("/main.do").param("home", "")).andExpect(content().string(Matchers.containsString("loadLeftMenu('IVS')")));
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "IVS"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("ivsClientParentDevice.do"), Matchers.containsString("ivsTimeSeg.do"))));
         for (String route : new String[] {"ivsPreview.do", "ivsPlayback.do", "ivsClientParentDevice.do", "ivsDevice.do",
             "ivsChannel.do", "ivsDecoder.do", "ivsTvWall.do", "ivsSchemeManager.do", "ivsFaceComparison.do",
             "ivsVehicleRetrieval.do", "ivsSearchByImage.do", "faceIntelligent.do", "behaviouralAnalysis.do",
