@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -16,9 +17,13 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
+import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,6 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -56,6 +62,15 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsPatrolGroupDao ivsPatrolGroupDao;
+
+    @Autowired
+    private IvsPatrolPlanService ivsPatrolPlanService;
+
+    @Autowired
+    private IvsMapService ivsMapService;
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
@@ -94,7 +109,10 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void eachMenuScreenOpens() throws Exception {
+    void eachMenuScreenOpensFromTheMainPage() throws Exception {
+        call(get("/main.do").param("home", "")).andExpect(content().string(Matchers.containsString("loadLeftMenu('IVS')")));
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "IVS"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("ivsClientParentDevice.do"), Matchers.containsString("ivsTimeSeg.do"))));
         for (String route : new String[] {"ivsPreview.do", "ivsPlayback.do", "ivsClientParentDevice.do", "ivsDevice.do",
             "ivsChannel.do", "ivsDecoder.do", "ivsTvWall.do", "ivsSchemeManager.do", "ivsFaceComparison.do",
             "ivsVehicleRetrieval.do", "ivsSearchByImage.do", "faceIntelligent.do", "behaviouralAnalysis.do",
@@ -105,6 +123,8 @@ class IvsScreensTest extends PlatformTest {
             "ivsRtPatrol.do", "ivsPatrolReport.do", "ivsPatrolAlarmReport.do"}) {
             call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
         }
+        // the streaming media server is off at the first start: it proxies no stream
+        call(post("/ivsRtmpStream.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
@@ -174,6 +194,41 @@ class IvsScreensTest extends PlatformTest {
             .param("port", "18532").param("userName", "admin").param("passWord", "x").param("type", "0"))
             .andExpect(jsonPath("$.msg").value("cu_connect_timeout"));
         assertNull(ivsEdgeDeviceDao.findByName("Gone" + run));
+    }
+
+    @Test
+    void aPatrolPlanIsSavedWithItsGroupShiftsAndCamerasListedAndDeleted() throws Exception {
+        call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Guards" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String group = ivsPatrolGroupDao.findByName("Guards" + run).getId();
+        call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Night" + run).param("startDate", "2026-01-01")
+            .param("endDate", "2026-12-31").param("patrolGroupId", group).param("ivsAnswerCount", "2").param("ivsAutoPlay", "true")
+            .param("patrolShiftJson", "[{\"week\":\"1\",\"startTime\":\"20:00\",\"endTime\":\"23:00\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsPatrolPlan.do").param("isExistByName", "").param("name", "Night" + run)).andExpect(content().string("false"));
+        IvsPatrolPlanItem plan = ivsPatrolPlanService.getItemByName("Night" + run);
+        assertEquals("Guards" + run, plan.getPatrolGroupName());
+        assertEquals("true", plan.getIvsAutoPlay());
+        assertEquals("20:00", JSON.parseArray(plan.getPatrolShiftJson()).getJSONObject(0).getString("startTime"));
+        call(post("/ivsPatrolPlan.do").param("list", "")).andExpect(content().string(Matchers.containsString("Night" + run)));
+        call(post("/ivsPatrolPlan.do").param("del", "").param("ids", plan.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsPatrolPlanService.getItemByName("Night" + run));
+    }
+
+    @Test
+    void aMapIsSavedWithItsPictureShownInTheTreeAndDeletedWithTheMapsUnderIt() throws Exception {
+        MockMultipartFile picture = new MockMultipartFile("file", "floor.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2});
+        call(multipart("/ivsMap.do").file(picture).param("save", "").param("name", "Floor" + run).param("parentType", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String floor = ivsMapService.getItemsByParentIdAndName(null, "Floor" + run).get(0).getId();
+        call(multipart("/ivsMap.do").file(picture).param("save", "").param("name", "Room" + run).param("parentId", floor)
+            .param("parentType", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsMap.do").param("isExist", "").param("parentId", floor).param("name", "Room" + run)).andExpect(content().string("false"));
+        call(get("/ivsMap.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString("Room" + run)));
+        call(get("/ivsMap.do").param("getMap", "").param("id", floor))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("data:image/jpg;base64,"), Matchers.containsString("Room" + run))));
+        call(post("/ivsMap.do").param("del", "").param("ids", floor)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, ivsMapService.getItemsByParentIdAndName(floor, "Room" + run).size());
+        assertNull(ivsMapService.getItemById(floor));
     }
 
     @Test
