@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 
 public interface ParkRecordinDao extends BaseDao<ParkRecordin, String> {
+
+    ParkRecordin findFirstByCarNumberOrderByCheckInTimeDesc(String carNumber);
 }

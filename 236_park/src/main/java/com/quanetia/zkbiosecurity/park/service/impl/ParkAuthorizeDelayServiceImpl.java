@@ -8,10 +8,16 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkSelectAuthorizeDelayItem;
 import java.util.Date;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService {
+
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkAuthorizeDelayItem item) {
@@ -55,6 +61,6 @@ public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService 
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.getItemsByPage");
+        return parkAuthorizeDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -20,6 +20,9 @@ import java.util.Map;
 import java.util.Set;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -28,11 +31,21 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Autowired
+    private ParkPersonDao parkPersonDao;
+
+    @Autowired
     private ParkCarNumberDao parkCarNumberDao;
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkCarNumberItem parkCarNumberItem) {
-        throw new UnsupportedOperationException("ParkCarNumberService.saveItem");
+        ParkCarNumber model = StringUtils.isBlank(parkCarNumberItem.getId()) ? new ParkCarNumber()
+            : parkCarNumberDao.findById(parkCarNumberItem.getId()).orElseGet(ParkCarNumber::new);
+        ModelUtil.copyPropertiesIgnoreNull(parkCarNumberItem, model);
+        model.setParkPerson(StringUtils.isBlank(parkCarNumberItem.getParkPersonId()) ? null : parkPersonDao.findById(parkCarNumberItem.getParkPersonId()).orElse(null));
+        parkCarNumberDao.save(model);
+        parkCarNumberItem.setId(model.getId());
+        // No device is reached from here: no operation is sent.
+        return new ArrayList<>();
     }
 
     @Override

@@ -17,6 +17,9 @@ import java.util.Collection;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -25,11 +28,21 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Autowired
+    private ParkPavilioDao parkPavilioDao;
+
+    @Autowired
     private ParkChannelDao parkChannelDao;
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkChannelItem parkChannelItem) {
-        throw new UnsupportedOperationException("ParkChannelService.saveItem");
+        ParkChannel model = StringUtils.isBlank(parkChannelItem.getId()) ? new ParkChannel()
+            : parkChannelDao.findById(parkChannelItem.getId()).orElseGet(ParkChannel::new);
+        ModelUtil.copyPropertiesIgnoreNull(parkChannelItem, model);
+        model.setParkPavilio(StringUtils.isBlank(parkChannelItem.getPavilioId()) ? null : parkPavilioDao.findById(parkChannelItem.getPavilioId()).orElse(null));
+        parkChannelDao.save(model);
+        parkChannelItem.setId(model.getId());
+        // No device is reached from here: no operation is sent.
+        return new ArrayList<>();
     }
 
     @Override

@@ -82,4 +82,10 @@ public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService 
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return parkDeviceOpRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    /** The limit of rows counted is the grid's; the page is read as the others are. */
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

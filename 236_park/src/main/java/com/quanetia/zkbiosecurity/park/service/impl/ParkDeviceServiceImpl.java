@@ -19,6 +19,14 @@ import java.util.Collection;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import java.util.Date;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -27,11 +35,30 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Autowired
+    private ParkChannelDao parkChannelDao;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
+
+    @Autowired
+    private ParkRecordinService parkRecordinService;
+
+    @Autowired
+    private ParkRecordoutService parkRecordoutService;
+
+    @Autowired
     private ParkDeviceDao parkDeviceDao;
 
     @Override
     public String saveItem(ParkDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("ParkDeviceService.saveItem");
+        ParkDevice device = StringUtils.isBlank(deviceItem.getId()) ? new ParkDevice()
+            : parkDeviceDao.findById(deviceItem.getId()).orElseGet(ParkDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(deviceItem, device);
+        device.setParkChannel(StringUtils.isBlank(deviceItem.getChannelId()) ? null
+            : parkChannelDao.findById(deviceItem.getChannelId()).orElse(null));
+        parkDeviceDao.save(device);
+        deviceItem.setId(device.getId());
+        return null;
     }
 
     @Override
@@ -77,7 +104,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> findAll() {
-        throw new UnsupportedOperationException("ParkDeviceService.findAll");
+        return ModelUtil.copyListProperties(parkDeviceDao.findAll(), ParkDeviceItem.class);
     }
 
     @Override
@@ -147,12 +174,35 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void isCreateFun() {
-        throw new UnsupportedOperationException("ParkDeviceService.isCreateFun");
+        // The database functions that an earlier installation made are not needed: the grids'
+        // queries read the tables themselves.
     }
 
     @Override
     public void routeBusiness(ParkVehiclePlateInfo plateInfo, String sn, String cameraNo, String plateNo) {
-        throw new UnsupportedOperationException("ParkDeviceService.routeBusiness");
+        // The plate of a camera (at the address sn) on its channel: an entry on an entrance channel,
+        // an exit on an exit channel. cameraNo carries the snapshot's path.
+        ParkDeviceItem device = getByIpAddress(sn);
+        if (device == null || StringUtils.isBlank(device.getChannelId())) {
+            return;
+        }
+        ParkChannelItem channel = parkChannelService.getItemById(device.getChannelId());
+        ParkProcessParameter para = new ParkProcessParameter();
+        para.setLicense(StringUtils.defaultIfBlank(plateNo, plateInfo.getLicense()));
+        if (StringUtils.isNotBlank(plateInfo.getPlateColor())) {
+            para.setPlateColor(plateInfo.getPlateColor());
+        }
+        para.setDevice(device);
+        para.setParkChannelId(channel.getId());
+        para.setPhotoPath(StringUtils.defaultString(cameraNo));
+        Date now = new Date();
+        if (isEntrance(channel.getState())) {
+            para.setCheckinTime(now);
+            parkRecordinService.tempCarProcess(channel, para);
+        } else {
+            para.setCheckoutTime(now);
+            parkRecordoutService.tempCarProcess(channel, para, null);
+        }
     }
 
     @Override
@@ -167,7 +217,13 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public ParkDeviceItem getByIpAddress(String ipAddress) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByIpAddress");
+        if (StringUtils.isBlank(ipAddress)) {
+            return null;
+        }
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setIpAddress(ipAddress);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -489,5 +545,10 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return parkDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /** The channel states of the parkChannelState dictionary: 1 and 3 let cars in, 2 and 4 let them out. */
+    static boolean isEntrance(Short channelState) {
+        return channelState != null && channelState % 2 == 1;
     }
 }

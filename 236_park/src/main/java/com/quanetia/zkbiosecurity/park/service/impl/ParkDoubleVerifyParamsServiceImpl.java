@@ -4,29 +4,43 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.park.service.ParkDoubleVerifyParamsService;
 import java.util.Map;
 import java.util.Set;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import java.util.Arrays;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkDoubleVerifyParamsServiceImpl implements ParkDoubleVerifyParamsService {
 
+    private static final List<String> PARAMS = Arrays.asList("park.enableDoubleVerify", "park.doubleVerifyPerVehicle",
+        "park.doubleVerifyTimeout", "park.doubleVerifyValidationFailed");
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
     @Override
     public void saveItem(Map<String, String> params) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.saveItem");
+        saveDoubleCheckParkParams(params);
     }
 
     @Override
     public void saveDoubleCheckParkParams(Map<String, String> params) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.saveDoubleCheckParkParams");
+        params.forEach((name, value) -> {
+            if (PARAMS.contains(name)) {
+                baseSysParamService.saveValueByName(name, value);
+            }
+        });
     }
 
     @Override
     public Map<String, String> getDoubleCheckParkParams() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.getDoubleCheckParkParams");
+        return baseSysParamService.getParamsByNames(PARAMS);
     }
 
     @Override
     public boolean enableDoubleVerify() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.enableDoubleVerify");
+        return "true".equals(baseSysParamService.getValByName("park.enableDoubleVerify"));
     }
 
     @Override
@@ -36,17 +50,17 @@ public class ParkDoubleVerifyParamsServiceImpl implements ParkDoubleVerifyParams
 
     @Override
     public boolean getPersonVehicleVerify() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.getPersonVehicleVerify");
+        return "true".equals(baseSysParamService.getValByName("park.doubleVerifyPerVehicle"));
     }
 
     @Override
     public boolean getValidationFailed() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.getValidationFailed");
+        return "true".equals(baseSysParamService.getValByName("park.doubleVerifyValidationFailed"));
     }
 
     @Override
     public String getVerifyTimeout() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyParamsService.getVerifyTimeout");
+        return baseSysParamService.getValByName("park.doubleVerifyTimeout");
     }
 
     @Override

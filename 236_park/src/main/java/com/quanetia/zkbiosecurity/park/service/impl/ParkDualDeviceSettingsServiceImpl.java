@@ -2,28 +2,50 @@ package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkDualDeviceSettingsDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDualDeviceSettings;
 import com.quanetia.zkbiosecurity.park.service.ParkDualDeviceSettingsService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDuakDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDualDeviceSettingsItem;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional
 public class ParkDualDeviceSettingsServiceImpl implements ParkDualDeviceSettingsService {
+
+    @Autowired
+    private ParkDualDeviceSettingsDao parkDualDeviceSettingsDao;
 
     @Override
     public ParkDualDeviceSettingsItem saveItem(ParkDualDeviceSettingsItem tmp) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.saveItem");
+        ParkDualDeviceSettings model = StringUtils.isBlank(tmp.getId()) ? new ParkDualDeviceSettings()
+            : parkDualDeviceSettingsDao.findById(tmp.getId()).orElseGet(ParkDualDeviceSettings::new);
+        ModelUtil.copyPropertiesIgnoreNull(tmp, model);
+        parkDualDeviceSettingsDao.save(model);
+        return tmp.setId(model.getId());
     }
 
     @Override
     public List<ParkDualDeviceSettingsItem> getByCondition(ParkDualDeviceSettingsItem tmp) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.getByCondition");
+        return parkDualDeviceSettingsDao.getItemsBySql(ParkDualDeviceSettingsItem.class, SQLUtil.getSqlByItem(tmp));
     }
 
     @Override
     public ParkDualDeviceSettingsItem getItemById(String id) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkDualDeviceSettingsItem condition = new ParkDualDeviceSettingsItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkDualDeviceSettingsDao.getItemsBySql(ParkDualDeviceSettingsItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -48,11 +70,12 @@ public class ParkDualDeviceSettingsServiceImpl implements ParkDualDeviceSettings
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.deleteByIds");
+        parkDualDeviceSettingsDao.deleteAll(parkDualDeviceSettingsDao.findAllById(StrUtil.strToList(ids)));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.getItemsByPage");
+        return parkDualDeviceSettingsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

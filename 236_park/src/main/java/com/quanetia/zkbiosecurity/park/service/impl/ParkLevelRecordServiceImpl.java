@@ -55,7 +55,7 @@ public class ParkLevelRecordServiceImpl implements ParkLevelRecordService {
 
     @Override
     public Pager getItemsByPageList(BaseItem baseItem, int page, int rows, long startTime, String dir) {
-        throw new UnsupportedOperationException("ParkLevelRecordService.getItemsByPageList");
+        return getItemsByPage(baseItem, page, rows);
     }
 
     @Override

@@ -55,12 +55,12 @@ public class ParkMediaFileServiceImpl implements ParkMediaFileService {
 
     @Override
     public Pager getItemsByPageList(BaseItem baseItem, int page, int rows) {
-        throw new UnsupportedOperationException("ParkMediaFileService.getItemsByPageList");
+        return parkMediaFileDao.getItemsBySql(baseItem.getClass(), SQLUtil.getSqlByItem(baseItem), page, rows);
     }
 
     @Override
     public Pager getItemsByPageList(BaseItem baseItem, int page, int rows, long startTime) {
-        throw new UnsupportedOperationException("ParkMediaFileService.getItemsByPageList");
+        return parkMediaFileDao.getItemsBySql(baseItem.getClass(), SQLUtil.getSqlByItem(baseItem), page, rows);
     }
 
     @Override

@@ -13,12 +13,22 @@ import com.quanetia.zkbiosecurity.park.vo.ParkParkingLotItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import java.util.stream.Collectors;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkParkingLotServiceImpl implements ParkParkingLotService {
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Autowired
     private ParkParkingLotDao parkParkingLotDao;
@@ -95,7 +105,13 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public String getParkingLotIdsByAuthFilter(String authFilter) {
-        throw new UnsupportedOperationException("ParkParkingLotService.getParkingLotIdsByAuthFilter");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(authFilter);
+        if (subject == null || Boolean.TRUE.equals(subject.getIsSuperuser())) {
+            return null;
+        }
+        ParkParkingLotItem condition = new ParkParkingLotItem();
+        condition.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(subject.getUserId()));
+        return getByCondition(condition).stream().map(ParkParkingLotItem::getId).collect(Collectors.joining(","));
     }
 
     @Override

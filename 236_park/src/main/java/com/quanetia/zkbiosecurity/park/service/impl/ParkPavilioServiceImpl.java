@@ -16,6 +16,12 @@ import java.util.Collection;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.ArrayList;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -24,11 +30,28 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
     private ParkPavilioDao parkPavilioDao;
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkPavilioItem form, String id) {
-        throw new UnsupportedOperationException("ParkPavilioService.saveItem");
+        ParkPavilio pavilio = StringUtils.isBlank(form.getId()) ? new ParkPavilio()
+            : parkPavilioDao.findById(form.getId()).orElseGet(ParkPavilio::new);
+        ModelUtil.copyPropertiesIgnoreNull(form, pavilio);
+        pavilio.setParkEntranceArea(StringUtils.isBlank(form.getEntranceAreaId()) ? null
+            : parkEntranceAreaDao.findById(form.getEntranceAreaId()).orElse(null));
+        parkPavilioDao.save(pavilio);
+        form.setId(pavilio.getId());
+        // No booth client is reached from here: no operation is sent.
+        return new ArrayList<>();
     }
 
     @Override
@@ -99,12 +122,29 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public ParkTerminalManageItem getTerminalParameter(String deviceId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getTerminalParameter");
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setIpAddress(deviceId);
+        condition.setEquals(true);
+        ParkPavilioItem pavilio = StringUtils.isBlank(deviceId) ? null
+            : parkPavilioDao.getItemsBySql(ParkPavilioItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        ParkTerminalManageItem item = new ParkTerminalManageItem().setCurrPavilio(pavilio != null)
+            .setDefaultPlate(parkParamsService.getDefaultPlate());
+        if (pavilio != null) {
+            item.setPavilioIP(pavilio.getIpAddress()).setPavilioName(pavilio.getName())
+                .setParkingAreaId(pavilio.getParkingAreaId()).setParkingAreaName(pavilio.getParkingAreaName())
+                .setOpengagebyhandFlag(Short.valueOf((short) 1).equals(pavilio.getOpengagebyhandFlag()))
+                .setPavilioMode(pavilio.getClientMode() == null ? null : pavilio.getClientMode().toString());
+        }
+        return item;
     }
 
     @Override
     public void setPavilioModeToCache() {
-        throw new UnsupportedOperationException("ParkPavilioService.setPavilioModeToCache");
+        for (ParkPavilio pavilio : parkPavilioDao.findAll()) {
+            if (StringUtils.isNotBlank(pavilio.getIpAddress()) && pavilio.getClientMode() != null) {
+                parkCacheService.set(ParkConstants.PARK_PAVILIO_MODE + pavilio.getIpAddress(), pavilio.getClientMode().toString(), 0);
+            }
+        }
     }
 
     @Override

@@ -24,12 +24,26 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarType;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordinServiceImpl implements ParkRecordinService {
+
+    @Autowired
+    private ParkRecordinSideDao parkRecordinSideDao;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
@@ -200,7 +214,33 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean tempCarProcess(ParkChannelItem channel, ParkProcessParameter para) {
-        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcess");
+        // A car already inside comes in again only where the parameters let temporary cars in more
+        // than once.
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(para.getLicense());
+        if (inside != null && !parkParamsService.isTemporaryCarGoMore()) {
+            return false;
+        }
+        ParkCarType carType = parkCarTypeDao.findByCode(para.getCarTypeCode());
+        Date checkinTime = para.getCheckinTime() == null ? new Date() : para.getCheckinTime();
+        String deviceIp = para.getDevice() == null ? null : para.getDevice().getIpAddress();
+        Short eventType = para.getEventType() == null ? Short.valueOf((short) 0) : para.getEventType();
+        ParkRecordin recordin = new ParkRecordin().setCarNumber(para.getLicense()).setPlateColor(para.getPlateColor())
+            .setCardNumber(para.getCardNumber()).setParkCarType(carType).setUserName(para.getLicense())
+            .setCheckInTime(checkinTime).setLastCheckInTime(new Timestamp(checkinTime.getTime()))
+            .setPhotoPathIn(para.getPhotoPath()).setChannelInId(channel.getId()).setSourceDevIp(deviceIp)
+            .setParkingAreaId(channel.getParkingAreaId()).setEventType(eventType)
+            .setReleaseReasonId(para.getReleaseReasonId()).setStatus((short) 0);
+        parkRecordinDao.save(recordin);
+        parkRecordinSideDao.save(new ParkRecordinSide().setParkRecordinId(recordin.getId()).setCarNumber(recordin.getCarNumber())
+            .setPlateColor(recordin.getPlateColor()).setCardNumber(recordin.getCardNumber())
+            .setCarTypeId(carType == null ? null : carType.getId()).setCarTypeCode(carType == null ? null : carType.getCode())
+            .setCarTypeName(carType == null ? null : carType.getName()).setUserName(recordin.getUserName())
+            .setCheckInTime(checkinTime).setPhotoPathIn(recordin.getPhotoPathIn()).setChannelInId(channel.getId())
+            .setChannelInName(channel.getName()).setParkingAreaId(channel.getParkingAreaId())
+            .setParkingAreaType(channel.getParkingAreaType()).setParkPavilioId(channel.getPavilioId())
+            .setParkPavilioName(channel.getPavilioName()).setSourceDevIp(deviceIp).setEventType(eventType)
+            .setStatus((short) 0));
+        return true;
     }
 
     @Override
@@ -210,7 +250,7 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean tempCarProcessTest(ParkProcessParameter parameter) {
-        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcessTest");
+        return tempCarProcess(parkChannelService.getItemById(parameter.getParkChannelId()), parameter);
     }
 
     @Override

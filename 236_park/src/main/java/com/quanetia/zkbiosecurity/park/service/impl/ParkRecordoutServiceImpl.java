@@ -28,12 +28,28 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarType;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
+import java.text.SimpleDateFormat;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordoutServiceImpl implements ParkRecordoutService {
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
+
+    @Autowired
+    private ParkTemporaryChargeService parkTemporaryChargeService;
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
@@ -135,7 +151,41 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public boolean tempCarProcess(ParkChannelItem channel, ParkProcessParameter para, ParkAuthorizeItem parkAuth) {
-        throw new UnsupportedOperationException("ParkRecordoutService.tempCarProcess");
+        // The car's entry: without one, the exit is not matched and the car is not let out here.
+        ParkRecordin recordin = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(para.getLicense());
+        if (recordin == null) {
+            return false;
+        }
+        Date checkoutTime = para.getCheckoutTime() == null ? new Date() : para.getCheckoutTime();
+        ParkCarType carType = recordin.getParkCarType();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(carType == null ? null : carType.getId(),
+            format.format(recordin.getCheckInTime()), format.format(checkoutTime));
+        String deviceIp = para.getDevice() == null ? null : para.getDevice().getIpAddress();
+        Short eventType = para.getEventType() == null ? Short.valueOf((short) 0) : para.getEventType();
+        ParkRecordout recordout = new ParkRecordout().setCarNumber(recordin.getCarNumber()).setPlateColor(recordin.getPlateColor())
+            .setCardNumber(recordin.getCardNumber()).setCarTypeId(carType == null ? null : carType.getId())
+            .setCarTypeCode(carType == null ? null : carType.getCode()).setCarTypeName(carType == null ? null : carType.getName())
+            .setUserName(recordin.getUserName()).setCheckOutTime(checkoutTime).setPhotoPathOut(para.getPhotoPath())
+            .setChannelOutId(channel.getId()).setChannelOutName(channel.getName()).setParkingAreaId(channel.getParkingAreaId())
+            .setParkingAreaType(channel.getParkingAreaType()).setParkPavilioId(channel.getPavilioId())
+            .setParkPavilioName(channel.getPavilioName()).setSourceDevIp(deviceIp).setEventType(eventType)
+            .setReleaseReasonId(para.getReleaseReasonId()).setRecordinId(recordin.getId())
+            .setCheckInTime(recordin.getCheckInTime()).setChannelInId(recordin.getChannelInId())
+            .setPhotoPathIn(recordin.getPhotoPathIn());
+        parkRecordoutDao.save(recordout);
+        double amount = fee.getFinalAmount() == null ? 0d : fee.getFinalAmount();
+        double relief = para.getReliefAmount() == null ? 0d : para.getReliefAmount();
+        parkParkingMeterDao.save(new ParkParkingMeter().setRecordinId(recordin.getId()).setRecordoutId(recordout.getId())
+            .setChargingType(fee.getChargingType()).setAmountReceivable(amount).setDiscountAmount(0d).setReliefAmount(relief)
+            .setReceiveAmount(Math.max(0d, amount - relief)).setCarTypeId(recordout.getCarTypeId())
+            .setCarTypeName(recordout.getCarTypeName()).setCarNumber(recordout.getCarNumber())
+            .setRecordinTime(recordin.getCheckInTime()).setRecordoutTime(checkoutTime).setPhotoPathIn(recordin.getPhotoPathIn())
+            .setPhotoPathOut(recordout.getPhotoPathOut()).setChargeTime(new Date()).setPaymentMethod(para.getPaymentMethod())
+            .setParkingAreaId(recordout.getParkingAreaId()).setSourceDevIp(deviceIp));
+        // The car has left: it is no longer among the cars inside.
+        parkRecordinDao.delete(recordin);
+        return true;
     }
 
     @Override

@@ -68,4 +68,10 @@ public class ParkTransactionServiceImpl implements ParkTransactionService {
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return parkTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    /** The limit of rows counted is the grid's; the page is read as the others are. */
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

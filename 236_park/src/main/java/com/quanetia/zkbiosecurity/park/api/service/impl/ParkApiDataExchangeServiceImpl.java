@@ -4,14 +4,30 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.park.api.service.ParkApiDataExchangeService;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiRealTimeDataItem;
+import com.quanetia.zkbiosecurity.park.bean.ParkVehiclePlateInfo;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkApiDataExchangeServiceImpl implements ParkApiDataExchangeService {
 
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
     @Override
     public ApiResultMessage plateCarHandler(JSONObject plateCarItem) {
-        throw new UnsupportedOperationException("ParkApiDataExchangeService.plateCarHandler");
+        // The plate that a camera reports, in the fields of the real-time data item (plate, plateColor,
+        // ipAddress), goes the way of the camera's channel.
+        ParkApiRealTimeDataItem item = plateCarItem.toJavaObject(ParkApiRealTimeDataItem.class);
+        if (StringUtils.isBlank(item.getPlate()) || parkDeviceService.getByIpAddress(item.getIpAddress()) == null) {
+            return ApiResultMessage.failedMessage(-1);
+        }
+        ParkVehiclePlateInfo plate = new ParkVehiclePlateInfo(item.getPlate());
+        plate.setPlateColor(item.getPlateColor());
+        parkDeviceService.routeBusiness(plate, item.getIpAddress(), null, item.getPlate());
+        return ApiResultMessage.successMessage();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.park.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDualDeviceSettings;
+
+public interface ParkDualDeviceSettingsDao extends BaseDao<ParkDualDeviceSettings, String> {
+}
