@@ -24,20 +24,16 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
 import com.quanetia.zkbiosecurity.park.model.ParkCarType;
-import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordinServiceImpl implements ParkRecordinService {
-
-    @Autowired
-    private ParkRecordinSideDao parkRecordinSideDao;
 
     @Autowired
     private ParkParamsService parkParamsService;
@@ -229,17 +225,8 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
             .setCheckInTime(checkinTime).setLastCheckInTime(new Timestamp(checkinTime.getTime()))
             .setPhotoPathIn(para.getPhotoPath()).setChannelInId(channel.getId()).setSourceDevIp(deviceIp)
             .setParkingAreaId(channel.getParkingAreaId()).setEventType(eventType)
-            .setReleaseReasonId(para.getReleaseReasonId()).setStatus((short) 0);
+            .setReleaseReasonId(para.getReleaseReasonId()).setChannelState(channel.getState()).setStatus(ParkConstants.CAR_STATUS_IN);
         parkRecordinDao.save(recordin);
-        parkRecordinSideDao.save(new ParkRecordinSide().setParkRecordinId(recordin.getId()).setCarNumber(recordin.getCarNumber())
-            .setPlateColor(recordin.getPlateColor()).setCardNumber(recordin.getCardNumber())
-            .setCarTypeId(carType == null ? null : carType.getId()).setCarTypeCode(carType == null ? null : carType.getCode())
-            .setCarTypeName(carType == null ? null : carType.getName()).setUserName(recordin.getUserName())
-            .setCheckInTime(checkinTime).setPhotoPathIn(recordin.getPhotoPathIn()).setChannelInId(channel.getId())
-            .setChannelInName(channel.getName()).setParkingAreaId(channel.getParkingAreaId())
-            .setParkingAreaType(channel.getParkingAreaType()).setParkPavilioId(channel.getPavilioId())
-            .setParkPavilioName(channel.getPavilioName()).setSourceDevIp(deviceIp).setEventType(eventType)
-            .setStatus((short) 0));
         return true;
     }
 

@@ -12,12 +12,24 @@ import com.quanetia.zkbiosecurity.park.vo.ParkRecordinSideItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarType;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
 
     @Autowired
     private ParkRecordinSideDao parkRecordinSideDao;
@@ -37,8 +49,27 @@ public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
     }
 
     @Override
-    public @Deprecated void insertRecordinToSide(String recordInId) {
-        throw new UnsupportedOperationException("ParkRecordinSideService.insertRecordinToSide");
+    @Deprecated
+    public void insertRecordinToSide(String recordInId) {
+        // The entry of a car that has left goes to the entry report, with its channel's names.
+        ParkRecordin recordin = parkRecordinDao.findById(recordInId).orElse(null);
+        if (recordin == null) {
+            return;
+        }
+        ParkCarType carType = recordin.getParkCarType();
+        ParkChannelItem channel = StringUtils.isBlank(recordin.getChannelInId()) ? null
+            : parkChannelService.getItemById(recordin.getChannelInId());
+        parkRecordinSideDao.save(new ParkRecordinSide().setParkRecordinId(recordin.getId()).setCarNumber(recordin.getCarNumber())
+            .setPlateColor(recordin.getPlateColor()).setCardNumber(recordin.getCardNumber())
+            .setCarTypeId(carType == null ? null : carType.getId()).setCarTypeCode(carType == null ? null : carType.getCode())
+            .setCarTypeName(carType == null ? null : carType.getName()).setUserName(recordin.getUserName())
+            .setCheckInTime(recordin.getCheckInTime()).setPhotoPathIn(recordin.getPhotoPathIn())
+            .setChannelInId(recordin.getChannelInId()).setChannelInName(channel == null ? null : channel.getName())
+            .setChannelState(recordin.getChannelState()).setParkingAreaId(recordin.getParkingAreaId())
+            .setParkingAreaType(channel == null ? null : channel.getParkingAreaType())
+            .setParkPavilioId(channel == null ? null : channel.getPavilioId())
+            .setParkPavilioName(channel == null ? null : channel.getPavilioName()).setSourceDevIp(recordin.getSourceDevIp())
+            .setEventType(recordin.getEventType()).setReleaseReasonId(recordin.getReleaseReasonId()).setStatus(ParkConstants.CAR_STATUS_OUT));
     }
 
     @Override

@@ -35,12 +35,16 @@ import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 import java.text.SimpleDateFormat;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordoutServiceImpl implements ParkRecordoutService {
+
+    @Autowired
+    private ParkRecordinSideService parkRecordinSideService;
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
@@ -183,7 +187,8 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
             .setRecordinTime(recordin.getCheckInTime()).setRecordoutTime(checkoutTime).setPhotoPathIn(recordin.getPhotoPathIn())
             .setPhotoPathOut(recordout.getPhotoPathOut()).setChargeTime(new Date()).setPaymentMethod(para.getPaymentMethod())
             .setParkingAreaId(recordout.getParkingAreaId()).setSourceDevIp(deviceIp));
-        // The car has left: it is no longer among the cars inside.
+        // The car has left: its entry goes to the entry report and it is no longer among the cars inside.
+        parkRecordinSideService.insertRecordinToSide(recordin.getId());
         parkRecordinDao.delete(recordin);
         return true;
     }

@@ -1,0 +1,160 @@
+package com.quanetia.zkbiosecurity.park;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTemporaryChargeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTemporaryChargeExtendDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
+import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
+import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
+
+import java.util.Date;
+import java.util.function.Supplier;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * A car through the parking from the platform's start: the area, entrance, booth, an entrance and
+ * an exit channel and their cameras are saved on their screens; the cameras' plates come in on the
+ * devices' route (/api/v1/parking/postRealTimeData) and the car's stay is charged by the
+ * temporary-car rule that the user set.
+ */
+class ParkEntryExitTest extends PlatformTest {
+
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+    @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+    @Autowired
+    private ParkPavilioDao parkPavilioDao;
+    @Autowired
+    private ParkChannelDao parkChannelDao;
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
+    @Autowired
+    private ParkTemporaryChargeDao parkTemporaryChargeDao;
+    @Autowired
+    private ParkTemporaryChargeExtendDao parkTemporaryChargeExtendDao;
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+    @Autowired
+    private ParkRecordinSideDao parkRecordinSideDao;
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    private String token;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        token = "park" + run;
+        call(post("/authApiToken.do").param("save", "").param("clientName", "park" + run).param("clientToken", token))
+            .andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void aCarEntersAndLeavesAndItsStayIsChargedByTheRule() throws Exception {
+        String inChannel = channelWithCamera("1", "10.77.0.1");
+        channelWithCamera("2", "10.77.0.2");
+        // the user's rule of the temporary cars (tempA): 30 free minutes, then 2 an hour
+        ParkTemporaryCharge rule = parkTemporaryChargeDao.findFirstByParkCarType_Id(parkCarTypeDao.findByCode("tempA").getId());
+        rule.setFreeMinutes((short) 30).setIncludingFlag((short) 1).setChargeMode((short) 1).setMaxfeePreday(0d).setNaturalDays((short) 1);
+        parkTemporaryChargeDao.save(rule);
+        parkTemporaryChargeExtendDao.deleteAll(parkTemporaryChargeExtendDao.findByParkTemporaryCharge_IdOrderByPeriodNumberAsc(rule.getId()));
+        parkTemporaryChargeExtendDao.save(new ParkTemporaryChargeExtend().setParkTemporaryCharge(rule).setPeriodNumber((short) 1)
+            .setStartTime("00:00").setEndTime("00:00").setFirstUnitTime((short) 0).setFirstTimeCharge(0d).setUnitTime((short) 60)
+            .setUnitTimeCharge(2d).setMaximumCharge(0d));
+
+        String plate = "P" + run;
+        plate("10.77.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        assertEquals(inChannel, inside.getChannelInId());
+        assertEquals("tempA", inside.getParkCarType().getCode());
+        call(post("/parkRecordin.do").param("list", "")).andExpect(content().string(Matchers.containsString(plate)));
+
+        // it stayed 3 hours and 10 minutes: 4 hours begun, 8
+        inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
+        parkRecordinDao.save(inside);
+        plate("10.77.0.2", plate).andExpect(jsonPath("$.code").value(0));
+
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
+        ParkRecordout out = parkRecordoutDao.findAll().stream().filter(r -> plate.equals(r.getCarNumber())).findFirst().orElse(null);
+        assertNotNull(out);
+        assertEquals(inside.getId(), out.getRecordinId());
+        ParkParkingMeter fee = parkParkingMeterDao.findAll().stream().filter(m -> plate.equals(m.getCarNumber())).findFirst().orElse(null);
+        assertEquals(8d, fee.getAmountReceivable());
+        assertEquals(out.getId(), fee.getRecordoutId());
+        assertNotNull(parkRecordinSideDao.findAll().stream().filter(s -> inside.getId().equals(s.getParkRecordinId())).findFirst().orElse(null));
+        call(post("/parkParkingMeter.do").param("list", "")).andExpect(content().string(Matchers.containsString(plate)));
+
+        // a plate of a camera the parking does not know is refused
+        plate("10.77.9.9", plate).andExpect(jsonPath("$.code").value(-1));
+    }
+
+    /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */
+    private String channelWithCamera(String state, String cameraIp) throws Exception {
+        String name = state + "-" + run;
+        call(post("/parkParkingArea.do").param("save", "").param("name", "Area" + name)).andExpect(jsonPath("$.ret").value("ok"));
+        String area = id(() -> parkParkingAreaDao.findAll().stream().filter(a -> ("Area" + name).equals(a.getName())).findFirst().get().getId());
+        call(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + name).param("parkingAreaId", area))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String entrance = id(() -> parkEntranceAreaDao.findAll().stream().filter(e -> ("Gate" + name).equals(e.getName())).findFirst().get().getId());
+        call(post("/parkPavilio.do").param("save", "").param("name", "Booth" + name).param("ipAddress", "127.0.0." + state)
+            .param("entranceAreaId", entrance)).andExpect(jsonPath("$.ret").value("ok"));
+        String booth = id(() -> parkPavilioDao.findAll().stream().filter(p -> ("Booth" + name).equals(p.getName())).findFirst().get().getId());
+        call(post("/parkChannel.do").param("save", "").param("name", "Lane" + name).param("pavilioId", booth).param("state", state))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String channel = id(() -> parkChannelDao.findAll().stream().filter(c -> ("Lane" + name).equals(c.getName())).findFirst().get().getId());
+        call(post("/parkDevice.do").param("save", "").param("name", "Camera" + name).param("ipAddress", cameraIp).param("channelId", channel))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        return channel;
+    }
+
+    private String id(Supplier<String> find) {
+        return find.get();
+    }
+
+    private ResultActions plate(String cameraIp, String plate) throws Exception {
+        return mvc.perform(post("/api/v1/parking/postRealTimeData").param("access_token", token).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"infoplate\":{\"plate\":\"" + plate + "\",\"ipAddress\":\"" + cameraIp + "\"}}"));
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}

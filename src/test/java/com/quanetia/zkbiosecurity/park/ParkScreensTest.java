@@ -1,0 +1,97 @@
+package com.quanetia.zkbiosecurity.park;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkReleaseReason;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The parking screens from the platform's start: the menus of ParkInit open and their grids list,
+ * a release reason is saved, listed and deleted, and the parameters are saved and read.
+ */
+class ParkScreensTest extends PlatformTest {
+
+    @Autowired
+    private EntityManager entityManager;
+
+    @Autowired
+    private ParkReleaseReasonDao parkReleaseReasonDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void eachMenuScreenOfTheInitOpens() throws Exception {
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "Park"))
+            .andExpect(content().string(Matchers.containsString("parkChannel.do")));
+        List<String> links = entityManager.createQuery(
+            "SELECT DISTINCT p.actionLink FROM AuthPermission p WHERE p.code LIKE 'Park%' AND p.actionLink IS NOT NULL")
+            .getResultList();
+        assertTrue(links.contains("parkChannel.do") && links.contains("parkRecordin.do?stayTimeout"));
+        for (String link : links) {
+            String[] route = link.split("\\?");
+            MockHttpServletRequestBuilder request = get("/" + route[0]);
+            if (route.length > 1) {
+                request.param(route[1], "");
+            }
+            call(request).andExpect(status().isOk()).andExpect(content().string(Matchers.not(Matchers.containsString("common_op_failed"))));
+        }
+    }
+
+    @Test
+    void aReleaseReasonIsSavedListedAndDeleted() throws Exception {
+        call(get("/parkReleaseReason.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/parkReleaseReason.do").param("save", "").param("name", "Broken gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/parkReleaseReason.do").param("list", "")).andExpect(content().string(Matchers.containsString("Broken gate" + run)));
+        ParkReleaseReason reason = parkReleaseReasonDao.findByName("Broken gate" + run);
+        call(post("/parkReleaseReason.do").param("del", "").param("ids", reason.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(parkReleaseReasonDao.findById(reason.getId()).isPresent());
+    }
+
+    @Test
+    void theParametersAreSavedAndOnlyTheParkOnes() throws Exception {
+        call(post("/parkParams.do").param("save", "").param("park.companyName", "Lot" + run).param("other.name", "x"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("Lot" + run, baseSysParamService.getValByName("park.companyName"));
+        assertEquals("", baseSysParamService.getValByName("other.name"));
+        call(get("/parkParams.do").param("getParams", "")).andExpect(jsonPath("$.data['park.companyName']").value("Lot" + run));
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
