@@ -83,6 +83,16 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
+    void aParkingAreaAndABoothNameAreTakenOnce() throws Exception {
+        call(get("/parkParkingArea.do").param("isNotExist", "").param("name", "Yard" + run)).andExpect(content().string("true"));
+        call(post("/parkParkingArea.do").param("save", "").param("name", "Yard" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/parkParkingArea.do").param("isNotExist", "").param("name", "Yard" + run)).andExpect(content().string("false"));
+        call(post("/parkPavilio.do").param("save", "").param("name", "Booth" + run).param("ipAddress", "10.66.0.1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/parkPavilio.do").param("isNotExist", "").param("name", "Booth" + run)).andExpect(content().string("false"));
+    }
+
+    @Test
     void theParametersAreSavedAndOnlyTheParkOnes() throws Exception {
         call(post("/parkParams.do").param("save", "").param("park.companyName", "Lot" + run).param("other.name", "x"))
             .andExpect(jsonPath("$.ret").value("ok"));

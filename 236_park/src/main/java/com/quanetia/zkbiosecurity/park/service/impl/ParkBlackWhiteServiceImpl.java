@@ -52,7 +52,10 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public boolean isNotExist(String carNumber) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.isNotExist");
+        ParkBlackWhiteItem condition = new ParkBlackWhiteItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNumber) || getByCondition(condition).isEmpty();
     }
 
     @Override

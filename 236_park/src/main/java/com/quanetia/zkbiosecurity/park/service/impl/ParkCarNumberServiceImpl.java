@@ -101,7 +101,10 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public boolean isNotExist(String carNumber) {
-        throw new UnsupportedOperationException("ParkCarNumberService.isNotExist");
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNumber) || getByCondition(condition).isEmpty();
     }
 
     @Override

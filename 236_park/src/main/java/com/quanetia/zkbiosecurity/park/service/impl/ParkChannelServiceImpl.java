@@ -173,7 +173,10 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public boolean isNotExistChannelCode(String channelCode) {
-        throw new UnsupportedOperationException("ParkChannelService.isNotExistChannelCode");
+        ParkChannelItem condition = new ParkChannelItem();
+        condition.setChannelCode(channelCode);
+        condition.setEquals(true);
+        return StringUtils.isBlank(channelCode) || getByCondition(condition).isEmpty();
     }
 
     @Override

@@ -79,17 +79,26 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public boolean isNotExist(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.isNotExist");
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setSn(sn);
+        condition.setEquals(true);
+        return StringUtils.isBlank(sn) || getByCondition(condition).isEmpty();
     }
 
     @Override
     public boolean isNotExistIP(String ip) {
-        throw new UnsupportedOperationException("ParkDeviceService.isNotExistIP");
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setIpAddress(ip);
+        condition.setEquals(true);
+        return StringUtils.isBlank(ip) || getByCondition(condition).isEmpty();
     }
 
     @Override
     public boolean isNotExistSn(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.isNotExistSn");
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setSn(sn);
+        condition.setEquals(true);
+        return StringUtils.isBlank(sn) || getByCondition(condition).isEmpty();
     }
 
     @Override

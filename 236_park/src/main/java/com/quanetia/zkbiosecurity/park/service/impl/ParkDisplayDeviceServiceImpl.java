@@ -71,12 +71,18 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public boolean isNotExist(String ipAddress) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.isNotExist");
+        ParkDisplayDeviceItem condition = new ParkDisplayDeviceItem();
+        condition.setIpAddress(ipAddress);
+        condition.setEquals(true);
+        return StringUtils.isBlank(ipAddress) || getByCondition(condition).isEmpty();
     }
 
     @Override
     public boolean isNotExistIP(String ip) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.isNotExistIP");
+        ParkDisplayDeviceItem condition = new ParkDisplayDeviceItem();
+        condition.setIpAddress(ip);
+        condition.setEquals(true);
+        return StringUtils.isBlank(ip) || getByCondition(condition).isEmpty();
     }
 
     @Override

@@ -53,7 +53,10 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
 
     @Override
     public boolean isNotExist(String code) {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.isNotExist");
+        ParkEntranceAreaItem condition = new ParkEntranceAreaItem();
+        condition.setName(code);
+        condition.setEquals(true);
+        return StringUtils.isBlank(code) || getByCondition(condition).isEmpty();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import java.util.List;
@@ -10,6 +12,8 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -23,9 +27,17 @@ public class ParkParamsServiceImpl implements ParkParamsService {
     @Autowired
     private BaseSysParamService baseSysParamService;
 
+    @Autowired
+    private ParkCacheService parkCacheService;
+
     /** The value of a parameter, blank where it is not set. */
     private String value(String name) {
         return StringUtils.defaultString(baseSysParamService.getValByName(name));
+    }
+
+    private Set<String> deviceIps() {
+        String ips = parkCacheService.getStr(ParkConstants.PARK_DEVICE_IP);
+        return StringUtils.isBlank(ips) ? new LinkedHashSet<>() : new LinkedHashSet<>(Arrays.asList(ips.split(",")));
     }
 
     private boolean flag(String name) {
@@ -111,12 +123,19 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public void setIP(String value) {
-        throw new UnsupportedOperationException("ParkParamsService.setIP");
+        // The addresses of the devices, one list in the cache that the SDK tasks read.
+        Set<String> ips = deviceIps();
+        if (StringUtils.isNotBlank(value) && ips.add(value)) {
+            parkCacheService.set(ParkConstants.PARK_DEVICE_IP, String.join(",", ips), 0);
+        }
     }
 
     @Override
     public void delIP(String value) {
-        throw new UnsupportedOperationException("ParkParamsService.delIP");
+        Set<String> ips = deviceIps();
+        if (ips.remove(value)) {
+            parkCacheService.set(ParkConstants.PARK_DEVICE_IP, String.join(",", ips), 0);
+        }
     }
 
     @Override

@@ -53,7 +53,10 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("ParkParkingAreaService.isNotExist");
+        ParkParkingAreaItem condition = new ParkParkingAreaItem();
+        condition.setName(name);
+        condition.setEquals(true);
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override

@@ -70,7 +70,10 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExist");
+        ParkParkingLotItem condition = new ParkParkingLotItem();
+        condition.setName(name);
+        condition.setEquals(true);
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override

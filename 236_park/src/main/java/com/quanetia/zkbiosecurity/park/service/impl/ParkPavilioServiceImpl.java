@@ -87,12 +87,18 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("ParkPavilioService.isNotExist");
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setName(name);
+        condition.setEquals(true);
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override
     public boolean isNotExistIP(String ip) {
-        throw new UnsupportedOperationException("ParkPavilioService.isNotExistIP");
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setIpAddress(ip);
+        condition.setEquals(true);
+        return StringUtils.isBlank(ip) || getByCondition(condition).isEmpty();
     }
 
     @Override
