@@ -24,12 +24,22 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.model.ParkCarType;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
 @Transactional
 public class ParkRecordinServiceImpl implements ParkRecordinService {
+
+    @Autowired
+    private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
@@ -200,7 +210,24 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean tempCarProcess(ParkChannelItem channel, ParkProcessParameter para) {
-        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcess");
+        // A car already inside comes in again only where the parameters let temporary cars in more
+        // than once.
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(para.getLicense());
+        if (inside != null && !parkParamsService.isTemporaryCarGoMore()) {
+            return false;
+        }
+        ParkCarType carType = parkCarTypeDao.findByCode(para.getCarTypeCode());
+        Date checkinTime = para.getCheckinTime() == null ? new Date() : para.getCheckinTime();
+        String deviceIp = para.getDevice() == null ? null : para.getDevice().getIpAddress();
+        Short eventType = para.getEventType() == null ? Short.valueOf((short) 0) : para.getEventType();
+        ParkRecordin recordin = new ParkRecordin().setCarNumber(para.getLicense()).setPlateColor(para.getPlateColor())
+            .setCardNumber(para.getCardNumber()).setParkCarType(carType).setUserName(para.getLicense())
+            .setCheckInTime(checkinTime).setLastCheckInTime(new Timestamp(checkinTime.getTime()))
+            .setPhotoPathIn(para.getPhotoPath()).setChannelInId(channel.getId()).setSourceDevIp(deviceIp)
+            .setParkingAreaId(channel.getParkingAreaId()).setEventType(eventType)
+            .setReleaseReasonId(para.getReleaseReasonId()).setChannelState(channel.getState()).setStatus(ParkConstants.CAR_STATUS_IN);
+        parkRecordinDao.save(recordin);
+        return true;
     }
 
     @Override
@@ -210,7 +237,7 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean tempCarProcessTest(ParkProcessParameter parameter) {
-        throw new UnsupportedOperationException("ParkRecordinService.tempCarProcessTest");
+        return tempCarProcess(parkChannelService.getItemById(parameter.getParkChannelId()), parameter);
     }
 
     @Override
