@@ -1,5 +1,15 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDTransactionCard;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountKindDao;
+import java.util.Date;
+import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -37,6 +47,18 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Autowired
     private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDAccountKindDao posIDAccountKindDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDTransactionCardDao posIDTransactionCardDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
@@ -146,7 +168,8 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public PosIDFaceConsumeDeviceMessage getBalance(String personId) {
-        throw new UnsupportedOperationException("PosIDAccountService.getBalance");
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(personId);
+        return account == null ? PosIDFaceConsumeDeviceMessage.failMessage("posid_not_found_person") : PosIDFaceConsumeDeviceMessage.successMessage(account.getBalance());
     }
 
     @Override
@@ -264,12 +287,51 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg openAccount(String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.openAccount");
+        // Each person without an account gets one of the default kind, with an empty money and allowance wallet.
+        for (PersPersonItem person : persPersonService.getItemsByIds(StrUtil.strToList(id))) {
+            if (posIDAccountDao.findFirstByPersonId(person.getId()) != null) {
+                continue;
+            }
+            PosIDAccount account = new PosIDAccount();
+            account.setPersonId(person.getId());
+            account.setPersonPin(person.getPin());
+            account.setPersonName(person.getName());
+            account.setPersonLastName(person.getLastName());
+            account.setDeptId(person.getDeptId());
+            account.setDeptCode(person.getDeptCode());
+            account.setDeptName(person.getDeptName());
+            account.setPosIDAccountKind(posIDAccountKindDao.findFirstByCode("1"));
+            account.setAccountNo(person.getPin());
+            account.setBalance(0);
+            account.setSerialNum(0);
+            account.setConsumeSerailnum(0);
+            account.setIssueDate(new Date());
+            account.setAvailable(1);
+            account.setStatus(0);
+            posIDAccountDao.save(account);
+            posIDWalletDao.save(new PosIDWallet().setName("money").setBalance(0).setType(PosIDConstants.POSID_MONEY_WALLET).setPosIDAccount(account));
+            posIDWalletDao.save(new PosIDWallet().setName(PosIDConstants.ALLOWANCE).setBalance(0).setType(PosIDConstants.POSID_ALLOWANCE_WALLET).setPosIDAccount(account));
+            saveCardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_SENDCARD, 0);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg refund(PosIDRefundItem posIDRefundItem) {
-        throw new UnsupportedOperationException("PosIDAccountService.refund");
+        // The refund is taken from the money wallet; it cannot take more than the wallet holds.
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(posIDRefundItem.getPersonPin());
+        Integer money = posIDRefundItem.getRefundSolde();
+        if (account == null || money == null || money <= 0) {
+            return ZKResultMsg.failMsg();
+        }
+        PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        if (wallet.getBalance() < money) {
+            return ZKResultMsg.failMsg();
+        }
+        wallet.setBalance(wallet.getBalance() - money);
+        account.setBalance(account.getBalance() - money);
+        saveCardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_REFUND, money);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -294,7 +356,11 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public Pager selectOpemAccountPerson(PosIDOpenAccountSelectItem posIDOpenAccountSelectItem, int pageIndex, int pageSize, String personIdFilter) {
-        return posIDAccountDao.getItemsBySql(posIDOpenAccountSelectItem.getClass(), SQLUtil.getSqlByItem(posIDOpenAccountSelectItem), pageIndex, pageSize);
+        // The persons that have no account yet.
+        return posIDAccountDao.getItemsBySql(PosIDOpenAccountSelectItem.class, "SELECT p.ID AS id, p.ID AS personId, p.PIN AS personPin,"
+            + " p.NAME AS personName, p.LAST_NAME AS personLastName, d.NAME AS deptName FROM PERS_PERSON p"
+            + " LEFT JOIN AUTH_DEPARTMENT d ON p.AUTH_DEPT_ID = d.ID"
+            + " WHERE NOT EXISTS (SELECT 1 FROM POSID_ACCOUNT a WHERE a.PERSON_ID = p.ID) ORDER BY p.PIN", pageIndex, pageSize);
     }
 
     @Override
@@ -309,6 +375,36 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg topUp(Integer money, String accountId) {
-        throw new UnsupportedOperationException("PosIDAccountService.topUp");
+        PosIDAccount account = posIDAccountDao.findFirstByAccountNo(accountId);
+        if (account == null || money == null || money <= 0) {
+            return ZKResultMsg.failMsg();
+        }
+        PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        wallet.setBalance(wallet.getBalance() + money);
+        account.setBalance(account.getBalance() + money);
+        saveCardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_RECHARGE, money);
+        return ZKResultMsg.successMsg();
+    }
+
+    /** The card business record of an account: what was done (its type), the amount and the balance after it. */
+    private void saveCardRecord(PosIDAccount account, int type, int money) {
+        PosIDTransactionCard record = new PosIDTransactionCard();
+        record.setPersonId(account.getPersonId());
+        record.setPersonPin(account.getPersonPin());
+        record.setPersonName(account.getPersonName());
+        record.setPersonLastName(account.getPersonLastName());
+        record.setDeptId(account.getDeptId());
+        record.setDeptCode(account.getDeptCode());
+        record.setDeptName(account.getDeptName());
+        record.setAccountNo(account.getAccountNo());
+        record.setAccountSerial(account.getSerialNum());
+        record.setAccountKindName(account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getName());
+        record.setType(type);
+        record.setMoney(money);
+        record.setBalance(account.getBalance());
+        record.setMoneyWallet(PosIDConstants.POSID_MONEY_WALLET);
+        record.setIssueDate(new Date());
+        record.setChangeTime(new Date());
+        posIDTransactionCardDao.save(record);
     }
 }

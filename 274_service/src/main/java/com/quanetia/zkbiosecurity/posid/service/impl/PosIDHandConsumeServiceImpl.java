@@ -1,5 +1,16 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import java.util.Date;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
+import com.quanetia.zkbiosecurity.posid.model.PosIDTransaction;
+import com.quanetia.zkbiosecurity.posid.model.PosIDMeal;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -26,6 +37,21 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
 
     @Autowired
     private PosIDHandConsumeDao posIDHandConsumeDao;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDMealDao posIDMealDao;
+
+    @Autowired
+    private PosIDTransactionDao posIDTransactionDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public PosIDHandConsumeItem buildPersonDept(PosIDHandConsumeItem item) {
@@ -65,7 +91,48 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
 
     @Override
     public ZKResultMsg handConsumeItem(PosIDHandConsumeItem posIDHandConsumeItem) {
-        throw new UnsupportedOperationException("PosIDHandConsumeService.handConsumeItem");
+        // The amount, less the account kind's discount, is taken from the wallets in the order of the
+        // module's parameter (posid.consumeOrder: 0 money wallet first, else allowance first).
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(posIDHandConsumeItem.getPersonPin());
+        Integer money = posIDHandConsumeItem.getMoney();
+        if (account == null || money == null || money <= 0) {
+            return ZKResultMsg.failMsg();
+        }
+        Integer discount = account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getDiscount();
+        int amount = discount == null ? money : money * discount / 100;
+        PosIDWallet moneyWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        PosIDWallet allowanceWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET);
+        if (moneyWallet.getBalance() + allowanceWallet.getBalance() < amount) {
+            return ZKResultMsg.failMsg();
+        }
+        int moneyBefore = moneyWallet.getBalance();
+        int allowanceBefore = allowanceWallet.getBalance();
+        PosIDWallet first = "0".equals(baseSysParamService.getValByName("posid.consumeOrder")) ? moneyWallet : allowanceWallet;
+        PosIDWallet second = first == moneyWallet ? allowanceWallet : moneyWallet;
+        int fromFirst = Math.min(first.getBalance(), amount);
+        first.setBalance(first.getBalance() - fromFirst);
+        second.setBalance(second.getBalance() - (amount - fromFirst));
+        account.setBalance(account.getBalance() - amount);
+        PosIDMeal meal = posIDHandConsumeItem.getMealId() == null ? null : posIDMealDao.findById(posIDHandConsumeItem.getMealId()).orElse(null);
+        Date now = new Date();
+        PosIDHandConsume record = new PosIDHandConsume().setPersonId(account.getPersonId()).setPersonPin(account.getPersonPin())
+            .setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName()).setDeptId(account.getDeptId())
+            .setDeptCode(account.getDeptCode()).setDeptName(account.getDeptName()).setAccountNo(account.getAccountNo())
+            .setAccountSerial(account.getSerialNum()).setMoney(amount).setBalance(account.getBalance()).setMoneyWallet(moneyBefore)
+            .setAllowanceWallet(allowanceBefore).setPosIDMeal(meal).setHallingId(posIDHandConsumeItem.getHallingId())
+            .setDateTime(now).setStatus(0);
+        posIDHandConsumeDao.save(record);
+        PosIDTransaction transaction = new PosIDTransaction().setPersonId(account.getPersonId()).setPersonPin(account.getPersonPin())
+            .setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName()).setDeptId(account.getDeptId())
+            .setDeptCode(account.getDeptCode()).setDeptName(account.getDeptName()).setAccountNo(account.getAccountNo())
+            .setAccountSerial(account.getSerialNum()).setMoney((double) amount).setBalance(account.getBalance()).setDiscount(discount)
+            .setMoneyWalletMoney((double) (moneyBefore - moneyWallet.getBalance()))
+            .setAllowanceWalletMoney((double) (allowanceBefore - allowanceWallet.getBalance()))
+            .setMealId(meal == null ? null : meal.getId()).setMealCode(meal == null ? null : meal.getCode())
+            .setMealName(meal == null ? null : meal.getName()).setHallingId(posIDHandConsumeItem.getHallingId())
+            .setTypeName(PosIDConstants.POS_TRANSACTION_CONSUMPTION).setPosTime(now).setIsException(false);
+        posIDTransactionDao.save(transaction);
+        return ZKResultMsg.successMsg();
     }
 
     @Override

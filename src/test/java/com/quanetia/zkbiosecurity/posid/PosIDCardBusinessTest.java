@@ -1,0 +1,118 @@
+package com.quanetia.zkbiosecurity.posid;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The canteen (posid) from the platform's start: its menus and screens, the meals, and the card
+ * business of an account: opening it, topping it up, consuming by hand and refunding.
+ */
+class PosIDCardBusinessTest extends PlatformTest {
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void theInitRegistersTheMenusAndTheScreensOpenAndList() throws Exception {
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "PosID"))
+            .andExpect(content().string(Matchers.containsString("posIDMeal.do")));
+        for (String screen : new String[] {"posIDSplitTime", "posIDBatchTime", "posIDDiningHall", "posIDAccountKind", "posIDAccount",
+            "posIDWallet", "posIDTransaction", "posIDHandConsume", "posIDPersonConsume", "posIDDeptConsume", "posIDDeviceConsume"}) {
+            call(get("/" + screen + ".do")).andExpect(status().isOk());
+            call(post("/" + screen + ".do").param("list", "")).andExpect(jsonPath("$.total_count").exists());
+        }
+        call(get("/skip.do").param("page", "posid_cardBusiness_PosIDCardBusiness")).andExpect(status().isOk());
+        call(post("/posIDMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("posid_mealName_7")));
+    }
+
+    @Test
+    void aMealIsSavedEditedAndItsNameTakenOnce() throws Exception {
+        call(get("/posIDMeal.do").param("edit", "")).andExpect(view().name("posid/meal/editPosIDMeal"));
+        call(post("/posIDMeal.do").param("save", "").param("code", "m" + run).param("name", "Supper" + run)
+            .param("startTime", "21:00").param("endTime", "22:00").param("available", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("Supper" + run)));
+        call(get("/posIDMeal.do").param("validName", "").param("name", "Supper" + run)).andExpect(content().string("false"));
+    }
+
+    @Test
+    void anAccountIsOpenedToppedUpConsumedAndRefundedWithinItsBalance() throws Exception {
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("P" + run, "P" + run, 1)).getId();
+        String pin = "p" + run;
+        String personId = persPersonService.saveItem(new PersPersonItem().setPin(pin).setName("Diner").setDeptId(dept), null, null, null).getId();
+        call(post("/posIDOpenAccount.do").param("selectOpemAccountPerson", "").param("type", "noSelected"))
+            .andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDOpenAccount.do").param("save", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
+
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1000, balance(pin));
+        call(post("/posIDTransactionCardRecord.do").param("getRechargeformItemList", "")).andExpect(content().string(Matchers.containsString(pin)));
+
+        // the forms give amounts in whole units, kept in hundredths; the default account kind takes the full price
+        call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(700, balance(pin));
+        call(post("/posIDTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
+        // more than the wallets hold is refused and takes nothing
+        call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "7.01")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDRefund.do").param("save", "").param("personPin", pin).param("refundSolde", "7.01")).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(700, balance(pin));
+
+        call(post("/posIDRefund.do").param("save", "").param("personPin", pin).param("refundSolde", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(500, balance(pin));
+    }
+
+    private int balance(String pin) {
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(pin);
+        assertEquals(account.getBalance(), posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET).getBalance()
+            + posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET).getBalance());
+        return account.getBalance();
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
