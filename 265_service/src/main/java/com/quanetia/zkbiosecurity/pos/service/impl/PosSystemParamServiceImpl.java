@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pos.service.impl;
 
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
@@ -20,6 +21,9 @@ public class PosSystemParamServiceImpl implements PosSystemParamService {
     @Autowired
     private PosTransactionDao posTransactionDao;
 
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
     @Override
     public boolean checkUpdate(Map<String, String> param) {
         throw new UnsupportedOperationException("PosSystemParamService.checkUpdate");
@@ -27,12 +31,13 @@ public class PosSystemParamServiceImpl implements PosSystemParamService {
 
     @Override
     public int getDoubleCash() {
-        throw new UnsupportedOperationException("PosSystemParamService.getDoubleCash");
+        // the module's card model parameter
+        return Integer.parseInt(baseSysParamService.getValByName("pos.cardModel"));
     }
 
     @Override
     public Map<String, String> getPosParams() {
-        throw new UnsupportedOperationException("PosSystemParamService.getPosParams");
+        return baseSysParamService.getParamsByModule("pos");
     }
 
     @Override
@@ -42,7 +47,7 @@ public class PosSystemParamServiceImpl implements PosSystemParamService {
 
     @Override
     public String getValByName(String paramName) {
-        throw new UnsupportedOperationException("PosSystemParamService.getValByName");
+        return baseSysParamService.getValByName(paramName);
     }
 
     @Override
@@ -57,7 +62,7 @@ public class PosSystemParamServiceImpl implements PosSystemParamService {
 
     @Override
     public void saveItem(Map<String, String> param) {
-        throw new UnsupportedOperationException("PosSystemParamService.saveItem");
+        baseSysParamService.saveParams(param);
     }
 
     @Override

@@ -225,12 +225,12 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService {
 
     @Override
     public boolean isExistAlias(String devAlias) {
-        throw new UnsupportedOperationException("PosIDDeviceService.isExistAlias");
+        return posIDDeviceDao.existsByDevAlias(devAlias);
     }
 
     @Override
     public boolean isExistIpAddress(String ipAddress) {
-        throw new UnsupportedOperationException("PosIDDeviceService.isExistIpAddress");
+        return posIDDeviceDao.existsByIpAddress(ipAddress);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
 import java.util.Map;
@@ -18,6 +19,9 @@ public class PosIDSystemParamServiceImpl implements PosIDSystemParamService {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
     @Override
     public boolean checkUpdate(Map<String, String> paramMap) {
         throw new UnsupportedOperationException("PosIDSystemParamService.checkUpdate");
@@ -25,17 +29,18 @@ public class PosIDSystemParamServiceImpl implements PosIDSystemParamService {
 
     @Override
     public int getDoubleCash() {
-        throw new UnsupportedOperationException("PosIDSystemParamService.getDoubleCash");
+        // the module's card model parameter
+        return Integer.parseInt(baseSysParamService.getValByName("posid.cardModel"));
     }
 
     @Override
     public Map<String, String> getPosParams() {
-        throw new UnsupportedOperationException("PosIDSystemParamService.getPosParams");
+        return baseSysParamService.getParamsByModule("posid");
     }
 
     @Override
     public String getValByName(String key) {
-        throw new UnsupportedOperationException("PosIDSystemParamService.getValByName");
+        return baseSysParamService.getValByName(key);
     }
 
     @Override
@@ -50,6 +55,6 @@ public class PosIDSystemParamServiceImpl implements PosIDSystemParamService {
 
     @Override
     public void saveItem(Map<String, String> paramMap) {
-        throw new UnsupportedOperationException("PosIDSystemParamService.saveItem");
+        baseSysParamService.saveParams(paramMap);
     }
 }
