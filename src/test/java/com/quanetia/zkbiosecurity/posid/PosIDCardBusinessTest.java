@@ -103,6 +103,15 @@ class PosIDCardBusinessTest extends PlatformTest {
 
         call(post("/posIDRefund.do").param("save", "").param("personPin", pin).param("refundSolde", "2")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(500, balance(pin));
+
+        // a consumption device registers and takes an amount (in hundredths) from the same account
+        String sn = "SN" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Till"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"money\":150}")).andExpect(jsonPath("$.ret").value("ok")).andExpect(jsonPath("$.data").value(350));
+        assertEquals(350, balance(pin));
     }
 
     private int balance(String pin) {

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
+import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
+import java.util.Date;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,6 +41,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Autowired
     private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+
+    @Autowired
+    private PosIDHandConsumeService posIDHandConsumeService;
+
+    @Autowired
+    private PosIDAccountService posIDAccountService;
 
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
@@ -174,7 +184,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage heartBeat(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.heartBeat");
+        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(deviceSn);
+        if (device == null) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
+        }
+        device.setOnLineState(true).setLastAccessTime(new Date());
+        return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
     @Override
@@ -197,7 +212,18 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage onlineCosume(String sn, String content, Integer model) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.onlineCosume");
+        // The controller hands on the person's pin and the amount (in hundredths): it is taken from the
+        // account's wallets as a consumption of the device's dining hall.
+        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        if (device == null) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
+        }
+        PosIDHandConsumeItem consume = new PosIDHandConsumeItem();
+        consume.setPersonPin(content);
+        consume.setMoney(model);
+        consume.setHallingId(device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId());
+        ZKResultMsg result = posIDHandConsumeService.handConsumeItem(consume);
+        return result.isSuccess() ? posIDAccountService.getBalance(content) : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
 
     @Override
@@ -207,7 +233,18 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage registry(String sn, String signature, Integer fingerCount, String pushProtocolVer) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.registry");
+        // The controller hands on the device's address, type and name. A device that registers the first
+        // time is kept (disabled, as the devices' screen lets it in); each registration marks it online.
+        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        if (device == null) {
+            device = new PosIDFaceConsumeDevice().setSn(sn).setDevAlias(pushProtocolVer != null ? pushProtocolVer : sn)
+                .setDevName(pushProtocolVer).setDeviceType(fingerCount).setState(false);
+        }
+        device.setIpAddress(signature).setOnLineState(true).setLastAccessTime(new Date());
+        posIDFaceConsumeDeviceDao.save(device);
+        PosIDFaceConsumeDeviceItem item = ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem());
+        deviceCache.put(sn, item);
+        return PosIDFaceConsumeDeviceMessage.successMessage(item);
     }
 
     @Override
