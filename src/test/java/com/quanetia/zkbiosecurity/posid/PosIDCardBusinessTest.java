@@ -96,6 +96,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(700, balance(pin));
         call(post("/posIDTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDPersonConsume.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
         // more than the wallets hold is refused and takes nothing
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "7.01")).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posIDRefund.do").param("save", "").param("personPin", pin).param("refundSolde", "7.01")).andExpect(jsonPath("$.ret").value("fail"));

@@ -22,9 +22,12 @@ public class PosIDAccountVisStatisticsServiceImpl implements PosIDAccountVisStat
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public Pager getPosIDAccountVisStatistics(PosIDAccountVisStatisticsItem posIDAccountVisStatisticsItem, int pageIndex, int pageSize) {
-        return posIDTransactionDao.getItemsBySql(posIDAccountVisStatisticsItem.getClass(), SQLUtil.getSqlByItem(posIDAccountVisStatisticsItem), pageIndex, pageSize);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(posIDAccountVisStatisticsItem.getClass(), SQLUtil.getSqlByItem(posIDAccountVisStatisticsItem), pageIndex, pageSize), null, (PosIDAccountVisStatisticsItem row) -> null, PosIDAccountVisStatisticsItem::setMealDetailMap);
     }
 
     @Override

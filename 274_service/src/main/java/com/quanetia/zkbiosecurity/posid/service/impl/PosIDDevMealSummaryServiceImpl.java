@@ -22,6 +22,9 @@ public class PosIDDevMealSummaryServiceImpl implements PosIDDevMealSummaryServic
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public List<PosIDDevMealSummaryExportItem> loadListByAuthFilter(PosIDDevMealSummaryItem posIDDevMealSummaryItem, int pageIndex, int pageSize, String idFilter) {
         return (List<PosIDDevMealSummaryExportItem>) posIDTransactionDao.getItemsBySql(PosIDDevMealSummaryExportItem.class, SQLUtil.getSqlByItem(posIDDevMealSummaryItem), pageIndex, pageSize).getData();
@@ -29,6 +32,6 @@ public class PosIDDevMealSummaryServiceImpl implements PosIDDevMealSummaryServic
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDDevMealSummaryItem posIDDevMealSummaryItem, int pageIndex, int pageSize, String idFilter) {
-        return posIDTransactionDao.getItemsBySql(posIDDevMealSummaryItem.getClass(), SQLUtil.getSqlByItem(posIDDevMealSummaryItem), pageIndex, pageSize);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(posIDDevMealSummaryItem.getClass(), SQLUtil.getSqlByItem(posIDDevMealSummaryItem), pageIndex, pageSize), "DEV_SN", PosIDDevMealSummaryItem::getDevSn, PosIDDevMealSummaryItem::setMealDetailMap);
     }
 }

@@ -23,6 +23,9 @@ public class PosIDDiningHallConsumeServiceImpl implements PosIDDiningHallConsume
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("PosIDDiningHallConsumeService.deleteByIds");
@@ -50,6 +53,6 @@ public class PosIDDiningHallConsumeServiceImpl implements PosIDDiningHallConsume
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDDiningHallConsumeItem item, int pageIndex, int pageSize, String authAreaFilter) {
-        return posIDTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize), null, (PosIDDiningHallConsumeItem row) -> null, PosIDDiningHallConsumeItem::setMealDetailMap);
     }
 }

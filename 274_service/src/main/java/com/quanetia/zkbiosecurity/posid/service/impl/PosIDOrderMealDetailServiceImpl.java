@@ -23,6 +23,9 @@ public class PosIDOrderMealDetailServiceImpl implements PosIDOrderMealDetailServ
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("PosIDOrderMealDetailService.deleteByIds");
@@ -40,6 +43,6 @@ public class PosIDOrderMealDetailServiceImpl implements PosIDOrderMealDetailServ
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDOrderMealDetailItem mealOrderDetailItem, int page, int limit, String sort) {
-        return posIDTransactionDao.getItemsBySql(mealOrderDetailItem.getClass(), SQLUtil.getSqlByItem(mealOrderDetailItem), page, limit);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(mealOrderDetailItem.getClass(), SQLUtil.getSqlByItem(mealOrderDetailItem), page, limit), null, (PosIDOrderMealDetailItem row) -> null, PosIDOrderMealDetailItem::setMealDetailMap);
     }
 }

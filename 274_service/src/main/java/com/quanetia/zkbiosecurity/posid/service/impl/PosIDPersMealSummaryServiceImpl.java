@@ -22,6 +22,9 @@ public class PosIDPersMealSummaryServiceImpl implements PosIDPersMealSummaryServ
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public List<PosIDPersMealSummaryExportItem> loadListByAuthFilter(PosIDPersMealSummaryItem posIDPersMealSummaryItem, int page, int limit, String sort) {
         return (List<PosIDPersMealSummaryExportItem>) posIDTransactionDao.getItemsBySql(PosIDPersMealSummaryExportItem.class, SQLUtil.getSqlByItem(posIDPersMealSummaryItem), page, limit).getData();
@@ -29,6 +32,6 @@ public class PosIDPersMealSummaryServiceImpl implements PosIDPersMealSummaryServ
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDPersMealSummaryItem agentPersonSumItem, int page, int limit, String sort) {
-        return posIDTransactionDao.getItemsBySql(agentPersonSumItem.getClass(), SQLUtil.getSqlByItem(agentPersonSumItem), page, limit);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(agentPersonSumItem.getClass(), SQLUtil.getSqlByItem(agentPersonSumItem), page, limit), "PERSON_ID", PosIDPersMealSummaryItem::getPersonId, PosIDPersMealSummaryItem::setMealDetailMap);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -23,6 +25,12 @@ public class PosIDPersonConsumeServiceImpl implements PosIDPersonConsumeService 
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
     @Override
     public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("PosIDPersonConsumeService.deleteByIds");
@@ -45,6 +53,15 @@ public class PosIDPersonConsumeServiceImpl implements PosIDPersonConsumeService 
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDPersonConsumeItem stmQuery, int page, int limit, String sort) {
-        return posIDTransactionDao.getItemsBySql(stmQuery.getClass(), SQLUtil.getSqlByItem(stmQuery), page, limit);
+        Pager pager = posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(stmQuery.getClass(), SQLUtil.getSqlByItem(stmQuery), page, limit), "PERSON_ID", PosIDPersonConsumeItem::getPersonId, PosIDPersonConsumeItem::setMealDetailMap);
+        // the person's pin and name come from the account
+        for (Object row : pager.getData()) {
+            PosIDPersonConsumeItem item = (PosIDPersonConsumeItem) row;
+            PosIDAccount account = posIDAccountDao.findFirstByPersonId(item.getPersonId());
+            if (account != null) {
+                item.setPersonPin(account.getPersonPin()).setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName());
+            }
+        }
+        return pager;
     }
 }
