@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 public interface ParkRecordinDao extends BaseDao<ParkRecordin, String> {
 
     ParkRecordin findFirstByCarNumberOrderByCheckInTimeDesc(String carNumber);
+
+    long countByParkingAreaIdAndStatus(String parkingAreaId, Short status);
 }

@@ -2,6 +2,9 @@ package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
@@ -30,6 +33,12 @@ public class ParkParamsServiceImpl implements ParkParamsService {
     @Autowired
     private ParkCacheService parkCacheService;
 
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
     /** The value of a parameter, blank where it is not set. */
     private String value(String name) {
         return StringUtils.defaultString(baseSysParamService.getValByName(name));
@@ -38,6 +47,13 @@ public class ParkParamsServiceImpl implements ParkParamsService {
     private Set<String> deviceIps() {
         String ips = parkCacheService.getStr(ParkConstants.PARK_DEVICE_IP);
         return StringUtils.isBlank(ips) ? new LinkedHashSet<>() : new LinkedHashSet<>(Arrays.asList(ips.split(",")));
+    }
+
+    /** The free spaces of an area, its spaces less the cars inside, kept in the cache the booths read. */
+    private void cacheFreeSpaces(ParkParkingArea area) {
+        long inside = parkRecordinDao.countByParkingAreaIdAndStatus(area.getId(), ParkConstants.CAR_STATUS_IN);
+        long spaces = area.getParkingLot() == null ? 0 : area.getParkingLot();
+        parkCacheService.set(ParkConstants.PARK_PARKINGLOT + area.getId(), String.valueOf(Math.max(0, spaces - inside)), 0);
     }
 
     private boolean flag(String name) {
@@ -140,12 +156,12 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public void totalParkingSpaces() {
-        throw new UnsupportedOperationException("ParkParamsService.totalParkingSpaces");
+        parkParkingAreaDao.findAll().forEach(this::cacheFreeSpaces);
     }
 
     @Override
     public void totalParkingSpacesByAreaId(String parkingAreaId) {
-        throw new UnsupportedOperationException("ParkParamsService.totalParkingSpacesByAreaId");
+        parkParkingAreaDao.findById(parkingAreaId).ifPresent(this::cacheFreeSpaces);
     }
 
     @Override
