@@ -8,4 +8,6 @@ public interface PosIDDeviceDao extends BaseDao<PosIDDevice, String> {
     boolean existsByDevAlias(String devAlias);
 
     boolean existsByIpAddress(String ipAddress);
+
+    PosIDDevice findFirstBySn(String sn);
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pos.service.impl;
 
+import com.quanetia.zkbiosecurity.pos.model.PosDevice;
+import com.quanetia.zkbiosecurity.adms.service.Adms4PosService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -20,19 +22,27 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * PosDeviceService: the reads and writes of its items; the calls that are not written yet answer that they
+ * PosDeviceService (and the device server's Adms4PosService, whose calls it answers): the reads and writes of its items; the calls that are not written yet answer that they
  * are not supported.
  */
 @Service
 @Transactional
-public class PosDeviceServiceImpl implements PosDeviceService {
+public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> params) {
-        throw new UnsupportedOperationException("PosDeviceService.addDevice");
+        // A device that the device server lets in is kept here with what it told of itself.
+        String sn = params.get("SN");
+        PosDevice device = posDeviceDao.findFirstBySn(sn);
+        if (device == null) {
+            device = new PosDevice().setSn(sn).setDevAlias(StringUtils.defaultIfBlank(params.get("~DeviceName"), sn));
+        }
+        device.setIpAddress(params.get("IPAddress")).setDeviceName(params.get("DeviceType")).setFwVersion(StringUtils.defaultIfBlank(params.get("FirmVer"), params.get("FWVersion")));
+        posDeviceDao.save(device);
+        return params;
     }
 
     @Override

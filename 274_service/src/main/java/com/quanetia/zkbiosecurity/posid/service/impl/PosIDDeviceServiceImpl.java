@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
+import com.quanetia.zkbiosecurity.adms.service.Adms4PosIDService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -29,19 +31,27 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * PosIDDeviceService: the reads and writes of its items; the calls that are not written yet answer that they
+ * PosIDDeviceService (and the device server's Adms4PosIDService, whose calls it answers): the reads and writes of its items; the calls that are not written yet answer that they
  * are not supported.
  */
 @Service
 @Transactional
-public class PosIDDeviceServiceImpl implements PosIDDeviceService {
+public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDService {
 
     @Autowired
     private PosIDDeviceDao posIDDeviceDao;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> paramMap) {
-        throw new UnsupportedOperationException("PosIDDeviceService.addDevice");
+        // A device that the device server lets in is kept here with what it told of itself.
+        String sn = paramMap.get("SN");
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
+        if (device == null) {
+            device = new PosIDDevice().setSn(sn).setDevAlias(StringUtils.defaultIfBlank(paramMap.get("~DeviceName"), sn));
+        }
+        device.setIpAddress(paramMap.get("IPAddress")).setDeviceName(paramMap.get("DeviceType")).setFwVersion(StringUtils.defaultIfBlank(paramMap.get("FirmVer"), paramMap.get("FWVersion")));
+        posIDDeviceDao.save(device);
+        return paramMap;
     }
 
     @Override
