@@ -49,6 +49,7 @@ public class PosIncomeExpendConsumeServiceImpl implements PosIncomeExpendConsume
 
     @Override
     public Pager loadPagerByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+        // the search clause's slots match every operator and device; the item's own columns filter them
+        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item).replace("%s", "'%'"), pageIndex, pageSize);
     }
 }

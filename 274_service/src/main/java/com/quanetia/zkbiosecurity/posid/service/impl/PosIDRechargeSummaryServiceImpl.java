@@ -29,6 +29,8 @@ public class PosIDRechargeSummaryServiceImpl implements PosIDRechargeSummaryServ
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDRechargeSummaryItem searchObj, int page, int size, String orderBy) {
-        return posIDTransactionDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), page, size);
+        // the item's placeholders are the day of the card records
+        String day = SQLUtil.dateToChar("t.CREATE_TIME", SQLUtil.DATE_TOCHAR_DAY);
+        return posIDTransactionDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj).replace("%s", day), page, size);
     }
 }
