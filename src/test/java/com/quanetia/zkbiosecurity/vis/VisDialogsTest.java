@@ -210,7 +210,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void anAccessLevelBecomesAVisitorLevelOnce() throws Exception {
+    void anAccessLevelBecomesAVisitorLevelAndACommonLevelOnce() throws Exception {
         call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
         String levelName = "Gate" + run;
         call(post("/accLevel.do").param("save", "").param("name", levelName).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -221,6 +221,11 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
         call(post("/visLevel.do").param("list", "")).andExpect(content().string(Matchers.containsString(levelName)));
+        // a common level takes it on its own
+        call(get("/visCommonLevel.do").param("edit", "")).andExpect(view().name("industrial/visext/level/editVisLevel"));
+        call(post("/visCommonLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(1));
+        call(post("/visCommonLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visCommonLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -32,6 +33,9 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
 
     @Autowired
     private VisCommonLevelDao visCommonLevelDao;
+
+    @Autowired
+    private VisGetAccLevelService visGetAccLevelService;
 
     @Override
     public VisCommonLevelItem saveItem(VisCommonLevelItem visCommonLevelItem) {
@@ -57,7 +61,13 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
 
     @Override
     public Pager getNoExistAccLevel(String url, VisAccLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistAccLevel");
+        // the access levels that the user may see and that no common level takes yet (url: the user's session)
+        VisGetAccLevelItem condition = new VisGetAccLevelItem();
+        condition.setName(item.getName());
+        condition.setNotInId(visCommonLevelDao.findByLevelModule("acc").stream().map(VisCommonLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetAccLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisAccLevelSelectItem.class));
+        return pager;
     }
 
     @Override
