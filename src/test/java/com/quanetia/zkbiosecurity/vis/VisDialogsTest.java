@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -156,7 +157,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void aReservationIsSavedWithItsVisitorAuditedOnceAndARefusalLeavesItApproved() throws Exception {
+    void aReservationIsSavedWithItsVisitorAuditedOnceARefusalLeavesItApprovedAndItIsExported() throws Exception {
         String pin = "94" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String hostId = persPersonService.getItemByPin(pin).getId();
@@ -181,6 +182,9 @@ class VisDialogsTest extends PlatformTest {
                 .param("certNumber", "R" + run).param("visitedEmpId", hostId).param("visitDate", "2030-01-03 10:00:00"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1, visVisitorDao.findAll().stream().filter(visitor -> ("R" + run).equals(visitor.getCertNumber())).count());
+        mvc.perform(post("/visReservation.do").param("export", "").param("reportType", "xlsx").param("jsonColumn", "{\"visitorName\":\"name\"}")
+                .param("tableNameParam", "reservations").cookie(session))
+            .andExpect(header().string("Content-Disposition", Matchers.containsString("attachment")));
     }
 
     @Test

@@ -483,7 +483,9 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public List<VisReservationItem> getVisitorItemData(Class<VisReservationItem> clz, VisReservationItem condition, int pageNo, int pageSize, String jsonColumn) {
-        throw new UnsupportedOperationException("VisReservationService.getVisitorItemData");
+        // the rows of the export, from the first index to the last
+        List<VisReservationItem> rows = visReservationDao.getItemsBySql(clz, SQLUtil.getSqlByItem(condition));
+        return rows.subList(Math.min(pageNo, rows.size()), Math.min(pageSize + 1, rows.size()));
     }
 
     @Override
