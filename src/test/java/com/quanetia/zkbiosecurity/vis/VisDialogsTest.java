@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -156,7 +157,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void aReservationIsSavedWithItsVisitorAuditedOnceAndARefusalLeavesItApproved() throws Exception {
+    void aReservationIsSavedWithItsVisitorAuditedOnceARefusalLeavesItApprovedAndItIsExported() throws Exception {
         String pin = "94" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String hostId = persPersonService.getItemByPin(pin).getId();
@@ -181,6 +182,9 @@ class VisDialogsTest extends PlatformTest {
                 .param("certNumber", "R" + run).param("visitedEmpId", hostId).param("visitDate", "2030-01-03 10:00:00"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1, visVisitorDao.findAll().stream().filter(visitor -> ("R" + run).equals(visitor.getCertNumber())).count());
+        mvc.perform(post("/visReservation.do").param("export", "").param("reportType", "xlsx").param("jsonColumn", "{\"visitorName\":\"name\"}")
+                .param("tableNameParam", "reservations").cookie(session))
+            .andExpect(header().string("Content-Disposition", Matchers.containsString("attachment")));
     }
 
     @Test
@@ -210,7 +214,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void anAccessLevelBecomesAVisitorLevelOnce() throws Exception {
+    void anAccessLevelBecomesAVisitorLevelAndACommonLevelOnce() throws Exception {
         call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
         String levelName = "Gate" + run;
         call(post("/accLevel.do").param("save", "").param("name", levelName).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -221,6 +225,11 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
         call(post("/visLevel.do").param("list", "")).andExpect(content().string(Matchers.containsString(levelName)));
+        // a common level takes it on its own
+        call(get("/visCommonLevel.do").param("edit", "")).andExpect(view().name("industrial/visext/level/editVisLevel"));
+        call(post("/visCommonLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(1));
+        call(post("/visCommonLevel.do").param("saveAccLevel", "").param("levelIds", levelId).param("levelNames", levelName)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visCommonLevel.do").param("getAccList", "").param("type", "noSelected").param("name", levelName)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test
