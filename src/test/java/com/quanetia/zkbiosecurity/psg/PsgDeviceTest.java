@@ -11,6 +11,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
+import com.quanetia.zkbiosecurity.psg.service.PsgDeviceEventService;
 import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +35,8 @@ class PsgDeviceTest extends AdmsTest {
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private PsgTransactionService psgTransactionService;
+    @Autowired
+    private PsgDeviceEventService psgDeviceEventService;
 
     /** the gate registers, is let in on the devices' screen and reports itself: it is added */
     private String addGateDevice(String sn) throws Exception {
@@ -177,7 +180,8 @@ class PsgDeviceTest extends AdmsTest {
         for (String[] view : new String[][] {{"getDevSyncTimeInfo", "syncTime"}, {"getUploadTransactionInfo", "uploadTransaction"},
             {"getDevCommPwdInfo", "updateCommPwd"}, {"getDevIPAddressInfo", "updateIpAddr"}, {"getDevMThresholdInfo", "updateMThreshold"},
             {"queryDevUsage", ""}, {"getDevIdsBySetRegistrationDevice", ""}, {"getUploadPersonInfo", "uploadPersonInfo"},
-            {"getDevIdsBySetTimeZone", ""}, {"getDevIdsBySetDstimeSortByDstime", ""}}) {
+            {"getDevIdsBySetTimeZone", ""}, {"getDevIdsBySetDstimeSortByDstime", ""}, {"getDevIdsByUpgradeFirmware", "upgradeFirmware"},
+            {"getDevIdsByUpgradeFirmware", "upgradeLCDFirmware"}}) {
             String page = call(get("/psgDevice.do").param(view[0], "").param("type", view[1]).param("ids", devId)).andReturn().getResponse().getContentAsString();
             assertTrue(!page.isEmpty() && !page.contains("FreeMarker") && !page.contains("\"ret\":\"500\""), view[0] + ": " + page);
         }
@@ -185,5 +189,26 @@ class PsgDeviceTest extends AdmsTest {
         assertTrue(call(get("/psgDevice.do").param("getDevSyncTimeInfo", "").param("type", "syncTime").param("ids", devId)).andReturn().getResponse()
             .getContentAsString().contains("G" + sn));
         call(post("/psgDevice.do").param("enable", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theDisplayBoardsAreaIsClearedByACommandAndTheEventsSoundIsSetAndTakenOff() throws Exception {
+        String sn = "PD" + run;
+        String devId = addGateDevice(sn);
+        call(post("/psgDevice.do").param("clearLCDAreaFile", "").param("devSn", sn).param("accessType", "0").param("areaType", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("areaType=2"), commands);
+
+        String eventId = JsonPath.read(call(get("/psgDeviceEvent.do").param("list", "").param("devId", devId)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgDeviceEvent.do").param("setSound", "").param("ids", eventId).param("baseMediaFileId", "M" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("M" + run, psgDeviceEventService.getItemById(eventId).getBaseMediaFileId());
+        call(post("/psgDeviceEvent.do").param("setSound", "").param("ids", eventId).param("baseMediaFileId", "M" + run).param("opType", "del"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(null, psgDeviceEventService.getItemById(eventId).getBaseMediaFileId());
     }
 }

@@ -41,6 +41,16 @@ class PsgScreensTest extends AdmsTest {
     }
 
     @Test
+    void aDeviceAddedFromItsFormIsListedAndItsNameAndAddressAreTaken() throws Exception {
+        String areaId = authAreaService.getInitArea().getId();
+        call(post("/psgDevice.do").param("save", "").param("alias", "D" + run).param("sn", "PN" + run).param("commType", "1")
+            .param("ipAddress", "10.8." + (Long.parseLong(run) % 200) + ".9").param("ipPort", "4370").param("authAreaId", areaId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/psgDevice.do").param("list", "").param("sn", "PN" + run)).andExpect(jsonPath("$.rows[0].data[1]").value("D" + run));
+        call(get("/psgDevice.do").param("isExistAlias", "").param("alias", "D" + run)).andExpect(jsonPath("$").value(false));
+        call(get("/psgDevice.do").param("isExistIpAddress", "").param("ipAddress", "10.8." + (Long.parseLong(run) % 200) + ".9")).andExpect(jsonPath("$").value(false));
+    }
+
+    @Test
     void aPassageIsSavedListedCheckedForItsNameAndDeleted() throws Exception {
         String areaId = authAreaService.getInitArea().getId();
         call(post("/psgPassage.do").param("save", "").param("name", "P" + run).param("sortNo", "1").param("areaId", areaId))

@@ -77,12 +77,13 @@ public class PsgDeviceEventServiceImpl implements PsgDeviceEventService {
     }
 
     /**
-     * Sets the sound (a media file) of the events (ids), or takes it off.
+     * Sets the sound (a media file) of the events (ids), or takes it off (opType "del").
      */
     @Override
     public void setSound(String ids, String opType, String baseMediaFileId, String loopTimes, String file, String fileName, String suffix) {
+        String mediaFileId = "del".equals(opType) ? null : StringUtils.defaultIfBlank(baseMediaFileId, null);
         for (PsgDeviceEvent event : psgDeviceEventDao.findAllById(StrUtil.strToList(ids))) {
-            psgDeviceEventDao.save(event.setBaseMediaFileId(StringUtils.defaultIfBlank(baseMediaFileId, null)));
+            psgDeviceEventDao.save(event.setBaseMediaFileId(mediaFileId));
         }
     }
 

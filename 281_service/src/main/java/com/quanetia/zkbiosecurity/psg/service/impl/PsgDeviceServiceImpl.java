@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -45,6 +46,7 @@ import com.quanetia.zkbiosecurity.psg.vo.PsgSearchDeviceItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -63,6 +65,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.annotation.Propagation;
 
 /**
  * The passage devices (gate controllers): they reach the platform through the device server, which keeps
@@ -417,7 +420,14 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         return sendCmd(devSn, CmdDeviceConstructor.setTime(new Date()));
     }
 
+    /**
+     * Waits (outside a transaction, so that each look reads the device's answer anew) up to the seconds given for
+     * the command's result.
+     *
+     * @return the result and the device's serial number (sn), or null when the device did not answer in time
+     */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long id, int seconds) {
         if (id == null || id <= 0) {
             return null;
@@ -425,8 +435,14 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         long deadline = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             Map<String, String> result = admsDevCmdService.getResultMap(id);
-            if (result != null || System.currentTimeMillis() >= deadline) {
-                return result;
+            if (result != null) {
+                Map<String, String> answer = new HashMap<>(result);
+                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(id)).get(id);
+                answer.put("sn", cmd == null ? null : cmd.getSn());
+                return answer;
+            }
+            if (System.currentTimeMillis() >= deadline) {
+                return null;
             }
             try {
                 TimeUnit.MILLISECONDS.sleep(200);
@@ -652,14 +668,16 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Sends the device the firmware file to upgrade to.
+     * Has the devices fetch the firmware file from the server (serverAddr, its port flag) and upgrade.
      */
     @Override
     public List<Long> upgradeFirmware(String devIds, File file, String serverAddr, int flag) {
         List<Long> cmdIds = new ArrayList<>();
+        String url = String.format("http://%s:%s/upload/psg/%s", serverAddr, flag,
+            StringUtils.substringAfter(file.getPath().replace('\\', '/'), "upload/psg/"));
         for (PsgDevice device : psgDeviceDao.findAllById(StrUtil.strToList(devIds))) {
             try {
-                cmdIds.add(sendCmd(device.getSn(), CmdDeviceConstructor.upgradeFirmware(file, serverAddr)));
+                cmdIds.add(sendCmd(device.getSn(), CmdDeviceConstructor.upgradeFirmware(file, url)));
             } catch (Exception e) {
                 cmdIds.add(-1L);
             }
@@ -823,10 +841,16 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         });
     }
 
+    /**
+     * @param sn the serial number of the device whose display board takes the files (options: filePath, interval,
+     *     areaType, accessType, fileType)
+     */
     @Override
-    public Map<String, String> setLcdDisplayFiles(String id, Map<String, String> options) {
+    public Map<String, String> setLcdDisplayFiles(String sn, Map<String, String> options) {
         Map<String, String> result = new HashMap<>();
-        psgDeviceDao.findById(id).ifPresent(device -> result.put("cmdId", String.valueOf(setOptions(device.getSn(), options))));
+        if (psgDeviceDao.findBySn(sn) != null) {
+            result.put("cmdId", String.valueOf(setOptions(sn, options)));
+        }
         return result;
     }
 
@@ -836,11 +860,16 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * The display board's files are given by its own firmware tool, which the platform does not hold.
+     * Clears the files of an area (areaType) of the display board on a side (accessType) of the device (sn): the
+     * area is set with no files.
      */
     @Override
-    public ZKResultMsg clearLCDAreaFile(String areaName, String start, String length) {
-        return ZKResultMsg.failMsg();
+    public ZKResultMsg clearLCDAreaFile(String sn, String accessType, String areaType) {
+        Map<String, String> options = new HashMap<>();
+        options.put("filePath", "");
+        options.put("areaType", areaType);
+        options.put("accessType", accessType);
+        return setLcdDisplayFiles(sn, options).isEmpty() ? ZKResultMsg.failMsg() : ZKResultMsg.successMsg();
     }
 
     /**
