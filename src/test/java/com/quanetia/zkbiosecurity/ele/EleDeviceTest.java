@@ -11,6 +11,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
@@ -20,6 +22,9 @@ import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelItem;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
@@ -47,6 +52,8 @@ class EleDeviceTest extends PlatformTest {
     private EleLevelService eleLevelService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private EleDeviceOptionService eleDeviceOptionService;
 
     private Cookie session;
 
@@ -90,6 +97,22 @@ class EleDeviceTest extends PlatformTest {
         body(post("/eleDevice.do").param("syncAllData", "").param("devIds", devId).param("optBoxValue", "timeZoneAndHoliday"));
         String sent = commands(sn);
         assertTrue(sent.contains("TimezoneId=") && sent.contains("MonTime1="), sent);
+    }
+
+    @Test
+    void theExtendedSettingsAreKeptOnceTheDeviceTookThem() throws Exception {
+        String sn = "EX" + run;
+        String devId = device(sn).getId();
+        CompletableFuture<ZKResultMsg> saved = CompletableFuture.supplyAsync(() -> eleDeviceService.updateDevExtendParam(Map.of("devId", devId,
+            "ElevatorMode", "2")));
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        for (int i = 0; i < 50 && admsDevCmdService.getByCondition(condition).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        admsDevCmdService.setCmdResult(admsDevCmdService.getByCondition(condition).get(0).getCmdId(), 0);
+        assertEquals("ok", saved.get(15, TimeUnit.SECONDS).getRet());
+        assertEquals("2", eleDeviceOptionService.getDevOptionBySn(sn).get("ElevatorMode"));
     }
 
     @Test

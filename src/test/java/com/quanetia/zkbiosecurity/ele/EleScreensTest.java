@@ -74,6 +74,16 @@ class EleScreensTest extends PlatformTest {
     }
 
     @Test
+    void theWhoMayPassReportsAreExportedAndAnEmptyOneIsAnsweredWithTheCodesMessage() throws Exception {
+        byte[] book = mvc.perform(post("/eleTransactionFloorPerson.do").param("export", "").param("floorId", "none").param("reportType", "xlsx")
+            .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}").cookie(session)).andExpect(status().isOk())
+            .andReturn().getResponse().getContentAsByteArray();
+        assertTrue(book.length > 2 && book[0] == 'P' && book[1] == 'K');
+        assertTrue(body(post("/eleTransactionPersonFloor.do").param("export", "").param("personId", "none").param("reportType", "xlsx")
+            .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}")).contains("common_report_dataSourceNull"));
+    }
+
+    @Test
     void thePersonsAndLevelsChosenInTheDialogsJoinTheLevelsLinkagesAndDepartments() throws Exception {
         body(post("/eleTimeSeg.do").param("save", "").param("name", "C" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
         String timeSegId = JsonPath.read(body(get("/eleTimeSeg.do").param("list", "").param("name", "C" + run)), "$.rows[0].id");

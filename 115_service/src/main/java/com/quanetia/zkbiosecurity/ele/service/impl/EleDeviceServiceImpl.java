@@ -78,6 +78,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -345,6 +346,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     }
 
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long id, int pageOffset) {
         if (id == null || id <= 0) {
             return null;
@@ -700,7 +702,12 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         return root;
     }
 
+    /**
+     * Sets the extended options on the device and keeps them once it took them; it waits for the device's answer
+     * outside a transaction, so that each look reads it anew.
+     */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public ZKResultMsg updateDevExtendParam(Map<String, String> map) {
         Map<String, String> options = new LinkedHashMap<>(map);
         EleDevice dev = device(StringUtils.defaultIfBlank(options.remove("devId"), options.remove("id")));
