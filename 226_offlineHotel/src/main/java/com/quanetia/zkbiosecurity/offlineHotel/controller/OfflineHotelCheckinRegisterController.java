@@ -672,7 +672,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
             object = "offlineHotel_leftMenu_reception",
             opType = "offlineHotel_reception_checkOut",
             requestParams = {"name"},
-            opContent = {"offlineHotel_common_guestName"})
+            opContent = "offlineHotel_common_guestName")
     @Override
     public ZKResultMsg delete(@RequestParam(value = "ids") String ids) {
         offlineHotelCheckinRegisterService.deleteByIds(ids);

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.offlineHotel.bean;
 
+import com.quanetia.zkbiosecurity.hotel.bean.RealtimeInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.ReservationInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.RoomInfo;
 import java.util.List;
 
 /**

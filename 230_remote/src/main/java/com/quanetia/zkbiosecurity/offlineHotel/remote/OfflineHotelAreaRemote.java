@@ -89,4 +89,8 @@ public interface OfflineHotelAreaRemote {
     @RequestMapping(params = "getSelectAreaList")
     @ResponseBody
     DxGrid getSelectAreaList(OfflineHotelCardSelectAreaItem offlineHotelCardSelectAreaItem);
+
+    @RequestMapping(params = "getArea")
+    @ResponseBody
+    ZKResultMsg getArea();
 }

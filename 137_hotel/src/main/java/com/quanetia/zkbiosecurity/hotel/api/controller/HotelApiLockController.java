@@ -90,7 +90,7 @@ public class HotelApiLockController {
             Pager pager = hotelLockService.getItemsByPage(condition, pageNo - 1, pageSize);
             // Each row is copied into a fresh HotelLockItem before conversion. The pager keeps its
             // query result and gets this converted list as its data.
-            List<HotelApiLockItem> hotelApiLockItemList = hotelLockService.getItemsByPage(condition, pageNo - 1, pageSize).getData().stream()
+            List<HotelApiLockItem> hotelApiLockItemList = ((List<?>) hotelLockService.getItemsByPage(condition, pageNo - 1, pageSize).getData()).stream()
                     .map(d -> HotelApiLockItem.createLockDevice(ModelUtil.copyProperties(d,new HotelLockItem()))).collect(Collectors.toList());
             pager.setData(hotelApiLockItemList);
             return ApiResultMessage.successMessage(pager);

@@ -1,4 +1,4 @@
-package com.quanetia.zkbiosecurity.offlineHotel.bean;
+package com.quanetia.zkbiosecurity.hotel.bean;
 
 /**
  * Name, phone, email and card start as empty strings, so their getters return "" until set.
