@@ -1,0 +1,47 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelAccLevelSelectItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelEleLevelSelectItem;
+import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelExtPermissionServiceImpl implements HotelExtPermissionService {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+
+    @Override
+    public void addPermission(JSONObject data) {
+        throw new UnsupportedOperationException("HotelExtPermissionService.addPermission");
+    }
+
+    @Override
+    public void cancelPermission(JSONObject data) {
+        throw new UnsupportedOperationException("HotelExtPermissionService.cancelPermission");
+    }
+
+    @Override
+    public Pager getAccLevel(String currentPage, HotelAccLevelSelectItem accLevelSelectItem, int pageNum, int pageSize) {
+        throw new UnsupportedOperationException("HotelExtPermissionService.getAccLevel");
+    }
+
+    @Override
+    public Pager getEleLevel(String currentPage, HotelEleLevelSelectItem eleLevelSelectItem, int pageNum, int pageSize) {
+        throw new UnsupportedOperationException("HotelExtPermissionService.getEleLevel");
+    }
+}

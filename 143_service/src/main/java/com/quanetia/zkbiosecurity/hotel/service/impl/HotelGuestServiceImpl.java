@@ -1,0 +1,96 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.bean.HotelCardInfoBean;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelGuestItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelGuestServiceImpl implements HotelGuestService {
+
+    @Autowired
+    private HotelGuestDao hotelGuestDao;
+
+    @Override
+    public HotelGuestItem saveItem(HotelGuestItem item) {
+        HotelGuest model = StringUtils.isBlank(item.getId()) ? new HotelGuest() : hotelGuestDao.findById(item.getId()).orElseGet(HotelGuest::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        hotelGuestDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<HotelGuestItem> getByCondition(HotelGuestItem item) {
+        return hotelGuestDao.getItemsBySql(HotelGuestItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public HotelGuestItem getItemById(String pk) {
+        if (StringUtils.isBlank(pk)) {
+            return null;
+        }
+        HotelGuestItem condition = new HotelGuestItem();
+        condition.setId(pk);
+        return hotelGuestDao.getItemsBySql(HotelGuestItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public HotelGuestItem getItemByPin(String pin) {
+        throw new UnsupportedOperationException("HotelGuestService.getItemByPin");
+    }
+
+    @Override
+    public List<HotelGuestItem> getItemByPins(List<String> pins) {
+        throw new UnsupportedOperationException("HotelGuestService.getItemByPins");
+    }
+
+    @Override
+    public boolean checkGuestOnly(String mobile, String certificateType, String certNumber) {
+        throw new UnsupportedOperationException("HotelGuestService.checkGuestOnly");
+    }
+
+    @Override
+    public HotelGuestItem saveGuestInfo(HotelGuestItem item) {
+        throw new UnsupportedOperationException("HotelGuestService.saveGuestInfo");
+    }
+
+    @Override
+    public Long getGuestCount() {
+        throw new UnsupportedOperationException("HotelGuestService.getGuestCount");
+    }
+
+    @Override
+    public HotelGuestItem saveItemByHotelCardInfoBean(HotelCardInfoBean hotelCardInfoBean) {
+        throw new UnsupportedOperationException("HotelGuestService.saveItemByHotelCardInfoBean");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        hotelGuestDao.deleteAll(hotelGuestDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return hotelGuestDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,77 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelOrderItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelSubOrderItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelOrderServiceImpl implements HotelOrderService {
+
+    @Autowired
+    private HotelOrderDao hotelOrderDao;
+
+    @Override
+    public ZKResultMsg hotelWriteDataToLockByOrderId(String id) {
+        throw new UnsupportedOperationException("HotelOrderService.hotelWriteDataToLockByOrderId");
+    }
+
+    @Override
+    public HotelOrderItem saveItem(HotelOrderItem item) {
+        HotelOrder model = StringUtils.isBlank(item.getId()) ? new HotelOrder() : hotelOrderDao.findById(item.getId()).orElseGet(HotelOrder::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        hotelOrderDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<HotelOrderItem> getByCondition(HotelOrderItem item) {
+        return hotelOrderDao.getItemsBySql(HotelOrderItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public HotelOrderItem getItemById(String pk) {
+        if (StringUtils.isBlank(pk)) {
+            return null;
+        }
+        HotelOrderItem condition = new HotelOrderItem();
+        condition.setId(pk);
+        return hotelOrderDao.getItemsBySql(HotelOrderItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<HotelSubOrderItem> findSubOrderIdsById(String id) {
+        throw new UnsupportedOperationException("HotelOrderService.findSubOrderIdsById");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        hotelOrderDao.deleteAll(hotelOrderDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return hotelOrderDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,47 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomCheckinReportItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelRoomCheckinReportServiceImpl implements HotelRoomCheckinReportService {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+
+    @Override
+    public List<HotelRoomCheckinReportItem> getByCondition(HotelRoomCheckinReportItem item) {
+        return hotelRoomDao.getItemsBySql(HotelRoomCheckinReportItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem baseItem, int pageIndex, int pageSize) {
+        return hotelRoomDao.getItemsBySql(baseItem.getClass(), SQLUtil.getSqlByItem(baseItem), pageIndex, pageSize);
+    }
+
+    @Override
+    public List<HotelRoomCheckinReportItem> getItemData(HotelRoomCheckinReportItem item, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomCheckinReportService.getItemData");
+    }
+
+    @Override
+    public ZKResultMsg resendSms(String id) {
+        throw new UnsupportedOperationException("HotelRoomCheckinReportService.resendSms");
+    }
+}

@@ -1,0 +1,202 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelApiResult;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelCommonSelectRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelExchangeSelectRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelLockSelectRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelSelectRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupCheckInRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupConflictRoomItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelRoomServiceImpl implements HotelRoomService {
+
+    @Autowired
+    private HotelFloorDao hotelFloorDao;
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelRoomTypeDao hotelRoomTypeDao;
+
+    @Override
+    public Pager getTourGroupSelectRoomList(HotelExchangeSelectRoomItem hotelExchangeSelectRoomItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getTourGroupSelectRoomList");
+    }
+
+    @Override
+    public Pager getReservationNoSelectRoomList(HotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getReservationNoSelectRoomList");
+    }
+
+    @Override
+    public Pager getReservationSelectRoomList(HotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getReservationSelectRoomList");
+    }
+
+    @Override
+    public Pager getExchangeRoomList(HotelExchangeSelectRoomItem exchangeParam, int page, int limit) {
+        throw new UnsupportedOperationException("HotelRoomService.getExchangeRoomList");
+    }
+
+    @Override
+    public HotelRoomItem saveRoom(HotelRoomItem item) {
+        throw new UnsupportedOperationException("HotelRoomService.saveRoom");
+    }
+
+    @Override
+    public HotelRoomItem saveItem(HotelRoomItem item) {
+        HotelRoom model = StringUtils.isBlank(item.getId()) ? new HotelRoom() : hotelRoomDao.findById(item.getId()).orElseGet(HotelRoom::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        if (StringUtils.isNotBlank(item.getFloorId())) {
+            model.setHotelFloor(hotelFloorDao.findById(item.getFloorId()).orElse(null));
+        }
+        if (StringUtils.isNotBlank(item.getRoomTypeId())) {
+            model.setHotelRoomType(hotelRoomTypeDao.findById(item.getRoomTypeId()).orElse(null));
+        }
+        hotelRoomDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<HotelRoomItem> getByCondition(HotelRoomItem item) {
+        return hotelRoomDao.getItemsBySql(HotelRoomItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public HotelRoomItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        HotelRoomItem condition = new HotelRoomItem();
+        condition.setId(id);
+        return hotelRoomDao.getItemsBySql(HotelRoomItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<HotelRoomItem> getItemData(HotelRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getItemData");
+    }
+
+    @Override
+    public boolean isNotExistRoom() {
+        throw new UnsupportedOperationException("HotelRoomService.isNotExistRoom");
+    }
+
+    @Override
+    public Pager getSelectRoomList(HotelSelectRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getSelectRoomList");
+    }
+
+    @Override
+    public Pager getSelectCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getSelectCustomizeAreaRoomList");
+    }
+
+    @Override
+    public Pager getLockSelectRoomList(HotelLockSelectRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getLockSelectRoomList");
+    }
+
+    @Override
+    public HotelSelectRoomItem getSelectRoomItem(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.getSelectRoomItem");
+    }
+
+    @Override
+    public HotelSelectRoomItem getSelectCustomizeAreaRoomItem(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.getSelectCustomizeAreaRoomItem");
+    }
+
+    @Override
+    public Pager getAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
+        throw new UnsupportedOperationException("HotelRoomService.getAreaRoomList");
+    }
+
+    @Override
+    public Pager getCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
+        throw new UnsupportedOperationException("HotelRoomService.getCustomizeAreaRoomList");
+    }
+
+    @Override
+    public String getRoomAreaByRoomId(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.getRoomAreaByRoomId");
+    }
+
+    @Override
+    public HotelApiResult checkHotelLock(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.checkHotelLock");
+    }
+
+    @Override
+    public HotelApiResult checkHotelCheckIn(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.checkHotelCheckIn");
+    }
+
+    @Override
+    public void hotelLockRoomByRoomId(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.hotelLockRoomByRoomId");
+    }
+
+    @Override
+    public void hotelUnlockRoomByRoomId(String roomId) {
+        throw new UnsupportedOperationException("HotelRoomService.hotelUnlockRoomByRoomId");
+    }
+
+    @Override
+    public Pager getTourGroupConflictRoomList(HotelTourGroupConflictRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getTourGroupConflictRoomList");
+    }
+
+    @Override
+    public Double getPriceByRoomId(String roomId, Short checkRoomType) {
+        throw new UnsupportedOperationException("HotelRoomService.getPriceByRoomId");
+    }
+
+    @Override
+    public Pager getTourGroupCheckInRoomList(HotelTourGroupCheckInRoomItem item, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getTourGroupCheckInRoomList");
+    }
+
+    @Override
+    public long getDeviceCount() {
+        throw new UnsupportedOperationException("HotelRoomService.getDeviceCount");
+    }
+
+    @Override
+    public Pager getRoom(BaseItem baseItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("HotelRoomService.getRoom");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        hotelRoomDao.deleteAll(hotelRoomDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return hotelRoomDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,121 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomStatusItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelRoomStatusDao hotelRoomStatusDao;
+
+    @Override
+    public HotelRoomStatusItem findByRoomIdAndBookId(String roomId, String bookId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.findByRoomIdAndBookId");
+    }
+
+    @Override
+    public HotelRoomStatusItem saveItem(HotelRoomStatusItem item) {
+        HotelRoomStatus model = StringUtils.isBlank(item.getId()) ? new HotelRoomStatus() : hotelRoomStatusDao.findById(item.getId()).orElseGet(HotelRoomStatus::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        if (StringUtils.isNotBlank(item.getRoomId())) {
+            model.setHotelRoom(hotelRoomDao.findById(item.getRoomId()).orElse(null));
+        }
+        hotelRoomStatusDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public void updateRoomStatus(String bookId, Short status, Date checkoutdate) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.updateRoomStatus");
+    }
+
+    @Override
+    public HotelRoomStatusItem findBySubOrderId(String subOrderId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.findBySubOrderId");
+    }
+
+    @Override
+    public List<HotelRoomStatusItem> getByCondition(HotelRoomStatusItem item) {
+        return hotelRoomStatusDao.getItemsBySql(HotelRoomStatusItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public HotelRoomStatusItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setId(id);
+        return hotelRoomStatusDao.getItemsBySql(HotelRoomStatusItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<HotelRoomStatusItem> getItemByBookId(String bookId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.getItemByBookId");
+    }
+
+    @Override
+    public String findRoomIdsByBookId(String bookId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.findRoomIdsByBookId");
+    }
+
+    @Override
+    public void deleteBySubOrder(String bookId, String subOrderId, String roomIds) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.deleteBySubOrder");
+    }
+
+    @Override
+    public void deleteByRoomStatus(String id, Short roomstatus) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByRoomStatus");
+    }
+
+    @Override
+    public boolean checkRoomIsUsed(String roomid, Date date, String id) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.checkRoomIsUsed");
+    }
+
+    @Override
+    public void deleteByBookIdAndRoomId(String bookId, String roomId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByBookIdAndRoomId");
+    }
+
+    @Override
+    public void deleteByBookId(String bookId) {
+        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByBookId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        hotelRoomStatusDao.deleteAll(hotelRoomStatusDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return hotelRoomStatusDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelDashboardItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelStatisticsServiceImpl implements HotelStatisticsService {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+
+    @Override
+    public List<HotelDashboardItem> getHotelRoomAvgPriceData(String condition) {
+        throw new UnsupportedOperationException("HotelStatisticsService.getHotelRoomAvgPriceData");
+    }
+
+    @Override
+    public List<HotelDashboardItem> getHotelRoomAvgIncomeData(String condition) {
+        throw new UnsupportedOperationException("HotelStatisticsService.getHotelRoomAvgIncomeData");
+    }
+
+    @Override
+    public List<HotelDashboardItem> getHotelRoomOccupancyRateData(String condition) {
+        throw new UnsupportedOperationException("HotelStatisticsService.getHotelRoomOccupancyRateData");
+    }
+
+    @Override
+    public List<HotelDashboardItem> getHotelRoomTotalIncomeData(String condition) {
+        throw new UnsupportedOperationException("HotelStatisticsService.getHotelRoomTotalIncomeData");
+    }
+}

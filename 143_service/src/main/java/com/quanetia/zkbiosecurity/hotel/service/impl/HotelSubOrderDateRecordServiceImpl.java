@@ -1,0 +1,49 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateRecordService {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+
+    @Override
+    public void saveData(String checkInId) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordService.saveData");
+    }
+
+    @Override
+    public void saveTeamData(String subOrderId) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordService.saveTeamData");
+    }
+
+    @Override
+    public void rollBackSubOrderData(String subOrderId) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordService.rollBackSubOrderData");
+    }
+
+    @Override
+    public void rollBackTeamSubOrderData(String subOrderId) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordService.rollBackTeamSubOrderData");
+    }
+
+    @Override
+    public void rollBackChangeSubOrderData(String changeId, String checKinId) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordService.rollBackChangeSubOrderData");
+    }
+}

@@ -1,0 +1,54 @@
+package com.quanetia.zkbiosecurity.hotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.model.*;
+import com.quanetia.zkbiosecurity.hotel.service.*;
+import com.quanetia.zkbiosecurity.hotel.vo.*;
+import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class HotelSubOrderDateRecordSeviceImpl implements HotelSubOrderDateRecordSevice {
+
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+
+    @Override
+    public void saveData(String data) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.saveData");
+    }
+
+    @Override
+    public void saveChangeRoomData(String data) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.saveChangeRoomData");
+    }
+
+    @Override
+    public void saveTeamData(String data) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.saveTeamData");
+    }
+
+    @Override
+    public void rollBackSubOrderData(String data) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.rollBackSubOrderData");
+    }
+
+    @Override
+    public void rollBackTeamSubOrderData(String data) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.rollBackTeamSubOrderData");
+    }
+
+    @Override
+    public void rollBackChangeSubOrderData(String oldData, String newData) {
+        throw new UnsupportedOperationException("HotelSubOrderDateRecordSevice.rollBackChangeSubOrderData");
+    }
+}

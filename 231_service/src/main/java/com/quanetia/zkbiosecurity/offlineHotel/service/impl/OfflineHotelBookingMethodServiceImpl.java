@@ -1,0 +1,97 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBookingMethodItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelBookingMethodServiceImpl implements OfflineHotelBookingMethodService {
+
+    @Autowired
+    private OfflineHotelBookingMethodDao offlineHotelBookingMethodDao;
+
+    @Override
+    public OfflineHotelBookingMethodItem saveItem(OfflineHotelBookingMethodItem item) {
+        OfflineHotelBookingMethod model = StringUtils.isBlank(item.getId()) ? new OfflineHotelBookingMethod() : offlineHotelBookingMethodDao.findById(item.getId()).orElseGet(OfflineHotelBookingMethod::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        offlineHotelBookingMethodDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<OfflineHotelBookingMethodItem> getByCondition(OfflineHotelBookingMethodItem item) {
+        return offlineHotelBookingMethodDao.getItemsBySql(OfflineHotelBookingMethodItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public OfflineHotelBookingMethodItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        OfflineHotelBookingMethodItem condition = new OfflineHotelBookingMethodItem();
+        condition.setId(id);
+        return offlineHotelBookingMethodDao.getItemsBySql(OfflineHotelBookingMethodItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean isNotExist(String name, String code) {
+        throw new UnsupportedOperationException("OfflineHotelBookingMethodService.isNotExist");
+    }
+
+    @Override
+    public boolean isInit() {
+        throw new UnsupportedOperationException("OfflineHotelBookingMethodService.isInit");
+    }
+
+    @Override
+    public void initData(OfflineHotelBookingMethodItem item) {
+        OfflineHotelBookingMethodItem condition = new OfflineHotelBookingMethodItem();
+        condition.setMethodName(item.getMethodName());
+        boolean exists = offlineHotelBookingMethodDao.getItemsBySql(OfflineHotelBookingMethodItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getMethodName(), item.getMethodName()));
+        if (!exists) {
+            OfflineHotelBookingMethod model = StringUtils.isBlank(item.getId()) ? new OfflineHotelBookingMethod() : offlineHotelBookingMethodDao.findById(item.getId()).orElseGet(OfflineHotelBookingMethod::new);
+            ModelUtil.copyPropertiesIgnoreNull(item, model);
+            if (StringUtils.isBlank(model.getId())) {
+                model.setId(null);
+            }
+            offlineHotelBookingMethodDao.save(model);
+            item.setId(model.getId());
+        }
+    }
+
+    @Override
+    public List<SelectItem> getReserveWay() {
+        throw new UnsupportedOperationException("OfflineHotelBookingMethodService.getReserveWay");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        offlineHotelBookingMethodDao.deleteAll(offlineHotelBookingMethodDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return offlineHotelBookingMethodDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

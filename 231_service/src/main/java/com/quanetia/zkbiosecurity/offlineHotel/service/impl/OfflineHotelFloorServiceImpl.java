@@ -1,0 +1,101 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelFloorServiceImpl implements OfflineHotelFloorService {
+
+    @Autowired
+    private OfflineHotelBuildingDao offlineHotelBuildingDao;
+    @Autowired
+    private OfflineHotelFloorDao offlineHotelFloorDao;
+
+    @Override
+    public OfflineHotelFloorItem saveItem(OfflineHotelFloorItem item) {
+        OfflineHotelFloor model = StringUtils.isBlank(item.getId()) ? new OfflineHotelFloor() : offlineHotelFloorDao.findById(item.getId()).orElseGet(OfflineHotelFloor::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        if (StringUtils.isNotBlank(item.getBuildingId())) {
+            model.setOfflineHotelBuilding(offlineHotelBuildingDao.findById(item.getBuildingId()).orElse(null));
+        }
+        offlineHotelFloorDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public List<OfflineHotelFloorItem> getByCondition(OfflineHotelFloorItem item) {
+        return offlineHotelFloorDao.getItemsBySql(OfflineHotelFloorItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public OfflineHotelFloorItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        OfflineHotelFloorItem condition = new OfflineHotelFloorItem();
+        condition.setId(id);
+        return offlineHotelFloorDao.getItemsBySql(OfflineHotelFloorItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean isNotExistFloor() {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.isNotExistFloor");
+    }
+
+    @Override
+    public boolean isNotExistName(String floorName, String buildingId, String floorCode) {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.isNotExistName");
+    }
+
+    @Override
+    public String enable(String id) {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.enable");
+    }
+
+    @Override
+    public void disable(String id) {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.disable");
+    }
+
+    @Override
+    public void saveEditItem(OfflineHotelFloorItem item) {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.saveEditItem");
+    }
+
+    @Override
+    public List<SelectItem> getFloorCodes(String buildingId) {
+        throw new UnsupportedOperationException("OfflineHotelFloorService.getFloorCodes");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        offlineHotelFloorDao.deleteAll(offlineHotelFloorDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return offlineHotelFloorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
+import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelIssueCardServiceImpl implements OfflineHotelIssueCardService {
+
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+
+    @Override
+    public void cancelCardInfo(String physicalNo) {
+        throw new UnsupportedOperationException("OfflineHotelIssueCardService.cancelCardInfo");
+    }
+
+    @Override
+    public void delAccAndElePermission(OfflineHotelCheckinRegisterItem currentGuest) {
+        throw new UnsupportedOperationException("OfflineHotelIssueCardService.delAccAndElePermission");
+    }
+}

@@ -1,0 +1,113 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelCardInfoBean;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import java.util.*;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperationCardService {
+
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+
+    @Override
+    public String getCardNo(String phyNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getCardNo");
+    }
+
+    @Override
+    public void delCardInfo(String physicalNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.delCardInfo");
+    }
+
+    @Override
+    public String sendCard(OfflineHotelCardInfoBean cardInfo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.sendCard");
+    }
+
+    @Override
+    public String getErrorInfo(String code, String msg) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getErrorInfo");
+    }
+
+    @Override
+    public boolean isLastCard(String phyNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isLastCard");
+    }
+
+    @Override
+    public boolean getBlackCardByCardNo(String cardNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getBlackCardByCardNo");
+    }
+
+    @Override
+    public boolean cancelHotelCardInfo(String physicalNo, boolean isGuestCard) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.cancelHotelCardInfo");
+    }
+
+    @Override
+    public String isPhysNoUsed(String phyNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isPhysNoUsed");
+    }
+
+    @Override
+    public JSONObject isReadRecordCard(JSONObject pin) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isReadRecordCard");
+    }
+
+    @Override
+    public Map<String, Object> mapperIssueCardInfo(JSONObject cardNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.mapperIssueCardInfo");
+    }
+
+    @Override
+    public boolean updateReadCardInfo(String phyNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.updateReadCardInfo");
+    }
+
+    @Override
+    public Boolean addLossCardNo(String cardNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.addLossCardNo");
+    }
+
+    @Override
+    public JSONObject getLicenseInfo() {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getLicenseInfo");
+    }
+
+    @Override
+    public Map<String, String> setCardLevelInfo(String cardNo) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.setCardLevelInfo");
+    }
+
+    @Override
+    public Map<String, Boolean> getAccAndLevel() {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getAccAndLevel");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("OfflineHotelOperationCardService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return offlineHotelRoomDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import java.util.*;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelParamSetServiceImpl implements OfflineHotelParamSetService {
+
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+
+    @Override
+    public void saveItem(Map<String, String> params) {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.saveItem");
+    }
+
+    @Override
+    public Map<String, String> getHotelParams() {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelParams");
+    }
+
+    @Override
+    public String getHotelParamValueByName(String paramName) {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelParamValueByName");
+    }
+
+    @Override
+    public ZKResultMsg existCurrencySet(String currency) {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.existCurrencySet");
+    }
+
+    @Override
+    public ZKResultMsg addCurrencySet(String currencyCode) {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.addCurrencySet");
+    }
+
+    @Override
+    public ZKResultMsg getHotelSetCurrencySet() {
+        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelSetCurrencySet");
+    }
+}

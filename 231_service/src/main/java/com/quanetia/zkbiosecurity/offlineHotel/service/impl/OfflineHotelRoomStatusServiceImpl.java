@@ -1,0 +1,121 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomStatusItem;
+import java.util.*;
+import java.util.Date;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatusService {
+
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private OfflineHotelRoomStatusDao offlineHotelRoomStatusDao;
+
+    @Override
+    public OfflineHotelRoomStatusItem findByRoomIdAndBookId(String roomId, String bookingId) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findByRoomIdAndBookId");
+    }
+
+    @Override
+    public OfflineHotelRoomStatusItem saveItem(OfflineHotelRoomStatusItem item) {
+        OfflineHotelRoomStatus model = StringUtils.isBlank(item.getId()) ? new OfflineHotelRoomStatus() : offlineHotelRoomStatusDao.findById(item.getId()).orElseGet(OfflineHotelRoomStatus::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        if (StringUtils.isNotBlank(item.getRoomId())) {
+            model.setOfflineHotelRoom(offlineHotelRoomDao.findById(item.getRoomId()).orElse(null));
+        }
+        offlineHotelRoomStatusDao.save(model);
+        item.setId(model.getId());
+        return item;
+    }
+
+    @Override
+    public void updateRoomStatus(String roomId, Short status, Date createDate) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.updateRoomStatus");
+    }
+
+    @Override
+    public OfflineHotelRoomStatusItem findBySubOrderId(String subOrderId) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findBySubOrderId");
+    }
+
+    @Override
+    public List<OfflineHotelRoomStatusItem> getByCondition(OfflineHotelRoomStatusItem item) {
+        return offlineHotelRoomStatusDao.getItemsBySql(OfflineHotelRoomStatusItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public OfflineHotelRoomStatusItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setId(id);
+        return offlineHotelRoomStatusDao.getItemsBySql(OfflineHotelRoomStatusItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<OfflineHotelRoomStatusItem> getItemByBookId(String id) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.getItemByBookId");
+    }
+
+    @Override
+    public String findRoomIdsByBookId(String bookingId) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findRoomIdsByBookId");
+    }
+
+    @Override
+    public void deleteBySubOrder(String subOrderId, String roomIds, String roomCodes) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteBySubOrder");
+    }
+
+    @Override
+    public void deleteByRoomStatus(String roomId, Short status) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByRoomStatus");
+    }
+
+    @Override
+    public boolean checkRoomIsUsed(String roomId, Date startTime, String subOrderId) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.checkRoomIsUsed");
+    }
+
+    @Override
+    public void deleteByBookIdAndRoomId(String bookingId, String roomId) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByBookIdAndRoomId");
+    }
+
+    @Override
+    public void deleteByBookId(String id) {
+        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByBookId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        offlineHotelRoomStatusDao.deleteAll(offlineHotelRoomStatusDao.findAllById(StrUtil.strToList(ids)));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return offlineHotelRoomStatusDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

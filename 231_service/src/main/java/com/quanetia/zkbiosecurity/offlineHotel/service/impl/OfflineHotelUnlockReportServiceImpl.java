@@ -1,0 +1,48 @@
+package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
+import com.quanetia.zkbiosecurity.offlineHotel.model.*;
+import com.quanetia.zkbiosecurity.offlineHotel.service.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelUnlockRecordItem;
+import java.util.*;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class OfflineHotelUnlockReportServiceImpl implements OfflineHotelUnlockReportService {
+
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+
+    @Override
+    public String saveUnlockInfo(JSONObject requestInfo) {
+        throw new UnsupportedOperationException("OfflineHotelUnlockReportService.saveUnlockInfo");
+    }
+
+    @Override
+    public List<OfflineHotelUnlockRecordItem> getItemData(OfflineHotelUnlockRecordItem condition, Integer page, Integer limit) {
+        throw new UnsupportedOperationException("OfflineHotelUnlockReportService.getItemData");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("OfflineHotelUnlockReportService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return offlineHotelRoomDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
