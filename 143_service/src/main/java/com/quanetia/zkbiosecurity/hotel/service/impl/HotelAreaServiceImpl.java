@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelAreaItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -72,7 +73,9 @@ public class HotelAreaServiceImpl implements HotelAreaService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("HotelAreaService.isNotExist");
+        HotelAreaItem condition = new HotelAreaItem();
+        condition.setName(name);
+        return !hotelAreaDao.getItemsBySql(HotelAreaItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -54,7 +55,9 @@ public class HotelBuildingServiceImpl implements HotelBuildingService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("HotelBuildingService.isNotExist");
+        HotelBuildingItem condition = new HotelBuildingItem();
+        condition.setName(name);
+        return !hotelBuildingDao.getItemsBySql(HotelBuildingItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

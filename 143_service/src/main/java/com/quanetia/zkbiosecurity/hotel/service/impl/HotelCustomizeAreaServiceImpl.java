@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelCustomizeAreaItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -54,7 +55,9 @@ public class HotelCustomizeAreaServiceImpl implements HotelCustomizeAreaService 
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("HotelCustomizeAreaService.isNotExist");
+        HotelCustomizeAreaItem condition = new HotelCustomizeAreaItem();
+        condition.setName(name);
+        return !hotelCustomizeAreaDao.getItemsBySql(HotelCustomizeAreaItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelAccLevelSelectItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelEleLevelSelectItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelApiResult;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelGatewayItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelLockItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;
@@ -25,20 +26,22 @@ public class HotelParamSetServiceImpl implements HotelParamSetService {
 
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public void saveItem(Map<String, String> map) {
-        throw new UnsupportedOperationException("HotelParamSetService.saveItem");
+        baseSysParamService.saveParamsByModule("hotel.", map);
     }
 
     @Override
     public Map<String, String> getHotelParams() {
-        throw new UnsupportedOperationException("HotelParamSetService.getHotelParams");
+        return baseSysParamService.getParamsByModule("hotel.");
     }
 
     @Override
     public String getHotelParamValueByName(String paramName) {
-        throw new UnsupportedOperationException("HotelParamSetService.getHotelParamValueByName");
+        return baseSysParamService.getValByName(paramName);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelReservationItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.Date;
 import java.util.List;

@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelSelectRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupCheckInRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupConflictRoomItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;

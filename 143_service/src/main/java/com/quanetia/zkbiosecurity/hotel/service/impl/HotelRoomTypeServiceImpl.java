@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -64,7 +65,9 @@ public class HotelRoomTypeServiceImpl implements HotelRoomTypeService {
 
     @Override
     public boolean isNotExist(String code) {
-        throw new UnsupportedOperationException("HotelRoomTypeService.isNotExist");
+        HotelRoomTypeItem condition = new HotelRoomTypeItem();
+        condition.setName(code);
+        return !hotelRoomTypeDao.getItemsBySql(HotelRoomTypeItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), code));
     }
 
     @Override

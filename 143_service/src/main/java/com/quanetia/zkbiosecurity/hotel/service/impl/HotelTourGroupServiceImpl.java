@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelAreaItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -70,7 +71,9 @@ public class OfflineHotelAreaServiceImpl implements OfflineHotelAreaService {
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("OfflineHotelAreaService.isNotExist");
+        OfflineHotelAreaItem condition = new OfflineHotelAreaItem();
+        condition.setName(name);
+        return !offlineHotelAreaDao.getItemsBySql(OfflineHotelAreaItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

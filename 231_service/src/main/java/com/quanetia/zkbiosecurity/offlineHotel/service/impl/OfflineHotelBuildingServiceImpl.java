@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBuildingItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,9 @@ public class OfflineHotelBuildingServiceImpl implements OfflineHotelBuildingServ
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("OfflineHotelBuildingService.isNotExist");
+        OfflineHotelBuildingItem condition = new OfflineHotelBuildingItem();
+        condition.setName(name);
+        return !offlineHotelBuildingDao.getItemsBySql(OfflineHotelBuildingItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

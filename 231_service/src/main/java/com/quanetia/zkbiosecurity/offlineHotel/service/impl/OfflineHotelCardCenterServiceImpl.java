@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelAccLevelSelectItem
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCardSelectPersonItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelEleLevelSelectItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelTourGroupCardSelectRoomItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

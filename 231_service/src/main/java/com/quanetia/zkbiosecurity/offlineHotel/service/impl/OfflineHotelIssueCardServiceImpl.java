@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

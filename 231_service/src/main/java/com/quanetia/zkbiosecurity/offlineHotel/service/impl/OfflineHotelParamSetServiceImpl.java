@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -23,20 +24,22 @@ public class OfflineHotelParamSetServiceImpl implements OfflineHotelParamSetServ
 
     @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public void saveItem(Map<String, String> params) {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.saveItem");
+        baseSysParamService.saveParamsByModule("offlineHotel.", params);
     }
 
     @Override
     public Map<String, String> getHotelParams() {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelParams");
+        return baseSysParamService.getParamsByModule("offlineHotel.");
     }
 
     @Override
     public String getHotelParamValueByName(String paramName) {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelParamValueByName");
+        return baseSysParamService.getValByName(paramName);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelReceptionItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelReservationItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;

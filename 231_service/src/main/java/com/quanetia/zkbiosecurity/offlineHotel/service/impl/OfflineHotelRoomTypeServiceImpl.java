@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomTypeItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -64,7 +65,9 @@ public class OfflineHotelRoomTypeServiceImpl implements OfflineHotelRoomTypeServ
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("OfflineHotelRoomTypeService.isNotExist");
+        OfflineHotelRoomTypeItem condition = new OfflineHotelRoomTypeItem();
+        condition.setName(name);
+        return !offlineHotelRoomTypeDao.getItemsBySql(OfflineHotelRoomTypeItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelTourGroupItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;

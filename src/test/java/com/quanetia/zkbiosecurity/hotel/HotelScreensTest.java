@@ -1,0 +1,102 @@
+package com.quanetia.zkbiosecurity.hotel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The hotel's screens from the platform's start: its menus and what its init made, the room types (saved, a name
+ * taken once, deleted) and the floors of a building.
+ */
+class HotelScreensTest extends PlatformTest {
+
+    @Autowired
+    private HotelRoomTypeService hotelRoomTypeService;
+
+    @Autowired
+    private HotelFloorService hotelFloorService;
+
+    @Autowired
+    private HotelBuildingService hotelBuildingService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void theInitMadeTheMenusTheAreasTheBookingMethodsAndTheTemplates() throws Exception {
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "Hotel"))
+            .andExpect(content().string(Matchers.containsString("hotelRoomType.do")))
+            .andExpect(content().string(Matchers.containsString("hotelCardStatusReport.do")));
+        call(post("/hotelArea.do").param("list", "")).andExpect(jsonPath("$.total").value(25));
+        call(post("/hotelCustomizeArea.do").param("list", "")).andExpect(jsonPath("$.total").value(25));
+        // the two reception bookings of the init are one method
+        call(post("/hotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+        call(post("/hotelEmailTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
+    }
+
+    @Test
+    void roomTypesAreSavedListedAndDeletedAndANameIsTakenOnce() throws Exception {
+        call(get("/hotelRoomType.do")).andExpect(view().name("hotel/roomType/hotelRoomType"));
+        call(get("/hotelRoomType.do").param("edit", "")).andExpect(view().name("hotel/roomType/editHotelRoomType"));
+        call(post("/hotelRoomType.do").param("save", "").param("name", "Suite" + run).param("dayPrice", "120.5").param("bedCount", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelRoomType.do").param("isNotExist", "").param("name", "Suite" + run)).andExpect(content().string("false"));
+        call(get("/hotelRoomType.do").param("isNotExist", "").param("name", "Other" + run)).andExpect(content().string("true"));
+        call(post("/hotelRoomType.do").param("list", "").param("name", "Suite" + run)).andExpect(jsonPath("$.total").value(1));
+        HotelRoomTypeItem condition = new HotelRoomTypeItem();
+        condition.setName("Suite" + run);
+        HotelRoomTypeItem saved = hotelRoomTypeService.getByCondition(condition).get(0);
+        assertEquals(120.5, saved.getDayPrice());
+        call(post("/hotelRoomType.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(hotelRoomTypeService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void aFloorIsSavedInItsBuilding() throws Exception {
+        call(post("/hotelBuilding.do").param("save", "").param("name", "East" + run).param("code", "7").param("status", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        HotelBuildingItem building = new HotelBuildingItem();
+        building.setName("East" + run);
+        String buildingId = hotelBuildingService.getByCondition(building).get(0).getId();
+        call(post("/hotelFloor.do").param("save", "").param("name", "F1-" + run).param("code", "1").param("status", "0").param("buildingId", buildingId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        HotelFloorItem condition = new HotelFloorItem();
+        condition.setBuildingId(buildingId);
+        HotelFloorItem floor = hotelFloorService.getByCondition(condition).get(0);
+        assertEquals("F1-" + run, floor.getName());
+        assertEquals("East" + run, floor.getBuildingName());
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}

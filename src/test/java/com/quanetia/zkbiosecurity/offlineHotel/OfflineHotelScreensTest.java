@@ -1,0 +1,100 @@
+package com.quanetia.zkbiosecurity.offlineHotel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBuildingService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelFloorService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomTypeService;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBuildingItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomTypeItem;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The offline locks' hotel screens from the platform's start: its menus and what its init made, the room types (saved, a name
+ * taken once, deleted) and the floors of a building.
+ */
+class OfflineHotelScreensTest extends PlatformTest {
+
+    @Autowired
+    private OfflineHotelRoomTypeService offlineHotelRoomTypeService;
+
+    @Autowired
+    private OfflineHotelFloorService offlineHotelFloorService;
+
+    @Autowired
+    private OfflineHotelBuildingService offlineHotelBuildingService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void theInitMadeTheMenusTheAreasAndTheBookingMethods() throws Exception {
+        call(get("/main.do").param("loadMenus", "").param("systemCode", "offlineHotel"))
+            .andExpect(content().string(Matchers.containsString("offlineHotelRoomType.do")))
+            .andExpect(content().string(Matchers.containsString("offlineHotelCardStatusReport.do")));
+        call(post("/offlineHotelArea.do").param("list", "")).andExpect(jsonPath("$.total").value(50));
+        // the two reception bookings of the init are one method
+        call(post("/offlineHotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+    }
+
+    @Test
+    void roomTypesAreSavedListedAndDeletedAndANameIsTakenOnce() throws Exception {
+        call(get("/offlineHotelRoomType.do")).andExpect(view().name("offlineHotel/roomType/offlineHotelRoomType"));
+        call(get("/offlineHotelRoomType.do").param("edit", "")).andExpect(view().name("offlineHotel/roomType/editOfflineHotelRoomType"));
+        call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Suite" + run).param("dayPrice", "120.5").param("bedCount", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelRoomType.do").param("isNotExist", "").param("name", "Suite" + run)).andExpect(content().string("false"));
+        call(get("/offlineHotelRoomType.do").param("isNotExist", "").param("name", "Other" + run)).andExpect(content().string("true"));
+        call(post("/offlineHotelRoomType.do").param("list", "").param("name", "Suite" + run)).andExpect(jsonPath("$.total").value(1));
+        OfflineHotelRoomTypeItem condition = new OfflineHotelRoomTypeItem();
+        condition.setName("Suite" + run);
+        OfflineHotelRoomTypeItem saved = offlineHotelRoomTypeService.getByCondition(condition).get(0);
+        assertEquals(120.5, saved.getDayPrice());
+        call(post("/offlineHotelRoomType.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(offlineHotelRoomTypeService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void aFloorIsSavedInItsBuilding() throws Exception {
+        call(post("/offlineHotelBuilding.do").param("save", "").param("name", "East" + run).param("code", "7").param("status", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        OfflineHotelBuildingItem building = new OfflineHotelBuildingItem();
+        building.setName("East" + run);
+        String buildingId = offlineHotelBuildingService.getByCondition(building).get(0).getId();
+        call(post("/offlineHotelFloor.do").param("save", "").param("name", "F1-" + run).param("code", "1").param("status", "0").param("buildingId", buildingId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        OfflineHotelFloorItem condition = new OfflineHotelFloorItem();
+        condition.setBuildingId(buildingId);
+        OfflineHotelFloorItem floor = offlineHotelFloorService.getByCondition(condition).get(0);
+        assertEquals("F1-" + run, floor.getName());
+        assertEquals("East" + run, floor.getBuildingName());
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
