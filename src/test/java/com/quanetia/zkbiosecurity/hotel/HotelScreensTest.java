@@ -65,7 +65,7 @@ class HotelScreensTest extends PlatformTest {
     }
 
     @Test
-    void roomTypesAreSavedListedAndDeletedAndANameIsTakenOnce() throws Exception {
+    void roomTypesAreSavedListedDisabledEnabledAndDeletedAndANameIsTakenOnce() throws Exception {
         call(get("/hotelRoomType.do")).andExpect(view().name("hotel/roomType/hotelRoomType"));
         call(get("/hotelRoomType.do").param("edit", "")).andExpect(view().name("hotel/roomType/editHotelRoomType"));
         call(post("/hotelRoomType.do").param("save", "").param("name", "Suite" + run).param("dayPrice", "120.5").param("bedCount", "2"))
@@ -77,6 +77,10 @@ class HotelScreensTest extends PlatformTest {
         condition.setName("Suite" + run);
         HotelRoomTypeItem saved = hotelRoomTypeService.getByCondition(condition).get(0);
         assertEquals(120.5, saved.getDayPrice());
+        call(post("/hotelRoomType.do").param("disable", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, hotelRoomTypeService.getItemById(saved.getId()).getStatus());
+        call(post("/hotelRoomType.do").param("enable", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 0, hotelRoomTypeService.getItemById(saved.getId()).getStatus());
         call(post("/hotelRoomType.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(hotelRoomTypeService.getItemById(saved.getId()));
     }

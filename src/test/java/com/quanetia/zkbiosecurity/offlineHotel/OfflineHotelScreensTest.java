@@ -63,7 +63,7 @@ class OfflineHotelScreensTest extends PlatformTest {
     }
 
     @Test
-    void roomTypesAreSavedListedAndDeletedAndANameIsTakenOnce() throws Exception {
+    void roomTypesAreSavedListedDisabledEnabledAndDeletedAndANameIsTakenOnce() throws Exception {
         call(get("/offlineHotelRoomType.do")).andExpect(view().name("offlineHotel/roomType/offlineHotelRoomType"));
         call(get("/offlineHotelRoomType.do").param("edit", "")).andExpect(view().name("offlineHotel/roomType/editOfflineHotelRoomType"));
         call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Suite" + run).param("dayPrice", "120.5").param("bedCount", "2"))
@@ -75,6 +75,10 @@ class OfflineHotelScreensTest extends PlatformTest {
         condition.setName("Suite" + run);
         OfflineHotelRoomTypeItem saved = offlineHotelRoomTypeService.getByCondition(condition).get(0);
         assertEquals(120.5, saved.getDayPrice());
+        call(post("/offlineHotelRoomType.do").param("disable", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, offlineHotelRoomTypeService.getItemById(saved.getId()).getStatus());
+        call(post("/offlineHotelRoomType.do").param("enable", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 0, offlineHotelRoomTypeService.getItemById(saved.getId()).getStatus());
         call(post("/offlineHotelRoomType.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(offlineHotelRoomTypeService.getItemById(saved.getId()));
     }

@@ -55,12 +55,20 @@ public class HotelRoomTypeServiceImpl implements HotelRoomTypeService {
 
     @Override
     public void enable(String id) {
-        throw new UnsupportedOperationException("HotelRoomTypeService.enable");
+        // status 0 is enabled: the room type selects offer only those
+        setStatus(id, (short) 0);
+    }
+
+    private void setStatus(String ids, short status) {
+        List<HotelRoomType> types = hotelRoomTypeDao.findAllById(StrUtil.strToList(ids));
+        types.forEach(type -> type.setStatus(status));
+        hotelRoomTypeDao.saveAll(types);
     }
 
     @Override
     public String disable(String id) {
-        throw new UnsupportedOperationException("HotelRoomTypeService.disable");
+        setStatus(id, (short) 1);
+        return null;
     }
 
     @Override

@@ -55,12 +55,20 @@ public class OfflineHotelRoomTypeServiceImpl implements OfflineHotelRoomTypeServ
 
     @Override
     public void enable(String id) {
-        throw new UnsupportedOperationException("OfflineHotelRoomTypeService.enable");
+        // status 0 is enabled: the room type selects offer only those
+        setStatus(id, (short) 0);
+    }
+
+    private void setStatus(String ids, short status) {
+        List<OfflineHotelRoomType> types = offlineHotelRoomTypeDao.findAllById(StrUtil.strToList(ids));
+        types.forEach(type -> type.setStatus(status));
+        offlineHotelRoomTypeDao.saveAll(types);
     }
 
     @Override
     public String disable(String id) {
-        throw new UnsupportedOperationException("OfflineHotelRoomTypeService.disable");
+        setStatus(id, (short) 1);
+        return null;
     }
 
     @Override
