@@ -11,9 +11,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
 
 import javax.servlet.http.Cookie;
@@ -27,7 +29,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The hotel's screens from the platform's start: its menus and what its init made, the room types (saved, a name
- * taken once, deleted) and the floors of a building.
+ * taken once, deleted) and the floors and rooms of a building.
  */
 class HotelScreensTest extends PlatformTest {
 
@@ -39,6 +41,9 @@ class HotelScreensTest extends PlatformTest {
 
     @Autowired
     private HotelBuildingService hotelBuildingService;
+
+    @Autowired
+    private HotelRoomService hotelRoomService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -86,7 +91,7 @@ class HotelScreensTest extends PlatformTest {
     }
 
     @Test
-    void aFloorIsSavedInItsBuilding() throws Exception {
+    void aRoomIsSavedOnAFloorOfItsBuildingAndDeleted() throws Exception {
         call(post("/hotelBuilding.do").param("save", "").param("name", "East" + run).param("code", "7").param("status", "0")).andExpect(jsonPath("$.ret").value("ok"));
         HotelBuildingItem building = new HotelBuildingItem();
         building.setName("East" + run);
@@ -98,6 +103,19 @@ class HotelScreensTest extends PlatformTest {
         HotelFloorItem floor = hotelFloorService.getByCondition(condition).get(0);
         assertEquals("F1-" + run, floor.getName());
         assertEquals("East" + run, floor.getBuildingName());
+        call(post("/hotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        HotelRoomTypeItem type = new HotelRoomTypeItem();
+        type.setName("Twin" + run);
+        call(post("/hotelRoom.do").param("save", "").param("name", "R" + run).param("code", "1").param("status", "0")
+            .param("floorId", floor.getId()).param("roomTypeId", hotelRoomTypeService.getByCondition(type).get(0).getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        HotelRoomItem room = new HotelRoomItem();
+        room.setFloorId(floor.getId());
+        HotelRoomItem saved = hotelRoomService.getByCondition(room).get(0);
+        assertEquals("Twin" + run, saved.getRoomTypeName());
+        // a room with no lock and no stay is deleted
+        call(post("/hotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(hotelRoomService.getItemById(saved.getId()));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupCheckInRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupConflictRoomItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
+import java.util.stream.Collectors;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,6 +35,10 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     private HotelFloorDao hotelFloorDao;
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelLockDao hotelLockDao;
+    @Autowired
+    private HotelRoomStatusDao hotelRoomStatusDao;
     @Autowired
     private HotelRoomTypeDao hotelRoomTypeDao;
 
@@ -147,12 +152,23 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public HotelApiResult checkHotelLock(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.checkHotelLock");
+        // the rooms that a lock is bound to: the message names them, blank when none
+        HotelApiResult result = new HotelApiResult();
+        result.setMessage(hotelLockDao.findByHotelRoom_IdIn(StrUtil.strToList(roomId)).stream()
+            .map(lock -> lock.getHotelRoom().getName()).distinct().collect(Collectors.joining(",")));
+        return result;
     }
 
     @Override
     public HotelApiResult checkHotelCheckIn(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.checkHotelCheckIn");
+        // the rooms booked or lived in from now on: the message names them, the data keeps the other rooms' ids
+        List<String> ids = StrUtil.strToList(roomId);
+        Set<HotelRoom> used = hotelRoomStatusDao.findByHotelRoom_IdInAndEndTimeAfter(ids, new Date()).stream()
+            .map(HotelRoomStatus::getHotelRoom).collect(Collectors.toSet());
+        HotelApiResult result = new HotelApiResult();
+        result.setMessage(used.stream().map(HotelRoom::getName).distinct().collect(Collectors.joining(",")));
+        result.setData(ids.stream().filter(id -> used.stream().noneMatch(room -> room.getId().equals(id))).collect(Collectors.joining(",")));
+        return result;
     }
 
     @Override

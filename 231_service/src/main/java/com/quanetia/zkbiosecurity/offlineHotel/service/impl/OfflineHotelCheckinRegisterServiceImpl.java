@@ -149,7 +149,8 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public Pager getIssueCardRecord(OfflineHotelCheckinRegisterItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getIssueCardRecord");
+        // the issue-card records are the registers that the report's conditions pick
+        return offlineHotelCheckinRegisterDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
