@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
+import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
@@ -16,8 +18,15 @@ import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
+import com.quanetia.zkbiosecurity.hotel.utils.AesUtil;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -29,7 +38,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The hotel's screens from the platform's start: its menus and what its init made, the room types (saved, a name
- * taken once, deleted) and the floors and rooms of a building.
+ * taken once, deleted) and the floors and rooms of a building, the mail templates.
  */
 class HotelScreensTest extends PlatformTest {
 
@@ -44,6 +53,9 @@ class HotelScreensTest extends PlatformTest {
 
     @Autowired
     private HotelRoomService hotelRoomService;
+
+    @Autowired
+    private HotelEmailTemplateDao hotelEmailTemplateDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -116,6 +128,22 @@ class HotelScreensTest extends PlatformTest {
         // a room with no lock and no stay is deleted
         call(post("/hotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(hotelRoomService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void aMailTemplateIsSavedFromTheContentThePageEncrypts() throws Exception {
+        HotelEmailTemplate template = hotelEmailTemplateDao.findAll().stream().filter(t -> "EmailCheckIn".equals(t.getCode())).findFirst().get();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AesUtil.KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+            new IvParameterSpec(AesUtil.IV.getBytes(StandardCharsets.UTF_8)));
+        String sealed = Base64.getEncoder().encodeToString(cipher.doFinal("%3Cp%3EWelcome%20" .concat(run).concat("%3C%2Fp%3E").getBytes(StandardCharsets.UTF_8)));
+        call(post("/hotelEmailTemplate.do").param("save", "").param("id", template.getId()).param("content", sealed))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("<p>Welcome " + run + "</p>", hotelEmailTemplateDao.findById(template.getId()).get().getContent());
+        // content that is not the page's encryption is refused and leaves the template as it was
+        call(post("/hotelEmailTemplate.do").param("save", "").param("id", template.getId()).param("content", "<p>plain</p>"))
+            .andExpect(jsonPath("$.msg").value("common_op_failed"));
+        assertEquals("<p>Welcome " + run + "</p>", hotelEmailTemplateDao.findById(template.getId()).get().getContent());
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
