@@ -11,9 +11,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBuildingService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelFloorService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomTypeService;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBuildingItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomTypeItem;
 
 import javax.servlet.http.Cookie;
@@ -27,7 +29,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The offline locks' hotel screens from the platform's start: its menus and what its init made, the room types (saved, a name
- * taken once, deleted) and the floors of a building.
+ * taken once, deleted) and the floors and rooms of a building.
  */
 class OfflineHotelScreensTest extends PlatformTest {
 
@@ -39,6 +41,9 @@ class OfflineHotelScreensTest extends PlatformTest {
 
     @Autowired
     private OfflineHotelBuildingService offlineHotelBuildingService;
+
+    @Autowired
+    private OfflineHotelRoomService offlineHotelRoomService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -84,7 +89,7 @@ class OfflineHotelScreensTest extends PlatformTest {
     }
 
     @Test
-    void aFloorIsSavedInItsBuilding() throws Exception {
+    void aRoomIsSavedOnAFloorOfItsBuildingAndDeleted() throws Exception {
         call(post("/offlineHotelBuilding.do").param("save", "").param("name", "East" + run).param("code", "7").param("status", "0")).andExpect(jsonPath("$.ret").value("ok"));
         OfflineHotelBuildingItem building = new OfflineHotelBuildingItem();
         building.setName("East" + run);
@@ -96,6 +101,19 @@ class OfflineHotelScreensTest extends PlatformTest {
         OfflineHotelFloorItem floor = offlineHotelFloorService.getByCondition(condition).get(0);
         assertEquals("F1-" + run, floor.getName());
         assertEquals("East" + run, floor.getBuildingName());
+        call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        OfflineHotelRoomTypeItem type = new OfflineHotelRoomTypeItem();
+        type.setName("Twin" + run);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "R" + run).param("code", "1").param("status", "0")
+            .param("floorId", floor.getId()).param("roomTypeId", offlineHotelRoomTypeService.getByCondition(type).get(0).getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        OfflineHotelRoomItem room = new OfflineHotelRoomItem();
+        room.setFloorId(floor.getId());
+        OfflineHotelRoomItem saved = offlineHotelRoomService.getByCondition(room).get(0);
+        assertEquals("Twin" + run, saved.getRoomTypeName());
+        // a room with no stay is deleted
+        call(post("/offlineHotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(offlineHotelRoomService.getItemById(saved.getId()));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelTourGroupCheckInRo
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelTourGroupConflictRoomItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
+import java.util.stream.Collectors;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -35,6 +36,8 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
     private OfflineHotelFloorDao offlineHotelFloorDao;
     @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private OfflineHotelRoomStatusDao offlineHotelRoomStatusDao;
     @Autowired
     private OfflineHotelRoomTypeDao offlineHotelRoomTypeDao;
 
@@ -133,7 +136,9 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public String checkHotelRegisterOrReserve(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.checkHotelRegisterOrReserve");
+        // the rooms booked or lived in from now on, by name
+        return offlineHotelRoomStatusDao.findByOfflineHotelRoom_IdInAndEndTimeAfter(StrUtil.strToList(roomId), new Date()).stream()
+            .map(status -> status.getOfflineHotelRoom().getName()).distinct().collect(Collectors.joining(","));
     }
 
     @Override
