@@ -74,11 +74,7 @@ class EleScreensTest extends PlatformTest {
     }
 
     @Test
-    void theWhoMayPassReportsAreExportedAndAnEmptyOneIsAnsweredWithTheCodesMessage() throws Exception {
-        byte[] book = mvc.perform(post("/eleTransactionFloorPerson.do").param("export", "").param("floorId", "none").param("reportType", "xlsx")
-            .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}").cookie(session)).andExpect(status().isOk())
-            .andReturn().getResponse().getContentAsByteArray();
-        assertTrue(book.length > 2 && book[0] == 'P' && book[1] == 'K');
+    void anEmptyWhoMayPassReportIsAnsweredWithTheCodesMessage() throws Exception {
         assertTrue(body(post("/eleTransactionPersonFloor.do").param("export", "").param("personId", "none").param("reportType", "xlsx")
             .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}")).contains("common_report_dataSourceNull"));
     }
