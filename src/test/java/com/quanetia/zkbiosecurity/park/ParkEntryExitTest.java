@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -9,7 +11,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
@@ -69,6 +78,18 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkRecordoutDao parkRecordoutDao;
     @Autowired
     private ParkParkingMeterDao parkParkingMeterDao;
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+    @Autowired
+    private ParkParkingLotService parkParkingLotService;
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -124,6 +145,47 @@ class ParkEntryExitTest extends PlatformTest {
 
         // a plate of a camera the parking does not know is refused
         plate("10.77.9.9", plate).andExpect(jsonPath("$.code").value(-1));
+    }
+
+    @Test
+    void aRegisteredCarEntersAsItsAuthorisationsTypeAndLeavesFreeUntilItExpires() throws Exception {
+        channelWithCamera("1", "10.78.0.1");
+        channelWithCamera("2", "10.78.0.2");
+        String plate = "F" + run;
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        String car = id(() -> parkCarNumberDao.findAll().stream().filter(c -> plate.equals(c.getCarNumber())).findFirst().get().getId());
+        call(post("/parkAuthorize.do").param("save", "").param("carNumberId", car)
+            .param("carTypeId", parkCarTypeDao.findByCode("monthA").getId())).andExpect(jsonPath("$.ret").value("ok"));
+
+        plate("10.78.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        assertEquals("monthA", inside.getParkCarType().getCode());
+        inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
+        parkRecordinDao.save(inside);
+        plate("10.78.0.2", plate).andExpect(jsonPath("$.code").value(0));
+        ParkParkingMeter fee = parkParkingMeterDao.findAll().stream().filter(m -> plate.equals(m.getCarNumber())).findFirst().orElse(null);
+        assertEquals(0d, fee.getAmountReceivable());
+
+        // once its end has passed the scheduled task makes it invalid, and the car comes in as a temporary car
+        ParkAuthorize auth = parkAuthorizeDao.findAll().stream().filter(a -> car.equals(a.getParkCarNumber().getId())).findFirst().get();
+        auth.setEndTime(new Date(System.currentTimeMillis() - 60000));
+        parkAuthorizeDao.save(auth);
+        parkAuthorizeService.updateExpireAuthStatus();
+        assertEquals((short) 2, parkAuthorizeDao.findById(auth.getId()).get().getStatus());
+        plate("10.78.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        assertEquals("tempA", parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate).getParkCarType().getCode());
+
+        call(post("/parkAuthorize.do").param("del", "").param("ids", auth.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(parkAuthorizeDao.findById(auth.getId()).isPresent());
+    }
+
+    @Test
+    void theStartLoadsTheDevicesAndParkingLotsIntoTheCache() throws Exception {
+        channelWithCamera("1", "10.79.0.1");
+        parkDeviceService.setAllDeviceDetailToCache();
+        parkParkingLotService.setParkingLotInfoToCache(null);
+        assertTrue(parkCacheService.getStr("park:alldev_ip").contains("10.79.0.1"));
+        assertNotNull(parkCacheService.getCacheDevInfo("10.79.0.1"));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */

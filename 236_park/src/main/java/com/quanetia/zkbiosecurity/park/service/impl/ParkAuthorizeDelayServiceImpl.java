@@ -1,5 +1,12 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import org.springframework.transaction.annotation.Transactional;
+import org.apache.commons.lang3.StringUtils;
+import java.util.stream.Collectors;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeDelayService;
@@ -14,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
+@Transactional
 public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService {
 
     @Autowired
@@ -21,27 +29,55 @@ public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService 
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkAuthorizeDelayItem item) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.saveItem");
+        // The authorisation runs on to the new end (the delay's, or the form's end time) and is in force again.
+        ParkAuthorize auth = parkAuthorizeDao.findById(item.getId()).orElse(null);
+        Date end = item.getDelayEndTime() != null ? item.getDelayEndTime() : item.getEndTime();
+        if (auth != null && end != null) {
+            auth.setEndTime(end);
+            if (item.getDelayDebt() != null) {
+                auth.setDebt(item.getDelayDebt());
+            }
+            auth.setStatus(end.after(new Date()) ? ParkConstants.AUTHORIZE_VALID : ParkConstants.AUTHORIZE_INVALID);
+            parkAuthorizeDao.save(auth);
+        }
+        // No device is reached from here: no operation is sent.
+        return new ArrayList<>();
     }
 
     @Override
     public List<ParkAuthorizeDelayItem> getByCondition(ParkAuthorizeDelayItem queryItem) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.getByCondition");
+        return parkAuthorizeDao.getItemsBySql(ParkAuthorizeDelayItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public ParkAuthorizeDelayItem getItemById(String id) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkAuthorizeDelayItem condition = new ParkAuthorizeDelayItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public @Deprecated void authorizeDelay(String carNumberId, Double addHours, Date effectiveTime) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.authorizeDelay");
+        authorizeDelay(carNumberId, null, addHours, effectiveTime);
     }
 
     @Override
     public void authorizeDelay(String carNumberId, String parkCode, Double addHours, Date effectiveTime) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.authorizeDelay");
+        // The car's authorisations run on by the hours, from their end or from the effective time if they ended before it.
+        List<ParkAuthorize> auths = parkAuthorizeDao.findAll().stream()
+            .filter(a -> a.getParkCarNumber() != null && a.getParkCarNumber().getId().equals(carNumberId)).collect(Collectors.toList());
+        for (ParkAuthorize auth : auths) {
+            Date from = auth.getEndTime() == null || (effectiveTime != null && auth.getEndTime().before(effectiveTime)) ? effectiveTime : auth.getEndTime();
+            if (from != null) {
+                auth.setEndTime(new Date(from.getTime() + Math.round(addHours * 3600000L)));
+                auth.setStatus(ParkConstants.AUTHORIZE_VALID);
+            }
+        }
+        parkAuthorizeDao.saveAll(auths);
     }
 
     @Override
@@ -56,7 +92,8 @@ public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService 
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.deleteByIds");
+        parkAuthorizeDao.deleteAll(parkAuthorizeDao.findAllById(StrUtil.strToList(ids)));
+        return true;
     }
 
     @Override

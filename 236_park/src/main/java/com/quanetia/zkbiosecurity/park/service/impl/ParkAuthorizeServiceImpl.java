@@ -12,7 +12,21 @@ import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkFixedChargeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingSpaceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -25,19 +39,70 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
     @Autowired
     private ParkAuthorizeDao parkAuthorizeDao;
 
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
+
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
+
+    @Autowired
+    private ParkPersonDao parkPersonDao;
+
+    @Autowired
+    private ParkParkingSpaceDao parkParkingSpaceDao;
+
+    @Autowired
+    private ParkFixedChargeDao parkFixedChargeDao;
+
+    @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkAuthorizeItem item) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.saveItem");
+        ParkAuthorize model = StringUtils.isBlank(item.getId()) ? new ParkAuthorize()
+            : parkAuthorizeDao.findById(item.getId()).orElseGet(ParkAuthorize::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        ParkCarNumber carNumber = StringUtils.isBlank(item.getCarNumberId()) ? model.getParkCarNumber()
+            : parkCarNumberDao.findById(item.getCarNumberId()).orElse(null);
+        model.setParkCarNumber(carNumber);
+        if (StringUtils.isNotBlank(item.getCarTypeId())) {
+            model.setParkCarType(parkCarTypeDao.findById(item.getCarTypeId()).orElse(null));
+        }
+        // The authorisation belongs to the owner of its car unless the form names one.
+        if (StringUtils.isNotBlank(item.getParkPersonId())) {
+            model.setParkPerson(parkPersonDao.findById(item.getParkPersonId()).orElse(null));
+        } else if (carNumber != null && model.getParkPerson() == null) {
+            model.setParkPerson(carNumber.getParkPerson());
+        }
+        if (StringUtils.isNotBlank(item.getParkingSpaceId())) {
+            model.setParkParkingSpace(parkParkingSpaceDao.findById(item.getParkingSpaceId()).orElse(null));
+        }
+        if (StringUtils.isNotBlank(item.getFixedChargeId())) {
+            model.setParkFixedCharge(parkFixedChargeDao.findById(item.getFixedChargeId()).orElse(null));
+        }
+        if (item.getParkEntZoneIds() != null) {
+            model.setParkEntranceAreaSet(new HashSet<>(parkEntranceAreaDao.findAllById(StrUtil.strToList(item.getParkEntZoneIds()))));
+        }
+        if (model.getStatus() == null) {
+            model.setStatus(ParkConstants.AUTHORIZE_VALID);
+        }
+        parkAuthorizeDao.save(model);
+        item.setId(model.getId());
+        // No device is reached from here: no operation is sent.
+        return new ArrayList<>();
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> saveTempCarItem(ParkAuthorizeItem item) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.saveTempCarItem");
+        // A temporary car's authorisation is one of the temporary car type.
+        item.setCarTypeId(parkCarTypeDao.findByCode("tempA").getId());
+        return saveItem(item);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> delByIds(String ids) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.delByIds");
+        deleteByIds(ids);
+        return new ArrayList<>();
     }
 
     @Override
@@ -58,12 +123,26 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public ParkAuthorizeItem getByCarNumber(String carNumber, boolean isVaild) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getByCarNumber");
+        if (StringUtils.isBlank(carNumber)) {
+            return null;
+        }
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(true);
+        Date now = new Date();
+        // A valid one is in force now: not cancelled and within its start and end.
+        return getByCondition(condition).stream()
+            .filter(a -> !isVaild || (Objects.equals(a.getStatus(), ParkConstants.AUTHORIZE_VALID)
+                && (a.getStartTime() == null || !a.getStartTime().after(now)) && (a.getEndTime() == null || !a.getEndTime().before(now))))
+            .findFirst().orElse(null);
     }
 
     @Override
     public List<ParkAuthorizeItem> getByCarNumberId(String carNumberId) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getByCarNumberId");
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setCarNumberId(carNumberId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNumberId) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -138,12 +217,22 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public boolean isExistAuthorizeTemp() {
-        throw new UnsupportedOperationException("ParkAuthorizeService.isExistAuthorizeTemp");
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setCarTypeCode("tempA");
+        condition.setEquals(true);
+        return !getByCondition(condition).isEmpty();
     }
 
     @Override
     public void updateExpireAuthStatus() {
-        throw new UnsupportedOperationException("ParkAuthorizeService.updateExpireAuthStatus");
+        // The valid authorisations whose end has passed become invalid.
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setStatus(ParkConstants.AUTHORIZE_VALID);
+        condition.setEndTimeLessEqual(new Date());
+        List<String> expired = getByCondition(condition).stream().map(ParkAuthorizeItem::getId).collect(Collectors.toList());
+        List<ParkAuthorize> models = parkAuthorizeDao.findAllById(expired);
+        models.forEach(a -> a.setStatus(ParkConstants.AUTHORIZE_INVALID));
+        parkAuthorizeDao.saveAll(models);
     }
 
     @Override

@@ -11,7 +11,11 @@ import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -26,7 +30,13 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public ZKResultMsg saveItem(ParkBlackWhiteItem parkBlackWhiteItem) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.saveItem");
+        ParkBlackWhite model = StringUtils.isBlank(parkBlackWhiteItem.getId()) ? new ParkBlackWhite()
+            : parkBlackWhiteDao.findById(parkBlackWhiteItem.getId()).orElseGet(ParkBlackWhite::new);
+        ModelUtil.copyPropertiesIgnoreNull(parkBlackWhiteItem, model);
+        parkBlackWhiteDao.save(model);
+        parkBlackWhiteItem.setId(model.getId());
+        // No device is reached from here: no operation is sent.
+        return new ZKResultMsg(new ArrayList<ParkDeviceOpRecordItem>());
     }
 
     @Override
@@ -47,7 +57,8 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public List<ParkDeviceOpRecordItem> delByIds(String parkBlackWhiteIds) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.delByIds");
+        deleteByIds(parkBlackWhiteIds);
+        return new ArrayList<>();
     }
 
     @Override
@@ -56,6 +67,17 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
         condition.setCarNumber(carNumber);
         condition.setEquals(true);
         return StringUtils.isBlank(carNumber) || getByCondition(condition).isEmpty();
+    }
+
+    private List<ParkBlackWhiteItem> getValidList(Short state) {
+        ParkBlackWhiteItem condition = new ParkBlackWhiteItem();
+        condition.setState(state);
+        Date now = new Date();
+        return getByCondition(condition).stream().filter(b -> isInForce(b, now)).collect(Collectors.toList());
+    }
+
+    private static boolean isInForce(ParkBlackWhiteItem item, Date now) {
+        return (item.getStartTime() == null || !item.getStartTime().after(now)) && (item.getEndTime() == null || !item.getEndTime().before(now));
     }
 
     @Override
@@ -70,17 +92,23 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public boolean checkBlackWhite(String chePai, Short type) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.checkBlackWhite");
+        // The car is on the list of that state (0 white, 1 black) and the entry is in force now.
+        Date now = new Date();
+        ParkBlackWhiteItem condition = new ParkBlackWhiteItem();
+        condition.setCarNumber(chePai);
+        condition.setState(type);
+        condition.setEquals(true);
+        return StringUtils.isNotBlank(chePai) && getByCondition(condition).stream().anyMatch(b -> isInForce(b, now));
     }
 
     @Override
     public List<ParkBlackWhiteItem> getValidBlackList() {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.getValidBlackList");
+        return getValidList((short) 1);
     }
 
     @Override
     public List<ParkBlackWhiteItem> getValidWhiteList() {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.getValidWhiteList");
+        return getValidList((short) 0);
     }
 
     @Override
@@ -105,7 +133,10 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public ParkBlackWhiteItem getItemByCarNumber(String carNumber) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.getItemByCarNumber");
+        ParkBlackWhiteItem condition = new ParkBlackWhiteItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNumber) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -115,17 +146,18 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public boolean isCheckWhite(String carNumber) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.isCheckWhite");
+        return checkWhite(carNumber) != null;
     }
 
     @Override
     public ParkBlackWhiteItem checkWhite(String carNumber) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.checkWhite");
+        ParkBlackWhiteItem item = getItemByCarNumber(carNumber);
+        return item != null && Short.valueOf((short) 0).equals(item.getState()) && isInForce(item, new Date()) ? item : null;
     }
 
     @Override
     public List<ParkBlackWhiteItem> getAllBlackWhiteList() {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.getAllBlackWhiteList");
+        return getByCondition(new ParkBlackWhiteItem());
     }
 
     @Override
@@ -135,7 +167,12 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public void deleteByCarNumber(List<String> cancelIds) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.deleteByCarNumber");
+        for (String carNumber : cancelIds) {
+            ParkBlackWhiteItem item = getItemByCarNumber(carNumber);
+            if (item != null) {
+                parkBlackWhiteDao.deleteById(item.getId());
+            }
+        }
     }
 
     @Override

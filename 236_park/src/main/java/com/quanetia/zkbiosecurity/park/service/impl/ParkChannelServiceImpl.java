@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -26,6 +30,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkChannelServiceImpl implements ParkChannelService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private ParkPavilioDao parkPavilioDao;
@@ -186,7 +193,9 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void setAllChannelDetailToCache() {
-        throw new UnsupportedOperationException("ParkChannelService.setAllChannelDetailToCache");
+        for (ParkChannelItem channel : getByCondition(new ParkChannelItem())) {
+            parkCacheService.setJson(ParkConstants.PARK_CHANNEL + channel.getId(), (JSONObject)JSON.toJSON(channel), 0L);
+        }
     }
 
     @Override

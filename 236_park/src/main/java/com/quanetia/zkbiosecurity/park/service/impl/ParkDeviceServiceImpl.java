@@ -1,5 +1,13 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
+
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
@@ -35,6 +43,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
     private ParkChannelDao parkChannelDao;
 
     @Autowired
@@ -42,6 +53,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Autowired
     private ParkRecordinService parkRecordinService;
+
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
+
+    @Autowired
+    private ParkBlackWhiteService parkBlackWhiteService;
 
     @Autowired
     private ParkRecordoutService parkRecordoutService;
@@ -118,7 +135,15 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void setAllDeviceDetailToCache() {
-        throw new UnsupportedOperationException("ParkDeviceService.setAllDeviceDetailToCache");
+        // Each camera's details under its address, and the addresses of all of them.
+        List<String> ips = new ArrayList<>();
+        for (ParkDeviceItem device : getByCondition(new ParkDeviceItem())) {
+            if (StringUtils.isNotBlank(device.getIpAddress())) {
+                parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + device.getIpAddress(), (JSONObject)JSON.toJSON(device), 0L);
+                ips.add(device.getIpAddress());
+            }
+        }
+        parkCacheService.set("park:alldev_ip", String.join(",", ips), 0);
     }
 
     @Override
@@ -205,12 +230,23 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         para.setParkChannelId(channel.getId());
         para.setPhotoPath(StringUtils.defaultString(cameraNo));
         Date now = new Date();
+        // A car with an authorisation in force of another type than the temporary one is a fixed car.
+        ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(para.getLicense(), true);
+        boolean fixed = auth != null && !"tempA".equals(auth.getCarTypeCode());
         if (isEntrance(channel.getState())) {
             para.setCheckinTime(now);
-            parkRecordinService.tempCarProcess(channel, para);
+            // A car on the black list is not let in.
+            if (parkBlackWhiteService.checkBlackWhite(para.getLicense(), ParkConstants.OPEN_TYPE_BLACK)) {
+                return;
+            }
+            if (fixed) {
+                parkRecordinService.fixedCarProcess(auth, channel, para);
+            } else {
+                parkRecordinService.tempCarProcess(channel, para);
+            }
         } else {
             para.setCheckoutTime(now);
-            parkRecordoutService.tempCarProcess(channel, para, null);
+            parkRecordoutService.tempCarProcess(channel, para, auth);
         }
     }
 

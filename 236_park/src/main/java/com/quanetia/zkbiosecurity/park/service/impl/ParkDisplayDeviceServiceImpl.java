@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -21,6 +25,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private ParkDisplayDeviceDao parkDisplayDeviceDao;
@@ -117,7 +124,11 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public void setDisplayDeviceInfoToCache() {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.setDisplayDeviceInfoToCache");
+        for (ParkDisplayDeviceItem device : getByCondition(new ParkDisplayDeviceItem())) {
+            if (StringUtils.isNotBlank(device.getIpAddress())) {
+                parkCacheService.setJson(ParkConstants.PARK_DISPLAY_DEVICE_INFO + device.getIpAddress(), (JSONObject)JSON.toJSON(device), 0L);
+            }
+        }
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import java.util.stream.Collectors;
+import java.util.Objects;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -19,6 +23,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAccDeviceService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private ParkDoubleVerifyAccDeviceDao parkDoubleVerifyAccDeviceDao;
@@ -55,7 +62,13 @@ public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAcc
 
     @Override
     public ParkDoubleVerifyAccDeviceItem setAllDetailToCache() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.setAllDetailToCache");
+        // The doors and the channels they are bound to, for the double verification.
+        List<ParkDoubleVerifyAccDevice> all = parkDoubleVerifyAccDeviceDao.findAll();
+        parkCacheService.set(ParkConstants.PARK_DOUBLECHECK_ALLDOOR,
+            all.stream().map(ParkDoubleVerifyAccDevice::getDoorId).filter(Objects::nonNull).collect(Collectors.joining(",")), 0);
+        parkCacheService.set(ParkConstants.PARK_DOUBLECHECK_ALLCHANNEL,
+            all.stream().map(ParkDoubleVerifyAccDevice::getBoundChannelId).filter(Objects::nonNull).collect(Collectors.joining(",")), 0);
+        return new ParkDoubleVerifyAccDeviceItem();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import java.util.Collections;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -23,6 +28,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkParkingLotServiceImpl implements ParkParkingLotService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private AuthSessionServcie authSessionServcie;
@@ -124,7 +132,12 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public void setParkingLotInfoToCache(ParkParkingLotItem parkParkingLotForm) {
-        throw new UnsupportedOperationException("ParkParkingLotService.setParkingLotInfoToCache");
+        // The one parking lot that was saved, or all of them at the start.
+        List<ParkParkingLotItem> lots = parkParkingLotForm != null ? Collections.singletonList(parkParkingLotForm)
+            : getByCondition(new ParkParkingLotItem());
+        for (ParkParkingLotItem lot : lots) {
+            parkCacheService.setJson(ParkConstants.PARK_PARKINGLOT_INFO + lot.getId(), (JSONObject)JSON.toJSON(lot), 0L);
+        }
     }
 
     @Override

@@ -216,6 +216,12 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
         if (inside != null && !parkParamsService.isTemporaryCarGoMore()) {
             return false;
         }
+        saveRecordin(channel, para);
+        return true;
+    }
+
+    /** The car's entry on the channel, of the car type that the parameter names. */
+    private void saveRecordin(ParkChannelItem channel, ParkProcessParameter para) {
         ParkCarType carType = parkCarTypeDao.findByCode(para.getCarTypeCode());
         Date checkinTime = para.getCheckinTime() == null ? new Date() : para.getCheckinTime();
         String deviceIp = para.getDevice() == null ? null : para.getDevice().getIpAddress();
@@ -227,7 +233,6 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
             .setParkingAreaId(channel.getParkingAreaId()).setEventType(eventType)
             .setReleaseReasonId(para.getReleaseReasonId()).setChannelState(channel.getState()).setStatus(ParkConstants.CAR_STATUS_IN);
         parkRecordinDao.save(recordin);
-        return true;
     }
 
     @Override
@@ -438,7 +443,13 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean fixedCarProcess(ParkAuthorizeItem parkAuth, ParkChannelItem channel, ParkProcessParameter para) {
-        throw new UnsupportedOperationException("ParkRecordinService.fixedCarProcess");
+        // An authorised car comes in once, as its authorisation's car type.
+        if (parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(para.getLicense()) != null) {
+            return false;
+        }
+        para.setCarTypeCode(parkAuth.getCarTypeCode());
+        saveRecordin(channel, para);
+        return true;
     }
 
     @Override
