@@ -175,17 +175,39 @@ class ParkEntryExitTest extends PlatformTest {
         plate("10.78.0.1", plate).andExpect(jsonPath("$.code").value(0));
         assertEquals("tempA", parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate).getParkCarType().getCode());
 
+        // a delay runs it on to the new end and puts it in force again
+        call(post("/parkAuthorizeDelay.do").param("save", "").param("id", auth.getId()).param("delayEndTime", "2099-01-01 00:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkAuthorizeDao.findById(auth.getId()).get().getStatus());
+
         call(post("/parkAuthorize.do").param("del", "").param("ids", auth.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(parkAuthorizeDao.findById(auth.getId()).isPresent());
     }
 
     @Test
+    void aCarOnTheBlackListIsNotLetIn() throws Exception {
+        channelWithCamera("1", "10.80.0.1");
+        String plate = "B" + run;
+        call(post("/parkBlackWhite.do").param("save", "").param("carNumber", plate).param("state", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        plate("10.80.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
+        // the plate is taken once on the list
+        call(get("/parkBlackWhite.do").param("isNotExist", "").param("carNumber", plate)).andExpect(content().string("false"));
+    }
+
+    @Test
     void theStartLoadsTheDevicesAndParkingLotsIntoTheCache() throws Exception {
         channelWithCamera("1", "10.79.0.1");
+        String camera = parkDeviceService.getByIpAddress("10.79.0.1").getId();
+        // the device screen's disable and enable buttons
+        call(post("/parkDevice.do").param("disable", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 0, parkDeviceService.getByIpAddress("10.79.0.1").getStatus());
+        call(post("/parkDevice.do").param("enable", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkDeviceService.getByIpAddress("10.79.0.1").getStatus());
         parkDeviceService.setAllDeviceDetailToCache();
         parkParkingLotService.setParkingLotInfoToCache(null);
         assertTrue(parkCacheService.getStr("park:alldev_ip").contains("10.79.0.1"));
-        assertNotNull(parkCacheService.getCacheDevInfo("10.79.0.1"));
+        assertEquals("offLine", parkCacheService.getCacheDevInfo("10.79.0.1").getString("state"));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */

@@ -90,6 +90,9 @@ class ParkScreensTest extends PlatformTest {
         call(post("/parkPavilio.do").param("save", "").param("name", "Booth" + run).param("ipAddress", "10.66.0.1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(get("/parkPavilio.do").param("isNotExist", "").param("name", "Booth" + run)).andExpect(content().string("false"));
+        call(get("/parkChannel.do").param("isNotExist", "").param("name", "Lane" + run)).andExpect(content().string("true"));
+        call(post("/parkChannel.do").param("save", "").param("name", "Lane" + run).param("state", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/parkChannel.do").param("isNotExist", "").param("name", "Lane" + run)).andExpect(content().string("false"));
     }
 
     @Test

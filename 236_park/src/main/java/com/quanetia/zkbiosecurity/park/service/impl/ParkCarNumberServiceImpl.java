@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -55,7 +56,8 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public List<ParkCarNumberItem> getItemsDataBySql(ParkCarNumberItem parkCarNumberItem, int start, int limit) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getItemsDataBySql");
+        // The rows from the first index to the last, both counted from 0.
+        return getByCondition(parkCarNumberItem).stream().skip(start).limit(Math.max(0, limit - start + 1)).collect(Collectors.toList());
     }
 
     @Override
@@ -76,7 +78,10 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public List<ParkCarNumberItem> getByPersPersonId(String persPersonId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getByPersPersonId");
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setPersPersonId(persPersonId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(persPersonId) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -91,7 +96,11 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public ParkCarNumberItem getCarNumberByLicense(String carNumber, boolean isVague) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getCarNumberByLicense");
+        // The car of the plate, or with isVague a car whose plate contains it.
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(!isVague);
+        return StringUtils.isBlank(carNumber) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -109,7 +118,12 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public boolean carNumberExistValid(String carNumber, String editId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.carNumberExistValid");
+        // Valid when no other car has the plate: the one being edited (by its id or its person's) does not count.
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setCarNumber(carNumber);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNumber) || getByCondition(condition).stream()
+            .allMatch(c -> StringUtils.isNotBlank(editId) && (editId.equals(c.getId()) || editId.equals(c.getPersPersonId())));
     }
 
     @Override
@@ -119,7 +133,7 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public void delByPersPersonId(String persPersonId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.delByPersPersonId");
+        getByPersPersonId(persPersonId).forEach(c -> parkCarNumberDao.deleteById(c.getId()));
     }
 
     @Override
@@ -154,7 +168,7 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public List<ParkCarNumberItem> findByCarNumberIn(List<String> carNumberList) {
-        throw new UnsupportedOperationException("ParkCarNumberService.findByCarNumberIn");
+        return getByCondition(new ParkCarNumberItem()).stream().filter(c -> carNumberList.contains(c.getCarNumber())).collect(Collectors.toList());
     }
 
     @Override

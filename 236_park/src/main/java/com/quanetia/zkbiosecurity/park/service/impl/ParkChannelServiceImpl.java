@@ -70,7 +70,11 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public boolean isNotExist(String code) {
-        throw new UnsupportedOperationException("ParkChannelService.isNotExist");
+        // The channel screen checks the name that the user gave.
+        ParkChannelItem condition = new ParkChannelItem();
+        condition.setName(code);
+        condition.setEquals(true);
+        return StringUtils.isBlank(code) || getByCondition(condition).isEmpty();
     }
 
     @Override

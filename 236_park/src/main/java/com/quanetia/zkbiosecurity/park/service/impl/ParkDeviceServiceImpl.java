@@ -135,11 +135,13 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void setAllDeviceDetailToCache() {
-        // Each camera's details under its address, and the addresses of all of them.
+        // Each camera's details under its address, off line until it connects, and the addresses of all of them.
         List<String> ips = new ArrayList<>();
         for (ParkDeviceItem device : getByCondition(new ParkDeviceItem())) {
             if (StringUtils.isNotBlank(device.getIpAddress())) {
-                parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + device.getIpAddress(), (JSONObject)JSON.toJSON(device), 0L);
+                JSONObject devObj = (JSONObject)JSON.toJSON(device);
+                devObj.put("ipAddr", device.getIpAddress());
+                parkCacheService.updateDevOffLine(devObj);
                 ips.add(device.getIpAddress());
             }
         }
@@ -163,12 +165,20 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> disable(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.disable");
+        return setStatus(id, (short) 0);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> enable(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.enable");
+        return setStatus(id, (short) 1);
+    }
+
+    /** The devices' enabled state (1 enabled, 0 disabled); no command is sent to them from here. */
+    private List<ParkDeviceOpRecordItem> setStatus(String ids, Short status) {
+        List<ParkDevice> devices = parkDeviceDao.findAllById(StrUtil.strToList(ids));
+        devices.forEach(d -> d.setStatus(status));
+        parkDeviceDao.saveAll(devices);
+        return new ArrayList<>();
     }
 
     @Override
