@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -9,7 +11,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
@@ -69,6 +78,18 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkRecordoutDao parkRecordoutDao;
     @Autowired
     private ParkParkingMeterDao parkParkingMeterDao;
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+    @Autowired
+    private ParkParkingLotService parkParkingLotService;
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -124,6 +145,69 @@ class ParkEntryExitTest extends PlatformTest {
 
         // a plate of a camera the parking does not know is refused
         plate("10.77.9.9", plate).andExpect(jsonPath("$.code").value(-1));
+    }
+
+    @Test
+    void aRegisteredCarEntersAsItsAuthorisationsTypeAndLeavesFreeUntilItExpires() throws Exception {
+        channelWithCamera("1", "10.78.0.1");
+        channelWithCamera("2", "10.78.0.2");
+        String plate = "F" + run;
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        String car = id(() -> parkCarNumberDao.findAll().stream().filter(c -> plate.equals(c.getCarNumber())).findFirst().get().getId());
+        call(post("/parkAuthorize.do").param("save", "").param("carNumberId", car)
+            .param("carTypeId", parkCarTypeDao.findByCode("monthA").getId())).andExpect(jsonPath("$.ret").value("ok"));
+
+        plate("10.78.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        assertEquals("monthA", inside.getParkCarType().getCode());
+        inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
+        parkRecordinDao.save(inside);
+        plate("10.78.0.2", plate).andExpect(jsonPath("$.code").value(0));
+        ParkParkingMeter fee = parkParkingMeterDao.findAll().stream().filter(m -> plate.equals(m.getCarNumber())).findFirst().orElse(null);
+        assertEquals(0d, fee.getAmountReceivable());
+
+        // once its end has passed the scheduled task makes it invalid, and the car comes in as a temporary car
+        ParkAuthorize auth = parkAuthorizeDao.findAll().stream().filter(a -> car.equals(a.getParkCarNumber().getId())).findFirst().get();
+        auth.setEndTime(new Date(System.currentTimeMillis() - 60000));
+        parkAuthorizeDao.save(auth);
+        parkAuthorizeService.updateExpireAuthStatus();
+        assertEquals((short) 2, parkAuthorizeDao.findById(auth.getId()).get().getStatus());
+        plate("10.78.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        assertEquals("tempA", parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate).getParkCarType().getCode());
+
+        // a delay runs it on to the new end and puts it in force again
+        call(post("/parkAuthorizeDelay.do").param("save", "").param("id", auth.getId()).param("delayEndTime", "2099-01-01 00:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkAuthorizeDao.findById(auth.getId()).get().getStatus());
+
+        call(post("/parkAuthorize.do").param("del", "").param("ids", auth.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(parkAuthorizeDao.findById(auth.getId()).isPresent());
+    }
+
+    @Test
+    void aCarOnTheBlackListIsNotLetIn() throws Exception {
+        channelWithCamera("1", "10.80.0.1");
+        String plate = "B" + run;
+        call(post("/parkBlackWhite.do").param("save", "").param("carNumber", plate).param("state", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        plate("10.80.0.1", plate).andExpect(jsonPath("$.code").value(0));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
+        // the plate is taken once on the list
+        call(get("/parkBlackWhite.do").param("isNotExist", "").param("carNumber", plate)).andExpect(content().string("false"));
+    }
+
+    @Test
+    void theStartLoadsTheDevicesAndParkingLotsIntoTheCache() throws Exception {
+        channelWithCamera("1", "10.79.0.1");
+        String camera = parkDeviceService.getByIpAddress("10.79.0.1").getId();
+        // the device screen's disable and enable buttons
+        call(post("/parkDevice.do").param("disable", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 0, parkDeviceService.getByIpAddress("10.79.0.1").getStatus());
+        call(post("/parkDevice.do").param("enable", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkDeviceService.getByIpAddress("10.79.0.1").getStatus());
+        parkDeviceService.setAllDeviceDetailToCache();
+        parkParkingLotService.setParkingLotInfoToCache(null);
+        assertTrue(parkCacheService.getStr("park:alldev_ip").contains("10.79.0.1"));
+        assertEquals("offLine", parkCacheService.getCacheDevInfo("10.79.0.1").getString("state"));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -26,6 +30,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkChannelServiceImpl implements ParkChannelService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private ParkPavilioDao parkPavilioDao;
@@ -63,7 +70,11 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public boolean isNotExist(String code) {
-        throw new UnsupportedOperationException("ParkChannelService.isNotExist");
+        // The channel screen checks the name that the user gave.
+        ParkChannelItem condition = new ParkChannelItem();
+        condition.setName(code);
+        condition.setEquals(true);
+        return StringUtils.isBlank(code) || getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -186,7 +197,9 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void setAllChannelDetailToCache() {
-        throw new UnsupportedOperationException("ParkChannelService.setAllChannelDetailToCache");
+        for (ParkChannelItem channel : getByCondition(new ParkChannelItem())) {
+            parkCacheService.setJson(ParkConstants.PARK_CHANNEL + channel.getId(), (JSONObject)JSON.toJSON(channel), 0L);
+        }
     }
 
     @Override
