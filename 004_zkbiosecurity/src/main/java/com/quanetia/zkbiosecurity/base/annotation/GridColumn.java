@@ -46,6 +46,7 @@ public @interface GridColumn {
 	boolean isExportExcel() default true;
 	// The column holds a photo (base64) for the Excel export.
 	boolean isExportExcelPhoto() default false;
+	boolean isImportExcelPhoto() default false;
 
 	String template() default "";
 	String exportComment() default "";

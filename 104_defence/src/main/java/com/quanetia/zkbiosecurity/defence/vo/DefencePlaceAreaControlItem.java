@@ -18,8 +18,8 @@ import lombok.experimental.Accessors;
  * 防区控制对象
  */
 
-@From(after = {"DEFENCE_PLACE_AREA_CONTROL t LEFT JOIN auth_area area on t.AREA_IDS=area.id "})
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@From(after = "DEFENCE_PLACE_AREA_CONTROL t LEFT JOIN auth_area area on t.AREA_IDS=area.id ")
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 350,winWidth = 710, operates = {
         @GridOperate(type = "edit", url = "/defencePlaceAreaControl.do?edit", label = "common_op_edit",
                 permission = "defence:areaControl:edit"),

@@ -60,4 +60,6 @@ public interface DefenceMusterPointReportRemote {
     @RequestMapping(params = "validMusterPointReportRefresh")
     @ResponseBody
     ZKResultMsg validMusterPointReportRefresh(String reportId, String musterPointId);
+
+    Object getReportUpdate(String _params);
 }

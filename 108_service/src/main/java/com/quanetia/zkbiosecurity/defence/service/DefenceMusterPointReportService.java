@@ -36,7 +36,7 @@ public interface DefenceMusterPointReportService {
      * Takes a raw Class and returns List<?>, so callers must cast each element to the type they
      * passed in.
      */
-    List<?> getItemData(Class itemClass, BaseItem item, int pageNo, int pageSize);
+    <T> List<T> getItemData(Class<T> itemClass, BaseItem item, int pageNo, int pageSize);
 
     /**
      * Values are Strings, so a caller doing arithmetic on a count must parse it first.

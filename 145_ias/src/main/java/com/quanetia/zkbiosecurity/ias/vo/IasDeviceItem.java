@@ -111,6 +111,11 @@ public class IasDeviceItem extends BaseItem implements Serializable {
     @Condition(value = "t.MANUFACTURER", equalTag = "in")
     private String manufacturerIn;
 
+    // 设备支持的功能 and 设备类型 (1 = fence host), read by IasFunConstants.isSupport.
+    private String supportFun;
+
+    private Short devType;
+
     // Query item that uses BaseItem's default matching.
     public IasDeviceItem() {
 
@@ -246,6 +251,24 @@ public class IasDeviceItem extends BaseItem implements Serializable {
 
     public IasDeviceItem setManufacturerIn(String manufacturerIn) {
         this.manufacturerIn = manufacturerIn;
+        return this;
+    }
+
+    public String getSupportFun() {
+        return supportFun;
+    }
+
+    public IasDeviceItem setSupportFun(String supportFun) {
+        this.supportFun = supportFun;
+        return this;
+    }
+
+    public Short getDevType() {
+        return devType;
+    }
+
+    public IasDeviceItem setDevType(Short devType) {
+        this.devType = devType;
         return this;
     }
 }

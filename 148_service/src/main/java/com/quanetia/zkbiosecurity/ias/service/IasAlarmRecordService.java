@@ -22,7 +22,7 @@ public interface IasAlarmRecordService extends BaseService{
 	 * The element type depends on the Class passed in, so callers must cast the returned list
 	 * themselves.
 	 */
-	List<?> getItemData(Class cl, BaseItem t, int pageNo, int pageSize);
+	<T> List<T> getItemData(Class<T> cl, BaseItem t, int pageNo, int pageSize);
 
     IasAlarmRecordItem saveItem(IasAlarmRecordItem item);
 

@@ -51,4 +51,7 @@ public interface IasDeviceService extends BaseService {
     public List<IasCacheDeviceItem> getCacheDeviceItemList();
 
     public IasDeviceItem getItemByIpAndSn(String ip, String sn);
+
+    /** Whether the video module is in the program, so that the grid shows the bound channels. */
+    boolean isExistVid();
 }

@@ -12,5 +12,5 @@ public interface IasReportService extends BaseService{
 
 	void deleteAllData();
 
-	List<?> getItemData(Class cl, BaseItem t, int pageNo, int pageSize);
+	<T> List<T> getItemData(Class<T> cl, BaseItem t, int pageNo, int pageSize);
 }

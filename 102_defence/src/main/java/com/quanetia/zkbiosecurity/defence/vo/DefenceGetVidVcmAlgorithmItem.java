@@ -1,0 +1,20 @@
+package com.quanetia.zkbiosecurity.defence.vo;
+
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+import lombok.experimental.Accessors;
+
+/**
+ * 算法 (an algorithm read from vid)
+ */
+@Data
+@Accessors(chain = true)
+@NoArgsConstructor
+public class DefenceGetVidVcmAlgorithmItem extends BaseItem {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+}
