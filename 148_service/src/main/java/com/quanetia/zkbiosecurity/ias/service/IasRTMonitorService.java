@@ -1,7 +1,6 @@
 package com.quanetia.zkbiosecurity.ias.service;
 
 import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.ias.bean.IasCacheOutputItem;
 import com.quanetia.zkbiosecurity.ias.bean.IasCachePartitionItem;
 import com.quanetia.zkbiosecurity.ias.bean.IasCachePointItem;
@@ -31,14 +30,4 @@ public interface IasRTMonitorService {
      * Returns the area ids for the named auth filter as one string.
      */
     String getAreaIdsByAuthFilter(String authFilterName);
-
-    ZKResultMsg getAllPartition();
-
-    ZKResultMsg getAllPoint();
-
-    ZKResultMsg getAllOutput();
-
-    List<JSONObject> getAllDevice(String areaIds);
-
-    ZKResultMsg getAllTroubleItems();
 }

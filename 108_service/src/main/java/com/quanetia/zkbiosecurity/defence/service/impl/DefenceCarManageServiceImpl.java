@@ -1,0 +1,95 @@
+package com.quanetia.zkbiosecurity.defence.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarManageDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceCarManage;
+import com.quanetia.zkbiosecurity.defence.service.DefenceCarManageService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListForLibraryItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceCarManageItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceParkCarForLibraryItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class DefenceCarManageServiceImpl implements DefenceCarManageService {
+
+    @Autowired
+    private DefenceCarManageDao defenceCarManageDao;
+
+    @Override
+    public Pager carListInfo(String libraryId, DefenceParkCarForLibraryItem car, int pageNo, int pageSize) {
+        return defenceCarManageDao.getItemsBySql(car.getClass(), SQLUtil.getSqlByItem(car), pageNo, pageSize);
+    }
+
+    @Override
+    public Pager defenceCarListInfo(String libraryId, DefenceCarListForLibraryItem personForLibrary, int pageNo, int pageSize) {
+        return defenceCarManageDao.getItemsBySql(personForLibrary.getClass(), SQLUtil.getSqlByItem(personForLibrary), pageNo, pageSize);
+    }
+
+    @Override
+    public List<DefenceCarManageItem> getByCondition(DefenceCarManageItem item) {
+        return defenceCarManageDao.getItemsBySql(DefenceCarManageItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public ZKResultMsg saveCarToLibrary(String carId, String libraryId) {
+        throw new UnsupportedOperationException("DefenceCarManageService.saveCarToLibrary");
+    }
+
+    @Override
+    public ZKResultMsg batchPushCarToVid(String carIds, String libraryId, String vid) {
+        throw new UnsupportedOperationException("DefenceCarManageService.batchPushCarToVid");
+    }
+
+    @Override
+    public void carLibrarySyncToVid(String libraryId, List<String> carIds) {
+        throw new UnsupportedOperationException("DefenceCarManageService.carLibrarySyncToVid");
+    }
+
+    @Override
+    public Pager carListInfo(DefenceCarManageItem car, int pageNo, int pageSize) {
+        return defenceCarManageDao.getItemsBySql(car.getClass(), SQLUtil.getSqlByItem(car), pageNo, pageSize);
+    }
+
+    @Override
+    public DefenceCarManageItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        DefenceCarManageItem condition = new DefenceCarManageItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return defenceCarManageDao.getItemsBySql(DefenceCarManageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public ZKResultMsg delCarInLibrary(String carId, String libraryId) {
+        throw new UnsupportedOperationException("DefenceCarManageService.delCarInLibrary");
+    }
+
+    @Override
+    public ZKResultMsg delCarInLibrary(String carId) {
+        throw new UnsupportedOperationException("DefenceCarManageService.delCarInLibrary");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        defenceCarManageDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return defenceCarManageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

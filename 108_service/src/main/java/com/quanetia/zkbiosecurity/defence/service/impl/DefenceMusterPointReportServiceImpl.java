@@ -1,0 +1,114 @@
+package com.quanetia.zkbiosecurity.defence.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.constans.DefenceConstant;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointReportDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointReportService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointDepartmentItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportSignInItem;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointReportService {
+
+    @Autowired
+    private DefenceMusterPointReportDao defenceMusterPointReportDao;
+
+    @Override
+    public Pager getItemsByPage(BaseItem item, int pageNo, int pageSize) {
+        return defenceMusterPointReportDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg saveItem(DefenceMusterPointReportItem item) {
+        DefenceMusterPointReport model = StringUtils.isNotBlank(item.getId()) ? defenceMusterPointReportDao.findById(item.getId()).orElse(new DefenceMusterPointReport()) : new DefenceMusterPointReport();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        defenceMusterPointReportDao.save(model);
+        item.setId(model.getId());
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public ZKResultMsg saveItems(List<DefenceMusterPointReportItem> items) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveItems");
+    }
+
+    @Override
+    public ZKResultMsg saveItemsByPointDepartment(List<DefenceMusterPointDepartmentItem> items, String id) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveItemsByPointDepartment");
+    }
+
+    @Override
+    public List<DefenceMusterPointReportItem> getByCondition(DefenceMusterPointReportItem musterPointReportItem) {
+        return defenceMusterPointReportDao.getItemsBySql(DefenceMusterPointReportItem.class, SQLUtil.getSqlByItem(musterPointReportItem));
+    }
+
+    @Override
+    public DefenceMusterPointReportItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        DefenceMusterPointReportItem condition = new DefenceMusterPointReportItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return defenceMusterPointReportDao.getItemsBySql(DefenceMusterPointReportItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public void deleteByMusterPointIds(String musterPointIds) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.deleteByMusterPointIds");
+    }
+
+    @Override
+    public void deleteByPointDepartmentIds(String pointDeptIds) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.deleteByPointDepartmentIds");
+    }
+
+    @Override
+    public <T> List<T> getItemData(Class<T> itemClass, BaseItem item, int pageNo, int pageSize) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.getItemData");
+    }
+
+    @Override
+    public Map<String,String> musterPointReportStateCount(String id) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.musterPointReportStateCount");
+    }
+
+    @Override
+    public List<DefenceMusterPointReportSignInItem> getMusterPointSignIn(String musterPointId) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.getMusterPointSignIn");
+    }
+
+    @Override
+    public ZKResultMsg validMusterPointReportRefresh(String musterPointId, String id) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.validMusterPointReportRefresh");
+    }
+
+    @Override
+    public void editReportStateByMusterPointId(String musterPointId) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.editReportStateByMusterPointId");
+    }
+
+    @Override
+    public ZKResultMsg saveManualPointSignIn(String id, DefenceConstant.musterPointCheck musterPointCheck) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveManualPointSignIn");
+    }
+
+    @Override
+    public List<DefenceMusterPointReportItem> getReportForActivePointByPersonId(String id) {
+        throw new UnsupportedOperationException("DefenceMusterPointReportService.getReportForActivePointByPersonId");
+    }
+}

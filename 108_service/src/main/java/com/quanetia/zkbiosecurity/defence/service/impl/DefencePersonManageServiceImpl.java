@@ -1,0 +1,147 @@
+package com.quanetia.zkbiosecurity.defence.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefencePersonManageDao;
+import com.quanetia.zkbiosecurity.defence.model.DefencePersonManage;
+import com.quanetia.zkbiosecurity.defence.service.DefencePersonManageService;
+import com.quanetia.zkbiosecurity.defence.vo.DefencePersPersonForLibraryItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageLibraryItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceStrangerForLibraryItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceVisitorForLibraryItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class DefencePersonManageServiceImpl implements DefencePersonManageService {
+
+    @Autowired
+    private DefencePersonManageDao defencePersonManageDao;
+
+    @Override
+    public List<DefencePersonManageItem> getByCondition(DefencePersonManageItem defencePersonManageItem) {
+        return defencePersonManageDao.getItemsBySql(DefencePersonManageItem.class, SQLUtil.getSqlByItem(defencePersonManageItem));
+    }
+
+    @Override
+    public List<DefencePersonManageLibraryItem> getByPersonManageLibraryCondition(DefencePersonManageLibraryItem defencePersonManageItem) {
+        return defencePersonManageDao.getItemsBySql(DefencePersonManageLibraryItem.class, SQLUtil.getSqlByItem(defencePersonManageItem));
+    }
+
+    @Override
+    public DefencePersonManageItem savePersonToLibrary(String personId, Integer type, String libraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.savePersonToLibrary");
+    }
+
+    @Override
+    public ZKResultMsg savePersonToLibraryBatch(String personIds, Integer type, String libraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.savePersonToLibraryBatch");
+    }
+
+    @Override
+    public ZKResultMsg delPersonToLibrary(String personId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.delPersonToLibrary");
+    }
+
+    @Override
+    public void personLibrarySyncToVid(String libraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.personLibrarySyncToVid");
+    }
+
+    @Override
+    public Pager personListInfo(String libraryId, DefencePersPersonForLibraryItem person, int pageNo, int pageSize) {
+        return defencePersonManageDao.getItemsBySql(person.getClass(), SQLUtil.getSqlByItem(person), pageNo, pageSize);
+    }
+
+    @Override
+    public Pager personListInfo(DefencePersonManageItem person, int pageNo, int pageSize) {
+        return defencePersonManageDao.getItemsBySql(person.getClass(), SQLUtil.getSqlByItem(person), pageNo, pageSize);
+    }
+
+    @Override
+    public DefencePersonManageItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        DefencePersonManageItem condition = new DefencePersonManageItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return defencePersonManageDao.getItemsBySql(DefencePersonManageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public ZKResultMsg delPersonInLibrary(String personId, String libraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.delPersonInLibrary");
+    }
+
+    @Override
+    public ZKResultMsg delPersonByPersIdsAndSource(String personIds, Integer source) {
+        throw new UnsupportedOperationException("DefencePersonManageService.delPersonByPersIdsAndSource");
+    }
+
+    @Override
+    public ZKResultMsg delPersonInLibrary(String personId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.delPersonInLibrary");
+    }
+
+    @Override
+    public List<DefencePersonManageItem> getDefencePersonByVcm(String vcmId, String personLibraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.getDefencePersonByVcm");
+    }
+
+    @Override
+    public DefencePersonManageItem facerepositoriesIdentify(String id, String vid) {
+        throw new UnsupportedOperationException("DefencePersonManageService.facerepositoriesIdentify");
+    }
+
+    @Override
+    public Pager personVisitorListInfo(String libraryId, DefenceVisitorForLibraryItem person, int pageNo, int pageSize) {
+        return defencePersonManageDao.getItemsBySql(person.getClass(), SQLUtil.getSqlByItem(person), pageNo, pageSize);
+    }
+
+    @Override
+    public Pager personStrangerListInfo(DefenceStrangerForLibraryItem stranger, int pageNo, int pageSize) {
+        return defencePersonManageDao.getItemsBySql(stranger.getClass(), SQLUtil.getSqlByItem(stranger), pageNo, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg batchAddPeople(String ids, String vid, String libraryId) {
+        throw new UnsupportedOperationException("DefencePersonManageService.batchAddPeople");
+    }
+
+    @Override
+    public void personLibrarySyncToVid(String libraryId, List<String> personIds) {
+        throw new UnsupportedOperationException("DefencePersonManageService.personLibrarySyncToVid");
+    }
+
+    @Override
+    public ZKResultMsg savePersonByIdAndGroupId(String personIds, String groupId, int invite) {
+        throw new UnsupportedOperationException("DefencePersonManageService.savePersonByIdAndGroupId");
+    }
+
+    @Override
+    public <T> List<T> getDefenceDesensitizationInfo(List<T> itemList, Class<T> c) {
+        throw new UnsupportedOperationException("DefencePersonManageService.getDefenceDesensitizationInfo");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        defencePersonManageDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return defencePersonManageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

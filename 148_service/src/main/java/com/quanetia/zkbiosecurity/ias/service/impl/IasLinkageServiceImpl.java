@@ -1,0 +1,245 @@
+package com.quanetia.zkbiosecurity.ias.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ias.dao.IasLinkageDao;
+import com.quanetia.zkbiosecurity.ias.model.IasLinkage;
+import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageOutOptionItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectAccAuxOutItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectAccDoorItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectDeviceItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectEleFloorItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectIvsChannelItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectLineContactItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectOutputItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPartitionItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPointItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPsgGateItem;
+import java.util.Collection;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class IasLinkageServiceImpl implements IasLinkageService {
+
+    @Autowired
+    private IasLinkageDao iasLinkageDao;
+
+    @Override
+    public ZKResultMsg saveItem(IasLinkageItem item) {
+        IasLinkage model = StringUtils.isNotBlank(item.getId()) ? iasLinkageDao.findById(item.getId()).orElse(new IasLinkage()) : new IasLinkage();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        iasLinkageDao.save(model);
+        item.setId(model.getId());
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public IasLinkageItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        IasLinkageItem condition = new IasLinkageItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return iasLinkageDao.getItemsBySql(IasLinkageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<IasLinkageItem> getByCondition(IasLinkageItem item) {
+        return iasLinkageDao.getItemsBySql(IasLinkageItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public boolean isNameExist(String name) {
+        throw new UnsupportedOperationException("IasLinkageService.isNameExist");
+    }
+
+    @Override
+    public void checkDeleteByDeviceId(String deviceId) {
+        throw new UnsupportedOperationException("IasLinkageService.checkDeleteByDeviceId");
+    }
+
+    @Override
+    public void delInputByIdList(Collection<String> inputIdList) {
+        throw new UnsupportedOperationException("IasLinkageService.delInputByIdList");
+    }
+
+    @Override
+    public void delOutOptionByOutputIdList(Collection<String> outputIdList) {
+        throw new UnsupportedOperationException("IasLinkageService.delOutOptionByOutputIdList");
+    }
+
+    @Override
+    public String getOptionValueByName(List<IasLinkageOutOptionItem> optionList, String name) {
+        throw new UnsupportedOperationException("IasLinkageService.getOptionValueByName");
+    }
+
+    @Override
+    public List<String> getOptionValueListByName(List<IasLinkageOutOptionItem> optionList, String name) {
+        throw new UnsupportedOperationException("IasLinkageService.getOptionValueListByName");
+    }
+
+    @Override
+    public TreeItem getTriggerCondTreeByManufacturer(String manufacturer) {
+        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondTreeByManufacturer");
+    }
+
+    @Override
+    public TreeItem getTriggerCondTreeByTriggerConds(String manufacturer, String triggerType, String selectedIds) {
+        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondTreeByTriggerConds");
+    }
+
+    @Override
+    public String getTriggerCondName(String manufacturer, String triggerType, String triggerConds) {
+        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondName");
+    }
+
+    @Override
+    public Pager getSelectDeviceInput(String areaIds, IasLinkageSelectDeviceItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getSelectPartitionInput(String areaIds, IasLinkageSelectPartitionItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getSelectPointInput(String areaIds, IasLinkageSelectPointItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getSelectOutputInput(String areaIds, IasLinkageSelectOutputItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getInputTreeByInputIds(String triggerType, String triggerCond, String inputIds) {
+        throw new UnsupportedOperationException("IasLinkageService.getInputTreeByInputIds");
+    }
+
+    @Override
+    public TreeItem getIasOutputTreeByIds(String outputIds) {
+        throw new UnsupportedOperationException("IasLinkageService.getIasOutputTreeByIds");
+    }
+
+    @Override
+    public Pager getSelectAccDoor(String areaIds, IasLinkageSelectAccDoorItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getAccDoorTreeByIds(String accDoorIds) {
+        throw new UnsupportedOperationException("IasLinkageService.getAccDoorTreeByIds");
+    }
+
+    @Override
+    public boolean isSupportLockAccDoor(String doorId) {
+        throw new UnsupportedOperationException("IasLinkageService.isSupportLockAccDoor");
+    }
+
+    @Override
+    public Pager getSelectAccAuxOut(String areaIds, IasLinkageSelectAccAuxOutItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getAccAuxOutTreeByIds(String accAuxOutIds) {
+        throw new UnsupportedOperationException("IasLinkageService.getAccAuxOutTreeByIds");
+    }
+
+    @Override
+    public Pager getSelectIvsChannel(String areaIds, IasLinkageSelectIvsChannelItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getIvsChannelTreeByIds(String cameraIds, String triggerCond) {
+        throw new UnsupportedOperationException("IasLinkageService.getIvsChannelTreeByIds");
+    }
+
+    @Override
+    public Pager getSelectEleFloor(String areaIds, IasLinkageSelectEleFloorItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getEleFloorTreeByIds(String floorIds, String electricityType) {
+        throw new UnsupportedOperationException("IasLinkageService.getEleFloorTreeByIds");
+    }
+
+    @Override
+    public Pager getSelectPsgGate(String areaIds, IasLinkageSelectPsgGateItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getPsgGateTreeByIds(String floorIds, String controlValue) {
+        throw new UnsupportedOperationException("IasLinkageService.getPsgGateTreeByIds");
+    }
+
+    @Override
+    public Pager getSelectLineContact(String areaIds, IasLinkageSelectLineContactItem filter, int pageIndex, int pageSize) {
+        return iasLinkageDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public TreeItem getLineContactTreeByIds(String lineIds, String notifyType) {
+        throw new UnsupportedOperationException("IasLinkageService.getLineContactTreeByIds");
+    }
+
+    @Override
+    public boolean haveMailParam() {
+        throw new UnsupportedOperationException("IasLinkageService.haveMailParam");
+    }
+
+    @Override
+    public boolean checkShowSMS() {
+        throw new UnsupportedOperationException("IasLinkageService.checkShowSMS");
+    }
+
+    @Override
+    public boolean haveSMSParam() {
+        throw new UnsupportedOperationException("IasLinkageService.haveSMSParam");
+    }
+
+    @Override
+    public boolean checkShowLine() {
+        throw new UnsupportedOperationException("IasLinkageService.checkShowLine");
+    }
+
+    @Override
+    public boolean checkShowWhatsapp() {
+        throw new UnsupportedOperationException("IasLinkageService.checkShowWhatsapp");
+    }
+
+    @Override
+    public boolean checkShowDigifort() {
+        throw new UnsupportedOperationException("IasLinkageService.checkShowDigifort");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        iasLinkageDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return iasLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

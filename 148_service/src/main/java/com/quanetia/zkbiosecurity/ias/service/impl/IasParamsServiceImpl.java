@@ -1,0 +1,35 @@
+package com.quanetia.zkbiosecurity.ias.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ias.service.IasParamsService;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class IasParamsServiceImpl implements IasParamsService {
+
+    @Override
+    public ZKResultMsg saveItem(Map<String,String> params) {
+        throw new UnsupportedOperationException("IasParamsService.saveItem");
+    }
+
+    @Override
+    public Map<String,String> getIasParams() {
+        throw new UnsupportedOperationException("IasParamsService.getIasParams");
+    }
+
+    @Override
+    public String getValueByName(String paramItem) {
+        throw new UnsupportedOperationException("IasParamsService.getValueByName");
+    }
+}

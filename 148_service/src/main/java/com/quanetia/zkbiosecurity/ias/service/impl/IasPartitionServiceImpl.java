@@ -1,0 +1,177 @@
+package com.quanetia.zkbiosecurity.ias.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ias.bean.IasCachePartitionItem;
+import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
+import com.quanetia.zkbiosecurity.ias.model.IasPartition;
+import com.quanetia.zkbiosecurity.ias.service.IasPartitionService;
+import com.quanetia.zkbiosecurity.ias.vo.IasDeviceItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPartitionItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasPartitionItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasPartitionScheduledArmingItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class IasPartitionServiceImpl implements IasPartitionService {
+
+    @Autowired
+    private IasPartitionDao iasPartitionDao;
+
+    @Override
+    public ZKResultMsg saveItem(IasPartitionItem item) {
+        IasPartition model = StringUtils.isNotBlank(item.getId()) ? iasPartitionDao.findById(item.getId()).orElse(new IasPartition()) : new IasPartition();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        iasPartitionDao.save(model);
+        item.setId(model.getId());
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public IasPartitionItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        IasPartitionItem condition = new IasPartitionItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return iasPartitionDao.getItemsBySql(IasPartitionItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public List<IasPartitionItem> getByCondition(IasPartitionItem item) {
+        return iasPartitionDao.getItemsBySql(IasPartitionItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public ZKResultMsg updatePartitionFromDevice(List<IasPartitionItem> IasPartitionItemList, IasDeviceItem deviceItem) {
+        throw new UnsupportedOperationException("IasPartitionService.updatePartitionFromDevice");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String areaIds, IasPartitionItem item, int pageIndex, int pageSize) {
+        return iasPartitionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg updatePartition(String id) {
+        throw new UnsupportedOperationException("IasPartitionService.updatePartition");
+    }
+
+    @Override
+    public List<IasPartitionItem> getItemsByDevIds(String devIds) {
+        throw new UnsupportedOperationException("IasPartitionService.getItemsByDevIds");
+    }
+
+    @Override
+    public String getPartitionStatus(String devIp, Integer partitionNo) {
+        throw new UnsupportedOperationException("IasPartitionService.getPartitionStatus");
+    }
+
+    @Override
+    public ZKResultMsg arm(String id, Integer armType) {
+        throw new UnsupportedOperationException("IasPartitionService.arm");
+    }
+
+    @Override
+    public ZKResultMsg disarm(String id) {
+        throw new UnsupportedOperationException("IasPartitionService.disarm");
+    }
+
+    @Override
+    public ZKResultMsg silenceBells(String id) {
+        throw new UnsupportedOperationException("IasPartitionService.silenceBells");
+    }
+
+    @Override
+    public List<IasPartitionItem> getItemByDevId(String devId) {
+        throw new UnsupportedOperationException("IasPartitionService.getItemByDevId");
+    }
+
+    @Override
+    public ZKResultMsg disAlarm(String id) {
+        throw new UnsupportedOperationException("IasPartitionService.disAlarm");
+    }
+
+    @Override
+    public IasCachePartitionItem getCachePartitionItem(String devIp, Integer no) {
+        throw new UnsupportedOperationException("IasPartitionService.getCachePartitionItem");
+    }
+
+    @Override
+    public void updateCachePartitionItemStatus(String devIp, Integer no, String status) {
+        throw new UnsupportedOperationException("IasPartitionService.updateCachePartitionItemStatus");
+    }
+
+    @Override
+    public void updateCachePartitionItemAlarmStatus(String devIp, Integer no, String alarmStatus) {
+        throw new UnsupportedOperationException("IasPartitionService.updateCachePartitionItemAlarmStatus");
+    }
+
+    @Override
+    public List<IasCachePartitionItem> getCachePartitionItemList(String devIp) {
+        throw new UnsupportedOperationException("IasPartitionService.getCachePartitionItemList");
+    }
+
+    @Override
+    public List<SelectItem> getArmTypes(String devIp) {
+        throw new UnsupportedOperationException("IasPartitionService.getArmTypes");
+    }
+
+    @Override
+    public long getCount() {
+        throw new UnsupportedOperationException("IasPartitionService.getCount");
+    }
+
+    @Override
+    public void deleteNoticeOther(List<String> ids) {
+        throw new UnsupportedOperationException("IasPartitionService.deleteNoticeOther");
+    }
+
+    @Override
+    public Pager partitionScheduledArmingList(String areaIds, IasPartitionScheduledArmingItem item, int pageIndex, int pageSize) {
+        return iasPartitionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+    }
+
+    @Override
+    public Pager getNoExistPartition(String areaIds, IasLinkageSelectPartitionItem filter, int pageIndex, int pageSize) {
+        return iasPartitionDao.getItemsBySql(filter.getClass(), SQLUtil.getSqlByItem(filter), pageIndex, pageSize);
+    }
+
+    @Override
+    public void disarmPartition(String ids) {
+        throw new UnsupportedOperationException("IasPartitionService.disarmPartition");
+    }
+
+    @Override
+    public void armPartitions(String ids) {
+        throw new UnsupportedOperationException("IasPartitionService.armPartitions");
+    }
+
+    @Override
+    public boolean checkExistName(String name) {
+        throw new UnsupportedOperationException("IasPartitionService.checkExistName");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        iasPartitionDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return iasPartitionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
