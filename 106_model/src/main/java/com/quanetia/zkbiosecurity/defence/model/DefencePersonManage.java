@@ -23,6 +23,9 @@ public class DefencePersonManage extends BaseModel implements Serializable {
      * 人员id
      */
 
+    @Column(name = "AUTH_AREA_ID")
+    private String authAreaId;
+
     @Column(name = "PERS_ID")
     private String persId;
 

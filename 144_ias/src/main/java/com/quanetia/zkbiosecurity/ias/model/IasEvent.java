@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ias.model;
 
+import java.util.Date;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import javax.persistence.Column;
@@ -38,6 +39,31 @@ public class IasEvent extends BaseModel {
     private String areaId;
     @Column(name = "AREA_NAME")
     private String areaName;
+
+
+    @Column(name = "EVENT_CID")
+    private String eventCid;
+
+    @Column(name = "EVENT_NAME")
+    private String eventName;
+
+    @Column(name = "EVENT_POINT_TYPE")
+    private String eventPointType;
+
+    @Column(name = "EVENT_TIME")
+    private Date eventTime;
+
+    @Column(name = "PARTITION_CODE")
+    private Integer partitionCode;
+
+    @Column(name = "PARTITION_NAME")
+    private String partitionName;
+
+    @Column(name = "POINT_CODE")
+    private String pointCode;
+
+    @Column(name = "POINT_NAME")
+    private String pointName;
 
     public String getDeviceId() {
         return deviceId;
@@ -108,6 +134,77 @@ public class IasEvent extends BaseModel {
 
     public IasEvent setAreaName(String areaName) {
         this.areaName = areaName;
+        return this;
+    }
+    public String getEventCid() {
+        return eventCid;
+    }
+
+    public IasEvent setEventCid(String eventCid) {
+        this.eventCid = eventCid;
+        return this;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public IasEvent setEventName(String eventName) {
+        this.eventName = eventName;
+        return this;
+    }
+
+    public String getEventPointType() {
+        return eventPointType;
+    }
+
+    public IasEvent setEventPointType(String eventPointType) {
+        this.eventPointType = eventPointType;
+        return this;
+    }
+
+    public Date getEventTime() {
+        return eventTime;
+    }
+
+    public IasEvent setEventTime(Date eventTime) {
+        this.eventTime = eventTime;
+        return this;
+    }
+
+    public Integer getPartitionCode() {
+        return partitionCode;
+    }
+
+    public IasEvent setPartitionCode(Integer partitionCode) {
+        this.partitionCode = partitionCode;
+        return this;
+    }
+
+    public String getPartitionName() {
+        return partitionName;
+    }
+
+    public IasEvent setPartitionName(String partitionName) {
+        this.partitionName = partitionName;
+        return this;
+    }
+
+    public String getPointCode() {
+        return pointCode;
+    }
+
+    public IasEvent setPointCode(String pointCode) {
+        this.pointCode = pointCode;
+        return this;
+    }
+
+    public String getPointName() {
+        return pointName;
+    }
+
+    public IasEvent setPointName(String pointName) {
+        this.pointName = pointName;
         return this;
     }
 }

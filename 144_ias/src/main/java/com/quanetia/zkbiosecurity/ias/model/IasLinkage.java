@@ -73,6 +73,10 @@ public class IasLinkage extends BaseModel implements Serializable {
     /**
      * The time segment is held as a plain String id, not as a mapped relation.
      */
+
+    @Column(name = "INPUT_TYPE")
+    private String inputType;
+
     public String getTimeSegId() {
         return timeSegId;
     }
@@ -150,6 +154,14 @@ public class IasLinkage extends BaseModel implements Serializable {
 
     public IasLinkage setIasLinkageTriggerList(List<IasLinkageTrigger> iasLinkageTriggerList) {
         this.iasLinkageTriggerList = iasLinkageTriggerList;
+        return this;
+    }
+    public String getInputType() {
+        return inputType;
+    }
+
+    public IasLinkage setInputType(String inputType) {
+        this.inputType = inputType;
         return this;
     }
 }

@@ -66,6 +66,13 @@ public class IasLinkageRecord extends BaseModel implements Serializable {
     private String description;
 
 
+
+    @Column(name = "INPUT_CODE")
+    private String inputCode;
+
+    @Column(name = "INPUT_NAME")
+    private String inputName;
+
     public Date getLinkageTime() {
         return linkageTime;
     }
@@ -129,6 +136,23 @@ public class IasLinkageRecord extends BaseModel implements Serializable {
 
     public IasLinkageRecord setDescription(String description) {
         this.description = description;
+        return this;
+    }
+    public String getInputCode() {
+        return inputCode;
+    }
+
+    public IasLinkageRecord setInputCode(String inputCode) {
+        this.inputCode = inputCode;
+        return this;
+    }
+
+    public String getInputName() {
+        return inputName;
+    }
+
+    public IasLinkageRecord setInputName(String inputName) {
+        this.inputName = inputName;
         return this;
     }
 }

@@ -33,6 +33,10 @@ public class IasLinkageRecordVideo extends BaseModel {
     @Column(name = "FILE_PATH", length = 200)
 	private String filePath;				//录像保存路径
     
+
+    @Column(name = "CHANNEL_NAME")
+    private String channelName;
+
     public String getLinkageRecordId() {
 		return linkageRecordId;
 	}
@@ -67,6 +71,14 @@ public class IasLinkageRecordVideo extends BaseModel {
     }
 	public IasLinkageRecordVideo setFilePath(String filePath) {
 		this.filePath = filePath;
+        return this;
+    }
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public IasLinkageRecordVideo setChannelName(String channelName) {
+        this.channelName = channelName;
         return this;
     }
 }

@@ -18,7 +18,7 @@ import javax.persistence.Table;
 public class IasPartition extends BaseModel {
 
     @ManyToOne
-    @JoinColumn(name = "DEV_ID")
+    @JoinColumn(name = "DEVICE_ID")
 	private IasDevice iasDevice;			//子系统属于的所设备(入侵报警设备)
     @Column(name = "CODE", length = 3, nullable = false)
 	private Integer code;					//子系统代码
@@ -49,6 +49,10 @@ public class IasPartition extends BaseModel {
     @OneToMany(mappedBy = "iasPartition", cascade = CascadeType.REMOVE)
 	private List<IasPoint> iasPoints =  new ArrayList<IasPoint>();		//子系统所包含的防区
     
+
+    @Column(name = "ALARM_STATUS")
+    private Short alarmStatus;
+
     public IasDevice getIasDevice() {
 		return iasDevice;
 	}
@@ -117,4 +121,12 @@ public class IasPartition extends BaseModel {
         return this;
     }
 	
+    public Short getAlarmStatus() {
+        return alarmStatus;
+    }
+
+    public IasPartition setAlarmStatus(Short alarmStatus) {
+        this.alarmStatus = alarmStatus;
+        return this;
+    }
 }

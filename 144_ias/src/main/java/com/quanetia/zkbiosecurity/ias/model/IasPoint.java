@@ -43,6 +43,10 @@ public class IasPoint extends BaseModel {
     @Column(name = "DEVICE_ID")
     private String deviceId;
     
+
+    @Column(name = "ARM_TYPE")
+    private Short armType;
+
     public IasPartition getIasPartition() {
 		return iasPartition;
 	}
@@ -101,6 +105,14 @@ public class IasPoint extends BaseModel {
     }
 	public IasPoint setDeviceId(String deviceId) {
 		this.deviceId = deviceId;
+        return this;
+    }
+    public Short getArmType() {
+        return armType;
+    }
+
+    public IasPoint setArmType(Short armType) {
+        this.armType = armType;
         return this;
     }
 }

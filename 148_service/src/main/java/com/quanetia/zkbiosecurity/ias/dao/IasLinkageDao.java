@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.ias.model.IasLinkage;
 
 public interface IasLinkageDao extends BaseDao<IasLinkage, String> {
+
+    boolean existsByName(String name);
 }

@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.ias.model.IasPartition;
 
 public interface IasPartitionDao extends BaseDao<IasPartition, String> {
+
+    boolean existsByName(String name);
 }

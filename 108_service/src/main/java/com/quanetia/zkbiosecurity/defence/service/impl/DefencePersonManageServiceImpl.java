@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.defence.service.impl;
 
+import java.util.Arrays;
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -24,6 +28,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class DefencePersonManageServiceImpl implements DefencePersonManageService {
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
 
     @Autowired
     private DefencePersonManageDao defencePersonManageDao;
@@ -131,7 +138,12 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Override
     public <T> List<T> getDefenceDesensitizationInfo(List<T> itemList, Class<T> c) {
-        throw new UnsupportedOperationException("DefencePersonManageService.getDefenceDesensitizationInfo");
+        String sensitiveInfo = baseSysParamService.getValByName("sensitiveInformation");
+        List<String> sensitiveInfoList = new ArrayList<>();
+        if (StringUtils.isNotBlank(sensitiveInfo)) {
+            sensitiveInfoList.addAll(Arrays.asList(sensitiveInfo.split(",")));
+        }
+        return ZKDesensitizedUtil.desensitized(itemList, c, sensitiveInfoList);
     }
 
     @Override

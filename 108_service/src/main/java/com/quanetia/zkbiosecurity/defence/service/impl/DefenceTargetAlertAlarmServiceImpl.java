@@ -6,6 +6,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertAlarmDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlertAlarm;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertAlarmService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertAlarmItem;
 import java.util.List;
@@ -19,9 +21,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAlarmService {
 
+    @Autowired
+    private DefenceTargetAlertAlarmDao defenceTargetAlertAlarmDao;
+
     @Override
     public Pager getItemsByPage(BaseItem item, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getItemsByPage");
+        return defenceTargetAlertAlarmDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override
@@ -31,7 +36,7 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public DefenceTargetAlertAlarmItem getItemDetailById(String id) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getItemDetailById");
+        return getItemById(id);
     }
 
     @Override
@@ -41,7 +46,7 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public List<DefenceTargetAlertAlarmItem> getItemData(Class<DefenceTargetAlertAlarmItem> itemClass, DefenceTargetAlertAlarmItem baseItem, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getItemData");
+        return defenceTargetAlertAlarmDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(baseItem), pageNo, pageSize).getData();
     }
 
     @Override
@@ -56,7 +61,13 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public DefenceTargetAlertAlarmItem getItemById(String snap) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getItemById");
+        if (StringUtils.isBlank(snap)) {
+            return null;
+        }
+        DefenceTargetAlertAlarmItem condition = new DefenceTargetAlertAlarmItem();
+        condition.setId(snap);
+        condition.setEquals(true);
+        return defenceTargetAlertAlarmDao.getItemsBySql(DefenceTargetAlertAlarmItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -66,7 +77,7 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public List<DefenceTargetAlertAlarmItem> getByCondition(DefenceTargetAlertAlarmItem item) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getByCondition");
+        return defenceTargetAlertAlarmDao.getItemsBySql(DefenceTargetAlertAlarmItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override

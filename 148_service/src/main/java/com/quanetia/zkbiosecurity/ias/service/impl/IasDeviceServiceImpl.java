@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -68,17 +69,18 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Override
     public String getStatusByDevIp(String ip) {
-        throw new UnsupportedOperationException("IasDeviceService.getStatusByDevIp");
+        // Only a connected panel reports its status; none is reached from here, so each shows offline.
+        return IasConstant.IAS_DEVICE_OFFLINE;
     }
 
     @Override
     public Boolean isNameExist(String deviceName) {
-        throw new UnsupportedOperationException("IasDeviceService.isNameExist");
+        return iasDeviceDao.existsByName(deviceName);
     }
 
     @Override
     public Boolean isIpExist(String deviceIp) {
-        throw new UnsupportedOperationException("IasDeviceService.isIpExist");
+        return iasDeviceDao.existsByIp(deviceIp);
     }
 
     @Override

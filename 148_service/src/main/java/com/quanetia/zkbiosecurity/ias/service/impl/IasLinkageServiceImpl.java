@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import com.quanetia.zkbiosecurity.system.service.BaseMailService;
+import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -33,6 +36,15 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasLinkageServiceImpl implements IasLinkageService {
+    @Autowired
+    private BaseMailService baseMailService;
+
+    @Autowired
+    private BaseMessageNotificationService baseMessageNotificationService;
+
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+
 
     @Autowired
     private IasLinkageDao iasLinkageDao;
@@ -64,7 +76,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public boolean isNameExist(String name) {
-        throw new UnsupportedOperationException("IasLinkageService.isNameExist");
+        return iasLinkageDao.existsByName(name);
     }
 
     @Override
@@ -204,32 +216,32 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public boolean haveMailParam() {
-        throw new UnsupportedOperationException("IasLinkageService.haveMailParam");
+        return baseMailService.completeMailInfo();
     }
 
     @Override
     public boolean checkShowSMS() {
-        throw new UnsupportedOperationException("IasLinkageService.checkShowSMS");
+        return baseMessageNotificationService.checkSmsModuleLicense();
     }
 
     @Override
     public boolean haveSMSParam() {
-        throw new UnsupportedOperationException("IasLinkageService.haveSMSParam");
+        return baseMessageNotificationService.checkSmsModuleLicense();
     }
 
     @Override
     public boolean checkShowLine() {
-        throw new UnsupportedOperationException("IasLinkageService.checkShowLine");
+        return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("line"));
     }
 
     @Override
     public boolean checkShowWhatsapp() {
-        throw new UnsupportedOperationException("IasLinkageService.checkShowWhatsapp");
+        return baseMessageNotificationService.checkShowWhatsappLicense();
     }
 
     @Override
     public boolean checkShowDigifort() {
-        throw new UnsupportedOperationException("IasLinkageService.checkShowDigifort");
+        return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("digifort"));
     }
 
     @Override

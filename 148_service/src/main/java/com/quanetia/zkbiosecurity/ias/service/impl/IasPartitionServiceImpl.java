@@ -161,7 +161,7 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public boolean checkExistName(String name) {
-        throw new UnsupportedOperationException("IasPartitionService.checkExistName");
+        return iasPartitionDao.existsByName(name);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class IasPointServiceImpl implements IasPointService {
 
     @Override
     public boolean checkExistName(String deviceIp) {
-        throw new UnsupportedOperationException("IasPointService.checkExistName");
+        return iasPointDao.existsByName(deviceIp);
     }
 
     @Override

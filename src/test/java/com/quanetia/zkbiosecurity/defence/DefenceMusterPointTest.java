@@ -1,0 +1,74 @@
+package com.quanetia.zkbiosecurity.defence;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The muster points that acc's advanced menu opens: saved, checked for a taken name, listed,
+ * activated and deleted through their routes.
+ */
+class DefenceMusterPointTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private DefenceMusterPointService defenceMusterPointService;
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    private String body(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk())
+            .andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void aMusterPointIsSavedListedActivatedAndDeleted() throws Exception {
+        String name = "M" + run;
+        assertEquals("true", body(post("/defenceMusterPoint.do").param("valid", "").param("musterPointName", name)));
+        body(post("/defenceMusterPoint.do").param("save", "").param("musterPointName", name).param("musterPointCode", "C" + run));
+        DefenceMusterPointItem saved = defenceMusterPointService.getItemByName(name);
+        assertEquals("false", body(post("/defenceMusterPoint.do").param("valid", "").param("musterPointName", name)));
+        assertTrue(body(post("/defenceMusterPoint.do").param("list", "")).contains(name));
+
+        body(post("/defenceMusterPoint.do").param("active", "").param("ids", saved.getId()));
+        assertTrue(defenceMusterPointService.getItemById(saved.getId()).getActiveStatus());
+        body(post("/defenceMusterPoint.do").param("deactive", "").param("ids", saved.getId()));
+        assertEquals(false, defenceMusterPointService.getItemById(saved.getId()).getActiveStatus());
+
+        body(post("/defenceMusterPoint.do").param("del", "").param("ids", saved.getId()));
+        assertNull(defenceMusterPointService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void theMenuScreensOpenOnTheirGrids() throws Exception {
+        for (String screen : new String[] {"defenceMusterPoint.do?list", "defenceMusterPointReport.do?list",
+            "defencePersonLibrary.do?list", "defenceStranger.do?strangerLibrary", "defenceCarLibrary.do?list",
+            "defencePlaceAreaControl.do?list", "defenceTargetAlert.do?list", "defenceTargetAlertReport.do?list"}) {
+            assertTrue(body(get("/" + screen.substring(0, screen.indexOf('?')))).contains(screen), screen);
+            assertTrue(body(post("/" + screen)).contains("\"rows\""), screen);
+        }
+    }
+}
