@@ -31,6 +31,9 @@ public class DefenceTargetAlertAlarm extends BaseModel {
     @Column(name = "ALERT_TIME")
     private Date alertTime;
 
+    @Column(name = "ALERT_LEVEL")
+    private String alertLevel;
+
     @Column(name = "PERSON_NAME")
     private String personName;
 

@@ -73,6 +73,9 @@ public class IasLinkageRecord extends BaseModel implements Serializable {
     @Column(name = "INPUT_NAME")
     private String inputName;
 
+
+    @Column(name = "INPUT_POINT_TYPE")
+    private String inputPointType;
     public Date getLinkageTime() {
         return linkageTime;
     }
@@ -153,6 +156,14 @@ public class IasLinkageRecord extends BaseModel implements Serializable {
 
     public IasLinkageRecord setInputName(String inputName) {
         this.inputName = inputName;
+        return this;
+    }
+    public String getInputPointType() {
+        return inputPointType;
+    }
+
+    public IasLinkageRecord setInputPointType(String inputPointType) {
+        this.inputPointType = inputPointType;
         return this;
     }
 }
