@@ -34,6 +34,9 @@ public class DefenceTargetAlertAlarm extends BaseModel {
     @Column(name = "ALERT_LEVEL")
     private String alertLevel;
 
+    @Column(name = "CONFIRM_STATUS")
+    private Integer confirmStatus;
+
     @Column(name = "PERSON_NAME")
     private String personName;
 

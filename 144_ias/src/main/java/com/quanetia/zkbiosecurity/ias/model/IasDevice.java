@@ -59,7 +59,7 @@ public class IasDevice extends BaseModel {
     /**
      * 设备型号
      */
-    @Column(name = "DEV_MODEL", length = 100)
+    @Column(name = "MODEL", length = 100)
     private Short model;
 
     /**

@@ -16,7 +16,7 @@ public class IasOutput extends BaseModel {
      * Owning side: this field writes DEV_ID, with no cascade to the device.
      */
     @ManyToOne
-    @JoinColumn(name = "DEVICE_ID")
+    @JoinColumn(name = "DEV_ID")
 	private IasDevice iasDevice;			//输出所属的设备(入侵报警设备)
     /**
      * JPA applies length only to string columns, so it puts no width bound on this integer code.

@@ -18,7 +18,7 @@ import javax.persistence.Table;
 public class IasPartition extends BaseModel {
 
     @ManyToOne
-    @JoinColumn(name = "DEVICE_ID")
+    @JoinColumn(name = "DEV_ID")
 	private IasDevice iasDevice;			//子系统属于的所设备(入侵报警设备)
     @Column(name = "CODE", length = 3, nullable = false)
 	private Integer code;					//子系统代码

@@ -81,7 +81,7 @@ public class IasDeviceItem extends BaseItem implements Serializable {
     /**
      * 型号
      */
-    @Column(name = "t.DEV_MODEL")
+    @Column(name = "t.MODEL")
     @GridColumn(label = "ias_device_model",  width = "120")
     private String devModel;
 

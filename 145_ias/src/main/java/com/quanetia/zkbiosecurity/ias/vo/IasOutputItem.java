@@ -12,7 +12,7 @@ import java.io.Serializable;
  * and manufacturer come back null. Rows are ordered by output code.
  */
 @From(after = "IAS_OUTPUT t "
-        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEVICE_ID ")
+        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEV_ID ")
 @OrderBy(after = "t.CODE ASC")
 public class IasOutputItem extends BaseItem implements Serializable {
 
@@ -29,7 +29,7 @@ public class IasOutputItem extends BaseItem implements Serializable {
     @Column(name = "t.NAME")
     private String name;
 
-    @Column(name = "t.DEVICE_ID")
+    @Column(name = "t.DEV_ID")
     private String deviceId;
 
     @Column(name = "d.IP")

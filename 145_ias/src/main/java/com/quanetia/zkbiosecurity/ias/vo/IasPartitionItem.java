@@ -16,9 +16,9 @@ import java.io.Serializable;
  * null. Ordering is by device first and then by code within each device.
  */
 @From(after = "IAS_PARTITION t "
-        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEVICE_ID "
+        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEV_ID "
         + "LEFT JOIN AUTH_AREA area ON t.AREA_ID = area.id")
-@OrderBy(after = "t.DEVICE_ID, t.CODE ASC")
+@OrderBy(after = "t.DEV_ID, t.CODE ASC")
 @GridConfig(operate = true, idField = "id", winHeight = 400, winWidth = 450, minWidth = "140",
         operates = {
                 @GridOperate(type = "edit", permission = "ias:partition:edit",
@@ -56,7 +56,7 @@ public class IasPartitionItem extends BaseItem implements Serializable {
             editUrl = "/iasPartition.do?edit")
     private String name;
 
-    @Column(name = "t.DEVICE_ID")
+    @Column(name = "t.DEV_ID")
     private String deviceId;
 
     @Column(name = "d.IP")
@@ -91,7 +91,7 @@ public class IasPartitionItem extends BaseItem implements Serializable {
 
     // Takes a list of device ids that is formatted into the IN (%s) placeholder with the quote
     // format type.
-    @Condition(value = "t.DEVICE_ID IN (%s)", formatType = "quote")
+    @Condition(value = "t.DEV_ID IN (%s)", formatType = "quote")
     private String deviceIdIn;
     // idNotIn and idIn both filter on t.ID. Setting both applies both conditions.
     @Condition(value = "t.ID", equalTag = "not in")

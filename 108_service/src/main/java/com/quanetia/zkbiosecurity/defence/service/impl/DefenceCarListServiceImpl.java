@@ -74,7 +74,10 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
 
     @Override
     public boolean isNotExist(String carNo) {
-        throw new UnsupportedOperationException("DefenceCarListService.isNotExist");
+        DefenceCarListItem condition = new DefenceCarListItem();
+        condition.setLicense(carNo);
+        condition.setEquals(true);
+        return StringUtils.isBlank(carNo) || getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -84,7 +87,7 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
 
     @Override
     public void deleteCarByIds(String ids) {
-        throw new UnsupportedOperationException("DefenceCarListService.deleteCarByIds");
+        defenceCarListDao.deleteAllById(StrUtil.strToList(ids));
     }
 
     @Override

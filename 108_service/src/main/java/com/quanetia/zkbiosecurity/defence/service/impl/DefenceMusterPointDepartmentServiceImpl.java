@@ -37,12 +37,28 @@ public class DefenceMusterPointDepartmentServiceImpl implements DefenceMusterPoi
 
     @Override
     public ZKResultMsg saveMusterPointDepartment(DefenceMusterPointItem defenceMusterPointItem) {
-        throw new UnsupportedOperationException("DefenceMusterPointDepartmentService.saveMusterPointDepartment");
+        DefenceMusterPointDepartmentItem condition = new DefenceMusterPointDepartmentItem();
+        condition.setMusterPointId(defenceMusterPointItem.getId());
+        condition.setEquals(true);
+        List<String> saved = getByCondition(condition).stream().map(DefenceMusterPointDepartmentItem::getDepartmentId)
+            .collect(java.util.stream.Collectors.toList());
+        for (String deptId : StrUtil.strToList(defenceMusterPointItem.getDepartmentIds())) {
+            if (!saved.contains(deptId)) {
+                DefenceMusterPointDepartment department = new DefenceMusterPointDepartment();
+                department.setMusterPointId(defenceMusterPointItem.getId());
+                department.setDepartmentId(deptId);
+                defenceMusterPointDepartmentDao.save(department);
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg deleteDepartmentByPointIds(String pointIds) {
-        throw new UnsupportedOperationException("DefenceMusterPointDepartmentService.deleteDepartmentByPointIds");
+        if (StringUtils.isNotBlank(pointIds)) {
+            defenceMusterPointDepartmentDao.deleteAllById(StrUtil.strToList(pointIds));
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -43,7 +43,8 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public ZKResultMsg saveItems(List<DefenceMusterPointReportItem> items) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveItems");
+        items.forEach(this::saveItem);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -69,7 +70,13 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public void deleteByMusterPointIds(String musterPointIds) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.deleteByMusterPointIds");
+        for (String musterPointId : StrUtil.strToList(musterPointIds)) {
+            DefenceMusterPointReportItem condition = new DefenceMusterPointReportItem();
+            condition.setMusterPointId(musterPointId);
+            condition.setEquals(true);
+            defenceMusterPointReportDao.deleteAllById(getByCondition(condition).stream().map(DefenceMusterPointReportItem::getId)
+                .collect(java.util.stream.Collectors.toList()));
+        }
     }
 
     @Override
@@ -79,7 +86,7 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public <T> List<T> getItemData(Class<T> itemClass, BaseItem item, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.getItemData");
+        return defenceMusterPointReportDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), pageNo / (pageSize - pageNo + 1), pageSize - pageNo + 1).getData();
     }
 
     @Override

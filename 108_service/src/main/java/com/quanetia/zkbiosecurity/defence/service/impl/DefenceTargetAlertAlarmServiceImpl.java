@@ -46,7 +46,7 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public List<DefenceTargetAlertAlarmItem> getItemData(Class<DefenceTargetAlertAlarmItem> itemClass, DefenceTargetAlertAlarmItem baseItem, int pageNo, int pageSize) {
-        return defenceTargetAlertAlarmDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(baseItem), pageNo, pageSize).getData();
+        return defenceTargetAlertAlarmDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(baseItem), pageNo / (pageSize - pageNo + 1), pageSize - pageNo + 1).getData();
     }
 
     @Override

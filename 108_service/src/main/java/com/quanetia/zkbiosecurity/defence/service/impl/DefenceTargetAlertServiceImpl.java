@@ -43,7 +43,10 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
 
     @Override
     public DefenceTargetAlertItem getItemByName(String name) {
-        throw new UnsupportedOperationException("DefenceTargetAlertService.getItemByName");
+        DefenceTargetAlertItem condition = new DefenceTargetAlertItem();
+        condition.setTaskName(name);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -57,7 +60,11 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
 
     @Override
     public ZKResultMsg ableItem(String id, Boolean seAble) {
-        throw new UnsupportedOperationException("DefenceTargetAlertService.ableItem");
+        defenceTargetAlertDao.findAllById(StrUtil.strToList(id)).forEach(alert -> {
+            alert.setStatus(seAble);
+            defenceTargetAlertDao.save(alert);
+        });
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -83,7 +90,7 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
 
     @Override
     public void delItems(Set<String> targetAlertIds) {
-        throw new UnsupportedOperationException("DefenceTargetAlertService.delItems");
+        defenceTargetAlertDao.deleteAllById(targetAlertIds);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class IasAlarmRecordServiceImpl implements IasAlarmRecordService {
 
     @Override
     public <T> List<T> getItemData(Class<T> cl, BaseItem t, int pageNo, int pageSize) {
-        return (List<T>) iasAlarmRecordDao.getItemsBySql(cl, SQLUtil.getSqlByItem(t), pageNo, pageSize).getData();
+        return (List<T>) iasAlarmRecordDao.getItemsBySql(cl, SQLUtil.getSqlByItem(t), pageNo / (pageSize - pageNo + 1), pageSize - pageNo + 1).getData();
     }
 
     @Override

@@ -42,7 +42,8 @@ public class IasEventServiceImpl implements IasEventService {
 
     @Override
     public List<IasEventItem> getItemData(String areaIds, IasEventItem item, int startEvent, int endEvent) {
-        throw new UnsupportedOperationException("IasEventService.getItemData");
+        item.setAreaIdIn(areaIds);
+        return iasEventDao.getItemsBySql(IasEventItem.class, SQLUtil.getSqlByItem(item), startEvent / (endEvent - startEvent + 1), endEvent - startEvent + 1).getData();
     }
 
     @Override

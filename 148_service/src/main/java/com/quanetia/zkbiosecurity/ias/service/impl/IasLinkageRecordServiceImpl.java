@@ -40,7 +40,7 @@ public class IasLinkageRecordServiceImpl implements IasLinkageRecordService {
 
     @Override
     public List<IasLinkageRecordItem> getItemData(String areaIds, IasLinkageRecordItem item, int startEvent, int endEvent) {
-        throw new UnsupportedOperationException("IasLinkageRecordService.getItemData");
+        return iasLinkageRecordDao.getItemsBySql(IasLinkageRecordItem.class, SQLUtil.getSqlByItem(item), startEvent / (endEvent - startEvent + 1), endEvent - startEvent + 1).getData();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -17,19 +18,23 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasParamsServiceImpl implements IasParamsService {
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
 
     @Override
     public ZKResultMsg saveItem(Map<String,String> params) {
-        throw new UnsupportedOperationException("IasParamsService.saveItem");
+        baseSysParamService.saveParams(params);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public Map<String,String> getIasParams() {
-        throw new UnsupportedOperationException("IasParamsService.getIasParams");
+        return baseSysParamService.getParamsByModule("ias");
     }
 
     @Override
     public String getValueByName(String paramItem) {
-        throw new UnsupportedOperationException("IasParamsService.getValueByName");
+        return baseSysParamService.getValByName(paramItem);
     }
 }

@@ -30,7 +30,7 @@ public class IasReportServiceImpl implements IasReportService {
 
     @Override
     public <T> List<T> getItemData(Class<T> cl, BaseItem t, int pageNo, int pageSize) {
-        return (List<T>) iasReportDao.getItemsBySql(cl, SQLUtil.getSqlByItem(t), pageNo, pageSize).getData();
+        return (List<T>) iasReportDao.getItemsBySql(cl, SQLUtil.getSqlByItem(t), pageNo / (pageSize - pageNo + 1), pageSize - pageNo + 1).getData();
     }
 
     @Override
