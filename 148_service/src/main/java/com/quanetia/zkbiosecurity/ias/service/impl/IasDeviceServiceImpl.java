@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import com.quanetia.zkbiosecurity.vid.service.VidDeviceService;
 import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -23,6 +24,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasDeviceServiceImpl implements IasDeviceService {
+    @Autowired(required = false)
+    private VidDeviceService vidDeviceService;
+
 
     @Autowired
     private IasDeviceDao iasDeviceDao;
@@ -115,7 +119,7 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Override
     public boolean isExistVid() {
-        throw new UnsupportedOperationException("IasDeviceService.isExistVid");
+        return vidDeviceService != null;
     }
 
     @Override

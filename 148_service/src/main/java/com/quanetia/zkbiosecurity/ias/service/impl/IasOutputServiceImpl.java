@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import com.quanetia.zkbiosecurity.ias.service.IasTestService;
+import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -21,6 +23,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasOutputServiceImpl implements IasOutputService {
+    @Autowired
+    private IasTestService iasTestService;
+
+    @Autowired
+    private IasDeviceService iasDeviceService;
+
 
     @Autowired
     private IasOutputDao iasOutputDao;
@@ -57,12 +65,14 @@ public class IasOutputServiceImpl implements IasOutputService {
 
     @Override
     public ZKResultMsg activeOutput(String id) {
-        throw new UnsupportedOperationException("IasOutputService.activeOutput");
+        IasOutputItem output = getItemById(id);
+        return iasTestService.setOutputStatus(iasDeviceService.getItemById(output.getDeviceId()), output.getCode(), true);
     }
 
     @Override
     public ZKResultMsg inactiveOutput(String id) {
-        throw new UnsupportedOperationException("IasOutputService.inactiveOutput");
+        IasOutputItem output = getItemById(id);
+        return iasTestService.setOutputStatus(iasDeviceService.getItemById(output.getDeviceId()), output.getCode(), false);
     }
 
     @Override

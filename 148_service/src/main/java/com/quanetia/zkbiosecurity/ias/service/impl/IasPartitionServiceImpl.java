@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import java.util.Collections;
+import com.quanetia.zkbiosecurity.ias.service.IasTestService;
+import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -25,6 +28,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasPartitionServiceImpl implements IasPartitionService {
+    @Autowired
+    private IasTestService iasTestService;
+
+    @Autowired
+    private IasDeviceService iasDeviceService;
+
 
     @Autowired
     private IasPartitionDao iasPartitionDao;
@@ -81,7 +90,8 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public ZKResultMsg arm(String id, Integer armType) {
-        throw new UnsupportedOperationException("IasPartitionService.arm");
+        IasPartitionItem partition = getItemById(id);
+        return iasTestService.arm(iasDeviceService.getItemById(partition.getDeviceId()), armType, Collections.singletonList(partition.getCode()));
     }
 
     @Override
@@ -91,7 +101,8 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public ZKResultMsg silenceBells(String id) {
-        throw new UnsupportedOperationException("IasPartitionService.silenceBells");
+        IasPartitionItem partition = getItemById(id);
+        return iasTestService.silenceBells(iasDeviceService.getItemById(partition.getDeviceId()), Collections.singletonList(partition.getCode()));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import java.util.Collections;
+import com.quanetia.zkbiosecurity.ias.service.IasTestService;
+import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -24,6 +27,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IasPointServiceImpl implements IasPointService {
+    @Autowired
+    private IasTestService iasTestService;
+
+    @Autowired
+    private IasDeviceService iasDeviceService;
+
 
     @Autowired
     private IasPointDao iasPointDao;
@@ -70,12 +79,14 @@ public class IasPointServiceImpl implements IasPointService {
 
     @Override
     public ZKResultMsg bypass(String id) {
-        throw new UnsupportedOperationException("IasPointService.bypass");
+        IasPointItem point = getItemById(id);
+        return iasTestService.setPointsBypass(iasDeviceService.getItemById(point.getDeviceId()), Collections.singletonList(point.getCode()), true);
     }
 
     @Override
     public ZKResultMsg unbypass(String id) {
-        throw new UnsupportedOperationException("IasPointService.unbypass");
+        IasPointItem point = getItemById(id);
+        return iasTestService.setPointsBypass(iasDeviceService.getItemById(point.getDeviceId()), Collections.singletonList(point.getCode()), false);
     }
 
     @Override

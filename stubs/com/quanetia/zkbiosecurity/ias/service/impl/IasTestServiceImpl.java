@@ -13,84 +13,86 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Transactional;
 
+/**
+ * Stand-in for the intrusion alarm panels: the panels are outside devices that the platform reaches
+ * over their makers' protocols, none of which is here, so every panel answers offline.
+ */
 @Service
-@Transactional
 public class IasTestServiceImpl implements IasTestService {
 
     @Override
     public ZKResultMsg test(IasDeviceItem deviceItem, String password) {
-        throw new UnsupportedOperationException("IasTestService.test");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg disconnect(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.disconnect");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg keepAlive(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.keepAlive");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg getPartitions(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.getPartitions");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg getPoints(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.getPoints");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg getOutputs(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.getOutputs");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg getUsers(IasDeviceItem deviceItem, int pageIndex) {
-        throw new UnsupportedOperationException("IasTestService.getUsers");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg arm(IasDeviceItem deviceItem, Integer armType, List<Integer> partitionNoList) {
-        throw new UnsupportedOperationException("IasTestService.arm");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg silenceBells(IasDeviceItem deviceItem, List<Integer> partitionNoList) {
-        throw new UnsupportedOperationException("IasTestService.silenceBells");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg setPointsBypass(IasDeviceItem deviceItem, List<String> pointNoList, Boolean byPass) {
-        throw new UnsupportedOperationException("IasTestService.setPointsBypass");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg setOutputStatus(IasDeviceItem deviceItem, Integer outputNo, Boolean status) {
-        throw new UnsupportedOperationException("IasTestService.setOutputStatus");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg setDate(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.setDate");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg saveUser(IasDeviceItem deviceItem, IasDeviceUserItem userItem) {
-        throw new UnsupportedOperationException("IasTestService.saveUser");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg deleteUser(IasDeviceItem deviceItem, Integer id) {
-        throw new UnsupportedOperationException("IasTestService.deleteUser");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 
     @Override
     public ZKResultMsg setSubscriptions(IasDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IasTestService.setSubscriptions");
+        return ZKResultMsg.failMsg("ias_device_offline");
     }
 }
