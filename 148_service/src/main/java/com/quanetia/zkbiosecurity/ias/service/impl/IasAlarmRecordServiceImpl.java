@@ -33,7 +33,10 @@ public class IasAlarmRecordServiceImpl implements IasAlarmRecordService {
 
     @Override
     public void deleteByType(short type) {
-        throw new UnsupportedOperationException("IasAlarmRecordService.deleteByType");
+        IasAlarmRecordItem condition = new IasAlarmRecordItem();
+        condition.setType(type);
+        iasAlarmRecordDao.deleteAllById(getByCondition(condition).stream().map(IasAlarmRecordItem::getId)
+            .collect(java.util.stream.Collectors.toList()));
     }
 
     @Override

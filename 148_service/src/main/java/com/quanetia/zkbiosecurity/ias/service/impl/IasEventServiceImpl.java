@@ -58,7 +58,10 @@ public class IasEventServiceImpl implements IasEventService {
 
     @Override
     public void deleteByType(short type) {
-        throw new UnsupportedOperationException("IasEventService.deleteByType");
+        IasEventItem condition = new IasEventItem();
+        condition.setEventType(type);
+        iasEventDao.deleteAllById(getByCondition(condition).stream().map(IasEventItem::getId)
+            .collect(java.util.stream.Collectors.toList()));
     }
 
     @Override
