@@ -81,7 +81,7 @@ public class IasDeviceItem extends BaseItem implements Serializable {
     /**
      * 型号
      */
-    @Column(name = "t.DEV_MODEL")
+    @Column(name = "t.MODEL")
     @GridColumn(label = "ias_device_model",  width = "120")
     private String devModel;
 
@@ -110,6 +110,11 @@ public class IasDeviceItem extends BaseItem implements Serializable {
     // Keeps only devices whose manufacturer is in this list.
     @Condition(value = "t.MANUFACTURER", equalTag = "in")
     private String manufacturerIn;
+
+    // 设备支持的功能 and 设备类型 (1 = fence host), read by IasFunConstants.isSupport.
+    private String supportFun;
+
+    private Short devType;
 
     // Query item that uses BaseItem's default matching.
     public IasDeviceItem() {
@@ -246,6 +251,24 @@ public class IasDeviceItem extends BaseItem implements Serializable {
 
     public IasDeviceItem setManufacturerIn(String manufacturerIn) {
         this.manufacturerIn = manufacturerIn;
+        return this;
+    }
+
+    public String getSupportFun() {
+        return supportFun;
+    }
+
+    public IasDeviceItem setSupportFun(String supportFun) {
+        this.supportFun = supportFun;
+        return this;
+    }
+
+    public Short getDevType() {
+        return devType;
+    }
+
+    public IasDeviceItem setDevType(Short devType) {
+        this.devType = devType;
         return this;
     }
 }

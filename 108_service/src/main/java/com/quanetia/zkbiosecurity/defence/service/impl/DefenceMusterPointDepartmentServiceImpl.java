@@ -1,0 +1,68 @@
+package com.quanetia.zkbiosecurity.defence.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointDepartmentDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointDepartment;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointDepartmentService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointDepartmentItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointSelectDeptItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class DefenceMusterPointDepartmentServiceImpl implements DefenceMusterPointDepartmentService {
+
+    @Autowired
+    private DefenceMusterPointDepartmentDao defenceMusterPointDepartmentDao;
+
+    @Override
+    public List<DefenceMusterPointDepartmentItem> getByCondition(DefenceMusterPointDepartmentItem defenceMusterPointDepartmentItem) {
+        return defenceMusterPointDepartmentDao.getItemsBySql(DefenceMusterPointDepartmentItem.class, SQLUtil.getSqlByItem(defenceMusterPointDepartmentItem));
+    }
+
+    @Override
+    public Pager getDepartmentPagerFilterAuth(String userId, DefenceMusterPointDepartmentItem item, int pageNo, int pageSize) {
+        return defenceMusterPointDepartmentDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+    }
+
+    @Override
+    public ZKResultMsg saveMusterPointDepartment(DefenceMusterPointItem defenceMusterPointItem) {
+        DefenceMusterPointDepartmentItem condition = new DefenceMusterPointDepartmentItem();
+        condition.setMusterPointId(defenceMusterPointItem.getId());
+        condition.setEquals(true);
+        List<String> saved = getByCondition(condition).stream().map(DefenceMusterPointDepartmentItem::getDepartmentId)
+            .collect(java.util.stream.Collectors.toList());
+        for (String deptId : StrUtil.strToList(defenceMusterPointItem.getDepartmentIds())) {
+            if (!saved.contains(deptId)) {
+                DefenceMusterPointDepartment department = new DefenceMusterPointDepartment();
+                department.setMusterPointId(defenceMusterPointItem.getId());
+                department.setDepartmentId(deptId);
+                defenceMusterPointDepartmentDao.save(department);
+            }
+        }
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public ZKResultMsg deleteDepartmentByPointIds(String pointIds) {
+        if (StringUtils.isNotBlank(pointIds)) {
+            defenceMusterPointDepartmentDao.deleteAllById(StrUtil.strToList(pointIds));
+        }
+        return ZKResultMsg.successMsg();
+    }
+
+    @Override
+    public Pager getNoExistDept(String userId, DefenceMusterPointSelectDeptItem item, int pageNo, int pageSize) {
+        return defenceMusterPointDepartmentDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+    }
+}
