@@ -6,25 +6,34 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The canteen (pos) from the platform's start: its menus, its screens and their grids, and a dining
- * hall kept with its name taken once.
+ * hall kept with its name taken once, and the card business: a card issued, topped up, refunded and retreated.
  */
 class PosScreensTest extends PlatformTest {
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
+
+    @Autowired
+    private PosCardManageDao posCardManageDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -53,6 +62,40 @@ class PosScreensTest extends PlatformTest {
         call(post("/posDiningHall.do").param("list", "")).andExpect(content().string(Matchers.containsString("Hall" + run)));
         call(get("/posDiningHall.do").param("validName", "").param("name", "Hall" + run)).andExpect(content().string("false"));
         call(get("/posDiningHall.do").param("validName", "").param("name", "Other" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aCardIsIssuedToppedUpRefundedAndRetreated() throws Exception {
+        String card = "7" + run;
+        call(get("/skip.do").param("page", "pos_cardBusiness_PosCardBusiness")).andExpect(status().isOk());
+        call(get("/posSendCard.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/posSendCard.do").param("save", "").param("personPin", "c" + run).param("sysCardNo", card).param("balance", "5")
+            .param("posCardKindId", "").param("cardPrivage", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posCardManage.do").param("isExist", "").param("sysCardNo", card)).andExpect(content().string("false"));
+
+        call(post("/posCardManage.do").param("topUp", "").param("SysID", card).param("money", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posCardManage.do").param("refund", "").param("SysID", card).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(12.0, cardOf(card).getBalance());
+        call(post("/posTransactionCard.do").param("list", "")).andExpect(content().string(Matchers.containsString(card)));
+
+        call(post("/posCardManage.do").param("retreatCard", "").param("SysID", card)).andExpect(jsonPath("$.ret").value("ok"));
+        PosCardManage retreated = cardOf(card);
+        assertEquals(0.0, retreated.getBalance());
+        assertEquals(PosConstants.CARD_STATUS_STOP, retreated.getCardStatus());
+    }
+
+    @Test
+    void aCardTakesNoTopUpAboveItsMaximumNorARefundAboveItsBalance() throws Exception {
+        String card = "8" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posCardManage.do").param("topUp", "").param("SysID", card).param("money", "99999")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posCardManage.do").param("topUp", "").param("SysID", "0").param("money", "1")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posCardManage.do").param("refund", "").param("SysID", card).param("money", "1.01")).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(1.0, cardOf(card).getBalance());
+    }
+
+    private PosCardManage cardOf(String sysCardNo) {
+        return posCardManageDao.findFirstBySysCardNo(Integer.valueOf(sysCardNo));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

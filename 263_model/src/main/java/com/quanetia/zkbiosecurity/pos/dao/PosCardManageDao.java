@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 
 public interface PosCardManageDao extends BaseDao<PosCardManage, String> {
+
+    PosCardManage findFirstBySysCardNo(Integer sysCardNo);
 }

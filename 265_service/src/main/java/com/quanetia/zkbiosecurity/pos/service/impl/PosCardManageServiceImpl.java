@@ -6,7 +6,13 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardKindDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionCardDao;
+import com.quanetia.zkbiosecurity.pos.model.PosTransactionCard;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.service.PosCardManageService;
 import com.quanetia.zkbiosecurity.pos.vo.PosCardManageItem;
@@ -14,9 +20,12 @@ import com.quanetia.zkbiosecurity.pos.vo.PosCardSelectItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosPersonSelectItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosTransactionRecordCardBlanceItem;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -30,10 +39,17 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Autowired
     private PosCardManageDao posCardManageDao;
+    @Autowired
+    private PosTransactionCardDao posTransactionCardDao;
+    @Autowired
+    private PosCardKindDao posCardKindDao;
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public PosCardManageItem buildPersonDept(PosCardManageItem item) {
-        throw new UnsupportedOperationException("PosCardManageService.buildPersonDept");
+        // The card keeps its person and department as they were when it was issued.
+        return item;
     }
 
     @Override
@@ -53,7 +69,18 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg checkTopUp(String cardNo, String pin, String aimCardNo, Double discount, Double cardBalance, Double totalAmount) {
-        throw new UnsupportedOperationException("PosCardManageService.checkTopUp");
+        // sysCardNo is the card's account number, money the amount to top up.
+        PosCardManage card = findCard(pin);
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        if (PosConstants.CARD_STATUS_LOSS.equals(card.getCardStatus())) {
+            return ZKResultMsg.failMsg("pos_error_message_lost");
+        }
+        if (discount == null || discount <= 0 || !moneyLimit(card.getBalance() + discount, null, card.getSubBalance())) {
+            return ZKResultMsg.failMsg("pos_error_message_loadMoneyError");
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -119,7 +146,8 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public List<PosCardManageItem> getItemBySysCardNo(String sysCardNo) {
-        throw new UnsupportedOperationException("PosCardManageService.getItemBySysCardNo");
+        PosCardManage card = findCard(sysCardNo);
+        return card == null ? null : Collections.singletonList(ModelUtil.copyProperties(card, new PosCardManageItem()));
     }
 
     @Override
@@ -184,7 +212,8 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public boolean isExist(String cardNo) {
-        throw new UnsupportedOperationException("PosCardManageService.isExist");
+        // The form's check: true while the account number is still free.
+        return findCard(cardNo) == null;
     }
 
     @Override
@@ -219,7 +248,9 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public boolean moneyLimit(Double money, String cardNo, Double maxBanlance) {
-        throw new UnsupportedOperationException("PosCardManageService.moneyLimit");
+        // The balance and the subsidy balance of a cash card stay within the maximum the card can hold.
+        int max = "zh_CN".equals(String.valueOf(LocaleContextHolder.getLocale())) ? PosConstants.CHINA_MAX_MONEY : PosConstants.OVERSEA_MAX_MONEY;
+        return (money == null ? 0 : money) + (maxBanlance == null ? 0 : maxBanlance) <= max;
     }
 
     @Override
@@ -229,22 +260,68 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg refund(Double money, String cardNo, String pwd, String discount, String operationDevice, String operator) {
-        throw new UnsupportedOperationException("PosCardManageService.refund");
+        // money leaves the card's balance, never more than it holds.
+        PosCardManage card = findCard(cardNo);
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        if (money == null || money <= 0 || money > card.getBalance()) {
+            return ZKResultMsg.failMsg("pos_card_refundSolde");
+        }
+        card.setBalance(card.getBalance() - money);
+        saveCardRecord(card, 5, 1, money);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg retreatCard(String cardNo, String password, String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.retreatCard");
+        // Retreat: what is left on the card is paid out, and the card stops.
+        PosCardManage card = findCard(cardNo);
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        double money = card.getBalance();
+        card.setBalance(0.0);
+        card.setSubBalance(0.0);
+        card.setCardStatus(PosConstants.CARD_STATUS_STOP);
+        card.setIsValid(PosConstants.CARD_INVALID);
+        saveCardRecord(card, 15, 1, money);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public PosCardManageItem saveItem(PosCardManageItem item, String oldCardNo, Double pin) {
+        // oldCardNo is the operation: "0" issues a card (OPTYPE_CARD_ISSUE), "1" issues a replacement; pin is the
+        // subsidy balance the card starts with.
         PosCardManage model = StringUtils.isBlank(item.getId()) ? new PosCardManage() : posCardManageDao.findById(item.getId()).orElseGet(PosCardManage::new);
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
+            if (StringUtils.isNotBlank(item.getPersonPin())) {
+                PersPersonItem person = persPersonService.getItemByPin(item.getPersonPin());
+                if (person != null) {
+                    model.setPersonId(person.getId());
+                    model.setPersonName(person.getName());
+                    model.setPersonLastName(person.getLastName());
+                    model.setDeptId(person.getDeptId());
+                    model.setDeptCode(person.getDeptCode());
+                    model.setDeptName(person.getDeptName());
+                }
+            }
+            if (StringUtils.isNotBlank(item.getPosCardKindId())) {
+                model.setPosCardKind(posCardKindDao.findById(item.getPosCardKindId()).orElse(null));
+            }
+            model.setBalance(item.getBalance() == null ? 0.0 : item.getBalance());
+            model.setSubBalance(pin == null ? 0.0 : pin);
+            model.setCardPrivage(item.getCardPrivage() == null ? 0 : item.getCardPrivage());
+            model.setCardStatus(PosConstants.CARD_STATUS_VALID);
+            model.setIsValid(PosConstants.CARD_VALID);
+            model.setIssueDate(new Date());
+            posCardManageDao.save(model);
+            saveCardRecord(model, 6, 0, model.getBalance());
+        } else {
+            posCardManageDao.save(model);
         }
-        posCardManageDao.save(model);
         item.setId(model.getId());
         return item;
     }
@@ -266,6 +343,31 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg topUp(Double money, String cardNo, String discount, String pwd, String operationDevice, String operator) {
-        throw new UnsupportedOperationException("PosCardManageService.topUp");
+        ZKResultMsg check = checkTopUp(null, cardNo, null, money, null, null);
+        if (!"ok".equals(check.getRet())) {
+            return check;
+        }
+        PosCardManage card = findCard(cardNo);
+        card.setBalance(card.getBalance() + money);
+        saveCardRecord(card, 1, 0, money);
+        return ZKResultMsg.successMsg();
+    }
+
+    private PosCardManage findCard(String sysCardNo) {
+        return StringUtils.isNumeric(sysCardNo) ? posCardManageDao.findFirstBySysCardNo(Integer.valueOf(sysCardNo)) : null;
+    }
+
+    /**
+     * The card business record: type is the record's hideColumn (1 top-up, 5 refund, 6 issue, 15 retreat), cashType 0 for
+     * income and 1 for expense, with the balances after it.
+     */
+    private void saveCardRecord(PosCardManage card, int type, int cashType, double money) {
+        PosTransactionCard record = new PosTransactionCard().setPersonId(card.getPersonId()).setPersonPin(card.getPersonPin())
+            .setPersonName(card.getPersonName()).setPersonLastName(card.getPersonLastName()).setDeptId(card.getDeptId())
+            .setDeptCode(card.getDeptCode()).setDeptName(card.getDeptName()).setCard(card.getCardNo()).setSysCardNo(card.getSysCardNo())
+            .setCardSerial(card.getCardSerialNum()).setMoney(money).setSubMoney(0.0).setBalance(card.getBalance())
+            .setSubBalance(card.getSubBalance()).setHideColumn(type).setCardCashType(cashType).setIssueDate(card.getIssueDate())
+            .setCheckTime(new Date()).setConveyTime(new Date());
+        posTransactionCardDao.save(record);
     }
 }
