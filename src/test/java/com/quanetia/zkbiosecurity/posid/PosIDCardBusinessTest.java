@@ -11,12 +11,17 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAllowanceLogRecord;
+import com.quanetia.zkbiosecurity.posid.service.PosIDTransferAccountService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransferAccountItem;
 
 import javax.servlet.http.Cookie;
 
@@ -29,7 +34,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The canteen (posid) from the platform's start: its menus and screens, the meals, and the card
- * business of an account: opening it, topping it up, consuming by hand and refunding.
+ * business of an account: opening it, topping it up, consuming by hand and refunding, its allowances, the batch
+ * top-up and refund, and transfers between accounts.
  */
 class PosIDCardBusinessTest extends PlatformTest {
 
@@ -44,6 +50,12 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDAllowanceLogRecordDao posIDAllowanceLogRecordDao;
+
+    @Autowired
+    private PosIDTransferAccountService posIDTransferAccountService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -113,6 +125,96 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
             .content("{\"pin\":\"" + pin + "\",\"money\":150}")).andExpect(jsonPath("$.ret").value("ok")).andExpect(jsonPath("$.data").value(350));
         assertEquals(350, balance(pin));
+    }
+
+    @Test
+    void anAllowanceReachesTheAllowanceWalletOnceCheckedAndIsRefundedFromIt() throws Exception {
+        String pin = openAccount("a");
+        call(post("/posIDAllowanceLogRecord.do").param("save", "").param("accountNo", pin).param("money", "4").param("allowType", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        // saved, it waits unchecked
+        assertEquals(0, balance(pin));
+        PosIDAllowanceLogRecord record = allowanceOf(pin);
+        call(post("/posIDAllowanceLogRecord.do").param("check", "").param("ids", record.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(400, allowanceWallet(pin));
+        assertEquals(Integer.valueOf(1), allowanceOf(pin).getIsReceive());
+        // received, it is checked no more
+        call(post("/posIDAllowanceLogRecord.do").param("cancelCheck", "").param("ids", record.getId())).andExpect(jsonPath("$.ret").value("fail"));
+
+        call(post("/posIDRefund.do").param("save", "").param("personPin", pin).param("refundSolde", "1").param("refundType", "17"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(300, allowanceWallet(pin));
+        assertEquals(300, balance(pin));
+    }
+
+    @Test
+    void aClearingAllowanceReplacesTheAllowanceWalletAndAFutureOneWaitsForItsTime() throws Exception {
+        String pin = openAccount("c");
+        call(post("/posIDAllowanceLogRecord.do").param("bulkSubsidy", "")).andExpect(status().isOk());
+        call(post("/posIDAllowanceLogRecord.do").param("save", "").param("accountNo", pin).param("money", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAllowanceLogRecord.do").param("check", "").param("ids", allowanceOf(pin).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        posIDAllowanceLogRecordDao.deleteAll(posIDAllowanceLogRecordDao.findAll().stream().filter(r -> pin.equals(r.getAccountNo())).toList());
+
+        call(post("/posIDAllowanceLogRecord.do").param("save", "").param("accountNo", pin).param("money", "2").param("allowType", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAllowanceLogRecord.do").param("check", "").param("ids", allowanceOf(pin).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(200, allowanceWallet(pin));
+        posIDAllowanceLogRecordDao.deleteAll(posIDAllowanceLogRecordDao.findAll().stream().filter(r -> pin.equals(r.getAccountNo())).toList());
+
+        call(post("/posIDAllowanceLogRecord.do").param("save", "").param("accountNo", pin).param("money", "1").param("arrivalTime", "2999-01-01 00:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAllowanceLogRecord.do").param("check", "").param("ids", allowanceOf(pin).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(200, allowanceWallet(pin));
+        call(post("/posIDAllowanceLogRecord.do").param("cancelCheck", "").param("ids", allowanceOf(pin).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(Integer.valueOf(0), allowanceOf(pin).getIsCheck());
+    }
+
+    @Test
+    void theBatchTopUpAndRefundActOnTheAccountsChosenAndTheTransferMovesMoneyWithinTheBalance() throws Exception {
+        String first = openAccount("b");
+        String second = openAccount("d");
+        PosIDAccount one = posIDAccountDao.findFirstByPersonPin(first);
+        PosIDAccount two = posIDAccountDao.findFirstByPersonPin(second);
+        call(post("/posIDTopUp.do").param("batchSave", "").param("personIds", one.getPersonId() + "," + two.getPersonId()).param("topUpSolde", "5"))
+            .andExpect(status().isOk());
+        assertEquals(500, balance(first));
+        assertEquals(500, balance(second));
+        call(post("/posIDRefund.do").param("batchRefundSave", "").param("accountIds", one.getId()).param("refundSolde", "1")).andExpect(status().isOk());
+        assertEquals(400, balance(first));
+
+        // the app route (/api/posID/transferAccount) answers only where the module's API is active: its service is called as that route does
+        assertEquals("ok", transfer(first, second, 150).getRet());
+        assertEquals(250, balance(first));
+        assertEquals(650, balance(second));
+        call(post("/posIDTransferAccount.do").param("list", "")).andExpect(content().string(Matchers.containsString(first)));
+        // no more than the sender holds
+        assertEquals("fail", transfer(first, second, 251).getRet());
+        assertEquals(250, balance(first));
+    }
+
+    private ZKResultMsg transfer(String senderPin, String receiverPin, int money) {
+        PosIDTransferAccountItem item = new PosIDTransferAccountItem();
+        item.setSenderId(senderPin);
+        item.setReceiverId(receiverPin);
+        item.setTransferAmt(money);
+        item.setType("1");
+        return posIDTransferAccountService.transferAccount(item);
+    }
+
+    private String openAccount(String prefix) throws Exception {
+        String pin = prefix + run;
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("D" + pin, "D" + pin, 1)).getId();
+        String personId = persPersonService.saveItem(new PersPersonItem().setPin(pin).setName("Diner").setDeptId(dept), null, null, null).getId();
+        call(post("/posIDOpenAccount.do").param("save", "").param("personIds", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        return pin;
+    }
+
+    private PosIDAllowanceLogRecord allowanceOf(String accountNo) {
+        return posIDAllowanceLogRecordDao.findAll().stream().filter(r -> accountNo.equals(r.getAccountNo())).findFirst().orElseThrow();
+    }
+
+    private int allowanceWallet(String pin) {
+        return posIDWalletDao.findFirstByPosIDAccountAndType(posIDAccountDao.findFirstByPersonPin(pin), PosIDConstants.POSID_ALLOWANCE_WALLET).getBalance();
     }
 
     private int balance(String pin) {

@@ -62,17 +62,46 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
-        throw new UnsupportedOperationException("PosIDAccountService.allowance");
+        // The allowance goes to the account's allowance wallet: added to it, or, for a clearing allowance (allowType 1),
+        // in place of what it held.
+        PosIDAccount account = posIDAccountDao.findFirstByAccountNo(posIDAllowanceLogRecordItem.getAccountNo());
+        Integer money = posIDAllowanceLogRecordItem.getMoney();
+        if (account == null || money == null) {
+            return ZKResultMsg.failMsg();
+        }
+        PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET);
+        int before = wallet.getBalance();
+        int after = Integer.valueOf(1).equals(posIDAllowanceLogRecordItem.getAllowType()) ? money : before + money;
+        wallet.setBalance(after);
+        account.setBalance(account.getBalance() - before + after);
+        // type 4 is what the subsidy table (PosIDTransactionRecordCardSubsidyItem) lists
+        saveCardRecord(account, 4, money).setAllowType(posIDAllowanceLogRecordItem.getAllowType()).setAllowanceWallet(after);
+        posIDAllowanceLogRecordItem.setBalance(account.getBalance());
+        posIDAllowanceLogRecordItem.setAllowanceWallet(after);
+        posIDAllowanceLogRecordItem.setMoneyWallet(account.getBalance() - after);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public void batchRefund(String accountIdArray, Integer money) {
-        throw new UnsupportedOperationException("PosIDAccountService.batchRefund");
+        // The same refund for each account chosen; an account that holds less is left as it is.
+        for (PosIDAccount account : posIDAccountDao.findAllById(StrUtil.strToList(accountIdArray))) {
+            PosIDRefundItem refund = new PosIDRefundItem();
+            refund.setPersonPin(account.getPersonPin());
+            refund.setRefundSolde(money);
+            refund(refund);
+        }
     }
 
     @Override
     public void batchTopUp(String idArray, Integer money) {
-        throw new UnsupportedOperationException("PosIDAccountService.batchTopUp");
+        // The same top-up for the account of each person chosen.
+        for (String personId : StrUtil.strToList(idArray)) {
+            PosIDAccount account = posIDAccountDao.findFirstByPersonId(personId);
+            if (account != null) {
+                topUp(money, account.getAccountNo());
+            }
+        }
     }
 
     @Override
@@ -318,19 +347,22 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg refund(PosIDRefundItem posIDRefundItem) {
-        // The refund is taken from the money wallet; it cannot take more than the wallet holds.
+        // The refund is taken from the money wallet, or from the allowance wallet for an allowance refund (refundType 17);
+        // it cannot take more than the wallet holds.
+        boolean allowance = Integer.valueOf(PosIDConstants.HIDE_COLUMN_TYPE_ALLOW_REFUDN).equals(posIDRefundItem.getRefundType());
         PosIDAccount account = posIDAccountDao.findFirstByPersonPin(posIDRefundItem.getPersonPin());
         Integer money = posIDRefundItem.getRefundSolde();
         if (account == null || money == null || money <= 0) {
             return ZKResultMsg.failMsg();
         }
-        PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account,
+            allowance ? PosIDConstants.POSID_ALLOWANCE_WALLET : PosIDConstants.POSID_MONEY_WALLET);
         if (wallet.getBalance() < money) {
             return ZKResultMsg.failMsg();
         }
         wallet.setBalance(wallet.getBalance() - money);
         account.setBalance(account.getBalance() - money);
-        saveCardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_REFUND, money);
+        saveCardRecord(account, allowance ? PosIDConstants.HIDE_COLUMN_TYPE_ALLOW_REFUDN : PosIDConstants.HIDE_COLUMN_TYPE_REFUND, money);
         return ZKResultMsg.successMsg();
     }
 
@@ -387,7 +419,12 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
     }
 
     /** The card business record of an account: what was done (its type), the amount and the balance after it. */
-    private void saveCardRecord(PosIDAccount account, int type, int money) {
+    private PosIDTransactionCard saveCardRecord(PosIDAccount account, int type, int money) {
+        return posIDTransactionCardDao.save(cardRecord(account, type, money));
+    }
+
+    /** The card business record of an account, not saved yet (transfers add to it before saving it). */
+    static PosIDTransactionCard cardRecord(PosIDAccount account, int type, int money) {
         PosIDTransactionCard record = new PosIDTransactionCard();
         record.setPersonId(account.getPersonId());
         record.setPersonPin(account.getPersonPin());
@@ -405,6 +442,6 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
         record.setMoneyWallet(PosIDConstants.POSID_MONEY_WALLET);
         record.setIssueDate(new Date());
         record.setChangeTime(new Date());
-        posIDTransactionCardDao.save(record);
+        return record;
     }
 }

@@ -6,9 +6,16 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAllowanceLogRecord;
+import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAllowanceLogRecordService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAllowanceLogRecordItem;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +32,10 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Autowired
     private PosIDAllowanceLogRecordDao posIDAllowanceLogRecordDao;
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+    @Autowired
+    private PosIDAccountService posIDAccountService;
 
     @Override
     public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem, String moduleTriad) {
@@ -33,7 +44,7 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public void allowanceCron() {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.allowanceCron");
+        batchAllowanceCron(null);
     }
 
     @Override
@@ -43,17 +54,38 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg batchAdd(PosIDAllowanceLogRecordItem batchAddRecordItem) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.batchAdd");
+        // The same allowance for every account, or for those of the departments chosen (inDeptId).
+        List<String> deptIds = StringUtils.isBlank(batchAddRecordItem.getInDeptId()) ? null : StrUtil.strToList(batchAddRecordItem.getInDeptId());
+        for (PosIDAccount account : posIDAccountDao.findAll()) {
+            if (deptIds == null || deptIds.contains(account.getDeptId())) {
+                PosIDAllowanceLogRecordItem item = ModelUtil.copyProperties(batchAddRecordItem, new PosIDAllowanceLogRecordItem());
+                item.setId(null);
+                item.setAccountNo(account.getAccountNo());
+                ZKResultMsg result = saveItem(item);
+                if (!"ok".equals(result.getRet())) {
+                    return result;
+                }
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public void batchAllowanceCron(String id) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.batchAllowanceCron");
+        // The checked allowances that are not received yet (those chosen, or all of them) reach their accounts once due.
+        List<PosIDAllowanceLogRecord> records = StringUtils.isBlank(id) ? posIDAllowanceLogRecordDao.findAll()
+            : posIDAllowanceLogRecordDao.findAllById(StrUtil.strToList(id));
+        for (PosIDAllowanceLogRecord record : records) {
+            if (Integer.valueOf(1).equals(record.getIsCheck()) && !Integer.valueOf(1).equals(record.getIsReceive()) && isDue(record)) {
+                receive(record);
+            }
+        }
     }
 
     @Override
     public PosIDAllowanceLogRecordItem buildPersonDept(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.buildPersonDept");
+        // The record keeps the person and department of its account as they were when it was made.
+        return posIDAllowanceLogRecordItem;
     }
 
     @Override
@@ -63,12 +95,30 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg cancelCheck(String id) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.cancelCheck");
+        // Only an allowance that has not reached its account yet goes back to unchecked.
+        for (PosIDAllowanceLogRecord record : posIDAllowanceLogRecordDao.findAllById(StrUtil.strToList(id))) {
+            if (Integer.valueOf(1).equals(record.getIsReceive())) {
+                return ZKResultMsg.failMsg();
+            }
+        }
+        for (PosIDAllowanceLogRecord record : posIDAllowanceLogRecordDao.findAllById(StrUtil.strToList(id))) {
+            record.setIsCheck(0);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg check(String[] id, boolean isAllowance, String remark) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.check");
+        // Checked, an allowance reaches its account at once, or when its arrival time comes (batchAllowanceCron).
+        for (PosIDAllowanceLogRecord record : posIDAllowanceLogRecordDao.findAllById(Arrays.asList(id))) {
+            if (!Integer.valueOf(1).equals(record.getIsCheck())) {
+                record.setIsCheck(1);
+                if (isDue(record)) {
+                    receive(record);
+                }
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -79,7 +129,9 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg enable(String id) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.enable");
+        // Checks every allowance not checked yet.
+        return check(posIDAllowanceLogRecordDao.findAll().stream().filter(record -> !Integer.valueOf(1).equals(record.getIsCheck()))
+            .map(PosIDAllowanceLogRecord::getId).toArray(String[]::new), false, id);
     }
 
     @Override
@@ -124,7 +176,7 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public void receiveAllowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.receiveAllowance");
+        receive(posIDAllowanceLogRecordDao.findById(posIDAllowanceLogRecordItem.getId()).orElseThrow());
     }
 
     @Override
@@ -134,6 +186,56 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg saveItem(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.saveItem");
+        // A new allowance waits, unchecked and not received, for the account that its account number (or person) names.
+        PosIDAccount account = StringUtils.isNotBlank(posIDAllowanceLogRecordItem.getAccountNo())
+            ? posIDAccountDao.findFirstByAccountNo(posIDAllowanceLogRecordItem.getAccountNo())
+            : posIDAccountDao.findFirstByPersonPin(posIDAllowanceLogRecordItem.getPersonPin());
+        Integer money = posIDAllowanceLogRecordItem.getMoney();
+        if (account == null || money == null || money < 0) {
+            return ZKResultMsg.failMsg();
+        }
+        PosIDAllowanceLogRecord record = StringUtils.isBlank(posIDAllowanceLogRecordItem.getId()) ? new PosIDAllowanceLogRecord()
+            : posIDAllowanceLogRecordDao.findById(posIDAllowanceLogRecordItem.getId()).orElseGet(PosIDAllowanceLogRecord::new);
+        if (Integer.valueOf(1).equals(record.getIsReceive())) {
+            return ZKResultMsg.failMsg();
+        }
+        ModelUtil.copyPropertiesIgnoreNull(posIDAllowanceLogRecordItem, record);
+        if (StringUtils.isBlank(record.getId())) {
+            record.setId(null);
+            record.setIsCheck(0);
+            record.setIsReceive(0);
+            record.setIsValid(1);
+        }
+        record.setAccountNo(account.getAccountNo());
+        record.setAccountSerial(account.getSerialNum());
+        record.setPersonId(account.getPersonId());
+        record.setPersonPin(account.getPersonPin());
+        record.setPersonName(account.getPersonName());
+        record.setPersonLastName(account.getPersonLastName());
+        record.setDeptId(account.getDeptId());
+        record.setDeptCode(account.getDeptCode());
+        record.setDeptName(account.getDeptName());
+        record.setAllowType(record.getAllowType() == null ? 0 : record.getAllowType());
+        posIDAllowanceLogRecordDao.save(record);
+        return ZKResultMsg.successMsg();
+    }
+
+    /** An allowance with no arrival time, or one that has come ("yyyy-MM-dd HH:mm:ss" or its date alone), is due. */
+    private boolean isDue(PosIDAllowanceLogRecord record) {
+        String arrival = record.getArrivalTime();
+        return StringUtils.isBlank(arrival) || arrival.compareTo(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) <= 0;
+    }
+
+    /** The allowance reaches its account's allowance wallet; the record keeps what it brought and the wallets after it. */
+    private void receive(PosIDAllowanceLogRecord record) {
+        PosIDAllowanceLogRecordItem item = ModelUtil.copyProperties(record, new PosIDAllowanceLogRecordItem());
+        if ("ok".equals(posIDAccountService.allowance(item).getRet())) {
+            record.setIsReceive(1);
+            record.setReceiveDate(new Date());
+            record.setReceiveMoney(record.getMoney());
+            record.setBalance(item.getBalance());
+            record.setMoneyWallet(item.getMoneyWallet());
+            record.setAllowanceWallet(item.getAllowanceWallet());
+        }
     }
 }
