@@ -17,10 +17,13 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
@@ -77,6 +80,12 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private IvsGlobalLinkageDao ivsGlobalLinkageDao;
+
+    @Autowired
+    private IvsGlobalLinkageTriggerDao ivsGlobalLinkageTriggerDao;
 
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
@@ -229,6 +238,24 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsMap.do").param("del", "").param("ids", floor)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(0, ivsMapService.getItemsByParentIdAndName(floor, "Room" + run).size());
         assertNull(ivsMapService.getItemById(floor));
+    }
+
+    @Test
+    void aVideoLinkageIsSavedWithItsTriggersInputsAndOutputsItsNameTakenOnceDisabledAndDeleted() throws Exception {
+        call(get("/ivsGlobalLinkage.do").param("edit", "")).andExpect(content().string(Matchers.containsString("isExistLinkageName")));
+        call(post("/ivsGlobalLinkage.do").param("save", "").param("name", "Link" + run).param("triggerCond", "3,5")
+            .param("channelId", "ch" + run).param("outputDoorAddr", "door" + run).param("doorActionType", "1")
+            .param("doorActionTime", "5").param("popUpVideo", "1").param("popUpTime", "20").param("mailAddr", "a@b.c"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "Link" + run)).andExpect(content().string("false"));
+        IvsGlobalLinkage linkage = ivsGlobalLinkageDao.findAll().stream().filter(l -> ("Link" + run).equals(l.getName())).findFirst().get();
+        assertEquals(2, ivsGlobalLinkageTriggerDao.findAll().stream().filter(t -> t.getIvsGlobalLinkage().getId().equals(linkage.getId())).count());
+        call(get("/ivsGlobalLinkage.do").param("edit", "").param("id", linkage.getId()))
+            .andExpect(content().string(Matchers.containsString("Link" + run)));
+        call(post("/ivsGlobalLinkage.do").param("setDisable", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, ivsGlobalLinkageDao.findById(linkage.getId()).get().getEnabled());
+        call(post("/ivsGlobalLinkage.do").param("del", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, ivsGlobalLinkageDao.existsById(linkage.getId()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Column;
@@ -38,6 +39,16 @@ public class IvsGlobalLinkage extends BaseModel implements Serializable {
      */
     @Column(name = "IS_APPLY_TO_ALL")
     private Short isApplyToAll;
+
+    /** The time zone, and the dates between which the linkage acts (the item's TIME_SEG_ID, START_DATE, END_DATE). */
+    @Column(name = "TIME_SEG_ID", length = 50)
+    private String timeSegId;
+
+    @Column(name = "START_DATE")
+    private Date startDate;
+
+    @Column(name = "END_DATE")
+    private Date endDate;
 
 
     /**
@@ -123,6 +134,33 @@ public class IvsGlobalLinkage extends BaseModel implements Serializable {
      */
     public IvsGlobalLinkage setEnabled(Boolean enabled) {
         this.enabled = enabled;
+        return this;
+    }
+
+    public String getTimeSegId() {
+        return timeSegId;
+    }
+
+    public IvsGlobalLinkage setTimeSegId(String timeSegId) {
+        this.timeSegId = timeSegId;
+        return this;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public IvsGlobalLinkage setStartDate(Date startDate) {
+        this.startDate = startDate;
+        return this;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public IvsGlobalLinkage setEndDate(Date endDate) {
+        this.endDate = endDate;
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -7,8 +8,22 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsConstants;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageAccOutDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageEleOutDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageInDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageMediaOutDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkagePersonDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageVidOutDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageAccOut;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageEleOut;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageIn;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageMediaOut;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTrigger;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageVidOut;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageService;
 import com.quanetia.zkbiosecurity.ivs.vo.Ivs4AccMusterPointItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmEventItem;
@@ -23,6 +38,11 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectAuxOutItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectDoorItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectFloorItem;
 
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -39,6 +59,28 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Autowired
     private IvsGlobalLinkageDao ivsGlobalLinkageDao;
+    @Autowired
+    private IvsGlobalLinkagePersonDao ivsGlobalLinkagePersonDao;
+    @Autowired
+    private IvsGlobalLinkageTriggerDao ivsGlobalLinkageTriggerDao;
+    @Autowired
+    private IvsGlobalLinkageInDao ivsGlobalLinkageInDao;
+    @Autowired
+    private IvsGlobalLinkageVidOutDao ivsGlobalLinkageVidOutDao;
+    @Autowired
+    private IvsGlobalLinkageAccOutDao ivsGlobalLinkageAccOutDao;
+    @Autowired
+    private IvsGlobalLinkageEleOutDao ivsGlobalLinkageEleOutDao;
+    @Autowired
+    private IvsGlobalLinkageMediaOutDao ivsGlobalLinkageMediaOutDao;
+    @Autowired
+    private AuthPermissionService authPermissionService;
+    @Autowired
+    private BaseMessageNotificationService baseMessageNotificationService;
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public IvsGlobalLinkageItem getItemById(String linkId) {
@@ -62,22 +104,22 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean checkShowSMS() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowSMS");
+        return baseMessageNotificationService.checkSmsModuleLicense();
     }
 
     @Override
     public boolean checkShowAcc(String linkId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowAcc");
+        return authPermissionService.checkPermission(linkId, "acc");
     }
 
     @Override
     public boolean checkShowEle(String linkId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowEle");
+        return authPermissionService.checkPermission(linkId, "ele");
     }
 
     @Override
     public IvsGlobalLinkageItem getItemByName(String name) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getItemByName");
+        return StringUtils.isBlank(name) ? null : getByCondition(new IvsGlobalLinkageItem().setName(name)).stream().filter(item -> name.equals(item.getName())).findFirst().orElse(null);
     }
 
     @Override
@@ -105,13 +147,78 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
         throw new UnsupportedOperationException("IvsGlobalLinkageService.getGlobalLinkageSelectSelectFloor");
     }
 
+    /**
+     * Saves the linkage with all it does: its trigger events, inputs (channels), door, auxiliary
+     * output and floor outputs, video actions and notices replace those it had.
+     */
     @Override
     public IvsGlobalLinkageItem saveItem(IvsGlobalLinkageItem item) {
-        IvsGlobalLinkage model = StringUtils.isBlank(item.getId()) ? new IvsGlobalLinkage() : ivsGlobalLinkageDao.findById(item.getId()).orElseGet(IvsGlobalLinkage::new);
+        IvsGlobalLinkage model = StringUtils.isBlank(item.getId()) ? null : ivsGlobalLinkageDao.findById(item.getId()).orElse(null);
+        if (model == null) {
+            model = new IvsGlobalLinkage().setEnabled(true);
+        } else {
+            deleteActions(model);
+        }
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         ivsGlobalLinkageDao.save(model);
+        List<String> conds = StrUtil.strToList(item.getTriggerCond());
+        List<String> condNames = StrUtil.strToList(item.getTriggerCondName());
+        for (int i = 0; i < conds.size(); i++) {
+            ivsGlobalLinkageTriggerDao.save(new IvsGlobalLinkageTrigger(Short.valueOf(conds.get(i)), i < condNames.size() ? condNames.get(i) : conds.get(i), model));
+        }
+        for (String channelId : StrUtil.strToList(item.getChannelId())) {
+            ivsGlobalLinkageInDao.save(new IvsGlobalLinkageIn(model, channelId));
+        }
+        for (String doorId : StrUtil.strToList(item.getOutputDoorAddr())) {
+            ivsGlobalLinkageAccOutDao.save(new IvsGlobalLinkageAccOut(model, doorId, IvsConstants.GLOBAL_LINKAGE_OUT_DOOR,
+                toShort(item.getDoorActionTime()), toShort(item.getDoorActionType())));
+        }
+        for (String auxOutId : StrUtil.strToList(item.getOutputAuxOutAddr())) {
+            ivsGlobalLinkageAccOutDao.save(new IvsGlobalLinkageAccOut(model, auxOutId, IvsConstants.GLOBAL_LINKAGE_OUT_AUXOUT,
+                toShort(item.getAuxoutActionTime()), toShort(item.getAuxoutActionType())));
+        }
+        for (String floorId : StrUtil.strToList(item.getOutputFloorAddr())) {
+            ivsGlobalLinkageEleOutDao.save(new IvsGlobalLinkageEleOut(model, floorId, IvsConstants.GLOBAL_LINKAGE_OUT_FLOOR,
+                toShort(item.getFloorActionDelay()), toShort(item.getFloorActionTime()), toShort(item.getFloorActionType())));
+        }
+        if (StringUtils.isNotBlank(item.getPopUpVideo())) {
+            ivsGlobalLinkageVidOutDao.save(new IvsGlobalLinkageVidOut(model, item.getPopUpTimes(), IvsConstants.GLOBAL_LINKAGE_OUT_POP_UP_VIDEO));
+        }
+        if (StringUtils.isNotBlank(item.getRecord())) {
+            ivsGlobalLinkageVidOutDao.save(new IvsGlobalLinkageVidOut(model, item.getRecordTimes(), IvsConstants.GLOBAL_LINKAGE_OUT_RECORD));
+        }
+        if (StringUtils.isNotBlank(item.getCapture())) {
+            ivsGlobalLinkageVidOutDao.save(new IvsGlobalLinkageVidOut(model, item.getCaptureTimes(), IvsConstants.GLOBAL_LINKAGE_OUT_CAPTURE));
+        }
+        saveMedia(model, item.getMailAddr(), IvsConstants.MAIL);
+        saveMedia(model, item.getMobileAddr(), IvsConstants.SMS);
+        saveMedia(model, item.getLineContactId(), IvsConstants.LINE);
+        saveMedia(model, item.getWhatsappMobileNo(), IvsConstants.WHATSAPP);
+        saveMedia(model, item.getMusterPointId(), IvsConstants.MUSTERPOINT);
+        saveMedia(model, item.getVdbIvrId(), IvsConstants.VDB_IVR);
+        saveMedia(model, item.getVdbExtensionId(), IvsConstants.VDB);
         item.setId(model.getId());
         return item;
+    }
+
+    /** Deletes what the linkage does: its triggers, inputs, outputs, video actions and notices. */
+    private void deleteActions(IvsGlobalLinkage model) {
+        ivsGlobalLinkageTriggerDao.deleteAll(model.getIvsGlobalLinkageTriggerList());
+        ivsGlobalLinkageInDao.deleteAll(model.getIvsGlobalLinkageInList());
+        ivsGlobalLinkageVidOutDao.deleteAll(model.getIvsGlobalLinkageVidOutList());
+        ivsGlobalLinkageAccOutDao.deleteAll(model.getIvsGlobalLinkageAccOutList());
+        ivsGlobalLinkageEleOutDao.deleteAll(model.getIvsGlobalLinkageEleOutList());
+        ivsGlobalLinkageMediaOutDao.deleteAll(model.getIvsGlobalLinkageMediaOutList());
+    }
+
+    private void saveMedia(IvsGlobalLinkage model, String contents, short mediaType) {
+        for (String content : StrUtil.strToList(contents)) {
+            ivsGlobalLinkageMediaOutDao.save(new IvsGlobalLinkageMediaOut(model, content.trim(), mediaType));
+        }
+    }
+
+    private static Short toShort(String value) {
+        return StringUtils.isBlank(value) ? 0 : Short.valueOf(value.trim());
     }
 
     @Override
@@ -121,7 +228,10 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public void setGlobalLinkageStatus(String linkEvent, boolean recover) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.setGlobalLinkageStatus");
+        for (IvsGlobalLinkage linkage : ivsGlobalLinkageDao.findAllById(StrUtil.strToList(linkEvent))) {
+            linkage.setEnabled(recover);
+            ivsGlobalLinkageDao.save(linkage);
+        }
     }
 
     @Override
@@ -151,7 +261,7 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean checkSMSModemParam() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkSMSModemParam");
+        return baseMessageNotificationService.checkSmsModuleLicense();
     }
 
     @Override
@@ -161,12 +271,12 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean checkShowLine() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowLine");
+        return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("line"));
     }
 
     @Override
     public boolean checkShowWhatsapp() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowWhatsapp");
+        return baseMessageNotificationService.checkShowWhatsappLicense();
     }
 
     @Override
@@ -176,7 +286,7 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public List<IvsGlobalLinkage4LineContactItem> getLineContactsByContactIds(String ivsLineContactSet) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getLineContactsByContactIds");
+        return new ArrayList<>();
     }
 
     @Override
@@ -196,12 +306,12 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public List<IvsGlobalLinkage4VdbExtensionItem> getVdbExtensionByIds(String ivsVdbExtSet) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getVdbExtensionByIds");
+        return new ArrayList<>();
     }
 
     @Override
     public Boolean supportCloudSip() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.supportCloudSip");
+        return baseSysParamService.supportCloudSip();
     }
 
     @Override
@@ -211,17 +321,21 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean checkShowMusterPoint() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.checkShowMusterPoint");
+        return false;
     }
 
     @Override
     public List<Ivs4AccMusterPointItem> getMusterPointList() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getMusterPointList");
+        return new ArrayList<>();
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        ivsGlobalLinkageDao.deleteAll(ivsGlobalLinkageDao.findAllById(StrUtil.strToList(ids)));
+        for (IvsGlobalLinkage model : ivsGlobalLinkageDao.findAllById(StrUtil.strToList(ids))) {
+            deleteActions(model);
+            ivsGlobalLinkagePersonDao.deleteAll(model.getIvsGlobalLinkagePersonList());
+            ivsGlobalLinkageDao.delete(model);
+        }
         return true;
     }
 
