@@ -30,6 +30,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +39,8 @@ import java.util.List;
 
 import javax.servlet.http.Cookie;
 
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -251,11 +254,26 @@ class IvsScreensTest extends PlatformTest {
         IvsGlobalLinkage linkage = ivsGlobalLinkageDao.findAll().stream().filter(l -> ("Link" + run).equals(l.getName())).findFirst().get();
         assertEquals(2, ivsGlobalLinkageTriggerDao.findAll().stream().filter(t -> t.getIvsGlobalLinkage().getId().equals(linkage.getId())).count());
         call(get("/ivsGlobalLinkage.do").param("edit", "").param("id", linkage.getId()))
-            .andExpect(content().string(Matchers.containsString("Link" + run)));
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Link" + run), Matchers.containsString("value=\"3,5\""),
+                Matchers.containsString("door" + run), Matchers.containsString("a@b.c"))));
         call(post("/ivsGlobalLinkage.do").param("setDisable", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, ivsGlobalLinkageDao.findById(linkage.getId()).get().getEnabled());
         call(post("/ivsGlobalLinkage.do").param("del", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, ivsGlobalLinkageDao.existsById(linkage.getId()));
+    }
+
+    @Test
+    void theAlarmHistoryOfTheVideoServersIsExported() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\"}}",
+            "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}");
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Hist" + run).param("ip", "10.9." + run.substring(0, 2) + "." + run.substring(2, 4))
+            .param("port", "18533").param("userName", "admin").param("passWord", "pw").param("type", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        byte[] export = call(post("/ivsAlarmHistory.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "alarms")
+            .param("jsonColumn", "{\"alarmName\":\"alarmName\",\"channelCode\":\"channelCode\"}")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("Cross" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", ivsEdgeDeviceDao.findByName("Hist" + run).getId()));
     }
 
     @Test

@@ -4,10 +4,12 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAlarmHistoryService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmHistoryItem;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -20,10 +22,12 @@ public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
 
     @Autowired
     private IvsCuServerClient ivsCuServerClient;
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
 
     @Override
     public List<SelectItem> getVidExtDeviceSelectData(String isFirst) {
-        throw new UnsupportedOperationException("IvsAlarmHistoryService.getVidExtDeviceSelectData");
+        return ivsEdgeDeviceDao.findAll().stream().map(server -> new SelectItem(server.getName(), server.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -32,8 +36,10 @@ public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<IvsAlarmHistoryItem> getItemData(IvsAlarmHistoryItem item, int start, int rows) {
-        throw new UnsupportedOperationException("IvsAlarmHistoryService.getItemData");
+        int size = Math.max(rows - start + 1, 1);
+        return (List<IvsAlarmHistoryItem>)getItemsByPage(item, start / size, size).getData();
     }
 
     @Override

@@ -44,6 +44,8 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -84,7 +86,50 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public IvsGlobalLinkageItem getItemById(String linkId) {
-        return StringUtils.isBlank(linkId) ? null : ivsGlobalLinkageDao.findById(linkId).map(m -> ModelUtil.copyProperties(m, new IvsGlobalLinkageItem())).orElse(null);
+        IvsGlobalLinkage model = StringUtils.isBlank(linkId) ? null : ivsGlobalLinkageDao.findById(linkId).orElse(null);
+        if (model == null) {
+            return null;
+        }
+        IvsGlobalLinkageItem item = ModelUtil.copyProperties(model, new IvsGlobalLinkageItem());
+        item.setTriggerCond(join(model.getIvsGlobalLinkageTriggerList().stream().map(t -> String.valueOf(t.getTriggerCond()))))
+            .setTriggerCondName(join(model.getIvsGlobalLinkageTriggerList().stream().map(IvsGlobalLinkageTrigger::getTriggerCondName)))
+            .setChannelId(join(model.getIvsGlobalLinkageInList().stream().map(IvsGlobalLinkageIn::getInputId)));
+        for (IvsGlobalLinkageAccOut out : model.getIvsGlobalLinkageAccOutList()) {
+            if (IvsConstants.GLOBAL_LINKAGE_OUT_DOOR.equals(out.getOutputType())) {
+                item.setOutputDoorAddr(StringUtils.isBlank(item.getOutputDoorAddr()) ? out.getOutputId() : item.getOutputDoorAddr() + "," + out.getOutputId())
+                    .setDoorActionType(String.valueOf(out.getActionType())).setDoorActionTime(String.valueOf(out.getActionTime()));
+            } else {
+                item.setOutputAuxOutAddr(StringUtils.isBlank(item.getOutputAuxOutAddr()) ? out.getOutputId() : item.getOutputAuxOutAddr() + "," + out.getOutputId())
+                    .setAuxoutActionType(String.valueOf(out.getActionType())).setAuxoutActionTime(String.valueOf(out.getActionTime()));
+            }
+        }
+        for (IvsGlobalLinkageEleOut out : model.getIvsGlobalLinkageEleOutList()) {
+            item.setOutputFloorAddr(StringUtils.isBlank(item.getOutputFloorAddr()) ? out.getOutputId() : item.getOutputFloorAddr() + "," + out.getOutputId())
+                .setFloorActionType(String.valueOf(out.getActionType())).setFloorActionTime(String.valueOf(out.getActionTime()))
+                .setFloorActionDelay(String.valueOf(out.getActionDelay()));
+        }
+        for (IvsGlobalLinkageVidOut out : model.getIvsGlobalLinkageVidOutList()) {
+            if (IvsConstants.GLOBAL_LINKAGE_OUT_POP_UP_VIDEO.equals(out.getActionType())) {
+                item.setPopUpVideo("1").setPopUpTimes(out.getActionTime());
+            } else if (IvsConstants.GLOBAL_LINKAGE_OUT_RECORD.equals(out.getActionType())) {
+                item.setRecord("1").setRecordTimes(out.getActionTime());
+            } else {
+                item.setCapture("1").setCaptureTimes(out.getActionTime());
+            }
+        }
+        item.setMailAddr(media(model, IvsConstants.MAIL)).setMobileAddr(media(model, IvsConstants.SMS))
+            .setLineContactId(media(model, IvsConstants.LINE)).setWhatsappMobileNo(media(model, IvsConstants.WHATSAPP))
+            .setMusterPointId(media(model, IvsConstants.MUSTERPOINT)).setVdbIvrId(media(model, IvsConstants.VDB_IVR))
+            .setVdbExtensionId(media(model, IvsConstants.VDB));
+        return item;
+    }
+
+    private static String media(IvsGlobalLinkage model, short mediaType) {
+        return join(model.getIvsGlobalLinkageMediaOutList().stream().filter(m -> m.getMediaType() == mediaType).map(IvsGlobalLinkageMediaOut::getMediaContent));
+    }
+
+    private static String join(Stream<String> values) {
+        return values.collect(Collectors.joining(","));
     }
 
     @Override
