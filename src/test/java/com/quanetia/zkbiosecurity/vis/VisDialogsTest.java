@@ -233,6 +233,22 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void aLiftAndAPassageLevelBecomeVisitorAndCommonLevelsOnce() throws Exception {
+        call(post("/eleTimeSeg.do").param("save", "").param("name", "VT" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        String timeSegId = JsonPath.read(call(get("/eleTimeSeg.do").param("list", "").param("name", "VT" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/eleLevel.do").param("save", "").param("name", "Lift" + run).param("timeSegId", timeSegId));
+        call(post("/psgLevel.do").param("save", "").param("name", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        for (String[] kind : new String[][] {{"Ele", "Lift" + run}, {"Psg", "Psg" + run}}) {
+            for (String route : new String[] {"/visLevel.do", "/visCommonLevel.do"}) {
+                String levelId = JsonPath.read(call(post(route).param("get" + kind[0] + "List", "").param("type", "noSelected").param("name", kind[1]))
+                    .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+                call(post(route).param("save" + kind[0] + "Level", "").param("levelIds", levelId).param("levelNames", kind[1])).andExpect(jsonPath("$.ret").value("ok"));
+                call(post(route).param("get" + kind[0] + "List", "").param("type", "noSelected").param("name", kind[1])).andExpect(jsonPath("$.total").value(0));
+            }
+        }
+    }
+
+    @Test
     void anInvitationIsSavedListedAndHandedToTheMailAgain() throws Exception {
         String pin = "98" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Inviter" + run)).andExpect(jsonPath("$.ret").value("ok"));

@@ -37,6 +37,12 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
     @Autowired
     private VisGetAccLevelService visGetAccLevelService;
 
+    @Autowired
+    private VisGetEleLevelService visGetEleLevelService;
+
+    @Autowired
+    private VisGetPsgLevelService visGetPsgLevelService;
+
     @Override
     public VisCommonLevelItem saveItem(VisCommonLevelItem visCommonLevelItem) {
         VisCommonLevel model = StringUtils.isBlank(visCommonLevelItem.getId()) ? new VisCommonLevel() : visCommonLevelDao.findById(visCommonLevelItem.getId()).orElseGet(VisCommonLevel::new);
@@ -72,12 +78,22 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
 
     @Override
     public Pager getNoExistEleLevel(String url, VisEleLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistEleLevel");
+        // the lift levels that the user may see and that no level here takes yet
+        VisGetEleLevelItem condition = new VisGetEleLevelItem().setName(item.getName())
+            .setNotInId(visCommonLevelDao.findByLevelModule("ele").stream().map(VisCommonLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetEleLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisEleLevelSelectItem.class));
+        return pager;
     }
 
     @Override
     public Pager getNoExistPsgLevel(String url, VisPsgLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCommonLevelService.getNoExistPsgLevel");
+        // the passage levels that the user may see and that no level here takes yet
+        VisGetPsgLevelItem condition = new VisGetPsgLevelItem().setName(item.getName())
+            .setNotInId(visCommonLevelDao.findByLevelModule("psg").stream().map(VisCommonLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetPsgLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisPsgLevelSelectItem.class));
+        return pager;
     }
 
     @Override

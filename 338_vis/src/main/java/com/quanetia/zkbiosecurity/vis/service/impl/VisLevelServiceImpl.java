@@ -39,6 +39,12 @@ public class VisLevelServiceImpl implements VisLevelService {
     @Autowired
     private VisGetAccLevelService visGetAccLevelService;
 
+    @Autowired
+    private VisGetEleLevelService visGetEleLevelService;
+
+    @Autowired
+    private VisGetPsgLevelService visGetPsgLevelService;
+
     @Override
     public VisLevelItem saveItem(VisLevelItem visLevelItem) {
         VisLevel model = StringUtils.isBlank(visLevelItem.getId()) ? new VisLevel() : visLevelDao.findById(visLevelItem.getId()).orElseGet(VisLevel::new);
@@ -74,12 +80,22 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public Pager getNoExistEleLevel(String url, VisEleLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisLevelService.getNoExistEleLevel");
+        // the lift levels that the user may see and that no level here takes yet
+        VisGetEleLevelItem condition = new VisGetEleLevelItem().setName(item.getName())
+            .setNotInId(visLevelDao.findByLevelModule("ele").stream().map(VisLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetEleLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisEleLevelSelectItem.class));
+        return pager;
     }
 
     @Override
     public Pager getNoExistPsgLevel(String url, VisPsgLevelSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisLevelService.getNoExistPsgLevel");
+        // the passage levels that the user may see and that no level here takes yet
+        VisGetPsgLevelItem condition = new VisGetPsgLevelItem().setName(item.getName())
+            .setNotInId(visLevelDao.findByLevelModule("psg").stream().map(VisLevel::getModuleId).collect(Collectors.joining(",")));
+        Pager pager = visGetPsgLevelService.loadPagerByAuthFilter(url, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisPsgLevelSelectItem.class));
+        return pager;
     }
 
     @Override
