@@ -11,6 +11,9 @@ import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
+
+import java.util.Date;
 
 import javax.servlet.http.Cookie;
 
@@ -30,6 +33,9 @@ class VisVisitTest extends PlatformTest {
 
     @Autowired
     private VisTransactionDao visTransactionDao;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -55,6 +61,22 @@ class VisVisitTest extends PlatformTest {
         call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run).param("visVisitState", "0"))
             .andExpect(jsonPath("$.total").value(0));
         assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+    }
+
+    @Test
+    void theScheduledAutoExitSignsOutAVisitPastItsEndAndTheReportListsIt() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "92" + run).param("visEmpName", "Late" + run)
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "L" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("92" + run).equals(tran.getVisEmpPin())).findFirst().get();
+        visit.setValidEndTime(new Date(System.currentTimeMillis() - 60000L));
+        visTransactionDao.save(visit);
+        visTransactionService.exitByValidEndTime();
+        assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        call(post("/visAutoExitReport.do").param("list", "").param("pin", "92" + run)).andExpect(jsonPath("$.total").value(1));
     }
 
     @Test

@@ -1,17 +1,23 @@
 package com.quanetia.zkbiosecurity.vis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.scheduler.ScheduleService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiQRCodeKeyItem;
 import com.quanetia.zkbiosecurity.vis.service.VisParamsService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ScheduledFuture;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.context.event.EventListener;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -25,11 +31,20 @@ public class VisParamsServiceImpl implements VisParamsService {
     private static final String MODULE = "vis";
     /** when the registration QR code's page stops opening (milliseconds) */
     private static final String QR_CODE_EXPIRE = "vis.h5WebExpireTime";
+    /** when the visits past their end are signed out (cron) */
+    private static final String AUTO_EXIT_TIME = "vis.autoExitValidEndTime";
 
     @Autowired
     private BaseSysParamService baseSysParamService;
     @Autowired
     private ModuleInfoService moduleInfoService;
+    @Autowired
+    private ScheduleService scheduleService;
+    @Lazy
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    private ScheduledFuture<?> autoExitJob;
 
     /** the visitors' parameters ("vis.") among the given ones */
     @Override
@@ -41,6 +56,22 @@ public class VisParamsServiceImpl implements VisParamsService {
             }
         });
         baseSysParamService.saveParams(params);
+        if (params.containsKey(AUTO_EXIT_TIME)) {
+            scheduleAutoExit();
+        }
+    }
+
+    /** the visits past their end are signed out at the times that vis.autoExitValidEndTime sets */
+    @EventListener(ApplicationReadyEvent.class)
+    public synchronized void scheduleAutoExit() {
+        if (autoExitJob != null) {
+            autoExitJob.cancel(false);
+            autoExitJob = null;
+        }
+        String cron = baseSysParamService.getValByName(AUTO_EXIT_TIME);
+        if (StringUtils.isNotBlank(cron)) {
+            autoExitJob = scheduleService.startScheduleTask(visTransactionService::exitByValidEndTime, cron);
+        }
     }
 
     @Override

@@ -80,6 +80,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     private VisPlaceService visPlaceService;
 
     @Autowired
+    private VisAutoExitReportService visAutoExitReportService;
+
+    @Autowired
     private com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao visVisitorLevelDao;
 
     @Autowired
@@ -248,7 +251,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public void exitByStateAndValidEndTime() {
-        throw new UnsupportedOperationException("VisTransactionService.exitByStateAndValidEndTime");
+        exitByValidEndTime();
     }
 
     @Override
@@ -335,7 +338,21 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public void exitByValidEndTime() {
-        throw new UnsupportedOperationException("VisTransactionService.exitByValidEndTime");
+        // the visitors inside whose visit has ended leave now; the automatic-exit report keeps each (type 0)
+        Date now = new Date();
+        for (VisTransaction visit : visTransactionDao.findByVisitStateAndValidEndTimeBefore((short) 0, now)) {
+            visit.setExitTime(now);
+            visit.setVisitState((short) 1);
+            visTransactionDao.save(visit);
+            VisAutoExitReportItem report = new VisAutoExitReportItem();
+            report.setPin(visit.getVisEmpPin());
+            report.setName(visit.getVisEmpName());
+            report.setEnterPlace(visit.getEnterPlace());
+            report.setEnterTime(visit.getEnterTime());
+            report.setExitTime(now);
+            report.setExitType("0");
+            visAutoExitReportService.saveItem(report);
+        }
     }
 
     @Override
