@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vis.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -21,13 +22,23 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import java.util.stream.Collectors;
 
 @Service
 @Transactional
 public class VisAutoExitServiceImpl implements VisAutoExitService {
 
+    /** the exit type of a point at an access reader */
+    private static final String ACC_EXIT = "1";
+
     @Autowired
     private VisAutoExitDao visAutoExitDao;
+
+    @Autowired
+    private VisGetAccReaderService visGetAccReaderService;
+
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public VisAutoExitItem saveItem(VisAutoExitItem visAutoExitItem) {
@@ -53,27 +64,64 @@ public class VisAutoExitServiceImpl implements VisAutoExitService {
 
     @Override
     public List<VisAutoExitItem> synchronousReaders() {
-        throw new UnsupportedOperationException("VisAutoExitService.synchronousReaders");
+        // the access readers' exit points; a point whose reader is gone goes too
+        VisAutoExitItem condition = new VisAutoExitItem();
+        condition.setExitTypeOrNull(ACC_EXIT);
+        List<VisAutoExitItem> points = new ArrayList<>();
+        for (VisAutoExitItem point : getByCondition(condition)) {
+            if (visGetAccReaderService.getReaderById(point.getPointId()) == null) {
+                visAutoExitDao.deleteById(point.getId());
+            } else {
+                points.add(point);
+            }
+        }
+        return points;
     }
 
     @Override
     public Pager getNoExistAutoExit(VisAutoExitSelectReaderItem visAutoExitSelectReaderItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoExitService.getNoExistAutoExit");
+        return getNoExistAutoExitFilterArea(null, visAutoExitSelectReaderItem, pageIndex, pageSize);
     }
 
     @Override
     public Pager getNoExistAutoExitFilterArea(String areaId, VisAutoExitSelectReaderItem visAutoExitSelectReaderItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoExitService.getNoExistAutoExitFilterArea");
+        // the access readers in the user's areas (areaId: the user's session) that are no exit point yet
+        VisGetAccSelectReaderItem condition = new VisGetAccSelectReaderItem();
+        condition.setName(visAutoExitSelectReaderItem.getName());
+        condition.setDoorName(visAutoExitSelectReaderItem.getDoorName());
+        condition.setDeviceAlias(visAutoExitSelectReaderItem.getDeviceAlias());
+        condition.setDeviceSn(visAutoExitSelectReaderItem.getDeviceSn());
+        VisAutoExitItem points = new VisAutoExitItem();
+        points.setExitTypeOrNull(ACC_EXIT);
+        condition.setNotInId(getByCondition(points).stream().map(VisAutoExitItem::getPointId).collect(Collectors.joining(",")));
+        condition.setAuthAreaIdIn(StringUtils.isBlank(areaId) ? null : authSessionProvider.getAreaIdsByAuthFilter(areaId));
+        Pager pager = visGetAccReaderService.getSelectItemByPage(condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisAutoExitSelectReaderItem.class));
+        return pager;
     }
 
     @Override
     public void savePoint(String readerId, String areaId, String readerName) {
-        throw new UnsupportedOperationException("VisAutoExitService.savePoint");
+        // the reader becomes an exit point
+        Vis4AccReaderItem reader = visGetAccReaderService.getReaderById(readerId);
+        if (reader != null) {
+            VisAutoExit point = new VisAutoExit();
+            point.setPointId(readerId);
+            point.setDevSn(reader.getDeviceSn());
+            point.setPointNo(reader.getReaderNo() == null ? null : reader.getReaderNo().toString());
+            point.setExitType(ACC_EXIT);
+            point.setChangeTime(new Date());
+            visAutoExitDao.save(point);
+        }
     }
 
     @Override
     public void savePoint(String pointId, String readerName) {
-        throw new UnsupportedOperationException("VisAutoExitService.savePoint");
+        // as the places' screen sends them: the exit points to delete, then the readers (ids comma separated) that become points
+        deleteByIds(StringUtils.defaultString(pointId));
+        for (String readerId : StrUtil.strToList(readerName)) {
+            savePoint(readerId, null, null);
+        }
     }
 
     @Override
