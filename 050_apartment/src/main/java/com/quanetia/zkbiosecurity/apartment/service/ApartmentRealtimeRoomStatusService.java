@@ -1,7 +1,7 @@
 package com.quanetia.zkbiosecurity.apartment.service;
 
 import com.quanetia.zkbiosecurity.apartment.bean.ApartmentRealtimeRoomInfo;
-import com.quanetia.zkbiosecurity.apartment.vo.RealtimeRoomStatusItem;
+import com.quanetia.zkbiosecurity.hotel.vo.RealtimeRoomStatusItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 

@@ -2,7 +2,7 @@ package com.quanetia.zkbiosecurity.apartment.controller;
 
 import com.quanetia.zkbiosecurity.apartment.remote.ApartmentEmailTemplateRemote;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentEmailTemplateService;
-import com.quanetia.zkbiosecurity.apartment.utils.AesUtil;
+import com.quanetia.zkbiosecurity.hotel.utils.AesUtil;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentEmailTemplateItem;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;

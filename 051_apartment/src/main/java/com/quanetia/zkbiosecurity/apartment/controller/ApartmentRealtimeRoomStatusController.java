@@ -7,7 +7,7 @@ import com.quanetia.zkbiosecurity.apartment.service.ApartmentRealtimeRoomStatusS
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentRoomService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentLockItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentRoomItem;
-import com.quanetia.zkbiosecurity.apartment.vo.RealtimeRoomStatusItem;
+import com.quanetia.zkbiosecurity.hotel.vo.RealtimeRoomStatusItem;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;

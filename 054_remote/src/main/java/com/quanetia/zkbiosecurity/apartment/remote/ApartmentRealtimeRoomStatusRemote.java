@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.apartment.remote;
 
-import com.quanetia.zkbiosecurity.apartment.vo.RealtimeRoomStatusItem;
+import com.quanetia.zkbiosecurity.hotel.vo.RealtimeRoomStatusItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
 import org.springframework.web.bind.annotation.RequestMapping;
