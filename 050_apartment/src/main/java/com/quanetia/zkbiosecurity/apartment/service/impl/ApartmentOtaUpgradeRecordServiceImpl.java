@@ -1,0 +1,66 @@
+package com.quanetia.zkbiosecurity.apartment.service.impl;
+
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
+import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgradeRecordService {
+
+    @Override
+    public Pager list(int pageNum, int pageSize) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.list");
+    }
+
+    @Override
+    public Pager detailList(String upgradeId, int pageNum, int pageSize) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.detailList");
+    }
+
+    @Override
+    public ZKResultMsg restartOtaUpgrade(String ids) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.restartOtaUpgrade");
+    }
+
+    @Override
+    public String saveRecord(String md5NumValue, Short type, String version, String md5Text, Integer length) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.saveRecord");
+    }
+
+    @Override
+    public void updateRecordStatus(String id, Short status) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.updateRecordStatus");
+    }
+
+    @Override
+    public ApartmentOtaUpgradeRecordItem getLastOtaUpgradeRecord(Short status) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.getLastOtaUpgradeRecord");
+    }
+
+    @Override
+    public void adjustOtaUpgradeRecord(String id, String mac, String type, String version, int result) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.adjustOtaUpgradeRecord");
+    }
+
+    @Override
+    public ZKResultMsg cancelOtaUpgradeRecord(String id) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.cancelOtaUpgradeRecord");
+    }
+
+    @Override
+    public boolean greaterTimeInterval(Short state, String id) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.greaterTimeInterval");
+    }
+
+    @Override
+    public void newRecordDetail(String id, String mac, String type, Short result) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.newRecordDetail");
+    }
+
+    @Override
+    public void saveRecordDetailStatus(String id, String mac, Short message) {
+        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.saveRecordDetailStatus");
+    }
+}
