@@ -1,50 +1,83 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentAreaDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentArea;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentAreaService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
-import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import java.util.List;
+import java.util.Objects;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional
 public class ApartmentAreaServiceImpl implements ApartmentAreaService {
+
+    @Autowired
+    private ApartmentAreaDao apartmentAreaDao;
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentAreaService.deleteByIds");
+        apartmentAreaDao.deleteAll(apartmentAreaDao.findAllById(StrUtil.strToList(ids)));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentAreaService.getItemsByPage");
+        return apartmentAreaDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public boolean initData(ApartmentAreaItem initItem) {
-        throw new UnsupportedOperationException("ApartmentAreaService.initData");
+    public boolean initData(ApartmentAreaItem item) {
+        ApartmentAreaItem condition = new ApartmentAreaItem();
+        condition.setName(item.getName());
+        boolean exists = getByCondition(condition).stream().anyMatch(i -> Objects.equals(i.getName(), item.getName()));
+        if (!exists) {
+            saveItem(item);
+        }
+        return !exists;
     }
 
     @Override
     public ApartmentAreaItem saveItem(ApartmentAreaItem item) {
-        throw new UnsupportedOperationException("ApartmentAreaService.saveItem");
+        ApartmentArea model = StringUtils.isBlank(item.getId()) ? new ApartmentArea() : apartmentAreaDao.findById(item.getId()).orElseGet(ApartmentArea::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        apartmentAreaDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public List<ApartmentAreaItem> getByCondition(ApartmentAreaItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentAreaService.getByCondition");
+    public List<ApartmentAreaItem> getByCondition(ApartmentAreaItem item) {
+        return apartmentAreaDao.getItemsBySql(ApartmentAreaItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public ApartmentAreaItem getItemById(String id) {
-        throw new UnsupportedOperationException("ApartmentAreaService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ApartmentAreaItem condition = new ApartmentAreaItem();
+        condition.setId(id);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("ApartmentAreaService.isNotExist");
+        ApartmentAreaItem condition = new ApartmentAreaItem();
+        condition.setName(name);
+        return getByCondition(condition).stream().noneMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override
@@ -58,7 +91,7 @@ public class ApartmentAreaServiceImpl implements ApartmentAreaService {
     }
 
     @Override
-    public void save(ApartmentAreaItem defaultAreaRoom) {
-        throw new UnsupportedOperationException("ApartmentAreaService.save");
+    public void save(ApartmentAreaItem item) {
+        saveItem(item);
     }
 }
