@@ -144,8 +144,12 @@ public class VmsTransactionController extends ExportController implements VmsTra
                         if (!f.exists()){
                             f.mkdirs();
                         }
-                        ImgEncodeUtil.createZoomImage(file, newFile, 160, 120);
-
+                        try {
+                            ImgEncodeUtil.createZoomImage(file, newFile, 160, 120);
+                        } catch (IOException e) {
+                            ret.setRet("fail");
+                            return ret;
+                        }
                     }
 
                     vmsTransaction.setFileThumbBase64("data:image/jpg;base64,"+ FileUtils.getFileBase64Str(filePath));

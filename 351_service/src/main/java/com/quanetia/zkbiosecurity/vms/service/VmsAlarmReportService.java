@@ -31,7 +31,7 @@ public interface VmsAlarmReportService extends BaseService{
 	 * Takes maxResults before firstResult, the reverse of the offset-then-length order in
 	 * loadPagerByAuthFilter, and returns an untyped list.
 	 */
-	public List<?> getItemData(Class clazz, BaseItem item, int maxResults, int firstResult);
+	public <T> List<T> getItemData(Class<T> clazz, BaseItem item, int maxResults, int firstResult);
 	
 	public VmsAlarmReportItem findById(String id);
 	

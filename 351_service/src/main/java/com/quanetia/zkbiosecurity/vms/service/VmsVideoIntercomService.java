@@ -1,6 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service;
 
-import com.quanetia.zkbiosecurity.vms.vo.VmsVideoIntercomMsgItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsIntercomMsgItem;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ public interface VmsVideoIntercomService {
     /**
      * 根据设备sn发送消息
      */
-    public void sendMessageToDeviceBySn(String deviceSn, VmsVideoIntercomMsgItem actionMsgItem);
+    public void sendMessageToDeviceBySn(String deviceSn, IvsIntercomMsgItem actionMsgItem);
 
     /**
      * 获取需要端收到数据

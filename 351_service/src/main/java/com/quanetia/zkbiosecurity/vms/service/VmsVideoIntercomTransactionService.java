@@ -31,7 +31,7 @@ public interface VmsVideoIntercomTransactionService extends BaseService {
      * 获取所有的人员呼叫记录
      * @return
      */
-    List<?> getTransactionData(Class entityClass, BaseItem item, int page, int limit);
+    <T> List<T> getTransactionData(Class<T> entityClass, BaseItem item, int page, int limit);
 
     /**
      * Returns the area names as one String.
