@@ -1,0 +1,57 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsAlarmReportService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsAlarmReportItem;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsAlarmReportService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
+
+    @Override
+    public Pager loadPagerByAuthFilter(String areaIds, VmsAlarmReportItem item, int offset, int length) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public void clearAllData() {
+        throw new UnsupportedOperationException("VmsAlarmReportService.clearAllData");
+    }
+
+    @Override
+    public <T> List<T> getItemData(Class<T> clazz, BaseItem item, int maxResults, int firstResult) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.getItemData");
+    }
+
+    @Override
+    public VmsAlarmReportItem findById(String id) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.findById");
+    }
+
+    @Override
+    public VmsAlarmReportItem getByCondition(VmsAlarmReportItem item) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.getByCondition");
+    }
+
+    @Override
+    public Map<String,Object> getVideoRecordInfo(String linkResourceId) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.getVideoRecordInfo");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsAlarmReportService.getItemsByPage");
+    }
+}

@@ -1,0 +1,121 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vms.api.vo.VmsApiCaptureRecordItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsCaptureService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsCaptureItem;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsCaptureService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsCaptureServiceImpl implements VmsCaptureService {
+
+    @Override
+    public VmsCaptureItem uploadCaptureRecord(JSONObject requestBody) {
+        throw new UnsupportedOperationException("VmsCaptureService.uploadCaptureRecord");
+    }
+
+    @Override
+    public List<VmsCaptureItem> findAll(VmsCaptureItem conditionItem) {
+        throw new UnsupportedOperationException("VmsCaptureService.findAll");
+    }
+
+    @Override
+    public List<VmsCaptureItem> findSuccess(VmsCaptureItem condition, String areaIds) {
+        throw new UnsupportedOperationException("VmsCaptureService.findSuccess");
+    }
+
+    @Override
+    public List<VmsCaptureItem> findStrangerAlarm(VmsCaptureItem condition, String areaIds) {
+        throw new UnsupportedOperationException("VmsCaptureService.findStrangerAlarm");
+    }
+
+    @Override
+    public List<VmsCaptureItem> findBlackAlarm(VmsCaptureItem condition, String areaIds) {
+        throw new UnsupportedOperationException("VmsCaptureService.findBlackAlarm");
+    }
+
+    @Override
+    public void saveRemark(final String id, final String remark) {
+        throw new UnsupportedOperationException("VmsCaptureService.saveRemark");
+    }
+
+    @Override
+    public void sendAlarmEmail(List<String> emails, String nickName, final String picPath) {
+        throw new UnsupportedOperationException("VmsCaptureService.sendAlarmEmail");
+    }
+
+    @Override
+    public VmsCaptureItem findById(String id) {
+        throw new UnsupportedOperationException("VmsCaptureService.findById");
+    }
+
+    @Override
+    public void clearAllData() {
+        throw new UnsupportedOperationException("VmsCaptureService.clearAllData");
+    }
+
+    @Override
+    public Map<String,Object> getVideoRecordInfo(String linkResourceId) {
+        throw new UnsupportedOperationException("VmsCaptureService.getVideoRecordInfo");
+    }
+
+    @Override
+    public VmsCaptureItem photoPathConfig(VmsCaptureItem item) {
+        throw new UnsupportedOperationException("VmsCaptureService.photoPathConfig");
+    }
+
+    @Override
+    public VmsCaptureItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsCaptureService.getItemById");
+    }
+
+    @Override
+    public List<VmsCaptureItem> getItemByCondition(VmsCaptureItem condition) {
+        throw new UnsupportedOperationException("VmsCaptureService.getItemByCondition");
+    }
+
+    @Override
+    public List<VmsCaptureItem> findByTime(Date start, final Date end) {
+        throw new UnsupportedOperationException("VmsCaptureService.findByTime");
+    }
+
+    @Override
+    public List<VmsCaptureItem> getCaptureInfo(Date start, final Date end) {
+        throw new UnsupportedOperationException("VmsCaptureService.getCaptureInfo");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String areaIds, VmsCaptureItem item, int offset, int length) {
+        throw new UnsupportedOperationException("VmsCaptureService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public List<VmsApiCaptureRecordItem> getVmsApiCaptureRecordItem(String sn, String channelNo, Date startTime, Date endTime, Integer offset, Integer maxResults) {
+        throw new UnsupportedOperationException("VmsCaptureService.getVmsApiCaptureRecordItem");
+    }
+
+    @Override
+    public ZKResultMsg getAreasByUser(String userId) {
+        throw new UnsupportedOperationException("VmsCaptureService.getAreasByUser");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsCaptureService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsCaptureService.getItemsByPage");
+    }
+}

@@ -1,0 +1,52 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsDecoderGroupService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderGroupItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsDecoderGroupService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
+
+    @Override
+    public boolean saveItem(VmsDecoderGroupItem item) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.saveItem");
+    }
+
+    @Override
+    public List<VmsDecoderGroupItem> getByCondition(VmsDecoderGroupItem item) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.getByCondition");
+    }
+
+    @Override
+    public VmsDecoderGroupItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.getItemById");
+    }
+
+    @Override
+    public Pager getDecoderGroupsByPage(VmsDecoderGroupItem item, int offset, int length) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.getDecoderGroupsByPage");
+    }
+
+    @Override
+    public List<TreeItem> getGroupTree() {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.getGroupTree");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsDecoderGroupService.getItemsByPage");
+    }
+}

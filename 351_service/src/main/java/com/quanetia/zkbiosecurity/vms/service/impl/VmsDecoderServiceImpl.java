@@ -1,0 +1,162 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vms.service.VmsDecoderService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderGroupItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderRealTimeItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderSpiltItem;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsDecoderService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsDecoderServiceImpl implements VmsDecoderService {
+
+    @Override
+    public Pager getVmsDecoderList(VmsDecoderItem item, int offset, int length) {
+        throw new UnsupportedOperationException("VmsDecoderService.getVmsDecoderList");
+    }
+
+    @Override
+    public VmsDecoderItem getDecoderInformationByName(final String name) {
+        throw new UnsupportedOperationException("VmsDecoderService.getDecoderInformationByName");
+    }
+
+    @Override
+    public ZKResultMsg save(VmsDecoderItem item, String decoderGroupId) {
+        throw new UnsupportedOperationException("VmsDecoderService.save");
+    }
+
+    @Override
+    public ZKResultMsg delete(String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.delete");
+    }
+
+    @Override
+    public boolean searchDecoder(Integer checkConnect) {
+        throw new UnsupportedOperationException("VmsDecoderService.searchDecoder");
+    }
+
+    @Override
+    public List<Map<String,Object>> getDecoder() {
+        throw new UnsupportedOperationException("VmsDecoderService.getDecoder");
+    }
+
+    @Override
+    public ZKResultMsg spiltDecoder(VmsDecoderSpiltItem decoderSpiltItem, Integer winId) {
+        throw new UnsupportedOperationException("VmsDecoderService.spiltDecoder");
+    }
+
+    @Override
+    public ZKResultMsg getSpiltDecoder(String decoderId, int mode) {
+        throw new UnsupportedOperationException("VmsDecoderService.getSpiltDecoder");
+    }
+
+    @Override
+    public List<String> getSpiltDecoder(JSONArray channelId, String decoderId, int windowId) {
+        throw new UnsupportedOperationException("VmsDecoderService.getSpiltDecoder");
+    }
+
+    @Override
+    public ZKResultMsg getDecoderAbility(String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.getDecoderAbility");
+    }
+
+    @Override
+    public ZKResultMsg openRealtimeDecoder(VmsDecoderRealTimeItem decoderRealTimeItem) {
+        throw new UnsupportedOperationException("VmsDecoderService.openRealtimeDecoder");
+    }
+
+    @Override
+    public ZKResultMsg closeRealtimeDecoder(String channelId, String decoderId, String winId) {
+        throw new UnsupportedOperationException("VmsDecoderService.closeRealtimeDecoder");
+    }
+
+    @Override
+    public ZKResultMsg getReplayDecoder(String decoderId, JSONObject param) {
+        throw new UnsupportedOperationException("VmsDecoderService.getReplayDecoder");
+    }
+
+    @Override
+    public ZKResultMsg closeReplayDecoder(String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.closeReplayDecoder");
+    }
+
+    @Override
+    public ZKResultMsg getReplayTimeUtc(String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.getReplayTimeUtc");
+    }
+
+    @Override
+    public ZKResultMsg replayDecoderControl(String decoderId, int type, String speed) {
+        throw new UnsupportedOperationException("VmsDecoderService.replayDecoderControl");
+    }
+
+    @Override
+    public ZKResultMsg spliceReplayDecoder(String decoderId, int splitType, int endScreenNum) {
+        throw new UnsupportedOperationException("VmsDecoderService.spliceReplayDecoder");
+    }
+
+    @Override
+    public ZKResultMsg activeReplayDecoder(String channelId, String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.activeReplayDecoder");
+    }
+
+    @Override
+    public ZKResultMsg soundReplayDecoder(String decoderId, String openMode, String activeNo) {
+        throw new UnsupportedOperationException("VmsDecoderService.soundReplayDecoder");
+    }
+
+    @Override
+    public ZKResultMsg addDecoderGroup(VmsDecoderGroupItem item) {
+        throw new UnsupportedOperationException("VmsDecoderService.addDecoderGroup");
+    }
+
+    @Override
+    public ZKResultMsg deleteDecoderGroup(String decoderGroupId) {
+        throw new UnsupportedOperationException("VmsDecoderService.deleteDecoderGroup");
+    }
+
+    @Override
+    public ZKResultMsg addDecoderChannel(VmsDecoderGroupItem decoderGroupItem) {
+        throw new UnsupportedOperationException("VmsDecoderService.addDecoderChannel");
+    }
+
+    @Override
+    public ZKResultMsg deleteDecoderChannel(VmsDecoderGroupItem decoderGroupItem) {
+        throw new UnsupportedOperationException("VmsDecoderService.deleteDecoderChannel");
+    }
+
+    @Override
+    public ZKResultMsg getDecoderScheme(String decoderId) {
+        throw new UnsupportedOperationException("VmsDecoderService.getDecoderScheme");
+    }
+
+    @Override
+    public ZKResultMsg setDecoderSchemeStaySecond(String decoderId, String plans, String stayTime) {
+        throw new UnsupportedOperationException("VmsDecoderService.setDecoderSchemeStaySecond");
+    }
+
+    @Override
+    public ZKResultMsg setDecoderSchemePoll(String decoderId, String planName) {
+        throw new UnsupportedOperationException("VmsDecoderService.setDecoderSchemePoll");
+    }
+
+    @Override
+    public List<TreeItem> getDecoderTree() {
+        throw new UnsupportedOperationException("VmsDecoderService.getDecoderTree");
+    }
+
+    @Override
+    public ZKResultMsg autoCloseRepaly() {
+        throw new UnsupportedOperationException("VmsDecoderService.autoCloseRepaly");
+    }
+}

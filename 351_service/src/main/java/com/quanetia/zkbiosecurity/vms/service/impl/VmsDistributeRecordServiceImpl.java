@@ -1,0 +1,46 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsDistributeRecordService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDistributeRecordItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsDistributeRecordService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordService {
+
+    @Override
+    public void clearAllData() {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.clearAllData");
+    }
+
+    @Override
+    public VmsDistributeRecordItem saveItem(VmsDistributeRecordItem item) {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.saveItem");
+    }
+
+    @Override
+    public List<VmsDistributeRecordItem> getByCondition(VmsDistributeRecordItem condition) {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.getByCondition");
+    }
+
+    @Override
+    public VmsDistributeRecordItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.getItemById");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsDistributeRecordService.getItemsByPage");
+    }
+}

@@ -1,0 +1,24 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsGlobalLinkageMediaOutService;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsGlobalLinkageMediaOutService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsGlobalLinkageMediaOutServiceImpl implements VmsGlobalLinkageMediaOutService {
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsGlobalLinkageMediaOutService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsGlobalLinkageMediaOutService.getItemsByPage");
+    }
+}

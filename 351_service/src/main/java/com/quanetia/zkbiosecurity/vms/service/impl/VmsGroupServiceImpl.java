@@ -1,0 +1,63 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vms.service.VmsGroupService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsGroupItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsGroupService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsGroupServiceImpl implements VmsGroupService {
+
+    @Override
+    public Pager getGroupsByPage(VmsGroupItem item, int page, int rows) {
+        throw new UnsupportedOperationException("VmsGroupService.getGroupsByPage");
+    }
+
+    @Override
+    public void changeBioUrl() {
+        throw new UnsupportedOperationException("VmsGroupService.changeBioUrl");
+    }
+
+    @Override
+    public void login() {
+        throw new UnsupportedOperationException("VmsGroupService.login");
+    }
+
+    @Override
+    public ZKResultMsg saveItem(VmsGroupItem item) {
+        throw new UnsupportedOperationException("VmsGroupService.saveItem");
+    }
+
+    @Override
+    public VmsGroupItem validateName(String name) {
+        throw new UnsupportedOperationException("VmsGroupService.validateName");
+    }
+
+    @Override
+    public VmsGroupItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsGroupService.getItemById");
+    }
+
+    @Override
+    public List<TreeItem> getGroupTree() {
+        throw new UnsupportedOperationException("VmsGroupService.getGroupTree");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsGroupService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsGroupService.getItemsByPage");
+    }
+}

@@ -1,0 +1,58 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vms.service.VmsLayoutService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsLayoutItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsLayoutService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsLayoutServiceImpl implements VmsLayoutService {
+
+    @Override
+    public Pager getLayoutsByPage(VmsLayoutItem item, int page, int rows) {
+        throw new UnsupportedOperationException("VmsLayoutService.getLayoutsByPage");
+    }
+
+    @Override
+    public void changeBioUrl() {
+        throw new UnsupportedOperationException("VmsLayoutService.changeBioUrl");
+    }
+
+    @Override
+    public void login() {
+        throw new UnsupportedOperationException("VmsLayoutService.login");
+    }
+
+    @Override
+    public List<TreeItem> getLayoutTree() {
+        throw new UnsupportedOperationException("VmsLayoutService.getLayoutTree");
+    }
+
+    @Override
+    public VmsLayoutItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsLayoutService.getItemById");
+    }
+
+    @Override
+    public ZKResultMsg saveItem(VmsLayoutItem item) {
+        throw new UnsupportedOperationException("VmsLayoutService.saveItem");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsLayoutService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsLayoutService.getItemsByPage");
+    }
+}

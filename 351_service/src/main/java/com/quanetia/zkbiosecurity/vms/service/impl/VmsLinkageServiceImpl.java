@@ -1,0 +1,53 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsLinkageService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsLinkageItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsLinkageService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsLinkageServiceImpl implements VmsLinkageService {
+
+    @Override
+    public Pager getItemsByPage(VmsLinkageItem item, int page, int rows) {
+        throw new UnsupportedOperationException("VmsLinkageService.getItemsByPage");
+    }
+
+    @Override
+    public boolean saveLinkage(VmsLinkageItem item,String operator) {
+        throw new UnsupportedOperationException("VmsLinkageService.saveLinkage");
+    }
+
+    @Override
+    public boolean setLinkageEnable(String linkageId,int enable) {
+        throw new UnsupportedOperationException("VmsLinkageService.setLinkageEnable");
+    }
+
+    @Override
+    public JSONObject getItemById(String id) {
+        throw new UnsupportedOperationException("VmsLinkageService.getItemById");
+    }
+
+    @Override
+    public List<TreeItem> getAlarmSourceTree(int eventType, String deviceSn) {
+        throw new UnsupportedOperationException("VmsLinkageService.getAlarmSourceTree");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsLinkageService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsLinkageService.getItemsByPage");
+    }
+}

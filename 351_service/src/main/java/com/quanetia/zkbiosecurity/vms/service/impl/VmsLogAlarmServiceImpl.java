@@ -1,0 +1,40 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsLogAlarmService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsLogAlarmItem;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsLogAlarmService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsLogAlarmServiceImpl implements VmsLogAlarmService {
+
+    @Override
+    public Pager getLogsByPage(VmsLogAlarmItem item, int page, int rows) {
+        throw new UnsupportedOperationException("VmsLogAlarmService.getLogsByPage");
+    }
+
+    @Override
+    public void changeBioUrl() {
+        throw new UnsupportedOperationException("VmsLogAlarmService.changeBioUrl");
+    }
+
+    @Override
+    public void login() {
+        throw new UnsupportedOperationException("VmsLogAlarmService.login");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsLogAlarmService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsLogAlarmService.getItemsByPage");
+    }
+}

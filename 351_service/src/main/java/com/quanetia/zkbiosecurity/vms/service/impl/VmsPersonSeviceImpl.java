@@ -1,0 +1,98 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsPersonSevice;
+import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhitePersonItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsPersonItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsPersonSevice; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsPersonSeviceImpl implements VmsPersonSevice {
+
+    @Override
+    public List<VmsPersonSevice> getByCondition(VmsBlackWhiteItem vmsBlackWhiteItem) {
+        throw new UnsupportedOperationException("VmsPersonSevice.getByCondition");
+    }
+
+    @Override
+    public Pager findVidBlackWhitePersonList(VmsBlackWhitePersonItem blackWhitePersonItem,int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("VmsPersonSevice.findVidBlackWhitePersonList");
+    }
+
+    @Override
+    public List<VmsBlackWhitePersonItem> findVidBlackWhitePersonListToCondition(VmsBlackWhitePersonItem blackWhitePersonItem) {
+        throw new UnsupportedOperationException("VmsPersonSevice.findVidBlackWhitePersonListToCondition");
+    }
+
+    @Override
+    public Pager getPersonItemByPager(BaseItem item, int page, int rows) {
+        throw new UnsupportedOperationException("VmsPersonSevice.getPersonItemByPager");
+    }
+
+    @Override
+    public void saveByItem(VmsPersonItem personItem,String isCreate) {
+        throw new UnsupportedOperationException("VmsPersonSevice.saveByItem");
+    }
+
+    @Override
+    public void saveRemarkByItem(VmsBlackWhitePersonItem blackWhitePersonItem) {
+        throw new UnsupportedOperationException("VmsPersonSevice.saveRemarkByItem");
+    }
+
+    @Override
+    public List<VmsPersonItem> findAll() {
+        throw new UnsupportedOperationException("VmsPersonSevice.findAll");
+    }
+
+    @Override
+    public List<VmsPersonItem> list() {
+        throw new UnsupportedOperationException("VmsPersonSevice.list");
+    }
+
+    @Override
+    public VmsPersonItem findByPin(String pin) {
+        throw new UnsupportedOperationException("VmsPersonSevice.findByPin");
+    }
+
+    @Override
+    public VmsPersonItem findById(String id) {
+        throw new UnsupportedOperationException("VmsPersonSevice.findById");
+    }
+
+    @Override
+    public String findBlackWhiteIdByPersonId(String personId) {
+        throw new UnsupportedOperationException("VmsPersonSevice.findBlackWhiteIdByPersonId");
+    }
+
+    @Override
+    public void deleteByIdList(List<String> idList) {
+        throw new UnsupportedOperationException("VmsPersonSevice.deleteByIdList");
+    }
+
+    @Override
+    public String deleteNVRByList(List<String> idList,String serverPath) {
+        throw new UnsupportedOperationException("VmsPersonSevice.deleteNVRByList");
+    }
+
+    @Override
+    public boolean isExist(String pin) {
+        throw new UnsupportedOperationException("VmsPersonSevice.isExist");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsPersonSevice.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsPersonSevice.getItemsByPage");
+    }
+}

@@ -1,0 +1,84 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsTransactionService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsTransactionItem;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsTransactionService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsTransactionServiceImpl implements VmsTransactionService {
+
+    @Override
+    public VmsTransactionItem saveItem(VmsTransactionItem item) {
+        throw new UnsupportedOperationException("VmsTransactionService.saveItem");
+    }
+
+    @Override
+    public List<VmsTransactionItem> getByCondition(VmsTransactionItem item) {
+        throw new UnsupportedOperationException("VmsTransactionService.getByCondition");
+    }
+
+    @Override
+    public VmsTransactionItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsTransactionService.getItemById");
+    }
+
+    @Override
+    public void clearData() {
+        throw new UnsupportedOperationException("VmsTransactionService.clearData");
+    }
+
+    @Override
+    public List<VmsTransactionItem> findTransactionByIds(Collection<String> ids) {
+        throw new UnsupportedOperationException("VmsTransactionService.findTransactionByIds");
+    }
+
+    @Override
+    public Map<String, Object> getVideoFileValidate(String transactionId) {
+        throw new UnsupportedOperationException("VmsTransactionService.getVideoFileValidate");
+    }
+
+    @Override
+    public String batchDownloadPic(String transactionIds) {
+        throw new UnsupportedOperationException("VmsTransactionService.batchDownloadPic");
+    }
+
+    @Override
+    public void handlerTransfer(List<VmsTransactionItem> items) {
+        throw new UnsupportedOperationException("VmsTransactionService.handlerTransfer");
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String sessionId, VmsTransactionItem item, int start, int limit) {
+        throw new UnsupportedOperationException("VmsTransactionService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public Map<String, Object> getVideoRecordInfo(String transactionId) {
+        throw new UnsupportedOperationException("VmsTransactionService.getVideoRecordInfo");
+    }
+
+    @Override
+    public List<SelectItem> getEventTypeList() {
+        throw new UnsupportedOperationException("VmsTransactionService.getEventTypeList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsTransactionService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsTransactionService.getItemsByPage");
+    }
+}

@@ -1,0 +1,101 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.alibaba.fastjson.JSONArray;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vms.service.VmsTvWallService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderAisleItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsTvWallItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsTvWallLayoutItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsTvWallService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsTvWallServiceImpl implements VmsTvWallService {
+
+    @Override
+    public Pager getVmsTvWallList(VmsTvWallItem queryObj, int start, int rows) {
+        throw new UnsupportedOperationException("VmsTvWallService.getVmsTvWallList");
+    }
+
+    @Override
+    public ZKResultMsg save(VmsTvWallItem vmsTvWall,String areaIds,String deviceIds) {
+        throw new UnsupportedOperationException("VmsTvWallService.save");
+    }
+
+    @Override
+    public ZKResultMsg delete(String id) {
+        throw new UnsupportedOperationException("VmsTvWallService.delete");
+    }
+
+    @Override
+    public ZKResultMsg enable(String id,String isCreateRecord) {
+        throw new UnsupportedOperationException("VmsTvWallService.enable");
+    }
+
+    @Override
+    public ZKResultMsg disable(String id,String isDeleteRecord) {
+        throw new UnsupportedOperationException("VmsTvWallService.disable");
+    }
+
+    @Override
+    public JSONArray getLayout(String id) {
+        throw new UnsupportedOperationException("VmsTvWallService.getLayout");
+    }
+
+    @Override
+    public ZKResultMsg setLayout(VmsTvWallLayoutItem vmsTvWallLayoutItem) {
+        throw new UnsupportedOperationException("VmsTvWallService.setLayout");
+    }
+
+    @Override
+    public ZKResultMsg lock(String id, int plock) {
+        throw new UnsupportedOperationException("VmsTvWallService.lock");
+    }
+
+    @Override
+    public ZKResultMsg getWallState(String id) {
+        throw new UnsupportedOperationException("VmsTvWallService.getWallState");
+    }
+
+    @Override
+    public List<VmsDecoderAisleItem> getAisle(String decoderId) {
+        throw new UnsupportedOperationException("VmsTvWallService.getAisle");
+    }
+
+    @Override
+    public boolean isExist(String name) {
+        throw new UnsupportedOperationException("VmsTvWallService.isExist");
+    }
+
+    @Override
+    public VmsTvWallItem getTvWallInformationByName(String name) {
+        throw new UnsupportedOperationException("VmsTvWallService.getTvWallInformationByName");
+    }
+
+    @Override
+    public List<TreeItem> getDecoderInfoTree(String areaIds) {
+        throw new UnsupportedOperationException("VmsTvWallService.getDecoderInfoTree");
+    }
+
+    @Override
+    public List<VmsTvWallItem> getEnableList() {
+        throw new UnsupportedOperationException("VmsTvWallService.getEnableList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsTvWallService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsTvWallService.getItemsByPage");
+    }
+}

@@ -1,0 +1,54 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.ivs.vo.IvsIntercomMsgItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsVideoIntercomService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsVideoIntercomServiceImpl implements VmsVideoIntercomService {
+
+    @Override
+    public void sendMessageToDeviceBySn(String deviceSn, IvsIntercomMsgItem actionMsgItem) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.sendMessageToDeviceBySn");
+    }
+
+    @Override
+    public List<String> getCallDataByClientId(String clientId) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.getCallDataByClientId");
+    }
+
+    @Override
+    public boolean answerVideoIntercomCall(String clientId, String callDeviceSn, String answerDeviceSn) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.answerVideoIntercomCall");
+    }
+
+    @Override
+    public void ignoreCallByClientId(String ignoreUserPin, String ignoreDeviceSn) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.ignoreCallByClientId");
+    }
+
+    @Override
+    public boolean updateTransactionWhenHangup(String clientId, String hangcallDeviceSn,String hanguoCallId) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.updateTransactionWhenHangup");
+    }
+
+    @Override
+    public Map<String, String> getUserAuthInformation(String userPin) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.getUserAuthInformation");
+    }
+
+    @Override
+    public String operateDoor(String doorId, String operateDoorManId, int operateType, String deviceType) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.operateDoor");
+    }
+
+    @Override
+    public void removeVideoIntercomWebSocket(String clientId) {
+        throw new UnsupportedOperationException("VmsVideoIntercomService.removeVideoIntercomWebSocket");
+    }
+}

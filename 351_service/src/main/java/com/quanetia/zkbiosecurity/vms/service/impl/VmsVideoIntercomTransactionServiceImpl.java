@@ -1,0 +1,71 @@
+package com.quanetia.zkbiosecurity.vms.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomTransactionService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsVideoIntercomTransactionItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/**
+ * The module's VmsVideoIntercomTransactionService; what no screen reaches yet answers UnsupportedOperationException.
+ */
+@Service
+public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomTransactionService {
+
+    @Override
+    public List<VmsVideoIntercomTransactionItem> getByCondition(VmsVideoIntercomTransactionItem item) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getByCondition");
+    }
+
+    @Override
+    public VmsVideoIntercomTransactionItem getItemById(String id) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getItemById");
+    }
+
+    @Override
+    public VmsVideoIntercomTransactionItem saveItem(VmsVideoIntercomTransactionItem item) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.saveItem");
+    }
+
+    @Override
+    public void deleteAllData() {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.deleteAllData");
+    }
+
+    @Override
+    public Pager loadTransactionByAuthUserFilter(String sessionId, VmsVideoIntercomTransactionItem item, int start, int limit) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.loadTransactionByAuthUserFilter");
+    }
+
+    @Override
+    public <T> List<T> getTransactionData(Class<T> entityClass, BaseItem item, int page, int limit) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getTransactionData");
+    }
+
+    @Override
+    public String getAreaNamesBySessionId(String sessionId) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getAreaNamesBySessionId");
+    }
+
+    @Override
+    public VmsVideoIntercomTransactionItem findNotAnsweredCallByDevSn(String elceFluDevId) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.findNotAnsweredCallByDevSn");
+    }
+
+    @Override
+    public VmsVideoIntercomTransactionItem findNotStopCallByDevSn(String callDeviceSn) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.findNotStopCallByDevSn");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getItemsByPage");
+    }
+}
