@@ -1,24 +1,34 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.vms.service.VmsParamsService;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The module's VmsParamsService; what no screen reaches yet answers UnsupportedOperationException.
+ * The vms parameters are the system parameters named "vms.*" that VmsInit seeds.
  */
 @Service
+@Transactional
 public class VmsParamsServiceImpl implements VmsParamsService {
 
+    private static final String MODULE = "vms";
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
     @Override
-    public ZKResultMsg saveItem(Map<String,String> mapParams) {
-        throw new UnsupportedOperationException("VmsParamsService.saveItem");
+    public ZKResultMsg saveItem(Map<String, String> mapParams) {
+        baseSysParamService.saveParamsByModule(MODULE, mapParams);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public Map<String,String> getVmsParams() {
-        throw new UnsupportedOperationException("VmsParamsService.getVmsParams");
+    public Map<String, String> getVmsParams() {
+        return baseSysParamService.getParamsByModule(MODULE);
     }
 
     @Override
@@ -27,7 +37,7 @@ public class VmsParamsServiceImpl implements VmsParamsService {
     }
 
     @Override
-    public void saveParam(String codeType,String value) {
-        throw new UnsupportedOperationException("VmsParamsService.saveParam");
+    public void saveParam(String codeType, String value) {
+        baseSysParamService.saveValueByName(codeType, value);
     }
 }
