@@ -11,6 +11,10 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsDeviceItem;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -18,6 +22,12 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsDeviceServiceImpl implements VmsDeviceService {
+
+    @Autowired
+    private VmsDeviceDao vmsDeviceDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public ZKResultMsg saveItem(VmsDeviceItem item) {
@@ -141,7 +151,8 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public Pager loadPagerByAuthFilter(String areaIds, VmsDeviceItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDeviceService.loadPagerByAuthFilter");
+        item.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return getItemsByPage(item, offset, length);
     }
 
     @Override
@@ -186,6 +197,6 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsDeviceService.getItemsByPage");
+        return vmsDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
