@@ -159,8 +159,9 @@ class AccDoorScreensTest extends AccPushDeviceTest {
             .content("{\"doorItems\":[{\"id\":\"" + row + "\",\"passModeTimeSegId\":\"" + timeSeg + "\"}]}"));
         ok(post("/accDoorGroup.do").param("applyQuickPassage", "").param("ids", group));
         String door = JsonPath.read(json(get("/accDoorGroup.do").param("doorList", "").param("doorGroupId", group)), "$.rows[0].data[1]");
-        assertEquals(timeSeg, JsonPath.read(json(get("/accDoor.do").param("getById", "").param("id", ids("/accDoor.do?list", "name", door).get(0))),
-            "$.data.passModeTimeSegId"));
+        // other tests' devices may have doors of the same name: take this device's one
+        String doorId = ids("/accDoor.do?list", "name", door).stream().filter(doors::contains).findFirst().orElseThrow();
+        assertEquals(timeSeg, JsonPath.read(json(get("/accDoor.do").param("getById", "").param("id", doorId)), "$.data.passModeTimeSegId"));
     }
 
     @Test
