@@ -22,6 +22,10 @@ public class Image {
         return new Image(com.lowagie.text.Image.getInstance(bytes));
     }
 
+    public void scaleToFit(float fitWidth, float fitHeight) {
+        image.scaleToFit(fitWidth, fitHeight);
+    }
+
     public com.lowagie.text.Image getImage() {
         return image;
     }

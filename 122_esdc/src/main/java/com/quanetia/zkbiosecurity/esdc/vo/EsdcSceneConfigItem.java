@@ -15,7 +15,7 @@ import java.io.Serializable;
  * 场景配置 实体类
  */
 @From(after = "ESDC_SCENE_CONFIG t ")
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(
         operate = true
         , idField = "id"

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * 场景配置设备关联表 实体类
  */
 @From(after = "ESDC_SCENE_CONFIG_LINK t ")
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@OrderBy(after = "t.CREATE_TIME DESC")
 public class EsdcSceneConfigLinkItem extends BaseItem implements Serializable {
 
     private static final long serialVersionUID = 1L;

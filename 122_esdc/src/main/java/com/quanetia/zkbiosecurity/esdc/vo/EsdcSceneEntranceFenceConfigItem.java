@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Description:门口围栏
  */
 @From(after = "ESDC_ENTRANCE_FENCE_CONFIG t ")
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false)
 public class EsdcSceneEntranceFenceConfigItem extends BaseItem implements Serializable {
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * 重点人员场景配置 实体类
  */
 @From(after = "ESDC_DISMISSION_CONFIG t ")
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false)
 public class EsdcSceneKeyPersonConfigItem extends BaseItem implements Serializable {
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * 离岗检测参数配置 实体类
  */
 @From(after = "ESDC_LEAVE_POST_PARAM_CONFIG t ")
-@OrderBy(after = {"t.CREATE_TIME DESC"})
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false)
 public class EsdcSceneLeavePostConfigItem extends BaseItem implements Serializable {
 

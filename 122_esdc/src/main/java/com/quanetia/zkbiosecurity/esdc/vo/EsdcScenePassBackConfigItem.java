@@ -15,7 +15,7 @@ import java.util.List;
  * 回返检测参数配置 实体类
  */
 @From(after = "ESDC_PASSBACK_CONFIG t ")
-@OrderBy(after = { "t.CREATE_TIME DESC" })
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false)
 public class EsdcScenePassBackConfigItem extends BaseItem implements Serializable {
 

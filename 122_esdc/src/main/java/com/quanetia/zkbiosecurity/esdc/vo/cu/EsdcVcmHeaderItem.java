@@ -1,0 +1,14 @@
+package com.quanetia.zkbiosecurity.esdc.vo.cu;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/** A header that requests to a video server carry: its name and value. */
+@Getter
+@Setter
+public class EsdcVcmHeaderItem implements Serializable {
+    private String key;
+    private String value;
+}
