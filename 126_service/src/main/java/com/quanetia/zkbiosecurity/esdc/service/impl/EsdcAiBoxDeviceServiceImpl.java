@@ -1,0 +1,119 @@
+package com.quanetia.zkbiosecurity.esdc.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService;
+
+/** Not reached by a job yet: each method says so. */
+@Service
+public class EsdcAiBoxDeviceServiceImpl implements EsdcAiBoxDeviceService {
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.saveItem");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getByCondition");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.pagerByAuthFilter");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getItemByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getItemByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem getItemByIp(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getItemByIp");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem getItemById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getItemById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getAiBoxDeviceTypeList() {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getAiBoxDeviceTypeList");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg rebootByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.rebootByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxWsReportConfigItem getWebSocketConfigById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getWebSocketConfigById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg saveWebSocketConfig(com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxWsReportConfigItem arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.saveWebSocketConfig");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxHttpReportConfigItem getHttpReportConfigById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getHttpReportConfigById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg setHttpReportConfig(com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxHttpReportConfigItem arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.setHttpReportConfig");
+    }
+
+    @Override
+    public boolean getStatusById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getStatusById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem findByIpAddress(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.findByIpAddress");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncTime(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.syncTime");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getAllAiBoxDevices() {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getAllAiBoxDevices");
+    }
+
+    @Override
+    public boolean loginById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.loginById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncAiChannel(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.syncAiChannel");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg videoStorage(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.videoStorage");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delAllDeviceFace(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.delAllDeviceFace");
+    }
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.getItemsByPage");
+    }
+}

@@ -1,0 +1,34 @@
+package com.quanetia.zkbiosecurity.esdc.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.esdc.service.EsdcDashboardService;
+
+/** Not reached by a job yet: each method says so. */
+@Service
+public class EsdcDashboardServiceImpl implements EsdcDashboardService {
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventBarData(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg1) {
+        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventBarData");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcAreaPieData(java.lang.String arg0, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg1) {
+        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcAreaPieData");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventPieData(java.lang.String arg0, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg1) {
+        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventPieData");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTrendsData(java.lang.String arg0, java.lang.String arg1, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg2) {
+        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventTrendsData");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceDate(java.lang.String arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg2) {
+        throw new UnsupportedOperationException("EsdcDashboardService.getEntranceFenceDate");
+    }
+}

@@ -1,0 +1,74 @@
+package com.quanetia.zkbiosecurity.esdc.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.esdc.service.EsdcSceneConfigService;
+
+/** Not reached by a job yet: each method says so. */
+@Service
+public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
+    @Override
+    public void save(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneSaveItem arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.save");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getByCondition");
+    }
+
+    @Override
+    public boolean deleteByDeviceId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.deleteByDeviceId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem getItemById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getItemById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneKeyPersonConfigItem getKeyPersonConfigByDeviceId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getKeyPersonConfigByDeviceId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcScenePassBackConfigSaveItem getPassbackConfigByChannelId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getPassbackConfigByChannelId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem getEntranceFenceConfigByDeviceId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getEntranceFenceConfigByDeviceId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneLeavePostConfigItem getLeavePostConfigByDeviceId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getLeavePostConfigByDeviceId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoPassBackConfigSelectDoor(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcPassbackConfigSelectDoorItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getNoPassBackConfigSelectDoor");
+    }
+
+    @Override
+    public java.lang.String configIsLengthExceeds(int arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.configIsLengthExceeds");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> getDeviceItemsByDoorId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getDeviceItemsByDoorId");
+    }
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("EsdcSceneConfigService.getItemsByPage");
+    }
+}

@@ -1,0 +1,64 @@
+package com.quanetia.zkbiosecurity.esdc.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.esdc.service.EsdcWorkOrderService;
+
+/** Not reached by a job yet: each method says so. */
+@Service
+public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.saveItem");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getByCondition");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByCode(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemByCode");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByEventId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemByEventId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemDetailByEventId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemDetailByEventId");
+    }
+
+    @Override
+    public boolean deleteByEventId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.deleteByEventId");
+    }
+
+    @Override
+    public void modifyStatus(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.modifyStatus");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem> getItemByIds(java.util.Collection<java.lang.String> arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemByIds");
+    }
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemsByPage");
+    }
+}
