@@ -1,44 +1,66 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcDealEventQuickLabelDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcDealEventQuickLabel;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcDealEventQuickLabelService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem;
 
-/** Not reached by a job yet: each method says so. */
+/** The quick labels that an event's handling picks from. */
 @Service
+@Transactional
 public class EsdcDealEventQuickLabelServiceImpl implements EsdcDealEventQuickLabelService {
+
+    @Autowired
+    private EsdcDealEventQuickLabelDao esdcDealEventQuickLabelDao;
+
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem arg0) {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.saveItem");
+    public EsdcDealEventQuickLabelItem saveItem(EsdcDealEventQuickLabelItem item) {
+        EsdcDealEventQuickLabel model = StringUtils.isNotBlank(item.getId())
+            ? esdcDealEventQuickLabelDao.findById(item.getId()).orElse(new EsdcDealEventQuickLabel())
+            : new EsdcDealEventQuickLabel();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        esdcDealEventQuickLabelDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem> findAll() {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.findAll");
+    public List<EsdcDealEventQuickLabelItem> findAll() {
+        return ModelUtil.copyListProperties(esdcDealEventQuickLabelDao.findAll(), EsdcDealEventQuickLabelItem.class);
     }
 
     @Override
-    public void deleteById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.deleteById");
+    public void deleteById(String id) {
+        esdcDealEventQuickLabelDao.deleteById(id);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem findByLabelCode(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.findByLabelCode");
+    public EsdcDealEventQuickLabelItem findByLabelCode(String labelCode) {
+        EsdcDealEventQuickLabel model = esdcDealEventQuickLabelDao.findByLabelCode(labelCode);
+        return model == null ? null : ModelUtil.copyProperties(model, new EsdcDealEventQuickLabelItem());
     }
 
     @Override
     public void deleteAll() {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.deleteAll");
+        esdcDealEventQuickLabelDao.deleteAll();
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem arg0) {
+    public List<EsdcDealEventQuickLabelItem> getByCondition(EsdcDealEventQuickLabelItem item) {
         throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.getByCondition");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem initData(com.quanetia.zkbiosecurity.esdc.vo.EsdcDealEventQuickLabelItem arg0) {
-        throw new UnsupportedOperationException("EsdcDealEventQuickLabelService.initData");
+    public EsdcDealEventQuickLabelItem initData(EsdcDealEventQuickLabelItem item) {
+        EsdcDealEventQuickLabelItem saved = findByLabelCode(item.getLabelCode());
+        return saved != null ? saved : saveItem(item);
     }
 }
