@@ -214,4 +214,7 @@ public interface VdbDeviceRemote {
     @RequestMapping(params = "selectDevShortKeyList")
     @ResponseBody
     DxGrid selectDevShortKeyList(VdbDeviceSelectShortKeyItem item);
+
+    @RequestMapping(params = "exportPage")
+    ModelAndView exportPage();
 }

@@ -15,7 +15,7 @@ public interface VdbCallRecordsService extends BaseService {
      * The Class argument is typed to VdbCallRecordsItem, so no other export class can be passed.
      * The result is List<?> and must be cast by the caller.
      */
-    List<?> getItemData(Class<VdbCallRecordsItem> defaultExportFieldClass, VdbCallRecordsItem queryItem, int pageNo, int pageSize);
+    List<VdbCallRecordsItem> getItemData(Class<VdbCallRecordsItem> defaultExportFieldClass, VdbCallRecordsItem queryItem, int pageNo, int pageSize);
 
     /**
      * 设备上传呼叫记录

@@ -19,7 +19,7 @@ public interface VdbUnlockRecordsService  extends BaseService  {
 	/**
 	 * Uses the same pageSize, pageNum order as loadRecordsByAuthUserFilter.
 	 */
-	List<?> getItemData(Class<VdbUnlockRecordsItem> classType, VdbUnlockRecordsItem item, int pageSize, int pageNum);
+	List<VdbUnlockRecordsItem> getItemData(Class<VdbUnlockRecordsItem> classType, VdbUnlockRecordsItem item, int pageSize, int pageNum);
 
 	/**
 	 * Returns nothing. The overload that takes a VdbDeviceItem returns a ZKResultMsg.

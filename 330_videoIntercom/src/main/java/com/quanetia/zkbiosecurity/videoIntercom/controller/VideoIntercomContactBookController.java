@@ -271,4 +271,9 @@ public class VideoIntercomContactBookController extends ExportController impleme
         return zkResultMsg;
     }
 
+
+    @Override
+    public ZKResultMsg getAllVideoIntercomDeviceList() {
+        return new ZKResultMsg(videoIntercomContactBookService.getAllSelectedDeviceId());
+    }
 }

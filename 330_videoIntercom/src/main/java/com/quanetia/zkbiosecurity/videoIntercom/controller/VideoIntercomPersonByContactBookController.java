@@ -159,8 +159,8 @@ public class VideoIntercomPersonByContactBookController extends ExportController
      * @return
      */
     @Override
-    public ZKResultMsg adminTabIconManage(String contactBookId, String personIds, String personPin, String tabIconStatus) {
-        return videoIntercomPersonByContactBookService.adminTabIconManage(contactBookId,personIds,personPin,tabIconStatus);
+    public ZKResultMsg adminTabIconManage(String contactBookId, String personIds, String personPin, String tabIconStatus, String type) {
+        return videoIntercomPersonByContactBookService.adminTabIconManage(contactBookId,personIds,personPin,tabIconStatus,type);
     }
 
     @Override

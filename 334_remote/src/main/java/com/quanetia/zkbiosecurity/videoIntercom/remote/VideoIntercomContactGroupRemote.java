@@ -109,4 +109,8 @@ public interface VideoIntercomContactGroupRemote {
 	@RequestMapping(params = "hasOperatorPermission")
 	@ResponseBody
 	ZKResultMsg hasOperatorPermission(@RequestParam("permissionName") String permissionName);
+
+	@RequestMapping(params = "checkLicenseAvailable")
+	@ResponseBody
+	Boolean checkLicenseAvailable();
 }

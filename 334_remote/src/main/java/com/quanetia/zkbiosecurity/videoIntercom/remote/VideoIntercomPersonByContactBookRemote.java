@@ -4,7 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
-import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonSelectAccDeviceItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonSelectContactBookItem;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -49,7 +49,7 @@ public interface VideoIntercomPersonByContactBookRemote {
 
     @RequestMapping(params = "getPersonSelectLevel")
     @ResponseBody
-    DxGrid getPersonSelectLevel(VideoIntercomPersonSelectAccDeviceItem vo);
+    DxGrid getPersonSelectLevel(VideoIntercomPersonSelectContactBookItem vo);
 
     /**
      * Five required parameters, all strings; tabIconStatus and type arrive as raw text and any

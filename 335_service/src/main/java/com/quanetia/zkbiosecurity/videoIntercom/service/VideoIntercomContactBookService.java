@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -82,4 +83,18 @@ public interface VideoIntercomContactBookService extends BaseService {
 
 	public void immeDelContactGroupLevel(String pLevelId, List<String> contactBookLevelGroupIds);
 
+
+	public ZKResultMsg delVideoIntercomLevel(String ids);
+
+	public void addLevelByParamIds(String deviceIds, String contactBookId, String type);
+
+	public void delContactBookInfoAndNumberListFromDev(String deviceIds);
+
+	public void handleLevelAddDevice(String personIds, String deviceIds, String contactBookId);
+
+	public void delLevelDoorByParams(String contactBookId, List<String> deviceIds);
+
+	public void handleLevelDelDevice(String personIds, String deviceIds, String contactBookId);
+
+	public List<VideoIntercomContactBookItem> getLevelByPersonId(String personId);
 }

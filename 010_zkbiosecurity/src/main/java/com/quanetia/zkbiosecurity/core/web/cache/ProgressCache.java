@@ -169,6 +169,11 @@ public class ProgressCache {
             return new BeginProcessContext(progressContent, I18nUtil.i18nCode(opKey), I18nUtil.i18nCode(menuKey));
         }
 
+        /** as {@link #ofEle(String, String, String)}: titled with the operation and the menu */
+        public static BeginProcessContext ofAcc(String progressContent, String opKey, String menuKey) {
+            return ofEle(progressContent, opKey, menuKey);
+        }
+
         /** titled as given; the operation and the menu are those of the 3-argument form */
         public static BeginProcessContext ofEle(String progressContent, String currentProgressTitle,
             String totalProgressTitle, String opKey, String menuKey) {
