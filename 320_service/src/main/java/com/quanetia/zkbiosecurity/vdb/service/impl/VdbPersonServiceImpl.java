@@ -1,0 +1,187 @@
+package com.quanetia.zkbiosecurity.vdb.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+
+/**
+ * Not in the first commit: the members that no job reaches yet answer that they are not done.
+ */
+@Service
+public class VdbPersonServiceImpl implements VdbPersonService {
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VdbPersonService.getItemsByPage");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getNoExistPerson");
+    }
+
+    @Override
+    public java.lang.String getPersonIdsByBuildingIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByBuildingIds");
+    }
+
+    @Override
+    public java.lang.String getPersonIdsByUnitIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByUnitIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem getItemByPersonId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getItemByPersonId");
+    }
+
+    @Override
+    public long getPersonCountByBuilding(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getPersonCountByBuilding");
+    }
+
+    @Override
+    public long getPersonCountByUnit(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getPersonCountByUnit");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getLevelPersonItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelPersonItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getLevelPersonItemsByAuthFilter");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getByCondition");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem arg0, int arg1, int arg2, java.lang.String arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getExportLevelPersonItemListByAuthFilter");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> getItemsByPersonIdIn(java.util.List<java.lang.String> arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getItemsByPersonIdIn");
+    }
+
+    @Override
+    public void saveImportData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.saveImportData");
+    }
+
+    @Override
+    public java.lang.Boolean isNumberBound(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.isNumberBound");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonFilterDept(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getNoExistPersonFilterDept");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistAuthUser(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VdbPersonService.getNoExistAuthUser");
+    }
+
+    @Override
+    public void bindExtension(java.lang.String arg0, java.lang.String arg1, java.lang.Short arg2, java.lang.String arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.bindExtension");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectContactPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevContactItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getSelectContactPagerByAuthFilter");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getBindItemByIds");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemsByExtensionIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getBindItemsByExtensionIds");
+    }
+
+    @Override
+    public boolean isNumberUsed(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.isNumberUsed");
+    }
+
+    @Override
+    public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getUserIdBySessionId");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VdbPersonService.getExportItemList");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBindData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem> arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.importBindData");
+    }
+
+    @Override
+    public java.util.List<java.lang.String> getExtensionIdByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.getExtensionIdByBindObjectIdAndBindType");
+    }
+
+    @Override
+    public void validExtensionsCount(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.validExtensionsCount");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getItemsByBindType(java.lang.Short arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.getItemsByBindType");
+    }
+
+    @Override
+    public java.lang.String getAllName(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.getAllName");
+    }
+
+    @Override
+    public void dealPersonContacts(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.dealPersonContacts");
+    }
+
+    @Override
+    public void delVdbPersonByPersonIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbPersonService.delVdbPersonByPersonIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public boolean countBindExtension(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.countBindExtension");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.getBindItemByBindObjectIdAndBindType");
+    }
+
+    @Override
+    public void callLift(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VdbPersonService.callLift");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonRadio(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbPersonService.getNoExistPersonRadio");
+    }
+}

@@ -1,0 +1,102 @@
+package com.quanetia.zkbiosecurity.vdb.service.impl;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbUnit;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem;
+
+import com.quanetia.zkbiosecurity.vdb.service.VdbUnitService;
+
+/**
+ * Not in the first commit: the members that no job reaches yet answer that they are not done.
+ */
+@Service
+@Transactional
+public class VdbUnitServiceImpl implements VdbUnitService {
+
+    @Autowired
+    private VdbUnitDao vdbUnitDao;
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VdbUnitService.getItemsByPage");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.saveItem");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByName(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getItemByName");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemById(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getItemById");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VdbUnitService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getItemByCondition");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.base.bean.TreeItem> getUnitTree(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getUnitTree");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getSelectListByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getSelectListByCondition");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> getExportUnitItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VdbUnitService.getExportUnitItemList");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importUnitData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> arg0, boolean arg1) {
+        throw new UnsupportedOperationException("VdbUnitService.importUnitData");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> loadItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1) {
+        throw new UnsupportedOperationException("VdbUnitService.loadItemsByAuthFilter");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> getItemsByNamesIn(java.util.Collection<java.lang.String> arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.getItemsByNamesIn");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem initData(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
+        VdbUnit unit = vdbUnitDao.findFirstByVdbBuildingIdAndInitFlagTrue(arg0.getVdbBuildingId());
+        if (unit == null) {
+            unit = vdbUnitDao.save(ModelUtil.copyProperties(arg0, new VdbUnit()));
+        }
+        return ModelUtil.copyProperties(unit, new VdbUnitItem());
+    }
+
+    @Override
+    public boolean checkUnitBeUsed(java.util.List<java.lang.String> arg0) {
+        throw new UnsupportedOperationException("VdbUnitService.checkUnitBeUsed");
+    }
+}

@@ -1,0 +1,117 @@
+package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
+
+import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomPersonService;
+
+/**
+ * Not in the first commit: the members that no job reaches yet answer that they are not done.
+ */
+@Service
+public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonService {
+
+    @Override
+    public boolean deleteByIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.deleteByIds");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemsByPage");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getByCondition");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByPersonId");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomAccountItem getAccountItemByPersonId(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getAccountItemByPersonId");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomAccountItem> getAccountItemsByPersonIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getAccountItemsByPersonIds");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> getItemsByPersPersonIds(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemsByPersPersonIds");
+    }
+
+    @Override
+    public java.lang.String getSipCallSetting(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getSipCallSetting");
+    }
+
+    @Override
+    public java.util.List<java.lang.String> splitPersonIds(java.lang.String arg0, int arg1) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.splitPersonIds");
+    }
+
+    @Override
+    public <T> java.util.List<java.util.List<T>> splitPersonIdList(java.util.Collection<T> arg0, int arg1) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.splitPersonIdList");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonOptItem> getVideoIntercomOptByParam(java.util.List<java.lang.Object> arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getVideoIntercomOptByParam");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getPersonItemList");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem arg1, int arg2, int arg3) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getNoExistPerson");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromPlatform(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.validUserNameFromPlatform");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByVideoIntercomUserName(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByVideoIntercomUserName");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByOldVideoIntercomUserName(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByOldVideoIntercomUserName");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromSoftware(java.lang.String arg0, java.lang.String arg1) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.validUserNameFromSoftware");
+    }
+
+    @Override
+    public int getBeforeLicensedCount() {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getBeforeLicensedCount");
+    }
+
+    @Override
+    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonPin(java.lang.String arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByPersonPin");
+    }
+
+    @Override
+    public void saveAllItem(java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.saveAllItem");
+    }
+
+    @Override
+    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem> getContactBookPersonByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem arg0) {
+        throw new UnsupportedOperationException("VideoIntercomPersonService.getContactBookPersonByCondition");
+    }
+}
