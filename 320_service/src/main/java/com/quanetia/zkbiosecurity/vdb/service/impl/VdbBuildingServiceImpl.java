@@ -4,7 +4,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbBuilding;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem;
@@ -21,6 +24,9 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     @Autowired
     private VdbBuildingDao vdbBuildingDao;
 
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
         throw new UnsupportedOperationException("VdbBuildingService.deleteByIds");
@@ -28,7 +34,7 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbBuildingService.getItemsByPage");
+        return vdbBuildingDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
@@ -48,7 +54,11 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbBuildingService.loadPagerByAuthFilter");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+            arg1.setUserId(subject.getUserId());
+        }
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override

@@ -4,7 +4,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbUnit;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem;
@@ -21,6 +24,9 @@ public class VdbUnitServiceImpl implements VdbUnitService {
     @Autowired
     private VdbUnitDao vdbUnitDao;
 
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
         throw new UnsupportedOperationException("VdbUnitService.deleteByIds");
@@ -28,7 +34,7 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbUnitService.getItemsByPage");
+        return vdbUnitDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
@@ -48,7 +54,11 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbUnitService.loadPagerByAuthFilter");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+            arg1.setUserId(subject.getUserId());
+        }
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
