@@ -12,6 +12,7 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -153,10 +154,12 @@ class AccDoorScreensTest extends AccPushDeviceTest {
         ok(post("/accDoorGroup.do").param("addDoor", "").param("doorGroupId", group).param("doorIds", String.join(",", doors)));
         call(get("/accDoorGroup.do").param("selectDoorList", "").param("type", "noSelected").param("doorGroupId", group))
             .andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(doors.get(0)))));
-        String row = ids("/accDoorGroup.do?doorList", "doorGroupId", group).get(0);
         String timeSeg = JsonPath.read(json(get("/accTimeSeg.do").param("getTimeSegList", "")), "$.data[0].value");
+        // the group's list has no fixed order: every door of it gets the time zone
+        String rows = ids("/accDoorGroup.do?doorList", "doorGroupId", group).stream()
+            .map(row -> "{\"id\":\"" + row + "\",\"passModeTimeSegId\":\"" + timeSeg + "\"}").collect(Collectors.joining(","));
         ok(post("/accDoorGroup.do").param("setQuickPassModeTimeZone", "").contentType(MediaType.APPLICATION_JSON)
-            .content("{\"doorItems\":[{\"id\":\"" + row + "\",\"passModeTimeSegId\":\"" + timeSeg + "\"}]}"));
+            .content("{\"doorItems\":[" + rows + "]}"));
         ok(post("/accDoorGroup.do").param("applyQuickPassage", "").param("ids", group));
         String door = JsonPath.read(json(get("/accDoorGroup.do").param("doorList", "").param("doorGroupId", group)), "$.rows[0].data[1]");
         // other tests' devices may have doors of the same name: take this device's one
