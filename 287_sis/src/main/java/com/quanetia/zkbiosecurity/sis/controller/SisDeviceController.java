@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.sis.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import javax.servlet.http.HttpServletRequest;
+import com.quanetia.zkbiosecurity.core.utils.IpUtil;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -15,6 +17,7 @@ import com.quanetia.zkbiosecurity.sis.service.SisAuthDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceParamsService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisAuthDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceParamsItem;
@@ -219,8 +222,8 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
   }
 
   @Override
-  public ModelAndView setParams(String id) {
-   SisDeviceParamsItem deviceParamsItem = sisDeviceParamsService.findById(id);
+  public ModelAndView setParams(String id, String model) {
+   SisDeviceParamsItem deviceParamsItem = sisDeviceParamsService.findById(id, model);
     request.setAttribute("item", deviceParamsItem);
     request.setAttribute("editPage","true");
     return new ModelAndView("sis/device/setSisDeviceParams");
@@ -461,5 +464,178 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
     JSONObject obj = sisDeviceService.getMapDevAllData(areaName);
     resultMsg.setData(obj);
     return resultMsg;
+  }
+
+  @Override
+  public ZKResultMsg savePerParams(SisPerceptionParamsItem perceptionItem) {
+    sisDeviceService.cmdUpdateParams(perceptionItem);
+    return new ZKResultMsg();
+  }
+
+  @Override
+  public JSONObject getLocalIp() {
+    JSONObject ret = new JSONObject();
+    ret.put("ip", IpUtil.getLocalIpAddr(request));
+    return ret;
+  }
+
+  @Override
+  public ModelAndView trainingUpdateView(String ids) {
+    throw new UnsupportedOperationException("SisDeviceController.trainingUpdateView");
+  }
+
+  @Override
+  public ZKResultMsg trainingUpdate(String ids,int lockType,String beginTime,String endTime) {
+    throw new UnsupportedOperationException("SisDeviceController.trainingUpdate");
+  }
+
+  @Override
+  public ZKResultMsg getGateAndMachineDevice() {
+    throw new UnsupportedOperationException("SisDeviceController.getGateAndMachineDevice");
+  }
+
+  @Override
+  public ZKResultMsg getSecondaryDevice(String type) {
+    throw new UnsupportedOperationException("SisDeviceController.getSecondaryDevice");
+  }
+
+  @Override
+  public ZKResultMsg getDevBySn(String sn) {
+    throw new UnsupportedOperationException("SisDeviceController.getDevBySn");
+  }
+
+  @Override
+  public ZKResultMsg sendMessage(String message) {
+    throw new UnsupportedOperationException("SisDeviceController.sendMessage");
+  }
+
+  @Override
+  public ZKResultMsg search2180Dev() {
+    throw new UnsupportedOperationException("SisDeviceController.search2180Dev");
+  }
+
+  @Override
+  public ZKResultMsg searchDevByIp(String ip, String serverIp) {
+    throw new UnsupportedOperationException("SisDeviceController.searchDevByIp");
+  }
+
+  @Override
+  public boolean isPermission(String name) {
+    throw new UnsupportedOperationException("SisDeviceController.isPermission");
+  }
+
+  @Override
+  public ZKResultMsg stopAutoUploadSystemParams(String ids) {
+    throw new UnsupportedOperationException("SisDeviceController.stopAutoUploadSystemParams");
+  }
+
+  @Override
+  public ZKResultMsg enableAutoUploadSystemParams(String ids) {
+    throw new UnsupportedOperationException("SisDeviceController.enableAutoUploadSystemParams");
+  }
+
+  @Override
+  public ModelAndView saveDateParamsView() {
+    throw new UnsupportedOperationException("SisDeviceController.saveDateParamsView");
+  }
+
+  @Override
+  public ZKResultMsg saveDateParams(String autoSwitch,String saveDate) {
+    throw new UnsupportedOperationException("SisDeviceController.saveDateParams");
+  }
+
+  @Override
+  public ZKResultMsg manualCleaning() {
+    throw new UnsupportedOperationException("SisDeviceController.manualCleaning");
+  }
+
+  @Override
+  public ZKResultMsg getMapDate(HttpServletRequest request) {
+    throw new UnsupportedOperationException("SisDeviceController.getMapDate");
+  }
+
+  @Override
+  public ZKResultMsg getItemByAuthAreaIdCount(String authAreaId) {
+    throw new UnsupportedOperationException("SisDeviceController.getItemByAuthAreaIdCount");
+  }
+
+  @Override
+  public ZKResultMsg getGateTrancatTodayEchart() {
+    throw new UnsupportedOperationException("SisDeviceController.getGateTrancatTodayEchart");
+  }
+
+  @Override
+  public ZKResultMsg getAreaNameAndId() {
+    throw new UnsupportedOperationException("SisDeviceController.getAreaNameAndId");
+  }
+
+  @Override
+  public ZKResultMsg getArea(String searchName) {
+    throw new UnsupportedOperationException("SisDeviceController.getArea");
+  }
+
+  @Override
+  public ZKResultMsg setArea(String[] areas) {
+    throw new UnsupportedOperationException("SisDeviceController.setArea");
+  }
+
+  @Override
+  public ZKResultMsg getDangerousGoods() {
+    throw new UnsupportedOperationException("SisDeviceController.getDangerousGoods");
+  }
+
+  @Override
+  public ZKResultMsg setDangerousGoods(String[] goods) {
+    throw new UnsupportedOperationException("SisDeviceController.setDangerousGoods");
+  }
+
+  @Override
+  public ZKResultMsg getDangerousGood(String searchName) {
+    throw new UnsupportedOperationException("SisDeviceController.getDangerousGood");
+  }
+
+  @Override
+  public ZKResultMsg checkBollardDevice(String searchName) {
+    throw new UnsupportedOperationException("SisDeviceController.checkBollardDevice");
+  }
+
+  @Override
+  public ZKResultMsg saveBollard(SisDeviceItem item) throws Exception {
+    throw new UnsupportedOperationException("SisDeviceController.saveBollard");
+  }
+
+  @Override
+  public ZKResultMsg saveSentinel(SisDeviceItem item) throws Exception {
+    throw new UnsupportedOperationException("SisDeviceController.saveSentinel");
+  }
+
+  @Override
+  public ZKResultMsg contrlBollard(String type,String sn) throws Exception {
+    throw new UnsupportedOperationException("SisDeviceController.contrlBollard");
+  }
+
+  @Override
+  public ZKResultMsg contrlSen(String type,String sn) throws Exception {
+    throw new UnsupportedOperationException("SisDeviceController.contrlSen");
+  }
+
+  @Override
+  public boolean isExistSn(String sn) {
+    throw new UnsupportedOperationException("SisDeviceController.isExistSn");
+  }
+
+  @Override
+  public ZKResultMsg antiDev(String sn) throws Exception {
+    throw new UnsupportedOperationException("SisDeviceController.antiDev");
+  }
+
+  @Override
+  public ZKResultMsg getAllDev() {
+    throw new UnsupportedOperationException("SisDeviceController.getAllDev");
+  }
+
+  @Override
+  public ZKResultMsg getRtspPlayBack(String deviceSn, String channel, String beginTime, String endTime, String recordType) {
+    throw new UnsupportedOperationException("SisDeviceController.getRtspPlayBack");
   }
 }

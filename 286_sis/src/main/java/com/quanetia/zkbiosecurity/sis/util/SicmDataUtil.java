@@ -1,0 +1,137 @@
+package com.quanetia.zkbiosecurity.sis.util;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+/**
+ * The byte frames of the security devices' socket protocol: a four-byte length header followed by
+ * the UTF-8 JSON body, and the files that the devices upload.
+ */
+public class SicmDataUtil {
+
+    public static byte[] intToBytes(int value) {
+        return ByteBuffer.allocate(4).putInt(value).array();
+    }
+
+    public static int bytesToInt(byte[] src, int offset) {
+        return ByteBuffer.wrap(src, offset, 4).getInt();
+    }
+
+    public static int getJsonLength(JSONObject json) {
+        return json.toString().getBytes(StandardCharsets.UTF_8).length;
+    }
+
+    public static byte[] byteMerger(byte[] first, byte[] second) {
+        byte[] merged = new byte[first.length + second.length];
+        System.arraycopy(first, 0, merged, 0, first.length);
+        System.arraycopy(second, 0, merged, first.length, second.length);
+        return merged;
+    }
+
+    /** The whole buffer from its start, header included. */
+    public static byte[] bufferToByteArray(ByteBuffer buffer) {
+        ByteBuffer copy = buffer.duplicate();
+        copy.rewind();
+        byte[] bytes = new byte[copy.remaining()];
+        copy.get(bytes);
+        return bytes;
+    }
+
+    public static ByteBuffer strToByteBuffer(String json) {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        return ByteBuffer.wrap(byteMerger(intToBytes(body.length), body));
+    }
+
+    /** A queued command "id|type|json" is sent as its JSON body. */
+    public static ByteBuffer strToByteBufferPer(String devCmd) {
+        String[] parts = devCmd.split("\\|", 3);
+        return strToByteBuffer(parts[parts.length - 1]);
+    }
+
+    public static String bytesToHexString(byte[] src) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : src) {
+            hex.append(String.format("%02x", b & 0xFF));
+        }
+        return hex.toString();
+    }
+
+    public static byte[] hexToByteArray(String hex) {
+        String digits = hex.replaceAll("[^0-9A-Fa-f]", "");
+        byte[] bytes = new byte[digits.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte)Integer.parseInt(digits.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /** The third-party X-ray machines take their commands as hex bytes. */
+    public static byte[] sendCmdOfXrayThird(String cmd) {
+        return hexToByteArray(cmd);
+    }
+
+    public static int createRadom() {
+        return ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+    }
+
+    public static boolean createFolder(String path) {
+        File folder = new File(path);
+        return folder.isDirectory() || folder.mkdirs();
+    }
+
+    public static void saveFileFromBytes(byte[] bytes, String path) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(bytes);
+        }
+    }
+
+    public static void saveZipByByte(byte[] bytes, String path) throws IOException {
+        saveFileFromBytes(bytes, path + ".zip");
+    }
+
+    public static void saveMp4ByByte(byte[] bytes, String path) throws IOException {
+        saveFileFromBytes(bytes, path + ".mp4");
+    }
+
+    public static void unzipFile(String zipPath, String destDir) throws IOException {
+        File dest = new File(destDir).getCanonicalFile();
+        try (ZipFile zip = new ZipFile(zipPath)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                File target = new File(dest, entry.getName()).getCanonicalFile();
+                if (!target.toPath().startsWith(dest.toPath())) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (InputStream in = zip.getInputStream(entry)) {
+                    Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    public List<ByteBuffer> responseTrainingPic(String id, JSONObject data, String sn) {
+        throw new UnsupportedOperationException("SicmDataUtil.responseTrainingPic");
+    }
+
+    public ByteBuffer responseTipPic(String id, JSONObject data, String sn) {
+        throw new UnsupportedOperationException("SicmDataUtil.responseTipPic");
+    }
+}
