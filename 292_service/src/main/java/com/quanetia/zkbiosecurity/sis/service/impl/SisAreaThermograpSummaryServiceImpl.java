@@ -1,0 +1,64 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisAreaThermograpSummaryDao;
+import com.quanetia.zkbiosecurity.sis.model.SisAreaThermograpSummary;
+import com.quanetia.zkbiosecurity.sis.service.SisAreaThermograpSummaryService;
+import com.quanetia.zkbiosecurity.sis.vo.SisAreaThermograpSummaryItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class SisAreaThermograpSummaryServiceImpl implements SisAreaThermograpSummaryService {
+
+    @Autowired
+    private SisAreaThermograpSummaryDao sisAreaThermograpSummaryDao;
+
+    @Override
+    public SisAreaThermograpSummaryItem findDaiSumByArea(SisAreaThermograpSummaryItem areaThermograpSummary) {
+        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.findDaiSumByArea");
+    }
+
+    @Override
+    public SisAreaThermograpSummaryItem updateDaiSumByArea(SisAreaThermograpSummaryItem areaThermograpSummary) {
+        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.updateDaiSumByArea");
+    }
+
+    @Override
+    public SisAreaThermograpSummaryItem saveItem(SisAreaThermograpSummaryItem daiSumItem) {
+        SisAreaThermograpSummary model = StringUtils.isNotBlank(daiSumItem.getId()) ? sisAreaThermograpSummaryDao.findById(daiSumItem.getId()).orElse(new SisAreaThermograpSummary()) : new SisAreaThermograpSummary();
+        ModelUtil.copyPropertiesIgnoreNull(daiSumItem, model);
+        sisAreaThermograpSummaryDao.save(model);
+        daiSumItem.setId(model.getId());
+        return daiSumItem;
+    }
+
+    @Override
+    public Boolean updateItem(SisAreaThermograpSummaryItem sisAreaThermograpSummaryItem) {
+        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.updateItem");
+    }
+
+    @Override
+    public List<Object []> getDeviceAreaId(String sql) {
+        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.getDeviceAreaId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        sisAreaThermograpSummaryDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return sisAreaThermograpSummaryDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

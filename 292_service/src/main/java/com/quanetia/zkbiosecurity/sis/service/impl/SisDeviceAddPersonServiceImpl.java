@@ -1,0 +1,54 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceAddPersonService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceAddPersonItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceSelectPersonItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPersonInDeviceItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SisDeviceAddPersonServiceImpl implements SisDeviceAddPersonService {
+
+    @Override
+    public Pager loadPagerBySisDeviceFilter(String sisDeviceId, SisDeviceAddPersonItem filter, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.loadPagerBySisDeviceFilter");
+    }
+
+    @Override
+    public Pager getPersonItemList(String sisDeviceId, SisPersonInDeviceItem filter, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.getPersonItemList");
+    }
+
+    @Override
+    public boolean removePerson(String sisUserIds, String sisDeviceId) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.removePerson");
+    }
+
+    @Override
+    public Pager getNoExistPerson(String sisDeviceId, SisDeviceSelectPersonItem filter, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.getNoExistPerson");
+    }
+
+    @Override
+    public List<String> splitPersonIds(String userIds, int pieceLength) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.splitPersonIds");
+    }
+
+    @Override
+    public long getPersonCountByDept(String dept) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.getPersonCountByDept");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("SisDeviceAddPersonService.getItemsByPage");
+    }
+}

@@ -1,0 +1,441 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
+import com.quanetia.zkbiosecurity.sis.model.SisDevice;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class SisDeviceServiceImpl implements SisDeviceService {
+
+    @Autowired
+    private SisDeviceDao sisDeviceDao;
+
+    @Override
+    public SisDeviceItem saveItem(SisDeviceItem sisDeviceItem) {
+        SisDevice model = StringUtils.isNotBlank(sisDeviceItem.getId()) ? sisDeviceDao.findById(sisDeviceItem.getId()).orElse(new SisDevice()) : new SisDevice();
+        ModelUtil.copyPropertiesIgnoreNull(sisDeviceItem, model);
+        sisDeviceDao.save(model);
+        sisDeviceItem.setId(model.getId());
+        return sisDeviceItem;
+    }
+
+    @Override
+    public Pager loadPagerByAuthFilter(String authId, SisDeviceItem item, int start, int limit) {
+        throw new UnsupportedOperationException("SisDeviceService.loadPagerByAuthFilter");
+    }
+
+    @Override
+    public String getAreaIdsByAuthFilter(String authId) {
+        throw new UnsupportedOperationException("SisDeviceService.getAreaIdsByAuthFilter");
+    }
+
+    @Override
+    public JSONObject getDeviceStatusCount(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getDeviceStatusCount");
+    }
+
+    @Override
+    public SisDeviceItem findById(String id) {
+        throw new UnsupportedOperationException("SisDeviceService.findById");
+    }
+
+    @Override
+    public SisDeviceItem findByDevSn(String devSn) {
+        throw new UnsupportedOperationException("SisDeviceService.findByDevSn");
+    }
+
+    @Override
+    public SisDeviceItem findByIp(String ip) {
+        throw new UnsupportedOperationException("SisDeviceService.findByIp");
+    }
+
+    @Override
+    public List<SisDeviceItem> getByCondition(SisDeviceItem item) {
+        return sisDeviceDao.getItemsBySql(SisDeviceItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public String registryDevice(JSONObject obj) {
+        throw new UnsupportedOperationException("SisDeviceService.registryDevice");
+    }
+
+    @Override
+    public Map<String, Collection<String>> getAllIPSn() {
+        throw new UnsupportedOperationException("SisDeviceService.getAllIPSn");
+    }
+
+    @Override
+    public boolean isExistName(String name) {
+        throw new UnsupportedOperationException("SisDeviceService.isExistName");
+    }
+
+    @Override
+    public boolean isExistSn(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.isExistSn");
+    }
+
+    @Override
+    public boolean checkOnlineStatus(SisDeviceItem sisDeviceItem) {
+        throw new UnsupportedOperationException("SisDeviceService.checkOnlineStatus");
+    }
+
+    @Override
+    public ZKResultMsg enable(String ids) {
+        throw new UnsupportedOperationException("SisDeviceService.enable");
+    }
+
+    @Override
+    public ZKResultMsg disable(String ids) {
+        throw new UnsupportedOperationException("SisDeviceService.disable");
+    }
+
+    @Override
+    public List<SisDeviceItem> getItemsBySql(SisDeviceItem device) {
+        throw new UnsupportedOperationException("SisDeviceService.getItemsBySql");
+    }
+
+    @Override
+    public SisDeviceItem findByDevSnAndIp(String devSn, String clientAddress) {
+        throw new UnsupportedOperationException("SisDeviceService.findByDevSnAndIp");
+    }
+
+    @Override
+    public List<SisDeviceItem> getAllDevice() {
+        throw new UnsupportedOperationException("SisDeviceService.getAllDevice");
+    }
+
+    @Override
+    public List<SisDeviceItem> getAllGateDevice() {
+        throw new UnsupportedOperationException("SisDeviceService.getAllGateDevice");
+    }
+
+    @Override
+    public void saveLd5000Device(String devSn, String ip) {
+        throw new UnsupportedOperationException("SisDeviceService.saveLd5000Device");
+    }
+
+    @Override
+    public String setADToDev(String devId, String adId) {
+        throw new UnsupportedOperationException("SisDeviceService.setADToDev");
+    }
+
+    @Override
+    public String delADToDev(String devId) {
+        throw new UnsupportedOperationException("SisDeviceService.delADToDev");
+    }
+
+    @Override
+    public String setTipStrategyToDev(String devId, String strategyId) {
+        throw new UnsupportedOperationException("SisDeviceService.setTipStrategyToDev");
+    }
+
+    @Override
+    public String delTipStrategy(String devId) {
+        throw new UnsupportedOperationException("SisDeviceService.delTipStrategy");
+    }
+
+    @Override
+    public String uploadTransactionFromDev(String sn, String type, String beginTime, String endTime) {
+        throw new UnsupportedOperationException("SisDeviceService.uploadTransactionFromDev");
+    }
+
+    @Override
+    public void convertAndSend(String address, String message) {
+        throw new UnsupportedOperationException("SisDeviceService.convertAndSend");
+    }
+
+    @Override
+    public void sendRTLog(String message, JSONObject rTLogJson) {
+        throw new UnsupportedOperationException("SisDeviceService.sendRTLog");
+    }
+
+    @Override
+    public List<SisDeviceItem> getItemByType(String typePattern) {
+        throw new UnsupportedOperationException("SisDeviceService.getItemByType");
+    }
+
+    @Override
+    public Integer getOnLineDevCount(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getOnLineDevCount");
+    }
+
+    @Override
+    public Integer getOnLineGataCount(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getOnLineGataCount");
+    }
+
+    @Override
+    public JSONObject getDeviceStatusData(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getDeviceStatusData");
+    }
+
+    @Override
+    public JSONObject getGateStatusData(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getGateStatusData");
+    }
+
+    @Override
+    public void setBoradDevStatusData(String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.setBoradDevStatusData");
+    }
+
+    @Override
+    public void setBoradGateStatusData() {
+        throw new UnsupportedOperationException("SisDeviceService.setBoradGateStatusData");
+    }
+
+    @Override
+    public JSONObject getVidDevStateData() {
+        throw new UnsupportedOperationException("SisDeviceService.getVidDevStateData");
+    }
+
+    @Override
+    public JSONObject getDevAllData(List<SisDeviceItem> devList, List<SisDeviceItem> gateList) {
+        throw new UnsupportedOperationException("SisDeviceService.getDevAllData");
+    }
+
+    @Override
+    public JSONObject getMapDevAllData(String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.getMapDevAllData");
+    }
+
+    @Override
+    public void delAllTip(String devSn) {
+        throw new UnsupportedOperationException("SisDeviceService.delAllTip");
+    }
+
+    @Override
+    public SisDeviceItem findByTypeAndIp(String type, String ip) {
+        throw new UnsupportedOperationException("SisDeviceService.findByTypeAndIp");
+    }
+
+    @Override
+    public List<SisDeviceItem> getThermographyDevice() {
+        throw new UnsupportedOperationException("SisDeviceService.getThermographyDevice");
+    }
+
+    @Override
+    public void setBoradThermographyStatusData(String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.setBoradThermographyStatusData");
+    }
+
+    @Override
+    public Integer getOnLineThermographyCount(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getOnLineThermographyCount");
+    }
+
+    @Override
+    public JSONObject getThermographyStatusData(List<SisDeviceItem> list) {
+        throw new UnsupportedOperationException("SisDeviceService.getThermographyStatusData");
+    }
+
+    @Override
+    public void saveThermography(SisDeviceItem item) {
+        throw new UnsupportedOperationException("SisDeviceService.saveThermography");
+    }
+
+    @Override
+    public List<SisDeviceItem> getGateAndMachineDevice() {
+        throw new UnsupportedOperationException("SisDeviceService.getGateAndMachineDevice");
+    }
+
+    @Override
+    public List<SisDeviceItem> getSecondaryDevice(Boolean flag, String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.getSecondaryDevice");
+    }
+
+    @Override
+    public JSONObject getDevBySn(String machineSn) {
+        throw new UnsupportedOperationException("SisDeviceService.getDevBySn");
+    }
+
+    @Override
+    public void setWarnMessage(String message) {
+        throw new UnsupportedOperationException("SisDeviceService.setWarnMessage");
+    }
+
+    @Override
+    public ZKResultMsg search2180Dev() {
+        throw new UnsupportedOperationException("SisDeviceService.search2180Dev");
+    }
+
+    @Override
+    public ZKResultMsg searchDevByIp(String offset, String length) {
+        throw new UnsupportedOperationException("SisDeviceService.searchDevByIp");
+    }
+
+    @Override
+    public boolean isPermission(String userId, String permissionCode) {
+        throw new UnsupportedOperationException("SisDeviceService.isPermission");
+    }
+
+    @Override
+    public ZKResultMsg stopAutoUploadSystemParams(String items) {
+        throw new UnsupportedOperationException("SisDeviceService.stopAutoUploadSystemParams");
+    }
+
+    @Override
+    public ZKResultMsg enableAutoUploadSystemParams(String items) {
+        throw new UnsupportedOperationException("SisDeviceService.enableAutoUploadSystemParams");
+    }
+
+    @Override
+    public ZKResultMsg manualCleaning() {
+        throw new UnsupportedOperationException("SisDeviceService.manualCleaning");
+    }
+
+    @Override
+    public void saveDateParams(String paramsName, String paramsValue) {
+        throw new UnsupportedOperationException("SisDeviceService.saveDateParams");
+    }
+
+    @Override
+    public void saveImgParams(String paramsName, String paramsValue) {
+        throw new UnsupportedOperationException("SisDeviceService.saveImgParams");
+    }
+
+    @Override
+    public Boolean checkdeviceLink() {
+        throw new UnsupportedOperationException("SisDeviceService.checkdeviceLink");
+    }
+
+    @Override
+    public ZKResultMsg getMapCity() {
+        throw new UnsupportedOperationException("SisDeviceService.getMapCity");
+    }
+
+    @Override
+    public List<SisDeviceItem> getItemByAuthAreaId(String authId, String areaIds) {
+        throw new UnsupportedOperationException("SisDeviceService.getItemByAuthAreaId");
+    }
+
+    @Override
+    public JSONObject getItemByAuthAreaIdCount(String authId) {
+        throw new UnsupportedOperationException("SisDeviceService.getItemByAuthAreaIdCount");
+    }
+
+    @Override
+    public void getMapWarScatter(String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.getMapWarScatter");
+    }
+
+    @Override
+    public JSONObject getAreaNameAndId() {
+        throw new UnsupportedOperationException("SisDeviceService.getAreaNameAndId");
+    }
+
+    @Override
+    public JSONObject getArea(String areaId) {
+        throw new UnsupportedOperationException("SisDeviceService.getArea");
+    }
+
+    @Override
+    public void xRayThirdUpload(String devSn) {
+        throw new UnsupportedOperationException("SisDeviceService.xRayThirdUpload");
+    }
+
+    @Override
+    public ZKResultMsg saveBollardDev(SisDeviceItem sisDeviceItem) throws Exception {
+        throw new UnsupportedOperationException("SisDeviceService.saveBollardDev");
+    }
+
+    @Override
+    public ZKResultMsg saveSentinelDev(SisDeviceItem sisDeviceItem) throws Exception {
+        throw new UnsupportedOperationException("SisDeviceService.saveSentinelDev");
+    }
+
+    @Override
+    public ZKResultMsg contrlBollardDev(String sn, String ctl) throws Exception {
+        throw new UnsupportedOperationException("SisDeviceService.contrlBollardDev");
+    }
+
+    @Override
+    public ZKResultMsg antiDevState(String sn) throws Exception {
+        throw new UnsupportedOperationException("SisDeviceService.antiDevState");
+    }
+
+    @Override
+    public ApiResultMessage antiDevApiState(String sn) throws Exception {
+        throw new UnsupportedOperationException("SisDeviceService.antiDevApiState");
+    }
+
+    @Override
+    public String trainingUpdate(String devId, int uid, String name, String privilege) {
+        throw new UnsupportedOperationException("SisDeviceService.trainingUpdate");
+    }
+
+    @Override
+    public SisVideoPlayBackItem getRtspPlayBack(String startTime, String endTime, String channelId, String addressRtps, String type) {
+        throw new UnsupportedOperationException("SisDeviceService.getRtspPlayBack");
+    }
+
+    @Override
+    public List<SisDeviceItem> getAvd() {
+        throw new UnsupportedOperationException("SisDeviceService.getAvd");
+    }
+
+    @Override
+    public void cmdQueryParams(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.cmdQueryParams");
+    }
+
+    @Override
+    public void savePerceptionParams(JSONObject data, String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.savePerceptionParams");
+    }
+
+    @Override
+    public void cmdUpdateParams(SisPerceptionParamsItem sisPerceptionParamsItem) {
+        throw new UnsupportedOperationException("SisDeviceService.cmdUpdateParams");
+    }
+
+    @Override
+    public List<JSONObject> getSendGateDev(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.getSendGateDev");
+    }
+
+    @Override
+    public List<JSONObject> getSendXDev(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.getSendXDev");
+    }
+
+    @Override
+    public List<JSONObject> getSendCarUnderDev(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.getSendCarUnderDev");
+    }
+
+    @Override
+    public List<JSONObject> getSendAntiDev(String sn) {
+        throw new UnsupportedOperationException("SisDeviceService.getSendAntiDev");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        sisDeviceDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return sisDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.sis.service.SisFluidTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisFluidTransactionItem;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SisFluidTransactionServiceImpl implements SisFluidTransactionService {
+
+    @Override
+    public void saveItem(String key, String msgs) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.saveItem");
+    }
+
+    @Override
+    public Object getItemData(Class<SisFluidTransactionItem> itemClass, SisFluidTransactionItem sisFluidTransactionItem, int pageIndex, int pageSize) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.getItemData");
+    }
+
+    @Override
+    public Integer findFluidTransactionCountByDevId(String mac, String hql) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.findFluidTransactionCountByDevId");
+    }
+
+    @Override
+    public SisFluidTransactionItem findMaxItemByDevId(String mac) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.findMaxItemByDevId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("SisFluidTransactionService.getItemsByPage");
+    }
+}

@@ -1,0 +1,144 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
+import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class SisGateTransactionServiceImpl implements SisGateTransactionService {
+
+    @Autowired
+    private SisGateTransactionDao sisGateTransactionDao;
+
+    @Override
+    public void handleQueryId(String sn, JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleQueryId");
+    }
+
+    @Override
+    public void handleWorkParamRTLog(String sn, JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleWorkParamRTLog");
+    }
+
+    @Override
+    public void handleAlarmLightRTLog(String sn, JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleAlarmLightRTLog");
+    }
+
+    @Override
+    public void handleReadSystemParam(String sn, JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleReadSystemParam");
+    }
+
+    @Override
+    public void handleReadZoneSencitivity(String sn, JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleReadZoneSencitivity");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem item, int start, int limit) {
+        return sisGateTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), start, limit);
+    }
+
+    @Override
+    public void deleteByIds(String ids) {
+        sisGateTransactionDao.deleteAllById(StrUtil.strToList(ids));
+    }
+
+    @Override
+    public List<SisGateTransactionItem> getItemData(Class class1, BaseItem item, int start, int limit) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getItemData");
+    }
+
+    @Override
+    public void save(SisGateTransactionItem sisGateTransactionItem) {
+        throw new UnsupportedOperationException("SisGateTransactionService.save");
+    }
+
+    @Override
+    public JSONObject setGateDoardDate() {
+        throw new UnsupportedOperationException("SisGateTransactionService.setGateDoardDate");
+    }
+
+    @Override
+    public void handleModelVersion(JSONObject obj) {
+        throw new UnsupportedOperationException("SisGateTransactionService.handleModelVersion");
+    }
+
+    @Override
+    public List<SisGateTransactionItem> getItemsByEventTimeGroupBySn(Timestamp afterTime) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getItemsByEventTimeGroupBySn");
+    }
+
+    @Override
+    public JSONObject getGateTransactionBySns(String devSns) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getGateTransactionBySns");
+    }
+
+    @Override
+    public JSONObject getGateWarnInfoById(String id) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getGateWarnInfoById");
+    }
+
+    @Override
+    public JSONObject getTherInfosAndPackagesByGateTransId(String id) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getTherInfosAndPackagesByGateTransId");
+    }
+
+    @Override
+    public Pager getVmsPlayBackList(String devSn) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getVmsPlayBackList");
+    }
+
+    @Override
+    public JSONObject getGateTrancatEchart() {
+        throw new UnsupportedOperationException("SisGateTransactionService.getGateTrancatEchart");
+    }
+
+    @Override
+    public List getItemAfterTime(Date startTime, int start, int limit) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getItemAfterTime");
+    }
+
+    @Override
+    public List<SisGateTransactionItem> getItemList(Class class1, BaseItem item) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getItemList");
+    }
+
+    @Override
+    public JSONObject getSendGateData(String startTime, String endTime, String deviceId) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getSendGateData");
+    }
+
+    @Override
+    public JSONObject getBdingGateList(Integer start, Integer end, String ids, String type) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateList");
+    }
+
+    @Override
+    public Integer getBdingGateCount(String ids) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateCount");
+    }
+
+    @Override
+    public Integer getBdingGateCountAll(String ids, String type) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateCountAll");
+    }
+
+    @Override
+    public Integer getBdingGateCountLikeName(String type) {
+        throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateCountLikeName");
+    }
+}

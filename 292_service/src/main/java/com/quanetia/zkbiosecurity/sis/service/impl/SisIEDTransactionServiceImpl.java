@@ -1,0 +1,59 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.sis.service.SisIEDTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisIEDTransactionItem;
+import java.io.UnsupportedEncodingException;
+import java.util.Date;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
+
+    @Override
+    public void handleTrans(String[] transData) throws UnsupportedEncodingException {
+        throw new UnsupportedOperationException("SisIEDTransactionService.handleTrans");
+    }
+
+    @Override
+    public List<SisIEDTransactionItem> getByCondition(SisIEDTransactionItem item) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.getByCondition");
+    }
+
+    @Override
+    public List<SisIEDTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.getItemData");
+    }
+
+    @Override
+    public Integer findIEDTransactionCountByDevId(String devId, String brokenStartTime) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.findIEDTransactionCountByDevId");
+    }
+
+    @Override
+    public Integer findIEDTransactionSumCountByDevId(String devId) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.findIEDTransactionSumCountByDevId");
+    }
+
+    @Override
+    public SisIEDTransactionItem findMaxItemByDevId(String devId) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.findMaxItemByDevId");
+    }
+
+    @Override
+    public List getItemAfterTime(Date recentTime, int int1, int int2) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.getItemAfterTime");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("SisIEDTransactionService.getItemsByPage");
+    }
+}

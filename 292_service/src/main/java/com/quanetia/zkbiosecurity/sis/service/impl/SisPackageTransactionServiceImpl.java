@@ -1,0 +1,200 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
+import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
+import java.sql.Timestamp;
+import java.util.Date;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class SisPackageTransactionServiceImpl implements SisPackageTransactionService {
+
+    @Autowired
+    private SisPackageTransactionDao sisPackageTransactionDao;
+
+    @Override
+    public JSONArray getLatestTransByDevIds(String devIds) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getLatestTransByDevIds");
+    }
+
+    @Override
+    public JSONObject getAllDevicePackageCounts(Date startTime, Date endTime) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getAllDevicePackageCounts");
+    }
+
+    @Override
+    public void handleRTLog(String devId, JSONObject data) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.handleRTLog");
+    }
+
+    @Override
+    public List<SisPackageTransactionItem> getByCondition(SisPackageTransactionItem item) {
+        return sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(item));
+    }
+
+    @Override
+    public List<SisPackageTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getItemData");
+    }
+
+    @Override
+    public boolean isFileExist(String thermalImageName) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.isFileExist");
+    }
+
+    @Override
+    public Integer findItemCountBy(String devId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.findItemCountBy");
+    }
+
+    @Override
+    public String findItemBydevId(String devId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.findItemBydevId");
+    }
+
+    @Override
+    public SisPackageTransactionItem findItemByUniqueKey(String id) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.findItemByUniqueKey");
+    }
+
+    @Override
+    public SisPackageTransactionItem findItemByUniqueKeyToXary(String id) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.findItemByUniqueKeyToXary");
+    }
+
+    @Override
+    public JSONObject getDoardPackageDate() {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getDoardPackageDate");
+    }
+
+    @Override
+    public JSONObject getDoardWarningPackageDate() {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getDoardWarningPackageDate");
+    }
+
+    @Override
+    public String getAreaIdsByParentId(String areaId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getAreaIdsByParentId");
+    }
+
+    @Override
+    public JSONObject getThermographyList(String packageNo, int start, int pagesize) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getThermographyList");
+    }
+
+    @Override
+    public List<SisGateTransactionItem> getGateWarnInfo(String areaId, int start, int pagesize) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getGateWarnInfo");
+    }
+
+    @Override
+    public JSONObject getDevInfo(String id) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getDevInfo");
+    }
+
+    @Override
+    public List<SisPackageTransactionAllItem> getItemDataAll(Class c, BaseItem item, int startIndex, int pageIndex) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getItemDataAll");
+    }
+
+    @Override
+    public Pager getVmsPlayBackList(String areaId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getVmsPlayBackList");
+    }
+
+    @Override
+    public List<SisVideoPlayBackItem> getVmsPlayBackListByAreaIdAndEventTime(String visChannel, String areaId, Timestamp applyTime) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getVmsPlayBackListByAreaIdAndEventTime");
+    }
+
+    @Override
+    public List<SisPackageTransactionAllItem> getAllPhotoFilePathList(SisPackageTransactionAllItem visImageName) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getAllPhotoFilePathList");
+    }
+
+    @Override
+    public List<SisPackageTransactionItem> getPhotoFilePathList(SisPackageTransactionItem visImageName) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getPhotoFilePathList");
+    }
+
+    @Override
+    public boolean deletePhotoByIds(String ids) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.deletePhotoByIds");
+    }
+
+    @Override
+    public Integer getRecodeCount(Date start, Date end) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getRecodeCount");
+    }
+
+    @Override
+    public JSONObject getHalfOfYear() {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getHalfOfYear");
+    }
+
+    @Override
+    public JSONObject getPackagewarningCount() {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getPackagewarningCount");
+    }
+
+    @Override
+    public JSONObject getPackagewarningByid(String eventId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getPackagewarningByid");
+    }
+
+    @Override
+    public void savePackageNumtoRedis(Timestamp stime, Integer stime1) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.savePackageNumtoRedis");
+    }
+
+    @Override
+    public void getXaryRayData(String block) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getXaryRayData");
+    }
+
+    @Override
+    public List getItemAfterTime(Date recentTime, int int1, int int2) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getItemAfterTime");
+    }
+
+    @Override
+    public ZKResultMsg getPackAgeImgHistory(String eventId) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getPackAgeImgHistory");
+    }
+
+    @Override
+    public JSONObject getSendPackAgeData(String devId, String startTime, String endTime) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getSendPackAgeData");
+    }
+
+    @Override
+    public JSONObject getBdingXaryList(Integer start, Integer end, String devIds, String name) {
+        throw new UnsupportedOperationException("SisPackageTransactionService.getBdingXaryList");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        sisPackageTransactionDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return sisPackageTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}

@@ -1,0 +1,36 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.sis.service.SisParamsService;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SisParamsServiceImpl implements SisParamsService {
+
+    @Override
+    public void saveItem(Map<String, String> params) {
+        throw new UnsupportedOperationException("SisParamsService.saveItem");
+    }
+
+    @Override
+    public String getSisParam(String name) {
+        throw new UnsupportedOperationException("SisParamsService.getSisParam");
+    }
+
+    @Override
+    public List<JSONObject> getMenu(String language) {
+        throw new UnsupportedOperationException("SisParamsService.getMenu");
+    }
+
+    @Override
+    public void saveDateParams(String name, String datetime) {
+        throw new UnsupportedOperationException("SisParamsService.saveDateParams");
+    }
+
+    @Override
+    public List<JSONObject> getMonitorMenu(String language) {
+        throw new UnsupportedOperationException("SisParamsService.getMonitorMenu");
+    }
+}

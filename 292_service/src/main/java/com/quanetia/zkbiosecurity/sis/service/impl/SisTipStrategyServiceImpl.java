@@ -1,0 +1,81 @@
+package com.quanetia.zkbiosecurity.sis.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisTipStrategyDao;
+import com.quanetia.zkbiosecurity.sis.model.SisTipStrategy;
+import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipStrategyItem;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+@Transactional
+public class SisTipStrategyServiceImpl implements SisTipStrategyService {
+
+    @Autowired
+    private SisTipStrategyDao sisTipStrategyDao;
+
+    @Override
+    public SisTipStrategyItem saveItem(SisTipStrategyItem modItem) {
+        SisTipStrategy model = StringUtils.isNotBlank(modItem.getId()) ? sisTipStrategyDao.findById(modItem.getId()).orElse(new SisTipStrategy()) : new SisTipStrategy();
+        ModelUtil.copyPropertiesIgnoreNull(modItem, model);
+        sisTipStrategyDao.save(model);
+        modItem.setId(model.getId());
+        return modItem;
+    }
+
+    @Override
+    public boolean isExistName(String sisStgName) {
+        throw new UnsupportedOperationException("SisTipStrategyService.isExistName");
+    }
+
+    @Override
+    public SisTipStrategyItem findById(String id) {
+        throw new UnsupportedOperationException("SisTipStrategyService.findById");
+    }
+
+    @Override
+    public List<SisTipStrategyItem> getByCondition(SisTipStrategyItem sisTipStgItem) {
+        return sisTipStrategyDao.getItemsBySql(SisTipStrategyItem.class, SQLUtil.getSqlByItem(sisTipStgItem));
+    }
+
+    @Override
+    public String addTipPic(String ids, String id) {
+        throw new UnsupportedOperationException("SisTipStrategyService.addTipPic");
+    }
+
+    @Override
+    public List<SisTipPicItem> getTipPicByStgId(String strategyId) {
+        throw new UnsupportedOperationException("SisTipStrategyService.getTipPicByStgId");
+    }
+
+    @Override
+    public String getTipPicIdsByStgId(String ids) {
+        throw new UnsupportedOperationException("SisTipStrategyService.getTipPicIdsByStgId");
+    }
+
+    @Override
+    public ZKResultMsg delTipPicByStgId(String ids, String strategyId) {
+        throw new UnsupportedOperationException("SisTipStrategyService.delTipPicByStgId");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        sisTipStrategyDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return sisTipStrategyDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+}
