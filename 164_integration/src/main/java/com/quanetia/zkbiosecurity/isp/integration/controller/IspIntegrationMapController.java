@@ -25,7 +25,7 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.isp.integration.constants.IspIntegerationFileDirectoryConstUtil;
-import com.quanetia.zkbiosecurity.isp.integration.dto.DownloadPhotoDTO;
+import com.quanetia.zkbiosecurity.vid.dto.DownloadPhotoDTO;
 import com.quanetia.zkbiosecurity.isp.integration.remote.IspIntegrationMapRemote;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosService;

@@ -5,7 +5,7 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.isp.integration.dto.DownloadPhotoDTO;
+import com.quanetia.zkbiosecurity.vid.dto.DownloadPhotoDTO;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapGetVidAlgorithmItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosItem;

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.api.vo;
+
+import lombok.Data;
+
+@Data
+public class OfficeConferen4VisVisitorItem {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.hanwha;
+
+import lombok.Data;
+
+@Data
+public class HanwhaCameraDevice {
+}

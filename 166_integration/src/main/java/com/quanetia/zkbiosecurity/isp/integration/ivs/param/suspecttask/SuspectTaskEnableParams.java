@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.ivs.param.suspecttask;
+
+import lombok.Data;
+
+@Data
+public class SuspectTaskEnableParams {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.ivs.results.base;
+
+import lombok.Data;
+
+@Data
+public class IvsPosResults {
+}

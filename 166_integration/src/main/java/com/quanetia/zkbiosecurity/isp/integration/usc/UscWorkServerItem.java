@@ -1,0 +1,9 @@
+package com.quanetia.zkbiosecurity.isp.integration.usc;
+
+import lombok.Data;
+
+@Data
+public class UscWorkServerItem {
+    private String nodeId;
+    private String nodeName;
+}

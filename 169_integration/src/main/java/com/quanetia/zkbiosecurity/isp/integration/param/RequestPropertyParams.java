@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.param;
+
+import lombok.Data;
+
+@Data
+public class RequestPropertyParams {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.isp.integration.vo;
+
+import lombok.Data;
+
+@Data
+public class IspIntegrationVideoIntercomParams {
+}

@@ -1,0 +1,7 @@
+package com.quanetia.zkbiosecurity.ispMobile.base.vo;
+
+import lombok.Data;
+
+@Data
+public class IspMobileEleBuildingVo {
+}
