@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.isp.integration.controller;
 
+import org.springframework.web.multipart.MultipartFile;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
@@ -124,7 +125,7 @@ public class IspIntegrationServerController extends BaseController implements Is
     @RequiresPermissions(value = "ispIntegration:server:add")
     @ResponseBody
     @LogRequest(module = "system_module", object="ispIntegration_leftMenu_manage", opType = "ispIntegration_server_delete", requestParams = { "serverName" }, opContent = "ispIntegration_server_add")
-    public ZKResultMsg save(IspIntegrationServerParams params) {
+    public ZKResultMsg save(IspIntegrationServerParams params, MultipartFile icon) {
         if(StringUtils.isEmpty(params.getIspIntegrationPlatformId())){
             throw new ZKBusinessException(I18nUtil.i18nCode("ispIntegration_server_type_select"));
         }

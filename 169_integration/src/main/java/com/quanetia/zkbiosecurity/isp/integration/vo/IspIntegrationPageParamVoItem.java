@@ -9,7 +9,12 @@ public class IspIntegrationPageParamVoItem {
     private String msg;
     private List data;
 
+    /** One request parameter as a tree node: id, name, parent id and whether it opens. */
     @Data
-    public static class ParamsData {
+    public class ParamsData {
+        private String id;
+        private String name;
+        private String pid;
+        private Boolean open;
     }
 }

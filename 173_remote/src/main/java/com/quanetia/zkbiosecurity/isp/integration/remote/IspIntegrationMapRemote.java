@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.isp.integration.remote;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -163,4 +164,13 @@ public interface IspIntegrationMapRemote {
     
     @RequestMapping(params = "getMapByDevicePointId")
 	public @ResponseBody ZKResultMsg getMapByDevicePointId(@RequestParam(value = "devicePointId") String devicePointId);
+
+    /** The map monitor's door states, asked over the web socket. */
+    Object getDoorState(String params);
+
+    JSONObject getEventData();
+
+    Object getPsgDevState(String params);
+
+    Object getAuxInState();
 }
