@@ -1,0 +1,58 @@
+package com.quanetia.zkbiosecurity.acc.service.impl;
+
+import com.quanetia.zkbiosecurity.acc.service.Acc4PersPersonService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4PersPersonItem;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4PersonLevelItem;
+import java.util.List;
+import java.util.Map;
+import org.springframework.stereotype.Service;
+
+/** Not yet served: each call answers that the method is not there yet. */
+@Service
+public class Acc4PersPersonServiceImpl implements Acc4PersPersonService {
+
+    @Override
+    public Boolean editAccPerson(Acc4PersPersonItem accPersPersonItem) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.editAccPerson");
+    }
+
+    @Override
+    public Boolean checkDelPerson(String pin) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.checkDelPerson");
+    }
+
+    @Override
+    public void delAccPerson(String pin) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.delAccPerson");
+    }
+
+    @Override
+    public Boolean leaveAccPerson(String pin) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.leaveAccPerson");
+    }
+
+    @Override
+    public Boolean checkForcePwd(String pin) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.checkForcePwd");
+    }
+
+    @Override
+    public void batchDeptChange(List<String> pins, String deptid) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.batchDeptChange");
+    }
+
+    @Override
+    public void reIssuePersonInfo(String pin) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.reIssuePersonInfo");
+    }
+
+    @Override
+    public Map<String, String> getAccPersonExtParam(String pins) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.getAccPersonExtParam");
+    }
+
+    @Override
+    public List<Acc4PersonLevelItem> getPersonLevelByPersonId(String pin, String param) {
+        throw new UnsupportedOperationException("Acc4PersPersonService.getPersonLevelByPersonId");
+    }
+}
