@@ -6,35 +6,63 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationPlatformItem;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationPlatformDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationPlatform;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The platforms that the integration can join; the platform list per server is not yet served. */
 @Service
+@Transactional
 public class IspIntegrationPlatformServiceImpl implements IspIntegrationPlatformService {
+
+    @Autowired
+    private IspIntegrationPlatformDao ispIntegrationPlatformDao;
 
     @Override
     public List<IspIntegrationPlatformItem> findAll() {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.findAll");
+        return getByCondition(new IspIntegrationPlatformItem());
     }
 
     @Override
     public IspIntegrationPlatformItem saveItem(IspIntegrationPlatformItem ipf) {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.saveItem");
+        IspIntegrationPlatform platform = StringUtils.isBlank(ipf.getId()) ? null : ispIntegrationPlatformDao.findById(ipf.getId()).orElse(null);
+        if (platform == null && StringUtils.isNotBlank(ipf.getPlatformCode())) {
+            platform = ispIntegrationPlatformDao.findByPlatformCode(ipf.getPlatformCode());
+        }
+        if (platform == null) {
+            platform = new IspIntegrationPlatform();
+        }
+        ModelUtil.copyPropertiesIgnoreNull(ipf, platform);
+        ispIntegrationPlatformDao.save(platform);
+        ipf.setId(platform.getId());
+        return ipf;
     }
 
     @Override
     public List<IspIntegrationPlatformItem> getByCondition(IspIntegrationPlatformItem param) {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.getByCondition");
+        return ispIntegrationPlatformDao.getItemsBySql(IspIntegrationPlatformItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
     public IspIntegrationPlatformItem getItemById(String ipfGuid) {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.getItemById");
+        if (StringUtils.isBlank(ipfGuid)) {
+            return null;
+        }
+        return ispIntegrationPlatformDao.findById(ipfGuid).map(p -> ModelUtil.copyProperties(p, new IspIntegrationPlatformItem())).orElse(null);
     }
 
     @Override
     public IspIntegrationPlatformItem getItemByCode(String code) {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.getItemByCode");
+        if (StringUtils.isBlank(code)) {
+            return null;
+        }
+        IspIntegrationPlatform platform = ispIntegrationPlatformDao.findByPlatformCode(code);
+        return platform == null ? null : ModelUtil.copyProperties(platform, new IspIntegrationPlatformItem());
     }
 
     @Override
