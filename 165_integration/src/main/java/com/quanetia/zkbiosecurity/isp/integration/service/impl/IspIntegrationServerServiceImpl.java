@@ -7,12 +7,18 @@ import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationServerPara
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationPlatformItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationServerDao;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /** Not yet served: each call answers that the method is not there yet. */
 @Service
 public class IspIntegrationServerServiceImpl implements IspIntegrationServerService {
+
+    @Autowired
+    private IspIntegrationServerDao ispIntegrationServerDao;
 
     @Override
     public ZKResultMsg saveItem(IspIntegrationServerParams params) {
@@ -61,7 +67,7 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public List<IspIntegrationServerItem> findAllItem() {
-        throw new UnsupportedOperationException("IspIntegrationServerService.findAllItem");
+        return ModelUtil.copyListProperties(ispIntegrationServerDao.findAll(), IspIntegrationServerItem.class);
     }
 
     @Override
