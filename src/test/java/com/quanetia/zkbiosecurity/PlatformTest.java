@@ -1,8 +1,12 @@
 package com.quanetia.zkbiosecurity;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+
+import javax.servlet.http.Cookie;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -29,5 +33,15 @@ public abstract class PlatformTest {
     protected String appToken() throws Exception {
         return JsonPath.read(mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
             .content("{\"phoneNumber\":\"admin\",\"password\":\"admin\",\"loginType\":\"NORMAL\"}")).andReturn().getResponse().getContentAsString(), "$.data.token");
+    }
+
+    /**
+     * The session cookie of the admin, logged in through the login page (/login.do) as the browser does.
+     */
+    protected Cookie adminSession() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        return mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
     }
 }

@@ -63,10 +63,7 @@ class AdTest extends PlatformTest {
         directory.add("dn: ou=staff," + BASE, "objectClass: organizationalUnit", "ou: staff");
         person("jdoe", "D" + run, "Jane", "Sales" + run, "pass1");
         person("admin", "A" + run, "Admin", "", "dirpass");
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         call(post("/adSync.do").param("saveParams", "").param("ad.url", "ldap://127.0.0.1:" + directory.getListenPort())
             .param("ad.username", "cn=admin," + BASE).param("ad.userPwd", "secret").param("ad.domainNode", "ou=staff," + BASE))
             .andExpect(jsonPath("$.ret").value("ok"));

@@ -68,10 +68,7 @@ public abstract class AdmsTest extends PlatformTest {
 
     @BeforeEach
     void loginAndListen() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         if (port == 0) {
             port = ((InetSocketAddress) new ServerBootstrap().group(new NioEventLoopGroup(1)).channel(NioServerSocketChannel.class)
                 .childHandler(new HttpServerInitializer(pushProcessor, bestProcessor, "false")).bind(0).sync().channel().localAddress()).getPort();

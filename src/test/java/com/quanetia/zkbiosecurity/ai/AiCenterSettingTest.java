@@ -21,10 +21,7 @@ class AiCenterSettingTest extends PlatformTest {
 
     @Test
     void theServerAddressIsSavedAndShown() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        Cookie session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        Cookie session = adminSession();
         String url = "http://127.0.0.1:" + (System.nanoTime() % 50000 + 1024) + "/ai";
         mvc.perform(post("/aiCenterSetting.do").param("save", "").param("aiServerUrl", url).param("other", "x").cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));

@@ -74,10 +74,7 @@ class AisTest extends PlatformTest {
 
     @BeforeEach
     void login() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         String local = "http://localhost:" + server.getAddress().getPort();
         call(post("/aisParams.do").param("save", "").param("ais.ai.baseUrl", local + "/v3/").param("ais.mars.baseUrl", local + "/mars")
             .param("ais.ai.knowledgeBotId", "kb" + run).param("ais.ai.attBotId", "")).andExpect(jsonPath("$.ret").value("ok"));

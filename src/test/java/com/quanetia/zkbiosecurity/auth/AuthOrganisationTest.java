@@ -188,10 +188,7 @@ class AuthOrganisationTest extends PlatformTest {
      * @return the session of the admin, logged in as a browser does: from the login page's session
      */
     private Cookie login() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        return mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        return adminSession();
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request, Cookie session) throws Exception {

@@ -24,10 +24,7 @@ class MidDataTest extends PlatformTest {
 
     @Test
     void dataItemsAreListed() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        Cookie session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        Cookie session = adminSession();
         String type = "Person" + System.nanoTime() % 100000000L;
         midDataDao.save(new MidData().setDataType(type).setProcessType("add").setDataContent("{\"pin\":\"1\"}").setProcessResult("0"));
 

@@ -28,9 +28,7 @@ class PersApiTest extends PlatformTest {
 
     @BeforeEach
     void makeToken() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        Cookie session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        Cookie session = adminSession();
         token = "t" + run;
         mvc.perform(post("/authApiToken.do").param("save", "").param("clientName", "c" + run).param("clientToken", token).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));

@@ -24,10 +24,7 @@ abstract class VidTest extends PlatformTest {
 
     @BeforeEach
     void login() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
     }
 
     protected ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

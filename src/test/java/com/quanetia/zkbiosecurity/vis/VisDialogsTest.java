@@ -89,9 +89,7 @@ class VisDialogsTest extends PlatformTest {
 
     @BeforeEach
     void login() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
     }
 
     @Test

@@ -43,9 +43,7 @@ class VisVisitTest extends PlatformTest {
 
     @Test
     void aVisitorIsRegisteredListedInsideAndCheckedOut() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         String placeId = visPlaceService.getItemByName("server").getId();
         call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "91" + run).param("visEmpName", "Walker" + run)
                 .param("visEmpCertType", "2").param("visEmpCertNumber", "W" + run).param("enterPlace", placeId))
@@ -65,9 +63,7 @@ class VisVisitTest extends PlatformTest {
 
     @Test
     void theScheduledAutoExitSignsOutAVisitPastItsEndAndTheReportListsIt() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "92" + run).param("visEmpName", "Late" + run)
                 .param("visEmpCertType", "2").param("visEmpCertNumber", "L" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -81,9 +77,7 @@ class VisVisitTest extends PlatformTest {
 
     @Test
     void theDepartmentsNotVisitedYetAreListedAndAllBecomeVisitedDepartments() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         call(post("/visVisitedDepartment.do").param("saveDept", "").param("checkVal", "3")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitedDepartment.do").param("selectVisitedDeptList", "").param("type", "noSelected"))
             .andExpect(jsonPath("$.total").value(0));

@@ -51,10 +51,7 @@ class WhatsappTest extends PlatformTest {
 
     @BeforeEach
     void login() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-                .header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        session = adminSession();
         provider = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         provider.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + URLDecoder.decode(exchange.getRequestURI().toString(), "UTF-8") + " "
