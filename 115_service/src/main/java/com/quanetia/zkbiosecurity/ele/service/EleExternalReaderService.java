@@ -29,13 +29,13 @@ public interface EleExternalReaderService extends BaseService {
 
     List<SelectItem> getDeviceReaderList(EleExternalReaderItem readerItem);
 
-    List<SelectItem> getExternalReaderFloorList(String serviceConfigId, String callType, String elevatorNo, String elevatorGroupId);
+    List<SelectItem> getExternalReaderFloorList(String sessionId, String serviceConfigId, String elevatorGroupId, String manufacturer);
 
     /**
      * This answers with a ZKResultMsg instead of the boolean that isExistReaderName and
      * isExistExternalReader return.
      */
-    ZKResultMsg isExistTerminalId(String serviceConfigId, String terminalId);
+    ZKResultMsg isExistTerminalId(String terminalId, String floorId);
 
     void deleteByServiceConfigId(String serviceConfigId);
 

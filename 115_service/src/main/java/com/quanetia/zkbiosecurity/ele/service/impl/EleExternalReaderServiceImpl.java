@@ -11,11 +11,20 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleExternalReaderDao;
 import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheExternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleExternalReader;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorGroupService;
 import com.quanetia.zkbiosecurity.ele.service.EleExternalReaderService;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.service.EleIntegrationDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleServiceConfigService;
 import com.quanetia.zkbiosecurity.ele.vo.EleServiceConfigItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorGroupItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleExtGetAccReaderItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalReaderItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleIntegrationDeviceItem;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -38,6 +47,18 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Autowired
     private EleExternalReaderDao eleExternalReaderDao;
+    @Autowired
+    @Lazy
+    private EleIntegrationDeviceService eleIntegrationDeviceService;
+    @Autowired
+    @Lazy
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    @Lazy
+    private EleFloorService eleFloorService;
+    @Autowired
+    @Lazy
+    private EleElevatorGroupService eleElevatorGroupService;
 
     @Override
     public List<EleExternalReaderItem> getByCondition(EleExternalReaderItem item) {
@@ -82,24 +103,56 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
         return eleExternalReaderDao.findAll().stream().anyMatch(reader -> Objects.equals(reader.getReaderName(), readerName));
     }
 
+    /** the integration devices within the session's user's areas, by name */
     @Override
-    public List<SelectItem> getIntegrationDeviceList(String serviceConfigId) {
-        throw new UnsupportedOperationException("getIntegrationDeviceList");
+    public List<SelectItem> getIntegrationDeviceList(String sessionId) {
+        List<String> areaIds = StrUtil.strToList(eleDeviceService.getAreaIdsByAuthFilter(sessionId));
+        return eleIntegrationDeviceService.getByCondition(new EleIntegrationDeviceItem()).stream()
+            .filter(device -> areaIds.isEmpty() || areaIds.contains(device.getAuthAreaId()))
+            .map(device -> new SelectItem(StringUtils.defaultIfBlank(device.getDeviceAlias(), device.getSn()), device.getDeviceId()))
+            .collect(Collectors.toList());
     }
 
+    /** the readers of the reader's device that no other external reader takes */
     @Override
     public List<SelectItem> getDeviceReaderList(EleExternalReaderItem readerItem) {
-        throw new UnsupportedOperationException("getDeviceReaderList");
+        EleIntegrationDeviceItem device = StringUtils.isBlank(readerItem.getDeviceId()) ? null : eleIntegrationDeviceService
+            .getByCondition(new EleIntegrationDeviceItem(true).setDeviceId(readerItem.getDeviceId())).stream().findFirst().orElse(null);
+        if (device == null || StringUtils.isBlank(device.getSn())) {
+            return new ArrayList<>();
+        }
+        List<String> taken = getItemByDeviceId(readerItem.getDeviceId()).stream()
+            .filter(reader -> !Objects.equals(reader.getId(), readerItem.getId())).map(EleExternalReaderItem::getDeviceReaderId)
+            .collect(Collectors.toList());
+        return eleExternalReaderDao.getItemsBySql(EleExtGetAccReaderItem.class, SQLUtil.getSqlByItem(new EleExtGetAccReaderItem(true).setDeviceSn(device.getSn())))
+            .stream().filter(reader -> !taken.contains(reader.getId())).map(reader -> new SelectItem(reader.getName(), reader.getId()))
+            .collect(Collectors.toList());
     }
 
+    /** the floors within the user's areas: of the system when one is given, of the group's building when a group is given */
     @Override
-    public List<SelectItem> getExternalReaderFloorList(String serviceConfigId, String callType, String elevatorNo, String elevatorGroupId) {
-        throw new UnsupportedOperationException("getExternalReaderFloorList");
+    public List<SelectItem> getExternalReaderFloorList(String sessionId, String serviceConfigId, String elevatorGroupId, String manufacturer) {
+        EleFloorItem condition = new EleFloorItem();
+        condition.setAreaIdIn(eleDeviceService.getAreaIdsByAuthFilter(sessionId));
+        List<EleFloorItem> floors = eleFloorService.getByCondition(condition);
+        if (StringUtils.isNotBlank(serviceConfigId)) {
+            List<String> ids = eleFloorService.getItemsByServiceConfigIds(Collections.singletonList(serviceConfigId)).stream()
+                .map(EleFloorItem::getId).collect(Collectors.toList());
+            floors.removeIf(floor -> !ids.contains(floor.getId()));
+        }
+        EleElevatorGroupItem group = StringUtils.isBlank(elevatorGroupId) ? null : eleElevatorGroupService.getItemById(elevatorGroupId);
+        if (group != null) {
+            floors.removeIf(floor -> !Objects.equals(floor.getBuildingId(), group.getBuildingId()));
+        }
+        return floors.stream().map(floor -> new SelectItem(floor.getName(), floor.getId())).collect(Collectors.toList());
     }
 
+    /** @return a failure when another external reader of the floor has the terminal id */
     @Override
-    public ZKResultMsg isExistTerminalId(String serviceConfigId, String terminalId) {
-        throw new UnsupportedOperationException("isExistTerminalId");
+    public ZKResultMsg isExistTerminalId(String terminalId, String floorId) {
+        boolean exists = StringUtils.isNotBlank(terminalId) && eleExternalReaderDao.findAll().stream()
+            .anyMatch(reader -> terminalId.equals(reader.getTerminalId()) && Objects.equals(reader.getFloorId(), StringUtils.defaultIfBlank(floorId, null)));
+        return exists ? ZKResultMsg.failMsg("ele_external_reader_terminal_id_exist") : ZKResultMsg.successMsg();
     }
 
     @Override
