@@ -15,9 +15,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.http.MediaType;
 import org.springframework.messaging.MessageHandler;
 import org.springframework.messaging.SubscribableChannel;
 import org.springframework.messaging.simp.SimpMessageHeaderAccessor;
@@ -78,5 +80,23 @@ class AccDeviceTest extends AccPushDeviceTest {
         String commands = device("/iclock/getrequest?SN=" + sn, null);
         assertTrue(commands.contains("DATA UPDATE user ") && commands.contains("Pin=8" + run) && commands.contains("DATA UPDATE userauthorize Pin=8" + run),
             commands);
+    }
+
+    @Test
+    void aDeviceLentToTheLiftsOffersItsReadersToTheExternalReaders() throws Exception {
+        String sn = "AL" + run;
+        addDevice(sn, "");
+        String deviceId = JsonPath.read(call(get("/accDevice.do").param("list", "").param("sn", sn)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/eleIntegrationDevice.do").param("selectDeviceList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows[*].id", Matchers.hasItem(deviceId)));
+        call(post("/eleIntegrationDevice.do").param("addIntegrationDevice", "").contentType(MediaType.APPLICATION_JSON)
+            .content("[{\"deviceId\":\"" + deviceId + "\",\"deviceModule\":1}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/eleExternalReader.do").param("getIntegrationDeviceList", "")).andExpect(jsonPath("$.data[*].value", Matchers.hasItem(deviceId)));
+
+        List<String> readers = JsonPath.read(call(get("/eleExternalReader.do").param("getDeviceReaderList", "").param("deviceId", deviceId))
+            .andReturn().getResponse().getContentAsString(), "$.data[*].value");
+        assertEquals(4, readers.size());
+        call(post("/eleExternalReader.do").param("save", "").param("readerName", "R" + run).param("deviceId", deviceId).param("deviceReaderId", readers.get(0)));
+        call(get("/eleExternalReader.do").param("getDeviceReaderList", "").param("deviceId", deviceId))
+            .andExpect(jsonPath("$.data[*].value", Matchers.not(Matchers.hasItem(readers.get(0))))).andExpect(jsonPath("$.data.length()").value(3));
     }
 }

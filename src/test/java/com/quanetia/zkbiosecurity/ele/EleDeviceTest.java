@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ele;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -12,6 +13,7 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
@@ -46,6 +48,8 @@ class EleDeviceTest extends PlatformTest {
     private EleDeviceService eleDeviceService;
     @Autowired
     private EleFloorService eleFloorService;
+    @Autowired
+    private EleFloorDao eleFloorDao;
     @Autowired
     private ElePersonService elePersonService;
     @Autowired
@@ -168,6 +172,20 @@ class EleDeviceTest extends PlatformTest {
         assertTrue(dialog.contains("name=\"onlineMask[0].departureFrontDoor\" value=\"1\" checked")
             && dialog.contains("name=\"offlineMask[0].floorId\" value=\"" + floor.getId() + "\""), dialog);
         assertTrue(body(get("/eleServiceConfig.do")).contains("editExternalReaderGlobalMask"));
+    }
+
+    @Test
+    void anExternalReaderIsOfferedItsSystemsFloorsAndItsTerminalIdIsOnceOnAFloor() throws Exception {
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("X" + run).setFloorNo((short) 4));
+        eleFloorDao.save(eleFloorDao.findById(floor.getId()).get().setServiceConfigId("C" + run));
+        assertTrue(body(get("/eleExternalReader.do").param("getExternalReaderFloorTree", "").param("serviceConfigId", "C" + run)).contains(floor.getId()));
+        assertFalse(body(get("/eleExternalReader.do").param("getExternalReaderFloorTree", "").param("serviceConfigId", "D" + run)).contains(floor.getId()));
+
+        body(post("/eleExternalReader.do").param("save", "").param("readerName", "X" + run).param("floorId", floor.getId()).param("terminalId", "T" + run));
+        assertEquals("ele_external_reader_terminal_id_exist", JsonPath.read(body(get("/eleExternalReader.do").param("isExistTerminalId", "")
+            .param("terminalId", "T" + run).param("floorId", floor.getId())), "$.msg"));
+        assertEquals("ok", JsonPath.read(body(get("/eleExternalReader.do").param("isExistTerminalId", "").param("terminalId", "T" + run)), "$.ret"));
+        assertTrue(body(get("/eleExternalReader.do").param("edit", "")).contains("eleExternalReader.do?getIntegrationDeviceList"));
     }
 
     @Test

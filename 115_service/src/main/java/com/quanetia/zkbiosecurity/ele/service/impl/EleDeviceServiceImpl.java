@@ -660,11 +660,21 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     }
 
     @Override
-    public List<List<String>> queryDevInfo(String serialNumber) {
+    /**
+     * @return one row a device of the ids: alias, serial number, model, firmware, address, the persons'
+     *         and the records' capacities, id, and "" when it can be asked, else why not
+     */
+    public List<List<String>> queryDevInfo(String ids) {
         List<List<String>> info = new ArrayList<>();
-        EleDevice dev = device(serialNumber);
-        if (dev != null) {
-            info.add(java.util.Arrays.asList(dev.getSn(), dev.getAlias(), dev.getFwVersion(), dev.getIpAddress(), getStatus(dev.getSn())));
+        for (String id : StrUtil.strToList(ids)) {
+            EleDevice dev = device(id);
+            if (dev != null) {
+                Map<String, String> options = eleDeviceOptionService.getDevOptionBySn(dev.getSn());
+                short state = getDevConnectState(dev.getSn());
+                info.add(Arrays.asList(dev.getAlias(), dev.getSn(), dev.getDeviceName(), dev.getFwVersion(), dev.getIpAddress(),
+                    options.get("~MaxUserCount"), options.get("~MaxAttLogCount"), dev.getId(), state == EleConstants.DEV_STATE_ONLINE ? ""
+                        : state == EleConstants.DEV_STATE_OFFLINE ? "common_dev_offlinePrompt" : "common_dev_disabled"));
+            }
         }
         return info;
     }
