@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.ele.model.EleExternalTemplate;
 
 public interface EleExternalTemplateDao extends BaseDao<EleExternalTemplate, String> {
+
+    boolean existsByExternalReaderId(String readerId);
 }

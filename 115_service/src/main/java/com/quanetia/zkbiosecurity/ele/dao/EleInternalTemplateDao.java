@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.ele.model.EleInternalTemplate;
 
 public interface EleInternalTemplateDao extends BaseDao<EleInternalTemplate, String> {
+
+    boolean existsByInternalReaderId(String readerId);
 }

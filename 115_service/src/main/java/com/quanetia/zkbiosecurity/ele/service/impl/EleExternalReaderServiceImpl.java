@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleExternalReaderDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleExternalTemplateDao;
 import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheExternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleExternalReader;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
@@ -47,6 +48,8 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
 
     @Autowired
     private EleExternalReaderDao eleExternalReaderDao;
+    @Autowired
+    private EleExternalTemplateDao eleExternalTemplateDao;
     @Autowired
     @Lazy
     private EleIntegrationDeviceService eleIntegrationDeviceService;
@@ -191,8 +194,9 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
     }
 
     @Override
+    /** @return whether the reader has templates of its own */
     public boolean isShowTemplate(EleExternalReaderItem item) {
-        throw new UnsupportedOperationException("isShowTemplate");
+        return item != null && StringUtils.isNotBlank(item.getId()) && eleExternalTemplateDao.existsByExternalReaderId(item.getId());
     }
 
     @Override

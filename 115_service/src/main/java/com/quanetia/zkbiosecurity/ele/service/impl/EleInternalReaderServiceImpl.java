@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleInternalReaderDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleInternalTemplateDao;
 import com.quanetia.zkbiosecurity.ele.integration.vo.EleCacheInternalReaderItem;
 import com.quanetia.zkbiosecurity.ele.model.EleInternalReader;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
@@ -35,6 +36,8 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
 
     @Autowired
     private EleInternalReaderDao eleInternalReaderDao;
+    @Autowired
+    private EleInternalTemplateDao eleInternalTemplateDao;
 
     @Override
     public List<EleInternalReaderItem> getByCondition(EleInternalReaderItem item) {
@@ -114,8 +117,9 @@ public class EleInternalReaderServiceImpl implements EleInternalReaderService {
     }
 
     @Override
+    /** @return whether the reader has templates of its own */
     public boolean isShowTemplate(EleInternalReaderItem item) {
-        throw new UnsupportedOperationException("isShowTemplate");
+        return item != null && StringUtils.isNotBlank(item.getId()) && eleInternalTemplateDao.existsByInternalReaderId(item.getId());
     }
 
     @Override
