@@ -128,6 +128,13 @@ public interface AdmsDevCmdService extends BaseService {
     Map<String, String> getResultMap(Long key);
 
     /**
+     * Waits, up to the seconds given, for the device's answer to the command.
+     *
+     * @return the answer ("result", negative for a failure; "remark"; "sn", the device), null when none came in time
+     */
+    Map<String, String> waitForResult(Long cmdId, int seconds);
+
+    /**
      * 通过sn获取执行或未执行指令总数
      *
      * @param sn - 设备序列号

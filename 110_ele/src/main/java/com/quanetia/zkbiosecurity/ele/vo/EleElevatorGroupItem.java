@@ -18,7 +18,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 @GridConfig(operate = true, idField = "id", winHeight = 300, winWidth = 430, operates = {
         @GridOperate(type = "edit", permission = "ele:elevatorGroup:edit", url = "/eleElevatorGroup.do?edit", label = "common_op_edit"),
         @GridOperate(type = "del", permission = "ele:elevatorGroup:delete", url = "/eleElevatorGroup.do?delete&id=(id)", label = "common_op_del"),
-        @GridOperate(type = "edit", permission = "ele:elevatorGroupElevator:edit", url = "/eleElevator.do?edit&groupId=(id)", label = "ele_elevator_new",
+        @GridOperate(type = "edit", permission = "ele:elevatorGroupElevator:edit", url = "/eleElevator.do?edit&elevatorGroupId=(id)&id=", label = "ele_elevator_new",
                 iconShow = true, iconUrl = "#ele_addElevator", customPopupProperties = "eleAddElevatorCarPopupProp")
 })
 public class EleElevatorGroupItem extends BaseItem {

@@ -65,7 +65,6 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -937,28 +936,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     @Override
     @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long ret, int index) {
-        if (ret == null || ret <= 0) {
-            return null;
-        }
-        long deadline = System.currentTimeMillis() + index * 1000L;
-        while (true) {
-            Map<String, String> result = admsDevCmdService.getResultMap(ret);
-            if (result != null) {
-                Map<String, String> answer = new HashMap<>(result);
-                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(ret)).get(ret);
-                answer.put("sn", cmd == null ? null : cmd.getSn());
-                return answer;
-            }
-            if (System.currentTimeMillis() >= deadline) {
-                return null;
-            }
-            try {
-                Thread.sleep(RESULT_POLL_MILLIS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
+        return admsDevCmdService.waitForResult(ret, index);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -23,9 +24,11 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -40,6 +43,7 @@ public class AdmsDevCmdServiceImpl implements AdmsDevCmdService {
 
     /** the last command id given */
     private static final String CMD_ID = "adms:cmdId";
+    private static final long RESULT_POLL_MILLIS = 200;
 
     @Autowired
     private AdmsDevCmdDao admsDevCmdDao;
@@ -47,6 +51,9 @@ public class AdmsDevCmdServiceImpl implements AdmsDevCmdService {
     private AdmsCacheManager admsCacheManager;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    @Lazy
+    private AdmsDevCmdService admsDevCmdService;
 
     @Override
     public AdmsDevCmdItem saveItem(AdmsDevCmdItem devCmdItem) {
@@ -220,6 +227,36 @@ public class AdmsDevCmdServiceImpl implements AdmsDevCmdService {
         result.put("result", String.valueOf(cmd.getReturnValue()));
         result.put("remark", cmd.getRemark());
         return result;
+    }
+
+    /**
+     * Looks for the answer every 200 ms, outside a transaction: each look goes through the service (its own
+     * transaction), so that it reads the answer anew and not the command that an earlier look kept.
+     */
+    @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public Map<String, String> waitForResult(Long cmdId, int seconds) {
+        if (cmdId == null || cmdId <= 0) {
+            return null;
+        }
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            Map<String, String> result = admsDevCmdService.getResultMap(cmdId);
+            if (result != null) {
+                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(cmdId)).get(cmdId);
+                result.put("sn", cmd == null ? null : cmd.getSn());
+                return result;
+            }
+            if (System.currentTimeMillis() >= deadline) {
+                return null;
+            }
+            try {
+                Thread.sleep(RESULT_POLL_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -58,7 +57,6 @@ import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -348,28 +346,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     @Override
     @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long id, int pageOffset) {
-        if (id == null || id <= 0) {
-            return null;
-        }
-        long deadline = System.currentTimeMillis() + pageOffset * 1000L;
-        while (true) {
-            Map<String, String> result = admsDevCmdService.getResultMap(id);
-            if (result != null) {
-                Map<String, String> answer = new HashMap<>(result);
-                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(id)).get(id);
-                answer.put("sn", cmd == null ? null : cmd.getSn());
-                return answer;
-            }
-            if (System.currentTimeMillis() >= deadline) {
-                return null;
-            }
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
+        return admsDevCmdService.waitForResult(id, pageOffset);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -46,7 +45,6 @@ import com.quanetia.zkbiosecurity.psg.vo.PsgSearchDeviceItem;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -56,7 +54,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -429,28 +426,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     @Override
     @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long id, int seconds) {
-        if (id == null || id <= 0) {
-            return null;
-        }
-        long deadline = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            Map<String, String> result = admsDevCmdService.getResultMap(id);
-            if (result != null) {
-                Map<String, String> answer = new HashMap<>(result);
-                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(id)).get(id);
-                answer.put("sn", cmd == null ? null : cmd.getSn());
-                return answer;
-            }
-            if (System.currentTimeMillis() >= deadline) {
-                return null;
-            }
-            try {
-                TimeUnit.MILLISECONDS.sleep(200);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
+        return admsDevCmdService.waitForResult(id, seconds);
     }
 
     /**
