@@ -17,8 +17,9 @@ ZKUI.Select = function (opts) {
     var ui = ["content", "columns", "rightColumns", "columnTypes", "minWidthBuffer", "customColumns", "gridName", "query",
         "url", "vo", "rightVo", "setMode", "enableRTL", "style", "value", "callback", "buttonContent", "addButtonContent"];
     this.params = {};
+    // an empty parameter of the page's own request (the flag of the route that opened it, such as edit) stays out
     Object.keys(opts).forEach(function (key) {
-        if (ui.indexOf(key) === -1 && typeof opts[key] !== "object") self.params[key] = opts[key];
+        if (ui.indexOf(key) === -1 && typeof opts[key] !== "object" && opts[key] !== "") self.params[key] = opts[key];
     });
     ZKUI.loadHtml(document.getElementById(g + "Top"), ZKUI.decode(opts.content));
     var right = opts.rightColumns || {};

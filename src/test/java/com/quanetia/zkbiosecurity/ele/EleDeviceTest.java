@@ -189,6 +189,12 @@ class EleDeviceTest extends PlatformTest {
     }
 
     @Test
+    void theCapacityDialogListsTheCheckedDeviceAndWhyItCannotBeAsked() throws Exception {
+        String dialog = body(get("/eleDevice.do").param("queryDevUsage", "").param("ids", device("CU" + run).getId()));
+        assertTrue(dialog.contains("ECU" + run) && dialog.contains("common_dev_offlinePrompt"), dialog);
+    }
+
+    @Test
     void theFormsOfferTheirChoices() throws Exception {
         assertTrue(body(get("/eleReader.do").param("getWiegandFmtList", "")).contains("\"ret\":\"ok\""));
         assertTrue(JsonPath.<List<?>>read(body(get("/eleExternalReader.do").param("getCallTypeList", "")), "$.data").size() > 0);

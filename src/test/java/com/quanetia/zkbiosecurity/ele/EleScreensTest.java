@@ -121,4 +121,14 @@ class EleScreensTest extends PlatformTest {
         assertTrue(body(get("/eleDirectSelection.do").param("setEleParam", "").param("ids", personId)).contains("value=\"" + personId + "\""));
         assertTrue(body(get("/eleDirectSelection.do").param("getPersonDirectSelection", "").param("personId", personId)).contains("\"rows\""));
     }
+
+    @Test
+    void aNewElevatorJoinsTheGroupItIsAddedFrom() throws Exception {
+        body(post("/eleElevatorGroup.do").param("save", "").param("groupName", "G" + run).param("groupNo", run));
+        String groupId = JsonPath.read(body(get("/eleElevatorGroup.do").param("list", "").param("groupName", "G" + run)), "$.rows[0].id");
+        assertTrue(body(get("/eleElevator.do").param("edit", "").param("elevatorGroupId", groupId).param("id", ""))
+            .contains("name=\"groupId\" value=\"" + groupId + "\""));
+        body(post("/eleElevator.do").param("save", "").param("groupId", groupId).param("elevatorNo", "1").param("elevatorName", "V" + run));
+        assertEquals("true", body(get("/eleElevator.do").param("isExistElevatorNo", "").param("elevatorGroupId", groupId).param("elevatorNo", "1")));
+    }
 }

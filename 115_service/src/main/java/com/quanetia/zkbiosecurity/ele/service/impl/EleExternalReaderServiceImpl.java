@@ -154,7 +154,7 @@ public class EleExternalReaderServiceImpl implements EleExternalReaderService {
     @Override
     public ZKResultMsg isExistTerminalId(String terminalId, String floorId) {
         boolean exists = StringUtils.isNotBlank(terminalId) && eleExternalReaderDao.findAll().stream()
-            .anyMatch(reader -> terminalId.equals(reader.getTerminalId()) && Objects.equals(reader.getFloorId(), StringUtils.defaultIfBlank(floorId, null)));
+            .anyMatch(reader -> terminalId.equals(reader.getTerminalId()) && StringUtils.defaultString(reader.getFloorId()).equals(StringUtils.defaultString(floorId)));
         return exists ? ZKResultMsg.failMsg("ele_external_reader_terminal_id_exist") : ZKResultMsg.successMsg();
     }
 
