@@ -7,7 +7,6 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -58,7 +57,6 @@ import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -348,28 +346,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     @Override
     @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public Map<String, String> getCmdResultById(Long id, int pageOffset) {
-        if (id == null || id <= 0) {
-            return null;
-        }
-        long deadline = System.currentTimeMillis() + pageOffset * 1000L;
-        while (true) {
-            Map<String, String> result = admsDevCmdService.getResultMap(id);
-            if (result != null) {
-                Map<String, String> answer = new HashMap<>(result);
-                AdmsDevCmdItem cmd = admsDevCmdService.getItemListByCmdIds(Collections.singleton(id)).get(id);
-                answer.put("sn", cmd == null ? null : cmd.getSn());
-                return answer;
-            }
-            if (System.currentTimeMillis() >= deadline) {
-                return null;
-            }
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        }
+        return admsDevCmdService.waitForResult(id, pageOffset);
     }
 
     @Override
@@ -660,11 +637,21 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     }
 
     @Override
-    public List<List<String>> queryDevInfo(String serialNumber) {
+    /**
+     * @return one row a device of the ids: alias, serial number, model, firmware, address, the persons'
+     *         and the records' capacities, id, and "" when it can be asked, else why not
+     */
+    public List<List<String>> queryDevInfo(String ids) {
         List<List<String>> info = new ArrayList<>();
-        EleDevice dev = device(serialNumber);
-        if (dev != null) {
-            info.add(java.util.Arrays.asList(dev.getSn(), dev.getAlias(), dev.getFwVersion(), dev.getIpAddress(), getStatus(dev.getSn())));
+        for (String id : StrUtil.strToList(ids)) {
+            EleDevice dev = device(id);
+            if (dev != null) {
+                Map<String, String> options = eleDeviceOptionService.getDevOptionBySn(dev.getSn());
+                short state = getDevConnectState(dev.getSn());
+                info.add(Arrays.asList(dev.getAlias(), dev.getSn(), dev.getDeviceName(), dev.getFwVersion(), dev.getIpAddress(),
+                    options.get("~MaxUserCount"), options.get("~MaxAttLogCount"), dev.getId(), state == EleConstants.DEV_STATE_ONLINE ? ""
+                        : state == EleConstants.DEV_STATE_OFFLINE ? "common_dev_offlinePrompt" : "common_dev_disabled"));
+            }
         }
         return info;
     }
