@@ -118,7 +118,7 @@ public class ParkRecordoutSideItem extends BaseItem {
      * 处理方式
      **/
     @Getter
-    @Column(name = "t.`PROCESSING MODE`")
+    @Column(name = "t.PROCESSING_MODE")
     @GridColumn(label = "park_recordoutSide_processingMode", sortNo = 12)
     private String processingMode;
     /**

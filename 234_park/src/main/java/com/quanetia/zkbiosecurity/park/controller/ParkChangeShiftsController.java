@@ -100,7 +100,7 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
                 securitySubject.setAppIds(loadAppIds(authUser, authUser.getAppList()));
                 request.getSession().setAttribute("user", securitySubject);
                 //记录工作日志信息
-                parkWorkRecordService.dutyLoginUpdateWork(ParkGetLocalIpAddrUtil.getClientIpAddr(request), authUser.getId(), authUser.getUsername());
+                parkWorkRecordService.dutyLoginUpdateWork(authUser.getId(), ParkGetLocalIpAddrUtil.getClientIpAddr(request), authUser.getUsername());
             }
         } catch (ZKBusinessException e) {
             log.error("login error", e);
@@ -204,7 +204,7 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
      * 获取当前的交接班的开始时间,和当前客户端的机器IP
      */
     public ZKResultMsg getCurrPavilioShiftsInfo() {
-        ParkChangeShiftsItem parkChangeShiftsItem = parkChangeShiftsService.getCurrPavilioShiftsInfo(ParkGetLocalIpAddrUtil.getClientIpAddr(request), request.getSession().getId());
+        ParkChangeShiftsItem parkChangeShiftsItem = parkChangeShiftsService.getCurrPavilioShiftsInfo(ParkGetLocalIpAddrUtil.getClientIpAddr(request), authSessionServcie.getSecuritySubject(request.getSession().getId()).getUserId());
         return new ZKResultMsg(parkChangeShiftsItem);
     }
 
@@ -212,7 +212,7 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
      * 获取当前的交接班的开始时间,和当前客户端的机器IP
      */
     public ModelAndView getShiftsInfoToShift() {
-        ParkChangeShiftsItem parkChangeShiftsItem = parkChangeShiftsService.getCurrPavilioShiftsInfo(ParkGetLocalIpAddrUtil.getClientIpAddr(request), request.getSession().getId());
+        ParkChangeShiftsItem parkChangeShiftsItem = parkChangeShiftsService.getCurrPavilioShiftsInfo(ParkGetLocalIpAddrUtil.getClientIpAddr(request), authSessionServcie.getSecuritySubject(request.getSession().getId()).getUserId());
         request.setAttribute("parkChangeShiftsItem", parkChangeShiftsItem);
         return new ModelAndView("park/terminalManage/opParkChangeShifts");
     }

@@ -3,5 +3,10 @@ package com.quanetia.zkbiosecurity.park.dao;
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 
+import java.util.Date;
+import java.util.List;
+
 public interface ParkRecordoutDao extends BaseDao<ParkRecordout, String> {
+
+    List<ParkRecordout> findByParkPavilioIdAndCheckOutTimeBetween(String parkPavilioId, Date start, Date end);
 }

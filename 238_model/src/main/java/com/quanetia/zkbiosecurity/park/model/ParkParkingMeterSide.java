@@ -100,6 +100,25 @@ public class ParkParkingMeterSide extends BaseModel implements Serializable {
 	
 	@Column(name = "TICKET_RECORD_ID")
 	private String ticketRecordId;
+
+	/** The columns that the list's item reads under these names. */
+	@Column(name = "CHECK_OUTSIDE_ID")
+	private String checkOutsideId;
+
+	@Column(name = "OVERTIME_CHARGE_ID")
+	private Integer overtimeChargeId;
+
+	@Column(name = "TEMPORARY_CHARGE_ID")
+	private Integer temporaryChargeId;
+
+	@Column(name = "CAR_TYPE")
+	private Integer carType;
+
+	@Column(name = "PARKPRINTINGTICKETS_ID")
+	private Integer parkPrintingTicketsId;
+
+	@Column(name = "PARKTICKETRECORD_ID")
+	private Integer parkTicketRecordId;
 	
 	public Integer getMeterLogId() {
 		return meterLogId;

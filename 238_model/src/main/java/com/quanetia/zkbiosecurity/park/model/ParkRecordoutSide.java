@@ -104,6 +104,19 @@ public class ParkRecordoutSide extends BaseModel implements Serializable {
     @Column(name = "RELEASE_REASON_ID")
     private String            releaseReasonId;
 
+    /** The columns that the list's item reads under these names. */
+    @Column(name = "REGISTER_TYPE")
+    private Short             registerType;
+
+    @Column(name = "USER_ID")
+    private Integer           userId;
+
+    @Column(name = "PROCESSING_MODE")
+    private String            processingMode;
+
+    @Column(name = "REMARK")
+    private String            remark;
+
     public Integer getRecordoutLogId() {
         return recordoutLogId;
     }

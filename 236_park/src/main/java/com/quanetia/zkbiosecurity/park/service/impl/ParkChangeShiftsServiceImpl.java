@@ -10,7 +10,21 @@ import com.quanetia.zkbiosecurity.park.dao.ParkChangeShiftsDao;
 import com.quanetia.zkbiosecurity.park.model.ParkChangeShifts;
 import com.quanetia.zkbiosecurity.park.service.ParkChangeShiftsService;
 import com.quanetia.zkbiosecurity.park.vo.ParkChangeShiftsItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
+import com.quanetia.zkbiosecurity.park.service.ParkWorkRecordService;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkWorkRecordItem;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -22,6 +36,21 @@ public class ParkChangeShiftsServiceImpl implements ParkChangeShiftsService {
 
     @Autowired
     private ParkChangeShiftsDao parkChangeShiftsDao;
+
+    @Autowired
+    private ParkPavilioService parkPavilioService;
+
+    @Autowired
+    private ParkWorkRecordService parkWorkRecordService;
+
+    @Autowired
+    private AuthUserService authUserService;
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
+
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
 
     @Override
     public ParkChangeShiftsItem saveItem(ParkChangeShiftsItem parkChangeShiftsItem) {
@@ -50,17 +79,43 @@ public class ParkChangeShiftsServiceImpl implements ParkChangeShiftsService {
 
     @Override
     public ParkChangeShiftsItem getItemById(String id, SecuritySubject currUser) {
-        throw new UnsupportedOperationException("ParkChangeShiftsService.getItemById");
+        // the statement of the shift is confirmed by the user who opens it
+        ParkChangeShiftsItem item = getItemById(id);
+        if (item != null && currUser != null) {
+            item.setConfirmUserid(currUser.getUserId()).setConfirmUserName(currUser.getUserName());
+        }
+        return item;
     }
 
     @Override
     public ParkChangeShiftsItem getCurrPavilioShiftsInfo(String pavilioId, String userId) {
-        throw new UnsupportedOperationException("ParkChangeShiftsService.getCurrPavilioShiftsInfo");
+        // the booth is the one at the address that the caller gives; its duty runs from the work record's start until now
+        ParkPavilioItem pavilio = parkPavilioService.getPavilioByIpAddress(pavilioId);
+        ParkWorkRecordItem work = pavilio == null ? null : parkWorkRecordService.getWorkRecordByPavilioIdAndStatus(pavilio.getId(), (short) 0);
+        AuthUserItem user = StringUtils.isBlank(userId) ? null : authUserService.getItemById(userId);
+        Timestamp end = new Timestamp(System.currentTimeMillis());
+        Timestamp start = work == null || work.getStartTime() == null ? end : new Timestamp(work.getStartTime().getTime());
+        ParkChangeShiftsItem item = new ParkChangeShiftsItem().setDutyId(userId).setDutyName(user == null ? null : user.getUsername())
+            .setStartTime(start).setEndTime(end).setOpenByHandNum(0L).setFreeoutCarNum(0L).setDiscountAmount(0d).setTurnover(0d);
+        if (work != null) {
+            item.setWorkRecordId(work.getId()).setShiftDefinitionName(work.getShiftDefinitionName());
+        }
+        if (pavilio == null) {
+            return item;
+        }
+        List<ParkRecordout> outs = parkRecordoutDao.findByParkPavilioIdAndCheckOutTimeBetween(pavilio.getId(), start, end);
+        item.setOpenByHandNum(outs.stream().filter(out -> ParkConstants.EVENT_ARTIFICIAL_GATE.equals(out.getEventType())).count());
+        List<ParkParkingMeter> fees = outs.isEmpty() ? new ArrayList<>()
+            : parkParkingMeterDao.findByRecordoutIdIn(outs.stream().map(ParkRecordout::getId).collect(Collectors.toList()));
+        item.setFreeoutCarNum(fees.stream().filter(fee -> fee.getReceiveAmount() == null || fee.getReceiveAmount() == 0).count());
+        item.setTurnover(fees.stream().mapToDouble(fee -> fee.getReceiveAmount() == null ? 0 : fee.getReceiveAmount()).sum());
+        item.setDiscountAmount(fees.stream().mapToDouble(fee -> fee.getDiscountAmount() == null ? 0 : fee.getDiscountAmount()).sum());
+        return item;
     }
 
     @Override
     public ParkChangeShiftsItem getCSPavilioShiftsInfo(String pavilioId, String userId) {
-        throw new UnsupportedOperationException("ParkChangeShiftsService.getCSPavilioShiftsInfo");
+        return getCurrPavilioShiftsInfo(pavilioId, userId);
     }
 
     @Override

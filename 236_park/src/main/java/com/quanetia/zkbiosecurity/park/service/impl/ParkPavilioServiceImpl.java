@@ -113,7 +113,13 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public ParkPavilioItem getPavilioByIpAddress(String ipAddress) {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByIpAddress");
+        if (StringUtils.isBlank(ipAddress)) {
+            return null;
+        }
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setIpAddress(ipAddress);
+        condition.setEquals(true);
+        return parkPavilioDao.getItemsBySql(ParkPavilioItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
