@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.park.service;
 
+import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
+import java.util.List;
+
 import javax.websocket.Session;
 
 /**
@@ -19,4 +22,14 @@ public interface ParkWebsocketService {
     void sendLcdDisplay2Dev(String devIp, String first, String second, String third, String fourth, boolean display);
 
     void sendLcdLight2Dev(String devIp, int colId);
+
+    int openChannelGate(String devIp, long handle, int chnId);
+
+    int closeChannelGate(String devIp, long handle, int chnId);
+
+    int sendBlackWhites(long handle, int type, List<ParkBlackWhiteItem> blackWhiteItemAry, String opType);
+
+    int setDeviceTime(String devIp);
+
+    int resetFactory(String paramObj);
 }

@@ -13,6 +13,11 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -27,6 +32,31 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Autowired
     private ParkBlackWhiteDao parkBlackWhiteDao;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
+    private ParkDeviceOpRecordService parkDeviceOpRecordService;
+
+    /** The list in force written anew on each device (cleared, then added), with its operation record; a device that is not on line does not answer (-2). */
+    private List<ParkDeviceOpRecordItem> sync(List<ParkDeviceItem> devices, Short type, List<ParkBlackWhiteItem> list, String opType) {
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (ParkDeviceItem device : devices) {
+            ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress())
+                .setDevName(device.getName()).setOpType(opType).setOpTypeName(opType);
+            parkDeviceOpRecordService.saveDeviceOpRecord(record, !parkDeviceService.isOnline(device.getIpAddress()) ? -2
+                : parkWebsocketService.sendBlackWhites(parkCacheService.getHandleByIp(device.getIpAddress()), type, list, "ImportPlateList"));
+            records.add(record);
+        }
+        return records;
+    }
 
     @Override
     public ZKResultMsg saveItem(ParkBlackWhiteItem parkBlackWhiteItem) {
@@ -113,22 +143,22 @@ public class ParkBlackWhiteServiceImpl implements ParkBlackWhiteService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncWhite() {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.syncWhite");
+        return syncWhiteByDeviceItems(parkDeviceService.findAll());
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncWhiteByDeviceItems(List<ParkDeviceItem> deviceItemList) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.syncWhiteByDeviceItems");
+        return sync(deviceItemList, ParkConstants.OPEN_TYPE_WHITE, getValidWhiteList(), "park_blackWhite_syncWhite");
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncBlack() {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.syncBlack");
+        return syncBlackByDeviceItems(parkDeviceService.findAll());
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncBlackByDeviceItems(List<ParkDeviceItem> deviceItemList) {
-        throw new UnsupportedOperationException("ParkBlackWhiteService.syncBlackByDeviceItems");
+        return sync(deviceItemList, ParkConstants.OPEN_TYPE_BLACK, getValidBlackList(), "park_blackWhite_syncBlack");
     }
 
     @Override

@@ -23,6 +23,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import java.util.ArrayList;
+import java.util.function.ToIntFunction;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -39,6 +46,32 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Autowired
     private ParkChannelDao parkChannelDao;
+
+    @Autowired
+    private ParkPavilioService parkPavilioService;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkRecordinService parkRecordinService;
+
+    @Autowired
+    private ParkDeviceOpRecordService parkDeviceOpRecordService;
+
+    /** The gates of the channels of the ids ("-1": none), through each camera, with its operation record. */
+    private List<ParkDeviceOpRecordItem> gates(String channelIds, String opType, ToIntFunction<ParkDeviceItem> command) {
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (String channelId : StrUtil.strToList(channelIds)) {
+            for (ParkDeviceItem device : parkDeviceService.getByChannelId(channelId)) {
+                ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress())
+                    .setDevName(device.getName()).setOpType(opType).setOpTypeName(opType);
+                parkDeviceOpRecordService.setDeviceOpRecordRet(record, command.applyAsInt(device));
+                records.add(record);
+            }
+        }
+        return records;
+    }
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkChannelItem parkChannelItem) {
@@ -79,7 +112,10 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public List<ParkChannelItem> getByPavilioId(String pavilioId) {
-        throw new UnsupportedOperationException("ParkChannelService.getByPavilioId");
+        ParkChannelItem condition = new ParkChannelItem();
+        condition.setPavilioId(pavilioId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(pavilioId) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -89,17 +125,19 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public List<ParkChannelItem> getByParkPavilioIp(String ip) {
-        throw new UnsupportedOperationException("ParkChannelService.getByParkPavilioIp");
+        ParkPavilioItem pavilio = parkPavilioService.getPavilioByIpAddress(ip);
+        return pavilio == null ? new ArrayList<>() : getByPavilioId(pavilio.getId());
     }
 
     @Override
     public List<ParkChannelItem> getByPavilioIpAndLimit(String ip) {
-        throw new UnsupportedOperationException("ParkChannelService.getByPavilioIpAndLimit");
+        // the booth's channels, each with its limit mode, for the dialog that turns it on and off
+        return getByParkPavilioIp(ip);
     }
 
     @Override
     public List<ParkChannelItem> getByPavilioIpAndNormallyOpen(String ip) {
-        throw new UnsupportedOperationException("ParkChannelService.getByPavilioIpAndNormallyOpen");
+        return getByParkPavilioIp(ip);
     }
 
     @Override
@@ -119,17 +157,23 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void saveLimitLineMode(String channelId, String limitLineMode) {
-        throw new UnsupportedOperationException("ParkChannelService.saveLimitLineMode");
+        // the channels of the first ids are put in limit mode, those of the second taken out of it ("-1": none)
+        for (ParkChannel channel : parkChannelDao.findAllById(StrUtil.strToList(channelId))) {
+            parkChannelDao.save(channel.setLimitMode((short) 1));
+        }
+        for (ParkChannel channel : parkChannelDao.findAllById(StrUtil.strToList(limitLineMode))) {
+            parkChannelDao.save(channel.setLimitMode((short) 0));
+        }
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> saveNormallyOpen(String channelId) {
-        throw new UnsupportedOperationException("ParkChannelService.saveNormallyOpen");
+        return gates(channelId, "park_channel_normallyOpen", device -> parkRecordinService.openChannelGate(device, null));
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> saveNormallyClose(String channelId) {
-        throw new UnsupportedOperationException("ParkChannelService.saveNormallyClose");
+        return gates(channelId, "park_channel_normallyClose", device -> parkRecordinService.closeChannelGate(device));
     }
 
     @Override
@@ -139,7 +183,8 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public boolean isExistCenterChannel() {
-        throw new UnsupportedOperationException("ParkChannelService.isExistCenterChannel");
+        return parkChannelDao.findAll().stream().anyMatch(channel -> ParkConstants.CHANNEL_STATE_CENT_PAY.equals(channel.getState())
+            || ParkConstants.CHANNEL_STATE_CENT_EXPORT.equals(channel.getState()));
     }
 
     @Override
@@ -164,7 +209,9 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public List<SelectItem> getAllChannelByPavilioiId(String pavilioId) {
-        throw new UnsupportedOperationException("ParkChannelService.getAllChannelByPavilioiId");
+        List<SelectItem> items = new ArrayList<>();
+        getByPavilioId(pavilioId).forEach(channel -> items.add(new SelectItem(channel.getName(), channel.getId())));
+        return items;
     }
 
     @Override
@@ -209,12 +256,17 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public List<SelectItem> getAllParkingChannel(String pavilioId) {
-        throw new UnsupportedOperationException("ParkChannelService.getAllParkingChannel");
+        // the channels of the parking lots that the user may see (their ids, or all where none is given)
+        List<String> lots = StringUtils.isBlank(pavilioId) ? null : StrUtil.strToList(pavilioId);
+        List<SelectItem> items = new ArrayList<>();
+        getByCondition(new ParkChannelItem()).stream().filter(channel -> lots == null || lots.contains(channel.getParkingLotInfId()))
+            .forEach(channel -> items.add(new SelectItem(channel.getName(), channel.getId())));
+        return items;
     }
 
     @Override
     public List<SelectItem> getAllParkingChannel() {
-        throw new UnsupportedOperationException("ParkChannelService.getAllParkingChannel");
+        return getAllParkingChannel(null);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.park.model.ParkDeviceOpRecord;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,12 +55,14 @@ public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService 
 
     @Override
     public void setDeviceOpRecordRet(ParkDeviceOpRecordItem record, int ret) {
-        throw new UnsupportedOperationException("ParkDeviceOpRecordService.setDeviceOpRecordRet");
+        // 0 or more: done; -2: the device is off line and did not answer
+        record.setOpRet(ret).setOpRetName(ret >= 0 ? "common_op_succeed" : ret == -2 ? "common_dev_offlinePrompt" : "common_op_failed");
     }
 
     @Override
     public void saveDeviceOpRecord(ParkDeviceOpRecordItem record, int ret) {
-        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveDeviceOpRecord");
+        setDeviceOpRecordRet(record, ret);
+        saveItem(record.setOpTime(new Date()));
     }
 
     @Override

@@ -25,6 +25,9 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceSelectItem;
 import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.ToIntFunction;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -65,6 +68,27 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Autowired
     private ParkDeviceDao parkDeviceDao;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkDeviceOpRecordService parkDeviceOpRecordService;
+
+    /**
+     * The command given to each device of the ids, with its operation record; a device that is not on line does not
+     * answer, and its record says so (-2).
+     */
+    private List<ParkDeviceOpRecordItem> operate(String ids, String opType, ToIntFunction<ParkDeviceItem> command) {
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (ParkDeviceItem device : getParkDeviceItemsByIds(StrUtil.strToList(ids))) {
+            ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress())
+                .setDevName(device.getName()).setOpType(opType).setOpTypeName(opType);
+            parkDeviceOpRecordService.saveDeviceOpRecord(record, isOnline(device.getIpAddress()) ? command.applyAsInt(device) : -2);
+            records.add(record);
+        }
+        return records;
+    }
 
     @Override
     public String saveItem(ParkDeviceItem deviceItem) {
@@ -283,7 +307,10 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getByChannelId(String channelId) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByChannelId");
+        ParkDeviceItem condition = new ParkDeviceItem();
+        condition.setChannelId(channelId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(channelId) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -323,7 +350,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getParkDeviceItemsByIds(Collection<String> collection) {
-        throw new UnsupportedOperationException("ParkDeviceService.getParkDeviceItemsByIds");
+        return ModelUtil.copyListProperties(parkDeviceDao.findAllById(collection), ParkDeviceItem.class);
     }
 
     @Override
@@ -338,7 +365,8 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public boolean isOnline(String ipAddress) {
-        throw new UnsupportedOperationException("ParkDeviceService.isOnline");
+        JSONObject devObj = StringUtils.isBlank(ipAddress) ? null : parkCacheService.getCacheDevInfo(ipAddress);
+        return devObj != null && "onLine".equals(devObj.getString("state"));
     }
 
     @Override
@@ -353,12 +381,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncBlack(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncBlack");
+        return parkBlackWhiteService.syncBlackByDeviceItems(getParkDeviceItemsByIds(StrUtil.strToList(sn)));
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncWhite(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncWhite");
+        return parkBlackWhiteService.syncWhiteByDeviceItems(getParkDeviceItemsByIds(StrUtil.strToList(sn)));
     }
 
     @Override
@@ -378,7 +406,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncTime(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncTime");
+        return operate(sn, "park_device_syncTime", device -> parkWebsocketService.setDeviceTime(device.getIpAddress()));
     }
 
     @Override
@@ -403,12 +431,14 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> cleanBlack(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.cleanBlack");
+        return operate(sn, "park_offlineSet_cleanBlack", device -> parkWebsocketService.sendBlackWhites(
+            parkCacheService.getHandleByIp(device.getIpAddress()), ParkConstants.OPEN_TYPE_BLACK, new ArrayList<>(), "ImportPlateList"));
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> cleanWhite(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.cleanWhite");
+        return operate(sn, "park_offlineSet_cleanWhite", device -> parkWebsocketService.sendBlackWhites(
+            parkCacheService.getHandleByIp(device.getIpAddress()), ParkConstants.OPEN_TYPE_WHITE, new ArrayList<>(), "ImportPlateList"));
     }
 
     @Override

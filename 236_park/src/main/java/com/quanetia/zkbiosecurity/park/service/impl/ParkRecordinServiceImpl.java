@@ -19,6 +19,9 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
 import java.sql.Timestamp;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +46,15 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Autowired
     private ParkCarTypeDao parkCarTypeDao;
@@ -165,12 +177,15 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public int openChannelGate(ParkDeviceItem device, String carNumber) {
-        throw new UnsupportedOperationException("ParkRecordinService.openChannelGate");
+        // a camera that is not on line does not answer: -2
+        return !parkDeviceService.isOnline(device.getIpAddress()) ? -2
+            : parkWebsocketService.openChannelGate(device.getIpAddress(), parkCacheService.getHandleByIp(device.getIpAddress()), 0);
     }
 
     @Override
     public int closeChannelGate(ParkDeviceItem device) {
-        throw new UnsupportedOperationException("ParkRecordinService.closeChannelGate");
+        return !parkDeviceService.isOnline(device.getIpAddress()) ? -2
+            : parkWebsocketService.closeChannelGate(device.getIpAddress(), parkCacheService.getHandleByIp(device.getIpAddress()), 0);
     }
 
     @Override

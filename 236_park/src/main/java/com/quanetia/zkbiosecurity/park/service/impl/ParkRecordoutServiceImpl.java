@@ -23,7 +23,10 @@ import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordoutItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkTicketRecordItem;
 import java.sql.Timestamp;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import java.util.Date;
+import java.util.function.ToIntFunction;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -57,6 +60,24 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkRecordinService parkRecordinService;
+
+    /** The gate of the channel, through its cameras: done when one of them answers 0; -2 is a camera off line. */
+    private ZKResultMsg gate(ParkCheckOutInfo info, ToIntFunction<ParkDeviceItem> command) {
+        int ret = -1;
+        for (ParkDeviceItem device : parkDeviceService.getByChannelId(info.getParkChannelId())) {
+            ret = command.applyAsInt(device);
+            if (ret == 0) {
+                return new ZKResultMsg();
+            }
+        }
+        return ZKResultMsg.getFailMsg(ret == -2 ? "common_dev_offlinePrompt" : "common_op_failed");
+    }
 
     @Override
     public ParkRecordoutItem saveItem(ParkRecordoutItem item) {
@@ -356,12 +377,12 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg openGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.openGateByChannelId");
+        return gate(parkCheckOutInfo, device -> parkRecordinService.openChannelGate(device, parkCheckOutInfo.getLicense()));
     }
 
     @Override
     public ZKResultMsg closeGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.closeGateByChannelId");
+        return gate(parkCheckOutInfo, device -> parkRecordinService.closeChannelGate(device));
     }
 
     @Override

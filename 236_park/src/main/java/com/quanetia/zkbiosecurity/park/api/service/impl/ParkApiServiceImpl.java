@@ -6,10 +6,49 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiCarNumberItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiFixedVehicleItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPayNotifyItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPlateItem;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
+import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.service.ParkDiscountStrategyService;
+import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingAreaService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingSpaceService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDiscountStrategyItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkApiServiceImpl implements ParkApiService {
+
+    @Autowired
+    private ParkParkingAreaService parkParkingAreaService;
+    @Autowired
+    private ParkParkingSpaceService parkParkingSpaceService;
+    @Autowired
+    private ParkEntranceAreaService parkEntranceAreaService;
+    @Autowired
+    private ParkCarTypeService parkCarTypeService;
+    @Autowired
+    private ParkChannelService parkChannelService;
+    @Autowired
+    private ParkDiscountStrategyService parkDiscountStrategyService;
+    @Autowired
+    private ParkRecordoutService parkRecordoutService;
+
+    /** A page (from 0) of the service's items, in the caller's size. */
+    private ApiResultMessage page(BaseService service, BaseItem condition, Integer pageIndex, Integer pageSize) {
+        return ApiResultMessage.successMessage(service.getItemsByPage(condition, pageIndex == null ? 0 : pageIndex, pageSize == null ? 20 : pageSize).getData());
+    }
 
     @Override
     public ApiResultMessage addBlackWhite(String carNumber, String reason, String operator, String parkCode) {
@@ -68,37 +107,43 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage getParkingAreaList(Integer pageIndex, Integer pageSize, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.getParkingAreaList");
+        return page(parkParkingAreaService, new ParkParkingAreaItem(), pageIndex, pageSize);
     }
 
     @Override
     public ApiResultMessage getParkingSpaceList(Integer pageIndex, Integer pageSize, String parkCode, String areaId) {
-        throw new UnsupportedOperationException("ParkApiService.getParkingSpaceList");
+        ParkParkingSpaceItem condition = new ParkParkingSpaceItem();
+        condition.setParkingAreaId(areaId);
+        return page(parkParkingSpaceService, condition, pageIndex, pageSize);
     }
 
     @Override
     public ApiResultMessage getParkingEntranceList(Integer pageIndex, Integer pageSize, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.getParkingEntranceList");
+        return page(parkEntranceAreaService, new ParkEntranceAreaItem(), pageIndex, pageSize);
     }
 
     @Override
     public ApiResultMessage getParkingCarTypeList(Integer pageIndex, Integer pageSize, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.getParkingCarTypeList");
+        return page(parkCarTypeService, new ParkCarTypeItem(), pageIndex, pageSize);
     }
 
     @Override
     public ApiResultMessage getParkChannelList(Integer pageIndex, Integer pageSize, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.getParkChannelList");
+        return page(parkChannelService, new ParkChannelItem(), pageIndex, pageSize);
     }
 
     @Override
     public ApiResultMessage openGateChannel(String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.openGateChannel");
+        // the caller gives the channel's id
+        ParkCheckOutInfo info = new ParkCheckOutInfo();
+        info.setParkChannelId(parkCode);
+        ZKResultMsg msg = parkRecordoutService.openGateByChannelId(info);
+        return msg.isSuccess() ? ApiResultMessage.successMessage() : ApiResultMessage.message(-1, I18nUtil.i18nCode(msg.getMsg()));
     }
 
     @Override
     public ApiResultMessage getParkingDiscountList(Integer pageIndex, Integer pageSize, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.getParkingDiscountList");
+        return page(parkDiscountStrategyService, new ParkDiscountStrategyItem(), pageIndex, pageSize);
     }
 
     @Override
