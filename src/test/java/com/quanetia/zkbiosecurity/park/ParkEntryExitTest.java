@@ -34,6 +34,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
+import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
+import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 
 import java.util.Date;
 import java.util.function.Supplier;
@@ -90,6 +92,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkParkingLotService parkParkingLotService;
     @Autowired
     private ParkCacheService parkCacheService;
+    @Autowired
+    private ParkWorkRecordDao parkWorkRecordDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -208,6 +212,47 @@ class ParkEntryExitTest extends PlatformTest {
         parkParkingLotService.setParkingLotInfoToCache(null);
         assertTrue(parkCacheService.getStr("park:alldev_ip").contains("10.79.0.1"));
         assertEquals("offLine", parkCacheService.getCacheDevInfo("10.79.0.1").getString("state"));
+    }
+
+    @Test
+    void theBoothHandsItsShiftOverWithWhatItTook() throws Exception {
+        String ip = "10.83." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() % 250);
+        call(post("/parkPavilio.do").param("save", "").param("name", "Shift booth" + run).param("ipAddress", ip)).andExpect(jsonPath("$.ret").value("ok"));
+        String booth = id(() -> parkPavilioDao.findAll().stream().filter(p -> ip.equals(p.getIpAddress())).findFirst().get().getId());
+        // the admin takes the duty at the booth: a work record begins
+        call(post("/parkChangeShifts.do").param("save", "").param("username", "admin").param("password", "admin").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        ParkWorkRecord duty = parkWorkRecordDao.findByPavilioIdAndHandoverStateOrderByStartTimeDesc(booth, (short) 0).get(0);
+        // a car leaves through the booth and pays 5
+        ParkRecordout out = parkRecordoutDao.save(new ParkRecordout().setParkPavilioId(booth).setCheckOutTime(new Date()).setCarNumber("S" + run));
+        parkParkingMeterDao.save(new ParkParkingMeter().setRecordoutId(out.getId()).setReceiveAmount(5d).setDiscountAmount(1d));
+        call(get("/parkChangeShifts.do").param("getCurrPavilioShiftsInfo", "").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.data.turnover").value(5d)).andExpect(jsonPath("$.data.discountAmount").value(1d))
+            .andExpect(jsonPath("$.data.workRecordId").value(duty.getId()));
+        call(get("/parkChangeShifts.do").param("getShiftsInfoToShift", "").header("X-Forwarded-For", ip))
+            .andExpect(content().string(Matchers.containsString("opParkChangeShiftsForm")));
+        // the next user takes over: the duty so far is handed over
+        call(post("/parkChangeShifts.do").param("save", "").param("username", "admin").param("password", "admin").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkWorkRecordDao.findById(duty.getId()).get().getHandoverState());
+    }
+
+    @Test
+    void aGateOfACameraOffLineIsNotOpenedAndTheListsAreNotWrittenToIt() throws Exception {
+        String ip = "10.84.0." + (1 + System.nanoTime() % 250);
+        String channel = channelWithCamera("2", ip);
+        parkDeviceService.setAllDeviceDetailToCache();
+        call(post("/parkRecordout.do").param("openGateByChannelId", "").param("parkChannelId", channel))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok"))).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        call(post("/parkBlackWhite.do").param("syncBlack", ""))
+            .andExpect(jsonPath("$.data[?(@.devIpAddress == '" + ip + "')].opRet").value(-2));
+        // the booth's limit mode is turned on for the channel
+        call(post("/parkChannel.do").param("saveLimitLineMode", "").param("openIds", channel).param("closeIds", "-1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkChannelDao.findById(channel).get().getLimitMode());
+        // the channels are listed on the API
+        mvc.perform(get("/api/v2/parkBase/getParkChannelList").param("access_token", token).param("pageNo", "1").param("pageSize", "1000"))
+            .andExpect(content().string(Matchers.containsString("Lane2-" + run)));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */

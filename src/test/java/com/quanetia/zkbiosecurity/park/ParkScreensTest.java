@@ -73,6 +73,12 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
+    void theSideChargeAndExitListsAnswer() throws Exception {
+        call(post("/parkParkingMeterSide.do").param("list", "")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/parkRecordoutSide.do").param("list", "")).andExpect(jsonPath("$.rows").isArray());
+    }
+
+    @Test
     void aReleaseReasonIsSavedListedAndDeleted() throws Exception {
         call(get("/parkReleaseReason.do").param("edit", "")).andExpect(status().isOk());
         call(post("/parkReleaseReason.do").param("save", "").param("name", "Broken gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
