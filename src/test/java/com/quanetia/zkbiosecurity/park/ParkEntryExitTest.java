@@ -36,6 +36,7 @@ import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
 import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
 import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 
 import java.util.Date;
 import java.util.function.Supplier;
@@ -94,6 +95,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkCacheService parkCacheService;
     @Autowired
     private ParkWorkRecordDao parkWorkRecordDao;
+    @Autowired
+    private ParkBlackWhiteDao parkBlackWhiteDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -255,6 +258,34 @@ class ParkEntryExitTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("Lane2-" + run)));
     }
 
+    @Test
+    void theApiPutsAPlateOnTheListAndTakesItOff() throws Exception {
+        String plate = "A" + run;
+        api("/api/v1/parkPlate/addBlackWhite", "type", "1", "carNumber", plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(0));
+        assertEquals((short) 1, parkBlackWhiteDao.findAll().stream().filter(b -> plate.equals(b.getCarNumber())).findFirst().get().getState());
+        // the same plate again, a wrong type and a wrong day are refused
+        api("/api/v1/parkPlate/addBlackWhite", "type", "1", "carNumber", plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-224));
+        api("/api/v1/parkPlate/addBlackWhite", "type", "7", "carNumber", "X" + plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-221));
+        api("/api/v1/parkPlate/addBlackWhite", "type", "0", "carNumber", "X" + plate, "fromTime", "2026-13-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-220));
+        api("/api/v1/parkPlate/delBlackWhite", "carNumber", plate).andExpect(jsonPath("$.code").value(0));
+        assertFalse(parkBlackWhiteDao.findAll().stream().anyMatch(b -> plate.equals(b.getCarNumber())));
+    }
+
+    @Test
+    void theAppListsTheChannelsAndOpensAGate() throws Exception {
+        String channel = channelWithCamera("1", "10.85.0." + (1 + System.nanoTime() % 250));
+        String app = appToken();
+        mvc.perform(post("/app/v1/getParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"pageNo\":1,\"pageSize\":1000}")).andExpect(content().string(Matchers.containsString("Lane1-" + run)));
+        // its camera has not connected: the gate is not opened
+        mvc.perform(post("/app/v1/ManualChannelOpening").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.ret").value("400"));
+    }
+
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */
     private String channelWithCamera(String state, String cameraIp) throws Exception {
         String name = state + "-" + run;
@@ -276,6 +307,14 @@ class ParkEntryExitTest extends PlatformTest {
 
     private String id(Supplier<String> find) {
         return find.get();
+    }
+
+    private ResultActions api(String route, String... params) throws Exception {
+        MockHttpServletRequestBuilder request = post(route).param("access_token", token);
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return mvc.perform(request);
     }
 
     private ResultActions plate(String cameraIp, String plate) throws Exception {

@@ -24,6 +24,13 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDiscountStrategyItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
+import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
+import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
+import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -44,6 +51,41 @@ public class ParkApiServiceImpl implements ParkApiService {
     private ParkDiscountStrategyService parkDiscountStrategyService;
     @Autowired
     private ParkRecordoutService parkRecordoutService;
+    @Autowired
+    private ParkBlackWhiteService parkBlackWhiteService;
+
+    private ApiResultMessage error(ParkApiCodeErrorEnum code) {
+        return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
+    }
+
+    /** The plate on the list of its type (0 allowed, 1 forbidden) from the first day to the last (yyyy-MM-dd). */
+    private ApiResultMessage saveBlackWhite(ParkBlackWhiteItem item, String type, String carNumber, String fromTime, String toTime) {
+        if (!"0".equals(type) && !"1".equals(type)) {
+            return error(ParkApiCodeErrorEnum.WrongType_Error);
+        }
+        if (StringUtils.isBlank(carNumber)) {
+            return error(ParkApiCodeErrorEnum.WrongCarNumber_Error);
+        }
+        Date start;
+        Date end;
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            day.setLenient(false);
+            start = day.parse(fromTime);
+            end = new Date(day.parse(toTime).getTime() + 24L * 3600 * 1000 - 1000);
+        } catch (ParseException | NullPointerException e) {
+            return error(ParkApiCodeErrorEnum.FormatTime_Error);
+        }
+        if (start.after(end)) {
+            return error(ParkApiCodeErrorEnum.StartTimeGtEndTime_Error);
+        }
+        item.setCarNumber(carNumber);
+        item.setState(Short.valueOf(type));
+        item.setStartTime(start);
+        item.setEndTime(end);
+        parkBlackWhiteService.saveItem(item);
+        return ApiResultMessage.successMessage();
+    }
 
     /** A page (from 0) of the service's items, in the caller's size. */
     private ApiResultMessage page(BaseService service, BaseItem condition, Integer pageIndex, Integer pageSize) {
@@ -51,23 +93,37 @@ public class ParkApiServiceImpl implements ParkApiService {
     }
 
     @Override
-    public ApiResultMessage addBlackWhite(String carNumber, String reason, String operator, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.addBlackWhite");
+    public ApiResultMessage addBlackWhite(String type, String carNumber, String fromTime, String toTime) {
+        if (parkBlackWhiteService.getItemByCarNumber(carNumber) != null) {
+            return error(ParkApiCodeErrorEnum.BlackWhiteExists_Error);
+        }
+        return saveBlackWhite(new ParkBlackWhiteItem(), type, carNumber, fromTime, toTime);
     }
 
     @Override
-    public ApiResultMessage addBlackWhite(String carNumber, String reason, String operator, String parkCode, String startTime, String endTime) {
-        throw new UnsupportedOperationException("ParkApiService.addBlackWhite");
+    public ApiResultMessage addBlackWhite(String type, String carNumber, String oldCarNumber, String parkCode, String fromTime, String toTime) {
+        // a plate that was on the list under another number is changed
+        return StringUtils.isBlank(oldCarNumber) ? addBlackWhite(type, carNumber, fromTime, toTime)
+            : editBlackWhite(type, carNumber, oldCarNumber, fromTime, toTime);
     }
 
     @Override
-    public ApiResultMessage editBlackWhite(String carNumber, String reason, String operator, String blackWhiteId, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.editBlackWhite");
+    public ApiResultMessage editBlackWhite(String type, String carNumber, String oldCarNumber, String fromTime, String toTime) {
+        ParkBlackWhiteItem item = parkBlackWhiteService.getItemByCarNumber(oldCarNumber);
+        if (item == null) {
+            return error(ParkApiCodeErrorEnum.BlackWhiteIsNotExists_Error);
+        }
+        return saveBlackWhite(item, type, carNumber, fromTime, toTime);
     }
 
     @Override
-    public ApiResultMessage delBlackWhite(String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.delBlackWhite");
+    public ApiResultMessage delBlackWhite(String carNumber) {
+        ParkBlackWhiteItem item = parkBlackWhiteService.getItemByCarNumber(carNumber);
+        if (item == null) {
+            return error(ParkApiCodeErrorEnum.BlackWhiteIsNotExists_Error);
+        }
+        parkBlackWhiteService.deleteByIds(item.getId());
+        return ApiResultMessage.successMessage();
     }
 
     @Override
@@ -133,10 +189,9 @@ public class ParkApiServiceImpl implements ParkApiService {
     }
 
     @Override
-    public ApiResultMessage openGateChannel(String parkCode) {
-        // the caller gives the channel's id
+    public ApiResultMessage openGateChannel(String channelId) {
         ParkCheckOutInfo info = new ParkCheckOutInfo();
-        info.setParkChannelId(parkCode);
+        info.setParkChannelId(channelId);
         ZKResultMsg msg = parkRecordoutService.openGateByChannelId(info);
         return msg.isSuccess() ? ApiResultMessage.successMessage() : ApiResultMessage.message(-1, I18nUtil.i18nCode(msg.getMsg()));
     }

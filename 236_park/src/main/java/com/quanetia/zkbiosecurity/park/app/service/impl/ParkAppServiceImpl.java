@@ -5,25 +5,82 @@ import com.quanetia.zkbiosecurity.park.app.service.ParkAppService;
 import com.quanetia.zkbiosecurity.park.app.vo.ParkAppChannelItem;
 import com.quanetia.zkbiosecurity.park.app.vo.ParkAppFixCarLienceItem;
 import com.quanetia.zkbiosecurity.park.app.vo.ParkAppPavilioItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.service.BaseService;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeDelayService;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingMeterService;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeDelayItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
+import java.util.HashMap;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkAppServiceImpl implements ParkAppService {
 
+    @Autowired
+    private ParkParamsService parkParamsService;
+    @Autowired
+    private ParkCarTypeService parkCarTypeService;
+    @Autowired
+    private ParkParkingMeterService parkParkingMeterService;
+    @Autowired
+    private ParkRecordinService parkRecordinService;
+    @Autowired
+    private ParkRecordoutService parkRecordoutService;
+    @Autowired
+    private ParkChannelService parkChannelService;
+    @Autowired
+    private ParkPavilioService parkPavilioService;
+    @Autowired
+    private ParkEntranceAreaService parkEntranceAreaService;
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
+    @Autowired
+    private ParkAuthorizeDelayService parkAuthorizeDelayService;
+
+    /** A page (from 0) of the service's items: its rows and their count. */
+    private AppResultMessage page(BaseService service, BaseItem condition, int pageIndex, int pageSize) {
+        Pager pager = service.getItemsByPage(condition, pageIndex, pageSize);
+        Map<String, Object> data = new HashMap<>();
+        data.put("rows", pager.getData());
+        data.put("total", pager.getTotal());
+        return new AppResultMessage(data);
+    }
+
     @Override
     public AppResultMessage getParkParam() {
-        throw new UnsupportedOperationException("ParkAppService.getParkParam");
+        return new AppResultMessage(parkParamsService.getParkParams());
     }
 
     @Override
     public AppResultMessage setParkParam(Map<String, String> paramMap) {
-        throw new UnsupportedOperationException("ParkAppService.setParkParam");
+        parkParamsService.saveParkParams(paramMap);
+        return AppResultMessage.successMessage();
     }
 
     @Override
     public AppResultMessage getParkCarType() {
-        throw new UnsupportedOperationException("ParkAppService.getParkCarType");
+        return new AppResultMessage(parkCarTypeService.getByCondition(new ParkCarTypeItem()));
     }
 
     @Override
@@ -33,37 +90,43 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkChargeDetail(String keyword, String startDate, String endDate, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkChargeDetail");
+        ParkParkingMeterItem condition = new ParkParkingMeterItem();
+        condition.setCarNumber(keyword);
+        return page(parkParkingMeterService, condition, pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkChargeDetailById(String chargeRule) {
-        throw new UnsupportedOperationException("ParkAppService.getParkChargeDetailById");
+        return new AppResultMessage(parkParkingMeterService.getItemById(chargeRule));
     }
 
     @Override
     public AppResultMessage getParkRecordinById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkRecordinById");
+        return new AppResultMessage(parkRecordinService.getItemById(id));
     }
 
     @Override
     public AppResultMessage getParkChannel(int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkChannel");
+        return page(parkChannelService, new ParkChannelItem(), pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkChannelById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkChannelById");
+        return new AppResultMessage(parkChannelService.getItemById(id));
     }
 
     @Override
     public AppResultMessage delParkChannel(String ids) {
-        throw new UnsupportedOperationException("ParkAppService.delParkChannel");
+        parkChannelService.deleteByIds(ids);
+        return AppResultMessage.successMessage();
     }
 
     @Override
     public AppResultMessage manualChannelOpening(String channelId) {
-        throw new UnsupportedOperationException("ParkAppService.manualChannelOpening");
+        ParkCheckOutInfo info = new ParkCheckOutInfo();
+        info.setParkChannelId(channelId);
+        ZKResultMsg msg = parkRecordoutService.openGateByChannelId(info);
+        return msg.isSuccess() ? AppResultMessage.successMessage() : AppResultMessage.failMessage(I18nUtil.i18nCode(msg.getMsg()));
     }
 
     @Override
@@ -78,17 +141,18 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkPavilio(int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkPavilio");
+        return page(parkPavilioService, new ParkPavilioItem(), pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkPavilioById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkPavilioById");
+        return new AppResultMessage(parkPavilioService.getItemById(id));
     }
 
     @Override
     public AppResultMessage delParkPavilio(String ids) {
-        throw new UnsupportedOperationException("ParkAppService.delParkPavilio");
+        parkPavilioService.deleteByIds(ids);
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -98,7 +162,7 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkEntranceArea(String entranceId, String areaId, String parkCode, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkEntranceArea");
+        return page(parkEntranceAreaService, new ParkEntranceAreaItem(), pageIndex, pageSize);
     }
 
     @Override
@@ -108,12 +172,14 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkCarDelay(String carNumber, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkCarDelay");
+        ParkAuthorizeDelayItem condition = new ParkAuthorizeDelayItem();
+        condition.setCarNumber(carNumber);
+        return page(parkAuthorizeDelayService, condition, pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkCarDelayById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkCarDelayById");
+        return new AppResultMessage(parkAuthorizeDelayService.getItemById(id));
     }
 
     @Override
@@ -123,12 +189,14 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkAuthorize(String name, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkAuthorize");
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setPersonName(name);
+        return page(parkAuthorizeService, condition, pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkAuthorizeById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkAuthorizeById");
+        return new AppResultMessage(parkAuthorizeService.getItemById(id));
     }
 
     @Override
@@ -173,7 +241,9 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkRecordin(String keyword, String channelId, String lotId, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkRecordin");
+        ParkRecordinItem condition = new ParkRecordinItem();
+        condition.setCarNumber(keyword);
+        return page(parkRecordinService, condition, pageIndex, pageSize);
     }
 
     @Override
