@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.park.service;
 
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import java.util.List;
 
@@ -28,6 +29,8 @@ public interface ParkWebsocketService {
     int closeChannelGate(String devIp, long handle, int chnId);
 
     int sendBlackWhites(long handle, int type, List<ParkBlackWhiteItem> blackWhiteItemAry, String opType);
+
+    int sendAuthorizes(long handle, List<ParkAuthorizeItem> parkAuthorizes, String type);
 
     int setDeviceTime(String devIp);
 

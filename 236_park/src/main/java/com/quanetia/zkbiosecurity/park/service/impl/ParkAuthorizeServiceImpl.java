@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
 import java.util.Objects;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
@@ -38,6 +42,18 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Autowired
     private ParkAuthorizeDao parkAuthorizeDao;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
+    private ParkDeviceOpRecordService parkDeviceOpRecordService;
 
     @Autowired
     private ParkCarTypeDao parkCarTypeDao;
@@ -252,12 +268,24 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncAuth() {
-        throw new UnsupportedOperationException("ParkAuthorizeService.syncAuth");
+        return syncAuthByDeviceItems(parkDeviceService.findAll());
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncAuthByDeviceItems(List<ParkDeviceItem> deviceItemList) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.syncAuthByDeviceItems");
+        // the authorisations in force written anew on each camera, with its operation record; one off line does not answer (-2)
+        ParkAuthorizeItem condition = new ParkAuthorizeItem();
+        condition.setStatus(ParkConstants.AUTHORIZE_VALID);
+        List<ParkAuthorizeItem> valid = getByCondition(condition);
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (ParkDeviceItem device : deviceItemList) {
+            ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress())
+                .setDevName(device.getName()).setOpType("park_authorize_syncAuthorize").setOpTypeName("park_authorize_syncAuthorize");
+            parkDeviceOpRecordService.saveDeviceOpRecord(record, !parkDeviceService.isOnline(device.getIpAddress()) ? -2
+                : parkWebsocketService.sendAuthorizes(parkCacheService.getHandleByIp(device.getIpAddress()), valid, "ImportPlateList"));
+            records.add(record);
+        }
+        return records;
     }
 
     @Override

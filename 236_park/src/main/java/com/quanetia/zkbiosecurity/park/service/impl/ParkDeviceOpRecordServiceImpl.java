@@ -72,7 +72,7 @@ public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService 
 
     @Override
     public void cleanAllRecord() {
-        throw new UnsupportedOperationException("ParkDeviceOpRecordService.cleanAllRecord");
+        parkDeviceOpRecordDao.deleteAll();
     }
 
     @Override

@@ -391,7 +391,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncAuth(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncAuth");
+        return parkAuthorizeService.syncAuthByDeviceItems(getParkDeviceItemsByIds(StrUtil.strToList(sn)));
     }
 
     @Override
@@ -443,7 +443,8 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> cleanAuth(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.cleanAuth");
+        return operate(sn, "park_offlineSet_cleanAuth", device -> parkWebsocketService.sendAuthorizes(
+            parkCacheService.getHandleByIp(device.getIpAddress()), new ArrayList<>(), "ImportPlateList"));
     }
 
     @Override
