@@ -25,6 +25,7 @@ import com.quanetia.zkbiosecurity.park.vo.ParkTicketRecordItem;
 import java.sql.Timestamp;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import java.util.Date;
 import java.util.function.ToIntFunction;
 import java.util.List;
@@ -315,8 +316,20 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
     }
 
     @Override
-    public boolean removeOnSiteCar(String parkingAreaId, SecuritySubject remoteUser) {
-        throw new UnsupportedOperationException("ParkRecordoutService.removeOnSiteCar");
+    public boolean removeOnSiteCar(String recordinIds, SecuritySubject remoteUser) {
+        // the cars inside of the ids (the callers give the entries' ids) have left through a gate opened by hand:
+        // their exits are kept without a charge and their entries go to the entry report
+        for (ParkRecordin recordin : parkRecordinDao.findAllById(StrUtil.strToList(recordinIds))) {
+            parkRecordoutDao.save(new ParkRecordout().setCarNumber(recordin.getCarNumber()).setPlateColor(recordin.getPlateColor())
+                .setCardNumber(recordin.getCardNumber()).setUserName(recordin.getUserName()).setCheckOutTime(new Date())
+                .setParkingAreaId(recordin.getParkingAreaId()).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE)
+                .setDutyId(remoteUser == null ? null : remoteUser.getUserId()).setDutyName(remoteUser == null ? null : remoteUser.getUserName())
+                .setRecordinId(recordin.getId()).setCheckInTime(recordin.getCheckInTime()).setChannelInId(recordin.getChannelInId())
+                .setPhotoPathIn(recordin.getPhotoPathIn()));
+            parkRecordinSideService.insertRecordinToSide(recordin.getId());
+            parkRecordinDao.delete(recordin);
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")
