@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.park.model.ParkDisplayDevice;
 import com.quanetia.zkbiosecurity.park.service.ParkDisplayDeviceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceLcdItem;
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,6 +36,9 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
     @Autowired
     private ParkParkingAreaDao parkParkingAreaDao;
 
+    @Autowired
+    private ParkDeviceDao parkDeviceDao;
+
     @Override
     public ParkDisplayDeviceItem saveItem(ParkDisplayDeviceItem item) {
         ParkDisplayDevice model = StringUtils.isBlank(item.getId()) ? new ParkDisplayDevice()
@@ -47,7 +51,14 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public ParkDisplayDeviceLcdItem saveItem(ParkDisplayDeviceLcdItem item) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.saveItem");
+        // an LCD screen is a display device of the same table, shown on its camera
+        ParkDisplayDevice model = StringUtils.isBlank(item.getId()) ? new ParkDisplayDevice()
+            : parkDisplayDeviceDao.findById(item.getId()).orElseGet(ParkDisplayDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        model.setParkDevice(StringUtils.isBlank(item.getParkDeviceId()) ? null : parkDeviceDao.findById(item.getParkDeviceId()).orElse(null));
+        parkDisplayDeviceDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
@@ -57,7 +68,7 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public List<ParkDisplayDeviceLcdItem> getByCondition(ParkDisplayDeviceLcdItem item) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.getByCondition");
+        return parkDisplayDeviceDao.getItemsBySql(ParkDisplayDeviceLcdItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -73,7 +84,13 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public ParkDisplayDeviceLcdItem getLcdItemById(String id) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.getLcdItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkDisplayDeviceLcdItem condition = new ParkDisplayDeviceLcdItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -77,7 +77,10 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public void reset(String id) {
-        throw new UnsupportedOperationException("ParkPavilioService.reset");
+        // the booths' clients are registered anew: their registration codes are cleared and they are not activated
+        List<ParkPavilio> pavilios = parkPavilioDao.findAllById(StrUtil.strToList(id));
+        pavilios.forEach(pavilio -> pavilio.setRegistrationCode(null).setActivationState(ParkConstants.PAVILIO_INACTIVATED));
+        parkPavilioDao.saveAll(pavilios);
     }
 
     @Override
