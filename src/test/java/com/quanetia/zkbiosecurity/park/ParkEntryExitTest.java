@@ -37,6 +37,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
 import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
 import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
 import java.util.function.Supplier;
@@ -97,6 +99,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkWorkRecordDao parkWorkRecordDao;
     @Autowired
     private ParkBlackWhiteDao parkBlackWhiteDao;
+    @Autowired
+    private ParkDeviceDao parkDeviceDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -189,6 +193,31 @@ class ParkEntryExitTest extends PlatformTest {
 
         call(post("/parkAuthorize.do").param("del", "").param("ids", auth.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(parkAuthorizeDao.findById(auth.getId()).isPresent());
+    }
+
+    @Test
+    void aCarInsideIsTakenOffTheListAsLeftByAGateOpenedByHand() throws Exception {
+        channelWithCamera("1", "10.86.0." + (1 + System.nanoTime() % 250));
+        String camera = parkDeviceDao.findAll().stream().filter(d -> ("Camera1-" + run).equals(d.getName())).findFirst().get().getIpAddress();
+        String plate = "R" + run;
+        plate(camera, plate).andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        call(post("/parkRecordout.do").param("RemoveOnSiteCar", "").param("ids", inside.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
+        ParkRecordout out = parkRecordoutDao.findAll().stream().filter(r -> inside.getId().equals(r.getRecordinId())).findFirst().get();
+        assertEquals((short) 5, out.getEventType());
+        assertEquals("admin", out.getDutyName());
+    }
+
+    @Test
+    void aBoothsClientIsResetToRegisterAnew() throws Exception {
+        channelWithCamera("2", "10.87.0." + (1 + System.nanoTime() % 250));
+        ParkPavilio booth = parkPavilioDao.findAll().stream().filter(p -> ("Booth2-" + run).equals(p.getName())).findFirst().get();
+        parkPavilioDao.save(booth.setRegistrationCode("code" + run).setActivationState((short) 1));
+        call(post("/parkPavilio.do").param("reset", "").param("ids", booth.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        ParkPavilio reset = parkPavilioDao.findById(booth.getId()).get();
+        assertNull(reset.getRegistrationCode());
+        assertEquals((short) 0, reset.getActivationState());
     }
 
     @Test
