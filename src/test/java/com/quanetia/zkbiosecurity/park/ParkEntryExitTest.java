@@ -34,6 +34,11 @@ import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
+import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
+import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
 import java.util.function.Supplier;
@@ -90,6 +95,12 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkParkingLotService parkParkingLotService;
     @Autowired
     private ParkCacheService parkCacheService;
+    @Autowired
+    private ParkWorkRecordDao parkWorkRecordDao;
+    @Autowired
+    private ParkBlackWhiteDao parkBlackWhiteDao;
+    @Autowired
+    private ParkDeviceDao parkDeviceDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -182,6 +193,31 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void aCarInsideIsTakenOffTheListAsLeftByAGateOpenedByHand() throws Exception {
+        channelWithCamera("1", "10.86.0." + (1 + System.nanoTime() % 250));
+        String camera = parkDeviceDao.findAll().stream().filter(d -> ("Camera1-" + run).equals(d.getName())).findFirst().get().getIpAddress();
+        String plate = "R" + run;
+        plate(camera, plate).andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        call(post("/parkRecordout.do").param("RemoveOnSiteCar", "").param("ids", inside.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
+        ParkRecordout out = parkRecordoutDao.findAll().stream().filter(r -> inside.getId().equals(r.getRecordinId())).findFirst().get();
+        assertEquals((short) 5, out.getEventType());
+        assertEquals("admin", out.getDutyName());
+    }
+
+    @Test
+    void aBoothsClientIsResetToRegisterAnew() throws Exception {
+        channelWithCamera("2", "10.87.0." + (1 + System.nanoTime() % 250));
+        ParkPavilio booth = parkPavilioDao.findAll().stream().filter(p -> ("Booth2-" + run).equals(p.getName())).findFirst().get();
+        parkPavilioDao.save(booth.setRegistrationCode("code" + run).setActivationState((short) 1));
+        call(post("/parkPavilio.do").param("reset", "").param("ids", booth.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        ParkPavilio reset = parkPavilioDao.findById(booth.getId()).get();
+        assertNull(reset.getRegistrationCode());
+        assertEquals((short) 0, reset.getActivationState());
+    }
+
+    @Test
     void aCarOnTheBlackListIsNotLetIn() throws Exception {
         channelWithCamera("1", "10.80.0.1");
         String plate = "B" + run;
@@ -207,6 +243,75 @@ class ParkEntryExitTest extends PlatformTest {
         assertEquals("offLine", parkCacheService.getCacheDevInfo("10.79.0.1").getString("state"));
     }
 
+    @Test
+    void theBoothHandsItsShiftOverWithWhatItTook() throws Exception {
+        String ip = "10.83." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() % 250);
+        call(post("/parkPavilio.do").param("save", "").param("name", "Shift booth" + run).param("ipAddress", ip)).andExpect(jsonPath("$.ret").value("ok"));
+        String booth = id(() -> parkPavilioDao.findAll().stream().filter(p -> ip.equals(p.getIpAddress())).findFirst().get().getId());
+        // the admin takes the duty at the booth: a work record begins
+        call(post("/parkChangeShifts.do").param("save", "").param("username", "admin").param("password", "admin").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        ParkWorkRecord duty = parkWorkRecordDao.findByPavilioIdAndHandoverStateOrderByStartTimeDesc(booth, (short) 0).get(0);
+        // a car leaves through the booth and pays 5
+        ParkRecordout out = parkRecordoutDao.save(new ParkRecordout().setParkPavilioId(booth).setCheckOutTime(new Date()).setCarNumber("S" + run));
+        parkParkingMeterDao.save(new ParkParkingMeter().setRecordoutId(out.getId()).setReceiveAmount(5d).setDiscountAmount(1d));
+        call(get("/parkChangeShifts.do").param("getCurrPavilioShiftsInfo", "").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.data.turnover").value(5d)).andExpect(jsonPath("$.data.discountAmount").value(1d))
+            .andExpect(jsonPath("$.data.workRecordId").value(duty.getId()));
+        call(get("/parkChangeShifts.do").param("getShiftsInfoToShift", "").header("X-Forwarded-For", ip))
+            .andExpect(content().string(Matchers.containsString("opParkChangeShiftsForm")));
+        // the next user takes over: the duty so far is handed over
+        call(post("/parkChangeShifts.do").param("save", "").param("username", "admin").param("password", "admin").header("X-Forwarded-For", ip))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkWorkRecordDao.findById(duty.getId()).get().getHandoverState());
+    }
+
+    @Test
+    void aGateOfACameraOffLineIsNotOpenedAndTheListsAreNotWrittenToIt() throws Exception {
+        String ip = "10.84.0." + (1 + System.nanoTime() % 250);
+        String channel = channelWithCamera("2", ip);
+        parkDeviceService.setAllDeviceDetailToCache();
+        call(post("/parkRecordout.do").param("openGateByChannelId", "").param("parkChannelId", channel))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok"))).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        call(post("/parkBlackWhite.do").param("syncBlack", ""))
+            .andExpect(jsonPath("$.data[?(@.devIpAddress == '" + ip + "')].opRet").value(-2));
+        // the booth's limit mode is turned on for the channel
+        call(post("/parkChannel.do").param("saveLimitLineMode", "").param("openIds", channel).param("closeIds", "-1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 1, parkChannelDao.findById(channel).get().getLimitMode());
+        // the channels are listed on the API
+        mvc.perform(get("/api/v2/parkBase/getParkChannelList").param("access_token", token).param("pageNo", "1").param("pageSize", "1000"))
+            .andExpect(content().string(Matchers.containsString("Lane2-" + run)));
+    }
+
+    @Test
+    void theApiPutsAPlateOnTheListAndTakesItOff() throws Exception {
+        String plate = "A" + run;
+        api("/api/v1/parkPlate/addBlackWhite", "type", "1", "carNumber", plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(0));
+        assertEquals((short) 1, parkBlackWhiteDao.findAll().stream().filter(b -> plate.equals(b.getCarNumber())).findFirst().get().getState());
+        // the same plate again, a wrong type and a wrong day are refused
+        api("/api/v1/parkPlate/addBlackWhite", "type", "1", "carNumber", plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-224));
+        api("/api/v1/parkPlate/addBlackWhite", "type", "7", "carNumber", "X" + plate, "fromTime", "2026-01-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-221));
+        api("/api/v1/parkPlate/addBlackWhite", "type", "0", "carNumber", "X" + plate, "fromTime", "2026-13-01", "toTime", "2099-12-31")
+            .andExpect(jsonPath("$.code").value(-220));
+        api("/api/v1/parkPlate/delBlackWhite", "carNumber", plate).andExpect(jsonPath("$.code").value(0));
+        assertFalse(parkBlackWhiteDao.findAll().stream().anyMatch(b -> plate.equals(b.getCarNumber())));
+    }
+
+    @Test
+    void theAppListsTheChannelsAndOpensAGate() throws Exception {
+        String channel = channelWithCamera("1", "10.85.0." + (1 + System.nanoTime() % 250));
+        String app = appToken();
+        mvc.perform(post("/app/v1/getParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"pageNo\":1,\"pageSize\":1000}")).andExpect(content().string(Matchers.containsString("Lane1-" + run)));
+        // its camera has not connected: the gate is not opened
+        mvc.perform(post("/app/v1/ManualChannelOpening").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.ret").value("400"));
+    }
+
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */
     private String channelWithCamera(String state, String cameraIp) throws Exception {
         String name = state + "-" + run;
@@ -228,6 +333,14 @@ class ParkEntryExitTest extends PlatformTest {
 
     private String id(Supplier<String> find) {
         return find.get();
+    }
+
+    private ResultActions api(String route, String... params) throws Exception {
+        MockHttpServletRequestBuilder request = post(route).param("access_token", token);
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return mvc.perform(request);
     }
 
     private ResultActions plate(String cameraIp, String plate) throws Exception {

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service;
 
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
+import java.util.List;
+
 import javax.websocket.Session;
 
 /**
@@ -19,4 +23,16 @@ public interface ParkWebsocketService {
     void sendLcdDisplay2Dev(String devIp, String first, String second, String third, String fourth, boolean display);
 
     void sendLcdLight2Dev(String devIp, int colId);
+
+    int openChannelGate(String devIp, long handle, int chnId);
+
+    int closeChannelGate(String devIp, long handle, int chnId);
+
+    int sendBlackWhites(long handle, int type, List<ParkBlackWhiteItem> blackWhiteItemAry, String opType);
+
+    int sendAuthorizes(long handle, List<ParkAuthorizeItem> parkAuthorizes, String type);
+
+    int setDeviceTime(String devIp);
+
+    int resetFactory(String paramObj);
 }

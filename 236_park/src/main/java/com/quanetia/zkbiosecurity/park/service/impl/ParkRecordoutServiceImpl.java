@@ -23,7 +23,11 @@ import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordoutItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkTicketRecordItem;
 import java.sql.Timestamp;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import java.util.Date;
+import java.util.function.ToIntFunction;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -57,6 +61,24 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
+
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkRecordinService parkRecordinService;
+
+    /** The gate of the channel, through its cameras: done when one of them answers 0; -2 is a camera off line. */
+    private ZKResultMsg gate(ParkCheckOutInfo info, ToIntFunction<ParkDeviceItem> command) {
+        int ret = -1;
+        for (ParkDeviceItem device : parkDeviceService.getByChannelId(info.getParkChannelId())) {
+            ret = command.applyAsInt(device);
+            if (ret == 0) {
+                return new ZKResultMsg();
+            }
+        }
+        return ZKResultMsg.getFailMsg(ret == -2 ? "common_dev_offlinePrompt" : "common_op_failed");
+    }
 
     @Override
     public ParkRecordoutItem saveItem(ParkRecordoutItem item) {
@@ -294,8 +316,20 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
     }
 
     @Override
-    public boolean removeOnSiteCar(String parkingAreaId, SecuritySubject remoteUser) {
-        throw new UnsupportedOperationException("ParkRecordoutService.removeOnSiteCar");
+    public boolean removeOnSiteCar(String recordinIds, SecuritySubject remoteUser) {
+        // the cars inside of the ids (the callers give the entries' ids) have left through a gate opened by hand:
+        // their exits are kept without a charge and their entries go to the entry report
+        for (ParkRecordin recordin : parkRecordinDao.findAllById(StrUtil.strToList(recordinIds))) {
+            parkRecordoutDao.save(new ParkRecordout().setCarNumber(recordin.getCarNumber()).setPlateColor(recordin.getPlateColor())
+                .setCardNumber(recordin.getCardNumber()).setUserName(recordin.getUserName()).setCheckOutTime(new Date())
+                .setParkingAreaId(recordin.getParkingAreaId()).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE)
+                .setDutyId(remoteUser == null ? null : remoteUser.getUserId()).setDutyName(remoteUser == null ? null : remoteUser.getUserName())
+                .setRecordinId(recordin.getId()).setCheckInTime(recordin.getCheckInTime()).setChannelInId(recordin.getChannelInId())
+                .setPhotoPathIn(recordin.getPhotoPathIn()));
+            parkRecordinSideService.insertRecordinToSide(recordin.getId());
+            parkRecordinDao.delete(recordin);
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -356,12 +390,12 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg openGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.openGateByChannelId");
+        return gate(parkCheckOutInfo, device -> parkRecordinService.openChannelGate(device, parkCheckOutInfo.getLicense()));
     }
 
     @Override
     public ZKResultMsg closeGateByChannelId(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.closeGateByChannelId");
+        return gate(parkCheckOutInfo, device -> parkRecordinService.closeChannelGate(device));
     }
 
     @Override
