@@ -19,6 +19,9 @@ public class VisConstants {
     public static final short VIS_LATE = 2; //失约
     public static final short VIS_REGISTER = 3; //已预约
 
+    /** the channel that the visitors' system messages are published to */
+    public static final String SYSTEM_MESSAGE_TOPIC = "systemMessage";
+
     public static final String VIS_INITREASON_CODE = "visitReason"; // 初始化访问原因编码，数据字典初始化
     /**
      * Also used in Adms4VisConstants as the local certificate-type key for "other". It has the

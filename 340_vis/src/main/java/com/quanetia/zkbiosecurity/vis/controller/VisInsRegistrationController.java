@@ -219,6 +219,7 @@ public class VisInsRegistrationController extends BaseController
         visReservationItem = visReservationService.saveInsReservation(visReservationItem);
         if (StringUtils.equals(enableAudit, "0")) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+            authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_successful");
             authSystemMessageItem.setModuleName("vis_module");
             authSystemMessageItem.setMsgType("system_msg_type_visitor");
@@ -230,6 +231,7 @@ public class VisInsRegistrationController extends BaseController
         }
         if (!StringUtils.equals(enableAudit, "0")) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+            authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_audit");
             AuthUserItem authUserCondition = new AuthUserItem();
             authUserCondition.setIsSuperuser(true);

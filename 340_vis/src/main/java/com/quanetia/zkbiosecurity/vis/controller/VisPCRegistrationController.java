@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.service.SystemMessageService;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import com.quanetia.zkbiosecurity.system.vo.SystemMessageItem;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.remote.VisPCRegistrationRemote;
 import com.quanetia.zkbiosecurity.vis.service.VisAttributeService;
 import com.quanetia.zkbiosecurity.vis.service.VisBioPhotoService;
@@ -330,6 +331,7 @@ public class VisPCRegistrationController extends BaseController implements VisPC
 
         //发送访客登记成功的系统消息
         AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+        authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
         authSystemMessageItem.setEventType("system_event_type_visitor_registration_successful");
         VisPlaceItem visPlaceItem = visPlaceService.getItemByName(item.getEnterPlace());
         AuthAreaItem authAreaItem = authAreaService.getItemById(visPlaceItem.getAuthAreaId());
@@ -513,6 +515,7 @@ public class VisPCRegistrationController extends BaseController implements VisPC
             }
             //发送访客签退成功的系统消息通知被访人
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+            authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_signout_successful");
             VisPlaceItem visPlaceItem = visPlaceService.getItemById(item.getExitPlace());
             VisTransactionItem visTransactionItem = visTransactionService.getItemById(item.getId());

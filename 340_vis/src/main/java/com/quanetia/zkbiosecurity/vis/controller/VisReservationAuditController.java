@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.remote.VisReservationAuditRemote;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
@@ -84,6 +85,7 @@ public class VisReservationAuditController extends BaseController implements Vis
         ZKResultMsg zkResultMsg = visReservationService.audit(ids);
         if (zkResultMsg.isSuccess()) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+            authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_approval");
             //消息接收人
             AuthUserItem authUserCondition = new AuthUserItem();

@@ -271,6 +271,7 @@ public class VisReservationController extends ExportController implements VisRes
 		if (3 == visReservationItem.getCheckStatus()){
 			// notify the visited person that the reservation succeeded
 			AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
+			authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
 			authSystemMessageItem.setEventType("system_event_type_visitor_reservation_successful");
 			authSystemMessageItem.setReceiverPersonId(persPersonItem.getId());
 			// The sending user is resolved from the current HTTP session.

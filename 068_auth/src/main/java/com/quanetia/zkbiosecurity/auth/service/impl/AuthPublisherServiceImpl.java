@@ -6,7 +6,6 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthMessageItem;
 import com.quanetia.zkbiosecurity.auth.vo.AuthSystemMessageItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
@@ -28,10 +27,6 @@ public class AuthPublisherServiceImpl implements AuthPublisherService {
 
     @Override
     public ZKResultMsg pubSystemMsg(AuthSystemMessageItem authSystemMessageItem) {
-        // a message that names no topic has no channel to go to
-        if (StringUtils.isBlank(authSystemMessageItem.getTopic())) {
-            return ZKResultMsg.successMsg();
-        }
         stringRedisTemplate.convertAndSend(authSystemMessageItem.getTopic(), JSON.toJSONString(authSystemMessageItem));
         return ZKResultMsg.successMsg();
     }

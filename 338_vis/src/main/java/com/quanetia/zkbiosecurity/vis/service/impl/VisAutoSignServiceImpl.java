@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisAutoSignItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorLastAddrItem;
 import java.util.*;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -23,22 +24,47 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisAutoSignServiceImpl implements VisAutoSignService {
 
+    /** the point types, as the screen's tabs number them */
+    private static final String ACC_SIGN = "1";
+    private static final String PARK_SIGN = "2";
+    private static final String PSG_SIGN = "3";
+
     @Autowired
     private VisAutoSignDao visAutoSignDao;
 
+    @Autowired
+    private VisGetAccReaderService visGetAccReaderService;
+
+    private static Pager emptyPager(int pageIndex, int pageSize) {
+        Pager pager = new Pager(pageIndex, pageSize);
+        pager.setData(new ArrayList<>());
+        return pager;
+    }
+
     @Override
     public List<VisAutoSignItem> synchronousChennel() {
-        throw new UnsupportedOperationException("VisAutoSignService.synchronousChennel");
+        return synchronousChennelByAutoType(PARK_SIGN);
     }
 
     @Override
     public List<VisAutoSignItem> synchronousChennelByAutoType(String type) {
-        throw new UnsupportedOperationException("VisAutoSignService.synchronousChennelByAutoType");
+        VisAutoSignItem condition = new VisAutoSignItem();
+        condition.setAutoType(type);
+        return getByCondition(condition);
     }
 
     @Override
     public List<VisAutoSignItem> synchronousReaders() {
-        throw new UnsupportedOperationException("VisAutoSignService.synchronousReaders");
+        // the access readers' sign-in points; a point whose reader is gone goes too
+        List<VisAutoSignItem> points = new ArrayList<>();
+        for (VisAutoSignItem point : synchronousChennelByAutoType(ACC_SIGN)) {
+            if (visGetAccReaderService.getReaderById(point.getPointId()) == null) {
+                visAutoSignDao.deleteById(point.getId());
+            } else {
+                points.add(point);
+            }
+        }
+        return points;
     }
 
     @Override
@@ -60,27 +86,52 @@ public class VisAutoSignServiceImpl implements VisAutoSignService {
 
     @Override
     public Pager getParkNoExistAutoSign(VisAutoExitSelectReaderItem visVisitorItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoSignService.getParkNoExistAutoSign");
+        // no module of the build hands vis its parking channels (nothing implements VisGetParkChannelService)
+        return emptyPager(pageIndex, pageSize);
     }
 
     @Override
     public Pager getAccNoExistAutoSign(VisAutoExitSelectReaderItem visVisitorItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoSignService.getAccNoExistAutoSign");
+        // the access readers that are no sign-in point yet
+        VisGetAccSelectReaderItem condition = new VisGetAccSelectReaderItem();
+        condition.setName(visVisitorItem.getName());
+        condition.setDoorName(visVisitorItem.getDoorName());
+        condition.setDeviceAlias(visVisitorItem.getDeviceAlias());
+        condition.setDeviceSn(visVisitorItem.getDeviceSn());
+        condition.setNotInId(synchronousChennelByAutoType(ACC_SIGN).stream().map(VisAutoSignItem::getPointId).collect(Collectors.joining(",")));
+        Pager pager = visGetAccReaderService.getSelectItemByPage(condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VisAutoExitSelectReaderItem.class));
+        return pager;
     }
 
     @Override
     public void savePoint(String url, String pointId, String deviceId, String areaId) {
-        throw new UnsupportedOperationException("VisAutoSignService.savePoint");
+        // as the screen sends them: the points to delete (url), the readers that become points of the type (areaId)
+        visAutoSignDao.deleteAll(visAutoSignDao.findAllById(StrUtil.strToList(url)));
+        for (String readerId : StrUtil.strToList(pointId)) {
+            Vis4AccReaderItem reader = ACC_SIGN.equals(areaId) ? visGetAccReaderService.getReaderById(readerId) : null;
+            if (reader != null) {
+                VisAutoSignItem point = new VisAutoSignItem();
+                point.setPointId(readerId);
+                point.setDevSn(reader.getDeviceSn());
+                point.setPointNo(reader.getReaderNo() == null ? null : reader.getReaderNo().toString());
+                point.setAutoType(ACC_SIGN);
+                point.setChangeTime(new Date());
+                saveItem(point);
+            }
+        }
     }
 
     @Override
     public boolean isSignAutoExistDev() {
-        throw new UnsupportedOperationException("VisAutoSignService.isSignAutoExistDev");
+        return visAutoSignDao.count() > 0;
     }
 
     @Override
     public VisAutoSignItem findByPointId(String pointId) {
-        throw new UnsupportedOperationException("VisAutoSignService.findByPointId");
+        VisAutoSignItem condition = new VisAutoSignItem();
+        condition.setInPointId(pointId);
+        return StringUtils.isBlank(pointId) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -100,21 +151,23 @@ public class VisAutoSignServiceImpl implements VisAutoSignService {
 
     @Override
     public List<VisAutoSignItem> synchronousPsgReaders() {
-        throw new UnsupportedOperationException("VisAutoSignService.synchronousPsgReaders");
+        return synchronousChennelByAutoType(PSG_SIGN);
     }
 
     @Override
     public Pager getPsgNoExistAutoSign(String addr, VisAutoExitSelectReaderItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoSignService.getPsgNoExistAutoSign");
+        // no module of the build hands vis its passage readers for points
+        return emptyPager(pageIndex, pageSize);
     }
 
     @Override
     public List<VisAutoSignItem> synchronousAutoSignDevices(String url) {
-        throw new UnsupportedOperationException("VisAutoSignService.synchronousAutoSignDevices");
+        return synchronousChennelByAutoType(url);
     }
 
     @Override
     public Pager getPidNoExistAutoSign(String addr, VisAutoExitSelectReaderItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAutoSignService.getPidNoExistAutoSign");
+        // the consumption devices are not in the build
+        return emptyPager(pageIndex, pageSize);
     }
 }

@@ -35,6 +35,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class VisPlaceServiceImpl implements VisPlaceService {
+    /** the machine type of a kiosk's place */
+    private static final Short KIOSK = 2;
+
     @Autowired
     private AuthSessionProvider authSessionProvider;
 
@@ -263,17 +266,21 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Pager getKioskDeviceList(String sessionId, VisPlaceItem condition, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisPlaceService.getKioskDeviceList");
+        // the places of a kiosk (machine type 2) in the areas of the session's user
+        condition.setVisMachineType(KIOSK);
+        condition.setAuthAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(sessionId));
+        return getItemsByPage(condition, pageNo, pageSize);
     }
 
     @Override
     public void clearKioskVisitor(String id) {
-        throw new UnsupportedOperationException("VisPlaceService.clearKioskVisitor");
+        // the platform keeps no list of a kiosk's visitors: there is nothing of its own to clear
     }
 
     @Override
     public ZKResultMsg setVisitorToDev(String id, VisVisitorItem visitorItem) {
-        throw new UnsupportedOperationException("VisPlaceService.setVisitorToDev");
+        // no device channel of the build reaches a kiosk (nothing registers it with the device server)
+        return ZKResultMsg.failMsg("common_dev_offlinePrompt");
     }
 
     @Override

@@ -12,7 +12,9 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiReservationItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -26,6 +28,7 @@ import java.util.*;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -54,6 +57,15 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisVisitor4OtherService visVisitor4OtherService;
+
+    @Autowired(required = false)
+    private Vis4AccLevelService vis4AccLevelService;
 
     @Override
     public VisReservationItem saveItem(VisReservationItem visReservationItem) {
@@ -472,11 +484,19 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg syncReservationToDev(String ids) {
-        // the devices take a visitor through his visits' levels: a reservation hands on nothing before its visit
+        // the reservation's visitor goes to the access devices of its access levels for the time of the visit
         for (VisReservation reservation : visReservationDao.findAllById(StrUtil.strToList(ids))) {
             if (reservation.getVisVisitor() == null) {
                 return ZKResultMsg.failMsg();
             }
+            List<String> accLevelIds = visLevelDao.findAllById(StrUtil.strToList(reservation.getLevelIds())).stream()
+                .filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
+            if (accLevelIds.isEmpty() || vis4AccLevelService == null) {
+                continue;
+            }
+            List<Vis4OtherPersonInfo> visitors = visVisitor4OtherService.getVis4OtherPersonInfoByIds(Collections.singletonList(reservation.getVisVisitor().getId()));
+            visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(reservation.getVisitDate()).setEndTime(reservation.getVisitEndDate())));
+            vis4AccLevelService.setVisitorLevelToDev(visitors, accLevelIds, new ArrayList<>());
         }
         return ZKResultMsg.successMsg();
     }
