@@ -19,7 +19,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vis.service.VisLevelService;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+import com.quanetia.zkbiosecurity.vis.service.VisVisitorService;
 import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
@@ -44,6 +51,23 @@ public class VisAppServiceImpl implements VisAppService {
     @Autowired
     private BaseDictionaryValueService baseDictionaryValueService;
 
+    @Autowired
+    private VisLevelService visLevelService;
+
+    @Autowired
+    private VisVisitorService visVisitorService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    /** the visit states of the reservations that each filter of the app names */
+    private static final Map<String, List<String>> RESERVATION_FILTERS = Map.of("hasVisited", List.of(VisConstants.RESERVATION_VISITED),
+        "notVisited", List.of(VisConstants.RESERVATION_NO_VISITED),
+        "waste", List.of(VisConstants.RESERVATION_FAIL, VisConstants.RESERVATION_CANCEL, VisConstants.RESERVATION_FAIL_NOVISITED));
+
     /** a page for the app: its rows and how many there are in all */
     private AppResultMessage rows(Pager pager) {
         Map<String, Object> data = new HashMap<>();
@@ -54,27 +78,43 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getVisLevels(String areaId,String reservationId,int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisLevels");
+        // as the app sends them: the module, then the level's name
+        VisLevelItem condition = new VisLevelItem();
+        condition.setLevelModule(StringUtils.trimToNull(areaId));
+        condition.setLevelName(StringUtils.trimToNull(reservationId));
+        return rows(visLevelService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage delVisLevel(String reservationId) {
-        throw new UnsupportedOperationException("VisAppService.delVisLevel");
+        visLevelService.deleteByIds(reservationId);
+        return AppResultMessage.successMessage();
     }
 
     @Override
     public AppResultMessage loadAccLevel(String areaId,String reservationId,int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.loadAccLevel");
+        // the access levels not yet visitor levels, as the app's user (areaId: his token) may see them
+        return rows(visLevelService.getNoExistAccLevel(areaId, new VisAccLevelSelectItem().setName(reservationId), pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage loadEleLevel(String areaId,String reservationId,int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.loadEleLevel");
+        return rows(visLevelService.getNoExistEleLevel(areaId, new VisEleLevelSelectItem().setName(reservationId), pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage saveLevel(String levelId,String levelName,String levelDatas) {
-        throw new UnsupportedOperationException("VisAppService.saveLevel");
+        // the levels (ids and names, comma separated) of the module (levelDatas) become visitor levels
+        String[] names = StringUtils.defaultString(levelName).split(",");
+        List<String> ids = StrUtil.strToList(levelId);
+        for (int i = 0; i < ids.size(); i++) {
+            VisLevelItem level = new VisLevelItem();
+            level.setModuleId(ids.get(i));
+            level.setLevelModule(levelDatas);
+            level.setLevelName(i < names.length ? names[i] : ids.get(i));
+            visLevelService.saveItem(level);
+        }
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -94,37 +134,102 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getDeptByVisitEmpPin(String empName,String areaId) {
-        throw new UnsupportedOperationException("VisAppService.getDeptByVisitEmpPin");
+        // the host of the pin (empName) with his department
+        PersPersonItem host = StringUtils.isBlank(empName) ? null : persPersonService.getItemByPin(empName);
+        if (host == null) {
+            return AppResultMessage.failMessage();
+        }
+        Map<String, String> dept = new HashMap<>();
+        dept.put("visitEmpId", host.getId());
+        dept.put("visitEmpName", host.getName());
+        dept.put("visitEmpLastName", host.getLastName());
+        dept.put("visitEmpDeptId", host.getDeptId());
+        dept.put("visitEmpDeptName", host.getDeptName());
+        return AppResultMessage.successMessage().setData(dept);
     }
 
     @Override
     public AppResultMessage editVisReservation(VisAppReservationItem visAppReservationItem) {
-        throw new UnsupportedOperationException("VisAppService.editVisReservation");
+        // the app's reservation, saved as the reservations' screen saves one
+        VisReservationItem reservation = new VisReservationItem();
+        reservation.setId(StringUtils.trimToNull(visAppReservationItem.getId()));
+        reservation.setCertType(visAppReservationItem.getVisCertType());
+        reservation.setCertNumber(visAppReservationItem.getVisCertNumber());
+        reservation.setVisitorName(visAppReservationItem.getVisName());
+        reservation.setVisitorLastName(visAppReservationItem.getVisLastName());
+        reservation.setCompany(visAppReservationItem.getVisCompany());
+        reservation.setPhone(visAppReservationItem.getVisPhone());
+        reservation.setEmail(visAppReservationItem.getEmail());
+        reservation.setVisitDate(visAppReservationItem.getVisDate());
+        reservation.setVisitEndDate(visAppReservationItem.getVisEndDate());
+        reservation.setVisitedEmpId(visAppReservationItem.getVisitEmpId());
+        reservation.setVisitEmpPin(visAppReservationItem.getVisitEmpPin());
+        reservation.setVisitEmpName(visAppReservationItem.getVisitEmpName());
+        reservation.setVisitReason(visAppReservationItem.getVisReason());
+        reservation.setVisitorCount(visAppReservationItem.getVisitorCount());
+        reservation.setRemark(visAppReservationItem.getRemark());
+        reservation = visReservationService.saveItem(reservation);
+        visReservationService.syncReservationToDev(reservation.getId());
+        return AppResultMessage.successMessage().setData(reservation.getId());
     }
 
     @Override
     public AppResultMessage getVisReservationByFilters(String startTime, String endTime, String keyword, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisReservationByFilters");
+        // as the app sends them: the filters (hasVisited, notVisited, waste), the first and the last day
+        VisReservationItem condition = new VisReservationItem();
+        List<String> states = new ArrayList<>();
+        for (String filter : StrUtil.strToList(startTime)) {
+            states.addAll(RESERVATION_FILTERS.getOrDefault(filter, Collections.emptyList()));
+        }
+        condition.setIsVisitedIn(states.isEmpty() ? null : String.join(",", states));
+        condition.setStartDate(StringUtils.isBlank(endTime) ? null : DateUtil.stringToDate(endTime));
+        condition.setEndDate(StringUtils.isBlank(keyword) ? null : DateUtil.stringToDate(keyword));
+        return rows(visReservationService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
     @Override
     public AppResultMessage getVisTransactionById(String id) {
-        throw new UnsupportedOperationException("VisAppService.getVisTransactionById");
+        VisTransactionItem visit = visTransactionService.getItemById(id);
+        return visit == null ? AppResultMessage.failMessage() : AppResultMessage.successMessage().setData(visit);
     }
 
     @Override
     public AppResultMessage delReservationByIds(String ids) {
-        throw new UnsupportedOperationException("VisAppService.delReservationByIds");
+        visReservationService.deleteByIds(ids);
+        return AppResultMessage.successMessage();
     }
 
     @Override
     public AppResultMessage getVisParam() {
-        throw new UnsupportedOperationException("VisAppService.getVisParam");
+        VisAppParamItem params = new VisAppParamItem();
+        params.setReceiver(baseSysParamService.getValByName("vis.receiver"));
+        params.setAlertTimeHour(baseSysParamService.getValByName("vis.alertTimeHour"));
+        params.setAlertTimeMinute(baseSysParamService.getValByName("vis.alertTimeMinute"));
+        params.setIsNeedIssueCard(baseSysParamService.getValByName("vis.isNeedIssueCard"));
+        params.setIsNeedFP(baseSysParamService.getValByName("vis.isNeedFP"));
+        params.setIsNeedPwd(baseSysParamService.getValByName("vis.isNeedPwd"));
+        params.setIsNeedSC(baseSysParamService.getValByName("vis.isNeedSC"));
+        params.setRequiredVisitedEmp(baseSysParamService.getValByName("vis.requiredVisitedEmp"));
+        params.setRequiredVisitedDept(baseSysParamService.getValByName("vis.requiredVisitedDept"));
+        return AppResultMessage.successMessage().setData(params);
     }
 
     @Override
     public AppResultMessage setVisParam(VisAppParamItem visAppParamItem) {
-        throw new UnsupportedOperationException("VisAppService.setVisParam");
+        // the parameters that the app gives; the others stay
+        Map<String, String> params = new HashMap<>();
+        params.put("vis.receiver", visAppParamItem.getReceiver());
+        params.put("vis.alertTimeHour", visAppParamItem.getAlertTimeHour());
+        params.put("vis.alertTimeMinute", visAppParamItem.getAlertTimeMinute());
+        params.put("vis.isNeedIssueCard", visAppParamItem.getIsNeedIssueCard());
+        params.put("vis.isNeedFP", visAppParamItem.getIsNeedFP());
+        params.put("vis.isNeedPwd", visAppParamItem.getIsNeedPwd());
+        params.put("vis.isNeedSC", visAppParamItem.getIsNeedSC());
+        params.put("vis.requiredVisitedEmp", visAppParamItem.getRequiredVisitedEmp());
+        params.put("vis.requiredVisitedDept", visAppParamItem.getRequiredVisitedDept());
+        params.values().removeIf(Objects::isNull);
+        baseSysParamService.saveParams(params);
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -134,12 +239,24 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public VisVisitorItem getVisInfoByCertTypeAndCertNumber(String certType,String certNumber) {
-        throw new UnsupportedOperationException("VisAppService.getVisInfoByCertTypeAndCertNumber");
+        return visVisitorService.getItemByCertTypeAndCertNumber(Short.valueOf(certType), certNumber);
     }
 
     @Override
     public AppResultMessage getVisTransactionByFilters(String startTime, String endTime, String areaId,String keyword, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisTransactionByFilters");
+        // as the app sends them: the user's token, the filters (notExitToday, checkInToday), the first and the last day
+        VisTransactionItem condition = new VisTransactionItem();
+        List<String> filters = StrUtil.strToList(endTime);
+        if (filters.contains("notExitToday") || filters.contains("checkInToday")) {
+            condition.setStartEnterTime(DateUtil.getTodayBeginTime());
+        } else {
+            condition.setStartEnterTime(StringUtils.isBlank(areaId) ? null : DateUtil.stringToDate(areaId));
+            condition.setEndEnterTime(StringUtils.isBlank(keyword) ? null : DateUtil.stringToDate(keyword));
+        }
+        if (filters.contains("notExitToday")) {
+            condition.setVisitState(VisConstants.VIS_IN);
+        }
+        return rows(visTransactionService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
     @Override
