@@ -6,7 +6,14 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vis.api.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.service.*;
 import java.util.*;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -14,34 +21,80 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationService {
 
+    @Autowired
+    private VisReservationService visReservationService;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private VisAttributeService visAttributeService;
+
+    @Autowired
+    private VisReasonService visReasonService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+
     @Override
     public VisReservationItem saveVisitorReservation(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.saveVisitorReservation");
+        // the host's invitation: a reservation that waits for the visitor to confirm it
+        VisReservationItem saved = visReservationService.saveItem(visReservationItem);
+        visReservationService.saveItem(new VisReservationItem().setId(saved.getId()).setIsVisited(VisConstants.VIS_CLOUD_HASINVITE));
+        saved.setIsVisited(VisConstants.VIS_CLOUD_HASINVITE);
+        return saved;
     }
 
     @Override
     public VisReservationItem confirmInvite(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.confirmInvite");
+        // the visitor confirms the invitation with what he gives; its levels go to the devices
+        VisReservationItem saved = visReservationService.saveItem(visReservationItem.setIsVisited(VisConstants.VIS_CLOUD_CONFIRMINVITE));
+        visReservationService.syncReservationToDev(saved.getId());
+        return saved;
     }
 
     @Override
     public ZKResultMsg confirmReservation(VisReservationItem visReservationItem, String blacklist) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.confirmReservation");
+        // auditType (blacklist) 1 approves the reservation, any other refuses it
+        ZKResultMsg result = "1".equals(blacklist) ? visReservationService.audit(visReservationItem.getId()) : visReservationService.refuse(visReservationItem.getId());
+        if (result.isSuccess()) {
+            if (StringUtils.isNotBlank(visReservationItem.getAuditRemark())) {
+                visReservationService.saveItem(new VisReservationItem().setId(visReservationItem.getId()).setAuditRemark(visReservationItem.getAuditRemark()));
+            }
+            result.setData(visReservationService.getItemById(visReservationItem.getId()));
+        }
+        return result;
     }
 
     @Override
     public ZKResultMsg getItemByPersonNameOrMobilePhone(String mobileOrName, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getItemByPersonNameOrMobilePhone");
+        // the persons whose name has it, else the one of that mobile phone
+        PersPersonItem condition = new PersPersonItem();
+        condition.setLikeName(mobileOrName);
+        Pager pager = persPersonService.getItemsByPage(condition, pageIndex, pageSize);
+        if (pager.getTotal() == 0) {
+            condition = new PersPersonItem();
+            condition.setMobilePhone(mobileOrName);
+            pager = persPersonService.getItemsByPage(condition, pageIndex, pageSize);
+        }
+        return new ZKResultMsg(pager);
     }
 
     @Override
     public ZKResultMsg getVisitRecord(String confirmBy, String visitEmpPin, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getVisitRecord");
+        // the visits to the host (visitEmpPin) of the visitors whose name has the filter (confirmBy)
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisitedEmpPin(StringUtils.trimToNull(visitEmpPin));
+        condition.setLikeName(StringUtils.trimToNull(confirmBy));
+        return new ZKResultMsg(visTransactionService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
     @Override
     public ZKResultMsg getCertType() {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getCertType");
+        return new ZKResultMsg(baseDictionaryValueService.getDictionaryValuesMap("certificateType"));
     }
 
     @Override
@@ -56,22 +109,25 @@ public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationSe
 
     @Override
     public ZKResultMsg getReservationInfo(String reservationId) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getReservationInfo");
+        VisReservationItem reservation = visReservationService.getItemById(reservationId);
+        return reservation == null ? ZKResultMsg.failMsg() : new ZKResultMsg(reservation);
     }
 
     @Override
     public ZKResultMsg getInviteRecord(VisReservationItem visReservationItem, String email, String createBy, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getInviteRecord");
+        // the host's invitations and reservations (the item's pin, visitor and status) of the visitors whose name has the filter (createBy)
+        visReservationItem.setLikeName(StringUtils.trimToNull(createBy));
+        return new ZKResultMsg(visReservationService.getItemsByPage(visReservationItem, pageIndex, pageSize));
     }
 
     @Override
     public ZKResultMsg getVisAttribute() {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getVisAttribute");
+        return new ZKResultMsg(visAttributeService.getByCondition(new VisAttributeItem()));
     }
 
     @Override
     public ZKResultMsg getVisReason() {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getVisReason");
+        return new ZKResultMsg(visReasonService.getAllVisReasonItem());
     }
 
     @Override

@@ -414,12 +414,13 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg revokeInvitation(String bussinesskey, Boolean sendEmail) {
-        throw new UnsupportedOperationException("VisReservationService.revokeInvitation");
+        // the host takes his invitation back
+        return setVisited(bussinesskey, VisConstants.VIS_CLOUD_CANCELINVITE);
     }
 
     @Override
     public ZKResultMsg revokeReservation(VisReservationItem item) {
-        throw new UnsupportedOperationException("VisReservationService.revokeReservation");
+        return setVisited(item.getId(), VisConstants.RESERVATION_CANCEL);
     }
 
     @Override
@@ -480,6 +481,17 @@ public class VisReservationServiceImpl implements VisReservationService {
     @Override
     public ZKResultMsg addVisVisitorFromH5(VisTempRegItem item) {
         throw new UnsupportedOperationException("VisReservationService.addVisVisitorFromH5");
+    }
+
+    /** the reservation of the id takes the visit state given */
+    private ZKResultMsg setVisited(String id, String isVisited) {
+        VisReservation reservation = StringUtils.isBlank(id) ? null : visReservationDao.findById(id).orElse(null);
+        if (reservation == null) {
+            return ZKResultMsg.failMsg();
+        }
+        reservation.setIsVisited(isVisited);
+        visReservationDao.save(reservation);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
