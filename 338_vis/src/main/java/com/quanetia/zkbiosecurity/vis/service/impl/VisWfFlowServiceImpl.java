@@ -8,7 +8,13 @@ import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisWfFlowItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.workflow.service.WfFlowService;
+import com.quanetia.zkbiosecurity.workflow.vo.WfFlowItem;
+import com.quanetia.zkbiosecurity.workflow.vo.WfFlowNodeItem;
 import java.util.*;
+import java.util.stream.Collectors;
+import org.springframework.beans.factory.annotation.Autowired;
 import java.util.List;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -17,24 +23,44 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisWfFlowServiceImpl implements VisWfFlowService {
 
+    /** the flow type of the visitors' approvals in the approval engine */
+    private static final String VIS_FLOW = "vis";
+
+    @Autowired
+    private WfFlowService wfFlowService;
+
+    /** a flow of the approval engine as the visitors' flow item, with its nodes */
+    private VisWfFlowItem toVis(WfFlowItem flow) {
+        VisWfFlowItem item = ModelUtil.copyProperties(flow, new VisWfFlowItem());
+        return item.setWfflowNodeItems(ModelUtil.copyListProperties(flow.getWfflowNodeItems(), VisWfFlowNodeItem.class));
+    }
+
     @Override
     public List<VisWfFlowItem> getFlowItemByCondition(VisWfFlowItem flowItem) {
-        throw new UnsupportedOperationException("VisWfFlowService.getFlowItemByCondition");
+        WfFlowItem condition = ModelUtil.copyProperties(flowItem, new WfFlowItem());
+        condition.setFlowType(VIS_FLOW);
+        return wfFlowService.getByCondition(condition).stream().map(this::toVis).collect(Collectors.toList());
     }
 
     @Override
     public VisWfFlowItem getFlowItemById(String id) {
-        throw new UnsupportedOperationException("VisWfFlowService.getFlowItemById");
+        WfFlowItem flow = wfFlowService.getItemById(id);
+        return flow == null ? null : toVis(flow);
     }
 
     @Override
     public VisWfFlowItem initData() {
-        throw new UnsupportedOperationException("VisWfFlowService.initData");
+        // the code defines no default flow: the visitors' flow is the first one of their type, if any
+        return getFlowItemByCondition(new VisWfFlowItem()).stream().findFirst().orElse(null);
     }
 
     @Override
     public VisWfFlowItem saveItem(VisWfFlowItem visFlow) {
-        throw new UnsupportedOperationException("VisWfFlowService.saveItem");
+        WfFlowItem flow = ModelUtil.copyProperties(visFlow, new WfFlowItem());
+        flow.setFlowType(VIS_FLOW);
+        flow.setWfflowNodeItems(ModelUtil.copyListProperties(visFlow.getWfflowNodeItems(), WfFlowNodeItem.class));
+        visFlow.setId(wfFlowService.saveItem(flow).getId());
+        return visFlow;
     }
 
     @Override
