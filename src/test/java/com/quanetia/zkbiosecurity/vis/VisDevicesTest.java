@@ -1,0 +1,249 @@
+package com.quanetia.zkbiosecurity.vis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.model.VisReservation;
+import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
+import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
+import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.connection.RedisConnection;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
+
+/**
+ * The visitors' jobs that reach devices, print, messages, the app's v1 routes and the cloud API: a
+ * reservation's access levels written to the levels' device, the sign-in points at the readers, a
+ * visit's card, the system message of an audit on its topic, the kiosks, the visitor's edit dialog.
+ */
+class VisDevicesTest extends AccPushDeviceTest {
+
+    @Autowired
+    private AccTimeSegService accTimeSegService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisReservationDao visReservationDao;
+
+    @Autowired
+    private VisTransactionDao visTransactionDao;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
+    @Autowired
+    private VisCardPrintTemplateService visCardPrintTemplateService;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
+    private VisCloudApiInvitationService visCloudApiInvitationService;
+
+    @Autowired
+    private VisReservationService visReservationService;
+
+    /** an access level of the init time segment, with the doors of a new device of the push protocol */
+    private String levelWithDevice(String sn) throws Exception {
+        call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(body(call(get("/accLevel.do").param("list", "").param("name", "V" + sn))), "$.rows[0].id");
+        addDevice(sn, levelId);
+        takeCommands(sn);
+        return levelId;
+    }
+
+    private String host(String pin) throws Exception {
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + pin)).andExpect(jsonPath("$.ret").value("ok"));
+        return persPersonService.getItemByPin(pin).getId();
+    }
+
+    private static String body(ResultActions result) throws Exception {
+        return result.andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void aReservationWithAnAccessLevelSendsItsVisitorToTheLevelsDevice() throws Exception {
+        String sn = "VR" + run;
+        VisLevel level = new VisLevel();
+        level.setLevelName("Door" + run);
+        level.setLevelModule("acc");
+        level.setModuleId(levelWithDevice(sn));
+        visLevelDao.save(level);
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Dev" + run).param("certType", "2").param("certNumber", "V" + run)
+                .param("visitedEmpId", host("81" + run)).param("visitDate", "2030-01-02 10:00:00").param("visitEndDate", "2030-01-02 12:00:00")
+                .param("levelIds", level.getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String pin = visVisitorDao.findFirstByCertTypeAndCertNumber("2", "V" + run).getPin();
+        String commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
+    void theAccessReadersTickedBecomeSignInPointsAndLeaveWhenUnticked() throws Exception {
+        String sn = "VS" + run;
+        levelWithDevice(sn);
+        String readers = body(call(get("/visAutoSign.do").param("selectAutoSignReaderList", "").param("type", "noSelected")
+            .param("autoSignReaderType", "acc").param("deviceSn", sn)));
+        String readerId = JsonPath.read(readers, "$.rows[0].id");
+        call(post("/visAutoSign.do").param("savePoint", "").param("autoSignAccIds", readerId).param("autoSignAccType", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String page = body(call(get("/visAutoSign.do").param("autoSign", "1")));
+        assertTrue(page.contains(sn), page);
+        call(get("/visAutoSign.do").param("selectAutoSignReaderList", "").param("type", "noSelected").param("autoSignReaderType", "acc")
+            .param("deviceSn", sn)).andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(readerId))));
+        String pointId = page.replaceAll("(?s).*value=\"([^\"]+)\" checked> " + sn + " .*", "$1");
+        call(post("/visAutoSign.do").param("savePoint", "").param("accDelIds", pointId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(body(call(get("/visAutoSign.do").param("autoSign", "1"))).contains(sn));
+        assertTrue(body(call(get("/visAutoSign.do").param("autoSign", "0"))).contains("visAutoSign.do?autoSign=4"));
+    }
+
+    @Test
+    void aVisitIsDrawnOnTheCardTemplateWithItsQrCodeAndThePreviewOpens() throws Exception {
+        String pin = "82" + run;
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Card" + run)
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "C" + run).param("enterPlace", placeId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        String templateId = visCardPrintTemplateService.getRceiptDefaultTemplateId();
+        assertTrue(visCardPrintTemplateService.getPrintTemplate(templateId).get("frontData").contains("printData.visTransaction.qrcode"));
+        String card = body(call(get("/visCardPrintTemplate.do").param("getPicTemplate", "").param("templateId", templateId).param("visTranId", visitId)));
+        assertEquals(pin, JsonPath.read(card, "$.data.visEmpPin"));
+        assertFalse(((String) JsonPath.read(card, "$.data.front")).isEmpty());
+        call(get("/visCardPrintTemplate.do").param("preview", "").param("templateId", templateId))
+            .andExpect(content().string(Matchers.containsString("data-template=\"" + templateId + "\"")));
+    }
+
+    @Test
+    void theAuditOfAReservationIsPublishedOnTheSystemMessagesTopic() throws Exception {
+        BlockingQueue<String> messages = new LinkedBlockingQueue<>();
+        RedisConnection connection = stringRedisTemplate.getConnectionFactory().getConnection();
+        connection.subscribe((message, channel) -> messages.add(new String(message.getBody())), VisConstants.SYSTEM_MESSAGE_TOPIC.getBytes());
+        try {
+            call(post("/visReservation.do").param("save", "").param("visitorName", "Msg" + run).param("certType", "2").param("certNumber", "M" + run)
+                .param("visitedEmpId", host("83" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+            VisReservation reservation = visReservationDao.findAll().stream()
+                .filter(res -> ("M" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get();
+            call(post("/visReservationAudit.do").param("audit", "").param("ids", reservation.getId())).andExpect(jsonPath("$.ret").value("ok"));
+            String message = messages.poll(10, TimeUnit.SECONDS);
+            assertNotNull(message);
+            assertTrue(message.contains("system_event_type_visitor_reservation_approval") && message.contains(reservation.getId()), message);
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    void aKioskPlaceIsListedAndItsSyncSaysTheDeviceIsNotReached() throws Exception {
+        call(post("/visPlace.do").param("save", "").param("name", "Kiosk" + run).param("placeIp", "127.0.0.3").param("visMachineType", "2").param("authAreaCode", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Kio" + run).param("certType", "2").param("certNumber", "K" + run)
+            .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String kiosks = body(call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")));
+        assertTrue(kiosks.contains("Kiosk" + run), kiosks);
+        String kioskId = visPlaceService.getItemByName("Kiosk" + run).getId();
+        call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", kioskId)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+    }
+
+    @Test
+    void aVisitorIsEditedInHisDialog() throws Exception {
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Edit" + run).param("certType", "2").param("certNumber", "E" + run)
+            .param("visitedEmpId", host("85" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String visitorId = visVisitorDao.findFirstByCertTypeAndCertNumber("2", "E" + run).getId();
+        call(get("/visVisitor.do").param("edit", "").param("id", visitorId)).andExpect(content().string(Matchers.containsString("Edit" + run)));
+        call(post("/visVisitor.do").param("save", "").param("id", visitorId).param("name", "Edit" + run).param("phone", "555" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("555" + run, visVisitorDao.findById(visitorId).get().getPhone());
+        assertEquals("E" + run, visVisitorDao.findById(visitorId).get().getCertNumber());
+    }
+
+    @Test
+    void theAppsV1RoutesAddAnAccessLevelKeepTheParametersAndSaveAReservation() throws Exception {
+        String token = appToken();
+        String levelId = "A1" + run;
+        app("/app/v1/addAccLevel", "{\"levelIds\":\"" + levelId + "\",\"levelNames\":\"App" + run + "\"}", token).andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v1/getVisLevels", "{\"moduleName\":\"acc\",\"levelName\":\"App" + run + "\"}", token)
+            .andExpect(jsonPath("$.data.rows[0].moduleId").value(levelId));
+        app("/app/v1/setVisParam", "{\"receiver\":\"r" + run + "@example.com\"}", token).andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v1/getVisParam", "{}", token).andExpect(jsonPath("$.data.receiver").value("r" + run + "@example.com"));
+        String hostPin = "86" + run;
+        host(hostPin);
+        app("/app/v1/getDeptByVisitEmpPin", "{\"empPin\":\"" + hostPin + "\"}", token).andExpect(jsonPath("$.data.visitEmpName").value("Host" + hostPin));
+        app("/app/v1/editVisReservation", "{\"visCertType\":\"2\",\"visCertNumber\":\"P" + run + "\",\"visName\":\"App" + run
+            + "\",\"visDate\":\"2030-01-02 10:00:00\",\"visitEmpId\":\"" + persPersonService.getItemByPin(hostPin).getId() + "\"}", token)
+            .andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v1/getVisInfoByCertTypeAndCertNumber", "{\"visCertType\":\"2\",\"visCertNumber\":\"P" + run + "\"}", token)
+            .andExpect(jsonPath("$.visName").value("App" + run));
+    }
+
+    @Test
+    void theCloudInvitationIsBehindTheLicenceAndAnInvitedVisitorConfirmsIsApprovedAndRevoked() throws Exception {
+        String token = "cloud" + run + System.nanoTime();
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        // the trial licence holds no visitors' API
+        mvc.perform(post("/api/visInvitation/getCertType").param("access_token", token).contentType(MediaType.APPLICATION_JSON).content("{}"))
+            .andExpect(jsonPath("$.msg").value("common_api_nopermission"));
+        VisReservationItem invitation = new VisReservationItem().setVisitorName("Cloud" + run).setCertType("2").setCertNumber("L" + run)
+            .setVisitedEmpId(host("87" + run)).setVisitDate("2030-01-02 10:00:00");
+        String id = visCloudApiInvitationService.saveVisitorReservation(invitation).getId();
+        assertEquals(VisConstants.VIS_CLOUD_HASINVITE, visReservationDao.findById(id).get().getIsVisited());
+        visCloudApiInvitationService.confirmInvite(new VisReservationItem().setId(id).setPhone("1" + run));
+        assertEquals(VisConstants.VIS_CLOUD_CONFIRMINVITE, visReservationDao.findById(id).get().getIsVisited());
+        VisReservationItem audit = new VisReservationItem().setId(id);
+        audit.setAuditRemark("fine");
+        assertTrue(visCloudApiInvitationService.confirmReservation(audit, "1").isSuccess());
+        assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(id).get().getAuditStatus());
+        assertEquals("fine", visReservationDao.findById(id).get().getAuditRemark());
+        assertTrue(visReservationService.revokeInvitation(id, true).isSuccess());
+        assertEquals(VisConstants.VIS_CLOUD_CANCELINVITE, visReservationDao.findById(id).get().getIsVisited());
+    }
+
+    @Test
+    void aVisitorsApprovalFlowIsKeptInTheApprovalEngine() throws Exception {
+        call(post("/visWfFlow.do").param("save", "").param("flowNo", "V" + run.substring(0, 5)).param("flowName", "Vis" + run).param("validFlag", "0")
+            .param("wfflowNodeStrs", "[]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visWfFlow.do").param("getItemByFlowType", "").param("flowType", "vis")).andExpect(jsonPath("$.data.flowType").value("vis"));
+        call(get("/visWfFlow.do").param("editFlow", "")).andExpect(content().string(Matchers.containsString("wfFlow.do?save")));
+    }
+
+    private ResultActions app(String route, String body, String token) throws Exception {
+        return mvc.perform(post(route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+
+}
