@@ -90,6 +90,19 @@ public class IvsCuServerClient {
         return new ZKResultMsg(rows);
     }
 
+    /**
+     * Asks one video server (by its id) through the CU server, after the CU server's login to it;
+     * a server that is not saved gives ivs_device_notExist.
+     */
+    public ZKResultMsg postToServer(String serverId, String path, Object requestBody) {
+        IvsEdgeDevice server = StringUtils.isBlank(serverId) ? null : ivsEdgeDeviceDao.findById(serverId).orElse(null);
+        if (server == null) {
+            return ZKResultMsg.failMsg("ivs_device_notExist");
+        }
+        ZKResultMsg login = login(server);
+        return login.isSuccess() ? post(path, (IvsVcmInfoItem)((JSONObject)login.getData()).get("vcmInfo"), requestBody) : login;
+    }
+
     public ZKResultMsg post(String path, IvsVcmInfoItem vcmInfo, Object requestBody) {
         JSONObject param = new JSONObject();
         param.put("vcmInfo", vcmInfo);

@@ -35,6 +35,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListSelectItem;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -472,7 +473,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public TreeItem getParentDeviceTree(String containGroupIds) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceTree");
+        List<TreeItem> servers = new ArrayList<>();
+        for (IvsEdgeDevice server : ivsEdgeDeviceDao.findAll()) {
+            TreeItem item = new TreeItem(server.getId(), server.getName());
+            item.setParent(new TreeItem("0"));
+            servers.add(item);
+        }
+        return new TreeItem("0", servers);
     }
 
     @Override

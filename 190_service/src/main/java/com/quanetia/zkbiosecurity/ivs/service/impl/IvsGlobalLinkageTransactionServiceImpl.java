@@ -3,17 +3,27 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageEventDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTransactionDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageTransactionService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageTransactionItem;
 
+import java.io.File;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Predicate;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,7 +31,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsGlobalLinkageTransactionService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: the linkage records with their events and files (those on this machine).
  */
 @Service
 @Transactional
@@ -29,6 +39,9 @@ public class IvsGlobalLinkageTransactionServiceImpl implements IvsGlobalLinkageT
 
     @Autowired
     private IvsGlobalLinkageTransactionDao ivsGlobalLinkageTransactionDao;
+
+    @Autowired
+    private IvsGlobalLinkageEventDao ivsGlobalLinkageEventDao;
 
     @Override
     public IvsGlobalLinkageTransactionItem saveItem(IvsGlobalLinkageTransactionItem item) {
@@ -51,22 +64,32 @@ public class IvsGlobalLinkageTransactionServiceImpl implements IvsGlobalLinkageT
 
     @Override
     public void clearData() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.clearData");
+        ivsGlobalLinkageEventDao.deleteAllInBatch();
+        ivsGlobalLinkageTransactionDao.deleteAllInBatch();
     }
 
     @Override
     public List<IvsGlobalLinkageTransactionItem> findTransactionByIds(Collection<String> eventIds) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.findTransactionByIds");
+        return ModelUtil.copyListProperties(ivsGlobalLinkageTransactionDao.findAllById(eventIds), IvsGlobalLinkageTransactionItem.class);
     }
 
     @Override
     public Map<String, Object> getVideoFileValidate(String recordId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.getVideoFileValidate");
+        Map<String, Object> result = new HashMap<>();
+        String filePath = localFile(StringUtils.isBlank(recordId) ? null : ivsGlobalLinkageTransactionDao.findById(recordId).orElse(null));
+        if (filePath == null) {
+            result.put("ret", ZKResultMsg.failMsg("vid_trans_fileNotExist"));
+            return result;
+        }
+        result.put("filePath", filePath);
+        result.put("file", new File(filePath));
+        return result;
     }
 
     @Override
     public String batchDownloadPic(String ids) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.batchDownloadPic");
+        return ivsGlobalLinkageTransactionDao.findAllById(StrUtil.strToList(ids)).stream().filter(record -> localFile(record) != null)
+            .map(IvsGlobalLinkageTransaction::getFilePath).collect(Collectors.joining(","));
     }
 
     @Override
@@ -81,16 +104,41 @@ public class IvsGlobalLinkageTransactionServiceImpl implements IvsGlobalLinkageT
 
     @Override
     public Map<String, Object> getVideoRecordInfo(String channelId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.getVideoRecordInfo");
+        Map<String, Object> info = new HashMap<>();
+        IvsGlobalLinkageTransaction record = StringUtils.isBlank(channelId) ? null : ivsGlobalLinkageTransactionDao.findById(channelId).orElse(null);
+        if (record != null) {
+            info.put("channelName", record.getChannelName());
+            info.put("startTime", record.getStartTime());
+            info.put("endTime", record.getEndTime());
+            info.put("fileType", record.getFileType());
+            info.put("filePath", record.getFilePath());
+            info.put("exists", localFile(record) != null);
+        }
+        return info;
     }
 
     @Override
     public List<SelectItem> getEventTypeList() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageTransactionService.getEventTypeList");
+        return ivsGlobalLinkageTransactionDao.findAll().stream().filter(record -> record.getEventNo() != null)
+            .map(record -> new SelectItem(StringUtils.defaultString(record.getEventName()), String.valueOf(record.getEventNo())))
+            .filter(distinctValue()).collect(Collectors.toList());
+    }
+
+    private static Predicate<SelectItem> distinctValue() {
+        Set<String> seen = new HashSet<>();
+        return item -> seen.add(item.getValue());
+    }
+
+    /** The full path of the record's file where it is on this machine, else null. */
+    private String localFile(IvsGlobalLinkageTransaction record) {
+        String filePath = record == null || StringUtils.isBlank(record.getFilePath()) ? null : FileUtil.getLocalFullPath(record.getFilePath());
+        return filePath != null && new File(filePath).exists() ? filePath : null;
     }
 
     @Override
     public boolean deleteByIds(String ids) {
+        ivsGlobalLinkageTransactionDao.findAllById(StrUtil.strToList(ids)).stream().map(IvsGlobalLinkageTransaction::getIvsLinkageEventSet)
+            .filter(Objects::nonNull).forEach(ivsGlobalLinkageEventDao::deleteAll);
         ivsGlobalLinkageTransactionDao.deleteAll(ivsGlobalLinkageTransactionDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

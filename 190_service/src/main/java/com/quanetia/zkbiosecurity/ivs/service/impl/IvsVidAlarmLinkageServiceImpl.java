@@ -4,11 +4,13 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsVidAlarmLinkageService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmLatestItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelSubItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmLinkageInfoItem;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -16,6 +18,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public ZKResultMsg delAlarmLinkage(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
@@ -49,7 +54,7 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Override
     public ZKResultMsg getAlarmLinkageImage(IvsAlarmLatestItem ivsAlarmLatestItem) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getAlarmLinkageImage");
+        return ivsCuServerClient.postToServer(ivsAlarmLatestItem.getVidParentDeviceId(), IvsCuConstans.GET_ALARMLINKAGE_IMAGE, ivsAlarmLatestItem);
     }
 
     @Override
