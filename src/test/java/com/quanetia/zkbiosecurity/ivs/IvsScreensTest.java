@@ -16,17 +16,25 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTransactionDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
+import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +44,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
@@ -90,6 +99,24 @@ class IvsScreensTest extends PlatformTest {
     @Autowired
     private IvsGlobalLinkageTriggerDao ivsGlobalLinkageTriggerDao;
 
+    @Autowired
+    private IvsGlobalLinkageTransactionDao ivsGlobalLinkageTransactionDao;
+
+    @Autowired
+    private IvsTvWallDao ivsTvWallDao;
+
+    @Autowired
+    private IvsTvWallPollingDao ivsTvWallPollingDao;
+
+    @Autowired
+    private IvsChannel2TvWallPollingService ivsChannel2TvWallPollingService;
+
+    @Autowired
+    private PersPersonnalListService persPersonnalListService;
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
     private final String run = Long.toString(100000L + System.nanoTime() % 900000L);
@@ -132,7 +159,7 @@ class IvsScreensTest extends PlatformTest {
             "ivsAlarmLatest.do", "ivsGlobalLinkage.do", "ivsGlobalLinkageTransaction.do", "ivsTimeSeg.do",
             "ivsCcStatistics.do", "ivsHeatMapStatistics.do", "ivsObjectStatistics.do", "ivsAlarmHistory.do",
             "ivsClientRequestLog.do", "ivsRequestLog.do", "ivsRtmpStream.do", "ivsPatrolPlan.do", "ivsPatrolGroup.do",
-            "ivsRtPatrol.do", "ivsPatrolReport.do", "ivsPatrolAlarmReport.do"}) {
+            "ivsRtPatrol.do", "ivsPatrolReport.do", "ivsPatrolAlarmReport.do", "ivsDevelopersLog.do"}) {
             call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
         }
         // the streaming media server is off at the first start: it proxies no stream
@@ -287,6 +314,172 @@ class IvsScreensTest extends PlatformTest {
         set = JSON.parseObject(JSON.parseObject(call(get("/ivsIntelApplication.do").param("getMixeCheckSet", ""))
             .andReturn().getResponse().getContentAsString()).getString("data"));
         assertEquals("", set.getString("showContent"));
+    }
+
+    @Test
+    void thePeopleCountsOfACameraAreListedInTheirGridAndExported() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/statistics/getCc", "{\"resultCode\":\"0\",\"content\":{\"Count\":[3,7],\"Result\":\"0\"}}");
+        String server = addServer("Cc");
+        call(post("/ivsCcStatistics.do").param("getCcStatisticsPieOpt", "").param("gridName", "cc" + run).param("vidExtDeviceId", server)
+            .param("channelCode", "C1").param("startTime", "2026-12-01").param("reportType", "day").param("detectType", "in"))
+            .andExpect(jsonPath("$.data.total").value(10));
+        assertEquals("C1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsCcStatistics.do").param("list", "").param("gridName", "cc" + run))
+            .andExpect(jsonPath("$.total").value(2)).andExpect(content().string(Matchers.containsString("01:00-02:00")));
+        byte[] export = call(get("/ivsCcStatistics.do").param("exportData", "").param("dataKey", "cc" + run).param("statisticsWay", "day")
+            .param("reportType", "xlsx")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("7", workbook.getSheetAt(0).getRow(3).getCell(2).getStringCellValue());
+        }
+        // a server that is not saved gets no count
+        call(post("/ivsCcStatistics.do").param("getCcStatisticsPieOpt", "").param("vidExtDeviceId", "none" + run))
+            .andExpect(jsonPath("$.msg").value("ivs_device_notExist"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theHeatMapAndTheObjectCountsOfACameraAreExported() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/statistics/getHeatMap", "{\"resultCode\":\"0\",\"content\":{\"TimeHeatMap\":[5],\"Result\":\"0\"}}",
+            "/rest/ics/v1/zk/faceRepository/people/machineSearch", "{\"resultCode\":\"0\",\"content\":{\"count\":[],\"totalCount\":"
+                + "[{\"channelName\":\"Gate" + run + "\",\"objectType\":\"car\",\"count\":4}]}}");
+        String server = addServer("Heat");
+        call(post("/ivsHeatMapStatistics.do").param("getHwHeatMapStatisticsData", "").param("gridName", "heat" + run).param("vidExtDeviceId", server)
+            .param("channelCode", "C1").param("startTime", "2026-12-01").param("reportType", "week")).andExpect(jsonPath("$.data.rows[0].count").value("5"));
+        byte[] export = call(get("/ivsHeatMapStatistics.do").param("exportData", "").param("dataKey", "heat" + run).param("statisticsWay", "week")
+            .param("startTime", "2026-12-01").param("reportType", "xlsx")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("5", workbook.getSheetAt(0).getRow(2).getCell(2).getStringCellValue());
+        }
+        call(post("/ivsObjectStatistics.do").param("getObjectStatisticsReportData", "").param("vidExtDeviceId", server).param("inChannelCode", "C1,C2")
+            .param("selectTime", "2026-12-01").param("statisticsWay", "month")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("channel").size());
+        export = call(get("/ivsObjectStatistics.do").param("exportData", "").param("reportType", "xlsx")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("Gate" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theLinkageRecordsListTheirEventTypesAndAreCleared() throws Exception {
+        IvsGlobalLinkageTransaction record = new IvsGlobalLinkageTransaction().setChannelName("Gate" + run).setEventNo((short)7).setEventName("Cross" + run);
+        ivsGlobalLinkageTransactionDao.save(record);
+        call(post("/ivsGlobalLinkageTransaction.do").param("list", "").param("channelName", "Gate" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ivsGlobalLinkageTransaction.do").param("getEventTypeList", "")).andExpect(content().string(Matchers.containsString("Cross" + run)));
+        call(get("/ivsGlobalLinkageTransaction.do").param("getVideoFile", "").param("id", record.getId()))
+            .andExpect(jsonPath("$.msg").value("vid_trans_fileNotExist"));
+        call(post("/ivsGlobalLinkageTransaction.do").param("clearData", "").param("ids", "")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, ivsGlobalLinkageTransactionDao.count());
+    }
+
+    @Test
+    void twoFacesAreComparedByTheVideoServerChosen() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/picture/getFaceToFace", "{\"resultCode\":\"0\",\"content\":{\"similarity\":91}}");
+        String server = addServer("Face");
+        MockMultipartFile left = new MockMultipartFile("leftPhoto", "a.jpg", "image/jpeg", new byte[] {1, 2});
+        MockMultipartFile right = new MockMultipartFile("rightPhoto", "b.jpg", "image/jpeg", new byte[] {3, 4});
+        call(multipart("/ivsFaceComparison.do").file(left).file(right).param("comparison", "").param("vidExtDeviceId", server).param("algorithmCode", "A1"))
+            .andExpect(jsonPath("$.data.similarity").value(91));
+        JSONObject request = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONObject("request");
+        assertEquals("AQI=", request.getJSONObject("image1").getString("data"));
+        assertEquals("A1", request.getString("algorithmCode"));
+        MockMultipartFile none = new MockMultipartFile("rightPhoto", "", "image/jpeg", new byte[0]);
+        call(multipart("/ivsFaceComparison.do").file(left).file(none).param("comparison", "").param("vidExtDeviceId", server))
+            .andExpect(jsonPath("$.msg").value("ivs_face_comparison_selectPhoto"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aTvWallKeepsItsLayoutSchemesAndPollingsEachNameTakenOncePerWall() throws Exception {
+        call(post("/ivsTvWall.do").param("save", "").param("name", "Wall" + run).param("rowsCount", "2").param("columnCount", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String wall = ivsTvWallDao.findByName("Wall" + run).getId();
+        call(get("/ivsTvWall.do").param("validName", "").param("name", "Wall" + run)).andExpect(content().string("false"));
+        call(post("/ivsTvWall.do").param("setTvWallLayout", "").param("tvWallAndLayoutSetting", "{\"id\":\"" + wall + "\",\"layout\":[{\"win\":1}]}"));
+        call(get("/ivsTvWall.do").param("getTvWallAndSchemeListByTvWallId", "").param("id", wall).param("tvWallId", wall))
+            .andExpect(jsonPath("$.layout[0].win").value(1));
+        call(post("/ivsTvWall.do").param("savePlanList", "").param("name", "Plan" + run).param("type", wall)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsTvWall.do").param("savePlanList", "").param("name", "Plan" + run).param("type", wall)).andExpect(jsonPath("$.msg").value("common_jqMsg_remote"));
+        call(get("/ivsTvWall.do").param("validPlanName", "").param("name", "Plan" + run).param("wallId", wall)).andExpect(content().string("false"));
+        call(post("/ivsTvWall.do").param("getPlanList", "").param("type", wall)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsTvWall.do").param("editTvWallPolling", "").param("name", "Round" + run).param("time", "10").param("tvWallId", wall)
+            .param("channelIds", "ch1,ch2")).andExpect(jsonPath("$.ret").value("ok"));
+        String polling = ivsTvWallPollingDao.findByNameAndTvWallId("Round" + run, wall).getId();
+        assertEquals(List.of("ch1", "ch2"), ivsChannel2TvWallPollingService.findChannelIdByTvWallPollingId(polling).stream().sorted().collect(Collectors.toList()));
+        call(get("/ivsTvWall.do").param("validPollingName", "").param("name", "Round" + run).param("id", wall).param("tvWallId", wall))
+            .andExpect(content().string("false"));
+        call(post("/ivsTvWall.do").param("getTvWallPollingList", "").param("tvWallId", wall)).andExpect(content().string(Matchers.containsString("Round" + run)));
+        call(post("/ivsTvWall.do").param("delTvWallPolling", "").param("ids", polling)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, ivsChannel2TvWallPollingService.findChannelIdByTvWallPollingId(polling).size());
+        call(post("/ivsTvWall.do").param("del", "").param("ids", wall));
+    }
+
+    @Test
+    void theAnalysisTasksOfAVideoServerAreListedStoppedAndDeletedOnIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/task/search", "{\"resultCode\":\"0\",\"content\":{\"page\":{\"total\":\"1\"},\"task_list\":"
+                + "[{\"id\":\"T" + run + "\",\"taskName\":\"Watch" + run + "\",\"taskStatus\":1}]}}",
+            "/rest/ics/v1/zk/task/stop", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/task/delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Task");
+        call(post("/ivsClientParentDevice.do").param("taskManageList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Watch" + run)));
+        call(post("/ivsClientParentDevice.do").param("disableTask", "").param("id", "T" + run).param("parentDeviceId", server))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/task/stop", cuRequests.get(cuRequests.size() - 2));
+        assertEquals("T" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("taskId"));
+        call(post("/ivsClientParentDevice.do").param("batchDel", "").param("ids", "T" + run).param("parentDeviceId", server));
+        assertEquals("/rest/ics/v1/zk/task/delete", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCamerasSettingsAreReadAndWrittenOnItsVideoServer() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"K" + run + "\",\"cameraName\":\"Cam" + run + "\"}]}",
+            "/rest/ics/v1/zk/setting/camera/config/get", "{\"resultCode\":\"0\",\"content\":{\"singleLineOsd\":{\"enable\":true}}}");
+        String server = addServer("Set", "7");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String camera = ivsDeviceDao.findByCodeAndVidParentDeviceId("K" + run, server).getId();
+        call(get("/ivsDevice.do").param("getCameraSettingParams", "").param("id", camera).param("type", "osd"))
+            .andExpect(jsonPath("$.data.type").value("osd")).andExpect(jsonPath("$.data.id").value(camera));
+        assertEquals("K" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void thePersonnelListsAreMadeFaceLibrariesOfAVideoServerAndTakenOffIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\",\"content\":{}}", "/rest/ics/v1/zk/faceRepository/delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Lib");
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Black" + run).setType("2")).getId();
+        call(post("/ivsPersonnelList.do").param("syncPersonnelLists", "").param("ivsSelectNVRIds", server).param("ivsSelectPersonnelListIds", list))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("Black" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("name"));
+        call(post("/ivsPersonnelList.do").param("list", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("Black" + run)));
+        call(post("/ivsPersonnelList.do").param("delPersonnelList", "").param("parentDeviceId", server).param("ids", list).param("personnelListId", list))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(server, list));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theLiveAlarmsTreeListsTheVideoServers() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}");
+        String server = addServer("Live");
+        call(get("/ivsAlarmLatest.do").param("getParentDeviceTree", "")).andExpect(content().string(Matchers.containsString("Live" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
+    private String addServer(String name, String... type) throws Exception {
+        call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))
+            .param("port", "18534").param("userName", "admin").param("passWord", "pw").param("type", type.length > 0 ? type[0] : "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        return ivsEdgeDeviceDao.findByName(name + run).getId();
     }
 
     /**

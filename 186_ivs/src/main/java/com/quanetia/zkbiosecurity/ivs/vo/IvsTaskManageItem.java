@@ -1,12 +1,14 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import lombok.Getter;
 import lombok.Setter;
 
 /** An analysis task of a video server. */
+@GridConfig(idField = "id")
 @Getter
 @Setter
 public class IvsTaskManageItem extends BaseItem {

@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 public interface IvsEdgeDeviceDao extends BaseDao<IvsEdgeDevice, String> {
 
     IvsEdgeDevice findByName(String name);
+
+    IvsEdgeDevice findFirstByDomainCode(String domainCode);
 }

@@ -56,7 +56,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public IvsDeviceItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : ivsDeviceDao.findById(id).map(m -> ModelUtil.copyProperties(m, new IvsDeviceItem())).orElse(null);
+        // through the item's query, with its server's domain and type
+        return StringUtils.isBlank(id) ? null : getByCondition(new IvsDeviceItem().setId(id)).stream().filter(d -> id.equals(d.getId())).findFirst().orElse(null);
     }
 
     @Override
@@ -181,7 +182,10 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public IvsDeviceItem getItemByDomianCodeAndCode(String domainCode, String code) {
-        throw new UnsupportedOperationException("IvsDeviceService.getItemByDomianCodeAndCode");
+        IvsDeviceItem condition = new IvsDeviceItem();
+        condition.setDomainCode(domainCode);
+        condition.setCode(code);
+        return getByCondition(condition).stream().filter(d -> code.equals(d.getCode()) && domainCode.equals(d.getDomainCode())).findFirst().orElse(null);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -50,7 +51,7 @@ public class IvsEdge2ListServiceImpl implements IvsEdge2ListService {
 
     @Override
     public List<String> getPersonnelListIdsByParentDeviceId(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdge2ListService.getPersonnelListIdsByParentDeviceId");
+        return ivsEdge2ListDao.findByParentDeviceId(parentDeviceId).stream().map(IvsEdge2List::getPersonnelListId).collect(Collectors.toList());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -13,6 +14,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
@@ -39,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -67,6 +74,15 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private IvsEdge2PersonDao ivsEdge2PersonDao;
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -114,12 +130,21 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public IvsVcmInfoItem buildVcmInfoByParentId(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildVcmInfoByParentId");
+        // the CU server's login to the video server; without it, the server's address and no session
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findById(parentDeviceId).orElse(null);
+        ZKResultMsg login = server == null ? ZKResultMsg.failMsg() : ivsCuServerClient.login(server);
+        if (login.isSuccess()) {
+            return (IvsVcmInfoItem)((JSONObject)login.getData()).get("vcmInfo");
+        }
+        IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
+        vcmInfo.setParentDeviceId(parentDeviceId);
+        return vcmInfo;
     }
 
     @Override
     public IvsEdgeDeviceItem getItemByDomainCode(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByDomainCode");
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findFirstByDomainCode(domainCode);
+        return server == null ? null : ModelUtil.copyProperties(server, new IvsEdgeDeviceItem());
     }
 
     @Override
@@ -183,7 +208,20 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg delPersonnelList(String id, String ids) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonnelList");
+        // the libraries (ids) taken off the video server (id), on it and here, with their people there
+        for (String personnelListId : StrUtil.strToList(ids)) {
+            IvsEdge2List link = ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(id, personnelListId);
+            if (link == null) {
+                continue;
+            }
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.DELETE_FACEREPOSITORY_PATH, new JSONObject().fluentPut("repositoryId", personnelListId));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            ivsEdge2PersonDao.deleteAll(ivsEdge2PersonDao.findByParentDeviceId(id).stream().filter(p -> personnelListId.equals(p.getPersonnelListId())).collect(Collectors.toList()));
+            ivsEdge2ListDao.delete(link);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -208,12 +246,15 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String getCachePhotoByDomainCode(String devIds) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCachePhotoByDomainCode");
+        // the platform keeps no photo cache of the video servers' libraries
+        return "";
     }
 
     @Override
     public Map<String, String> getPersonnelListPersonCount(String personnelListId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListPersonCount");
+        // the callers give the video server: the number of its people in each of its libraries
+        return ivsEdge2PersonDao.findByParentDeviceId(personnelListId).stream()
+            .collect(Collectors.groupingBy(IvsEdge2Person::getPersonnelListId, Collectors.collectingAndThen(Collectors.counting(), String::valueOf)));
     }
 
     @Override
@@ -268,7 +309,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public JSONArray getAlgorithmByType(IvsVcmInfoItem vcm, String type) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithmByType");
+        // the algorithms of the type that the video server loads, none where it does not answer
+        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.LOAD_ALGORITHM_PATH, vcm, new JSONObject().fluentPut("type", type));
+        JSONObject content = answer.isSuccess() ? (JSONObject)JSON.toJSON(answer.getData()) : null;
+        return content == null || content.getJSONArray("algorithms") == null ? new JSONArray() : content.getJSONArray("algorithms");
     }
 
     @Override

@@ -1,9 +1,15 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
@@ -11,10 +17,13 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListSelectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.base.PersonInfo;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersExtPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersListAlarmItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -22,6 +31,15 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired(required = false)
+    private PersPersonnalListService persPersonnalListService;
 
     @Override
     public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
@@ -40,7 +58,7 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public Pager loadPersonnelList(IvsPersonnelListSelectItem selectItem, int pageBegin, int pageSize) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.loadPersonnelList");
+        return ivsEdge2ListDao.getItemsBySql(IvsPersonnelListSelectItem.class, SQLUtil.getSqlByItem(selectItem), pageBegin, pageSize);
     }
 
     @Override
@@ -110,7 +128,22 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public ZKResultMsg syncPersonnelLists(String userId, String personnelListId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.syncPersonnelLists");
+        // the libraries (personnelListId) made on each video server given (userId) and kept as its libraries
+        for (String serverId : StrUtil.strToList(userId)) {
+            for (String listId : StrUtil.strToList(personnelListId)) {
+                PersPersonnalListItem list = persPersonnalListService.getItemById(listId);
+                if (list == null || ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(serverId, listId) != null) {
+                    continue;
+                }
+                JSONObject repository = new JSONObject().fluentPut("repositoryId", listId).fluentPut("name", list.getName()).fluentPut("type", list.getType());
+                ZKResultMsg answer = ivsCuServerClient.postToServer(serverId, IvsCuConstans.ADD_FACEREPOSITORY_PATH, repository);
+                if (!answer.isSuccess()) {
+                    return answer;
+                }
+                ivsEdge2ListDao.save(new IvsEdge2List(serverId, listId, null));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -8,10 +10,17 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsTvWall;
+import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPluginConfigService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsTvWallPollingService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsTvWallService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsPluginConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsTvWallItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsTvWallPollingItem;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannel2TvWallPollingDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel2TvWallPolling;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsTvWallPolling;
 
 import java.util.List;
 
@@ -21,7 +30,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsTvWallService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: the TV walls with the layout of their windows, their schemes and their pollings.
  */
 @Service
 @Transactional
@@ -29,6 +38,21 @@ public class IvsTvWallServiceImpl implements IvsTvWallService {
 
     @Autowired
     private IvsTvWallDao ivsTvWallDao;
+
+    @Autowired
+    private IvsPluginConfigService ivsPluginConfigService;
+
+    @Autowired
+    private IvsTvWallPollingService ivsTvWallPollingService;
+
+    @Autowired
+    private IvsChannel2TvWallPollingService ivsChannel2TvWallPollingService;
+
+    @Autowired
+    private IvsChannel2TvWallPollingDao ivsChannel2TvWallPollingDao;
+
+    @Autowired
+    private IvsTvWallPollingDao ivsTvWallPollingDao;
 
     @Override
     public List<IvsTvWallItem> getByCondition(IvsTvWallItem cond) {
@@ -42,12 +66,14 @@ public class IvsTvWallServiceImpl implements IvsTvWallService {
 
     @Override
     public IvsTvWallItem getItemAndLayoutById(String id) {
-        throw new UnsupportedOperationException("IvsTvWallService.getItemAndLayoutById");
+        IvsTvWallItem item = getItemById(id);
+        return item == null ? null : item.setLayout(item.getLayoutSetting());
     }
 
     @Override
     public IvsTvWallItem getItemByName(String name) {
-        throw new UnsupportedOperationException("IvsTvWallService.getItemByName");
+        IvsTvWall model = ivsTvWallDao.findByName(name);
+        return model == null ? null : ModelUtil.copyProperties(model, new IvsTvWallItem());
     }
 
     @Override
@@ -61,32 +87,51 @@ public class IvsTvWallServiceImpl implements IvsTvWallService {
 
     @Override
     public void setTvWallLayout(String ivsTvWallId) {
-        throw new UnsupportedOperationException("IvsTvWallService.setTvWallLayout");
+        // the wall's id and the layout of its windows (the cameras and decoders in them)
+        JSONObject setting = JSON.parseObject(ivsTvWallId);
+        ivsTvWallDao.findById(setting.getString("id")).ifPresent(wall -> ivsTvWallDao.save(wall.setLayoutSetting(setting.getString("layout"))));
     }
 
     @Override
     public ZKResultMsg savePlanList(IvsPluginConfigItem ivsPluginConfigItem) {
-        throw new UnsupportedOperationException("IvsTvWallService.savePlanList");
+        IvsPluginConfigItem sameName = ivsPluginConfigService.getItemByName(ivsPluginConfigItem.getName(), ivsPluginConfigItem.getType());
+        if (StringUtils.isBlank(ivsPluginConfigItem.getName()) || sameName != null && !sameName.getId().equals(ivsPluginConfigItem.getId())) {
+            return ZKResultMsg.failMsg("common_jqMsg_remote");
+        }
+        ivsPluginConfigService.saveItem(ivsPluginConfigItem);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public Pager getPlanListItemsByPage(IvsPluginConfigItem ivsPluginConfigItem, int start, int limit) {
-        throw new UnsupportedOperationException("IvsTvWallService.getPlanListItemsByPage");
+        return ivsPluginConfigService.getItemsByPage(ivsPluginConfigItem, start, limit);
     }
 
     @Override
     public Pager getTvWallPollingList(BaseItem baseItem, int start, int limit) {
-        throw new UnsupportedOperationException("IvsTvWallService.getTvWallPollingList");
+        return ivsTvWallPollingService.getItemsByPage(baseItem, start, limit);
     }
 
     @Override
     public ZKResultMsg createTvWallPolling(IvsTvWallPollingItem baseItem) {
-        throw new UnsupportedOperationException("IvsTvWallService.createTvWallPolling");
+        IvsTvWallPolling sameName = ivsTvWallPollingDao.findByNameAndTvWallId(baseItem.getName(), baseItem.getTvWallId());
+        if (StringUtils.isBlank(baseItem.getName()) || sameName != null && !sameName.getId().equals(baseItem.getId())) {
+            return ZKResultMsg.failMsg("common_jqMsg_remote");
+        }
+        ivsTvWallPollingService.saveItem(baseItem);
+        ivsChannel2TvWallPollingService.deleteByTvWallPollingIds(baseItem.getId());
+        for (String channelId : StrUtil.strToList(baseItem.getChannelIds())) {
+            IvsChannel2TvWallPolling link = new IvsChannel2TvWallPolling();
+            link.setPollingId(baseItem.getId());
+            link.setChannelId(channelId);
+            ivsChannel2TvWallPollingDao.save(link);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public IvsTvWallPollingItem getTvWallPollingById(String id) {
-        throw new UnsupportedOperationException("IvsTvWallService.getTvWallPollingById");
+        return ivsTvWallPollingService.getItemById(id);
     }
 
     @Override
