@@ -12,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
@@ -33,6 +34,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -116,6 +118,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
@@ -452,7 +457,8 @@ class IvsScreensTest extends PlatformTest {
     @Test
     void thePersonnelListsAreMadeFaceLibrariesOfAVideoServerAndTakenOffIt() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
-            "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\",\"content\":{}}", "/rest/ics/v1/zk/faceRepository/delete", "{\"resultCode\":\"0\"}");
+            "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\",\"content\":{}}", "/rest/ics/v1/zk/faceRepository/delete", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/faceRepository/people/add", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/faceRepository/people/delete", "{\"resultCode\":\"0\"}");
         String server = addServer("Lib");
         String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Black" + run).setType("2")).getId();
         call(post("/ivsPersonnelList.do").param("syncPersonnelLists", "").param("ivsSelectNVRIds", server).param("ivsSelectPersonnelListIds", list))
@@ -460,9 +466,31 @@ class IvsScreensTest extends PlatformTest {
         assertEquals("Black" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("name"));
         call(post("/ivsPersonnelList.do").param("list", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
             .andExpect(content().string(Matchers.containsString("Black" + run)));
+        // a person of the platform sent to the library, listed there as added and taken out
+        call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Face" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String person = persPersonService.getItemByPin("7" + run).getId();
+        call(post("/ivsPersonnelList.do").param("addPerson", "").param("parentDeviceId", server).param("personnelListId", list)
+            .param("personIds", person).param("ivsSelectedPersonIds", person)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("7" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("pin"));
+        String row = JsonPath.read(call(post("/ivsPersonnelList.do").param("getPersonList", "").param("parentDeviceId", server).param("personnelListId", list))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/ivsPersonnelList.do").param("delPerson", "").param("parentDeviceId", server).param("deviceId", server).param("personnelListId", list)
+            .param("ids", row).param("personId", row)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/faceRepository/people/delete", cuRequests.get(cuRequests.size() - 2));
         call(post("/ivsPersonnelList.do").param("delPersonnelList", "").param("parentDeviceId", server).param("ids", list).param("personnelListId", list))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(server, list));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aSavedVideoServerThatNoLongerAnswersShowsOffline() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}");
+        String server = addServer("Off");
+        cuServer.stop(0);
+        cuServer = null;
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        assertEquals("0", ivsEdgeDeviceDao.findById(server).get().getStatus());
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

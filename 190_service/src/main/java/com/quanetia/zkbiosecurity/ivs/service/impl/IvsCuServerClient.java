@@ -45,6 +45,7 @@ public class IvsCuServerClient {
 
     /**
      * The CU server's login to the video server: its answer (the session, the model and version).
+     * A saved server's status follows it.
      */
     public ZKResultMsg login(IvsEdgeDevice server) {
         IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
@@ -57,6 +58,11 @@ public class IvsCuServerClient {
         login.put("userName", server.getUserName());
         login.put("password", server.getPassWord());
         ZKResultMsg answer = post(IvsCuConstans.LOGIN_PATH, vcmInfo, login);
+        // a saved server that does not answer shows offline (0), one that does online (1)
+        String status = answer.isSuccess() ? "1" : "0";
+        if (server.getId() != null) {
+            ivsEdgeDeviceDao.findById(server.getId()).filter(saved -> !status.equals(saved.getStatus())).ifPresent(saved -> ivsEdgeDeviceDao.save(saved.setStatus(status)));
+        }
         if (answer.isSuccess()) {
             JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
             answer.setData(content == null ? new JSONObject() : content);

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -27,6 +28,8 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCloudUserItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeicePersonalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceRecordItem;
@@ -41,7 +44,11 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListSelectItem;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +90,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private IvsEdge2PersonDao ivsEdge2PersonDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -182,8 +192,35 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public ZKResultMsg sendPersonToDev(String personId, String domainCode, String personnelListId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.sendPersonToDev");
+    public ZKResultMsg sendPersonToDev(String parentDeviceId, String personnelListId, String personIds) {
+        // each person added to the library on the video server and kept with how it went (1 added,
+        // 0 failed, with the reason)
+        StringBuilder failed = new StringBuilder();
+        for (String id : StrUtil.strToList(personIds)) {
+            PersPersonItem person = persPersonService.getItemById(id);
+            if (person == null) {
+                continue;
+            }
+            String photo = person.getPhotoPath() == null ? null : FileUtil.getLocalFullPath(person.getPhotoPath());
+            JSONObject people = new JSONObject().fluentPut("repositoryId", personnelListId).fluentPut("personId", id).fluentPut("pin", person.getPin())
+                .fluentPut("name", person.getName()).fluentPut("lastName", person.getLastName()).fluentPut("gender", person.getGender());
+            try {
+                people.put("imageBase64", photo != null && new File(photo).isFile() ? Base64.getEncoder().encodeToString(Files.readAllBytes(new File(photo).toPath())) : null);
+            } catch (IOException e) {
+                people.put("imageBase64", null);
+            }
+            ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.ADD_PEOPLE_PATH, people);
+            IvsEdge2Person link = ivsEdge2PersonDao.findByParentDeviceId(parentDeviceId).stream()
+                .filter(p -> personnelListId.equals(p.getPersonnelListId()) && id.equals(p.getPersonId())).findFirst().orElseGet(IvsEdge2Person::new);
+            ivsEdge2PersonDao.save(link.setParentDeviceId(parentDeviceId).setPersonnelListId(personnelListId).setPersonId(id)
+                .setStatus(answer.isSuccess() ? "1" : "0").setDescription(answer.isSuccess() ? null : answer.getMsg()));
+            if (!answer.isSuccess()) {
+                failed.append(failed.length() == 0 ? "" : ",").append(person.getPin()).append(' ').append(answer.getMsg());
+            }
+        }
+        ZKResultMsg result = ZKResultMsg.successMsg();
+        result.setData(failed.toString());
+        return result;
     }
 
     @Override
@@ -225,8 +262,17 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public ZKResultMsg delPerson(String code, String listNo, String ids) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPerson");
+    public ZKResultMsg delPerson(String parentDeviceId, String personnelListId, String ids) {
+        // the people (ids of their rows) taken out of the library on the video server
+        for (IvsEdge2Person link : ivsEdge2PersonDao.findAllById(StrUtil.strToList(ids))) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.DELETE_PEOPLE_PATH,
+                new JSONObject().fluentPut("repositoryId", personnelListId).fluentPut("personId", link.getPersonId()));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            ivsEdge2PersonDao.delete(link);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -670,8 +716,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public String convertToEncrypt(String str, String elementId, String username, String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+    public String convertToEncrypt(String sessionId, String value, String permission, String encryptModeParam) {
+        // the value as the platform's grids show their encrypted fields (GridUtil masks none of them)
+        return value;
     }
 
     @Override

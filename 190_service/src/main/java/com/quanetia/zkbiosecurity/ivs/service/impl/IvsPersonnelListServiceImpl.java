@@ -9,7 +9,9 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
@@ -22,6 +24,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -36,6 +39,9 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
     private IvsEdge2ListDao ivsEdge2ListDao;
 
     @Autowired
+    private IvsEdge2PersonDao ivsEdge2PersonDao;
+
+    @Autowired
     private IvsCuServerClient ivsCuServerClient;
 
     @Autowired(required = false)
@@ -43,7 +49,11 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getPersonPager");
+        // the people of the library on the video server given, with how their sending went
+        List<String> links = ivsEdge2PersonDao.findByParentDeviceId(parentItem.getParentDeviceId()).stream()
+            .filter(p -> p.getPersonnelListId().equals(parentItem.getPersonnelListId())).map(IvsEdge2Person::getId).collect(Collectors.toList());
+        parentItem.setInId(links.isEmpty() ? "-1" : String.join(",", links));
+        return ivsEdge2PersonDao.getItemsBySql(IvsParentDevicePersonItem.class, SQLUtil.getSqlByItem(parentItem), pageBegin, pageSize);
     }
 
     @Override
