@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -7,12 +8,18 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
@@ -21,6 +28,8 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCloudUserItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeicePersonalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceRecordItem;
@@ -35,9 +44,15 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListSelectItem;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -66,6 +81,18 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private IvsEdge2PersonDao ivsEdge2PersonDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -113,12 +140,21 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public IvsVcmInfoItem buildVcmInfoByParentId(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.buildVcmInfoByParentId");
+        // the CU server's login to the video server; without it, the server's address and no session
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findById(parentDeviceId).orElse(null);
+        ZKResultMsg login = server == null ? ZKResultMsg.failMsg() : ivsCuServerClient.login(server);
+        if (login.isSuccess()) {
+            return (IvsVcmInfoItem)((JSONObject)login.getData()).get("vcmInfo");
+        }
+        IvsVcmInfoItem vcmInfo = new IvsVcmInfoItem();
+        vcmInfo.setParentDeviceId(parentDeviceId);
+        return vcmInfo;
     }
 
     @Override
     public IvsEdgeDeviceItem getItemByDomainCode(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByDomainCode");
+        IvsEdgeDevice server = ivsEdgeDeviceDao.findFirstByDomainCode(domainCode);
+        return server == null ? null : ModelUtil.copyProperties(server, new IvsEdgeDeviceItem());
     }
 
     @Override
@@ -156,8 +192,35 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public ZKResultMsg sendPersonToDev(String personId, String domainCode, String personnelListId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.sendPersonToDev");
+    public ZKResultMsg sendPersonToDev(String parentDeviceId, String personnelListId, String personIds) {
+        // each person added to the library on the video server and kept with how it went (1 added,
+        // 0 failed, with the reason)
+        StringBuilder failed = new StringBuilder();
+        for (String id : StrUtil.strToList(personIds)) {
+            PersPersonItem person = persPersonService.getItemById(id);
+            if (person == null) {
+                continue;
+            }
+            String photo = person.getPhotoPath() == null ? null : FileUtil.getLocalFullPath(person.getPhotoPath());
+            JSONObject people = new JSONObject().fluentPut("repositoryId", personnelListId).fluentPut("personId", id).fluentPut("pin", person.getPin())
+                .fluentPut("name", person.getName()).fluentPut("lastName", person.getLastName()).fluentPut("gender", person.getGender());
+            try {
+                people.put("imageBase64", photo != null && new File(photo).isFile() ? Base64.getEncoder().encodeToString(Files.readAllBytes(new File(photo).toPath())) : null);
+            } catch (IOException e) {
+                people.put("imageBase64", null);
+            }
+            ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.ADD_PEOPLE_PATH, people);
+            IvsEdge2Person link = ivsEdge2PersonDao.findByParentDeviceId(parentDeviceId).stream()
+                .filter(p -> personnelListId.equals(p.getPersonnelListId()) && id.equals(p.getPersonId())).findFirst().orElseGet(IvsEdge2Person::new);
+            ivsEdge2PersonDao.save(link.setParentDeviceId(parentDeviceId).setPersonnelListId(personnelListId).setPersonId(id)
+                .setStatus(answer.isSuccess() ? "1" : "0").setDescription(answer.isSuccess() ? null : answer.getMsg()));
+            if (!answer.isSuccess()) {
+                failed.append(failed.length() == 0 ? "" : ",").append(person.getPin()).append(' ').append(answer.getMsg());
+            }
+        }
+        ZKResultMsg result = ZKResultMsg.successMsg();
+        result.setData(failed.toString());
+        return result;
     }
 
     @Override
@@ -182,12 +245,34 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg delPersonnelList(String id, String ids) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonnelList");
+        // the libraries (ids) taken off the video server (id), on it and here, with their people there
+        for (String personnelListId : StrUtil.strToList(ids)) {
+            IvsEdge2List link = ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(id, personnelListId);
+            if (link == null) {
+                continue;
+            }
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.DELETE_FACEREPOSITORY_PATH, new JSONObject().fluentPut("repositoryId", personnelListId));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            ivsEdge2PersonDao.deleteAll(ivsEdge2PersonDao.findByParentDeviceId(id).stream().filter(p -> personnelListId.equals(p.getPersonnelListId())).collect(Collectors.toList()));
+            ivsEdge2ListDao.delete(link);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public ZKResultMsg delPerson(String code, String listNo, String ids) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPerson");
+    public ZKResultMsg delPerson(String parentDeviceId, String personnelListId, String ids) {
+        // the people (ids of their rows) taken out of the library on the video server
+        for (IvsEdge2Person link : ivsEdge2PersonDao.findAllById(StrUtil.strToList(ids))) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.DELETE_PEOPLE_PATH,
+                new JSONObject().fluentPut("repositoryId", personnelListId).fluentPut("personId", link.getPersonId()));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            ivsEdge2PersonDao.delete(link);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -207,12 +292,15 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String getCachePhotoByDomainCode(String devIds) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCachePhotoByDomainCode");
+        // the platform keeps no photo cache of the video servers' libraries
+        return "";
     }
 
     @Override
     public Map<String, String> getPersonnelListPersonCount(String personnelListId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListPersonCount");
+        // the callers give the video server: the number of its people in each of its libraries
+        return ivsEdge2PersonDao.findByParentDeviceId(personnelListId).stream()
+            .collect(Collectors.groupingBy(IvsEdge2Person::getPersonnelListId, Collectors.collectingAndThen(Collectors.counting(), String::valueOf)));
     }
 
     @Override
@@ -267,7 +355,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public JSONArray getAlgorithmByType(IvsVcmInfoItem vcm, String type) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithmByType");
+        // the algorithms of the type that the video server loads, none where it does not answer
+        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.LOAD_ALGORITHM_PATH, vcm, new JSONObject().fluentPut("type", type));
+        JSONObject content = answer.isSuccess() ? (JSONObject)JSON.toJSON(answer.getData()) : null;
+        return content == null || content.getJSONArray("algorithms") == null ? new JSONArray() : content.getJSONArray("algorithms");
     }
 
     @Override
@@ -472,7 +563,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public TreeItem getParentDeviceTree(String containGroupIds) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceTree");
+        List<TreeItem> servers = new ArrayList<>();
+        for (IvsEdgeDevice server : ivsEdgeDeviceDao.findAll()) {
+            TreeItem item = new TreeItem(server.getId(), server.getName());
+            item.setParent(new TreeItem("0"));
+            servers.add(item);
+        }
+        return new TreeItem("0", servers);
     }
 
     @Override
@@ -619,8 +716,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public String convertToEncrypt(String str, String elementId, String username, String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+    public String convertToEncrypt(String sessionId, String value, String permission, String encryptModeParam) {
+        // the value as the platform's grids show their encrypted fields (GridUtil masks none of them)
+        return value;
     }
 
     @Override

@@ -1,9 +1,17 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
@@ -11,10 +19,14 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListSelectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.base.PersonInfo;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersExtPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersListAlarmItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -23,9 +35,25 @@ import org.springframework.stereotype.Service;
 @Service
 public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private IvsEdge2PersonDao ivsEdge2PersonDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired(required = false)
+    private PersPersonnalListService persPersonnalListService;
+
     @Override
     public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getPersonPager");
+        // the people of the library on the video server given, with how their sending went
+        List<String> links = ivsEdge2PersonDao.findByParentDeviceId(parentItem.getParentDeviceId()).stream()
+            .filter(p -> p.getPersonnelListId().equals(parentItem.getPersonnelListId())).map(IvsEdge2Person::getId).collect(Collectors.toList());
+        parentItem.setInId(links.isEmpty() ? "-1" : String.join(",", links));
+        return ivsEdge2PersonDao.getItemsBySql(IvsParentDevicePersonItem.class, SQLUtil.getSqlByItem(parentItem), pageBegin, pageSize);
     }
 
     @Override
@@ -40,7 +68,7 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public Pager loadPersonnelList(IvsPersonnelListSelectItem selectItem, int pageBegin, int pageSize) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.loadPersonnelList");
+        return ivsEdge2ListDao.getItemsBySql(IvsPersonnelListSelectItem.class, SQLUtil.getSqlByItem(selectItem), pageBegin, pageSize);
     }
 
     @Override
@@ -110,7 +138,22 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public ZKResultMsg syncPersonnelLists(String userId, String personnelListId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.syncPersonnelLists");
+        // the libraries (personnelListId) made on each video server given (userId) and kept as its libraries
+        for (String serverId : StrUtil.strToList(userId)) {
+            for (String listId : StrUtil.strToList(personnelListId)) {
+                PersPersonnalListItem list = persPersonnalListService.getItemById(listId);
+                if (list == null || ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(serverId, listId) != null) {
+                    continue;
+                }
+                JSONObject repository = new JSONObject().fluentPut("repositoryId", listId).fluentPut("name", list.getName()).fluentPut("type", list.getType());
+                ZKResultMsg answer = ivsCuServerClient.postToServer(serverId, IvsCuConstans.ADD_FACEREPOSITORY_PATH, repository);
+                if (!answer.isSuccess()) {
+                    return answer;
+                }
+                ivsEdge2ListDao.save(new IvsEdge2List(serverId, listId, null));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
