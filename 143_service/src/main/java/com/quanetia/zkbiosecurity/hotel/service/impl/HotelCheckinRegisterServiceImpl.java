@@ -8,7 +8,14 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.RegisterInfoBean;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
+import com.quanetia.zkbiosecurity.security.SecurityService;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.math.NumberUtils;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -29,6 +36,28 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Autowired
     private HotelCheckinRegisterDao hotelCheckinRegisterDao;
+    @Autowired
+    private HotelGuestDao hotelGuestDao;
+    @Autowired
+    private HotelOrderDao hotelOrderDao;
+    @Autowired
+    private HotelSubOrderDao hotelSubOrderDao;
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelRoomStatusDao hotelRoomStatusDao;
+    @Autowired
+    private HotelBillInformationDao hotelBillInformationDao;
+    @Autowired
+    private HotelGuestService hotelGuestService;
+    @Autowired
+    private HotelRoomStatusService hotelRoomStatusService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+    @Autowired
+    private SecurityService securityService;
+
+    private static final Random RANDOM = new Random();
 
     @Override
     public void updateCardStateBak(String physicalId, Short cardStateBak) {
@@ -37,7 +66,8 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public String getCurrentPersName(String pin) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getCurrentPersName");
+        SecuritySubject subject = securityService.getSecuritySubject(pin);
+        return subject == null ? "" : subject.getUserName();
     }
 
     @Override
@@ -89,12 +119,17 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public Long getMaxCardNo() {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getMaxCardNo");
+        return getByCondition(new HotelCheckinRegisterItem()).stream().map(HotelCheckinRegisterItem::getCardNo)
+            .filter(cardNo -> StringUtils.isNumeric(cardNo)).mapToLong(Long::parseLong).max().orElse(0L);
     }
 
     @Override
     public boolean isPhysicalNoUsed(String cardNoTmp) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.isPhysicalNoUsed");
+        // a card that a guest holds now
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPhysCardNo(cardNoTmp);
+        condition.setCardState((short) 0);
+        return StringUtils.isNotBlank(cardNoTmp) && !getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -104,12 +139,87 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public String generateString(int length) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.generateString");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            text.append(RANDOM.nextInt(10));
+        }
+        return text.toString();
     }
 
     @Override
     public JSONObject save(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.save");
+        // the guest (known by his certificate), the order, its stay in the room, his register and the room's status
+        HotelRoom room = hotelRoomDao.findById(params.get("roomId")).orElseThrow(() -> new ZKBusinessException("hotel_room_room"));
+        HotelGuest guest = null;
+        if (StringUtils.isNotBlank(params.get("certNo"))) {
+            HotelGuestItem guestCondition = new HotelGuestItem();
+            guestCondition.setCertTypeCode(params.get("certTypeCode"));
+            guestCondition.setCertNo(params.get("certNo"));
+            guest = hotelGuestService.getByCondition(guestCondition).stream().findFirst()
+                .flatMap(item -> hotelGuestDao.findById(item.getId())).orElse(null);
+        }
+        if (guest == null) {
+            guest = new HotelGuest();
+            String pin;
+            do {
+                pin = HotelConstants.HOTEL_PIN_IDENT + generateString(HotelConstants.HOTEL_PIN_LENGTH - 1);
+            } while (hotelGuestService.getItemByPin(pin) != null);
+            guest.setPin(pin).setPeopleType(HotelConstants.PERSON_TYPE_GUEST).setStatus(HotelConstants.GENERAL_STATUS_ABLE);
+        }
+        guest.setName(params.get("name")).setLastName(params.get("lastName")).setGender(params.get("gender"))
+            .setCertTypeCode(params.get("certTypeCode")).setCertNo(params.get("certNo")).setMobile(params.get("mobile"))
+            .setDialCode(params.get("dialCode")).setEmail(params.get("email"));
+        hotelGuestDao.save(guest);
+
+        short checkinType = NumberUtils.toShort(params.get("checkinType"), HotelConstants.CHECKIN_TYPE_DAY_RENT_ROOM);
+        short stayDays = NumberUtils.toShort(params.get("stayDays"), (short) 1);
+        Date checkinTime = Optional.ofNullable(DateUtil.stringToDate(params.get("startTime"))).orElseGet(Date::new);
+        Date checkoutTime = DateUtil.stringToDate(params.get("endTime2"));
+        HotelRoomType roomType = room.getHotelRoomType();
+        double price = roomType == null ? 0 : Optional.ofNullable(checkinType == HotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM ? roomType.getPartTimePrice() : roomType.getDayPrice()).orElse(0d);
+        double discount = NumberUtils.toDouble(params.get("discount"), 1d);
+        double roomCost = price * stayDays * discount;
+        short guestCount = NumberUtils.toShort(params.get("guestCount"), (short) 1);
+        short cardCount = NumberUtils.toShort(params.get("cardCount"), (short) 1);
+
+        HotelOrder order = new HotelOrder().setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + generateString(4))
+            .setHotelGuest(guest).setGuestType(HotelConstants.GUEST_TYPE_PER).setGuestCount(guestCount)
+            .setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d)).setDiscount(discount).setAmountPayable(roomCost)
+            .setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d)).setCheckinTime(checkinTime)
+            .setCheckoutTime(checkoutTime).setRemark(params.get("remark"));
+        hotelOrderDao.save(order);
+
+        HotelSubOrder subOrder = new HotelSubOrder().setHotelOrder(order).setHotelRoom(room).setCheckinType(checkinType)
+            .setStayDays(stayDays).setCheckinTime(checkinTime).setCheckoutTime(checkoutTime).setRoomCardCount(cardCount)
+            .setRoomGuestCount(guestCount).setRoomGuestSum(guestCount).setGuestRoomCost(roomCost).setGuestRoomService(0d)
+            .setSettleWay(NumberUtils.toShort(params.get("settleWay"), (short) 0)).setCheckoutType(HotelConstants.CHECKOUT_TYPE_ON)
+            .setUidNum(generateString(8));
+        hotelSubOrderDao.save(subOrder);
+
+        HotelCheckinRegister register = new HotelCheckinRegister().setHotelPerson(guest).setRegisterType(HotelConstants.CHECKIN_TYPE_CARD)
+            .setSubOrderId(subOrder.getId()).setEndTime(checkoutTime);
+        if (room.getHotelFloor() != null) {
+            register.setFloorId(room.getHotelFloor().getId());
+            register.setBuildingId(room.getHotelFloor().getHotelBuilding() == null ? null : room.getHotelFloor().getHotelBuilding().getId());
+        }
+        hotelCheckinRegisterDao.save(register);
+
+        HotelRoomStatus roomStatus = new HotelRoomStatus();
+        roomStatus.setBookId(StringUtils.defaultIfBlank(params.get("bookId"), null));
+        roomStatus.setSubOrderId(subOrder.getId()).setHotelRoom(room).setStartTime(checkinTime).setEndTime(checkoutTime)
+            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        hotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
+        hotelRoomDao.save(room);
+
+        JSONObject result = new JSONObject();
+        result.put("orderId", order.getId());
+        result.put("subOrderId", subOrder.getId());
+        result.put("roomId", room.getId());
+        result.put("bookId", params.get("bookId"));
+        result.put("registerIds", register.getId());
+        return result;
     }
 
     @Override
@@ -149,7 +259,9 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public List<String> getPhysicalNos(String pin) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getPhysicalNos");
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setSubOrderId(pin);
+        return getByCondition(condition).stream().map(HotelCheckinRegisterItem::getPhysCardNo).filter(StringUtils::isNotBlank).collect(Collectors.toList());
     }
 
     @Override
@@ -169,17 +281,68 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public void cancelCardAndRoom(String cardNo, String rcrId, String hotelCleanOrder) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.cancelCardAndRoom");
+        // check-out of a stay: its cards end, the stay is charged for the days lived and the room waits to be cleaned
+        HotelSubOrder subOrder = hotelSubOrderDao.findById(cardNo).orElseThrow(() -> new ZKBusinessException("hotel_reception_checkOut"));
+        if (Objects.equals(subOrder.getCheckoutType(), HotelConstants.CHECKOUT_TYPE_NORMAL_OFF)) {
+            return;
+        }
+        Date checkoutTime = Optional.ofNullable(DateUtil.stringToDate(hotelCleanOrder)).orElseGet(Date::new);
+        short livedDays = NumberUtils.toShort(rcrId, subOrder.getStayDays());
+        HotelRoom room = subOrder.getHotelRoom();
+        HotelRoomType roomType = room.getHotelRoomType();
+        boolean hourRoom = Objects.equals(subOrder.getCheckinType(), HotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM);
+        double price = roomType == null ? 0 : Optional.ofNullable(hourRoom ? roomType.getPartTimePrice() : roomType.getDayPrice()).orElse(0d);
+        HotelOrder order = subOrder.getHotelOrder();
+        double roomRate = price * livedDays * Optional.ofNullable(order.getDiscount()).orElse(1d);
+        subOrder.setCheckoutType(HotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(checkoutTime).setStayDays(livedDays).setGuestRoomCost(roomRate);
+        hotelSubOrderDao.save(subOrder);
+        order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
+        if (order.getHotelSubOrderSet().stream().allMatch(sub -> Objects.equals(sub.getCheckoutType(), HotelConstants.CHECKOUT_TYPE_NORMAL_OFF))) {
+            order.setCheckoutTime(checkoutTime);
+        }
+        hotelOrderDao.save(order);
+
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setSubOrderId(subOrder.getId());
+        condition.setCardState((short) 0);
+        hotelCheckinRegisterDao.findAllById(getByCondition(condition).stream().map(HotelCheckinRegisterItem::getId).collect(Collectors.toList()))
+            .forEach(register -> hotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(checkoutTime)));
+        HotelRoomStatusItem statusCondition = new HotelRoomStatusItem();
+        statusCondition.setSubOrderId(subOrder.getId());
+        hotelRoomStatusDao.findAllById(hotelRoomStatusService.getByCondition(statusCondition).stream().map(HotelRoomStatusItem::getId).collect(Collectors.toList()))
+            .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_INVALID).setEndTime(checkoutTime)));
+        room.setStatus(HotelConstants.ROOM_STATUS_DIRTY);
+        hotelRoomDao.save(room);
+
+        double tax = roomRate * NumberUtils.toDouble(baseSysParamService.getValByName("hotel.taxRate"), 0d) / 100;
+        double otherCharges = roomRate * NumberUtils.toDouble(baseSysParamService.getValByName("hotel.otherChargesRate"), 0d) / 100;
+        HotelGuest guest = order.getHotelGuest();
+        HotelBillInformation bill = new HotelBillInformation().setOrderId(order.getId()).setSubOrderId(subOrder.getId())
+            .setOrderNumber(order.getOrderNumber()).setRoomId(room.getId()).setRoomName(room.getName())
+            .setRoomTypeId(roomType == null ? null : roomType.getId()).setRoomTypeName(roomType == null ? null : roomType.getName())
+            .setFirstName(guest == null ? null : guest.getName()).setLastName(guest == null ? null : guest.getLastName())
+            .setCheckinTime(subOrder.getCheckinTime()).setCheckoutTime(checkoutTime).setStayDays(livedDays)
+            .setCheckinType(subOrder.getCheckinType()).setRoomRate(roomRate).setOvertimeFees(0d).setTax(tax)
+            .setOtherCharges(otherCharges).setTotal(roomRate + tax + otherCharges);
+        hotelBillInformationDao.save(bill);
     }
 
     @Override
     public List<String> getRegisterBySubOrderId(String orderId) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getRegisterBySubOrderId");
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setSubOrderId(orderId);
+        return StringUtils.isBlank(orderId) ? new ArrayList<>() : getByCondition(condition).stream().map(HotelCheckinRegisterItem::getId).collect(Collectors.toList());
     }
 
     @Override
     public boolean cancelHotelGuestCard(String password) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.cancelHotelGuestCard");
+        // a card handed back at the desk no longer opens
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPhysCardNo(password);
+        condition.setCardState((short) 0);
+        List<String> ids = getByCondition(condition).stream().map(HotelCheckinRegisterItem::getId).collect(Collectors.toList());
+        hotelCheckinRegisterDao.findAllById(ids).forEach(register -> hotelCheckinRegisterDao.save(register.setCardState((short) 1)));
+        return !ids.isEmpty();
     }
 
     @Override

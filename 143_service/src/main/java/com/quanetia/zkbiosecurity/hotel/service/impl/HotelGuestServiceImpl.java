@@ -56,7 +56,9 @@ public class HotelGuestServiceImpl implements HotelGuestService {
 
     @Override
     public HotelGuestItem getItemByPin(String pin) {
-        throw new UnsupportedOperationException("HotelGuestService.getItemByPin");
+        HotelGuestItem condition = new HotelGuestItem();
+        condition.setPin(pin);
+        return StringUtils.isBlank(pin) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelCardInfoBean;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -24,6 +25,10 @@ import org.springframework.transaction.annotation.Transactional;
 public class HotelOperationCardServiceImpl implements HotelOperationCardService {
 
     @Autowired
+    private HotelCheckinRegisterDao hotelCheckinRegisterDao;
+    @Autowired
+    private HotelCheckinRegisterService hotelCheckinRegisterService;
+    @Autowired
     private HotelRoomDao hotelRoomDao;
 
     @Override
@@ -38,7 +43,10 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
 
     @Override
     public String getCardNo(String physicalNo) {
-        throw new UnsupportedOperationException("HotelOperationCardService.getCardNo");
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPhysCardNo(physicalNo);
+        condition.setCardState((short) 0);
+        return hotelCheckinRegisterService.getByCondition(condition).stream().map(HotelCheckinRegisterItem::getCardNo).findFirst().orElse(null);
     }
 
     @Override
@@ -63,7 +71,31 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
 
     @Override
     public String sendCard(HotelCardInfoBean hotelCardInfoBean) {
-        throw new UnsupportedOperationException("HotelOperationCardService.sendCard");
+        // the card that the encoder wrote (its serial number) is given to the guest's register, with the next card number;
+        // a card that another guest holds is not given
+        if (StringUtils.isBlank(hotelCardInfoBean.getSnr()) || hotelCheckinRegisterService.isPhysicalNoUsed(hotelCardInfoBean.getSnr())) {
+            return null;
+        }
+        HotelCheckinRegister register = Optional.ofNullable(hotelCardInfoBean.getRegisterId()).filter(StringUtils::isNotBlank)
+            .flatMap(hotelCheckinRegisterDao::findById).orElseGet(() -> {
+                HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+                condition.setSubOrderId(hotelCardInfoBean.getSubOrderId());
+                return hotelCheckinRegisterService.getByCondition(condition).stream().filter(item -> item.getCardState() == null)
+                    .findFirst().flatMap(item -> hotelCheckinRegisterDao.findById(item.getId())).orElse(null);
+            });
+        if (register == null) {
+            return null;
+        }
+        String cardNo = String.valueOf(hotelCheckinRegisterService.getMaxCardNo() + 1);
+        Date endTime = DateUtil.stringToDate(hotelCardInfoBean.getEndTime());
+        register.setPhysCardNo(hotelCardInfoBean.getSnr()).setCardNo(cardNo).setCardState((short) 0).setCardSendFlag((short) 1)
+            .setCardType(Optional.ofNullable(hotelCardInfoBean.getCardType()).orElse((short) 0)).setIssueTime(new Date())
+            .setCardInfo(hotelCardInfoBean.getCardInfo()).setAreaCodes(hotelCardInfoBean.getAreaCodes());
+        if (endTime != null) {
+            register.setEndTime(endTime);
+        }
+        hotelCheckinRegisterDao.save(register);
+        return cardNo;
     }
 
     @Override

@@ -26,6 +26,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class HotelOrderServiceImpl implements HotelOrderService {
 
     @Autowired
+    private HotelSubOrderService hotelSubOrderService;
+    @Autowired
     private HotelOrderDao hotelOrderDao;
 
     @Override
@@ -62,7 +64,9 @@ public class HotelOrderServiceImpl implements HotelOrderService {
 
     @Override
     public List<HotelSubOrderItem> findSubOrderIdsById(String id) {
-        throw new UnsupportedOperationException("HotelOrderService.findSubOrderIdsById");
+        HotelSubOrderItem condition = new HotelSubOrderItem();
+        condition.setHotelOrderId(id);
+        return hotelSubOrderService.getByCondition(condition);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -56,7 +57,12 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
 
     @Override
     public HotelRoomStatusItem findBySubOrderId(String subOrderId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.findBySubOrderId");
+        if (StringUtils.isBlank(subOrderId)) {
+            return null;
+        }
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setSubOrderId(subOrderId);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -85,8 +91,25 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
     }
 
     @Override
-    public void deleteBySubOrder(String bookId, String subOrderId, String roomIds) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.deleteBySubOrder");
+    public void deleteBySubOrder(String subOrderId, String bookId, String roomIds) {
+        // a stay that is rolled back: its room statuses go and its rooms that no other stay holds are vacant again
+        if (StringUtils.isNotBlank(subOrderId)) {
+            HotelRoomStatusItem condition = new HotelRoomStatusItem();
+            condition.setSubOrderId(subOrderId);
+            getByCondition(condition).forEach(status -> hotelRoomStatusDao.deleteById(status.getId()));
+        }
+        if (StringUtils.isNotBlank(roomIds)) {
+            hotelRoomDao.findAllById(StrUtil.strToList(roomIds)).forEach(room -> {
+                HotelRoomStatusItem condition = new HotelRoomStatusItem();
+                condition.setRoomId(room.getId());
+                condition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+                boolean staying = getByCondition(condition).stream().anyMatch(status -> StringUtils.isNotBlank(status.getSubOrderId()));
+                if (!staying) {
+                    room.setStatus(HotelConstants.ROOM_STATUS_VACANCY);
+                    hotelRoomDao.save(room);
+                }
+            });
+        }
     }
 
     @Override
@@ -96,7 +119,15 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
 
     @Override
     public boolean checkRoomIsUsed(String roomid, Date date, String id) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.checkRoomIsUsed");
+        // another valid stay or booking of the room between now and the given end
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setRoomId(roomid);
+        condition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        Date now = new Date();
+        return getByCondition(condition).stream()
+            .filter(status -> StringUtils.isNotBlank(status.getSubOrderId()) || !StringUtils.equals(status.getBookId(), id))
+            .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(date))
+                && (status.getEndTime() == null || status.getEndTime().after(now)));
     }
 
     @Override

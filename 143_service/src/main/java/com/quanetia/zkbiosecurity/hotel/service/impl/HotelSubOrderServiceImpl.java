@@ -7,7 +7,9 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelRoomGuestInfo;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -30,10 +32,15 @@ public class HotelSubOrderServiceImpl implements HotelSubOrderService {
     private HotelRoomDao hotelRoomDao;
     @Autowired
     private HotelSubOrderDao hotelSubOrderDao;
+    @Autowired
+    private HotelOrderDao hotelOrderDao;
+    @Autowired
+    private HotelRoomStatusDao hotelRoomStatusDao;
 
     @Override
     public HotelSubOrderItem getItemByCreateTimeFirst(HotelSubOrderItem item) {
-        throw new UnsupportedOperationException("HotelSubOrderService.getItemByCreateTimeFirst");
+        List<HotelSubOrderItem> items = getByCondition(item);
+        return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
     @Override
@@ -42,6 +49,9 @@ public class HotelSubOrderServiceImpl implements HotelSubOrderService {
         ModelUtil.copyPropertiesIgnoreNull(subOrderItem, model);
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
+        }
+        if (StringUtils.isNotBlank(subOrderItem.getHotelOrderId())) {
+            model.setHotelOrder(hotelOrderDao.findById(subOrderItem.getHotelOrderId()).orElse(null));
         }
         if (StringUtils.isNotBlank(subOrderItem.getRoomId())) {
             model.setHotelRoom(hotelRoomDao.findById(subOrderItem.getRoomId()).orElse(null));
@@ -68,17 +78,82 @@ public class HotelSubOrderServiceImpl implements HotelSubOrderService {
 
     @Override
     public HotelRoomGuestInfo getItemByRoomIdAndLast(String roomId) {
-        throw new UnsupportedOperationException("HotelSubOrderService.getItemByRoomIdAndLast");
+        // the latest stay of the room that is not checked out; a free room gives an empty info
+        HotelRoomGuestInfo info = new HotelRoomGuestInfo();
+        if (StringUtils.isBlank(roomId)) {
+            return info;
+        }
+        HotelSubOrderItem condition = new HotelSubOrderItem();
+        condition.setRoomId(roomId);
+        condition.setCheckoutType(HotelConstants.CHECKOUT_TYPE_ON);
+        HotelSubOrderItem subOrder = getByCondition(condition).stream().findFirst().orElse(null);
+        if (subOrder == null) {
+            return info;
+        }
+        info.setSubOrderId(subOrder.getId());
+        info.setOrderId(subOrder.getHotelOrderId());
+        info.setRoomId(roomId);
+        info.setRoomName(subOrder.getRoomName());
+        info.setStayDays(subOrder.getStayDays());
+        info.setCheckinTime(subOrder.getCheckinTime());
+        info.setCheckoutTime(subOrder.getCheckoutTime());
+        info.setCheckinTimeStr(DateUtil.dateToString(subOrder.getCheckinTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        info.setCheckoutTimeStr(DateUtil.dateToString(subOrder.getCheckoutTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        info.setGuestCount(subOrder.getRoomGuestCount());
+        info.setCardCount(subOrder.getRoomCardCount());
+        info.setCheckinType(subOrder.getCheckinType());
+        hotelOrderDao.findById(subOrder.getHotelOrderId()).ifPresent(order -> {
+            info.setDiscount(order.getDiscount());
+            HotelGuest guest = order.getHotelGuest();
+            if (guest != null) {
+                info.setGuestId(guest.getId());
+                info.setGuestPin(guest.getPin());
+                info.setGuestName(guest.getName());
+                info.setLeaderName(guest.getName());
+                info.setDialCode(guest.getDialCode());
+                info.setGuestPhone(guest.getMobile());
+            }
+        });
+        return info;
     }
 
     @Override
     public Map<String, HotelRoomGuestInfo> getItemByRoomIdsAndLast(List<String> roomIds) {
-        throw new UnsupportedOperationException("HotelSubOrderService.getItemByRoomIdsAndLast");
+        Map<String, HotelRoomGuestInfo> infos = new HashMap<>();
+        roomIds.forEach(roomId -> infos.put(roomId, getItemByRoomIdAndLast(roomId)));
+        return infos;
     }
 
     @Override
     public List<JSONObject> getRoomInfoJsonListByOrderId(String orderId) {
-        throw new UnsupportedOperationException("HotelSubOrderService.getRoomInfoJsonListByOrderId");
+        // one line a room of the order: the room, its type and price, the stay and its cost
+        HotelSubOrderItem condition = new HotelSubOrderItem();
+        condition.setHotelOrderId(orderId);
+        List<JSONObject> roomInfos = new ArrayList<>();
+        getByCondition(condition).forEach(subOrder -> {
+            JSONObject roomInfo = new JSONObject();
+            roomInfo.put("subOrderId", subOrder.getId());
+            roomInfo.put("roomId", subOrder.getRoomId());
+            roomInfo.put("roomName", subOrder.getRoomName());
+            hotelRoomDao.findById(subOrder.getRoomId()).map(HotelRoom::getHotelRoomType).ifPresent(roomType -> {
+                roomInfo.put("roomTypeName", roomType.getName());
+                roomInfo.put("price", Objects.equals(subOrder.getCheckinType(), HotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM) ? roomType.getPartTimePrice() : roomType.getDayPrice());
+            });
+            roomInfo.put("checkinTime", DateUtil.dateToString(subOrder.getCheckinTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            roomInfo.put("checkoutTime", DateUtil.dateToString(subOrder.getCheckoutTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            roomInfo.put("stayDays", subOrder.getStayDays());
+            roomInfo.put("checkinType", subOrder.getCheckinType());
+            roomInfo.put("cost", subOrder.getGuestRoomCost());
+            HotelRoomStatusItem statusCondition = new HotelRoomStatusItem();
+            statusCondition.setSubOrderId(subOrder.getId());
+            statusCondition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+            hotelRoomStatusDao.getItemsBySql(HotelRoomStatusItem.class, SQLUtil.getSqlByItem(statusCondition)).stream().findFirst().ifPresent(status -> {
+                roomInfo.put("roomStatusId", status.getId());
+                roomInfo.put("roomStatusRoomId", status.getRoomId());
+            });
+            roomInfos.add(roomInfo);
+        });
+        return roomInfos;
     }
 
     @Override

@@ -1,0 +1,117 @@
+package com.quanetia.zkbiosecurity.hotel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.hotel.service.HotelBillInformationService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelCheckinRegisterService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelBillInformationItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelCheckinRegisterItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill; the room
+ * is taken meanwhile and waits to be cleaned after.
+ */
+class HotelStayTest extends PlatformTest {
+
+    @Autowired
+    private HotelBuildingService hotelBuildingService;
+    @Autowired
+    private HotelFloorService hotelFloorService;
+    @Autowired
+    private HotelRoomTypeService hotelRoomTypeService;
+    @Autowired
+    private HotelRoomService hotelRoomService;
+    @Autowired
+    private HotelCheckinRegisterService hotelCheckinRegisterService;
+    @Autowired
+    private HotelBillInformationService hotelBillInformationService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @Test
+    void aGuestIsCheckedInGivenHisCardAndCheckedOutWithHisBill() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        String roomId = room();
+
+        String stay = call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("certTypeCode", "2").param("certNo", "C" + run).param("checkinType", "1").param("stayDays", "2")
+            .param("startTime", "2026-01-10 14:00:00").param("endTime2", "2099-01-12 12:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(stay, "$.data.orderId");
+        String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
+        assertEquals((short) 0, hotelRoomService.getItemById(roomId).getStatus());
+        call(get("/hotelRealtimeRoomStatus.do").param("getRoomList", "").param("status", "0"))
+            .andExpect(jsonPath("$.data[?(@.id == '" + roomId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // the room is taken: a second check-in is refused
+        call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
+            .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "S" + run).param("subOrderId", subOrderId)
+            .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());
+        call(get("/hotelOperationCard.do").param("isPhysicalNoUsed", "").param("physicalNo", "S" + run).param("persPersonId", ""))
+            .andExpect(jsonPath("$.data").value(true));
+
+        call(get("/hotelRealtimeRoomStatus.do").param("getHotelPersonalCheckOut", "").param("roomId", roomId))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalCheckOut"));
+        call(get("/hotelCheckinRegister.do").param("hotelPersonalCheckOutPrint", "").param("roomId", roomId).param("orderId", orderId)
+            .param("subOrderId", subOrderId).param("livedDays", "3").param("checkoutTime", "2026-01-13 11:00:00"))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalCheckOutPrint"));
+        assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
+        HotelCheckinRegisterItem register = new HotelCheckinRegisterItem();
+        register.setSubOrderId(subOrderId);
+        assertEquals((short) 1, hotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        HotelBillInformationItem bill = new HotelBillInformationItem();
+        bill.setSubOrderId(subOrderId);
+        // three days lived at the type's day price
+        assertEquals(300d, hotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+    }
+
+    private String room() throws Exception {
+        call(post("/hotelBuilding.do").param("save", "").param("name", "Stay" + run).param("code", "9").param("status", "0"));
+        HotelBuildingItem building = new HotelBuildingItem();
+        building.setName("Stay" + run);
+        String buildingId = hotelBuildingService.getByCondition(building).get(0).getId();
+        call(post("/hotelFloor.do").param("save", "").param("name", "F" + run).param("code", "1").param("status", "0").param("buildingId", buildingId));
+        HotelFloorItem floor = new HotelFloorItem();
+        floor.setBuildingId(buildingId);
+        String floorId = hotelFloorService.getByCondition(floor).get(0).getId();
+        call(post("/hotelRoomType.do").param("save", "").param("name", "Double" + run).param("dayPrice", "100"));
+        HotelRoomTypeItem type = new HotelRoomTypeItem();
+        type.setName("Double" + run);
+        call(post("/hotelRoom.do").param("save", "").param("name", "S" + run).param("code", "1").param("status", "5").param("floorId", floorId)
+            .param("roomTypeId", hotelRoomTypeService.getByCondition(type).get(0).getId()));
+        HotelRoomItem room = new HotelRoomItem();
+        room.setFloorId(floorId);
+        return hotelRoomService.getByCondition(room).get(0).getId();
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
