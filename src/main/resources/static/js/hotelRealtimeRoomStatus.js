@@ -1,0 +1,94 @@
+/*
+ * The hotel's page script of the real-time room status (named by HotelExtendJSAndCSS): the rooms with their counts, and
+ * a stay from it: the check-in, the room card, the check-out with its bill, the cleaning of the room.
+ */
+function hotelLoadRooms() {
+    ZKUI.get("hotelRealtimeRoomStatus.do?countRoomStatus", {}, function (result) {
+        var count = result.data || {};
+        document.getElementById("hotelRoomStatusCount").textContent = ["statusAll", "statusNormal", "statusStay", "statusDelay", "statusDirty", "statusRepair", "statusLock"]
+            .map(function (key) { return I18n.getValue("hotel_roomStatus_" + key) + ": " + count[key]; }).join("  ");
+    });
+    ZKUI.get("hotelRealtimeRoomStatus.do?getRoomList", {status: document.getElementById("hotelRoomStatusFilter").value}, function (result) {
+        document.getElementById("hotelRoomTiles").innerHTML = (result.data || []).map(function (room) {
+            var html = "<div class='hotelRoomTile'><b>" + ZKUI.escape(room.name) + "</b> " + ZKUI.escape(room.roomTypeName)
+                + "<br>" + ZKUI.escape(I18n.getValue("hotel_room_status" + room.status));
+            var button = function (action, text) {
+                return "<br><button type='button' class='button-form' onclick=\"" + action + "('" + ZKUI.escape(room.id) + "')\">" + I18n.getValue(text) + "</button>";
+            };
+            if (room.subOrderId) {
+                html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
+                    + button("hotelCheckOut", "hotel_reception_checkOut");
+            } else if (room.status === 5 || room.status == null) {
+                html += button("hotelCheckIn", "hotel_reception_checkIn");
+            } else if (room.status === 6) {
+                html += button("hotelCleanRoom", "hotel_lock_clearRoom");
+            }
+            return html + "</div>";
+        }).join("");
+    });
+}
+
+function hotelCheckIn(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getIndividualCheckInInfo&roomId=" + roomId, title: "hotel_reception_checkIn",
+        width: 620, height: 600, callback: "hotelIssueCard"});
+}
+
+function hotelCheckInTime(date) {
+    var pad = function (n) { return (n < 10 ? "0" : "") + n; };
+    return date.getFullYear() + "-" + pad(date.getMonth() + 1) + "-" + pad(date.getDate()) + " " + pad(date.getHours()) + ":" + pad(date.getMinutes()) + ":" + pad(date.getSeconds());
+}
+
+/** the check-in form's times: now, and the end of the stay, the days after, at the hotel's check-out time */
+function hotelCheckInEnd(checkoutTime) {
+    var end = new Date();
+    end.setDate(end.getDate() + (parseInt(document.getElementById("hotelCheckInDays").value, 10) || 1));
+    document.getElementById("hotelCheckInStart").value = hotelCheckInTime(new Date());
+    document.getElementById("hotelCheckInEnd").value = hotelCheckInTime(end).substring(0, 11) + checkoutTime;
+}
+
+/** after the check-in: the guest's room card */
+function hotelIssueCard(result) {
+    var stay = result.data;
+    hotelLoadRooms();
+    DhxCommon.createWindow({url: "hotelCheckinRegister.do?getIndividualCheckinRegisterInfo&" + ZKUI.param({roomId: stay.roomId,
+        orderId: stay.orderId, subOrderId: stay.subOrderId, bookId: stay.bookId || ""}), title: "hotel_card_issueState", width: 520, height: 360});
+}
+
+/** the card that the encoder read is checked (another guest's is refused) and issued to the stay */
+function hotelSendCard(subOrderId, endTime) {
+    var snr = document.getElementById("hotelIssueCardSnr").value.trim(), show = document.getElementById("hotelIssueCardResult");
+    if (!snr) return;
+    ZKUI.get("hotelOperationCard.do?isPhysicalNoUsed", {physicalNo: snr, persPersonId: ""}, function (used) {
+        if (used.data) {
+            show.textContent = I18n.getValue("hotel_card_inUse");
+            return;
+        }
+        ZKUI.post("hotelOperationCard.do?sendCard", {snr: snr, subOrderId: subOrderId, endTime: endTime}, function (result) {
+            show.textContent = result.data ? I18n.getValue("hotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
+            if (result.data) openMessage("success", "common_op_succeed");
+        });
+    });
+}
+
+function hotelCheckOut(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getHotelPersonalCheckOut&roomId=" + roomId, title: "hotel_reception_checkOut", width: 620, height: 560});
+}
+
+/** a card that the guest hands back */
+function hotelCheckOutCard() {
+    ZKUI.post("hotelCheckinRegister.do?hotelCheckOutCardCancel", {physicalNo: document.getElementById("hotelCheckOutCard").value.trim()}, function (result) {
+        document.getElementById("hotelCheckOutCardResult").textContent = I18n.getValue(result.data ? "common_op_succeed" : "common_op_failed");
+    });
+}
+
+/** checks the stay out ({roomId, orderId, subOrderId, livedDays, checkoutTime}) and shows its bill */
+function hotelCheckOutBill(stay) {
+    DhxCommon.closeWindow();
+    DhxCommon.createWindow({url: "hotelCheckinRegister.do?hotelPersonalCheckOutPrint&" + ZKUI.param(stay), title: "hotel_reception_checkOut",
+        width: 620, height: 520, callback: "hotelLoadRooms"});
+    setTimeout(hotelLoadRooms, 1000);
+}
+
+function hotelCleanRoom(roomId) {
+    ZKUI.post("hotelRealtimeRoomStatus.do?changeRoomStatus", {roomId: roomId, status: 5}, hotelLoadRooms);
+}
