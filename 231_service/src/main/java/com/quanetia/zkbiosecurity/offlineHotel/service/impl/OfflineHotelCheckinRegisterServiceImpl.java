@@ -9,7 +9,15 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.RegisterInfoBeanOffline;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
+import com.quanetia.zkbiosecurity.security.SecurityService;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.RandomStringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -31,10 +39,33 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Autowired
     private OfflineHotelCheckinRegisterDao offlineHotelCheckinRegisterDao;
+    @Autowired
+    private OfflineHotelGuestDao offlineHotelGuestDao;
+    @Autowired
+    private OfflineHotelOrderDao offlineHotelOrderDao;
+    @Autowired
+    private OfflineHotelSubOrderDao offlineHotelSubOrderDao;
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private OfflineHotelRoomStatusDao offlineHotelRoomStatusDao;
+    @Autowired
+    private OfflineHotelBillInformationDao offlineHotelBillInformationDao;
+    @Autowired
+    private OfflineHotelGuestService offlineHotelGuestService;
+    @Autowired
+    private OfflineHotelRoomService offlineHotelRoomService;
+    @Autowired
+    private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+    @Autowired
+    private SecurityService securityService;
 
     @Override
     public String getCurrentPersName(String curPin) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getCurrentPersName");
+        SecuritySubject subject = securityService.getSecuritySubject(curPin);
+        return subject == null ? "" : subject.getUserName();
     }
 
     @Override
@@ -64,7 +95,11 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public boolean isPhysicalNoUsed(String physicalNo) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.isPhysicalNoUsed");
+        // a card that a guest holds now
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setPhysCardNo(physicalNo);
+        condition.setCardState((short) 0);
+        return StringUtils.isNotBlank(physicalNo) && !getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -74,7 +109,93 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public JSONObject save(Map<String, String> params) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.save");
+        // the guest (known by his certificate), the order, its stay in the room, his register and the room's status
+        OfflineHotelRoom room = offlineHotelRoomDao.findById(params.get("roomId")).orElseThrow(() -> new ZKBusinessException("offlineHotel_room_room"));
+        OfflineHotelGuest guest = null;
+        if (StringUtils.isNotBlank(params.get("certNo"))) {
+            OfflineHotelGuestItem guestCondition = new OfflineHotelGuestItem();
+            guestCondition.setCertTypeCode(params.get("certTypeCode"));
+            guestCondition.setCertNo(params.get("certNo"));
+            guest = offlineHotelGuestService.getByCondition(guestCondition).stream().findFirst()
+                .flatMap(item -> offlineHotelGuestDao.findById(item.getId())).orElse(null);
+        }
+        if (guest == null) {
+            guest = new OfflineHotelGuest();
+            String pin;
+            do {
+                pin = OfflineHotelConstants.HOTEL_PIN_IDENT + RandomStringUtils.randomNumeric(OfflineHotelConstants.HOTEL_PIN_LENGTH - 1);
+            } while (offlineHotelGuestService.getItemByPin(pin) != null);
+            guest.setPin(pin);
+            guest.setPeopleType(OfflineHotelConstants.PERSON_TYPE_GUEST);
+            guest.setStatus((short) 0);
+        }
+        guest.setName(params.get("name"));
+        guest.setLastName(params.get("lastName"));
+        guest.setGender(params.get("gender"));
+        guest.setCertTypeCode(params.get("certTypeCode"));
+        guest.setCertNo(params.get("certNo"));
+        guest.setMobile(params.get("mobile"));
+        guest.setDialCode(params.get("dialCode"));
+        guest.setEmail(params.get("email"));
+        offlineHotelGuestDao.save(guest);
+
+        short checkinType = NumberUtils.toShort(params.get("checkinType"), OfflineHotelConstants.CHECKIN_TYPE_DAY_RENT_ROOM);
+        short stayDays = NumberUtils.toShort(params.get("stayDays"), (short) 1);
+        Date checkinTime = Optional.ofNullable(DateUtil.stringToDate(params.get("startTime"))).orElseGet(Date::new);
+        Date checkoutTime = DateUtil.stringToDate(params.get("endTime2"));
+        double discount = NumberUtils.toDouble(params.get("discount"), 1d);
+        double roomCost = offlineHotelRoomService.getPriceByRoomId(room.getId(), checkinType) * stayDays * discount;
+        short guestCount = NumberUtils.toShort(params.get("guestCount"), (short) 1);
+
+        OfflineHotelOrder order = new OfflineHotelOrder();
+        order.setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + RandomStringUtils.randomNumeric(4));
+        order.setOfflineHotelGuest(guest);
+        order.setGuestType((short) 2);
+        order.setGuestCount(guestCount);
+        order.setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d));
+        order.setDiscount(discount);
+        order.setAmountPayable(roomCost);
+        order.setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d));
+        order.setCheckinTime(checkinTime);
+        order.setCheckoutTime(checkoutTime);
+        order.setRemark(params.get("remark"));
+        offlineHotelOrderDao.save(order);
+
+        OfflineHotelSubOrder subOrder = new OfflineHotelSubOrder().setOfflineHotelOrder(order).setOfflineHotelRoom(room).setCheckinType(checkinType)
+            .setStayDays(stayDays).setCheckinTime(checkinTime).setCheckoutTime(checkoutTime)
+            .setRoomCardCount(NumberUtils.toShort(params.get("cardCount"), (short) 1)).setRoomGuestCount(guestCount).setRoomGuestSum(guestCount)
+            .setGuestRoomCost(roomCost).setGuestRoomService(0d).setSettleWay(NumberUtils.toShort(params.get("settleWay"), (short) 0))
+            .setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_ON).setUidNum(RandomStringUtils.randomNumeric(8));
+        offlineHotelSubOrderDao.save(subOrder);
+
+        OfflineHotelCheckinRegister register = new OfflineHotelCheckinRegister().setOfflineHotelGuest(guest).setRegisterType(OfflineHotelConstants.CHECKIN_TYPE_CARD)
+            .setSubOrderId(subOrder.getId()).setEndTime(checkoutTime);
+        if (room.getOfflineHotelFloor() != null) {
+            register.setFloorId(room.getOfflineHotelFloor().getId());
+            register.setBuildingId(room.getOfflineHotelFloor().getOfflineHotelBuilding() == null ? null : room.getOfflineHotelFloor().getOfflineHotelBuilding().getId());
+        }
+        offlineHotelCheckinRegisterDao.save(register);
+
+        OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
+        roomStatus.setBookId(StringUtils.defaultIfBlank(params.get("bookId"), null));
+        roomStatus.setSubOrderId(subOrder.getId());
+        roomStatus.setOfflineHotelRoom(room);
+        roomStatus.setStartTime(checkinTime);
+        roomStatus.setEndTime(checkoutTime);
+        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        offlineHotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        offlineHotelRoomDao.save(room);
+
+        JSONObject result = new JSONObject();
+        result.put("orderId", order.getId());
+        result.put("subOrderId", subOrder.getId());
+        result.put("roomId", room.getId());
+        result.put("bookId", params.get("bookId"));
+        result.put("registerIds", register.getId());
+        return result;
     }
 
     @Override
@@ -94,7 +215,9 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public List<String> getPhysicalNos(String personId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getPhysicalNos");
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(personId);
+        return getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getPhysCardNo).filter(StringUtils::isNotBlank).collect(Collectors.toList());
     }
 
     @Override
@@ -113,18 +236,72 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     }
 
     @Override
-    public void cancelCardAndRoom(String physicalNo, String rooId, String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.cancelCardAndRoom");
+    public void cancelCardAndRoom(String subOrderId, String livedDaysText, String checkoutTimeText) {
+        // check-out of a stay: its cards end, the stay is charged for the days lived and the room waits to be cleaned
+        OfflineHotelSubOrder subOrder = offlineHotelSubOrderDao.findById(subOrderId).orElseThrow(() -> new ZKBusinessException("offlineHotel_reception_checkOut"));
+        if (Objects.equals(subOrder.getCheckoutType(), OfflineHotelConstants.CHECKOUT_TYPE_NORMAL_OFF)) {
+            return;
+        }
+        Date checkoutTime = Optional.ofNullable(DateUtil.stringToDate(checkoutTimeText)).orElseGet(Date::new);
+        short livedDays = NumberUtils.toShort(livedDaysText, subOrder.getStayDays());
+        OfflineHotelRoom room = subOrder.getOfflineHotelRoom();
+        OfflineHotelRoomType roomType = room.getOfflineHotelRoomType();
+        OfflineHotelOrder order = subOrder.getOfflineHotelOrder();
+        double roomRate = offlineHotelRoomService.getPriceByRoomId(room.getId(), subOrder.getCheckinType()) * livedDays
+            * Optional.ofNullable(order.getDiscount()).orElse(1d);
+        subOrder.setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(checkoutTime).setStayDays(livedDays).setGuestRoomCost(roomRate);
+        offlineHotelSubOrderDao.save(subOrder);
+        order.setAmountPayable(order.getOfflineHotelSubOrderSet().stream().mapToDouble(OfflineHotelSubOrder::getGuestRoomCost).sum());
+        if (order.getOfflineHotelSubOrderSet().stream().allMatch(sub -> Objects.equals(sub.getCheckoutType(), OfflineHotelConstants.CHECKOUT_TYPE_NORMAL_OFF))) {
+            order.setCheckoutTime(checkoutTime);
+        }
+        offlineHotelOrderDao.save(order);
+
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(subOrder.getId());
+        condition.setCardState((short) 0);
+        offlineHotelCheckinRegisterDao.findAllById(getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList()))
+            .forEach(register -> offlineHotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(checkoutTime)));
+        OfflineHotelRoomStatusItem statusCondition = new OfflineHotelRoomStatusItem();
+        statusCondition.setSubOrderId(subOrder.getId());
+        offlineHotelRoomStatusDao.findAllById(offlineHotelRoomStatusService.getByCondition(statusCondition).stream().map(OfflineHotelRoomStatusItem::getId).collect(Collectors.toList()))
+            .forEach(status -> {
+                status.setStatus(OfflineHotelConstants.RESERVE_STATUS_INVALID);
+                status.setEndTime(checkoutTime);
+                offlineHotelRoomStatusDao.save(status);
+            });
+        room.setStatus(OfflineHotelConstants.ROOM_STATUS_DIRTY);
+        offlineHotelRoomDao.save(room);
+
+        double tax = roomRate * NumberUtils.toDouble(baseSysParamService.getValByName("offlineHotel.taxRate"), 0d) / 100;
+        double otherCharges = roomRate * NumberUtils.toDouble(baseSysParamService.getValByName("offlineHotel.otherChargesRate"), 0d) / 100;
+        OfflineHotelGuest guest = order.getOfflineHotelGuest();
+        OfflineHotelBillInformation bill = new OfflineHotelBillInformation().setOrderId(order.getId()).setSubOrderId(subOrder.getId())
+            .setOrderNumber(order.getOrderNumber()).setRoomId(room.getId()).setRoomName(room.getName())
+            .setRoomTypeId(roomType == null ? null : roomType.getId()).setRoomTypeName(roomType == null ? null : roomType.getName())
+            .setFirstName(guest == null ? null : guest.getName()).setLastName(guest == null ? null : guest.getLastName())
+            .setCheckinTime(subOrder.getCheckinTime()).setCheckoutTime(checkoutTime).setStayDays(livedDays)
+            .setCheckinType(subOrder.getCheckinType()).setRoomRate(roomRate).setOvertimeFees(0d).setTax(tax)
+            .setOtherCharges(otherCharges).setTotal(roomRate + tax + otherCharges);
+        offlineHotelBillInformationDao.save(bill);
     }
 
     @Override
     public List<String> getRegisterBySubOrderId(String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getRegisterBySubOrderId");
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(subOrderId);
+        return StringUtils.isBlank(subOrderId) ? new ArrayList<>() : getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList());
     }
 
     @Override
     public boolean cancelHotelGuestCard(String phyNo) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.cancelHotelGuestCard");
+        // a card handed back at the desk no longer opens
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setPhysCardNo(phyNo);
+        condition.setCardState((short) 0);
+        List<String> ids = getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList());
+        offlineHotelCheckinRegisterDao.findAllById(ids).forEach(register -> offlineHotelCheckinRegisterDao.save(register.setCardState((short) 1)));
+        return !ids.isEmpty();
     }
 
     @Override

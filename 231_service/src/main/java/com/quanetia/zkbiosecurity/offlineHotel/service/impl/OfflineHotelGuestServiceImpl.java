@@ -55,7 +55,9 @@ public class OfflineHotelGuestServiceImpl implements OfflineHotelGuestService {
 
     @Override
     public OfflineHotelGuestItem getItemByPin(String pin) {
-        throw new UnsupportedOperationException("OfflineHotelGuestService.getItemByPin");
+        OfflineHotelGuestItem condition = new OfflineHotelGuestItem();
+        condition.setPin(pin);
+        return StringUtils.isBlank(pin) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override

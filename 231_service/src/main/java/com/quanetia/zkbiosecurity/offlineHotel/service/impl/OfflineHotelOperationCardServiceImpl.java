@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelCardInfoBean;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -25,6 +26,10 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperationCardService {
 
     @Autowired
+    private OfflineHotelCheckinRegisterDao offlineHotelCheckinRegisterDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
+    @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
 
     @Override
@@ -39,7 +44,31 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public String sendCard(OfflineHotelCardInfoBean cardInfo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.sendCard");
+        // the card that the encoder wrote (its serial number) is given to the guest's register, with the next card number;
+        // a card that another guest holds is not given
+        if (StringUtils.isBlank(cardInfo.getPhysCardNo()) || offlineHotelCheckinRegisterService.isPhysicalNoUsed(cardInfo.getPhysCardNo())) {
+            return null;
+        }
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(cardInfo.getSubOrderId());
+        OfflineHotelCheckinRegister register = Optional.ofNullable(cardInfo.getRegisterId()).filter(StringUtils::isNotBlank)
+            .flatMap(offlineHotelCheckinRegisterDao::findById).orElseGet(() -> StringUtils.isBlank(cardInfo.getSubOrderId()) ? null
+                : offlineHotelCheckinRegisterService.getByCondition(condition).stream().filter(item -> item.getCardState() == null)
+                    .findFirst().flatMap(item -> offlineHotelCheckinRegisterDao.findById(item.getId())).orElse(null));
+        if (register == null) {
+            return null;
+        }
+        long cardNo = offlineHotelCheckinRegisterDao.findAll().stream().map(OfflineHotelCheckinRegister::getCardNo).filter(Objects::nonNull)
+            .mapToLong(Long::longValue).max().orElse(0L) + 1;
+        Date endTime = DateUtil.stringToDate(cardInfo.getEndTime());
+        register.setPhysCardNo(cardInfo.getPhysCardNo()).setCardNo(cardNo).setCardState((short) 0).setCardSendFlag((short) 1)
+            .setCardType(Optional.ofNullable(cardInfo.getCardType()).orElse((short) 0)).setIssueTime(new Date())
+            .setCardInfo(cardInfo.getCardInfo()).setAreaCodes(cardInfo.getAreaCodes());
+        if (endTime != null) {
+            register.setEndTime(endTime);
+        }
+        offlineHotelCheckinRegisterDao.save(register);
+        return String.valueOf(cardNo);
     }
 
     @Override

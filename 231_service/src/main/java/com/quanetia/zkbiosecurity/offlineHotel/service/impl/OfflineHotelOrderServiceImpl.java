@@ -25,6 +25,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelOrderServiceImpl implements OfflineHotelOrderService {
 
     @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
+    @Autowired
     private OfflineHotelOrderDao offlineHotelOrderDao;
 
     @Override
@@ -56,7 +58,9 @@ public class OfflineHotelOrderServiceImpl implements OfflineHotelOrderService {
 
     @Override
     public List<OfflineHotelSubOrderItem> findSubOrderIdsById(String id) {
-        throw new UnsupportedOperationException("OfflineHotelOrderService.findSubOrderIdsById");
+        OfflineHotelSubOrderItem condition = new OfflineHotelSubOrderItem();
+        condition.setHotelOrderId(id);
+        return offlineHotelSubOrderService.getByCondition(condition);
     }
 
     @Override

@@ -8,6 +8,11 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRealtimeRoomInfo;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.hotel.bean.RoomStatusCount;
+import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRoomGuestInfo;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -26,26 +31,76 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelReceptionServiceImpl implements OfflineHotelReceptionService {
 
     @Autowired
+    private OfflineHotelRoomService offlineHotelRoomService;
+    @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
+    @Autowired
+    private OfflineHotelReservationService offlineHotelReservationService;
+    @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
 
     @Override
     public ZKResultMsg getRoomList(OfflineHotelReceptionItem roomItem) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.getRoomList");
+        // the rooms that the filters give, each with its guest while it is taken
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setBuildingId(roomItem.getBuildingId());
+        condition.setFloorId(roomItem.getFloorId());
+        condition.setRoomTypeId(roomItem.getRoomTypeId());
+        condition.setStatus(roomItem.getStatus());
+        condition.setServiceStatus(roomItem.getServiceStatus());
+        List<JSONObject> rooms = new ArrayList<>();
+        offlineHotelRoomService.getByCondition(condition).forEach(room -> {
+            JSONObject roomJson = (JSONObject) JSON.toJSON(room);
+            if (room.getStatus() != null && room.getStatus() < OfflineHotelConstants.ROOM_STATUS_RESERVE) {
+                OfflineHotelRoomGuestInfo guestInfo = offlineHotelSubOrderService.getItemByRoomIdAndLast(room.getId());
+                roomJson.put("subOrderId", guestInfo.getSubOrderId());
+                roomJson.put("orderId", guestInfo.getOrderId());
+                roomJson.put("guestName", guestInfo.getGuestName());
+                roomJson.put("checkinTime", guestInfo.getCheckinTimeStr());
+                roomJson.put("checkoutTime", guestInfo.getCheckoutTimeStr());
+            }
+            rooms.add(roomJson);
+        });
+        return new ZKResultMsg(rooms);
     }
 
     @Override
     public ZKResultMsg changeRoomStatus(OfflineHotelReceptionItem roomItem) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.changeRoomStatus");
+        // a taken room keeps its status; its service and editing states change
+        offlineHotelRoomDao.findAllById(StrUtil.strToList(roomItem.getRoomId())).forEach(room -> {
+            if (roomItem.getStatus() != null && (room.getStatus() == null || room.getStatus() >= OfflineHotelConstants.ROOM_STATUS_RESERVE)) {
+                room.setStatus(roomItem.getStatus());
+            }
+            Optional.ofNullable(roomItem.getServiceStatus()).ifPresent(room::setServiceStatus);
+            Optional.ofNullable(roomItem.getEditingStatus()).ifPresent(room::setEditingStatus);
+            offlineHotelRoomDao.save(room);
+        });
+        return new ZKResultMsg();
     }
 
     @Override
-    public OfflineHotelReservationItem getHotelReservationItem(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.getHotelReservationItem");
+    public OfflineHotelReservationItem getHotelReservationItem(String bookId) {
+        return offlineHotelReservationService.getItemById(bookId);
     }
 
     @Override
     public ZKResultMsg roomCategoryStatistics() {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.roomCategoryStatistics");
+        List<OfflineHotelRoomItem> rooms = offlineHotelRoomService.getByCondition(new OfflineHotelRoomItem());
+        RoomStatusCount count = new RoomStatusCount();
+        count.setStatusAll(rooms.size());
+        count.setStatusStay(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN, OfflineHotelConstants.ROOM_STATUS_TEAM_CHECKIN));
+        count.setStatusDelay(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_PERS_DELAY, OfflineHotelConstants.ROOM_STATUS_TEAM_DELAY));
+        count.setStatusNormal(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_VACANCY));
+        count.setStatusDirty(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_DIRTY));
+        count.setStatusRepair(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_MAINTAIN));
+        count.setStatusLock(countRooms(rooms, OfflineHotelConstants.ROOM_STATUS_DISABLE));
+        count.setServiceStatus(rooms.stream().filter(room -> Objects.equals(room.getServiceStatus(), OfflineHotelConstants.SERVICE_STATUS_DISABLED)).count());
+        return new ZKResultMsg(count);
+    }
+
+    private static long countRooms(List<OfflineHotelRoomItem> rooms, Short... statuses) {
+        List<Short> wanted = Arrays.asList(statuses);
+        return rooms.stream().filter(room -> wanted.contains(room.getStatus())).count();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -158,7 +159,10 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Double getPriceByRoomId(String roomId, Short type) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getPriceByRoomId");
+        // the hour price for an hour room, else the day price, of the room's type
+        return offlineHotelRoomDao.findById(roomId).map(OfflineHotelRoom::getOfflineHotelRoomType)
+            .map(roomType -> Objects.equals(type, OfflineHotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM) ? roomType.getPartTimePrice() : roomType.getDayPrice())
+            .orElse(0d);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -56,7 +57,9 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
 
     @Override
     public OfflineHotelRoomStatusItem findBySubOrderId(String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findBySubOrderId");
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setSubOrderId(subOrderId);
+        return StringUtils.isBlank(subOrderId) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -95,8 +98,16 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
     }
 
     @Override
-    public boolean checkRoomIsUsed(String roomId, Date startTime, String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.checkRoomIsUsed");
+    public boolean checkRoomIsUsed(String roomId, Date endTime, String bookId) {
+        // another valid stay or booking of the room between now and the given end
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setRoomId(roomId);
+        condition.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        Date now = new Date();
+        return getByCondition(condition).stream()
+            .filter(status -> StringUtils.isNotBlank(status.getSubOrderId()) || !StringUtils.equals(status.getBookId(), bookId))
+            .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(endTime))
+                && (status.getEndTime() == null || status.getEndTime().after(now)));
     }
 
     @Override

@@ -7,6 +7,9 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRoomGuestInfo;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRoomGuestInfo;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -27,13 +30,18 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelSubOrderServiceImpl implements OfflineHotelSubOrderService {
 
     @Autowired
+    private OfflineHotelOrderDao offlineHotelOrderDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterDao offlineHotelCheckinRegisterDao;
+    @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
     @Autowired
     private OfflineHotelSubOrderDao offlineHotelSubOrderDao;
 
     @Override
     public OfflineHotelSubOrderItem getItemByCreateTimeFirst(OfflineHotelSubOrderItem condition) {
-        throw new UnsupportedOperationException("OfflineHotelSubOrderService.getItemByCreateTimeFirst");
+        List<OfflineHotelSubOrderItem> items = getByCondition(condition);
+        return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
     @Override
@@ -68,7 +76,40 @@ public class OfflineHotelSubOrderServiceImpl implements OfflineHotelSubOrderServ
 
     @Override
     public OfflineHotelRoomGuestInfo getItemByRoomIdAndLast(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelSubOrderService.getItemByRoomIdAndLast");
+        // the latest stay of the room that is not checked out; a free room gives an empty info
+        OfflineHotelRoomGuestInfo info = new OfflineHotelRoomGuestInfo();
+        OfflineHotelSubOrderItem condition = new OfflineHotelSubOrderItem();
+        condition.setRoomId(roomId);
+        condition.setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_ON);
+        OfflineHotelSubOrderItem subOrder = StringUtils.isBlank(roomId) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        if (subOrder == null) {
+            return info;
+        }
+        info.setSubOrderId(subOrder.getId());
+        info.setOrderId(subOrder.getHotelOrderId());
+        info.setRoomId(roomId);
+        info.setRoomName(subOrder.getRoomName());
+        info.setStayDays(subOrder.getStayDays());
+        info.setCheckinTime(subOrder.getCheckinTime());
+        info.setCheckoutTime(subOrder.getCheckoutTime());
+        info.setCheckinTimeStr(DateUtil.dateToString(subOrder.getCheckinTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        info.setCheckoutTimeStr(DateUtil.dateToString(subOrder.getCheckoutTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        info.setGuestCount(subOrder.getRoomGuestCount());
+        info.setCardCount(subOrder.getRoomCardCount());
+        info.setCheckinType(subOrder.getCheckinType());
+        offlineHotelOrderDao.findById(subOrder.getHotelOrderId()).ifPresent(order -> {
+            info.setDiscount(order.getDiscount());
+            OfflineHotelGuest guest = order.getOfflineHotelGuest();
+            if (guest != null) {
+                info.setGuestId(guest.getId());
+                info.setGuestPin(guest.getPin());
+                info.setGuestName(guest.getName());
+                info.setLeaderName(guest.getName());
+                info.setDialCode(guest.getDialCode());
+                info.setGuestPhone(guest.getMobile());
+            }
+        });
+        return info;
     }
 
     @Override
@@ -78,7 +119,18 @@ public class OfflineHotelSubOrderServiceImpl implements OfflineHotelSubOrderServ
 
     @Override
     public void setLevelInfo(OfflineHotelRoomItem roomItem) {
-        throw new UnsupportedOperationException("OfflineHotelSubOrderService.setLevelInfo");
+        // the access and lift levels that the room's current stay gives its guests
+        OfflineHotelRoomGuestInfo info = getItemByRoomIdAndLast(roomItem.getId());
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(info.getSubOrderId());
+        if (StringUtils.isNotBlank(info.getSubOrderId())) {
+            offlineHotelCheckinRegisterDao.getItemsBySql(OfflineHotelCheckinRegisterItem.class, SQLUtil.getSqlByItem(condition)).stream()
+                .filter(register -> StringUtils.isNotBlank(register.getAccLevelIds()) || StringUtils.isNotBlank(register.getEleLevelIds()))
+                .findFirst().ifPresent(register -> {
+                    roomItem.setAccLevelIds(register.getAccLevelIds());
+                    roomItem.setEleLevelIds(register.getEleLevelIds());
+                });
+        }
     }
 
     @Override

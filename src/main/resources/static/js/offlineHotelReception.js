@@ -1,0 +1,94 @@
+/*
+ * The offline hotel's page script of the reception (named by OfflineHotelExtendJSAndCSS): the rooms with their counts, and
+ * a stay from it: the check-in, the room card, the check-out with its bill, the cleaning of the room.
+ */
+function offlineHotelLoadRooms() {
+    ZKUI.get("offlineHotelReception.do?countRoomStatus", {}, function (result) {
+        var count = result.data || {};
+        document.getElementById("offlineHotelRoomStatusCount").textContent = ["statusAll", "statusNormal", "statusStay", "statusDelay", "statusDirty", "statusRepair", "statusLock"]
+            .map(function (key) { return I18n.getValue("offlineHotel_roomStatus_" + key) + ": " + count[key]; }).join("  ");
+    });
+    ZKUI.get("offlineHotelReception.do?getRoomList", {status: document.getElementById("offlineHotelRoomStatusFilter").value}, function (result) {
+        document.getElementById("offlineHotelRoomTiles").innerHTML = (result.data || []).map(function (room) {
+            var html = "<div class='offlineHotelRoomTile'><b>" + ZKUI.escape(room.name) + "</b> " + ZKUI.escape(room.roomTypeName)
+                + "<br>" + ZKUI.escape(I18n.getValue("offlineHotel_room_status" + room.status));
+            var button = function (action, text) {
+                return "<br><button type='button' class='button-form' onclick=\"" + action + "('" + ZKUI.escape(room.id) + "')\">" + I18n.getValue(text) + "</button>";
+            };
+            if (room.subOrderId) {
+                html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
+                    + button("offlineHotelCheckOut", "offlineHotel_reception_checkOut");
+            } else if (room.status === 5 || room.status == null) {
+                html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn");
+            } else if (room.status === 6) {
+                html += button("offlineHotelCleanRoom", "offlineHotel_lock_clearRoom");
+            }
+            return html + "</div>";
+        }).join("");
+    });
+}
+
+function offlineHotelCheckIn(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getIndividualCheckInInfo&roomId=" + roomId, title: "offlineHotel_reception_checkIn",
+        width: 620, height: 600, callback: "offlineHotelIssueCard"});
+}
+
+function offlineHotelCheckInTime(date) {
+    var pad = function (n) { return (n < 10 ? "0" : "") + n; };
+    return date.getFullYear() + "-" + pad(date.getMonth() + 1) + "-" + pad(date.getDate()) + " " + pad(date.getHours()) + ":" + pad(date.getMinutes()) + ":" + pad(date.getSeconds());
+}
+
+/** the check-in form's times: now, and the end of the stay, the days after, at the hotel's check-out time */
+function offlineHotelCheckInEnd(checkoutTime) {
+    var end = new Date();
+    end.setDate(end.getDate() + (parseInt(document.getElementById("offlineHotelCheckInDays").value, 10) || 1));
+    document.getElementById("offlineHotelCheckInStart").value = offlineHotelCheckInTime(new Date());
+    document.getElementById("offlineHotelCheckInEnd").value = offlineHotelCheckInTime(end).substring(0, 11) + checkoutTime;
+}
+
+/** after the check-in: the guest's room card */
+function offlineHotelIssueCard(result) {
+    var stay = result.data;
+    offlineHotelLoadRooms();
+    DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?getIndividualCheckinRegisterInfo&" + ZKUI.param({roomId: stay.roomId,
+        orderId: stay.orderId, subOrderId: stay.subOrderId, bookId: stay.bookId || ""}), title: "offlineHotel_card_issueState", width: 520, height: 360});
+}
+
+/** the card that the encoder read is checked (another guest's is refused) and issued to the stay */
+function offlineHotelSendCard(subOrderId, endTime) {
+    var snr = document.getElementById("offlineHotelIssueCardSnr").value.trim(), show = document.getElementById("offlineHotelIssueCardResult");
+    if (!snr) return;
+    ZKUI.get("offlineHotelOperationCard.do?isPhysicalNoUsed", {physicalNo: snr, persPersonId: ""}, function (used) {
+        if (used.data) {
+            show.textContent = I18n.getValue("offlineHotel_card_inUse");
+            return;
+        }
+        ZKUI.post("offlineHotelOperationCard.do?sendCard", {physCardNo: snr, subOrderId: subOrderId, endTime: endTime}, function (result) {
+            show.textContent = result.data ? I18n.getValue("offlineHotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
+            if (result.data) openMessage("success", "common_op_succeed");
+        });
+    });
+}
+
+function offlineHotelCheckOut(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getHotelPersonalCheckOut&roomId=" + roomId, title: "offlineHotel_reception_checkOut", width: 620, height: 560});
+}
+
+/** a card that the guest hands back */
+function offlineHotelCheckOutCard() {
+    ZKUI.post("offlineHotelCheckinRegister.do?offlineHotelCheckOutCardCancel", {physicalNo: document.getElementById("offlineHotelCheckOutCard").value.trim()}, function (result) {
+        document.getElementById("offlineHotelCheckOutCardResult").textContent = I18n.getValue(result.data ? "common_op_succeed" : "common_op_failed");
+    });
+}
+
+/** checks the stay out ({roomId, orderId, subOrderId, livedDays, checkoutTime}) and shows its bill */
+function offlineHotelCheckOutBill(stay) {
+    DhxCommon.closeWindow();
+    DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?offlineHotelPersonalCheckOutPrint&" + ZKUI.param(stay), title: "offlineHotel_reception_checkOut",
+        width: 620, height: 520, callback: "offlineHotelLoadRooms"});
+    setTimeout(offlineHotelLoadRooms, 1000);
+}
+
+function offlineHotelCleanRoom(roomId) {
+    ZKUI.post("offlineHotelReception.do?changeRoomStatus", {roomId: roomId, status: 5}, offlineHotelLoadRooms);
+}

@@ -1,0 +1,117 @@
+package com.quanetia.zkbiosecurity.offlineHotel;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBillInformationService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBuildingService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelCheckinRegisterService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelFloorService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomTypeService;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBillInformationItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBuildingItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomItem;
+import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomTypeItem;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill; the room
+ * is taken meanwhile and waits to be cleaned after.
+ */
+class OfflineHotelStayTest extends PlatformTest {
+
+    @Autowired
+    private OfflineHotelBuildingService offlineHotelBuildingService;
+    @Autowired
+    private OfflineHotelFloorService offlineHotelFloorService;
+    @Autowired
+    private OfflineHotelRoomTypeService offlineHotelRoomTypeService;
+    @Autowired
+    private OfflineHotelRoomService offlineHotelRoomService;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
+    @Autowired
+    private OfflineHotelBillInformationService offlineHotelBillInformationService;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Cookie session;
+
+    @Test
+    void aGuestIsCheckedInGivenHisCardAndCheckedOutWithHisBill() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        String roomId = room();
+
+        String stay = call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("certTypeCode", "2").param("certNo", "C" + run).param("checkinType", "1").param("stayDays", "2")
+            .param("startTime", "2026-01-10 14:00:00").param("endTime2", "2099-01-12 12:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(stay, "$.data.orderId");
+        String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
+        assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
+        call(get("/offlineHotelReception.do").param("getRoomList", "").param("status", "0"))
+            .andExpect(jsonPath("$.data[?(@.id == '" + roomId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // the room is taken: a second check-in is refused
+        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
+            .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+
+        call(post("/offlineHotelOperationCard.do").param("sendCard", "").param("physCardNo", "S" + run).param("subOrderId", subOrderId)
+            .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());
+        call(get("/offlineHotelOperationCard.do").param("isPhysicalNoUsed", "").param("physicalNo", "S" + run).param("persPersonId", ""))
+            .andExpect(jsonPath("$.data").value(true));
+
+        call(get("/offlineHotelReception.do").param("getHotelPersonalCheckOut", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelPersonalCheckOut"));
+        call(get("/offlineHotelCheckinRegister.do").param("offlineHotelPersonalCheckOutPrint", "").param("roomId", roomId).param("orderId", orderId)
+            .param("subOrderId", subOrderId).param("livedDays", "3").param("checkoutTime", "2026-01-13 11:00:00"))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelPersonalCheckOutPrint"));
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(roomId).getStatus());
+        OfflineHotelCheckinRegisterItem register = new OfflineHotelCheckinRegisterItem();
+        register.setSubOrderId(subOrderId);
+        assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        OfflineHotelBillInformationItem bill = new OfflineHotelBillInformationItem();
+        bill.setSubOrderId(subOrderId);
+        // three days lived at the type's day price
+        assertEquals(300d, offlineHotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+    }
+
+    private String room() throws Exception {
+        call(post("/offlineHotelBuilding.do").param("save", "").param("name", "Stay" + run).param("code", "9").param("status", "0"));
+        OfflineHotelBuildingItem building = new OfflineHotelBuildingItem();
+        building.setName("Stay" + run);
+        String buildingId = offlineHotelBuildingService.getByCondition(building).get(0).getId();
+        call(post("/offlineHotelFloor.do").param("save", "").param("name", "F" + run).param("code", "1").param("status", "0").param("buildingId", buildingId));
+        OfflineHotelFloorItem floor = new OfflineHotelFloorItem();
+        floor.setBuildingId(buildingId);
+        String floorId = offlineHotelFloorService.getByCondition(floor).get(0).getId();
+        call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Double" + run).param("dayPrice", "100"));
+        OfflineHotelRoomTypeItem type = new OfflineHotelRoomTypeItem();
+        type.setName("Double" + run);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "S" + run).param("code", "1").param("status", "5").param("floorId", floorId)
+            .param("roomTypeId", offlineHotelRoomTypeService.getByCondition(type).get(0).getId()));
+        OfflineHotelRoomItem room = new OfflineHotelRoomItem();
+        room.setFloorId(floorId);
+        return offlineHotelRoomService.getByCondition(room).get(0).getId();
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+}
