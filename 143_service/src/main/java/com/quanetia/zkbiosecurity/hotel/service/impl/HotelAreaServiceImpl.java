@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -24,6 +25,8 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class HotelAreaServiceImpl implements HotelAreaService {
 
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
     @Autowired
     private HotelAreaDao hotelAreaDao;
 
@@ -79,13 +82,22 @@ public class HotelAreaServiceImpl implements HotelAreaService {
     }
 
     @Override
-    public ZKResultMsg saveAreaRoom(String id, String roomId) {
-        throw new UnsupportedOperationException("HotelAreaService.saveAreaRoom");
+    public ZKResultMsg saveAreaRoom(String areaId, String roomIds) {
+        // the rooms join the area
+        HotelArea area = hotelAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("hotel_room_area"));
+        area.getHotelRoomSet().addAll(hotelRoomDao.findAllById(StrUtil.strToList(roomIds)));
+        hotelAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override
-    public ZKResultMsg deleteRoomByIds(String id, String roomId) {
-        throw new UnsupportedOperationException("HotelAreaService.deleteRoomByIds");
+    public ZKResultMsg deleteRoomByIds(String areaId, String roomIds) {
+        // the rooms leave the area
+        HotelArea area = hotelAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("hotel_room_area"));
+        List<String> ids = StrUtil.strToList(roomIds);
+        area.getHotelRoomSet().removeIf(room -> ids.contains(room.getId()));
+        hotelAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override

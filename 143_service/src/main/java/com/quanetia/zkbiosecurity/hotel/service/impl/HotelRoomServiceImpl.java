@@ -32,6 +32,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Autowired
+    private HotelAreaDao hotelAreaDao;
+    @Autowired
     private HotelFloorDao hotelFloorDao;
     @Autowired
     private HotelRoomDao hotelRoomDao;
@@ -112,7 +114,13 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getSelectRoomList(HotelSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getSelectRoomList");
+        // the rooms not yet chosen (selectId), or, for type "selected", those chosen
+        if ("selected".equals(item.getType())) {
+            item.setIdIn(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            item.setIdNotIn(item.getSelectId());
+        }
+        return hotelRoomDao.getItemsBySql(HotelSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -126,8 +134,13 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     }
 
     @Override
-    public HotelSelectRoomItem getSelectRoomItem(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.getSelectRoomItem");
+    public HotelSelectRoomItem getSelectRoomItem(String areaId) {
+        // the area and the rooms that it holds
+        HotelSelectRoomItem item = new HotelSelectRoomItem();
+        item.setAreaId(areaId);
+        item.setSelectId(hotelAreaDao.findById(areaId).map(area -> area.getHotelRoomSet().stream().map(HotelRoom::getId)
+            .collect(Collectors.joining(","))).orElse(""));
+        return item;
     }
 
     @Override
@@ -137,7 +150,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
-        throw new UnsupportedOperationException("HotelRoomService.getAreaRoomList");
+        return hotelRoomDao.getItemsBySql(HotelSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, limit);
     }
 
     @Override

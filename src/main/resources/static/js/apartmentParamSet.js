@@ -1,0 +1,1 @@
+/* The apartments' page script apartmentParamSet.js (named by ApartmentExtendJSAndCSS): no view of the apartments calls a function of it yet. */
