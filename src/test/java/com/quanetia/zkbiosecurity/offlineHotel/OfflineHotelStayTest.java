@@ -31,7 +31,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill; the room
- * is taken meanwhile and waits to be cleaned after.
+ * is taken meanwhile and waits to be cleaned after. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -54,9 +54,7 @@ class OfflineHotelStayTest extends PlatformTest {
 
     @Test
     void aGuestIsCheckedInGivenHisCardAndCheckedOutWithHisBill() throws Exception {
-        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
-        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
-            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        login();
         String roomId = room();
 
         String stay = call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
@@ -90,6 +88,26 @@ class OfflineHotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, offlineHotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+    }
+
+    @Test
+    void aRoomJoinsAnAreaAndLeavesIt() throws Exception {
+        login();
+        String roomId = room();
+        String areaId = JsonPath.read(call(post("/offlineHotelArea.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/offlineHotelRoom.do").param("addAreaRoom", "").param("areaId", areaId)).andExpect(view().name("offlineHotel/area/addOfflineHotelAreaRoom"));
+        call(post("/offlineHotelArea.do").param("saveAreaRoom", "").param("areaId", areaId).param("roomIds", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelRoom.do").param("getAreaRoomList", "").param("areaId", areaId))
+            .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isNotEmpty());
+        call(post("/offlineHotelArea.do").param("delRoom", "").param("areaId", areaId).param("roomIds", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelRoom.do").param("getAreaRoomList", "").param("areaId", areaId))
+            .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isEmpty());
+    }
+
+    private void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
     }
 
     private String room() throws Exception {

@@ -32,13 +32,7 @@ public class HotelEmailTemplateServiceImpl implements HotelEmailTemplateService 
         condition.setName(item.getName());
         boolean exists = hotelEmailTemplateDao.getItemsBySql(HotelEmailTemplateItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), item.getName()));
         if (!exists) {
-            HotelEmailTemplate model = StringUtils.isBlank(item.getId()) ? new HotelEmailTemplate() : hotelEmailTemplateDao.findById(item.getId()).orElseGet(HotelEmailTemplate::new);
-            ModelUtil.copyPropertiesIgnoreNull(item, model);
-            if (StringUtils.isBlank(model.getId())) {
-                model.setId(null);
-            }
-            hotelEmailTemplateDao.save(model);
-            item.setId(model.getId());
+            saveItem(item);
         }
         return !exists;
     }

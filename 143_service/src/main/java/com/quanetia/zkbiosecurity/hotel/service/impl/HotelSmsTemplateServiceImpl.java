@@ -32,13 +32,7 @@ public class HotelSmsTemplateServiceImpl implements HotelSmsTemplateService {
         condition.setName(item.getName());
         boolean exists = hotelSmsTemplateDao.getItemsBySql(HotelSmsTemplateItem.class, SQLUtil.getSqlByItem(condition)).stream().anyMatch(i -> Objects.equals(i.getName(), item.getName()));
         if (!exists) {
-            HotelSmsTemplate model = StringUtils.isBlank(item.getId()) ? new HotelSmsTemplate() : hotelSmsTemplateDao.findById(item.getId()).orElseGet(HotelSmsTemplate::new);
-            ModelUtil.copyPropertiesIgnoreNull(item, model);
-            if (StringUtils.isBlank(model.getId())) {
-                model.setId(null);
-            }
-            hotelSmsTemplateDao.save(model);
-            item.setId(model.getId());
+            saveItem(item);
         }
         return !exists;
     }

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -24,6 +25,8 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class OfflineHotelAreaServiceImpl implements OfflineHotelAreaService {
 
+    @Autowired
+    private OfflineHotelRoomDao offlineHotelRoomDao;
     @Autowired
     private OfflineHotelAreaDao offlineHotelAreaDao;
 
@@ -77,13 +80,22 @@ public class OfflineHotelAreaServiceImpl implements OfflineHotelAreaService {
     }
 
     @Override
-    public ZKResultMsg saveAreaRoom(String areaId, String roomCodes) {
-        throw new UnsupportedOperationException("OfflineHotelAreaService.saveAreaRoom");
+    public ZKResultMsg saveAreaRoom(String areaId, String roomIds) {
+        // the rooms join the area
+        OfflineHotelArea area = offlineHotelAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("offlineHotel_room_area"));
+        area.getOfflineHotelRoomSet().addAll(offlineHotelRoomDao.findAllById(StrUtil.strToList(roomIds)));
+        offlineHotelAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override
-    public ZKResultMsg deleteRoomByIds(String areaId, String roomCodes) {
-        throw new UnsupportedOperationException("OfflineHotelAreaService.deleteRoomByIds");
+    public ZKResultMsg deleteRoomByIds(String areaId, String roomIds) {
+        // the rooms leave the area
+        OfflineHotelArea area = offlineHotelAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("offlineHotel_room_area"));
+        List<String> ids = StrUtil.strToList(roomIds);
+        area.getOfflineHotelRoomSet().removeIf(room -> ids.contains(room.getId()));
+        offlineHotelAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override

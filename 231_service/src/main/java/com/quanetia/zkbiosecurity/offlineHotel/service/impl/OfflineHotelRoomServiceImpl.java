@@ -34,6 +34,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Autowired
+    private OfflineHotelAreaDao offlineHotelAreaDao;
+    @Autowired
     private OfflineHotelFloorDao offlineHotelFloorDao;
     @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
@@ -117,7 +119,13 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Pager getSelectAreaRoomList(OfflineHotelSelectAreaRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getSelectAreaRoomList");
+        // the rooms not yet chosen (selectId), or, for type "selected", those chosen
+        if ("selected".equals(item.getType())) {
+            item.setIdIn(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            item.setIdNotIn(item.getSelectId());
+        }
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelSelectAreaRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -127,12 +135,17 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public OfflineHotelSelectAreaRoomItem getAreaSelectRoomItem(String areaId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getAreaSelectRoomItem");
+        // the area and the rooms that it holds
+        OfflineHotelSelectAreaRoomItem item = new OfflineHotelSelectAreaRoomItem();
+        item.setAreaId(areaId);
+        item.setSelectId(offlineHotelAreaDao.findById(areaId).map(area -> area.getOfflineHotelRoomSet().stream().map(OfflineHotelRoom::getId)
+            .collect(Collectors.joining(","))).orElse(""));
+        return item;
     }
 
     @Override
     public Pager getAreaRoomList(OfflineHotelSelectAreaRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getAreaRoomList");
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelSelectAreaRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
