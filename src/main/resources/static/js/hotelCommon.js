@@ -1,32 +1,44 @@
 /*
- * The hotel's common page script (named by HotelExtendJSAndCSS): the rooms of an area, from the area grid's row operation
- * addRoom. Every page loads the page scripts of all modules, so addRoom answers the hotel's area grid and hands the
- * others on.
+ * The hotel's common page script (named by HotelExtendJSAndCSS): the rooms of an area or customized area, from their
+ * grids' row operation addRoom, and the customized area's edit. Every page loads the page scripts of all modules, so
+ * addRoom answers the hotel's area grids and hands the others on.
  */
 window.addRoom = (function (next) {
+    var routes = {hotelAreaGrid: "hotelRoom.do?addHotelAreaRoom", hotelCustomizeAreaGrid: "hotelRoom.do?addHotelCustomizeAreaRoom"};
     return function (id, grid, op) {
-        if (grid.gridName.indexOf("hotel") !== 0) return next ? next(id, grid, op) : undefined;
-        DhxCommon.createWindow({url: "hotelRoom.do?addHotelAreaRoom&areaId=" + encodeURIComponent(id), title: op.label,
+        if (!routes[grid.gridName]) return next ? next(id, grid, op) : undefined;
+        DhxCommon.createWindow({url: routes[grid.gridName] + "&areaId=" + encodeURIComponent(id), title: op.label,
             width: 800, height: 620, gridName: grid.gridName});
     };
 })(window.addRoom);
 
-/** the dialog's form adds the checked free rooms */
-function hotelAreaRoomForm() {
-    document.getElementById("addHotelAreaRoomForm").addEventListener("submit", function () {
-        document.getElementById("addHotelAreaRoomIds").value = ZKUI.Grid.get("hotelAreaRoomSelectGrid").getCheckedRowsId();
+/** the rooms dialog's form (add{name}Form) adds the checked free rooms ({name}SelectGrid) */
+function hotelAreaRoomForm(name) {
+    var form = "add" + name.charAt(0).toUpperCase() + name.substring(1);
+    document.getElementById(form + "Form").addEventListener("submit", function () {
+        document.getElementById(form + "Ids").value = ZKUI.Grid.get(name + "SelectGrid").getCheckedRowsId();
     });
 }
 
-/** the checked rooms of the area leave it */
-function hotelAreaRoomRemove(areaId) {
-    var grid = ZKUI.Grid.get("hotelAreaRoomGrid"), ids = grid.getCheckedRowsId();
+/** the checked rooms of the area ({name}Grid) leave it */
+function hotelAreaRoomRemove(name, route, areaId) {
+    var ids = ZKUI.Grid.get(name + "Grid").getCheckedRowsId();
     if (!ids) {
         openMessage("warning", "common_prompt_selectObj");
         return;
     }
-    ZKUI.post("hotelArea.do?delRoom", {areaId: areaId, roomId: ids}, function () {
-        ZKUI.Grid.reloadGrid("hotelAreaRoomGrid");
-        ZKUI.Grid.reloadGrid("hotelAreaRoomSelectGrid");
+    ZKUI.post(route, {areaId: areaId, roomId: ids}, function () {
+        ZKUI.Grid.reloadGrid(name + "Grid");
+        ZKUI.Grid.reloadGrid(name + "SelectGrid");
     });
+}
+
+/** the customized area's edit */
+function openNewCustomizeArea(id, grid, op) {
+    grid.openEdit("hotelCustomizeArea.do?edit", id, op.label);
+}
+
+/** the customized area's name, as the grid shows it */
+function editHotelCustomizeArea(value) {
+    return ZKUI.escape(value);
 }

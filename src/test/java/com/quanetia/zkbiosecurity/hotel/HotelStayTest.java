@@ -31,7 +31,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill; the room
- * is taken meanwhile and waits to be cleaned after. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 
@@ -101,6 +101,16 @@ class HotelStayTest extends PlatformTest {
             .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isNotEmpty());
         call(post("/hotelArea.do").param("delRoom", "").param("areaId", areaId).param("roomId", roomId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelRoom.do").param("getAreaRoomList", "").param("areaId", areaId))
+            .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isEmpty());
+        // and a customized area
+        String customizeAreaId = JsonPath.read(call(post("/hotelCustomizeArea.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/hotelRoom.do").param("addHotelCustomizeAreaRoom", "").param("areaId", customizeAreaId))
+            .andExpect(view().name("hotel/customizeArea/addHotelAreaRoom"));
+        call(post("/hotelCustomizeArea.do").param("saveAreaRoom", "").param("areaId", customizeAreaId).param("ids", roomId));
+        call(post("/hotelRoom.do").param("getCustomizeAreaRoomList", "").param("customizeAreaId", customizeAreaId))
+            .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isNotEmpty());
+        call(post("/hotelCustomizeArea.do").param("delRoom", "").param("areaId", customizeAreaId).param("roomId", roomId));
+        call(post("/hotelRoom.do").param("getCustomizeAreaRoomList", "").param("customizeAreaId", customizeAreaId))
             .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isEmpty());
     }
 

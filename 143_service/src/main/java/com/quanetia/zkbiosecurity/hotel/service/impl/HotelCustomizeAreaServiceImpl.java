@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -24,6 +25,8 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class HotelCustomizeAreaServiceImpl implements HotelCustomizeAreaService {
 
+    @Autowired
+    private HotelRoomDao hotelRoomDao;
     @Autowired
     private HotelCustomizeAreaDao hotelCustomizeAreaDao;
 
@@ -61,13 +64,22 @@ public class HotelCustomizeAreaServiceImpl implements HotelCustomizeAreaService 
     }
 
     @Override
-    public ZKResultMsg saveAreaRoom(String id, String roomId) {
-        throw new UnsupportedOperationException("HotelCustomizeAreaService.saveAreaRoom");
+    public ZKResultMsg saveAreaRoom(String areaId, String roomIds) {
+        // the rooms join the customized area
+        HotelCustomizeArea area = hotelCustomizeAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("hotel_room_customize_area"));
+        area.getHotelCustomizeRoomSet().addAll(hotelRoomDao.findAllById(StrUtil.strToList(roomIds)));
+        hotelCustomizeAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override
-    public ZKResultMsg deleteRoomByIds(String id, String roomId) {
-        throw new UnsupportedOperationException("HotelCustomizeAreaService.deleteRoomByIds");
+    public ZKResultMsg deleteRoomByIds(String areaId, String roomIds) {
+        // the rooms leave the customized area
+        HotelCustomizeArea area = hotelCustomizeAreaDao.findById(areaId).orElseThrow(() -> new ZKBusinessException("hotel_room_customize_area"));
+        List<String> ids = StrUtil.strToList(roomIds);
+        area.getHotelCustomizeRoomSet().removeIf(room -> ids.contains(room.getId()));
+        hotelCustomizeAreaDao.save(area);
+        return new ZKResultMsg();
     }
 
     @Override

@@ -32,6 +32,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Autowired
+    private HotelCustomizeAreaDao hotelCustomizeAreaDao;
+    @Autowired
     private HotelAreaDao hotelAreaDao;
     @Autowired
     private HotelFloorDao hotelFloorDao;
@@ -125,7 +127,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getSelectCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getSelectCustomizeAreaRoomList");
+        return getSelectRoomList(item, pageIndex, pageSize);
     }
 
     @Override
@@ -144,8 +146,13 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     }
 
     @Override
-    public HotelSelectRoomItem getSelectCustomizeAreaRoomItem(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.getSelectCustomizeAreaRoomItem");
+    public HotelSelectRoomItem getSelectCustomizeAreaRoomItem(String areaId) {
+        // the customized area and the rooms that it holds
+        HotelSelectRoomItem item = new HotelSelectRoomItem();
+        item.setCustomizeAreaId(areaId);
+        item.setSelectId(hotelCustomizeAreaDao.findById(areaId).map(area -> area.getHotelCustomizeRoomSet().stream().map(HotelRoom::getId)
+            .collect(Collectors.joining(","))).orElse(""));
+        return item;
     }
 
     @Override
@@ -155,7 +162,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
-        throw new UnsupportedOperationException("HotelRoomService.getCustomizeAreaRoomList");
+        return hotelRoomDao.getItemsBySql(HotelSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, limit);
     }
 
     @Override
