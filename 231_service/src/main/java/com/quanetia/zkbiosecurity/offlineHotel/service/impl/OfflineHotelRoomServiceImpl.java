@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -32,6 +33,8 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
+    @Autowired
+    private OfflineHotelAreaDao offlineHotelAreaDao;
     @Autowired
     private OfflineHotelFloorDao offlineHotelFloorDao;
     @Autowired
@@ -116,7 +119,13 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Pager getSelectAreaRoomList(OfflineHotelSelectAreaRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getSelectAreaRoomList");
+        // the rooms not yet chosen (selectId), or, for type "selected", those chosen
+        if ("selected".equals(item.getType())) {
+            item.setIdIn(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            item.setIdNotIn(item.getSelectId());
+        }
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelSelectAreaRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -126,12 +135,17 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public OfflineHotelSelectAreaRoomItem getAreaSelectRoomItem(String areaId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getAreaSelectRoomItem");
+        // the area and the rooms that it holds
+        OfflineHotelSelectAreaRoomItem item = new OfflineHotelSelectAreaRoomItem();
+        item.setAreaId(areaId);
+        item.setSelectId(offlineHotelAreaDao.findById(areaId).map(area -> area.getOfflineHotelRoomSet().stream().map(OfflineHotelRoom::getId)
+            .collect(Collectors.joining(","))).orElse(""));
+        return item;
     }
 
     @Override
     public Pager getAreaRoomList(OfflineHotelSelectAreaRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getAreaRoomList");
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelSelectAreaRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -158,7 +172,10 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Double getPriceByRoomId(String roomId, Short type) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getPriceByRoomId");
+        // the hour price for an hour room, else the day price, of the room's type
+        return offlineHotelRoomDao.findById(roomId).map(OfflineHotelRoom::getOfflineHotelRoomType)
+            .map(roomType -> Objects.equals(type, OfflineHotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM) ? roomType.getPartTimePrice() : roomType.getDayPrice())
+            .orElse(0d);
     }
 
     @Override
