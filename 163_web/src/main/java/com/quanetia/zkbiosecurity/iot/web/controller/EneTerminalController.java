@@ -104,7 +104,7 @@ public class EneTerminalController extends ExportController implements EneTermin
 	@LogChangeRequest(module = "ene_module", object = "ene_terminal", opType="common_op_edit", vo = EneTerminalItem.class, service = EneTerminalService.class)
 	public ZKResultMsg saveArea(String terminalIds, String authAreaId) {
 		// One area is applied to every id in terminalIds.
-		eneTerminalService.batchSaveArea(terminalIds, authAreaId);
+		eneTerminalService.batchSaveArea(authAreaId, terminalIds);
 		return new ZKResultMsg();
 	}
 	

@@ -1,0 +1,116 @@
+package com.quanetia.zkbiosecurity.ene.service.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ene.model.EneLinkage;
+import com.quanetia.zkbiosecurity.ene.service.EneLinkageInService;
+import com.quanetia.zkbiosecurity.ene.service.EneLinkageOutService;
+import com.quanetia.zkbiosecurity.ene.service.EneLinkageService;
+import com.quanetia.zkbiosecurity.ene.vo.EneLinkageInItem;
+import com.quanetia.zkbiosecurity.ene.vo.EneLinkageItem;
+import com.quanetia.zkbiosecurity.ene.vo.EneLinkageOutItem;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The linkages: triggers (linkageInItem, a JSON array of terminalAttributeId, condition,
+ * optionCode and optionValue; linkageType "all" or "one" of them) and outputs, attribute values
+ * (linkageAttrOutItem, a JSON array of linkageOutId, the attribute, optionCode and optionValue)
+ * and scenes (linkageSceneOutItem, the scenes' ids).
+ */
+@Service
+@Transactional
+public class EneLinkageServiceImpl extends EneBaseServiceImpl<EneLinkage, EneLinkageItem> implements EneLinkageService {
+
+    @Autowired
+    private EneLinkageInService eneLinkageInService;
+    @Autowired
+    private EneLinkageOutService eneLinkageOutService;
+    @Autowired
+    private EneSceneServiceImpl eneSceneService;
+
+    public EneLinkageServiceImpl() {
+        super(EneLinkageItem.class, EneLinkage::new);
+    }
+
+    @Override
+    public boolean isExistName(String name) {
+        EneLinkageItem condition = new EneLinkageItem(true);
+        condition.setName(name);
+        return StringUtils.isNotBlank(name) && !getByCondition(condition).isEmpty();
+    }
+
+    @Override
+    public ZKResultMsg saveAllItem(EneLinkageItem item) {
+        String id = saveModel(item).getId();
+        if (item.getLinkageInItem() != null) {
+            eneLinkageInService.deleteByLinkageIds(id);
+            for (EneLinkageInItem in : JSON.parseArray(item.getLinkageInItem(), EneLinkageInItem.class)) {
+                in.setId(null);
+                in.setLinkageId(id);
+                eneLinkageInService.saveItem(in);
+            }
+        }
+        if (item.getLinkageAttrOutItem() != null || item.getLinkageSceneOutItem() != null) {
+            eneLinkageOutService.deleteByLinkageIds(id);
+            if (item.getLinkageAttrOutItem() != null) {
+                for (EneLinkageOutItem out : JSON.parseArray(item.getLinkageAttrOutItem(), EneLinkageOutItem.class)) {
+                    eneLinkageOutService.saveItem(new EneLinkageOutItem(null, id, "attribute").setLinkageOutId(out.getLinkageOutId())
+                        .setOptionCode(out.getOptionCode()).setOptionValue(out.getOptionValue()));
+                }
+            }
+            for (String sceneId : StrUtil.strToList(item.getLinkageSceneOutItem())) {
+                eneLinkageOutService.saveItem(new EneLinkageOutItem(null, id, "scene").setLinkageOutId(sceneId));
+            }
+        }
+        return I18nUtil.i18nMsg(new ZKResultMsg(getItemById(id)));
+    }
+
+    /**
+     * The linkages with their triggers and outputs described.
+     */
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        Pager pager = super.getItemsByPage(condition, page, size);
+        for (Object row : pager.getData()) {
+            if (row instanceof EneLinkageItem) {
+                EneLinkageItem linkage = (EneLinkageItem) row;
+                linkage.setLinkageInDesc(getInDesc(linkage.getId()));
+                linkage.setLinkageOutDesc(getOutDesc(linkage.getId()));
+            }
+        }
+        return pager;
+    }
+
+    String getInDesc(String linkageId) {
+        return eneLinkageInService.getItemMapByLinkageIds(linkageId).getOrDefault(linkageId, List.of()).stream()
+            .map(in -> eneSceneService.describe(in.getTerminalType(), in.getTerminalAttrCode(), in.getTerminalAlias(), in.getOptionCode(),
+                in.getOptionValue()))
+            .collect(Collectors.joining(", "));
+    }
+
+    String getOutDesc(String linkageId) {
+        return eneLinkageOutService.getItemMapByLinkageIds(linkageId).getOrDefault(linkageId, List.of()).stream()
+            .map(out -> "scene".equals(out.getLinkageOutType()) ? StringUtils.defaultString(out.getSceneName())
+                : eneSceneService.describe(out.getTerminalType(), out.getTerminalAttrCode(), out.getTerminalAlias(), out.getOptionCode(),
+                    out.getOptionValue()))
+            .collect(Collectors.joining(", "));
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        eneLinkageInService.deleteByLinkageIds(ids);
+        eneLinkageOutService.deleteByLinkageIds(ids);
+        return super.deleteByIds(ids);
+    }
+}
