@@ -26,6 +26,9 @@ import org.springframework.web.servlet.support.RequestContextUtils;
  * Otherwise it uses the system language through LocaleMessageSourceUtil.
  */
 public class I18nUtil {
+    /** The current request's attributes, handed on to the threads that a request starts. */
+    public static final InheritableThreadLocal<RequestAttributes> inheritableRequestAttributesHolder = new InheritableThreadLocal<>();
+
     /**
      * Matches placeholders built from word characters, dots and hyphens, for example "${a.b-c}".
      */

@@ -67,4 +67,7 @@ public interface Acc4PersPersonService {
      * @return 权限组list
      */
     List<Acc4PersonLevelItem> getPersonLevelByPersonId(String pin, String param);
+
+    /** the access levels of the persons (ids): person, level id and level name */
+    List<Acc4PersonLevelItem> getPersonLevelByPersonIds(List<String> personIds);
 }

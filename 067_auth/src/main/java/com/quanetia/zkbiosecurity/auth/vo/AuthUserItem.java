@@ -74,6 +74,9 @@ public class AuthUserItem extends BaseItem implements Serializable {
             encryptMode = "${system.email.encryptMode!S2}", permission = "system:email:encryptProp")
     private String email;
 
+    /** the user's photo (AuthUser.photoPath) */
+    private String photoPath;
+
     // Phone is read from the table but hidden in the grid by default.
     @Column(name = "AU.PHONE")
     @GridColumn(label = "auth_user_phone", width = "200", show = false)
@@ -489,6 +492,15 @@ public class AuthUserItem extends BaseItem implements Serializable {
 
     public AuthUserItem setLastName(String lastName) {
         this.lastName = lastName;
+        return this;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public AuthUserItem setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
         return this;
     }
 

@@ -202,6 +202,11 @@ public class PersPersonItem extends BaseItem {
     // wildcard.
     @Condition("(LOWER(t.NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.LAST_NAME) LIKE LOWER(''%{0}%''))")
     private String likeName;
+    // Case-insensitive substring match on first name, last name or pin.
+    @Condition("(LOWER(t.NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.LAST_NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.PIN) LIKE LOWER(''%{0}%''))")
+    private String likeNameOrLikePin;
+    // where the change came from (the mobile app gives "mobile")
+    private String updateFrom;
     // Same match as likeName, widened to the certificate number and the pin. For a person without
     // a certificate, the CERT_NUMBER test is never true. Such a person still matches through name
     // or pin, because the tests are joined with OR.
@@ -848,6 +853,24 @@ public class PersPersonItem extends BaseItem {
 
     public PersPersonItem setAppId(String appId) {
         this.appId = appId;
+        return this;
+    }
+
+    public String getLikeNameOrLikePin() {
+        return likeNameOrLikePin;
+    }
+
+    public PersPersonItem setLikeNameOrLikePin(String likeNameOrLikePin) {
+        this.likeNameOrLikePin = likeNameOrLikePin;
+        return this;
+    }
+
+    public String getUpdateFrom() {
+        return updateFrom;
+    }
+
+    public PersPersonItem setUpdateFrom(String updateFrom) {
+        this.updateFrom = updateFrom;
         return this;
     }
 

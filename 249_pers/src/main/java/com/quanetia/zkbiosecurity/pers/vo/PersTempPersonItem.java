@@ -128,6 +128,8 @@ public class PersTempPersonItem extends BaseItem implements Serializable{
     // single quotes around the pattern.
     @Condition("(LOWER(t.NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.LAST_NAME) LIKE LOWER(''%{0}%''))")
     private String likeName;
+    @Condition("(LOWER(t.NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.LAST_NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.PIN) LIKE LOWER(''%{0}%''))")
+    private String likeNameOrLikePin;
 
     @Column(name = "t.POSITION_CODE")
     private String positionCode;
@@ -305,6 +307,15 @@ public class PersTempPersonItem extends BaseItem implements Serializable{
 
     public PersTempPersonItem setBirthday(Date birthday) {
         this.birthday = birthday;
+        return this;
+    }
+
+    public String getLikeNameOrLikePin() {
+        return likeNameOrLikePin;
+    }
+
+    public PersTempPersonItem setLikeNameOrLikePin(String likeNameOrLikePin) {
+        this.likeNameOrLikePin = likeNameOrLikePin;
         return this;
     }
 

@@ -297,6 +297,15 @@ public interface PersCardService extends BaseService {
 
     boolean isShowSiteCodeForList();
 
+    /** whether the card forms ask for the bit count (as the lists show it: some card has one) */
+    boolean isShowBitCountForInput();
+
+    /** whether the card forms ask for the site code (as the lists show it: some card has one) */
+    boolean isShowSiteCodeForInput();
+
+    /** whether the two cards are one: the same number, site code and bit count */
+    boolean isSameCard(PersCardItem card, PersCardItem other);
+
     /**
      * 管理端服务器参数
      */

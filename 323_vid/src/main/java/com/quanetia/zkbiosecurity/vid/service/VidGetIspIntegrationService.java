@@ -63,5 +63,10 @@ public interface VidGetIspIntegrationService {
 	 * Takes no arguments, like the other vendor sync methods above.
 	 */
 	public ZKResultMsg syncHanwhaDevice();
+
+	/**
+	 * 同步USC设备
+	 */
+	public ZKResultMsg syncUscDevice();
 	
 }

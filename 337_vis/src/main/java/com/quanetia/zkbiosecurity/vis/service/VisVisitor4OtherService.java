@@ -1,9 +1,13 @@
 package com.quanetia.zkbiosecurity.vis.service;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherPersonInfo;
+import com.quanetia.zkbiosecurity.vis.vo.VisReasonToOtherItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTempRegToOtherItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitCountItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorIInfo;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorToOtherItem;
 
 import java.util.List;
 
@@ -114,6 +118,26 @@ public interface VisVisitor4OtherService {
      * @return 返回符合条件的来访申请交易和相关联的游客，被访人数据的分页数据
      */
     default Pager getVisInfoItemsByPage(VisVisitorIInfo visVisitorIInfo, int pageNo, int pageSize) {
+        return null;
+    }
+
+    /** a visitor's reservation made from the mobile or H5 page */
+    default ZKResultMsg addVisVisitorFromH5(VisTempRegToOtherItem item) {
+        return null;
+    }
+
+    /** all the visit reasons */
+    default List<VisReasonToOtherItem> getAllReason() {
+        return null;
+    }
+
+    /** the visitor of the id */
+    default VisVisitorToOtherItem getItemById(String id) {
+        return null;
+    }
+
+    /** the visitors of the comma-separated ids */
+    default List<VisVisitorToOtherItem> getItemByIds(String ids) {
         return null;
     }
 }

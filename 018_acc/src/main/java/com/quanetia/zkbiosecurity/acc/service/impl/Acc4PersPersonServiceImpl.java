@@ -3,13 +3,33 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 import com.quanetia.zkbiosecurity.acc.service.Acc4PersPersonService;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4PersPersonItem;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4PersonLevelItem;
+import com.quanetia.zkbiosecurity.acc.dao.AccLevelPersonDao;
+import com.quanetia.zkbiosecurity.acc.model.AccLevelPerson;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The levels of persons are served; the other calls answer that the method is not there yet. */
 @Service
 public class Acc4PersPersonServiceImpl implements Acc4PersPersonService {
+
+    @Autowired
+    private AccLevelPersonDao accLevelPersonDao;
+
+    @Override
+    public List<Acc4PersonLevelItem> getPersonLevelByPersonIds(List<String> personIds) {
+        List<Acc4PersonLevelItem> items = new ArrayList<>();
+        for (AccLevelPerson levelPerson : accLevelPersonDao.findByPersPersonIdIn(personIds)) {
+            Acc4PersonLevelItem item = new Acc4PersonLevelItem();
+            item.setPersonId(levelPerson.getPersPersonId());
+            item.setLevelId(levelPerson.getAccLevel().getId());
+            item.setLevelName(levelPerson.getAccLevel().getName());
+            items.add(item);
+        }
+        return items;
+    }
 
     @Override
     public Boolean editAccPerson(Acc4PersPersonItem accPersPersonItem) {

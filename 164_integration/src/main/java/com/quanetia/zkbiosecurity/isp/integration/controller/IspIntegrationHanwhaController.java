@@ -21,8 +21,18 @@ public class IspIntegrationHanwhaController extends BaseController implements Is
     private IspIntegrationHanwhaService ispIntegrationHanwhaService;
 
     @Override
-    public ZKResultMsg getBackDeviceFootageInfo(String platformId, String cameraId, String startTime, String endTime, String videoDuration) {
-        return ispIntegrationHanwhaService.getBackDeviceFootageInfo(platformId, cameraId, startTime, endTime, videoDuration);
+    public ZKResultMsg getBackDeviceFootageInfo(String platformId, String cameraId, long startTime, long endTime, String videoDuration, String timeZone) {
+        return ispIntegrationHanwhaService.getBackDeviceFootageInfo(platformId, cameraId, startTime, endTime, videoDuration, timeZone);
+    }
+
+    @Override
+    public ZKResultMsg getHanwhaLoginTicket(String integrationServerId) {
+        return ispIntegrationHanwhaService.getHanwhaLoginTicket(integrationServerId);
+    }
+
+    @Override
+    public ZKResultMsg operateHanWhaPtzControl(String integrationServerId, String cameraId, String operateParam, String operateType) {
+        return ispIntegrationHanwhaService.operateHanWhaPtzControl(integrationServerId, cameraId, operateParam, operateType);
     }
 
     @Override
@@ -30,7 +40,7 @@ public class IspIntegrationHanwhaController extends BaseController implements Is
         // A missing key yields null, and that null is passed to the service unchanged.
         String platformId = params.get("platformId");
         String cameraId = params.get("cameraId");
-        ZKResultMsg zkResultMsg = ispIntegrationHanwhaService.getDeviceThumbnailInfo(platformId, cameraId);
+        ZKResultMsg zkResultMsg = ispIntegrationHanwhaService.getDeviceThumbnailInfo(platformId, cameraId, params.get("resolution"));
         // The service result's data must be a byte array or null; any other type throws
         // ClassCastException here.
         byte[] imageData = (byte[]) zkResultMsg.getData();

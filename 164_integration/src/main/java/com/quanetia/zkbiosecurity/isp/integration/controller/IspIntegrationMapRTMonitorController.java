@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationDeviceBulk
 import com.quanetia.zkbiosecurity.isp.integration.remote.IspIntegrationMapRTMonitorRemote;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapRTMonitorService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
+import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegrationEocortexApiService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 
 import java.util.List;
@@ -35,6 +36,14 @@ public class IspIntegrationMapRTMonitorController extends ExportController imple
     private AuthSessionServcie authSessionServcie;
     @Autowired
     private IspIntegrationMapService ispIntegrationMapService;
+    @Autowired
+    private IspIntegrationEocortexApiService ispIntegrationEocortexApiService;
+
+    /** the replay address of the camera's video at the alarm's time */
+    @Override
+    public ZKResultMsg getIasVideoRePlayPath(String cameraId, String alarmTime) {
+        return ispIntegrationEocortexApiService.getIasVideoRePlayPath(cameraId, alarmTime);
+    }
 
     /**
      * @Description: 门禁操作

@@ -464,6 +464,22 @@ public class PersCardServiceImpl implements PersCardService {
         return persCardDao.existsBySiteCodeIsNotNull();
     }
 
+    @Override
+    public boolean isShowBitCountForInput() {
+        return isShowBitCountForList();
+    }
+
+    @Override
+    public boolean isShowSiteCodeForInput() {
+        return isShowSiteCodeForList();
+    }
+
+    @Override
+    public boolean isSameCard(PersCardItem card, PersCardItem other) {
+        return Objects.equals(card.getCardNo(), other.getCardNo()) && Objects.equals(card.getSiteCode(), other.getSiteCode())
+            && Objects.equals(card.getBitCount(), other.getBitCount());
+    }
+
     /**
      * The address of the ACMS management platform (system settings).
      */

@@ -51,4 +51,9 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
     public ZKResultMsg syncHanwhaDevice() {
         throw new UnsupportedOperationException("VidGetIspIntegrationService.syncHanwhaDevice");
     }
+
+    @Override
+    public ZKResultMsg syncUscDevice() {
+        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncUscDevice");
+    }
 }

@@ -1,20 +1,29 @@
 package com.quanetia.zkbiosecurity.vis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisBioTemplateDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisBioTemplate;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
+import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitor4OtherService;
 import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherBioTemplate;
 import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherPersonInfo;
 import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherPersonOpt;
+import com.quanetia.zkbiosecurity.vis.vo.VisReasonToOtherItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTempRegItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisTempRegToOtherItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorIInfo;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorToOtherItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -35,6 +44,10 @@ public class VisVisitor4OtherServiceImpl implements VisVisitor4OtherService {
     private VisBioTemplateDao visBioTemplateDao;
     @Autowired
     private VisTransactionDao visTransactionDao;
+    @Autowired
+    private VisReasonService visReasonService;
+    @Autowired
+    private VisReservationService visReservationService;
 
     /** a page of visitors by name (likeName), ids (idIn, notInId), pins (inPin) and their host (visitedEmpPin) */
     @Override
@@ -80,5 +93,25 @@ public class VisVisitor4OtherServiceImpl implements VisVisitor4OtherService {
         List<Vis4OtherPersonInfo> infos = new ArrayList<>();
         infos.add(info);
         return infos;
+    }
+
+    @Override
+    public ZKResultMsg addVisVisitorFromH5(VisTempRegToOtherItem item) {
+        return visReservationService.addVisVisitorFromH5(ModelUtil.copyProperties(item, new VisTempRegItem()));
+    }
+
+    @Override
+    public List<VisReasonToOtherItem> getAllReason() {
+        return ModelUtil.copyListProperties(visReasonService.getAllVisReasonItem(), VisReasonToOtherItem.class);
+    }
+
+    @Override
+    public VisVisitorToOtherItem getItemById(String id) {
+        return visVisitorDao.findById(id).map(visitor -> ModelUtil.copyProperties(visitor, new VisVisitorToOtherItem())).orElse(null);
+    }
+
+    @Override
+    public List<VisVisitorToOtherItem> getItemByIds(String ids) {
+        return ModelUtil.copyListProperties(visVisitorDao.findAllById(Arrays.asList(StringUtils.split(ids, ","))), VisVisitorToOtherItem.class);
     }
 }
