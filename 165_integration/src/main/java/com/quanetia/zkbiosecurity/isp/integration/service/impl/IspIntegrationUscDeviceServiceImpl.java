@@ -1,0 +1,59 @@
+package com.quanetia.zkbiosecurity.isp.integration.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationUscDeviceService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationUscItem;
+import java.util.List;
+import org.springframework.stereotype.Service;
+
+/** Not yet served: each call answers that the method is not there yet. */
+@Service
+public class IspIntegrationUscDeviceServiceImpl implements IspIntegrationUscDeviceService {
+
+    @Override
+    public ZKResultMsg findIspIntegrationById(String id) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.findIspIntegrationById");
+    }
+
+    @Override
+    public ZKResultMsg getUscServerList(String id) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getUscServerList");
+    }
+
+    @Override
+    public ZKResultMsg getUscPartitionList(String partitionId) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getUscPartitionList");
+    }
+
+    @Override
+    public ZKResultMsg saveItem(IspIntegrationUscItem uscItem) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.saveItem");
+    }
+
+    @Override
+    public List<IspIntegrationUscItem> getByCondition(IspIntegrationUscItem ispIntegrationUscItem) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getByCondition");
+    }
+
+    @Override
+    public ZKResultMsg delItem(String countActionId) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.delItem");
+    }
+
+    @Override
+    public ZKResultMsg checkVidLicenses() {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.checkVidLicenses");
+    }
+
+    @Override
+    public boolean deleteByIds(String ids) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.deleteByIds");
+    }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getItemsByPage");
+    }
+}
