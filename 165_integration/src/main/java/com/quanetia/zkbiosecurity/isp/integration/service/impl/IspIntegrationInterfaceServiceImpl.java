@@ -6,25 +6,48 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationInterfaceDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationInterface;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The interfaces of the integrated platforms, kept here; the platforms' API tree is not yet served. */
 @Service
+@Transactional
 public class IspIntegrationInterfaceServiceImpl implements IspIntegrationInterfaceService {
+
+    @Autowired
+    private IspIntegrationInterfaceDao ispIntegrationInterfaceDao;
 
     @Override
     public IspIntegrationInterfaceItem saveItem(IspIntegrationInterfaceItem itemApi) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.saveItem");
+        IspIntegrationInterface iface = StringUtils.isBlank(itemApi.getId()) ? new IspIntegrationInterface()
+            : ispIntegrationInterfaceDao.findById(itemApi.getId()).orElseGet(IspIntegrationInterface::new);
+        ModelUtil.copyPropertiesIgnoreNull(itemApi, iface);
+        ispIntegrationInterfaceDao.save(iface);
+        itemApi.setId(iface.getId());
+        return itemApi;
     }
 
     @Override
     public IspIntegrationInterfaceItem getItemById(String ifaceId) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.getItemById");
+        if (StringUtils.isBlank(ifaceId)) {
+            return null;
+        }
+        IspIntegrationInterfaceItem condition = new IspIntegrationInterfaceItem();
+        condition.setInId(ifaceId);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public List<IspIntegrationInterfaceItem> getByCondition(IspIntegrationInterfaceItem param) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.getByCondition");
+        return ispIntegrationInterfaceDao.getItemsBySql(IspIntegrationInterfaceItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
@@ -34,26 +57,34 @@ public class IspIntegrationInterfaceServiceImpl implements IspIntegrationInterfa
 
     @Override
     public IspIntegrationInterfaceItem findIspIntegrationInterfaceById(String ifaceId) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.findIspIntegrationInterfaceById");
+        return getItemById(ifaceId);
     }
 
     @Override
     public Pager selectInterface(IspIntegrationInterfaceItem param, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.selectInterface");
+        return getItemsByPage(param, pageNo, pageSize);
     }
 
     @Override
     public IspIntegrationInterfaceItem getItemByCode(String code) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.getItemByCode");
+        if (StringUtils.isBlank(code)) {
+            return null;
+        }
+        IspIntegrationInterfaceItem condition = new IspIntegrationInterfaceItem();
+        condition.setInterfaceCode(code);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.deleteByIds");
+        if (StringUtils.isNotBlank(ids)) {
+            ispIntegrationInterfaceDao.deleteAllById(new ArrayList<>(Arrays.asList(ids.split(","))));
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.getItemsByPage");
+        return ispIntegrationInterfaceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -7,20 +7,38 @@ import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMess
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationSendMessageItem;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMessageDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMessage;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The messages sent through the integrated platforms, as kept here; the sending itself is not yet served. */
 @Service
+@Transactional
 public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageService {
+
+    @Autowired
+    private IspIntegrationMessageDao ispIntegrationMessageDao;
 
     @Override
     public List<IspIntegrationMessageItem> getByCondition(IspIntegrationMessageItem param) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getByCondition");
+        return ispIntegrationMessageDao.getItemsBySql(IspIntegrationMessageItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
     public IspIntegrationMessageItem getItemById(String id) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        IspIntegrationMessageItem condition = new IspIntegrationMessageItem();
+        condition.setInId(id);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -30,12 +48,17 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public List<IspIntegrationMessageItem> getItemData(String sql, Class<IspIntegrationMessageItem> instance, IspIntegrationMessageItem param, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getItemData");
+        return (List<IspIntegrationMessageItem>) ispIntegrationMessageDao.getItemsBySql(instance, SQLUtil.getSqlByItem(param), pageNo, pageSize).getData();
     }
 
     @Override
     public IspIntegrationMessageItem saveSendMessage(IspIntegrationMessageItem ispIntegrationMessageItem) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.saveSendMessage");
+        IspIntegrationMessage message = StringUtils.isBlank(ispIntegrationMessageItem.getId()) ? new IspIntegrationMessage()
+            : ispIntegrationMessageDao.findById(ispIntegrationMessageItem.getId()).orElseGet(IspIntegrationMessage::new);
+        ModelUtil.copyPropertiesIgnoreNull(ispIntegrationMessageItem, message);
+        ispIntegrationMessageDao.save(message);
+        ispIntegrationMessageItem.setId(message.getId());
+        return ispIntegrationMessageItem;
     }
 
     @Override
@@ -65,7 +88,14 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public IspIntegrationMessageItem saveMsgLogItemById(String guid, Integer result, String info) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.saveMsgLogItemById");
+        IspIntegrationMessage message = ispIntegrationMessageDao.findById(guid).orElse(null);
+        if (message == null) {
+            return null;
+        }
+        message.setSendStatus(result);
+        message.setFailMsg(info);
+        ispIntegrationMessageDao.save(message);
+        return getItemById(guid);
     }
 
     @Override
@@ -75,11 +105,14 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.deleteByIds");
+        if (StringUtils.isNotBlank(ids)) {
+            ispIntegrationMessageDao.deleteAllById(new ArrayList<>(Arrays.asList(ids.split(","))));
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getItemsByPage");
+        return ispIntegrationMessageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -11,58 +11,127 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationServerDao;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationPlatformDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationServer;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationServerParam;
+import com.quanetia.zkbiosecurity.isp.integration.timers.TaskIntegrationInitRunner;
+import java.beans.PropertyDescriptor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
+import org.springframework.util.ReflectionUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The integration servers, kept here with their parameters, and their timers; the connections to the platforms are not yet served. */
 @Service
+@Transactional
 public class IspIntegrationServerServiceImpl implements IspIntegrationServerService {
+
+    /** the values of the form that are the server's own columns, not its parameters */
+    private static final Set<String> SERVER_FIELDS = Set.of("class", "id", "serverName", "authAreaId", "enabled", "serverDescription", "ispIntegrationPlatformId", "platformCode", "sessionId");
+
+    @Autowired
+    private IspIntegrationPlatformDao ispIntegrationPlatformDao;
 
     @Autowired
     private IspIntegrationServerDao ispIntegrationServerDao;
 
     @Override
     public ZKResultMsg saveItem(IspIntegrationServerParams params) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.saveItem");
+        IspIntegrationServer server = StringUtils.isBlank(params.getId()) ? new IspIntegrationServer()
+            : ispIntegrationServerDao.findById(params.getId()).orElseGet(IspIntegrationServer::new);
+        server.setServerName(params.getServerName());
+        server.setAuthAreaId(params.getAuthAreaId());
+        server.setServerDescription(params.getServerDescription());
+        server.setEnabled(params.getEnabled() == null ? Boolean.TRUE : params.getEnabled());
+        server.setIspIntegrationPlatform(ispIntegrationPlatformDao.findById(params.getIspIntegrationPlatformId()).orElse(null));
+        if (StringUtils.isBlank(server.getServerCode())) {
+            server.setServerCode(String.valueOf(System.currentTimeMillis()));
+        }
+        // the platform's own settings (every other value the form gave) are kept as the server's parameters
+        List<IspIntegrationServerParam> serverParams = server.getIspIntegrationServerParam() == null ? new ArrayList<>() : server.getIspIntegrationServerParam();
+        serverParams.clear();
+        for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(IspIntegrationServerParams.class)) {
+            Object value = property.getReadMethod() == null ? null : ReflectionUtils.invokeMethod(property.getReadMethod(), params);
+            if (value != null && !SERVER_FIELDS.contains(property.getName()) && (value instanceof String || value instanceof Boolean || value instanceof Number)) {
+                serverParams.add(new IspIntegrationServerParam().setIspIntegrationServer(server).setParamName(property.getName()).setParamValue(value.toString()));
+            }
+        }
+        server.setIspIntegrationServerParam(serverParams);
+        ispIntegrationServerDao.save(server);
+        ZKResultMsg result = ZKResultMsg.successMsg();
+        result.setData(getItemById(server.getId()));
+        return result;
     }
 
     @Override
     public ZKResultMsg delItem(String id, String code) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.delItem");
+        for (String serverId : StringUtils.split(StringUtils.defaultString(id), ",")) {
+            stopServerTimers(serverId);
+        }
+        deleteByIds(id);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg enableAndDisable(String id, boolean isEnable) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.enableAndDisable");
+        IspIntegrationServer server = ispIntegrationServerDao.findById(id).orElse(null);
+        if (server == null) {
+            return ZKResultMsg.failMsg();
+        }
+        server.setEnabled(isEnable);
+        ispIntegrationServerDao.save(server);
+        if (isEnable) {
+            startServerTimers(getItemById(id));
+        } else {
+            stopServerTimers(id);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public void startServerTimers(IspIntegrationServerItem is) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.startServerTimers");
+        TaskIntegrationInitRunner.getIspSynchronizeRunner().start(is.getId());
     }
 
     @Override
     public void stopServerTimers(String id) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.stopServerTimers");
+        TaskIntegrationInitRunner.getIspSynchronizeRunner().stop(id);
     }
 
     @Override
     public List<IspIntegrationServerItem> getByCondition(IspIntegrationServerItem param) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getByCondition");
+        return ispIntegrationServerDao.getItemsBySql(IspIntegrationServerItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
     public IspIntegrationServerItem getItemById(String guid) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getItemById");
+        if (StringUtils.isBlank(guid)) {
+            return null;
+        }
+        IspIntegrationServerItem condition = new IspIntegrationServerItem();
+        condition.setId(guid);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public List<IspIntegrationServerItem> getItemByPlatformCode(String platformCode) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getItemByPlatformCode");
+        IspIntegrationServerItem condition = new IspIntegrationServerItem();
+        condition.setPlatformCode(platformCode);
+        return getByCondition(condition);
     }
 
     @Override
     public IspIntegrationServerItem getItemByCode(String code) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getItemByCode");
+        IspIntegrationServerItem condition = new IspIntegrationServerItem();
+        condition.setServerCode(code);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -72,7 +141,11 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public ZKResultMsg findIspIntegrationServerById(String id) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.findIspIntegrationServerById");
+        Map<String, Object> map = new HashMap<>();
+        ispIntegrationServerDao.findById(id).ifPresent(server -> server.getIspIntegrationServerParam()
+            .forEach(param -> map.put(param.getParamName(), param.getParamValue())));
+        map.put(id, getItemById(id));
+        return new ZKResultMsg(map);
     }
 
     @Override
@@ -132,16 +205,20 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public boolean checkServerEnable(String id) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.checkServerEnable");
+        IspIntegrationServerItem server = getItemById(id);
+        return server != null && Boolean.TRUE.equals(server.getEnabled());
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.deleteByIds");
+        if (StringUtils.isNotBlank(ids)) {
+            ispIntegrationServerDao.deleteAllById(new ArrayList<>(Arrays.asList(ids.split(","))));
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getItemsByPage");
+        return ispIntegrationServerDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
