@@ -1,0 +1,167 @@
+package com.quanetia.zkbiosecurity.isp;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.not;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMessageService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationWifiLogService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvisionItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
+
+import java.util.Date;
+import java.util.Map;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The integration platform's screens (System, integration) as the admin uses them: the servers,
+ * the interfaces, the messages, the wifi log and the linked video devices, on the platforms that
+ * its data init registers.
+ */
+class IspTest extends PlatformTest {
+
+    @Autowired
+    private IspIntegrationPlatformService ispIntegrationPlatformService;
+    @Autowired
+    private IspIntegrationServerService ispIntegrationServerService;
+    @Autowired
+    private IspIntegrationInterfaceService ispIntegrationInterfaceService;
+    @Autowired
+    private IspIntegrationMessageService ispIntegrationMessageService;
+    @Autowired
+    private IspIntegrationWifiLogService ispIntegrationWifiLogService;
+    @Autowired
+    private IspIntegrationLinkingDeviceService ispIntegrationLinkingDeviceService;
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        session = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    @Test
+    void dataInitRegistersThePlatformsInTheirGroups() {
+        assertEquals("ElevatorDCS", ispIntegrationPlatformService.getItemByCode("kone").getPlatformGroup());
+        assertEquals("IVS", ispIntegrationPlatformService.getItemByCode("IVS1800").getPlatformGroup());
+        assertEquals("MobileCredential", ispIntegrationPlatformService.getItemByCode("acms").getPlatformGroup());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void serverIsSavedWithItsParametersListedDisabledAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationServer.do").cookie(session)).andExpect(view().name("ispIntegration/server/ispIntegrationServer"))
+            .andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationServer.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("twilio")));
+        String platformId = ispIntegrationPlatformService.getItemByCode("twilio").getId();
+        call(post("/ispIntegrationServer.do").param("save", "").param("serverName", "S" + run).param("serverIp", "127.0.0.1"))
+            .andExpect(jsonPath("$.ret").value(not("ok")));
+        call(post("/ispIntegrationServer.do").param("save", "").param("serverName", "S" + run).param("ispIntegrationPlatformId", platformId)
+            .param("serverIp", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationServer.do").param("isExistServerName", "").param("serverName", "S" + run)).andExpect(content().string("false"));
+        IspIntegrationServerItem condition = new IspIntegrationServerItem();
+        condition.setServerNameEqual("S" + run);
+        IspIntegrationServerItem server = ispIntegrationServerService.getByCondition(condition).get(0);
+        assertEquals("twilio", server.getPlatformCode());
+        assertEquals("127.0.0.1", ((Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData()).get("serverIp"));
+        call(post("/ispIntegrationServer.do").param("list", "").param("serverName", "S" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ispIntegrationServer.do").param("disable", "").param("id", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(ispIntegrationServerService.checkServerEnable(server.getId()));
+        call(post("/ispIntegrationServer.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationServerService.getItemById(server.getId()));
+    }
+
+    @Test
+    void interfaceIsSavedListedAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationInterface.do").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationInterface.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("interfacePath")));
+        String platformId = ispIntegrationPlatformService.getItemByCode("kone").getId();
+        call(post("/ispIntegrationInterface.do").param("save", "").param("ispIntegrationPlatformId", platformId).param("interfaceName", "I" + run)
+            .param("interfaceCode", "C" + run).param("interfacePath", "/api/" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        IspIntegrationInterfaceItem iface = ispIntegrationInterfaceService.getItemByCode("C" + run);
+        assertEquals("/api/" + run, iface.getInterfacePath());
+        call(post("/ispIntegrationInterface.do").param("list", "").param("interfaceName", "I" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ispIntegrationInterface.do").param("del", "").param("ids", iface.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationInterfaceService.getItemByCode("C" + run));
+    }
+
+    @Test
+    void messageAndWifiLogAreListedShownAndDeleted() throws Exception {
+        IspIntegrationMessageItem message = new IspIntegrationMessageItem();
+        message.setSubject("M" + run);
+        message.setReceiver("r" + run);
+        message.setSendTime(new Date());
+        String messageId = ispIntegrationMessageService.saveSendMessage(message).getId();
+        mvc.perform(get("/ispIntegrationMessage.do").cookie(session)).andExpect(status().isOk());
+        call(post("/ispIntegrationMessage.do").param("list", "").param("subject", "M" + run)).andExpect(jsonPath("$.total").value(1));
+        mvc.perform(get("/ispIntegrationMessage.do").param("edit", "").param("id", messageId).cookie(session))
+            .andExpect(content().string(containsString("r" + run)));
+        call(post("/ispIntegrationMessage.do").param("del", "").param("ids", messageId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationMessageService.getItemById(messageId));
+
+        String logId = ispIntegrationWifiLogService.saveItem(new IspIntegrationWifiLogItem().setUrl("/wifi/" + run).setResult("ok")).getId();
+        mvc.perform(get("/ispIntegrationWifiLog.do").cookie(session)).andExpect(status().isOk());
+        call(post("/ispIntegrationWifiLog.do").param("list", "")).andExpect(content().string(containsString("/wifi/" + run)));
+        call(post("/ispIntegrationWifiLog.do").param("del", "").param("ids", logId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationWifiLogService.getItemById(logId));
+    }
+
+    @Test
+    void linkedVideoDeviceIsSavedUniqueListedAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationLinkingvision.do").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationLinkingvision.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("deviceToken")));
+        call(post("/ispIntegrationLinkingvision.do").param("save", "").param("deviceName", "V" + run).param("deviceToken", "T" + run)
+            .param("deviceIp", "127.0.0.1").param("devicePort", "554"));
+        call(get("/ispIntegrationLinkingvision.do").param("isExistName", "").param("deviceName", "V" + run)).andExpect(content().string("false"));
+        call(get("/ispIntegrationLinkingvision.do").param("isExistToken", "").param("deviceToken", "T" + run)).andExpect(content().string("false"));
+        IspIntegrationLinkingvisionItem condition = new IspIntegrationLinkingvisionItem();
+        condition.setDeviceToken("T" + run);
+        String id = ispIntegrationLinkingDeviceService.getByCondition(condition).get(0).getId();
+        call(post("/ispIntegrationLinkingvision.do").param("list", "").param("deviceName", "V" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ispIntegrationLinkingvision.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(ispIntegrationLinkingDeviceService.getByCondition(condition).isEmpty());
+    }
+
+    @Test
+    void mobileRoutesListTheDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
+        call(post("/ispMobile/accDevice.do").param("getAccDoorList", "").param("pageNo", "0").param("pageSize", "10"))
+            .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
+        call(post("/ispMobile/accLevel.do").param("getAccLevelList", "").param("pageNo", "0").param("pageSize", "10"))
+            .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
+        call(post("/ispMobile/workBooth.do").param("workBoothList", "").param("areaId", "none" + run).param("pageNo", "0").param("pageSize", "10"))
+            .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").value(0));
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+    }
+}
