@@ -1,0 +1,123 @@
+package com.quanetia.zkbiosecurity.acc.service.impl;
+
+import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
+import com.quanetia.zkbiosecurity.acc.model.AccDevice;
+import com.quanetia.zkbiosecurity.acc.model.AccTransaction;
+import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants.AccChartItemType;
+import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterAccService;
+import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterAccDeviceItem;
+import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterAccTransactionItem;
+import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterPersonItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The data centre's access charts and lists, from access control's devices and records: the
+ * records in a period, the five doors opened most, the cancelled alarms, the devices and the
+ * persons whose validity has ended. The level and other-module device lists are not written yet
+ * and stay empty.
+ */
+@Service
+@Transactional(readOnly = true)
+public class DataCenterAccServiceImpl implements DataCenterAccService {
+
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    /** the records of the period by event, and the five doors with the most records */
+    @Override
+    public Map<String, Map> getAccChartData(String areaList, Date startTime, Date endTime, String doorStatus, String doorEventType) {
+        Map<String, Map> charts = new LinkedHashMap<>();
+        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", startTime, endTime, 5));
+        return charts;
+    }
+
+    private Map<String, Object> grouped(String field, Date startTime, Date endTime, int max) {
+        javax.persistence.TypedQuery<Object[]> query = entityManager.createQuery("select " + field + ", count(t) from AccTransaction t "
+            + "where t.eventTime between :begin and :end group by " + field + " order by count(t) desc", Object[].class);
+        if (max > 0) {
+            query.setMaxResults(max);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        query.setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList()
+            .forEach(row -> data.put(String.valueOf(row[0]), row[1]));
+        return data;
+    }
+
+    @Override
+    public List<DataCenterAccDeviceItem> getDevInfoByCurrentUser(String areaId) {
+        List<Object[]> rows = entityManager.createQuery("select d, a.name from AccDevice d, AuthArea a where d.authAreaId = a.id order by d.alias",
+            Object[].class).getResultList();
+        return rows.stream().map(row -> {
+            AccDevice device = (AccDevice) row[0];
+            return new DataCenterAccDeviceItem().setAlias(device.getAlias()).setSn(device.getSn()).setAreaName((String) row[1])
+                .setIpAddress(device.getIpAddress()).setDeviceName(device.getDeviceName()).setFwVersion(device.getFwVersion());
+        }).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<DataCenterAccTransactionItem> getTransByCondition(String deviceList, Date startTime, Date endTime, String doorEventType) {
+        return items(entityManager.createQuery("select t from AccTransaction t where t.eventTime between :begin and :end order by t.eventTime desc",
+            AccTransaction.class).setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList());
+    }
+
+    /** the records of the period whose event cancels an alarm */
+    @Override
+    public List<DataCenterAccTransactionItem> getTransOfAlarmCanceled(String deviceList, Date startTime, Date endTime, String cancelTime) {
+        List<Short> events = AccConstants.CANCEL_ALARM_VALUE.stream().map(Integer::shortValue).collect(Collectors.toList());
+        return items(entityManager.createQuery("select t from AccTransaction t where t.eventNo in :events "
+            + "and t.eventTime between :begin and :end order by t.eventTime desc", AccTransaction.class).setParameter("events", events)
+            .setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList());
+    }
+
+    @Override
+    public List<DataCenterAccDeviceItem> getDevInfoNoLevel(String deviceStatus) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<DataCenterAccDeviceItem> getDevInfoUseInOtherModule(String sort) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<DataCenterAccDeviceItem> getDevInfoHasLevel(String areaId, String devIds) {
+        return new ArrayList<>();
+    }
+
+    /** the persons whose validity has ended */
+    @Override
+    public List<DataCenterPersonItem> getOverduePerson() {
+        List<Object[]> rows = entityManager.createQuery("select p.pin, p.name, p.endTime, d.name from PersPerson p, AuthDepartment d "
+            + "where p.deptId = d.id and p.endTime < :now order by p.pin", Object[].class).setParameter("now", new Date()).getResultList();
+        return rows.stream().map(row -> new DataCenterPersonItem().setPersonPin((String) row[0]).setPersonName((String) row[1])
+            .setEndTime((Date) row[2]).setPersonDeptName((String) row[3])).collect(Collectors.toList());
+    }
+
+    private List<DataCenterAccTransactionItem> items(List<AccTransaction> records) {
+        return records.stream().map(t -> new DataCenterAccTransactionItem().setEventTime(t.getEventTime()).setAreaName(t.getAreaName())
+            .setDevAlias(t.getDevAlias()).setEventPointName(t.getEventPointName()).setDescription(t.getEventName()).setPin(t.getPin())
+            .setName(t.getName()).setPersonType(t.getPersonType()).setCardNo(t.getCardNo()).setReaderName(t.getReaderName())
+            .setVerifyModeName(t.getVerifyModeName())).collect(Collectors.toList());
+    }
+
+    private static Date start(Date date) {
+        return date == null ? new Date(0) : date;
+    }
+
+    private static Date end(Date date) {
+        return date == null ? new Date() : date;
+    }
+}

@@ -1,0 +1,119 @@
+package com.quanetia.zkbiosecurity.dataCenter.service.impl;
+
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.dataCenter.service.FunctionChartAlarmService;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The function charts' alarms: access control's records whose event is an alarm on their device
+ * (AccDeviceEvent level 2), per day and per device, ten to a page (page counted from 0; a page
+ * below 0 is the first). The intelligent video alarms and the face and vehicle libraries are what
+ * the video servers answer and give no rows here.
+ */
+@Service
+@Transactional(readOnly = true)
+public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService {
+
+    private static final int PAGE_SIZE = 10;
+    private static final short ALARM = 2;
+    private static final String ALARMS = "from AccTransaction t, AccDeviceEvent e where e.accDevice.id = t.devId and e.eventNo = t.eventNo "
+        + "and e.eventLevel = :level and t.eventTime between :begin and :end";
+
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    /** the access alarms of each day of the period (by default the last seven days) */
+    @Override
+    public Map<String, Map> getAlarmChartData(String areaList, Date startTime, Date endTime, String eventType, String manualConfirm,
+        int defaultSize) {
+        Date end = endTime == null ? DateUtil.getTodayEndTime() : DateUtil.getDayEndTime(endTime);
+        Date day = DateUtil.getDayBeginTime(startTime == null ? DateUtil.getDateBefore(end, 6) : startTime);
+        Map<String, Object> perDay = new LinkedHashMap<>();
+        for (; day.before(end); day = DateUtil.addDay(day, 1)) {
+            perDay.put(DateUtil.dateToString(day, "yyyy-MM-dd"), entityManager.createQuery("select count(t) " + ALARMS)
+                .setParameter("level", ALARM).setParameter("begin", day).setParameter("end", DateUtil.getDayEndTime(day)).getSingleResult());
+        }
+        Map<String, Map> charts = new LinkedHashMap<>();
+        charts.put("accAlarm", perDay);
+        return charts;
+    }
+
+    /** one page of the access alarms of the device (all devices where none is given) in the period */
+    @Override
+    public ZKResultMsg getAccDeviceAlarm(String devId, Date startTime, Date endTime, int page) {
+        TypedQuery<Object[]> query = entityManager.createQuery("select t.id, t.eventTime, t.devAlias, t.eventPointName, t.eventName, t.pin, "
+            + "t.name " + ALARMS + (StringUtils.isBlank(devId) ? "" : " and t.devId = :devId") + " order by t.eventTime desc", Object[].class)
+            .setParameter("level", ALARM).setParameter("begin", startTime == null ? new Date(0) : startTime)
+            .setParameter("end", endTime == null ? new Date() : endTime);
+        if (StringUtils.isNotBlank(devId)) {
+            query.setParameter("devId", devId);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object[] row : query.setFirstResult(Math.max(page, 0) * PAGE_SIZE).setMaxResults(PAGE_SIZE).getResultList()) {
+            Map<String, Object> alarm = new LinkedHashMap<>();
+            String[] names = {"id", "eventTime", "devAlias", "eventPointName", "eventName", "pin", "name"};
+            for (int i = 0; i < names.length; i++) {
+                alarm.put(names[i], row[i]);
+            }
+            rows.add(alarm);
+        }
+        return new ZKResultMsg(rows);
+    }
+
+    @Override
+    public ZKResultMsg getIvsDeviceAlarm(String areaList, Date startTime, Date endTime, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    /** the access record of the alarm */
+    @Override
+    public ZKResultMsg getAlarmDetail(String recordId, String lieLayer) {
+        List<?> records = entityManager.createQuery("select t from AccTransaction t where t.id = :id").setParameter("id", recordId)
+            .getResultList();
+        return records.isEmpty() ? ZKResultMsg.failMsg() : new ZKResultMsg(records.get(0));
+    }
+
+    @Override
+    public ZKResultMsg getIvsAlarmByEventType(String deviceIds, String plateNumber, Date startTime, Date endTime) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    @Override
+    public ZKResultMsg getIvsAlarmByAreaId(String evtTypes, String levels, Date startTime, Date endTime, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    @Override
+    public ZKResultMsg getFaceLibraryPersonByGroupId(String areaId, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    @Override
+    public ZKResultMsg getVehicleLibraryPersonByGroupId(String areaId, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    @Override
+    public ZKResultMsg getFaceAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+
+    @Override
+    public ZKResultMsg getVehicleAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
+        return new ZKResultMsg(new ArrayList<>());
+    }
+}
