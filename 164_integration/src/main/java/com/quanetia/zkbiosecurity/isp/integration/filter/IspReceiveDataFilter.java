@@ -18,8 +18,8 @@ import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 
 /**
- * Sends alarm posts tagged with a server code to the base alarm path; all other requests continue
- * down the chain.
+ * Sends alarm posts tagged with a registered server code to the base alarm path; all other requests,
+ * the base path itself among them, continue down the chain.
  */
 public class IspReceiveDataFilter implements Filter {
 
@@ -62,9 +62,8 @@ public class IspReceiveDataFilter implements Filter {
 				}
 			}
 			
-		} else {
-			chain.doFilter(request, response);
 		}
+		chain.doFilter(request, response);
 	}
 
 	@Override
