@@ -167,6 +167,8 @@ class EneTest extends PlatformTest {
     void aSceneUsedByALinkageIsDescribedAndReportedInUse() throws Exception {
         EneTerminalItem terminal = addTerminal();
         String attrId = attr(terminal.getId(), "L1").getId();
+        call(get("/eneLinkage.do").param("enePointEventList", "").param("likeName", "T" + run).param("rw", "WR"))
+            .andExpect(jsonPath("$.rows.length()").value(1)).andExpect(jsonPath("$.rows[0].id").value(attrId));
         call(post("/eneScene.do").param("save", "").param("name", "S" + run)
             .param("attrItemListStr", "[{\"terminalAttrId\":\"" + attrId + "\",\"optionCode\":\"Switch\",\"optionValue\":\"SwitchOpen\"}]"));
         call(get("/eneScene.do").param("isExistName", "").param("name", "S" + run)).andExpect(content().string("false"));

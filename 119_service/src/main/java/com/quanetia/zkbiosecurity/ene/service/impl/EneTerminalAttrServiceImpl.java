@@ -81,7 +81,9 @@ public class EneTerminalAttrServiceImpl extends EneBaseServiceImpl<EneTerminalAt
     @SuppressWarnings("unchecked")
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         Pager pager = super.getItemsByPage(condition, page, size);
-        fill(pager.getData());
+        if (condition instanceof EneTerminalAttrItem) {
+            fill(pager.getData());
+        }
         return pager;
     }
 
