@@ -143,7 +143,8 @@ class EneTest extends PlatformTest {
         assertEquals("SwitchPanel", terminal.getProduct());
         assertTrue(eneEventTypeService.getAllEventNameSet().contains("ene_terminalAttr_switchOpen"));
         call(get("/eneTerminalAttr.do").param("list", "").param("terminalId", terminal.getId())).andExpect(jsonPath("$.rows.length()").value(2));
-        call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "T" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(post("/eneTerminal.do").param("save", "").param("id", terminal.getId()).param("terminalAlias", "U" + run));
+        call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "U" + run)).andExpect(jsonPath("$.rows.length()").value(1));
         String areaId = authAreaService.getInitArea().getId();
         call(post("/eneTerminal.do").param("saveArea", "").param("terminalIds", terminal.getId()).param("authAreaId", areaId));
         assertEquals(areaId, eneTerminalService.getItemById(terminal.getId()).getAuthAreaId());
