@@ -143,7 +143,8 @@ class EneTest extends PlatformTest {
         assertEquals("SwitchPanel", terminal.getProduct());
         assertTrue(eneEventTypeService.getAllEventNameSet().contains("ene_terminalAttr_switchOpen"));
         call(get("/eneTerminalAttr.do").param("list", "").param("terminalId", terminal.getId())).andExpect(jsonPath("$.rows.length()").value(2));
-        call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "T" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(post("/eneTerminal.do").param("save", "").param("id", terminal.getId()).param("terminalAlias", "U" + run));
+        call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "U" + run)).andExpect(jsonPath("$.rows.length()").value(1));
         String areaId = authAreaService.getInitArea().getId();
         call(post("/eneTerminal.do").param("saveArea", "").param("terminalIds", terminal.getId()).param("authAreaId", areaId));
         assertEquals(areaId, eneTerminalService.getItemById(terminal.getId()).getAuthAreaId());
@@ -167,6 +168,8 @@ class EneTest extends PlatformTest {
     void aSceneUsedByALinkageIsDescribedAndReportedInUse() throws Exception {
         EneTerminalItem terminal = addTerminal();
         String attrId = attr(terminal.getId(), "L1").getId();
+        call(get("/eneLinkage.do").param("enePointEventList", "").param("likeName", "T" + run).param("rw", "WR"))
+            .andExpect(jsonPath("$.rows.length()").value(1)).andExpect(jsonPath("$.rows[0].id").value(attrId));
         call(post("/eneScene.do").param("save", "").param("name", "S" + run)
             .param("attrItemListStr", "[{\"terminalAttrId\":\"" + attrId + "\",\"optionCode\":\"Switch\",\"optionValue\":\"SwitchOpen\"}]"));
         call(get("/eneScene.do").param("isExistName", "").param("name", "S" + run)).andExpect(content().string("false"));
