@@ -1,15 +1,11 @@
 /*
- * The offline hotel's common page script (named by OfflineHotelExtendJSAndCSS): the rooms of an area, from the area grid's
- * row operation addRoom. Every page loads the page scripts of all modules, so addRoom answers the offline hotel's area
- * grid and hands the others on.
+ * The offline hotel's common page script (named by OfflineHotelExtendJSAndCSS): the rooms of an area, from the area
+ * grid's row operation addAreaRoom.
  */
-window.addRoom = (function (next) {
-    return function (id, grid, op) {
-        if (grid.gridName.indexOf("offlineHotel") !== 0) return next ? next(id, grid, op) : undefined;
-        DhxCommon.createWindow({url: "offlineHotelRoom.do?addAreaRoom&areaId=" + encodeURIComponent(id), title: op.label,
-            width: 800, height: 620, gridName: grid.gridName});
-    };
-})(window.addRoom);
+function addAreaRoom(id, grid, op) {
+    DhxCommon.createWindow({url: "offlineHotelRoom.do?addAreaRoom&areaId=" + encodeURIComponent(id), title: op.label,
+        width: 800, height: 620, gridName: grid.gridName});
+}
 
 /** the dialog's form adds the checked rooms */
 function offlineHotelAreaRoomForm() {
