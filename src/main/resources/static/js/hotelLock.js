@@ -1,0 +1,1 @@
+/* The hotel's page script hotelLock.js (named by HotelExtendJSAndCSS): no view of the module calls a function of it yet. */

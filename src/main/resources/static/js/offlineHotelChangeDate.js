@@ -1,0 +1,1 @@
+/* The offline hotel's page script offlineHotelChangeDate.js (named by OfflineHotelExtendJSAndCSS): no view of the module calls a function of it yet. */
