@@ -21,7 +21,12 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
 
+import java.io.ByteArrayInputStream;
+
 import javax.servlet.http.Cookie;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -30,7 +35,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill; the room
+ * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the charge report exports; the room
  * is taken meanwhile and waits to be cleaned after. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
@@ -88,6 +93,12 @@ class HotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, hotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // and the charge report exports it
+        byte[] export = call(post("/hotelChargeReport.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "charges")
+            .param("jsonColumn", "{\"roomName\":\"room\"}").param("queryConditions", "roomName=S" + run)).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("S" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
     }
 
     @Test

@@ -55,8 +55,10 @@ public class HotelBillInformationServiceImpl implements HotelBillInformationServ
     }
 
     @Override
-    public List<HotelBillInformationItem> getItemData(HotelBillInformationItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("HotelBillInformationService.getItemData");
+    public List<HotelBillInformationItem> getItemData(HotelBillInformationItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelBillInformationItem> rows = hotelBillInformationDao.getItemsBySql(HotelBillInformationItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -113,8 +113,10 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
     }
 
     @Override
-    public List<HotelCheckinRegisterItem> getItemData(HotelCheckinRegisterItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getItemData");
+    public List<HotelCheckinRegisterItem> getItemData(HotelCheckinRegisterItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelCheckinRegisterItem> rows = hotelCheckinRegisterDao.getItemsBySql(HotelCheckinRegisterItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -36,7 +36,9 @@ public class HotelGuestCheckinReportServiceImpl implements HotelGuestCheckinRepo
     }
 
     @Override
-    public List<HotelGuestCheckinReportItem> getItemData(HotelGuestCheckinReportItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("HotelGuestCheckinReportService.getItemData");
+    public List<HotelGuestCheckinReportItem> getItemData(HotelGuestCheckinReportItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelGuestCheckinReportItem> rows = hotelRoomDao.getItemsBySql(HotelGuestCheckinReportItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 }

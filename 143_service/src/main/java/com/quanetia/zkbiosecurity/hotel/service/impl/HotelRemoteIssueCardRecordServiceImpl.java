@@ -42,8 +42,10 @@ public class HotelRemoteIssueCardRecordServiceImpl implements HotelRemoteIssueCa
     }
 
     @Override
-    public List<HotelRemoteIssueCardRecordItem> getItemData(HotelRemoteIssueCardRecordItem item, int pagerIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRemoteIssueCardRecordService.getItemData");
+    public List<HotelRemoteIssueCardRecordItem> getItemData(HotelRemoteIssueCardRecordItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelRemoteIssueCardRecordItem> rows = hotelRemoteIssueCardRecordDao.getItemsBySql(HotelRemoteIssueCardRecordItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -37,8 +37,10 @@ public class HotelRoomCheckinReportServiceImpl implements HotelRoomCheckinReport
     }
 
     @Override
-    public List<HotelRoomCheckinReportItem> getItemData(HotelRoomCheckinReportItem item, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomCheckinReportService.getItemData");
+    public List<HotelRoomCheckinReportItem> getItemData(HotelRoomCheckinReportItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelRoomCheckinReportItem> rows = hotelRoomDao.getItemsBySql(HotelRoomCheckinReportItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -105,8 +105,10 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     }
 
     @Override
-    public List<HotelRoomItem> getItemData(HotelRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getItemData");
+    public List<HotelRoomItem> getItemData(HotelRoomItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelRoomItem> rows = hotelRoomDao.getItemsBySql(HotelRoomItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

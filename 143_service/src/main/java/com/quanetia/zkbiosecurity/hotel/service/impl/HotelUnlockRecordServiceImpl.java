@@ -50,8 +50,10 @@ public class HotelUnlockRecordServiceImpl implements HotelUnlockRecordService {
     }
 
     @Override
-    public List<HotelUnlockRecordItem> getItemData(HotelUnlockRecordItem item, int pagerIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelUnlockRecordService.getItemData");
+    public List<HotelUnlockRecordItem> getItemData(HotelUnlockRecordItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelUnlockRecordItem> rows = hotelUnlockRecordDao.getItemsBySql(HotelUnlockRecordItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

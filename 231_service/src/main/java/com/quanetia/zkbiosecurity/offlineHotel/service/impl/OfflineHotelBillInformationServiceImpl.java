@@ -43,8 +43,10 @@ public class OfflineHotelBillInformationServiceImpl implements OfflineHotelBillI
     }
 
     @Override
-    public List<OfflineHotelBillInformationItem> getItemData(OfflineHotelBillInformationItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelBillInformationService.getItemData");
+    public List<OfflineHotelBillInformationItem> getItemData(OfflineHotelBillInformationItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelBillInformationItem> rows = offlineHotelBillInformationDao.getItemsBySql(OfflineHotelBillInformationItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -89,8 +89,10 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     }
 
     @Override
-    public List<OfflineHotelCheckinRegisterItem> getItemData(OfflineHotelCheckinRegisterItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getItemData");
+    public List<OfflineHotelCheckinRegisterItem> getItemData(OfflineHotelCheckinRegisterItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelCheckinRegisterItem> rows = offlineHotelCheckinRegisterDao.getItemsBySql(OfflineHotelCheckinRegisterItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -31,7 +31,9 @@ public class OfflineHotelGuestCheckinReportServiceImpl implements OfflineHotelGu
     }
 
     @Override
-    public List<OfflineHotelGuestCheckinReportItem> getItemData(OfflineHotelGuestCheckinReportItem item, int offset, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelGuestCheckinReportService.getItemData");
+    public List<OfflineHotelGuestCheckinReportItem> getItemData(OfflineHotelGuestCheckinReportItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelGuestCheckinReportItem> rows = offlineHotelRoomDao.getItemsBySql(OfflineHotelGuestCheckinReportItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 }

@@ -36,7 +36,9 @@ public class OfflineHotelRoomCheckinReportServiceImpl implements OfflineHotelRoo
     }
 
     @Override
-    public List<OfflineHotelRoomCheckinReportItem> getItemData(OfflineHotelRoomCheckinReportItem item, int pageSize, int pageIndex) {
-        throw new UnsupportedOperationException("OfflineHotelRoomCheckinReportService.getItemData");
+    public List<OfflineHotelRoomCheckinReportItem> getItemData(OfflineHotelRoomCheckinReportItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelRoomCheckinReportItem> rows = offlineHotelRoomDao.getItemsBySql(OfflineHotelRoomCheckinReportItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 }

@@ -108,8 +108,10 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
     }
 
     @Override
-    public List<OfflineHotelRoomItem> getItemData(OfflineHotelRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getItemData");
+    public List<OfflineHotelRoomItem> getItemData(OfflineHotelRoomItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelRoomItem> rows = offlineHotelRoomDao.getItemsBySql(OfflineHotelRoomItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override

@@ -33,8 +33,10 @@ public class OfflineHotelUnlockReportServiceImpl implements OfflineHotelUnlockRe
     }
 
     @Override
-    public List<OfflineHotelUnlockRecordItem> getItemData(OfflineHotelUnlockRecordItem condition, Integer page, Integer limit) {
-        throw new UnsupportedOperationException("OfflineHotelUnlockReportService.getItemData");
+    public List<OfflineHotelUnlockRecordItem> getItemData(OfflineHotelUnlockRecordItem condition, Integer beginIndex, Integer endIndex) {
+        // the rows from the export's first to its last index
+        List<OfflineHotelUnlockRecordItem> rows = offlineHotelRoomDao.getItemsBySql(OfflineHotelUnlockRecordItem.class, SQLUtil.getSqlByItem(condition));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override
