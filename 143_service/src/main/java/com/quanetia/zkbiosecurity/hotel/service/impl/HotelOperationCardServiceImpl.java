@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelCardInfoBean;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -89,7 +90,7 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
         String cardNo = String.valueOf(hotelCheckinRegisterService.getMaxCardNo() + 1);
         Date endTime = DateUtil.stringToDate(hotelCardInfoBean.getEndTime());
         register.setPhysCardNo(hotelCardInfoBean.getSnr()).setCardNo(cardNo).setCardState((short) 0).setCardSendFlag((short) 1)
-            .setCardType(Optional.ofNullable(hotelCardInfoBean.getCardType()).orElse((short) 0)).setIssueTime(new Date())
+            .setCardType(Optional.ofNullable(hotelCardInfoBean.getCardType()).orElse(HotelConstants.CARD_TYPE_ROOM)).setIssueTime(new Date())
             .setCardInfo(hotelCardInfoBean.getCardInfo()).setAreaCodes(hotelCardInfoBean.getAreaCodes());
         if (endTime != null) {
             register.setEndTime(endTime);

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelCardInfoBean;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -62,7 +63,7 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
             .mapToLong(Long::longValue).max().orElse(0L) + 1;
         Date endTime = DateUtil.stringToDate(cardInfo.getEndTime());
         register.setPhysCardNo(cardInfo.getPhysCardNo()).setCardNo(cardNo).setCardState((short) 0).setCardSendFlag((short) 1)
-            .setCardType(Optional.ofNullable(cardInfo.getCardType()).orElse((short) 0)).setIssueTime(new Date())
+            .setCardType(Optional.ofNullable(cardInfo.getCardType()).orElse(OfflineHotelConstants.CARD_TYPE_GUEST)).setIssueTime(new Date())
             .setCardInfo(cardInfo.getCardInfo()).setAreaCodes(cardInfo.getAreaCodes());
         if (endTime != null) {
             register.setEndTime(endTime);
