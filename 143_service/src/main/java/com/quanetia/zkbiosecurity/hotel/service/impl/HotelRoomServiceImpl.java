@@ -164,7 +164,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
-        return hotelRoomDao.getItemsBySql(HotelSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, limit);
+        return getAreaRoomList(item, pageIndex, limit);
     }
 
     @Override
