@@ -105,8 +105,10 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     }
 
     @Override
-    public List<HotelRoomItem> getItemData(HotelRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getItemData");
+    public List<HotelRoomItem> getItemData(HotelRoomItem item, int beginIndex, int endIndex) {
+        // the rows from the export's first to its last index
+        List<HotelRoomItem> rows = hotelRoomDao.getItemsBySql(HotelRoomItem.class, SQLUtil.getSqlByItem(item));
+        return rows.subList(Math.min(beginIndex, rows.size()), Math.min(endIndex + 1, rows.size()));
     }
 
     @Override
@@ -162,7 +164,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getCustomizeAreaRoomList(HotelSelectRoomItem item, int pageIndex, int limit) {
-        return hotelRoomDao.getItemsBySql(HotelSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, limit);
+        return getAreaRoomList(item, pageIndex, limit);
     }
 
     @Override
