@@ -45,6 +45,7 @@ import java.util.function.Supplier;
 
 import javax.servlet.http.Cookie;
 
+import com.jayway.jsonpath.JsonPath;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -218,6 +219,18 @@ class ParkEntryExitTest extends PlatformTest {
         ParkPavilio reset = parkPavilioDao.findById(booth.getId()).get();
         assertNull(reset.getRegistrationCode());
         assertEquals((short) 0, reset.getActivationState());
+    }
+
+    @Test
+    void theMonitorCountsTheCarsThatCameInToday() throws Exception {
+        String camera = "10.88.0." + (1 + System.nanoTime() % 250);
+        channelWithCamera("1", camera);
+        Integer before = JsonPath.read(call(get("/parkMonitorRoom.do").param("flowCount", "").param("flowType", "in").param("flowTimeType", "day"))
+            .andReturn().getResponse().getContentAsString(), "$.count");
+        plate(camera, "M" + run).andExpect(jsonPath("$.code").value(0));
+        call(get("/parkMonitorRoom.do").param("flowCount", "").param("flowType", "in").param("flowTimeType", "day"))
+            .andExpect(jsonPath("$.count").value(before + 1));
+        call(get("/parkMonitorRoom.do").param("parkSpaceCount", "")).andExpect(jsonPath("$.inside").value(Matchers.greaterThan(0)));
     }
 
     @Test

@@ -4,9 +4,12 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 
 public interface ParkParkingMeterDao extends BaseDao<ParkParkingMeter, String> {
 
     List<ParkParkingMeter> findByRecordoutIdIn(Collection<String> recordoutIds);
+
+    List<ParkParkingMeter> findByChargeTimeGreaterThanEqual(Date start);
 }

@@ -9,4 +9,6 @@ import java.util.List;
 public interface ParkRecordoutDao extends BaseDao<ParkRecordout, String> {
 
     List<ParkRecordout> findByParkPavilioIdAndCheckOutTimeBetween(String parkPavilioId, Date start, Date end);
+
+    long countByCheckOutTimeGreaterThanEqual(Date start);
 }
