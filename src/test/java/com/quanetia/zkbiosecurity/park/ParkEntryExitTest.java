@@ -38,6 +38,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
 import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
@@ -102,6 +104,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkBlackWhiteDao parkBlackWhiteDao;
     @Autowired
     private ParkDeviceDao parkDeviceDao;
+    @Autowired
+    private ParkParkingLotDao parkParkingLotDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -231,6 +235,18 @@ class ParkEntryExitTest extends PlatformTest {
         call(get("/parkMonitorRoom.do").param("flowCount", "").param("flowType", "in").param("flowTimeType", "day"))
             .andExpect(jsonPath("$.count").value(before + 1));
         call(get("/parkMonitorRoom.do").param("parkSpaceCount", "")).andExpect(jsonPath("$.inside").value(Matchers.greaterThan(0)));
+    }
+
+    @Test
+    void theBoothClientGetsItsChannelsByTheParkingsCode() throws Exception {
+        channelWithCamera("2", "10.89.0." + (1 + System.nanoTime() % 250));
+        String boothIp = "10.90." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() % 250);
+        parkPavilioDao.save(parkPavilioDao.findAll().stream().filter(p -> ("Booth2-" + run).equals(p.getName())).findFirst().get().setIpAddress(boothIp));
+        parkParkingLotDao.save(new ParkParkingLot().setName("Lot" + run).setParkCode("LOT" + run));
+        mvc.perform(get("/api/client/v1/getParkingChannelList").param("access_token", token).param("parkCode", "LOT" + run).param("pavilionIp", boothIp))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(content().string(Matchers.containsString("Lane2-" + run)));
+        mvc.perform(get("/api/client/v1/getParkingChannelList").param("access_token", token).param("parkCode", "none" + run).param("pavilionIp", boothIp))
+            .andExpect(jsonPath("$.code").value(-20001));
     }
 
     @Test

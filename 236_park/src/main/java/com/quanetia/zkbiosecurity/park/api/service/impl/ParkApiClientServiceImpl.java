@@ -5,14 +5,47 @@ import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.park.api.service.ParkApiClientService;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientPavilionLoginItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
+import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
+import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkApiClientServiceImpl implements ParkApiClientService {
 
+    @Autowired
+    private ParkParkingLotDao parkParkingLotDao;
+    @Autowired
+    private ParkParamsService parkParamsService;
+    @Autowired
+    private ParkCarTypeService parkCarTypeService;
+    @Autowired
+    private ParkChannelService parkChannelService;
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+    @Autowired
+    private ParkBlackWhiteService parkBlackWhiteService;
+
+    private ApiResultMessage error(ParkApiCodeErrorEnum code) {
+        return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
+    }
+
     @Override
     public ApiResultMessage commActive() {
-        throw new UnsupportedOperationException("ParkApiClientService.commActive");
+        return ApiResultMessage.successMessage();
     }
 
     @Override
@@ -22,7 +55,9 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage getParkingParams(String header) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingParams");
+        // the caller gives the parking's code
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(parkParamsService.getParkParams());
     }
 
     @Override
@@ -37,22 +72,37 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage getParkingChannelList(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingChannelList");
+        // the callers give the parking's code and the booth's address
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(parkChannelService.getByParkPavilioIp(params));
     }
 
     @Override
     public ApiResultMessage getParkingDeviceList(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingDeviceList");
+        ApiResultMessage verified = verifyParkCode(header);
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        List<ParkDeviceItem> devices = new ArrayList<>();
+        parkChannelService.getByParkPavilioIp(params).forEach(channel -> devices.addAll(parkDeviceService.getByChannelId(channel.getId())));
+        return ApiResultMessage.successMessage(devices);
     }
 
     @Override
     public ApiResultMessage getParkingCarType(String header) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingCarType");
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(parkCarTypeService.getByCondition(new ParkCarTypeItem()));
     }
 
     @Override
     public ApiResultMessage getParkingAllowForbiddenList(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingAllowForbiddenList");
+        ApiResultMessage verified = verifyParkCode(header);
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        List<ParkBlackWhiteItem> list = new ArrayList<>(parkBlackWhiteService.getValidWhiteList());
+        list.addAll(parkBlackWhiteService.getValidBlackList());
+        return ApiResultMessage.successMessage(list);
     }
 
     @Override
@@ -87,16 +137,18 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage heartBeat(JSONObject paramItem) {
-        throw new UnsupportedOperationException("ParkApiClientService.heartBeat");
+        // the booth is alive: it is given the server's time
+        return ApiResultMessage.successMessage(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     @Override
     public ApiResultMessage syncTime(String parkCode) {
-        throw new UnsupportedOperationException("ParkApiClientService.syncTime");
+        ApiResultMessage verified = verifyParkCode(parkCode);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }
 
     @Override
     public ApiResultMessage verifyParkCode(String parkCode) {
-        throw new UnsupportedOperationException("ParkApiClientService.verifyParkCode");
+        return parkParkingLotDao.findByParkCode(parkCode) == null ? error(ParkApiCodeErrorEnum.ParkCode_Error) : ApiResultMessage.successMessage();
     }
 }
