@@ -250,6 +250,21 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void newAuthorisationsAreGivenToEachCarChosen() throws Exception {
+        call(get("/parkAuthorize.do").param("batchAdd", "")).andExpect(content().string(Matchers.containsString("saveBatchAuthorize")));
+        String first = "C1" + run;
+        String second = "C2" + run;
+        for (String plate : new String[] {first, second}) {
+            call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        String ids = parkCarNumberDao.findAll().stream().filter(c -> first.equals(c.getCarNumber()) || second.equals(c.getCarNumber()))
+            .map(c -> c.getId()).reduce((a, b) -> a + "," + b).get();
+        call(post("/parkAuthorize.do").param("saveBatchAuthorize", "").param("batchAuthorizeSelect", ids)
+            .param("carTypeId", parkCarTypeDao.findByCode("monthA").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, parkAuthorizeDao.findAll().stream().filter(a -> a.getParkCarNumber() != null && ids.contains(a.getParkCarNumber().getId())).count());
+    }
+
+    @Test
     void aCarOnTheBlackListIsNotLetIn() throws Exception {
         channelWithCamera("1", "10.80.0.1");
         String plate = "B" + run;

@@ -228,7 +228,15 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public List<ParkDeviceOpRecordItem> saveBatchAuthorize(ParkAuthorizeItem item) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.saveBatchAuthorize");
+        // one authorisation for each car of the dialog's choice (batchAuthorizeSelect: the cars' ids), with its type, time and entrances
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (String carNumberId : StrUtil.strToList(item.getBatchAuthorizeSelect())) {
+            ParkAuthorizeItem one = ModelUtil.copyProperties(item, new ParkAuthorizeItem());
+            one.setId(null);
+            one.setCarNumberId(carNumberId);
+            records.addAll(saveItem(one));
+        }
+        return records;
     }
 
     @Override
