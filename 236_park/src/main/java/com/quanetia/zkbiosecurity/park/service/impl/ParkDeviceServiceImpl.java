@@ -26,6 +26,7 @@ import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.ToIntFunction;
+import com.quanetia.zkbiosecurity.park.sdkClient.ParkWebSocketSDKFun;
 import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
 import org.apache.commons.lang3.StringUtils;
@@ -71,6 +72,9 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Autowired
     private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkWebSocketSDKFun parkWebSocketSDKFun;
 
     @Autowired
     private ParkDeviceOpRecordService parkDeviceOpRecordService;
@@ -232,7 +236,11 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> rebootDevice(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.rebootDevice");
+        return operate(id, "common_dev_reboot", device -> {
+            JSONObject param = new JSONObject();
+            param.put("Handle", parkCacheService.getHandleByIp(device.getIpAddress()));
+            return parkCacheService.searchRedisByKey(parkWebSocketSDKFun.rebootDevice(param));
+        });
     }
 
     @Override
