@@ -352,8 +352,11 @@ class ParkEntryExitTest extends PlatformTest {
 
     @Test
     void theAppListsTheChannelsAndOpensAGate() throws Exception {
-        String channel = channelWithCamera("1", "10.85.0." + (1 + System.nanoTime() % 250));
+        String camera = "10.85.0." + (1 + System.nanoTime() % 250);
+        String channel = channelWithCamera("1", camera);
         String app = appToken();
+        mvc.perform(post("/app/v1/getParkDeviceIps").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.data[0]").value(camera));
         mvc.perform(post("/app/v1/getParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"pageNo\":1,\"pageSize\":1000}")).andExpect(content().string(Matchers.containsString("Lane1-" + run)));
         // its camera has not connected: the gate is not opened

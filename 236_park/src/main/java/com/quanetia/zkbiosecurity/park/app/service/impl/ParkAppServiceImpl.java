@@ -29,7 +29,13 @@ import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingSpaceService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
 import java.util.HashMap;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
 import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -57,6 +63,10 @@ public class ParkAppServiceImpl implements ParkAppService {
     private ParkAuthorizeService parkAuthorizeService;
     @Autowired
     private ParkAuthorizeDelayService parkAuthorizeDelayService;
+    @Autowired
+    private ParkParkingSpaceService parkParkingSpaceService;
+    @Autowired
+    private ParkDeviceService parkDeviceService;
 
     /** A page (from 0) of the service's items: its rows and their count. */
     private AppResultMessage page(BaseService service, BaseItem condition, int pageIndex, int pageSize) {
@@ -136,7 +146,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkDeviceIps(String keyWord) {
-        throw new UnsupportedOperationException("ParkAppService.getParkDeviceIps");
+        // the caller gives the channel's id: the addresses of its cameras
+        return new AppResultMessage(parkDeviceService.getByChannelId(keyWord).stream().map(ParkDeviceItem::getIpAddress).collect(Collectors.toList()));
     }
 
     @Override
@@ -226,12 +237,16 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkParkingSpace(String parkingSpace, String keyword, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkParkingSpace");
+        // the callers give the parking area's id and a part of the space's name
+        ParkParkingSpaceItem condition = new ParkParkingSpaceItem();
+        condition.setParkingAreaId(parkingSpace);
+        condition.setSpaceName(StringUtils.isBlank(keyword) ? null : keyword);
+        return page(parkParkingSpaceService, condition, pageIndex, pageSize);
     }
 
     @Override
     public AppResultMessage getParkingLotModel() {
-        throw new UnsupportedOperationException("ParkAppService.getParkingLotModel");
+        return new AppResultMessage(parkParamsService.getParkingLotModel());
     }
 
     @Override
