@@ -38,6 +38,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkWorkRecord;
 import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
@@ -45,6 +47,7 @@ import java.util.function.Supplier;
 
 import javax.servlet.http.Cookie;
 
+import com.jayway.jsonpath.JsonPath;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -101,6 +104,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkBlackWhiteDao parkBlackWhiteDao;
     @Autowired
     private ParkDeviceDao parkDeviceDao;
+    @Autowired
+    private ParkParkingLotDao parkParkingLotDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -218,6 +223,45 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void theMonitorCountsTheCarsThatCameInToday() throws Exception {
+        String camera = "10.88.0." + (1 + System.nanoTime() % 250);
+        channelWithCamera("1", camera);
+        Integer before = JsonPath.read(call(get("/parkMonitorRoom.do").param("flowCount", "").param("flowType", "in").param("flowTimeType", "day"))
+            .andReturn().getResponse().getContentAsString(), "$.count");
+        plate(camera, "M" + run).andExpect(jsonPath("$.code").value(0));
+        call(get("/parkMonitorRoom.do").param("flowCount", "").param("flowType", "in").param("flowTimeType", "day"))
+            .andExpect(jsonPath("$.count").value(before + 1));
+        call(get("/parkMonitorRoom.do").param("parkSpaceCount", "")).andExpect(jsonPath("$.inside").value(Matchers.greaterThan(0)));
+    }
+
+    @Test
+    void theBoothClientGetsItsChannelsByTheParkingsCode() throws Exception {
+        channelWithCamera("2", "10.89.0." + (1 + System.nanoTime() % 250));
+        String boothIp = "10.90." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() % 250);
+        parkPavilioDao.save(parkPavilioDao.findAll().stream().filter(p -> ("Booth2-" + run).equals(p.getName())).findFirst().get().setIpAddress(boothIp));
+        parkParkingLotDao.save(new ParkParkingLot().setName("Lot" + run).setParkCode("LOT" + run));
+        mvc.perform(get("/api/client/v1/getParkingChannelList").param("access_token", token).param("parkCode", "LOT" + run).param("pavilionIp", boothIp))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(content().string(Matchers.containsString("Lane2-" + run)));
+        mvc.perform(get("/api/client/v1/getParkingChannelList").param("access_token", token).param("parkCode", "none" + run).param("pavilionIp", boothIp))
+            .andExpect(jsonPath("$.code").value(-20001));
+    }
+
+    @Test
+    void newAuthorisationsAreGivenToEachCarChosen() throws Exception {
+        call(get("/parkAuthorize.do").param("batchAdd", "")).andExpect(content().string(Matchers.containsString("saveBatchAuthorize")));
+        String first = "C1" + run;
+        String second = "C2" + run;
+        for (String plate : new String[] {first, second}) {
+            call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        String ids = parkCarNumberDao.findAll().stream().filter(c -> first.equals(c.getCarNumber()) || second.equals(c.getCarNumber()))
+            .map(c -> c.getId()).reduce((a, b) -> a + "," + b).get();
+        call(post("/parkAuthorize.do").param("saveBatchAuthorize", "").param("batchAuthorizeSelect", ids)
+            .param("carTypeId", parkCarTypeDao.findByCode("monthA").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, parkAuthorizeDao.findAll().stream().filter(a -> a.getParkCarNumber() != null && ids.contains(a.getParkCarNumber().getId())).count());
+    }
+
+    @Test
     void aCarOnTheBlackListIsNotLetIn() throws Exception {
         channelWithCamera("1", "10.80.0.1");
         String plate = "B" + run;
@@ -275,6 +319,8 @@ class ParkEntryExitTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value(Matchers.not("ok"))).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         call(post("/parkBlackWhite.do").param("syncBlack", ""))
             .andExpect(jsonPath("$.data[?(@.devIpAddress == '" + ip + "')].opRet").value(-2));
+        call(post("/parkDevice.do").param("reboot", "").param("ids", parkDeviceService.getByIpAddress(ip).getId()))
+            .andExpect(jsonPath("$.data[0].opRet").value(-2));
         // the booth's limit mode is turned on for the channel
         call(post("/parkChannel.do").param("saveLimitLineMode", "").param("openIds", channel).param("closeIds", "-1"))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -303,8 +349,11 @@ class ParkEntryExitTest extends PlatformTest {
 
     @Test
     void theAppListsTheChannelsAndOpensAGate() throws Exception {
-        String channel = channelWithCamera("1", "10.85.0." + (1 + System.nanoTime() % 250));
+        String camera = "10.85.0." + (1 + System.nanoTime() % 250);
+        String channel = channelWithCamera("1", camera);
         String app = appToken();
+        mvc.perform(post("/app/v1/getParkDeviceIps").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.data[0]").value(camera));
         mvc.perform(post("/app/v1/getParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"pageNo\":1,\"pageSize\":1000}")).andExpect(content().string(Matchers.containsString("Lane1-" + run)));
         // its camera has not connected: the gate is not opened
