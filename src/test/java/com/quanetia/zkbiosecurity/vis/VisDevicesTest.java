@@ -23,6 +23,7 @@ import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
@@ -37,6 +38,7 @@ import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The visitors' jobs that reach devices, print, messages, the app's v1 routes and the cloud API: a
@@ -115,6 +117,27 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void aVisitsAccessLevelSendsItsVisitorToTheDeviceUntilHeChecksOut() throws Exception {
+        String sn = "VV" + run;
+        VisLevel level = new VisLevel();
+        level.setLevelName("Gate" + run);
+        level.setLevelModule("acc");
+        level.setModuleId(levelWithDevice(sn));
+        visLevelDao.save(level);
+        String pin = "88" + run;
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Gate" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "G" + run).param("enterPlace", placeId).param("levelIds", level.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("Pin=" + pin), commands);
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "G" + run).param("visEmpName", "Gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("DELETE") && commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
     void theAccessReadersTickedBecomeSignInPointsAndLeaveWhenUnticked() throws Exception {
         String sn = "VS" + run;
         levelWithDevice(sn);
@@ -171,14 +194,19 @@ class VisDevicesTest extends AccPushDeviceTest {
 
     @Test
     void aKioskPlaceIsListedAndItsSyncSaysTheDeviceIsNotReached() throws Exception {
-        call(post("/visPlace.do").param("save", "").param("name", "Kiosk" + run).param("placeIp", "127.0.0.3").param("visMachineType", "2").param("authAreaCode", "1"))
+        // the licence's places are taken: the start's place becomes a kiosk for a while
+        VisPlaceItem place = visPlaceService.getItemByName("server");
+        call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName()).param("visMachineType", "2"))
             .andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/visReservation.do").param("save", "").param("visitorName", "Kio" + run).param("certType", "2").param("certNumber", "K" + run)
-            .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
-        String kiosks = body(call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")));
-        assertTrue(kiosks.contains("Kiosk" + run), kiosks);
-        String kioskId = visPlaceService.getItemByName("Kiosk" + run).getId();
-        call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", kioskId)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        try {
+            call(post("/visReservation.do").param("save", "").param("visitorName", "Kio" + run).param("certType", "2").param("certNumber", "K" + run)
+                .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+            call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")).andExpect(content().string(Matchers.containsString(place.getId())));
+            call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", place.getId())).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        } finally {
+            call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName())
+                .param("visMachineType", String.valueOf(place.getVisMachineType() == null ? 1 : place.getVisMachineType())));
+        }
     }
 
     @Test
@@ -235,11 +263,32 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void theApiAddsAReservationOnceForItsHostAndDeletesIt() throws Exception {
+        String token = "res" + run + System.nanoTime();
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        String pin = "89" + run;
+        host(pin);
+        String reservation = "{\"persPersonPin\":\"%s\",\"certType\":\"2\",\"certNum\":\"Q" + run + "\",\"visitEmpName\":\"Api" + run
+            + "\",\"visitReason\":\"meet\",\"visitDate\":\"2030-01-03 09:00:00\"}";
+        api(post("/api/visReservation/add").content(String.format(reservation, "none" + run)), token).andExpect(jsonPath("$.code").value(VisConstants.API_PERSON_NOTFOUND));
+        api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(-244));
+        assertEquals(1, visReservationDao.findAll().stream().filter(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())).count());
+        api(post("/api/visReservation/del").param("certType", "2").param("certNum", "Q" + run).param("visitDate", "2030-01-03 09:00:00"), token)
+            .andExpect(jsonPath("$.code").value(0));
+        assertTrue(visReservationDao.findAll().stream().noneMatch(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())));
+    }
+
+    @Test
     void aVisitorsApprovalFlowIsKeptInTheApprovalEngine() throws Exception {
         call(post("/visWfFlow.do").param("save", "").param("flowNo", "V" + run.substring(0, 5)).param("flowName", "Vis" + run).param("validFlag", "0")
             .param("wfflowNodeStrs", "[]")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/visWfFlow.do").param("getItemByFlowType", "").param("flowType", "vis")).andExpect(jsonPath("$.data.flowType").value("vis"));
         call(get("/visWfFlow.do").param("editFlow", "")).andExpect(content().string(Matchers.containsString("wfFlow.do?save")));
+    }
+
+    private ResultActions api(MockHttpServletRequestBuilder request, String token) throws Exception {
+        return mvc.perform(request.param("access_token", token).contentType(MediaType.APPLICATION_JSON));
     }
 
     private ResultActions app(String route, String body, String token) throws Exception {

@@ -12,6 +12,10 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiReservationItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
@@ -60,6 +64,9 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Autowired
     private VisLevelDao visLevelDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Autowired
     private VisVisitor4OtherService visVisitor4OtherService;
@@ -204,12 +211,34 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ApiResultMessage addApiReservation(VisApiReservationItem reservationItem) {
-        throw new UnsupportedOperationException("VisReservationService.addApiReservation");
+        // the host of the pin; one reservation a visitor (certificate) a visit's start
+        PersPersonItem host = persPersonService.getItemByPin(reservationItem.getPersPersonPin());
+        if (host == null) {
+            return ApiResultMessage.message(VisConstants.API_PERSON_NOTFOUND, I18nUtil.i18nCode("vis_api_personNotFound"));
+        }
+        if (!reservationsOf(reservationItem.getCertType(), reservationItem.getCertNum(), reservationItem.getVisitDate()).isEmpty()) {
+            throw ZKBusinessException.errorException("vis_message_reservated");
+        }
+        VisReservationItem reservation = new VisReservationItem().setCertType(reservationItem.getCertType()).setCertNumber(reservationItem.getCertNum())
+            .setVisitorName(reservationItem.getVisitEmpName()).setPhone(reservationItem.getVisitEmpPhone()).setVisitedEmpId(host.getId())
+            .setVisitDate(reservationItem.getVisitDate());
+        reservation.setVisitEndDate(reservationItem.getVisitEndDate());
+        reservation.setVisitReason(reservationItem.getVisitReason());
+        reservation.setCompany(reservationItem.getCompany());
+        reservation.setEmail(reservationItem.getEmail());
+        reservation.setRemark(reservationItem.getRemark());
+        reservation = saveItem(reservation);
+        syncReservationToDev(reservation.getId());
+        return ApiResultMessage.successMessage(reservation.getId());
     }
 
     @Override
     public ApiResultMessage deleteApiReservation(String bussinesskey, String visitemail, String startdate) {
-        throw new UnsupportedOperationException("VisReservationService.deleteApiReservation");
+        // the reservations of the visitor (certificate type and number) whose visit starts at the time given
+        List<VisReservation> reservations = reservationsOf(bussinesskey, visitemail, startdate);
+        reservations.forEach(reservation -> reservation.getVisVisitor().getVisReservationSet().remove(reservation));
+        visReservationDao.deleteAll(reservations);
+        return reservations.isEmpty() ? ApiResultMessage.message(-1, I18nUtil.i18nCode("common_prompt_noData")) : ApiResultMessage.successMessage();
     }
 
     @Override
@@ -481,6 +510,14 @@ public class VisReservationServiceImpl implements VisReservationService {
     @Override
     public ZKResultMsg addVisVisitorFromH5(VisTempRegItem item) {
         throw new UnsupportedOperationException("VisReservationService.addVisVisitorFromH5");
+    }
+
+    /** the reservations of the visitor of the certificate whose visit starts at the time given */
+    private List<VisReservation> reservationsOf(String certType, String certNumber, String visitDate) {
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(certType, certNumber);
+        Date start = DateUtil.stringToDate(visitDate);
+        return visitor == null || start == null ? new ArrayList<>()
+            : visitor.getVisReservationSet().stream().filter(reservation -> start.equals(reservation.getVisitDate())).collect(Collectors.toList());
     }
 
     /** the reservation of the id takes the visit state given */

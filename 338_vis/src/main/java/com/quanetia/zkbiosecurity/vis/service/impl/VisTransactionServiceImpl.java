@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
 import com.quanetia.zkbiosecurity.vis.param.VisTransactionParam;
 import com.quanetia.zkbiosecurity.vis.service.*;
@@ -97,6 +98,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
     private VisReservationService visReservationService;
 
+    @Autowired
+    private VisVisitor4OtherService visVisitor4OtherService;
+
+    @Autowired(required = false)
+    private Vis4AccLevelService vis4AccLevelService;
+
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
         VisTransaction model = StringUtils.isBlank(visTran.getId()) ? new VisTransaction() : visTransactionDao.findById(visTran.getId()).orElseGet(VisTransaction::new);
@@ -178,14 +185,37 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         if (levelIds == null) {
             return;
         }
+        List<VisLevel> removed = visitLevels(visitId);
         visVisitorLevelDao.deleteAll(visVisitorLevelDao.findByVisTransaction_Id(visitId));
         VisTransaction visit = visTransactionDao.getById(visitId);
-        visLevelDao.findAllById(StrUtil.strToList(levelIds)).forEach(level -> {
+        List<VisLevel> levels = visLevelDao.findAllById(StrUtil.strToList(levelIds));
+        levels.forEach(level -> {
             VisVisitorLevel visitorLevel = new VisVisitorLevel();
             visitorLevel.setVisTransaction(visit);
             visitorLevel.setVisLevel(level);
             visVisitorLevelDao.save(visitorLevel);
         });
+        removed.removeAll(levels);
+        levelsToDev(visit, levels, removed);
+    }
+
+    private List<VisLevel> visitLevels(String visitId) {
+        return visVisitorLevelDao.findByVisTransaction_Id(visitId).stream().map(VisVisitorLevel::getVisLevel).collect(Collectors.toList());
+    }
+
+    /**
+     * The visitor of the visit goes to the access devices of the levels added, for the visit's time, and
+     * leaves those of the levels removed (as commands of the device server's queue, through acc).
+     */
+    private void levelsToDev(VisTransaction visit, List<VisLevel> added, List<VisLevel> removed) {
+        List<String> add = added.stream().filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
+        List<String> del = removed.stream().filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
+        if (vis4AccLevelService == null || visit.getVisEmpId() == null || (add.isEmpty() && del.isEmpty())) {
+            return;
+        }
+        List<Vis4OtherPersonInfo> visitors = visVisitor4OtherService.getVis4OtherPersonInfoByIds(Collections.singletonList(visit.getVisEmpId()));
+        visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(visit.getValidStartTime()).setEndTime(visit.getValidEndTime())));
+        vis4AccLevelService.setVisitorLevelToDev(visitors, add, del);
     }
 
     @Override
@@ -199,6 +229,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             visit.setCarriedGoodsOut(item.getCarriedGoodsOut());
             visit.setVisitState((short) 1);
             visTransactionDao.save(visit);
+            levelsToDev(visit, new ArrayList<>(), visitLevels(visit.getId()));
         }
         return item;
     }
@@ -344,6 +375,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             visit.setExitTime(now);
             visit.setVisitState((short) 1);
             visTransactionDao.save(visit);
+            levelsToDev(visit, new ArrayList<>(), visitLevels(visit.getId()));
             VisAutoExitReportItem report = new VisAutoExitReportItem();
             report.setPin(visit.getVisEmpPin());
             report.setName(visit.getVisEmpName());
@@ -820,8 +852,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        for (String id : StrUtil.strToList(ids)) {
-            visVisitorLevelDao.deleteAll(visVisitorLevelDao.findByVisTransaction_Id(id));
+        for (VisTransaction visit : visTransactionDao.findAllById(StrUtil.strToList(ids))) {
+            levelsToDev(visit, new ArrayList<>(), visitLevels(visit.getId()));
+            visVisitorLevelDao.deleteAll(visVisitorLevelDao.findByVisTransaction_Id(visit.getId()));
         }
         visTransactionDao.deleteAll(visTransactionDao.findAllById(StrUtil.strToList(ids)));
         return true;
