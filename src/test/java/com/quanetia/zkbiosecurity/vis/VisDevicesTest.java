@@ -23,6 +23,7 @@ import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
@@ -80,6 +81,9 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private VisReservationService visReservationService;
 
+    @Autowired
+    private VisTransactionService visTransactionService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -135,6 +139,25 @@ class VisDevicesTest extends AccPushDeviceTest {
             .param("visEmpCertNumber", "G" + run).param("visEmpName", "Gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
         commands = device("/iclock/getrequest?SN=" + sn, null);
         assertTrue(commands.contains("DELETE") && commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
+    void aLevelsDialogAddsAVisitorInsideToTheLevelOnce() throws Exception {
+        VisLevel level = new VisLevel();
+        level.setLevelName("Hall" + run);
+        level.setLevelModule("acc");
+        level.setModuleId("H" + run);
+        visLevelDao.save(level);
+        String pin = "90" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Hall" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "H" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        call(get("/skip.do").param("page", "vis_level_selectVisitorContent").param("visLevelId", level.getId()))
+            .andExpect(content().string(Matchers.containsString(level.getId() + ",")));
+        for (int i = 0; i < 2; i++) {
+            call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visitId));
     }
 
     @Test

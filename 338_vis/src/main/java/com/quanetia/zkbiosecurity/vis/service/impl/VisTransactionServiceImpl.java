@@ -180,8 +180,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         return ret;
     }
 
-    /** the visit's levels become the ones given (ids, comma separated) */
-    private void saveVisitLevels(String visitId, String levelIds) {
+    /** the visit's levels become the ones given (ids, comma separated); the level's visitors dialog adds through it too */
+    public void saveVisitLevels(String visitId, String levelIds) {
         if (levelIds == null) {
             return;
         }

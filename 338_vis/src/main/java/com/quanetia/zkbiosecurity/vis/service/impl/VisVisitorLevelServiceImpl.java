@@ -27,9 +27,20 @@ public class VisVisitorLevelServiceImpl implements VisVisitorLevelService {
     @Autowired
     private VisVisitorLevelDao visVisitorLevelDao;
 
+    @Autowired
+    private VisTransactionServiceImpl visTransactionService;
+
     @Override
     public ZKResultMsg UpdateVisiotrLevel(String levelId, String visiotrId) {
-        throw new UnsupportedOperationException("VisVisitorLevelService.UpdateVisiotrLevel");
+        // the visits (ids comma separated) that lack the level take it, and with it its devices
+        for (String visitId : StrUtil.strToList(visiotrId)) {
+            List<String> levelIds = StrUtil.strToList(visTransactionService.getVisLevelIdsByTransactionId(visitId));
+            if (!levelIds.contains(levelId)) {
+                levelIds.add(levelId);
+                visTransactionService.saveVisitLevels(visitId, String.join(",", levelIds));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
