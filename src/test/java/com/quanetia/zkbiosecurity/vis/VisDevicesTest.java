@@ -161,6 +161,19 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void theRegistrationsDailyLimitsCountTodaysVisitsAndTheHostsVisits() throws Exception {
+        String hostId = host("91" + run);
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "92" + run).param("visEmpName", "Day" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "Y" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()).param("visitedEmpId", hostId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForPerson", "").param("openMaxVisitorForPerson", "1").param("visitedEmpId", hostId))
+            .andExpect(content().string("false"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForPerson", "").param("openMaxVisitorForPerson", "2").param("visitedEmpId", hostId))
+            .andExpect(content().string("true"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForDay", "").param("maxVisitorForDay", "1")).andExpect(content().string("false"));
+    }
+
+    @Test
     void theAccessReadersTickedBecomeSignInPointsAndLeaveWhenUnticked() throws Exception {
         String sn = "VS" + run;
         levelWithDevice(sn);

@@ -521,12 +521,13 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Long countTodayVisitor() {
-        throw new UnsupportedOperationException("VisTransactionService.countTodayVisitor");
+        return (long) getTodayTransaction().size();
     }
 
     @Override
     public Long countTodayVisitedEmp(String pin) {
-        throw new UnsupportedOperationException("VisTransactionService.countTodayVisitedEmp");
+        // today's visits to the host (pin: his person's id, as the registration sends it)
+        return getTodayTransaction().stream().filter(visit -> pin.equals(visit.getVisitedEmpId())).count();
     }
 
     @Override
