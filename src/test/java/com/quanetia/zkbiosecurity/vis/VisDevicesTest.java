@@ -23,6 +23,8 @@ import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
+import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
@@ -37,6 +39,7 @@ import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The visitors' jobs that reach devices, print, messages, the app's v1 routes and the cloud API: a
@@ -78,6 +81,9 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private VisReservationService visReservationService;
 
+    @Autowired
+    private VisTransactionService visTransactionService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -112,6 +118,59 @@ class VisDevicesTest extends AccPushDeviceTest {
         String pin = visVisitorDao.findFirstByCertTypeAndCertNumber("2", "V" + run).getPin();
         String commands = device("/iclock/getrequest?SN=" + sn, null);
         assertTrue(commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
+    void aVisitsAccessLevelSendsItsVisitorToTheDeviceUntilHeChecksOut() throws Exception {
+        String sn = "VV" + run;
+        VisLevel level = new VisLevel();
+        level.setLevelName("Gate" + run);
+        level.setLevelModule("acc");
+        level.setModuleId(levelWithDevice(sn));
+        visLevelDao.save(level);
+        String pin = "88" + run;
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Gate" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "G" + run).param("enterPlace", placeId).param("levelIds", level.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("Pin=" + pin), commands);
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "G" + run).param("visEmpName", "Gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("DELETE") && commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
+    void aLevelsDialogAddsAVisitorInsideToTheLevelOnce() throws Exception {
+        VisLevel level = new VisLevel();
+        level.setLevelName("Hall" + run);
+        level.setLevelModule("acc");
+        level.setModuleId("H" + run);
+        visLevelDao.save(level);
+        String pin = "90" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Hall" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "H" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        call(get("/skip.do").param("page", "vis_level_selectVisitorContent").param("visLevelId", level.getId()))
+            .andExpect(content().string(Matchers.containsString(level.getId() + ",")));
+        for (int i = 0; i < 2; i++) {
+            call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visitId));
+    }
+
+    @Test
+    void theRegistrationsDailyLimitsCountTodaysVisitsAndTheHostsVisits() throws Exception {
+        String hostId = host("91" + run);
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "92" + run).param("visEmpName", "Day" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "Y" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()).param("visitedEmpId", hostId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForPerson", "").param("openMaxVisitorForPerson", "1").param("visitedEmpId", hostId))
+            .andExpect(content().string("false"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForPerson", "").param("openMaxVisitorForPerson", "2").param("visitedEmpId", hostId))
+            .andExpect(content().string("true"));
+        call(get("/visPCRegistration.do").param("checkMaxVisitorForDay", "").param("maxVisitorForDay", "1")).andExpect(content().string("false"));
     }
 
     @Test
@@ -171,14 +230,19 @@ class VisDevicesTest extends AccPushDeviceTest {
 
     @Test
     void aKioskPlaceIsListedAndItsSyncSaysTheDeviceIsNotReached() throws Exception {
-        call(post("/visPlace.do").param("save", "").param("name", "Kiosk" + run).param("placeIp", "127.0.0.3").param("visMachineType", "2").param("authAreaCode", "1"))
+        // the licence's places are taken: the start's place becomes a kiosk for a while
+        VisPlaceItem place = visPlaceService.getItemByName("server");
+        call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName()).param("visMachineType", "2"))
             .andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/visReservation.do").param("save", "").param("visitorName", "Kio" + run).param("certType", "2").param("certNumber", "K" + run)
-            .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
-        String kiosks = body(call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")));
-        assertTrue(kiosks.contains("Kiosk" + run), kiosks);
-        String kioskId = visPlaceService.getItemByName("Kiosk" + run).getId();
-        call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", kioskId)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        try {
+            call(post("/visReservation.do").param("save", "").param("visitorName", "Kio" + run).param("certType", "2").param("certNumber", "K" + run)
+                .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+            call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")).andExpect(content().string(Matchers.containsString(place.getId())));
+            call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", place.getId())).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        } finally {
+            call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName())
+                .param("visMachineType", String.valueOf(place.getVisMachineType() == null ? 1 : place.getVisMachineType())));
+        }
     }
 
     @Test
@@ -235,11 +299,32 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void theApiAddsAReservationOnceForItsHostAndDeletesIt() throws Exception {
+        String token = "res" + run + System.nanoTime();
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        String pin = "89" + run;
+        host(pin);
+        String reservation = "{\"persPersonPin\":\"%s\",\"certType\":\"2\",\"certNum\":\"Q" + run + "\",\"visitEmpName\":\"Api" + run
+            + "\",\"visitReason\":\"meet\",\"visitDate\":\"2030-01-03 09:00:00\"}";
+        api(post("/api/visReservation/add").content(String.format(reservation, "none" + run)), token).andExpect(jsonPath("$.code").value(VisConstants.API_PERSON_NOTFOUND));
+        api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(-244));
+        assertEquals(1, visReservationDao.findAll().stream().filter(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())).count());
+        api(post("/api/visReservation/del").param("certType", "2").param("certNum", "Q" + run).param("visitDate", "2030-01-03 09:00:00"), token)
+            .andExpect(jsonPath("$.code").value(0));
+        assertTrue(visReservationDao.findAll().stream().noneMatch(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())));
+    }
+
+    @Test
     void aVisitorsApprovalFlowIsKeptInTheApprovalEngine() throws Exception {
         call(post("/visWfFlow.do").param("save", "").param("flowNo", "V" + run.substring(0, 5)).param("flowName", "Vis" + run).param("validFlag", "0")
             .param("wfflowNodeStrs", "[]")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/visWfFlow.do").param("getItemByFlowType", "").param("flowType", "vis")).andExpect(jsonPath("$.data.flowType").value("vis"));
         call(get("/visWfFlow.do").param("editFlow", "")).andExpect(content().string(Matchers.containsString("wfFlow.do?save")));
+    }
+
+    private ResultActions api(MockHttpServletRequestBuilder request, String token) throws Exception {
+        return mvc.perform(request.param("access_token", token).contentType(MediaType.APPLICATION_JSON));
     }
 
     private ResultActions app(String route, String body, String token) throws Exception {
