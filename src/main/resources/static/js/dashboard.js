@@ -10,10 +10,10 @@ Dashboard.data = function (result) {
     return result && result.ret !== undefined ? result.data : result;
 };
 
-/** the label of a list row: its first text field other than its id and number */
+/** the label of a list row: its first text field other than its id and its value */
 Dashboard.label = function (row) {
     var keys = Object.keys(row).filter(function (key) {
-        return key !== "id" && key !== "number" && typeof row[key] === "string";
+        return key !== "id" && key !== "number" && key !== "percentage" && typeof row[key] === "string";
     });
     return keys.length ? row[keys[0]] : "";
 };
@@ -22,7 +22,7 @@ Dashboard.label = function (row) {
 Dashboard.series = function (data) {
     if (Array.isArray(data)) {
         return {labels: data.map(Dashboard.label), series: [{name: "", data: data.map(function (row) {
-            return Number(row.number);
+            return Number(row.number !== undefined ? row.number : row.percentage);
         })}]};
     }
     data = data || {};

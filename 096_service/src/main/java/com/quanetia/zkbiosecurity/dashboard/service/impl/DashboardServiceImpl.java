@@ -40,7 +40,7 @@ import org.springframework.stereotype.Service;
 /**
  * The dashboards' queries. Each module's figures come from its hook (Dashboard4XxxService), which
  * the module implements when it is in the platform; where it is not, the query answers with no
- * data. The quick menu of a user is kept as the parameter dashboard.showMenuCodes.<user>.
+ * data. The quick menu of a user is kept as the parameter dashboard.menus.<user>.
  */
 @Service
 public class DashboardServiceImpl implements DashboardService {
@@ -348,12 +348,12 @@ public class DashboardServiceImpl implements DashboardService {
 
     @Override
     public void savePersonalShowMenuCodes(String userId, String menuCodes) {
-        baseSysParamService.saveValueByName("dashboard.showMenuCodes." + userId, StringUtils.defaultString(menuCodes));
+        baseSysParamService.saveValueByName("dashboard.menus." + userId, StringUtils.defaultString(menuCodes));
     }
 
     @Override
     public List<String> getPersonalShowMenuCodes(String userId) {
-        String codes = baseSysParamService.getValByName("dashboard.showMenuCodes." + userId);
+        String codes = baseSysParamService.getValByName("dashboard.menus." + userId);
         return StringUtils.isBlank(codes) ? new ArrayList<>() : Arrays.asList(codes.split(","));
     }
 

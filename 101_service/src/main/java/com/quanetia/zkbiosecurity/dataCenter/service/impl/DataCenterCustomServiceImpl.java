@@ -20,7 +20,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * The data centre's custom view: the charts (by their permission codes, comma separated) that the
- * logged-in user has hidden, kept as the parameter dataCenter.hiddenCharts.<user id>. The user is
+ * logged-in user has hidden, kept as the parameter dataCenter.hidden.<user id>. The user is
  * found by the session id that the controller hands in.
  */
 @Service
@@ -43,7 +43,7 @@ public class DataCenterCustomServiceImpl implements DataCenterCustomService {
         if (userId == null) {
             return ZKResultMsg.failMsg();
         }
-        baseSysParamService.saveValueByName("dataCenter.hiddenCharts." + userId, StringUtils.defaultString(uncheckedArr));
+        baseSysParamService.saveValueByName("dataCenter.hidden." + userId, StringUtils.defaultString(uncheckedArr));
         return ZKResultMsg.successMsg();
     }
 
@@ -85,7 +85,7 @@ public class DataCenterCustomServiceImpl implements DataCenterCustomService {
     }
 
     private List<String> hidden(String userId) {
-        String codes = userId == null ? null : baseSysParamService.getValByName("dataCenter.hiddenCharts." + userId);
+        String codes = userId == null ? null : baseSysParamService.getValByName("dataCenter.hidden." + userId);
         return StringUtils.isBlank(codes) ? new ArrayList<>() : Arrays.asList(codes.split(","));
     }
 }
