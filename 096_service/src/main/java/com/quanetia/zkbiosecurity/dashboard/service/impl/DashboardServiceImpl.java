@@ -408,10 +408,10 @@ public class DashboardServiceImpl implements DashboardService {
         return of(dashboard4HepService, hep -> hep.getHepDashboardGridPageData(null, null, 0, resultCount));
     }
 
-    /** the latest health records that are not normal */
+    /** the latest health records whose temperature is not normal (the health module's state "1") */
     @Override
     public ZKResultMsg getMessageByCount(int resultCount) {
-        return of(dashboard4HepService, hep -> hep.getHepDashboardGridPageData("abnormal", null, 0, resultCount));
+        return of(dashboard4HepService, hep -> hep.getHepDashboardGridPageData("1", null, 0, resultCount));
     }
 
     /** the systems (main menus) that the user of the session may open */
