@@ -36,6 +36,7 @@ class DataCenterTest extends PlatformTest {
 
     @Test
     void theMenusOpenTheChartsDrawnFromThePersons() throws Exception {
+        mvc.perform(get("/main.do").param("home", "").cookie(session)).andExpect(content().string(Matchers.containsString("loadLeftMenu('DataCenter')")));
         call(get("/main.do").param("loadMenus", "").param("systemCode", "DataCenter"))
             .andExpect(content().string(Matchers.containsString("dataCenterBase.do")))
             .andExpect(content().string(Matchers.containsString("functionChart.do")));

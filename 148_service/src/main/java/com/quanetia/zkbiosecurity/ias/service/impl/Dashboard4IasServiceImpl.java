@@ -1,0 +1,83 @@
+package com.quanetia.zkbiosecurity.ias.service.impl;
+
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.dashboard.service.Dashboard4IasService;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4EventTrendsItem;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4IasAlarmEventItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The intrusion alarm module's figures of the dashboards: its panels, partitions and points, the
+ * ten alarms most often recorded over the last 30 days and the alarms of each of the last seven
+ * days (30 where timeType is "month") by their event type.
+ */
+@Service
+@Transactional(readOnly = true)
+public class Dashboard4IasServiceImpl implements Dashboard4IasService {
+
+    @PersistenceContext
+    private EntityManager entityManager;
+
+    @Override
+    public Long getDeviceCount() {
+        return (Long) entityManager.createQuery("select count(d) from IasDevice d").getSingleResult();
+    }
+
+    @Override
+    public Map<String, String> getPartitionData() {
+        return count("select count(p) from IasPartition p");
+    }
+
+    @Override
+    public Map<String, String> getPointData() {
+        return count("select count(p) from IasPoint p");
+    }
+
+    @Override
+    public List<Dashboard4IasAlarmEventItem> getIasAlarmTopData(String timeType) {
+        List<Object[]> rows = entityManager.createQuery("select r.eventDescription, count(r) from IasAlarmRecord r where r.alarmTime >= :begin "
+            + "group by r.eventDescription order by count(r) desc", Object[].class)
+            .setParameter("begin", DateUtil.getDateBefore(DateUtil.getTodayBeginTime(), 29)).setMaxResults(10).getResultList();
+        return rows.stream().map(row -> new Dashboard4IasAlarmEventItem().setEventName(String.valueOf(row[0])).setNumber(String.valueOf(row[1])))
+            .collect(Collectors.toList());
+    }
+
+    @Override
+    public Map<String, List<Dashboard4EventTrendsItem>> getAlarmTrendsEventCount(String timeType) {
+        int days = "month".equals(timeType) ? 30 : 7;
+        Date first = DateUtil.getDateBefore(DateUtil.getTodayBeginTime(), days - 1);
+        List<Object[]> rows = entityManager.createQuery("select r.type, r.alarmTime from IasAlarmRecord r where r.alarmTime >= :begin",
+            Object[].class).setParameter("begin", first).getResultList();
+        Map<String, List<Dashboard4EventTrendsItem>> trends = new LinkedHashMap<>();
+        rows.stream().map(row -> String.valueOf(row[0])).distinct().sorted().forEach(type -> {
+            List<Dashboard4EventTrendsItem> items = new ArrayList<>();
+            for (int i = 0; i < days; i++) {
+                Date begin = DateUtil.addDay(first, i);
+                Date end = DateUtil.getDayEndTime(begin);
+                long number = rows.stream().filter(row -> type.equals(String.valueOf(row[0])))
+                    .filter(row -> !((Date) row[1]).before(begin) && !((Date) row[1]).after(end)).count();
+                items.add(new Dashboard4EventTrendsItem().setTime(DateUtil.dateToString(begin, "MM-dd")).setNumber(String.valueOf(number)));
+            }
+            trends.put(type, items);
+        });
+        return trends;
+    }
+
+    private Map<String, String> count(String query) {
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(entityManager.createQuery(query).getSingleResult()));
+        return data;
+    }
+}
