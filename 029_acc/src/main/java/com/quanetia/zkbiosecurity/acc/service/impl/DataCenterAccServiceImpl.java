@@ -25,8 +25,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The data centre's access charts and lists, from access control's devices and records: the
  * records in a period, the five doors opened most, the cancelled alarms, the devices and the
- * persons whose validity has ended. The level and other-module device lists are not written yet
- * and stay empty.
+ * persons whose validity has ended, the devices with no door in a level and the doors of the
+ * levels. The list of devices used by other modules is not written yet and stays empty.
  */
 @Service
 @Transactional(readOnly = true)
@@ -58,8 +58,11 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
 
     @Override
     public List<DataCenterAccDeviceItem> getDevInfoByCurrentUser(String areaId) {
-        List<Object[]> rows = entityManager.createQuery("select d, a.name from AccDevice d, AuthArea a where d.authAreaId = a.id order by d.alias",
-            Object[].class).getResultList();
+        return devices(entityManager.createQuery("select d, a.name from AccDevice d, AuthArea a where d.authAreaId = a.id order by d.alias",
+            Object[].class).getResultList());
+    }
+
+    private static List<DataCenterAccDeviceItem> devices(List<Object[]> rows) {
         return rows.stream().map(row -> {
             AccDevice device = (AccDevice) row[0];
             return new DataCenterAccDeviceItem().setAlias(device.getAlias()).setSn(device.getSn()).setAreaName((String) row[1])
@@ -82,9 +85,12 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
             .setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList());
     }
 
+    /** the devices none of whose doors is in a level */
     @Override
     public List<DataCenterAccDeviceItem> getDevInfoNoLevel(String deviceStatus) {
-        return new ArrayList<>();
+        List<Object[]> rows = entityManager.createQuery("select d, a.name from AccDevice d, AuthArea a where d.authAreaId = a.id and not exists "
+            + "(select l from AccLevelDoor l where l.accDoor.device = d) order by d.alias", Object[].class).getResultList();
+        return devices(rows);
     }
 
     @Override
@@ -92,9 +98,14 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
         return new ArrayList<>();
     }
 
+    /** each door of each level, with the level's area and time segment and the door's device */
     @Override
     public List<DataCenterAccDeviceItem> getDevInfoHasLevel(String areaId, String devIds) {
-        return new ArrayList<>();
+        List<Object[]> rows = entityManager.createQuery("select l.accLevel.name, a.name, l.accLevel.accTimeSeg.name, l.accDoor.name, "
+            + "l.accDoor.device.alias from AccLevelDoor l, AuthArea a where l.accLevel.authAreaId = a.id order by l.accLevel.name, l.accDoor.name",
+            Object[].class).getResultList();
+        return rows.stream().map(row -> new DataCenterAccDeviceItem().setLevelName((String) row[0]).setAreaName((String) row[1])
+            .setTimeSegName((String) row[2]).setDoorName((String) row[3]).setAlias((String) row[4])).collect(Collectors.toList());
     }
 
     /** the persons whose validity has ended */

@@ -20,8 +20,9 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The data centre's person charts and lists, from the persons, their departments, cards and
- * photos. Expiring persons are those whose validity ends within the next 30 days. The lists of
- * unauthorised, super and black-listed persons are access control's and stay empty here.
+ * photos, and from access control's levels and persons: those in no level (unauthorised) and its
+ * super users. Expiring persons are those whose validity ends within the next 30 days. The black
+ * list is not written yet and stays empty.
  */
 @Service
 @Transactional(readOnly = true)
@@ -32,6 +33,8 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
     private static final String NO_CARD = "not exists (select c from PersCard c where c.personId = p.id)";
     private static final String NO_PHOTO = "(p.photoPath is null or p.photoPath = '')";
     private static final String EXPIRING = "p.endTime between :now and :end";
+    private static final String NO_LEVEL = "not exists (select l from AccLevelPerson l where l.persPersonId = p.id)";
+    private static final String SUPER = "exists (select a from AccPerson a where a.personId = p.id and a.superAuth > 0)";
 
     @PersistenceContext
     private EntityManager entityManager;
@@ -71,12 +74,12 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
 
     @Override
     public List<DataCenterPersonItem> unAuthorizedEmps(String areaId, Date startTime, Date endTime, String deptId, String keyWord) {
-        return new ArrayList<>();
+        return persons(NO_LEVEL);
     }
 
     @Override
     public List<DataCenterPersonItem> superusersList(String areaId, Date startTime, Date endTime, String deptId, String keyWord) {
-        return new ArrayList<>();
+        return persons(SUPER);
     }
 
     @Override
