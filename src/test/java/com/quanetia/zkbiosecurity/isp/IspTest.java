@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -16,12 +17,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMessageService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationWifiLogService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvisionItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
@@ -34,6 +37,7 @@ import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -56,6 +60,8 @@ class IspTest extends PlatformTest {
     private IspIntegrationWifiLogService ispIntegrationWifiLogService;
     @Autowired
     private IspIntegrationLinkingDeviceService ispIntegrationLinkingDeviceService;
+    @Autowired
+    private IspIntegrationMapService ispIntegrationMapService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -149,6 +155,21 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationLinkingvision.do").param("list", "").param("deviceName", "V" + run)).andExpect(jsonPath("$.total").value(1));
         call(post("/ispIntegrationLinkingvision.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(ispIntegrationLinkingDeviceService.getByCondition(condition).isEmpty());
+    }
+
+    @Test
+    void imageMapIsSavedUniqueListedAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));
+        call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
+            .param("save", "").param("name", "Map" + run).param("mapType", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationMap.do").param("isExist", "").param("name", "Map" + run)).andExpect(content().string("false"));
+        IspIntegrationMapItem condition = new IspIntegrationMapItem();
+        condition.setName("Map" + run);
+        String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
+        call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationMapService.getItemById(id));
     }
 
     @Test

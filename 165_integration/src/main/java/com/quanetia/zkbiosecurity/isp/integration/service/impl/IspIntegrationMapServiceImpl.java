@@ -13,15 +13,30 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosItem;
 import com.quanetia.zkbiosecurity.vid.dto.DownloadPhotoDTO;
 import java.util.List;
 import java.util.Map;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMap;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The integration maps, kept here; what is placed on them and the video tracks are not yet served. */
 @Service
+@Transactional
 public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
+
+    @Autowired
+    private IspIntegrationMapDao ispIntegrationMapDao;
 
     @Override
     public List<IspIntegrationMapItem> getByCondition(IspIntegrationMapItem param) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getByCondition");
+        return ispIntegrationMapDao.getItemsBySql(IspIntegrationMapItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
@@ -61,7 +76,8 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public boolean isExist(String name) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.isExist");
+        // true where the name is free, as the form's check reads it (an unchanged name is free too)
+        return !ispIntegrationMapDao.existsByName(name);
     }
 
     @Override
@@ -71,27 +87,42 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public IspIntegrationMapItem getItemById(String id) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        IspIntegrationMapItem condition = new IspIntegrationMapItem();
+        condition.setId(id);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public Map<String, Integer> getLicenseMapBrand() {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getLicenseMapBrand");
+        // no map brand (GIS, Google, Baidu) is licensed here: the image map needs none
+        return new HashMap<>();
     }
 
     @Override
     public IspIntegrationMapItem saveItem(IspIntegrationMapItem ipm) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.saveItem");
+        IspIntegrationMap map = StringUtils.isBlank(ipm.getId()) ? new IspIntegrationMap()
+            : ispIntegrationMapDao.findById(ipm.getId()).orElseGet(IspIntegrationMap::new);
+        ModelUtil.copyPropertiesIgnoreNull(ipm, map);
+        ispIntegrationMapDao.save(map);
+        ipm.setId(map.getId());
+        return ipm;
     }
 
     @Override
     public String getDecPhotoBase64(String mPhoto) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getDecPhotoBase64");
+        return AesPhotoUtil.getDecPhotoBase64(mPhoto);
     }
 
     @Override
     public List<TreeItem> createMapTree(String areaId) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.createMapTree");
+        List<TreeItem> items = new ArrayList<>();
+        for (IspIntegrationMapItem map : getByCondition(new IspIntegrationMapItem())) {
+            items.add(new TreeItem(map.getId(), map.getName()));
+        }
+        return items;
     }
 
     @Override
@@ -101,7 +132,8 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public Integer countPatrolPlanByMapId(String guid) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.countPatrolPlanByMapId");
+        // no patrol plan refers to a map
+        return 0;
     }
 
     @Override
@@ -161,11 +193,14 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.deleteByIds");
+        if (StringUtils.isNotBlank(ids)) {
+            ispIntegrationMapDao.deleteAllById(new ArrayList<>(Arrays.asList(ids.split(","))));
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getItemsByPage");
+        return ispIntegrationMapDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -15,6 +15,8 @@ import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMessageDao;
 import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMessage;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -22,6 +24,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageService {
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Autowired
     private IspIntegrationMessageDao ispIntegrationMessageDao;
@@ -43,7 +48,16 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public List<IspIntegrationMessageItem> getReceiverType(List<IspIntegrationMessageItem> msgItem) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getReceiverType");
+        // a person's message (receiver type 1) names its receiver by the person's name; the others keep the receiver
+        for (IspIntegrationMessageItem item : msgItem) {
+            if (Integer.valueOf(1).equals(item.getReceiverType()) && StringUtils.isNotBlank(item.getReceiver())) {
+                PersPersonItem person = persPersonService.getItemByPin(item.getReceiver());
+                if (person != null) {
+                    item.setReceiverName(StringUtils.trim(person.getName() + " " + StringUtils.defaultString(person.getLastName())));
+                }
+            }
+        }
+        return msgItem;
     }
 
     @Override
