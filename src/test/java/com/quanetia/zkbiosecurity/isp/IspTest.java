@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMess
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationWifiLogService;
+import com.quanetia.zkbiosecurity.isp.integration.service.message.IspIntegrationGetMessageService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvisionItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
@@ -62,6 +63,8 @@ class IspTest extends PlatformTest {
     private IspIntegrationLinkingDeviceService ispIntegrationLinkingDeviceService;
     @Autowired
     private IspIntegrationMapService ispIntegrationMapService;
+    @Autowired
+    private IspIntegrationGetMessageService ispIntegrationGetMessageService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -131,6 +134,7 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationMessage.do").param("list", "").param("subject", "M" + run)).andExpect(jsonPath("$.total").value(1));
         mvc.perform(get("/ispIntegrationMessage.do").param("edit", "").param("id", messageId).cookie(session))
             .andExpect(content().string(containsString("r" + run)));
+        assertEquals("r" + run, ispIntegrationGetMessageService.getMessageItemById(messageId).getReceiver());
         call(post("/ispIntegrationMessage.do").param("del", "").param("ids", messageId)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMessageService.getItemById(messageId));
 
@@ -180,6 +184,9 @@ class IspTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
         call(post("/ispMobile/workBooth.do").param("workBoothList", "").param("areaId", "none" + run).param("pageNo", "0").param("pageSize", "10"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").value(0));
+        call(get("/ispMobile/eleBuilding.do").param("buildingHaveDevice", "").param("buildingId", "none" + run))
+            .andExpect(content().string(containsString("ele_floor_noDevTrigger")));
+        call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -1,0 +1,65 @@
+package com.quanetia.zkbiosecurity.isp.integration.service.impl;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.isp.integration.service.IspMobileGetVisRegistrationService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileRegistrationItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileReservationItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileVisitorItem;
+import java.util.List;
+import java.util.Map;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vis.service.VisVisitorService;
+import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/** The visitors as the mobile app looks them up by name; registrations, reservations and their audit are not yet served. */
+@Service
+public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRegistrationService {
+
+    @Autowired
+    private VisVisitorService visVisitorService;
+
+    @Override
+    public Vis4IspMobileRegistrationItem getVisRegistrationByCondition(Vis4IspMobileRegistrationItem condition) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisRegistrationByCondition");
+    }
+
+    @Override
+    public Map getSysEventDetails(String companyId, String eventId) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getSysEventDetails");
+    }
+
+    @Override
+    public List<Vis4IspMobileRegistrationItem> getVisRegistListByCondition(Vis4IspMobileRegistrationItem condition) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisRegistListByCondition");
+    }
+
+    @Override
+    public List<Vis4IspMobileVisitorItem> getVisVisitorByCondition(Vis4IspMobileVisitorItem condition) {
+        VisVisitorItem visitor = new VisVisitorItem();
+        visitor.setLikeName(condition.getLikeName());
+        return ModelUtil.copyListProperties(visVisitorService.getByCondition(visitor), Vis4IspMobileVisitorItem.class);
+    }
+
+    @Override
+    public String cardNoEnctyption(Vis4IspMobileRegistrationItem registration) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.cardNoEnctyption");
+    }
+
+    @Override
+    public ZKResultMsg audit(String registrationId, Boolean check) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.audit");
+    }
+
+    @Override
+    public Pager getVisReservationListByCondition(Vis4IspMobileReservationItem condition, Integer pageIndex, Integer pageSize) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisReservationListByCondition");
+    }
+
+    @Override
+    public Vis4IspMobileReservationItem getVisReservationInfoById(String reservationId) {
+        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisReservationInfoById");
+    }
+}
