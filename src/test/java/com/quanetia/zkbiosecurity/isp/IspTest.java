@@ -103,6 +103,8 @@ class IspTest extends PlatformTest {
         assertEquals("twilio", server.getPlatformCode());
         assertEquals("127.0.0.1", ((Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData()).get("serverIp"));
         call(post("/ispIntegrationServer.do").param("list", "").param("serverName", "S" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationServer.do").param("findIspIntegrationServerAll", ""))
+            .andExpect(jsonPath("$.data.ispIntegration[?(@.id == '" + server.getId() + "')].serverName").value("S" + run));
         call(post("/ispIntegrationServer.do").param("disable", "").param("id", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(ispIntegrationServerService.checkServerEnable(server.getId()));
         call(post("/ispIntegrationServer.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
