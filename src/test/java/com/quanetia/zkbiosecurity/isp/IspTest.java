@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -16,12 +17,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMessageService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationWifiLogService;
+import com.quanetia.zkbiosecurity.isp.integration.service.message.IspIntegrationGetMessageService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvisionItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
@@ -34,6 +38,7 @@ import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -56,6 +61,10 @@ class IspTest extends PlatformTest {
     private IspIntegrationWifiLogService ispIntegrationWifiLogService;
     @Autowired
     private IspIntegrationLinkingDeviceService ispIntegrationLinkingDeviceService;
+    @Autowired
+    private IspIntegrationMapService ispIntegrationMapService;
+    @Autowired
+    private IspIntegrationGetMessageService ispIntegrationGetMessageService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -94,6 +103,8 @@ class IspTest extends PlatformTest {
         assertEquals("twilio", server.getPlatformCode());
         assertEquals("127.0.0.1", ((Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData()).get("serverIp"));
         call(post("/ispIntegrationServer.do").param("list", "").param("serverName", "S" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationServer.do").param("findIspIntegrationServerAll", ""))
+            .andExpect(jsonPath("$.data.ispIntegration[?(@.id == '" + server.getId() + "')].serverName").value("S" + run));
         call(post("/ispIntegrationServer.do").param("disable", "").param("id", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(ispIntegrationServerService.checkServerEnable(server.getId()));
         call(post("/ispIntegrationServer.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
@@ -125,6 +136,7 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationMessage.do").param("list", "").param("subject", "M" + run)).andExpect(jsonPath("$.total").value(1));
         mvc.perform(get("/ispIntegrationMessage.do").param("edit", "").param("id", messageId).cookie(session))
             .andExpect(content().string(containsString("r" + run)));
+        assertEquals("r" + run, ispIntegrationGetMessageService.getMessageItemById(messageId).getReceiver());
         call(post("/ispIntegrationMessage.do").param("del", "").param("ids", messageId)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMessageService.getItemById(messageId));
 
@@ -152,6 +164,21 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void imageMapIsSavedUniqueListedAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));
+        call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
+            .param("save", "").param("name", "Map" + run).param("mapType", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationMap.do").param("isExist", "").param("name", "Map" + run)).andExpect(content().string("false"));
+        IspIntegrationMapItem condition = new IspIntegrationMapItem();
+        condition.setName("Map" + run);
+        String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
+        call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationMapService.getItemById(id));
+    }
+
+    @Test
     void mobileRoutesListTheDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
         call(post("/ispMobile/accDevice.do").param("getAccDoorList", "").param("pageNo", "0").param("pageSize", "10"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
@@ -159,6 +186,9 @@ class IspTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
         call(post("/ispMobile/workBooth.do").param("workBoothList", "").param("areaId", "none" + run).param("pageNo", "0").param("pageSize", "10"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").value(0));
+        call(get("/ispMobile/eleBuilding.do").param("buildingHaveDevice", "").param("buildingId", "none" + run))
+            .andExpect(content().string(containsString("ele_floor_noDevTrigger")));
+        call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
