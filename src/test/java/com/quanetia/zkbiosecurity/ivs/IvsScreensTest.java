@@ -21,6 +21,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTransactionDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
@@ -121,6 +122,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private IvsGroupDao ivsGroupDao;
 
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
@@ -455,6 +459,44 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void aCameraGroupIsSavedItsNameTakenOnceAndListsTheCamerasAddedToIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"G" + run + "\",\"cameraName\":\"Hall" + run + "\"}]}");
+        String server = addServer("Grp");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("G" + run, server).getId();
+        call(post("/ivsChannelGroup.do").param("save", "").param("name", "Floor" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsChannelGroup.do").param("valid", "").param("name", "Floor" + run)).andExpect(content().string("false"));
+        String group = ivsGroupDao.findByName("Floor" + run).getId();
+        call(post("/ivsChannelGroup.do").param("addChannel", "").param("groupId", group).param("channelIds", channel)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsChannel.do").param("list", "").param("groupIds", group)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("Hall" + run)));
+        call(post("/ivsChannelGroup.do").param("del", "").param("ids", group)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsGroupDao.findByName("Floor" + run));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCameraIsListedInItsServersStorageRebootedAndRemovedThroughIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"R" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}",
+            "/rest/ics/v1/zk/device/cameras/reboot", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/device/cameras/remove", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Reb");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String camera = ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server).getId();
+        call(post("/ivsDevice.do").param("storageManageDeviceList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Yard" + run)));
+        call(post("/ivsDevice.do").param("reboot", "").param("ids", camera).param("isDefault", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/device/cameras/reboot", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsDevice.do").param("del", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("R" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("cameraCode"));
+        assertNull(ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server));
+        assertNull(ivsChannelDao.findByCodeAndParentDeviceId("R" + run, server));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void thePersonnelListsAreMadeFaceLibrariesOfAVideoServerAndTakenOffIt() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\",\"content\":{}}", "/rest/ics/v1/zk/faceRepository/delete", "{\"resultCode\":\"0\"}",
@@ -484,6 +526,15 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theInformationOfAVideoServerIsWhatItAnswers() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/device/getDeviceVersion", "{\"resultCode\":\"0\",\"content\":{\"softwareVersion\":\"V" + run + "\"}}");
+        String server = addServer("Info");
+        call(get("/ivsClientParentDevice.do").param("view", "").param("id", server)).andExpect(content().string(Matchers.containsString("V" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void aSavedVideoServerThatNoLongerAnswersShowsOffline() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}");
         String server = addServer("Off");
@@ -495,10 +546,15 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theLiveAlarmsTreeListsTheVideoServers() throws Exception {
-        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}");
+    void theVideoServersAreListedInTheLiveAlarmsTreeAndAttendancesChoiceWithTheirCameras() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"L" + run + "\",\"cameraName\":\"Door" + run + "\"}]}");
         String server = addServer("Live");
         call(get("/ivsAlarmLatest.do").param("getParentDeviceTree", "")).andExpect(content().string(Matchers.containsString("Live" + run)));
+        call(get("/attDoorOrPark.do").param("ivsParentDeviceTree", "")).andExpect(content().string(Matchers.containsString("Live" + run)));
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        call(post("/attDoorOrPark.do").param("selectIvsDeviceList", "").param("type", "noSelected").param("name", "Door" + run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Door" + run)));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

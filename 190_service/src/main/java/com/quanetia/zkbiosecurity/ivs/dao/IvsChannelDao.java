@@ -9,5 +9,7 @@ public interface IvsChannelDao extends BaseDao<IvsChannel, String> {
 
     List<IvsChannel> findByParentDeviceId(String parentDeviceId);
 
+    List<IvsChannel> findByDeviceId(String deviceId);
+
     IvsChannel findByCodeAndParentDeviceId(String code, String parentDeviceId);
 }

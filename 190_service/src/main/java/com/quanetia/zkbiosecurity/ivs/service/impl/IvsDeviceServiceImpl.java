@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -7,6 +8,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsDeviceService;
@@ -17,6 +20,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsExtDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsMainDevItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsServerRecordingPlanItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsStorageManageDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsStorageStrategyItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDevItem;
@@ -24,6 +28,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDeviceItem;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +44,12 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Autowired
     private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public IvsDeviceItem saveItem(IvsDeviceItem deviceItem) {
@@ -72,7 +83,17 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg deleteDevByIds(String id) {
-        throw new UnsupportedOperationException("IvsDeviceService.deleteDevByIds");
+        // each camera removed from its video server, then here with its channels
+        for (IvsDevice camera : ivsDeviceDao.findAllById(StrUtil.strToList(id))) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(camera.getVidParentDeviceId(), IvsCuConstans.REMOVE_CAMERAS_PATH,
+                new JSONObject().fluentPut("cameraCode", camera.getCode()).fluentPut("cameraCodes", List.of(camera.getCode())));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+            ivsChannelDao.deleteAll(ivsChannelDao.findByDeviceId(camera.getId()));
+            ivsDeviceDao.delete(camera);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -117,7 +138,13 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public boolean rebootDevByIds(String ids, String excludeType) {
-        throw new UnsupportedOperationException("IvsDeviceService.rebootDevByIds");
+        // each camera rebooted by its video server (to its defaults where isDefault is 1)
+        boolean rebooted = true;
+        for (IvsDevice camera : ivsDeviceDao.findAllById(StrUtil.strToList(ids))) {
+            rebooted &= ivsCuServerClient.postToServer(camera.getVidParentDeviceId(), IvsCuConstans.REBOOT_CAMERAS_PATH,
+                new JSONObject().fluentPut("cameraCode", camera.getCode()).fluentPut("rebootType", "1".equals(excludeType) ? 1 : 0)).isSuccess();
+        }
+        return rebooted;
     }
 
     @Override
@@ -147,7 +174,9 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public String getDevIdsFilter(String params) {
-        throw new UnsupportedOperationException("IvsDeviceService.getDevIdsFilter");
+        // the cameras the user sees: all of them, as the camera screen lists them
+        List<String> ids = ivsDeviceDao.findAll().stream().map(IvsDevice::getId).collect(Collectors.toList());
+        return ids.isEmpty() ? "-1" : String.join(",", ids);
     }
 
     @Override
@@ -215,7 +244,9 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public Pager getPagerByParentDeviceId(String parentDeviceId, int page, int limit) {
-        throw new UnsupportedOperationException("IvsDeviceService.getPagerByParentDeviceId");
+        // the cameras of the video server, for its storage
+        return ivsDeviceDao.getItemsBySql(IvsStorageManageDeviceItem.class,
+            SQLUtil.getSqlByItem(new IvsStorageManageDeviceItem().setParentDeviceId(StringUtils.defaultIfBlank(parentDeviceId, "-1"))), page, limit);
     }
 
     @Override

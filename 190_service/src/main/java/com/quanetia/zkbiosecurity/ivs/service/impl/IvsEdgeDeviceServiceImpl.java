@@ -468,7 +468,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getParentDeviceVersion(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentDeviceVersion");
+        return ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.VERSION_INFO_PATH, new JSONObject());
     }
 
     @Override

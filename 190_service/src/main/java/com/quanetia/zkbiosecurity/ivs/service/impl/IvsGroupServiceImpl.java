@@ -68,8 +68,9 @@ public class IvsGroupServiceImpl implements IvsGroupService {
      * Adds the cameras given (ids joined by commas) that the group does not hold yet.
      */
     @Override
-    public ZKResultMsg addChannel(String channelId, String groupId) {
-        for (String id : StrUtil.strToList(channelId)) {
+    public ZKResultMsg addChannel(String groupId, String channelIds) {
+        // its caller gives the group, then the channels
+        for (String id : StrUtil.strToList(channelIds)) {
             if (ivsChannel2GroupDao.findByGroupIdAndChannelId(groupId, id).isEmpty()) {
                 ivsChannel2GroupDao.save(new IvsChannel2Group(groupId, id));
             }
@@ -78,8 +79,8 @@ public class IvsGroupServiceImpl implements IvsGroupService {
     }
 
     @Override
-    public ZKResultMsg delChannel(String channelId, String groupId) {
-        for (String id : StrUtil.strToList(channelId)) {
+    public ZKResultMsg delChannel(String groupId, String channelIds) {
+        for (String id : StrUtil.strToList(channelIds)) {
             ivsChannel2GroupDao.deleteAll(ivsChannel2GroupDao.findByGroupIdAndChannelId(groupId, id));
         }
         return new ZKResultMsg();
