@@ -1,23 +1,32 @@
 package com.quanetia.zkbiosecurity.sis.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
+@From(after = "SIS_DEVICE t")
+@OrderBy(after = "t.SN")
 @GridConfig
 public class SisDeviceAddPersonItem extends BaseItem {
     private static final long serialVersionUID = 1L;
     
     @GridColumn(checkbox = true,width = "40", sort = "na")
+    @Column(name = "t.ID")
     private String id;
     @GridColumn(label = "common_dev_sn",width = "90")
+    @Column(name = "t.SN")
     private String sn;
     @GridColumn(label = "common_dev_name",width = "120")
+    @Column(name = "t.NAME")
     private String name;
     /**
      * This is held as a String, so the count is shown exactly as given.
      */
     @GridColumn(label = "pers_common_personCount",width = "120")
+    @Column(name = "(SELECT COUNT(*) FROM SIS_PERSON_DEVICE p WHERE p.SIS_DEVICE_ID = t.ID)")
     private String personCount;
     /**
      * The grid renders this cell with initMessageOperations rather than as text.

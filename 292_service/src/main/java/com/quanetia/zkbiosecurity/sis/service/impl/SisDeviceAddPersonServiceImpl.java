@@ -2,19 +2,25 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceAddPersonService;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceAddPersonItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceSelectPersonItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPersonInDeviceItem;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisDeviceAddPersonServiceImpl implements SisDeviceAddPersonService {
 
+    @Autowired
+    private SisDeviceDao sisDeviceDao;
+
     @Override
     public Pager loadPagerBySisDeviceFilter(String sisDeviceId, SisDeviceAddPersonItem filter, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SisDeviceAddPersonService.loadPagerBySisDeviceFilter");
+        return getItemsByPage(filter, pageIndex, pageSize);
     }
 
     @Override
@@ -49,6 +55,6 @@ public class SisDeviceAddPersonServiceImpl implements SisDeviceAddPersonService 
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisDeviceAddPersonService.getItemsByPage");
+        return sisDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

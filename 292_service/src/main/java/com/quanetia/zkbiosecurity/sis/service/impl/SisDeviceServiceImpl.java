@@ -2,15 +2,18 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.security.SessionManager;
 import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -28,6 +32,17 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Autowired
     private SisDeviceDao sisDeviceDao;
+    @Autowired
+    private SessionManager sessionManager;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    private ZKResultMsg setState(String ids, boolean state) {
+        List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
+        devices.forEach(device -> device.setState(state));
+        sisDeviceDao.saveAll(devices);
+        return ZKResultMsg.successMsg();
+    }
 
     @Override
     public SisDeviceItem saveItem(SisDeviceItem sisDeviceItem) {
@@ -40,12 +55,17 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authId, SisDeviceItem item, int start, int limit) {
-        throw new UnsupportedOperationException("SisDeviceService.loadPagerByAuthFilter");
+        item.setAreaIdIn(getAreaIdsByAuthFilter(authId));
+        return getItemsByPage(item, start, limit);
     }
 
     @Override
     public String getAreaIdsByAuthFilter(String authId) {
-        throw new UnsupportedOperationException("SisDeviceService.getAreaIdsByAuthFilter");
+        SecuritySubject user = sessionManager.getCurrentSubject(authId);
+        if (user == null || Boolean.TRUE.equals(user.getIsSuperuser()) || user.getAreaIds() == null) {
+            return null;
+        }
+        return StrUtil.collectionToStr(user.getAreaIds());
     }
 
     @Override
@@ -55,7 +75,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public SisDeviceItem findById(String id) {
-        throw new UnsupportedOperationException("SisDeviceService.findById");
+        return sisDeviceDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisDeviceItem())).orElse(null);
     }
 
     @Override
@@ -85,7 +105,9 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean isExistName(String name) {
-        throw new UnsupportedOperationException("SisDeviceService.isExistName");
+        SisDeviceItem item = new SisDeviceItem();
+        item.setName(name);
+        return !getByCondition(item).isEmpty();
     }
 
     @Override
@@ -95,17 +117,19 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean checkOnlineStatus(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisDeviceService.checkOnlineStatus");
+        // A device is online while its last heartbeat is younger than the heartbeat gap.
+        String beat = stringRedisTemplate.opsForValue().get(SicmConstUtil.SICM_SISDEV_HEARTBEAT + sisDeviceItem.getSn());
+        return StringUtils.isNumeric(beat) && System.currentTimeMillis() - Long.parseLong(beat) < SicmConstUtil.SISDEV_HEARTBEAT_DIF;
     }
 
     @Override
     public ZKResultMsg enable(String ids) {
-        throw new UnsupportedOperationException("SisDeviceService.enable");
+        return setState(ids, true);
     }
 
     @Override
     public ZKResultMsg disable(String ids) {
-        throw new UnsupportedOperationException("SisDeviceService.disable");
+        return setState(ids, false);
     }
 
     @Override

@@ -2,15 +2,21 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.service.SisPersonAddDeviceService;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceInPersonItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPersonAddDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPersonSelectDeviceItem;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisPersonAddDeviceServiceImpl implements SisPersonAddDeviceService {
+
+    @Autowired
+    private SisDeviceDao sisDeviceDao;
 
     @Override
     public List<SisDeviceInPersonItem> getByCondition(SisDeviceInPersonItem cond) {
@@ -24,7 +30,7 @@ public class SisPersonAddDeviceServiceImpl implements SisPersonAddDeviceService 
 
     @Override
     public Pager loadPagerByAuthFilter(String strUserId, SisPersonAddDeviceItem filter, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SisPersonAddDeviceService.loadPagerByAuthFilter");
+        return getItemsByPage(filter, pageIndex, pageSize);
     }
 
     @Override
@@ -59,6 +65,6 @@ public class SisPersonAddDeviceServiceImpl implements SisPersonAddDeviceService 
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisPersonAddDeviceService.getItemsByPage");
+        return sisDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
