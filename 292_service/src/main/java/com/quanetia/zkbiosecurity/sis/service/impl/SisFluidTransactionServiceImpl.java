@@ -2,12 +2,19 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisFluidTransactionDao;
 import com.quanetia.zkbiosecurity.sis.service.SisFluidTransactionService;
 import com.quanetia.zkbiosecurity.sis.vo.SisFluidTransactionItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisFluidTransactionServiceImpl implements SisFluidTransactionService {
+
+    @Autowired
+    private SisFluidTransactionDao sisFluidTransactionDao;
 
     @Override
     public void saveItem(String key, String msgs) {
@@ -31,11 +38,12 @@ public class SisFluidTransactionServiceImpl implements SisFluidTransactionServic
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.deleteByIds");
+        sisFluidTransactionDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.getItemsByPage");
+        return sisFluidTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

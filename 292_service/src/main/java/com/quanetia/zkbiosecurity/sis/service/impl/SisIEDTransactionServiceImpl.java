@@ -2,15 +2,22 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisIEDTransactionDao;
 import com.quanetia.zkbiosecurity.sis.service.SisIEDTransactionService;
 import com.quanetia.zkbiosecurity.sis.vo.SisIEDTransactionItem;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
+
+    @Autowired
+    private SisIEDTransactionDao sisIEDTransactionDao;
 
     @Override
     public void handleTrans(String[] transData) throws UnsupportedEncodingException {
@@ -49,11 +56,12 @@ public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.deleteByIds");
+        sisIEDTransactionDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.getItemsByPage");
+        return sisIEDTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
