@@ -4,4 +4,5 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 
 public interface SisDeviceDao extends BaseDao<SisDevice, String> {
+    boolean existsByName(String name);
 }

@@ -105,9 +105,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean isExistName(String name) {
-        SisDeviceItem item = new SisDeviceItem();
-        item.setName(name);
-        return !getByCondition(item).isEmpty();
+        return sisDeviceDao.existsByName(name);
     }
 
     @Override

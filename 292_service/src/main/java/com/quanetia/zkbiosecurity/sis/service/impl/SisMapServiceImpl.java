@@ -39,7 +39,7 @@ public class SisMapServiceImpl implements SisMapService {
 
     @Override
     public boolean isExist(String name) {
-        throw new UnsupportedOperationException("SisMapService.isExist");
+        return StringUtils.isBlank(name) || !sisMapDao.existsByName(name);
     }
 
     @Override
@@ -88,7 +88,8 @@ public class SisMapServiceImpl implements SisMapService {
 
     @Override
     public SisMapItem getItemByType(String type) {
-        throw new UnsupportedOperationException("SisMapService.getItemByType");
+        SisMap model = sisMapDao.findFirstByType(type);
+        return model == null ? null : ModelUtil.copyProperties(model, new SisMapItem());
     }
 
     @Override

@@ -35,12 +35,12 @@ public class SisTipStrategyServiceImpl implements SisTipStrategyService {
 
     @Override
     public boolean isExistName(String sisStgName) {
-        throw new UnsupportedOperationException("SisTipStrategyService.isExistName");
+        return sisTipStrategyDao.existsByName(sisStgName);
     }
 
     @Override
     public SisTipStrategyItem findById(String id) {
-        throw new UnsupportedOperationException("SisTipStrategyService.findById");
+        return sisTipStrategyDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisTipStrategyItem())).orElse(null);
     }
 
     @Override
