@@ -41,14 +41,14 @@ class SisScreensTest extends PlatformTest {
     @Test
     void everyMenuScreenRendersItsGridAndListsIt() throws Exception {
         for (String screen : List.of("sisDevice", "sisCarUnder", "sisPersonAddDevice", "sisDeviceAddPerson", "sisMap", "sisTipStrategy",
-            "sisTipStgAddPic", "sisPackageTransaction", "sisDangerousGoodsTransaction", "sisAlarmTransaction", "sisFluidTransaction",
+            "sisTipStgAddPic", "sisTipPic", "sisPackageTransaction", "sisDangerousGoodsTransaction", "sisAlarmTransaction", "sisFluidTransaction",
             "sisIEDTransaction", "sisCarUnderInfo")) {
             String page = body(get("/" + screen + ".do"));
             assertTrue(page.contains(screen) && !page.contains("\"ret\":\"500\""), screen + ": " + page);
             assertTrue(body(get("/" + screen + ".do").param("list", "")).contains("\"rows\""), screen);
         }
         for (String route : List.of("/sisHomePage.do", "/sisRTMonitor.do", "/sisDevice.do?edit", "/sisCarUnder.do?edit", "/sisMap.do?edit",
-            "/sisTipStrategy.do?edit")) {
+            "/sisTipStrategy.do?edit", "/sisTipPic.do?edit")) {
             String page = body(get(route));
             assertFalse(page.isEmpty() || page.contains("\"ret\":\"500\""), route + ": " + page);
         }

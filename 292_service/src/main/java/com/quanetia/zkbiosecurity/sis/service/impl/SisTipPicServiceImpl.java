@@ -65,7 +65,7 @@ public class SisTipPicServiceImpl implements SisTipPicService {
 
     @Override
     public SisTipPicItem fandById(String id) {
-        throw new UnsupportedOperationException("SisTipPicService.fandById");
+        return sisTipPicDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisTipPicItem())).orElse(null);
     }
 
     @Override

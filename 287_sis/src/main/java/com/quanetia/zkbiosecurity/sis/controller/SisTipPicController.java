@@ -1,0 +1,126 @@
+package com.quanetia.zkbiosecurity.sis.controller;
+
+import com.alibaba.fastjson.JSONArray;
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.Tree;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.sis.remote.SisTipPicRemote;
+import com.quanetia.zkbiosecurity.sis.service.SisTipPicService;
+import com.quanetia.zkbiosecurity.sis.service.SisTipPicTypeService;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipPicTypeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * The tip pictures (SisInit's sisTipPic menu): listed by their types, saved and deleted. Their photo
+ * export and package import are not written yet.
+ */
+@Controller
+public class SisTipPicController extends BaseController implements SisTipPicRemote {
+
+    @Autowired
+    private SisTipPicService sisTipPicService;
+
+    @Autowired
+    private SisTipPicTypeService sisTipPicTypeService;
+
+    @Override
+    @RequiresPermissions("sis:sisTipPic")
+    public ModelAndView index() {
+        return new ModelAndView("sis/tipPic/sisTipPic");
+    }
+
+    @Override
+    @RequiresPermissions("sis:sisTipPic:edit")
+    public ModelAndView edit(String id) {
+        if (StringUtils.isNotBlank(id)) {
+            request.setAttribute("item", sisTipPicService.fandById(id));
+        }
+        request.setAttribute("picTypes", sisTipPicTypeService.getByCondition(new SisTipPicTypeItem()));
+        return new ModelAndView("sis/tipPic/editSisTipPic");
+    }
+
+    @Override
+    public ModelAndView tipIndex() {
+        return index();
+    }
+
+    @Override
+    @RequiresPermissions("sis:sisTipPic:edit")
+    public ZKResultMsg save(SisTipPicItem sisTipPicItem) {
+        sisTipPicService.saveItem(sisTipPicItem);
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    @RequiresPermissions("sis:sisTipPic:refresh")
+    public DxGrid list(SisTipPicItem condition) {
+        Pager pager = sisTipPicService.getItemsByPage(condition, getPageNo(), getPageSize());
+        return GridUtil.convert(pager, condition.getClass());
+    }
+
+    @Override
+    @RequiresPermissions("sis:sisTipPic:del")
+    public ZKResultMsg del(String ids) {
+        sisTipPicService.deleteByIds(ids);
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    public Tree dynaTree(String id) {
+        List<TreeItem> items = new ArrayList<>();
+        for (SisTipPicTypeItem type : sisTipPicTypeService.getByCondition(new SisTipPicTypeItem())) {
+            TreeItem item = new TreeItem();
+            item.setId(type.getId());
+            item.setText(type.getName());
+            items.add(item);
+        }
+        Tree tree = new Tree(items);
+        tree.setId(StringUtils.isBlank(id) ? "0" : id);
+        return tree;
+    }
+
+    @Override
+    public JSONArray getAllJPGPhoto() {
+        throw new UnsupportedOperationException("SisTipPicController.getAllJPGPhoto");
+    }
+
+    @Override
+    public ZKResultMsg loadTipPic(String typeId, String stgId) {
+        throw new UnsupportedOperationException("SisTipPicController.loadTipPic");
+    }
+
+    @Override
+    public ZKResultMsg getTipPicTypeList() {
+        return new ZKResultMsg(sisTipPicTypeService.getByCondition(new SisTipPicTypeItem()));
+    }
+
+    @Override
+    public void exportPhoto(SisTipPicItem sisTipPicItem) {
+        throw new UnsupportedOperationException("SisTipPicController.exportPhoto");
+    }
+
+    @Override
+    public ZKResultMsg importTipPic(MultipartFile upload, String type) {
+        throw new UnsupportedOperationException("SisTipPicController.importTipPic");
+    }
+
+    @Override
+    public ZKResultMsg importData(MultipartFile upload, String type) {
+        throw new UnsupportedOperationException("SisTipPicController.importData");
+    }
+}
