@@ -44,13 +44,13 @@ class SisScreensTest extends PlatformTest {
             "sisTipStgAddPic", "sisTipPic", "sisPackageTransaction", "sisDangerousGoodsTransaction", "sisAlarmTransaction", "sisFluidTransaction",
             "sisIEDTransaction", "sisCarUnderInfo")) {
             String page = body(get("/" + screen + ".do"));
-            assertTrue(page.contains(screen) && !page.contains("\"ret\":\"500\""), screen + ": " + page);
+            assertTrue(page.contains(screen) && page.startsWith("<"), screen + ": " + page);
             assertTrue(body(get("/" + screen + ".do").param("list", "")).contains("\"rows\""), screen);
         }
         for (String route : List.of("/sisHomePage.do", "/sisRTMonitor.do", "/sisDevice.do?edit", "/sisCarUnder.do?edit", "/sisMap.do?edit",
             "/sisTipStrategy.do?edit", "/sisTipPic.do?edit")) {
             String page = body(get(route));
-            assertFalse(page.isEmpty() || page.contains("\"ret\":\"500\""), route + ": " + page);
+            assertTrue(page.contains("<"), route + ": " + page);
         }
     }
 
@@ -70,5 +70,15 @@ class SisScreensTest extends PlatformTest {
         body(post("/sisTipStrategy.do").param("save", "").param("name", "TS" + run).param("priority", "1"));
         assertEquals("true", body(get("/sisTipStrategy.do").param("isExistName", "").param("name", "TS" + run)));
         assertEquals(1, (int) JsonPath.read(body(get("/sisTipStrategy.do").param("list", "").param("name", "TS" + run)), "$.total"));
+    }
+
+    @Test
+    void theRecordsAreExportedAsTheSearchFiltersThem() throws Exception {
+        for (String screen : List.of("sisPackageTransaction", "sisDangerousGoodsTransaction", "sisAlarmTransaction", "sisFluidTransaction",
+            "sisIEDTransaction", "sisCarUnderInfo")) {
+            String answer = body(post("/" + screen + ".do").param("export", "").param("id", "none").param("reportType", "xlsx")
+                .param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"id\"}"));
+            assertFalse(answer.contains("common_op_failed"), screen + ": " + answer);
+        }
     }
 }

@@ -48,7 +48,8 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public List getItemData(Class class1, BaseItem item, int start, int limit) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getItemData");
+        int size = Math.max(limit - start + 1, 1);
+        return sisCarUnderInfoDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
     }
 
     @Override

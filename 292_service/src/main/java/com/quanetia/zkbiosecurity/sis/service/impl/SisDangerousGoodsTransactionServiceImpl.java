@@ -27,7 +27,8 @@ public class SisDangerousGoodsTransactionServiceImpl implements SisDangerousGood
 
     @Override
     public List getItemData(Class class1, BaseItem item, int start, int limit) {
-        throw new UnsupportedOperationException("SisDangerousGoodsTransactionService.getItemData");
+        int size = Math.max(limit - start + 1, 1);
+        return sisDangerousGoodsTransactionDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
     }
 
     @Override

@@ -23,7 +23,8 @@ public class SisFluidTransactionServiceImpl implements SisFluidTransactionServic
 
     @Override
     public Object getItemData(Class<SisFluidTransactionItem> itemClass, SisFluidTransactionItem sisFluidTransactionItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.getItemData");
+        int size = Math.max(pageSize - pageIndex + 1, 1);
+        return sisFluidTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(sisFluidTransactionItem), pageIndex / size, size).getData();
     }
 
     @Override

@@ -59,7 +59,8 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public List<SisGateTransactionItem> getItemData(Class class1, BaseItem item, int start, int limit) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getItemData");
+        int size = Math.max(limit - start + 1, 1);
+        return sisGateTransactionDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
     }
 
     @Override

@@ -31,7 +31,8 @@ public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
 
     @Override
     public List<SisIEDTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.getItemData");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisIEDTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override

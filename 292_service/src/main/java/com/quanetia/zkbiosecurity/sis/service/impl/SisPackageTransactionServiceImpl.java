@@ -49,7 +49,8 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public List<SisPackageTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getItemData");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisPackageTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override

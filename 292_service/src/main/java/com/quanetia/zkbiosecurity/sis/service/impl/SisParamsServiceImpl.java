@@ -2,12 +2,17 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.sis.service.SisParamsService;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.List;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisParamsServiceImpl implements SisParamsService {
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public void saveItem(Map<String, String> params) {
@@ -16,7 +21,7 @@ public class SisParamsServiceImpl implements SisParamsService {
 
     @Override
     public String getSisParam(String name) {
-        throw new UnsupportedOperationException("SisParamsService.getSisParam");
+        return baseSysParamService.getValByName(name);
     }
 
     @Override
