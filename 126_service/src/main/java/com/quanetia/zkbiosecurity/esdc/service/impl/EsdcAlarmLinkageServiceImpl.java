@@ -1,12 +1,20 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAlarmLinkageService;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 
-/** Not reached by a job yet: each method says so. */
+/** The linkage options that the parameters and linkage screens show; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcAlarmLinkageServiceImpl implements EsdcAlarmLinkageService {
+    @Autowired
+    private BaseMessageNotificationService baseMessageNotificationService;
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+
     @Override
     public java.lang.Boolean checkLinkageAlarm(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkLinkageAlarm");
@@ -58,13 +66,14 @@ public class EsdcAlarmLinkageServiceImpl implements EsdcAlarmLinkageService {
     }
 
     @Override
+    /** No joined module offers esdc an access control burglar alarm. */
     public boolean checkShowAccBurglar() {
-        throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkShowAccBurglar");
+        return false;
     }
 
     @Override
     public boolean checkShowSMS() {
-        throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkShowSMS");
+        return baseMessageNotificationService.checkSmsModuleLicense();
     }
 
     @Override
@@ -74,11 +83,11 @@ public class EsdcAlarmLinkageServiceImpl implements EsdcAlarmLinkageService {
 
     @Override
     public boolean checkShowWhatsApp() {
-        throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkShowWhatsApp");
+        return baseMessageNotificationService.checkShowWhatsappLicense();
     }
 
     @Override
     public boolean checkShowLine() {
-        throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkShowLine");
+        return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("line"));
     }
 }

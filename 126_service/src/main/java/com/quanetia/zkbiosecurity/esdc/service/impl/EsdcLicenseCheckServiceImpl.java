@@ -1,19 +1,22 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.Collections;
+import java.util.Map;
+
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcLicenseCheckService;
 
-/** Not reached by a job yet: each method says so. */
+/** Stand-in for the licence server's answer: it always refuses, so no scene and no module is licensed. */
 @Service
 public class EsdcLicenseCheckServiceImpl implements EsdcLicenseCheckService {
     @Override
-    public java.util.Map<java.lang.String, java.lang.Boolean> checkSceneConfig() {
-        throw new UnsupportedOperationException("EsdcLicenseCheckService.checkSceneConfig");
+    public Map<String, Boolean> checkSceneConfig() {
+        return Collections.emptyMap();
     }
 
     @Override
-    public java.lang.Boolean checkByModuleCode(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcLicenseCheckService.checkByModuleCode");
+    public Boolean checkByModuleCode(String moduleCode) {
+        return Boolean.FALSE;
     }
 }

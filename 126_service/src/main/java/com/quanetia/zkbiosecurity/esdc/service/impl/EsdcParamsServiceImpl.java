@@ -1,20 +1,48 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcParamsService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcParamsItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
-/** Not reached by a job yet: each method says so. */
+/** The esdc parameters, kept as system parameters "esdc.*" (EsdcInit sets their defaults). */
 @Service
 public class EsdcParamsServiceImpl implements EsdcParamsService {
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
     @Override
-    public void saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcParamsItem arg0) {
-        throw new UnsupportedOperationException("EsdcParamsService.saveItem");
+    public void saveItem(EsdcParamsItem item) {
+        Map<String, String> params = new HashMap<>();
+        params.put("esdc.allowListPrivateNameEnable", item.getAllowListPrivateNameEnable());
+        params.put("esdc.blockListPrivateNameEnable", item.getBlockListPrivateNameEnable());
+        params.put("esdc.face38ServerEnable", item.getFace38ServerEnable());
+        params.put("esdc.bodyStructuredServerEnable", item.getBodyStructuredServerEnable());
+        params.put(EsdcConstants.CAPTURE_PRIVACY_SAVE_KEY, item.getCapturePrivacyEnable());
+        params.values().removeIf(StringUtils::isBlank);
+        baseSysParamService.saveParams(params);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcParamsItem getEsdcParams() {
-        throw new UnsupportedOperationException("EsdcParamsService.getEsdcParams");
+    public EsdcParamsItem getEsdcParams() {
+        return new EsdcParamsItem()
+            .setAllowListPrivateNameEnable(val("esdc.allowListPrivateNameEnable", EsdcConstants.DEFAULT_ALLOW_LIST_PRIVATE_NAME_ENABLED))
+            .setBlockListPrivateNameEnable(val("esdc.blockListPrivateNameEnable", EsdcConstants.DEFAULT_BLOCK_LIST_PRIVATE_NAME_ENABLED))
+            .setFace38ServerEnable(val("esdc.face38ServerEnable", EsdcConstants.DEFAULT_ALGORITHM_38_SERVER_ENABLED))
+            .setBodyStructuredServerEnable(val("esdc.bodyStructuredServerEnable", EsdcConstants.DEFAULT_ALGORITHM_BODY_SERVER_ENABLED))
+            .setCapturePrivacyEnable(val(EsdcConstants.CAPTURE_PRIVACY_SAVE_KEY, EsdcConstants.CAPTURE_PRIVACY_SAVE_ENABLED));
+    }
+
+    private String val(String name, Boolean defaultValue) {
+        String value = baseSysParamService.getValByName(name);
+        return StringUtils.isNotBlank(value) ? value : defaultValue.toString();
     }
 
     @Override
