@@ -11,14 +11,21 @@ import javax.servlet.http.Cookie;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
 
 /**
  * The esdc screens from the platform's start: the menu screens of EsdcInit open, those behind the
- * licence check answer its page, and the parameters are saved and shown again.
+ * licence check answer its page, the parameters are saved and shown again, the industry settings
+ * are saved, listed and deleted, and the device grids list.
  */
 class EsdcScreensTest extends PlatformTest {
+
+    @Autowired
+    private EsdcIndustryConfigService industryConfigService;
 
     private Cookie session;
 
@@ -51,5 +58,27 @@ class EsdcScreensTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("name=\"face38ServerEnable\" type=\"text\" value=\"false\"")));
         mvc.perform(post("/esdcParams.do?save").param("face38ServerEnable", "true").cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void anIndustrySettingIsSavedListedAndDeleted() throws Exception {
+        String name = "esdcIndustry" + System.nanoTime();
+        mvc.perform(post("/esdcIndustryConfig.do?save").param("name", name).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        EsdcIndustryConfigItem saved = industryConfigService.getByCondition(new EsdcIndustryConfigItem().setName(name)).get(0);
+        mvc.perform(post("/esdcIndustryConfig.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(name)));
+        mvc.perform(post("/esdcIndustryConfig.do?del").param("ids", saved.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest"));
+        mvc.perform(post("/esdcIndustryConfig.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(name))));
+    }
+
+    @Test
+    void theDeviceGridsListTheirKindOfDevice() throws Exception {
+        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice"}) {
+            mvc.perform(post("/" + screen + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(jsonPath("$.total").exists());
+        }
     }
 }

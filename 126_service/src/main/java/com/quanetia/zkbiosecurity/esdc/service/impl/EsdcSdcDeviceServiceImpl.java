@@ -1,12 +1,18 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSdcDeviceService;
 
-/** Not reached by a job yet: each method says so. */
+/** The SDC cameras (vendor 2 of the device grid) are listed and read; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao esdcDeviceDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
         throw new UnsupportedOperationException("EsdcSdcDeviceService.saveItem");
@@ -29,12 +35,17 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.pagerByAuthFilter");
+        // the devices of this kind (the grid's vendor values) in the areas of the session's user
+        if (org.apache.commons.lang3.StringUtils.isBlank(arg1.getVendor())) {
+            arg1.setInVendor("2");
+        }
+        arg1.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(arg0));
+        return esdcDeviceDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getItemById");
+        return esdcDeviceDao.findById(arg0).map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem())).orElse(null);
     }
 
     @Override
