@@ -14,18 +14,24 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
 
 /**
  * The esdc screens from the platform's start: the menu screens of EsdcInit open, those behind the
  * licence check answer its page, the parameters are saved and shown again, the industry settings
- * are saved, listed and deleted, and the device grids list.
+ * are saved, listed and deleted, a leave-post report is listed and deleted, and the device and
+ * cross-line event grids list.
  */
 class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private EsdcIndustryConfigService industryConfigService;
+
+    @Autowired
+    private EsdcLeavePostReportDao leavePostReportDao;
 
     private Cookie session;
 
@@ -75,8 +81,20 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void theDeviceGridsListTheirKindOfDevice() throws Exception {
-        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice"}) {
+    void aLeavePostReportIsListedAndDeleted() throws Exception {
+        EsdcLeavePostReport report = new EsdcLeavePostReport();
+        report.setReportName("esdcReport" + System.nanoTime());
+        leavePostReportDao.save(report);
+        mvc.perform(post("/esdcLeavePostReport.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(report.getReportName())));
+        mvc.perform(post("/esdcLeavePostReport.do?del").param("ids", report.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        org.junit.jupiter.api.Assertions.assertFalse(leavePostReportDao.existsById(report.getId()));
+    }
+
+    @Test
+    void theDeviceAndEventGridsList() throws Exception {
+        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice", "esdcCrosslineEvent"}) {
             mvc.perform(post("/" + screen + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }

@@ -1,12 +1,16 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineEventService;
 
-/** Not reached by a job yet: each method says so. */
+/** The cross-line events are listed; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcCrosslineEventServiceImpl implements EsdcCrosslineEventService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao esdcCrosslineEventDao;
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineEventItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineEventItem arg0) {
         throw new UnsupportedOperationException("EsdcCrosslineEventService.saveItem");
@@ -58,7 +62,12 @@ public class EsdcCrosslineEventServiceImpl implements EsdcCrosslineEventService 
     }
 
     @Override
+    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
+
+    @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcCrosslineEventService.getItemsByPage");
+        return esdcCrosslineEventDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }

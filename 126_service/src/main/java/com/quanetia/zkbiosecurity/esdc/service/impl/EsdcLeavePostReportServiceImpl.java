@@ -1,12 +1,20 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcLeavePostReportService;
 
-/** Not reached by a job yet: each method says so. */
+/** The leave-post reports are listed and deleted with their linked events; the other methods, not reached by a job yet, say so. */
 @Service
+@Transactional
 public class EsdcLeavePostReportServiceImpl implements EsdcLeavePostReportService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao esdcLeavePostReportDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportLinkDao esdcLeavePostReportLinkDao;
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem arg0) {
         throw new UnsupportedOperationException("EsdcLeavePostReportService.saveItem");
@@ -49,11 +57,16 @@ public class EsdcLeavePostReportServiceImpl implements EsdcLeavePostReportServic
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcLeavePostReportService.deleteByIds");
+        // a report goes with the events linked to it
+        for (String id : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0)) {
+            esdcLeavePostReportLinkDao.deleteByReportId(id);
+            esdcLeavePostReportDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcLeavePostReportService.getItemsByPage");
+        return esdcLeavePostReportDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }

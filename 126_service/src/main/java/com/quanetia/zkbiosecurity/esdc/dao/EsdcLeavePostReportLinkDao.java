@@ -1,0 +1,9 @@
+package com.quanetia.zkbiosecurity.esdc.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink;
+
+public interface EsdcLeavePostReportLinkDao extends BaseDao<EsdcLeavePostReportLink, String> {
+
+    void deleteByReportId(String reportId);
+}
