@@ -64,6 +64,10 @@ public class ParkCarNumber extends BaseModel implements Serializable{
      */
     @Column(name = "SOURCE_TYPE",length = 10)
     private String sourceType;
+
+    /** The defence car that this car stands for (DefenceGetParkCarNumberItem, DefenceCarListItem join it) */
+    @Column(name = "DEFENCE_CAR_ID", length = 50)
+    private String defenceCarId;
     
     /**
      * Two objects are equal only if they have the exact same runtime class, BaseModel.equals
