@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.ias.service.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.ias.constant.IasBoschConstant;
+import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
 import com.quanetia.zkbiosecurity.ias.service.IasTestService;
 import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -80,7 +84,9 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public List<IasPartitionItem> getItemsByDevIds(String devIds) {
-        throw new UnsupportedOperationException("IasPartitionService.getItemsByDevIds");
+        IasPartitionItem condition = new IasPartitionItem();
+        condition.setDeviceIdIn(devIds);
+        return getByCondition(condition);
     }
 
     @Override
@@ -96,7 +102,9 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public ZKResultMsg disarm(String id) {
-        throw new UnsupportedOperationException("IasPartitionService.disarm");
+        IasPartitionItem partition = getItemById(id);
+        return iasTestService.arm(iasDeviceService.getItemById(partition.getDeviceId()),
+            IasBoschConstant.BOSCH_ARM_TYPE_DISARM.intValue(), Collections.singletonList(partition.getCode()));
     }
 
     @Override
@@ -107,12 +115,18 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public List<IasPartitionItem> getItemByDevId(String devId) {
-        throw new UnsupportedOperationException("IasPartitionService.getItemByDevId");
+        IasPartitionItem condition = new IasPartitionItem();
+        condition.setDeviceId(devId);
+        return getByCondition(condition);
     }
 
     @Override
     public ZKResultMsg disAlarm(String id) {
-        throw new UnsupportedOperationException("IasPartitionService.disAlarm");
+        ZKResultMsg msg = silenceBells(id);
+        if (msg.isSuccess()) {
+            iasPartitionDao.findById(id).ifPresent(partition -> partition.setAlarmStatus(Short.valueOf(IasConstant.STATUS_NO_ALARM)));
+        }
+        return msg;
     }
 
     @Override
@@ -137,12 +151,14 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public List<SelectItem> getArmTypes(String devIp) {
-        throw new UnsupportedOperationException("IasPartitionService.getArmTypes");
+        List<SelectItem> armTypes = new ArrayList<>();
+        IasBoschConstant.BOSCH_ARM_TYPE.forEach((type, name) -> armTypes.add(new SelectItem(I18nUtil.i18nCode(name), String.valueOf(type))));
+        return armTypes;
     }
 
     @Override
     public long getCount() {
-        throw new UnsupportedOperationException("IasPartitionService.getCount");
+        return iasPartitionDao.count();
     }
 
     @Override
