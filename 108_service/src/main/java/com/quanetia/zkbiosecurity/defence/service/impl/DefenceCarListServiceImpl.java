@@ -14,6 +14,10 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListImportItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersPersonForLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceVisitorForLibraryItem;
+import com.quanetia.zkbiosecurity.defence.constans.DefencePersonConstUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,6 +31,9 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
     @Autowired
     private DefenceCarListDao defenceCarListDao;
 
+    @Autowired
+    private PersPersonService persPersonService;
+
     @Override
     public DefenceCarListItem saveItem(DefenceCarListItem defenceCarListItem) {
         DefenceCarList model = StringUtils.isNotBlank(defenceCarListItem.getId()) ? defenceCarListDao.findById(defenceCarListItem.getId()).orElse(new DefenceCarList()) : new DefenceCarList();
@@ -38,7 +45,7 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
 
     @Override
     public String encPhotoByPath(String path, boolean isForVm) {
-        throw new UnsupportedOperationException("DefenceCarListService.encPhotoByPath");
+        return AesPhotoUtil.encPhotoByPath(path);
     }
 
     @Override
@@ -92,7 +99,27 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
 
     @Override
     public ZKResultMsg importExcel(List<DefenceCarListImportItem> defenceCarListImportItems) {
-        throw new UnsupportedOperationException("DefenceCarListService.importExcel");
+        // Each row with a license gives a car of the personnel whose pin it names (a blank pin: no
+        // owner); a license already listed takes the row's owner; a pin that no person has is
+        // skipped. The answer's data counts the cars saved and the rows skipped.
+        int saved = 0;
+        int skipped = 0;
+        for (DefenceCarListImportItem row : defenceCarListImportItems) {
+            PersPersonItem person = StringUtils.isBlank(row.getMasterPin()) ? null : persPersonService.getItemByPin(row.getMasterPin().trim());
+            if (StringUtils.isBlank(row.getLicense()) || StringUtils.isNotBlank(row.getMasterPin()) && person == null) {
+                skipped++;
+                continue;
+            }
+            DefenceCarList car = defenceCarListDao.findByLicense(row.getLicense().trim());
+            car = car == null ? new DefenceCarList().setLicense(row.getLicense().trim()) : car;
+            car.setPersPersonId(person == null ? null : person.getId());
+            car.setPersPersonType(person == null ? null : String.valueOf(DefencePersonConstUtil.DEFENCE_PERSON_PERSONTYPE_PERSONNEL));
+            defenceCarListDao.save(car);
+            saved++;
+        }
+        ZKResultMsg msg = ZKResultMsg.successMsg();
+        msg.setData(saved + "/" + skipped);
+        return msg;
     }
 
     @Override

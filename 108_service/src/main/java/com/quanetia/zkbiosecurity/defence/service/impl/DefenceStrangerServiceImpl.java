@@ -11,6 +11,9 @@ import com.quanetia.zkbiosecurity.defence.dao.DefenceStrangerDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
 import com.quanetia.zkbiosecurity.defence.service.DefenceStrangerService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceStrangerItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseCropFaceService;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,9 +27,22 @@ public class DefenceStrangerServiceImpl implements DefenceStrangerService {
     @Autowired
     private DefenceStrangerDao defenceStrangerDao;
 
+    @Autowired
+    private BaseCropFaceService baseCropFaceService;
+
     @Override
     public DefenceStrangerItem saveItem(DefenceStrangerItem defenceStrangerItem) {
         DefenceStranger model = StringUtils.isNotBlank(defenceStrangerItem.getId()) ? defenceStrangerDao.findById(defenceStrangerItem.getId()).orElse(new DefenceStranger()) : new DefenceStranger();
+        if (StringUtils.isBlank(defenceStrangerItem.getPin()) && StringUtils.isBlank(model.getPin())) {
+            defenceStrangerItem.setPin(createStrangerPin());
+        }
+        String pin = StringUtils.defaultIfBlank(defenceStrangerItem.getPin(), model.getPin());
+        if (StringUtils.isNotBlank(defenceStrangerItem.getPhotoBase64())) {
+            // the face that the stranger list shows: defence/stranger's cropped face of the pin
+            String folder = FileUtil.getCropFacePath("defence/stranger", pin);
+            FileUtil.saveFile(folder, pin + ".jpg", defenceStrangerItem.getPhotoBase64(), false);
+            defenceStrangerItem.setPhotoPath(folder + "/" + pin + ".jpg");
+        }
         ModelUtil.copyPropertiesIgnoreNull(defenceStrangerItem, model);
         defenceStrangerDao.save(model);
         defenceStrangerItem.setId(model.getId());
@@ -35,7 +51,8 @@ public class DefenceStrangerServiceImpl implements DefenceStrangerService {
 
     @Override
     public int regPhoto(String pin, String photo, String isForce) {
-        throw new UnsupportedOperationException("DefenceStrangerService.regPhoto");
+        // called with the photo's path, the business folder and the file name: crops its face
+        return baseCropFaceService.cropFace(pin, photo, isForce);
     }
 
     @Override
@@ -45,7 +62,11 @@ public class DefenceStrangerServiceImpl implements DefenceStrangerService {
 
     @Override
     public String createStrangerPin() {
-        throw new UnsupportedOperationException("DefenceStrangerService.createStrangerPin");
+        long pin = System.currentTimeMillis();
+        while (defenceStrangerDao.existsByPin(String.valueOf(pin))) {
+            pin++;
+        }
+        return String.valueOf(pin);
     }
 
     @Override
@@ -61,7 +82,7 @@ public class DefenceStrangerServiceImpl implements DefenceStrangerService {
 
     @Override
     public String encPhotoByPath(String photoPath, boolean isThirdApp) {
-        throw new UnsupportedOperationException("DefenceStrangerService.encPhotoByPath");
+        return AesPhotoUtil.encPhotoByPath(photoPath);
     }
 
     @Override

@@ -26,7 +26,18 @@ import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectOutputItem;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPartitionItem;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPointItem;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageSelectPsgGateItem;
+import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
+import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasPointDao;
+import com.quanetia.zkbiosecurity.ias.model.IasDevice;
+import com.quanetia.zkbiosecurity.ias.model.IasOutput;
+import com.quanetia.zkbiosecurity.ias.model.IasPartition;
+import com.quanetia.zkbiosecurity.ias.model.IasPoint;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.function.Function;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,6 +59,18 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Autowired
     private IasLinkageDao iasLinkageDao;
+
+    @Autowired
+    private IasDeviceDao iasDeviceDao;
+
+    @Autowired
+    private IasPartitionDao iasPartitionDao;
+
+    @Autowired
+    private IasPointDao iasPointDao;
+
+    @Autowired
+    private IasOutputDao iasOutputDao;
 
     @Override
     public ZKResultMsg saveItem(IasLinkageItem item) {
@@ -141,12 +164,28 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getInputTreeByInputIds(String triggerType, String triggerCond, String inputIds) {
-        throw new UnsupportedOperationException("IasLinkageService.getInputTreeByInputIds");
+        // The linkage screen hands in the maker, then the input type (device, partition, point or output).
+        List<String> ids = StrUtil.strToList(inputIds);
+        if (IasConstant.INPUT_TYPE_DEVICE.equals(triggerCond)) {
+            return idNameTree(iasDeviceDao.findAllById(ids), IasDevice::getId, IasDevice::getName);
+        } else if (IasConstant.INPUT_TYPE_PARTITION.equals(triggerCond)) {
+            return idNameTree(iasPartitionDao.findAllById(ids), IasPartition::getId, IasPartition::getName);
+        } else if (IasConstant.INPUT_TYPE_POINT.equals(triggerCond)) {
+            return idNameTree(iasPointDao.findAllById(ids), IasPoint::getId, IasPoint::getName);
+        }
+        return getIasOutputTreeByIds(inputIds);
     }
 
     @Override
     public TreeItem getIasOutputTreeByIds(String outputIds) {
-        throw new UnsupportedOperationException("IasLinkageService.getIasOutputTreeByIds");
+        return idNameTree(iasOutputDao.findAllById(StrUtil.strToList(outputIds)), IasOutput::getId, IasOutput::getName);
+    }
+
+    /** The tree of the chosen rows: a root "0" with one leaf (id, name) a row. */
+    private <T> TreeItem idNameTree(Iterable<T> rows, Function<T, String> id, Function<T, String> name) {
+        List<TreeItem> leaves = new ArrayList<>();
+        rows.forEach(row -> leaves.add(new TreeItem(id.apply(row), name.apply(row))));
+        return new TreeItem("0", leaves);
     }
 
     @Override
