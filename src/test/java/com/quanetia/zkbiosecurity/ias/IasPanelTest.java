@@ -1,0 +1,68 @@
+package com.quanetia.zkbiosecurity.ias;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
+import com.quanetia.zkbiosecurity.ias.model.IasDevice;
+import com.quanetia.zkbiosecurity.ias.model.IasOutput;
+import com.quanetia.zkbiosecurity.ias.model.IasPartition;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+
+/**
+ * A panel's partition disarmed from its screen and from the app (the panel does not answer: offline),
+ * the app's partition list, and the linkage's tree of chosen outputs.
+ */
+class IasPanelTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private IasDeviceDao iasDeviceDao;
+
+    @Autowired
+    private IasPartitionDao iasPartitionDao;
+
+    @Autowired
+    private IasOutputDao iasOutputDao;
+
+    @Test
+    void aPartitionIsDisarmedListedAndItsOutputsShownInTheLinkageTree() throws Exception {
+        IasDevice device = iasDeviceDao.save(new IasDevice().setName("D" + run).setSn("SN" + run).setIp("127.0.0.1").setPort(1).setManufacturer((short) 1));
+        IasPartition partition = new IasPartition();
+        partition.setIasDevice(device);
+        partition.setCode(1);
+        partition.setName("P" + run);
+        iasPartitionDao.save(partition);
+        IasOutput output = new IasOutput();
+        output.setIasDevice(device);
+        output.setCode(1);
+        output.setName("O" + run);
+        iasOutputDao.save(output);
+
+        String disarmed = mvc.perform(post("/iasPartition.do").param("disarm", "").param("id", partition.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(disarmed.contains("ias_device_offline") || disarmed.contains("offline"), disarmed);
+
+        String token = appToken();
+        String list = app(token, "getPartitionList", "{\"filter\":\"P" + run + "\"}");
+        assertTrue(list.contains(partition.getId()) && list.contains("\"totalCount\":1"), list);
+        assertTrue(app(token, "operatePartition", "{\"partitionId\":\"" + partition.getId() + "\",\"opType\":\"disarm\"}").contains("offline"));
+
+        String tree = mvc.perform(post("/iasLinkage.do").param("getIasOutputTreeByIds", "").param("iasOutputIds", output.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(tree.contains("O" + run), tree);
+    }
+
+    private String app(String token, String route, String body) throws Exception {
+        return mvc.perform(post("/app/v1/ias/" + route).param("user_name", "admin").param("user_id", "1_0").header("Access-Token", token)
+            .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+    }
+}
