@@ -47,7 +47,7 @@ class IasPanelTest extends PlatformTest {
         output.setName("O" + run);
         iasOutputDao.save(output);
 
-        String disarmed = mvc.perform(post("/iasPartition.do").param("disarm", "").param("id", partition.getId())
+        String disarmed = mvc.perform(post("/iasPartition.do").param("disarm", "").param("id", partition.getId()).param("loginPwd", "admin")
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(disarmed.contains("ias_device_offline") || disarmed.contains("offline"), disarmed);
 

@@ -19,6 +19,13 @@ import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceStrangerForLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceVisitorForLibraryItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.defence.constans.DefencePersonConstUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceStrangerDao;
+import com.quanetia.zkbiosecurity.defence.model.DefencePersonManage;
+import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,6 +41,12 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Autowired
     private DefencePersonManageDao defencePersonManageDao;
+
+    @Autowired
+    private DefenceStrangerDao defenceStrangerDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public List<DefencePersonManageItem> getByCondition(DefencePersonManageItem defencePersonManageItem) {
@@ -52,7 +65,31 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Override
     public ZKResultMsg savePersonToLibraryBatch(String personIds, Integer type, String libraryId) {
-        throw new UnsupportedOperationException("DefencePersonManageService.savePersonToLibraryBatch");
+        // The person library screen hands in the library, the persons' source (personnel, visitor
+        // or stranger) and the chosen persons' ids; a person already in the library stays once.
+        String library = personIds;
+        Integer source = type;
+        for (String personId : StrUtil.strToList(libraryId)) {
+            if (defencePersonManageDao.existsByPersIdAndLibraryId(personId, library)) {
+                continue;
+            }
+            DefencePersonManage manage = new DefencePersonManage().setPersId(personId).setLibraryId(library).setSource(source);
+            if (DefencePersonConstUtil.DEFENCE_PERSON_PERSONTYPE_PERSONNEL.equals(source)) {
+                PersPersonItem person = persPersonService.getItemById(personId);
+                if (person == null) {
+                    continue;
+                }
+                manage.setPersPin(person.getPin()).setPersName(person.getName());
+            } else if (DefencePersonConstUtil.DEFENCE_PERSON_PERSONTYPE_STRANGER.equals(source)) {
+                DefenceStranger stranger = defenceStrangerDao.findById(personId).orElse(null);
+                if (stranger == null) {
+                    continue;
+                }
+                manage.setPersPin(stranger.getPin()).setPersName(stranger.getName()).setPersonPhotoUrl(stranger.getPhotoPath());
+            }
+            defencePersonManageDao.save(manage);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -88,7 +125,9 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Override
     public ZKResultMsg delPersonInLibrary(String personId, String libraryId) {
-        throw new UnsupportedOperationException("DefencePersonManageService.delPersonInLibrary");
+        // the ids are the library's rows (DefencePersonManageItem.id) that the grid checked
+        defencePersonManageDao.deleteAll(defencePersonManageDao.findByIdInAndLibraryId(StrUtil.strToList(personId), libraryId));
+        return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
 
     @Override
