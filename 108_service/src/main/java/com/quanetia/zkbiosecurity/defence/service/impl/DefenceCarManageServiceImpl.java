@@ -13,6 +13,11 @@ import com.quanetia.zkbiosecurity.defence.service.DefenceCarManageService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListForLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarManageItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceParkCarForLibraryItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarListDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceCarList;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +30,12 @@ public class DefenceCarManageServiceImpl implements DefenceCarManageService {
 
     @Autowired
     private DefenceCarManageDao defenceCarManageDao;
+
+    @Autowired
+    private DefenceCarListDao defenceCarListDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public Pager carListInfo(String libraryId, DefenceParkCarForLibraryItem car, int pageNo, int pageSize) {
@@ -43,7 +54,17 @@ public class DefenceCarManageServiceImpl implements DefenceCarManageService {
 
     @Override
     public ZKResultMsg saveCarToLibrary(String carId, String libraryId) {
-        throw new UnsupportedOperationException("DefenceCarManageService.saveCarToLibrary");
+        // The car library screen hands in the library, then the chosen cars of the car list; a car
+        // already in the library stays once.
+        String library = carId;
+        for (DefenceCarList car : defenceCarListDao.findAllById(StrUtil.strToList(libraryId))) {
+            if (!defenceCarManageDao.existsByDefenceCarIdAndLibraryId(car.getId(), library)) {
+                PersPersonItem master = StringUtils.isBlank(car.getPersPersonId()) ? null : persPersonService.getItemById(car.getPersPersonId());
+                defenceCarManageDao.save(new DefenceCarManage().setLicense(car.getLicense()).setDefenceCarId(car.getId())
+                    .setLibraryId(library).setPhotoPath(car.getPhotoPath()).setMasterName(master == null ? null : master.getName()));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -74,7 +95,9 @@ public class DefenceCarManageServiceImpl implements DefenceCarManageService {
 
     @Override
     public ZKResultMsg delCarInLibrary(String carId, String libraryId) {
-        throw new UnsupportedOperationException("DefenceCarManageService.delCarInLibrary");
+        // the ids are the library's rows (DefenceCarManageItem.id) that the grid checked
+        defenceCarManageDao.deleteAll(defenceCarManageDao.findByIdInAndLibraryId(StrUtil.strToList(carId), libraryId));
+        return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
 
     @Override

@@ -1,0 +1,86 @@
+package com.quanetia.zkbiosecurity.defence;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarLibraryDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarListDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefencePersonLibraryDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceStrangerDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceCarLibrary;
+import com.quanetia.zkbiosecurity.defence.model.DefenceCarList;
+import com.quanetia.zkbiosecurity.defence.model.DefencePersonLibrary;
+import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * Person and car management: persons (here a stranger) and cars of the car list put into a library,
+ * listed in it (once, when added twice) and removed, through their routes.
+ */
+class DefenceLibraryTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private DefencePersonLibraryDao defencePersonLibraryDao;
+
+    @Autowired
+    private DefenceCarLibraryDao defenceCarLibraryDao;
+
+    @Autowired
+    private DefenceStrangerDao defenceStrangerDao;
+
+    @Autowired
+    private DefenceCarListDao defenceCarListDao;
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        session = adminSession();
+    }
+
+    private String body(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk())
+            .andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void aStrangerIsPutIntoAPersonLibraryListedAndRemoved() throws Exception {
+        DefencePersonLibrary library = defencePersonLibraryDao.save(new DefencePersonLibrary().setLibraryName("L" + run).setDefaultInit(false));
+        DefenceStranger stranger = defenceStrangerDao.save(new DefenceStranger().setPin("S" + run).setName("N" + run));
+        for (int i = 0; i < 2; i++) {
+            body(post("/defencePersonManage.do").param("savePersonToLibrary", "").param("libraryId", library.getId())
+                .param("source", "2").param("type", "2").param("persPin", stranger.getId()).param("personIds", stranger.getId()));
+        }
+        String list = body(post("/defencePersonManage.do").param("personInLibrary", "").param("libraryId", library.getId()));
+        assertEquals(1, list.split("S" + run, -1).length - 1, list);
+        String rowId = list.substring(list.indexOf("\"id\":\"") + 6, list.indexOf('"', list.indexOf("\"id\":\"") + 6));
+
+        body(post("/defencePersonManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
+        assertFalse(body(post("/defencePersonManage.do").param("personInLibrary", "").param("libraryId", library.getId())).contains("S" + run));
+    }
+
+    @Test
+    void aCarIsPutIntoACarLibraryListedAndRemoved() throws Exception {
+        DefenceCarLibrary library = defenceCarLibraryDao.save(new DefenceCarLibrary().setLibraryName("C" + run));
+        DefenceCarList car = defenceCarListDao.save(new DefenceCarList().setLicense("K" + run));
+        body(post("/defenceCarManage.do").param("saveCarToLibrary", "").param("libraryId", library.getId()).param("carIds", car.getId()));
+        String list = body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId()));
+        assertTrue(list.contains("K" + run), list);
+        String rowId = list.substring(list.indexOf("\"id\":\"") + 6, list.indexOf('"', list.indexOf("\"id\":\"") + 6));
+
+        body(post("/defenceCarManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
+        assertFalse(body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId())).contains("K" + run));
+    }
+}
