@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.defence.service.DefencePlaceAreaControlService
 import com.quanetia.zkbiosecurity.defence.vo.DefenceAreaAccessCountItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePlaceAreaControlItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePlaceAreaPersonItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -92,12 +93,33 @@ public class DefencePlaceAreaControlServiceImpl implements DefencePlaceAreaContr
 
     @Override
     public DefenceAreaAccessCountItem getPlaceAreaInfo(String value) {
-        throw new UnsupportedOperationException("DefencePlaceAreaControlService.getPlaceAreaInfo");
+        // the place area control's counts, with the persons inside it now
+        DefencePlaceAreaControlItem control = getItemById(value);
+        DefenceAreaAccessCountItem count = new DefenceAreaAccessCountItem();
+        if (control != null) {
+            count.setPlaceAreaControlId(control.getId());
+            count.setPlaceAreaControlName(control.getAreaControlName());
+            count.setShowPersonInfo(control.getShowPersonInfo());
+            count.setEnable(control.getEnable());
+            count.setEnableBeforeCount(control.getEnableBeforeCount());
+            count.setEnableAfterLeaveCount(control.getEnableAfterLeaveCount());
+            count.setEntryingCount(control.getEntryingCount());
+            count.setAreaControlCapacity(control.getAreaControlCapacity());
+            count.setAreaName(control.getAreaName());
+            count.setCurrentPersonCount(getPlaceAreaPersonList(value).size());
+        }
+        return count;
     }
 
     @Override
     public List<DefencePlaceAreaPersonItem> getPlaceAreaPersonList(String areaId) {
-        throw new UnsupportedOperationException("DefencePlaceAreaControlService.getPlaceAreaPersonList");
+        if (StringUtils.isBlank(areaId)) {
+            return new ArrayList<>();
+        }
+        DefencePlaceAreaPersonItem condition = new DefencePlaceAreaPersonItem();
+        condition.setAreaControlId(areaId);
+        condition.setEquals(true);
+        return defencePlaceAreaControlDao.getItemsBySql(DefencePlaceAreaPersonItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertAlarmDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlertAlarm;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertAlarmService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertAlarmItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -31,7 +33,10 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public void saveTransactionItem(DefenceTargetAlertAlarmItem item) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.saveTransactionItem");
+        DefenceTargetAlertAlarm model = new DefenceTargetAlertAlarm();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        defenceTargetAlertAlarmDao.save(model);
+        item.setId(model.getId());
     }
 
     @Override
@@ -41,7 +46,7 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public boolean isFileExist(String refImg) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.isFileExist");
+        return FileUtil.fileExists(refImg);
     }
 
     @Override
@@ -82,7 +87,8 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public String getCarPhoto(String carId) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getCarPhoto");
+        // the report's photo path: its picture as Base64, decrypted
+        return StringUtils.isBlank(carId) ? "" : AesPhotoUtil.getDecPhotoBase64(carId);
     }
 
     @Override
