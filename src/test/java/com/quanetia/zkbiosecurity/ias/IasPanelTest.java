@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 
 /**
- * A panel's partition disarmed from its screen and from the app (the panel does not answer: offline),
+ * A panel's time set and its partition disarmed from its screen and from the app (the panel does not answer: offline),
  * the app's partition list, and the linkage's tree of chosen outputs.
  */
 class IasPanelTest extends PlatformTest {
@@ -50,6 +50,10 @@ class IasPanelTest extends PlatformTest {
         String disarmed = mvc.perform(post("/iasPartition.do").param("disarm", "").param("id", partition.getId()).param("loginPwd", "admin")
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(disarmed.contains("ias_device_offline") || disarmed.contains("offline"), disarmed);
+
+        String setDate = mvc.perform(post("/iasDevice.do").param("setDateTime", "").param("ids", device.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(setDate.contains("offline"), setDate);
 
         String token = appToken();
         String list = app(token, "getPartitionList", "{\"filter\":\"P" + run + "\"}");

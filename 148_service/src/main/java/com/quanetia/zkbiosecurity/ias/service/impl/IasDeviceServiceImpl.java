@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.ias.model.IasDevice;
 import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 import com.quanetia.zkbiosecurity.ias.vo.IasDeviceItem;
 import com.quanetia.zkbiosecurity.ias.vo.IasDeviceSelectItem;
+import com.quanetia.zkbiosecurity.ias.service.IasTestService;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,6 +31,9 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Autowired
     private IasDeviceDao iasDeviceDao;
+
+    @Autowired
+    private IasTestService iasTestService;
 
     @Override
     public ZKResultMsg saveItem(IasDeviceItem item) {
@@ -63,7 +67,10 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Override
     public IasDeviceItem getItemByIp(String ip) {
-        throw new UnsupportedOperationException("IasDeviceService.getItemByIp");
+        IasDeviceItem condition = new IasDeviceItem();
+        condition.setIp(ip);
+        condition.setEquals(true);
+        return StringUtils.isBlank(ip) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -89,7 +96,15 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Override
     public ZKResultMsg setDate(String deviceId) {
-        throw new UnsupportedOperationException("IasDeviceService.setDate");
+        // the checked devices (ids): each panel takes the server's time; the first that fails answers
+        for (String id : StrUtil.strToList(deviceId)) {
+            IasDeviceItem device = getItemById(id);
+            ZKResultMsg msg = device == null ? ZKResultMsg.failMsg() : iasTestService.setDate(device);
+            if (!msg.isSuccess()) {
+                return msg;
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -99,7 +114,10 @@ public class IasDeviceServiceImpl implements IasDeviceService {
 
     @Override
     public Boolean updateDeviceInfo(String devIp, String devSn, int alarmMode) {
-        throw new UnsupportedOperationException("IasDeviceService.updateDeviceInfo");
+        // called with the device's id: its partitions, points and outputs are read from the panel
+        IasDeviceItem device = getItemById(devIp);
+        return device != null && iasTestService.getPartitions(device).isSuccess() && iasTestService.getPoints(device).isSuccess()
+            && iasTestService.getOutputs(device).isSuccess();
     }
 
     @Override
