@@ -11,6 +11,9 @@ import com.quanetia.zkbiosecurity.ias.dao.IasDeviceUserDao;
 import com.quanetia.zkbiosecurity.ias.model.IasDeviceUser;
 import com.quanetia.zkbiosecurity.ias.service.IasDeviceUserService;
 import com.quanetia.zkbiosecurity.ias.vo.IasDeviceUserItem;
+import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
+import com.quanetia.zkbiosecurity.ias.service.IasTestService;
+import com.quanetia.zkbiosecurity.ias.vo.IasDeviceItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +26,12 @@ public class IasDeviceUserServiceImpl implements IasDeviceUserService {
 
     @Autowired
     private IasDeviceUserDao iasDeviceUserDao;
+
+    @Autowired
+    private IasDeviceService iasDeviceService;
+
+    @Autowired
+    private IasTestService iasTestService;
 
     @Override
     public ZKResultMsg saveItem(IasDeviceUserItem item) {
@@ -51,7 +60,9 @@ public class IasDeviceUserServiceImpl implements IasDeviceUserService {
 
     @Override
     public ZKResultMsg updateDeviceUser(String deviceId, int userId) {
-        throw new UnsupportedOperationException("IasDeviceUserService.updateDeviceUser");
+        // the panel's users are read from it, page by page from the first
+        IasDeviceItem device = iasDeviceService.getItemById(deviceId);
+        return device == null ? ZKResultMsg.failMsg("common_dev_notExistDev") : iasTestService.getUsers(device, 0);
     }
 
     @Override
