@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointReportDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
 import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
 
@@ -29,6 +31,9 @@ class DefenceMusterPointTest extends PlatformTest {
 
     @Autowired
     private DefenceMusterPointService defenceMusterPointService;
+
+    @Autowired
+    private DefenceMusterPointReportDao defenceMusterPointReportDao;
 
     private Cookie session;
 
@@ -68,5 +73,13 @@ class DefenceMusterPointTest extends PlatformTest {
             assertTrue(body(get("/" + screen.substring(0, screen.indexOf('?')))).contains(screen), screen);
             assertTrue(body(post("/" + screen)).contains("\"rows\""), screen);
         }
+    }
+
+    @Test
+    void aPersonIsSignedInByHand() throws Exception {
+        DefenceMusterPointReport report = defenceMusterPointReportDao.save(new DefenceMusterPointReport().setPointPersonnelId("X" + run)
+            .setMusterPointId("M" + run).setStatus(false));
+        body(post("/defenceMusterPointReport.do").param("saveManualPointSignIn", "").param("ids", report.getId()).param("musterPointId", "M" + run));
+        assertTrue(defenceMusterPointReportDao.findById(report.getId()).get().isStatus());
     }
 }

@@ -13,6 +13,9 @@ import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointReportServic
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointDepartmentItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportSignInItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -111,7 +114,11 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public ZKResultMsg saveManualPointSignIn(String id, DefenceConstant.musterPointCheck musterPointCheck) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveManualPointSignIn");
+        // the persons (pointPersonnelId) of the checked report rows are signed in now, by the given way
+        List<DefenceMusterPointReport> reports = defenceMusterPointReportDao.findByPointPersonnelIdInAndStatus(StrUtil.strToList(id), false);
+        reports.forEach(report -> report.setStatus(true).setTime(new Date()).setSignPointName(I18nUtil.i18nCode(musterPointCheck.getValue())));
+        defenceMusterPointReportDao.saveAll(reports);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
