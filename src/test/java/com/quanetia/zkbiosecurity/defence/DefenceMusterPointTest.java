@@ -10,6 +10,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointReportDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointSignPointDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointSignPoint;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointSignPointService;
 import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
 import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
@@ -34,6 +37,12 @@ class DefenceMusterPointTest extends PlatformTest {
 
     @Autowired
     private DefenceMusterPointReportDao defenceMusterPointReportDao;
+
+    @Autowired
+    private DefenceMusterPointSignPointDao defenceMusterPointSignPointDao;
+
+    @Autowired
+    private DefenceMusterPointSignPointService defenceMusterPointSignPointService;
 
     private Cookie session;
 
@@ -81,5 +90,13 @@ class DefenceMusterPointTest extends PlatformTest {
             .setMusterPointId("M" + run).setStatus(false));
         body(post("/defenceMusterPointReport.do").param("saveManualPointSignIn", "").param("ids", report.getId()).param("musterPointId", "M" + run));
         assertTrue(defenceMusterPointReportDao.findById(report.getId()).get().isStatus());
+    }
+
+    @Test
+    void theReaderPickerLeavesOutTheReadersAlreadyBound() throws Exception {
+        defenceMusterPointSignPointDao.save(new DefenceMusterPointSignPoint().setMusterPointId("M" + run).setTypeId("R" + run));
+        assertEquals("R" + run, defenceMusterPointSignPointService.getExitReaderIds(null, "M" + run));
+        assertTrue(body(post("/defenceMusterPoint.do").param("selectReaderList", "").param("type", "noSelected")
+            .param("musterPointId", "M" + run)).contains("\"rows\""));
     }
 }

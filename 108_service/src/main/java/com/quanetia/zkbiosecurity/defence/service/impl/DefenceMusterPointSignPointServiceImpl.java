@@ -11,7 +11,9 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointSignPoint;
 import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointSignPointService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointSelectReaderItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointSignPointItem;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointSignPoint;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -36,7 +38,9 @@ public class DefenceMusterPointSignPointServiceImpl implements DefenceMusterPoin
 
     @Override
     public String getExitReaderIds(String musterPointId, String ignoreId) {
-        throw new UnsupportedOperationException("DefenceMusterPointSignPointService.getExitReaderIds");
+        // called with the session and the muster point: the readers (typeId) that already sign in to it
+        return defenceMusterPointSignPointDao.findByMusterPointId(ignoreId).stream().map(DefenceMusterPointSignPoint::getTypeId)
+            .collect(Collectors.joining(","));
     }
 
     @Override
