@@ -9,6 +9,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointReportDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointSignPointDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointSignPoint;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointSignPointService;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
 import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
 
@@ -29,6 +34,15 @@ class DefenceMusterPointTest extends PlatformTest {
 
     @Autowired
     private DefenceMusterPointService defenceMusterPointService;
+
+    @Autowired
+    private DefenceMusterPointReportDao defenceMusterPointReportDao;
+
+    @Autowired
+    private DefenceMusterPointSignPointDao defenceMusterPointSignPointDao;
+
+    @Autowired
+    private DefenceMusterPointSignPointService defenceMusterPointSignPointService;
 
     private Cookie session;
 
@@ -68,5 +82,21 @@ class DefenceMusterPointTest extends PlatformTest {
             assertTrue(body(get("/" + screen.substring(0, screen.indexOf('?')))).contains(screen), screen);
             assertTrue(body(post("/" + screen)).contains("\"rows\""), screen);
         }
+    }
+
+    @Test
+    void aPersonIsSignedInByHand() throws Exception {
+        DefenceMusterPointReport report = defenceMusterPointReportDao.save(new DefenceMusterPointReport().setPointPersonnelId("X" + run)
+            .setMusterPointId("M" + run).setStatus(false));
+        body(post("/defenceMusterPointReport.do").param("saveManualPointSignIn", "").param("ids", report.getId()).param("musterPointId", "M" + run));
+        assertTrue(defenceMusterPointReportDao.findById(report.getId()).get().isStatus());
+    }
+
+    @Test
+    void theReaderPickerLeavesOutTheReadersAlreadyBound() throws Exception {
+        defenceMusterPointSignPointDao.save(new DefenceMusterPointSignPoint().setMusterPointId("M" + run).setTypeId("R" + run));
+        assertEquals("R" + run, defenceMusterPointSignPointService.getExitReaderIds(null, "M" + run));
+        assertTrue(body(post("/defenceMusterPoint.do").param("selectReaderList", "").param("type", "noSelected")
+            .param("musterPointId", "M" + run)).contains("\"rows\""));
     }
 }
