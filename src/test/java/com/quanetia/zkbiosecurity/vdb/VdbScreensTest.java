@@ -11,8 +11,12 @@ import javax.servlet.http.Cookie;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 
 /**
  * The video intercom screens from the platform's start: the building and unit menus of VdbInit
@@ -21,6 +25,9 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 class VdbScreensTest extends PlatformTest {
 
     private Cookie session;
+
+    @Autowired
+    private VdbBuildingDao vdbBuildingDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -35,5 +42,28 @@ class VdbScreensTest extends PlatformTest {
                     .header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(content().string(Matchers.containsString("_initName")));
         }
+    }
+
+    @Test
+    void aBuildingAndItsUnitAreSavedCheckedAndDeleted() throws Exception {
+        String name = "vdbTestBuilding" + System.nanoTime();
+        ask("vdbBuilding.do?save", "name", name, "buildingNo", "901", "authAreaId", "1").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("false"));
+        String buildingId = vdbBuildingDao.findFirstByName(name).getId();
+        ask("vdbUnit.do?save", "name", name + "u", "unitNo", "1", "vdbBuildingId", buildingId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbUnit.do?list", "vdbBuildingId", buildingId).andExpect(content().string(Matchers.containsString(name + "u")));
+        ask("vdbBuilding.do?del", "ids", buildingId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("true"));
+        ask("vdbUnit.do?isExistName", "name", name + "u").andExpect(content().string("true"));
+    }
+
+    private ResultActions ask(String route, String... params) throws Exception {
+        String[] path = route.split("\\?");
+        MockHttpServletRequestBuilder request = post("/" + path[0]).param(path[1], "").cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest");
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        return mvc.perform(request);
     }
 }

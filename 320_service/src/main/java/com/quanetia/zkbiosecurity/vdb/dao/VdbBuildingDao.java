@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.vdb.model.VdbBuilding;
 public interface VdbBuildingDao extends BaseDao<VdbBuilding, String> {
 
     VdbBuilding findFirstByInitFlagTrue();
+
+    VdbBuilding findFirstByName(String name);
 }

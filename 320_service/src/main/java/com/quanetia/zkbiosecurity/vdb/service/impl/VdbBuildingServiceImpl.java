@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -8,7 +12,10 @@ import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbBuilding;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem;
 
@@ -25,11 +32,18 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     private VdbBuildingDao vdbBuildingDao;
 
     @Autowired
+    private VdbUnitDao vdbUnitDao;
+
+    @Autowired
     private AuthSessionServcie authSessionServcie;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            vdbUnitDao.deleteByVdbBuildingId(id);
+            vdbBuildingDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
@@ -39,17 +53,22 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.saveItem");
+        VdbBuilding model = StringUtils.isNotBlank(arg0.getId()) ? vdbBuildingDao.findById(arg0.getId()).orElse(new VdbBuilding())
+            : new VdbBuilding();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        vdbBuildingDao.save(model);
+        return ModelUtil.copyProperties(model, arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.getItemById");
+        return vdbBuildingDao.findById(arg0).map(model -> ModelUtil.copyProperties(model, new VdbBuildingItem())).orElse(null);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.getItemByName");
+        VdbBuilding model = vdbBuildingDao.findFirstByName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbBuildingItem());
     }
 
     @Override
@@ -63,17 +82,26 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.getItemByCondition");
+        List<VdbBuildingItem> items = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getSelectListByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.getSelectListByCondition");
+        List<SelectItem> selects = new ArrayList<>();
+        for (VdbBuildingItem item : vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0))) {
+            SelectItem select = new SelectItem();
+            select.setValue(item.getId());
+            select.setText(item.getName());
+            selects.add(select);
+        }
+        return selects;
     }
 
     @Override
     public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.getUserIdBySessionId");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        return subject == null || Boolean.TRUE.equals(subject.getIsSuperuser()) ? null : subject.getUserId();
     }
 
     @Override
@@ -88,7 +116,8 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> loadItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg1) {
-        throw new UnsupportedOperationException("VdbBuildingService.loadItemsByAuthFilter");
+        arg1.setUserId(getUserIdBySessionId(arg0));
+        return vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg1));
     }
 
     @Override
@@ -113,6 +142,6 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public boolean checkBuildingBeUsed(java.util.List<java.lang.String> arg0) {
-        throw new UnsupportedOperationException("VdbBuildingService.checkBuildingBeUsed");
+        return vdbUnitDao.existsByVdbBuildingIdIn(arg0);
     }
 }

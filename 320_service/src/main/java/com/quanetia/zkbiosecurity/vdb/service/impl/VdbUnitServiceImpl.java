@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -8,6 +12,8 @@ import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbUnit;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem;
@@ -29,7 +35,8 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.deleteByIds");
+        StrUtil.strToList(arg0).forEach(vdbUnitDao::deleteById);
+        return true;
     }
 
     @Override
@@ -39,17 +46,23 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.saveItem");
+        VdbUnit model = StringUtils.isNotBlank(arg0.getId()) ? vdbUnitDao.findById(arg0.getId()).orElse(new VdbUnit()) : new VdbUnit();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        vdbUnitDao.save(model);
+        return ModelUtil.copyProperties(model, arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.getItemByName");
+        VdbUnit model = vdbUnitDao.findFirstByName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbUnitItem());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.getItemById");
+        VdbUnitItem condition = new VdbUnitItem();
+        condition.setId(arg0);
+        return getItemByCondition(condition);
     }
 
     @Override
@@ -63,7 +76,8 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.getItemByCondition");
+        List<VdbUnitItem> items = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -73,7 +87,11 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getSelectListByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.getSelectListByCondition");
+        List<SelectItem> selects = new ArrayList<>();
+        for (VdbUnitItem item : vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0))) {
+            selects.add(new SelectItem(item.getName(), item.getId()));
+        }
+        return selects;
     }
 
     @Override
@@ -88,7 +106,11 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> loadItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1) {
-        throw new UnsupportedOperationException("VdbUnitService.loadItemsByAuthFilter");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+            arg1.setUserId(subject.getUserId());
+        }
+        return vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg1));
     }
 
     @Override
