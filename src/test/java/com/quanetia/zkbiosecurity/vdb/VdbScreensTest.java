@@ -8,6 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import javax.servlet.http.Cookie;
 
+import com.jayway.jsonpath.JsonPath;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -16,6 +18,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 
 /**
@@ -28,6 +31,9 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private VdbBuildingDao vdbBuildingDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @BeforeEach
     void login() throws Exception {
@@ -55,6 +61,17 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbBuilding.do?del", "ids", buildingId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("true"));
         ask("vdbUnit.do?isExistName", "name", name + "u").andExpect(content().string("true"));
+    }
+
+    @Test
+    void anIndoorMonitorIsSavedListedCheckedAndDeleted() throws Exception {
+        String name = "viTestMonitor" + System.nanoTime();
+        ask("videoIntercomIndoorMonitor.do?save", "name", name, "authAreaId", authAreaService.getInitArea().getId(), "address", "192.168.9.9").andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("true"));
+        String grid = ask("videoIntercomIndoorMonitor.do?list", "name", name).andReturn().getResponse().getContentAsString();
+        String id = JsonPath.read(grid, "$.rows[0].id");
+        ask("videoIntercomIndoorMonitor.do?del", "ids", id).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("false"));
     }
 
     private ResultActions ask(String route, String... params) throws Exception {
