@@ -74,6 +74,16 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("false"));
     }
 
+    @Test
+    void aContactBookIsSavedListedCheckedAndDeleted() throws Exception {
+        String name = "viTestBook" + System.nanoTime();
+        ask("videoIntercomContactBook.do?save", "name", name, "authAreaId", authAreaService.getInitArea().getId()).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("false"));
+        String grid = ask("videoIntercomContactBook.do?list", "name", name).andReturn().getResponse().getContentAsString();
+        ask("videoIntercomContactBook.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
+    }
+
     private ResultActions ask(String route, String... params) throws Exception {
         String[] path = route.split("\\?");
         MockHttpServletRequestBuilder request = post("/" + path[0]).param(path[1], "").cookie(session)

@@ -39,6 +39,10 @@ public interface VideoIntercomContactBookRemote {
 	@ResponseBody
 	DxGrid list(VideoIntercomContactBookItem vo);
 
+	@RequestMapping(params = "del")
+	@ResponseBody
+	ZKResultMsg del(@RequestParam("ids") String ids);
+
 	@RequestMapping(params = "selectDevicelist")
 	@ResponseBody
 	DxGrid selectDevicelist(VideoIntercomContactBookSelectDeviceItem vo);

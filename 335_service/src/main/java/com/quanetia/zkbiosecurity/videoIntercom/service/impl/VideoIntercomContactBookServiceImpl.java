@@ -1,6 +1,24 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookDeviceDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBook;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookDevice;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactBookService;
 
@@ -8,31 +26,54 @@ import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactBook
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VideoIntercomContactBookServiceImpl implements VideoIntercomContactBookService {
+
+    @Autowired
+    private VideoIntercomContactBookDao videoIntercomContactBookDao;
+
+    @Autowired
+    private VideoIntercomContactBookDeviceDao videoIntercomContactBookDeviceDao;
+
+    @Autowired
+    private VideoIntercomContactBookPersonDao videoIntercomContactBookPersonDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            videoIntercomContactBookDeviceDao.deleteByVideoIntercomContactBook_Id(id);
+            videoIntercomContactBookPersonDao.deleteByVideoIntercomContactBook_Id(id);
+            videoIntercomContactBookDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getItemsByPage");
+        return videoIntercomContactBookDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem saveItem(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.saveItem");
+        VideoIntercomContactBook model = StringUtils.isNotBlank(arg0.getId())
+            ? videoIntercomContactBookDao.findById(arg0.getId()).orElse(new VideoIntercomContactBook()) : new VideoIntercomContactBook();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        videoIntercomContactBookDao.save(model);
+        return ModelUtil.copyProperties(model, arg0);
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getByCondition");
+        return videoIntercomContactBookDao.getItemsBySql(VideoIntercomContactBookItem.class, SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getItemById");
+        return videoIntercomContactBookDao.findById(arg0)
+            .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactBookItem())).orElse(null);
     }
 
     @Override
@@ -42,7 +83,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getItemByName");
+        VideoIntercomContactBook model = videoIntercomContactBookDao.findFirstByName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactBookItem());
     }
 
     @Override
@@ -57,17 +99,22 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.loadPagerByAuthFilter");
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            arg1.setAreaIds(areaIds);
+        }
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public java.util.List<java.lang.String> getPersonIdsByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getPersonIdsByLevelId");
+        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream()
+            .map(VideoIntercomContactBookPerson::getPersPersonId).collect(Collectors.toList());
     }
 
     @Override
     public java.util.List<java.lang.String> getDevIdsByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getDevIdsByLevelId");
+        return getDeviceIdsByContactBookId(arg0);
     }
 
     @Override
@@ -87,7 +134,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public java.util.List<java.lang.String> getDeviceIdsByContactBookId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getDeviceIdsByContactBookId");
+        return videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg0).stream()
+            .map(VideoIntercomContactBookDevice::getDeviceId).collect(Collectors.toList());
     }
 
     @Override
@@ -132,7 +180,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delVideoIntercomLevel(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.delVideoIntercomLevel");
+        deleteByIds(arg0);
+        return new ZKResultMsg();
     }
 
     @Override
