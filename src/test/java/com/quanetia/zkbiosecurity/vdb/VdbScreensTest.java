@@ -84,6 +84,17 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
     }
 
+    @Test
+    void aContactGroupIsSavedListedCheckedAndDeleted() throws Exception {
+        String name = "viTestGroup" + System.nanoTime();
+        ask("videoIntercomContactGroup.do?save", "groupNo", name, "groupName", name, "authAreaId", authAreaService.getInitArea().getId())
+            .andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactGroup.do?valid", "groupNo", name).andExpect(content().string("false"));
+        String grid = ask("videoIntercomContactGroup.do?list", "groupNo", name).andReturn().getResponse().getContentAsString();
+        ask("videoIntercomContactGroup.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactGroup.do?validGroupName", "groupName", name).andExpect(content().string("true"));
+    }
+
     private ResultActions ask(String route, String... params) throws Exception {
         String[] path = route.split("\\?");
         MockHttpServletRequestBuilder request = post("/" + path[0]).param(path[1], "").cookie(session)

@@ -1,6 +1,23 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMemberDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupSequenceCallDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroup;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactGroupService;
 
@@ -8,26 +25,49 @@ import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactGrou
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContactGroupService {
+
+    @Autowired
+    private VideoIntercomContactGroupDao videoIntercomContactGroupDao;
+
+    @Autowired
+    private VideoIntercomContactGroupMemberDao videoIntercomContactGroupMemberDao;
+
+    @Autowired
+    private VideoIntercomContactGroupSequenceCallDao videoIntercomContactGroupSequenceCallDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            videoIntercomContactGroupMemberDao.deleteByVideoIntercomContactGroup_Id(id);
+            videoIntercomContactGroupSequenceCallDao.deleteByVideoIntercomContactGroup_Id(id);
+            videoIntercomContactGroupDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemsByPage");
+        return videoIntercomContactGroupDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem saveItem(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.saveItem");
+        VideoIntercomContactGroup model = StringUtils.isNotBlank(arg0.getId())
+            ? videoIntercomContactGroupDao.findById(arg0.getId()).orElse(new VideoIntercomContactGroup()) : new VideoIntercomContactGroup();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        videoIntercomContactGroupDao.save(model);
+        return ModelUtil.copyProperties(model, arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemById");
+        return videoIntercomContactGroupDao.findById(arg0)
+            .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem())).orElse(null);
     }
 
     @Override
@@ -37,27 +77,34 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getByCondition");
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomContactGroupItem.class, SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.loadPagerByAuthFilter");
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            arg1.setAreaIds(areaIds);
+        }
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemByGroupNo(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemByGroupNo");
+        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupNo(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemByGroupName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemByGroupName");
+        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delVideoIntercomContactGroups(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.delVideoIntercomContactGroups");
+        deleteByIds(arg0);
+        return new ZKResultMsg();
     }
 
     @Override
@@ -117,7 +164,9 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem> getSequenceCallItemListByGroupId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getSequenceCallItemListByGroupId");
+        return videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(arg0).stream()
+            .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactGroupSequenceCallItem()).setContactGroupId(arg0))
+            .collect(Collectors.toList());
     }
 
     @Override
