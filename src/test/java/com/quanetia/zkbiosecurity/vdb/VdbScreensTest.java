@@ -44,6 +44,7 @@ class VdbScreensTest extends PlatformTest {
     void theBuildingAndUnitScreensOpenAndListWhatTheStartCreated() throws Exception {
         for (String screen : new String[] {"vdbBuilding", "vdbUnit"}) {
             mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
+            ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             mvc.perform(post("/" + screen + ".do").param("list", "").cookie(session)
                     .header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(content().string(Matchers.containsString("_initName")));
@@ -65,6 +66,9 @@ class VdbScreensTest extends PlatformTest {
 
     @Test
     void anIndoorMonitorIsSavedListedCheckedAndDeleted() throws Exception {
+        for (String screen : new String[] {"videoIntercomIndoorMonitor", "videoIntercomContactBook"}) {
+            ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
+        }
         String name = "viTestMonitor" + System.nanoTime();
         ask("videoIntercomIndoorMonitor.do?save", "name", name, "authAreaId", authAreaService.getInitArea().getId(), "address", "192.168.9.9").andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("true"));
