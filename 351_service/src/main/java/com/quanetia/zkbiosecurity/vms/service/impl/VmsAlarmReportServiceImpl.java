@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsAlarmReportDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -15,9 +19,16 @@ import org.springframework.stereotype.Service;
 @Service
 public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
 
+    @Autowired
+    private VmsAlarmReportDao vmsAlarmReportDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @Override
     public Pager loadPagerByAuthFilter(String areaIds, VmsAlarmReportItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsAlarmReportService.loadPagerByAuthFilter");
+        item.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return getItemsByPage(item, offset, length);
     }
 
     @Override
@@ -52,6 +63,6 @@ public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsAlarmReportService.getItemsByPage");
+        return vmsAlarmReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

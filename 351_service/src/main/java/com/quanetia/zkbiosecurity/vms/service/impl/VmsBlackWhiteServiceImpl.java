@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -17,6 +20,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
+
+    @Autowired
+    private VmsBlackWhiteDao vmsBlackWhiteDao;
 
     @Override
     public VmsBlackWhiteItem getItemById(String id) {
@@ -105,6 +111,6 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.getItemsByPage");
+        return vmsBlackWhiteDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.constans.VmsConstUtil;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -19,6 +24,12 @@ import org.springframework.stereotype.Service;
 @Service
 public class VmsCaptureServiceImpl implements VmsCaptureService {
 
+    @Autowired
+    private VmsCaptureDao vmsCaptureDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @Override
     public VmsCaptureItem uploadCaptureRecord(JSONObject requestBody) {
         throw new UnsupportedOperationException("VmsCaptureService.uploadCaptureRecord");
@@ -26,22 +37,22 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public List<VmsCaptureItem> findAll(VmsCaptureItem conditionItem) {
-        throw new UnsupportedOperationException("VmsCaptureService.findAll");
+        return vmsCaptureDao.getItemsBySql(VmsCaptureItem.class, SQLUtil.getSqlByItem(conditionItem));
     }
 
     @Override
     public List<VmsCaptureItem> findSuccess(VmsCaptureItem condition, String areaIds) {
-        throw new UnsupportedOperationException("VmsCaptureService.findSuccess");
+        return findByType(condition, areaIds, VmsConstUtil.VMS_CAPTURE_RECORD_TYPE_WHITE);
     }
 
     @Override
     public List<VmsCaptureItem> findStrangerAlarm(VmsCaptureItem condition, String areaIds) {
-        throw new UnsupportedOperationException("VmsCaptureService.findStrangerAlarm");
+        return findByType(condition, areaIds, VmsConstUtil.VMS_CAPTURE_RECORD_TYPE_STRANGER);
     }
 
     @Override
     public List<VmsCaptureItem> findBlackAlarm(VmsCaptureItem condition, String areaIds) {
-        throw new UnsupportedOperationException("VmsCaptureService.findBlackAlarm");
+        return findByType(condition, areaIds, VmsConstUtil.VMS_CAPTURE_RECORD_TYPE_BLACK);
     }
 
     @Override
@@ -96,7 +107,8 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public Pager loadPagerByAuthFilter(String areaIds, VmsCaptureItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsCaptureService.loadPagerByAuthFilter");
+        item.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return getItemsByPage(item, offset, length);
     }
 
     @Override
@@ -116,6 +128,13 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsCaptureService.getItemsByPage");
+        return vmsCaptureDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /** the captures of one record type in the user's areas, from the condition's time on */
+    private List<VmsCaptureItem> findByType(VmsCaptureItem condition, String areaIds, String recordType) {
+        condition.setRecordType(recordType);
+        condition.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return findAll(condition);
     }
 }

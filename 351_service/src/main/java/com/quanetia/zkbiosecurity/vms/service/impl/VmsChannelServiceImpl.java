@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -16,6 +20,12 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsChannelServiceImpl implements VmsChannelService {
+
+    @Autowired
+    private VmsChannelDao vmsChannelDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public VmsChannelItem saveItem(VmsChannelItem item) {
@@ -74,7 +84,8 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public Pager loadPagerByAuthFilter(String areaIds, VmsChannelItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsChannelService.loadPagerByAuthFilter");
+        item.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return getItemsByPage(item, offset, length);
     }
 
     @Override
@@ -94,6 +105,6 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsChannelService.getItemsByPage");
+        return vmsChannelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

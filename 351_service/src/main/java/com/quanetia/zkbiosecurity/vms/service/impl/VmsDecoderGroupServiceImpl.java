@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -32,7 +34,8 @@ public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
 
     @Override
     public Pager getDecoderGroupsByPage(VmsDecoderGroupItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDecoderGroupService.getDecoderGroupsByPage");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(offset, length);
     }
 
     @Override

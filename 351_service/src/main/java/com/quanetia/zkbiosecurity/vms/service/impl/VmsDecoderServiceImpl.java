@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -22,7 +24,8 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public Pager getVmsDecoderList(VmsDecoderItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDecoderService.getVmsDecoderList");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(offset, length);
     }
 
     @Override

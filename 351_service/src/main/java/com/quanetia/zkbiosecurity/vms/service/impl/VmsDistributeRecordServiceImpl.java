@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -13,6 +16,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordService {
+
+    @Autowired
+    private VmsDistributeRecordDao vmsDistributeRecordDao;
 
     @Override
     public void clearAllData() {
@@ -41,6 +47,6 @@ public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordServic
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsDistributeRecordService.getItemsByPage");
+        return vmsDistributeRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -16,6 +20,12 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsDistributeServiceImpl implements VmsDistributeService {
+
+    @Autowired
+    private VmsDistributeDao vmsDistributeDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public VmsDistributeItem getItemById(String id) {
@@ -79,7 +89,8 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public Pager loadPagerByAuthFilter(String areaIds, VmsDistributeItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDistributeService.loadPagerByAuthFilter");
+        item.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(areaIds));
+        return getItemsByPage(item, offset, length);
     }
 
     @Override
@@ -89,6 +100,6 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsDistributeService.getItemsByPage");
+        return vmsDistributeDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.dao.VmsGlobalLinkageDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -20,6 +23,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
+
+    @Autowired
+    private VmsGlobalLinkageDao vmsGlobalLinkageDao;
 
     @Override
     public VmsGlobalLinkageItem saveItem(VmsGlobalLinkageItem item) {
@@ -163,6 +169,6 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getItemsByPage");
+        return vmsGlobalLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

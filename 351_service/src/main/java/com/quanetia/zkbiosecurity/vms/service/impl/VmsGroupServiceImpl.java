@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -18,7 +20,8 @@ public class VmsGroupServiceImpl implements VmsGroupService {
 
     @Override
     public Pager getGroupsByPage(VmsGroupItem item, int page, int rows) {
-        throw new UnsupportedOperationException("VmsGroupService.getGroupsByPage");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(page, rows);
     }
 
     @Override

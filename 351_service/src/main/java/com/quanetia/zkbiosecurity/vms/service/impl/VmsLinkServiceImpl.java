@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.dao.VmsLinkDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -14,6 +17,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsLinkServiceImpl implements VmsLinkService {
+
+    @Autowired
+    private VmsLinkDao vmsLinkDao;
 
     @Override
     public VmsLinkItem saveItem(VmsLinkItem item) {
@@ -42,6 +48,6 @@ public class VmsLinkServiceImpl implements VmsLinkService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsLinkService.getItemsByPage");
+        return vmsLinkDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -18,7 +20,8 @@ public class VmsLinkageServiceImpl implements VmsLinkageService {
 
     @Override
     public Pager getItemsByPage(VmsLinkageItem item, int page, int rows) {
-        throw new UnsupportedOperationException("VmsLinkageService.getItemsByPage");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(page, rows);
     }
 
     @Override

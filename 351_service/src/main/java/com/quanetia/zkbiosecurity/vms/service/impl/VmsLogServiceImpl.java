@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -15,7 +17,8 @@ public class VmsLogServiceImpl implements VmsLogService {
 
     @Override
     public Pager getLogsByPage(VmsLogItem item, int page, int rows) {
-        throw new UnsupportedOperationException("VmsLogService.getLogsByPage");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(page, rows);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -22,7 +24,8 @@ public class VmsStoragerServerServiceImpl implements VmsStoragerServerService {
 
     @Override
     public Pager getStoragerServerByPage(VmsStoragerServerItem item, int page, int rows) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getStoragerServerByPage");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(page, rows);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsTransactionDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -16,6 +20,12 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsTransactionServiceImpl implements VmsTransactionService {
+
+    @Autowired
+    private VmsTransactionDao vmsTransactionDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public VmsTransactionItem saveItem(VmsTransactionItem item) {
@@ -59,7 +69,8 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public Pager loadPagerByAuthFilter(String sessionId, VmsTransactionItem item, int start, int limit) {
-        throw new UnsupportedOperationException("VmsTransactionService.loadPagerByAuthFilter");
+        item.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(sessionId));
+        return getItemsByPage(item, start, limit);
     }
 
     @Override
@@ -79,6 +90,6 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsTransactionService.getItemsByPage");
+        return vmsTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -21,7 +23,8 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public Pager getVmsTvWallList(VmsTvWallItem queryObj, int start, int rows) {
-        throw new UnsupportedOperationException("VmsTvWallService.getVmsTvWallList");
+        // held by the video server, which this platform reaches through its native library (not here): nothing answers, so nothing is listed
+        return new Pager(start, rows);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.vms.dao.VmsVideoIntercomTransactionDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -13,6 +16,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomTransactionService {
+
+    @Autowired
+    private VmsVideoIntercomTransactionDao vmsVideoIntercomTransactionDao;
 
     @Override
     public List<VmsVideoIntercomTransactionItem> getByCondition(VmsVideoIntercomTransactionItem item) {
@@ -36,7 +42,7 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
 
     @Override
     public Pager loadTransactionByAuthUserFilter(String sessionId, VmsVideoIntercomTransactionItem item, int start, int limit) {
-        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.loadTransactionByAuthUserFilter");
+        return getItemsByPage(item, start, limit);
     }
 
     @Override
@@ -66,6 +72,6 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getItemsByPage");
+        return vmsVideoIntercomTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
