@@ -160,6 +160,7 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public ZKResultMsg autoCloseRepaly() {
-        throw new UnsupportedOperationException("VmsDecoderService.autoCloseRepaly");
+        // the decoders are devices that this platform reaches through their native library (not here): no replay is open
+        return new ZKResultMsg();
     }
 }

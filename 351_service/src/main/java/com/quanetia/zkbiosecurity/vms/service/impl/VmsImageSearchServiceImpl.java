@@ -16,6 +16,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class VmsImageSearchServiceImpl implements VmsImageSearchService {
 
+    /** one image search at a time */
+    private final ReentrantLock reentrantLock = new ReentrantLock();
+
     @Override
     public String getImgInfo() {
         throw new UnsupportedOperationException("VmsImageSearchService.getImgInfo");
@@ -48,7 +51,7 @@ public class VmsImageSearchServiceImpl implements VmsImageSearchService {
 
     @Override
     public ReentrantLock getReentrantLock() {
-        throw new UnsupportedOperationException("VmsImageSearchService.getReentrantLock");
+        return reentrantLock;
     }
 
     @Override

@@ -1,0 +1,65 @@
+package com.quanetia.zkbiosecurity.vms;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
+
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * The video module's menu screens and their grids as the admin opens them.
+ */
+class VmsTest extends PlatformTest {
+
+    @Autowired
+    private VmsBlackWhiteDao vmsBlackWhiteDao;
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    private Cookie session;
+
+    @BeforeEach
+    void login() throws Exception {
+        session = adminSession();
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+    }
+
+    @Test
+    void everyMenuScreenOpens() throws Exception {
+        for (String screen : new String[] {"/vmsDevice.do", "/vmsChannel.do", "/vmsTvWall.do", "/vmsDecoder.do", "/vmsDecoderGroup.do",
+            "/vmsBlackWhite.do?type=white", "/vmsBlackWhite.do?type=black", "/vmsDistribute.do", "/vmsMonotoring.do", "/vmsCapture.do",
+            "/vmsImageSearch.do", "/vmsPersonnelTrajectory.do", "/vmsGroup.do", "/vmsLayout.do", "/vmsRecord.do", "/vmsStoragerServer.do",
+            "/linkage.do", "/vmsGlobalLinkage.do", "/vmsCapture.do?captureRecord", "/vmsAlarmReport.do", "/vmsLogAlarm.do",
+            "/vmsTransaction.do", "/vmsLog.do", "/vmsDistributeRecord.do", "/vmsVideoIntercomTransaction.do", "/vmsLink.do", "/vmsParams.do",
+            "/skip.do?page=vms_preview_vmsPreviewIframe", "/skip.do?page=vms_record_vmsRecordIframe",
+            "/skip.do?page=vms_decodermanager_vmsDecoderPreviewIframe", "/skip.do?page=vms_decodermanager_vmsDecoderPlayIframe",
+            "/skip.do?page=vms_decodermanager_vmsDecoderPlaybackIframe", "/js/vms.js", "/css/vms.css"}) {
+            call(get(screen)).andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
+        }
+    }
+
+    @Test
+    void whiteGroupListedUnderWhiteOnly() throws Exception {
+        String id = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("W" + run).setType("1")).getId();
+        call(get("/vmsBlackWhite.do").param("list", "").param("type", "white").param("name", "W" + run))
+            .andExpect(jsonPath("$.rows[0].id").value(id));
+        call(get("/vmsBlackWhite.do").param("list", "").param("type", "black").param("name", "W" + run))
+            .andExpect(jsonPath("$.rows").isEmpty());
+        vmsBlackWhiteDao.deleteById(id);
+    }
+}
