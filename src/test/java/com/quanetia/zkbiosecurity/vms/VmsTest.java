@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.vms;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -49,7 +51,7 @@ class VmsTest extends PlatformTest {
             "/skip.do?page=vms_preview_vmsPreviewIframe", "/skip.do?page=vms_record_vmsRecordIframe",
             "/skip.do?page=vms_decodermanager_vmsDecoderPreviewIframe", "/skip.do?page=vms_decodermanager_vmsDecoderPlayIframe",
             "/skip.do?page=vms_decodermanager_vmsDecoderPlaybackIframe", "/js/vms.js", "/css/vms.css"}) {
-            call(get(screen)).andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
+            call(get(screen)).andExpect(content().string(Matchers.not(Matchers.anyOf(Matchers.containsString("FreeMarker template error"), Matchers.containsString("common_op_failed")))));
         }
     }
 
@@ -61,5 +63,17 @@ class VmsTest extends PlatformTest {
         call(get("/vmsBlackWhite.do").param("list", "").param("type", "black").param("name", "W" + run))
             .andExpect(jsonPath("$.rows").isEmpty());
         vmsBlackWhiteDao.deleteById(id);
+    }
+
+    @Test
+    void blackGroupSavedCheckedAndDeleted() throws Exception {
+        call(get("/vmsBlackWhite.do").param("edit", "").param("type", "black"))
+            .andExpect(content().string(Matchers.containsString("value=\"2\"")));
+        call(post("/vmsBlackWhite.do").param("save", "").param("name", "B" + run).param("type", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsBlackWhite.do").param("groupIsExist", "").param("name", "B" + run)).andExpect(content().string("false"));
+        String id = vmsBlackWhiteDao.findByName("B" + run).getId();
+        call(get("/vmsBlackWhite.do").param("list", "").param("type", "black").param("name", "B" + run)).andExpect(jsonPath("$.rows[0].id").value(id));
+        call(post("/vmsBlackWhite.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(vmsBlackWhiteDao.findByName("B" + run));
     }
 }

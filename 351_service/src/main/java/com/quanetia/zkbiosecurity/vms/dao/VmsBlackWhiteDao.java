@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 
 public interface VmsBlackWhiteDao extends BaseDao<VmsBlackWhite, String> {
+
+    VmsBlackWhite findByName(String name);
 }

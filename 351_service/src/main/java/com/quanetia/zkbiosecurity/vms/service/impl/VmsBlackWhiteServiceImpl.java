@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.springframework.transaction.annotation.Transactional;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -19,19 +23,24 @@ import org.springframework.stereotype.Service;
  * The module's VmsBlackWhiteService; what no screen reaches yet answers UnsupportedOperationException.
  */
 @Service
+@Transactional
 public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
+
+    @Autowired
+    private VmsBlackWhitePersonDao vmsBlackWhitePersonDao;
 
     @Autowired
     private VmsBlackWhiteDao vmsBlackWhiteDao;
 
     @Override
     public VmsBlackWhiteItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.getItemById");
+        List<VmsBlackWhiteItem> items = getByCondition(new VmsBlackWhiteItem().setId(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
     public List<VmsBlackWhiteItem> getByCondition(VmsBlackWhiteItem condition) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.getByCondition");
+        return vmsBlackWhiteDao.getItemsBySql(VmsBlackWhiteItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
@@ -51,17 +60,18 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public void saveItem(VmsBlackWhiteItem item) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.saveItem");
+        VmsBlackWhite group = StringUtils.isBlank(item.getId()) ? new VmsBlackWhite() : vmsBlackWhiteDao.findById(item.getId()).orElseGet(VmsBlackWhite::new);
+        vmsBlackWhiteDao.save(group.setName(item.getName()).setType(item.getType()));
     }
 
     @Override
     public void delVidBlackWhiteByLevelId(final String deviceId) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.delVidBlackWhiteByLevelId");
+        vmsBlackWhitePersonDao.deleteByVmsBlackWhite_Id(deviceId);
     }
 
     @Override
     public String isExist(String name) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.isExist");
+        return String.valueOf(vmsBlackWhiteDao.findByName(name) == null);
     }
 
     @Override
@@ -106,7 +116,10 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.deleteByIds");
+        for (String id : ids.split(",")) {
+            vmsBlackWhiteDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public List<VmsDistributeItem> getByCondition(VmsDistributeItem condition) {
-        throw new UnsupportedOperationException("VmsDistributeService.getByCondition");
+        return vmsDistributeDao.getItemsBySql(VmsDistributeItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsPersonDao;
+import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -16,6 +19,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
+    @Autowired
+    private VmsPersonDao vmsPersonDao;
+
     @Override
     public List<VmsPersonSevice> getByCondition(VmsBlackWhiteItem vmsBlackWhiteItem) {
         throw new UnsupportedOperationException("VmsPersonSevice.getByCondition");
@@ -28,7 +34,7 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public List<VmsBlackWhitePersonItem> findVidBlackWhitePersonListToCondition(VmsBlackWhitePersonItem blackWhitePersonItem) {
-        throw new UnsupportedOperationException("VmsPersonSevice.findVidBlackWhitePersonListToCondition");
+        return vmsPersonDao.getItemsBySql(VmsBlackWhitePersonItem.class, SQLUtil.getSqlByItem(blackWhitePersonItem));
     }
 
     @Override
@@ -58,7 +64,10 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public VmsPersonItem findByPin(String pin) {
-        throw new UnsupportedOperationException("VmsPersonSevice.findByPin");
+        VmsPersonItem condition = new VmsPersonItem();
+        condition.setPin(pin);
+        List<VmsPersonItem> items = vmsPersonDao.getItemsBySql(VmsPersonItem.class, SQLUtil.getSqlByItem(condition));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -73,7 +82,7 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public void deleteByIdList(List<String> idList) {
-        throw new UnsupportedOperationException("VmsPersonSevice.deleteByIdList");
+        vmsPersonDao.deleteAllById(idList);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.quanetia.zkbiosecurity.vms.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
+
+public interface VmsBlackWhitePersonDao extends BaseDao<VmsBlackWhitePerson, String> {
+
+    void deleteByVmsBlackWhite_Id(String blackWhiteId);
+}
