@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -9,7 +10,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
+import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 
 import javax.servlet.http.Cookie;
 
@@ -27,6 +30,9 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsBlackWhiteDao vmsBlackWhiteDao;
+
+    @Autowired
+    private VmsChannelDao vmsChannelDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -75,5 +81,17 @@ class VmsTest extends PlatformTest {
         call(get("/vmsBlackWhite.do").param("list", "").param("type", "black").param("name", "B" + run)).andExpect(jsonPath("$.rows[0].id").value(id));
         call(post("/vmsBlackWhite.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(vmsBlackWhiteDao.findByName("B" + run));
+    }
+
+    @Test
+    void channelRenamedCheckedDisabledAndDeleted() throws Exception {
+        String id = vmsChannelDao.save(new VmsChannel().setName("C" + run).setEnabled(true)).getId();
+        call(get("/vmsChannel.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("C" + run)));
+        call(post("/vmsChannel.do").param("save", "").param("id", id).param("name", "D" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsChannel.do").param("validateName", "").param("name", "D" + run)).andExpect(content().string("false"));
+        call(post("/vmsChannel.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(vmsChannelDao.findByName("D" + run).getEnabled());
+        call(post("/vmsChannel.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(vmsChannelDao.findByName("D" + run));
     }
 }

@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 
 public interface VmsChannelDao extends BaseDao<VmsChannel, String> {
+
+    VmsChannel findByName(String name);
 }

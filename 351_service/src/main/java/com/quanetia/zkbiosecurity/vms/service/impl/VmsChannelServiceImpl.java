@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import java.util.Arrays;
+import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,17 +32,21 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public VmsChannelItem saveItem(VmsChannelItem item) {
-        throw new UnsupportedOperationException("VmsChannelService.saveItem");
+        // a channel comes with its device; its dialog renames it
+        VmsChannel channel = vmsChannelDao.findById(item.getId()).orElseThrow(() -> new ZKBusinessException("common_op_failed"));
+        vmsChannelDao.save(channel.setName(item.getName()));
+        return getItemById(channel.getId());
     }
 
     @Override
     public List<VmsChannelItem> getByCondition(VmsChannelItem item) {
-        throw new UnsupportedOperationException("VmsChannelService.getByCondition");
+        return vmsChannelDao.getItemsBySql(VmsChannelItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public VmsChannelItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsChannelService.getItemById");
+        List<VmsChannelItem> items = getByCondition(new VmsChannelItem().setId(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -49,7 +56,8 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public VmsChannelItem validateName(String name) {
-        throw new UnsupportedOperationException("VmsChannelService.validateName");
+        VmsChannel channel = vmsChannelDao.findByName(name);
+        return channel == null ? null : getItemById(channel.getId());
     }
 
     @Override
@@ -59,12 +67,12 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public void enableChannel(String channelId) {
-        throw new UnsupportedOperationException("VmsChannelService.enableChannel");
+        setEnabled(channelId, true);
     }
 
     @Override
     public void disableChannel(String channelId) {
-        throw new UnsupportedOperationException("VmsChannelService.disableChannel");
+        setEnabled(channelId, false);
     }
 
     @Override
@@ -100,11 +108,19 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsChannelService.deleteByIds");
+        vmsChannelDao.deleteAllById(Arrays.asList(ids.split(",")));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return vmsChannelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /** the given channels (ids, comma separated) enabled or disabled */
+    private void setEnabled(String channelIds, boolean enabled) {
+        for (VmsChannel channel : vmsChannelDao.findAllById(Arrays.asList(channelIds.split(",")))) {
+            vmsChannelDao.save(channel.setEnabled(enabled));
+        }
     }
 }
