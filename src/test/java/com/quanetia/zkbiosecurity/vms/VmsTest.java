@@ -14,6 +14,8 @@ import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 
+import com.jayway.jsonpath.JsonPath;
+
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -93,5 +95,17 @@ class VmsTest extends PlatformTest {
         assertFalse(vmsChannelDao.findByName("D" + run).getEnabled());
         call(post("/vmsChannel.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(vmsChannelDao.findByName("D" + run));
+    }
+
+    @Test
+    void linkAddedEditedAndDeleted() throws Exception {
+        call(post("/vmsLink.do").param("save", "").param("linkName", "L" + run).param("ip", "127.0.0.1").param("port", "8000"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(get("/vmsLink.do").param("list", "").param("linkName", "L" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/vmsLink.do").param("save", "").param("id", id).param("linkName", "L" + run).param("port", "8001")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsLink.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("8001")))
+            .andExpect(content().string(Matchers.containsString("127.0.0.1")));
+        call(post("/vmsLink.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsLink.do").param("list", "").param("linkName", "L" + run)).andExpect(jsonPath("$.rows").isEmpty());
     }
 }

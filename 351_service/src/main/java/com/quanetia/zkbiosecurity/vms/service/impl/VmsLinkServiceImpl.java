@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.Arrays;
+import com.quanetia.zkbiosecurity.vms.model.VmsLink;
 import com.quanetia.zkbiosecurity.vms.dao.VmsLinkDao;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -23,17 +27,20 @@ public class VmsLinkServiceImpl implements VmsLinkService {
 
     @Override
     public VmsLinkItem saveItem(VmsLinkItem item) {
-        throw new UnsupportedOperationException("VmsLinkService.saveItem");
+        VmsLink link = StringUtils.isBlank(item.getId()) ? new VmsLink() : vmsLinkDao.findById(item.getId()).orElseGet(VmsLink::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, link);
+        return getItemById(vmsLinkDao.save(link).getId());
     }
 
     @Override
     public List<VmsLinkItem> getByCondition(VmsLinkItem item) {
-        throw new UnsupportedOperationException("VmsLinkService.getByCondition");
+        return vmsLinkDao.getItemsBySql(VmsLinkItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public VmsLinkItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsLinkService.getItemById");
+        List<VmsLinkItem> items = getByCondition(new VmsLinkItem().setId(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -43,7 +50,8 @@ public class VmsLinkServiceImpl implements VmsLinkService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsLinkService.deleteByIds");
+        vmsLinkDao.deleteAllById(Arrays.asList(ids.split(",")));
+        return true;
     }
 
     @Override
