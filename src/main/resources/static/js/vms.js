@@ -1,1 +1,8 @@
-/* The video module's page script vms.js (named by VmsExtendJSAndCSS): no view of the video module calls a function of it yet. */
+/* The video module's page script (named by VmsExtendJSAndCSS). */
+
+/** asks, then posts the button's route (no ids: the clear routes) and reloads the grid */
+function vmsConfirmPost(id, bar, opt) {
+    messageBox({text: "common_prompt_sureToDelAll", callback: function (ok) {
+        if (ok) bar.getGrid().post(opt.url, {});
+    }});
+}

@@ -11,8 +11,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
+import com.quanetia.zkbiosecurity.vms.model.VmsDistributeRecord;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -35,6 +37,9 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsChannelDao vmsChannelDao;
+
+    @Autowired
+    private VmsDistributeRecordDao vmsDistributeRecordDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -107,5 +112,13 @@ class VmsTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("127.0.0.1")));
         call(post("/vmsLink.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsLink.do").param("list", "").param("linkName", "L" + run)).andExpect(jsonPath("$.rows").isEmpty());
+    }
+
+    @Test
+    void distributeRecordsListedAndCleared() throws Exception {
+        vmsDistributeRecordDao.save(new VmsDistributeRecord().setPersonPin("P" + run));
+        call(get("/vmsDistributeRecord.do").param("list", "")).andExpect(jsonPath("$.total").value(Matchers.greaterThan(0)));
+        call(post("/vmsDistributeRecord.do").param("clearData", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsDistributeRecord.do").param("list", "")).andExpect(jsonPath("$.rows").isEmpty());
     }
 }

@@ -33,7 +33,7 @@ public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
 
     @Override
     public void clearAllData() {
-        throw new UnsupportedOperationException("VmsAlarmReportService.clearAllData");
+        vmsAlarmReportDao.deleteAllInBatch();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public void clearAllData() {
-        throw new UnsupportedOperationException("VmsCaptureService.clearAllData");
+        vmsCaptureDao.deleteAllInBatch();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordServic
 
     @Override
     public void clearAllData() {
-        throw new UnsupportedOperationException("VmsDistributeRecordService.clearAllData");
+        vmsDistributeRecordDao.deleteAllInBatch();
     }
 
     @Override

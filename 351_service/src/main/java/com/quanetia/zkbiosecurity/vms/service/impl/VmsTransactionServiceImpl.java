@@ -44,7 +44,7 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public void clearData() {
-        throw new UnsupportedOperationException("VmsTransactionService.clearData");
+        vmsTransactionDao.deleteAllInBatch();
     }
 
     @Override

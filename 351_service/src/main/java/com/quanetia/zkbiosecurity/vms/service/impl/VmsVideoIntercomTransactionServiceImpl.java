@@ -37,7 +37,7 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
 
     @Override
     public void deleteAllData() {
-        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.deleteAllData");
+        vmsVideoIntercomTransactionDao.deleteAllInBatch();
     }
 
     @Override
