@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.vms;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -11,12 +12,17 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
+import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
+import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.model.VmsDistributeRecord;
 
 import com.jayway.jsonpath.JsonPath;
+
+import java.net.ServerSocket;
 
 import javax.servlet.http.Cookie;
 
@@ -40,6 +46,12 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsDistributeRecordDao vmsDistributeRecordDao;
+
+    @Autowired
+    private VmsDeviceDao vmsDeviceDao;
+
+    @Autowired
+    private VmsDeviceService vmsDeviceService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -120,5 +132,16 @@ class VmsTest extends PlatformTest {
         call(get("/vmsDistributeRecord.do").param("list", "")).andExpect(jsonPath("$.total").value(Matchers.greaterThan(0)));
         call(post("/vmsDistributeRecord.do").param("clearData", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsDistributeRecord.do").param("list", "")).andExpect(jsonPath("$.rows").isEmpty());
+    }
+
+    @Test
+    void deviceOnlineWhileItAnswers() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("S" + run).setAlias("S" + run).setHost("127.0.0.1"));
+        try (ServerSocket answering = new ServerSocket(0)) {
+            vmsDeviceDao.save(device.setPort(answering.getLocalPort()));
+            assertTrue(vmsDeviceService.getIsOnline("S" + run));
+        }
+        assertFalse(vmsDeviceService.getIsOnline("S" + run));
+        vmsDeviceDao.delete(device);
     }
 }

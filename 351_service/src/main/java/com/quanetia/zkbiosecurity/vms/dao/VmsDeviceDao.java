@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
 
 public interface VmsDeviceDao extends BaseDao<VmsDevice, String> {
+
+    VmsDevice findBySn(String sn);
 }

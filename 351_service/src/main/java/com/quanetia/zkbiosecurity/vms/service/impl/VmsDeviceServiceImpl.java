@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import java.net.Socket;
+import java.net.InetSocketAddress;
+import java.io.IOException;
+import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -116,7 +121,8 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public VmsDeviceItem findItemBySn(String sn) {
-        throw new UnsupportedOperationException("VmsDeviceService.findItemBySn");
+        VmsDevice device = vmsDeviceDao.findBySn(sn);
+        return device == null ? null : ModelUtil.copyProperties(device, new VmsDeviceItem());
     }
 
     @Override
@@ -141,7 +147,9 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public Boolean getIsOnline(final String deviceId) {
-        throw new UnsupportedOperationException("VmsDeviceService.getIsOnline");
+        // the capture's device, by its serial number
+        VmsDeviceItem device = findItemBySn(deviceId);
+        return device != null && isDeviceOnline(device);
     }
 
     @Override
@@ -162,7 +170,16 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public boolean isDeviceOnline(VmsDeviceItem device) {
-        throw new UnsupportedOperationException("VmsDeviceService.isDeviceOnline");
+        // the video device is an outside device: online while it answers at its address
+        if (device.getHost() == null || device.getPort() == null) {
+            return false;
+        }
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(device.getHost(), device.getPort()), 1000);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     @Override
