@@ -1,5 +1,12 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.Arrays;
+import com.quanetia.zkbiosecurity.vms.model.VmsLink;
+import com.quanetia.zkbiosecurity.vms.dao.VmsLinkDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -15,19 +22,25 @@ import org.springframework.stereotype.Service;
 @Service
 public class VmsLinkServiceImpl implements VmsLinkService {
 
+    @Autowired
+    private VmsLinkDao vmsLinkDao;
+
     @Override
     public VmsLinkItem saveItem(VmsLinkItem item) {
-        throw new UnsupportedOperationException("VmsLinkService.saveItem");
+        VmsLink link = StringUtils.isBlank(item.getId()) ? new VmsLink() : vmsLinkDao.findById(item.getId()).orElseGet(VmsLink::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, link);
+        return getItemById(vmsLinkDao.save(link).getId());
     }
 
     @Override
     public List<VmsLinkItem> getByCondition(VmsLinkItem item) {
-        throw new UnsupportedOperationException("VmsLinkService.getByCondition");
+        return vmsLinkDao.getItemsBySql(VmsLinkItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public VmsLinkItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsLinkService.getItemById");
+        List<VmsLinkItem> items = getByCondition(new VmsLinkItem().setId(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -37,11 +50,12 @@ public class VmsLinkServiceImpl implements VmsLinkService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsLinkService.deleteByIds");
+        vmsLinkDao.deleteAllById(Arrays.asList(ids.split(",")));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("VmsLinkService.getItemsByPage");
+        return vmsLinkDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
