@@ -145,6 +145,13 @@ class AdTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
         call(post("/adLogin.do").param("username", "admin").param("password", "admin")).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/adLogin.do").param("username", "nobody").param("password", "x")).andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
+    void aPersonOfTheDirectoryLogsInWithTheDirectorysPasswordOnceImported() throws Exception {
         call(post("/adLogin.do").param("username", "jdoe").param("password", "pass1")).andExpect(jsonPath("$.ret").value("fail"));
+        importPersons().andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/adLogin.do").param("username", "jdoe").param("password", "wrong")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/adLogin.do").param("username", "jdoe").param("password", "pass1")).andExpect(jsonPath("$.ret").value("ok"));
     }
 }

@@ -9,6 +9,9 @@ import java.util.Map;
 
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.Attributes;
+import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 import javax.naming.ldap.LdapContext;
@@ -32,6 +35,11 @@ public class Ad2AuthLoginServiceImpl implements Ad2AuthLoginService {
 
     @Override
     public AdLoginResult executeAdLogin(String name, String pwd) {
+        return executeAdLogin(name, pwd, new BasicAttributes(true));
+    }
+
+    @Override
+    public AdLoginResult executeAdLogin(String name, String pwd, Attributes entry) {
         Map<String, String> params = adParamsService.getAdParams();
         String url = params.get("ad.url");
         String nodes = params.get("ad.domainNode");
@@ -50,7 +58,12 @@ public class Ad2AuthLoginServiceImpl implements Ad2AuthLoginService {
                 NamingEnumeration<SearchResult> found = ctx.search(node, "(&(objectClass=person)(|(sAMAccountName={0})(uid={0})(cn={0})))",
                     new Object[] {name}, controls);
                 if (found.hasMore()) {
-                    dn = found.next().getNameInNamespace();
+                    SearchResult result = found.next();
+                    dn = result.getNameInNamespace();
+                    NamingEnumeration<? extends Attribute> attributes = result.getAttributes().getAll();
+                    while (attributes.hasMore()) {
+                        entry.put(attributes.next());
+                    }
                     break;
                 }
             }

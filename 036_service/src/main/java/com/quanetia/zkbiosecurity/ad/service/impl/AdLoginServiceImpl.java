@@ -10,7 +10,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * The directory login of the login page: a user of the platform logs in with the name and
- * password that the directory knows (login type AD, see AdAuthenticationServiceImpl).
+ * password that the directory knows (login type AD, see AdAuthenticationServiceImpl), else a person.
  */
 @Service
 public class AdLoginServiceImpl implements AdLoginService {
@@ -35,13 +35,13 @@ public class AdLoginServiceImpl implements AdLoginService {
     }
 
     /**
-     * Persons do not log in through the directory: the platform has no person login that the
-     * directory's password stands for. The blank password says so.
+     * A person of the directory logs in with the directory's password (login type ADPERS, see
+     * AdPersAuthenticationServiceImpl).
      */
     @Override
     public AdLoginUserItem adLoginPersion(String personPin, String personPassword) {
-        AdLoginUserItem item = new AdLoginUserItem();
-        item.setUserName(personPin);
+        AdLoginUserItem item = adLoginUser(personPin, personPassword);
+        item.setLoginType(AdPersAuthenticationServiceImpl.LOGIN_TYPE);
         return item;
     }
 }

@@ -49,8 +49,19 @@ public class PersAuthenticationServiceImpl implements AuthenticationService {
         if (!Boolean.TRUE.equals(persPersonService.verifyLoginPwd(loginName, loginPwd))) {
             throw new ZKAuthException("auth_login_userOrPwdError");
         }
-        PersPerson person = persPersonDao.findByPin(loginName);
-        AuthUserItem user = auth4PersService.findByPin(loginName).setIsSuperuser(false).setIsStaff(true).setIsActive(true)
+        return getPersonUser(loginName);
+    }
+
+    /**
+     * The user that the person of the pin logs in as (also the directory's persons, see ad), or null
+     * when there is no such person.
+     */
+    public AuthUserItem getPersonUser(String pin) {
+        PersPerson person = persPersonDao.findByPin(pin);
+        if (person == null) {
+            return null;
+        }
+        AuthUserItem user = auth4PersService.findByPin(pin).setIsSuperuser(false).setIsStaff(true).setIsActive(true)
             .setUserLoginLimit(person.getPersLoginLimit()).setCompanyId(person.getCompanyId());
         user.getRoleSet().add(EMPLOYEE_ROLE);
         authRoleService.getPermissionByRoleCode(EMPLOYEE_ROLE).forEach(permission -> user.getPermissionSet().add(permission.getPermission()));
