@@ -51,6 +51,7 @@ class PosScreensTest extends PlatformTest {
         }
         call(get("/posTransactionCardRecord.do").param("requestType", "rechargeForm")).andExpect(status().isOk());
         call(post("/posMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
+        call(post("/posMeal.do").param("getMealNameList", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
     }
 
     @Test
@@ -59,6 +60,7 @@ class PosScreensTest extends PlatformTest {
         call(post("/posDiningHall.do").param("list", "")).andExpect(content().string(Matchers.containsString("Hall" + run)));
         call(get("/posDiningHall.do").param("validName", "").param("name", "Hall" + run)).andExpect(content().string("false"));
         call(get("/posDiningHall.do").param("validName", "").param("name", "Other" + run)).andExpect(content().string("true"));
+        call(post("/posDiningHall.do").param("getDiningHallNameList", "")).andExpect(content().string(Matchers.containsString("Hall" + run)));
     }
 
     @Test

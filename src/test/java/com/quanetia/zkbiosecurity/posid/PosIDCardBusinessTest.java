@@ -16,9 +16,11 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAllowanceLogRecord;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransferAccountService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDTransferAccountItem;
@@ -50,6 +52,9 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
 
     @Autowired
     private PosIDAllowanceLogRecordDao posIDAllowanceLogRecordDao;
@@ -86,6 +91,17 @@ class PosIDCardBusinessTest extends PlatformTest {
             .param("startTime", "21:00").param("endTime", "22:00").param("available", "true")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("Supper" + run)));
         call(get("/posIDMeal.do").param("validName", "").param("name", "Supper" + run)).andExpect(content().string("false"));
+        call(post("/posIDMeal.do").param("getMealNameList", "")).andExpect(content().string(Matchers.containsString("Supper" + run)));
+    }
+
+    @Test
+    void aDeviceIsListedBySnDisabledAndEnabled() throws Exception {
+        String id = posIDDeviceDao.save(new PosIDDevice().setSn("D" + run).setDevAlias("D" + run).setState(true)).getId();
+        call(post("/posIDDevice.do").param("getDevSnList", "")).andExpect(content().string(Matchers.containsString("D" + run)));
+        call(post("/posIDDevice.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, posIDDeviceDao.findById(id).get().getState());
+        call(post("/posIDDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(true, posIDDeviceDao.findById(id).get().getState());
     }
 
     @Test
@@ -100,6 +116,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1000, balance(pin));
         call(post("/posIDTransactionCardRecord.do").param("getRechargeformItemList", "")).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDPersonTurnover.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
 
         // the forms give amounts in whole units, kept in hundredths; the default account kind takes the full price
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));

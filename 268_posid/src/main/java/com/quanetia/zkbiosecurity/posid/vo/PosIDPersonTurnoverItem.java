@@ -1,12 +1,17 @@
 package com.quanetia.zkbiosecurity.posid.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import java.util.Date;
 
+@From(after = "POSID_TRANSACTIONCARD t")
+@OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 400, winWidth = 600)
 public class PosIDPersonTurnoverItem extends BaseItem {
 
@@ -66,10 +71,13 @@ public class PosIDPersonTurnoverItem extends BaseItem {
     @Column(name = "CREATE_TIME")
     private Date createTime;
 
+    @Condition(value = "t.CREATE_TIME", equalTag = ">=", toDate = true)
     private String startTime;
 
+    @Condition(value = "t.CREATE_TIME", equalTag = "<=", toDate = true)
     private String endTime;
 
+    @Condition(value = "t.DEPT_ID", equalTag = "in")
     private String inDeptId;
 
     @Override

@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.pos.vo.PosDeviceItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosSearchDeviceItem;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -88,7 +89,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public List<SelectItem> getDevSnList() {
-        throw new UnsupportedOperationException("PosDeviceService.getDevSnList");
+        return posDeviceDao.findAll().stream().map(device -> new SelectItem(device.getSn(), device.getSn())).collect(Collectors.toList());
     }
 
     @Override
@@ -118,7 +119,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public List<PosDeviceItem> getItemByIds(String ids) {
-        throw new UnsupportedOperationException("PosDeviceService.getItemByIds");
+        return posDeviceDao.findAllById(StrUtil.strToList(ids)).stream().map(model -> ModelUtil.copyProperties(model, new PosDeviceItem())).collect(Collectors.toList());
     }
 
     @Override

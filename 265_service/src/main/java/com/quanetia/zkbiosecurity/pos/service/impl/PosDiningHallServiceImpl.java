@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.pos.model.PosDiningHall;
 import com.quanetia.zkbiosecurity.pos.service.PosDiningHallService;
 import com.quanetia.zkbiosecurity.pos.vo.PosDiningHallItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -40,7 +41,7 @@ public class PosDiningHallServiceImpl implements PosDiningHallService {
 
     @Override
     public List<SelectItem> getDiningHallNameList() {
-        throw new UnsupportedOperationException("PosDiningHallService.getDiningHallNameList");
+        return posDiningHallDao.findAll().stream().map(hall -> new SelectItem(hall.getName(), hall.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.pos.model.PosMeal;
 import com.quanetia.zkbiosecurity.pos.service.PosMealService;
 import com.quanetia.zkbiosecurity.pos.vo.PosMealItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -64,7 +65,7 @@ public class PosMealServiceImpl implements PosMealService {
 
     @Override
     public List<SelectItem> getMealNameList() {
-        throw new UnsupportedOperationException("PosMealService.getMealNameList");
+        return posMealDao.findAll().stream().map(meal -> new SelectItem(meal.getName(), meal.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -117,12 +118,14 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg disable(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.disable");
+        posIDDeviceDao.findAllById(StrUtil.strToList(deviceSn)).forEach(device -> posIDDeviceDao.save(device.setState(false)));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg enable(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.enable");
+        posIDDeviceDao.findAllById(StrUtil.strToList(deviceSn)).forEach(device -> posIDDeviceDao.save(device.setState(true)));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -152,7 +155,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public List<SelectItem> getDevSnList() {
-        throw new UnsupportedOperationException("PosIDDeviceService.getDevSnList");
+        return posIDDeviceDao.findAll().stream().map(device -> new SelectItem(device.getSn(), device.getSn())).collect(Collectors.toList());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDCusDiningHallOrderItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -47,7 +48,7 @@ public class PosIDDiningHallServiceImpl implements PosIDDiningHallService {
 
     @Override
     public List<SelectItem> getDiningHallNameList(String diningHallName) {
-        throw new UnsupportedOperationException("PosIDDiningHallService.getDiningHallNameList");
+        return posIDDiningHallDao.findAll().stream().map(hall -> new SelectItem(hall.getName(), hall.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDMeal;
 import com.quanetia.zkbiosecurity.posid.service.PosIDMealService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDMealItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -77,7 +78,7 @@ public class PosIDMealServiceImpl implements PosIDMealService {
 
     @Override
     public List<SelectItem> getMealNameList() {
-        throw new UnsupportedOperationException("PosIDMealService.getMealNameList");
+        return posIDMealDao.findAll().stream().map(meal -> new SelectItem(meal.getName(), meal.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDProductCategory;
 import com.quanetia.zkbiosecurity.posid.service.PosIDProductCategoryService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDProductCategoryItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -66,7 +67,7 @@ public class PosIDProductCategoryServiceImpl implements PosIDProductCategoryServ
 
     @Override
     public List<SelectItem> getProductCategoryList() {
-        throw new UnsupportedOperationException("PosIDProductCategoryService.getProductCategoryList");
+        return posIDProductCategoryDao.findAll().stream().map(category -> new SelectItem(category.getName(), category.getId())).collect(Collectors.toList());
     }
 
     @Override
