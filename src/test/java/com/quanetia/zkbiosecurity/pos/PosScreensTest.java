@@ -11,7 +11,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
+import com.quanetia.zkbiosecurity.pos.model.PosDevice;
 
 import javax.servlet.http.Cookie;
 
@@ -35,6 +37,9 @@ class PosScreensTest extends PlatformTest {
     @Autowired
     private PosCardManageDao posCardManageDao;
 
+    @Autowired
+    private PosDeviceDao posDeviceDao;
+
     @BeforeEach
     void login() throws Exception {
         session = adminSession();
@@ -52,6 +57,13 @@ class PosScreensTest extends PlatformTest {
         call(get("/posTransactionCardRecord.do").param("requestType", "rechargeForm")).andExpect(status().isOk());
         call(post("/posMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
         call(post("/posMeal.do").param("getMealNameList", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
+    }
+
+    @Test
+    void aDeviceIsListedBySnAndOpensForEdit() throws Exception {
+        String id = posDeviceDao.save(new PosDevice().setSn("D" + run).setDevAlias("D" + run)).getId();
+        call(post("/posDevice.do").param("getDevSnList", "")).andExpect(content().string(Matchers.containsString("D" + run)));
+        call(get("/posDevice.do").param("edit", "").param("id", id)).andExpect(status().isOk());
     }
 
     @Test

@@ -98,6 +98,7 @@ class PosIDCardBusinessTest extends PlatformTest {
     void aDeviceIsListedBySnDisabledAndEnabled() throws Exception {
         String id = posIDDeviceDao.save(new PosIDDevice().setSn("D" + run).setDevAlias("D" + run).setState(true)).getId();
         call(post("/posIDDevice.do").param("getDevSnList", "")).andExpect(content().string(Matchers.containsString("D" + run)));
+        call(get("/posIDDevice.do").param("edit", "").param("id", id)).andExpect(status().isOk());
         call(post("/posIDDevice.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, posIDDeviceDao.findById(id).get().getState());
         call(post("/posIDDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -32,6 +33,9 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosSystemParamService posSystemParamService;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> params) {
@@ -109,7 +113,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public int getDoubleCash() {
-        throw new UnsupportedOperationException("PosDeviceService.getDoubleCash");
+        return posSystemParamService.getDoubleCash();
     }
 
     @Override

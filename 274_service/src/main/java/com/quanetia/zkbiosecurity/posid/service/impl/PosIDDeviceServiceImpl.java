@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -41,6 +42,9 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Autowired
     private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
+    private PosIDSystemParamService posIDSystemParamService;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> paramMap) {
@@ -180,7 +184,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public int getDoubleCash() {
-        throw new UnsupportedOperationException("PosIDDeviceService.getDoubleCash");
+        return posIDSystemParamService.getDoubleCash();
     }
 
     @Override
