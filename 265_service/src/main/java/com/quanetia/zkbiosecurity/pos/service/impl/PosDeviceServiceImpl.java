@@ -16,7 +16,9 @@ import com.quanetia.zkbiosecurity.pos.vo.PosDeviceItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosSearchDeviceItem;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -31,6 +33,9 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosSystemParamService posSystemParamService;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> params) {
@@ -88,7 +93,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public List<SelectItem> getDevSnList() {
-        throw new UnsupportedOperationException("PosDeviceService.getDevSnList");
+        return posDeviceDao.findAll().stream().map(device -> new SelectItem(device.getSn(), device.getSn())).collect(Collectors.toList());
     }
 
     @Override
@@ -108,7 +113,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public int getDoubleCash() {
-        throw new UnsupportedOperationException("PosDeviceService.getDoubleCash");
+        return posSystemParamService.getDoubleCash();
     }
 
     @Override
@@ -118,7 +123,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public List<PosDeviceItem> getItemByIds(String ids) {
-        throw new UnsupportedOperationException("PosDeviceService.getItemByIds");
+        return posDeviceDao.findAllById(StrUtil.strToList(ids)).stream().map(model -> ModelUtil.copyProperties(model, new PosDeviceItem())).collect(Collectors.toList());
     }
 
     @Override
