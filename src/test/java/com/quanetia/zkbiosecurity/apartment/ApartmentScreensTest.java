@@ -7,12 +7,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -22,6 +24,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 class ApartmentScreensTest extends PlatformTest {
 
     private Cookie session;
+    @Autowired
+    private ApartmentBuildingDao apartmentBuildingDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -37,6 +41,35 @@ class ApartmentScreensTest extends PlatformTest {
         call(post("/apartmentArea.do").param("list", "")).andExpect(jsonPath("$.total").value(199));
         call(post("/apartmentEmailTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
         call(post("/apartmentSmsTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
+    }
+
+    @Test
+    void aBuildingIsSavedListedCheckedDisabledAndDeleted() throws Exception {
+        call(get("/apartmentBuilding.do")).andExpect(content().string(Matchers.containsString("apartmentBuilding.do?list")));
+        call(get("/apartmentBuilding.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/apartmentBuilding.do").param("save", "").param("name", "aptB1").param("code", "7").param("status", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = apartmentBuildingDao.findAll().stream().filter(b -> "aptB1".equals(b.getName())).findFirst().orElseThrow().getId();
+        call(get("/apartmentBuilding.do").param("isNotExist", "").param("manualInputBuilding", "aptB1"))
+            .andExpect(content().string("false"));
+        call(post("/apartmentBuilding.do").param("list", "").param("name", "aptB1")).andExpect(jsonPath("$.total").value(1));
+        call(post("/apartmentBuilding.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentBuilding.do").param("getBuilding", "")).andExpect(content().string(Matchers.not(Matchers.containsString("aptB1"))));
+        call(post("/apartmentBuilding.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentBuilding.do").param("list", "").param("name", "aptB1")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aFloorIsSavedInItsBuildingAndItsNameIsCheckedThere() throws Exception {
+        call(get("/apartmentFloor.do")).andExpect(content().string(Matchers.containsString("apartmentFloor.do?list")));
+        call(post("/apartmentBuilding.do").param("save", "").param("name", "aptB2").param("code", "8").param("status", "0"));
+        String buildingId = apartmentBuildingDao.findAll().stream().filter(b -> "aptB2".equals(b.getName())).findFirst().orElseThrow().getId();
+        call(post("/apartmentFloor.do").param("save", "").param("buildingId", buildingId).param("name", "aptF1").param("code", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/apartmentFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "aptF1"))
+            .andExpect(content().string("false"));
+        call(post("/apartmentFloor.do").param("list", "").param("buildingName", "aptB2"))
+            .andExpect(jsonPath("$.total").value(1));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

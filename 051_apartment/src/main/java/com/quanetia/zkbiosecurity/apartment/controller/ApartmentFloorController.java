@@ -172,7 +172,7 @@ public class ApartmentFloorController extends BaseController implements Apartmen
 
     @Override
     public boolean isNotExistName(@RequestParam(value = "floorId", required = false) String floorId, @RequestParam(value = "buildingId", required = false) String buildingId, @RequestParam(value = "floorName", required = false) String floorName) {
-        return apartmentFloorService.isNotExistName(floorId,buildingId,floorName);
+        return apartmentFloorService.isNotExistName(buildingId, floorName, floorId);
     }
 
     @Override

@@ -1,66 +1,103 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentBuilding;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentBuildingService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentBuildingItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
-import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional
 public class ApartmentBuildingServiceImpl implements ApartmentBuildingService {
+
+    @Autowired
+    private ApartmentBuildingDao apartmentBuildingDao;
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.deleteByIds");
+        apartmentBuildingDao.deleteAll(apartmentBuildingDao.findAllById(StrUtil.strToList(ids)));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.getItemsByPage");
+        return apartmentBuildingDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
     public ApartmentBuildingItem saveItem(ApartmentBuildingItem item) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.saveItem");
+        ApartmentBuilding model = StringUtils.isBlank(item.getId()) ? new ApartmentBuilding() : apartmentBuildingDao.findById(item.getId()).orElseGet(ApartmentBuilding::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        apartmentBuildingDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
     public List<ApartmentBuildingItem> getByCondition(ApartmentBuildingItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.getByCondition");
+        return apartmentBuildingDao.getItemsBySql(ApartmentBuildingItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public ApartmentBuildingItem getItemById(String id) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.getItemById");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        return getByCondition(new ApartmentBuildingItem(id)).stream().findFirst().orElse(null);
     }
 
     @Override
     public boolean isNotExist(String name) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.isNotExist");
+        ApartmentBuildingItem condition = new ApartmentBuildingItem();
+        condition.setName(name);
+        return getByCondition(condition).stream().noneMatch(i -> Objects.equals(i.getName(), name));
     }
 
     @Override
     public String enable(String isEnabledList) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.enable");
+        setStatus(isEnabledList, ApartmentConstants.GENERAL_STATUS_ABLED);
+        return "";
     }
 
     @Override
     public String disable(String isDisableList) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.disable");
+        setStatus(isDisableList, ApartmentConstants.GENERAL_STATUS_DISABLED);
+        return "";
+    }
+
+    private void setStatus(String ids, Short status) {
+        List<ApartmentBuilding> buildings = apartmentBuildingDao.findAllById(StrUtil.strToList(ids));
+        buildings.forEach(b -> b.setStatus(status));
+        apartmentBuildingDao.saveAll(buildings);
     }
 
     @Override
     public Map<String, Integer> getEnableBuildingNameAndCode() {
-        throw new UnsupportedOperationException("ApartmentBuildingService.getEnableBuildingNameAndCode");
+        Map<String, Integer> nameAndCode = new LinkedHashMap<>();
+        getByCondition(new ApartmentBuildingItem(ApartmentConstants.GENERAL_STATUS_ABLED)).forEach(b -> nameAndCode.put(b.getName(), b.getCode()));
+        return nameAndCode;
     }
 
     @Override
     public void saveEditItem(ApartmentBuildingItem building) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.saveEditItem");
+        apartmentBuildingDao.findById(building.getId()).ifPresent(model -> apartmentBuildingDao.save(model.setName(building.getName())));
     }
 
     @Override

@@ -4,10 +4,17 @@ import com.quanetia.zkbiosecurity.apartment.service.ApartmentParamSetService;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import java.util.List;
 import java.util.Map;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional
 public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public Boolean isShowChangeAdmin(String roleId) {
@@ -16,17 +23,17 @@ public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
 
     @Override
     public void saveItem(Map<String, String> params, String roleId) {
-        throw new UnsupportedOperationException("ApartmentParamSetService.saveItem");
+        baseSysParamService.saveParamsByModule("apartment.", params);
     }
 
     @Override
     public Map<String, String> getApartmentParams() {
-        throw new UnsupportedOperationException("ApartmentParamSetService.getApartmentParams");
+        return baseSysParamService.getParamsByModule("apartment.");
     }
 
     @Override
     public String getApartmentParamValueByName(String sysParamSetSymbol) {
-        throw new UnsupportedOperationException("ApartmentParamSetService.getApartmentParamValueByName");
+        return baseSysParamService.getValByName(sysParamSetSymbol);
     }
 
     @Override
