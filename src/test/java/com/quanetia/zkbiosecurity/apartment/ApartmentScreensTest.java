@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 
@@ -68,8 +69,23 @@ class ApartmentScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         call(get("/apartmentFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "aptF1"))
             .andExpect(content().string("false"));
-        call(post("/apartmentFloor.do").param("list", "").param("buildingName", "aptB2"))
-            .andExpect(jsonPath("$.total").value(1));
+        String floorId = JsonPath.read(call(post("/apartmentFloor.do").param("list", "").param("buildingId", buildingId))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentFloor.do").param("del", "").param("ids", floorId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentBuilding.do").param("del", "").param("ids", buildingId));
+    }
+
+    @Test
+    void aRoomTypeIsSavedCheckedAndDeleted() throws Exception {
+        call(get("/apartmentRoomType.do")).andExpect(content().string(Matchers.containsString("apartmentRoomType.do?list")));
+        call(get("/apartmentRoomType.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/apartmentRoomType.do").param("save", "").param("name", "aptT1").param("maxGuestCount", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/apartmentRoomType.do").param("isNotExist", "").param("name", "aptT1")).andExpect(content().string("false"));
+        String id = JsonPath.read(call(post("/apartmentRoomType.do").param("list", "").param("name", "aptT1"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentRoomType.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/apartmentRoomType.do").param("isNotExist", "").param("name", "aptT1")).andExpect(content().string("true"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
