@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -16,6 +17,7 @@ import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -80,5 +82,64 @@ class SisScreensTest extends PlatformTest {
                 .param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"id\"}"));
             assertFalse(answer.contains("common_op_failed"), screen + ": " + answer);
         }
+    }
+
+    private String firstId(String list) {
+        return JsonPath.read(list, "$.rows[0].id");
+    }
+
+    @Test
+    void aPersonIsBoundToADeviceFromEitherSideAndTakenOff() throws Exception {
+        body(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Bound"));
+        String personId = firstId(body(get("/persPerson.do").param("list", "").param("pin", "8" + run)));
+        body(post("/sisDevice.do").param("save", "").param("name", "BD" + run).param("sn", "BS" + run).param("ip", "10.0.0.2"));
+        String deviceId = firstId(body(get("/sisDevice.do").param("list", "").param("sn", "BS" + run)));
+        assertTrue(body(get("/sisPersonAddDevice.do").param("selectDeviceList", "").param("type", "noSelected").param("linkId", personId)).contains(deviceId));
+        body(post("/sisPersonAddDevice.do").param("addDevice", "").param("personId", personId).param("deviceIds", deviceId));
+        assertFalse(body(get("/sisPersonAddDevice.do").param("selectDeviceList", "").param("type", "noSelected").param("linkId", personId)).contains(deviceId));
+        String devices = body(get("/sisPersonAddDevice.do").param("getPersonDeviceList", "").param("personId", personId));
+        assertTrue(devices.contains("BS" + run), devices);
+        String persons = body(get("/sisDeviceAddPerson.do").param("getDevicePersonList", "").param("sisDeviceId", deviceId));
+        assertTrue(persons.contains("8" + run), persons);
+        assertFalse(body(get("/sisDeviceAddPerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", deviceId)
+            .param("likeName", "Bound")).contains(personId));
+        body(post("/sisDeviceAddPerson.do").param("delPerson", "").param("ids", firstId(persons)).param("deviceSn", "BS" + run));
+        assertEquals(0, (int) JsonPath.read(body(get("/sisPersonAddDevice.do").param("getPersonDeviceList", "").param("personId", personId)), "$.total"));
+        body(post("/sisDeviceAddPerson.do").param("addPerson", "").param("deviceId", deviceId).param("personIds", personId));
+        assertEquals(1, (int) JsonPath.read(body(get("/sisDeviceAddPerson.do").param("getDevicePersonList", "").param("sisDeviceId", deviceId)), "$.total"));
+    }
+
+    @Test
+    void aDeviceIsPutOnAMapAndItsPlaceSaved() throws Exception {
+        String mapId = JsonPath.read(mvc.perform(multipart("/sisMap.do").file(new MockMultipartFile("file", "m.jpg", "image/jpeg", new byte[] {1}))
+            .param("save", "").param("name", "MP" + run).param("type", "").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        assertTrue(body(get("/sisMap.do").param("getMapTree", "")).contains("MP" + run));
+        body(post("/sisDevice.do").param("save", "").param("name", "MD" + run).param("sn", "MS" + run).param("model", "5030"));
+        String deviceId = firstId(body(get("/sisDevice.do").param("list", "").param("sn", "MS" + run)));
+        assertTrue(body(get("/sisMapSelectDevice.do").param("list", "").param("type", "noSelected").param("mapId", mapId).param("entityType", "SisDevice"))
+            .contains(deviceId));
+        body(post("/sisMap.do").param("addDoor", "").param("mapId", mapId).param("width", "40").param("entityType", "SisDevice").param("entityIds", deviceId)
+            .param("logMethod", "addDeviceToMap"));
+        assertFalse(body(get("/sisMapSelectDevice.do").param("list", "").param("type", "noSelected").param("mapId", mapId).param("entityType", "SisDevice"))
+            .contains(deviceId));
+        body(post("/sisMap.do").param("saveMapPos", "").param("mapId", mapId).param("mapWidth", "800").param("mapHeight", "600")
+            .param("posArray", "[{\"entityId\":\"" + deviceId + "\",\"entityType\":\"SisDevice\",\"leftX\":120,\"topY\":80,\"width\":50}]"));
+        String map = body(get("/sisMap.do").param("getMap", "").param("id", mapId));
+        assertTrue(map.contains("MD" + run) && map.contains("left:120") && map.contains("width:800"), map);
+        assertEquals("50.0", JsonPath.read(body(get("/sisMapPos.do").param("getEntityWidthByMapId", "").param("mapId", mapId)), "$.data").toString());
+    }
+
+    @Test
+    void aTipStrategyTakesPicturesAndGivesThemBack() throws Exception {
+        body(post("/sisTipPic.do").param("save", "").param("name", "TP" + run).param("code", "7"));
+        String picId = firstId(body(get("/sisTipPic.do").param("list", "").param("name", "TP" + run)));
+        body(post("/sisTipStrategy.do").param("save", "").param("name", "TG" + run).param("priority", "1"));
+        String stgId = firstId(body(get("/sisTipStrategy.do").param("list", "").param("name", "TG" + run)));
+        assertTrue(body(get("/sisTipStgAddPic.do").param("edit", "").param("stgId", stgId)).contains(stgId));
+        body(post("/sisTipStgAddPic.do").param("save", "").param("stgId", stgId).param("tipPicIds", picId));
+        assertTrue(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
+        body(post("/sisTipStgAddPic.do").param("del", "").param("stgId", stgId).param("ids", picId));
+        assertFalse(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
     }
 }

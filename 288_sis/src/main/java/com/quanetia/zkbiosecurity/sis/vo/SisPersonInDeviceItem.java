@@ -21,6 +21,7 @@ public class SisPersonInDeviceItem extends BaseItem {
     /**
      * Row key and selection checkbox of the grid. Sort "na" keeps the column out of sorting.
      */
+    @Column(name = "t.ID")
     @GridColumn(width = "40", checkbox = true, sort = "na")
     private String id;
 

@@ -4,4 +4,5 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.sis.model.SisMapPos;
 
 public interface SisMapPosDao extends BaseDao<SisMapPos, String> {
+    SisMapPos findFirstBySisMapIdAndEntityId(String mapId, String entityId);
 }

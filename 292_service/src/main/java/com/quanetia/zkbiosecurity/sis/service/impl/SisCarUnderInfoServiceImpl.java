@@ -12,6 +12,9 @@ import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderInfoItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderInfoRtItem;
 import com.quanetia.zkbiosecurity.sis.vo.resultMsg.ResultMsg;
 import java.text.ParseException;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import java.io.File;
+import java.util.stream.Stream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +62,7 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public List<SisCarUnderInfoItem> getCarUnderPhotoFilePathList(SisCarUnderInfoItem sisCarUnderInfoItem) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getCarUnderPhotoFilePathList");
+        return sisCarUnderInfoDao.getItemsBySql(SisCarUnderInfoItem.class, SQLUtil.getSqlByItem(sisCarUnderInfoItem));
     }
 
     @Override
@@ -74,7 +77,10 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public Integer getRecodeCount(Date startTime, Date endTime) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getRecodeCount");
+        SisCarUnderInfoItem condition = new SisCarUnderInfoItem();
+        condition.setStartTime(startTime);
+        condition.setEndTime(endTime);
+        return sisCarUnderInfoDao.getItemsBySql(SisCarUnderInfoItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
     }
 
     @Override
@@ -84,7 +90,10 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public boolean deletePhotoByIds(String photoIds) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.deletePhotoByIds");
+        sisCarUnderInfoDao.findAllById(StrUtil.strToList(photoIds)).forEach(record -> Stream.of(record.getZp1Local(), record.getZp2Local(),
+            record.getZp3Local(), record.getZp4Local()).filter(path -> path != null && !path.isBlank())
+            .forEach(path -> new File(FileUtil.getLocalFullPath(path)).delete()));
+        return true;
     }
 
     @Override

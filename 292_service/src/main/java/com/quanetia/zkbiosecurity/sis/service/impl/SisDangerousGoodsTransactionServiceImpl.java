@@ -22,7 +22,7 @@ public class SisDangerousGoodsTransactionServiceImpl implements SisDangerousGood
 
     @Override
     public List<SisDangerousGoodsTransactionItem> getPhotoFilePathList(SisDangerousGoodsTransactionItem sisCarUnderInfoItem) {
-        throw new UnsupportedOperationException("SisDangerousGoodsTransactionService.getPhotoFilePathList");
+        return sisDangerousGoodsTransactionDao.getItemsBySql(SisDangerousGoodsTransactionItem.class, SQLUtil.getSqlByItem(sisCarUnderInfoItem));
     }
 
     @Override
@@ -33,7 +33,10 @@ public class SisDangerousGoodsTransactionServiceImpl implements SisDangerousGood
 
     @Override
     public Integer getRecodeCount(Date startTime, Date endTime) {
-        throw new UnsupportedOperationException("SisDangerousGoodsTransactionService.getRecodeCount");
+        SisDangerousGoodsTransactionItem condition = new SisDangerousGoodsTransactionItem();
+        condition.setStartTime(startTime);
+        condition.setEndTime(endTime);
+        return sisDangerousGoodsTransactionDao.getItemsBySql(SisDangerousGoodsTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
     }
 
     @Override

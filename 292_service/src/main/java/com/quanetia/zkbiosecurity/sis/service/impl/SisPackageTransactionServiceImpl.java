@@ -14,6 +14,9 @@ import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import java.sql.Timestamp;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import java.io.File;
+import java.util.stream.Stream;
 import java.util.Date;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -130,17 +133,23 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public List<SisPackageTransactionItem> getPhotoFilePathList(SisPackageTransactionItem visImageName) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getPhotoFilePathList");
+        return getByCondition(visImageName);
     }
 
     @Override
     public boolean deletePhotoByIds(String ids) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.deletePhotoByIds");
+        sisPackageTransactionDao.findAllById(StrUtil.strToList(ids)).forEach(record -> Stream.of(record.getPackagePhotoPath(),
+            record.getPackagePhotoPath2(), record.getDangerousGoodsPhotoPath(), record.getDangerousGoodsPhotoPath2())
+            .filter(path -> path != null && !path.isBlank()).forEach(path -> new File(FileUtil.getLocalFullPath(path)).delete()));
+        return true;
     }
 
     @Override
     public Integer getRecodeCount(Date start, Date end) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getRecodeCount");
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setStartTime(start);
+        condition.setEndTime(end);
+        return sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisTipPicDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisTipStrategyDao;
 import com.quanetia.zkbiosecurity.sis.model.SisTipStrategy;
 import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
@@ -23,6 +24,8 @@ public class SisTipStrategyServiceImpl implements SisTipStrategyService {
 
     @Autowired
     private SisTipStrategyDao sisTipStrategyDao;
+    @Autowired
+    private SisTipPicDao sisTipPicDao;
 
     @Override
     public SisTipStrategyItem saveItem(SisTipStrategyItem modItem) {
@@ -50,12 +53,18 @@ public class SisTipStrategyServiceImpl implements SisTipStrategyService {
 
     @Override
     public String addTipPic(String ids, String id) {
-        throw new UnsupportedOperationException("SisTipStrategyService.addTipPic");
+        // the controller passes the strategy, then the pictures to add to it
+        SisTipStrategy strategy = sisTipStrategyDao.findById(ids).orElseThrow();
+        sisTipPicDao.findAllById(StrUtil.strToList(id)).stream().filter(pic -> !strategy.getTipPicList().contains(pic))
+            .forEach(strategy.getTipPicList()::add);
+        sisTipStrategyDao.save(strategy);
+        return id;
     }
 
     @Override
     public List<SisTipPicItem> getTipPicByStgId(String strategyId) {
-        throw new UnsupportedOperationException("SisTipStrategyService.getTipPicByStgId");
+        return sisTipStrategyDao.findById(strategyId).map(strategy -> ModelUtil.copyListProperties(strategy.getTipPicList(), SisTipPicItem.class))
+            .orElse(List.of());
     }
 
     @Override
@@ -65,7 +74,12 @@ public class SisTipStrategyServiceImpl implements SisTipStrategyService {
 
     @Override
     public ZKResultMsg delTipPicByStgId(String ids, String strategyId) {
-        throw new UnsupportedOperationException("SisTipStrategyService.delTipPicByStgId");
+        // the controller passes the strategy, then the pictures to take out of it
+        SisTipStrategy strategy = sisTipStrategyDao.findById(ids).orElseThrow();
+        List<String> picIds = StrUtil.strToList(strategyId);
+        strategy.getTipPicList().removeIf(pic -> picIds.contains(pic.getId()));
+        sisTipStrategyDao.save(strategy);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
