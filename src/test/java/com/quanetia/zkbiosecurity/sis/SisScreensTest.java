@@ -10,7 +10,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import javax.servlet.http.Cookie;
@@ -141,5 +144,29 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
         body(post("/sisTipStgAddPic.do").param("del", "").param("stgId", stgId).param("ids", picId));
         assertFalse(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
+    }
+
+    @Test
+    void anUnderVehicleRecordThatTheDevicePushesIsKeptOnceWithItsPhotoAndQueried() throws Exception {
+        Path photo = Files.write(Files.createTempFile("cu", ".jpg"), new byte[] {7, 8});
+        String record = "{\"id\":\"1\",\"username\":\"u\",\"password\":\"p\",\"sbbm\":\"CU" + run + "\",\"cphm\":\"P" + run + "\",\"zp1\":\""
+            + photo.toUri() + "\",\"zp2\":\"\",\"zp3\":\"\",\"time\":\"2026-01-02 03:04:05\"}";
+        body(post("/authApiToken.do").param("save", "").param("clientName", "cu" + run).param("clientToken", "cu" + run));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(0, (int) JsonPath.read(mvc.perform(post("/api/upload").param("access_token", "cu" + run).contentType("application/json").content(record)).andReturn()
+                .getResponse().getContentAsString(), "$.resultcode"));
+        }
+        String list = body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run));
+        assertEquals(1, (int) JsonPath.read(list, "$.total"));
+        assertEquals("data:image/jpg;base64,Bwg=", JsonPath.read(body(get("/sisCarUnderInfo.do").param("getCarUnderInfoPhoto", "").param("id", firstId(list))
+            .param("colIndex", "1")), "$.data"));
+        String history = mvc.perform(get("/api/carUnder/query").param("access_token", "cu" + run).param("username", "u").param("password", "p").param("cphm", "P" + run)
+            .param("starttime", "2026-01-01 00:00:00").param("endtime", "2026-01-03 00:00:00")).andReturn().getResponse().getContentAsString();
+        assertEquals("P" + run, JsonPath.read(history, "$.data[0].cphm"), history);
+        Path copied = Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[3]")));
+        assertTrue(Files.exists(copied), copied.toString());
+        body(post("/sisCarUnderInfo.do").param("del", "").param("ids", firstId(list)));
+        assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)), "$.total"));
+        assertFalse(Files.exists(copied));
     }
 }

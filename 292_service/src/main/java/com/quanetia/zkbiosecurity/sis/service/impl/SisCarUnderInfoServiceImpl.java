@@ -3,21 +3,35 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisCarUnderInfoDao;
+import com.quanetia.zkbiosecurity.sis.model.SisCarUnderInfo;
 import com.quanetia.zkbiosecurity.sis.service.SisCarUnderInfoService;
 import com.quanetia.zkbiosecurity.sis.validator.CarUnderData;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderInfoItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderInfoRtItem;
 import com.quanetia.zkbiosecurity.sis.vo.resultMsg.ResultMsg;
-import java.text.ParseException;
-import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import java.io.File;
-import java.util.stream.Stream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Stream;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -25,28 +39,78 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
+    private static final Logger log = LoggerFactory.getLogger(SisCarUnderInfoServiceImpl.class);
 
     @Autowired
     private SisCarUnderInfoDao sisCarUnderInfoDao;
 
     @Override
     public SisCarUnderInfoItem save(SisCarUnderInfoItem sisCarUnderInfoItem) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.save");
+        SisCarUnderInfo model = StringUtils.isNotBlank(sisCarUnderInfoItem.getId())
+            ? sisCarUnderInfoDao.findById(sisCarUnderInfoItem.getId()).orElse(new SisCarUnderInfo()) : new SisCarUnderInfo();
+        sisCarUnderInfoDao.save(ModelUtil.copyPropertiesIgnoreNull(sisCarUnderInfoItem, model));
+        return sisCarUnderInfoItem.setId(model.getId());
     }
 
     @Override
     public String getCarUnderInfoPhoto(String fileName, String relatePhotoName) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getCarUnderInfoPhoto");
+        // the controller passes the record's id and the photo's number (1 to 4): the copied photo as a data address
+        SisCarUnderInfo record = sisCarUnderInfoDao.findById(fileName).orElseThrow();
+        String path = new String[] {record.getZp1Local(), record.getZp2Local(), record.getZp3Local(), record.getZp4Local()}[Integer.parseInt(relatePhotoName) - 1];
+        try {
+            return StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(new File(FileUtil.getLocalFullPath(path)).toPath()));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Override
     public SisCarUnderInfoItem findByUniqueKey(String devSn) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.findByUniqueKey");
+        SisCarUnderInfo model = sisCarUnderInfoDao.findByUniqueKey(devSn);
+        return model == null ? null : ModelUtil.copyProperties(model, new SisCarUnderInfoItem());
     }
 
     @Override
     public ResultMsg uploadMethod(String filePath, boolean SisCarUnderInfo) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.uploadMethod");
+        // a record that an under-vehicle device pushes, or that its query answers (false): kept once per
+        // device, plate and time, its photos copied from the device's addresses into the upload folder (blank where not reached)
+        try {
+            JSONObject data = JSONObject.parseObject(filePath);
+            SisCarUnderInfoItem item = new SisCarUnderInfoItem().setCsId(data.getString("id")).setUsername(data.getString("username"))
+                .setPassword(data.getString("password")).setSbbm(data.getString("sbbm")).setCphm(data.getString("cphm"))
+                .setZp1(data.getString("zp1")).setZp2(data.getString("zp2")).setZp3(data.getString("zp3")).setZp4(data.getString("zp4"))
+                .setTime(data.getDate("time"));
+            item.setUniqueKey(item.getSbbm() + "_" + item.getCphm() + "_" + item.getTime().getTime());
+            if (findByUniqueKey(item.getUniqueKey()) == null) {
+                save(item.setZp1Local(copyPhoto(item.getZp1(), item.getUniqueKey() + "_1")).setZp2Local(copyPhoto(item.getZp2(), item.getUniqueKey() + "_2"))
+                    .setZp3Local(copyPhoto(item.getZp3(), item.getUniqueKey() + "_3")).setZp4Local(copyPhoto(item.getZp4(), item.getUniqueKey() + "_4")));
+            }
+            return ResultMsg.successMessage();
+        } catch (RuntimeException e) {
+            log.error("under-vehicle record not kept: " + filePath, e);
+            return ResultMsg.failedMessage(String.valueOf(e.getMessage()));
+        }
+    }
+
+    private String copyPhoto(String address, String name) {
+        if (StringUtils.isBlank(address)) {
+            return "";
+        }
+        String path = "/upload/sis/carUnder/" + name + ".jpg";
+        try {
+            URLConnection connection = new URL(address).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(5000);
+            File file = new File(FileUtil.getLocalFullPath(path));
+            file.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream()) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            return path;
+        } catch (Exception e) {
+            log.warn("under-vehicle photo not copied from " + address + ": " + e);
+            return "";
+        }
     }
 
     @Override
@@ -72,7 +136,21 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public List<HashMap<String,String>> queryHistory(CarUnderData condition) throws ParseException {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.queryHistory");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SisCarUnderInfoItem item = new SisCarUnderInfoItem().setCphm(StringUtils.defaultIfBlank(condition.getCphm(), null))
+            .setStartTime(format.parse(condition.getStarttime())).setEndTime(format.parse(condition.getEndtime()));
+        List<HashMap<String, String>> history = new ArrayList<>();
+        for (SisCarUnderInfoItem record : getCarUnderPhotoFilePathList(item)) {
+            HashMap<String, String> row = new HashMap<>();
+            row.put("cphm", record.getCphm());
+            row.put("zp1", record.getZp1());
+            row.put("zp2", record.getZp2());
+            row.put("zp3", record.getZp3());
+            row.put("zp4", record.getZp4());
+            row.put("time", format.format(record.getTime()));
+            history.add(row);
+        }
+        return history;
     }
 
     @Override
