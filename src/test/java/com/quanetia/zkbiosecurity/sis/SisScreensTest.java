@@ -45,6 +45,7 @@ class SisScreensTest extends PlatformTest {
 
     @Test
     void everyMenuScreenRendersItsGridAndListsIt() throws Exception {
+        assertTrue(body(get("/main.do").param("home", "")).contains("loadLeftMenu('Sis')"));
         for (String screen : List.of("sisDevice", "sisCarUnder", "sisPersonAddDevice", "sisDeviceAddPerson", "sisMap", "sisTipStrategy",
             "sisTipStgAddPic", "sisTipPic", "sisPackageTransaction", "sisDangerousGoodsTransaction", "sisAlarmTransaction", "sisFluidTransaction",
             "sisIEDTransaction", "sisCarUnderInfo")) {
