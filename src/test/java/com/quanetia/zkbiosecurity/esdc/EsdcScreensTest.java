@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.esdc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -14,14 +16,19 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineEvent;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 /**
- * The esdc screens from the platform's start: the menu screens of EsdcInit open, those behind the
- * licence check answer its page, the parameters are saved and shown again, the industry settings
+ * The esdc screens from the platform's start: the menu screens of EsdcInit open, a module switched
+ * off answers the licence check page, a cross-line area is saved, counted, cleared and deleted, the parameters are saved and shown again, the industry settings
  * are saved, listed and deleted, a leave-post report is listed and deleted, and the device and
  * cross-line event grids list.
  */
@@ -33,6 +40,18 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private EsdcLeavePostReportDao leavePostReportDao;
 
+    @Autowired
+    private BaseSysParamService sysParamService;
+
+    @Autowired
+    private EsdcCrosslineAreaService crosslineAreaService;
+
+    @Autowired
+    private EsdcCrosslineService crosslineService;
+
+    @Autowired
+    private EsdcCrosslineEventDao crosslineEventDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -41,19 +60,50 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void theMenuScreensOpenAndTheLicensedOnesAnswerTheLicenceCheck() throws Exception {
-        for (String screen : new String[] {"esdcPersonnelSearch.do", "esdcIndustryManage.do", "esdcRankingWidget.do?rankingView",
+    void theMenuScreensOpen() throws Exception {
+        for (String screen : new String[] {"esdcKeyPerson.do", "esdcPassback.do", "esdcEntranceFence.do", "esdcLeavePost.do",
+            "esdcCrossline.do", "esdcCrosslineArea.do", "esdcSceneConfig.do", "esdcPersonnelSearch.do", "esdcIndustryManage.do", "esdcRankingWidget.do?rankingView",
             "esdcDevice.do", "esdcSdcDevice.do", "esdcAiBoxDevice.do", "esdcCrosslineConfigImg.do",
             "esdcRankingWidget.do?rankingWidgetConfig", "esdcIndustryConfig.do", "esdcParams.do", "esdcGlobalLinkage.do",
             "esdcTransaction.do", "esdcCrosslineEvent.do", "esdcTrackReport.do", "esdcLeavePostReport.do"}) {
             mvc.perform(get("/" + screen).cookie(session)).andExpect(status().isOk())
                 .andExpect(content().string(Matchers.containsString("<title>")));
         }
-        for (String screen : new String[] {"esdcKeyPerson", "esdcPassback", "esdcEntranceFence", "esdcLeavePost",
-            "esdcCrossline", "esdcCrosslineArea", "esdcSceneConfig"}) {
-            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk())
+    }
+
+    @Test
+    void aModuleSwitchedOffAnswersTheLicenceCheck() throws Exception {
+        sysParamService.saveValueByName("offduty.version", "false");
+        try {
+            mvc.perform(get("/esdcLeavePost.do").cookie(session))
                 .andExpect(content().string(Matchers.containsString("common_license_unauthorized")));
+            mvc.perform(get("/esdcSceneConfig.do").cookie(session)).andExpect(content().string(Matchers.containsString("<title>")));
+        } finally {
+            sysParamService.saveValueByName("offduty.version", "true");
         }
+    }
+
+    @Test
+    void aCrosslineAreaIsSavedCountedClearedAndDeleted() throws Exception {
+        String areaId = "esdcArea" + System.nanoTime();
+        mvc.perform(post("/esdcCrosslineArea.do?save").param("areaId", areaId).param("name", areaId).param("capacity", "10")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/esdcCrosslineArea.do?isExist").param("areaId", areaId).cookie(session)).andExpect(content().string("false"));
+        String id = crosslineAreaService.getItemByAreaId(areaId).getId();
+        EsdcCrosslineEvent in = new EsdcCrosslineEvent();
+        in.setAreaName(areaId);
+        in.setInOrOut("0");
+        crosslineEventDao.save(in);
+        assertEquals(1, crosslineService.calculateByAreaId(id).getTotalIn());
+        mvc.perform(post("/esdcCrossline.do?clearImme").param("authAreaId", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, crosslineService.calculateByAreaId(id).getTotalIn());
+        mvc.perform(post("/esdcCrosslineArea.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(areaId)));
+        mvc.perform(post("/esdcCrosslineArea.do?del").param("ids", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(crosslineAreaService.getItemById(id));
+        crosslineEventDao.delete(in);
     }
 
     @Test

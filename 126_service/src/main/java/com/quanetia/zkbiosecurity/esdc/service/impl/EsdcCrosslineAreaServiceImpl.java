@@ -1,30 +1,45 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineAreaDao;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
 
-/** Not reached by a job yet: each method says so. */
+/** The cross-line areas are listed, read, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcCrosslineAreaServiceImpl implements EsdcCrosslineAreaService {
+    @Autowired
+    private EsdcCrosslineAreaDao esdcCrosslineAreaDao;
+
+    private com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea model) {
+        return com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem());
+    }
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.saveItem");
+        com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
+            ? esdcCrosslineAreaDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea();
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcCrosslineAreaDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.getByCondition");
+        return esdcCrosslineAreaDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.getItemById");
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcCrosslineAreaDao.findById(arg0).map(this::toItem).orElse(null);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem getItemByAreaId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.getItemByAreaId");
+        return java.util.Optional.ofNullable(esdcCrosslineAreaDao.findByAreaId(arg0)).map(this::toItem).orElse(null);
     }
 
     @Override
@@ -39,7 +54,7 @@ public class EsdcCrosslineAreaServiceImpl implements EsdcCrosslineAreaService {
 
     @Override
     public java.util.List<java.lang.String> findAllAreaName() {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.findAllAreaName");
+        return esdcCrosslineAreaDao.findAll().stream().map(com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea::getName).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
@@ -54,11 +69,12 @@ public class EsdcCrosslineAreaServiceImpl implements EsdcCrosslineAreaService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcCrosslineAreaDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcCrosslineAreaService.getItemsByPage");
+        return esdcCrosslineAreaDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }

@@ -1,12 +1,23 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
 
-/** Not reached by a job yet: each method says so. */
+/** An area's count from its cross-line events not yet cleared, and its clearing; the other methods, not reached by a job yet, say so. */
 @Service
+@Transactional
 public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
+    @Autowired
+    private EsdcCrosslineAreaService esdcCrosslineAreaService;
+    @Autowired
+    private EsdcCrosslineEventDao esdcCrosslineEventDao;
     @Override
     public void clearHeadcountNumber() {
         throw new UnsupportedOperationException("EsdcCrosslineService.clearHeadcountNumber");
@@ -14,7 +25,16 @@ public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem calculateByAreaId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineService.calculateByAreaId");
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem calculation = new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem();
+        calculation.setAreaId(arg0);
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(arg0);
+        if (area != null) {
+            calculation.setCapacity(java.util.Optional.ofNullable(area.getCapacity()).orElse(0));
+            calculation.setCheckCount(java.util.Optional.ofNullable(area.getCheckPersonCount()).orElse(0));
+            calculation.setTotalIn(esdcCrosslineEventDao.countNotCleared(area.getName(), EsdcConstants.ESDC_CROSSLINE_IN));
+            calculation.setTotalOut(esdcCrosslineEventDao.countNotCleared(area.getName(), EsdcConstants.ESDC_CROSSLINE_OUT));
+        }
+        return calculation;
     }
 
     @Override
@@ -24,6 +44,7 @@ public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
 
     @Override
     public boolean clearCrosslineImme(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineService.clearCrosslineImme");
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(arg0);
+        return area != null && esdcCrosslineEventDao.clearByAreaName(area.getName()) >= 0;
     }
 }

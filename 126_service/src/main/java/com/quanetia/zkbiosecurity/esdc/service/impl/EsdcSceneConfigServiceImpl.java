@@ -1,12 +1,16 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcSceneConfigDao;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSceneConfigService;
 
-/** Not reached by a job yet: each method says so. */
+/** The scene settings are listed and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
+    @Autowired
+    private EsdcSceneConfigDao esdcSceneConfigDao;
     @Override
     public void save(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneSaveItem arg0) {
         throw new UnsupportedOperationException("EsdcSceneConfigService.save");
@@ -64,11 +68,12 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSceneConfigService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcSceneConfigDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcSceneConfigService.getItemsByPage");
+        return esdcSceneConfigDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }
