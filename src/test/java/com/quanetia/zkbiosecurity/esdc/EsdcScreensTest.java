@@ -8,6 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.util.List;
+
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -15,6 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
@@ -23,6 +26,7 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
@@ -51,6 +55,9 @@ class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private EsdcCrosslineEventDao crosslineEventDao;
+
+    @Autowired
+    private EsdcRankingWidgetService rankingWidgetService;
 
     private Cookie session;
 
@@ -143,8 +150,42 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aRankingWidgetIsSavedListedForItsUserAndDeleted() throws Exception {
+        String name = "esdcRanking" + System.nanoTime();
+        mvc.perform(post("/esdcRankingWidget.do?save").param("rankingName", name).param("limit", "5").param("publicityFlag", "0")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcRankingWidget.do?getWidgetListByUser").param("rankingName", name).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.rows.length()").value(1));
+        String id = rankingWidgetService.getAll().stream().filter(widget -> name.equals(widget.getRankingName())).findFirst().get().getId();
+        mvc.perform(get("/esdcRankingWidget.do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+        mvc.perform(post("/esdcRankingWidget.do?del").param("ids", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(rankingWidgetService.getById(id));
+    }
+
+    @Test
+    void aGlobalLinkageAndATrackReportAreSavedCheckedShownAndDeleted() throws Exception {
+        // route, name field, name check and its answer once the name is taken
+        String[][] screens = {{"esdcGlobalLinkage", "name", "isExistLinkageName", "false"}, {"esdcTrackReport", "reportName", "reportNameIsExist", "true"}};
+        for (String[] screen : screens) {
+            String name = "esdc" + System.nanoTime();
+            mvc.perform(post("/" + screen[0] + ".do?save").param(screen[1], name).param("emailAlarmEnable", "true").cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+            mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session)).andExpect(content().string(screen[3]));
+            String rows = mvc.perform(post("/" + screen[0] + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andReturn().getResponse().getContentAsString();
+            String id = JsonPath.<List<String>>read(rows, "$.rows[?(@.data contains '" + name + "')].id").get(0);
+            mvc.perform(get("/" + screen[0] + ".do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+            mvc.perform(post("/" + screen[0] + ".do?del").param("ids", id).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session))
+                .andExpect(content().string(String.valueOf(!Boolean.parseBoolean(screen[3]))));
+        }
+    }
+
+    @Test
     void theDeviceAndEventGridsList() throws Exception {
-        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice", "esdcCrosslineEvent"}) {
+        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice", "esdcCrosslineEvent", "esdcDevice", "esdcSceneConfig"}) {
             mvc.perform(post("/" + screen + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }

@@ -176,8 +176,7 @@ public class EsdcChannelItem extends BaseItem implements Serializable {
     // A primitive int, so it reads 0 when never set and can never be null, unlike the Integer port
     // field.
     private int platformPort;
-    // This field carries no @Condition, so setting it does not filter the query. Excluding
-    // channels by id goes through idNotIn below.
+    @Condition(value = "t.ID",equalTag = "not in")
     private String notInId;
     @Condition(value = "t.ID",equalTag = "not in")
     private String idNotIn;

@@ -30,7 +30,7 @@ public class EsdcGlobalLinkageItem extends BaseItem {
 	// Shown as the editable first data column. Checks use the same esdc:linkage:edit permission as
 	// the edit action.
 	@Column(name = "t.NAME")
-	@GridColumn(columnType = "edit", label = "common_linkIO_linkageName", width = "120", sortNo = 1, editPermission="esdc:linkage:edit", editUrl="/esdcLinkage.do?edit")
+	@GridColumn(columnType = "edit", label = "common_linkIO_linkageName", width = "120", sortNo = 1, editPermission="esdc:linkage:edit", editUrl="esdcGlobalLinkage.do?edit")
 	private String name;
 
 	@GridColumn(label = "common_linkIO_conditions", sortNo = 2, width = "250", sort = "na")

@@ -10,9 +10,9 @@ import java.util.List;
 
 public interface EsdcDeviceService {
     /**
-     * Takes draw and nodeId alongside the filter item and returns a Pager.
+     * Takes the page and its size alongside the filter item and returns a Pager.
      */
-    public Pager list(EsdcChannelItem item, Integer draw, Integer nodeId);
+    public Pager list(EsdcChannelItem item, Integer page, Integer patchSize);
 
 
     /**

@@ -1,15 +1,18 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcDeviceService;
 
-/** Not reached by a job yet: each method says so. */
+/** The devices' channels are listed; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcDeviceServiceImpl implements EsdcDeviceService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao esdcChannelDao;
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0, java.lang.Integer arg1, java.lang.Integer arg2) {
-        throw new UnsupportedOperationException("EsdcDeviceService.list");
+        return getItemsByPage(arg0, arg1, arg2);
     }
 
     @Override
@@ -24,7 +27,7 @@ public class EsdcDeviceServiceImpl implements EsdcDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0, java.lang.Integer arg1, java.lang.Integer arg2) {
-        throw new UnsupportedOperationException("EsdcDeviceService.getItemsByPage");
+        return esdcChannelDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override

@@ -1,12 +1,19 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcGlobalLinkageService;
 
-/** Not reached by a job yet: each method says so. */
+/** The global linkages are listed, read, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcGlobalLinkageServiceImpl implements EsdcGlobalLinkageService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcGlobalLinkageDao esdcGlobalLinkageDao;
+
+    private com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage model) {
+        return com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem());
+    }
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getLinkTriggerOpt(java.lang.String arg0) {
         throw new UnsupportedOperationException("EsdcGlobalLinkageService.getLinkTriggerOpt");
@@ -19,12 +26,17 @@ public class EsdcGlobalLinkageServiceImpl implements EsdcGlobalLinkageService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg0) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.saveItem");
+        com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
+            ? esdcGlobalLinkageDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage();
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcGlobalLinkageDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.getItemById");
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcGlobalLinkageDao.findById(arg0).map(this::toItem).orElse(null);
     }
 
     @Override
@@ -34,21 +46,22 @@ public class EsdcGlobalLinkageServiceImpl implements EsdcGlobalLinkageService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.getItemByName");
+        return java.util.Optional.ofNullable(esdcGlobalLinkageDao.findByName(arg0)).map(this::toItem).orElse(null);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.list");
+        return getItemsByPage(arg0, arg1, arg2);
     }
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcGlobalLinkageDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcGlobalLinkageService.getItemsByPage");
+        return esdcGlobalLinkageDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }

@@ -7,6 +7,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcParamsService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcParamsItem;
@@ -17,6 +18,8 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 public class EsdcParamsServiceImpl implements EsdcParamsService {
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public void saveItem(EsdcParamsItem item) {
@@ -57,6 +60,13 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
 
     @Override
     public java.util.Map<java.lang.String, java.lang.String> getFilterAreaMap(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcParamsService.getFilterAreaMap");
+        // the areas of the session's user, none for a user that sees every area
+        Map<String, String> areaMap = new HashMap<>();
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            areaMap.put("areaIds", areaIds);
+            areaMap.put("areaName", authSessionProvider.getAreaNamesByAuthFilter(arg0));
+        }
+        return areaMap;
     }
 }

@@ -1,25 +1,39 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
 
-/** Not reached by a job yet: each method says so. */
+/** The ranking widgets are listed (all, a user's), read, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcRankingWidgetDao esdcRankingWidgetDao;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.saveItem");
+        com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
+            ? esdcRankingWidgetDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget();
+        if (model.getId() == null) {
+            arg0.setCreaterId(arg0.getUserId());
+        }
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcRankingWidgetDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> getAll() {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.getAll");
+        // newest first, as the item's grid orders them
+        return esdcRankingWidgetDao.findAll(org.springframework.data.domain.Sort.by(org.springframework.data.domain.Sort.Direction.DESC, "createTime")).stream()
+            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem())).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem getById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.getById");
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcRankingWidgetDao.findById(arg0)
+            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem())).orElse(null);
     }
 
     @Override
@@ -29,7 +43,7 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.deleteByIds");
+        return deleteByIds(arg0);
     }
 
     @Override
@@ -44,7 +58,11 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> getWidgetListByUser(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.getWidgetListByUser");
+        // the user's own widgets, the public ones ("1") and the initial ones
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> widgets = getAll();
+        widgets.removeIf(widget -> !java.util.Objects.equals(arg0, widget.getCreaterId()) && !"1".equals(widget.getPublicityFlag())
+            && !Boolean.TRUE.equals(widget.getInitFlag()));
+        return widgets;
     }
 
     @Override
@@ -79,7 +97,8 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcRankingWidgetDao::deleteById);
+        return true;
     }
 
     @Override

@@ -1,30 +1,39 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTrackReportService;
 
-/** Not reached by a job yet: each method says so. */
+/** The track reports are listed, read, saved, checked by name and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcTrackReportServiceImpl implements EsdcTrackReportService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTrackReportDao esdcTrackReportDao;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem arg0) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.saveItem");
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
+            ? esdcTrackReportDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport();
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcTrackReportDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem arg0) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.getByCondition");
+        return esdcTrackReportDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.getItemById");
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcTrackReportDao.findById(arg0)
+            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem())).orElse(null);
     }
 
     @Override
     public boolean reportNameIsExist(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.reportNameIsExist");
+        return esdcTrackReportDao.existsByReportName(arg0);
     }
 
     @Override
@@ -44,11 +53,12 @@ public class EsdcTrackReportServiceImpl implements EsdcTrackReportService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcTrackReportDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcTrackReportService.getItemsByPage");
+        return esdcTrackReportDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }
