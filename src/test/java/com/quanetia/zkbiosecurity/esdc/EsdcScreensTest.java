@@ -21,7 +21,9 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineEvent;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
@@ -58,6 +60,9 @@ class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private EsdcRankingWidgetService rankingWidgetService;
+
+    @Autowired
+    private EsdcTransactionDao transactionDao;
 
     private Cookie session;
 
@@ -181,6 +186,18 @@ class EsdcScreensTest extends PlatformTest {
             mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session))
                 .andExpect(content().string(String.valueOf(!Boolean.parseBoolean(screen[3]))));
         }
+    }
+
+    @Test
+    void anEventIsListedAndDeleted() throws Exception {
+        EsdcTransaction event = new EsdcTransaction();
+        event.setName("esdcEvent" + System.nanoTime());
+        transactionDao.save(event);
+        mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(event.getId())));
+        mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 
-/** Not reached by a job yet: each method says so. */
+/** The events are listed within the user's areas and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcTransactionServiceImpl implements EsdcTransactionService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
         throw new UnsupportedOperationException("EsdcTransactionService.saveItem");
@@ -19,12 +24,17 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("EsdcTransactionService.pagerByAuthFilter");
+        // the events in the areas of the session's user
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(areaIds)) {
+            arg1.setAreaIdIn(areaIds);
+        }
+        return esdcTransactionDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg1, int arg2, int arg3, long arg4) {
-        throw new UnsupportedOperationException("EsdcTransactionService.pagerByAuthFilter");
+        return pagerByAuthFilter(arg0, arg1, arg2, arg3);
     }
 
     @Override
@@ -229,7 +239,8 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcTransactionDao::deleteById);
+        return true;
     }
 
     @Override
