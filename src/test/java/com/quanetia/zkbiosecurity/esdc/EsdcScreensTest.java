@@ -202,8 +202,9 @@ class EsdcScreensTest extends PlatformTest {
 
     @Test
     void theDeviceAndEventGridsList() throws Exception {
-        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice", "esdcCrosslineEvent", "esdcDevice", "esdcSceneConfig"}) {
-            mvc.perform(post("/" + screen + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+        for (String grid : new String[] {"esdcSdcDevice.do?list", "esdcAiBoxDevice.do?list", "esdcCrosslineEvent.do?list", "esdcDevice.do?list",
+            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList"}) {
+            mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
     }

@@ -6,7 +6,7 @@ import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcSceneConfigDao;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSceneConfigService;
 
-/** The scene settings are listed and deleted; the other methods, not reached by a job yet, say so. */
+/** The scene settings are listed (a page, by condition) and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
     @Autowired
@@ -18,7 +18,7 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem arg0) {
-        throw new UnsupportedOperationException("EsdcSceneConfigService.getByCondition");
+        return esdcSceneConfigDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneConfigItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
