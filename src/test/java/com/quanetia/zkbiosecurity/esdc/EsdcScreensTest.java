@@ -189,11 +189,15 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void anEventIsListedAndDeleted() throws Exception {
+    void anEventIsListedFocusedAndDeleted() throws Exception {
         EsdcTransaction event = new EsdcTransaction();
         event.setName("esdcEvent" + System.nanoTime());
         transactionDao.save(event);
         mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(event.getId())));
+        mvc.perform(post("/esdcTransaction.do?addFocus").param("id", event.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcTransaction.do?focusList").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(event.getId())));
         mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));

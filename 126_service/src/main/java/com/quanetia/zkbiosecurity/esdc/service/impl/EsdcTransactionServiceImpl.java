@@ -5,7 +5,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 
-/** The events are listed within the user's areas and deleted; the other methods, not reached by a job yet, say so. */
+/** The events are listed (within the user's areas, the focused ones), read as stored, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     @Autowired
@@ -14,7 +14,12 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.saveItem");
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
+            ? esdcTransactionDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction();
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcTransactionDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
@@ -49,7 +54,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemByIdNoBuild(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getItemByIdNoBuild");
+        // the event as stored, its pictures not built into addresses
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcTransactionDao.findById(arg0)
+            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem())).orElse(null);
     }
 
     @Override
@@ -245,6 +252,6 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getItemsByPage");
+        return esdcTransactionDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }
