@@ -1,10 +1,14 @@
 package com.quanetia.zkbiosecurity.esdc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.util.List;
 
 import javax.servlet.http.Cookie;
 
@@ -13,15 +17,24 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineEvent;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 /**
- * The esdc screens from the platform's start: the menu screens of EsdcInit open, those behind the
- * licence check answer its page, the parameters are saved and shown again, the industry settings
+ * The esdc screens from the platform's start: the menu screens of EsdcInit open, a module switched
+ * off answers the licence check page, a cross-line area is saved, counted, cleared and deleted, the parameters are saved and shown again, the industry settings
  * are saved, listed and deleted, a leave-post report is listed and deleted, and the device and
  * cross-line event grids list.
  */
@@ -33,6 +46,24 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private EsdcLeavePostReportDao leavePostReportDao;
 
+    @Autowired
+    private BaseSysParamService sysParamService;
+
+    @Autowired
+    private EsdcCrosslineAreaService crosslineAreaService;
+
+    @Autowired
+    private EsdcCrosslineService crosslineService;
+
+    @Autowired
+    private EsdcCrosslineEventDao crosslineEventDao;
+
+    @Autowired
+    private EsdcRankingWidgetService rankingWidgetService;
+
+    @Autowired
+    private EsdcTransactionDao transactionDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -41,19 +72,50 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void theMenuScreensOpenAndTheLicensedOnesAnswerTheLicenceCheck() throws Exception {
-        for (String screen : new String[] {"esdcPersonnelSearch.do", "esdcIndustryManage.do", "esdcRankingWidget.do?rankingView",
+    void theMenuScreensOpen() throws Exception {
+        for (String screen : new String[] {"esdcKeyPerson.do", "esdcPassback.do", "esdcEntranceFence.do", "esdcLeavePost.do",
+            "esdcCrossline.do", "esdcCrosslineArea.do", "esdcSceneConfig.do", "esdcPersonnelSearch.do", "esdcIndustryManage.do", "esdcRankingWidget.do?rankingView",
             "esdcDevice.do", "esdcSdcDevice.do", "esdcAiBoxDevice.do", "esdcCrosslineConfigImg.do",
             "esdcRankingWidget.do?rankingWidgetConfig", "esdcIndustryConfig.do", "esdcParams.do", "esdcGlobalLinkage.do",
             "esdcTransaction.do", "esdcCrosslineEvent.do", "esdcTrackReport.do", "esdcLeavePostReport.do"}) {
             mvc.perform(get("/" + screen).cookie(session)).andExpect(status().isOk())
                 .andExpect(content().string(Matchers.containsString("<title>")));
         }
-        for (String screen : new String[] {"esdcKeyPerson", "esdcPassback", "esdcEntranceFence", "esdcLeavePost",
-            "esdcCrossline", "esdcCrosslineArea", "esdcSceneConfig"}) {
-            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk())
+    }
+
+    @Test
+    void aModuleSwitchedOffAnswersTheLicenceCheck() throws Exception {
+        sysParamService.saveValueByName("offduty.version", "false");
+        try {
+            mvc.perform(get("/esdcLeavePost.do").cookie(session))
                 .andExpect(content().string(Matchers.containsString("common_license_unauthorized")));
+            mvc.perform(get("/esdcSceneConfig.do").cookie(session)).andExpect(content().string(Matchers.containsString("<title>")));
+        } finally {
+            sysParamService.saveValueByName("offduty.version", "true");
         }
+    }
+
+    @Test
+    void aCrosslineAreaIsSavedCountedClearedAndDeleted() throws Exception {
+        String areaId = "esdcArea" + System.nanoTime();
+        mvc.perform(post("/esdcCrosslineArea.do?save").param("areaId", areaId).param("name", areaId).param("capacity", "10")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/esdcCrosslineArea.do?isExist").param("areaId", areaId).cookie(session)).andExpect(content().string("false"));
+        String id = crosslineAreaService.getItemByAreaId(areaId).getId();
+        EsdcCrosslineEvent in = new EsdcCrosslineEvent();
+        in.setAreaName(areaId);
+        in.setInOrOut("0");
+        crosslineEventDao.save(in);
+        assertEquals(1, crosslineService.calculateByAreaId(id).getTotalIn());
+        mvc.perform(post("/esdcCrossline.do?clearImme").param("authAreaId", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, crosslineService.calculateByAreaId(id).getTotalIn());
+        mvc.perform(post("/esdcCrosslineArea.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(areaId)));
+        mvc.perform(post("/esdcCrosslineArea.do?del").param("ids", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(crosslineAreaService.getItemById(id));
+        crosslineEventDao.delete(in);
     }
 
     @Test
@@ -93,9 +155,60 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aRankingWidgetIsSavedListedForItsUserAndDeleted() throws Exception {
+        String name = "esdcRanking" + System.nanoTime();
+        mvc.perform(post("/esdcRankingWidget.do?save").param("rankingName", name).param("limit", "5").param("publicityFlag", "0")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcRankingWidget.do?getWidgetListByUser").param("rankingName", name).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.rows.length()").value(1));
+        String id = rankingWidgetService.getAll().stream().filter(widget -> name.equals(widget.getRankingName())).findFirst().get().getId();
+        mvc.perform(get("/esdcRankingWidget.do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+        mvc.perform(post("/esdcRankingWidget.do?del").param("ids", id).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(rankingWidgetService.getById(id));
+    }
+
+    @Test
+    void aGlobalLinkageAndATrackReportAreSavedCheckedShownAndDeleted() throws Exception {
+        // route, name field, name check and its answer once the name is taken
+        String[][] screens = {{"esdcGlobalLinkage", "name", "isExistLinkageName", "false"}, {"esdcTrackReport", "reportName", "reportNameIsExist", "true"}};
+        for (String[] screen : screens) {
+            String name = "esdc" + System.nanoTime();
+            mvc.perform(post("/" + screen[0] + ".do?save").param(screen[1], name).param("emailAlarmEnable", "true").cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+            mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session)).andExpect(content().string(screen[3]));
+            String rows = mvc.perform(post("/" + screen[0] + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andReturn().getResponse().getContentAsString();
+            String id = JsonPath.<List<String>>read(rows, "$.rows[?(@.data contains '" + name + "')].id").get(0);
+            mvc.perform(get("/" + screen[0] + ".do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+            mvc.perform(post("/" + screen[0] + ".do?del").param("ids", id).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session))
+                .andExpect(content().string(String.valueOf(!Boolean.parseBoolean(screen[3]))));
+        }
+    }
+
+    @Test
+    void anEventIsListedFocusedAndDeleted() throws Exception {
+        EsdcTransaction event = new EsdcTransaction();
+        event.setName("esdcEvent" + System.nanoTime());
+        transactionDao.save(event);
+        mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(event.getId())));
+        mvc.perform(post("/esdcTransaction.do?addFocus").param("id", event.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcTransaction.do?focusList").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(event.getId())));
+        mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
+    }
+
+    @Test
     void theDeviceAndEventGridsList() throws Exception {
-        for (String screen : new String[] {"esdcSdcDevice", "esdcAiBoxDevice", "esdcCrosslineEvent"}) {
-            mvc.perform(post("/" + screen + ".do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+        for (String grid : new String[] {"esdcSdcDevice.do?list", "esdcAiBoxDevice.do?list", "esdcCrosslineEvent.do?list", "esdcDevice.do?list",
+            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList"}) {
+            mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
     }
