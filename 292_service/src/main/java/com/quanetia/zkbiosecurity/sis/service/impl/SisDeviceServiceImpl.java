@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -142,7 +143,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<SisDeviceItem> getAllDevice() {
-        throw new UnsupportedOperationException("SisDeviceService.getAllDevice");
+        return getByCondition(new SisDeviceItem());
     }
 
     @Override
@@ -192,7 +193,9 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<SisDeviceItem> getItemByType(String typePattern) {
-        throw new UnsupportedOperationException("SisDeviceService.getItemByType");
+        // the callers name a kind ("GateDevice", "XRayThird") or a model ("5030", "4330")
+        return getAllDevice().stream().filter(dev -> StringUtils.contains(dev.getType(), typePattern) || StringUtils.contains(dev.getModel(), typePattern))
+            .collect(Collectors.toList());
     }
 
     @Override
