@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.util.HashMap;
+
 import javax.servlet.http.Cookie;
 
 import com.jayway.jsonpath.JsonPath;
@@ -19,6 +21,10 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 
 /**
@@ -34,6 +40,12 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @BeforeEach
     void login() throws Exception {
@@ -97,6 +109,85 @@ class VdbScreensTest extends PlatformTest {
         String grid = ask("videoIntercomContactGroup.do?list", "groupNo", name).andReturn().getResponse().getContentAsString();
         ask("videoIntercomContactGroup.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?validGroupName", "groupName", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void theIntercomScreensOpenWithTheirDialogs() throws Exception {
+        for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
+            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams"}) {
+            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
+            if (!screen.contains("Records") && !screen.contains("PersonLevel") && !screen.equals("vdbParams")) {
+                ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
+            }
+        }
+    }
+
+    @Test
+    void aLevelHoldsItsDevicesAndPersonsUntilDeleted() throws Exception {
+        String name = "vdbTest" + System.nanoTime();
+        String area = authAreaService.getInitArea().getId();
+        ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", "10.9.9.9", "authAreaId", area).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?isExistName", "name", name).andExpect(content().string("false"));
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?save", "name", name).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?isExistName", "name", name).andExpect(content().string("false"));
+        String levelId = JsonPath.read(ask("vdbLevel.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?selectDeviceList", "levelId", levelId, "type", "noSelected").andExpect(content().string(Matchers.containsString(deviceId)));
+        ask("vdbLevel.do?addDevice", "levelId", levelId, "deviceIds", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(content().string(Matchers.containsString(name)));
+        ask("vdbLevel.do?selectDeviceList", "levelId", levelId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(deviceId))));
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("D" + run, "D" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("8" + run).setName(name).setDeptId(dept), null, null, new HashMap<>());
+        String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPersonLevelByPerson.do?addLevel", "personId", personId, "levelIds", levelId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPersonLevelByPerson.do?getPersonLevel", "personId", personId).andExpect(content().string(Matchers.containsString(name)));
+        ask("vdbPersonLevelByLevel.do?getLevelPerson", "linkId", levelId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("vdbPersonLevelByLevel.do?delPerson", "levelId", levelId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPersonLevelByPerson.do?getPersonLevel", "personId", personId).andExpect(content().string(Matchers.not(Matchers.containsString(name))));
+        ask("vdbDevice.do?del", "ids", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbLevel.do?del", "ids", levelId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?isExistName", "name", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aContactBookHoldsExtensionsThatAreCalledDirectly() throws Exception {
+        String number = String.valueOf(System.nanoTime() % 100000000);
+        ask("vdbExtensions.do?save", "name", "ext" + number, "extensionNumber", number, "password", "p" + number).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbExtensions.do?isExistExtensionNumber", "extensionNumber", number).andExpect(content().string("false"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?save", "name", "book" + number).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?isExistName", "name", "book" + number).andExpect(content().string("false"));
+        String bookId = JsonPath.read(ask("vdbContacts.do?list", "name", "book" + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?addExtension", "contactsId", bookId, "extensionIds", extensionId).andExpect(jsonPath("$.ret").value("ok"));
+        String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?enableDirectCall", "contactsId", bookId, "ids", rowId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(content().string(Matchers.containsString("true")));
+        ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbContacts.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?isExistName", "name", "book" + number).andExpect(content().string("true"));
+    }
+
+    @Test
+    void shortKeysAndIvrsAreSavedCheckedAndDeleted() throws Exception {
+        String name = "vdbKey" + System.nanoTime();
+        ask("vdbShortKey.do?save", "name", name, "callNumber", "101", "keyEnable", "true").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("false"));
+        ask("vdbShortKey.do?del", "ids", (String) JsonPath.read(ask("vdbShortKey.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
+        ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("true"));
+        ask("vdbIvr.do?save", "name", name, "ivrNumber", "6" + name.hashCode(), "actionJSONArray", "[]").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("false"));
+        ask("vdbIvr.do?del", "ids", (String) JsonPath.read(ask("vdbIvr.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
+        ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void theParametersAreSaved() throws Exception {
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "4").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/vdbParams.do").cookie(session)).andExpect(content().string(Matchers.containsString("value=\"4\"")));
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
     }
 
     private ResultActions ask(String route, String... params) throws Exception {

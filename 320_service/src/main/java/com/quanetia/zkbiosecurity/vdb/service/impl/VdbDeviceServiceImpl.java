@@ -1,6 +1,22 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
+import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
 
@@ -8,31 +24,68 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbDeviceServiceImpl implements VdbDeviceService {
+
+    @Autowired
+    private VdbDeviceDao vdbDeviceDao;
+
+    @Autowired
+    private VdbDeviceExtensionsDao vdbDeviceExtensionsDao;
+
+    @Autowired
+    private VdbContactsDeviceDao vdbContactsDeviceDao;
+
+    @Autowired
+    private VdbLevelDeviceDao vdbLevelDeviceDao;
+
+    @Autowired
+    private VdbDeviceShortkeyDao vdbDeviceShortkeyDao;
+
+    @Autowired
+    private VdbIvrDao vdbIvrDao;
+
+    @Autowired
+    private VdbBuildingService vdbBuildingService;
+
+    @Autowired
+    private BaseLicenseProvider baseLicenseProvider;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            vdbDeviceExtensionsDao.deleteByVdbDeviceId(id);
+            vdbContactsDeviceDao.deleteByDeviceId(id);
+            vdbLevelDeviceDao.deleteByDeviceId(id);
+            vdbDeviceShortkeyDao.deleteByDeviceId(id);
+            vdbIvrDao.deleteByVdbDeviceId(id);
+            vdbDeviceDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.getItemsByPage");
+        return vdbDeviceDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.getItemById");
+        VdbDeviceItem item = new VdbDeviceItem();
+        item.setId(arg0);
+        List<VdbDeviceItem> items = vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(item));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
     public boolean isExistIpAddress(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.isExistIpAddress");
+        return vdbDeviceDao.findFirstByIpAddress(arg0) == null;
     }
 
     @Override
     public boolean isExistName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.isExistName");
+        return vdbDeviceDao.findFirstByName(arg0) == null;
     }
 
     @Override
@@ -42,22 +95,27 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem isExistDeviceNo(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.isExistDeviceNo");
+        VdbDevice model = vdbDeviceDao.findFirstByDeviceNo(arg0.getDeviceNo());
+        return model == null || model.getId().equals(arg0.getId()) ? null : ModelUtil.copyProperties(model, new VdbDeviceItem());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.saveItem");
+        VdbDevice model = StringUtils.isNotBlank(arg0.getId()) ? vdbDeviceDao.findById(arg0.getId()).orElse(new VdbDevice()) : new VdbDevice();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        return ModelUtil.copyProperties(vdbDeviceDao.save(model), arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem isExistRoomNo(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.isExistRoomNo");
+        VdbDevice model = vdbDeviceDao.findFirstByUnitIdAndRoomNo(arg0, arg1);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbDeviceItem());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbDeviceService.loadPagerByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
@@ -67,7 +125,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSelectPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelSelectDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbDeviceService.getSelectPagerByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
@@ -77,7 +136,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getItemByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.getItemByIds");
+        return vdbDeviceDao.findAllById(StrUtil.strToList(arg0)).stream().map(m -> ModelUtil.copyProperties(m, new VdbDeviceItem())).collect(Collectors.toList());
     }
 
     @Override
@@ -87,7 +146,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager vdbLevelDeviceList(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbDeviceService.vdbLevelDeviceList");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
@@ -97,7 +157,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSelectDevPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbDeviceService.getSelectDevPagerByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
@@ -112,12 +173,14 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getPbxDeviceList() {
-        throw new UnsupportedOperationException("VdbDeviceService.getPbxDeviceList");
+        VdbDeviceItem item = new VdbDeviceItem();
+        item.setDeviceTypeEq(VdbConstants.VDB_DEVICETYPE_IPPBX);
+        return vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public java.lang.Boolean supportCloudSip() {
-        throw new UnsupportedOperationException("VdbDeviceService.supportCloudSip");
+        return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("sipaccount"));
     }
 
     @Override
@@ -182,7 +245,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public boolean isSupport(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.isSupport");
+        return false;
     }
 
     @Override
@@ -217,22 +280,28 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void delDevShortKey(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.delDevShortKey");
+        StrUtil.strToList(arg1).forEach(shortKeyId -> vdbDeviceShortkeyDao.deleteByDeviceIdAndShortkeyId(arg0, shortKeyId));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getDevShortKeyPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceShortKeyItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbDeviceService.getDevShortKeyPagerByAuthFilter");
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public void addShortKey(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.addShortKey");
+        for (String shortKeyId : StrUtil.strToList(arg1)) {
+            VdbDeviceShortkey model = new VdbDeviceShortkey();
+            model.setDeviceId(arg0);
+            model.setShortkeyId(shortKeyId);
+            vdbDeviceShortkeyDao.save(model);
+        }
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getDeviceStatusByIds(java.lang.String arg0, short arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.getDeviceStatusByIds");
+        // The devices are outside the platform and nothing links to them: each one is offline.
+        return arg1 == 0 ? getItemByIds(arg0) : new java.util.ArrayList<>();
     }
 
     @Override
@@ -252,6 +321,6 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.lang.String getDeviceStatus(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.getDeviceStatus");
+        return "0";
     }
 }

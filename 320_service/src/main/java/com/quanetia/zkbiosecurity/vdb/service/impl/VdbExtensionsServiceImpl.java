@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbExtensionsService;
 
@@ -8,46 +22,69 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbExtensionsService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbExtensionsServiceImpl implements VdbExtensionsService {
+
+    @Autowired
+    private VdbExtensionsDao vdbExtensionsDao;
+
+    @Autowired
+    private VdbContactsExtensionDao vdbContactsExtensionDao;
+
+    @Autowired
+    private VdbDeviceExtensionsDao vdbDeviceExtensionsDao;
+
+    @Autowired
+    private VdbPersonDao vdbPersonDao;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            vdbContactsExtensionDao.deleteByExtensionsId(id);
+            vdbDeviceExtensionsDao.deleteByExtensionId(id);
+            vdbPersonDao.deleteByExtensionId(id);
+            vdbExtensionsDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemsByPage");
+        return vdbExtensionsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbExtensionsService.loadPagerByAuthFilter");
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.saveItem");
+        VdbExtensions model = StringUtils.isNotBlank(arg0.getId()) ? vdbExtensionsDao.findById(arg0.getId()).orElse(new VdbExtensions()) : new VdbExtensions();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        return ModelUtil.copyProperties(vdbExtensionsDao.save(model), arg0);
     }
 
     @Override
     public void dealExtensionsToDev(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.dealExtensionsToDev");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemById");
+        return vdbExtensionsDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).orElse(null);
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getByCondition");
+        return vdbExtensionsDao.getItemsBySql(VdbExtensionsItem.class, SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemByExtensionNumber(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemByExtensionNumber");
+        VdbExtensions model = vdbExtensionsDao.findFirstByExtensionNumber(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbExtensionsItem());
     }
 
     @Override
@@ -57,7 +94,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public boolean checkExistExtNumber(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.checkExistExtNumber");
+        return vdbExtensionsDao.findFirstByExtensionNumber(arg0) == null;
     }
 
     @Override
@@ -82,7 +119,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getItemByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemByIds");
+        return vdbExtensionsDao.findAllById(StrUtil.strToList(arg0)).stream().map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).collect(Collectors.toList());
     }
 
     @Override
@@ -97,7 +134,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public java.lang.String getDelExtensionsTip(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getDelExtensionsTip");
+        return "";
     }
 
     @Override
@@ -132,7 +169,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public int getExtensionCount() {
-        throw new UnsupportedOperationException("VdbExtensionsService.getExtensionCount");
+        return (int) vdbExtensionsDao.count();
     }
 
     @Override
@@ -142,7 +179,8 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public boolean checkExistName(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbExtensionsService.checkExistName");
+        VdbExtensions model = vdbExtensionsDao.findFirstByName(arg0);
+        return model == null || model.getId().equals(arg1);
     }
 
     @Override
@@ -152,12 +190,15 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemByName");
+        VdbExtensionsItem item = new VdbExtensionsItem();
+        item.setName(arg0);
+        return getByCondition(item).stream().filter(e -> arg0.equals(e.getName())).collect(Collectors.toList());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemBySipAccount(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getItemBySipAccount");
+        VdbExtensions model = vdbExtensionsDao.findFirstByCloudSipAccountName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbExtensionsItem());
     }
 
     @Override

@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbIvrService;
 
@@ -8,46 +22,57 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbIvrService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbIvrServiceImpl implements VdbIvrService {
+
+    @Autowired
+    private VdbIvrDao vdbIvrDao;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.deleteByIds");
+        StrUtil.strToList(arg0).forEach(vdbIvrDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbIvrService.getItemsByPage");
+        return vdbIvrDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.saveItem");
+        VdbIvr model = StringUtils.isNotBlank(arg0.getId()) ? vdbIvrDao.findById(arg0.getId()).orElse(new VdbIvr()) : new VdbIvr();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        return ModelUtil.copyProperties(vdbIvrDao.save(model), arg0);
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getByCondition");
+        return vdbIvrDao.getItemsBySql(VdbIvrItem.class, SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getItemById");
+        return vdbIvrDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbIvrItem())).orElse(null);
     }
 
     @Override
     public boolean isExistName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.isExistName");
+        return vdbIvrDao.findFirstByName(arg0) != null;
     }
 
     @Override
     public boolean isExistNumber(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.isExistNumber");
+        return vdbIvrDao.findFirstByIvrNumber(arg0) != null;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getIvrInfoItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getIvrInfoItemById");
+        VdbIvrItem item = new VdbIvrItem();
+        item.setId(arg0);
+        List<VdbIvrItem> items = getByCondition(item);
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -57,7 +82,7 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
     @Override
     public void deleteByVdbDeviceId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.deleteByVdbDeviceId");
+        vdbIvrDao.deleteByVdbDeviceId(arg0);
     }
 
     @Override
@@ -72,6 +97,7 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getItemByNumber(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getItemByNumber");
+        VdbIvr model = vdbIvrDao.findFirstByIvrNumber(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbIvrItem());
     }
 }

@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbLevelService;
 
@@ -8,76 +22,115 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbLevelService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbLevelServiceImpl implements VdbLevelService {
+
+    @Autowired
+    private VdbLevelDao vdbLevelDao;
+
+    @Autowired
+    private VdbLevelPersonDao vdbLevelPersonDao;
+
+    @Autowired
+    private VdbLevelDeviceDao vdbLevelDeviceDao;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.deleteByIds");
+        for (String id : StrUtil.strToList(arg0)) {
+            vdbLevelPersonDao.deleteByLevelId(id);
+            vdbLevelDeviceDao.deleteByLevelId(id);
+            vdbLevelDao.deleteById(id);
+        }
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbLevelService.getItemsByPage");
+        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getItemById");
+        return vdbLevelDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbLevelItem())).orElse(null);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.saveItem");
+        VdbLevel model = StringUtils.isNotBlank(arg0.getId()) ? vdbLevelDao.findById(arg0.getId()).orElse(new VdbLevel()) : new VdbLevel();
+        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        return ModelUtil.copyProperties(vdbLevelDao.save(model), arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem getItemByName(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getItemByName");
+        VdbLevel model = vdbLevelDao.findFirstByName(arg0);
+        return model == null ? null : ModelUtil.copyProperties(model, new VdbLevelItem());
     }
 
     @Override
     public java.util.List<java.lang.String> getPersonIdsByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getPersonIdsByLevelId");
+        return vdbLevelPersonDao.findByLevelId(arg0).stream().map(VdbLevelPerson::getPersPersonId).collect(Collectors.toList());
     }
 
     @Override
     public void addLevelDevice(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.addLevelDevice");
+        List<String> exist = getDevIdsByLevelId(arg1);
+        for (String deviceId : StrUtil.strToList(arg0)) {
+            if (!exist.contains(deviceId)) {
+                VdbLevelDevice model = new VdbLevelDevice();
+                model.setLevelId(arg1);
+                model.setDeviceId(deviceId);
+                vdbLevelDeviceDao.save(model);
+            }
+        }
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbLevelService.loadPagerByAuthFilter");
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public java.util.List<java.lang.String> splitPersonIds(java.lang.String arg0, int arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.splitPersonIds");
+        List<String> ids = StrUtil.strToList(arg0);
+        List<String> parts = new java.util.ArrayList<>();
+        for (int i = 0; i < ids.size(); i += arg1) {
+            parts.add(String.join(",", ids.subList(i, Math.min(i + arg1, ids.size()))));
+        }
+        return parts;
     }
 
     @Override
     public void delLevelDeviceByParams(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.delLevelDeviceByParams");
+        arg1.forEach(deviceId -> vdbLevelDeviceDao.deleteByLevelIdAndDeviceId(arg0, deviceId));
     }
 
     @Override
     public java.lang.Long getDeviceCountByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getDeviceCountByLevelId");
+        return vdbLevelDeviceDao.countByLevelId(arg0);
     }
 
     @Override
     public void addLevelPerson(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.addLevelPerson");
+        List<String> exist = getPersonIdsByLevelId(arg1);
+        for (String personId : StrUtil.strToList(arg0)) {
+            if (!exist.contains(personId)) {
+                addPersonLevel(personId, arg1);
+            }
+        }
     }
 
     @Override
     public void setPersonLevelToDev(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.setPersonLevelToDev");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> getLevelByPersonId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getLevelByPersonId");
+        VdbLevelItem item = new VdbLevelItem();
+        item.setInId(vdbLevelPersonDao.findByPersPersonId(arg0).stream().map(VdbLevelPerson::getLevelId).collect(Collectors.joining(",")));
+        return StringUtils.isBlank(item.getInId()) ? new java.util.ArrayList<>() : vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -92,27 +145,27 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public void delPersonByPersonIds(java.util.List<java.lang.String> arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.delPersonByPersonIds");
+        arg0.forEach(vdbLevelPersonDao::deleteByPersPersonId);
     }
 
     @Override
     public void immeDelPersonLevel(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.immeDelPersonLevel");
+        StrUtil.strToList(arg0).forEach(levelId -> vdbLevelPersonDao.deleteByLevelIdAndPersPersonId(levelId, arg1));
     }
 
     @Override
     public java.util.List<java.lang.String> getDevIdsByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.getDevIdsByLevelId");
+        return vdbLevelDeviceDao.findByLevelId(arg0).stream().map(VdbLevelDevice::getDeviceId).collect(Collectors.toList());
     }
 
     @Override
     public void immeDelLevel(java.lang.String arg0, java.lang.String arg1, java.util.List<java.lang.String> arg2) {
-        throw new UnsupportedOperationException("VdbLevelService.immeDelLevel");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public void delLevelDeviceByLevelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.delLevelDeviceByLevelId");
+        vdbLevelDeviceDao.deleteByLevelId(arg0);
     }
 
     @Override
@@ -127,17 +180,20 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public void delPersonLevelFromDevice(java.lang.String arg0, java.lang.String arg1, java.util.List<java.lang.String> arg2) {
-        throw new UnsupportedOperationException("VdbLevelService.delPersonLevelFromDevice");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPersonLevelPagerByPager(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbLevelService.loadPersonLevelPagerByPager");
+        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public void addPersonLevel(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.addPersonLevel");
+        VdbLevelPerson model = new VdbLevelPerson();
+        model.setLevelId(arg1);
+        model.setPersPersonId(arg0);
+        vdbLevelPersonDao.save(model);
     }
 
     @Override

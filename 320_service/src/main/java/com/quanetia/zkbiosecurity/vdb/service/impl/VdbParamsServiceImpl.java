@@ -25,12 +25,14 @@ public class VdbParamsServiceImpl implements VdbParamsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg saveItem(java.util.Map<java.lang.String, java.lang.String> arg0) {
-        throw new UnsupportedOperationException("VdbParamsService.saveItem");
+        baseSysParamService.saveParamsByModule("vdb", arg0);
+        arg0.keySet().forEach(this::deleteCacheByName);
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public java.util.Map<java.lang.String, java.lang.String> getVdbParams() {
-        throw new UnsupportedOperationException("VdbParamsService.getVdbParams");
+        return baseSysParamService.getParamsByModule("vdb");
     }
 
     @Override

@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonLevelByPersonService;
 
@@ -8,7 +22,15 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbPersonLevelByPersonService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPersonService {
+
+    @Autowired
+    private VdbLevelDao vdbLevelDao;
+
+    @Autowired
+    private VdbBuildingService vdbBuildingService;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -17,12 +39,13 @@ public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPerson
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonLevelByPersonService.getItemsByPage");
+        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonLevelByPersonService.loadPagerByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override

@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 
@@ -8,7 +22,15 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbPersonServiceImpl implements VdbPersonService {
+
+    @Autowired
+    private VdbPersonDao vdbPersonDao;
+
+    @Autowired
+    private VdbBuildingService vdbBuildingService;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -27,12 +49,12 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.lang.String getPersonIdsByBuildingIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByBuildingIds");
+        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByBuildingId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
     public java.lang.String getPersonIdsByUnitIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByUnitIds");
+        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByUnitId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
@@ -52,7 +74,8 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getLevelPersonItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getLevelPersonItemsByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -117,7 +140,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getUserIdBySessionId");
+        return vdbBuildingService.getUserIdBySessionId(arg0);
     }
 
     @Override
@@ -132,7 +155,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<java.lang.String> getExtensionIdByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.getExtensionIdByBindObjectIdAndBindType");
+        return vdbPersonDao.findByBindObjectIdAndBindType(arg0, arg1).stream().map(VdbPerson::getExtensionId).collect(Collectors.toList());
     }
 
     @Override
@@ -167,7 +190,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public boolean countBindExtension(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.countBindExtension");
+        return vdbPersonDao.countByExtensionIdAndBindType(arg0, Short.valueOf(arg1)) > 0;
     }
 
     @Override

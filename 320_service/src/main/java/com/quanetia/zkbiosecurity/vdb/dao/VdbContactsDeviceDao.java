@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.vdb.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbContactsDevice;
+
+public interface VdbContactsDeviceDao extends BaseDao<VdbContactsDevice, String> {
+
+    void deleteByContactsId(String contactsId);
+    void deleteByDeviceId(String deviceId);
+    java.util.List<VdbContactsDevice> findByContactsId(String contactsId);
+}

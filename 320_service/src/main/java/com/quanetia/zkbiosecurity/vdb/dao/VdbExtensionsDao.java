@@ -1,0 +1,11 @@
+package com.quanetia.zkbiosecurity.vdb.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbExtensions;
+
+public interface VdbExtensionsDao extends BaseDao<VdbExtensions, String> {
+
+    VdbExtensions findFirstByExtensionNumber(String extensionNumber);
+    VdbExtensions findFirstByName(String name);
+    VdbExtensions findFirstByCloudSipAccountName(String cloudSipAccountName);
+}

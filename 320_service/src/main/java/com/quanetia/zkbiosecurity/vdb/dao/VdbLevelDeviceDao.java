@@ -1,0 +1,13 @@
+package com.quanetia.zkbiosecurity.vdb.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbLevelDevice;
+
+public interface VdbLevelDeviceDao extends BaseDao<VdbLevelDevice, String> {
+
+    void deleteByLevelId(String levelId);
+    void deleteByLevelIdAndDeviceId(String levelId, String deviceId);
+    void deleteByDeviceId(String deviceId);
+    long countByLevelId(String levelId);
+    java.util.List<VdbLevelDevice> findByLevelId(String levelId);
+}

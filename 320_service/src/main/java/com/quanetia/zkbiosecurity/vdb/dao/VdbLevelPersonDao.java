@@ -1,0 +1,13 @@
+package com.quanetia.zkbiosecurity.vdb.dao;
+
+import com.quanetia.zkbiosecurity.core.dao.BaseDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbLevelPerson;
+
+public interface VdbLevelPersonDao extends BaseDao<VdbLevelPerson, String> {
+
+    void deleteByLevelId(String levelId);
+    void deleteByLevelIdAndPersPersonId(String levelId, String persPersonId);
+    void deleteByPersPersonId(String persPersonId);
+    java.util.List<VdbLevelPerson> findByLevelId(String levelId);
+    java.util.List<VdbLevelPerson> findByPersPersonId(String persPersonId);
+}

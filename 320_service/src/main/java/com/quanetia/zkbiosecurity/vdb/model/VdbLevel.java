@@ -1,0 +1,24 @@
+package com.quanetia.zkbiosecurity.vdb.model;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+import com.quanetia.zkbiosecurity.core.model.BaseModel;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/** The table VDB_LEVEL, as the items read it. */
+@Entity
+@Table(name = "VDB_LEVEL")
+@Getter
+@Setter
+public class VdbLevel extends BaseModel {
+
+    @Column(name = "DESCRIPTION", length = 255)
+    private String description;
+
+    @Column(name = "NAME", length = 255)
+    private String name;
+}
