@@ -16,6 +16,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -188,6 +189,28 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbParams.do?save", "vdb.extensionBindCount", "4").andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/vdbParams.do").cookie(session)).andExpect(content().string(Matchers.containsString("value=\"4\"")));
         ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
+    }
+
+    @Test
+    void theIntercomServersCallIsRecordedAndTheApiAndAppAnswer() throws Exception {
+        String number = String.valueOf(System.nanoTime() % 100000000);
+        ask("authApiToken.do?save", "clientName", "vdb" + number, "clientToken", "vdb" + number);
+        mvc.perform(post("/api/receive_event").param("access_token", "vdb" + number).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"callingNumber\":\"" + number + "\",\"calledNumber\":\"802\",\"eventName\":\"call\"}")).andExpect(status().isOk());
+        ask("vdbCallRecords.do?list", "callingNumber", number).andExpect(jsonPath("$.total_count").value(1));
+        mvc.perform(post("/app/v1/vdb/getCallRecords").param("user_name", "admin").header("Access-Token", appToken())
+            .contentType(MediaType.APPLICATION_JSON).content("{\"extension\":\"" + number + "\"}")).andExpect(jsonPath("$.data.data[0].calledNumber").value("802"));
+        ask("vdbExtensions.do?save", "name", "api" + number, "extensionNumber", number, "password", "p").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/api/extension/getExtensionList").param("access_token", "vdb" + number).param("extensionNumbers", number)
+            .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data[0].extensionName").value("api" + number));
+        mvc.perform(get("/api/extension/getSipAccount").param("access_token", "vdb" + number).param("loginName", "admin")
+            .param("loginType", "NORMAL")).andExpect(jsonPath("$.code").value(-1003));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        for (String device : new String[] {"a", "b"}) {
+            ask("vdbDevice.do?save", "name", device + number, "deviceType", "0", "ipAddress", device + number, "authAreaId", authAreaService.getInitArea().getId());
+            String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", device + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            ask("vdbDevice.do?bindExtension", "devId", deviceId, "extensionId", extensionId).andExpect(jsonPath("$.ret").value(device.equals("a") ? "ok" : "fail"));
+        }
     }
 
     private ResultActions ask(String route, String... params) throws Exception {

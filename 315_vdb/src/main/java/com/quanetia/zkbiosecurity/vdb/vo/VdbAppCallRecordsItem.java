@@ -42,7 +42,7 @@ public class VdbAppCallRecordsItem extends BaseItem {
     private Short eventType;
     private String photoPath;
     private String name;
-    @Condition("(t.NUMBER = ''{0}'' OR t.CALLED_NUMBER = ''{0}'')")
+    @Condition("(t.CALLING_NUMBER = ''{0}'' OR t.CALLED_NUMBER = ''{0}'')")
     private String callNumber;
 
     public String getId() {

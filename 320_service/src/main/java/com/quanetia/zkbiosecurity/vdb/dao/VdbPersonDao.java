@@ -10,4 +10,7 @@ public interface VdbPersonDao extends BaseDao<VdbPerson, String> {
     java.util.List<VdbPerson> findByUnitId(String unitId);
     long countByExtensionIdAndBindType(String extensionId, Short bindType);
     java.util.List<VdbPerson> findByBindObjectIdAndBindType(String bindObjectId, Short bindType);
+    java.util.List<VdbPerson> findByExtensionIdAndBindType(String extensionId, Short bindType);
+    java.util.List<VdbPerson> findByExtensionId(String extensionId);
+    void deleteByBindObjectIdAndBindType(String bindObjectId, Short bindType);
 }

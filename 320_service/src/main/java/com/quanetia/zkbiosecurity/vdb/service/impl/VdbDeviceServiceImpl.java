@@ -28,6 +28,10 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
 public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Autowired
+    private VdbPersonDao vdbPersonDao;
+
+
+    @Autowired
     private VdbDeviceDao vdbDeviceDao;
 
     @Autowired
@@ -60,6 +64,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
             vdbLevelDeviceDao.deleteByDeviceId(id);
             vdbDeviceShortkeyDao.deleteByDeviceId(id);
             vdbIvrDao.deleteByVdbDeviceId(id);
+        vdbPersonDao.deleteByBindObjectIdAndBindType(id, VdbConstants.VDB_BINDTYPE_DEVICE);
             vdbDeviceDao.deleteById(id);
         }
         return true;
@@ -190,7 +195,12 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void bindExtension(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.bindExtension");
+        vdbPersonDao.deleteByBindObjectIdAndBindType(arg0, VdbConstants.VDB_BINDTYPE_DEVICE);
+        VdbPerson bind = new VdbPerson();
+        bind.setBindObjectId(arg0);
+        bind.setBindType(VdbConstants.VDB_BINDTYPE_DEVICE);
+        bind.setExtensionId(arg1);
+        vdbPersonDao.save(bind);
     }
 
     @Override

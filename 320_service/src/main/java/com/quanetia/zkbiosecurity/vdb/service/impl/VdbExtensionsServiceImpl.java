@@ -99,7 +99,10 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectExtensionItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getNoExistExtensions");
+        VdbExtensionSelectItem item = new VdbExtensionSelectItem();
+        item.setInId(arg0.getInId());
+        item.setIdNotIn(arg0.getNotInId());
+        return vdbExtensionsDao.getItemsBySql(VdbExtensionSelectItem.class, SQLUtil.getSqlByItem(item), arg1, arg2);
     }
 
     @Override
@@ -114,7 +117,10 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistDevExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevExtensionItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getNoExistDevExtensions");
+        VdbExtensionSelectItem item = new VdbExtensionSelectItem();
+        item.setInId(arg0.getInId());
+        item.setIdNotIn(arg0.getNotInId());
+        return vdbExtensionsDao.getItemsBySql(VdbExtensionSelectItem.class, SQLUtil.getSqlByItem(item), arg1, arg2);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public void callLift(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.callLift");
+        // The lift is called by the intercom device, which is outside the platform: nothing reaches it.
     }
 
     @Override
