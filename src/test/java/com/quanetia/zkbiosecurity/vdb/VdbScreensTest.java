@@ -115,9 +115,9 @@ class VdbScreensTest extends PlatformTest {
     @Test
     void theIntercomScreensOpenWithTheirDialogs() throws Exception {
         for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
-            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams"}) {
+            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson"}) {
             mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
-            if (!screen.contains("Records") && !screen.contains("PersonLevel") && !screen.equals("vdbParams")) {
+            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person)")) {
                 ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             }
         }
@@ -211,6 +211,9 @@ class VdbScreensTest extends PlatformTest {
             String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", device + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
             ask("vdbDevice.do?bindExtension", "devId", deviceId, "extensionId", extensionId).andExpect(jsonPath("$.ret").value(device.equals("a") ? "ok" : "fail"));
         }
+        String bindId = JsonPath.read(ask("vdbPerson.do?list", "extensionId", extensionId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?unbindExtension", "id", bindId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(0));
     }
 
     private ResultActions ask(String route, String... params) throws Exception {

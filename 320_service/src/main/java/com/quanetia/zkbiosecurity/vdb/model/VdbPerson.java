@@ -19,6 +19,9 @@ public class VdbPerson extends BaseModel {
     @Column(name = "BIND_OBJECT_ID", length = 255)
     private String bindObjectId;
 
+    @Column(name = "BIND_OBJECT_KEY", length = 255)
+    private String bindObjectKey;
+
     @Column(name = "BIND_TYPE")
     private Short bindType;
 

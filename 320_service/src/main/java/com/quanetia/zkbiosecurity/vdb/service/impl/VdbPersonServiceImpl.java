@@ -34,12 +34,13 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.deleteByIds");
+        StrUtil.strToList(arg0).forEach(vdbPersonDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getItemsByPage");
+        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
@@ -185,7 +186,10 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.loadPagerByAuthFilter");
+        String userId = vdbBuildingService.getUserIdBySessionId(arg0);
+        arg1.setDeptCodeInByUserId(userId);
+        arg1.setAreaIdByUserId(userId);
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override

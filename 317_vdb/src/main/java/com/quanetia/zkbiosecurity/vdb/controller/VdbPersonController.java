@@ -1,0 +1,134 @@
+package com.quanetia.zkbiosecurity.vdb.controller;
+
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.GridUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.vdb.remote.VdbPersonRemote;
+import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * Not in the first commit: the screen of the extensions' bindings (VdbInit's vdbPerson.do menu). It lists
+ * the bindings within the user's departments and areas and unbinds one; the members that no job reaches
+ * yet answer that they are not done.
+ */
+@Controller
+public class VdbPersonController extends BaseController implements VdbPersonRemote {
+
+    @Autowired
+    private VdbPersonService vdbPersonService;
+
+    @Override
+    @RequiresPermissions("vdb:person")
+    public ModelAndView index() {
+        return new ModelAndView("vdb/person/vdbPerson");
+    }
+
+    @Override
+    @RequiresPermissions("vdb:person:refresh")
+    public DxGrid list(VdbExtensionBindRuleItem item) {
+        return GridUtil.convert(vdbPersonService.loadPagerByAuthFilter(request.getSession().getId(), item, getPageNo(), getPageSize()),
+            item.getClass());
+    }
+
+    @Override
+    @RequiresPermissions("vdb:person:unbindExtension")
+    public ZKResultMsg unbindExtension(String id) {
+        vdbPersonService.deleteByIds(id);
+        return I18nUtil.i18nMsg(new ZKResultMsg());
+    }
+
+    @Override
+    public ModelAndView edit(String personId, String defPin) {
+        throw new UnsupportedOperationException("VdbPersonRemote.edit");
+    }
+
+    @Override
+    public DxGrid selectLevelPersonList(VdbSelectPersonItem item) {
+        throw new UnsupportedOperationException("VdbPersonRemote.selectLevelPersonList");
+    }
+
+    @Override
+    public ZKResultMsg getPersonCountByBuilding(String buildingIds) {
+        throw new UnsupportedOperationException("VdbPersonRemote.getPersonCountByBuilding");
+    }
+
+    @Override
+    public ZKResultMsg getPersonCountByUnit(String unitIds) {
+        throw new UnsupportedOperationException("VdbPersonRemote.getPersonCountByUnit");
+    }
+
+    @Override
+    public String isNumberBound(String extensionNumber, String bindType) {
+        throw new UnsupportedOperationException("VdbPersonRemote.isNumberBound");
+    }
+
+    @Override
+    public DxGrid selectPersonList(VdbSelectPersonItem item) {
+        throw new UnsupportedOperationException("VdbPersonRemote.selectPersonList");
+    }
+
+    @Override
+    public DxGrid selectAuthUserList(VdbSelectAuthUserItem item) {
+        throw new UnsupportedOperationException("VdbPersonRemote.selectAuthUserList");
+    }
+
+    @Override
+    public ZKResultMsg bindExtension() {
+        throw new UnsupportedOperationException("VdbPersonRemote.bindExtension");
+    }
+
+    @Override
+    public DxGrid selectDeviceList(VdbRecordsSelectDeviceItem item) {
+        throw new UnsupportedOperationException("VdbPersonRemote.selectDeviceList");
+    }
+
+    @Override
+    public void export(HttpServletRequest request, HttpServletResponse response) {
+        throw new UnsupportedOperationException("VdbPersonRemote.export");
+    }
+
+    @Override
+    public void exportTemplate(HttpServletRequest request, HttpServletResponse response) {
+        throw new UnsupportedOperationException("VdbPersonRemote.exportTemplate");
+    }
+
+    @Override
+    public ZKResultMsg importExcel(MultipartFile file) {
+        throw new UnsupportedOperationException("VdbPersonRemote.importExcel");
+    }
+
+    @Override
+    public ZKResultMsg validExtensionsCount(String extensionNumber) {
+        throw new UnsupportedOperationException("VdbPersonRemote.validExtensionsCount");
+    }
+
+    @Override
+    public ZKResultMsg syncVdbSipAccount(String ids) {
+        throw new UnsupportedOperationException("VdbPersonRemote.syncVdbSipAccount");
+    }
+
+    @Override
+    public String isExistExtensionName(String name, String extensionNumber) {
+        throw new UnsupportedOperationException("VdbPersonRemote.isExistExtensionName");
+    }
+
+    @Override
+    public ZKResultMsg getExtensionByIdAndCheckCount(String extensionId, String bindType) {
+        throw new UnsupportedOperationException("VdbPersonRemote.getExtensionByIdAndCheckCount");
+    }
+}
