@@ -92,12 +92,20 @@ class VdbScreensTest extends PlatformTest {
     }
 
     @Test
-    void aContactBookIsSavedListedCheckedAndDeleted() throws Exception {
+    void aContactBookIsSavedListedCheckedHoldsPersonsAndIsDeleted() throws Exception {
         String name = "viTestBook" + System.nanoTime();
         ask("videoIntercomContactBook.do?save", "name", name, "authAreaId", authAreaService.getInitArea().getId()).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("false"));
         String grid = ask("videoIntercomContactBook.do?list", "name", name).andReturn().getResponse().getContentAsString();
-        ask("videoIntercomContactBook.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
+        String bookId = JsonPath.read(grid, "$.rows[0].id");
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("B" + name.hashCode(), "B" + name, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("9" + Math.abs(name.hashCode() % 100000)).setName(name).setDeptId(dept), null, null, new HashMap<>());
+        String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("videoIntercomPersonByContactBook.do?addPerson", "deviceId", bookId, "personIds", personId, "type", "false").andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        ask("videoIntercomContactBook.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -119,7 +120,20 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public void addPerson(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.addPerson");
+        // arg1 is the contact book, arg2 whether the persons are machines; the devices are outside the platform.
+        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(arg1).orElse(null);
+        List<String> exist = videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg1).stream()
+            .map(VideoIntercomContactBookPerson::getPersPersonId).collect(Collectors.toList());
+        for (String personId : arg0) {
+            if (book != null && !exist.contains(personId)) {
+                VideoIntercomContactBookPerson person = new VideoIntercomContactBookPerson();
+                person.setVideoIntercomContactBook(book);
+                person.setPersPersonId(personId);
+                person.setIsAdmin(false);
+                person.setIsMachine(Boolean.parseBoolean(arg2));
+                videoIntercomContactBookPersonDao.save(person);
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,16 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomPersonByContactBookService;
 
@@ -8,7 +18,15 @@ import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomPersonByCon
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VideoIntercomPersonByContactBookServiceImpl implements VideoIntercomPersonByContactBookService {
+
+    @Autowired
+    private VideoIntercomContactBookDao videoIntercomContactBookDao;
+
+    @Autowired
+    private VideoIntercomContactBookPersonDao videoIntercomContactBookPersonDao;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -17,7 +35,7 @@ public class VideoIntercomPersonByContactBookServiceImpl implements VideoInterco
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.getItemsByPage");
+        return videoIntercomContactBookDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
@@ -32,12 +50,15 @@ public class VideoIntercomPersonByContactBookServiceImpl implements VideoInterco
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delPerson(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.delPerson");
+        List<String> personIds = StrUtil.strToList(arg1);
+        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().filter(p -> personIds.contains(p.getPersPersonId()))
+            .forEach(videoIntercomContactBookPersonDao::delete);
+        return new ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.loadPagerByAuthFilter");
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override

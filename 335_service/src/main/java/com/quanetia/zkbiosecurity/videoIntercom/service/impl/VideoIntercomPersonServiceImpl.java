@@ -1,6 +1,18 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomPersonService;
 
@@ -8,7 +20,15 @@ import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomPersonServi
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonService {
+
+    @Autowired
+    private VideoIntercomContactBookPersonDao videoIntercomContactBookPersonDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -67,7 +87,26 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.getPersonItemList");
+        // The persons of the contact book arg1.linkId, one page of them.
+        List<VideoIntercomPersonListItem> items = new ArrayList<>();
+        for (VideoIntercomContactBookPerson member : videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg1.getLinkId())) {
+            PersPersonItem person = persPersonService.getItemById(member.getPersPersonId());
+            if (person != null) {
+                VideoIntercomPersonListItem item = new VideoIntercomPersonListItem();
+                item.setId(person.getId());
+                item.setPersonPin(person.getPin());
+                item.setPersonName(person.getName());
+                item.setPersonLastName(person.getLastName());
+                item.setDeptName(person.getDeptName());
+                item.setMobilePhone(person.getMobilePhone());
+                item.setIsAdmin(member.getIsAdmin());
+                items.add(item);
+            }
+        }
+        Pager pager = new Pager(arg2, arg3);
+        pager.setTotal(items.size());
+        pager.setData(items.subList(Math.min(arg2 * arg3, items.size()), Math.min((arg2 + 1) * arg3, items.size())));
+        return pager;
     }
 
     @Override
