@@ -137,6 +137,8 @@ class VdbScreensTest extends PlatformTest {
         String area = authAreaService.getInitArea().getId();
         ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", "10.9.9.9", "authAreaId", area).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbDevice.do?isExistName", "name", name).andExpect(content().string("false"));
+        ask("vdbDevice.do?export", "reportType", "XLS", "tableNameParam", "d", "jsonColumn", "{\"name\":\"name\"}")
+            .andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
         String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbLevel.do?save", "name", name).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbLevel.do?isExistName", "name", name).andExpect(content().string("false"));

@@ -106,7 +106,8 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> getExportBulidingItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbBuildingService.getExportBulidingItemList");
+        List<VdbBuildingItem> all = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override

@@ -111,7 +111,8 @@ public class VdbContactsServiceImpl implements VdbContactsService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem> getExportContactsItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbContactsService.getExportContactsItemList");
+        List<VdbContactsItem> all = vdbContactsDao.getItemsBySql(VdbContactsItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override

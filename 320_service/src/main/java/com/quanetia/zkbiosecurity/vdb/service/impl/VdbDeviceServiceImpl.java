@@ -136,7 +136,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.getExportItemList");
+        List<VdbDeviceItem> all = vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,6 +25,13 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbExtensionsService;
 @Service
 @Transactional
 public class VdbExtensionsServiceImpl implements VdbExtensionsService {
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.service.AuthUserService authUserService;
+
 
     @Autowired
     private VdbExtensionsDao vdbExtensionsDao;
@@ -99,10 +107,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectExtensionItem arg0, int arg1, int arg2) {
-        VdbExtensionSelectItem item = new VdbExtensionSelectItem();
-        item.setInId(arg0.getInId());
-        item.setIdNotIn(arg0.getNotInId());
-        return vdbExtensionsDao.getItemsBySql(VdbExtensionSelectItem.class, SQLUtil.getSqlByItem(item), arg1, arg2);
+        return getItemsByPage(arg0, arg1, arg2);
     }
 
     @Override
@@ -117,10 +122,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistDevExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevExtensionItem arg0, int arg1, int arg2) {
-        VdbExtensionSelectItem item = new VdbExtensionSelectItem();
-        item.setInId(arg0.getInId());
-        item.setIdNotIn(arg0.getNotInId());
-        return vdbExtensionsDao.getItemsBySql(VdbExtensionSelectItem.class, SQLUtil.getSqlByItem(item), arg1, arg2);
+        return getItemsByPage(arg0, arg1, arg2);
     }
 
     @Override
@@ -145,12 +147,15 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public boolean verifyLoginPwd(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbExtensionsService.verifyLoginPwd");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), arg1));
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsExportItem> getExportItemData(java.lang.Class<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbExtensionsService.getExportItemData");
+        List<VdbExtensionsItem> all = vdbExtensionsDao.getItemsBySql(arg0, SQLUtil.getSqlByItem(arg1));
+        return all.subList(Math.min(arg2, all.size()), Math.min(arg3 + 1, all.size())).stream()
+            .map(item -> ModelUtil.copyProperties(item, new VdbExtensionsExportItem())).collect(Collectors.toList());
     }
 
     @Override

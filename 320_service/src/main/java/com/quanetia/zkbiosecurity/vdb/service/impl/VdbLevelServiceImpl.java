@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,6 +25,13 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbLevelService;
 @Service
 @Transactional
 public class VdbLevelServiceImpl implements VdbLevelService {
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.service.AuthUserService authUserService;
+
 
     @Autowired
     private VdbLevelDao vdbLevelDao;
@@ -198,12 +206,14 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> getExportLevelItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbLevelService.getExportLevelItemList");
+        List<VdbLevelItem> all = vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override
     public boolean verifyLoginPwd(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.verifyLoginPwd");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), arg1));
     }
 
     @Override

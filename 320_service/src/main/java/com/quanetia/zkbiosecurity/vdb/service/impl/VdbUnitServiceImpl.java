@@ -96,7 +96,8 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> getExportUnitItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbUnitService.getExportUnitItemList");
+        List<VdbUnitItem> all = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override
