@@ -199,6 +199,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
         vdbPersonDao.deleteByBindObjectIdAndBindType(arg0, VdbConstants.VDB_BINDTYPE_DEVICE);
         VdbPerson bind = new VdbPerson();
         bind.setBindObjectId(arg0);
+        bind.setBindObjectKey(vdbDeviceDao.findById(arg0).map(VdbDevice::getName).orElse(null));
         bind.setBindType(VdbConstants.VDB_BINDTYPE_DEVICE);
         bind.setExtensionId(arg1);
         vdbPersonDao.save(bind);
