@@ -186,7 +186,15 @@ class VdbScreensTest extends PlatformTest {
         String name = "vdbKey" + System.nanoTime();
         ask("vdbShortKey.do?save", "name", name, "callNumber", "101", "keyEnable", "true").andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("false"));
-        ask("vdbShortKey.do?del", "ids", (String) JsonPath.read(ask("vdbShortKey.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
+        String keyId = JsonPath.read(ask("vdbShortKey.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", name, "authAreaId", authAreaService.getInitArea().getId());
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbDevice.do?addShortKey", "devId", deviceId, "shortKeyIds", keyId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?queryDevShortKeyList", "devId", deviceId).andExpect(content().string(Matchers.containsString(keyId)));
+        ask("vdbDevice.do?selectDevShortKeyList", "devId", deviceId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(keyId))));
+        ask("vdbDevice.do?delShortKey", "devId", deviceId, "ids", keyId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?queryDevShortKeyList", "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbShortKey.do?del", "ids", keyId);
         ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("true"));
         ask("vdbIvr.do?save", "name", name, "ivrNumber", "6" + name.hashCode(), "actionJSONArray", "[]").andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("false"));

@@ -70,7 +70,6 @@ public class VdbShortKeyServiceImpl implements VdbShortKeyService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSelectShortKeyPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceSelectShortKeyItem arg1, int arg2, int arg3) {
-        arg1.setFilterId(arg1.getDeviceId());
         return getItemsByPage(arg1, arg2, arg3);
     }
 }
