@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.util.HashMap;
+
 import javax.servlet.http.Cookie;
 
 import com.jayway.jsonpath.JsonPath;
@@ -14,11 +16,16 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 
 /**
@@ -34,6 +41,12 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @BeforeEach
     void login() throws Exception {
@@ -79,12 +92,20 @@ class VdbScreensTest extends PlatformTest {
     }
 
     @Test
-    void aContactBookIsSavedListedCheckedAndDeleted() throws Exception {
+    void aContactBookIsSavedListedCheckedHoldsPersonsAndIsDeleted() throws Exception {
         String name = "viTestBook" + System.nanoTime();
         ask("videoIntercomContactBook.do?save", "name", name, "authAreaId", authAreaService.getInitArea().getId()).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("false"));
         String grid = ask("videoIntercomContactBook.do?list", "name", name).andReturn().getResponse().getContentAsString();
-        ask("videoIntercomContactBook.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
+        String bookId = JsonPath.read(grid, "$.rows[0].id");
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("B" + name.hashCode(), "B" + name, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("9" + Math.abs(name.hashCode() % 100000)).setName(name).setDeptId(dept), null, null, new HashMap<>());
+        String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("videoIntercomPersonByContactBook.do?addPerson", "deviceId", bookId, "personIds", personId, "type", "false").andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        ask("videoIntercomContactBook.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
     }
 
@@ -97,6 +118,120 @@ class VdbScreensTest extends PlatformTest {
         String grid = ask("videoIntercomContactGroup.do?list", "groupNo", name).andReturn().getResponse().getContentAsString();
         ask("videoIntercomContactGroup.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?validGroupName", "groupName", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void theIntercomScreensOpenWithTheirDialogs() throws Exception {
+        for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
+            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson"}) {
+            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
+            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person)")) {
+                ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
+            }
+        }
+    }
+
+    @Test
+    void aLevelHoldsItsDevicesAndPersonsUntilDeleted() throws Exception {
+        String name = "vdbTest" + System.nanoTime();
+        String area = authAreaService.getInitArea().getId();
+        ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", "10.9.9.9", "authAreaId", area).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?isExistName", "name", name).andExpect(content().string("false"));
+        ask("vdbDevice.do?export", "reportType", "XLS", "tableNameParam", "d", "jsonColumn", "{\"name\":\"name\"}")
+            .andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?save", "name", name).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?isExistName", "name", name).andExpect(content().string("false"));
+        String levelId = JsonPath.read(ask("vdbLevel.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?selectDeviceList", "levelId", levelId, "type", "noSelected").andExpect(content().string(Matchers.containsString(deviceId)));
+        ask("vdbLevel.do?addDevice", "levelId", levelId, "deviceIds", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(content().string(Matchers.containsString(name)));
+        ask("vdbLevel.do?selectDeviceList", "levelId", levelId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(deviceId))));
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("D" + run, "D" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("8" + run).setName(name).setDeptId(dept), null, null, new HashMap<>());
+        String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPersonLevelByPerson.do?addLevel", "personId", personId, "levelIds", levelId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPersonLevelByPerson.do?getPersonLevel", "personId", personId).andExpect(content().string(Matchers.containsString(name)));
+        ask("vdbPersonLevelByLevel.do?getLevelPerson", "linkId", levelId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("vdbPersonLevelByLevel.do?delPerson", "levelId", levelId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPersonLevelByPerson.do?getPersonLevel", "personId", personId).andExpect(content().string(Matchers.not(Matchers.containsString(name))));
+        ask("vdbDevice.do?del", "ids", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbLevel.do?del", "ids", levelId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?isExistName", "name", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aContactBookHoldsExtensionsThatAreCalledDirectly() throws Exception {
+        String number = String.valueOf(System.nanoTime() % 100000000);
+        ask("vdbExtensions.do?save", "name", "ext" + number, "extensionNumber", number, "password", "p" + number).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbExtensions.do?isExistExtensionNumber", "extensionNumber", number).andExpect(content().string("false"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?save", "name", "book" + number).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?isExistName", "name", "book" + number).andExpect(content().string("false"));
+        String bookId = JsonPath.read(ask("vdbContacts.do?list", "name", "book" + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?addExtension", "contactsId", bookId, "extensionIds", extensionId).andExpect(jsonPath("$.ret").value("ok"));
+        String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?enableDirectCall", "contactsId", bookId, "ids", rowId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(content().string(Matchers.containsString("true")));
+        ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbContacts.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?isExistName", "name", "book" + number).andExpect(content().string("true"));
+    }
+
+    @Test
+    void shortKeysAndIvrsAreSavedCheckedAndDeleted() throws Exception {
+        String name = "vdbKey" + System.nanoTime();
+        ask("vdbShortKey.do?save", "name", name, "callNumber", "101", "keyEnable", "true").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("false"));
+        String keyId = JsonPath.read(ask("vdbShortKey.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", name, "authAreaId", authAreaService.getInitArea().getId());
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbDevice.do?addShortKey", "devId", deviceId, "shortKeyIds", keyId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?queryDevShortKeyList", "devId", deviceId).andExpect(content().string(Matchers.containsString(keyId)));
+        ask("vdbDevice.do?selectDevShortKeyList", "devId", deviceId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(keyId))));
+        ask("vdbDevice.do?delShortKey", "devId", deviceId, "ids", keyId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?queryDevShortKeyList", "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbShortKey.do?del", "ids", keyId);
+        ask("vdbShortKey.do?isExistName", "name", name).andExpect(content().string("true"));
+        ask("vdbIvr.do?save", "name", name, "ivrNumber", "6" + name.hashCode(), "actionJSONArray", "[]").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("false"));
+        ask("vdbIvr.do?del", "ids", (String) JsonPath.read(ask("vdbIvr.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
+        ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void theParametersAreSaved() throws Exception {
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "4").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/vdbParams.do").cookie(session)).andExpect(content().string(Matchers.containsString("value=\"4\"")));
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
+    }
+
+    @Test
+    void theIntercomServersCallIsRecordedAndTheApiAndAppAnswer() throws Exception {
+        String number = String.valueOf(System.nanoTime() % 100000000);
+        ask("authApiToken.do?save", "clientName", "vdb" + number, "clientToken", "vdb" + number);
+        mvc.perform(post("/api/receive_event").param("access_token", "vdb" + number).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"callingNumber\":\"" + number + "\",\"calledNumber\":\"802\",\"eventName\":\"call\"}")).andExpect(status().isOk());
+        ask("vdbCallRecords.do?list", "callingNumber", number).andExpect(jsonPath("$.total_count").value(1));
+        mvc.perform(post("/app/v1/vdb/getCallRecords").param("user_name", "admin").header("Access-Token", appToken())
+            .contentType(MediaType.APPLICATION_JSON).content("{\"extension\":\"" + number + "\"}")).andExpect(jsonPath("$.data.data[0].calledNumber").value("802"));
+        ask("vdbExtensions.do?save", "name", "api" + number, "extensionNumber", number, "password", "p").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/api/extension/getExtensionList").param("access_token", "vdb" + number).param("extensionNumbers", number)
+            .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data[0].extensionName").value("api" + number));
+        mvc.perform(get("/api/extension/getSipAccount").param("access_token", "vdb" + number).param("loginName", "admin")
+            .param("loginType", "NORMAL")).andExpect(jsonPath("$.code").value(-1003));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        for (String device : new String[] {"a", "b"}) {
+            ask("vdbDevice.do?save", "name", device + number, "deviceType", "0", "ipAddress", device + number, "authAreaId", authAreaService.getInitArea().getId());
+            String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", device + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            ask("vdbDevice.do?bindExtension", "devId", deviceId, "extensionId", extensionId).andExpect(jsonPath("$.ret").value(device.equals("a") ? "ok" : "fail"));
+        }
+        String bindId = JsonPath.read(ask("vdbPerson.do?list", "extensionId", extensionId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?unbindExtension", "id", bindId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(0));
     }
 
     private ResultActions ask(String route, String... params) throws Exception {

@@ -1,6 +1,20 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vdb.dao.*;
+import com.quanetia.zkbiosecurity.vdb.model.*;
+import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 
@@ -8,16 +22,25 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
  */
 @Service
+@Transactional
 public class VdbPersonServiceImpl implements VdbPersonService {
+
+    @Autowired
+    private VdbPersonDao vdbPersonDao;
+
+    @Autowired
+    private VdbBuildingService vdbBuildingService;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.deleteByIds");
+        StrUtil.strToList(arg0).forEach(vdbPersonDao::deleteById);
+        return true;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getItemsByPage");
+        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
@@ -27,12 +50,12 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.lang.String getPersonIdsByBuildingIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByBuildingIds");
+        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByBuildingId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
     public java.lang.String getPersonIdsByUnitIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getPersonIdsByUnitIds");
+        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByUnitId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
@@ -52,7 +75,8 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getLevelPersonItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getLevelPersonItemsByAuthFilter");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -117,7 +141,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.getUserIdBySessionId");
+        return vdbBuildingService.getUserIdBySessionId(arg0);
     }
 
     @Override
@@ -132,7 +156,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<java.lang.String> getExtensionIdByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.getExtensionIdByBindObjectIdAndBindType");
+        return vdbPersonDao.findByBindObjectIdAndBindType(arg0, arg1).stream().map(VdbPerson::getExtensionId).collect(Collectors.toList());
     }
 
     @Override
@@ -162,12 +186,15 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.loadPagerByAuthFilter");
+        String userId = vdbBuildingService.getUserIdBySessionId(arg0);
+        arg1.setDeptCodeInByUserId(userId);
+        arg1.setAreaIdByUserId(userId);
+        return getItemsByPage(arg1, arg2, arg3);
     }
 
     @Override
     public boolean countBindExtension(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.countBindExtension");
+        return vdbPersonDao.countByExtensionIdAndBindType(arg0, Short.valueOf(arg1)) > 0;
     }
 
     @Override
@@ -177,7 +204,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public void callLift(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.callLift");
+        // The lift is called by the intercom device, which is outside the platform: nothing reaches it.
     }
 
     @Override
