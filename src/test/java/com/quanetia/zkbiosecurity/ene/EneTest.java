@@ -57,6 +57,8 @@ class EneTest extends PlatformTest {
     @Autowired
     private EneSceneService eneSceneService;
     @Autowired
+    private com.quanetia.zkbiosecurity.ene.gateway.EneGatewayClient eneGatewayClient;
+    @Autowired
     private AuthAreaService authAreaService;
     @Autowired
     private PersPersonService persPersonService;
@@ -220,5 +222,39 @@ class EneTest extends PlatformTest {
         mvc.perform(post("/api/ai/ene/opSwitchPanel").param("access_token", "ene" + run).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"terminalName\":\"" + terminal.getTerminalName() + "\",\"optionValue\":\"SwitchOpen\"}"))
             .andExpect(jsonPath("$.ret").value("400")).andExpect(jsonPath("$.message").value("common_dev_offline"));
+    }
+
+    /** sends what a gateway at this address notifies and waits for its reply */
+    private void notifySwitch(int value) throws Exception {
+        byte[] report = ((char) com.quanetia.zkbiosecurity.ene.enums.EnePacketType.NOTIFY.getValue() + "[{\"terminalSn\":\"N" + run + "\",\"terminalType\":\"SL_SW_ND1\",\"terminalAlias\":\"N" + run
+            + "\",\"terminalAttrItemList\":[{\"terminalAttrCode\":\"L1\",\"attrOptionMap\":{\"v\":" + value + "}}]}]").getBytes();
+        try (java.net.DatagramSocket gateway = new java.net.DatagramSocket()) {
+            gateway.setSoTimeout(10000);
+            gateway.send(new java.net.DatagramPacket(report, report.length, java.net.InetAddress.getLoopbackAddress(), eneGatewayClient.getNotifyPort()));
+            gateway.receive(new java.net.DatagramPacket(new byte[1], 1));
+        }
+    }
+
+    @Test
+    void aGatewaysNotificationIsRecordedAndRunsTheLinkagesItTriggers() throws Exception {
+        EneGatewayItem local = new EneGatewayItem(true);
+        local.setIpAddress("127.0.0.1");
+        eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
+        call(post("/eneGateway.do").param("save", "").param("name", "N" + run).param("alias", "N" + run).param("ipAddress", "127.0.0.1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        notifySwitch(1);
+        String terminalId = id(call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "N" + run)));
+        String attrId = attr(terminalId, "L1").getId();
+        call(get("/eneTransactionEvent.do").param("list", "").param("terminalAlias", "N" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(post("/eneLinkage.do").param("save", "").param("name", "N" + run).param("linkageType", "one")
+            .param("linkageInItem", "[{\"terminalAttributeId\":\"" + attrId + "\",\"condition\":\"eq\",\"optionCode\":\"Switch\",\"optionValue\":\"SwitchClose\"}]")
+            .param("linkageAttrOutItem", "[{\"linkageOutId\":\"" + attrId + "\",\"optionCode\":\"Switch\",\"optionValue\":\"SwitchOpen\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        notifySwitch(1);
+        call(get("/eneTransactionLinkage.do").param("list", "").param("linkageName", "N" + run)).andExpect(jsonPath("$.rows.length()").value(0));
+        notifySwitch(0);
+        call(get("/eneTransactionEvent.do").param("list", "").param("terminalAlias", "N" + run)).andExpect(jsonPath("$.rows.length()").value(2));
+        call(get("/eneTransactionLinkage.do").param("list", "").param("linkageName", "N" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
     }
 }

@@ -8,9 +8,11 @@ import com.quanetia.zkbiosecurity.ene.gateway.EneGatewayClient;
 import com.quanetia.zkbiosecurity.ene.model.EneGateway;
 import com.quanetia.zkbiosecurity.ene.service.EneGatewayOptionService;
 import com.quanetia.zkbiosecurity.ene.service.EneGatewayService;
+import com.quanetia.zkbiosecurity.ene.service.EneTerminalAttrService;
 import com.quanetia.zkbiosecurity.ene.service.EneTerminalService;
 import com.quanetia.zkbiosecurity.ene.vo.EneGatewayItem;
 import com.quanetia.zkbiosecurity.ene.vo.EneGatewayOptionItem;
+import com.quanetia.zkbiosecurity.ene.vo.EneTerminalAttrItem;
 import com.quanetia.zkbiosecurity.ene.vo.EneTerminalItem;
 
 import java.util.List;
@@ -37,6 +39,8 @@ public class EneGatewayServiceImpl extends EneBaseServiceImpl<EneGateway, EneGat
     private EneTerminalService eneTerminalService;
     @Autowired
     private EneGatewayClient eneGatewayClient;
+    @Autowired
+    private EneTerminalAttrService eneTerminalAttrService;
 
     public EneGatewayServiceImpl() {
         super(EneGatewayItem.class, EneGateway::new);
@@ -134,14 +138,41 @@ public class EneGatewayServiceImpl extends EneBaseServiceImpl<EneGateway, EneGat
                 }
                 continue;
             }
-            List<EneTerminalItem> known = eneTerminalService.getByGatewayId(gateway.getId());
-            for (EneTerminalItem reported : terminals.toJavaList(EneTerminalItem.class)) {
-                known.stream().filter(t -> StringUtils.equals(t.getTerminalSn(), reported.getTerminalSn())).findFirst()
-                    .ifPresent(t -> reported.setId(t.getId()));
-                eneTerminalService.saveItem(reported.setGatewayId(gateway.getId()).setStatus(EneTerminalServiceImpl.ONLINE));
-            }
+            report(gateway, terminals);
         }
         return answered ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_dev_offline");
+    }
+
+    /**
+     * What a gateway reports of its terminals: new ones are added, known ones updated, all online,
+     * and the values of their attributes (terminalAttrItemList: terminalAttrCode, attrOptionMap)
+     * kept, each change recorded as an event that the linkages take.
+     */
+    private void report(EneGatewayItem gateway, JSONArray terminals) {
+        List<EneTerminalItem> known = eneTerminalService.getByGatewayId(gateway.getId());
+        for (EneTerminalItem reported : terminals.toJavaList(EneTerminalItem.class)) {
+            known.stream().filter(t -> StringUtils.equals(t.getTerminalSn(), reported.getTerminalSn())).findFirst()
+                .ifPresent(t -> reported.setId(t.getId()));
+            String terminalId = eneTerminalService.saveItem(reported.setGatewayId(gateway.getId()).setStatus(EneTerminalServiceImpl.ONLINE)).getId();
+            for (EneTerminalAttrItem attr : reported.getTerminalAttrItemList() == null ? List.<EneTerminalAttrItem>of() : reported.getTerminalAttrItemList()) {
+                EneTerminalAttrItem stored = eneTerminalAttrService.getTerminalAttr(terminalId, attr.getTerminalAttrCode());
+                if (stored != null && attr.getAttrOptionMap() != null) {
+                    eneTerminalAttrService.updateCacheTerminalAttrItem(stored.setAttrOptionMap(attr.getAttrOptionMap()));
+                }
+            }
+        }
+    }
+
+    /**
+     * A notification (EnePacketType.NOTIFY) that came from the address of a gateway: its report of
+     * its terminals.
+     */
+    public void notify(String ipAddress, JSONArray terminals) {
+        if (exists(ipAddress, c -> c.setIpAddress(ipAddress))) {
+            EneGatewayItem condition = new EneGatewayItem(true);
+            condition.setIpAddress(ipAddress);
+            getByCondition(condition).forEach(gateway -> report(gateway, terminals));
+        }
     }
 
     /**

@@ -14,16 +14,24 @@ import com.quanetia.zkbiosecurity.ene.model.EneTerminalAttr;
 import com.quanetia.zkbiosecurity.ene.service.EneEventTypeService;
 import com.quanetia.zkbiosecurity.ene.service.EneGatewayService;
 import com.quanetia.zkbiosecurity.ene.service.EneTerminalAttrService;
+import com.quanetia.zkbiosecurity.ene.service.EneTerminalService;
+import com.quanetia.zkbiosecurity.ene.service.EneTransactionService;
 import com.quanetia.zkbiosecurity.ene.vo.EneTerminalAttrItem;
 import com.quanetia.zkbiosecurity.ene.vo.EneTerminalAttrRadioItem;
+import com.quanetia.zkbiosecurity.ene.vo.EneTerminalItem;
+import com.quanetia.zkbiosecurity.ene.vo.EneTransactionItem;
+
+import java.sql.Timestamp;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -44,6 +52,14 @@ public class EneTerminalAttrServiceImpl extends EneBaseServiceImpl<EneTerminalAt
     private EneGatewayClient eneGatewayClient;
     @Autowired
     private EneEventTypeService eneEventTypeService;
+    @Lazy
+    @Autowired
+    private EneTerminalService eneTerminalService;
+    @Autowired
+    private EneTransactionService eneTransactionService;
+    @Lazy
+    @Autowired
+    private EneLinkageServiceImpl eneLinkageService;
 
     public EneTerminalAttrServiceImpl() {
         super(EneTerminalAttrItem.class, EneTerminalAttr::new);
@@ -64,9 +80,23 @@ public class EneTerminalAttrServiceImpl extends EneBaseServiceImpl<EneTerminalAt
         return saveItem(item);
     }
 
+    /**
+     * Keeps the values that the gateway reports for the attribute; a report that changes what the
+     * attribute shows is recorded as an event of its terminal and handed to the linkages.
+     */
     @Override
     public void updateCacheTerminalAttrItem(EneTerminalAttrItem item) {
-        saveItem(item);
+        EneTerminalAttrItem before = getItemById(item.getId());
+        EneTerminalAttrItem now = saveItem(item);
+        if (item.getAttrOptionMap() == null || before != null && Objects.equals(before.getTerminalAttrDesc(), now.getTerminalAttrDesc())) {
+            return;
+        }
+        EneTerminalItem terminal = eneTerminalService.getItemById(now.getTerminalId());
+        eneTransactionService.saveItem(new EneTransactionItem().setEventTime(new Timestamp(System.currentTimeMillis()))
+            .setGatewayName(terminal.getGatewayName()).setAuthAreaId(terminal.getAuthAreaId()).setAuthAreaName(terminal.getAuthAreaName())
+            .setTerminalAlias(terminal.getTerminalAlias()).setTerminalAttrName(now.getTerminalAttrName())
+            .setDescription(now.getTerminalAttrDesc()));
+        eneLinkageService.trigger(now.getId());
     }
 
     /**
