@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.dataCenter;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -7,7 +8,21 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterAccService;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
+import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
+import com.quanetia.zkbiosecurity.system.model.BaseMail;
+import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
+import com.quanetia.zkbiosecurity.vid.dao.VidPersonnalManageDao;
+import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
+
+import java.util.HashMap;
 
 import javax.servlet.http.Cookie;
 
@@ -18,11 +33,23 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
-/** The data centre from the platform's start: its menus, its charts, the hidden charts of a user and the function charts. */
+/** The data centre from the platform's start: its menus, its charts and exports of each module, the hidden charts of a user and the function charts. */
 class DataCenterTest extends PlatformTest {
 
     @Autowired
     private PersPersonDao persPersonDao;
+    @Autowired
+    private PersPersonService persPersonService;
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private DataCenterAccService dataCenterAccService;
+    @Autowired
+    private BaseMailDao baseMailDao;
+    @Autowired
+    private SystemWorkOrderDao systemWorkOrderDao;
+    @Autowired
+    private VidPersonnalManageDao vidPersonnalManageDao;
 
     private Cookie session;
 
@@ -60,6 +87,40 @@ class DataCenterTest extends PlatformTest {
         call(get("/functionChart.do").param("showFunChart", "").param("alarmPager", "../x"))
             .andExpect(view().name("dataCenter/functionChart/functionChartOverview"));
         call(get("/functionChart.do").param("getAlarmData", "")).andExpect(jsonPath("$.accAlarm").isMap());
+    }
+
+    @Test
+    void theOtherModulesChartsAndListsComeFromTheirTables() throws Exception {
+        String run = java.util.UUID.randomUUID().toString().substring(0, 8);
+        String day = java.time.LocalDate.of(2001, 1, 1).plusDays(Math.abs(run.hashCode() % 7000)).toString();
+        java.sql.Timestamp time = java.sql.Timestamp.valueOf(day + " 10:00:00");
+        baseMailDao.save(new BaseMail().setSubject("M" + run).setCommitTime(time).setRet((short) 0).setReceiver("r").setSender("s").setContent("c"));
+        systemWorkOrderDao.save(new SystemWorkOrder().setType(1).setStatus(run).setSubmitTime(time).setSubmitUserName("W" + run));
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("D" + run, "D" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("d" + run).setName("Black").setDeptId(dept), null, null, new HashMap<>());
+        PersPersonItem person = persPersonService.getItemByPin("d" + run);
+        String[] period = {day + " 00:00:00", day + " 23:59:59"};
+        call(get("/dataCenterBase.do").param("getSystemChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.top5MailingSubjects.M" + run).value(1)).andExpect(jsonPath("$.messagesOfEachModule").isMap());
+        call(get("/dataCenterBase.do").param("getOfficeChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.officeRepairReport['" + run + "']").value(1)).andExpect(jsonPath("$.officeMeeting").isMap());
+        call(get("/dataCenterBase.do").param("exportOfficeData", "").param("itemType", "officeRepairCountByTime").param("reportType", "csv").param("tableName", "x")
+            .param("startDate", period[0]).param("endDate", period[1])).andExpect(content().string(Matchers.containsString("W" + run)));
+        call(get("/dataCenterBase.do").param("exportSysData", "").param("itemType", "top5MailingSubjects").param("reportType", "csv").param("tableName", "x")
+            .param("startDate", period[0]).param("endDate", period[1])).andExpect(content().string(Matchers.containsString("M" + run)));
+        int blacks = JsonPath.read(call(get("/dataCenterBase.do").param("getPersChartData", "")).andReturn().getResponse().getContentAsString(),
+            "$.persStats.blackList");
+        vidPersonnalManageDao.save(new VidPersonnalManage().setPersId(person.getId()).setPersPin(person.getPin()).setListType(2).setGroupId("G" + run));
+        call(get("/dataCenterBase.do").param("getPersChartData", "")).andExpect(jsonPath("$.persStats.blackList").value(blacks + 1));
+        call(get("/dataCenterBase.do").param("exportPersData", "").param("itemType", "blackList").param("reportType", "csv").param("tableName", "x"))
+            .andExpect(content().string(Matchers.containsString(person.getPin())));
+        call(get("/functionChart.do").param("getLibraryPersonInfo", "").param("groupId", "G" + run).param("pageNo", "1"))
+            .andExpect(jsonPath("$.data[0].persPin").value(person.getPin()));
+        call(get("/functionChart.do").param("getLibraryCarInfo", "").param("groupId", "G" + run).param("pageNo", "1"))
+            .andExpect(jsonPath("$.data").isEmpty());
+        dataCenterAccService.getDevInfoUseInOtherModule(null).forEach(device -> assertNotNull(device.getUseModules()));
+        call(get("/dashboard.do").param("getIasFaultEventTrendsData", "")).andExpect(jsonPath("$.data.length()").value(7));
+        call(get("/dashboard.do").param("getIasLinkageEventTrendsData", "")).andExpect(jsonPath("$.data").isMap());
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -19,7 +19,9 @@ public class DataCenterPersonItem implements Serializable {
     private String personCardNo;
     @GridColumn(label = "pers_dept_deptName")
     private String personDeptName;
+    @GridColumn(label = "common_startTime")
     private Date startTime;
+    @GridColumn(label = "common_endTime")
     private Date endTime;
 
     public String getPersonId() {

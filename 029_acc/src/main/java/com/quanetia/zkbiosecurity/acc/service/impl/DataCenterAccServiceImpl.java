@@ -3,17 +3,22 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.model.AccTransaction;
+import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
 import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants.AccChartItemType;
 import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterAccService;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterAccDeviceItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterAccTransactionItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterPersonItem;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
@@ -26,7 +31,7 @@ import org.springframework.transaction.annotation.Transactional;
  * The data centre's access charts and lists, from access control's devices and records: the
  * records in a period, the five doors opened most, the cancelled alarms, the devices and the
  * persons whose validity has ended, the devices with no door in a level and the doors of the
- * levels. The list of devices used by other modules is not written yet and stays empty.
+ * levels, and the devices that other modules use.
  */
 @Service
 @Transactional(readOnly = true)
@@ -93,9 +98,26 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
         return devices(rows);
     }
 
+    /** the devices that other modules use (patrol's devices, ele's integration devices, park's verification devices, office's rooms and booths), with those modules */
     @Override
     public List<DataCenterAccDeviceItem> getDevInfoUseInOtherModule(String sort) {
-        return new ArrayList<>();
+        String[][] uses = {{ConstUtil.SYSTEM_MODULE_PAT, "select p.deviceId from PatrolDevice p where p.module = 'acc'"},
+            {ConstUtil.SYSTEM_MODULE_ELE, "select e.deviceId from EleIntegrationDevice e"},
+            {ConstUtil.SYSTEM_MODULE_PARK, "select v.accDeviceId from ParkDoubleVerifyAccDevice v"},
+            {ConstUtil.SYSTEM_MODULE_PARK, "select s.accDeviceId from ParkDualDeviceSettings s"},
+            {"office", "select r.accDeviceId from OfficeConferenRoom r"}, {"office", "select b.accDeviceId from OfficeSharedWorkBooth b"}};
+        Map<String, Set<String>> modules = new HashMap<>();
+        for (String[] use : uses) {
+            entityManager.createQuery(use[1], String.class).getResultList().stream().filter(Objects::nonNull)
+                .flatMap(ids -> Arrays.stream(ids.split(","))).forEach(id -> modules.computeIfAbsent(id, k -> new TreeSet<>()).add(use[0]));
+        }
+        List<Object[]> rows = entityManager.createQuery("select d, a.name from AccDevice d, AuthArea a where d.authAreaId = a.id and d.id in :ids "
+            + "order by d.alias", Object[].class).setParameter("ids", modules.isEmpty() ? Set.of("") : modules.keySet()).getResultList();
+        List<DataCenterAccDeviceItem> devices = devices(rows);
+        for (int i = 0; i < rows.size(); i++) {
+            devices.get(i).setUseModules(String.join(",", modules.get(((AccDevice) rows.get(i)[0]).getId())));
+        }
+        return devices;
     }
 
     /** each door of each level, with the level's area and time segment and the door's device */

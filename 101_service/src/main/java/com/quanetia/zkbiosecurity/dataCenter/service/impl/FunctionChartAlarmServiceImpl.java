@@ -21,8 +21,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The function charts' alarms: access control's records whose event is an alarm on their device
  * (AccDeviceEvent level 2), per day and per device, ten to a page (page counted from 0; a page
- * below 0 is the first). The intelligent video alarms and the face and vehicle libraries are what
- * the video servers answer and give no rows here.
+ * below 0 is the first), and the persons and vehicles of the video libraries, ten to a page. The
+ * intelligent video alarms are what the video servers report and give no rows here.
  */
 @Service
 @Transactional(readOnly = true)
@@ -62,14 +62,18 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         if (StringUtils.isNotBlank(devId)) {
             query.setParameter("devId", devId);
         }
+        return page(query, page, "id", "eventTime", "devAlias", "eventPointName", "eventName", "pin", "name");
+    }
+
+    /** one page of the query's rows, each with the names of its columns */
+    private static ZKResultMsg page(TypedQuery<Object[]> query, int page, String... names) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Object[] row : query.setFirstResult(Math.max(page, 0) * PAGE_SIZE).setMaxResults(PAGE_SIZE).getResultList()) {
-            Map<String, Object> alarm = new LinkedHashMap<>();
-            String[] names = {"id", "eventTime", "devAlias", "eventPointName", "eventName", "pin", "name"};
+            Map<String, Object> values = new LinkedHashMap<>();
             for (int i = 0; i < names.length; i++) {
-                alarm.put(names[i], row[i]);
+                values.put(names[i], row[i]);
             }
-            rows.add(alarm);
+            rows.add(values);
         }
         return new ZKResultMsg(rows);
     }
@@ -97,14 +101,20 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         return new ZKResultMsg(new ArrayList<>());
     }
 
+    /** one page of the persons of the video face library */
     @Override
-    public ZKResultMsg getFaceLibraryPersonByGroupId(String areaId, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getFaceLibraryPersonByGroupId(String groupId, int page) {
+        return page(entityManager.createQuery("select p.id, p.persPin, p.name, p.listType, p.listName from VidPersonnalManage p "
+            + "where p.groupId = :groupId order by p.persPin", Object[].class).setParameter("groupId", groupId), page,
+            "id", "persPin", "persName", "listType", "listName");
     }
 
+    /** one page of the vehicles of the video vehicle library */
     @Override
-    public ZKResultMsg getVehicleLibraryPersonByGroupId(String areaId, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getVehicleLibraryPersonByGroupId(String groupId, int page) {
+        return page(entityManager.createQuery("select c.id, c.license, c.masterName, c.licenseColor, c.carType from VidCarList c "
+            + "where c.vidCarGroup.id = :groupId order by c.license", Object[].class).setParameter("groupId", groupId), page,
+            "id", "license", "masterName", "licenseColor", "carType");
     }
 
     @Override

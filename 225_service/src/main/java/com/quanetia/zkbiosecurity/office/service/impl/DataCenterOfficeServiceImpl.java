@@ -5,10 +5,14 @@ import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterOfficeService;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterOfficeConferenItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterOfficeWorkBoothItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterWorkOrderItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.office.dao.OfficeConferenRoomDao;
+import com.quanetia.zkbiosecurity.office.dao.OfficeSharedWorkBoothDao;
+import com.quanetia.zkbiosecurity.office.model.OfficeConferenApplication;
 import com.quanetia.zkbiosecurity.office.model.OfficeConferenRoom;
 import com.quanetia.zkbiosecurity.office.model.OfficeSharedWorkBooth;
+import com.quanetia.zkbiosecurity.office.model.OfficeSharedWorkBoothUsage;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,13 +22,16 @@ import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The data centre's office charts and lists, from the conference rooms and the shared work
- * booths: how many there are and their lists. The applications, usage and work order lists are
- * not written yet and stay empty.
+ * booths: how many there are and their lists, the rooms' applications of a period (and the rooms
+ * none books), the booths' uses, and the system's work orders on rooms and booths.
  */
 @Service
 @Transactional(readOnly = true)
@@ -32,6 +39,10 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
 
     @PersistenceContext
     private EntityManager entityManager;
+    @Autowired
+    private OfficeConferenRoomDao officeConferenRoomDao;
+    @Autowired
+    private OfficeSharedWorkBoothDao officeSharedWorkBoothDao;
 
     @Override
     public Map<String, Map> getOfficeChartData(String areaId, Date startTime, Date endTime, String apprType, String appliType) {
@@ -42,32 +53,64 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
         Map<String, Object> booths = new LinkedHashMap<>();
         booths.put("count", entityManager.createQuery("select count(b) from OfficeSharedWorkBooth b").getSingleResult());
         charts.put(OfficeChartItemType.STATIONCOUNT.getValue(), booths);
+        Map<String, Object> meetings = new LinkedHashMap<>();
+        getOfficeApplicationByCondition(null, startTime, endTime).forEach(a -> meetings.merge(a.getRoomName(), 1, (x, y) -> (int) x + 1));
+        charts.put(OfficeChartItemType.OFFICEMEETING.getValue(), meetings);
+        Map<String, Object> orders = new LinkedHashMap<>();
+        getSystemWordOrderItems(areaId, startTime, endTime, null, null).forEach(o -> orders.merge(o.getStatus(), 1, (x, y) -> (int) x + 1));
+        charts.put(OfficeChartItemType.OFFICEREPAIRREOPRT.getValue(), orders);
         return charts;
     }
 
     @Override
     public List<DataCenterOfficeConferenItem> getOfficeApplicationByCondition(String deviceIds, Date startTime, Date endTime) {
-        return new ArrayList<>();
+        List<Object[]> rows = entityManager.createQuery("select a, r from OfficeConferenApplication a, OfficeConferenRoom r where a.conferenRoomId = r.id "
+            + "and a.timeStart between :begin and :end order by a.timeStart", Object[].class).setParameter("begin", start(startTime))
+            .setParameter("end", end(endTime)).getResultList();
+        return rows.stream().map(row -> {
+            OfficeConferenApplication application = (OfficeConferenApplication) row[0];
+            DataCenterOfficeConferenItem item = room((OfficeConferenRoom) row[1]);
+            item.setApplicationTheme(application.getApplicationTheme());
+            item.setApplicationName(application.getApplicationName());
+            item.setTimeStart(application.getTimeStart());
+            item.setTimeEnd(application.getTimeEnd());
+            item.setStatus(String.valueOf(application.getStatus()));
+            item.setParticipant(application.getParticipant());
+            item.setParticipantPersonIds(application.getParticipantPersonIds());
+            item.setParticipantVisitorsIds(application.getParticipantVisitorsIds());
+            return item;
+        }).collect(Collectors.toList());
+    }
+
+    private static Date start(Date date) {
+        return date == null ? new Date(0) : date;
+    }
+
+    private static Date end(Date date) {
+        return date == null ? DateUtils.addYears(new Date(), 100) : date;
+    }
+
+    private static DataCenterOfficeConferenItem room(OfficeConferenRoom room) {
+        DataCenterOfficeConferenItem item = new DataCenterOfficeConferenItem();
+        item.setConferenRoomId(room.getId());
+        item.setRoomName(room.getName());
+        item.setCapacity(room.getCapacity());
+        item.setAreaId(room.getAreaId());
+        item.setShareMark(room.getShareMark());
+        item.setRepairsStatus(room.getRepairsStatus());
+        return item;
     }
 
     /** the conference rooms */
     @Override
     public List<DataCenterOfficeConferenItem> getOfficeRoomCount(String areaId) {
         return entityManager.createQuery("select r from OfficeConferenRoom r order by r.name", OfficeConferenRoom.class).getResultList().stream()
-            .map(room -> {
-                DataCenterOfficeConferenItem item = new DataCenterOfficeConferenItem();
-                item.setConferenRoomId(room.getId());
-                item.setRoomName(room.getName());
-                item.setCapacity(room.getCapacity());
-                item.setAreaId(room.getAreaId());
-                item.setShareMark(room.getShareMark());
-                return item;
-            }).collect(Collectors.toList());
+            .map(DataCenterOfficeServiceImpl::room).collect(Collectors.toList());
     }
 
     @Override
     public List<DataCenterOfficeWorkBoothItem> getSharedWorkBoothUsageItems(String areaId) {
-        return new ArrayList<>();
+        return getUsedWorkBoothItems(areaId, null, null);
     }
 
     /** the shared work booths */
@@ -86,21 +129,47 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
 
     @Override
     public List<DataCenterOfficeConferenItem> getConferenceApplicationParamsByTime(Date startTime, Date endTime) {
-        return new ArrayList<>();
+        return getOfficeApplicationByCondition(null, startTime, endTime);
     }
 
+    /** the rooms that no application of the period books */
     @Override
     public List<DataCenterOfficeConferenItem> getUnusedOfficeItems(Date startTime, Date endTime) {
-        return new ArrayList<>();
+        return entityManager.createQuery("select r from OfficeConferenRoom r where not exists (select a from OfficeConferenApplication a "
+            + "where a.conferenRoomId = r.id and a.timeStart between :begin and :end) order by r.name", OfficeConferenRoom.class)
+            .setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList().stream()
+            .map(DataCenterOfficeServiceImpl::room).collect(Collectors.toList());
     }
 
+    /** the system's work orders submitted in the period, of the status and type (1 room, 2 booth) where given, with their room or booth */
     @Override
     public List<DataCenterWorkOrderItem> getSystemWordOrderItems(String areaId, Date startTime, Date endTime, String workOrderStatus, Integer priority) {
-        return new ArrayList<>();
+        List<DataCenterWorkOrderItem> orders = officeConferenRoomDao.getItemsBySql(DataCenterWorkOrderItem.class, SQLUtil.getSqlByItem(
+            new DataCenterWorkOrderItem().setStartSubmitTime(startTime).setEndSubmitTime(endTime).setStatus(workOrderStatus).setType(priority)));
+        for (DataCenterWorkOrderItem order : orders) {
+            String id = StringUtils.defaultString(order.getDeviceId());
+            officeConferenRoomDao.findById(id).ifPresent(room -> order.setConferenName(room.getName()).setName(room.getName()));
+            officeSharedWorkBoothDao.findById(id).ifPresent(booth -> order.setWorkboothName(booth.getName()).setName(booth.getName()));
+        }
+        return orders;
     }
 
+    /** the booths' uses that began in the period */
     @Override
     public List<DataCenterOfficeWorkBoothItem> getUsedWorkBoothItems(String areaId, Date startTime, Date endTime) {
-        return new ArrayList<>();
+        List<Object[]> rows = entityManager.createQuery("select u, b.name from OfficeSharedWorkBoothUsage u, OfficeSharedWorkBooth b "
+            + "where u.sharedWorkBoothId = b.id and u.startTime between :begin and :end order by u.startTime", Object[].class)
+            .setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList();
+        return rows.stream().map(row -> {
+            OfficeSharedWorkBoothUsage usage = (OfficeSharedWorkBoothUsage) row[0];
+            DataCenterOfficeWorkBoothItem item = new DataCenterOfficeWorkBoothItem();
+            item.setCreateTime(usage.getCreateTime());
+            item.setSharedWorkBoothCode(usage.getSharedWorkBoothCode());
+            item.setSharedWorkBoothName((String) row[1]);
+            item.setStatus(usage.getStatus());
+            item.setStartTime(usage.getStartTime());
+            item.setEndTime(usage.getEndTime());
+            return item;
+        }).collect(Collectors.toList());
     }
 }

@@ -1,10 +1,10 @@
 package com.quanetia.zkbiosecurity.pers.service.impl;
 
+import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants;
 import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants.PersChartItemType;
 import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterPersService;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterPersonItem;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,8 +21,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The data centre's person charts and lists, from the persons, their departments, cards and
  * photos, and from access control's levels and persons: those in no level (unauthorised) and its
- * super users. Expiring persons are those whose validity ends within the next 30 days. The black
- * list is not written yet and stays empty.
+ * super users. Expiring persons are those whose validity ends within the next 30 days; the black
+ * list holds those in a video face library of the black list type.
  */
 @Service
 @Transactional(readOnly = true)
@@ -34,6 +34,8 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
     private static final String NO_PHOTO = "(p.photoPath is null or p.photoPath = '')";
     private static final String EXPIRING = "p.endTime between :now and :end";
     private static final String NO_LEVEL = "not exists (select l from AccLevelPerson l where l.persPersonId = p.id)";
+    private static final String BLACK = "exists (select v from VidPersonnalManage v where v.persId = p.id and v.listType = "
+        + DataCenterConstants.BLACKLIST + ")";
     private static final String SUPER = "exists (select a from AccPerson a where a.personId = p.id and a.superAuth > 0)";
 
     @PersistenceContext
@@ -47,6 +49,7 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
         stats.put("personCount", entityManager.createQuery("select count(p) from PersPerson p").getSingleResult());
         stats.put(PersChartItemType.PERSWITHOUTCARDS.getValue(), persons(NO_CARD).size());
         stats.put(PersChartItemType.PERSWITHOUTPHOTOS.getValue(), persons(NO_PHOTO).size());
+        stats.put(PersChartItemType.BLACKLIST.getValue(), persons(BLACK).size());
         stats.put(PersChartItemType.EXPIRINGPERSONNEL.getValue(), getDataCenterPerson(areaId, startTime, endTime, deptId, keyWord).size());
         charts.put(PersChartItemType.PERSSTATS.getValue(), stats);
         Map<String, Object> depts = new LinkedHashMap<>();
@@ -84,7 +87,7 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
 
     @Override
     public List<DataCenterPersonItem> getblacks(String areaId, Date startTime, Date endTime, String deptId, String keyWord) {
-        return new ArrayList<>();
+        return persons(BLACK);
     }
 
     private List<DataCenterPersonItem> persons(String condition) {
