@@ -19,7 +19,9 @@ import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
 import com.quanetia.zkbiosecurity.system.model.BaseMail;
 import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
+import com.quanetia.zkbiosecurity.vid.dao.VidIvsAlarmNotifyDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPersonnalManageDao;
+import com.quanetia.zkbiosecurity.vid.model.VidIvsAlarmNotify;
 import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
 
 import java.util.HashMap;
@@ -50,6 +52,8 @@ class DataCenterTest extends PlatformTest {
     private SystemWorkOrderDao systemWorkOrderDao;
     @Autowired
     private VidPersonnalManageDao vidPersonnalManageDao;
+    @Autowired
+    private VidIvsAlarmNotifyDao vidIvsAlarmNotifyDao;
 
     private Cookie session;
 
@@ -118,6 +122,14 @@ class DataCenterTest extends PlatformTest {
             .andExpect(jsonPath("$.data[0].persPin").value(person.getPin()));
         call(get("/functionChart.do").param("getLibraryCarInfo", "").param("groupId", "G" + run).param("pageNo", "1"))
             .andExpect(jsonPath("$.data").isEmpty());
+        vidIvsAlarmNotifyDao.save(new VidIvsAlarmNotify().setAlarmType(run).setOccurTime(day + " 10:00:00").setAlarmTypeName("I" + run));
+        call(get("/functionChart.do").param("getIvsAlarmByEventType", "").param("eventType", run).param("startDate", period[0])
+            .param("endDate", period[1])).andExpect(jsonPath("$.data[0].alarmTypeName").value("I" + run));
+        call(get("/functionChart.do").param("getIvsDeviceAlarm", "").param("startDate", period[0]).param("endDate", period[1]).param("pageNo", "1"))
+            .andExpect(jsonPath("$.data[0].alarmTypeName").value("I" + run));
+        for (String alarms : new String[] {"getFaceAlarmByVcmId", "getVehicleAlarmByVcmId"}) {
+            call(get("/functionChart.do").param(alarms, "").param("vcmId", run).param("pageNo", "1")).andExpect(jsonPath("$.data").isEmpty());
+        }
         dataCenterAccService.getDevInfoUseInOtherModule(null).forEach(device -> assertNotNull(device.getUseModules()));
         call(get("/dashboard.do").param("getIasFaultEventTrendsData", "")).andExpect(jsonPath("$.data.length()").value(7));
         call(get("/dashboard.do").param("getIasLinkageEventTrendsData", "")).andExpect(jsonPath("$.data").isMap());

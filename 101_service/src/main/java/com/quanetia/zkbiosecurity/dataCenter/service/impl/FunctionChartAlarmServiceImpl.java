@@ -21,8 +21,9 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The function charts' alarms: access control's records whose event is an alarm on their device
  * (AccDeviceEvent level 2), per day and per device, ten to a page (page counted from 0; a page
- * below 0 is the first), and the persons and vehicles of the video libraries, ten to a page. The
- * intelligent video alarms are what the video servers report and give no rows here.
+ * below 0 is the first), and, ten to a page, the persons and vehicles of the video libraries and the
+ * alarms that the video servers reported (intelligent, face and vehicle). The alarms by area are not
+ * written.
  */
 @Service
 @Transactional(readOnly = true)
@@ -78,9 +79,22 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         return new ZKResultMsg(rows);
     }
 
+    /** one page of the video servers' intelligent alarms of the period (of the NVR where one is given) */
     @Override
-    public ZKResultMsg getIvsDeviceAlarm(String areaList, Date startTime, Date endTime, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getIvsDeviceAlarm(String devId, Date startTime, Date endTime, int page) {
+        TypedQuery<Object[]> query = entityManager.createQuery("select n.id, n.occurTime, n.alarmInName, n.alarmTypeName, n.alarmLevelName, "
+            + "n.alarmDesc from VidIvsAlarmNotify n where n.occurTime between :begin and :end" + (StringUtils.isBlank(devId) ? ""
+            : " and n.nvrCode = :devId") + " order by n.occurTime desc", Object[].class);
+        if (StringUtils.isNotBlank(devId)) {
+            query.setParameter("devId", devId);
+        }
+        return page(period(query, startTime, endTime), page, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
+    }
+
+    /** the bounds of the period as the video alarms keep their times (yyyy-MM-dd HH:mm:ss) */
+    private static TypedQuery<Object[]> period(TypedQuery<Object[]> query, Date startTime, Date endTime) {
+        return query.setParameter("begin", DateUtil.dateToString(startTime == null ? new Date(0) : startTime, "yyyy-MM-dd HH:mm:ss"))
+            .setParameter("end", DateUtil.dateToString(endTime == null ? new Date() : endTime, "yyyy-MM-dd HH:mm:ss"));
     }
 
     /** the access record of the alarm */
@@ -91,9 +105,12 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         return records.isEmpty() ? ZKResultMsg.failMsg() : new ZKResultMsg(records.get(0));
     }
 
+    /** the first page of the video servers' intelligent alarms of the period of the event type (the route's eventType) */
     @Override
-    public ZKResultMsg getIvsAlarmByEventType(String deviceIds, String plateNumber, Date startTime, Date endTime) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getIvsAlarmByEventType(String deviceIds, String eventType, Date startTime, Date endTime) {
+        return page(period(entityManager.createQuery("select n.id, n.occurTime, n.alarmInName, n.alarmTypeName, n.alarmLevelName, n.alarmDesc "
+            + "from VidIvsAlarmNotify n where n.alarmType = :type and n.occurTime between :begin and :end order by n.occurTime desc", Object[].class)
+            .setParameter("type", eventType), startTime, endTime), 0, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
     }
 
     @Override
@@ -117,13 +134,20 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
             "id", "license", "masterName", "licenseColor", "carType");
     }
 
+    /** one page of the face alarms of the period that the face alert task (its id on the VCM server) raised */
     @Override
-    public ZKResultMsg getFaceAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getFaceAlarmByVcmId(String areaId, Date startTime, Date endTime, String vcmId, int page) {
+        return page(period(entityManager.createQuery("select a.id, a.alarmTime, a.cameraName, a.alarmLevel, a.alarmPicGroupname, a.confidence "
+            + "from VidFaceAlertsAlarm a where a.taskId = :vcmId and a.alarmTime between :begin and :end order by a.alarmTime desc", Object[].class)
+            .setParameter("vcmId", vcmId), startTime, endTime), page, "id", "alarmTime", "cameraName", "alarmLevel", "groupName", "confidence");
     }
 
+    /** one page of the vehicle alarms of the period that the vehicle monitoring task raised */
     @Override
-    public ZKResultMsg getVehicleAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getVehicleAlarmByVcmId(String areaId, Date startTime, Date endTime, String vcmId, int page) {
+        return page(period(entityManager.createQuery("select a.id, a.alarmTime, a.cameraName, a.alarmLevel, a.pnr, a.confidence "
+            + "from VidVehicleMonitorAlarm a where a.taskId = :vcmId and a.alarmTime between :begin and :end order by a.alarmTime desc",
+            Object[].class).setParameter("vcmId", vcmId), startTime, endTime), page, "id", "alarmTime", "cameraName", "alarmLevel", "plate",
+            "confidence");
     }
 }
