@@ -116,6 +116,8 @@ class DataCenterTest extends PlatformTest {
             "$.persStats.blackList");
         vidPersonnalManageDao.save(new VidPersonnalManage().setPersId(person.getId()).setPersPin(person.getPin()).setListType(2).setGroupId("G" + run));
         call(get("/dataCenterBase.do").param("getPersChartData", "")).andExpect(jsonPath("$.persStats.blackList").value(blacks + 1));
+        call(get("/dataCenterBase.do").param("getVidChartData", "")).andExpect(jsonPath("$.numOfStaffInEachListType['2']").isNumber())
+            .andExpect(jsonPath("$.cameraAlert").isMap()).andExpect(jsonPath("$.vehicleAlertStatsByLevel").isMap());
         call(get("/dataCenterBase.do").param("exportPersData", "").param("itemType", "blackList").param("reportType", "csv").param("tableName", "x"))
             .andExpect(content().string(Matchers.containsString(person.getPin())));
         call(get("/functionChart.do").param("getLibraryPersonInfo", "").param("groupId", "G" + run).param("pageNo", "1"))

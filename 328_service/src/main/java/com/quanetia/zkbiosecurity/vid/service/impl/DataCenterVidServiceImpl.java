@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vid.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants.VidChartItemType;
 import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterVidService;
 
@@ -15,8 +16,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The data centre's video charts: the video devices of each area and of each device type. The
- * patrol and alert charts are what the video servers answer and are not written yet.
+ * The data centre's video charts: the video devices of each area and of each device type, the
+ * persons of each list type of the face libraries, and the face and vehicle alarms of the period
+ * by level and the face alarms by camera. The patrol charts are not written.
  */
 @Service
 @Transactional(readOnly = true)
@@ -32,12 +34,27 @@ public class DataCenterVidServiceImpl implements DataCenterVidService {
             + "where d.areaId = a.id group by a.name order by a.name"));
         charts.put(VidChartItemType.CAMERATYPE.getValue(), grouped("select d.deviceType, count(d) from VidDevice d "
             + "group by d.deviceType order by d.deviceType"));
+        charts.put(VidChartItemType.NUMOFSTAFFINEACHLISTTYPE.getValue(), grouped("select p.listType, count(p) from VidPersonnalManage p "
+            + "group by p.listType order by p.listType"));
+        String[] period = {DateUtil.dateToString(startTime == null ? new Date(0) : startTime, "yyyy-MM-dd HH:mm:ss"),
+            DateUtil.dateToString(endTime == null ? new Date() : endTime, "yyyy-MM-dd HH:mm:ss")};
+        charts.put(VidChartItemType.EACHLEVELOFSTAFFALERT.getValue(), grouped("select a.alarmLevel, count(a) from VidFaceAlertsAlarm a "
+            + "where a.alarmTime between ?1 and ?2 group by a.alarmLevel order by a.alarmLevel", period));
+        charts.put(VidChartItemType.VEHICLEALERTSTATSBYLEVEL.getValue(), grouped("select a.alarmLevel, count(a) from VidVehicleMonitorAlarm a "
+            + "where a.alarmTime between ?1 and ?2 group by a.alarmLevel order by a.alarmLevel", period));
+        charts.put(VidChartItemType.CAMERAALERT.getValue(), grouped("select a.cameraName, count(a) from VidFaceAlertsAlarm a "
+            + "where a.alarmTime between ?1 and ?2 group by a.cameraName order by count(a) desc", period));
         return charts;
     }
 
-    private Map<String, Object> grouped(String query) {
+    /** the query's rows (value, count), with the times of the period where it takes them (the video alarms keep theirs as text) */
+    private Map<String, Object> grouped(String jpql, String... period) {
         Map<String, Object> data = new LinkedHashMap<>();
-        List<Object[]> rows = entityManager.createQuery(query, Object[].class).getResultList();
+        javax.persistence.TypedQuery<Object[]> query = entityManager.createQuery(jpql, Object[].class);
+        for (int i = 0; i < period.length; i++) {
+            query.setParameter(i + 1, period[i]);
+        }
+        List<Object[]> rows = query.getResultList();
         rows.forEach(row -> data.put(String.valueOf(row[0]), row[1]));
         return data;
     }
