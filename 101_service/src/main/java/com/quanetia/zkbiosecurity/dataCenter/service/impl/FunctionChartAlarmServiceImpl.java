@@ -21,8 +21,9 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The function charts' alarms: access control's records whose event is an alarm on their device
  * (AccDeviceEvent level 2), per day and per device, ten to a page (page counted from 0; a page
- * below 0 is the first). The intelligent video alarms and the face and vehicle libraries are what
- * the video servers answer and give no rows here.
+ * below 0 is the first), and, ten to a page, the persons and vehicles of the video libraries and the
+ * alarms that the video servers reported (intelligent, face and vehicle). The alarms by area are not
+ * written.
  */
 @Service
 @Transactional(readOnly = true)
@@ -62,21 +63,38 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         if (StringUtils.isNotBlank(devId)) {
             query.setParameter("devId", devId);
         }
+        return page(query, page, "id", "eventTime", "devAlias", "eventPointName", "eventName", "pin", "name");
+    }
+
+    /** one page of the query's rows, each with the names of its columns */
+    private static ZKResultMsg page(TypedQuery<Object[]> query, int page, String... names) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Object[] row : query.setFirstResult(Math.max(page, 0) * PAGE_SIZE).setMaxResults(PAGE_SIZE).getResultList()) {
-            Map<String, Object> alarm = new LinkedHashMap<>();
-            String[] names = {"id", "eventTime", "devAlias", "eventPointName", "eventName", "pin", "name"};
+            Map<String, Object> values = new LinkedHashMap<>();
             for (int i = 0; i < names.length; i++) {
-                alarm.put(names[i], row[i]);
+                values.put(names[i], row[i]);
             }
-            rows.add(alarm);
+            rows.add(values);
         }
         return new ZKResultMsg(rows);
     }
 
+    /** one page of the video servers' intelligent alarms of the period (of the NVR where one is given) */
     @Override
-    public ZKResultMsg getIvsDeviceAlarm(String areaList, Date startTime, Date endTime, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getIvsDeviceAlarm(String devId, Date startTime, Date endTime, int page) {
+        TypedQuery<Object[]> query = entityManager.createQuery("select n.id, n.occurTime, n.alarmInName, n.alarmTypeName, n.alarmLevelName, "
+            + "n.alarmDesc from VidIvsAlarmNotify n where n.occurTime between :begin and :end" + (StringUtils.isBlank(devId) ? ""
+            : " and n.nvrCode = :devId") + " order by n.occurTime desc", Object[].class);
+        if (StringUtils.isNotBlank(devId)) {
+            query.setParameter("devId", devId);
+        }
+        return page(period(query, startTime, endTime), page, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
+    }
+
+    /** the bounds of the period as the video alarms keep their times (yyyy-MM-dd HH:mm:ss) */
+    private static TypedQuery<Object[]> period(TypedQuery<Object[]> query, Date startTime, Date endTime) {
+        return query.setParameter("begin", DateUtil.dateToString(startTime == null ? new Date(0) : startTime, "yyyy-MM-dd HH:mm:ss"))
+            .setParameter("end", DateUtil.dateToString(endTime == null ? new Date() : endTime, "yyyy-MM-dd HH:mm:ss"));
     }
 
     /** the access record of the alarm */
@@ -87,9 +105,12 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         return records.isEmpty() ? ZKResultMsg.failMsg() : new ZKResultMsg(records.get(0));
     }
 
+    /** the first page of the video servers' intelligent alarms of the period of the event type (the route's eventType) */
     @Override
-    public ZKResultMsg getIvsAlarmByEventType(String deviceIds, String plateNumber, Date startTime, Date endTime) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getIvsAlarmByEventType(String deviceIds, String eventType, Date startTime, Date endTime) {
+        return page(period(entityManager.createQuery("select n.id, n.occurTime, n.alarmInName, n.alarmTypeName, n.alarmLevelName, n.alarmDesc "
+            + "from VidIvsAlarmNotify n where n.alarmType = :type and n.occurTime between :begin and :end order by n.occurTime desc", Object[].class)
+            .setParameter("type", eventType), startTime, endTime), 0, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
     }
 
     @Override
@@ -97,23 +118,36 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
         return new ZKResultMsg(new ArrayList<>());
     }
 
+    /** one page of the persons of the video face library */
     @Override
-    public ZKResultMsg getFaceLibraryPersonByGroupId(String areaId, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getFaceLibraryPersonByGroupId(String groupId, int page) {
+        return page(entityManager.createQuery("select p.id, p.persPin, p.name, p.listType, p.listName from VidPersonnalManage p "
+            + "where p.groupId = :groupId order by p.persPin", Object[].class).setParameter("groupId", groupId), page,
+            "id", "persPin", "persName", "listType", "listName");
     }
 
+    /** one page of the vehicles of the video vehicle library */
     @Override
-    public ZKResultMsg getVehicleLibraryPersonByGroupId(String areaId, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getVehicleLibraryPersonByGroupId(String groupId, int page) {
+        return page(entityManager.createQuery("select c.id, c.license, c.masterName, c.licenseColor, c.carType from VidCarList c "
+            + "where c.vidCarGroup.id = :groupId order by c.license", Object[].class).setParameter("groupId", groupId), page,
+            "id", "license", "masterName", "licenseColor", "carType");
     }
 
+    /** one page of the face alarms of the period that the face alert task (its id on the VCM server) raised */
     @Override
-    public ZKResultMsg getFaceAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getFaceAlarmByVcmId(String areaId, Date startTime, Date endTime, String vcmId, int page) {
+        return page(period(entityManager.createQuery("select a.id, a.alarmTime, a.cameraName, a.alarmLevel, a.alarmPicGroupname, a.confidence "
+            + "from VidFaceAlertsAlarm a where a.taskId = :vcmId and a.alarmTime between :begin and :end order by a.alarmTime desc", Object[].class)
+            .setParameter("vcmId", vcmId), startTime, endTime), page, "id", "alarmTime", "cameraName", "alarmLevel", "groupName", "confidence");
     }
 
+    /** one page of the vehicle alarms of the period that the vehicle monitoring task raised */
     @Override
-    public ZKResultMsg getVehicleAlarmByVcmId(String areaId, Date startTime, Date endTime, String keyword, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getVehicleAlarmByVcmId(String areaId, Date startTime, Date endTime, String vcmId, int page) {
+        return page(period(entityManager.createQuery("select a.id, a.alarmTime, a.cameraName, a.alarmLevel, a.pnr, a.confidence "
+            + "from VidVehicleMonitorAlarm a where a.taskId = :vcmId and a.alarmTime between :begin and :end order by a.alarmTime desc",
+            Object[].class).setParameter("vcmId", vcmId), startTime, endTime), page, "id", "alarmTime", "cameraName", "alarmLevel", "plate",
+            "confidence");
     }
 }
