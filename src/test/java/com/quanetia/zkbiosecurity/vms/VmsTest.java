@@ -11,6 +11,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsTransactionDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsCapture;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
@@ -30,6 +33,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -52,6 +56,12 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsDeviceService vmsDeviceService;
+
+    @Autowired
+    private VmsCaptureDao vmsCaptureDao;
+
+    @Autowired
+    private VmsTransactionDao vmsTransactionDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -143,5 +153,79 @@ class VmsTest extends PlatformTest {
         }
         assertFalse(vmsDeviceService.getIsOnline("S" + run));
         vmsDeviceDao.delete(device);
+    }
+
+    @Test
+    void deviceAddedCheckedDisabledAndDeleted() throws Exception {
+        call(post("/vmsDevice.do").param("save", "").param("alias", "V" + run).param("host", "127.0.0.2").param("port", "1").param("protocol", "512"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsDevice.do").param("validateAlias", "").param("alias", "V" + run)).andExpect(content().string("false"));
+        call(post("/vmsDevice.do").param("save", "").param("alias", "V" + run).param("host", "127.0.0.3").param("port", "1"))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        String id = JsonPath.read(call(get("/vmsDevice.do").param("list", "").param("alias", "V" + run)).andExpect(jsonPath("$.rows.length()").value(1))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("127.0.0.2")));
+        call(post("/vmsDevice.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(vmsDeviceDao.findById(id).get().getEnabled());
+        call(post("/vmsDevice.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(vmsDeviceDao.existsById(id));
+    }
+
+    @Test
+    void distributionSavedOnlyToAnAnsweringNvr() throws Exception {
+        String group = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("G" + run).setType("1")).getId();
+        VmsDevice nvr = vmsDeviceDao.save(new VmsDevice().setSn("N" + run).setAlias("N" + run).setHost("127.0.0.4").setPort(1).setDeviceType((short) 9));
+        call(get("/vmsDistribute.do").param("getDeviceName", "")).andExpect(content().string(Matchers.containsString("127.0.0.4")));
+        call(post("/vmsDistribute.do").param("save", "").param("name", "T" + run).param("deviceIp", "127.0.0.4").param("blackWhiteGroupIds", group))
+            .andExpect(jsonPath("$.ret").value("400"));
+        call(post("/vmsDistribute.do").param("save", "").param("type", "local").param("name", "T" + run).param("deviceIp", "127.0.0.4").param("blackWhiteGroupIds", group))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsDistribute.do").param("groupIsExist", "").param("name", "T" + run)).andExpect(content().string("false"));
+        String id = JsonPath.read(call(get("/vmsDistribute.do").param("list", "").param("name", "T" + run))
+            .andExpect(content().string(Matchers.containsString("G" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/vmsDistribute.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsDistribute.do").param("groupIsExist", "").param("name", "T" + run)).andExpect(content().string("true"));
+        vmsDeviceDao.delete(nvr);
+        vmsBlackWhiteDao.deleteById(group);
+    }
+
+    @Test
+    void globalLinkageSavedEditedDisabledAndDeleted() throws Exception {
+        call(get("/vmsGlobalLinkage.do").param("edit", "")).andExpect(content().string(Matchers.containsString("triggerCond")));
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "K" + run).param("triggerCond", "300", "302").param("applyToAll", "1")
+            .param("popUpVideo", "1").param("popUpTime", "20")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "K" + run)).andExpect(content().string("false"));
+        String id = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "K" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsGlobalLinkage.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("value=\"20\"")))
+            .andExpect(content().string(Matchers.containsString("value=\"302\" checked")));
+        call(post("/vmsGlobalLinkage.do").param("setDisable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "K" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
+    void serverAlarmStartsTheLinkageOfItsChannel() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("A" + run).setAlias("A" + run).setHost("127.0.0.5"));
+        String channel = vmsChannelDao.save(new VmsChannel().setName("H" + run).setChannelNo((short) 2).setEnabled(true).setVmsDevice(device)).getId();
+        call(get("/attDoorOrPark.do").param("selectVmsDeviceList", "").param("type", "noSelected")).andExpect(content().string(Matchers.containsString("H" + run)));
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "J" + run).param("triggerCond", "1").param("inputAddr", channel))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/tokenVmsAlarmLog/send").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"timeUTC\":\"1700000000\",\"alarmType\":1,\"serialNum\":\"A" + run + "\",\"param\":2,\"isStoped\":0}"))
+            .andExpect(jsonPath("$.code").value(0));
+        assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("A" + run).equals(t.getSn()) && t.getEventName().contains("J" + run)));
+        String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));
+        vmsDeviceDao.delete(vmsDeviceDao.findBySn("A" + run));
+    }
+
+    @Test
+    void captureRecordsListedByTheApi() throws Exception {
+        vmsCaptureDao.save(new VmsCapture().setPin("R" + run).setName("R" + run).setTime(new java.util.Date()).setRecordType("1"));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "vms" + run).param("clientToken", "vms" + run));
+        mvc.perform(get("/api/captureRecord/list").param("access_token", "vms" + run).param("includePhoto", "0").param("personPin", "R" + run)
+            .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data[0].name").value("R" + run));
+        mvc.perform(get("/api/captureRecord/list").param("access_token", "vms" + run).param("includePhoto", "0").param("pageNo", "0")
+            .param("pageSize", "10")).andExpect(jsonPath("$.code").value(-90));
     }
 }

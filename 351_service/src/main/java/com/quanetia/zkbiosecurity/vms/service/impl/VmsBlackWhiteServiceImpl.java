@@ -16,6 +16,11 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhitePersonItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteSelectPersonItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsPersonItem;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeDao;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
@@ -31,6 +36,9 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Autowired
     private VmsBlackWhiteDao vmsBlackWhiteDao;
+
+    @Autowired
+    private VmsDistributeDao vmsDistributeDao;
 
     @Override
     public VmsBlackWhiteItem getItemById(String id) {
@@ -50,7 +58,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public void deleteGroupForNVR(final String distributeId) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.deleteGroupForNVR");
+        // the groups that the NVR keeps are removed on the device, which is not reached (stand-in): nothing is kept here
     }
 
     @Override
@@ -96,7 +104,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public List<VmsBlackWhiteItem> findAll() {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.findAll");
+        return getByCondition(new VmsBlackWhiteItem());
     }
 
     @Override
@@ -111,7 +119,17 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public void chekPersonExistInOtherDistribute(String personId, String disId) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.chekPersonExistInOtherDistribute");
+        // a person goes to one device (its address: personId) through one distribution only
+        Set<String> others = new HashSet<>();
+        vmsDistributeDao.findByDeviceIp(personId).forEach(d -> others.addAll(Arrays.asList(StringUtils.split(d.getBlackWhiteGroupIds(), ","))));
+        if (others.isEmpty() || StringUtils.isBlank(disId)) {
+            return;
+        }
+        Set<String> persons = new HashSet<>();
+        vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(others).forEach(p -> persons.add(p.getVmsPerson().getId()));
+        if (vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(Arrays.asList(disId.split(","))).stream().anyMatch(p -> persons.contains(p.getVmsPerson().getId()))) {
+            throw new ZKBusinessException("vms_distribute_fail_personExist");
+        }
     }
 
     @Override

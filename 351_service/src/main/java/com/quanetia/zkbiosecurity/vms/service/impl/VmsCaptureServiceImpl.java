@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import java.util.ArrayList;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
 import com.quanetia.zkbiosecurity.vms.constans.VmsConstUtil;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
@@ -113,7 +117,19 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public List<VmsApiCaptureRecordItem> getVmsApiCaptureRecordItem(String sn, String channelNo, Date startTime, Date endTime, Integer offset, Integer maxResults) {
-        throw new UnsupportedOperationException("VmsCaptureService.getVmsApiCaptureRecordItem");
+        // called as (includePhoto, personPin, start, end, page from 1, size)
+        VmsCaptureItem condition = new VmsCaptureItem().setPinEqual(channelNo).setStartTime(startTime).setEndTime(endTime);
+        Pager pager = getItemsByPage(condition, offset - 1, maxResults);
+        List<VmsApiCaptureRecordItem> records = new ArrayList<>();
+        for (Object row : pager.getData()) {
+            VmsCaptureItem capture = (VmsCaptureItem) row;
+            records.add(new VmsApiCaptureRecordItem().setId(capture.getId()).setCaptureTime(capture.getTimeStr() != null ? capture.getTimeStr()
+                : capture.getTime() == null ? null : DateUtil.dateToString(capture.getTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                .setDeviceName(capture.getDeviceName()).setRecordType(capture.getRecordType()).setPin(capture.getPin()).setName(capture.getName())
+                .setLastName(capture.getLastName()).setCapturePhoto("1".equals(sn) && StringUtils.isNotBlank(capture.getCapturePhotoPath())
+                    ? FileEncryptUtil.getDecryptFileBase64(capture.getCapturePhotoPath()) : null));
+        }
+        return records;
     }
 
     @Override

@@ -103,7 +103,8 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public VmsChannelItem getItemBySnAndChannelNo(String sn, Short channelNo) {
-        throw new UnsupportedOperationException("VmsChannelService.getItemBySnAndChannelNo");
+        VmsChannel channel = vmsChannelDao.findByVmsDevice_SnAndChannelNo(sn, channelNo);
+        return channel == null ? null : getItemById(channel.getId());
     }
 
     @Override

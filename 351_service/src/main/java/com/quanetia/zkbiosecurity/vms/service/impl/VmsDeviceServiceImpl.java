@@ -13,7 +13,15 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDeviceItem;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
@@ -36,37 +44,55 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public ZKResultMsg saveItem(VmsDeviceItem item) {
-        throw new UnsupportedOperationException("VmsDeviceService.saveItem");
+        // a new device is kept as given: the video device is reached through its native library (not here), so its serial number, type and channels stay empty
+        VmsDevice sameAlias = vmsDeviceDao.findByAlias(item.getAlias());
+        VmsDevice sameHost = vmsDeviceDao.findByHost(item.getHost());
+        if (sameAlias != null && !sameAlias.getId().equals(item.getId()) || sameHost != null && !sameHost.getId().equals(item.getId())) {
+            return ZKResultMsg.failMsg(sameAlias != null && !sameAlias.getId().equals(item.getId()) ? "common_prompt_existName" : "common_prompt_existIp");
+        }
+        VmsDevice device = StringUtils.isBlank(item.getId()) ? new VmsDevice().setEnabled(true).setIsOnline(false) : vmsDeviceDao.findById(item.getId()).orElseThrow(() -> new ZKBusinessException("common_op_failed"));
+        if (StringUtils.isBlank(item.getCommPwd())) {
+            item.setCommPwd(null);
+        }
+        item.setId(device.getId());
+        ModelUtil.copyPropertiesIgnoreNull(item, device);
+        if (device.getAreaId() == null) {
+            device.setAreaId(authAreaService.getInitArea().getId());
+        }
+        vmsDeviceDao.save(device);
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg saveItemWithoutTransaction(VmsDeviceItem item) {
-        throw new UnsupportedOperationException("VmsDeviceService.saveItemWithoutTransaction");
+        return saveItem(item);
     }
 
     @Override
     public List<VmsDeviceItem> getByCondition(VmsDeviceItem condition) {
-        throw new UnsupportedOperationException("VmsDeviceService.getByCondition");
+        return vmsDeviceDao.getItemsBySql(VmsDeviceItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
     public VmsDeviceItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsDeviceService.getItemById");
+        List<VmsDeviceItem> items = getByCondition(new VmsDeviceItem().setInId(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
     public List<VmsDeviceItem> getItemsByIds(Collection<String> deviceIds) {
-        throw new UnsupportedOperationException("VmsDeviceService.getItemsByIds");
+        return deviceIds.isEmpty() ? new ArrayList<>() : getByCondition(new VmsDeviceItem().setInId(String.join(",", deviceIds)));
     }
 
     @Override
     public VmsDeviceItem validateDeviceAlias(String value) {
-        throw new UnsupportedOperationException("VmsDeviceService.validateDeviceAlias");
+        VmsDevice device = vmsDeviceDao.findByAlias(value);
+        return device == null ? null : ModelUtil.copyProperties(device, new VmsDeviceItem());
     }
 
     @Override
     public VmsDeviceItem validateDeviceHost(String value) {
-        throw new UnsupportedOperationException("VmsDeviceService.validateDeviceHost");
+        return findItemByHost(value);
     }
 
     @Override
@@ -76,42 +102,58 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public List<Map<String,Object>> getSearchDevRet() {
-        throw new UnsupportedOperationException("VmsDeviceService.getSearchDevRet");
+        // the search runs in the native library (not here): nothing is found
+        return new ArrayList<>();
     }
 
     @Override
     public boolean searchDev() {
-        throw new UnsupportedOperationException("VmsDeviceService.searchDev");
+        return false;
     }
 
     @Override
     public Map<String, Object> getAllIPSn(String sn) {
-        throw new UnsupportedOperationException("VmsDeviceService.getAllIPSn");
+        Map<String, Object> ipSn = new HashMap<>();
+        List<VmsDeviceItem> devices = findAll();
+        ipSn.put("ipAddress", devices.stream().map(VmsDeviceItem::getHost).collect(Collectors.joining(",")));
+        ipSn.put("sn", devices.stream().map(VmsDeviceItem::getSn).filter(StringUtils::isNotBlank).collect(Collectors.joining(",")));
+        return ipSn;
     }
 
     @Override
     public JSONObject getSyncTime() {
-        throw new UnsupportedOperationException("VmsDeviceService.getSyncTime");
+        // the devices' time is set through the native library (not here): no automatic setting is kept
+        return null;
     }
 
     @Override
     public String manualSyncTime() {
-        throw new UnsupportedOperationException("VmsDeviceService.manualSyncTime");
+        return I18nUtil.i18nCode("vms_dev_autoSyncTime_fail");
     }
 
     @Override
     public boolean autoSyncTime(JSONObject json) {
-        throw new UnsupportedOperationException("VmsDeviceService.autoSyncTime");
+        return false;
     }
 
     @Override
     public List<TreeItem> getDeviceTree(String sn) {
-        throw new UnsupportedOperationException("VmsDeviceService.getDeviceTree");
+        VmsDeviceItem condition = new VmsDeviceItem();
+        condition.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(sn));
+        List<TreeItem> tree = new ArrayList<>();
+        getByCondition(condition).forEach(device -> tree.add(new TreeItem(device.getId(), device.getAlias())));
+        return tree;
     }
 
     @Override
     public Pager reSetDev(Pager pager) {
-        throw new UnsupportedOperationException("VmsDeviceService.reSetDev");
+        for (Object row : pager.getData()) {
+            VmsDeviceItem device = (VmsDeviceItem) row;
+            device.setConnectState(I18nUtil.i18nCode(isDeviceOnline(device) ? "common_online" : "common_offline"));
+            AuthAreaItem area = device.getAreaId() == null ? null : authAreaService.getItemById(device.getAreaId());
+            device.setAreaName(area == null ? null : area.getName());
+        }
+        return pager;
     }
 
     @Override
@@ -127,12 +169,14 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public boolean enableDevice(String id) {
-        throw new UnsupportedOperationException("VmsDeviceService.enableDevice");
+        setEnabled(id, true);
+        return true;
     }
 
     @Override
     public boolean disableDevice(String id) {
-        throw new UnsupportedOperationException("VmsDeviceService.disableDevice");
+        setEnabled(id, false);
+        return true;
     }
 
     @Override
@@ -142,7 +186,7 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public List<VmsDeviceItem> findAll() {
-        throw new UnsupportedOperationException("VmsDeviceService.findAll");
+        return getByCondition(new VmsDeviceItem());
     }
 
     @Override
@@ -154,7 +198,8 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public boolean checkIsSupportOnvif() {
-        throw new UnsupportedOperationException("VmsDeviceService.checkIsSupportOnvif");
+        // ONVIF is spoken by the native library (not here)
+        return false;
     }
 
     @Override
@@ -165,7 +210,7 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public void delete(String id) {
-        throw new UnsupportedOperationException("VmsDeviceService.delete");
+        deleteByIds(id);
     }
 
     @Override
@@ -194,7 +239,7 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public long getDeviceCount() {
-        throw new UnsupportedOperationException("VmsDeviceService.getDeviceCount");
+        return vmsDeviceDao.count();
     }
 
     @Override
@@ -204,12 +249,21 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public VmsDeviceItem findItemByHost(String sn) {
-        throw new UnsupportedOperationException("VmsDeviceService.findItemByHost");
+        VmsDevice device = vmsDeviceDao.findByHost(sn);
+        return device == null ? null : ModelUtil.copyProperties(device, new VmsDeviceItem());
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsDeviceService.deleteByIds");
+        vmsDeviceDao.deleteAll(vmsDeviceDao.findAllById(Arrays.asList(ids.split(","))));
+        return true;
+    }
+
+    /** the given devices (ids, comma separated) enabled or disabled */
+    private void setEnabled(String deviceIds, boolean enabled) {
+        for (VmsDevice device : vmsDeviceDao.findAllById(Arrays.asList(deviceIds.split(",")))) {
+            vmsDeviceDao.save(device.setEnabled(enabled));
+        }
     }
 
     @Override

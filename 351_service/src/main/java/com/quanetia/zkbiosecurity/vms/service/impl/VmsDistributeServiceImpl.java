@@ -12,6 +12,17 @@ import com.quanetia.zkbiosecurity.vms.service.VmsDistributeService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDistributeItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsPersonItem;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
+import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
+import com.quanetia.zkbiosecurity.vms.model.VmsDistribute;
+import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsDeviceItem;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
@@ -27,14 +38,26 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
     @Autowired
     private AuthAreaService authAreaService;
 
+    @Autowired
+    private VmsBlackWhiteDao vmsBlackWhiteDao;
+
+    @Autowired
+    private VmsDeviceDao vmsDeviceDao;
+
+    @Autowired
+    private VmsDeviceService vmsDeviceService;
+
     @Override
     public VmsDistributeItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsDistributeService.getItemById");
+        VmsDistributeItem condition = new VmsDistributeItem();
+        condition.setId(id);
+        List<VmsDistributeItem> items = getByCondition(condition);
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
     public String isExist(String name) {
-        throw new UnsupportedOperationException("VmsDistributeService.isExist");
+        return String.valueOf(vmsDistributeDao.findByName(name) == null);
     }
 
     @Override
@@ -44,7 +67,14 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public VmsDistributeItem saveItem(VmsDistributeItem item) {
-        throw new UnsupportedOperationException("VmsDistributeService.saveItem");
+        VmsDistribute distribute = StringUtils.isBlank(item.getId()) ? new VmsDistribute() : vmsDistributeDao.findById(item.getId()).orElseGet(VmsDistribute::new);
+        List<VmsBlackWhite> groups = vmsBlackWhiteDao.findAllById(Arrays.asList(StringUtils.defaultString(item.getBlackWhiteGroupIds()).split(",")));
+        VmsDevice device = vmsDeviceDao.findByHost(item.getDeviceIp());
+        distribute.setName(item.getName()).setDeviceIp(item.getDeviceIp()).setBlackWhiteGroupIds(item.getBlackWhiteGroupIds())
+            .setBlackWhiteGroupNames(groups.stream().map(VmsBlackWhite::getName).collect(Collectors.joining(",")))
+            .setGroupType(groups.isEmpty() ? null : groups.get(0).getType()).setVerifyOpening(item.getVerifyOpening())
+            .setOperationTime(item.getOperationTime()).setIsHitAlarm(item.getIsHitAlarm()).setDeviceNames(device == null ? null : device.getAlias());
+        return getItemById(vmsDistributeDao.save(distribute).getId());
     }
 
     @Override
@@ -54,7 +84,9 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public String sendDataToNVR(VmsDistributeItem item) {
-        throw new UnsupportedOperationException("VmsDistributeService.sendDataToNVR");
+        // the NVR is a device (not rebuilt): one that does not answer at its address is offline
+        VmsDevice device = vmsDeviceDao.findByHost(item.getDeviceIp());
+        return device != null && vmsDeviceService.isDeviceOnline(ModelUtil.copyProperties(device, new VmsDeviceItem())) ? null : "vms_distribute_fail_offline";
     }
 
     @Override
@@ -79,7 +111,13 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public ZKResultMsg synDataToNVR(String distributeId) {
-        throw new UnsupportedOperationException("VmsDistributeService.synDataToNVR");
+        for (String id : distributeId.split(",")) {
+            String msg = sendDataToNVR(getItemById(id));
+            if (msg != null) {
+                return new ZKResultMsg("400", msg);
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
@@ -95,7 +133,8 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsDistributeService.deleteByIds");
+        vmsDistributeDao.deleteAllById(Arrays.asList(ids.split(",")));
+        return true;
     }
 
     @Override
