@@ -85,7 +85,9 @@ class VmsTest extends PlatformTest {
             "/vmsTransaction.do", "/vmsLog.do", "/vmsDistributeRecord.do", "/vmsVideoIntercomTransaction.do", "/vmsLink.do", "/vmsParams.do",
             "/skip.do?page=vms_preview_vmsPreviewIframe", "/skip.do?page=vms_record_vmsRecordIframe",
             "/skip.do?page=vms_decodermanager_vmsDecoderPreviewIframe", "/skip.do?page=vms_decodermanager_vmsDecoderPlayIframe",
-            "/skip.do?page=vms_decodermanager_vmsDecoderPlaybackIframe", "/js/vms.js", "/css/vms.css"}) {
+            "/skip.do?page=vms_decodermanager_vmsDecoderPlaybackIframe", "/js/vms.js", "/css/vms.css", "/vmsDevice.do?edit",
+            "/vmsDevice.do?edit&type=searchDev", "/vmsDevice.do?edit&type=syncTime", "/vmsDistribute.do?edit", "/vmsGlobalLinkage.do?setGlobalPopUpOption",
+            "/vmsDecoder.do?edit", "/vmsDecoderGroup.do?edit", "/vmsTvWall.do?edit", "/vmsLayout.do?edit", "/linkage.do?edit", "/vmsGroup.do?edit"}) {
             call(get(screen)).andExpect(content().string(Matchers.not(Matchers.anyOf(Matchers.containsString("FreeMarker template error"), Matchers.containsString("common_op_failed")))));
         }
     }
@@ -227,5 +229,25 @@ class VmsTest extends PlatformTest {
             .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data[0].name").value("R" + run));
         mvc.perform(get("/api/captureRecord/list").param("access_token", "vms" + run).param("includePhoto", "0").param("pageNo", "0")
             .param("pageSize", "10")).andExpect(jsonPath("$.code").value(-90));
+    }
+
+    @Test
+    void nvrRecognitionKeptAndLinked() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("U" + run).setAlias("U" + run).setHost("127.0.0.6"));
+        String channel = vmsChannelDao.save(new VmsChannel().setName("M" + run).setChannelNo((short) 1).setEnabled(true).setVmsDevice(device)).getId();
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "Q" + run).param("triggerCond", "301").param("inputAddr", channel));
+        mvc.perform(post("/router/restNVRServlet.do").contentType(MediaType.APPLICATION_JSON).content("{\"pin\":\"U" + run
+            + "\",\"time\":\"2026-12-15 10:00:00\",\"recordType\":\"0\",\"serialNumber\":\"U" + run + "\",\"channelNo\":1}")).andExpect(status().isOk());
+        call(get("/vmsCapture.do").param("captureRecordList", "").param("pin", "U" + run)).andExpect(jsonPath("$.total").value(1));
+        assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("U" + run).equals(t.getSn()) && t.getEventName().contains("Q" + run)));
+        String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "Q" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));
+        vmsDeviceDao.delete(vmsDeviceDao.findBySn("U" + run));
+    }
+
+    @Test
+    void serverHeldGroupNotSavedWhileTheServerDoesNotAnswer() throws Exception {
+        call(post("/vmsGroup.do").param("save", "").param("name", "Z" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/vmsGroup.do").param("validateName", "").param("name", "Z" + run)).andExpect(content().string("true"));
     }
 }

@@ -1,6 +1,12 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
 import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsCapture;
+import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
+import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
@@ -34,9 +40,25 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
     @Autowired
     private AuthAreaService authAreaService;
 
+    @Autowired
+    private VmsDeviceDao vmsDeviceDao;
+
+    @Autowired
+    private VmsChannelDao vmsChannelDao;
+
     @Override
     public VmsCaptureItem uploadCaptureRecord(JSONObject requestBody) {
-        throw new UnsupportedOperationException("VmsCaptureService.uploadCaptureRecord");
+        // an NVR's recognition record, its fields named as the capture's; the device and channel names come from the platform's own
+        VmsCaptureItem item = requestBody.toJavaObject(VmsCaptureItem.class);
+        VmsDevice device = vmsDeviceDao.findBySn(item.getSerialNumber());
+        VmsChannel channel = vmsChannelDao.findByVmsDevice_SnAndChannelNo(item.getSerialNumber(), item.getChannelNo());
+        if (device != null) {
+            item.setDeviceName(device.getAlias());
+            item.setDeviceIp(device.getHost());
+        }
+        item.setChannelName(channel == null ? item.getChannelName() : channel.getName());
+        item.setId(vmsCaptureDao.save(ModelUtil.copyProperties(item, new VmsCapture())).getId());
+        return item;
     }
 
     @Override

@@ -19,7 +19,8 @@ public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
 
     @Override
     public boolean saveItem(VmsDecoderGroupItem item) {
-        throw new UnsupportedOperationException("VmsDecoderGroupService.saveItem");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
@@ -29,7 +30,8 @@ public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
 
     @Override
     public VmsDecoderGroupItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsDecoderGroupService.getItemById");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
@@ -45,7 +47,8 @@ public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsDecoderGroupService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override

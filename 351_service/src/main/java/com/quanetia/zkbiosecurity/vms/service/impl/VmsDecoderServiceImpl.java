@@ -30,17 +30,20 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public VmsDecoderItem getDecoderInformationByName(final String name) {
-        throw new UnsupportedOperationException("VmsDecoderService.getDecoderInformationByName");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
     public ZKResultMsg save(VmsDecoderItem item, String decoderGroupId) {
-        throw new UnsupportedOperationException("VmsDecoderService.save");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg delete(String decoderId) {
-        throw new UnsupportedOperationException("VmsDecoderService.delete");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override

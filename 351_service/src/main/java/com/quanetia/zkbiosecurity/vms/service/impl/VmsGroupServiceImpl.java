@@ -36,17 +36,20 @@ public class VmsGroupServiceImpl implements VmsGroupService {
 
     @Override
     public ZKResultMsg saveItem(VmsGroupItem item) {
-        throw new UnsupportedOperationException("VmsGroupService.saveItem");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public VmsGroupItem validateName(String name) {
-        throw new UnsupportedOperationException("VmsGroupService.validateName");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
     public VmsGroupItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsGroupService.getItemById");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
@@ -56,7 +59,8 @@ public class VmsGroupServiceImpl implements VmsGroupService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsGroupService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override

@@ -41,17 +41,20 @@ public class VmsLayoutServiceImpl implements VmsLayoutService {
 
     @Override
     public VmsLayoutItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsLayoutService.getItemById");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
     public ZKResultMsg saveItem(VmsLayoutItem item) {
-        throw new UnsupportedOperationException("VmsLayoutService.saveItem");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsLayoutService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override

@@ -26,17 +26,20 @@ public class VmsLinkageServiceImpl implements VmsLinkageService {
 
     @Override
     public boolean saveLinkage(VmsLinkageItem item,String operator) {
-        throw new UnsupportedOperationException("VmsLinkageService.saveLinkage");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public boolean setLinkageEnable(String linkageId,int enable) {
-        throw new UnsupportedOperationException("VmsLinkageService.setLinkageEnable");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public JSONObject getItemById(String id) {
-        throw new UnsupportedOperationException("VmsLinkageService.getItemById");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
@@ -46,7 +49,8 @@ public class VmsLinkageServiceImpl implements VmsLinkageService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsLinkageService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override

@@ -29,27 +29,32 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public ZKResultMsg save(VmsTvWallItem vmsTvWall,String areaIds,String deviceIds) {
-        throw new UnsupportedOperationException("VmsTvWallService.save");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg delete(String id) {
-        throw new UnsupportedOperationException("VmsTvWallService.delete");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg enable(String id,String isCreateRecord) {
-        throw new UnsupportedOperationException("VmsTvWallService.enable");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg disable(String id,String isDeleteRecord) {
-        throw new UnsupportedOperationException("VmsTvWallService.disable");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public JSONArray getLayout(String id) {
-        throw new UnsupportedOperationException("VmsTvWallService.getLayout");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new JSONArray();
     }
 
     @Override
@@ -74,12 +79,14 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public boolean isExist(String name) {
-        throw new UnsupportedOperationException("VmsTvWallService.isExist");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public VmsTvWallItem getTvWallInformationByName(String name) {
-        throw new UnsupportedOperationException("VmsTvWallService.getTvWallInformationByName");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
@@ -94,7 +101,8 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsTvWallService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
