@@ -57,6 +57,8 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
             item.setDeviceIp(device.getHost());
         }
         item.setChannelName(channel == null ? item.getChannelName() : channel.getName());
+        // an alarm comes unconfirmed
+        item.setVerifyFlag(Boolean.TRUE.equals(item.getVerifyFlag()));
         item.setId(vmsCaptureDao.save(ModelUtil.copyProperties(item, new VmsCapture())).getId());
         return item;
     }

@@ -327,6 +327,13 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return vmsGlobalLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = vmsGlobalLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        // the grid's trigger names, which the query does not read
+        for (Object row : pager.getData()) {
+            VmsGlobalLinkageItem item = (VmsGlobalLinkageItem) row;
+            item.setTriggerCondName(triggerDao.findByVmsGlobalLinkage_Id(item.getId()).stream().map(t -> I18nUtil.i18nCode(t.getTriggerCondName()))
+                .collect(Collectors.joining(",")));
+        }
+        return pager;
     }
 }
