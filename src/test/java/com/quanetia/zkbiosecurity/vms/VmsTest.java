@@ -11,6 +11,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.controller.VmsMonotoringController;
 import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsTransactionDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsCapture;
@@ -59,6 +60,9 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsCaptureDao vmsCaptureDao;
+
+    @Autowired
+    private VmsMonotoringController vmsMonotoringController;
 
     @Autowired
     private VmsTransactionDao vmsTransactionDao;
@@ -249,5 +253,12 @@ class VmsTest extends PlatformTest {
     void serverHeldGroupNotSavedWhileTheServerDoesNotAnswer() throws Exception {
         call(post("/vmsGroup.do").param("save", "").param("name", "Z" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsGroup.do").param("validateName", "").param("name", "Z" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
+    void monitoringListsTheNvrs() throws Exception {
+        VmsDevice nvr = vmsDeviceDao.save(new VmsDevice().setSn("O" + run).setAlias("O" + run).setHost("127.0.0.7").setDeviceType((short) 9));
+        assertTrue(vmsMonotoringController.getDeviceEvents("{}").toJSONString().contains("O" + run));
+        vmsDeviceDao.delete(nvr);
     }
 }

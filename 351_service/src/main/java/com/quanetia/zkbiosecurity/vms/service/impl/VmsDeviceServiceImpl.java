@@ -113,10 +113,13 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public Map<String, Object> getAllIPSn(String sn) {
+        // the addresses and serial numbers of the devices, within the given areas when there are some
         Map<String, Object> ipSn = new HashMap<>();
-        List<VmsDeviceItem> devices = findAll();
-        ipSn.put("ipAddress", devices.stream().map(VmsDeviceItem::getHost).collect(Collectors.joining(",")));
-        ipSn.put("sn", devices.stream().map(VmsDeviceItem::getSn).filter(StringUtils::isNotBlank).collect(Collectors.joining(",")));
+        VmsDeviceItem condition = new VmsDeviceItem();
+        condition.setAreaIdIn(StringUtils.defaultIfBlank(sn, null));
+        List<VmsDeviceItem> devices = getByCondition(condition);
+        ipSn.put("ipAddress", devices.stream().map(VmsDeviceItem::getHost).collect(Collectors.toList()));
+        ipSn.put("sn", devices.stream().map(VmsDeviceItem::getSn).filter(StringUtils::isNotBlank).collect(Collectors.toCollection(ArrayList::new)));
         return ipSn;
     }
 

@@ -6,6 +6,9 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.vms.service.VmsMonotoringService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsMonotoringItem;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsMonotoringDao;
 import org.springframework.stereotype.Service;
 
 /**
@@ -13,6 +16,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsMonotoringServiceImpl implements VmsMonotoringService {
+
+    @Autowired
+    private VmsMonotoringDao vmsMonotoringDao;
 
     @Override
     public void saveItem(VmsMonotoringItem item) {
@@ -26,7 +32,11 @@ public class VmsMonotoringServiceImpl implements VmsMonotoringService {
 
     @Override
     public List<VmsMonotoringItem> getCommonBysn(String type) {
-        throw new UnsupportedOperationException("VmsMonotoringService.getCommonBysn");
+        // the commands kept for the device (its serial number)
+        VmsMonotoringItem condition = new VmsMonotoringItem();
+        condition.setSn(type);
+        condition.setEquals(true);
+        return vmsMonotoringDao.getItemsBySql(VmsMonotoringItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
