@@ -1,5 +1,15 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsCapture;
+import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
+import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
 import com.quanetia.zkbiosecurity.vms.constans.VmsConstUtil;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
@@ -30,9 +40,27 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
     @Autowired
     private AuthAreaService authAreaService;
 
+    @Autowired
+    private VmsDeviceDao vmsDeviceDao;
+
+    @Autowired
+    private VmsChannelDao vmsChannelDao;
+
     @Override
     public VmsCaptureItem uploadCaptureRecord(JSONObject requestBody) {
-        throw new UnsupportedOperationException("VmsCaptureService.uploadCaptureRecord");
+        // an NVR's recognition record, its fields named as the capture's; the device and channel names come from the platform's own
+        VmsCaptureItem item = requestBody.toJavaObject(VmsCaptureItem.class);
+        VmsDevice device = vmsDeviceDao.findBySn(item.getSerialNumber());
+        VmsChannel channel = vmsChannelDao.findByVmsDevice_SnAndChannelNo(item.getSerialNumber(), item.getChannelNo());
+        if (device != null) {
+            item.setDeviceName(device.getAlias());
+            item.setDeviceIp(device.getHost());
+        }
+        item.setChannelName(channel == null ? item.getChannelName() : channel.getName());
+        // an alarm comes unconfirmed
+        item.setVerifyFlag(Boolean.TRUE.equals(item.getVerifyFlag()));
+        item.setId(vmsCaptureDao.save(ModelUtil.copyProperties(item, new VmsCapture())).getId());
+        return item;
     }
 
     @Override
@@ -113,7 +141,19 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public List<VmsApiCaptureRecordItem> getVmsApiCaptureRecordItem(String sn, String channelNo, Date startTime, Date endTime, Integer offset, Integer maxResults) {
-        throw new UnsupportedOperationException("VmsCaptureService.getVmsApiCaptureRecordItem");
+        // called as (includePhoto, personPin, start, end, page from 1, size)
+        VmsCaptureItem condition = new VmsCaptureItem().setPinEqual(channelNo).setStartTime(startTime).setEndTime(endTime);
+        Pager pager = getItemsByPage(condition, offset - 1, maxResults);
+        List<VmsApiCaptureRecordItem> records = new ArrayList<>();
+        for (Object row : pager.getData()) {
+            VmsCaptureItem capture = (VmsCaptureItem) row;
+            records.add(new VmsApiCaptureRecordItem().setId(capture.getId()).setCaptureTime(capture.getTimeStr() != null ? capture.getTimeStr()
+                : capture.getTime() == null ? null : DateUtil.dateToString(capture.getTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                .setDeviceName(capture.getDeviceName()).setRecordType(capture.getRecordType()).setPin(capture.getPin()).setName(capture.getName())
+                .setLastName(capture.getLastName()).setCapturePhoto("1".equals(sn) && StringUtils.isNotBlank(capture.getCapturePhotoPath())
+                    ? FileEncryptUtil.getDecryptFileBase64(capture.getCapturePhotoPath()) : null));
+        }
+        return records;
     }
 
     @Override
