@@ -88,6 +88,44 @@ class ApartmentScreensTest extends PlatformTest {
         call(get("/apartmentRoomType.do").param("isNotExist", "").param("name", "aptT1")).andExpect(content().string("true"));
     }
 
+    @Test
+    void aRoomIsSavedWithTypedBuildingAndFloorItsNameRefusedTwiceAndDeleted() throws Exception {
+        call(get("/apartmentRoom.do")).andExpect(content().string(Matchers.containsString("apartmentRoom.do?list")));
+        call(get("/apartmentRoom.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/apartmentRoomType.do").param("save", "").param("name", "aptT2").param("maxGuestCount", "2"));
+        String typeId = JsonPath.read(call(post("/apartmentRoomType.do").param("list", "").param("name", "aptT2"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        MockHttpServletRequestBuilder save = post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB3")
+            .param("floorId", "-1").param("manualInputFloor", "F1").param("name", "101").param("roomTypeId", typeId);
+        call(save).andExpect(jsonPath("$.ret").value("ok"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB3F1101"))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String floorId = JsonPath.read(call(post("/apartmentRoom.do").param("getRoomItemById", "").param("id", roomId))
+            .andReturn().getResponse().getContentAsString(), "$.data.floorId");
+        call(post("/apartmentRoom.do").param("save", "").param("floorId", floorId).param("name", "101").param("roomTypeId", typeId))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/apartmentRoom.do").param("edit", "").param("id", roomId)).andExpect(content().string(Matchers.containsString("value=\"101\"")));
+        call(post("/apartmentRoom.do").param("delBuildingOrFloor", "").param("floorId", floorId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(post("/apartmentArea.do").param("saveAreaRoom", "").param("areaId", firstAreaId()).param("ids", roomId));
+        call(post("/apartmentRoom.do").param("getSelectRoomlist", "")).andExpect(content().string(Matchers.not(Matchers.containsString(roomId))));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentRoom.do").param("delBuildingOrFloor", "").param("floorId", floorId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theRecordScreensOpenAndList() throws Exception {
+        for (String screen : new String[] {"apartmentEventReport", "apartmentDeviceCmdReport", "apartmentIssueCardRecord", "apartmentOtaUpgradeRecord"}) {
+            call(get("/" + screen + ".do")).andExpect(content().string(Matchers.containsString(screen + ".do?list")));
+            call(post("/" + screen + ".do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        }
+        call(get("/apartmentGatewayResCmd.do")).andExpect(status().isOk());
+        call(post("/apartmentGatewayResCmd.do").param("page", "")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    private String firstAreaId() throws Exception {
+        return JsonPath.read(call(post("/apartmentArea.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }

@@ -3,9 +3,14 @@ package com.quanetia.zkbiosecurity.apartment.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
 
+import javax.persistence.CollectionTable;
 import javax.persistence.Column;
+import javax.persistence.ElementCollection;
 import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
 import javax.persistence.Table;
 
 @Entity
@@ -23,6 +28,14 @@ public class ApartmentArea extends BaseModel implements Serializable {
     private String startTime;
     @Column(name = "END_TIME")
     private String endTime;
+    @ElementCollection
+    @CollectionTable(name = "APARTMENT_AREA_ROOM", joinColumns = @JoinColumn(name = "AREA_ID"))
+    @Column(name = "ROOM_ID")
+    private Set<String> roomIds = new HashSet<>();
+
+    public Set<String> getRoomIds() {
+        return roomIds;
+    }
 
     public String getName() {
         return name;

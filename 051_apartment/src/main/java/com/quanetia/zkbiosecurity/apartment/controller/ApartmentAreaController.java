@@ -80,6 +80,6 @@ public class ApartmentAreaController extends BaseController implements Apartment
 	@LogRequest(module = "apartment_module", object = "apartment_room_area", opType = "common_op_del", requestParams="name", opContent = "apartment_opLog_editRoomAreaName")
 	@RequiresPermissions(value = "apartment:areaRoom:del")
 	public ZKResultMsg delRoom(@RequestParam(value = "areaId") String areaId, @RequestParam(value = "roomId") String roomId) {
-		return I18nUtil.i18nMsg(apartmentAreaService.deleteRoomByIds(areaId, roomId));
+		return I18nUtil.i18nMsg(apartmentAreaService.deleteRoomByIds(roomId, areaId));
 	}
 }

@@ -82,12 +82,14 @@ public class ApartmentAreaServiceImpl implements ApartmentAreaService {
 
     @Override
     public ZKResultMsg saveAreaRoom(String areaId, String roomIds) {
-        throw new UnsupportedOperationException("ApartmentAreaService.saveAreaRoom");
+        apartmentAreaDao.findById(areaId).ifPresent(area -> area.getRoomIds().addAll(StrUtil.strToList(roomIds)));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg deleteRoomByIds(String roomId, String areaId) {
-        throw new UnsupportedOperationException("ApartmentAreaService.deleteRoomByIds");
+        apartmentAreaDao.findById(areaId).ifPresent(area -> area.getRoomIds().removeAll(StrUtil.strToList(roomId)));
+        return new ZKResultMsg();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentFloorDao;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentBuilding;
@@ -23,6 +25,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ApartmentBuildingServiceImpl implements ApartmentBuildingService {
+
+    @Autowired
+    private ApartmentFloorDao apartmentFloorDao;
 
     @Autowired
     private ApartmentBuildingDao apartmentBuildingDao;
@@ -102,6 +107,15 @@ public class ApartmentBuildingServiceImpl implements ApartmentBuildingService {
 
     @Override
     public List<TreeItem> buildingTree(boolean isFloorTree) {
-        throw new UnsupportedOperationException("ApartmentBuildingService.buildingTree");
+        List<TreeItem> tree = new ArrayList<>();
+        apartmentBuildingDao.findAll().forEach(b -> tree.add(new TreeItem(b.getId(), b.getName())));
+        if (isFloorTree) {
+            apartmentFloorDao.findAll().stream().filter(f -> f.getApartmentBuilding() != null).forEach(f -> {
+                TreeItem floor = new TreeItem(f.getId(), f.getName());
+                floor.setParent(new TreeItem(f.getApartmentBuilding().getId()));
+                tree.add(floor);
+            });
+        }
+        return tree;
     }
 }

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentDeviceCmdDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentDeviceCmdService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentDeviceCmdItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -12,14 +16,18 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentDeviceCmdServiceImpl implements ApartmentDeviceCmdService {
 
+    @Autowired
+    private ApartmentDeviceCmdDao apartmentDeviceCmdDao;
+
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentDeviceCmdService.deleteByIds");
+        apartmentDeviceCmdDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentDeviceCmdService.getItemsByPage");
+        return apartmentDeviceCmdDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
@@ -29,17 +37,17 @@ public class ApartmentDeviceCmdServiceImpl implements ApartmentDeviceCmdService 
 
     @Override
     public List<ApartmentDeviceCmdItem> getByCondition(ApartmentDeviceCmdItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentDeviceCmdService.getByCondition");
+        return apartmentDeviceCmdDao.getItemsBySql(ApartmentDeviceCmdItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public void delAll() {
-        throw new UnsupportedOperationException("ApartmentDeviceCmdService.delAll");
+        apartmentDeviceCmdDao.deleteAll();
     }
 
     @Override
     public ApartmentDeviceCmdItem getItemById(String id) {
-        throw new UnsupportedOperationException("ApartmentDeviceCmdService.getItemById");
+        return getByCondition(new ApartmentDeviceCmdItem(id)).stream().findFirst().orElse(null);
     }
 
     @Override

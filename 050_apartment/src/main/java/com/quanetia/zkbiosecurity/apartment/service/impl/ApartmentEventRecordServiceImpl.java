@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentEventRecordDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentEventRecordService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentEventRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -12,14 +16,18 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentEventRecordServiceImpl implements ApartmentEventRecordService {
 
+    @Autowired
+    private ApartmentEventRecordDao apartmentEventRecordDao;
+
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentEventRecordService.deleteByIds");
+        apartmentEventRecordDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentEventRecordService.getItemsByPage");
+        return apartmentEventRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
@@ -29,12 +37,13 @@ public class ApartmentEventRecordServiceImpl implements ApartmentEventRecordServ
 
     @Override
     public List<ApartmentEventRecordItem> getByCondition(ApartmentEventRecordItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentEventRecordService.getByCondition");
+        return apartmentEventRecordDao.getItemsBySql(ApartmentEventRecordItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public List<ApartmentEventRecordItem> getItemData(ApartmentEventRecordItem eventRecordItem, int pageSize, int priority) {
-        throw new UnsupportedOperationException("ApartmentEventRecordService.getItemData");
+        int size = priority - pageSize + 1;
+        return apartmentEventRecordDao.getItemsBySql(ApartmentEventRecordItem.class, SQLUtil.getSqlByItem(eventRecordItem), pageSize / size, size).getData();
     }
 
     @Override

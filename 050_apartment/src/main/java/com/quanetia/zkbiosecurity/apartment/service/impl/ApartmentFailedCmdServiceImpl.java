@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentFailedCmdDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentFailedCmdService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentFailedCmdItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -8,6 +12,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService {
 
+    @Autowired
+    private ApartmentFailedCmdDao apartmentFailedCmdDao;
+
     @Override
     public void saveItem(ApartmentFailedCmdItem apartmentFailedCmdItem) {
         throw new UnsupportedOperationException("ApartmentFailedCmdService.saveItem");
@@ -15,7 +22,7 @@ public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService 
 
     @Override
     public Pager page(ApartmentFailedCmdItem queryItem, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("ApartmentFailedCmdService.page");
+        return apartmentFailedCmdDao.getItemsBySql(ApartmentFailedCmdItem.class, SQLUtil.getSqlByItem(queryItem), pageNo, pageSize);
     }
 
     @Override

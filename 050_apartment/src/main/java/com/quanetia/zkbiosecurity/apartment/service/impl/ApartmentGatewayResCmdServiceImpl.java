@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayResCmdDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentGatewayResCmdService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentGatewayResCmdItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -11,14 +15,18 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentGatewayResCmdServiceImpl implements ApartmentGatewayResCmdService {
 
+    @Autowired
+    private ApartmentGatewayResCmdDao apartmentGatewayResCmdDao;
+
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentGatewayResCmdService.deleteByIds");
+        apartmentGatewayResCmdDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentGatewayResCmdService.getItemsByPage");
+        return apartmentGatewayResCmdDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override

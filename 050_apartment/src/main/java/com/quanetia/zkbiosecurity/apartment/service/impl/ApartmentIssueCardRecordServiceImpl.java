@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentIssueCardRecordDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentIssueCardRecordService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -9,14 +13,18 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentIssueCardRecordServiceImpl implements ApartmentIssueCardRecordService {
 
+    @Autowired
+    private ApartmentIssueCardRecordDao apartmentIssueCardRecordDao;
+
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentIssueCardRecordService.deleteByIds");
+        apartmentIssueCardRecordDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentIssueCardRecordService.getItemsByPage");
+        return apartmentIssueCardRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordDetailItem;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -9,14 +14,19 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgradeRecordService {
 
+    @Autowired
+    private ApartmentOtaUpgradeRecordDao apartmentOtaUpgradeRecordDao;
+
     @Override
     public Pager list(int pageNum, int pageSize) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.list");
+        return apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordItem.class, SQLUtil.getSqlByItem(new ApartmentOtaUpgradeRecordItem()), pageNum, pageSize);
     }
 
     @Override
     public Pager detailList(String upgradeId, int pageNum, int pageSize) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.detailList");
+        ApartmentOtaUpgradeRecordDetailItem condition = new ApartmentOtaUpgradeRecordDetailItem();
+        condition.setRecordId(upgradeId);
+        return apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordDetailItem.class, SQLUtil.getSqlByItem(condition), pageNum, pageSize);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentUnlockRecordDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentUnlockRecordService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentUnlockRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -10,14 +14,17 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentUnlockRecordServiceImpl implements ApartmentUnlockRecordService {
 
+    @Autowired
+    private ApartmentUnlockRecordDao apartmentUnlockRecordDao;
+
     @Override
     public Pager page(ApartmentUnlockRecordItem apartmentUnlockRecordItem, int page,int size) {
-        throw new UnsupportedOperationException("ApartmentUnlockRecordService.page");
+        return apartmentUnlockRecordDao.getItemsBySql(ApartmentUnlockRecordItem.class, SQLUtil.getSqlByItem(apartmentUnlockRecordItem), page, size);
     }
 
     @Override
     public List<ApartmentUnlockRecordItem> getByCondition(ApartmentUnlockRecordItem unlockRecordItem) {
-        throw new UnsupportedOperationException("ApartmentUnlockRecordService.getByCondition");
+        return apartmentUnlockRecordDao.getItemsBySql(ApartmentUnlockRecordItem.class, SQLUtil.getSqlByItem(unlockRecordItem));
     }
 
     @Override
