@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 
 import javax.servlet.http.Cookie;
 
@@ -27,6 +29,8 @@ class ApartmentScreensTest extends PlatformTest {
     private Cookie session;
     @Autowired
     private ApartmentBuildingDao apartmentBuildingDao;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -120,6 +124,32 @@ class ApartmentScreensTest extends PlatformTest {
         }
         call(get("/apartmentGatewayResCmd.do")).andExpect(status().isOk());
         call(post("/apartmentGatewayResCmd.do").param("page", "")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aGatewayIsAddedAndItsLockKeptButTheirCommandsAnswerOffline() throws Exception {
+        call(get("/apartmentDevice.do")).andExpect(content().string(Matchers.containsString("apartmentLock.do?list")));
+        call(get("/apartmentDevice.do").param("search", "")).andExpect(status().isOk());
+        call(get("/apartmentDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/apartmentDevice.do").param("gatewayAdd", "").param("macAddress", "AA:01")).andExpect(status().isOk());
+        call(post("/apartmentDevice.do").param("authorizeGateway", "").param("macAddress", "AA:01").param("gatewayName", "aptG1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/apartmentDevice.do").param("isNotExistGatewayName", "").param("gatewayName", "aptG1")).andExpect(content().string("false"));
+        String gatewayId = JsonPath.read(call(post("/apartmentDevice.do").param("list", "").param("gatewayName", "aptG1"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentDevice.do").param("edit", "").param("id", gatewayId)).andExpect(content().string(Matchers.containsString("aptG1")));
+        call(post("/apartmentDevice.do").param("syncTime", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL1").setLockMacAddress("BB:01").setGatewayId(gatewayId)).getId();
+        call(post("/apartmentLock.do").param("list", "")).andExpect(content().string(Matchers.containsString("aptL1")));
+        call(get("/apartmentLock.do").param("edit", "").param("id", lockId)).andExpect(content().string(Matchers.containsString("aptL1")));
+        call(get("/apartmentLock.do").param("isNotExistLockName", "").param("lockName", "aptL1")).andExpect(content().string("false"));
+        call(post("/apartmentLock.do").param("disable", "").param("ids", lockId)).andExpect(jsonPath("$.data[0].enableStatus").value(0));
+        call(post("/apartmentLock.do").param("emergencyOpen", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/apartmentLock.do").param("keepOpenInit", "").param("lockId", lockId)).andExpect(status().isOk());
+        call(get("/apartmentUnlockRecord.do").param("init", "").param("lockId", lockId)).andExpect(content().string(Matchers.containsString("BB:01")));
+        call(get("/apartmentFailedCmd.do").param("id", lockId).param("type", "0")).andExpect(content().string(Matchers.containsString("BB:01")));
+        call(post("/apartmentLock.do").param("del", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     private String firstAreaId() throws Exception {

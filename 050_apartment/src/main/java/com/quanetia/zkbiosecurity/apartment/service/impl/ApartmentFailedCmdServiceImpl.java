@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -11,6 +15,11 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService {
+
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
 
     @Autowired
     private ApartmentFailedCmdDao apartmentFailedCmdDao;
@@ -27,6 +36,7 @@ public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService 
 
     @Override
     public String getMac(String roomNo, Short type) {
-        throw new UnsupportedOperationException("ApartmentFailedCmdService.getMac");
+        return apartmentLockDao.findById(roomNo).map(ApartmentLock::getLockMacAddress)
+            .orElseGet(() -> apartmentGatewayDao.findById(roomNo).map(ApartmentGateway::getMacAddress).orElse(null));
     }
 }

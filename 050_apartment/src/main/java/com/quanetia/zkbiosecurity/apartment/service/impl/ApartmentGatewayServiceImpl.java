@@ -1,5 +1,18 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.apache.commons.lang3.StringUtils;
+import java.util.Objects;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentGatewayService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentApiResult;
@@ -14,31 +27,59 @@ import java.util.Map;
 import org.springframework.stereotype.Service;
 
 @Service
+@Transactional
 public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
+
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayClient apartmentGatewayClient;
+
+    /** Hands the command to each gateway of the ids; one that does not take it is offline. */
+    private void send(String ids, String command) {
+        for (ApartmentGateway gateway : apartmentGatewayDao.findAllById(StrUtil.strToList(ids))) {
+            if (!apartmentGatewayClient.send(gateway.getMacAddress(), command)) {
+                throw new ZKBusinessException("common_dev_offlinePrompt");
+            }
+        }
+    }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.deleteByIds");
+        apartmentGatewayDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getItemsByPage");
+        return apartmentGatewayDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
     public ApartmentGatewayItem saveItem(ApartmentGatewayItem item) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.saveItem");
+        ApartmentGateway model = StringUtils.isBlank(item.getId()) ? new ApartmentGateway() : apartmentGatewayDao.findById(item.getId()).orElseGet(ApartmentGateway::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        apartmentGatewayDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
     public List<ApartmentGatewayItem> getByCondition(ApartmentGatewayItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getByCondition");
+        return apartmentGatewayDao.getItemsBySql(ApartmentGatewayItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public ZKResultMsg authorizeGateway(ApartmentGatewayItem post) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.authorizeGateway");
+        post.setGatewayStatus(ApartmentConstants.APARTMENT_DEVICE_STATUS_OFFLINE);
+        post.setNetworkStatus(ApartmentConstants.APARTMENT_NETWORK_STATUS_CLOSE);
+        saveItem(post);
+        return new ZKResultMsg();
     }
 
     @Override
@@ -48,7 +89,7 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public ZKResultMsg getSearchGatewayInfo(Long id) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getSearchGatewayInfo");
+        return new ZKResultMsg(apartmentGatewayClient.searchGateways());
     }
 
     @Override
@@ -58,17 +99,21 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public boolean isNotExistGatewayName(String name) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.isNotExistGatewayName");
+        ApartmentGatewayItem condition = new ApartmentGatewayItem();
+        condition.setGatewayName(name);
+        return getByCondition(condition).stream().noneMatch(g -> Objects.equals(g.getGatewayName(), name));
     }
 
     @Override
     public ApartmentGatewayItem getItemById(String id) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getItemById");
+        return StringUtils.isBlank(id) ? null : getByCondition(new ApartmentGatewayItem(id)).stream().findFirst().orElse(null);
     }
 
     @Override
     public ApartmentGatewayItem getItemByMac(String macAddress) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getItemByMac");
+        ApartmentGatewayItem condition = new ApartmentGatewayItem();
+        condition.setMacAddress(macAddress);
+        return getByCondition(condition).stream().filter(g -> Objects.equals(g.getMacAddress(), macAddress)).findFirst().orElse(null);
     }
 
     @Override
@@ -83,12 +128,12 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public void openConnect(String mac) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.openConnect");
+        send(mac, "openConnect");
     }
 
     @Override
     public void closeConnect(String mac) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.closeConnect");
+        send(mac, "closeConnect");
     }
 
     @Override
@@ -153,7 +198,7 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public Integer lockLimitNum(String mac) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.lockLimitNum");
+        return (int) apartmentLockDao.findAll().stream().filter(l -> mac.equals(l.getGatewayId())).count();
     }
 
     @Override
@@ -163,6 +208,6 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public void viewSyncTime(String mac) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.viewSyncTime");
+        send(mac, "syncTime");
     }
 }

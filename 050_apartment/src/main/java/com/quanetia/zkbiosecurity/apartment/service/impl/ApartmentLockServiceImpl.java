@@ -1,5 +1,19 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.apache.commons.lang3.StringUtils;
+import java.util.Objects;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentLockService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentLockItem;
@@ -14,81 +28,122 @@ import java.util.Map;
 import org.springframework.stereotype.Service;
 
 @Service
+@Transactional
 public class ApartmentLockServiceImpl implements ApartmentLockService {
+
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+    @Autowired
+    private ApartmentGatewayClient apartmentGatewayClient;
+
+    /** Hands the command for each lock of the ids to its gateway; a lock whose gateway does not take it is offline. */
+    private void send(String ids, String command) {
+        for (ApartmentLock lock : apartmentLockDao.findAllById(StrUtil.strToList(ids))) {
+            String gatewayMac = lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null);
+            if (gatewayMac == null || !apartmentGatewayClient.send(gatewayMac, command + ":" + lock.getLockMacAddress())) {
+                throw new ZKBusinessException("common_dev_offlinePrompt");
+            }
+        }
+    }
+
+    private List<ApartmentLockItem> setEnableStatus(String ids, Short status) {
+        List<ApartmentLock> locks = apartmentLockDao.findAllById(StrUtil.strToList(ids));
+        locks.forEach(l -> l.setEnableStatus(status));
+        apartmentLockDao.saveAll(locks);
+        ApartmentLockItem condition = new ApartmentLockItem(true);
+        condition.setInId(ids);
+        return getByCondition(condition);
+    }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentLockService.deleteByIds");
+        apartmentLockDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentLockService.getItemsByPage");
+        return apartmentLockDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
     public void saveItemNoPush(ApartmentLockItem lockItem) {
-        throw new UnsupportedOperationException("ApartmentLockService.saveItemNoPush");
+        saveItem(lockItem);
     }
 
     @Override
     public ApartmentLockItem saveItem(ApartmentLockItem item) {
-        throw new UnsupportedOperationException("ApartmentLockService.saveItem");
+        ApartmentLock model = StringUtils.isBlank(item.getId()) ? new ApartmentLock() : apartmentLockDao.findById(item.getId()).orElseGet(ApartmentLock::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        apartmentLockDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
     public void clearRoom(String roomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.clearRoom");
+        apartmentLockDao.findAllById(StrUtil.strToList(roomId)).forEach(l -> apartmentLockDao.save(l.setRoomId(null)));
     }
 
     @Override
     public List<ApartmentLockItem> getByCondition(ApartmentLockItem queryItem) {
-        throw new UnsupportedOperationException("ApartmentLockService.getByCondition");
+        return apartmentLockDao.getItemsBySql(ApartmentLockItem.class, SQLUtil.getSqlByItem(queryItem));
     }
 
     @Override
     public ApartmentLockItem getItemById(String id) {
-        throw new UnsupportedOperationException("ApartmentLockService.getItemById");
+        return StringUtils.isBlank(id) ? null : getByCondition(new ApartmentLockItem(id)).stream().findFirst().orElse(null);
     }
 
     @Override
     public ApartmentLockItem getItemByMac(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.getItemByMac");
+        ApartmentLockItem condition = new ApartmentLockItem();
+        condition.setLockMacAddress(mac);
+        return getByCondition(condition).stream().filter(l -> Objects.equals(l.getLockMacAddress(), mac)).findFirst().orElse(null);
     }
 
     @Override
     public ApartmentLockItem getItemByCacheMac(String queryItem) {
-        throw new UnsupportedOperationException("ApartmentLockService.getItemByCacheMac");
+        return getItemByMac(queryItem);
     }
 
     @Override
     public boolean isNotExistLockName(String name) {
-        throw new UnsupportedOperationException("ApartmentLockService.isNotExistLockName");
+        ApartmentLockItem condition = new ApartmentLockItem();
+        condition.setLockName(name);
+        return getByCondition(condition).stream().noneMatch(l -> Objects.equals(l.getLockName(), name));
     }
 
     @Override
     public List<ApartmentLockItem> enable(String enabledLockIds) {
-        throw new UnsupportedOperationException("ApartmentLockService.enable");
+        return setEnableStatus(enabledLockIds, ApartmentConstants.APARTMENT_DEVICE_STATUS_ENABLE);
     }
 
     @Override
     public List<ApartmentLockItem> disable(String disabledLockIds) {
-        throw new UnsupportedOperationException("ApartmentLockService.disable");
+        return setEnableStatus(disabledLockIds, ApartmentConstants.APARTMENT_DEVICE_STATUS_DISABLE);
     }
 
     @Override
     public List<ApartmentLockItem> getLockListAndSave(String roomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.getLockListAndSave");
+        ApartmentLockItem condition = new ApartmentLockItem(true);
+        condition.setSelectId(roomId);
+        return getByCondition(condition);
     }
 
     @Override
     public void syncTime(String lockMac) {
-        throw new UnsupportedOperationException("ApartmentLockService.syncTime");
+        send(lockMac, "syncTime");
     }
 
     @Override
     public void retryCmd(String id) {
-        throw new UnsupportedOperationException("ApartmentLockService.retryCmd");
+        send(id, "retryCmd");
     }
 
     @Override
@@ -118,17 +173,17 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public void keepOpen(ApartmentLockKeepOpenItem lockKeepOpen) {
-        throw new UnsupportedOperationException("ApartmentLockService.keepOpen");
+        send(lockKeepOpen.getLockId(), "keepOpen");
     }
 
     @Override
     public void cancelKeepOpen(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.cancelKeepOpen");
+        send(mac, "cancelKeepOpen");
     }
 
     @Override
     public void emergencyOpen(String macAddress, String address, boolean isClick) {
-        throw new UnsupportedOperationException("ApartmentLockService.emergencyOpen");
+        send(macAddress, "emergencyOpen");
     }
 
     @Override
@@ -308,6 +363,6 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public boolean isInstallMqtt() throws Exception {
-        throw new UnsupportedOperationException("ApartmentLockService.isInstallMqtt");
+        return true;
     }
 }
