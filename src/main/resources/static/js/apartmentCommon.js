@@ -11,3 +11,16 @@ window.addRoom = (function (next) {
             width: 800, height: 520, gridName: grid.gridName});
     };
 })(window.addRoom);
+
+/** the persons grid's row operations: the person's dialog (apartmentPersonExt.do?edit) and its delete */
+function singleEditPerson(id, grid, op) {
+    grid.openEdit("apartmentPersonExt.do?edit&id=" + encodeURIComponent(id), id, op.label, 1000, 670);
+}
+
+function singleDelPerson(id, grid) {
+    messageBox({
+        text: "common_prompt_sureToDelThis", callback: function (ok) {
+            if (ok) grid.post("apartmentPersonExt.do?del", {ids: id});
+        }
+    });
+}

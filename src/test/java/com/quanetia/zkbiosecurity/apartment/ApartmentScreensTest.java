@@ -152,6 +152,45 @@ class ApartmentScreensTest extends PlatformTest {
         call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
+    @Test
+    void theParametersAreShownAndSaved() throws Exception {
+        call(get("/apartmentParamSet.do")).andExpect(content().string(Matchers.containsString("apartment.officePhone")));
+        call(post("/apartmentParamSet.do").param("save", "").param("apartment.officePhone", "5550101").param("apartment.passwd", "x1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentParamSet.do").param("getParams", "")).andExpect(jsonPath("$.data['apartment.officePhone']").value("5550101"));
+    }
+
+    @Test
+    void theRoomStatusScreenCountsAndSetsARoomsStatus() throws Exception {
+        call(get("/apartmentRealtimeRoomStatus.do")).andExpect(content().string(Matchers.containsString("countRoomStatus")));
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB4")
+            .param("floorId", "-1").param("manualInputFloor", "F1").param("name", "201"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB4F1201"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentRealtimeRoomStatus.do").param("changeRoomStatus", "").param("roomId", roomId).param("status", "6"));
+        call(post("/apartmentRealtimeRoomStatus.do").param("countRoomStatus", "")).andExpect(jsonPath("$.data.statusDirty").value(1));
+        call(post("/apartmentRealtimeRoomStatus.do").param("getRealTimeRoomStatusInfo", "").param("roomId", roomId))
+            .andExpect(jsonPath("$.data.roomInfo.roomStatus").value("6"));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
+    @Test
+    void thePersonsScreenListsEditsAndDeletesAPerson() throws Exception {
+        call(get("/apartmentPersonExt.do")).andExpect(content().string(Matchers.containsString("apartmentPersonExt.do?list")));
+        call(get("/apartmentPersonExt.do").param("edit", "")).andExpect(content().string(Matchers.containsString("apartmentPersonExt.do?save")));
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt901").param("name", "Tenant").param("deptId", firstDeptId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901"))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentPersonExt.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("apt901")));
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    private String firstDeptId() throws Exception {
+        return JsonPath.read(call(post("/authDepartment.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+    }
+
     private String firstAreaId() throws Exception {
         return JsonPath.read(call(post("/apartmentArea.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
     }

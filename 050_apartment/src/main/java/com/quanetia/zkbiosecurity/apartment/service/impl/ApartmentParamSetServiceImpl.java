@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentParamSetService;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import java.util.List;
@@ -14,11 +17,15 @@ import org.springframework.transaction.annotation.Transactional;
 public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
 
     @Autowired
+    private AuthSessionServcie authSessionServcie;
+
+    @Autowired
     private BaseSysParamService baseSysParamService;
 
     @Override
     public Boolean isShowChangeAdmin(String roleId) {
-        throw new UnsupportedOperationException("ApartmentParamSetService.isShowChangeAdmin");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(roleId);
+        return subject != null && Boolean.TRUE.equals(subject.getIsSuperuser());
     }
 
     @Override
@@ -48,6 +55,6 @@ public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
 
     @Override
     public boolean checkExistProxy() {
-        throw new UnsupportedOperationException("ApartmentParamSetService.checkExistProxy");
+        return StringUtils.isNotBlank(getApartmentParamValueByName("apartment.proxyWebsite"));
     }
 }

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersonExtService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersPersonExtItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -8,8 +12,13 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentPersonExtServiceImpl implements ApartmentPersonExtService {
 
+    @Autowired
+    private PersPersonService persPersonService;
+
     @Override
     public Pager getPersonPageList(String tab, ApartmentPersPersonExtItem item, int curpage, int pagesize) {
-        throw new UnsupportedOperationException("ApartmentPersonExtService.getPersonPageList");
+        Pager pager = persPersonService.loadPagerByAuthUserFilter(tab, ModelUtil.copyPropertiesIgnoreNull(item, new PersPersonItem()), curpage, pagesize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), ApartmentPersPersonExtItem.class));
+        return pager;
     }
 }
