@@ -11,6 +11,8 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
+import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 
 import javax.servlet.http.Cookie;
 
@@ -31,6 +33,8 @@ class ApartmentScreensTest extends PlatformTest {
     private ApartmentBuildingDao apartmentBuildingDao;
     @Autowired
     private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentTinyUrlService apartmentTinyUrlService;
 
     @BeforeEach
     void login() throws Exception {
@@ -185,6 +189,21 @@ class ApartmentScreensTest extends PlatformTest {
         call(get("/apartmentPersonExt.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("apt901")));
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theTenantsPortalOpensOnlyForAKnownLink() throws Exception {
+        mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", "nope")).andExpect(content().string(Matchers.containsString("apartment_urlInvalid")));
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt902").param("name", "Tenant2").param("deptId", firstDeptId()));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt902"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        apartmentTinyUrlService.saveItem(link);
+        mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andExpect(content().string(Matchers.containsString("Tenant2")));
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
     }
 
     private String firstDeptId() throws Exception {

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import java.util.HashMap;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPortalLoginService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPortalLoginItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -8,6 +12,9 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginService {
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public ZKResultMsg sendVerifyCode(String mobile, String countryCode, String platform, String type) {
@@ -21,6 +28,16 @@ public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginServ
 
     @Override
     public Map<String, Object> getApartmentLoginInfo(String personId, String code) {
-        throw new UnsupportedOperationException("ApartmentPortalLoginService.getApartmentLoginInfo");
+        Map<String, Object> info = new HashMap<>();
+        PersPersonItem person = persPersonService.getItemById(personId);
+        if (person == null) {
+            info.put("errMsg", "apartment_urlInvalid");
+            return info;
+        }
+        info.put("personName", person.getName());
+        info.put("email", person.getEmail());
+        info.put("mobile", person.getMobilePhone());
+        info.put("tinyUrl", code);
+        return info;
     }
 }

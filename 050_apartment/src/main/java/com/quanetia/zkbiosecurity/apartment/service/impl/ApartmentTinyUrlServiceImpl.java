@@ -1,5 +1,14 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.apache.commons.lang3.RandomStringUtils;
+import java.util.Objects;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentTinyUrl;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentTinyUrlDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -12,58 +21,76 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentTinyUrlServiceImpl implements ApartmentTinyUrlService {
 
+    @Autowired
+    private ApartmentTinyUrlDao apartmentTinyUrlDao;
+
+    private void deleteWhere(java.util.function.Predicate<ApartmentTinyUrl> which) {
+        apartmentTinyUrlDao.deleteAll(apartmentTinyUrlDao.findAll().stream().filter(which).collect(java.util.stream.Collectors.toList()));
+    }
+
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.deleteByIds");
+        apartmentTinyUrlDao.deleteAllById(StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.getItemsByPage");
+        return apartmentTinyUrlDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
     public void saveItem(ApartmentTinyUrlItem item) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.saveItem");
+        ApartmentTinyUrl model = ModelUtil.copyPropertiesIgnoreNull(item, new ApartmentTinyUrl());
+        model.setId(null);
+        item.setId(apartmentTinyUrlDao.save(model).getId());
     }
 
     @Override
     public ApartmentTinyUrlItem getItemByTinyUrl(String url) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.getItemByTinyUrl");
+        ApartmentTinyUrlItem condition = new ApartmentTinyUrlItem();
+        condition.setTinyUrl(url);
+        return getByCondition(condition).stream().filter(i -> Objects.equals(i.getTinyUrl(), url)).findFirst().orElse(null);
     }
 
     @Override
     public List<ApartmentTinyUrlItem> getByCondition(ApartmentTinyUrlItem item) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.getByCondition");
+        return apartmentTinyUrlDao.getItemsBySql(ApartmentTinyUrlItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public ZKResultMsg verifyTinyUrl(String url, boolean ishort) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.verifyTinyUrl");
+        ApartmentTinyUrlItem item = url == null ? null : getItemByTinyUrl(url);
+        return item == null ? I18nUtil.i18nMsg(ZKResultMsg.failMsg("apartment_urlInvalid")) : new ZKResultMsg(item.getPersonId());
     }
 
     @Override
     public void delTinyUrlByPersonId(String id) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.delTinyUrlByPersonId");
+        deleteWhere(t -> Objects.equals(t.getPersonId(), id));
     }
 
     @Override
     public void delTinyUrlByRoomIds(List<String> roomIds) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.delTinyUrlByRoomIds");
+        deleteWhere(t -> roomIds.contains(t.getRoomId()));
     }
 
     @Override
     public void delTinyUrlByPersonIdAndRoomId(String personId, String roomId) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.delTinyUrlByPersonIdAndRoomId");
+        deleteWhere(t -> Objects.equals(t.getPersonId(), personId) && Objects.equals(t.getRoomId(), roomId));
     }
 
     @Override
     public String obtainTinyUrl() {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.obtainTinyUrl");
+        String url;
+        do {
+            url = RandomStringUtils.randomAlphanumeric(8);
+        } while (getItemByTinyUrl(url) != null);
+        return url;
     }
 
     @Override
     public ApartmentTinyUrlItem getItemByPersonIdAndRoomId(String personId,String roomId) {
-        throw new UnsupportedOperationException("ApartmentTinyUrlService.getItemByPersonIdAndRoomId");
+        return apartmentTinyUrlDao.findAll().stream().filter(t -> Objects.equals(t.getPersonId(), personId) && Objects.equals(t.getRoomId(), roomId))
+            .findFirst().map(t -> ModelUtil.copyProperties(t, new ApartmentTinyUrlItem())).orElse(null);
     }
 }
