@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentCacheKeyConstants;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
@@ -20,6 +21,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -35,6 +37,8 @@ class ApartmentScreensTest extends PlatformTest {
     private ApartmentLockDao apartmentLockDao;
     @Autowired
     private ApartmentTinyUrlService apartmentTinyUrlService;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @BeforeEach
     void login() throws Exception {
@@ -202,6 +206,12 @@ class ApartmentScreensTest extends PlatformTest {
         link.setPersonId(personId);
         apartmentTinyUrlService.saveItem(link);
         mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andExpect(content().string(Matchers.containsString("Tenant2")));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t2@example.invalid").param("tinyUrl", link.getTinyUrl()));
+        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", "x" + code))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", code))
+            .andExpect(jsonPath("$.data.personId").value(personId));
         apartmentTinyUrlService.delTinyUrlByPersonId(personId);
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
     }

@@ -1,5 +1,13 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.apache.commons.lang3.StringUtils;
+import java.util.concurrent.TimeUnit;
+import java.security.SecureRandom;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentCacheKeyConstants;
 import org.springframework.beans.factory.annotation.Autowired;
 import java.util.HashMap;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
@@ -14,16 +22,46 @@ import org.springframework.stereotype.Service;
 public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginService {
 
     @Autowired
+    private ApartmentTinyUrlService apartmentTinyUrlService;
+    @Autowired
+    private BaseSendMailService baseSendMailService;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
     private PersPersonService persPersonService;
 
     @Override
     public ZKResultMsg sendVerifyCode(String mobile, String countryCode, String platform, String type) {
-        throw new UnsupportedOperationException("ApartmentPortalLoginService.sendVerifyCode");
+        // the portal calls it with the tenant's mail, mobile, dial code and link: the code goes by mail
+        ZKResultMsg link = apartmentTinyUrlService.verifyTinyUrl(type, false);
+        if (!link.isSuccess()) {
+            return link;
+        }
+        String verifyCode = String.format("%06d", new SecureRandom().nextInt(1000000));
+        stringRedisTemplate.opsForValue().set(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + type, verifyCode,
+            ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE_TIME, TimeUnit.MINUTES);
+        if (StringUtils.isBlank(mobile) || !baseSendMailService.sendSampleTextMail(mobile, I18nUtil.i18nCode("apartment_email_mobile_login_verify_code"), verifyCode)) {
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_op_failed"));
+        }
+        return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
     @Override
     public ZKResultMsg verifyCodeLogin(ApartmentPortalLoginItem item) {
-        throw new UnsupportedOperationException("ApartmentPortalLoginService.verifyCodeLogin");
+        String key = ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + item.getTinyUrl();
+        String verifyCode = item.getTinyUrl() == null ? null : stringRedisTemplate.opsForValue().get(key);
+        ZKResultMsg link = apartmentTinyUrlService.verifyTinyUrl(item.getTinyUrl(), false);
+        if (verifyCode == null || !verifyCode.equals(item.getVerifyCode()) || !link.isSuccess()) {
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg("apartment_verifyCodeError"));
+        }
+        stringRedisTemplate.delete(key);
+        PersPersonItem person = persPersonService.getItemById(String.valueOf((Object) link.getData()));
+        HashMap<String, String> login = new HashMap<>();
+        login.put("personId", person.getId());
+        login.put("personPin", person.getPin());
+        login.put("personName", person.getName());
+        return new ZKResultMsg(login);
     }
 
     @Override
