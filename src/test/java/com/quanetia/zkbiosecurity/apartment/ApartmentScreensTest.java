@@ -11,7 +11,9 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentCacheKeyConstants;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentUnlockRecordDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 
@@ -35,6 +37,8 @@ class ApartmentScreensTest extends PlatformTest {
     private ApartmentBuildingDao apartmentBuildingDao;
     @Autowired
     private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentUnlockRecordDao apartmentUnlockRecordDao;
     @Autowired
     private ApartmentTinyUrlService apartmentTinyUrlService;
     @Autowired
@@ -156,6 +160,11 @@ class ApartmentScreensTest extends PlatformTest {
         call(get("/apartmentLock.do").param("keepOpenInit", "").param("lockId", lockId)).andExpect(status().isOk());
         call(get("/apartmentUnlockRecord.do").param("init", "").param("lockId", lockId)).andExpect(content().string(Matchers.containsString("BB:01")));
         call(get("/apartmentFailedCmd.do").param("id", lockId).param("type", "0")).andExpect(content().string(Matchers.containsString("BB:01")));
+        apartmentUnlockRecordDao.save(new ApartmentUnlockRecord().setMac("BB:01").setPersonName("aptP1").setUnlockTime(new java.util.Date()));
+        call(post("/apartmentUnlockRecord.do").param("page", "").param("mac", "BB:01")).andExpect(jsonPath("$.total").value(1));
+        mvc.perform(post("/portalApartmentPortalLockRecord.do").param("list", "").param("mac", "BB:01").param("pageSize", "20"))
+            .andExpect(jsonPath("$.data[0].personName").value("aptP1"));
+        apartmentUnlockRecordDao.deleteAll();
         call(post("/apartmentLock.do").param("del", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value("ok"));
     }
