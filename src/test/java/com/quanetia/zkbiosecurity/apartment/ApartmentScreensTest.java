@@ -8,7 +8,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentCacheKeyConstants;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentBuildingDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentUnlockRecordDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
+import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 
 import javax.servlet.http.Cookie;
 
@@ -16,6 +23,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -27,6 +35,14 @@ class ApartmentScreensTest extends PlatformTest {
     private Cookie session;
     @Autowired
     private ApartmentBuildingDao apartmentBuildingDao;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentUnlockRecordDao apartmentUnlockRecordDao;
+    @Autowired
+    private ApartmentTinyUrlService apartmentTinyUrlService;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @BeforeEach
     void login() throws Exception {
@@ -86,6 +102,135 @@ class ApartmentScreensTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/apartmentRoomType.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/apartmentRoomType.do").param("isNotExist", "").param("name", "aptT1")).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aRoomIsSavedWithTypedBuildingAndFloorItsNameRefusedTwiceAndDeleted() throws Exception {
+        call(get("/apartmentRoom.do")).andExpect(content().string(Matchers.containsString("apartmentRoom.do?list")));
+        call(get("/apartmentRoom.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/apartmentRoomType.do").param("save", "").param("name", "aptT2").param("maxGuestCount", "2"));
+        String typeId = JsonPath.read(call(post("/apartmentRoomType.do").param("list", "").param("name", "aptT2"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        MockHttpServletRequestBuilder save = post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB3")
+            .param("floorId", "-1").param("manualInputFloor", "F1").param("name", "101").param("roomTypeId", typeId);
+        call(save).andExpect(jsonPath("$.ret").value("ok"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB3F1101"))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String floorId = JsonPath.read(call(post("/apartmentRoom.do").param("getRoomItemById", "").param("id", roomId))
+            .andReturn().getResponse().getContentAsString(), "$.data.floorId");
+        call(post("/apartmentRoom.do").param("save", "").param("floorId", floorId).param("name", "101").param("roomTypeId", typeId))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/apartmentRoom.do").param("edit", "").param("id", roomId)).andExpect(content().string(Matchers.containsString("value=\"101\"")));
+        call(post("/apartmentRoom.do").param("delBuildingOrFloor", "").param("floorId", floorId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(post("/apartmentArea.do").param("saveAreaRoom", "").param("areaId", firstAreaId()).param("ids", roomId));
+        call(post("/apartmentRoom.do").param("getSelectRoomlist", "")).andExpect(content().string(Matchers.not(Matchers.containsString(roomId))));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentRoom.do").param("delBuildingOrFloor", "").param("floorId", floorId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theRecordScreensOpenAndList() throws Exception {
+        for (String screen : new String[] {"apartmentEventReport", "apartmentDeviceCmdReport", "apartmentIssueCardRecord", "apartmentOtaUpgradeRecord"}) {
+            call(get("/" + screen + ".do")).andExpect(content().string(Matchers.containsString(screen + ".do?list")));
+            call(post("/" + screen + ".do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        }
+        call(get("/apartmentGatewayResCmd.do")).andExpect(status().isOk());
+        call(post("/apartmentGatewayResCmd.do").param("page", "")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aGatewayIsAddedAndItsLockKeptButTheirCommandsAnswerOffline() throws Exception {
+        call(get("/apartmentDevice.do")).andExpect(content().string(Matchers.containsString("apartmentLock.do?list")));
+        call(get("/apartmentDevice.do").param("search", "")).andExpect(status().isOk());
+        call(get("/apartmentDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/apartmentDevice.do").param("gatewayAdd", "").param("macAddress", "AA:01")).andExpect(status().isOk());
+        call(post("/apartmentDevice.do").param("authorizeGateway", "").param("macAddress", "AA:01").param("gatewayName", "aptG1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/apartmentDevice.do").param("isNotExistGatewayName", "").param("gatewayName", "aptG1")).andExpect(content().string("false"));
+        String gatewayId = JsonPath.read(call(post("/apartmentDevice.do").param("list", "").param("gatewayName", "aptG1"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentDevice.do").param("edit", "").param("id", gatewayId)).andExpect(content().string(Matchers.containsString("aptG1")));
+        call(post("/apartmentDevice.do").param("syncTime", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL1").setLockMacAddress("BB:01").setGatewayId(gatewayId)).getId();
+        call(post("/apartmentLock.do").param("list", "")).andExpect(content().string(Matchers.containsString("aptL1")));
+        call(get("/apartmentLock.do").param("edit", "").param("id", lockId)).andExpect(content().string(Matchers.containsString("aptL1")));
+        call(get("/apartmentLock.do").param("isNotExistLockName", "").param("lockName", "aptL1")).andExpect(content().string("false"));
+        call(post("/apartmentLock.do").param("disable", "").param("ids", lockId)).andExpect(jsonPath("$.data[0].enableStatus").value(0));
+        call(post("/apartmentLock.do").param("emergencyOpen", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/apartmentLock.do").param("keepOpenInit", "").param("lockId", lockId)).andExpect(status().isOk());
+        call(get("/apartmentUnlockRecord.do").param("init", "").param("lockId", lockId)).andExpect(content().string(Matchers.containsString("BB:01")));
+        call(get("/apartmentFailedCmd.do").param("id", lockId).param("type", "0")).andExpect(content().string(Matchers.containsString("BB:01")));
+        apartmentUnlockRecordDao.save(new ApartmentUnlockRecord().setMac("BB:01").setPersonName("aptP1").setUnlockTime(new java.util.Date()));
+        call(post("/apartmentUnlockRecord.do").param("page", "").param("mac", "BB:01")).andExpect(jsonPath("$.total").value(1));
+        mvc.perform(post("/portalApartmentPortalLockRecord.do").param("list", "").param("mac", "BB:01").param("pageSize", "20"))
+            .andExpect(jsonPath("$.data[0].personName").value("aptP1"));
+        apartmentUnlockRecordDao.deleteAll();
+        call(post("/apartmentLock.do").param("del", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theParametersAreShownAndSaved() throws Exception {
+        call(get("/apartmentParamSet.do")).andExpect(content().string(Matchers.containsString("apartment.officePhone")));
+        call(post("/apartmentParamSet.do").param("save", "").param("apartment.officePhone", "5550101").param("apartment.passwd", "x1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentParamSet.do").param("getParams", "")).andExpect(jsonPath("$.data['apartment.officePhone']").value("5550101"));
+    }
+
+    @Test
+    void theRoomStatusScreenCountsAndSetsARoomsStatus() throws Exception {
+        call(get("/apartmentRealtimeRoomStatus.do")).andExpect(content().string(Matchers.containsString("countRoomStatus")));
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB4")
+            .param("floorId", "-1").param("manualInputFloor", "F1").param("name", "201"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB4F1201"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentRealtimeRoomStatus.do").param("changeRoomStatus", "").param("roomId", roomId).param("status", "6"));
+        call(post("/apartmentRealtimeRoomStatus.do").param("countRoomStatus", "")).andExpect(jsonPath("$.data.statusDirty").value(1));
+        call(post("/apartmentRealtimeRoomStatus.do").param("getRealTimeRoomStatusInfo", "").param("roomId", roomId))
+            .andExpect(jsonPath("$.data.roomInfo.roomStatus").value("6"));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
+    @Test
+    void thePersonsScreenListsEditsAndDeletesAPerson() throws Exception {
+        call(get("/apartmentPersonExt.do")).andExpect(content().string(Matchers.containsString("apartmentPersonExt.do?list")));
+        call(get("/apartmentPersonExt.do").param("edit", "")).andExpect(content().string(Matchers.containsString("apartmentPersonExt.do?save")));
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt901").param("name", "Tenant").param("deptId", firstDeptId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901"))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentPersonExt.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("apt901")));
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901")).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theTenantsPortalOpensOnlyForAKnownLink() throws Exception {
+        mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", "nope")).andExpect(content().string(Matchers.containsString("apartment_urlInvalid")));
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt902").param("name", "Tenant2").param("deptId", firstDeptId()));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt902"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        apartmentTinyUrlService.saveItem(link);
+        mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andExpect(content().string(Matchers.containsString("Tenant2")));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t2@example.invalid").param("tinyUrl", link.getTinyUrl()));
+        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", "x" + code))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", code))
+            .andExpect(jsonPath("$.data.personId").value(personId));
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+    }
+
+    private String firstDeptId() throws Exception {
+        return JsonPath.read(call(post("/authDepartment.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+    }
+
+    private String firstAreaId() throws Exception {
+        return JsonPath.read(call(post("/apartmentArea.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -1,5 +1,13 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentFailedCmdDao;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentFailedCmdService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentFailedCmdItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -8,6 +16,14 @@ import org.springframework.stereotype.Service;
 @Service
 public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService {
 
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+
+    @Autowired
+    private ApartmentFailedCmdDao apartmentFailedCmdDao;
+
     @Override
     public void saveItem(ApartmentFailedCmdItem apartmentFailedCmdItem) {
         throw new UnsupportedOperationException("ApartmentFailedCmdService.saveItem");
@@ -15,11 +31,12 @@ public class ApartmentFailedCmdServiceImpl implements ApartmentFailedCmdService 
 
     @Override
     public Pager page(ApartmentFailedCmdItem queryItem, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("ApartmentFailedCmdService.page");
+        return apartmentFailedCmdDao.getItemsBySql(ApartmentFailedCmdItem.class, SQLUtil.getSqlByItem(queryItem), pageNo, pageSize);
     }
 
     @Override
     public String getMac(String roomNo, Short type) {
-        throw new UnsupportedOperationException("ApartmentFailedCmdService.getMac");
+        return apartmentLockDao.findById(roomNo).map(ApartmentLock::getLockMacAddress)
+            .orElseGet(() -> apartmentGatewayDao.findById(roomNo).map(ApartmentGateway::getMacAddress).orElse(null));
     }
 }
