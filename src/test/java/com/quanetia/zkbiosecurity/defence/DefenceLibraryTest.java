@@ -75,11 +75,16 @@ class DefenceLibraryTest extends PlatformTest {
     void aCarIsPutIntoACarLibraryListedAndRemoved() throws Exception {
         DefenceCarLibrary library = defenceCarLibraryDao.save(new DefenceCarLibrary().setLibraryName("C" + run));
         DefenceCarList car = defenceCarListDao.save(new DefenceCarList().setLicense("K" + run));
+        assertTrue(body(post("/defenceCarManage.do").param("listCar", "")).contains("K" + run));
         body(post("/defenceCarManage.do").param("saveCarToLibrary", "").param("libraryId", library.getId()).param("carIds", car.getId()));
         String list = body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId()));
         assertTrue(list.contains("K" + run), list);
         String rowId = list.substring(list.indexOf("\"id\":\"") + 6, list.indexOf('"', list.indexOf("\"id\":\"") + 6));
 
+        // the video platform is not reached: the push is logged as failed
+        assertTrue(body(post("/defenceCarManage.do").param("pushCarsToVcm", "").param("ids", rowId).param("libraryId", library.getId())
+            .param("serverIds", "V" + run)).contains("vid_ivs_connectFail"));
+        assertTrue(body(post("/defenceCarPushVcmLog.do").param("list", "").param("libraryId", library.getId())).contains("K" + run));
         body(post("/defenceCarManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
         assertFalse(body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId())).contains("K" + run));
     }

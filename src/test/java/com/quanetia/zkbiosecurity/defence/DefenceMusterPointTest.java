@@ -9,7 +9,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointDepartmentDao;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointReportDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointDepartment;
+import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
+import com.quanetia.zkbiosecurity.pers.model.PersPerson;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceMusterPointSignPointDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointSignPoint;
 import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointSignPointService;
@@ -39,6 +43,12 @@ class DefenceMusterPointTest extends PlatformTest {
     private DefenceMusterPointReportDao defenceMusterPointReportDao;
 
     @Autowired
+    private DefenceMusterPointDepartmentDao defenceMusterPointDepartmentDao;
+
+    @Autowired
+    private PersPersonDao persPersonDao;
+
+    @Autowired
     private DefenceMusterPointSignPointDao defenceMusterPointSignPointDao;
 
     @Autowired
@@ -65,8 +75,14 @@ class DefenceMusterPointTest extends PlatformTest {
         assertEquals("false", body(post("/defenceMusterPoint.do").param("valid", "").param("musterPointName", name)));
         assertTrue(body(post("/defenceMusterPoint.do").param("list", "")).contains(name));
 
+        defenceMusterPointDepartmentDao.save(new DefenceMusterPointDepartment().setMusterPointId(saved.getId()).setDepartmentId("D" + run));
+        persPersonDao.save(new PersPerson().setPin("P" + run).setDeptId("D" + run));
         body(post("/defenceMusterPoint.do").param("active", "").param("ids", saved.getId()));
         assertTrue(defenceMusterPointService.getItemById(saved.getId()).getActiveStatus());
+        // the activation reports the persons of its departments, none safe yet
+        assertTrue(body(post("/defenceMusterPointReport.do").param("list", "").param("musterPointId", saved.getId())).contains("P" + run));
+        assertTrue(body(post("/defenceMusterPointReport.do").param("musterPointReportStateCount", "").param("musterPointId", saved.getId()))
+            .contains("\"danger\":\"1\""));
         body(post("/defenceMusterPoint.do").param("deactive", "").param("ids", saved.getId()));
         assertEquals(false, defenceMusterPointService.getItemById(saved.getId()).getActiveStatus());
 
@@ -90,6 +106,12 @@ class DefenceMusterPointTest extends PlatformTest {
             .setMusterPointId("M" + run).setStatus(false));
         body(post("/defenceMusterPointReport.do").param("saveManualPointSignIn", "").param("ids", report.getId()).param("musterPointId", "M" + run));
         assertTrue(defenceMusterPointReportDao.findById(report.getId()).get().isStatus());
+        assertTrue(body(post("/defenceMusterPointReport.do").param("musterPointReportStateCount", "").param("musterPointId", "M" + run))
+            .contains("\"safe\":\"1\""));
+        assertTrue(body(post("/defenceMusterPointReport.do").param("getMusterPointSignIn", "").param("musterPointReportIds", report.getId()))
+            .contains(report.getId()));
+        assertTrue(body(post("/defenceMusterPointReport.do").param("validMusterPointReportRefresh", "").param("musterPointId", "M" + run)
+            .param("operationBelongMusterPointId", "M" + run)).contains("\"ret\":\"ok\""));
     }
 
     @Test

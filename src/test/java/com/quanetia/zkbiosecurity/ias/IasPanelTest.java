@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
+import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
@@ -23,6 +25,9 @@ import org.springframework.http.MediaType;
 class IasPanelTest extends PlatformTest {
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private LineContactDao lineContactDao;
 
     @Autowired
     private IasDeviceDao iasDeviceDao;
@@ -63,6 +68,15 @@ class IasPanelTest extends PlatformTest {
         String tree = mvc.perform(post("/iasLinkage.do").param("getIasOutputTreeByIds", "").param("iasOutputIds", output.getId())
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("O" + run), tree);
+        LineContact contact = new LineContact();
+        contact.setContact("L" + run);
+        lineContactDao.save(contact);
+        tree = mvc.perform(post("/iasLinkage.do").param("getLineContactTreeByIds", "").param("lineContactIds", contact.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(tree.contains("L" + run), tree);
+        // the real-time monitor's buttons hand the partition as id
+        assertTrue(mvc.perform(post("/iasRTMonitor.do").param("disAlarm", "").param("id", partition.getId()).cookie(adminSession())
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString().contains("offline"));
     }
 
     private String app(String token, String route, String body) throws Exception {

@@ -114,7 +114,7 @@ public class DefenceCarManageController extends BaseController implements Defenc
     @Override
     public ZKResultMsg pushCarsToVcm(String libraryId,
                                      String serverIds, String ids) {
-        return defenceCarManageService.batchPushCarToVid(libraryId, serverIds, ids);
+        return defenceCarManageService.batchPushCarToVid(ids, libraryId, serverIds);
     }
 
 }

@@ -172,6 +172,6 @@ public class DefencePersonManageController extends BaseController implements Def
 	@RequiresPermissions("pers:person:vcm")
 	@LogRequest(module = "pers_module", object = "pers_person", opType = "pers_person_vcm", requestParams = "pins", opContent = "pers_person_pin")
 	public ZKResultMsg pushVcm(String libraryId, String serverIds, String ids) {
-		return I18nUtil.i18nMsg(defencePersonManageService.batchAddPeople(libraryId, serverIds, ids));
+		return I18nUtil.i18nMsg(defencePersonManageService.batchAddPeople(ids, serverIds, libraryId));
 	}
 }

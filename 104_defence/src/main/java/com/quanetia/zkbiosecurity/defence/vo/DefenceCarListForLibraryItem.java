@@ -43,11 +43,11 @@ public class DefenceCarListForLibraryItem extends BaseItem {
      * Owner name and pin come from the LEFT JOINed PARK_PERSON row, so a car with no matching
      * person still appears, with these null.
      */
-    @Column(name = "pp.NAME")
+    @Column(name = "pp.PERS_PERSON_NAME")
     @GridColumn(label = "pers_person_name", width = "120", sortNo = 2)
     private String masterName;
 
-    @Column(name = "pp.PIN")
+    @Column(name = "pp.PERS_PERSON_PIN")
     @GridColumn(label = "pers_person_pin", width = "120", sortNo = 3)
     private String masterPin;
 

@@ -29,6 +29,9 @@ public class DefenceCarList extends BaseModel implements Serializable {
      */
     @Column(name = "PERS_PERSON_ID", length = 50)
     private String persPersonId;
+    /** The parking person (PARK_PERSON) that the car library's car picker joins. */
+    @Column(name = "PERSON_ID", length = 50)
+    private String personId;
     /**
      * 人员类型
      */

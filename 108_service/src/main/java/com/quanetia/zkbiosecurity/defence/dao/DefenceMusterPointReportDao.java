@@ -8,4 +8,6 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
 public interface DefenceMusterPointReportDao extends BaseDao<DefenceMusterPointReport, String> {
 
     List<DefenceMusterPointReport> findByPointPersonnelIdInAndStatus(Collection<String> pointPersonnelIds, boolean status);
+
+    List<DefenceMusterPointReport> findByMusterPointId(String musterPointId);
 }

@@ -18,7 +18,11 @@ import com.quanetia.zkbiosecurity.defence.dao.DefenceCarListDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceCarList;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import java.util.Date;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarPushVcmLogDao;
+import com.quanetia.zkbiosecurity.defence.model.DefenceCarPushVcmLog;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -33,6 +37,9 @@ public class DefenceCarManageServiceImpl implements DefenceCarManageService {
 
     @Autowired
     private DefenceCarListDao defenceCarListDao;
+
+    @Autowired
+    private DefenceCarPushVcmLogDao defenceCarPushVcmLogDao;
 
     @Autowired
     private PersPersonService persPersonService;
@@ -69,7 +76,16 @@ public class DefenceCarManageServiceImpl implements DefenceCarManageService {
 
     @Override
     public ZKResultMsg batchPushCarToVid(String carIds, String libraryId, String vid) {
-        throw new UnsupportedOperationException("DefenceCarManageService.batchPushCarToVid");
+        // the video platform is not reached (see DefencePersonManageServiceImpl.batchAddPeople)
+        String now = DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        for (String serverId : StrUtil.strToList(vid)) {
+            for (DefenceCarManage car : defenceCarManageDao.findAllById(StrUtil.strToList(carIds))) {
+                defenceCarPushVcmLogDao.save(new DefenceCarPushVcmLog().setProcessingTime(now).setLicense(car.getLicense())
+                    .setDefenceCarId(car.getDefenceCarId()).setSyncPlatformId(serverId).setSyncResult(false)
+                    .setContent("vid_ivs_connectFail").setLibraryId(libraryId));
+            }
+        }
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override

@@ -15,7 +15,11 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointReportSignInItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.defence.model.DefenceMusterPointReport;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -29,6 +33,9 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Autowired
     private DefenceMusterPointReportDao defenceMusterPointReportDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public Pager getItemsByPage(BaseItem item, int pageNo, int pageSize) {
@@ -52,7 +59,15 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public ZKResultMsg saveItemsByPointDepartment(List<DefenceMusterPointDepartmentItem> items, String id) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.saveItemsByPointDepartment");
+        // an activated muster point reports every person of its departments, none signed in yet
+        defenceMusterPointReportDao.deleteAll(defenceMusterPointReportDao.findByMusterPointId(id));
+        for (DefenceMusterPointDepartmentItem department : items) {
+            for (PersPersonItem person : persPersonService.getPersPersonByDeptIds(Collections.singletonList(department.getDepartmentId()))) {
+                defenceMusterPointReportDao.save(new DefenceMusterPointReport().setPointPersonnelId(person.getId())
+                    .setPersonnelType("0").setPointDepartmentId(department.getId()).setMusterPointId(id).setStatus(false));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -94,17 +109,27 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
 
     @Override
     public Map<String,String> musterPointReportStateCount(String id) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.musterPointReportStateCount");
+        List<DefenceMusterPointReport> reports = defenceMusterPointReportDao.findByMusterPointId(id);
+        long safe = reports.stream().filter(DefenceMusterPointReport::isStatus).count();
+        Map<String, String> counts = new HashMap<>();
+        counts.put("total", String.valueOf(reports.size()));
+        counts.put("safe", String.valueOf(safe));
+        counts.put("danger", String.valueOf(reports.size() - safe));
+        return counts;
     }
 
     @Override
     public List<DefenceMusterPointReportSignInItem> getMusterPointSignIn(String musterPointId) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.getMusterPointSignIn");
+        // the controller hands in the ids of report rows
+        DefenceMusterPointReportSignInItem condition = new DefenceMusterPointReportSignInItem();
+        condition.setInId(musterPointId);
+        return defenceMusterPointReportDao.getItemsBySql(DefenceMusterPointReportSignInItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
     public ZKResultMsg validMusterPointReportRefresh(String musterPointId, String id) {
-        throw new UnsupportedOperationException("DefenceMusterPointReportService.validMusterPointReportRefresh");
+        // the report screen showing one muster point reloads when a sign-in of that point was pushed
+        return StringUtils.isNotBlank(musterPointId) && musterPointId.equals(id) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
     }
 
     @Override
@@ -116,7 +141,7 @@ public class DefenceMusterPointReportServiceImpl implements DefenceMusterPointRe
     public ZKResultMsg saveManualPointSignIn(String id, DefenceConstant.musterPointCheck musterPointCheck) {
         // the persons (pointPersonnelId) of the checked report rows are signed in now, by the given way
         List<DefenceMusterPointReport> reports = defenceMusterPointReportDao.findByPointPersonnelIdInAndStatus(StrUtil.strToList(id), false);
-        reports.forEach(report -> report.setStatus(true).setTime(new Date()).setSignPointName(I18nUtil.i18nCode(musterPointCheck.getValue())));
+        reports.forEach(report -> report.setStatus(true).setTime(new Date()).setSignPointName(musterPointCheck.getValue()));
         defenceMusterPointReportDao.saveAll(reports);
         return ZKResultMsg.successMsg();
     }

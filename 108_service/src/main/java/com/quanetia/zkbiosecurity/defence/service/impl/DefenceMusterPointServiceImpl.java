@@ -18,6 +18,9 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointDepartmentService;
+import com.quanetia.zkbiosecurity.defence.service.DefenceMusterPointReportService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointDepartmentItem;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -30,6 +33,12 @@ public class DefenceMusterPointServiceImpl implements DefenceMusterPointService 
 
     @Autowired
     private DefenceMusterPointDao defenceMusterPointDao;
+
+    @Autowired
+    private DefenceMusterPointReportService defenceMusterPointReportService;
+
+    @Autowired
+    private DefenceMusterPointDepartmentService defenceMusterPointDepartmentService;
 
     @Override
     public Pager getPagerFilterAuth(String userId, DefenceMusterPointItem item, int pageNo, int pageSize) {
@@ -67,6 +76,12 @@ public class DefenceMusterPointServiceImpl implements DefenceMusterPointService 
             point.setActiveStatus(state);
             point.setActiveTime(state ? new Date() : null);
             defenceMusterPointDao.save(point);
+            if (state) {
+                DefenceMusterPointDepartmentItem condition = new DefenceMusterPointDepartmentItem();
+                condition.setMusterPointId(point.getId());
+                condition.setEquals(true);
+                defenceMusterPointReportService.saveItemsByPointDepartment(defenceMusterPointDepartmentService.getByCondition(condition), point.getId());
+            }
         });
         return ZKResultMsg.successMsg();
     }

@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.defence.service.impl;
 
 import java.util.Arrays;
+import java.util.Date;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefencePushVcmLogDao;
+import com.quanetia.zkbiosecurity.defence.model.DefencePushVcmLog;
 import java.util.ArrayList;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.base.utils.ZKDesensitizedUtil;
@@ -44,6 +48,11 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Autowired
     private DefenceStrangerDao defenceStrangerDao;
+
+    @Autowired
+    private DefencePushVcmLogDao defencePushVcmLogDao;
+
+    private static final String VID_NOT_REACHED = "vid_ivs_connectFail";
 
     @Autowired
     private PersPersonService persPersonService;
@@ -162,7 +171,16 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
 
     @Override
     public ZKResultMsg batchAddPeople(String ids, String vid, String libraryId) {
-        throw new UnsupportedOperationException("DefencePersonManageService.batchAddPeople");
+        // the video platform of each chosen server is an outside server that is not reached here:
+        // each person's push is logged as failed, as vid answers the platform's other calls
+        String now = DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        for (String serverId : StrUtil.strToList(vid)) {
+            for (DefencePersonManage person : defencePersonManageDao.findAllById(StrUtil.strToList(ids))) {
+                defencePushVcmLogDao.save(new DefencePushVcmLog().setProcessingTime(now).setPin(person.getPersPin())
+                    .setSyncPlatformId(serverId).setSyncResult(false).setContent(VID_NOT_REACHED).setLibraryId(libraryId));
+            }
+        }
+        return ZKResultMsg.failMsg(VID_NOT_REACHED);
     }
 
     @Override

@@ -12,6 +12,18 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ias.dao.IasLinkageDao;
+import com.quanetia.zkbiosecurity.acc.dao.AccDoorDao;
+import com.quanetia.zkbiosecurity.acc.model.AccDoor;
+import com.quanetia.zkbiosecurity.acc.dao.AccAuxOutDao;
+import com.quanetia.zkbiosecurity.acc.model.AccAuxOut;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
+import com.quanetia.zkbiosecurity.ele.model.EleFloor;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgGate;
+import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
+import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.ias.model.IasLinkage;
 import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
@@ -59,6 +71,24 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Autowired
     private IasLinkageDao iasLinkageDao;
+
+    @Autowired
+    private AccDoorDao accDoorDao;
+
+    @Autowired
+    private AccAuxOutDao accAuxOutDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private EleFloorDao eleFloorDao;
+
+    @Autowired
+    private PsgGateDao psgGateDao;
+
+    @Autowired
+    private LineContactDao lineContactDao;
 
     @Autowired
     private IasDeviceDao iasDeviceDao;
@@ -195,7 +225,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getAccDoorTreeByIds(String accDoorIds) {
-        throw new UnsupportedOperationException("IasLinkageService.getAccDoorTreeByIds");
+        return idNameTree(accDoorDao.findAllById(StrUtil.strToList(accDoorIds)), AccDoor::getId, AccDoor::getName);
     }
 
     @Override
@@ -210,7 +240,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getAccAuxOutTreeByIds(String accAuxOutIds) {
-        throw new UnsupportedOperationException("IasLinkageService.getAccAuxOutTreeByIds");
+        return idNameTree(accAuxOutDao.findAllById(StrUtil.strToList(accAuxOutIds)), AccAuxOut::getId, AccAuxOut::getName);
     }
 
     @Override
@@ -220,7 +250,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getIvsChannelTreeByIds(String cameraIds, String triggerCond) {
-        throw new UnsupportedOperationException("IasLinkageService.getIvsChannelTreeByIds");
+        return idNameTree(ivsChannelDao.findAllById(StrUtil.strToList(cameraIds)), IvsChannel::getId, IvsChannel::getName);
     }
 
     @Override
@@ -230,7 +260,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getEleFloorTreeByIds(String floorIds, String electricityType) {
-        throw new UnsupportedOperationException("IasLinkageService.getEleFloorTreeByIds");
+        return idNameTree(eleFloorDao.findAllById(StrUtil.strToList(floorIds)), EleFloor::getId, EleFloor::getName);
     }
 
     @Override
@@ -240,7 +270,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getPsgGateTreeByIds(String floorIds, String controlValue) {
-        throw new UnsupportedOperationException("IasLinkageService.getPsgGateTreeByIds");
+        return idNameTree(psgGateDao.findAllById(StrUtil.strToList(floorIds)), PsgGate::getId, PsgGate::getName);
     }
 
     @Override
@@ -250,7 +280,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getLineContactTreeByIds(String lineIds, String notifyType) {
-        throw new UnsupportedOperationException("IasLinkageService.getLineContactTreeByIds");
+        return idNameTree(lineContactDao.findAllById(StrUtil.strToList(lineIds)), LineContact::getId, LineContact::getContact);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class IasLinkageController extends BaseController implements IasLinkageRe
 
 	@Override
 	public TreeItem getIvsChannelTreeByIds(String ivsChannelIds) {
-		return iasLinkageService.getIvsChannelTreeByIds(request.getSession().getId(), ivsChannelIds);
+		return iasLinkageService.getIvsChannelTreeByIds(ivsChannelIds, null);
 	}
 	public DxGrid getSelectEleFloor(IasLinkageSelectEleFloorItem condition) {
 		Pager pager = iasLinkageService.getSelectEleFloor(request.getSession().getId(), condition, getPageNo(), getPageSize());
@@ -172,7 +172,7 @@ public class IasLinkageController extends BaseController implements IasLinkageRe
 
 	@Override
 	public TreeItem getEleFloorTreeByIds(String eleFloorIds) {
-		return iasLinkageService.getEleFloorTreeByIds(request.getSession().getId(), eleFloorIds);
+		return iasLinkageService.getEleFloorTreeByIds(eleFloorIds, null);
 	}
 	public DxGrid getSelectPsgGate(IasLinkageSelectPsgGateItem condition) {
 		Pager pager = iasLinkageService.getSelectPsgGate(request.getSession().getId(), condition, getPageNo(), getPageSize());
@@ -181,7 +181,7 @@ public class IasLinkageController extends BaseController implements IasLinkageRe
 
 	@Override
 	public TreeItem getPsgGateTreeByIds(String psgGateIds) {
-		return iasLinkageService.getPsgGateTreeByIds(request.getSession().getId(), psgGateIds);
+		return iasLinkageService.getPsgGateTreeByIds(psgGateIds, null);
 	}
 
 	public DxGrid getSelectLineContact(IasLinkageSelectLineContactItem condition) {
@@ -191,6 +191,6 @@ public class IasLinkageController extends BaseController implements IasLinkageRe
 
 	@Override
 	public TreeItem getLineContactTreeByIds(String lineContactIds) {
-		return iasLinkageService.getLineContactTreeByIds(request.getSession().getId(), lineContactIds);
+		return iasLinkageService.getLineContactTreeByIds(lineContactIds, null);
 	}
 }
