@@ -98,6 +98,11 @@ class DefenceMusterPointTest extends PlatformTest {
             assertTrue(body(get("/" + screen.substring(0, screen.indexOf('?')))).contains(screen), screen);
             assertTrue(body(post("/" + screen)).contains("\"rows\""), screen);
         }
+        // the dialogs of the screens' buttons and rows
+        for (String dialog : new String[] {"defenceTargetAlert.do?edit", "defencePlaceAreaControl.do?overview&id=x",
+            "defenceTargetAlertReport.do?detail&id=x", "defenceCarList.do", "skip.do?page=defence_musterPoint_defenceSelectDeptContent"}) {
+            assertTrue(body(get("/" + dialog)).contains("<"), dialog);
+        }
     }
 
     @Test

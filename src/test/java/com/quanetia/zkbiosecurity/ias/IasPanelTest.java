@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ias;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -74,6 +75,11 @@ class IasPanelTest extends PlatformTest {
         tree = mvc.perform(post("/iasLinkage.do").param("getLineContactTreeByIds", "").param("lineContactIds", contact.getId())
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("L" + run), tree);
+        // the arm dialog of the partition's row
+        assertTrue(mvc.perform(get("/iasPartition.do").param("getArmPage", "").param("id", partition.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains("iasPartition.do?arm"));
+        assertTrue(mvc.perform(get("/iasDevice.do").param("updateDeviceInfoPage", "").param("ids", device.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains("iasDevice.do?updateDeviceInfo"));
         // the real-time monitor's buttons hand the partition as id
         assertTrue(mvc.perform(post("/iasRTMonitor.do").param("disAlarm", "").param("id", partition.getId()).cookie(adminSession())
             .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString().contains("offline"));

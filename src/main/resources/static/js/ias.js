@@ -1,0 +1,49 @@
+/* The intrusion alarm screens' row operations (the @GridOperate clicks of the partitions, points and scheduled arming). */
+
+/** an operation on one row, its id posted to the operation's route */
+function iasOperate(id, grid, op) {
+    grid.post(op.url, {id: id});
+}
+
+/** arming: the arm type of the partition's panel is chosen (iasPartition.do?getArmPage) */
+function iasPartitionArm(id, grid, op) {
+    DhxCommon.createWindow({url: "iasPartition.do?getArmPage&id=" + encodeURIComponent(id), title: op.label, width: 420, height: 240,
+        gridName: grid.gridName});
+}
+
+/** disarming asks the user's password, which the route checks where the system asks for it */
+function iasUserVerifyOperateItem(id, grid, op) {
+    var pwd = window.prompt(I18n.getValue("auth_user_pwd"));
+    if (pwd !== null) grid.post(op.url, {id: id, loginPwd: pwd});
+}
+
+/** the partitions that a scheduled arming does not hold yet (getSelectIasPartition), added (addPartition) */
+function iasScheduledArmingAddPartition(id, grid, op) {
+    DhxCommon.createWindow({url: "skip.do?page=ias_scheduledArming_iasSelectPartitionContent&scheduleId=" + encodeURIComponent(id),
+        title: op.label, width: 800, height: 520, callback: function (partitionIds) {
+            if (partitionIds) ZKUI.post("iasScheduledArming.do?addPartition", {scheduleId: id, partitionIds: partitionIds}, function (result) {
+                if (ZKUI.showResult(result)) iasScheduledArmingSelect(id);
+            });
+        }});
+}
+
+function iasScheduledArmingSelect(id) {
+    window.iasScheduleId = id;
+    ZKUI.Grid.get("iasPartitionScheduledArmingGrid").reload({scheduledId: id});
+}
+
+/** a toolbar operation on the checked rows: their ids, and the chosen scheduled arming where there is one */
+function iasCheckedOperate(id, bar, opt) {
+    var ids = bar.getGrid().getCheckedRowsId();
+    if (!ids && opt.url.indexOf("clearData") === -1) {
+        openMessage("warning", "common_prompt_selectObj");
+        return;
+    }
+    if (opt.url.indexOf("updateDeviceInfoPage") !== -1) {
+        DhxCommon.createWindow({url: opt.url + "&ids=" + encodeURIComponent(ids.split(",")[0]), title: opt.text, width: 500, height: 300});
+        return;
+    }
+    messageBox({text: opt.text, callback: function (ok) {
+        if (ok) bar.getGrid().post(opt.url, {ids: ids, scheduleId: window.iasScheduleId || ""});
+    }});
+}
