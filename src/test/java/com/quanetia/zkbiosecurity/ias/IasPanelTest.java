@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
 import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
 import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
@@ -26,6 +28,9 @@ import org.springframework.http.MediaType;
 class IasPanelTest extends PlatformTest {
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private IasLinkageService iasLinkageService;
 
     @Autowired
     private LineContactDao lineContactDao;
@@ -69,6 +74,14 @@ class IasPanelTest extends PlatformTest {
         String tree = mvc.perform(post("/iasLinkage.do").param("getIasOutputTreeByIds", "").param("iasOutputIds", output.getId())
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("O" + run), tree);
+        // a linkage keeps its chosen inputs and outputs, shown again in its edit form, and goes with them
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "K" + run).param("manufacturer", "1").param("inputType", "partition")
+            .param("inputIds", partition.getId()).param("iasOutputIds", output.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        IasLinkageItem linkage = iasLinkageService.getByCondition(new IasLinkageItem().setName("K" + run)).get(0);
+        assertTrue(mvc.perform(get("/iasLinkage.do").param("edit", "").param("id", linkage.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains(output.getId()));
+        mvc.perform(post("/iasLinkage.do").param("del", "").param("ids", linkage.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        assertTrue(iasLinkageService.getItemById(linkage.getId()) == null);
         LineContact contact = new LineContact();
         contact.setContact("L" + run);
         lineContactDao.save(contact);

@@ -12,6 +12,12 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ias.dao.IasLinkageDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasLinkageInDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasLinkageOutDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasLinkageTriggerDao;
+import com.quanetia.zkbiosecurity.ias.model.IasLinkageIn;
+import com.quanetia.zkbiosecurity.ias.model.IasLinkageOut;
+import com.quanetia.zkbiosecurity.ias.model.IasLinkageTrigger;
 import com.quanetia.zkbiosecurity.acc.dao.AccDoorDao;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
 import com.quanetia.zkbiosecurity.acc.dao.AccAuxOutDao;
@@ -51,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.function.Function;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -71,6 +78,15 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Autowired
     private IasLinkageDao iasLinkageDao;
+
+    @Autowired
+    private IasLinkageInDao iasLinkageInDao;
+
+    @Autowired
+    private IasLinkageOutDao iasLinkageOutDao;
+
+    @Autowired
+    private IasLinkageTriggerDao iasLinkageTriggerDao;
 
     @Autowired
     private AccDoorDao accDoorDao;
@@ -108,7 +124,35 @@ public class IasLinkageServiceImpl implements IasLinkageService {
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         iasLinkageDao.save(model);
         item.setId(model.getId());
+        // the chosen inputs, trigger conditions and outputs of the form replace the saved ones
+        iasLinkageInDao.deleteAll(model.getIasLinkageInList());
+        iasLinkageTriggerDao.deleteAll(model.getIasLinkageTriggerList());
+        iasLinkageOutDao.deleteAll(model.getIasLinkageOutList());
+        StrUtil.strToList(item.getInputIds()).forEach(id -> iasLinkageInDao.save(new IasLinkageIn().setIasLinkage(model).setInputId(id).setInputType(item.getInputType())));
+        List<String> condNames = StrUtil.strToList(item.getTriggerCondNames());
+        List<String> conds = StrUtil.strToList(item.getTriggerConds());
+        for (int i = 0; i < conds.size(); i++) {
+            iasLinkageTriggerDao.save(new IasLinkageTrigger().setIasLinkage(model).setTriggerCond(conds.get(i)).setTriggerCondName(i < condNames.size() ? condNames.get(i) : null));
+        }
+        saveOutputs(model, item.getIasOutputIds(), IasConstant.OUTPUT_TYPE_IAS_OUTPUTID, item.getIasOutputActionType(), null);
+        saveOutputs(model, item.getAccDoorIds(), IasConstant.OUTPUT_TYPE_ACC_DOOR_ID, item.getAccDoorActionType(), item.getAccDoorActionTime());
+        saveOutputs(model, item.getAccAuxOutIds(), IasConstant.OUTPUT_TYPE_ACC_AUXOUT_ID, item.getAccAuxOutActionType(), item.getAccAuxOutActionTime());
+        saveOutputs(model, item.getIvsChannelIds(), IasConstant.OUTPUT_TYPE_IVS_CHANNEL_ID, item.getIvsRecord(), item.getIvsRecordTime());
+        saveOutputs(model, item.getEleFloorIds(), IasConstant.OUTPUT_TYPE_ELE_FLOOR_ID, item.getEleFloorActionType(), item.getEleFloorActionTime());
+        saveOutputs(model, item.getPsgGateIds(), IasConstant.OUTPUT_TYPE_PSG_GATE_ID, item.getPsgGateActionType(), null);
+        saveOutputs(model, item.getMailAddress(), IasConstant.OUTPUT_TYPE_MAIL_ADDRESS, null, null);
+        saveOutputs(model, item.getSmsMobileNo(), IasConstant.OUTPUT_TYPE_SMS_MOBILENO, null, null);
+        saveOutputs(model, item.getWhatsappMobileNo(), IasConstant.OUTPUT_TYPE_WHATSAPP_MOBILENO, null, null);
         return ZKResultMsg.successMsg();
+    }
+
+    /** an output of each id, its action's type and time 0 where the form gives none (both columns are required) */
+    private void saveOutputs(IasLinkage linkage, String ids, String type, String actionType, String actionTime) {
+        for (String id : StrUtil.strToList(ids)) {
+            iasLinkageOutDao.save(new IasLinkageOut().setIasLinkage(linkage).setOutputId(id).setOutputType(type)
+                .setActionType(StringUtils.isNumeric(actionType) ? Short.valueOf(actionType) : 0)
+                .setActionTime(StringUtils.isNumeric(actionTime) ? Short.valueOf(actionTime) : 0));
+        }
     }
 
     @Override
@@ -119,7 +163,22 @@ public class IasLinkageServiceImpl implements IasLinkageService {
         IasLinkageItem condition = new IasLinkageItem();
         condition.setId(id);
         condition.setEquals(true);
-        return iasLinkageDao.getItemsBySql(IasLinkageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        IasLinkageItem item = iasLinkageDao.getItemsBySql(IasLinkageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        iasLinkageDao.findById(id).filter(model -> item != null).ifPresent(model -> {
+            // the saved inputs, conditions and the outputs of the panels and the notices, for the edit form
+            item.setInputIds(model.getIasLinkageInList().stream().map(IasLinkageIn::getInputId).collect(Collectors.joining(",")));
+            item.setTriggerConds(model.getIasLinkageTriggerList().stream().map(IasLinkageTrigger::getTriggerCond).collect(Collectors.joining(",")));
+            item.setIasOutputIds(outputIds(model, IasConstant.OUTPUT_TYPE_IAS_OUTPUTID));
+            item.setMailAddress(outputIds(model, IasConstant.OUTPUT_TYPE_MAIL_ADDRESS));
+            item.setSmsMobileNo(outputIds(model, IasConstant.OUTPUT_TYPE_SMS_MOBILENO));
+            item.setWhatsappMobileNo(outputIds(model, IasConstant.OUTPUT_TYPE_WHATSAPP_MOBILENO));
+        });
+        return item;
+    }
+
+    private String outputIds(IasLinkage model, String type) {
+        return model.getIasLinkageOutList().stream().filter(out -> type.equals(out.getOutputType())).map(IasLinkageOut::getOutputId)
+            .collect(Collectors.joining(","));
     }
 
     @Override
@@ -315,6 +374,11 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        iasLinkageDao.findAllById(StrUtil.strToList(ids)).forEach(model -> {
+            iasLinkageInDao.deleteAll(model.getIasLinkageInList());
+            iasLinkageTriggerDao.deleteAll(model.getIasLinkageTriggerList());
+            iasLinkageOutDao.deleteAll(model.getIasLinkageOutList());
+        });
         iasLinkageDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
