@@ -88,4 +88,15 @@ class DefenceLibraryTest extends PlatformTest {
         body(post("/defenceCarManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
         assertFalse(body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId())).contains("K" + run));
     }
+
+    @Test
+    void aTargetAlertWatchesALibraryChosenFromTheGroups() throws Exception {
+        DefenceCarLibrary library = defenceCarLibraryDao.save(new DefenceCarLibrary().setLibraryName("G" + run));
+        assertTrue(body(post("/defenceTargetAlert.do").param("groupList", "")).contains("G" + run));
+        body(post("/defenceTargetAlert.do").param("save", "").param("taskName", "A" + run).param("alertLevel", "1").param("tagsType", "2")
+            .param("triggerType", "1").param("targetGroupIds", library.getId()).param("status", "false")
+            .param("startAlertDate", "2026-01-01").param("endAlertDate", "2026-12-31"));
+        assertTrue(body(post("/defenceTargetAlert.do").param("list", "")).contains("A" + run));
+        assertEquals("false", body(post("/defenceTargetAlert.do").param("isExistByName", "").param("taskName", "A" + run)));
+    }
 }

@@ -123,6 +123,8 @@ class DefenceMusterPointTest extends PlatformTest {
     void theReaderPickerLeavesOutTheReadersAlreadyBound() throws Exception {
         defenceMusterPointSignPointDao.save(new DefenceMusterPointSignPoint().setMusterPointId("M" + run).setTypeId("R" + run));
         assertEquals("R" + run, defenceMusterPointSignPointService.getExitReaderIds(null, "M" + run));
+        assertTrue(body(post("/defenceMusterPoint.do").param("selectDeptList", "").param("type", "noSelected")
+            .param("musterPointId", "M" + run)).contains("\"rows\""));
         assertTrue(body(post("/defenceMusterPoint.do").param("selectReaderList", "").param("type", "noSelected")
             .param("musterPointId", "M" + run)).contains("\"rows\""));
     }

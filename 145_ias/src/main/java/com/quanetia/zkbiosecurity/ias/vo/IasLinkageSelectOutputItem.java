@@ -10,7 +10,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**联动设置输出选择
  */
-@From(after="IAS_OUTPUT t LEFT JOIN IAS_DEVICE d ON d.ID = t.DEVICE_ID ")
+@From(after="IAS_OUTPUT t LEFT JOIN IAS_DEVICE d ON d.ID = t.DEV_ID ")
 @OrderBy(after="d.ID, t.CODE ASC")
 @GridConfig
 public class IasLinkageSelectOutputItem extends BaseItem{

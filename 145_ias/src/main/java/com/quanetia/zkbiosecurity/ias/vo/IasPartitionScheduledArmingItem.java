@@ -15,7 +15,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  * listed first.
  */
 @From(after = "IAS_PARTITION t left join IAS_PARTITION_SCHED isa ON isa.PARTITION_ID = t.ID "
-        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEVICE_ID "
+        + "LEFT JOIN IAS_DEVICE d ON d.ID = t.DEV_ID "
         + "LEFT JOIN AUTH_AREA area ON t.AREA_ID = area.id")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false, idField = "id")

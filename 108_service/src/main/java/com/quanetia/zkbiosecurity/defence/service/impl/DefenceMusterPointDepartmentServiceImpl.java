@@ -13,6 +13,9 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointDepartmentItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceMusterPointSelectDeptItem;
 import java.util.List;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -24,6 +27,9 @@ public class DefenceMusterPointDepartmentServiceImpl implements DefenceMusterPoi
 
     @Autowired
     private DefenceMusterPointDepartmentDao defenceMusterPointDepartmentDao;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
 
     @Override
     public List<DefenceMusterPointDepartmentItem> getByCondition(DefenceMusterPointDepartmentItem defenceMusterPointDepartmentItem) {
@@ -63,6 +69,18 @@ public class DefenceMusterPointDepartmentServiceImpl implements DefenceMusterPoi
 
     @Override
     public Pager getNoExistDept(String userId, DefenceMusterPointSelectDeptItem item, int pageNo, int pageSize) {
-        return defenceMusterPointDepartmentDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+        // the platform's departments that the muster point does not hold yet (the item describes no query)
+        DefenceMusterPointDepartmentItem condition = new DefenceMusterPointDepartmentItem();
+        condition.setMusterPointId(item.getMusterPointId());
+        condition.setEquals(true);
+        List<String> held = getByCondition(condition).stream().map(DefenceMusterPointDepartmentItem::getDepartmentId).collect(Collectors.toList());
+        List<DefenceMusterPointSelectDeptItem> rows = authDepartmentService.getByCondition(new AuthDepartmentItem()).stream()
+            .filter(dept -> !held.contains(dept.getId()))
+            .map(dept -> new DefenceMusterPointSelectDeptItem().setId(dept.getId()).setCode(dept.getCode()).setName(dept.getName()))
+            .collect(Collectors.toList());
+        Pager pager = new Pager(pageNo, pageSize);
+        pager.setData(rows.stream().skip((long) pageNo * pageSize).limit(pageSize).collect(Collectors.toList()));
+        pager.setTotal(rows.size());
+        return pager;
     }
 }

@@ -12,7 +12,11 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlert;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarLibraryDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefencePersonLibraryDao;
 import java.util.Set;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,6 +28,12 @@ import org.springframework.transaction.annotation.Transactional;
 public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService {
 
     @Autowired
+    private DefencePersonLibraryDao defencePersonLibraryDao;
+
+    @Autowired
+    private DefenceCarLibraryDao defenceCarLibraryDao;
+
+    @Autowired
     private DefenceTargetAlertDao defenceTargetAlertDao;
 
     @Override
@@ -33,7 +43,16 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
 
     @Override
     public Pager getGroupList(DefenceLibraryItem item, String type, int pageNo, int pageSize) {
-        return defenceTargetAlertDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+        // the groups a target alert watches: the person libraries (type 1) and the car libraries (type 2)
+        List<DefenceLibraryItem> groups = new ArrayList<>();
+        defencePersonLibraryDao.findAll().forEach(library -> groups.add(new DefenceLibraryItem().setId(library.getId())
+            .setGroupName(library.getLibraryName()).setGroupType(library.getLibraryType()).setType("1")));
+        defenceCarLibraryDao.findAll().forEach(library -> groups.add(new DefenceLibraryItem().setId(library.getId())
+            .setGroupName(library.getLibraryName()).setGroupType(library.getLibraryType()).setType("2")));
+        Pager pager = new Pager(pageNo, pageSize);
+        pager.setData(groups.stream().skip((long) pageNo * pageSize).limit(pageSize).collect(Collectors.toList()));
+        pager.setTotal(groups.size());
+        return pager;
     }
 
     @Override
