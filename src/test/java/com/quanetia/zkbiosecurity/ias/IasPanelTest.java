@@ -1,10 +1,15 @@
 package com.quanetia.zkbiosecurity.ias;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
+import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
+import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
@@ -23,6 +28,12 @@ import org.springframework.http.MediaType;
 class IasPanelTest extends PlatformTest {
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private IasLinkageService iasLinkageService;
+
+    @Autowired
+    private LineContactDao lineContactDao;
 
     @Autowired
     private IasDeviceDao iasDeviceDao;
@@ -63,6 +74,28 @@ class IasPanelTest extends PlatformTest {
         String tree = mvc.perform(post("/iasLinkage.do").param("getIasOutputTreeByIds", "").param("iasOutputIds", output.getId())
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("O" + run), tree);
+        // a linkage keeps its chosen inputs and outputs, shown again in its edit form, and goes with them
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "K" + run).param("manufacturer", "1").param("inputType", "partition")
+            .param("inputIds", partition.getId()).param("iasOutputIds", output.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        IasLinkageItem linkage = iasLinkageService.getByCondition(new IasLinkageItem().setName("K" + run)).get(0);
+        assertTrue(mvc.perform(get("/iasLinkage.do").param("edit", "").param("id", linkage.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains(output.getId()));
+        mvc.perform(post("/iasLinkage.do").param("del", "").param("ids", linkage.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        assertTrue(iasLinkageService.getItemById(linkage.getId()) == null);
+        LineContact contact = new LineContact();
+        contact.setContact("L" + run);
+        lineContactDao.save(contact);
+        tree = mvc.perform(post("/iasLinkage.do").param("getLineContactTreeByIds", "").param("lineContactIds", contact.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(tree.contains("L" + run), tree);
+        // the arm dialog of the partition's row
+        assertTrue(mvc.perform(get("/iasPartition.do").param("getArmPage", "").param("id", partition.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains("iasPartition.do?arm"));
+        assertTrue(mvc.perform(get("/iasDevice.do").param("updateDeviceInfoPage", "").param("ids", device.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains("iasDevice.do?updateDeviceInfo"));
+        // the real-time monitor's buttons hand the partition as id
+        assertTrue(mvc.perform(post("/iasRTMonitor.do").param("disAlarm", "").param("id", partition.getId()).cookie(adminSession())
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString().contains("offline"));
     }
 
     private String app(String token, String route, String body) throws Exception {
