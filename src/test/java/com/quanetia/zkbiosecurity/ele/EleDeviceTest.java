@@ -16,12 +16,18 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
 import java.util.List;
 import java.util.Map;
@@ -58,6 +64,14 @@ class EleDeviceTest extends PlatformTest {
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private EleDeviceOptionService eleDeviceOptionService;
+    @Autowired
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
+    @Autowired
+    private VisLevelDao visLevelDao;
+    @Autowired
+    private VisPlaceService visPlaceService;
+    @Autowired
+    private VisTransactionDao visTransactionDao;
 
     private Cookie session;
 
@@ -197,5 +211,31 @@ class EleDeviceTest extends PlatformTest {
         assertTrue(body(get("/eleReader.do").param("getWiegandFmtList", "")).contains("\"ret\":\"ok\""));
         assertTrue(JsonPath.<List<?>>read(body(get("/eleExternalReader.do").param("getCallTypeList", "")), "$.data").size() > 0);
         assertTrue(body(get("/eleIntegrationDevice.do").param("selectDeviceList", "").param("type", "noSelected")).contains("\"rows\""));
+    }
+
+    @Test
+    void aVisitsLiftLevelWritesItsVisitorsFloorsToTheDeviceUntilHeChecksOut() throws Exception {
+        String sn = "EV" + run;
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("V" + run).setFloorNo((short) 3));
+        eleElevatorAddressOutMapService.saveItem(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()).setDeviceId(device(sn).getId()));
+        body(post("/eleTimeSeg.do").param("save", "").param("name", "V" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00"));
+        String timeSegId = JsonPath.read(body(get("/eleTimeSeg.do").param("list", "").param("name", "V" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("save", "").param("name", "V" + run).param("timeSegId", timeSegId));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "V" + run)), "$.rows[0].id");
+        eleLevelService.addLevelByParamIds(floor.getId(), levelId, "floor");
+        VisLevel level = new VisLevel();
+        level.setLevelName("Lift" + run);
+        level.setLevelModule("ele");
+        level.setModuleId(levelId);
+        visLevelDao.save(level);
+        String pin = "86" + run;
+        String placeId = visPlaceService.getItemByName("server").getId();
+        body(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Lift" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "E" + run).param("enterPlace", placeId).param("levelIds", level.getId()));
+        assertTrue(commands(sn).contains("userauthorize Pin=" + pin), commands(sn));
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        body(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "E" + run).param("visEmpName", "Lift" + run));
+        assertTrue(commands(sn).contains("DATA DELETE userauthorize Pin=" + pin), commands(sn));
     }
 }

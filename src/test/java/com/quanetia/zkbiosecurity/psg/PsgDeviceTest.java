@@ -13,6 +13,10 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceEventService;
 import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,6 +41,12 @@ class PsgDeviceTest extends AdmsTest {
     private PsgTransactionService psgTransactionService;
     @Autowired
     private PsgDeviceEventService psgDeviceEventService;
+    @Autowired
+    private VisLevelDao visLevelDao;
+    @Autowired
+    private VisPlaceService visPlaceService;
+    @Autowired
+    private VisTransactionDao visTransactionDao;
 
     /** the gate registers, is let in on the devices' screen and reports itself: it is added */
     private String addGateDevice(String sn) throws Exception {
@@ -210,5 +220,35 @@ class PsgDeviceTest extends AdmsTest {
         call(post("/psgDeviceEvent.do").param("setSound", "").param("ids", eventId).param("baseMediaFileId", "M" + run).param("opType", "del"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(null, psgDeviceEventService.getItemById(eventId).getBaseMediaFileId());
+    }
+
+    @Test
+    void aVisitsPassageLevelWritesItsVisitorToTheGatesDeviceUntilHeChecksOut() throws Exception {
+        String sn = "PV" + run;
+        String devId = addGateDevice(sn);
+        String gateId = JsonPath.read(call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgLevel.do").param("save", "").param("name", "V" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(call(get("/psgLevel.do").param("list", "").param("name", "V" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgLevel.do").param("addGate", "").param("levelId", levelId).param("gateIds", gateId)).andExpect(jsonPath("$.ret").value("ok"));
+        VisLevel level = new VisLevel();
+        level.setLevelName("Psg" + run);
+        level.setLevelModule("psg");
+        level.setModuleId(levelId);
+        visLevelDao.save(level);
+        String pin = "87" + run;
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Psg" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "P" + run).param("enterPlace", placeId).param("levelIds", level.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("Pin=" + pin + "\tPassword") && commands.contains("userauthorize Pin=" + pin), commands);
+        String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+        call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "P" + run).param("visEmpName", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("DATA DELETE userauthorize Pin=" + pin), commands);
     }
 }

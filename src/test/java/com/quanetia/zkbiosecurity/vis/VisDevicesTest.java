@@ -13,6 +13,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
+import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
@@ -84,6 +86,9 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private VisTransactionService visTransactionService;
 
+    @Autowired
+    private VidChannelService vidChannelService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -142,6 +147,14 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void aPlaceOffersTheVideoChannelsAsItsCameras() throws Exception {
+        String channelId = vidChannelService.saveItem(new VidChannelItem().setName("Cam" + run)).getId();
+        call(get("/visPlace.do").param("getChannelList", "")).andExpect(content().string(Matchers.containsString(channelId)));
+        call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", channelId)).andExpect(jsonPath("$.data.name").value("Cam" + run));
+        call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", "none")).andExpect(jsonPath("$.data").doesNotExist());
+    }
+
+    @Test
     void aLevelsDialogAddsAVisitorInsideToTheLevelOnce() throws Exception {
         VisLevel level = new VisLevel();
         level.setLevelName("Hall" + run);
@@ -158,6 +171,9 @@ class VisDevicesTest extends AccPushDeviceTest {
             call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
         }
         assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visitId));
+        // the app lists the level's visitors by his pin
+        app("/app/v1/getLevelPersonByFilter", "{\"levelId\":\"" + level.getId() + "\",\"filter\":\"" + pin + "\"}", appToken())
+            .andExpect(jsonPath("$.data.totalCount").value(1));
     }
 
     @Test

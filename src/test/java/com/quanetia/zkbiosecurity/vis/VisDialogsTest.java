@@ -279,6 +279,31 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void aHostAndAVisitedDepartmentTakeAVisitorLevelOnce() throws Exception {
+        String pin = "94" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Leveled" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", persPersonService.getItemByPin(pin).getId()));
+        String hostId = JsonPath.read(call(post("/visVisitedPerson.do").param("list", "").param("personPin", pin)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/authDepartment.do").param("save", "").param("code", "VD" + run).param("name", "VD" + run).param("sortNo", "1"));
+        String deptId = JsonPath.read(call(get("/authDepartment.do").param("list", "").param("code", "VD" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/visVisitedDepartment.do").param("saveDept", "").param("deptIds", deptId)).andExpect(jsonPath("$.ret").value("ok"));
+        String visDeptId = JsonPath.read(call(post("/visVisitedDepartment.do").param("list", "").param("departmentId", deptId)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        VisLevel level = new VisLevel();
+        level.setLevelName("Host" + run);
+        level.setLevelModule("acc");
+        level.setModuleId("H" + run);
+        String levelId = visLevelDao.save(level).getId();
+        for (String[] kind : new String[][] {{"Person", "visVisitedPersonId", hostId, "perIdAndLevelIds"}, {"Department", "visVisitedDepartmentId", visDeptId, "deptIdAndLevelIds"}}) {
+            call(get("/skip.do").param("page", "vis_visited" + kind[0] + "_selectVisited" + ("Person".equals(kind[0]) ? "Person" : "Dept") + "LevelContent").param(kind[1], kind[2]))
+                .andExpect(content().string(Matchers.containsString(kind[3])));
+            String chooser = "/visLevel.do?getVisited" + kind[0] + "SelectLevel&type=noSelected&" + kind[1] + "=" + kind[2];
+            call(post(chooser)).andExpect(content().string(Matchers.containsString(levelId)));
+            call(post("/visVisited" + kind[0] + "Level.do").param("addLevel", "").param(kind[3], kind[2] + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
+            call(post(chooser)).andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+        }
+    }
+
+    @Test
     void theApiRegistersAVisitorWithHisHostOnceAndChecksHimOut() throws Exception {
         String pin = "96" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
@@ -294,6 +319,10 @@ class VisDialogsTest extends PlatformTest {
         api(get("/api/visRegistration/getVisRegistrationByCert").param("certType", "1").param("certNum", "A" + run), token)
             .andExpect(jsonPath("$.data.visitedEmpPin").value(pin)).andExpect(jsonPath("$.data.visitState").value(0));
         api(post("/api/visitorRecord/list").content("{\"likeName\":\"Api" + run + "\"}"), token).andExpect(jsonPath("$.data[0].visitState").value(0));
+        api(post("/api/visVisitor/getVisitorList").param("certNumbers", "A" + run).param("pageNo", "1").param("pageSize", "10"), token)
+            .andExpect(jsonPath("$.data[0].name").value("Api" + run));
+        api(post("/api/v2/visRegistration/getTransactionList").param("certNum", "A" + run).param("pageNo", "1").param("pageSize", "10"), token)
+            .andExpect(jsonPath("$.data[0].visitState").value(0));
         api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token).andExpect(jsonPath("$.code").value(0));
         api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token)
             .andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTREGISTR));
@@ -337,6 +366,37 @@ class VisDialogsTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("OK"));
         app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andExpect(jsonPath("$.data.inCount").value(inside + 1));
         app("/app/v2/vis/getVisTransactionByFilters", "{\"filters\":\"App" + run + "\"}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+    }
+
+    @Test
+    void theAppsReservationWaitsForItsHostWhoApprovesItOnce() throws Exception {
+        String pin = "93" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Auditor" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String token = appToken();
+        String id = JsonPath.read(app("/app/v2/vis/visitorReservation", "{\"firstName\":\"Res" + run + "\",\"certType\":\"2\",\"certNo\":\"R" + run
+            + "\",\"visitedEmpId\":\"" + persPersonService.getItemByPin(pin).getId() + "\",\"visitTime\":\"2030-01-02 10:00:00\",\"visitEndTime\":\"2030-01-02 12:00:00\"}", token)
+            .andExpect(jsonPath("$.ret").value("OK")).andReturn().getResponse().getContentAsString(), "$.data");
+        app("/app/v2/vis/getVisAuditList?user_name=" + pin, "{}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+        app("/app/v2/vis/auditReservation?user_name=" + pin, "{\"id\":\"" + id + "\",\"type\":\"2\"}", token).andExpect(jsonPath("$.ret").value("OK"));
+        app("/app/v2/vis/getVisAuditList?user_name=" + pin, "{}", token).andExpect(jsonPath("$.data.totalCount").value(0));
+        assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(id).get().getAuditStatus());
+    }
+
+    @Test
+    void aVisitorRegistersHimselfWithHisHostWhoLetsTheReservationIn() throws Exception {
+        String pin = "92" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Self" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", persPersonService.getItemByPin(pin).getId()));
+        mvc.perform(get("/tokenVisRes")).andExpect(view().name("vis/autoReservation/visVisitorHealth"));
+        mvc.perform(get("/tokenVisRes").param("symptom", "none")).andExpect(view().name("vis/autoReservation/visVisitorReg")).andExpect(content().string(Matchers.containsString("<option value=\"1\">")));
+        mvc.perform(get("/tokenGetVisitedName").param("name", "Self" + run)).andExpect(jsonPath("$.data[0]").value("Self" + run + "(" + pin + ")"));
+        mvc.perform(post("/tokenVisAutoRes").contentType(MediaType.APPLICATION_JSON).content("{\"firstName\":\"Guest" + run + "\",\"certType\":\"2\",\"certNo\":\"S" + run
+            + "\",\"visitedPin\":\"" + pin + "\",\"visitTime\":\"2030-01-02 10:00:00\",\"visitEndTime\":\"2030-01-02 12:00:00\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream().filter(res -> pin.equals(res.getVisitEmpPin())).findFirst().get();
+        mvc.perform(get("/tokenVisRes/getReservationAuditView").param("id", reservation.getId())).andExpect(content().string(Matchers.containsString("Guest" + run)));
+        mvc.perform(post("/tokenAuditByHost").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + reservation.getId() + "\"}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(reservation.getId()).get().getAuditStatus());
     }
 
     private ResultActions app(String route, String body, String token) throws Exception {

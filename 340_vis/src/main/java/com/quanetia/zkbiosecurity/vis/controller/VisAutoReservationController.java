@@ -152,6 +152,8 @@ public class VisAutoReservationController extends BaseController implements VisA
         AuthMessageItem authMessageItem = new AuthMessageItem();
         //主题
         authMessageItem.setSubject(I18nUtil.i18nCode("vis_param_security_check"));
+        // the channel that the platform's messages go out on, as auth's codes by SMS
+        authMessageItem.setTopic("sms");
         //接收账户
         authMessageItem.setReceiverCustomize(phoneOrEmail);
         //type=phone  ---发送短信 , else  ---发送邮箱

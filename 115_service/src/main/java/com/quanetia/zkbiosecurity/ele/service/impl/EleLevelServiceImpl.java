@@ -549,9 +549,30 @@ public class EleLevelServiceImpl implements EleLevelService {
         persons.forEach(person -> syncPersons(person.getPersonList().stream().map(ElePersonOptItem::getId).collect(Collectors.toList()), devIds));
     }
 
+    /**
+     * The visitors (by pin) on each device: their authorisations go, then the floors that the levels
+     * (ids) have there are theirs within the level's time segment and their own time.
+     */
     @Override
     public void setVisitorLevelToDev(List<ElePersonInfoItem> persons, List<String> devIds, List<String> levelIds) {
-        syncVisitorLevelToDev(persons, null, devIds);
+        List<ElePersonOptItem> visitors = persons.stream().flatMap(person -> person.getPersonList().stream()).collect(Collectors.toList());
+        List<String> pins = visitors.stream().map(ElePersonOptItem::getPin).collect(Collectors.toList());
+        List<EleLevel> levels = eleLevelDao.findAllById(levelIds);
+        for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", new LinkedHashSet<>(devIds)))) {
+            CmdDevice cmdDevice = cmdDevice(device);
+            Map<String, Short> floorNos = floorNos(device);
+            sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins));
+            List<CmdUserauthorize> authorizations = new ArrayList<>();
+            for (EleLevel level : levels) {
+                Set<Short> floors = floors(level, floorNos);
+                visitors.stream().filter(visitor -> !floors.isEmpty()).forEach(visitor -> authorizations.add(new CmdUserauthorize(visitor.getPin(),
+                    level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(), null, floors, null, visitor.getStartTime(), visitor.getEndTime())));
+            }
+            List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, authorizations);
+            if (cmds != null) {
+                cmds.forEach(cmd -> sendCmd(device.getSn(), cmd));
+            }
+        }
     }
 
     @Override
@@ -739,8 +760,7 @@ public class EleLevelServiceImpl implements EleLevelService {
             .collect(Collectors.groupingBy(EleLevelPerson::getPersPersonId));
         for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", new LinkedHashSet<>(devIds)))) {
             CmdDevice cmdDevice = cmdDevice(device);
-            Map<String, Short> floorNos = eleFloorService.getEleFloorItemsByDeviceId(device.getId()).stream()
-                .filter(floor -> floor.getFloorNo() != null).collect(Collectors.toMap(EleFloorItem::getId, EleFloorItem::getFloorNo, (a, b) -> a));
+            Map<String, Short> floorNos = floorNos(device);
             sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins.values()));
             List<CmdUserauthorize> authorizations = new ArrayList<>();
             for (Map.Entry<String, String> person : pins.entrySet()) {
@@ -748,8 +768,7 @@ public class EleLevelServiceImpl implements EleLevelService {
                 boolean valid = settings != null && Boolean.TRUE.equals(settings.getIsSetValidTime());
                 for (EleLevelPerson levelPerson : levels.getOrDefault(person.getKey(), new ArrayList<>())) {
                     EleLevel level = levelPerson.getEleLevel();
-                    Set<Short> floors = level.getEleLevelFloorList().stream().map(link -> floorNos.get(link.getEleFloor().getId()))
-                        .filter(Objects::nonNull).collect(Collectors.toCollection(HashSet::new));
+                    Set<Short> floors = floors(level, floorNos);
                     if (!floors.isEmpty()) {
                         authorizations.add(new CmdUserauthorize(person.getValue(),
                             level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(), null, floors, null,
@@ -762,6 +781,18 @@ public class EleLevelServiceImpl implements EleLevelService {
                 cmds.forEach(cmd -> sendCmd(device.getSn(), cmd));
             }
         }
+    }
+
+    /** @return the numbers of the device's floors, by the floor's id */
+    private Map<String, Short> floorNos(EleDeviceItem device) {
+        return eleFloorService.getEleFloorItemsByDeviceId(device.getId()).stream()
+            .filter(floor -> floor.getFloorNo() != null).collect(Collectors.toMap(EleFloorItem::getId, EleFloorItem::getFloorNo, (a, b) -> a));
+    }
+
+    /** @return the numbers of the level's floors among those given */
+    private static Set<Short> floors(EleLevel level, Map<String, Short> floorNos) {
+        return level.getEleLevelFloorList().stream().map(link -> floorNos.get(link.getEleFloor().getId()))
+            .filter(Objects::nonNull).collect(Collectors.toCollection(HashSet::new));
     }
 
     /** @return the device as the push commands' builders take it */

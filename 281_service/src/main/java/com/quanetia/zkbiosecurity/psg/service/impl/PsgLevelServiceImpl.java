@@ -397,10 +397,29 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     }
 
     /**
-     * The visitors of the visitor module, which is not joined yet: there are none to write.
+     * Writes the visitors to the devices (ids): on each, those levels (ids) that have gates there make them users
+     * with their authorisation of those gates for their own time; where the levels have none, they lose theirs.
      */
     @Override
     public void setVisitorLevelToDev(List<PsgPersonInfoItem> visitors, List<String> paramLevelIds, List<String> authDevIdList) {
+        List<PsgPersonOptItem> persons = visitors.stream().flatMap(visitor -> visitor.getPersonList().stream()).collect(Collectors.toList());
+        for (PsgDevice device : psgDeviceDao.findAllById(authDevIdList)) {
+            Set<Short> gateNos = psgLevelGateDao.findByPsgGate_Device_Id(device.getId()).stream().filter(levelGate -> paramLevelIds.contains(levelGate.getPsgLevel().getId()))
+                .map(levelGate -> levelGate.getPsgGate().getGateNo()).collect(Collectors.toCollection(TreeSet::new));
+            CmdDevice cmdDevice = new CmdDevice();
+            cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
+            List<String> pins = persons.stream().map(PsgPersonOptItem::getPin).collect(Collectors.toList());
+            if (gateNos.isEmpty()) {
+                admsDevCmdService.addCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(pins), false);
+                admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.delUser(pins), false);
+                continue;
+            }
+            List<CmdUser> users = persons.stream().map(person -> new CmdUser(person.getPin(), person.getName(), null, StringUtils.defaultString(person.getCardNo()),
+                person.getStartTime(), person.getEndTime(), (short)0, null)).collect(Collectors.toList());
+            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.setUser(users, cmdDevice), false);
+            CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, pins.stream().map(pin -> new CmdUserauthorize(pin, 1L, gateNos)).collect(Collectors.toList()))
+                .forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.vis.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.AppResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vis.app.service.*;
 import com.quanetia.zkbiosecurity.vis.app.vo.VisAppDetailItem;
 import com.quanetia.zkbiosecurity.vis.app.vo.VisAppParamItem;
@@ -24,12 +25,14 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisLevelService;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitorService;
 import com.quanetia.zkbiosecurity.vis.service.VisReasonService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
+import com.quanetia.zkbiosecurity.vis.service.VisVisitorLevelService;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
@@ -62,6 +65,12 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private VisCloudApiInvitationService visCloudApiInvitationService;
+
+    @Autowired
+    private VisVisitorLevelService visVisitorLevelService;
 
     /** the visit states of the reservations that each filter of the app names */
     private static final Map<String, List<String>> RESERVATION_FILTERS = Map.of("hasVisited", List.of(VisConstants.RESERVATION_VISITED),
@@ -124,7 +133,8 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getLevelPersonByFilter(String empPin, String empName, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getLevelPersonByFilter");
+        // as the app sends them: the level, then the filter (card, name or pin of the visitors inside)
+        return rows(visVisitorLevelService.getItemsByPage(new VisVisitorLevelItem().setLevelId(empPin).setFilter(StringUtils.trimToNull(empName)), pageIndex, pageSize));
     }
 
     @Override
@@ -291,27 +301,40 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage reservationInvitation(VisAutoReservationItem visAutoReservationItem) {
-        throw new UnsupportedOperationException("VisAppService.reservationInvitation");
+        // the host invites: a reservation that waits for the visitor to confirm it
+        return visitState(visAutoReservationItem, VisConstants.VIS_CLOUD_HASINVITE);
+    }
+
+    /** the reservation that the app's form gives, saved as the H5 page saves one, in the visit state given */
+    private AppResultMessage visitState(VisAutoReservationItem item, String isVisited) {
+        String id = (String) visReservationService.saveVisReservationFromH5(item).getData();
+        visReservationService.saveItem(new VisReservationItem().setId(id).setIsVisited(isVisited));
+        return AppResultMessage.successMessage().setData(id);
     }
 
     @Override
     public AppResultMessage confirmInvite(VisAutoReservationItem visAutoReservationItem) {
-        throw new UnsupportedOperationException("VisAppService.confirmInvite");
+        // the visitor confirms the invitation (its id) with what he gives
+        return visitState(visAutoReservationItem, VisConstants.VIS_CLOUD_CONFIRMINVITE);
     }
 
     @Override
     public AppResultMessage audit(String reservationId,String flag) {
-        throw new UnsupportedOperationException("VisAppService.audit");
+        return audit(reservationId, flag, null);
     }
 
     @Override
     public AppResultMessage audit(String reservationId,String flag,String auditReason) {
-        throw new UnsupportedOperationException("VisAppService.audit");
+        // flag 2 approves the reservation, 3 refuses it; the reason is kept with it
+        ZKResultMsg result = visCloudApiInvitationService.confirmReservation(new VisReservationItem().setId(reservationId).setAuditRemark(auditReason),
+            "2".equals(flag) ? "1" : "0");
+        return result.isSuccess() ? AppResultMessage.successMessage() : AppResultMessage.failMessage(result.getMsg());
     }
 
     @Override
     public AppResultMessage audit(String reservationId, String createById, String action, String empPin, String empName) {
-        throw new UnsupportedOperationException("VisAppService.audit");
+        // as the app sends them: the user, his login type, the reservation, the state and the reason
+        return audit(action, empPin, empName);
     }
 
     @Override
@@ -322,12 +345,16 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage visAutoRes(VisAutoReservationItem visAutoReservationItem) {
-        throw new UnsupportedOperationException("VisAppService.visAutoRes");
+        // the visitor's own reservation, as the H5 page saves one
+        return AppResultMessage.successMessage().setData(visReservationService.saveVisReservationFromH5(visAutoReservationItem).getData());
     }
 
     @Override
     public AppResultMessage getVisAuditList(String auditorPin, Short visState, String keyword, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisAppService.getVisAuditList");
+        // the reservations of the host (the user) that wait for his audit
+        VisReservationItem condition = new VisReservationItem().setVisitEmpPin(auditorPin).setAuditStatus(VisConstants.RESERVATION_AUDITING);
+        condition.setEquals(true);
+        return rows(visReservationService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
     @Override

@@ -38,6 +38,9 @@ public class VisPlaceServiceImpl implements VisPlaceService {
     /** the machine type of a kiosk's place */
     private static final Short KIOSK = 2;
 
+    @Autowired(required = false)
+    private VisGetVidChannelService visGetVidChannelService;
+
     @Autowired
     private AuthSessionProvider authSessionProvider;
 
@@ -141,7 +144,8 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public List<SelectItem> getChannelList() {
-        throw new UnsupportedOperationException("VisPlaceService.getChannelList");
+        // the cameras that video (vid) offers
+        return visGetVidChannelService == null ? new ArrayList<>() : visGetVidChannelService.getChannelList();
     }
 
     @Override
@@ -166,7 +170,10 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Map<String, Object> getVidCapture(String drivechannel) {
-        throw new UnsupportedOperationException("VisPlaceService.getVidCapture");
+        // the capture of the camera (its id), by the camera's id
+        Map<String, Object> params = new HashMap<>();
+        params.put("channelIds", drivechannel);
+        return visGetVidChannelService == null ? new HashMap<>() : visGetVidChannelService.getVidCapture(params);
     }
 
     @Override
@@ -190,7 +197,8 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Boolean checkIPC(String address) {
-        throw new UnsupportedOperationException("VisPlaceService.checkIPC");
+        // the place's camera (its id) is one that video still has
+        return getVidItemByChannelId(address).getData() != null;
     }
 
     @Override
@@ -206,7 +214,9 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public ZKResultMsg getVidItemByChannelId(String channelId) {
-        throw new UnsupportedOperationException("VisPlaceService.getVidItemByChannelId");
+        List<VisGetVidChannelItem> channels = visGetVidChannelService == null || StringUtils.isBlank(channelId) ? new ArrayList<>()
+            : visGetVidChannelService.getItemsByIds(Collections.singletonList(channelId));
+        return new ZKResultMsg(channels.isEmpty() ? null : channels.get(0));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiResultMessage;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
@@ -69,10 +70,19 @@ public class VisReservationServiceImpl implements VisReservationService {
     private PersPersonService persPersonService;
 
     @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+
+    @Autowired
     private VisVisitor4OtherService visVisitor4OtherService;
 
     @Autowired(required = false)
     private Vis4AccLevelService vis4AccLevelService;
+
+    @Autowired(required = false)
+    private Vis4EleLevelService vis4EleLevelService;
+
+    @Autowired(required = false)
+    private Vis4PsgLevelService vis4PsgLevelService;
 
     @Override
     public VisReservationItem saveItem(VisReservationItem visReservationItem) {
@@ -288,12 +298,36 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg saveVisReservationFromH5(VisAutoReservationItem visAutoReservationItem) {
-        throw new UnsupportedOperationException("VisReservationService.saveVisReservationFromH5");
+        // the visitor's reservation of the H5 page (and the app) with its host, saved as the screen saves one
+        VisAutoReservationItem item = setItemPersonInfo(visAutoReservationItem);
+        VisReservationItem reservation = new VisReservationItem();
+        reservation.setId(StringUtils.trimToNull(item.getId()));
+        reservation.setVisitorName(item.getFirstName());
+        reservation.setVisitorLastName(item.getLastName());
+        reservation.setCertType(item.getCertType());
+        reservation.setCertNumber(item.getCertNo());
+        reservation.setPhone(item.getPhone());
+        reservation.setEmail(item.getEmail());
+        reservation.setCompany(item.getCompany());
+        reservation.setVisitReason(item.getVisitReason());
+        reservation.setVisitDate(item.getVisitTime());
+        reservation.setVisitEndDate(item.getVisitEndTime());
+        reservation.setVisitedEmpId(item.getVisitedEmpId());
+        reservation.setVisitEmpPin(item.getVisitedPin());
+        reservation.setVisitEmpName(item.getVisitedName());
+        reservation.setVisitorCount(item.getVisitorCount());
+        reservation.setRemark(item.getRemark());
+        String id = saveItem(reservation).getId();
+        syncReservationToDev(id);
+        return new ZKResultMsg(id);
     }
 
     @Override
     public List<SelectItem> selectList(String keyword) {
-        throw new UnsupportedOperationException("VisReservationService.selectList");
+        // the values of the dictionary (keyword) to choose from
+        List<SelectItem> items = new ArrayList<>();
+        baseDictionaryValueService.getDictionaryValuesMap(keyword).forEach((code, text) -> items.add(new SelectItem(text, code)));
+        return items;
     }
 
     @Override
@@ -333,7 +367,18 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisAutoReservationItem setItemPersonInfo(VisAutoReservationItem item) {
-        throw new UnsupportedOperationException("VisReservationService.setItemPersonInfo");
+        // the host's (visitedEmpId, else visitedPin) id, names, pin, department and photo
+        PersPersonItem host = StringUtils.isNotBlank(item.getVisitedEmpId()) ? persPersonService.getItemById(item.getVisitedEmpId())
+            : StringUtils.isBlank(item.getVisitedPin()) ? null : persPersonService.getItemByPin(item.getVisitedPin());
+        if (host != null) {
+            item.setVisitedEmpId(host.getId());
+            item.setVisitedName(host.getName());
+            item.setVisitedLastName(host.getLastName());
+            item.setVisitedPin(host.getPin());
+            item.setVisitedDeptName(host.getDeptName());
+            item.setPhoto(host.getPhotoPath());
+        }
+        return item;
     }
 
     @Override
@@ -533,21 +578,34 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg syncReservationToDev(String ids) {
-        // the reservation's visitor goes to the access devices of its access levels for the time of the visit
+        // the reservation's visitor goes to the access, lift and passage devices of its levels for the time of the visit
         for (VisReservation reservation : visReservationDao.findAllById(StrUtil.strToList(ids))) {
             if (reservation.getVisVisitor() == null) {
                 return ZKResultMsg.failMsg();
             }
-            List<String> accLevelIds = visLevelDao.findAllById(StrUtil.strToList(reservation.getLevelIds())).stream()
-                .filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
-            if (accLevelIds.isEmpty() || vis4AccLevelService == null) {
+            List<VisLevel> levels = visLevelDao.findAllById(StrUtil.strToList(reservation.getLevelIds()));
+            if (levels.isEmpty()) {
                 continue;
             }
             List<Vis4OtherPersonInfo> visitors = visVisitor4OtherService.getVis4OtherPersonInfoByIds(Collections.singletonList(reservation.getVisVisitor().getId()));
             visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(reservation.getVisitDate()).setEndTime(reservation.getVisitEndDate())));
-            vis4AccLevelService.setVisitorLevelToDev(visitors, accLevelIds, new ArrayList<>());
+            List<String> acc = moduleIds(levels, "acc"), ele = moduleIds(levels, "ele"), psg = moduleIds(levels, "psg");
+            if (vis4AccLevelService != null && !acc.isEmpty()) {
+                vis4AccLevelService.setVisitorLevelToDev(visitors, acc, new ArrayList<>());
+            }
+            if (vis4EleLevelService != null && !ele.isEmpty()) {
+                vis4EleLevelService.setVisitorLevelToDev(visitors, ele, new ArrayList<>());
+            }
+            if (vis4PsgLevelService != null && !psg.isEmpty()) {
+                vis4PsgLevelService.setVisitorLevelToDev(visitors, psg, new ArrayList<>());
+            }
         }
         return ZKResultMsg.successMsg();
+    }
+
+    /** @return the ids in their module of the levels of the module */
+    private static List<String> moduleIds(List<VisLevel> levels, String module) {
+        return levels.stream().filter(level -> module.equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
     }
 
     @Override

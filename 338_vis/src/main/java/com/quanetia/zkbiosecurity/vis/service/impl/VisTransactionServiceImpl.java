@@ -50,6 +50,7 @@ import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import java.security.SecureRandom;
+import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
@@ -103,6 +104,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Autowired(required = false)
     private Vis4AccLevelService vis4AccLevelService;
+
+    @Autowired(required = false)
+    private Vis4EleLevelService vis4EleLevelService;
+
+    @Autowired(required = false)
+    private Vis4PsgLevelService vis4PsgLevelService;
 
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
@@ -204,18 +211,34 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     }
 
     /**
-     * The visitor of the visit goes to the access devices of the levels added, for the visit's time, and
-     * leaves those of the levels removed (as commands of the device server's queue, through acc).
+     * The visitor of the visit goes to the access, lift and passage devices of the levels added, for the
+     * visit's time, and leaves those of the levels removed (as commands of the device server's queue,
+     * through acc, ele and psg).
      */
     private void levelsToDev(VisTransaction visit, List<VisLevel> added, List<VisLevel> removed) {
-        List<String> add = added.stream().filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
-        List<String> del = removed.stream().filter(level -> "acc".equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
-        if (vis4AccLevelService == null || visit.getVisEmpId() == null || (add.isEmpty() && del.isEmpty())) {
+        if (visit.getVisEmpId() == null || (added.isEmpty() && removed.isEmpty())) {
             return;
         }
         List<Vis4OtherPersonInfo> visitors = visVisitor4OtherService.getVis4OtherPersonInfoByIds(Collections.singletonList(visit.getVisEmpId()));
         visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(visit.getValidStartTime()).setEndTime(visit.getValidEndTime())));
-        vis4AccLevelService.setVisitorLevelToDev(visitors, add, del);
+        if (vis4AccLevelService != null) {
+            levelsToDev(added, removed, "acc", (add, del) -> vis4AccLevelService.setVisitorLevelToDev(visitors, add, del));
+        }
+        if (vis4EleLevelService != null) {
+            levelsToDev(added, removed, "ele", (add, del) -> vis4EleLevelService.setVisitorLevelToDev(visitors, add, del));
+        }
+        if (vis4PsgLevelService != null) {
+            levelsToDev(added, removed, "psg", (add, del) -> vis4PsgLevelService.setVisitorLevelToDev(visitors, add, del));
+        }
+    }
+
+    /** the module's levels (their ids in the module) added and removed, when there are any */
+    private static void levelsToDev(List<VisLevel> added, List<VisLevel> removed, String module, BiConsumer<List<String>, List<String>> write) {
+        List<String> add = added.stream().filter(level -> module.equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
+        List<String> del = removed.stream().filter(level -> module.equals(level.getLevelModule())).map(VisLevel::getModuleId).collect(Collectors.toList());
+        if (!add.isEmpty() || !del.isEmpty()) {
+            write.accept(add, del);
+        }
     }
 
     @Override
@@ -745,7 +768,11 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage getApiTransactionByPage(String visRegCard, String visCard, int page, Integer basePageSize) {
-        throw new UnsupportedOperationException("VisTransactionService.getApiTransactionByPage");
+        // the visits of the certificate number and the phone given, one page (from 1)
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpCertNumber(StringUtils.trimToNull(visRegCard));
+        condition.setVisEmpPhone(StringUtils.trimToNull(visCard));
+        return ApiResultMessage.successMessage(visTransactionDao.getItemsBySql(VisTransactionItem.class, SQLUtil.getSqlByItem(condition), page - 1, basePageSize).getData());
     }
 
     @Override

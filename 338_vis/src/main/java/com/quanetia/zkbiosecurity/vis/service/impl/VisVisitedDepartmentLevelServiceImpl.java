@@ -6,6 +6,8 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitedDepartmentLevel;
 import com.quanetia.zkbiosecurity.vis.service.*;
@@ -24,6 +26,10 @@ public class VisVisitedDepartmentLevelServiceImpl implements VisVisitedDepartmen
 
     @Autowired
     private VisVisitedDepartmentLevelDao visVisitedDepartmentLevelDao;
+    @Autowired
+    private VisVisitedDepartmentDao visVisitedDepartmentDao;
+    @Autowired
+    private VisLevelDao visLevelDao;
 
     @Override
     public VisVisitedDepartmentLevelItem saveItem(VisVisitedDepartmentLevelItem item) {
@@ -49,7 +55,15 @@ public class VisVisitedDepartmentLevelServiceImpl implements VisVisitedDepartmen
 
     @Override
     public void addLevel(String visi) {
-        throw new UnsupportedOperationException("VisVisitedDepartmentLevelService.addLevel");
+        // the department's id first, then the levels chosen for it
+        List<String> ids = StrUtil.strToList(visi);
+        visVisitedDepartmentDao.findById(ids.get(0)).ifPresent(dept -> visLevelDao.findAllById(ids.subList(1, ids.size()))
+            .forEach(level -> {
+                VisVisitedDepartmentLevel model = new VisVisitedDepartmentLevel();
+                model.setVisVisitedDepartment(dept);
+                model.setVisLevel(level);
+                visVisitedDepartmentLevelDao.save(model);
+            }));
     }
 
     @Override

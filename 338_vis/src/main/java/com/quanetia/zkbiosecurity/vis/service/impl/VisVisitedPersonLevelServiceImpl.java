@@ -6,6 +6,8 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitedPersonLevel;
 import com.quanetia.zkbiosecurity.vis.service.*;
@@ -24,6 +26,10 @@ public class VisVisitedPersonLevelServiceImpl implements VisVisitedPersonLevelSe
 
     @Autowired
     private VisVisitedPersonLevelDao visVisitedPersonLevelDao;
+    @Autowired
+    private VisVisitedPersonDao visVisitedPersonDao;
+    @Autowired
+    private VisLevelDao visLevelDao;
 
     @Override
     public VisVisitedPersonLevelItem saveItem(VisVisitedPersonLevelItem visVisitedPersonLevel) {
@@ -49,7 +55,10 @@ public class VisVisitedPersonLevelServiceImpl implements VisVisitedPersonLevelSe
 
     @Override
     public void addLevel(String visLevelId) {
-        throw new UnsupportedOperationException("VisVisitedPersonLevelService.addLevel");
+        // the host's id first, then the levels chosen for him (as the level screen's addVisitor)
+        List<String> ids = StrUtil.strToList(visLevelId);
+        visVisitedPersonDao.findById(ids.get(0)).ifPresent(person -> visLevelDao.findAllById(ids.subList(1, ids.size()))
+            .forEach(level -> visVisitedPersonLevelDao.save(new VisVisitedPersonLevel(person, level))));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisVisitedPersonSelectItem;
 import java.util.*;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -153,7 +154,10 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public List<String> getPersonListByName(String name) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getPersonListByName");
+        // the hosts whose name has it, each as his name and, in brackets, his pin
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setLikeName(StringUtils.defaultString(name));
+        return getByCondition(condition).stream().map(host -> host.getPersonName() + "(" + host.getPersonPin() + ")").collect(Collectors.toList());
     }
 
     @Override

@@ -225,7 +225,11 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public Pager getApiVisitorByPage(String deptIds, String param, int pageIndex, Integer pageSize) {
-        throw new UnsupportedOperationException("VisVisitorService.getApiVisitorByPage");
+        // as the API sends them: the certificate numbers (comma separated) and a name, one page (from 1)
+        VisVisitorItem condition = new VisVisitorItem();
+        condition.setCertNumberIn(StringUtils.trimToNull(deptIds));
+        condition.setLikeName(StringUtils.trimToNull(param));
+        return visVisitorDao.getItemsBySql(VisVisitorItem.class, SQLUtil.getSqlByItem(condition), pageIndex - 1, pageSize);
     }
 
     @Override
