@@ -103,8 +103,11 @@ class VisDialogsTest extends PlatformTest {
 
         String placeId = visPlaceService.getItemByName("server").getId();
         call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Rider" + run)
-                .param("visEmpCertType", "2").param("visEmpCertNumber", "D" + run).param("enterPlace", placeId))
+                .param("visEmpCertType", "2").param("visEmpCertNumber", "D" + run).param("enterPlace", placeId).param("cardNo", "77" + run))
             .andExpect(jsonPath("$.ret").value("ok"));
+        // his card is not given to another visitor while he is inside
+        call(get("/visPCRegistration.do").param("isCardExist", "").param("cardNo", "77" + run).param("pin", "1" + pin)).andExpect(content().string("false"));
+        call(get("/visPCRegistration.do").param("isCardExist", "").param("cardNo", "77" + run).param("pin", pin)).andExpect(content().string("true"));
         // the next registration takes the pin after
         assertEquals(Long.parseLong(pin) + 1, Long.parseLong(visTransactionService.getReserveEmpPin()));
         VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> pin.equals(tran.getVisEmpPin())).findFirst().get();

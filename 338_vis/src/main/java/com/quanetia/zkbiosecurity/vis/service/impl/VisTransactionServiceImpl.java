@@ -427,7 +427,11 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public boolean isExistByCardNoAndPin(String cardStr, String pin) {
-        throw new UnsupportedOperationException("VisTransactionService.isExistByCardNoAndPin");
+        // another visitor inside holds the card
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setCardNo(cardStr);
+        condition.setVisitState(Short.valueOf(VisConstants.VIS_IN));
+        return StringUtils.isNotBlank(cardStr) && getByCondition(condition).stream().anyMatch(visit -> !StringUtils.equals(pin, visit.getVisEmpPin()));
     }
 
     @Override
