@@ -383,6 +383,9 @@ class VisDialogsTest extends PlatformTest {
         app("/app/v2/vis/auditReservation?user_name=" + pin, "{\"id\":\"" + id + "\",\"type\":\"2\"}", token).andExpect(jsonPath("$.ret").value("OK"));
         app("/app/v2/vis/getVisAuditList?user_name=" + pin, "{}", token).andExpect(jsonPath("$.data.totalCount").value(0));
         assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(id).get().getAuditStatus());
+        // the approved reservation's code is its visitor's pin
+        app("/app/v2/vis/getVisAuditQrCode", "{\"reservationId\":\"" + id + "\"}", token)
+            .andExpect(jsonPath("$.data").value(visReservationDao.findById(id).get().getVisVisitor().getPin()));
     }
 
     @Test

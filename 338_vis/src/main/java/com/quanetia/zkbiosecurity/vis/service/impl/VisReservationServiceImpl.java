@@ -383,7 +383,10 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public String getVisAuditQrCode(String id) {
-        throw new UnsupportedOperationException("VisReservationService.getVisAuditQrCode");
+        // an approved reservation's visitor comes with his pin, as a visit's card holds it
+        VisReservation reservation = StringUtils.isBlank(id) ? null : visReservationDao.findById(id).orElse(null);
+        return reservation == null || reservation.getVisVisitor() == null || !VisConstants.RESERVATION_AUDIT.equals(reservation.getAuditStatus())
+            ? null : reservation.getVisVisitor().getPin();
     }
 
     @Override

@@ -671,7 +671,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getVisAccessQrCode(String id) {
-        throw new UnsupportedOperationException("VisTransactionService.getVisAccessQrCode");
+        // a visitor inside passes with his pin, as his card's QR code holds it
+        VisTransactionItem visit = getItemById(id);
+        return visit == null || !Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState()) ? null : visit.getVisEmpPin();
     }
 
     @Override
