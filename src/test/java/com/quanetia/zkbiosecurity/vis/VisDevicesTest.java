@@ -13,6 +13,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
+import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
 import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
 import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
@@ -89,6 +91,9 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private VidChannelService vidChannelService;
 
+    @Autowired
+    private InsDeviceService insDeviceService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -147,11 +152,14 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
-    void aPlaceOffersTheVideoChannelsAsItsCameras() throws Exception {
+    void aPlaceOffersTheVideoChannelsAsItsCamerasAndTheSelfServiceDevices() throws Exception {
         String channelId = vidChannelService.saveItem(new VidChannelItem().setName("Cam" + run)).getId();
         call(get("/visPlace.do").param("getChannelList", "")).andExpect(content().string(Matchers.containsString(channelId)));
         call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", channelId)).andExpect(jsonPath("$.data.name").value("Cam" + run));
         call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", "none")).andExpect(jsonPath("$.data").doesNotExist());
+        insDeviceService.saveItem(new InsDeviceItem().setSn("IN" + run).setDevName("Kiosk" + run));
+        call(get("/visPlace.do").param("getInsDeviceList", "")).andExpect(content().string(Matchers.containsString("IN" + run)));
+        call(get("/visPlace.do").param("getInsDeviceByDeviceSn", "").param("deviceSn", "IN" + run)).andExpect(jsonPath("$.data.devName").value("Kiosk" + run));
     }
 
     @Test

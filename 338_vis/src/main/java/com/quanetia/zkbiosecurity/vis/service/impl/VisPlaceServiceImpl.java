@@ -41,6 +41,9 @@ public class VisPlaceServiceImpl implements VisPlaceService {
     @Autowired(required = false)
     private VisGetVidChannelService visGetVidChannelService;
 
+    @Autowired(required = false)
+    private VisGetInsDeviceService visGetInsDeviceService;
+
     @Autowired
     private AuthSessionProvider authSessionProvider;
 
@@ -221,12 +224,13 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public List<SelectItem> getInsDeviceList() {
-        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceList");
+        // the self-service devices that ins offers, by serial number
+        return visGetInsDeviceService == null ? new ArrayList<>() : visGetInsDeviceService.getInsDeviceList();
     }
 
     @Override
     public ZKResultMsg getInsDeviceByDeviceSn(String deviceSn) {
-        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceByDeviceSn");
+        return new ZKResultMsg(getInsDeviceItem(deviceSn));
     }
 
     @Override
@@ -256,7 +260,7 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Vis4GetInsDeviceItem getInsDeviceItem(String insDeviceSn) {
-        throw new UnsupportedOperationException("VisPlaceService.getInsDeviceItem");
+        return visGetInsDeviceService == null ? null : visGetInsDeviceService.getInsDeviceByDeviceSn(insDeviceSn);
     }
 
     @Override

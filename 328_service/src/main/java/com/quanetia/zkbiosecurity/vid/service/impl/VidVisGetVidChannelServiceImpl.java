@@ -17,7 +17,7 @@ import org.springframework.stereotype.Service;
  * captures.
  */
 @Service
-public class VisGetVidChannelServiceImpl implements VisGetVidChannelService {
+public class VidVisGetVidChannelServiceImpl implements VisGetVidChannelService {
 
     @Autowired
     private VidChannelService vidChannelService;
