@@ -13,6 +13,10 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
+import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
+import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
+import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
@@ -84,6 +88,12 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private VisTransactionService visTransactionService;
 
+    @Autowired
+    private VidChannelService vidChannelService;
+
+    @Autowired
+    private InsDeviceService insDeviceService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -142,6 +152,17 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void aPlaceOffersTheVideoChannelsAsItsCamerasAndTheSelfServiceDevices() throws Exception {
+        String channelId = vidChannelService.saveItem(new VidChannelItem().setName("Cam" + run)).getId();
+        call(get("/visPlace.do").param("getChannelList", "")).andExpect(content().string(Matchers.containsString(channelId)));
+        call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", channelId)).andExpect(jsonPath("$.data.name").value("Cam" + run));
+        call(get("/visPlace.do").param("getVidItemByChannelId", "").param("channelId", "none")).andExpect(jsonPath("$.data").doesNotExist());
+        insDeviceService.saveItem(new InsDeviceItem().setSn("IN" + run).setDevName("Kiosk" + run));
+        call(get("/visPlace.do").param("getInsDeviceList", "")).andExpect(content().string(Matchers.containsString("IN" + run)));
+        call(get("/visPlace.do").param("getInsDeviceByDeviceSn", "").param("deviceSn", "IN" + run)).andExpect(jsonPath("$.data.devName").value("Kiosk" + run));
+    }
+
+    @Test
     void aLevelsDialogAddsAVisitorInsideToTheLevelOnce() throws Exception {
         VisLevel level = new VisLevel();
         level.setLevelName("Hall" + run);
@@ -158,6 +179,9 @@ class VisDevicesTest extends AccPushDeviceTest {
             call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
         }
         assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visitId));
+        // the app lists the level's visitors by his pin
+        app("/app/v1/getLevelPersonByFilter", "{\"levelId\":\"" + level.getId() + "\",\"filter\":\"" + pin + "\"}", appToken())
+            .andExpect(jsonPath("$.data.totalCount").value(1));
     }
 
     @Test
