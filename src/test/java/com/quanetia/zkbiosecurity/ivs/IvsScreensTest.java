@@ -33,6 +33,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
+import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
@@ -125,6 +126,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsGroupDao ivsGroupDao;
+
+    @Autowired
+    private IvsCuServerEventClient ivsCuServerEventClient;
 
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
@@ -552,6 +556,32 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
         call(post("/attDoorOrPark.do").param("selectIvsDeviceList", "").param("type", "noSelected").param("name", "Door" + run))
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Door" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void anAlarmThatTheCuServerPushesIsALiveAlarmAndRunsTheLinkagesOfItsCamera() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"A" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}");
+        String server = addServer("Alarm");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("A" + run, server).getId();
+        call(post("/ivsGlobalLinkage.do").param("save", "").param("name", "Intrude" + run).param("triggerCond", "1")
+            .param("triggerCondName", "ALARM_INTRUSION").param("channelId", channel)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsGlobalLinkage.do").param("save", "").param("name", "Other" + run).param("triggerCond", "2")
+            .param("triggerCondName", "ALARM_FIGHT").param("channelId", channel)).andExpect(jsonPath("$.ret").value("ok"));
+        ivsCuServerEventClient.onMessage("{\"type\":\"HEART_BEAT\"}");
+        ivsCuServerEventClient.onMessage("{\"type\":\"ALARM\",\"parentDeviceId\":\"" + server + "\",\"channelCode\":\"A" + run
+            + "\",\"code\":\"ALARM_INTRUSION\",\"alarmCodeType\":\"ALARM_BEHAVIOR\",\"alarmLevel\":\"EMERGENCY\",\"name\":\"In" + run + "\",\"time\":\"20261215100000\"}");
+        call(post("/ivsAlarmLatest.do").param("list", "").param("name", "In" + run)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("ivs_emergency")));
+        List<IvsGlobalLinkageTransaction> records = ivsGlobalLinkageTransactionDao.findAll().stream().filter(r -> ("In" + run).equals(r.getEventName())).collect(Collectors.toList());
+        assertEquals(1, records.size());
+        assertEquals("Intrude" + run, records.get(0).getDescription());
+        assertEquals("Yard" + run, records.get(0).getChannelName());
+        for (IvsGlobalLinkage linkage : ivsGlobalLinkageDao.findAll().stream().filter(l -> l.getName().endsWith(run)).collect(Collectors.toList())) {
+            call(post("/ivsGlobalLinkage.do").param("del", "").param("ids", linkage.getId()));
+        }
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

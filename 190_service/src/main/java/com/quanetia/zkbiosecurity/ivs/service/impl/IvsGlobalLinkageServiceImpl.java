@@ -25,6 +25,8 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageMediaOut;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTrigger;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageVidOut;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageTransactionService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsTimeSegService;
 import com.quanetia.zkbiosecurity.ivs.vo.Ivs4AccMusterPointItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmEventItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelItem;
@@ -37,12 +39,14 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageMediaOutItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectAuxOutItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectDoorItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectFloorItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageTransactionItem;
 
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -83,6 +87,10 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
     private BaseLicenseProvider baseLicenseProvider;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private IvsTimeSegService ivsTimeSegService;
+    @Autowired
+    private IvsGlobalLinkageTransactionService ivsGlobalLinkageTransactionService;
 
     @Override
     public IvsGlobalLinkageItem getItemById(String linkId) {
@@ -281,7 +289,17 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public void globalLinkage(IvsAlarmEventItem event, IvsChannelItem channel) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.globalLinkage");
+        Date now = new Date();
+        for (IvsGlobalLinkage link : ivsGlobalLinkageDao.findAll()) {
+            // an enabled linkage whose trigger (its name or number) is the event's code or type, on its cameras (all where isApplyToAll is 0), in its time zone
+            boolean triggered = link.getIvsGlobalLinkageTriggerList().stream().anyMatch(t -> StringUtils.equalsAny(t.getTriggerCondName(), event.getCode(), event.getAlarmCodeType())
+                || String.valueOf(t.getTriggerCond()).equals(event.getCode()));
+            boolean onChannel = Short.valueOf((short)0).equals(link.getIsApplyToAll()) || link.getIvsGlobalLinkageInList().stream().anyMatch(in -> in.getInputId().equals(channel.getId()));
+            if (Boolean.TRUE.equals(link.getEnabled()) && triggered && onChannel && (StringUtils.isBlank(link.getTimeSegId()) || ivsTimeSegService.isInThisTime(link.getTimeSegId(), now))) {
+                ivsGlobalLinkageTransactionService.saveItem(new IvsGlobalLinkageTransactionItem().setStartTime(now).setEndTime(now).setChannelName(channel.getName())
+                    .setChannelNo(channel.getChannelNo()).setEventName(event.getName()).setEventType(event.getCode()).setStatus((short)0).setDescription(link.getName()));
+            }
+        }
     }
 
     @Override
