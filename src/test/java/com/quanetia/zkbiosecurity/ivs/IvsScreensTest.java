@@ -585,6 +585,30 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
+    @Test
+    void theAlarmLevelsOfAVideoServerAreListedWithTheirTypesAddedAndDeletedOnIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarmLinkage/getAlarmLevel",
+            "{\"resultCode\":\"0\",\"content\":{\"alarmlevellist\":[{\"alarmLevelId\":3,\"alarmLevelName\":\"High" + run + "\",\"alarmLevelValue\":80}]}}",
+            "/rest/ics/v1/zk/alarmLinkage/getAlarmType", "{\"resultCode\":\"0\",\"content\":{\"data\":[{\"alarmType\":\"ALARM_FIGHT\",\"alarmLevelId\":3},{\"alarmType\":\"ALARM_RUN\",\"alarmLevelId\":1}]}}",
+            "/rest/ics/v1/zk/alarmLinkage/addAlarmLevel", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarmLinkage/delAlarmLevel", "{\"resultCode\":\"0\"}");
+        String server = addServer("Level");
+        call(get("/ivsClientParentDevice.do").param("alarmManagement", "").param("id", server)).andExpect(content().string(Matchers.containsString("ivsVidAlarm.do?alarmLevel")));
+        call(post("/ivsVidAlarm.do").param("alarmLevel", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ivsVidAlarm.do").param("editAlarmLevelView", "").param("parentDeviceId", server).param("id", "3").param("alarmLevelValue", "80"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("High" + run), Matchers.containsString("editAlarmLevel"))));
+        call(post("/ivsVidAlarm.do").param("alarmType", "").param("parentDeviceId", server).param("alarmLevelId", "3"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("ALARM_FIGHT"), Matchers.not(Matchers.containsString("ALARM_RUN")))));
+        call(post("/ivsVidAlarm.do").param("noSelectAlarmType", "").param("parentDeviceId", server).param("alarmLevelId", "3"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("ALARM_RUN"), Matchers.not(Matchers.containsString("ALARM_FIGHT")))));
+        call(post("/ivsVidAlarm.do").param("addAlarmLevel", "").param("parentDeviceId", server).param("alarmLevelName", "Low" + run)
+            .param("alarmLevelValue", "10").param("alarmTypeStr", "ALARM_RUN")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/alarmLinkage/addAlarmLevel", cuRequests.get(cuRequests.size() - 2));
+        assertEquals("ALARM_RUN", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("alarmTypes").getString(0));
+        call(post("/ivsVidAlarm.do").param("delAlarmLevel", "").param("parentDeviceId", server).param("alarmLevelId", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("3", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("alarmLevelId"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))
