@@ -586,11 +586,13 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theAlarmLevelsOfAVideoServerAreListedWithTheirTypesAddedAndDeletedOnIt() throws Exception {
+    void theAlarmLevelsAndLinkagesOfAVideoServerAreListedAddedAndDeletedOnIt() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarmLinkage/getAlarmLevel",
             "{\"resultCode\":\"0\",\"content\":{\"alarmlevellist\":[{\"alarmLevelId\":3,\"alarmLevelName\":\"High" + run + "\",\"alarmLevelValue\":80}]}}",
             "/rest/ics/v1/zk/alarmLinkage/getAlarmType", "{\"resultCode\":\"0\",\"content\":{\"data\":[{\"alarmType\":\"ALARM_FIGHT\",\"alarmLevelId\":3},{\"alarmType\":\"ALARM_RUN\",\"alarmLevelId\":1}]}}",
-            "/rest/ics/v1/zk/alarmLinkage/addAlarmLevel", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarmLinkage/delAlarmLevel", "{\"resultCode\":\"0\"}");
+            "/rest/ics/v1/zk/alarmLinkage/addAlarmLevel", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarmLinkage/delAlarmLevel", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/alarmLinkage/getAlarmLinkage", "{\"resultCode\":\"0\",\"content\":{\"linkageList\":[{\"linkageId\":7,\"alarmInCode\":\"K" + run
+                + "\",\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeName\":\"Fight" + run + "\"}]}}", "/rest/ics/v1/zk/alarmLinkage/delAlarmLinkage", "{\"resultCode\":\"0\"}");
         String server = addServer("Level");
         call(get("/ivsClientParentDevice.do").param("alarmManagement", "").param("id", server)).andExpect(content().string(Matchers.containsString("ivsVidAlarm.do?alarmLevel")));
         call(post("/ivsVidAlarm.do").param("alarmLevel", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1));
@@ -606,6 +608,10 @@ class IvsScreensTest extends PlatformTest {
         assertEquals("ALARM_RUN", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("alarmTypes").getString(0));
         call(post("/ivsVidAlarm.do").param("delAlarmLevel", "").param("parentDeviceId", server).param("alarmLevelId", "3")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("3", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("alarmLevelId"));
+        call(post("/ivsVidAlarm.do").param("alarmChannelSub", "").param("parentDeviceId", server)).andExpect(content().string(Matchers.containsString("Fight" + run)));
+        call(post("/ivsVidAlarm.do/linkage").param("delAlarmLinkage", "").param("parentDeviceId", server).param("linkageId", "7").param("channelCode", "K" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("K" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("alarmInCode"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

@@ -1,10 +1,22 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.service.IvsVidAlarmChannelService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelSubItem;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -13,6 +25,12 @@ import org.springframework.stereotype.Service;
 @Service
 public class IvsVidAlarmChannelServiceImpl implements IvsVidAlarmChannelService {
 
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
     @Override
     public Pager getAlarmChannelPager(IvsVidAlarmChannelItem ivsAlarmChannelItem, int pageStart, int pageSize) {
         throw new UnsupportedOperationException("IvsVidAlarmChannelService.getAlarmChannelPager");
@@ -20,7 +38,26 @@ public class IvsVidAlarmChannelServiceImpl implements IvsVidAlarmChannelService 
 
     @Override
     public Pager getAlarmChannelSubPager(IvsVidAlarmChannelSubItem ivsAlarmChannelItem, int pageStart, int pageSize) {
-        throw new UnsupportedOperationException("IvsVidAlarmChannelService.getAlarmChannelSubPager");
+        String serverId = ivsAlarmChannelItem.getParentDeviceId();
+        JSONObject request = new JSONObject();
+        request.put("alarmInCode", ivsAlarmChannelItem.getChannelCode());
+        ZKResultMsg answer = ivsCuServerClient.postToServer(serverId, IvsCuConstans.GET_ALARM_LINKAGE, request);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray rows = content == null || content.getJSONArray("linkageList") == null ? new JSONArray() : content.getJSONArray("linkageList");
+        // each linkage of the server: its alarm source (a camera's code), its alarm type and name
+        List<IvsVidAlarmChannelSubItem> linkages = rows.stream().map(JSONObject.class::cast).map(l -> {
+            IvsChannel channel = ivsChannelDao.findByCodeAndParentDeviceId(l.getString("alarmInCode"), serverId);
+            return new IvsVidAlarmChannelSubItem().setId(l.getString("linkageId")).setLinkageId(l.getString("linkageId")).setChannelCode(l.getString("alarmInCode"))
+                .setChannelName(channel == null ? null : channel.getName()).setAlarmType(l.getString("alarmType")).setAlarmName(l.getString("alarmTypeName"))
+                .setDomainCode(l.getString("domainCode")).setParentDeviceId(serverId);
+        }).collect(Collectors.toList());
+        Pager pager = new Pager(pageStart, pageSize);
+        pager.setTotal(linkages.size());
+        pager.setData(linkages.subList(Math.min(linkages.size(), pageStart * pageSize), Math.min(linkages.size(), (pageStart + 1) * pageSize)));
+        return pager;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -24,7 +25,12 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Override
     public ZKResultMsg delAlarmLinkage(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.delAlarmLinkage");
+        JSONObject linkage = new JSONObject();
+        linkage.put("linkageId", ivsVidAlarmChannelSubItem.getLinkageId());
+        linkage.put("alarmInCode", ivsVidAlarmChannelSubItem.getChannelCode());
+        linkage.put("alarmType", ivsVidAlarmChannelSubItem.getAlarmType());
+        linkage.put("domainCode", ivsVidAlarmChannelSubItem.getDomainCode());
+        return ivsCuServerClient.postToServer(ivsVidAlarmChannelSubItem.getParentDeviceId(), IvsCuConstans.DEL_ALARM_LINKAGE, linkage);
     }
 
     @Override
