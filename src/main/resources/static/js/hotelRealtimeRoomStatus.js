@@ -1,6 +1,6 @@
 /*
  * The hotel's page script of the real-time room status (named by HotelExtendJSAndCSS): the rooms with their counts, and
- * a stay from it: the check-in, the room card, the check-out with its bill, the cleaning of the room.
+ * a stay from it: the check-in, the room card, its renewal and room change, the check-out with its bill, the cleaning of the room.
  */
 function hotelLoadRooms() {
     ZKUI.get("hotelRealtimeRoomStatus.do?countRoomStatus", {}, function (result) {
@@ -17,6 +17,7 @@ function hotelLoadRooms() {
             };
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
+                    + button("hotelRenewal", "hotel_reception_renewal") + button("hotelExchange", "hotel_reception_changeRoom")
                     + button("hotelCheckOut", "hotel_reception_checkOut");
             } else if (room.status === 5 || room.status == null) {
                 html += button("hotelCheckIn", "hotel_reception_checkIn");
@@ -91,4 +92,30 @@ function hotelCheckOutBill(stay) {
 
 function hotelCleanRoom(roomId) {
     ZKUI.post("hotelRealtimeRoomStatus.do?changeRoomStatus", {roomId: roomId, status: 5}, hotelLoadRooms);
+}
+
+/** the stay goes on for more days; its cards then open the room till the new end */
+function hotelRenewal(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getPersonalRenewal&roomId=" + roomId, title: "hotel_reception_renewal",
+        width: 520, height: 360, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?renewalStayHandleCard&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 300});
+        }});
+}
+
+/** the stay moves to a vacant room; the guest is given that room's card */
+function hotelExchange(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getHotelIndividualExchange&roomId=" + roomId, title: "hotel_reception_changeRoom",
+        width: 520, height: 360, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?changeStayHandleCard&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** the vacant rooms that a stay may move to */
+function hotelExchangeRooms(roomId) {
+    ZKUI.get("hotelRealtimeRoomStatus.do?getRoomList", {status: 5}, function (result) {
+        document.getElementById("hotelExchangeRoom").innerHTML = (result.data || []).filter(function (room) { return room.id !== roomId; })
+            .map(function (room) { return "<option value='" + ZKUI.escape(room.id) + "'>" + ZKUI.escape(room.name + " " + (room.roomTypeName || "")) + "</option>"; }).join("");
+    });
 }

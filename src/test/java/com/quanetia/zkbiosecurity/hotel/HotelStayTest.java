@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBillInformationService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelCheckinRegisterService;
@@ -99,6 +100,48 @@ class HotelStayTest extends PlatformTest {
         try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
             assertEquals("S" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
         }
+    }
+
+    @Test
+    void aStayIsRenewedAndMovedToAnotherRoom() throws Exception {
+        login();
+        String roomId = room();
+        HotelRoomItem first = hotelRoomService.getItemById(roomId);
+        call(post("/hotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5").param("floorId", first.getFloorId())
+            .param("roomTypeId", first.getRoomTypeId()));
+        HotelRoomItem condition = new HotelRoomItem();
+        condition.setName("T" + run);
+        String otherId = hotelRoomService.getByCondition(condition).get(0).getId();
+        String subOrderId = JsonPath.read(call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("stayDays", "2").param("startTime", "2026-01-10 14:00:00").param("endTime2", "2099-01-12 12:00:00"))
+            .andReturn().getResponse().getContentAsString(), "$.data.subOrderId");
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "R" + run).param("subOrderId", subOrderId));
+
+        call(get("/hotelRealtimeRoomStatus.do").param("getPersonalRenewal", "").param("roomId", roomId))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalRenewal"));
+        call(post("/hotelCheckinRegister.do").param("editHotelPersonalRenewal", "").param("subOrderId", subOrderId).param("stayDays", "3"))
+            .andExpect(jsonPath("$.data.registerIds").isNotEmpty());
+        HotelCheckinRegisterItem register = new HotelCheckinRegisterItem();
+        register.setSubOrderId(subOrderId);
+        // the card opens till the new end
+        assertEquals("2099-01-15 12:00:00", DateUtil.dateToString(hotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        call(get("/hotelRealtimeRoomStatus.do").param("getHotelIndividualExchange", "").param("roomId", roomId))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelIndividualExchange"));
+        String moved = call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
+            .param("selectRoomId", otherId).param("stayDays", "4")).andExpect(jsonPath("$.data.roomId").value(otherId)).andReturn().getResponse().getContentAsString();
+        String movedId = JsonPath.read(moved, "$.data.subOrderId");
+        assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 0, hotelRoomService.getItemById(otherId).getStatus());
+        // the guest's old card ends; the same card is written for the new room
+        assertEquals((short) 1, hotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "R" + run).param("subOrderId", movedId))
+            .andExpect(jsonPath("$.data").isNotEmpty());
+        call(get("/hotelRealtimeRoomStatus.do").param("getRoomList", "").param("status", "0"))
+            .andExpect(jsonPath("$.data[?(@.id == '" + otherId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // a room that is taken is refused
+        call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", movedId)
+            .param("selectRoomId", otherId)).andExpect(jsonPath("$.msg").value("hotel_reception_roomReserved"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.util.*;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -273,12 +274,120 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public JSONObject renewalStay(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.renewalStay");
+        // the stay goes on to its new end: its days and cost, the order's amount, the room's status and the cards' end follow
+        HotelSubOrder subOrder = hotelSubOrderDao.findById(params.get("subOrderId")).orElseThrow(() -> new ZKBusinessException("hotel_reception_checkOut"));
+        short days = NumberUtils.toShort(params.get("stayDays"), (short) 0);
+        Date checkoutTime = Optional.ofNullable(DateUtil.stringToDate(params.get("checkoutTime"))).orElseGet(() -> DateUtils.addDays(subOrder.getCheckoutTime(), days));
+        if (days < 1 || !checkoutTime.after(subOrder.getCheckoutTime())
+            || roomTaken(subOrder.getHotelRoom().getId(), subOrder.getId(), subOrder.getCheckoutTime(), checkoutTime)) {
+            throw new ZKBusinessException("hotel_reception_roomReserved");
+        }
+        HotelOrder order = subOrder.getHotelOrder();
+        subOrder.setStayDays((short) (subOrder.getStayDays() + days)).setCheckoutTime(checkoutTime)
+            .setGuestRoomCost(subOrder.getGuestRoomCost() + roomPrice(subOrder, subOrder.getHotelRoom()) * days * Optional.ofNullable(order.getDiscount()).orElse(1d));
+        hotelSubOrderDao.save(subOrder);
+        order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
+        if (order.getCheckoutTime() == null || checkoutTime.after(order.getCheckoutTime())) {
+            order.setCheckoutTime(checkoutTime);
+        }
+        hotelOrderDao.save(order);
+        hotelRoomStatusDao.findAllById(statusIds(subOrder.getId())).forEach(status -> hotelRoomStatusDao.save(status.setEndTime(checkoutTime)));
+        List<String> registerIds = heldCards(subOrder.getId());
+        hotelCheckinRegisterDao.findAllById(registerIds).forEach(register -> hotelCheckinRegisterDao.save(register.setEndTime(checkoutTime)));
+        JSONObject result = new JSONObject();
+        result.put("roomId", subOrder.getHotelRoom().getId());
+        result.put("subOrderId", subOrder.getId());
+        result.put("registerIds", String.join(",", registerIds));
+        return result;
+    }
+
+    /** another stay or booking of the room between the two times */
+    private boolean roomTaken(String roomId, String subOrderId, Date start, Date end) {
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setRoomId(roomId);
+        condition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        return hotelRoomStatusService.getByCondition(condition).stream().filter(status -> !StringUtils.equals(status.getSubOrderId(), subOrderId))
+            .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(end)) && (status.getEndTime() == null || status.getEndTime().after(start)));
+    }
+
+    private double roomPrice(HotelSubOrder subOrder, HotelRoom room) {
+        HotelRoomType roomType = room.getHotelRoomType();
+        boolean hourRoom = Objects.equals(subOrder.getCheckinType(), HotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM);
+        return roomType == null ? 0 : Optional.ofNullable(hourRoom ? roomType.getPartTimePrice() : roomType.getDayPrice()).orElse(0d);
+    }
+
+    private List<String> statusIds(String subOrderId) {
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setSubOrderId(subOrderId);
+        return hotelRoomStatusService.getByCondition(condition).stream().map(HotelRoomStatusItem::getId).collect(Collectors.toList());
+    }
+
+    /** the registers of the stay whose cards the guests hold */
+    private List<String> heldCards(String subOrderId) {
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setSubOrderId(subOrderId);
+        condition.setCardState((short) 0);
+        return getByCondition(condition).stream().map(HotelCheckinRegisterItem::getId).collect(Collectors.toList());
     }
 
     @Override
     public JSONObject changeRoom(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.changeRoom");
+        // the stay moves to a vacant room for the days left: the old stay ends now with the days lived, the guests' cards
+        // end and new registers wait for the new room's cards; the old room waits to be cleaned
+        HotelSubOrder old = hotelSubOrderDao.findById(params.get("subOrderId")).orElseThrow(() -> new ZKBusinessException("hotel_reception_checkOut"));
+        HotelRoom room = hotelRoomDao.findById(StringUtils.defaultString(params.get("selectRoomId"))).orElseThrow(() -> new ZKBusinessException("hotel_room_room"));
+        Date now = new Date();
+        if (!Objects.equals(room.getStatus(), HotelConstants.ROOM_STATUS_VACANCY) || roomTaken(room.getId(), null, now, old.getCheckoutTime())) {
+            throw new ZKBusinessException("hotel_reception_roomReserved");
+        }
+        short daysLeft = (short) Math.min(Math.max(NumberUtils.toShort(params.get("stayDays"), old.getStayDays()), 1), old.getStayDays());
+        HotelOrder order = old.getHotelOrder();
+        double discount = Optional.ofNullable(order.getDiscount()).orElse(1d);
+        HotelSubOrder subOrder = new HotelSubOrder().setHotelOrder(order).setHotelRoom(room).setCheckinType(old.getCheckinType())
+            .setStayDays(daysLeft).setCheckinTime(now).setCheckoutTime(old.getCheckoutTime()).setRoomCardCount(old.getRoomCardCount())
+            .setRoomGuestCount(old.getRoomGuestCount()).setRoomGuestSum(old.getRoomGuestSum()).setGuestRoomService(0d)
+            .setGuestRoomCost(roomPrice(old, room) * daysLeft * discount).setSettleWay(old.getSettleWay())
+            .setCheckoutType(HotelConstants.CHECKOUT_TYPE_ON).setUidNum(old.getUidNum());
+        hotelSubOrderDao.save(subOrder);
+        short lived = (short) (old.getStayDays() - daysLeft);
+        HotelRoom oldRoom = old.getHotelRoom();
+        old.setCheckoutType(HotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(now).setStayDays(lived)
+            .setGuestRoomCost(roomPrice(old, oldRoom) * lived * discount);
+        hotelSubOrderDao.save(old);
+        order.getHotelSubOrderSet().add(subOrder);
+        order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
+        hotelOrderDao.save(order);
+
+        List<String> registerIds = new ArrayList<>();
+        hotelCheckinRegisterDao.findAllById(heldCards(old.getId())).forEach(register -> {
+            hotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(now));
+            HotelCheckinRegister moved = new HotelCheckinRegister().setHotelPerson(register.getHotelPerson()).setRegisterType(register.getRegisterType())
+                .setSubOrderId(subOrder.getId()).setBakSubOrderId(old.getId()).setEndTime(subOrder.getCheckoutTime());
+            if (room.getHotelFloor() != null) {
+                moved.setFloorId(room.getHotelFloor().getId());
+                moved.setBuildingId(room.getHotelFloor().getHotelBuilding() == null ? null : room.getHotelFloor().getHotelBuilding().getId());
+            }
+            registerIds.add(hotelCheckinRegisterDao.save(moved).getId());
+        });
+        hotelRoomStatusDao.findAllById(statusIds(old.getId()))
+            .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_INVALID).setEndTime(now)));
+        HotelRoomStatus roomStatus = new HotelRoomStatus();
+        roomStatus.setSubOrderId(subOrder.getId()).setHotelRoom(room).setStartTime(now).setEndTime(subOrder.getCheckoutTime())
+            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        hotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
+        hotelRoomDao.save(room);
+        oldRoom.setStatus(HotelConstants.ROOM_STATUS_DIRTY);
+        hotelRoomDao.save(oldRoom);
+
+        JSONObject result = new JSONObject();
+        result.put("roomId", room.getId());
+        result.put("subOrderId", subOrder.getId());
+        result.put("oldRoomId", oldRoom.getId());
+        result.put("oldSubOrderId", old.getId());
+        result.put("registerIds", String.join(",", registerIds));
+        return result;
     }
 
     @Override
@@ -292,10 +401,8 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         short livedDays = NumberUtils.toShort(rcrId, subOrder.getStayDays());
         HotelRoom room = subOrder.getHotelRoom();
         HotelRoomType roomType = room.getHotelRoomType();
-        boolean hourRoom = Objects.equals(subOrder.getCheckinType(), HotelConstants.CHECKIN_TYPE_HOUR_RENT_ROOM);
-        double price = roomType == null ? 0 : Optional.ofNullable(hourRoom ? roomType.getPartTimePrice() : roomType.getDayPrice()).orElse(0d);
         HotelOrder order = subOrder.getHotelOrder();
-        double roomRate = price * livedDays * Optional.ofNullable(order.getDiscount()).orElse(1d);
+        double roomRate = roomPrice(subOrder, room) * livedDays * Optional.ofNullable(order.getDiscount()).orElse(1d);
         subOrder.setCheckoutType(HotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(checkoutTime).setStayDays(livedDays).setGuestRoomCost(roomRate);
         hotelSubOrderDao.save(subOrder);
         order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
@@ -304,14 +411,9 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         }
         hotelOrderDao.save(order);
 
-        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
-        condition.setSubOrderId(subOrder.getId());
-        condition.setCardState((short) 0);
-        hotelCheckinRegisterDao.findAllById(getByCondition(condition).stream().map(HotelCheckinRegisterItem::getId).collect(Collectors.toList()))
+        hotelCheckinRegisterDao.findAllById(heldCards(subOrder.getId()))
             .forEach(register -> hotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(checkoutTime)));
-        HotelRoomStatusItem statusCondition = new HotelRoomStatusItem();
-        statusCondition.setSubOrderId(subOrder.getId());
-        hotelRoomStatusDao.findAllById(hotelRoomStatusService.getByCondition(statusCondition).stream().map(HotelRoomStatusItem::getId).collect(Collectors.toList()))
+        hotelRoomStatusDao.findAllById(statusIds(subOrder.getId()))
             .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_INVALID).setEndTime(checkoutTime)));
         room.setStatus(HotelConstants.ROOM_STATUS_DIRTY);
         hotelRoomDao.save(room);
