@@ -1,6 +1,6 @@
 /*
  * The offline hotel's page script of the reception (named by OfflineHotelExtendJSAndCSS): the rooms with their counts, and
- * a stay from it: the check-in, the room card, the check-out with its bill, the cleaning of the room.
+ * a stay from it: the check-in, the room card, its renewal and room change, the check-out with its bill, the cleaning of the room.
  */
 function offlineHotelLoadRooms() {
     ZKUI.get("offlineHotelReception.do?countRoomStatus", {}, function (result) {
@@ -17,6 +17,7 @@ function offlineHotelLoadRooms() {
             };
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
+                    + button("offlineHotelRenewal", "offlineHotel_reception_renewal") + button("offlineHotelExchange", "offlineHotel_reception_changeRoom")
                     + button("offlineHotelCheckOut", "offlineHotel_reception_checkOut");
             } else if (room.status === 5 || room.status == null) {
                 html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn");
@@ -91,4 +92,30 @@ function offlineHotelCheckOutBill(stay) {
 
 function offlineHotelCleanRoom(roomId) {
     ZKUI.post("offlineHotelReception.do?changeRoomStatus", {roomId: roomId, status: 5}, offlineHotelLoadRooms);
+}
+
+/** the stay goes on for more days; its cards then open the room till the new end */
+function offlineHotelRenewal(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getPersonalRenewal&roomId=" + roomId, title: "offlineHotel_reception_renewal",
+        width: 520, height: 360, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?renewalStayHandleCard&" + ZKUI.param(result.data), title: "offlineHotel_card_issueState", width: 520, height: 300});
+        }});
+}
+
+/** the stay moves to a vacant room; the guest is given that room's card */
+function offlineHotelExchange(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getHotelIndividualExchange&roomId=" + roomId, title: "offlineHotel_reception_changeRoom",
+        width: 520, height: 360, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?changeStayHandleCard&" + ZKUI.param(result.data), title: "offlineHotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** the vacant rooms that a stay may move to */
+function offlineHotelExchangeRooms(roomId) {
+    ZKUI.get("offlineHotelReception.do?getRoomList", {status: 5}, function (result) {
+        document.getElementById("offlineHotelExchangeRoom").innerHTML = (result.data || []).filter(function (room) { return room.id !== roomId; })
+            .map(function (room) { return "<option value='" + ZKUI.escape(room.id) + "'>" + ZKUI.escape(room.name + " " + (room.roomTypeName || "")) + "</option>"; }).join("");
+    });
 }

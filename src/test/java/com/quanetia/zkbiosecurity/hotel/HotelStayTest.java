@@ -37,7 +37,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the charge report exports; the room
- * is taken meanwhile and waits to be cleaned after. A room joins an area and a customized area and leaves them.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBillInformationService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBuildingService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelCheckinRegisterService;
@@ -31,7 +32,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill; the room
- * is taken meanwhile and waits to be cleaned after. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -88,6 +89,44 @@ class OfflineHotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, offlineHotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+    }
+
+    @Test
+    void aStayIsRenewedAndMovedToAnotherRoom() throws Exception {
+        login();
+        String roomId = room();
+        OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
+            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setName("T" + run);
+        String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        String subOrderId = JsonPath.read(call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("stayDays", "2").param("startTime", "2026-01-10 14:00:00").param("endTime2", "2099-01-12 12:00:00"))
+            .andReturn().getResponse().getContentAsString(), "$.data.subOrderId");
+        call(post("/offlineHotelOperationCard.do").param("sendCard", "").param("physCardNo", "R" + run).param("subOrderId", subOrderId));
+
+        call(get("/offlineHotelReception.do").param("getPersonalRenewal", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelPersonalRenewal"));
+        call(post("/offlineHotelCheckinRegister.do").param("editHotelPersonalRenewal", "").param("subOrderId", subOrderId).param("stayDays", "3"))
+            .andExpect(jsonPath("$.data.registerIds").isNotEmpty());
+        OfflineHotelCheckinRegisterItem register = new OfflineHotelCheckinRegisterItem();
+        register.setSubOrderId(subOrderId);
+        // the card opens till the new end
+        assertEquals("2099-01-15 12:00:00", DateUtil.dateToString(offlineHotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        call(get("/offlineHotelReception.do").param("getHotelIndividualExchange", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelIndividualExchange"));
+        String moved = call(post("/offlineHotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
+            .param("selectRoomId", otherId)).andExpect(jsonPath("$.data.roomId").value(otherId)).andReturn().getResponse().getContentAsString();
+        String movedId = JsonPath.read(moved, "$.data.subOrderId");
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(roomId).getStatus());
+        // the guest's old card ends; the same card is written for the new room
+        assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        call(post("/offlineHotelOperationCard.do").param("sendCard", "").param("physCardNo", "R" + run).param("subOrderId", movedId))
+            .andExpect(jsonPath("$.data").isNotEmpty());
+        call(get("/offlineHotelReception.do").param("getRoomList", "").param("status", "0"))
+            .andExpect(jsonPath("$.data[?(@.id == '" + otherId + "')].guestName").value(Matchers.contains("Guest" + run)));
     }
 
     @Test

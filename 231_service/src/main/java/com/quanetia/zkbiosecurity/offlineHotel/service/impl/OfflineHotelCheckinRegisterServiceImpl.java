@@ -29,6 +29,7 @@ import java.util.*;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -229,12 +230,124 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public JSONObject renewalStay(Map<String, String> params) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.renewalStay");
+        // the stay goes on to its new end: its days and cost, the order's amount, the room's status and the cards' end follow
+        OfflineHotelSubOrder subOrder = offlineHotelSubOrderDao.findById(params.get("subOrderId")).orElseThrow(() -> new ZKBusinessException("offlineHotel_reception_checkOut"));
+        short days = NumberUtils.toShort(params.get("stayDays"), (short) 0);
+        Date checkoutTime = Optional.ofNullable(DateUtil.stringToDate(params.get("checkoutTime"))).orElseGet(() -> DateUtils.addDays(subOrder.getCheckoutTime(), days));
+        String roomId = subOrder.getOfflineHotelRoom().getId();
+        if (days < 1 || !checkoutTime.after(subOrder.getCheckoutTime()) || roomTaken(roomId, subOrder.getId(), subOrder.getCheckoutTime(), checkoutTime)) {
+            throw new ZKBusinessException("offlineHotel_reception_roomReserved");
+        }
+        OfflineHotelOrder order = subOrder.getOfflineHotelOrder();
+        subOrder.setStayDays((short) (subOrder.getStayDays() + days)).setCheckoutTime(checkoutTime).setGuestRoomCost(subOrder.getGuestRoomCost()
+            + offlineHotelRoomService.getPriceByRoomId(roomId, subOrder.getCheckinType()) * days * Optional.ofNullable(order.getDiscount()).orElse(1d));
+        offlineHotelSubOrderDao.save(subOrder);
+        order.setAmountPayable(order.getOfflineHotelSubOrderSet().stream().mapToDouble(OfflineHotelSubOrder::getGuestRoomCost).sum());
+        if (order.getCheckoutTime() == null || checkoutTime.after(order.getCheckoutTime())) {
+            order.setCheckoutTime(checkoutTime);
+        }
+        offlineHotelOrderDao.save(order);
+        offlineHotelRoomStatusDao.findAllById(statusIds(subOrder.getId())).forEach(status -> {
+            status.setEndTime(checkoutTime);
+            offlineHotelRoomStatusDao.save(status);
+        });
+        List<String> registerIds = heldCards(subOrder.getId());
+        offlineHotelCheckinRegisterDao.findAllById(registerIds).forEach(register -> offlineHotelCheckinRegisterDao.save(register.setEndTime(checkoutTime)));
+        JSONObject result = new JSONObject();
+        result.put("roomId", roomId);
+        result.put("subOrderId", subOrder.getId());
+        result.put("registerIds", String.join(",", registerIds));
+        return result;
     }
 
     @Override
     public JSONObject changeRoom(Map<String, String> params) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.changeRoom");
+        // the stay moves to a vacant room for the days left: the old stay ends now with the days lived, the guests' cards
+        // end and new registers wait for the new room's cards; the old room waits to be cleaned
+        OfflineHotelSubOrder old = offlineHotelSubOrderDao.findById(params.get("subOrderId")).orElseThrow(() -> new ZKBusinessException("offlineHotel_reception_checkOut"));
+        OfflineHotelRoom room = offlineHotelRoomDao.findById(StringUtils.defaultString(params.get("selectRoomId"))).orElseThrow(() -> new ZKBusinessException("offlineHotel_room_room"));
+        Date now = new Date();
+        if (!Objects.equals(room.getStatus(), OfflineHotelConstants.ROOM_STATUS_VACANCY) || roomTaken(room.getId(), null, now, old.getCheckoutTime())) {
+            throw new ZKBusinessException("offlineHotel_reception_roomReserved");
+        }
+        short daysLeft = (short) Math.min(Math.max(NumberUtils.toShort(params.get("stayDays"), old.getStayDays()), 1), old.getStayDays());
+        OfflineHotelOrder order = old.getOfflineHotelOrder();
+        double discount = Optional.ofNullable(order.getDiscount()).orElse(1d);
+        OfflineHotelSubOrder subOrder = new OfflineHotelSubOrder().setOfflineHotelOrder(order).setOfflineHotelRoom(room).setCheckinType(old.getCheckinType())
+            .setStayDays(daysLeft).setCheckinTime(now).setCheckoutTime(old.getCheckoutTime()).setRoomCardCount(old.getRoomCardCount())
+            .setRoomGuestCount(old.getRoomGuestCount()).setRoomGuestSum(old.getRoomGuestSum()).setGuestRoomService(0d)
+            .setGuestRoomCost(offlineHotelRoomService.getPriceByRoomId(room.getId(), old.getCheckinType()) * daysLeft * discount)
+            .setSettleWay(old.getSettleWay()).setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_ON).setUidNum(old.getUidNum());
+        offlineHotelSubOrderDao.save(subOrder);
+        short lived = (short) (old.getStayDays() - daysLeft);
+        OfflineHotelRoom oldRoom = old.getOfflineHotelRoom();
+        old.setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(now).setStayDays(lived)
+            .setGuestRoomCost(offlineHotelRoomService.getPriceByRoomId(oldRoom.getId(), old.getCheckinType()) * lived * discount);
+        offlineHotelSubOrderDao.save(old);
+        order.getOfflineHotelSubOrderSet().add(subOrder);
+        order.setAmountPayable(order.getOfflineHotelSubOrderSet().stream().mapToDouble(OfflineHotelSubOrder::getGuestRoomCost).sum());
+        offlineHotelOrderDao.save(order);
+
+        List<String> registerIds = new ArrayList<>();
+        offlineHotelCheckinRegisterDao.findAllById(heldCards(old.getId())).forEach(register -> {
+            offlineHotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(now));
+            OfflineHotelCheckinRegister moved = new OfflineHotelCheckinRegister().setOfflineHotelGuest(register.getOfflineHotelGuest())
+                .setRegisterType(register.getRegisterType()).setSubOrderId(subOrder.getId()).setBakSubOrderId(old.getId()).setEndTime(subOrder.getCheckoutTime());
+            if (room.getOfflineHotelFloor() != null) {
+                moved.setFloorId(room.getOfflineHotelFloor().getId());
+                moved.setBuildingId(room.getOfflineHotelFloor().getOfflineHotelBuilding() == null ? null : room.getOfflineHotelFloor().getOfflineHotelBuilding().getId());
+            }
+            registerIds.add(offlineHotelCheckinRegisterDao.save(moved).getId());
+        });
+        offlineHotelRoomStatusDao.findAllById(statusIds(old.getId())).forEach(status -> {
+            status.setStatus(OfflineHotelConstants.RESERVE_STATUS_INVALID);
+            status.setEndTime(now);
+            offlineHotelRoomStatusDao.save(status);
+        });
+        OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
+        roomStatus.setSubOrderId(subOrder.getId());
+        roomStatus.setOfflineHotelRoom(room);
+        roomStatus.setStartTime(now);
+        roomStatus.setEndTime(subOrder.getCheckoutTime());
+        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        offlineHotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        offlineHotelRoomDao.save(room);
+        oldRoom.setStatus(OfflineHotelConstants.ROOM_STATUS_DIRTY);
+        offlineHotelRoomDao.save(oldRoom);
+
+        JSONObject result = new JSONObject();
+        result.put("roomId", room.getId());
+        result.put("subOrderId", subOrder.getId());
+        result.put("oldRoomId", oldRoom.getId());
+        result.put("oldSubOrderId", old.getId());
+        result.put("registerIds", String.join(",", registerIds));
+        return result;
+    }
+
+    /** another stay or booking of the room between the two times */
+    private boolean roomTaken(String roomId, String subOrderId, Date start, Date end) {
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setRoomId(roomId);
+        condition.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        return offlineHotelRoomStatusService.getByCondition(condition).stream().filter(status -> !StringUtils.equals(status.getSubOrderId(), subOrderId))
+            .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(end)) && (status.getEndTime() == null || status.getEndTime().after(start)));
+    }
+
+    private List<String> statusIds(String subOrderId) {
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setSubOrderId(subOrderId);
+        return offlineHotelRoomStatusService.getByCondition(condition).stream().map(OfflineHotelRoomStatusItem::getId).collect(Collectors.toList());
+    }
+
+    /** the registers of the stay whose cards the guests hold */
+    private List<String> heldCards(String subOrderId) {
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(subOrderId);
+        condition.setCardState((short) 0);
+        return getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList());
     }
 
     @Override
@@ -259,14 +372,9 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         }
         offlineHotelOrderDao.save(order);
 
-        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
-        condition.setSubOrderId(subOrder.getId());
-        condition.setCardState((short) 0);
-        offlineHotelCheckinRegisterDao.findAllById(getByCondition(condition).stream().map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList()))
+        offlineHotelCheckinRegisterDao.findAllById(heldCards(subOrder.getId()))
             .forEach(register -> offlineHotelCheckinRegisterDao.save(register.setCardState((short) 1).setEndTime(checkoutTime)));
-        OfflineHotelRoomStatusItem statusCondition = new OfflineHotelRoomStatusItem();
-        statusCondition.setSubOrderId(subOrder.getId());
-        offlineHotelRoomStatusDao.findAllById(offlineHotelRoomStatusService.getByCondition(statusCondition).stream().map(OfflineHotelRoomStatusItem::getId).collect(Collectors.toList()))
+        offlineHotelRoomStatusDao.findAllById(statusIds(subOrder.getId()))
             .forEach(status -> {
                 status.setStatus(OfflineHotelConstants.RESERVE_STATUS_INVALID);
                 status.setEndTime(checkoutTime);
