@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.hotel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -23,6 +24,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
 
 import java.io.ByteArrayInputStream;
+import java.util.List;
 
 import javax.servlet.http.Cookie;
 
@@ -36,7 +38,8 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the charge report exports; the room
+ * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the statistics count and the
+ * charge report exports; the room
  * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
@@ -94,6 +97,10 @@ class HotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, hotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // the statistics count it in its month
+        String income = call(get("/hotelStatistics.do").param("getHotelRoomTotalIncomeData", "").param("type", "year"))
+            .andExpect(jsonPath("$.data.length()").value(12)).andReturn().getResponse().getContentAsString();
+        assertTrue(Double.parseDouble(JsonPath.<List<String>>read(income, "$.data[?(@.time == '2026-01')].number").get(0)) >= 300d);
         // and the charge report exports it
         byte[] export = call(post("/hotelChargeReport.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "charges")
             .param("jsonColumn", "{\"roomName\":\"room\"}").param("queryConditions", "roomName=S" + run)).andReturn().getResponse().getContentAsByteArray();
