@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.offlineHotel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -22,6 +23,8 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelRoomTypeItem;
 
+import java.util.List;
+
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -31,7 +34,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill; the room
+ * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill, which the statistics count; the room
  * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
@@ -89,6 +92,10 @@ class OfflineHotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, offlineHotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // the statistics count it in its month
+        String income = call(get("/offlineHotelStatistics.do").param("getHotelRoomTotalIncomeData", "").param("type", "year"))
+            .andExpect(jsonPath("$.data.length()").value(12)).andReturn().getResponse().getContentAsString();
+        assertTrue(Double.parseDouble(JsonPath.<List<String>>read(income, "$.data[?(@.time == '2026-01')].number").get(0)) >= 300d);
     }
 
     @Test
