@@ -97,6 +97,9 @@ class HotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, hotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // the check-in reports list the stay
+        call(post("/hotelRoomCheckinReport.do").param("list", "").param("roomName", "S" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
+        call(post("/hotelGuestCheckinReport.do").param("list", "").param("guestName", "Guest" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
         // the statistics count it in its month
         String income = call(get("/hotelStatistics.do").param("getHotelRoomTotalIncomeData", "").param("type", "year"))
             .andExpect(jsonPath("$.data.length()").value(12)).andReturn().getResponse().getContentAsString();
