@@ -141,6 +141,10 @@ class HotelStayTest extends PlatformTest {
         String moved = call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
             .param("selectRoomId", otherId).param("stayDays", "4")).andExpect(jsonPath("$.data.roomId").value(otherId)).andReturn().getResponse().getContentAsString();
         String movedId = JsonPath.read(moved, "$.data.subOrderId");
+        call(get("/hotelCheckinRegister.do").param("renewalStayHandleCard", "").param("roomId", roomId).param("subOrderId", subOrderId))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalRenewalCard"));
+        call(get("/hotelCheckinRegister.do").param("changeStayHandleCard", "").param("roomId", otherId).param("subOrderId", movedId))
+            .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalChangeCard"));
         assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
         assertEquals((short) 0, hotelRoomService.getItemById(otherId).getStatus());
         // the guest's old card ends; the same card is written for the new room

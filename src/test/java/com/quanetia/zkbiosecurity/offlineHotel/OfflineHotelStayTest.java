@@ -127,6 +127,10 @@ class OfflineHotelStayTest extends PlatformTest {
         String moved = call(post("/offlineHotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
             .param("selectRoomId", otherId)).andExpect(jsonPath("$.data.roomId").value(otherId)).andReturn().getResponse().getContentAsString();
         String movedId = JsonPath.read(moved, "$.data.subOrderId");
+        call(get("/offlineHotelCheckinRegister.do").param("renewalStayHandleCard", "").param("roomId", roomId).param("subOrderId", subOrderId))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelPersonalRenewalCard"));
+        call(get("/offlineHotelCheckinRegister.do").param("changeStayHandleCard", "").param("roomId", otherId).param("subOrderId", movedId))
+            .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelPersonalChangeCard"));
         assertEquals((short) 6, offlineHotelRoomService.getItemById(roomId).getStatus());
         // the guest's old card ends; the same card is written for the new room
         assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
