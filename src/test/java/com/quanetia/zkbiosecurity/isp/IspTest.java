@@ -95,13 +95,15 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationServer.do").param("save", "").param("serverName", "S" + run).param("serverIp", "127.0.0.1"))
             .andExpect(jsonPath("$.ret").value(not("ok")));
         call(post("/ispIntegrationServer.do").param("save", "").param("serverName", "S" + run).param("ispIntegrationPlatformId", platformId)
-            .param("serverIp", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+            .param("twilioSid", "AC" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/ispIntegrationServer.do").param("isExistServerName", "").param("serverName", "S" + run)).andExpect(content().string("false"));
         IspIntegrationServerItem condition = new IspIntegrationServerItem();
         condition.setServerNameEqual("S" + run);
         IspIntegrationServerItem server = ispIntegrationServerService.getByCondition(condition).get(0);
         assertEquals("twilio", server.getPlatformCode());
-        assertEquals("127.0.0.1", ((Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData()).get("serverIp"));
+        assertEquals("AC" + run, ((Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData()).get("twilioSid"));
+        mvc.perform(get("/ispIntegrationServer.do").param("edit", "").param("id", server.getId()).cookie(session))
+            .andExpect(content().string(containsString("name=\"twilioSid\" value=\"AC" + run + "\"")));
         call(post("/ispIntegrationServer.do").param("list", "").param("serverName", "S" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/ispIntegrationServer.do").param("findIspIntegrationServerAll", ""))
             .andExpect(jsonPath("$.data.ispIntegration[?(@.id == '" + server.getId() + "')].serverName").value("S" + run));
@@ -164,7 +166,7 @@ class IspTest extends PlatformTest {
     }
 
     @Test
-    void imageMapIsSavedUniqueListedAndDeleted() throws Exception {
+    void imageMapIsSavedUniqueListedWithItsDevicesPlacedAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));
         call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
@@ -174,6 +176,14 @@ class IspTest extends PlatformTest {
         condition.setName("Map" + run);
         String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
         call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        for (int left : new int[] {12, 56}) {
+            call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
+                .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"AccDoor\",\"entityId\":\"D" + run + "\",\"leftX\":" + left + ",\"topY\":34}]"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        String mapScreen = call(get("/ispIntegrationMap.do").param("getIspIntegrationMapMainMap", "").param("id", id)).andReturn().getResponse().getContentAsString();
+        assertTrue(mapScreen.contains("data-entity-id=\"D" + run + "\"") && mapScreen.contains("left: 56px") && !mapScreen.contains("left: 12px"), mapScreen);
         call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMapService.getItemById(id));
     }

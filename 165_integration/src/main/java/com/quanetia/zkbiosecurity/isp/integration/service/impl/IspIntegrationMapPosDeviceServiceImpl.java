@@ -4,21 +4,73 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationAccDeviceZtreeItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosItem;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapPosDao;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The positions of a map with their points, and the doors that can be put on it; the other devices are not yet served. */
 @Service
 public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapPosDeviceService {
 
+    @Autowired
+    private IspIntegrationMapPosService ispIntegrationMapPosService;
+    @Autowired
+    private IspIntegrationMapPosDao ispIntegrationMapPosDao;
+    @Autowired
+    private AccDoorService accDoorService;
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @Override
     public List<IspIntegrationMapPosItem> loadIspIntegrationMapPosItemByAuthFilter(String authAreaIds, IspIntegrationMapPosItem param) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadIspIntegrationMapPosItemByAuthFilter");
+        param.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(authAreaIds));
+        List<IspIntegrationMapPosItem> positions = ispIntegrationMapPosService.getByCondition(param);
+        Map<String, String> doorNames = accDoorService.getItemsByIds(positions.stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet()))
+            .stream().collect(Collectors.toMap(AccDoorItem::getId, AccDoorItem::getName));
+        for (IspIntegrationMapPosItem position : positions) {
+            position.setEntityName(doorNames.get(position.getEntityId()));
+            position.setPoints(ispIntegrationMapPosDao.getItemsBySql(IspIntegrationMaoPosPointItem.class,
+                SQLUtil.getSqlByItem(new IspIntegrationMaoPosPointItem().setMapElementId(position.getId()))));
+            if (!position.getPoints().isEmpty()) {
+                position.setLeftX(position.getPoints().get(0).getPositionX());
+                position.setTopY(position.getPoints().get(0).getPositionY());
+            }
+        }
+        return positions;
     }
 
     @Override
     public ZKResultMsg loadAllDoorByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllDoorByAuthFilter");
+        // the doors that the user may see (the session's areas) and that are not yet on the map paramStr, unless all are asked for
+        IspIntegrationMapPosItem placed = new IspIntegrationMapPosItem();
+        placed.setMapId(paramStr);
+        placed.setEntityType("AccDoor");
+        Set<String> onMap = Boolean.TRUE.equals(isOnline) ? Set.of()
+            : ispIntegrationMapPosService.getByCondition(placed).stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet());
+        List<IspIntegrationAccDeviceZtreeItem> doors = new ArrayList<>();
+        for (Object row : accDoorService.loadPagerByAuthFilter(authAreaIds, new AccDoorItem(), pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize).getData()) {
+            AccDoorItem door = (AccDoorItem) row;
+            if (!onMap.contains(door.getId())) {
+                IspIntegrationAccDeviceZtreeItem item = new IspIntegrationAccDeviceZtreeItem();
+                item.setId(door.getId());
+                item.setParentId(door.getAuthAreaId());
+                item.setName(door.getName());
+                item.setEntityType("AccDoor");
+                doors.add(item);
+            }
+        }
+        return new ZKResultMsg(doors);
     }
 
     @Override

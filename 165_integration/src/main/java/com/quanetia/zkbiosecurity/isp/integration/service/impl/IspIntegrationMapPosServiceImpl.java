@@ -5,13 +5,22 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosSearchItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapPosDao;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import java.util.Map;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The positions placed on the maps, listed and taken off; the rest is not yet served. */
 @Service
+@Transactional
 public class IspIntegrationMapPosServiceImpl implements IspIntegrationMapPosService {
+
+    @Autowired
+    private IspIntegrationMapPosDao ispIntegrationMapPosDao;
 
     @Override
     public IspIntegrationMapPosItem saveItem(IspIntegrationMapPosItem ipmp) {
@@ -20,7 +29,7 @@ public class IspIntegrationMapPosServiceImpl implements IspIntegrationMapPosServ
 
     @Override
     public List<IspIntegrationMapPosItem> getByCondition(IspIntegrationMapPosItem param) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosService.getByCondition");
+        return ispIntegrationMapPosDao.getItemsBySql(IspIntegrationMapPosItem.class, SQLUtil.getSqlByItem(param));
     }
 
     @Override
@@ -30,7 +39,9 @@ public class IspIntegrationMapPosServiceImpl implements IspIntegrationMapPosServ
 
     @Override
     public IspIntegrationMapPosItem getItemById(String id) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosService.getItemById");
+        IspIntegrationMapPosItem condition = new IspIntegrationMapPosItem();
+        condition.setId(id);
+        return StringUtils.isBlank(id) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -75,11 +86,14 @@ public class IspIntegrationMapPosServiceImpl implements IspIntegrationMapPosServ
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosService.deleteByIds");
+        if (StringUtils.isNotBlank(ids)) {
+            ispIntegrationMapPosDao.deleteAllById(List.of(ids.split(",")));
+        }
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosService.getItemsByPage");
+        return ispIntegrationMapPosDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

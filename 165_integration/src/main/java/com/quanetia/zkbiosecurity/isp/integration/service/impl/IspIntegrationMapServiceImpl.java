@@ -16,7 +16,13 @@ import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapDao;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapPosDao;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapPosPointDao;
 import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMap;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMapPos;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMapPosPoint;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointItem;
+import java.math.BigDecimal;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +32,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/** The integration maps, kept here; what is placed on them and the video tracks are not yet served. */
+/** The integration maps, kept here with what is placed on them; the video tracks are not yet served. */
 @Service
 @Transactional
 public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Autowired
     private IspIntegrationMapDao ispIntegrationMapDao;
+    @Autowired
+    private IspIntegrationMapPosDao ispIntegrationMapPosDao;
+    @Autowired
+    private IspIntegrationMapPosPointDao ispIntegrationMapPosPointDao;
 
     @Override
     public List<IspIntegrationMapItem> getByCondition(IspIntegrationMapItem param) {
@@ -80,9 +90,40 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
         return !ispIntegrationMapDao.existsByName(name);
     }
 
+    /** each entity is placed once on its map: its position is kept (or moved) with its points, or its one point leftX, topY */
     @Override
     public ZKResultMsg saveIspIntegrationMapPos(List<IspIntegrationMapPosItem> accDeviceItemArray) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.saveIspIntegrationMapPos");
+        for (IspIntegrationMapPosItem item : accDeviceItemArray) {
+            IspIntegrationMap map = ispIntegrationMapDao.findById(item.getMapId()).orElse(null);
+            if (map == null) {
+                return ZKResultMsg.failMsg("acc_map_error");
+            }
+            IspIntegrationMapPos pos = ispIntegrationMapPosDao.findByIspIntegrationMap_IdAndEntityTypeAndEntityId(map.getId(), item.getEntityType(), item.getEntityId());
+            if (pos == null) {
+                pos = new IspIntegrationMapPos().setIspIntegrationMap(map).setEntityType(item.getEntityType()).setEntityId(item.getEntityId());
+            } else {
+                ispIntegrationMapPosPointDao.deleteAll(pos.getPoint());
+            }
+            pos.setAuthAreaId(StringUtils.defaultIfBlank(item.getAuthAreaId(), StringUtils.defaultString(map.getAuthAreaId())));
+            pos.setWidth(item.getWidth());
+            ispIntegrationMapPosDao.save(pos);
+            List<IspIntegrationMaoPosPointItem> points = item.getPoints() != null ? item.getPoints()
+                : List.of(new IspIntegrationMaoPosPointItem().setPositionX(item.getLeftX()).setPositionY(item.getTopY()));
+            for (int i = 0; i < points.size(); i++) {
+                IspIntegrationMapPosPoint point = new IspIntegrationMapPosPoint();
+                point.setIspIntegrationMapPos(pos);
+                point.setSortNo(i);
+                point.setPositionX(decimal(points.get(i).getPositionX()));
+                point.setPositionY(decimal(points.get(i).getPositionY()));
+                point.setPositionZ(decimal(points.get(i).getPositionZ()));
+                ispIntegrationMapPosPointDao.save(point);
+            }
+        }
+        return ZKResultMsg.successMsg();
+    }
+
+    private static BigDecimal decimal(Double value) {
+        return BigDecimal.valueOf(value == null ? 0 : value);
     }
 
     @Override
