@@ -29,6 +29,10 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
+import com.quanetia.zkbiosecurity.office.service.OfficeConferenRoomService;
+import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
+import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
+import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 
 import java.util.Date;
 import java.util.Map;
@@ -65,6 +69,10 @@ class IspTest extends PlatformTest {
     private IspIntegrationMapService ispIntegrationMapService;
     @Autowired
     private IspIntegrationGetMessageService ispIntegrationGetMessageService;
+    @Autowired
+    private OfficeConferenRoomService officeConferenRoomService;
+    @Autowired
+    private OfficeSharedWorkBoothService officeSharedWorkBoothService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -97,6 +105,7 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationServer.do").param("save", "").param("serverName", "S" + run).param("ispIntegrationPlatformId", platformId)
             .param("twilioSid", "AC" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/ispIntegrationServer.do").param("isExistServerName", "").param("serverName", "S" + run)).andExpect(content().string("false"));
+        call(post("/ispIntegrationServer.do").param("checkConnect", "").param("hanwhaAddress", "127.0.0.1:1")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         IspIntegrationServerItem condition = new IspIntegrationServerItem();
         condition.setServerNameEqual("S" + run);
         IspIntegrationServerItem server = ispIntegrationServerService.getByCondition(condition).get(0);
@@ -198,7 +207,39 @@ class IspTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").value(0));
         call(get("/ispMobile/eleBuilding.do").param("buildingHaveDevice", "").param("buildingId", "none" + run))
             .andExpect(content().string(containsString("ele_floor_noDevTrigger")));
+        call(get("/ispMobile/eleBuilding.do").param("eleBuildingList", "")).andExpect(jsonPath("$.data").isArray());
+        call(get("/ispMobile/eleFloor.do").param("eleFloorList", "").param("buildingId", "none" + run)).andExpect(jsonPath("$.data").isEmpty());
         call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
+    }
+
+    @Test
+    void mobileRoutesBookAConferenceRoomFreeAWorkBoothAndReadTheUserPersonsAndMusterPoints() throws Exception {
+        call(post("/conferenRoom.do").param("saveConferenRoom", "").param("name", "R" + run).param("capacity", "8").param("retainPeriod", "15"));
+        call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Booker"));
+        OfficeConferenRoomItem room = new OfficeConferenRoomItem();
+        room.setName("R" + run);
+        String roomId = officeConferenRoomService.getByCondition(room).get(0).getId();
+        call(get("/ispMobile/conference.do").param("conferenceRoomList", "").param("appointmentDate", "2030-01-02").param("startTime", "08:00")
+            .param("endTime", "09:00").param("pageNo", "0").param("pageSize", "1000")).andExpect(content().string(containsString("\"name\":\"R" + run + "\"")));
+        call(post("/ispMobile/conference.do").param("conferenceRoomReservation", "").param("roomId", roomId).param("applicationPersonId", "7" + run)
+            .param("applicationTheme", "T" + run).param("applicationContent", "c").param("addPersonIdList", "").param("addVisIdList", "")
+            .param("timeStart", "2030-01-02 08:00:00").param("timeEnd", "2030-01-02 09:00:00")).andExpect(jsonPath("$.ret").value("OK"));
+        call(get("/ispMobile/conference.do").param("getApplcationInfoByIdAndTime", "").param("roomId", roomId).param("appointmentDate", "2030-01-02")
+            .param("searchTime", "8.5")).andExpect(jsonPath("$.data.applicationTheme").value("T" + run));
+
+        call(post("/officeSharedWorkBooth.do").param("save", "").param("name", "B" + run).param("workboothQuantity", "1"));
+        OfficeSharedWorkBoothItem booth = new OfficeSharedWorkBoothItem();
+        booth.setName("B" + run);
+        booth = officeSharedWorkBoothService.getByCondition(booth).get(0);
+        assertTrue(officeSharedWorkBoothService.occupyWorkBooth(booth.getId(), null).isSuccess());
+        call(post("/ispMobile/workBooth.do").param("workBoothOccupancy", "").param("workBoothId", booth.getId())).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(booth.getUseStatus(), officeSharedWorkBoothService.getItemById(booth.getId()).getUseStatus());
+
+        call(get("/ispMobile/permission.do").param("getUserInfo", "")).andExpect(jsonPath("$.data.username").value("admin"));
+        call(get("/ispMobile/persPerson.do").param("getPersPersonInfoByPin", "").param("pin", "7" + run)).andExpect(jsonPath("$.data.pin").value("7" + run));
+        call(get("/ispMobile/persPerson.do").param("getOrganizationList", "")).andExpect(jsonPath("$.data[0].name").isNotEmpty());
+        mvc.perform(get("/app/v1/ispMobile/musterPoint.do").param("getMusterPointInfo", "").param("personType", "0").param("personPin", "7" + run)
+            .header("Access-Token", appToken())).andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data").isEmpty());
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -50,7 +50,7 @@ public class IspMobileEleFloorController extends BaseController {
             sessionId=request.getHeader("access_token");
         }
         List<IspMobileEleFloorItem> ispMobileEleFloorItems = ispMobileEleFloorService.
-                getListByAuthFilter(sessionId, buildingId);
+                getListByAuthFilter(buildingId, sessionId);
         List<IspMobileEleFloorVo> mobileUserPermissionVos = ModelUtil.
                 copyListProperties(ispMobileEleFloorItems, IspMobileEleFloorVo.class);
         return new IspMobileResultMessage<>(mobileUserPermissionVos);

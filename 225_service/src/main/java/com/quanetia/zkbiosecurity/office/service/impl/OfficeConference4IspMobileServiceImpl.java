@@ -9,6 +9,11 @@ import com.quanetia.zkbiosecurity.api.vo.ConferenRoomToOtherItem;
 import com.quanetia.zkbiosecurity.api.vo.OfficeSharedWorkBoothToOtherItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.office.param.ConferenRoomApplicationParams;
+import com.quanetia.zkbiosecurity.office.param.OfficeConferenReservationParams;
+import com.quanetia.zkbiosecurity.office.param.PersonMailParams;
+import com.quanetia.zkbiosecurity.office.service.OfficeConferenApplicationService;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -19,7 +24,7 @@ import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The office's conference rooms and work booths as the mobile app reads them; bookings, booth use and the event details are not yet served. */
+/** The office's conference rooms, their bookings and work booths as the mobile app reads them; the event details and the visitors' booths are not yet served. */
 @Service
 public class OfficeConference4IspMobileServiceImpl implements OfficeConference4IspMobileService {
 
@@ -27,6 +32,8 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
     private OfficeConferenRoomService officeConferenRoomService;
     @Autowired
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
+    @Autowired
+    private OfficeConferenApplicationService officeConferenApplicationService;
 
     @Override
     public Map getSysEventDetails(String eventId, String licence) {
@@ -35,12 +42,12 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
 
     @Override
     public ZKResultMsg finishUseWorkBooth(String workOrderId, String reserveId, boolean isUser) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.finishUseWorkBooth");
+        return officeSharedWorkBoothService.finishUseWorkBooth(workOrderId, reserveId, !isUser);
     }
 
     @Override
     public ZKResultMsg activeWorkBooth(String workOrderId, String reserveId) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.activeWorkBooth");
+        return officeSharedWorkBoothService.activeWorkBooth(workOrderId, reserveId);
     }
 
     @Override
@@ -95,26 +102,31 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
 
     @Override
     public ZKResultMsg sharedWorkBoothOccupancy(String id, String reserveData) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.sharedWorkBoothOccupancy");
+        return officeSharedWorkBoothService.occupyWorkBooth(id, reserveData);
     }
 
     @Override
     public ZKResultMsg cancelSharedWorkBoothOccupancy(String ispWorkOrderID, String reserveId, boolean isUser) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.cancelSharedWorkBoothOccupancy");
+        return officeSharedWorkBoothService.cancelOccupyWorkBooth(ispWorkOrderID, reserveId, !isUser);
     }
 
     @Override
     public List<ConferenRoomApplicToOtherParams> getRoomApplicationByCondition(ConferenRoomApplicToOtherParams params) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.getRoomApplicationByCondition");
+        return ModelUtil.copyListProperties(officeConferenApplicationService.getRoomApplicationByCondition(
+            ModelUtil.copyProperties(params, new ConferenRoomApplicationParams())), ConferenRoomApplicToOtherParams.class);
     }
 
     @Override
     public ZKResultMsg reservation(ConferenReservationToOtherParams conferenReservationToOtherParams) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.reservation");
+        OfficeConferenReservationParams params = ModelUtil.copyProperties(conferenReservationToOtherParams, new OfficeConferenReservationParams());
+        params.setPersonMailList(conferenReservationToOtherParams.getPersonMailList() == null ? new ArrayList<>()
+            : ModelUtil.copyListProperties(conferenReservationToOtherParams.getPersonMailList(), PersonMailParams.class));
+        return officeConferenApplicationService.reservation(params);
     }
 
     @Override
     public ZKResultMsg cancelMetting(String metCode) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.cancelMetting");
+        // the booking takes the status cancelled ("2")
+        return officeConferenApplicationService.reserveDel(metCode, "2");
     }
 }

@@ -17,6 +17,11 @@ import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationServer;
 import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationServerParam;
 import com.quanetia.zkbiosecurity.isp.integration.timers.TaskIntegrationInitRunner;
 import java.beans.PropertyDescriptor;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -150,7 +155,25 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public ZKResultMsg checkConnectTest(IspIntegrationServerParams params) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.checkConnectTest");
+        // the platform's server, at the address (and port) that the user set for it, answers at all
+        String address = Stream.of(params.getIvsServerIp(), params.getServerIp(), params.getBolidServerUrl(), params.getMilestoneIpUrl(),
+            params.getManagementServer(), params.getNceUrl(), params.getLinkingvisionIpUrl(), params.getVideoIntercomAddress(), params.getHanwhaAddress(),
+            params.getArtecoAddress(), params.getEocortexAddress(), params.getEnkiAddress(), params.getLinkAddress(), params.getUscIpUrl())
+            .filter(StringUtils::isNotBlank).findFirst().orElse(null);
+        String port = Stream.of(params.getIvsServerPort(), params.getStandardPort(), params.getArtecoPort(), params.getEocortexPort())
+            .filter(StringUtils::isNotBlank).findFirst().orElse(null);
+        if (address == null) {
+            return ZKResultMsg.failMsg("vid_ivs_connectFail");
+        }
+        try {
+            URI uri = URI.create(address.contains("://") ? address : "http://" + address + (port == null ? "" : ":" + port));
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : "https".equals(uri.getScheme()) ? 443 : 80), 5000);
+            }
+            return ZKResultMsg.successMsg();
+        } catch (IOException | IllegalArgumentException e) {
+            return ZKResultMsg.failMsg("vid_ivs_connectFail");
+        }
     }
 
     @Override

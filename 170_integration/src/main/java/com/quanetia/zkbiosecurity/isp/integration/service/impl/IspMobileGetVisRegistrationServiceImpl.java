@@ -9,21 +9,25 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileVisitorItem;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitorService;
+import com.quanetia.zkbiosecurity.vis.vo.VisRegistration4IspMobileItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The visitors as the mobile app looks them up by name; registrations, reservations and their audit are not yet served. */
+/** The visitors and their registrations as the mobile app looks them up; reservations and their audit are not yet served. */
 @Service
 public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRegistrationService {
 
     @Autowired
     private VisVisitorService visVisitorService;
+    @Autowired
+    private VisTransactionService visTransactionService;
 
     @Override
     public Vis4IspMobileRegistrationItem getVisRegistrationByCondition(Vis4IspMobileRegistrationItem condition) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisRegistrationByCondition");
+        return getVisRegistListByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -33,7 +37,9 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
 
     @Override
     public List<Vis4IspMobileRegistrationItem> getVisRegistListByCondition(Vis4IspMobileRegistrationItem condition) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisRegistListByCondition");
+        // the registrations (visits, newest first) that the condition filters, read as vis's own item for the mobile app
+        return ModelUtil.copyListProperties(visTransactionService.getItemsByPage(ModelUtil.copyProperties(condition, new VisRegistration4IspMobileItem()),
+            0, Integer.MAX_VALUE).getData(), Vis4IspMobileRegistrationItem.class);
     }
 
     @Override
