@@ -319,8 +319,10 @@ class ParkEntryExitTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value(Matchers.not("ok"))).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         call(post("/parkBlackWhite.do").param("syncBlack", ""))
             .andExpect(jsonPath("$.data[?(@.devIpAddress == '" + ip + "')].opRet").value(-2));
-        call(post("/parkDevice.do").param("reboot", "").param("ids", parkDeviceService.getByIpAddress(ip).getId()))
-            .andExpect(jsonPath("$.data[0].opRet").value(-2));
+        for (String command : new String[] {"reboot", "getParameter", "readDevVerInfo"}) {
+            call(post("/parkDevice.do").param(command, "").param("ids", parkDeviceService.getByIpAddress(ip).getId()))
+                .andExpect(jsonPath("$.data[0].opRet").value(-2));
+        }
         // the booth's limit mode is turned on for the channel
         call(post("/parkChannel.do").param("saveLimitLineMode", "").param("openIds", channel).param("closeIds", "-1"))
             .andExpect(jsonPath("$.ret").value("ok"));

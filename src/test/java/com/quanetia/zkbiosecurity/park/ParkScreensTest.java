@@ -99,6 +99,28 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
+    void theFormsCheckRoutesFindWhatWasSaved() throws Exception {
+        call(get("/parkParkingLot.do").param("isNotExistParkCode", "").param("parkCode", "P" + run)).andExpect(content().string("true"));
+        call(post("/parkParkingLot.do").param("save", "").param("name", "Lot" + run).param("parkCode", "P" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/parkParkingLot.do").param("isNotExistParkCode", "").param("parkCode", "P" + run)).andExpect(content().string("false"));
+        call(get("/parkPavilio.do").param("isNotExistCode", "").param("registrationCode", "R" + run)).andExpect(content().string("true"));
+        call(get("/parkMediaFile.do").param("isNotExist", "").param("name", "M" + run)).andExpect(content().string("true"));
+        call(get("/parkDoubleVerifyAccDevice.do").param("isNotExist", "").param("name", "D" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aDisplayDeviceOffLineIsAnsweredSo() throws Exception {
+        call(post("/parkDisplayDevice.do").param("save", "").param("name", "Screen" + run).param("ipAddress", "10.85.0." + (1 + System.nanoTime() % 250)))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = (String) entityManager.createQuery("SELECT d.id FROM ParkDisplayDevice d WHERE d.name = :n")
+            .setParameter("n", "Screen" + run).getSingleResult();
+        for (String command : new String[] {"syncTime", "syncConfig", "syncResources", "reboot"}) {
+            call(post("/parkDisplayDevice.do").param(command, "").param("ids", id)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        }
+    }
+
+    @Test
     void theParametersAreSavedAndOnlyTheParkOnes() throws Exception {
         call(post("/parkParams.do").param("save", "").param("park.companyName", "Lot" + run).param("other.name", "x"))
             .andExpect(jsonPath("$.ret").value("ok"));

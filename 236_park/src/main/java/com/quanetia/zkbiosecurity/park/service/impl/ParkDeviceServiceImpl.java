@@ -183,12 +183,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void startSearchDev() {
-        throw new UnsupportedOperationException("ParkDeviceService.startSearchDev");
+        parkWebSocketSDKFun.startFindDevice();
     }
 
     @Override
     public void stopSearchDev() {
-        throw new UnsupportedOperationException("ParkDeviceService.stopSearchDev");
+        parkWebSocketSDKFun.stopFindDevice();
     }
 
     @Override
@@ -221,12 +221,14 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> getParameter(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.getParameter");
+        return operate(id, "common_dev_getDevOpt", device -> parkCacheService.searchRedisByKey(
+            parkWebSocketSDKFun.getFunlist(parkCacheService.getHandleByIp(device.getIpAddress()))));
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> readDevVerInfo(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.readDevVerInfo");
+        return operate(id, "park_device_getVersion", device -> parkCacheService.searchRedisByKey(
+            parkWebSocketSDKFun.getDevVerInfo(parkCacheService.getHandleByIp(device.getIpAddress()))));
     }
 
     @Override

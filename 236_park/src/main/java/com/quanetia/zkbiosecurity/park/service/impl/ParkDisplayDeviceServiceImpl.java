@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -17,6 +18,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkDisplayDeviceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceLcdItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.sdkClient.ParkWebSocketSDKFun;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,6 +40,9 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Autowired
     private ParkDeviceDao parkDeviceDao;
+
+    @Autowired
+    private ParkWebSocketSDKFun parkWebSocketSDKFun;
 
     @Override
     public ParkDisplayDeviceItem saveItem(ParkDisplayDeviceItem item) {
@@ -121,22 +126,43 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public ZKResultMsg syncTime(String id) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncTime");
+        return sendToDisplays(id, "syncTime");
     }
 
     @Override
     public ZKResultMsg syncConfig(String id) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncConfig");
+        return sendToDisplays(id, "syncConfig");
     }
 
     @Override
     public ZKResultMsg syncResources(String id) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.syncResources");
+        return sendToDisplays(id, "syncResources");
     }
 
     @Override
     public ZKResultMsg reboot(String id) {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.reboot");
+        return sendToDisplays(id, "reboot");
+    }
+
+    /**
+     * The display devices are reached through the SDK server (not here), as the connect of
+     * ParkWebsocketServiceImpl leaves them: one whose cached state is not on line is answered so.
+     */
+    private ZKResultMsg sendToDisplays(String ids, String command) {
+        for (ParkDisplayDevice device : parkDisplayDeviceDao.findAllById(StrUtil.strToList(ids))) {
+            JSONObject devInfo = parkCacheService.getJson("park:display:dev_info_" + device.getIpAddress());
+            if (devInfo == null || !"onLine".equals(devInfo.getString("Status"))) {
+                return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_dev_offlinePrompt"));
+            }
+            JSONObject data = new JSONObject();
+            data.put("ScreemNum", devInfo.get("ScreemNum"));
+            data.put("Command", command);
+            data.put("Time", System.currentTimeMillis());
+            if (parkCacheService.searchRedisByKey(parkWebSocketSDKFun.sentDisplayData("Park_EQ2013", data)) < 0) {
+                return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
+            }
+        }
+        return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
 
     @Override

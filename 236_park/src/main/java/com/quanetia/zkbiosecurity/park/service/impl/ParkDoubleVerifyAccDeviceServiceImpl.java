@@ -73,7 +73,10 @@ public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAcc
 
     @Override
     public boolean isNotExist(String accItemId) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.isNotExist");
+        ParkDoubleVerifyAccDeviceItem condition = new ParkDoubleVerifyAccDeviceItem();
+        condition.setName(accItemId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(accItemId) || getByCondition(condition).isEmpty();
     }
 
     @Override

@@ -65,12 +65,18 @@ public class ParkMediaFileServiceImpl implements ParkMediaFileService {
 
     @Override
     public ParkMediaFileItem getFileName(String fileName) {
-        throw new UnsupportedOperationException("ParkMediaFileService.getFileName");
+        ParkMediaFileItem condition = new ParkMediaFileItem();
+        condition.setName(fileName);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
     public ParkMediaFileItem getFilePath(String filePath) {
-        throw new UnsupportedOperationException("ParkMediaFileService.getFilePath");
+        ParkMediaFileItem condition = new ParkMediaFileItem();
+        condition.setFilePath(filePath);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -73,7 +73,10 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public boolean isNotExistParkCode(String id) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkCode");
+        ParkParkingLotItem condition = new ParkParkingLotItem();
+        condition.setParkCode(id);
+        condition.setEquals(true);
+        return StringUtils.isBlank(id) || getByCondition(condition).isEmpty();
     }
 
     @Override

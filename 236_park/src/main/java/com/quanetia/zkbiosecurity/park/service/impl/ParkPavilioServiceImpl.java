@@ -106,7 +106,10 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public boolean isNotExistCode(String code) {
-        throw new UnsupportedOperationException("ParkPavilioService.isNotExistCode");
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setRegistrationCode(code);
+        condition.setEquals(true);
+        return StringUtils.isBlank(code) || getByCondition(condition).isEmpty();
     }
 
     @Override
