@@ -144,6 +144,13 @@ class ParkEntryExitTest extends PlatformTest {
         // it stayed 3 hours and 10 minutes: 4 hours begun, 8
         inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
         parkRecordinDao.save(inside);
+        // the API bills the stay so far and takes its payment: the exit charges nothing more
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.data.recordId").value(inside.getId())).andExpect(jsonPath("$.data.finalAmount").value("8.0"));
+        json("/api/v1/parkCost/payNotify", "{\"recordId\":\"" + inside.getId() + "\",\"paymentType\":\"cash\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}").andExpect(jsonPath("$.data.finalAmount").value("0.0"));
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"N" + plate + "\"}").andExpect(jsonPath("$.code").value(-22004));
         plate("10.77.0.2", plate).andExpect(jsonPath("$.code").value(0));
 
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
@@ -152,6 +159,7 @@ class ParkEntryExitTest extends PlatformTest {
         assertEquals(inside.getId(), out.getRecordinId());
         ParkParkingMeter fee = parkParkingMeterDao.findAll().stream().filter(m -> plate.equals(m.getCarNumber())).findFirst().orElse(null);
         assertEquals(8d, fee.getAmountReceivable());
+        assertEquals(0d, fee.getReceiveAmount());
         assertEquals(out.getId(), fee.getRecordoutId());
         assertNotNull(parkRecordinSideDao.findAll().stream().filter(s -> inside.getId().equals(s.getParkRecordinId())).findFirst().orElse(null));
         call(post("/parkParkingMeter.do").param("list", "")).andExpect(content().string(Matchers.containsString(plate)));
@@ -392,6 +400,10 @@ class ParkEntryExitTest extends PlatformTest {
             request.param(params[i], params[i + 1]);
         }
         return mvc.perform(request);
+    }
+
+    private ResultActions json(String route, String body) throws Exception {
+        return mvc.perform(post(route).param("access_token", token).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     private ResultActions plate(String cameraIp, String plate) throws Exception {

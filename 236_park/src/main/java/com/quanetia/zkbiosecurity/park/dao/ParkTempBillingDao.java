@@ -2,6 +2,9 @@ package com.quanetia.zkbiosecurity.park.dao;
 
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
+import java.util.List;
 
 public interface ParkTempBillingDao extends BaseDao<ParkTempBilling, String> {
+
+    List<ParkTempBilling> findByRecordinId(String recordinId);
 }

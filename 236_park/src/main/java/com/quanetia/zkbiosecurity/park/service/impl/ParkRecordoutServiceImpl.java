@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
+import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
+import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
 import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
@@ -55,6 +57,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkParkingMeterDao parkParkingMeterDao;
+
+    @Autowired
+    private ParkTempBillingDao parkTempBillingDao;
 
     @Autowired
     private ParkTemporaryChargeService parkTemporaryChargeService;
@@ -202,9 +207,11 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
         parkRecordoutDao.save(recordout);
         double amount = fee.getFinalAmount() == null ? 0d : fee.getFinalAmount();
         double relief = para.getReliefAmount() == null ? 0d : para.getReliefAmount();
+        // what the car paid before its exit (the API's payment notice) is not charged again
+        double paid = parkTempBillingDao.findByRecordinId(recordin.getId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
         parkParkingMeterDao.save(new ParkParkingMeter().setRecordinId(recordin.getId()).setRecordoutId(recordout.getId())
             .setChargingType(fee.getChargingType()).setAmountReceivable(amount).setDiscountAmount(0d).setReliefAmount(relief)
-            .setReceiveAmount(Math.max(0d, amount - relief)).setCarTypeId(recordout.getCarTypeId())
+            .setReceiveAmount(Math.max(0d, amount - relief - paid)).setCarTypeId(recordout.getCarTypeId())
             .setCarTypeName(recordout.getCarTypeName()).setCarNumber(recordout.getCarNumber())
             .setRecordinTime(recordin.getCheckInTime()).setRecordoutTime(checkoutTime).setPhotoPathIn(recordin.getPhotoPathIn())
             .setPhotoPathOut(recordout.getPhotoPathOut()).setChargeTime(new Date()).setPaymentMethod(para.getPaymentMethod())

@@ -6,6 +6,13 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiCarNumberItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiFixedVehicleItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPayNotifyItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPlateItem;
+import com.quanetia.zkbiosecurity.park.api.vo.ParkApiVehicleBillingItem;
+import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
+import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -53,6 +60,12 @@ public class ParkApiServiceImpl implements ParkApiService {
     private ParkRecordoutService parkRecordoutService;
     @Autowired
     private ParkBlackWhiteService parkBlackWhiteService;
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+    @Autowired
+    private ParkTempBillingDao parkTempBillingDao;
+    @Autowired
+    private ParkTemporaryChargeService parkTemporaryChargeService;
 
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
@@ -203,12 +216,40 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage vehicleBilling(ParkApiPlateItem plateItem) {
-        throw new UnsupportedOperationException("ParkApiService.vehicleBilling");
+        ParkRecordin recordin = plateItem == null || StringUtils.isBlank(plateItem.getCarNumber()) ? null
+            : parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plateItem.getCarNumber());
+        if (recordin == null) {
+            return error(ParkApiCodeErrorEnum.CarNumberNotExists_Error);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        ParkApiVehicleBillingItem bill = new ParkApiVehicleBillingItem().setCarAuth(recordin.getCarNumber())
+            .setFinalAmount(String.valueOf(unpaidFee(recordin))).setChargeType("0")
+            .setCheckInTime(format.format(recordin.getCheckInTime()))
+            .setParkingTime(String.format("%.2f", (System.currentTimeMillis() - recordin.getCheckInTime().getTime()) / 3600000d));
+        bill.setRecordId(recordin.getId());
+        return ApiResultMessage.successMessage(bill);
     }
 
     @Override
     public ApiResultMessage payNotify(ParkApiPayNotifyItem body) {
-        throw new UnsupportedOperationException("ParkApiService.payNotify");
+        ParkRecordin recordin = parkRecordinDao.findById(body.getRecordId()).orElse(null);
+        if (recordin == null) {
+            return error(ParkApiCodeErrorEnum.FieldNotExist_Error);
+        }
+        // what the car owes now is paid: its exit charges only the fee that its stay adds after this
+        parkTempBillingDao.save(new ParkTempBilling().setLicense(recordin.getCarNumber()).setStatus((short) 1)
+            .setReceiveAmount(unpaidFee(recordin)).setRecordinId(recordin.getId()));
+        return ApiResultMessage.successMessage();
+    }
+
+    /** The fee of the car's stay until now by its type's temporary rule, less what it has paid. */
+    private double unpaidFee(ParkRecordin recordin) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(
+            recordin.getParkCarType() == null ? null : recordin.getParkCarType().getId(),
+            format.format(recordin.getCheckInTime()), format.format(new Date()));
+        double paid = parkTempBillingDao.findByRecordinId(recordin.getId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
+        return Math.max(0d, (fee.getFinalAmount() == null ? 0d : fee.getFinalAmount()) - paid);
     }
 
     @Override
