@@ -15,6 +15,8 @@ import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
@@ -106,6 +108,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkDeviceDao parkDeviceDao;
     @Autowired
     private ParkParkingLotDao parkParkingLotDao;
+    @Autowired
+    private ParkPersonDao parkPersonDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -338,6 +342,28 @@ class ParkEntryExitTest extends PlatformTest {
         // the channels are listed on the API
         mvc.perform(get("/api/v2/parkBase/getParkChannelList").param("access_token", token).param("pageNo", "1").param("pageSize", "1000"))
             .andExpect(content().string(Matchers.containsString("Lane2-" + run)));
+    }
+
+    @Test
+    void theApiGivesAPersonsCarAFixedAuthorisationReadsAndTakesItOff() throws Exception {
+        parkPersonDao.save(new ParkPerson().setPersPersonId("p" + run).setPersPersonPin("pin" + run).setPersPersonName("Owner" + run));
+        String plate = "V" + run;
+        String vehicle = "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\",\"carTypeId\":\""
+            + parkCarTypeDao.findByCode("monthA").getId() + "\",\"startTime\":\"2026-01-01\",\"endTime\":\"2099-12-31\",\"amount\":\"0\"}";
+        json("/api/v2/parkPlate/addFixedVehicle", vehicle).andExpect(jsonPath("$.code").value(0));
+        assertEquals("monthA", parkAuthorizeService.getByCarNumber(plate, true).getCarTypeCode());
+        json("/api/v2/parkPlate/addFixedVehicle", vehicle.replace("2099-12-31", "2099-13-31")).andExpect(jsonPath("$.code").value(-220));
+        json("/api/v2/parkPlate/getFixedVehicle", "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.data.length()").value(1));
+        // another pin is not the car's owner, and an unknown one is refused
+        parkPersonDao.save(new ParkPerson().setPersPersonId("o" + run).setPersPersonPin("other" + run));
+        json("/api/v2/parkPlate/delFixedVehicle", "{\"pin\":\"other" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(-22003));
+        json("/api/v2/parkPlate/getFixedVehicle", "{\"pin\":\"none" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(-22002));
+        json("/api/v2/parkPlate/delFixedVehicle", "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        assertNull(parkAuthorizeService.getByCarNumber(plate, false));
     }
 
     @Test

@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
 
 public interface ParkCarNumberDao extends BaseDao<ParkCarNumber, String> {
+
+    ParkCarNumber findFirstByCarNumber(String carNumber);
 }

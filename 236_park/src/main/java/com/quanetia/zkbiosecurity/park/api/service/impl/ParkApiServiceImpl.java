@@ -8,7 +8,13 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPayNotifyItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPlateItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiVehicleBillingItem;
 import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
@@ -62,6 +68,12 @@ public class ParkApiServiceImpl implements ParkApiService {
     private ParkBlackWhiteService parkBlackWhiteService;
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+    @Autowired
+    private ParkPersonDao parkPersonDao;
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
     @Autowired
     private ParkTempBillingDao parkTempBillingDao;
     @Autowired
@@ -161,17 +173,65 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage addFixedVehicle(ParkApiFixedVehicleItem carNumberItem) {
-        throw new UnsupportedOperationException("ParkApiService.addFixedVehicle");
+        ParkPerson person = parkPersonDao.findFirstByPersPersonPin(carNumberItem.getPin());
+        ParkCarNumber car = parkCarNumberDao.findFirstByCarNumber(carNumberItem.getCarNumber());
+        ApiResultMessage wrong = checkPersonCar(carNumberItem.getPin(), carNumberItem.getCarNumber(), person, car, false);
+        if (wrong != null) {
+            return wrong;
+        }
+        ParkAuthorizeItem authorize = new ParkAuthorizeItem().setCarTypeId(carNumberItem.getCarTypeId())
+            .setParkingSpaceId(carNumberItem.getSpaceId()).setParkEntZoneIds(carNumberItem.getEntranceIds()).setParkPersonId(person.getId());
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            day.setLenient(false);
+            authorize.setStartTime(day.parse(carNumberItem.getStartTime()));
+            authorize.setEndTime(new Date(day.parse(carNumberItem.getEndTime()).getTime() + 24L * 3600 * 1000 - 1000));
+        } catch (ParseException | NullPointerException e) {
+            return error(ParkApiCodeErrorEnum.FormatTime_Error);
+        }
+        if (car == null) {
+            car = parkCarNumberDao.save(new ParkCarNumber().setCarNumber(carNumberItem.getCarNumber()).setParkPerson(person).setSourceType("api"));
+        }
+        parkAuthorizeService.saveItem(authorize.setCarNumberId(car.getId()));
+        return ApiResultMessage.successMessage();
+    }
+
+    /** The pin and the plate are given, the person is known and the car, if known, is the person's (and must be known). */
+    private ApiResultMessage checkPersonCar(String pin, String carNumber, ParkPerson person, ParkCarNumber car, boolean carKnown) {
+        if (StringUtils.isBlank(pin)) {
+            return error(ParkApiCodeErrorEnum.PinNotEmpty_Error);
+        }
+        if (StringUtils.isBlank(carNumber)) {
+            return error(ParkApiCodeErrorEnum.CarNumberNotEmpty_Error);
+        }
+        if (person == null) {
+            return error(ParkApiCodeErrorEnum.PinError_Error);
+        }
+        if (car == null) {
+            return carKnown ? error(ParkApiCodeErrorEnum.CarNumberNotExists_Error) : null;
+        }
+        return car.getParkPerson() == null || !person.getId().equals(car.getParkPerson().getId())
+            ? error(ParkApiCodeErrorEnum.PinAndCarNumberMismatch_Error) : null;
     }
 
     @Override
     public ApiResultMessage delFixedVehicle(String carNumberId, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.delFixedVehicle");
+        // the controller hands on the pin and the plate
+        ParkCarNumber car = parkCarNumberDao.findFirstByCarNumber(parkCode);
+        ApiResultMessage wrong = checkPersonCar(carNumberId, parkCode, parkPersonDao.findFirstByPersPersonPin(carNumberId), car, true);
+        if (wrong != null) {
+            return wrong;
+        }
+        parkAuthorizeService.getByCarNumberId(car.getId()).forEach(a -> parkAuthorizeService.deleteByIds(a.getId()));
+        return ApiResultMessage.successMessage();
     }
 
     @Override
     public ApiResultMessage getFixedVehicle(String carNumber, String personId) {
-        throw new UnsupportedOperationException("ParkApiService.getFixedVehicle");
+        // the controller hands on the pin and the plate
+        ParkCarNumber car = parkCarNumberDao.findFirstByCarNumber(personId);
+        ApiResultMessage wrong = checkPersonCar(carNumber, personId, parkPersonDao.findFirstByPersPersonPin(carNumber), car, true);
+        return wrong != null ? wrong : ApiResultMessage.successMessage(parkAuthorizeService.getByCarNumberId(car.getId()));
     }
 
     @Override
