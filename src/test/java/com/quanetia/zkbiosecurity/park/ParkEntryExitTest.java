@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
 import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
@@ -364,6 +365,25 @@ class ParkEntryExitTest extends PlatformTest {
         json("/api/v2/parkPlate/delFixedVehicle", "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\"}")
             .andExpect(jsonPath("$.code").value(0));
         assertNull(parkAuthorizeService.getByCarNumber(plate, false));
+    }
+
+    @Test
+    void theAppGivesACarAFixedAuthorisationAndCancelsIt() throws Exception {
+        String plate = "W" + run;
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        String car = id(() -> parkCarNumberDao.findAll().stream().filter(c -> plate.equals(c.getCarNumber())).findFirst().get().getId());
+        String app = appToken();
+        String fixed = "{\"carNumberId\":\"" + car + "\",\"parkCarTypeId\":\"" + parkCarTypeDao.findByCode("monthA").getId()
+            + "\",\"stratTime\":\"2026-01-01\",\"endTime\":\"2099-12-31 23:59:59\"}";
+        mvc.perform(post("/app/v1/editFixCarLience").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(fixed.replace("2026-01-01", "01/01/2026"))).andExpect(jsonPath("$.ret").value("400"));
+        mvc.perform(post("/app/v1/editFixCarLience").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(fixed)).andExpect(jsonPath("$.ret").value("OK"));
+        ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(plate, true);
+        assertEquals("monthA", auth.getCarTypeCode());
+        mvc.perform(post("/app/v1/FixCarCancel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + auth.getId() + "\"}")).andExpect(jsonPath("$.ret").value("OK"));
+        assertNull(parkAuthorizeService.getByCarNumber(plate, true));
     }
 
     @Test

@@ -36,6 +36,13 @@ import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
 import java.util.HashMap;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
+import java.text.ParseException;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.service.ParkCarNumberService;
+import com.quanetia.zkbiosecurity.park.service.ParkFixedChargeService;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkFixedChargeItem;
 import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -61,6 +68,10 @@ public class ParkAppServiceImpl implements ParkAppService {
     private ParkEntranceAreaService parkEntranceAreaService;
     @Autowired
     private ParkAuthorizeService parkAuthorizeService;
+    @Autowired
+    private ParkFixedChargeService parkFixedChargeService;
+    @Autowired
+    private ParkCarNumberService parkCarNumberService;
     @Autowired
     private ParkAuthorizeDelayService parkAuthorizeDelayService;
     @Autowired
@@ -212,7 +223,18 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage editFixCarLience(ParkAppFixCarLienceItem fixCarLienceItem) {
-        throw new UnsupportedOperationException("ParkAppService.editFixCarLience");
+        ParkAuthorizeItem authorize = new ParkAuthorizeItem().setParkingSpaceId(fixCarLienceItem.getParkSpaceId())
+            .setParkPersonId(fixCarLienceItem.getPersonId()).setCarNumberId(fixCarLienceItem.getCarNumberId())
+            .setParkEntZoneIds(fixCarLienceItem.getEntranceAreaId()).setCarTypeId(fixCarLienceItem.getParkCarTypeId());
+        authorize.setId(StringUtils.defaultIfBlank(fixCarLienceItem.getId(), null));
+        try {
+            authorize.setStartTime(DateUtils.parseDateStrictly(fixCarLienceItem.getStratTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))
+                .setEndTime(DateUtils.parseDateStrictly(fixCarLienceItem.getEndTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+        } catch (ParseException | IllegalArgumentException e) {
+            return AppResultMessage.failMessage(I18nUtil.i18nCode("park_api_timeFormatOrEmpty"));
+        }
+        parkAuthorizeService.saveItem(authorize.setDebt(fixCarLienceItem.getDebt()));
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -227,12 +249,18 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getFixCarChargeByCarTypeId(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getFixCarChargeByCarTypeId");
+        ParkFixedChargeItem condition = new ParkFixedChargeItem();
+        condition.setCarTypeId(id);
+        condition.setEquals(true);
+        return new AppResultMessage(parkFixedChargeService.getByCondition(condition));
     }
 
     @Override
     public AppResultMessage getCarNumberByPersonPin(String personid) {
-        throw new UnsupportedOperationException("ParkAppService.getCarNumberByPersonPin");
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setPersPersonPin(personid);
+        condition.setEquals(true);
+        return new AppResultMessage(parkCarNumberService.getByCondition(condition));
     }
 
     @Override
@@ -263,7 +291,13 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage fixCarCancel(String id, String policy) {
-        throw new UnsupportedOperationException("ParkAppService.fixCarCancel");
+        // the token and the authorisation: it is no longer in force
+        ParkAuthorizeItem authorize = parkAuthorizeService.getItemById(policy);
+        if (authorize == null) {
+            return AppResultMessage.failMessage();
+        }
+        parkAuthorizeService.saveItem(authorize.setStatus(ParkConstants.AUTHORIZE_INVALID));
+        return AppResultMessage.successMessage();
     }
 
     @Override
