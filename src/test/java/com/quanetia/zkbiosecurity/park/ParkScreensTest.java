@@ -110,6 +110,13 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
+    void theSpacesStateScreenShowsASpaceWithNoAuthorisation() throws Exception {
+        call(post("/parkParkingSpace.do").param("save", "").param("spaceName", "S" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/parkParkingSpace.do").param("getParkingSpaceShow", "").param("chooseStatus", "0"))
+            .andExpect(jsonPath("$.data.parkParkingSpaceShowList[?(@.spaceName == 'S" + run + "')].chooseStatus").value(0));
+    }
+
+    @Test
     void aDisplayDeviceOffLineIsAnsweredSo() throws Exception {
         call(post("/parkDisplayDevice.do").param("save", "").param("name", "Screen" + run).param("ipAddress", "10.85.0." + (1 + System.nanoTime() % 250)))
             .andExpect(jsonPath("$.ret").value("ok"));

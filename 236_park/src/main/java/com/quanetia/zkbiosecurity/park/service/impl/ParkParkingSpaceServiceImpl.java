@@ -12,7 +12,16 @@ import com.quanetia.zkbiosecurity.park.service.ParkParkingSpaceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceSelectItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceTotalItem;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceShowItem;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -27,6 +36,12 @@ public class ParkParkingSpaceServiceImpl implements ParkParkingSpaceService {
 
     @Autowired
     private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
 
     @Override
     public void saveItem(ParkParkingSpaceItem form) {
@@ -75,7 +90,28 @@ public class ParkParkingSpaceServiceImpl implements ParkParkingSpaceService {
 
     @Override
     public ParkParkingSpaceTotalItem getParkingSpaceShow(String areaId, Short status) {
-        throw new UnsupportedOperationException("ParkParkingSpaceService.getParkingSpaceShow");
+        // each space (of the area): not authorised (0), authorised (1), its car inside (2) or inside past the end (3)
+        ParkParkingSpaceTotalItem total = new ParkParkingSpaceTotalItem();
+        List<ParkAuthorize> authorizes = parkAuthorizeDao.findAll();
+        Date now = new Date();
+        for (ParkParkingSpace space : parkParkingSpaceDao.findAll()) {
+            if (StringUtils.isNotBlank(areaId) && (space.getParkParkingArea() == null || !areaId.equals(space.getParkParkingArea().getId()))) {
+                continue;
+            }
+            ParkAuthorize auth = authorizes.stream().filter(a -> a.getParkParkingSpace() != null && space.getId().equals(a.getParkParkingSpace().getId())
+                && Objects.equals(a.getStatus(), ParkConstants.AUTHORIZE_VALID)).findFirst().orElse(null);
+            String carNumber = auth == null || auth.getParkCarNumber() == null ? null : auth.getParkCarNumber().getCarNumber();
+            ParkRecordin inside = carNumber == null ? null : parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(carNumber);
+            short state = (short) (auth == null ? 0 : inside == null ? 1 : auth.getEndTime() != null && auth.getEndTime().before(now) ? 3 : 2);
+            total.setUnauthTotal(total.getUnauthTotal() + (state == 0 ? 1 : 0)).setAuthTotal(total.getAuthTotal() + (state == 1 ? 1 : 0))
+                .setCheckInTotal(total.getCheckInTotal() + (state == 2 ? 1 : 0)).setTimeOutTotal(total.getTimeOutTotal() + (state == 3 ? 1 : 0));
+            if (status == null || status == state) {
+                total.getParkParkingSpaceShowList().add(new ParkParkingSpaceShowItem().setChooseStatus(state).setSpaceName(space.getSpaceName())
+                    .setCarNumber(carNumber).setSortNumber(space.getSortNo()).setAreaId(space.getParkParkingArea() == null ? null : space.getParkParkingArea().getId())
+                    .setCheckInTime(inside == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inside.getCheckInTime())));
+            }
+        }
+        return total;
     }
 
     @Override
