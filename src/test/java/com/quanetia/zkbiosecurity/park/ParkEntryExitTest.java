@@ -15,6 +15,9 @@ import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
@@ -106,6 +109,8 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkDeviceDao parkDeviceDao;
     @Autowired
     private ParkParkingLotDao parkParkingLotDao;
+    @Autowired
+    private ParkPersonDao parkPersonDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -144,6 +149,13 @@ class ParkEntryExitTest extends PlatformTest {
         // it stayed 3 hours and 10 minutes: 4 hours begun, 8
         inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
         parkRecordinDao.save(inside);
+        // the API bills the stay so far and takes its payment: the exit charges nothing more
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.data.recordId").value(inside.getId())).andExpect(jsonPath("$.data.finalAmount").value("8.0"));
+        json("/api/v1/parkCost/payNotify", "{\"recordId\":\"" + inside.getId() + "\",\"paymentType\":\"cash\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}").andExpect(jsonPath("$.data.finalAmount").value("0.0"));
+        json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"N" + plate + "\"}").andExpect(jsonPath("$.code").value(-22004));
         plate("10.77.0.2", plate).andExpect(jsonPath("$.code").value(0));
 
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
@@ -152,6 +164,7 @@ class ParkEntryExitTest extends PlatformTest {
         assertEquals(inside.getId(), out.getRecordinId());
         ParkParkingMeter fee = parkParkingMeterDao.findAll().stream().filter(m -> plate.equals(m.getCarNumber())).findFirst().orElse(null);
         assertEquals(8d, fee.getAmountReceivable());
+        assertEquals(0d, fee.getReceiveAmount());
         assertEquals(out.getId(), fee.getRecordoutId());
         assertNotNull(parkRecordinSideDao.findAll().stream().filter(s -> inside.getId().equals(s.getParkRecordinId())).findFirst().orElse(null));
         call(post("/parkParkingMeter.do").param("list", "")).andExpect(content().string(Matchers.containsString(plate)));
@@ -319,8 +332,10 @@ class ParkEntryExitTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value(Matchers.not("ok"))).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         call(post("/parkBlackWhite.do").param("syncBlack", ""))
             .andExpect(jsonPath("$.data[?(@.devIpAddress == '" + ip + "')].opRet").value(-2));
-        call(post("/parkDevice.do").param("reboot", "").param("ids", parkDeviceService.getByIpAddress(ip).getId()))
-            .andExpect(jsonPath("$.data[0].opRet").value(-2));
+        for (String command : new String[] {"reboot", "getParameter", "readDevVerInfo"}) {
+            call(post("/parkDevice.do").param(command, "").param("ids", parkDeviceService.getByIpAddress(ip).getId()))
+                .andExpect(jsonPath("$.data[0].opRet").value(-2));
+        }
         // the booth's limit mode is turned on for the channel
         call(post("/parkChannel.do").param("saveLimitLineMode", "").param("openIds", channel).param("closeIds", "-1"))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -328,6 +343,47 @@ class ParkEntryExitTest extends PlatformTest {
         // the channels are listed on the API
         mvc.perform(get("/api/v2/parkBase/getParkChannelList").param("access_token", token).param("pageNo", "1").param("pageSize", "1000"))
             .andExpect(content().string(Matchers.containsString("Lane2-" + run)));
+    }
+
+    @Test
+    void theApiGivesAPersonsCarAFixedAuthorisationReadsAndTakesItOff() throws Exception {
+        parkPersonDao.save(new ParkPerson().setPersPersonId("p" + run).setPersPersonPin("pin" + run).setPersPersonName("Owner" + run));
+        String plate = "V" + run;
+        String vehicle = "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\",\"carTypeId\":\""
+            + parkCarTypeDao.findByCode("monthA").getId() + "\",\"startTime\":\"2026-01-01\",\"endTime\":\"2099-12-31\",\"amount\":\"0\"}";
+        json("/api/v2/parkPlate/addFixedVehicle", vehicle).andExpect(jsonPath("$.code").value(0));
+        assertEquals("monthA", parkAuthorizeService.getByCarNumber(plate, true).getCarTypeCode());
+        json("/api/v2/parkPlate/addFixedVehicle", vehicle.replace("2099-12-31", "2099-13-31")).andExpect(jsonPath("$.code").value(-220));
+        json("/api/v2/parkPlate/getFixedVehicle", "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.data.length()").value(1));
+        // another pin is not the car's owner, and an unknown one is refused
+        parkPersonDao.save(new ParkPerson().setPersPersonId("o" + run).setPersPersonPin("other" + run));
+        json("/api/v2/parkPlate/delFixedVehicle", "{\"pin\":\"other" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(-22003));
+        json("/api/v2/parkPlate/getFixedVehicle", "{\"pin\":\"none" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(-22002));
+        json("/api/v2/parkPlate/delFixedVehicle", "{\"pin\":\"pin" + run + "\",\"carNumber\":\"" + plate + "\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        assertNull(parkAuthorizeService.getByCarNumber(plate, false));
+    }
+
+    @Test
+    void theAppGivesACarAFixedAuthorisationAndCancelsIt() throws Exception {
+        String plate = "W" + run;
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", plate)).andExpect(jsonPath("$.ret").value("ok"));
+        String car = id(() -> parkCarNumberDao.findAll().stream().filter(c -> plate.equals(c.getCarNumber())).findFirst().get().getId());
+        String app = appToken();
+        String fixed = "{\"carNumberId\":\"" + car + "\",\"parkCarTypeId\":\"" + parkCarTypeDao.findByCode("monthA").getId()
+            + "\",\"stratTime\":\"2026-01-01\",\"endTime\":\"2099-12-31 23:59:59\"}";
+        mvc.perform(post("/app/v1/editFixCarLience").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(fixed.replace("2026-01-01", "01/01/2026"))).andExpect(jsonPath("$.ret").value("400"));
+        mvc.perform(post("/app/v1/editFixCarLience").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(fixed)).andExpect(jsonPath("$.ret").value("OK"));
+        ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(plate, true);
+        assertEquals("monthA", auth.getCarTypeCode());
+        mvc.perform(post("/app/v1/FixCarCancel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"id\":\"" + auth.getId() + "\"}")).andExpect(jsonPath("$.ret").value("OK"));
+        assertNull(parkAuthorizeService.getByCarNumber(plate, true));
     }
 
     @Test
@@ -390,6 +446,10 @@ class ParkEntryExitTest extends PlatformTest {
             request.param(params[i], params[i + 1]);
         }
         return mvc.perform(request);
+    }
+
+    private ResultActions json(String route, String body) throws Exception {
+        return mvc.perform(post(route).param("access_token", token).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     private ResultActions plate(String cameraIp, String plate) throws Exception {
