@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
@@ -39,6 +41,12 @@ class PosScreensTest extends PlatformTest {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     @BeforeEach
     void login() throws Exception {
@@ -103,6 +111,35 @@ class PosScreensTest extends PlatformTest {
         call(post("/posCardManage.do").param("topUp", "").param("SysID", "0").param("money", "1")).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posCardManage.do").param("refund", "").param("SysID", card).param("money", "1.01")).andExpect(jsonPath("$.ret").value("fail"));
         assertEquals(1.0, cardOf(card).getBalance());
+    }
+
+    @Test
+    void aHandConsumptionTakesTheAmountFromTheCardAndShowsInTheRecords() throws Exception {
+        String card = "9" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posHandConsume.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/posHandConsume.do").param("editHandConsume", "").param("SysID", card).param("money", "2").param("Banlance", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posHandConsume.do").param("editHandConsume", "").param("SysID", card).param("money", "4").param("Banlance", "0"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(3.0, cardOf(card).getBalance());
+        call(post("/posHandConsume.do").param("list", "")).andExpect(content().string(Matchers.containsString(card)));
+        call(post("/posTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString(card)));
+    }
+
+    @Test
+    void aDeviceCommandIsQueuedForAnOnlineDeviceAndAnOfflineOneIsNamed() throws Exception {
+        PosDevice online = posDeviceDao.save(new PosDevice().setSn("N" + run).setDevAlias("N" + run));
+        PosDevice offline = posDeviceDao.save(new PosDevice().setSn("F" + run).setDevAlias("F" + run));
+        admsCacheManager.updateDevHeartbeat(online.getSn());
+        call(post("/posDevice.do").param("reboot", "").param("ids", online.getId() + "," + offline.getId()))
+            .andExpect(jsonPath("$.ret").value("fail")).andExpect(jsonPath("$.msg").value(Matchers.containsString("F" + run)));
+        assertEquals(1, admsDevCmdService.getWaitCmdCount(online.getSn()));
+        assertEquals(0, admsDevCmdService.getWaitCmdCount(offline.getSn()));
+        call(post("/posDevice.do").param("deleteCmd", "").param("ids", online.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, admsDevCmdService.getWaitCmdCount(online.getSn()));
+        call(post("/posDevice.do").param("save", "").param("id", offline.getId()).param("devAlias", "G" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posDevice.do").param("isExistAlias", "").param("devAlias", "G" + run)).andExpect(content().string("false"));
     }
 
     private PosCardManage cardOf(String sysCardNo) {

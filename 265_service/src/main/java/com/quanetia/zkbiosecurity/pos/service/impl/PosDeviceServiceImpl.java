@@ -14,8 +14,18 @@ import com.quanetia.zkbiosecurity.pos.service.PosDeviceService;
 import com.quanetia.zkbiosecurity.pos.vo.PosCloudDeviceItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosDeviceItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosSearchDeviceItem;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfo;
+import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfoConstructor;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
@@ -37,6 +47,35 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
     @Autowired
     private PosSystemParamService posSystemParamService;
 
+    @Autowired
+    private PosCardManageDao posCardManageDao;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    private List<PosDevice> devices(String ids) {
+        return posDeviceDao.findAllById(StrUtil.strToList(ids));
+    }
+
+    /**
+     * Queues the command for each online device of ids through the device server; an offline device gets none and is
+     * named in the answer.
+     */
+    private ZKResultMsg sendToOnline(String ids, Function<PosDevice, String> cmd) {
+        List<String> offline = new ArrayList<>();
+        for (PosDevice device : devices(ids)) {
+            if (!admsCacheManager.isOnline(device.getSn())) {
+                offline.add(device.getDevAlias());
+            } else if (cmd.apply(device) != null) {
+                admsDevCmdService.addCmd(device.getSn(), cmd.apply(device), false);
+            }
+        }
+        return offline.isEmpty() ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg(I18nUtil.i18nCode("common_dev_offline") + ": " + String.join(", ", offline));
+    }
+
     @Override
     public Map<String, String> addDevice(Map<String, String> params) {
         // A device that the device server lets in is kept here with what it told of itself.
@@ -57,7 +96,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg clearConsumerSettings(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.clearConsumerSettings");
+        return sendToOnline(deviceNo, device -> "CLEAR DATA");
     }
 
     @Override
@@ -73,7 +112,8 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg deleteCmd(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.deleteCmd");
+        devices(deviceNo).forEach(device -> admsDevCmdService.cleanCmdBySn(device.getSn()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -88,7 +128,8 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public String getCmdCount(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.getCmdCount");
+        Integer count = admsDevCmdService.getWaitCmdCount(deviceNo);
+        return String.valueOf(count == null ? 0 : count);
     }
 
     @Override
@@ -146,7 +187,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public boolean getStatus(String onLine) {
-        throw new UnsupportedOperationException("PosDeviceService.getStatus");
+        return admsCacheManager.isOnline(onLine);
     }
 
     @Override
@@ -161,17 +202,17 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public boolean isExistAlias(String alias) {
-        throw new UnsupportedOperationException("PosDeviceService.isExistAlias");
+        return posDeviceDao.findFirstByDevAlias(alias) == null;
     }
 
     @Override
     public boolean isExistIpAddress(String ipAddress) {
-        throw new UnsupportedOperationException("PosDeviceService.isExistIpAddress");
+        return posDeviceDao.findFirstByIpAddress(ipAddress) == null;
     }
 
     @Override
     public boolean isExistPosDevByDinHallIds(String posDinHallId) {
-        throw new UnsupportedOperationException("PosDeviceService.isExistPosDevByDinHallIds");
+        return posDeviceDao.existsByPosDiningHallIdIn(StrUtil.strToList(posDinHallId));
     }
 
     @Override
@@ -186,7 +227,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg reboot(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.reboot");
+        return sendToOnline(deviceNo, device -> "CONTROL DEVICE 03000000");
     }
 
     @Override
@@ -196,7 +237,10 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg saveItem(PosDeviceItem item) {
-        throw new UnsupportedOperationException("PosDeviceService.saveItem");
+        PosDevice model = posDeviceDao.findById(item.getId()).orElseThrow(() -> new IllegalArgumentException("pos_device_notExist"));
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        posDeviceDao.save(model);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -221,7 +265,20 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg syncAllDataToDev(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.syncAllDataToDev");
+        // The valid cards go to the device as its user list (the cmd module's USERINFO update).
+        StringBuilder users = new StringBuilder();
+        for (PosCardManage card : posCardManageDao.findAll()) {
+            if (PosConstants.CARD_STATUS_VALID.equals(card.getCardStatus())) {
+                CmdUserInfo user = new CmdUserInfo();
+                user.setSysId(card.getSysCardNo());
+                user.setPin(card.getPersonPin());
+                user.setCardNo(card.getCardNo());
+                user.setName(card.getPersonName());
+                user.setPrivage(String.valueOf(card.getCardPrivage()));
+                users.append(CmdUserInfoConstructor.setUserInfo(user));
+            }
+        }
+        return users.length() == 0 ? sendToOnline(deviceNo, device -> null) : sendToOnline(deviceNo, device -> users.toString());
     }
 
     @Override
