@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -17,6 +19,10 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
@@ -55,6 +61,21 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private PosIDMealDao posIDMealDao;
+
+    @Autowired
+    private PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private PosIDOrderMealDao posIDOrderMealDao;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     @Autowired
     private PosIDAllowanceLogRecordDao posIDAllowanceLogRecordDao;
@@ -103,6 +124,27 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(false, posIDDeviceDao.findById(id).get().getState());
         call(post("/posIDDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(true, posIDDeviceDao.findById(id).get().getState());
+        call(post("/posIDDevice.do").param("reboot", "").param("ids", id)).andExpect(jsonPath("$.msg").value(Matchers.containsString("D" + run)));
+        admsCacheManager.updateDevHeartbeat("D" + run);
+        call(post("/posIDDevice.do").param("reboot", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDDevice.do").param("syncAllDataToDev", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, admsDevCmdService.getWaitCmdCount("D" + run));
+    }
+
+    @Test
+    void aMealIsOrderedForAPersonAndCancelledOnce() throws Exception {
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("O" + run, "O" + run, 1)).getId();
+        String personId = persPersonService.saveItem(new PersPersonItem().setPin("o" + run).setName("Orderer").setDeptId(dept), null, null, null).getId();
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        call(get("/posIDOrderMeal.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/posIDOrderMeal.do").param("save", "").param("orderPersIds", personId).param("orderType", "0").param("mealId", meal)
+            .param("orderDate", "2026-12-16").param("diningHallId", hall)).andExpect(status().isOk());
+        PosIDOrderMeal order = posIDOrderMealDao.findAll().stream().filter(o -> ("o" + run).equals(o.getPin())).findFirst().get();
+        assertEquals(PosIDConstants.POSID_ORDER_MEAL_ORDERED, order.getStatus());
+        call(post("/posIDOrderMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("o" + run)));
+        call(post("/posIDOrderMeal.do").param("cancel", "").param("ids", order.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosIDConstants.POSID_ORDER_MEAL_CANCELLED, posIDOrderMealDao.findById(order.getId()).get().getStatus());
     }
 
     @Test

@@ -206,7 +206,7 @@ public class PosIDDeviceController extends BaseController implements PosIDDevice
     @Override
     @RequiresPermissions("posid:device:reboot")
     public ZKResultMsg reboot(String ids) {
-        return I18nUtil.i18nMsg(new ZKResultMsg());
+        return I18nUtil.i18nMsg(posIDDeviceService.reboot(ids));
     }
 
     /* *

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.posid.dao;
 
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
+import java.util.List;
 
 public interface PosIDDeviceDao extends BaseDao<PosIDDevice, String> {
 
@@ -10,4 +11,6 @@ public interface PosIDDeviceDao extends BaseDao<PosIDDevice, String> {
     boolean existsByIpAddress(String ipAddress);
 
     PosIDDevice findFirstBySn(String sn);
+
+    boolean existsByPosIDDiningHallIdIn(List<String> diningHallIds);
 }

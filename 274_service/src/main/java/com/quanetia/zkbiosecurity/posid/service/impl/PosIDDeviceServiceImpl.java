@@ -19,7 +19,15 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDSearchDeviceItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDWxPayFaceConsumeItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosPerItem;
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.cmd.posid.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.posid.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.posid.userinfo.CmdUserInfoConstructor;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.function.Function;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -45,6 +53,32 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Autowired
     private PosIDSystemParamService posIDSystemParamService;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    private List<PosIDDevice> devices(String ids) {
+        return posIDDeviceDao.findAllById(StrUtil.strToList(ids));
+    }
+
+    /**
+     * Queues the command for each online device of ids through the device server; an offline device gets none and is
+     * named in the answer.
+     */
+    private ZKResultMsg sendToOnline(String ids, Function<PosIDDevice, String> cmd) {
+        List<String> offline = new ArrayList<>();
+        for (PosIDDevice device : devices(ids)) {
+            if (!admsCacheManager.isOnline(device.getSn())) {
+                offline.add(device.getDevAlias());
+            } else {
+                admsDevCmdService.addCmd(device.getSn(), cmd.apply(device), false);
+            }
+        }
+        return offline.isEmpty() ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg(I18nUtil.i18nCode("common_dev_offline") + ": " + String.join(", ", offline));
+    }
 
     @Override
     public Map<String, String> addDevice(Map<String, String> paramMap) {
@@ -86,7 +120,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public PosIDDeviceItem buildItemById(String deviceId) {
-        throw new UnsupportedOperationException("PosIDDeviceService.buildItemById");
+        return getItemById(deviceId);
     }
 
     @Override
@@ -106,7 +140,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg clearData(String sn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.clearData");
+        return sendToOnline(sn, device -> CmdUserInfoConstructor.clearAllUserInfo());
     }
 
     @Override
@@ -117,7 +151,8 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg deleteCmd(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.deleteCmd");
+        devices(deviceSn).forEach(device -> admsDevCmdService.cleanCmdBySn(device.getSn()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -154,7 +189,8 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public String getCmdCount(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.getCmdCount");
+        Integer count = admsDevCmdService.getWaitCmdCount(deviceSn);
+        return String.valueOf(count == null ? 0 : count);
     }
 
     @Override
@@ -199,7 +235,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public List<PosIDDeviceItem> getItemByIds(String ids) {
-        throw new UnsupportedOperationException("PosIDDeviceService.getItemByIds");
+        return devices(ids).stream().map(model -> ModelUtil.copyProperties(model, new PosIDDeviceItem())).collect(Collectors.toList());
     }
 
     @Override
@@ -232,7 +268,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public String getStatus(String sn) {
-        throw new UnsupportedOperationException("PosIDDeviceService.getStatus");
+        return admsCacheManager.getOnlineStatus(sn);
     }
 
     @Override
@@ -252,7 +288,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public boolean isExistPosDevByDinHallIds(String itemIds) {
-        throw new UnsupportedOperationException("PosIDDeviceService.isExistPosDevByDinHallIds");
+        return posIDDeviceDao.existsByPosIDDiningHallIdIn(StrUtil.strToList(itemIds));
     }
 
     @Override
@@ -302,12 +338,15 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg reboot(String deviceId) {
-        throw new UnsupportedOperationException("PosIDDeviceService.reboot");
+        return sendToOnline(deviceId, device -> "CONTROL DEVICE 03000000");
     }
 
     @Override
     public ZKResultMsg saveItem(PosIDDeviceItem posIDDeviceItem) {
-        throw new UnsupportedOperationException("PosIDDeviceService.saveItem");
+        PosIDDevice model = posIDDeviceDao.findById(posIDDeviceItem.getId()).orElseThrow(() -> new IllegalArgumentException("posid_device_notExist"));
+        ModelUtil.copyPropertiesIgnoreNull(posIDDeviceItem, model);
+        posIDDeviceDao.save(model);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -337,7 +376,17 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg syncAllDataToDev(String id) {
-        throw new UnsupportedOperationException("PosIDDeviceService.syncAllDataToDev");
+        // The device's consumption settings (the cmd module's SET OPTIONS).
+        return sendToOnline(id, device -> {
+            CmdDevice options = new CmdDevice();
+            options.setCheckOperate(device.getCheckOperate());
+            options.setConsumeMode(device.getConsumeMode());
+            options.setFixMoney(device.getFixAmount());
+            options.setTimeSegMode(device.getTimeSegMode());
+            options.setSendDataTimeOut(device.getSendDataTimeOut());
+            options.setErrorDelay(device.getErrorDelay());
+            return CmdDeviceConstructor.setDeviceInfo(options);
+        });
     }
 
     @Override

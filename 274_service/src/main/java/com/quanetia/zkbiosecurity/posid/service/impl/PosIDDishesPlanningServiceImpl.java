@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDDishesPlanningService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDishesPlanningExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDishesPlanningItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -61,7 +62,8 @@ public class PosIDDishesPlanningServiceImpl implements PosIDDishesPlanningServic
 
     @Override
     public List<PosIDDishesPlanningExportItem> loadListByAuthFilter(PosIDDishesPlanningItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("PosIDDishesPlanningService.loadListByAuthFilter");
+        List<PosIDDishesPlanningItem> rows = (List<PosIDDishesPlanningItem>) getItemsByPage(item, pageIndex, pageSize).getData();
+        return rows.stream().map(row -> ModelUtil.copyProperties(row, new PosIDDishesPlanningExportItem())).collect(Collectors.toList());
     }
 
     @Override

@@ -6,7 +6,15 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHall;
+import com.quanetia.zkbiosecurity.posid.model.PosIDMeal;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOrderMealService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
@@ -30,6 +38,15 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
     @Autowired
     private PosIDOrderMealDao posIDOrderMealDao;
 
+    @Autowired
+    private PosIDMealDao posIDMealDao;
+
+    @Autowired
+    private PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
     @Override
     public ZKResultMsg apiOrderMeal(PosIDOrderMealItem orderMealItem) {
         throw new UnsupportedOperationException("PosIDOrderMealService.apiOrderMeal");
@@ -37,7 +54,13 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public ZKResultMsg cancel(String orderId) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.cancel");
+        // Only an order not yet eaten is cancelled.
+        for (PosIDOrderMeal order : posIDOrderMealDao.findAllById(StrUtil.strToList(orderId))) {
+            if (Integer.valueOf(PosIDConstants.POSID_ORDER_MEAL_ORDERED).equals(order.getStatus())) {
+                posIDOrderMealDao.save(order.setStatus(PosIDConstants.POSID_ORDER_MEAL_CANCELLED));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -120,7 +143,19 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public void saveOrderMeal(String id, String pin, String mealId, Date orderTime, String status) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.saveOrderMeal");
+        // From the controller: the persons' ids, the order type, the meal, the day and the dining hall; each person gets an order.
+        PosIDMeal meal = posIDMealDao.findById(mealId).orElseThrow(() -> new ZKBusinessException("posid_meal_name"));
+        PosIDDiningHall hall = StringUtils.isBlank(status) ? null : posIDDiningHallDao.findById(status).orElse(null);
+        for (PersPersonItem person : persPersonService.getItemsByIds(StrUtil.strToList(id))) {
+            PosIDOrderMeal order = new PosIDOrderMeal().setPin(person.getPin()).setPersonName(person.getName()).setDeptId(person.getDeptId())
+                .setMealId(meal.getId()).setMealName(meal.getName()).setOrderTime(orderTime).setStatus(PosIDConstants.POSID_ORDER_MEAL_ORDERED);
+            order.setDeptCode(person.getDeptCode());
+            order.setDeptName(person.getDeptName());
+            if (hall != null) {
+                order.setHallingId(hall.getId()).setHallingCode(hall.getCode()).setHallingName(hall.getName());
+            }
+            posIDOrderMealDao.save(order);
+        }
     }
 
     @Override
