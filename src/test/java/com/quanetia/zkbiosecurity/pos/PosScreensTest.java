@@ -14,8 +14,10 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.model.PosDevice;
+import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
 
 import javax.servlet.http.Cookie;
 
@@ -41,6 +43,9 @@ class PosScreensTest extends PlatformTest {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosTransactionDao posTransactionDao;
 
     @Autowired
     private AdmsCacheManager admsCacheManager;
@@ -140,6 +145,18 @@ class PosScreensTest extends PlatformTest {
         assertEquals(0, admsDevCmdService.getWaitCmdCount(online.getSn()));
         call(post("/posDevice.do").param("save", "").param("id", offline.getId()).param("devAlias", "G" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/posDevice.do").param("isExistAlias", "").param("devAlias", "G" + run)).andExpect(content().string("false"));
+    }
+
+    @Test
+    void anErrorRecordIsCorrectedOnceFromTheCard() throws Exception {
+        String card = "6" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posTransactionDao.save(new PosTransaction().setSysCardNo(Integer.valueOf(card)).setMoney(2.0).setSubMoney(0.0).setIsException(true)).getId();
+        call(post("/posTransaction.do").param("checkErrorRecovery", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posTransaction.do").param("errorRecovery", "").param("ids", id)).andExpect(status().isOk());
+        call(post("/posTransaction.do").param("errorRecoveryData", "").param("id", id).param("Banlance", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(3.0, cardOf(card).getBalance());
+        call(post("/posTransaction.do").param("checkErrorRecovery", "").param("ids", id)).andExpect(jsonPath("$.msg").value("pos_error_message_repeatRecovery"));
     }
 
     private PosCardManage cardOf(String sysCardNo) {

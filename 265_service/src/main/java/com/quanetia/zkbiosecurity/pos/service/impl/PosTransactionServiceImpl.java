@@ -7,11 +7,15 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pos.api.vo.PosApiTransactionItem;
+import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
+import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
 import com.quanetia.zkbiosecurity.pos.service.PosTransactionService;
 import com.quanetia.zkbiosecurity.pos.vo.PosTransactionItem;
 import java.io.InputStream;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -30,6 +34,9 @@ public class PosTransactionServiceImpl implements PosTransactionService {
     @Autowired
     private PosTransactionDao posTransactionDao;
 
+    @Autowired
+    private PosCardManageDao posCardManageDao;
+
     @Override
     public PosTransactionItem buildPersonDept(PosTransactionItem item) {
         throw new UnsupportedOperationException("PosTransactionService.buildPersonDept");
@@ -42,7 +49,12 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public Integer checkErrorRecovery(String idsStr) {
-        throw new UnsupportedOperationException("PosTransactionService.checkErrorRecovery");
+        // 1: no error record (nothing to correct), 2: corrected already, 0: it may be corrected.
+        PosTransaction record = StringUtils.isBlank(idsStr) ? null : posTransactionDao.findById(idsStr).orElse(null);
+        if (record == null || !Boolean.TRUE.equals(record.getIsException())) {
+            return 1;
+        }
+        return Integer.valueOf(1).equals(record.getDeviceErrorCorrection()) ? 2 : 0;
     }
 
     @Override
@@ -53,7 +65,26 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public ZKResultMsg errorRecoveryData(String ids, Map<String, Object> param) {
-        throw new UnsupportedOperationException("PosTransactionService.errorRecoveryData");
+        // The error record's amount is taken from the card (a correction record), and the error record is marked corrected.
+        if (checkErrorRecovery(ids) != 0) {
+            return ZKResultMsg.failMsg(checkErrorRecovery(ids) == 2 ? "pos_error_message_repeatRecovery" : "pos_error_message_errorRecovery");
+        }
+        PosTransaction record = posTransactionDao.findById(ids).get();
+        PosCardManage card = record.getSysCardNo() == null ? null : posCardManageDao.findFirstBySysCardNo(record.getSysCardNo());
+        double money = record.getMoney() == null ? 0 : record.getMoney();
+        double subMoney = record.getSubMoney() == null ? 0 : record.getSubMoney();
+        if (card == null || money > card.getBalance() || subMoney > card.getSubBalance()) {
+            return ZKResultMsg.failMsg(card == null ? "pos_error_message_notInDB" : "pos_card_refundSolde");
+        }
+        card.setBalance(card.getBalance() - money);
+        card.setSubBalance(card.getSubBalance() - subMoney);
+        PosTransaction correction = ModelUtil.copyProperties(record, new PosTransaction());
+        correction.setId(null);
+        posTransactionDao.save(correction.setTypeName((int) PosConstants.POS_TRANSACTION_TYPE_CORRECTION)
+            .setPosModel(PosConstants.POS_TRANSACTION_MODEL_CORRECTION).setIsException(false).setBalance(card.getBalance())
+            .setSubBalance(card.getSubBalance()).setPosTime(new Date()).setUniqueKey(null));
+        posTransactionDao.save(record.setDeviceErrorCorrection(1));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
