@@ -88,6 +88,15 @@ class IasPanelTest extends PlatformTest {
         tree = mvc.perform(post("/iasLinkage.do").param("getLineContactTreeByIds", "").param("lineContactIds", contact.getId())
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("L" + run), tree);
+        // the other modules' pickers list their tables' rows; a chosen contact stays with its linkage
+        for (String kind : new String[] {"AccDoor", "AccAuxOut", "IvsChannel", "EleFloor", "PsgGate", "LineContact"}) {
+            String rows = mvc.perform(post("/iasLinkage.do").param("getSelect" + kind, "").cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"))
+                .andReturn().getResponse().getContentAsString();
+            assertTrue(rows.contains("rows") && (!"LineContact".equals(kind) || rows.contains("L" + run)), kind + rows);
+        }
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "C" + run).param("manufacturer", "1").param("inputType", "partition")
+            .param("inputIds", partition.getId()).param("lineContactIds", contact.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        assertTrue(contact.getId().equals(iasLinkageService.getItemById(iasLinkageService.getByCondition(new IasLinkageItem().setName("C" + run)).get(0).getId()).getLineContactIds()));
         // the arm dialog of the partition's row
         assertTrue(mvc.perform(get("/iasPartition.do").param("getArmPage", "").param("id", partition.getId()).cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains("iasPartition.do?arm"));

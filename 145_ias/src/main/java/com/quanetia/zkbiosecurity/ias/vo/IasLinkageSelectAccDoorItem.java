@@ -1,12 +1,18 @@
 package com.quanetia.zkbiosecurity.ias.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**
  * 描述：联动设置-选择门
  */
+@From(after = "ACC_DOOR t LEFT JOIN ACC_DEVICE d ON d.ID = t.DEV_ID")
+@OrderBy(after = "d.SN, t.DOOR_NO")
 @GridConfig
 public class IasLinkageSelectAccDoorItem  extends BaseItem {
 
@@ -14,28 +20,32 @@ public class IasLinkageSelectAccDoorItem  extends BaseItem {
      * Rows are picked through this checkbox column, and sortNo sets the column order from 0 to 3:
      * id, name, deviceAlias, deviceSn.
      */
+    @Column(name = "t.ID", equalTag = "=")
     @GridColumn(width = "40",sortNo = 0,checkbox = true)
     private String id;
+    @Column(name = "t.NAME")
     @GridColumn(width = "120",sortNo = 1,label = "acc_door_name")
     private String name;
     /**
      * doorNo, deviceId, type, selectId and filterId have no grid column, so they travel with the
      * row but are not shown.
      */
+    @Column(name = "t.DOOR_NO")
     private Short doorNo;
+    @Column(name = "d.DEV_ALIAS")
     @GridColumn(width = "120",sortNo = 2,label = "common_ownedDev")
     private String deviceAlias;
+    @Column(name = "d.SN")
     @GridColumn(width = "*",sortNo = 3,label = "common_dev_sn")
     private String deviceSn;
+    @Column(name = "d.ID")
     private String deviceId;
     private String type;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String selectId;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String filterId;
 
-    /**
-     * This class declares no From or Column mapping, so every value comes in through these
-     * setters. Each returns this so a row can be built in one chained expression.
-     */
     public IasLinkageSelectAccDoorItem setId(String id) {
         this.id = id;
         return this;

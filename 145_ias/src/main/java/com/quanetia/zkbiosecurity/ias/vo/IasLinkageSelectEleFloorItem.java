@@ -1,13 +1,15 @@
 package com.quanetia.zkbiosecurity.ias.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
-/**
- * No From, Column or Condition mapping is declared, so every field gets its value through the
- * setters, which return this for chaining.
- */
+@From(after = "ELE_FLOOR t LEFT JOIN ELE_DEVICE d ON d.ID = t.DEV_ID")
+@OrderBy(after = "d.SN, t.FLOOR_NO")
 @GridConfig
 public class IasLinkageSelectEleFloorItem extends BaseItem {
 
@@ -15,22 +17,30 @@ public class IasLinkageSelectEleFloorItem extends BaseItem {
      * Floors are chosen through this checkbox column, and sortNo orders the visible columns from 0
      * to 3.
      */
+    @Column(name = "t.ID", equalTag = "=")
     @GridColumn(width = "40",sortNo = 0,checkbox = true)
     private String id;
+    @Column(name = "t.NAME")
     @GridColumn(width = "120",sortNo = 1,label = "ele_floor_name")
     private String floorName;
     /**
      * floorNo, deviceId, type, selectId and filterId have no grid column. They stay with the row
      * without being shown.
      */
+    @Column(name = "t.FLOOR_NO")
     private Short floorNo;
+    @Column(name = "d.DEV_ALIAS")
     @GridColumn(width = "120",sortNo = 2,label = "common_ownedDev")
     private String deviceAlias;
+    @Column(name = "d.SN")
     @GridColumn(width = "*",sortNo = 3,label = "common_dev_sn")
     private String deviceSn;
+    @Column(name = "d.ID")
     private String deviceId;
     private String type;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String selectId;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String filterId;
 
     public IasLinkageSelectEleFloorItem setId(String id) {

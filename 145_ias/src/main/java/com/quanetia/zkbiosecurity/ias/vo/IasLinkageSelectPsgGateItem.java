@@ -1,9 +1,15 @@
 package com.quanetia.zkbiosecurity.ias.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
+@From(after = "PSG_GATE t LEFT JOIN PSG_DEVICE d ON d.ID = t.DEV_ID")
+@OrderBy(after = "d.SN, t.GATE_NO")
 @GridConfig
 public class IasLinkageSelectPsgGateItem extends BaseItem {
 
@@ -11,13 +17,16 @@ public class IasLinkageSelectPsgGateItem extends BaseItem {
      * Gates are picked through this checkbox column, and sortNo keeps the order id, name,
      * deviceAlias, deviceSn.
      */
+    @Column(name = "t.ID", equalTag = "=")
     @GridColumn(checkbox = true, width = "40", sortNo = 0)
     private String id;
+    @Column(name = "t.NAME")
     @GridColumn(label = "psg_gate_name", width = "120", sortNo = 1)
     private String name;
+    @Column(name = "d.DEVICE_ALIAS")
     @GridColumn(label = "common_ownedDev", width = "120", sortNo = 2)
     private String deviceAlias;
-
+    @Column(name = "d.SN")
     @GridColumn(label = "common_dev_sn", width = "*", sortNo = 3)
     private String deviceSn;
     /**
@@ -25,12 +34,13 @@ public class IasLinkageSelectPsgGateItem extends BaseItem {
      * has no deviceId field.
      */
     private String type;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String selectId;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String filterId;
 
     /**
-     * No query mapping is declared, so fields are filled through these setters, each returning
-     * this for chaining.
+     * The setters return this for chaining.
      */
     public IasLinkageSelectPsgGateItem setId(String id) {
         this.id = id;

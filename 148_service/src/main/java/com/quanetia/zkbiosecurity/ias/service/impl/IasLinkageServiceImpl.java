@@ -143,6 +143,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
         saveOutputs(model, item.getMailAddress(), IasConstant.OUTPUT_TYPE_MAIL_ADDRESS, null, null);
         saveOutputs(model, item.getSmsMobileNo(), IasConstant.OUTPUT_TYPE_SMS_MOBILENO, null, null);
         saveOutputs(model, item.getWhatsappMobileNo(), IasConstant.OUTPUT_TYPE_WHATSAPP_MOBILENO, null, null);
+        saveOutputs(model, item.getLineContactIds(), IasConstant.OUTPUT_TYPE_LINE_CONTACTID, null, null);
         return ZKResultMsg.successMsg();
     }
 
@@ -165,13 +166,19 @@ public class IasLinkageServiceImpl implements IasLinkageService {
         condition.setEquals(true);
         IasLinkageItem item = iasLinkageDao.getItemsBySql(IasLinkageItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
         iasLinkageDao.findById(id).filter(model -> item != null).ifPresent(model -> {
-            // the saved inputs, conditions and the outputs of the panels and the notices, for the edit form
+            // the saved inputs, conditions and the outputs of the panels, the other modules and the notices, for the edit form
             item.setInputIds(model.getIasLinkageInList().stream().map(IasLinkageIn::getInputId).collect(Collectors.joining(",")));
             item.setTriggerConds(model.getIasLinkageTriggerList().stream().map(IasLinkageTrigger::getTriggerCond).collect(Collectors.joining(",")));
             item.setIasOutputIds(outputIds(model, IasConstant.OUTPUT_TYPE_IAS_OUTPUTID));
             item.setMailAddress(outputIds(model, IasConstant.OUTPUT_TYPE_MAIL_ADDRESS));
             item.setSmsMobileNo(outputIds(model, IasConstant.OUTPUT_TYPE_SMS_MOBILENO));
             item.setWhatsappMobileNo(outputIds(model, IasConstant.OUTPUT_TYPE_WHATSAPP_MOBILENO));
+            item.setAccDoorIds(outputIds(model, IasConstant.OUTPUT_TYPE_ACC_DOOR_ID));
+            item.setAccAuxOutIds(outputIds(model, IasConstant.OUTPUT_TYPE_ACC_AUXOUT_ID));
+            item.setIvsChannelIds(outputIds(model, IasConstant.OUTPUT_TYPE_IVS_CHANNEL_ID));
+            item.setEleFloorIds(outputIds(model, IasConstant.OUTPUT_TYPE_ELE_FLOOR_ID));
+            item.setPsgGateIds(outputIds(model, IasConstant.OUTPUT_TYPE_PSG_GATE_ID));
+            item.setLineContactIds(outputIds(model, IasConstant.OUTPUT_TYPE_LINE_CONTACTID));
         });
         return item;
     }
