@@ -6,6 +6,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceCarListDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
+import com.quanetia.zkbiosecurity.pers.model.PersPerson;
 import com.quanetia.zkbiosecurity.defence.service.DefenceCarListService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListImportItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarListItem;
@@ -26,6 +31,15 @@ class DefenceCarListTest extends PlatformTest {
     @Autowired
     private DefenceCarListService defenceCarListService;
 
+    @Autowired
+    private PersPersonDao persPersonDao;
+
+    @Autowired
+    private ParkPersonDao parkPersonDao;
+
+    @Autowired
+    private DefenceCarListDao defenceCarListDao;
+
     @Test
     void aCarIsSavedListedAndImported() throws Exception {
         String list = mvc.perform(post("/defenceCarList.do").param("save", "").param("license", "A" + run).cookie(adminSession())
@@ -43,5 +57,14 @@ class DefenceCarListTest extends PlatformTest {
         DefenceCarListItem condition = new DefenceCarListItem();
         condition.setInLicense("B" + run + ",C" + run);
         assertEquals(1, defenceCarListService.getByCondition(condition).size());
+        // an owner's car takes his parking person
+        PersPerson owner = persPersonDao.save(new PersPerson().setPin("O" + run).setDeptId("D" + run));
+        ParkPerson parkPerson = new ParkPerson();
+        parkPerson.setPersPersonId(owner.getId());
+        parkPersonDao.save(parkPerson);
+        kept.setLicense("D" + run);
+        kept.setMasterPin("O" + run);
+        assertEquals("1/0", defenceCarListService.importExcel(Arrays.asList(kept)).getData());
+        assertEquals(parkPerson.getId(), defenceCarListDao.findByLicense("D" + run).getPersonId());
     }
 }

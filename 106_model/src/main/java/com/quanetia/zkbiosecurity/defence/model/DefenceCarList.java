@@ -96,6 +96,15 @@ public class DefenceCarList extends BaseModel implements Serializable {
         return this;
     }
 
+    public String getPersonId() {
+        return personId;
+    }
+
+    public DefenceCarList setPersonId(String personId) {
+        this.personId = personId;
+        return this;
+    }
+
     public DefenceCarList setPersPersonType(String persPersonType) {
         this.persPersonType = persPersonType;
         return this;

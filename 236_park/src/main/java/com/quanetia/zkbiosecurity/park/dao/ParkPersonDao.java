@@ -4,4 +4,5 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 
 public interface ParkPersonDao extends BaseDao<ParkPerson, String> {
+    ParkPerson findByPersPersonId(String persPersonId);
 }

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.defence.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -33,6 +35,9 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private ParkPersonDao parkPersonDao;
 
     @Override
     public DefenceCarListItem saveItem(DefenceCarListItem defenceCarListItem) {
@@ -100,7 +105,7 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
     @Override
     public ZKResultMsg importExcel(List<DefenceCarListImportItem> defenceCarListImportItems) {
         // Each row with a license gives a car of the personnel whose pin it names (a blank pin: no
-        // owner); a license already listed takes the row's owner; a pin that no person has is
+        // owner, with the owner's parking person where he has one); a license already listed takes the row's owner; a pin that no person has is
         // skipped. The answer's data counts the cars saved and the rows skipped.
         int saved = 0;
         int skipped = 0;
@@ -114,6 +119,8 @@ public class DefenceCarListServiceImpl implements DefenceCarListService {
             car = car == null ? new DefenceCarList().setLicense(row.getLicense().trim()) : car;
             car.setPersPersonId(person == null ? null : person.getId());
             car.setPersPersonType(person == null ? null : String.valueOf(DefencePersonConstUtil.DEFENCE_PERSON_PERSONTYPE_PERSONNEL));
+            ParkPerson parkPerson = person == null ? null : parkPersonDao.findByPersPersonId(person.getId());
+            car.setPersonId(parkPerson == null ? null : parkPerson.getId());
             defenceCarListDao.save(car);
             saved++;
         }
