@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 public interface ParkPersonDao extends BaseDao<ParkPerson, String> {
 
     ParkPerson findFirstByPersPersonPin(String persPersonPin);
+
+    ParkPerson findByPersPersonId(String persPersonId);
 }
