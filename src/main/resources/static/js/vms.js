@@ -25,3 +25,48 @@ function vmsSearchDev(box) {
         }).join("") : "<tr><td>" + ZKUI.escape(I18n.getValue("common_none")) + "</td></tr>";
     });
 }
+
+/** a white or black group chosen: its persons below (vmsBlackWhite.do?personList) */
+var vmsBlackWhiteId = "";
+function vmsBlackWhiteSelect(id) {
+    vmsBlackWhiteId = id;
+    ZKUI.Grid.get("vmsBlackWhitePersonGrid").reload({blackWhiteId: id});
+}
+
+/** the group's "add person": chooses persons that it does not hold and adds them (?addPerson) */
+function vidBlackWhiteAddPerson(id, grid, op) {
+    DhxCommon.createWindow({url: "skip.do?page=vms_blackWhite_vmsSelectPersonContent", title: op.labelI18nShow || op.label,
+        width: 800, height: 500, callback: function (personIds) {
+            if (personIds) ZKUI.post("vmsBlackWhite.do?addPerson", {blackWhiteId: id, personIds: personIds}, function (result) {
+                if (ZKUI.showResult(result)) vmsBlackWhiteSelect(id);
+            });
+        }});
+}
+
+/** a person entered by hand into the chosen group (?manulAddPerson) */
+function vmsManualAddPerson(id, bar, opt) {
+    if (!vmsBlackWhiteId) openMessage("warning", "common_prompt_selectObj");
+    else DhxCommon.createWindow({url: "skip.do?page=vms_blackWhite_vmsManualAddPerson&blackWhteId=" + encodeURIComponent(vmsBlackWhiteId),
+        title: opt.text, width: 450, height: 350, gridName: "vmsBlackWhitePersonGrid"});
+}
+
+/** takes the checked persons out of the chosen group, and off its NVRs (?delPerson) */
+function vmsBlackWhiteDelPerson(id, bar) {
+    var ids = bar.getGrid().getCheckedRowsId();
+    if (!ids) openMessage("warning", "common_prompt_selectObj");
+    else messageBox({text: "common_prompt_sureToDelThese", callback: function (ok) {
+        if (ok) ZKUI.post("vmsBlackWhite.do?delPerson", {blackWhiteId: vmsBlackWhiteId, personIds: ids, type: "delete"}, function () {
+            bar.getGrid().reload();
+        });
+    }});
+}
+
+/** clears the kept commands of a monitored NVR (vmsMonotoring.do?clearCmdCache, its sn and name) */
+function vmsClearCommand(id, grid) {
+    var row = grid.rows[id];
+    messageBox({text: "common_prompt_sureToDelAll", callback: function (ok) {
+        if (ok) ZKUI.post("vmsMonotoring.do?clearCmdCache", {deviceName: row.data[0], sn: row.data[1]}, function (result) {
+            if (ZKUI.showResult(result)) row.data[2] = 0, grid.setData({rows: grid.order.map(function (i) { return grid.rows[i]; }), total_count: grid.total});
+        });
+    }});
+}

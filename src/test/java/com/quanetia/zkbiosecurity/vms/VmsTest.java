@@ -23,6 +23,8 @@ import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
 import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.model.VmsDistributeRecord;
+import com.quanetia.zkbiosecurity.vms.model.VmsDistribute;
+import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeDao;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -56,6 +58,9 @@ class VmsTest extends PlatformTest {
     private VmsDeviceDao vmsDeviceDao;
 
     @Autowired
+    private VmsDistributeDao vmsDistributeDao;
+
+    @Autowired
     private VmsDeviceService vmsDeviceService;
 
     @Autowired
@@ -83,7 +88,7 @@ class VmsTest extends PlatformTest {
     @Test
     void everyMenuScreenOpens() throws Exception {
         for (String screen : new String[] {"/vmsDevice.do", "/vmsChannel.do", "/vmsTvWall.do", "/vmsDecoder.do", "/vmsDecoderGroup.do",
-            "/vmsBlackWhite.do?type=white", "/vmsBlackWhite.do?type=black", "/vmsDistribute.do", "/vmsMonotoring.do", "/vmsCapture.do",
+            "/vmsBlackWhite.do?type=white", "/skip.do?page=vms_blackWhite_vmsSelectPersonContent", "/skip.do?page=vms_blackWhite_vmsManualAddPerson", "/vmsBlackWhite.do?type=black", "/vmsDistribute.do", "/vmsMonotoring.do", "/vmsCapture.do",
             "/vmsImageSearch.do", "/vmsPersonnelTrajectory.do", "/vmsGroup.do", "/vmsLayout.do", "/vmsRecord.do", "/vmsStoragerServer.do",
             "/linkage.do", "/vmsGlobalLinkage.do", "/vmsCapture.do?captureRecord", "/vmsAlarmReport.do", "/vmsLogAlarm.do",
             "/vmsTransaction.do", "/vmsLog.do", "/vmsDistributeRecord.do", "/vmsVideoIntercomTransaction.do", "/vmsLink.do", "/vmsParams.do",
@@ -259,6 +264,38 @@ class VmsTest extends PlatformTest {
     void monitoringListsTheNvrs() throws Exception {
         VmsDevice nvr = vmsDeviceDao.save(new VmsDevice().setSn("O" + run).setAlias("O" + run).setHost("127.0.0.7").setDeviceType((short) 9));
         assertTrue(vmsMonotoringController.getDeviceEvents("{}").toJSONString().contains("O" + run));
+        call(post("/vmsMonotoring.do").param("clearCmdCache", "").param("sn", "O" + run).param("deviceName", "O" + run))
+            .andExpect(jsonPath("$.msg").value("common_devMonitor_clearCmdSuccess"));
         vmsDeviceDao.delete(nvr);
+    }
+
+    @Test
+    void groupMembersAddedByHandChosenAndTakenOut() throws Exception {
+        String white = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("M" + run).setType("1")).getId();
+        String black = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("K" + run).setType("2")).getId();
+        call(post("/vmsBlackWhite.do").param("manulAddPerson", "").param("blackWhteId", white).param("pin", "P" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String person = JsonPath.read(call(get("/vmsBlackWhite.do").param("personList", "").param("blackWhiteId", white))
+            .andExpect(content().string(Matchers.containsString("P" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsBlackWhite.do").param("selectPersonlist", "").param("type", "noSelected").param("pin", "P" + run)).andExpect(jsonPath("$.rows[0].id").value(person));
+        // a person goes to one NVR through one group only
+        VmsDistribute first = vmsDistributeDao.save(new VmsDistribute().setName("D" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(white));
+        VmsDistribute second = vmsDistributeDao.save(new VmsDistribute().setName("E" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(black));
+        call(post("/vmsBlackWhite.do").param("addPerson", "").param("blackWhiteId", black).param("personIds", person)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        vmsDistributeDao.deleteAll(java.util.List.of(first, second));
+        call(post("/vmsBlackWhite.do").param("addPerson", "").param("blackWhiteId", black).param("personIds", person)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsBlackWhite.do").param("personList", "").param("blackWhiteId", black)).andExpect(jsonPath("$.rows[0].id").value(person));
+        call(post("/vmsBlackWhite.do").param("delPerson", "").param("blackWhiteId", black).param("personIds", person).param("type", "delete"));
+        call(get("/vmsBlackWhite.do").param("personList", "").param("blackWhiteId", white)).andExpect(jsonPath("$.rows").isEmpty());
+        vmsBlackWhiteDao.deleteAllById(java.util.List.of(white, black));
+    }
+
+    @Test
+    void alarmDetailShownAndConfirmedWithItsRemark() throws Exception {
+        String id = vmsCaptureDao.save(new VmsCapture().setPin("A" + run).setTime(new java.util.Date()).setRecordType("0").setVerifyFlag(false)).getId();
+        call(get("/vmsCapture.do").param("skipToAlarmDetail", "").param("id", id)).andExpect(content().string(Matchers.containsString("A" + run)));
+        call(get("/vmsCapture.do").param("skipToAlarmRemark", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
+        call(post("/vmsCapture.do").param("saveRemark", "").param("ids", id).param("remark", "seen"));
+        assertTrue(vmsCaptureDao.findById(id).get().getVerifyFlag());
+        vmsCaptureDao.deleteById(id);
     }
 }

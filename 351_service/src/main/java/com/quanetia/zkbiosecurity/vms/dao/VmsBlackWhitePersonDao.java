@@ -9,5 +9,7 @@ public interface VmsBlackWhitePersonDao extends BaseDao<VmsBlackWhitePerson, Str
 
     void deleteByVmsBlackWhite_Id(String blackWhiteId);
 
+    void deleteByVmsBlackWhite_IdAndVmsPerson_IdIn(String blackWhiteId, Collection<String> personIds);
+
     List<VmsBlackWhitePerson> findByVmsBlackWhite_IdIn(Collection<String> blackWhiteIds);
 }

@@ -16,6 +16,10 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhitePersonItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhiteSelectPersonItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsPersonItem;
+import com.quanetia.zkbiosecurity.vms.dao.VmsPersonDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsPerson;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -39,6 +43,9 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Autowired
     private VmsDistributeDao vmsDistributeDao;
+
+    @Autowired
+    private VmsPersonDao vmsPersonDao;
 
     @Override
     public VmsBlackWhiteItem getItemById(String id) {
@@ -89,17 +96,27 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public Pager getNoSelectPerson(String areaIds, VmsBlackWhiteSelectPersonItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.getNoSelectPerson");
+        return vmsBlackWhiteDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), offset, length);
     }
 
     @Override
     public List<VmsPersonItem> saveBlackWhitePerson(String levelId, String personIds) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.saveBlackWhitePerson");
+        VmsBlackWhite group = vmsBlackWhiteDao.findById(levelId).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        Set<String> members = new HashSet<>();
+        vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(Arrays.asList(levelId)).forEach(p -> members.add(p.getVmsPerson().getId()));
+        List<VmsPersonItem> added = new ArrayList<>();
+        for (VmsPerson person : vmsPersonDao.findAllById(Arrays.asList(personIds.split(",")))) {
+            if (members.add(person.getId())) {
+                vmsBlackWhitePersonDao.save(new VmsBlackWhitePerson(group, person));
+                added.add(new VmsPersonItem().setId(person.getId()).setPin(person.getPersonPin()).setName(person.getPersonName()));
+            }
+        }
+        return added;
     }
 
     @Override
     public void delPerson(String levelId, List<String> personIdList) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.delPerson");
+        vmsBlackWhitePersonDao.deleteByVmsBlackWhite_IdAndVmsPerson_IdIn(levelId, personIdList);
     }
 
     @Override
@@ -114,7 +131,15 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public void checkPersonExistInSameDev(String personId, String deviceId) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.checkPersonExistInSameDev");
+        // personId: the group the persons (deviceId) join; a person goes to an NVR through one group only
+        Set<String> others = new HashSet<>();
+        vmsDistributeDao.findAll().stream().filter(d -> Arrays.asList(StringUtils.split(d.getBlackWhiteGroupIds(), ",")).contains(personId))
+            .forEach(d -> vmsDistributeDao.findByDeviceIp(d.getDeviceIp()).forEach(o -> others.addAll(Arrays.asList(StringUtils.split(o.getBlackWhiteGroupIds(), ",")))));
+        others.remove(personId);
+        List<String> persons = Arrays.asList(deviceId.split(","));
+        if (!others.isEmpty() && vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(others).stream().anyMatch(p -> persons.contains(p.getVmsPerson().getId()))) {
+            throw new ZKBusinessException("vms_distribute_fail_personExist");
+        }
     }
 
     @Override

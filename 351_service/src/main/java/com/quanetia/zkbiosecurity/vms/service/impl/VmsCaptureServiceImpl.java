@@ -85,7 +85,8 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public void saveRemark(final String id, final String remark) {
-        throw new UnsupportedOperationException("VmsCaptureService.saveRemark");
+        // the alarm is confirmed with its remark
+        vmsCaptureDao.findById(id).ifPresent(capture -> vmsCaptureDao.save(capture.setRemark(remark).setVerifyFlag(true)));
     }
 
     @Override
@@ -95,7 +96,10 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public VmsCaptureItem findById(String id) {
-        throw new UnsupportedOperationException("VmsCaptureService.findById");
+        VmsCaptureItem condition = new VmsCaptureItem();
+        condition.setId(id);
+        List<VmsCaptureItem> items = findAll(condition);
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -120,7 +124,7 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public List<VmsCaptureItem> getItemByCondition(VmsCaptureItem condition) {
-        throw new UnsupportedOperationException("VmsCaptureService.getItemByCondition");
+        return findAll(condition);
     }
 
     @Override

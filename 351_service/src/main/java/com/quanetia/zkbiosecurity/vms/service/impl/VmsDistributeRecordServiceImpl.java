@@ -32,7 +32,7 @@ public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordServic
 
     @Override
     public List<VmsDistributeRecordItem> getByCondition(VmsDistributeRecordItem condition) {
-        throw new UnsupportedOperationException("VmsDistributeRecordService.getByCondition");
+        return vmsDistributeRecordDao.getItemsBySql(VmsDistributeRecordItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
@@ -42,7 +42,8 @@ public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordServic
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsDistributeRecordService.deleteByIds");
+        vmsDistributeRecordDao.deleteAllById(java.util.Arrays.asList(ids.split(",")));
+        return true;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.vms.model.VmsDistribute;
 import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDeviceItem;
 import java.util.List;
+import java.util.Objects;
 import org.springframework.stereotype.Service;
 
 /**
@@ -101,7 +102,8 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public String sendPersonItemToNVR(final List<VmsPersonItem> personIds, List<VmsDistributeItem> disItems) {
-        throw new UnsupportedOperationException("VmsDistributeService.sendPersonItemToNVR");
+        // the persons go with their group: each NVR of the group's distributions is reached in turn
+        return disItems.stream().map(this::sendDataToNVR).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
     @Override

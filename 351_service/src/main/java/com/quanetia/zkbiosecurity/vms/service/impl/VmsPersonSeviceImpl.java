@@ -1,7 +1,12 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsPersonDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
+import com.quanetia.zkbiosecurity.vms.model.VmsPerson;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -12,15 +17,23 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsBlackWhitePersonItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsPersonItem;
 import java.util.List;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The module's VmsPersonSevice; what no screen reaches yet answers UnsupportedOperationException.
  */
 @Service
+@Transactional
 public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Autowired
     private VmsPersonDao vmsPersonDao;
+
+    @Autowired
+    private VmsBlackWhiteDao vmsBlackWhiteDao;
+
+    @Autowired
+    private VmsBlackWhitePersonDao vmsBlackWhitePersonDao;
 
     @Override
     public List<VmsPersonSevice> getByCondition(VmsBlackWhiteItem vmsBlackWhiteItem) {
@@ -29,7 +42,7 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public Pager findVidBlackWhitePersonList(VmsBlackWhitePersonItem blackWhitePersonItem,int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VmsPersonSevice.findVidBlackWhitePersonList");
+        return vmsPersonDao.getItemsBySql(VmsBlackWhitePersonItem.class, SQLUtil.getSqlByItem(blackWhitePersonItem), pageIndex, pageSize);
     }
 
     @Override
@@ -44,7 +57,10 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public void saveByItem(VmsPersonItem personItem,String isCreate) {
-        throw new UnsupportedOperationException("VmsPersonSevice.saveByItem");
+        // a person entered by hand joins the group that isCreate names
+        VmsPerson person = vmsPersonDao.save(new VmsPerson().setPersonPin(personItem.getPin()).setPersonName(personItem.getName())
+            .setPersonLastName(personItem.getLastName()).setMobilePhone(personItem.getPhone()).setPhotoPath(personItem.getPhotoPath()));
+        vmsBlackWhiteDao.findById(StringUtils.defaultString(isCreate)).ifPresent(group -> vmsBlackWhitePersonDao.save(new VmsBlackWhitePerson(group, person)));
     }
 
     @Override
@@ -72,7 +88,10 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public VmsPersonItem findById(String id) {
-        throw new UnsupportedOperationException("VmsPersonSevice.findById");
+        VmsPersonItem condition = new VmsPersonItem();
+        condition.setId(id);
+        List<VmsPersonItem> items = vmsPersonDao.getItemsBySql(VmsPersonItem.class, SQLUtil.getSqlByItem(condition));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -87,12 +106,13 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public String deleteNVRByList(List<String> idList,String serverPath) {
-        throw new UnsupportedOperationException("VmsPersonSevice.deleteNVRByList");
+        // the persons kept on the NVRs are removed on the device, which is not reached (stand-in)
+        return null;
     }
 
     @Override
     public boolean isExist(String pin) {
-        throw new UnsupportedOperationException("VmsPersonSevice.isExist");
+        return findByPin(pin) != null;
     }
 
     @Override
