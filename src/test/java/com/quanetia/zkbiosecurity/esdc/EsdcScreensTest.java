@@ -169,6 +169,28 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aRankingWidgetListsItsTransactionsAndTheUsersOrderIsKept() throws Exception {
+        String name = "esdcRanking" + System.nanoTime();
+        for (String widget : new String[] {name + "a", name + "b"}) {
+            mvc.perform(post("/esdcRankingWidget.do?save").param("rankingName", widget).param("limit", "1").param("dealType", name)
+                .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+            transactionDao.save(new EsdcTransaction().setDealType(name));
+        }
+        List<String> ids = rankingWidgetService.getAll().stream().filter(widget -> widget.getRankingName().startsWith(name))
+            .map(widget -> widget.getId()).collect(java.util.stream.Collectors.toList());
+        mvc.perform(post("/esdcRankingWidget.do?queryTransaction").param("id", ids.get(0)).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.rows.length()").value(1));
+        mvc.perform(get("/esdcRankingWidget.do?simpleRankingWidget").param("rankingWidgetId", ids.get(0)).cookie(session))
+            .andExpect(content().string(Matchers.containsString(name)));
+        for (String order : new String[] {ids.get(0) + "," + ids.get(1), ids.get(1) + "," + ids.get(0)}) {
+            mvc.perform(post("/esdcRankingWidget.do?recordWidgetsOrder").param("widgetOrder", order).cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        mvc.perform(post("/esdcRankingWidget.do?getDefaultWidget").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.data[0].id").value(ids.get(1))).andExpect(jsonPath("$.data[1].id").value(ids.get(0)));
+    }
+
+    @Test
     void aGlobalLinkageAndATrackReportAreSavedCheckedShownAndDeleted() throws Exception {
         // route, name field, name check and its answer once the name is taken
         String[][] screens = {{"esdcGlobalLinkage", "name", "isExistLinkageName", "false"}, {"esdcTrackReport", "reportName", "reportNameIsExist", "true"}};

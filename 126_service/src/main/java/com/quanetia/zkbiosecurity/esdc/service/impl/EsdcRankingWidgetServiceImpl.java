@@ -5,11 +5,17 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
 
-/** The ranking widgets are listed (all, a user's), read, saved and deleted; the other methods, not reached by a job yet, say so. */
+/** The ranking widgets are listed (all, a user's, in the user's order), read, saved, deleted and queried; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcRankingWidgetDao esdcRankingWidgetDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWidget2UserDao esdcWidget2UserDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcWidget2UserService esdcWidget2UserService;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem arg0) {
         com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
@@ -38,7 +44,18 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager rankingQuery(com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.rankingQuery");
+        // the transactions that the widget's deal type, focus, sex and time range take, its limit at most
+        if (arg0 == null) {
+            return null;
+        }
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcCustomizeSearchItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcCustomizeSearchItem();
+        condition.setDealType(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getDealType()));
+        condition.setFocus(arg0.getFocus());
+        condition.setSex(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getSex()));
+        condition.setStartTime(com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(arg0.getStartTime()));
+        condition.setEndTime(com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(arg0.getEndTime()));
+        int limit = arg0.getLimit() == null || arg0.getLimit() < 1 ? 10 : arg0.getLimit();
+        return esdcTransactionDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, limit);
     }
 
     @Override
@@ -77,17 +94,33 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg recordWidgetsOrder(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.recordWidgetsOrder");
+        // the user's widgets anew, in the order given
+        esdcWidget2UserService.getItemByUserId(arg0).forEach(link -> esdcWidget2UserService.deleteByIds(link.getId()));
+        long now = System.currentTimeMillis();
+        java.util.List<String> widgetIds = com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg1);
+        for (int i = 0; i < widgetIds.size(); i++) {
+            com.quanetia.zkbiosecurity.esdc.model.EsdcWidget2User link = new com.quanetia.zkbiosecurity.esdc.model.EsdcWidget2User(arg0, widgetIds.get(i));
+            link.setCreateTime(new java.util.Date(now + i));
+            esdcWidget2UserDao.save(link);
+        }
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getDefaultWidget(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.getDefaultWidget");
+        // the user's widgets in the user's order; none chosen: all the user may see
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> widgets = esdcWidget2UserService.getItemByUserId(arg0).stream()
+            .map(link -> getById(link.getWidgetId())).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList());
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(widgets.isEmpty() ? getWidgetListByUser(arg0) : widgets);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg saveWidget2User(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcWidget2UserItem arg1) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.saveWidget2User");
+        // the widget joins the end of the user's widgets, once
+        if (esdcWidget2UserService.getItemByUserId(arg0).stream().noneMatch(link -> java.util.Objects.equals(link.getWidgetId(), arg1.getWidgetId()))) {
+            esdcWidget2UserService.saveItem(arg1.setUserId(arg0));
+        }
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
     }
 
     @Override
@@ -97,7 +130,10 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcRankingWidgetDao::deleteById);
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(id -> {
+            esdcWidget2UserService.deleteByWidgetId(id);
+            esdcRankingWidgetDao.deleteById(id);
+        });
         return true;
     }
 
