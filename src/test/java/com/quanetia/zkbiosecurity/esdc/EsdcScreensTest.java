@@ -64,6 +64,9 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private EsdcTransactionDao transactionDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao transactionConfigDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -203,6 +206,10 @@ class EsdcScreensTest extends PlatformTest {
                 .andReturn().getResponse().getContentAsString();
             String id = JsonPath.<List<String>>read(rows, "$.rows[?(@.data contains '" + name + "')].id").get(0);
             mvc.perform(get("/" + screen[0] + ".do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+            if ("esdcTrackReport".equals(screen[0])) {
+                mvc.perform(get("/esdcPersonnelSearch.do?report").param("trackReportId", id).cookie(session))
+                    .andExpect(content().string(Matchers.containsString(name)));
+            }
             mvc.perform(post("/" + screen[0] + ".do?del").param("ids", id).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.ret").value("ok"));
             mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session))
@@ -215,15 +222,28 @@ class EsdcScreensTest extends PlatformTest {
         EsdcTransaction event = new EsdcTransaction();
         event.setName("esdcEvent" + System.nanoTime());
         transactionDao.save(event);
+        // the row offers detail and add focus (operates 0 and 1); once focused, detail and remove focus (0 and 2)
         mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(content().string(Matchers.containsString(event.getId())));
+            .andExpect(content().string(Matchers.containsString("\"0,1,\"],\"id\":\"" + event.getId())));
         mvc.perform(post("/esdcTransaction.do?addFocus").param("id", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString("\"0,2,\"],\"id\":\"" + event.getId())));
         mvc.perform(post("/esdcTransaction.do?focusList").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(event.getId())));
         mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
+    }
+
+    @Test
+    void theEventTypeSettingsAreListed() throws Exception {
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
+        config.setEventName("esdcType" + System.nanoTime());
+        transactionConfigDao.save(config);
+        mvc.perform(post("/esdcTransaction.do?getEventTypes").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(config.getEventName())));
+        transactionConfigDao.delete(config);
     }
 
     @Test
