@@ -218,13 +218,15 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void anEventIsListedFocusedAndDeleted() throws Exception {
+    void anEventIsListedInTransactionsAndIndustryManagementFocusedAndDeleted() throws Exception {
         EsdcTransaction event = new EsdcTransaction();
         event.setName("esdcEvent" + System.nanoTime());
         transactionDao.save(event);
         // the row offers detail and add focus (operates 0 and 1); once focused, detail and remove focus (0 and 2)
         mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString("\"0,1,\"],\"id\":\"" + event.getId())));
+        mvc.perform(post("/esdcIndustryManage.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(event.getId())));
         mvc.perform(post("/esdcTransaction.do?addFocus").param("id", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
