@@ -239,11 +239,13 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void theEventTypeSettingsAreListed() throws Exception {
+    void theEventTypeSettingsAreListedAndTreed() throws Exception {
         com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
         config.setEventName("esdcType" + System.nanoTime());
         transactionConfigDao.save(config);
         mvc.perform(post("/esdcTransaction.do?getEventTypes").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(config.getEventName())));
+        mvc.perform(post("/esdcIndustryManage.do?getEventTypeTree").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(config.getEventName())));
         transactionConfigDao.delete(config);
     }

@@ -4,11 +4,13 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService;
 
-/** Industry management lists the events; its trees and settings, not reached by a job yet, say so. */
+/** Industry management lists the events and the event type and level trees; the rest, not reached by a job yet, says so. */
 @Service
 public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService {
     @org.springframework.beans.factory.annotation.Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryManageItem arg0) {
@@ -27,12 +29,23 @@ public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.TreeItem getEventTypeTree() {
-        throw new UnsupportedOperationException("EsdcIndustryManageService.getEventTypeTree");
+        // the event types under their parent types
+        com.quanetia.zkbiosecurity.base.bean.TreeItem root = new com.quanetia.zkbiosecurity.base.bean.TreeItem("0");
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem());
+        java.util.Map<String, com.quanetia.zkbiosecurity.base.bean.TreeItem> nodes = new java.util.HashMap<>();
+        configs.forEach(config -> nodes.put(config.getId(), new com.quanetia.zkbiosecurity.base.bean.TreeItem(config.getId(), config.getEventName())));
+        configs.forEach(config -> nodes.getOrDefault(config.getParentId(), root).getItem().add(nodes.get(config.getId())));
+        return root;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.TreeItem getEventLevelTree() {
-        throw new UnsupportedOperationException("EsdcIndustryManageService.getEventLevelTree");
+        // one node a level that the event types use
+        com.quanetia.zkbiosecurity.base.bean.TreeItem root = new com.quanetia.zkbiosecurity.base.bean.TreeItem("0");
+        esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem()).stream()
+            .map(config -> config.getEventLevel()).filter(java.util.Objects::nonNull).distinct().sorted()
+            .forEach(level -> root.getItem().add(new com.quanetia.zkbiosecurity.base.bean.TreeItem(String.valueOf(level), String.valueOf(level))));
+        return root;
     }
 
     @Override
