@@ -64,6 +64,9 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private EsdcTransactionDao transactionDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao transactionConfigDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -169,6 +172,28 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aRankingWidgetListsItsTransactionsAndTheUsersOrderIsKept() throws Exception {
+        String name = "esdcRanking" + System.nanoTime();
+        for (String widget : new String[] {name + "a", name + "b"}) {
+            mvc.perform(post("/esdcRankingWidget.do?save").param("rankingName", widget).param("limit", "1").param("dealType", name)
+                .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+            transactionDao.save(new EsdcTransaction().setDealType(name));
+        }
+        List<String> ids = rankingWidgetService.getAll().stream().filter(widget -> widget.getRankingName().startsWith(name))
+            .map(widget -> widget.getId()).collect(java.util.stream.Collectors.toList());
+        mvc.perform(post("/esdcRankingWidget.do?queryTransaction").param("id", ids.get(0)).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.rows.length()").value(1));
+        mvc.perform(get("/esdcRankingWidget.do?simpleRankingWidget").param("rankingWidgetId", ids.get(0)).cookie(session))
+            .andExpect(content().string(Matchers.containsString(name)));
+        for (String order : new String[] {ids.get(0) + "," + ids.get(1), ids.get(1) + "," + ids.get(0)}) {
+            mvc.perform(post("/esdcRankingWidget.do?recordWidgetsOrder").param("widgetOrder", order).cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        mvc.perform(post("/esdcRankingWidget.do?getDefaultWidget").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.data[0].id").value(ids.get(1))).andExpect(jsonPath("$.data[1].id").value(ids.get(0)));
+    }
+
+    @Test
     void aGlobalLinkageAndATrackReportAreSavedCheckedShownAndDeleted() throws Exception {
         // route, name field, name check and its answer once the name is taken
         String[][] screens = {{"esdcGlobalLinkage", "name", "isExistLinkageName", "false"}, {"esdcTrackReport", "reportName", "reportNameIsExist", "true"}};
@@ -181,6 +206,10 @@ class EsdcScreensTest extends PlatformTest {
                 .andReturn().getResponse().getContentAsString();
             String id = JsonPath.<List<String>>read(rows, "$.rows[?(@.data contains '" + name + "')].id").get(0);
             mvc.perform(get("/" + screen[0] + ".do?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
+            if ("esdcTrackReport".equals(screen[0])) {
+                mvc.perform(get("/esdcPersonnelSearch.do?report").param("trackReportId", id).cookie(session))
+                    .andExpect(content().string(Matchers.containsString(name)));
+            }
             mvc.perform(post("/" + screen[0] + ".do?del").param("ids", id).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.ret").value("ok"));
             mvc.perform(get("/" + screen[0] + ".do?" + screen[2]).param(screen[1], name).cookie(session))
@@ -189,19 +218,36 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void anEventIsListedFocusedAndDeleted() throws Exception {
+    void anEventIsListedInTransactionsAndIndustryManagementFocusedAndDeleted() throws Exception {
         EsdcTransaction event = new EsdcTransaction();
         event.setName("esdcEvent" + System.nanoTime());
         transactionDao.save(event);
+        // the row offers detail and add focus (operates 0 and 1); once focused, detail and remove focus (0 and 2)
         mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString("\"0,1,\"],\"id\":\"" + event.getId())));
+        mvc.perform(post("/esdcIndustryManage.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(event.getId())));
         mvc.perform(post("/esdcTransaction.do?addFocus").param("id", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/esdcTransaction.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString("\"0,2,\"],\"id\":\"" + event.getId())));
         mvc.perform(post("/esdcTransaction.do?focusList").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(event.getId())));
         mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
+    }
+
+    @Test
+    void theEventTypeSettingsAreListedAndTreed() throws Exception {
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
+        config.setEventName("esdcType" + System.nanoTime());
+        transactionConfigDao.save(config);
+        mvc.perform(post("/esdcTransaction.do?getEventTypes").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(config.getEventName())));
+        mvc.perform(post("/esdcIndustryManage.do?getEventTypeTree").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(config.getEventName())));
+        transactionConfigDao.delete(config);
     }
 
     @Test
