@@ -207,14 +207,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         }
         hotelCheckinRegisterDao.save(register);
 
-        HotelRoomStatus roomStatus = new HotelRoomStatus();
-        roomStatus.setBookId(StringUtils.defaultIfBlank(params.get("bookId"), null));
-        roomStatus.setSubOrderId(subOrder.getId()).setHotelRoom(room).setStartTime(checkinTime).setEndTime(checkoutTime)
-            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
-        hotelRoomStatusDao.save(roomStatus);
-        room.setStatusBackUp(room.getStatus());
-        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
-        hotelRoomDao.save(room);
+        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime);
 
         JSONObject result = new JSONObject();
         result.put("orderId", order.getId());
@@ -371,13 +364,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         });
         hotelRoomStatusDao.findAllById(statusIds(old.getId()))
             .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_INVALID).setEndTime(now)));
-        HotelRoomStatus roomStatus = new HotelRoomStatus();
-        roomStatus.setSubOrderId(subOrder.getId()).setHotelRoom(room).setStartTime(now).setEndTime(subOrder.getCheckoutTime())
-            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
-        hotelRoomStatusDao.save(roomStatus);
-        room.setStatusBackUp(room.getStatus());
-        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
-        hotelRoomDao.save(room);
+        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime());
         oldRoom.setStatus(HotelConstants.ROOM_STATUS_DIRTY);
         hotelRoomDao.save(oldRoom);
 
@@ -468,5 +455,17 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return hotelCheckinRegisterDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /** the room is taken by the stay's sub order from start to end */
+    private void occupy(HotelRoom room, String subOrderId, String bookId, Date start, Date end) {
+        HotelRoomStatus roomStatus = new HotelRoomStatus();
+        roomStatus.setBookId(bookId);
+        roomStatus.setSubOrderId(subOrderId).setHotelRoom(room).setStartTime(start).setEndTime(end)
+            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        hotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
+        hotelRoomDao.save(room);
     }
 }

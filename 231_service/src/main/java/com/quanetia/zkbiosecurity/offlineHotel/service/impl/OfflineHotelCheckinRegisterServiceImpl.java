@@ -179,18 +179,7 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         }
         offlineHotelCheckinRegisterDao.save(register);
 
-        OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
-        roomStatus.setBookId(StringUtils.defaultIfBlank(params.get("bookId"), null));
-        roomStatus.setSubOrderId(subOrder.getId());
-        roomStatus.setOfflineHotelRoom(room);
-        roomStatus.setStartTime(checkinTime);
-        roomStatus.setEndTime(checkoutTime);
-        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
-        roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
-        offlineHotelRoomStatusDao.save(roomStatus);
-        room.setStatusBackUp(room.getStatus());
-        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
-        offlineHotelRoomDao.save(room);
+        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime);
 
         JSONObject result = new JSONObject();
         result.put("orderId", order.getId());
@@ -304,17 +293,7 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
             status.setEndTime(now);
             offlineHotelRoomStatusDao.save(status);
         });
-        OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
-        roomStatus.setSubOrderId(subOrder.getId());
-        roomStatus.setOfflineHotelRoom(room);
-        roomStatus.setStartTime(now);
-        roomStatus.setEndTime(subOrder.getCheckoutTime());
-        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
-        roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
-        offlineHotelRoomStatusDao.save(roomStatus);
-        room.setStatusBackUp(room.getStatus());
-        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
-        offlineHotelRoomDao.save(room);
+        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime());
         oldRoom.setStatus(OfflineHotelConstants.ROOM_STATUS_DIRTY);
         offlineHotelRoomDao.save(oldRoom);
 
@@ -469,5 +448,21 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return offlineHotelCheckinRegisterDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    /** the room is taken by the stay's sub order from start to end */
+    private void occupy(OfflineHotelRoom room, String subOrderId, String bookId, Date start, Date end) {
+        OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
+        roomStatus.setBookId(bookId);
+        roomStatus.setSubOrderId(subOrderId);
+        roomStatus.setOfflineHotelRoom(room);
+        roomStatus.setStartTime(start);
+        roomStatus.setEndTime(end);
+        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        offlineHotelRoomStatusDao.save(roomStatus);
+        room.setStatusBackUp(room.getStatus());
+        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        offlineHotelRoomDao.save(room);
     }
 }
