@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import org.springframework.transaction.annotation.Transactional;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
 import org.apache.commons.lang3.StringUtils;
@@ -105,7 +106,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
         Set<String> members = new HashSet<>();
         vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(Arrays.asList(levelId)).forEach(p -> members.add(p.getVmsPerson().getId()));
         List<VmsPersonItem> added = new ArrayList<>();
-        for (VmsPerson person : vmsPersonDao.findAllById(Arrays.asList(personIds.split(",")))) {
+        for (VmsPerson person : vmsPersonDao.findAllById(StrUtil.strToList(personIds))) {
             if (members.add(person.getId())) {
                 vmsBlackWhitePersonDao.save(new VmsBlackWhitePerson(group, person));
                 added.add(new VmsPersonItem().setId(person.getId()).setPin(person.getPersonPin()).setName(person.getPersonName()));
@@ -136,7 +137,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
         vmsDistributeDao.findAll().stream().filter(d -> Arrays.asList(StringUtils.split(d.getBlackWhiteGroupIds(), ",")).contains(personId))
             .forEach(d -> vmsDistributeDao.findByDeviceIp(d.getDeviceIp()).forEach(o -> others.addAll(Arrays.asList(StringUtils.split(o.getBlackWhiteGroupIds(), ",")))));
         others.remove(personId);
-        List<String> persons = Arrays.asList(deviceId.split(","));
+        List<String> persons = StrUtil.strToList(deviceId);
         if (!others.isEmpty() && vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(others).stream().anyMatch(p -> persons.contains(p.getVmsPerson().getId()))) {
             throw new ZKBusinessException("vms_distribute_fail_personExist");
         }
@@ -152,7 +153,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
         }
         Set<String> persons = new HashSet<>();
         vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(others).forEach(p -> persons.add(p.getVmsPerson().getId()));
-        if (vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(Arrays.asList(disId.split(","))).stream().anyMatch(p -> persons.contains(p.getVmsPerson().getId()))) {
+        if (vmsBlackWhitePersonDao.findByVmsBlackWhite_IdIn(StrUtil.strToList(disId)).stream().anyMatch(p -> persons.contains(p.getVmsPerson().getId()))) {
             throw new ZKBusinessException("vms_distribute_fail_personExist");
         }
     }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import java.util.Arrays;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
@@ -109,7 +110,7 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        vmsChannelDao.deleteAllById(Arrays.asList(ids.split(",")));
+        vmsChannelDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 
@@ -120,7 +121,7 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     /** the given channels (ids, comma separated) enabled or disabled */
     private void setEnabled(String channelIds, boolean enabled) {
-        for (VmsChannel channel : vmsChannelDao.findAllById(Arrays.asList(channelIds.split(",")))) {
+        for (VmsChannel channel : vmsChannelDao.findAllById(StrUtil.strToList(channelIds))) {
             vmsChannelDao.save(channel.setEnabled(enabled));
         }
     }

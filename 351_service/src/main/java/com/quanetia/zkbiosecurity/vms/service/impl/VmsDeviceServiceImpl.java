@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import java.net.Socket;
 import java.net.InetSocketAddress;
 import java.io.IOException;
@@ -258,13 +259,13 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        vmsDeviceDao.deleteAll(vmsDeviceDao.findAllById(Arrays.asList(ids.split(","))));
+        vmsDeviceDao.deleteAll(vmsDeviceDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 
     /** the given devices (ids, comma separated) enabled or disabled */
     private void setEnabled(String deviceIds, boolean enabled) {
-        for (VmsDevice device : vmsDeviceDao.findAllById(Arrays.asList(deviceIds.split(",")))) {
+        for (VmsDevice device : vmsDeviceDao.findAllById(StrUtil.strToList(deviceIds))) {
             vmsDeviceDao.save(device.setEnabled(enabled));
         }
     }

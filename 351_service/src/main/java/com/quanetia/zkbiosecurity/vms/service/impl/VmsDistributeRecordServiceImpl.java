@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -42,7 +43,7 @@ public class VmsDistributeRecordServiceImpl implements VmsDistributeRecordServic
 
     @Override
     public boolean deleteByIds(String ids) {
-        vmsDistributeRecordDao.deleteAllById(java.util.Arrays.asList(ids.split(",")));
+        vmsDistributeRecordDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeDao;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -135,7 +136,7 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        vmsDistributeDao.deleteAllById(Arrays.asList(ids.split(",")));
+        vmsDistributeDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vms.service.VmsChannelService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsChannelItem;
@@ -87,7 +88,7 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
     private BaseMessageNotificationService baseMessageNotificationService;
 
     private static List<String> split(String ids) {
-        return StringUtils.isBlank(ids) ? new ArrayList<>() : Arrays.asList(ids.split(","));
+        return StrUtil.strToList(ids);
     }
 
     /** the linkage's triggers, inputs, outputs and persons removed */
@@ -201,7 +202,7 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public void setGlobalLinkageStatus(final String gLinkStatus, final boolean status1) {
-        for (VmsGlobalLinkage linkage : vmsGlobalLinkageDao.findAllById(Arrays.asList(gLinkStatus.split(",")))) {
+        for (VmsGlobalLinkage linkage : vmsGlobalLinkageDao.findAllById(StrUtil.strToList(gLinkStatus))) {
             vmsGlobalLinkageDao.save(linkage.setEnabled(status1));
         }
     }
