@@ -105,12 +105,19 @@ public abstract class AdmsTest extends PlatformTest {
         return device;
     }
 
-    /** the device's request on its event topic, and the device server's answer (null after 20 s) */
+    /**
+     * the device's request on its event topic, and the device server's answer (null after 20 s); as a device does, it asks
+     * once more when no answer came (a message of QoS 0 is lost while the server's client reconnects)
+     */
     protected JSONObject mqttRequest(MqttClient device, String sn, String funcId, JSONObject params) throws Exception {
-        mqttAnswers.clear();
-        device.publish(admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn + "/event", new JSONObject().fluentPut("funcId", funcId)
-            .fluentPut("mid", funcId).fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
-        return mqttAnswers.poll(20, TimeUnit.SECONDS);
+        JSONObject answer = null;
+        for (int i = 0; i < 2 && answer == null; i++) {
+            mqttAnswers.clear();
+            device.publish(admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn + "/event", new JSONObject().fluentPut("funcId", funcId)
+                .fluentPut("mid", funcId).fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
+            answer = mqttAnswers.poll(20, TimeUnit.SECONDS);
+        }
+        return answer;
     }
 
     /** the authorised MQTT device connects, registers as a device of that module, is accredited and logs in with its secret */
