@@ -5,23 +5,26 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.pers.PersJoinedModule;
 
 import javax.servlet.http.Cookie;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.annotation.Import;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * The platform as it starts (on a free port), on the test database of this machine's PostgreSQL, with its routes
  * called through MockMvc (the filters included); its MQTT client has an id of its own, beside a platform
- * that runs on this machine.
+ * that runs on this machine. Every test class shares this one context: it configures nothing of its own.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"spring.datasource.url=jdbc:postgresql://localhost:5432/${test.db:security_platform_test}",
     "adms.mqtt.clientId=${test.mqtt.clientId:platformTest}"})
 @AutoConfigureMockMvc
+@Import(PersJoinedModule.class)
 public abstract class PlatformTest {
 
     @Autowired

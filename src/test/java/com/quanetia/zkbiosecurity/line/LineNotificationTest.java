@@ -11,21 +11,19 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.att.model.AttDevice;
+import com.quanetia.zkbiosecurity.att.dao.AttDeviceDao;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.impl.AccDeviceServiceImpl;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.line.service.LineContactService;
-import com.quanetia.zkbiosecurity.line.service.LineGetAttDeviceService;
 import com.quanetia.zkbiosecurity.line.service.LineNotificationEventPointService;
 import com.quanetia.zkbiosecurity.line.service.LineNotificationService;
 import com.quanetia.zkbiosecurity.line.vo.LineContactItem;
-import com.quanetia.zkbiosecurity.line.vo.LineGetAttDeviceItem;
 import com.quanetia.zkbiosecurity.line.vo.LineNotificationItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
-import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.Cookie;
@@ -34,9 +32,6 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
-import org.springframework.context.annotation.Primary;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -45,30 +40,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * them.
  */
 class LineNotificationTest extends PlatformTest {
-
-    /** the attendance module that joined: one device */
-    @TestConfiguration
-    static class JoinedModules {
-        /** the one device of the test, before the devices of attendance */
-        @Bean
-        @Primary
-        LineGetAttDeviceService joinedDevices() {
-            return new LineGetAttDeviceService() {
-                @Override
-                public List<LineGetAttDeviceItem> getAttDeviceItems() {
-                    LineGetAttDeviceItem device = new LineGetAttDeviceItem();
-                    device.setAttDevId("dev1");
-                    device.setAttDevName("Hall clock");
-                    return Collections.singletonList(device);
-                }
-
-                @Override
-                public List<LineGetAttDeviceItem> getAttDeviceItemByDevIdIn(Collection<String> strAttDevIds) {
-                    return getAttDeviceItems();
-                }
-            };
-        }
-    }
 
     @Autowired
     private LineContactService lineContactService;
@@ -81,6 +52,8 @@ class LineNotificationTest extends PlatformTest {
     @Autowired
     private AccDeviceServiceImpl accDeviceService;
     @Autowired
+    private AttDeviceDao attDeviceDao;
+    @Autowired
     private AccDoorService accDoorService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
@@ -92,6 +65,9 @@ class LineNotificationTest extends PlatformTest {
 
     private final String doorName = "Front" + run + "-1";
 
+    /** a clock of attendance, the module that hands its devices to line */
+    private String clockId;
+
     @BeforeEach
     void login() throws Exception {
         session = adminSession();
@@ -99,6 +75,7 @@ class LineNotificationTest extends PlatformTest {
         device.setSn("LN" + run);
         device.setAlias("Front" + run);
         doorId = accDoorService.getIdByDevId(accDeviceService.addDevice(device, Map.of("LockCount", "1"), null).getId()).get(0);
+        clockId = attDeviceDao.save(new AttDevice().setDevSn("LA" + run).setDevName("Clock" + run).setStatus(true)).getId();
     }
 
     @Test
@@ -117,10 +94,10 @@ class LineNotificationTest extends PlatformTest {
         call(get("/lineNotification.do").param("validName", "").param("notificationName", "Door" + run)).andExpect(content().string("false"));
 
         call(post("/lineNotification.do").param("save", "").param("id", id).param("notificationName", "Hall" + run)
-            .param("notificationType", "1").param("eventPointIds", "dev1")).andExpect(jsonPath("$.ret").value("ok"));
+            .param("notificationType", "1").param("eventPointIds", clockId)).andExpect(jsonPath("$.ret").value("ok"));
         LineNotificationItem item = lineNotificationService.getItemById(id);
         assertEquals("Hall" + run, item.getNotificationName());
-        assertEquals("dev1", item.getEventPointIds());
+        assertEquals(clockId, item.getEventPointIds());
         assertEquals(contactId, item.getContactId());
         mvc.perform(get("/lineNotification.do").param("edit", "").param("id", id).cookie(session))
             .andExpect(view().name("line/notification/editLineNotification"));
@@ -135,7 +112,7 @@ class LineNotificationTest extends PlatformTest {
         call(get("/lineNotification.do").param("getEventPointList", "").param("module", "0"))
             .andExpect(jsonPath("$.item[?(@.id == '" + doorId + "')].text", Matchers.contains(doorName)));
         call(get("/lineNotification.do").param("getEventPointList", "").param("module", "1"))
-            .andExpect(jsonPath("$.item[0].id").value("dev1")).andExpect(jsonPath("$.item.length()").value(1));
+            .andExpect(jsonPath("$.item[?(@.id == '" + clockId + "')].text", Matchers.contains("Clock" + run)));
     }
 
     @Test

@@ -11,14 +11,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import java.util.Map;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.acc.service.impl.AccDeviceServiceImpl;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
-import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.patrol.constants.PatrolConstants;
 import com.quanetia.zkbiosecurity.patrol.dao.PatrolDeviceDao;
 import com.quanetia.zkbiosecurity.patrol.model.PatrolDevice;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolAlarmCardService;
-import com.quanetia.zkbiosecurity.patrol.service.PatrolGetAccDeviceService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolGroupService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolPlanService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolPointService;
@@ -27,8 +28,6 @@ import com.quanetia.zkbiosecurity.patrol.service.PatrolShiftService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolTotalService;
 import com.quanetia.zkbiosecurity.patrol.service.PatrolTransactionService;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolAlarmCardItem;
-import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccDeviceItem;
-import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccSelectDeviceItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolGetAccTransactionItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolRouteTotalItem;
 import com.quanetia.zkbiosecurity.patrol.vo.PatrolTransactionItem;
@@ -40,8 +39,6 @@ import java.io.ByteArrayInputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.servlet.http.Cookie;
 
@@ -51,9 +48,6 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
-import org.springframework.context.annotation.Primary;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -62,34 +56,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * the records that a reader's event makes, the reports and the real-time monitor.
  */
 class PatrolTest extends PlatformTest {
-
-    /** the device module (acc) as it hands its devices to patrol */
-    @TestConfiguration
-    static class JoinedDeviceModule {
-        @Bean
-        @Primary
-        PatrolGetAccDeviceService joinedAccDevices() {
-            return new PatrolGetAccDeviceService() {
-                @Override
-                public PatrolGetAccDeviceItem getPatrolDevice(PatrolGetAccDeviceItem item) {
-                    return new PatrolGetAccDeviceItem(item.getDeviceId()).setDeviceSn("SN" + item.getDeviceId()).setDeviceAlias("Door");
-                }
-
-                @Override
-                public Pager getItemByAuthFilter(String userId, PatrolGetAccSelectDeviceItem item, int pageNo, int recordsPerPage) {
-                    Pager pager = new Pager();
-                    pager.setData(Stream.of("A1", "A2").filter(id -> !item.getNotInId().contains(id))
-                        .map(id -> new PatrolGetAccSelectDeviceItem().setId(id).setDeviceSn("SN" + id)).collect(Collectors.toList()));
-                    return pager;
-                }
-
-                @Override
-                public List<PatrolGetAccDeviceItem> getItemsByDevSnIn(List<String> devSns) {
-                    return List.of();
-                }
-            };
-        }
-    }
 
     @Autowired
     private PatrolDeviceDao patrolDeviceDao;
@@ -113,6 +79,8 @@ class PatrolTest extends PlatformTest {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private PatrolAlarmCardService patrolAlarmCardService;
+    @Autowired
+    private AccDeviceServiceImpl accDeviceService;
 
     private Cookie session;
     private final String run = String.valueOf(System.nanoTime() % 100000000);
@@ -140,11 +108,13 @@ class PatrolTest extends PlatformTest {
 
     @Test
     void aDeviceOfTheDeviceModuleIsAddedOnce() throws Exception {
-        call(post("/patrolDevice.do").param("deviceSelectList", "").param("type", "noSelected").param("selectId", "A1"))
-            .andExpect(jsonPath("$.rows[*].id").value(Matchers.contains("A2")));
-        call(post("/patrolDevice.do").param("save", "").param("ids", "A2")).andExpect(jsonPath("$.ret").value("ok"));
-        assertEquals("SNA2", patrolDeviceDao.findById("A2").orElseThrow().getDeviceSn());
-        call(post("/patrolDevice.do").param("del", "").param("ids", "A2")).andExpect(jsonPath("$.ret").value("ok"));
+        String chosen = accDevice("A");
+        String other = accDevice("B");
+        call(post("/patrolDevice.do").param("deviceSelectList", "").param("type", "noSelected").param("selectId", chosen)
+            .param("deviceAlias", "Gate" + run)).andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(other)));
+        call(post("/patrolDevice.do").param("save", "").param("ids", other)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("PB" + run, patrolDeviceDao.findById(other).orElseThrow().getDeviceSn());
+        call(post("/patrolDevice.do").param("del", "").param("ids", other)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     @Test
@@ -275,6 +245,14 @@ class PatrolTest extends PlatformTest {
     private PatrolGetAccTransactionItem event(String readerName, Date time) {
         return new PatrolGetAccTransactionItem().setDevSn("SN" + run).setDevId("D" + run).setReaderName(readerName)
             .setPin("9" + run).setEventTime(time);
+    }
+
+    /** a device of access control, the module that hands its devices to patrol */
+    private String accDevice(String name) {
+        AccDeviceItem device = new AccDeviceItem();
+        device.setSn("P" + name + run);
+        device.setAlias("Gate" + run + name);
+        return accDeviceService.addDevice(device, Map.of("LockCount", "1"), null).getId();
     }
 
     /** a device of the device module, as its module hands it in */

@@ -14,17 +14,13 @@ import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
-import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
-import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmt4OtherService;
 import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmtService;
 import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.servlet.http.Cookie;
 
@@ -32,8 +28,6 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -44,37 +38,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * hooks that hand card and format changes on to the modules that joined.
  */
 class PersCardTest extends PlatformTest {
-
-    /** a module that joined: it keeps what pers hands it */
-    @TestConfiguration
-    static class JoinedModule {
-        static final List<String> EVENTS = new ArrayList<>();
-
-        @Bean
-        PersPersonExtService cardModule() {
-            return new PersPersonExtService() {
-                @Override
-                public void lossCard(String cardNos) {
-                    EVENTS.add("loss " + cardNos);
-                }
-
-                @Override
-                public void revertCard(String cardNos) {
-                    EVENTS.add("revert " + cardNos);
-                }
-            };
-        }
-
-        @Bean
-        PersWiegandFmt4OtherService formatModule() {
-            return new PersWiegandFmt4OtherService() {
-                @Override
-                public void delWiegandFmt(List<PersWiegandFmtItem> wiegandFmts) {
-                    wiegandFmts.forEach(format -> EVENTS.add("del " + format.getName()));
-                }
-            };
-        }
-    }
 
     @Autowired
     private PersPersonService persPersonService;
@@ -110,7 +73,7 @@ class PersCardTest extends PlatformTest {
         assertTrue(persCardService.getItemByPersonId(personId).isEmpty());
         call(post("/persCard.do").param("batchCardRevert", "").param("ids", cardId)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("1" + run, persCardService.getMasterCardByPersonId(personId).getCardNo());
-        assertTrue(JoinedModule.EVENTS.containsAll(Arrays.asList("loss 1" + run, "revert 1" + run)));
+        assertTrue(PersJoinedModule.EVENTS.containsAll(Arrays.asList("loss 1" + run, "revert 1" + run)));
 
         mvc.perform(get("/persIssueCard.do").cookie(session)).andExpect(view().name("pers/issueCard/persIssueCard"));
         call(get("/persIssueCard.do").param("list", "").param("pin", "1" + run))
@@ -155,7 +118,7 @@ class PersCardTest extends PlatformTest {
 
         call(post("/persWiegandFmt.do").param("del", "").param("ids", format.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(null, persWiegandFmtService.getItemById(format.getId()));
-        assertTrue(JoinedModule.EVENTS.contains("del W" + run));
+        assertTrue(PersJoinedModule.EVENTS.contains("del W" + run));
     }
 
     @Test

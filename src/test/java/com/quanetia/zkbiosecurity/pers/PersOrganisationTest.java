@@ -17,7 +17,6 @@ import com.quanetia.zkbiosecurity.pers.service.PersAttributeExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersAttributeService;
 import com.quanetia.zkbiosecurity.pers.service.PersCertificateService;
 import com.quanetia.zkbiosecurity.pers.service.PersLeavePersonService;
-import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.service.PersPositionService;
@@ -26,7 +25,6 @@ import com.quanetia.zkbiosecurity.pers.vo.PersAttributeItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.Cookie;
@@ -36,8 +34,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -47,28 +43,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * persons, attributes, personnel lists, parameters, person types, certificates and ID cards.
  */
 class PersOrganisationTest extends PlatformTest {
-
-    /** a module that joined: it keeps what pers hands it */
-    @TestConfiguration
-    static class JoinedModule {
-        static final List<String> LEFT = new ArrayList<>();
-        static final List<String> LISTED = new ArrayList<>();
-
-        @Bean
-        PersPersonExtService joinedListsExt() {
-            return new PersPersonExtService() {
-                @Override
-                public void leavePersonExt(String personIds) {
-                    LEFT.add(personIds);
-                }
-
-                @Override
-                public void addPersonnelListPersonExt(String personnalListId, String personIds) {
-                    LISTED.add(personIds);
-                }
-            };
-        }
-    }
 
     @Autowired
     private PersPersonService persPersonService;
@@ -132,7 +106,7 @@ class PersOrganisationTest extends PlatformTest {
         call(post("/persLeavePerson.do").param("save", "").param("personIds", personId).param("leaveDate", "2024-05-06")
             .param("leaveType", "1").param("leaveReason", "moved")).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(persPersonService.getItemByPin(pin));
-        assertTrue(JoinedModule.LEFT.contains(personId));
+        assertTrue(PersJoinedModule.EVENTS.contains("left " + personId));
         String leaveId = persLeavePersonService.getItemByPin(pin).getId();
         call(get("/persLeavePerson.do").param("list", "").param("pin", pin)).andExpect(jsonPath("$.rows[0].id").value(leaveId));
 
@@ -187,7 +161,7 @@ class PersOrganisationTest extends PlatformTest {
 
         call(post("/persPersonnalList.do").param("addPerson", "").param("personnelListId", listId).param("personIds", personId))
             .andExpect(jsonPath("$.ret").value("ok"));
-        assertTrue(JoinedModule.LISTED.contains(personId));
+        assertTrue(PersJoinedModule.EVENTS.contains("listed " + personId));
         String rowId = persPersonnalListService.findByPersonnallistIdIn(List.of(listId)).get(0).getId();
         call(get("/persPersonnalList.do").param("getPersonList", "").param("personnallistId", listId)).andExpect(jsonPath("$.rows[0].id").value(rowId));
         call(post("/persPersonnalList.do").param("delPerson", "").param("personnallistId", listId).param("ids", rowId));

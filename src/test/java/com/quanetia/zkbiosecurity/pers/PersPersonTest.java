@@ -16,7 +16,6 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
-import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
@@ -24,9 +23,6 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -39,8 +35,6 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.TestConfiguration;
-import org.springframework.context.annotation.Bean;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -50,28 +44,6 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * persons on to the modules that joined.
  */
 class PersPersonTest extends PlatformTest {
-
-    /** a module that joined: it keeps what pers hands it */
-    @TestConfiguration
-    static class JoinedModule {
-        static final List<String> EDITED = new ArrayList<>();
-        static final List<String> DELETED = new ArrayList<>();
-
-        @Bean
-        PersPersonExtService joinedPersonExt() {
-            return new PersPersonExtService() {
-                @Override
-                public void editPersonExt(PersPersonItem personItem, Map<String, String> extParams) {
-                    EDITED.add(personItem.getPin());
-                }
-
-                @Override
-                public void delPersonExt(String personIds) {
-                    DELETED.add(personIds);
-                }
-            };
-        }
-    }
 
     @Autowired
     private PersPersonService persPersonService;
@@ -113,11 +85,11 @@ class PersPersonTest extends PlatformTest {
         call(get("/persPerson.do").param("list", "").param("deptId", deptId))
             .andExpect(jsonPath("$.rows.length()").value(1)).andExpect(jsonPath("$.rows[0].id").value(person.getId()));
         assertEquals("Anna", persPersonService.getItemById(person.getId()).getName());
-        assertTrue(JoinedModule.EDITED.contains(pin));
+        assertTrue(PersJoinedModule.EVENTS.contains("edited " + pin));
 
         call(post("/persPerson.do").param("del", "").param("ids", person.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(persPersonService.getItemByPin(pin));
-        assertTrue(JoinedModule.DELETED.contains(person.getId()));
+        assertTrue(PersJoinedModule.EVENTS.contains("deleted " + person.getId()));
     }
 
     @Test
