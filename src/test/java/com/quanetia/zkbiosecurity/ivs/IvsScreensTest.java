@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -612,6 +613,55 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsVidAlarm.do/linkage").param("delAlarmLinkage", "").param("parentDeviceId", server).param("linkageId", "7").param("channelCode", "K" + run))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("K" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("alarmInCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aVideoServerIsSubscribedToItsAlarmsOnTheCuServerUnderItsDomainCodeAndTakenOff() throws Exception {
+        String domainCodes = "/rest/ics/v1/zk/alarm/getSubscribeMap";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarm/subscribe", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Sub");
+        String domainCode = ivsEdgeDeviceDao.findById(server).get().getDomainCode();
+        assertFalse(domainCode.isBlank());
+        call(post("/ivsParentDevice.do").param("addSub", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/alarm/subscribe", cuRequests.get(cuRequests.size() - 2));
+        assertEquals(domainCode, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("domainCode"));
+        cuServer.stop(0);
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", domainCodes, "{\"resultCode\":\"0\",\"content\":[\"" + domainCode + "\"]}",
+            "/rest/ics/v1/zk/alarm/delete", "{\"resultCode\":\"0\",\"content\":true}");
+        call(post("/ivsClientParentDevice.do").param("list", "").param("name", "Sub" + run)).andExpect(jsonPath("$.rows[0].data[6]").value("1"));
+        call(post("/ivsParentDevice.do").param("cancelSub", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(domainCode, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("domainCode"));
+        assertEquals("/rest/ics/v1/zk/alarm/delete", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void anAlarmLinkageIsAddedOnTheServerForEachAlarmTypeAndItsActionsShownAndSetAgain() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarmLinkage/addAlarmLinkage", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/alarmLinkage/setAlarmLinkage", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarmLinkage/getAlarmLinkageDetails",
+            "{\"resultCode\":\"0\",\"content\":{\"linkage\":{\"linkageId\":9,\"actionList\":[{\"actionType\":4,\"devList\":[{\"devCode\":\"D" + run + "\"}]}]}}}");
+        String server = addServer("Link");
+        call(get("/ivsVidAlarm.do").param("addAlarmLinkageView", "").param("parentDeviceId", server).param("channelIds", ""))
+            .andExpect(content().string(Matchers.containsString("addAlarmLinkageInfo")));
+        String linkage = "{\"parentDeviceId\":\"" + server + "\",\"channelCodes\":[\"K" + run + "\"],\"alarmTypes\":[\"ALARM_FIGHT\",\"ALARM_RUN\"],"
+            + "\"actionList\":[{\"actionType\":4,\"deviceList\":[{\"deviceCode\":\"D" + run + "\"}]}]}";
+        call(post("/ivsVidAlarm.do/linkage").param("addAlarmLinkageInfo", "").contentType("application/json").content(linkage)).andExpect(jsonPath("$.ret").value("ok"));
+        List<String> added = new ArrayList<>();
+        for (int i = 0; i < cuRequests.size(); i += 2) {
+            if (cuRequests.get(i).endsWith("/addAlarmLinkage")) {
+                added.add(JSON.parseObject(cuRequests.get(i + 1)).getJSONObject("requestBody").getString("alarmType"));
+            }
+        }
+        assertEquals(List.of("ALARM_FIGHT", "ALARM_RUN"), added);
+        assertEquals("D" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("actionList").getJSONObject(0)
+            .getJSONArray("deviceList").getJSONObject(0).getString("deviceCode"));
+        call(get("/ivsVidAlarm.do/linkage").param("editAlarmLinkageView", "").param("parentDeviceId", server).param("linkageId", "9").param("channelCode", "K" + run)
+            .param("alarmType", "ALARM_FIGHT")).andExpect(content().string(Matchers.allOf(Matchers.containsString("D" + run), Matchers.containsString("editAlarmLinkageInfo"))));
+        call(post("/ivsVidAlarm.do/linkage").param("editAlarmLinkageInfo", "").contentType("application/json").content(linkage.replace("{\"parent", "{\"linkageId\":\"9\",\"parent")))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/alarmLinkage/setAlarmLinkage", cuRequests.get(cuRequests.size() - 2));
+        assertEquals(9, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getIntValue("linkageId"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -55,6 +56,10 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
         IvsEdgeDevice device = StringUtils.isBlank(entity.getId()) ? new IvsEdgeDevice()
             : ivsEdgeDeviceDao.findById(entity.getId()).orElseGet(IvsEdgeDevice::new);
         ModelUtil.copyPropertiesIgnoreNull(entity, device);
+        // the server's domain code, as the platform gives a new one: the CU server keys its alarm subscription and pushes by it
+        if (StringUtils.isBlank(device.getDomainCode())) {
+            device.setDomainCode(String.valueOf(System.currentTimeMillis()));
+        }
         JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
         device.setStatus("1");
         device.setModelType(StringUtils.defaultIfBlank(content.getString("model"), device.getModelType()));
@@ -134,6 +139,16 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return ivsEdgeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = ivsEdgeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        // subscribed (1) where the CU server holds an alarm subscription under the server's domain code
+        ZKResultMsg subscribed = ivsCuServerClient.post(IvsCuConstans.GET_SUBSCRIBE_MAP, null, new JSONObject());
+        JSONArray domainCodes = subscribed.isSuccess() && subscribed.getData() instanceof JSONArray ? (JSONArray)subscribed.getData() : new JSONArray();
+        for (Object item : pager.getData()) {
+            if (item instanceof IvsClientParentDeviceItem) {
+                IvsClientParentDeviceItem server = (IvsClientParentDeviceItem)item;
+                server.setSubStatus(domainCodes.contains(server.getDomainCode()) ? "1" : "0");
+            }
+        }
+        return pager;
     }
 }

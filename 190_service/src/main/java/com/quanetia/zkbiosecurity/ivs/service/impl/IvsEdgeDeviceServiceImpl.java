@@ -315,7 +315,16 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg subscription(String domainCode, Boolean needSubscribe) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.subscription");
+        // the checked video servers (their ids) subscribed to their alarms on the CU server, or taken off, under their domain codes
+        for (IvsEdgeDevice server : ivsEdgeDeviceDao.findAllById(StrUtil.strToList(domainCode))) {
+            JSONObject request = new JSONObject().fluentPut("domainCode", server.getDomainCode()).fluentPut("deviceVersion", server.getVersion())
+                .fluentPut("subscribeId", server.getId());
+            ZKResultMsg answer = ivsCuServerClient.postToServer(server.getId(), needSubscribe ? IvsCuConstans.SUB_PATH : IvsCuConstans.DELETE_SUB_PATH, request);
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -1,16 +1,26 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsVidAlarmLinkageService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmLatestItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelSubItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmLinkageInfoItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -22,6 +32,9 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Autowired
     private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
 
     @Override
     public ZKResultMsg delAlarmLinkage(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
@@ -35,17 +48,68 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Override
     public IvsVidAlarmLinkageInfoItem getAlarmLinkageDetails(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getAlarmLinkageDetails");
+        // the linkage as the server answers it: its camera, alarm type and actions (each with the devices it acts on)
+        String serverId = ivsVidAlarmChannelSubItem.getParentDeviceId();
+        JSONObject request = new JSONObject().fluentPut("linkageId", ivsVidAlarmChannelSubItem.getLinkageId()).fluentPut("alarmInCode", ivsVidAlarmChannelSubItem.getChannelCode())
+            .fluentPut("alarmType", ivsVidAlarmChannelSubItem.getAlarmType()).fluentPut("domainCode", ivsVidAlarmChannelSubItem.getDomainCode());
+        ZKResultMsg answer = ivsCuServerClient.postToServer(serverId, IvsCuConstans.GET_ALARM_LINKAGE_DETAILS, request);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONObject linkage = content == null || content.getJSONObject("linkage") == null ? new JSONObject() : content.getJSONObject("linkage");
+        IvsVidAlarmLinkageInfoItem item = new IvsVidAlarmLinkageInfoItem();
+        item.setId(ivsVidAlarmChannelSubItem.getId());
+        item.setParentDeviceId(serverId);
+        item.setParentDeviceType(ivsEdgeDeviceService.getParentDeviceType(serverId));
+        item.setLinkageId(ivsVidAlarmChannelSubItem.getLinkageId());
+        item.setChannelCodes(new ArrayList<>(List.of(ivsVidAlarmChannelSubItem.getChannelCode())));
+        item.setAlarmTypes(new ArrayList<>(List.of(ivsVidAlarmChannelSubItem.getAlarmType())));
+        JSONArray actions = linkage.getJSONArray("actionList") == null ? new JSONArray() : linkage.getJSONArray("actionList");
+        for (JSONObject action : actions.toJavaList(JSONObject.class)) {
+            IvsVidAlarmLinkageInfoItem.LinkageActionInfo info = action.toJavaObject(IvsVidAlarmLinkageInfoItem.LinkageActionInfo.class);
+            JSONArray devices = action.getJSONArray("devList") == null ? new JSONArray() : action.getJSONArray("devList");
+            for (JSONObject device : devices.toJavaList(JSONObject.class)) {
+                IvsVidAlarmLinkageInfoItem.LinkageActionInfo.LinkageDeviceInfo deviceInfo = new IvsVidAlarmLinkageInfoItem.LinkageActionInfo.LinkageDeviceInfo();
+                deviceInfo.setDeviceCode(device.getString("devCode"));
+                deviceInfo.setPositionId(NumberUtils.toInt(device.getString("param")));
+                info.getDeviceList().add(deviceInfo);
+            }
+            item.getActionList().add(info);
+        }
+        return item;
     }
 
     @Override
     public ZKResultMsg addAlarmLinkageInfo(IvsVidAlarmLinkageInfoItem ivsVidAlarmLinkageInfoItem) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.addAlarmLinkageInfo");
+        // one linkage on the server for each camera and alarm type given, with the actions given
+        if (CollectionUtils.isEmpty(ivsVidAlarmLinkageInfoItem.getChannelCodes()) || CollectionUtils.isEmpty(ivsVidAlarmLinkageInfoItem.getAlarmTypes())) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        for (String channelCode : ivsVidAlarmLinkageInfoItem.getChannelCodes()) {
+            for (String alarmType : ivsVidAlarmLinkageInfoItem.getAlarmTypes()) {
+                ZKResultMsg answer = postLinkage(IvsCuConstans.ADD_ALARM_LINKAGE, ivsVidAlarmLinkageInfoItem, channelCode, alarmType);
+                if (!answer.isSuccess()) {
+                    return answer;
+                }
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg editAlarmLinkageInfo(IvsVidAlarmLinkageInfoItem ivsVidAlarmLinkageInfoItem) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.editAlarmLinkageInfo");
+        // the linkage's actions set anew on the server, on its camera and alarm type
+        if (CollectionUtils.isEmpty(ivsVidAlarmLinkageInfoItem.getChannelCodes()) || CollectionUtils.isEmpty(ivsVidAlarmLinkageInfoItem.getAlarmTypes())) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        return postLinkage(IvsCuConstans.SET_ALARM_LINKAGE, ivsVidAlarmLinkageInfoItem, ivsVidAlarmLinkageInfoItem.getChannelCodes().get(0), ivsVidAlarmLinkageInfoItem.getAlarmTypes().get(0));
+    }
+
+    private ZKResultMsg postLinkage(String path, IvsVidAlarmLinkageInfoItem item, String channelCode, String alarmType) {
+        JSONObject linkage = new JSONObject().fluentPut("linkageId", NumberUtils.createInteger(StringUtils.defaultIfBlank(item.getLinkageId(), null)))
+            .fluentPut("alarmInCode", channelCode).fluentPut("alarmType", alarmType).fluentPut("actionList", item.getActionList());
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), path, linkage);
     }
 
     @Override
