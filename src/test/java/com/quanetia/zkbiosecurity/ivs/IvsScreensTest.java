@@ -665,6 +665,30 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
+    @Test
+    void theVehicleListsOfAVideoServerAreListedAddedRenamedAndDeletedOnItWithTheirVehicles() throws Exception {
+        String lists = "/rest/ics/v1/zk/vehicleList/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", lists + "search",
+            "{\"resultCode\":\"0\",\"content\":{\"vehicleRepositories\":[{\"groupId\":\"7\",\"name\":\"Staff" + run + "\",\"status\":false}]}}",
+            lists + "searchInfo", "{\"resultCode\":\"0\",\"content\":{\"number\":\"1\",\"plateList\":[{\"plateId\":\"3\",\"lpn\":\"P" + run + "\",\"pictures\":[{\"fileId\":\"f\"}]}]}}",
+            lists + "add", "{\"resultCode\":\"0\",\"content\":{\"groupId\":\"8\"}}", lists + "update", "{\"resultCode\":\"0\"}", lists + "del", "{\"resultCode\":\"0\"}");
+        String server = addServer("Car");
+        call(get("/ivsClientParentDevice.do").param("vehicleList", "").param("id", server)).andExpect(content().string(Matchers.containsString("vehicleRepository")));
+        call(post("/ivsClientParentDevice.do").param("vehicleRepository", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.rows[0].id").value(server + "_7")).andExpect(content().string(Matchers.containsString("Staff" + run)));
+        call(post("/ivsClientParentDevice.do").param("vehicleInfo", "").param("parentDeviceId", server).param("repositoryId", "7"))
+            .andExpect(jsonPath("$.rows[0].id").value(server + "_7_3")).andExpect(content().string(Matchers.containsString("P" + run)));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONObject("plate").getString("repositoryId"));
+        call(get("/ivsClientParentDevice.do").param("editVehicleList", "").param("id", server + "_7")).andExpect(content().string(Matchers.containsString("Staff" + run)));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server).param("name", "Guest" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(lists + "add", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server + "_7").param("name", "Crew" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("groupId"));
+        call(post("/ivsClientParentDevice.do").param("delVehicleList", "").param("id", server + "_7").param("status", "false")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(lists + "del", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))

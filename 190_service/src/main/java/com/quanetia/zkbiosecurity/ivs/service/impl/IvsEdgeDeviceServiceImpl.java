@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -55,6 +56,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
@@ -507,12 +509,41 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getVehicleRepositories(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleRepositories");
+        // the vehicle lists of the video server, each with the id server_list that the screen's routes split
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.VEHICLE_LIST_SEARCH, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray lists = content == null || content.getJSONArray("vehicleRepositories") == null ? new JSONArray() : content.getJSONArray("vehicleRepositories");
+        List<IvsVehicleGroupItem> items = lists.toJavaList(JSONObject.class).stream().map(l -> new IvsVehicleGroupItem().setId(parentDeviceId + "_" + l.getString("groupId"))
+            .setGroupid(l.getString("groupId")).setName(l.getString("name")).setGroupname(l.getString("name")).setOwner(l.getString("owner")).setStatus(l.getBoolean("status")))
+            .collect(Collectors.toList());
+        Pager pager = new Pager(0, Math.max(1, items.size()));
+        pager.setTotal(items.size());
+        pager.setData(items);
+        return pager;
     }
 
     @Override
     public Pager getVehicleInfoList(String repository, IvsVehiclePlateItem q, int start, int limit) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleInfoList");
+        // the vehicles of a list (q's repositoryId) on the video server (its id given), a page as the server answers it;
+        // each with the id server_list_plate that the screen's routes split
+        JSONObject request = new JSONObject().fluentPut("pageCondition", new JSONObject().fluentPut("page", start + 1).fluentPut("limit", limit))
+            .fluentPut("plate", new JSONObject().fluentPut("repositoryId", q.getRepositoryId()).fluentPut("lpn", q.getLpn()));
+        ZKResultMsg answer = ivsCuServerClient.postToServer(repository, IvsCuConstans.SEARCH_VEHICLE_INFO, request);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray plates = content == null || content.getJSONArray("plateList") == null ? new JSONArray() : content.getJSONArray("plateList");
+        // the pictures that a server answers are its files, not the item's picture bytes
+        List<IvsVehicleRepositoryItem> items = plates.toJavaList(JSONObject.class).stream().map(plate -> plate.fluentRemove("pictures").toJavaObject(IvsVehicleRepositoryItem.class)
+            .setId(repository + "_" + q.getRepositoryId() + "_" + plate.getString("plateId"))).collect(Collectors.toList());
+        Pager pager = new Pager(start, limit);
+        pager.setTotal(NumberUtils.toInt(content == null ? null : content.getString("number"), items.size()));
+        pager.setData(items);
+        return pager;
     }
 
     @Override
@@ -522,7 +553,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addVehicleList(IvsVehicleGroupItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleList");
+        // a vehicle list made on the video server (the id is the server's)
+        return ivsCuServerClient.postToServer(vehicle.getId().split("_")[0], IvsCuConstans.ADD_VEHICLE_LIST, new JSONObject().fluentPut("name", vehicle.getName()));
     }
 
     @Override
@@ -532,7 +564,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg updateVehicleList(IvsVehicleGroupItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleList");
+        // the list (id server_list) renamed on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.UPDATE_VEHICLE_LIST, new JSONObject().fluentPut("groupId", ids[1]).fluentPut("name", vehicle.getName()));
     }
 
     @Override
@@ -542,7 +576,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg delVehicleList(String dev, String group) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delVehicleList");
+        return ivsCuServerClient.postToServer(dev, IvsCuConstans.DEL_VEHICLE_LIST, new JSONObject().fluentPut("groupList", List.of(new JSONObject().fluentPut("groupId", group))));
     }
 
     @Override
