@@ -689,6 +689,28 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
+    @Test
+    void theMonitoringTasksOfAVideoServerAreListedAddedEditedEnabledAndDeletedOnIt() throws Exception {
+        String tasks = "/rest/ics/v1/zk/suspectTask/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", tasks + "search", "{\"resultCode\":\"0\",\"content\":[{\"suspectId\":\"5\",\"name\":\"Watch"
+            + run + "\",\"type\":1,\"enable\":true,\"alarmLevel\":2,\"cameraCodes\":[\"C1\"]}]}", tasks + "add", "{\"resultCode\":\"0\"}", tasks + "update", "{\"resultCode\":\"0\"}",
+            tasks + "enable", "{\"resultCode\":\"0\"}", tasks + "delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Watch");
+        call(get("/ivsClientParentDevice.do").param("suspect", "").param("id", server).param("suspectType", "")).andExpect(content().string(Matchers.containsString("suspectList")));
+        call(post("/ivsClientParentDevice.do").param("suspectList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.rows[0].id").value("5")).andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("ivs_important"))));
+        call(get("/ivsClientParentDevice.do").param("toEditSuspectView", "").param("parentDeviceId", server).param("id", "5"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"))));
+        call(post("/ivsClientParentDevice.do").param("saveSuspect", "").param("parentDeviceId", server).param("name", "Gate" + run).param("cameraCodes", "C1,C2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("cameraCodes").size());
+        call(post("/ivsClientParentDevice.do").param("disableSuspect", "").param("parentDeviceId", server).param("id", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("enable"));
+        call(post("/ivsClientParentDevice.do").param("delSuspect", "").param("parentDeviceId", server).param("id", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(tasks + "delete", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))

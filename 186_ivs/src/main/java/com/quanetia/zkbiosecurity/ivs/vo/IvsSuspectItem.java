@@ -1,12 +1,14 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import lombok.Getter;
 import lombok.Setter;
 
 /** A monitoring task of a video server; the sixth column after the id is its alarm level (1 to 4). */
+@GridConfig(idField = "id")
 @Getter
 @Setter
 public class IvsSuspectItem extends BaseItem {

@@ -1,14 +1,25 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsSuspectService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSuspectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.suspecttask.SuspectTaskInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -17,9 +28,38 @@ import org.springframework.stereotype.Service;
 @Service
 public class IvsSuspectServiceImpl implements IvsSuspectService {
 
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
     @Override
     public Pager getSuspectPagerList(IvsSuspectItem suspectItem, int start, int limit) {
-        throw new UnsupportedOperationException("IvsSuspectService.getSuspectPagerList");
+        // the monitoring tasks of the video server, of the type asked where it is given, as the server answers them
+        List<IvsSuspectItem> tasks = searchTasks(suspectItem).stream().map(task -> {
+            IvsSuspectItem item = new IvsSuspectItem();
+            item.setId(task.getSuspectId());
+            item.setName(task.getName());
+            item.setType(task.getType());
+            item.setStartDate(task.getStartDate());
+            item.setEndDate(task.getEndDate());
+            item.setEnable(task.getEnable());
+            item.setAlarmLevel(task.getAlarmLevel());
+            item.setParentDeviceId(suspectItem.getParentDeviceId());
+            return item;
+        }).collect(Collectors.toList());
+        Pager pager = new Pager(start, limit);
+        pager.setTotal(tasks.size());
+        pager.setData(tasks.subList(Math.min(tasks.size(), start * limit), Math.min(tasks.size(), (start + 1) * limit)));
+        return pager;
+    }
+
+    private List<SuspectTaskInfo> searchTasks(IvsSuspectItem suspectItem) {
+        JSONObject request = new JSONObject().fluentPut("type", suspectItem.getType() != null ? suspectItem.getType()
+            : NumberUtils.isDigits(suspectItem.getSuspectType()) ? Integer.valueOf(suspectItem.getSuspectType()) : null);
+        ZKResultMsg answer = ivsCuServerClient.postToServer(suspectItem.getParentDeviceId(), IvsCuConstans.SUSPECT_TASK_SEARCH, request);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        return answer.getData() instanceof JSONArray ? ((JSONArray)answer.getData()).toJavaList(SuspectTaskInfo.class) : new ArrayList<>();
     }
 
     @Override
@@ -29,27 +69,30 @@ public class IvsSuspectServiceImpl implements IvsSuspectService {
 
     @Override
     public ZKResultMsg enableSuspect(IvsSuspectItem suspectItem, boolean enable) {
-        throw new UnsupportedOperationException("IvsSuspectService.enableSuspect");
+        return ivsCuServerClient.postToServer(suspectItem.getParentDeviceId(), IvsCuConstans.SUSPECT_TASK_ENABLE,
+            new JSONObject().fluentPut("suspectId", suspectItem.getId()).fluentPut("enable", enable));
     }
 
     @Override
     public ZKResultMsg addSuspect(SuspectTaskInfo taskInfo) {
-        throw new UnsupportedOperationException("IvsSuspectService.addSuspect");
+        return ivsCuServerClient.postToServer(taskInfo.getParentDeviceId(), IvsCuConstans.SUSPECT_TASK_ADD_V1, taskInfo);
     }
 
     @Override
     public ZKResultMsg editSuspect(SuspectTaskInfo taskInfo) {
-        throw new UnsupportedOperationException("IvsSuspectService.editSuspect");
+        return ivsCuServerClient.postToServer(taskInfo.getParentDeviceId(), IvsCuConstans.SUSPECT_TASK_UPDATE, taskInfo);
     }
 
     @Override
     public SuspectTaskInfo getSuspect(IvsSuspectItem suspectItem) {
-        throw new UnsupportedOperationException("IvsSuspectService.getSuspect");
+        // the task (its suspectId is the grid's id) as the server answers it
+        return searchTasks(suspectItem).stream().filter(task -> StringUtils.equals(task.getSuspectId(), suspectItem.getId())).findFirst()
+            .map(task -> task.setParentDeviceId(suspectItem.getParentDeviceId())).orElse(null);
     }
 
     @Override
     public ZKResultMsg delSuspect(IvsSuspectItem suspectItem) {
-        throw new UnsupportedOperationException("IvsSuspectService.delSuspect");
+        return ivsCuServerClient.postToServer(suspectItem.getParentDeviceId(), IvsCuConstans.SUSPECT_TASK_DELETE, new JSONObject().fluentPut("suspectId", suspectItem.getId()));
     }
 
     @Override
