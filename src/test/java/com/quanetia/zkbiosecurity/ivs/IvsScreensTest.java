@@ -711,6 +711,22 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
+    @Test
+    void theFrequencyAnalysisOfAVideoServerIsReadAndWrittenOnIt() throws Exception {
+        String repeat = "/rest/ics/v1/zk/normal/repeatVisitor/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", repeat + "get",
+            "{\"resultCode\":\"0\",\"content\":{\"alarmSwitch\":true,\"frequencyThreshold\":" + run.substring(0, 3) + ",\"alarmOut\":[\"O1\"]}}", repeat + "set", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Often");
+        call(get("/ivsClientParentDevice.do").param("getRepeatVisitor", "").param("id", server))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Often" + run), Matchers.containsString("value=\"" + run.substring(0, 3) + "\""), Matchers.containsString("checked"))));
+        call(post("/ivsClientParentDevice.do").param("saveRepeatVisitor", "").param("parentDeviceId", server).param("_alarmSwitch", "on")
+            .param("frequencyThreshold", "5").param("alarmOuts", "O1,O2")).andExpect(jsonPath("$.ret").value("ok"));
+        JSONObject written = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertEquals(false, written.getBoolean("alarmSwitch"));
+        assertEquals(List.of("O1", "O2"), written.getJSONArray("alarmOut").toJavaList(String.class));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))

@@ -112,7 +112,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<IvsEdgeDeviceItem> getLocalParentDevList() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getLocalParentDevList");
+        // the video servers saved here, the cloud server (type 4) aside
+        IvsEdgeDeviceItem condition = new IvsEdgeDeviceItem();
+        condition.setNotInType("4");
+        return getByCondition(condition);
     }
 
     @Override
@@ -494,7 +497,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getRepeatVisitor(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getRepeatVisitor");
+        // the frequency analysis settings as the video server answers them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.GET_REPEAT_VISTOR_PATH, new JSONObject());
+        if (answer.isSuccess()) {
+            JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+            answer.setData((content == null ? new JSONObject() : content).toJavaObject(IvsRepeatVisitorItem.class).setParentDeviceId(parentDeviceId));
+        }
+        return answer;
     }
 
     @Override
@@ -504,7 +513,11 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg saveRepeatVisitor(IvsRepeatVisitorItem item) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveRepeatVisitor");
+        // the settings written on the video server; the alarm outputs given as a list of their codes
+        if (item.getAlarmOut() == null && item.getAlarmOuts() != null) {
+            item.setAlarmOut(new JSONArray(new ArrayList<>(StrUtil.strToList(item.getAlarmOuts()))));
+        }
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.SET_REPEAT_VISTOR_PATH, item);
     }
 
     @Override
