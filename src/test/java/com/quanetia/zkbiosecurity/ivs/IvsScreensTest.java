@@ -727,6 +727,24 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
+    @Test
+    void theThirdPartyAlgorithmsOfAVideoServerAreListedAndTheirParametersWrittenOnIt() throws Exception {
+        String third = "/rest/ics/v1/zk/behavior/thirdalgorithm";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", third, "{\"resultCode\":\"0\",\"content\":{\"appList\":[{\"appName\":\"Smoke" + run
+            + "\",\"groupName\":\"G1\"}]}}", third + "Param/get", "{\"resultCode\":\"0\",\"content\":{\"appParamInfoList\":[{\"param\":\"sensitivity\",\"value\":\"3\"}]}}",
+            third + "Param/update", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Third");
+        call(post("/ivsClientParentDevice.do").param("getThirdAlgorithmList", "").param("parentDeviceId", server)).andExpect(jsonPath("$.rows[0].id").value("Smoke" + run));
+        String config = call(get("/ivsClientParentDevice.do").param("editThirdAlgorithmConfiguration", "").param("id", server).param("appName", "Smoke" + run).param("groupName", "G1"))
+            .andExpect(content().string(Matchers.containsString("sensitivity"))).andReturn().getResponse().getContentAsString();
+        assertEquals("G1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("groupName"));
+        String item = config.substring(config.indexOf("var item = ") + 11, config.indexOf(";", config.indexOf("var item = ")));
+        call(post("/ivsClientParentDevice.do").param("setThirdAlgorithmConfiguration", "").param("appParamInfoStr", item.replace("\"value\":\"3\"", "\"value\":\"7\"")))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("appParamList").getJSONObject(0).getString("value"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))

@@ -1,11 +1,14 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
+import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 
 import lombok.Getter;
 import lombok.Setter;
 
-/** A third-party algorithm on a video server and its state. */
+/** A third-party algorithm on a video server and its state; its parameters (appParamList) as the server gives them. */
+@GridConfig(idField = "id")
 @Getter
 @Setter
 public class IvsThirdAlgorithmConfigurationItem {
@@ -18,4 +21,5 @@ public class IvsThirdAlgorithmConfigurationItem {
     private String groupName;
     private String domainCode;
     private String parentDeviceId;
+    private JSONArray appParamList;
 }

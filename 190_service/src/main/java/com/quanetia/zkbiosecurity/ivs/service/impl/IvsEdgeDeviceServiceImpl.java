@@ -604,17 +604,47 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getThirdAlgorithm(String domainCode, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithm");
+        // the third-party algorithms that the video server (its id given) holds, by name and group
+        ZKResultMsg answer = ivsCuServerClient.postToServer(domainCode, IvsCuConstans.THIRD_ALGORITHM, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray apps = content == null || content.getJSONArray("appList") == null ? new JSONArray() : content.getJSONArray("appList");
+        List<IvsThirdAlgorithmConfigurationItem> items = apps.toJavaList(IvsThirdAlgorithmConfigurationItem.class);
+        items.forEach(app -> {
+            app.setId(app.getAppName());
+            app.setParentDeviceId(domainCode);
+        });
+        Pager pager = new Pager(pageIndex, pageSize);
+        pager.setTotal(items.size());
+        pager.setData(items.subList(Math.min(items.size(), pageIndex * pageSize), Math.min(items.size(), (pageIndex + 1) * pageSize)));
+        return pager;
     }
 
     @Override
     public IvsThirdAlgorithmConfigurationItem getThirdAlgorithmConfiguration(String domainCode, String algorithmName, String rawStatus) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithmConfiguration");
+        // the parameters of the algorithm (its name and group) as the video server (its id) answers them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(domainCode, IvsCuConstans.GET_THIRD_ALGORITHM_PARAM, new JSONObject().fluentPut("appName", algorithmName).fluentPut("groupName", rawStatus));
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        IvsThirdAlgorithmConfigurationItem item = new IvsThirdAlgorithmConfigurationItem();
+        item.setId(algorithmName);
+        item.setAppName(algorithmName);
+        item.setGroupName(rawStatus);
+        item.setParentDeviceId(domainCode);
+        item.setAppParamList(content == null || content.getJSONArray("appParamInfoList") == null ? new JSONArray() : content.getJSONArray("appParamInfoList"));
+        return item;
     }
 
     @Override
     public ZKResultMsg setThirdAlgorithmConfiguration(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setThirdAlgorithmConfiguration");
+        // the algorithm with its parameters' values (the edit view's JSON) written on its video server
+        IvsThirdAlgorithmConfigurationItem item = JSON.parseObject(domainCode, IvsThirdAlgorithmConfigurationItem.class);
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.UPDATE_THIRD_ALGORITHM_PARAM,
+            new JSONObject().fluentPut("appName", item.getAppName()).fluentPut("groupName", item.getGroupName()).fluentPut("appParamList", item.getAppParamList()));
     }
 
     @Override
