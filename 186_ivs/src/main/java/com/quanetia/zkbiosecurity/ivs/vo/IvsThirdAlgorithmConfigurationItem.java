@@ -18,6 +18,7 @@ public class IvsThirdAlgorithmConfigurationItem {
     private String appName;
     @GridColumn(label = "common_status", width = "120", sortNo = 2)
     private String status;
+    @GridColumn(label = "common_group", width = "120", sortNo = 3)
     private String groupName;
     private String domainCode;
     private String parentDeviceId;
