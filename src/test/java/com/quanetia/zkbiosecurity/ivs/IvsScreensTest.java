@@ -666,12 +666,13 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theVehicleListsOfAVideoServerAreListedAddedRenamedAndDeletedOnItWithTheirVehicles() throws Exception {
+    void theVehicleListsOfAVideoServerAndTheirVehiclesAreListedAddedAndChangedOnIt() throws Exception {
         String lists = "/rest/ics/v1/zk/vehicleList/";
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", lists + "search",
             "{\"resultCode\":\"0\",\"content\":{\"vehicleRepositories\":[{\"groupId\":\"7\",\"name\":\"Staff" + run + "\",\"status\":false}]}}",
             lists + "searchInfo", "{\"resultCode\":\"0\",\"content\":{\"number\":\"1\",\"plateList\":[{\"plateId\":\"3\",\"lpn\":\"P" + run + "\",\"pictures\":[{\"fileId\":\"f\"}]}]}}",
-            lists + "add", "{\"resultCode\":\"0\",\"content\":{\"groupId\":\"8\"}}", lists + "update", "{\"resultCode\":\"0\"}", lists + "del", "{\"resultCode\":\"0\"}");
+            lists + "add", "{\"resultCode\":\"0\",\"content\":{\"groupId\":\"8\"}}", lists + "update", "{\"resultCode\":\"0\"}", lists + "del", "{\"resultCode\":\"0\"}",
+            lists + "addInfo", "{\"resultCode\":\"0\",\"content\":{}}", lists + "updateInfo", "{\"resultCode\":\"0\",\"content\":{}}");
         String server = addServer("Car");
         call(get("/ivsClientParentDevice.do").param("vehicleList", "").param("id", server)).andExpect(content().string(Matchers.containsString("vehicleRepository")));
         call(post("/ivsClientParentDevice.do").param("vehicleRepository", "").param("parentDeviceId", server))
@@ -679,6 +680,11 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("vehicleInfo", "").param("parentDeviceId", server).param("repositoryId", "7"))
             .andExpect(jsonPath("$.rows[0].id").value(server + "_7_3")).andExpect(content().string(Matchers.containsString("P" + run)));
         assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONObject("plate").getString("repositoryId"));
+        call(get("/ivsClientParentDevice.do").param("viewVehicleInfo", "").param("id", server + "_7_3")).andExpect(content().string(Matchers.containsString("P" + run)));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleInfo", "").param("id", server + "_7").param("lpn", "N" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("N" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("plateList").getJSONObject(0).getString("lpn"));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleInfo", "").param("id", server + "_7_3").param("lpn", "M" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("3", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("plateId"));
         call(get("/ivsClientParentDevice.do").param("editVehicleList", "").param("id", server + "_7")).andExpect(content().string(Matchers.containsString("Staff" + run)));
         call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server).param("name", "Guest" + run)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(lists + "add", cuRequests.get(cuRequests.size() - 2));

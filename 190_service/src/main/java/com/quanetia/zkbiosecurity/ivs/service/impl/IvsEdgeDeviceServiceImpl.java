@@ -543,7 +543,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
         // the vehicles of a list (q's repositoryId) on the video server (its id given), a page as the server answers it;
         // each with the id server_list_plate that the screen's routes split
         JSONObject request = new JSONObject().fluentPut("pageCondition", new JSONObject().fluentPut("page", start + 1).fluentPut("limit", limit))
-            .fluentPut("plate", new JSONObject().fluentPut("repositoryId", q.getRepositoryId()).fluentPut("lpn", q.getLpn()));
+            .fluentPut("plate", new JSONObject().fluentPut("repositoryId", q.getRepositoryId()).fluentPut("lpn", q.getLpn()).fluentPut("plateId", q.getPlateId()));
         ZKResultMsg answer = ivsCuServerClient.postToServer(repository, IvsCuConstans.SEARCH_VEHICLE_INFO, request);
         if (!answer.isSuccess()) {
             throw new ZKBusinessException(answer.getMsg());
@@ -561,7 +561,12 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public IvsVehicleRepositoryItem getSimpleVehicleInfo(String key, String domainCode, String resource, boolean isBasic) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSimpleVehicleInfo");
+        // the vehicle (the parts of its id: server, list, plate) as the video server answers it
+        IvsVehiclePlateItem condition = new IvsVehiclePlateItem();
+        condition.setRepositoryId(domainCode);
+        condition.setPlateId(resource);
+        List<IvsVehicleRepositoryItem> plates = getVehicleInfoList(key, condition, 0, 1000).getData();
+        return plates.stream().filter(plate -> resource.equals(plate.getPlateId())).findFirst().orElseGet(() -> new IvsVehicleRepositoryItem().setId(key + "_" + domainCode + "_" + resource));
     }
 
     @Override
@@ -572,7 +577,17 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addVehicleInfo(IvsVehicleRepositoryItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleInfo");
+        // a vehicle added to a list (id server_list) on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.ADD_VEHICLE_INFO, new JSONObject().fluentPut("repositoryId", ids[1]).fluentPut("plateList", List.of(plateOf(vehicle))));
+    }
+
+    /** the vehicle's own fields as the video server keeps them (its pictures are not sent: their form is described nowhere) */
+    private JSONObject plateOf(IvsVehicleRepositoryItem vehicle) {
+        return new JSONObject().fluentPut("lpn", vehicle.getLpn()).fluentPut("description", vehicle.getDescription()).fluentPut("ownerId", vehicle.getOwnerId())
+            .fluentPut("ownerName", vehicle.getOwnerName()).fluentPut("plateColor", vehicle.getPlateColor()).fluentPut("plateUse", vehicle.getPlateUse())
+            .fluentPut("vehicleColor", vehicle.getVehicleColor()).fluentPut("carType", vehicle.getCarType()).fluentPut("vehicleBrand", vehicle.getVehicleBrand())
+            .fluentPut("vehicleSub", vehicle.getVehicleSub()).fluentPut("vehicleYear", vehicle.getVehicleYear());
     }
 
     @Override
@@ -584,7 +599,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg updateVehicleInfo(IvsVehicleRepositoryItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleInfo");
+        // the vehicle (id server_list_plate) written anew on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.UPDATE_VEHICLE_INFO,
+            new JSONObject().fluentPut("repositoryId", ids[1]).fluentPut("plateId", ids[2]).fluentPut("plate", plateOf(vehicle)));
     }
 
     @Override
@@ -798,7 +816,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String convertToEncrypt(String str, String elementId, String username) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+        // as the other form: the platform's grids mask none of their encrypted fields
+        return str;
     }
 
     @Override
