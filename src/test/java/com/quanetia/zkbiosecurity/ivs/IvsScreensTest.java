@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -612,6 +613,141 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsVidAlarm.do/linkage").param("delAlarmLinkage", "").param("parentDeviceId", server).param("linkageId", "7").param("channelCode", "K" + run))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("K" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("alarmInCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aVideoServerIsSubscribedToItsAlarmsOnTheCuServerUnderItsDomainCodeAndTakenOff() throws Exception {
+        String domainCodes = "/rest/ics/v1/zk/alarm/getSubscribeMap";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarm/subscribe", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Sub");
+        String domainCode = ivsEdgeDeviceDao.findById(server).get().getDomainCode();
+        assertFalse(domainCode.isBlank());
+        call(post("/ivsParentDevice.do").param("addSub", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/alarm/subscribe", cuRequests.get(cuRequests.size() - 2));
+        assertEquals(domainCode, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("domainCode"));
+        cuServer.stop(0);
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", domainCodes, "{\"resultCode\":\"0\",\"content\":[\"" + domainCode + "\"]}",
+            "/rest/ics/v1/zk/alarm/delete", "{\"resultCode\":\"0\",\"content\":true}");
+        call(post("/ivsClientParentDevice.do").param("list", "").param("name", "Sub" + run)).andExpect(jsonPath("$.rows[0].data[6]").value("1"));
+        call(post("/ivsParentDevice.do").param("cancelSub", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(domainCode, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("domainCode"));
+        assertEquals("/rest/ics/v1/zk/alarm/delete", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void anAlarmLinkageIsAddedOnTheServerForEachAlarmTypeAndItsActionsShownAndSetAgain() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/alarmLinkage/addAlarmLinkage", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/alarmLinkage/setAlarmLinkage", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarmLinkage/getAlarmLinkageDetails",
+            "{\"resultCode\":\"0\",\"content\":{\"linkage\":{\"linkageId\":9,\"actionList\":[{\"actionType\":4,\"devList\":[{\"devCode\":\"D" + run + "\"}]}]}}}");
+        String server = addServer("Link");
+        call(get("/ivsVidAlarm.do").param("addAlarmLinkageView", "").param("parentDeviceId", server).param("channelIds", ""))
+            .andExpect(content().string(Matchers.containsString("addAlarmLinkageInfo")));
+        String linkage = "{\"parentDeviceId\":\"" + server + "\",\"channelCodes\":[\"K" + run + "\"],\"alarmTypes\":[\"ALARM_FIGHT\",\"ALARM_RUN\"],"
+            + "\"actionList\":[{\"actionType\":4,\"deviceList\":[{\"deviceCode\":\"D" + run + "\"}]}]}";
+        call(post("/ivsVidAlarm.do/linkage").param("addAlarmLinkageInfo", "").contentType("application/json").content(linkage)).andExpect(jsonPath("$.ret").value("ok"));
+        List<String> added = new ArrayList<>();
+        for (int i = 0; i < cuRequests.size(); i += 2) {
+            if (cuRequests.get(i).endsWith("/addAlarmLinkage")) {
+                added.add(JSON.parseObject(cuRequests.get(i + 1)).getJSONObject("requestBody").getString("alarmType"));
+            }
+        }
+        assertEquals(List.of("ALARM_FIGHT", "ALARM_RUN"), added);
+        assertEquals("D" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("actionList").getJSONObject(0)
+            .getJSONArray("deviceList").getJSONObject(0).getString("deviceCode"));
+        call(get("/ivsVidAlarm.do/linkage").param("editAlarmLinkageView", "").param("parentDeviceId", server).param("linkageId", "9").param("channelCode", "K" + run)
+            .param("alarmType", "ALARM_FIGHT")).andExpect(content().string(Matchers.allOf(Matchers.containsString("D" + run), Matchers.containsString("editAlarmLinkageInfo"))));
+        call(post("/ivsVidAlarm.do/linkage").param("editAlarmLinkageInfo", "").contentType("application/json").content(linkage.replace("{\"parent", "{\"linkageId\":\"9\",\"parent")))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/alarmLinkage/setAlarmLinkage", cuRequests.get(cuRequests.size() - 2));
+        assertEquals(9, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getIntValue("linkageId"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theVehicleListsOfAVideoServerAndTheirVehiclesAreListedAddedAndChangedOnIt() throws Exception {
+        String lists = "/rest/ics/v1/zk/vehicleList/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", lists + "search",
+            "{\"resultCode\":\"0\",\"content\":{\"vehicleRepositories\":[{\"groupId\":\"7\",\"name\":\"Staff" + run + "\",\"status\":false}]}}",
+            lists + "searchInfo", "{\"resultCode\":\"0\",\"content\":{\"number\":\"1\",\"plateList\":[{\"plateId\":\"3\",\"lpn\":\"P" + run + "\",\"pictures\":[{\"fileId\":\"f\"}]}]}}",
+            lists + "add", "{\"resultCode\":\"0\",\"content\":{\"groupId\":\"8\"}}", lists + "update", "{\"resultCode\":\"0\"}", lists + "del", "{\"resultCode\":\"0\"}",
+            lists + "addInfo", "{\"resultCode\":\"0\",\"content\":{}}", lists + "updateInfo", "{\"resultCode\":\"0\",\"content\":{}}");
+        String server = addServer("Car");
+        call(get("/ivsClientParentDevice.do").param("vehicleList", "").param("id", server)).andExpect(content().string(Matchers.containsString("vehicleRepository")));
+        call(post("/ivsClientParentDevice.do").param("vehicleRepository", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.rows[0].id").value(server + "_7")).andExpect(content().string(Matchers.containsString("Staff" + run)));
+        call(post("/ivsClientParentDevice.do").param("vehicleInfo", "").param("parentDeviceId", server).param("repositoryId", "7"))
+            .andExpect(jsonPath("$.rows[0].id").value(server + "_7_3")).andExpect(content().string(Matchers.containsString("P" + run)));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONObject("plate").getString("repositoryId"));
+        call(get("/ivsClientParentDevice.do").param("viewVehicleInfo", "").param("id", server + "_7_3")).andExpect(content().string(Matchers.containsString("P" + run)));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleInfo", "").param("id", server + "_7").param("lpn", "N" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("N" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("plateList").getJSONObject(0).getString("lpn"));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleInfo", "").param("id", server + "_7_3").param("lpn", "M" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("3", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("plateId"));
+        call(get("/ivsClientParentDevice.do").param("editVehicleList", "").param("id", server + "_7")).andExpect(content().string(Matchers.containsString("Staff" + run)));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server).param("name", "Guest" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(lists + "add", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server + "_7").param("name", "Crew" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("groupId"));
+        call(post("/ivsClientParentDevice.do").param("delVehicleList", "").param("id", server + "_7").param("status", "false")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(lists + "del", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theMonitoringTasksOfAVideoServerAreListedAddedEditedEnabledAndDeletedOnIt() throws Exception {
+        String tasks = "/rest/ics/v1/zk/suspectTask/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", tasks + "search", "{\"resultCode\":\"0\",\"content\":[{\"suspectId\":\"5\",\"name\":\"Watch"
+            + run + "\",\"type\":1,\"enable\":true,\"alarmLevel\":2,\"cameraCodes\":[\"C1\"]}]}", tasks + "add", "{\"resultCode\":\"0\"}", tasks + "update", "{\"resultCode\":\"0\"}",
+            tasks + "enable", "{\"resultCode\":\"0\"}", tasks + "delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Watch");
+        call(get("/ivsClientParentDevice.do").param("suspect", "").param("id", server).param("suspectType", "")).andExpect(content().string(Matchers.containsString("suspectList")));
+        call(post("/ivsClientParentDevice.do").param("suspectList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.rows[0].id").value("5")).andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("ivs_important"))));
+        call(get("/ivsClientParentDevice.do").param("toEditSuspectView", "").param("parentDeviceId", server).param("id", "5"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"))));
+        call(post("/ivsClientParentDevice.do").param("saveSuspect", "").param("parentDeviceId", server).param("name", "Gate" + run).param("cameraCodes", "C1,C2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("cameraCodes").size());
+        call(post("/ivsClientParentDevice.do").param("disableSuspect", "").param("parentDeviceId", server).param("id", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("enable"));
+        call(post("/ivsClientParentDevice.do").param("delSuspect", "").param("parentDeviceId", server).param("id", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(tasks + "delete", cuRequests.get(cuRequests.size() - 2));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theFrequencyAnalysisOfAVideoServerIsReadAndWrittenOnIt() throws Exception {
+        String repeat = "/rest/ics/v1/zk/normal/repeatVisitor/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", repeat + "get",
+            "{\"resultCode\":\"0\",\"content\":{\"alarmSwitch\":true,\"frequencyThreshold\":" + run.substring(0, 3) + ",\"alarmOut\":[\"O1\"]}}", repeat + "set", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Often");
+        call(get("/ivsClientParentDevice.do").param("getRepeatVisitor", "").param("id", server))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Often" + run), Matchers.containsString("value=\"" + run.substring(0, 3) + "\""), Matchers.containsString("checked"))));
+        call(post("/ivsClientParentDevice.do").param("saveRepeatVisitor", "").param("parentDeviceId", server).param("_alarmSwitch", "on")
+            .param("frequencyThreshold", "5").param("alarmOuts", "O1,O2")).andExpect(jsonPath("$.ret").value("ok"));
+        JSONObject written = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertEquals(false, written.getBoolean("alarmSwitch"));
+        assertEquals(List.of("O1", "O2"), written.getJSONArray("alarmOut").toJavaList(String.class));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theThirdPartyAlgorithmsOfAVideoServerAreListedAndTheirParametersWrittenOnIt() throws Exception {
+        String third = "/rest/ics/v1/zk/behavior/thirdalgorithm";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", third, "{\"resultCode\":\"0\",\"content\":{\"appList\":[{\"appName\":\"Smoke" + run
+            + "\",\"groupName\":\"G1\"}]}}", third + "Param/get", "{\"resultCode\":\"0\",\"content\":{\"appParamInfoList\":[{\"param\":\"sensitivity\",\"value\":\"3\"}]}}",
+            third + "Param/update", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Third");
+        call(post("/ivsClientParentDevice.do").param("getThirdAlgorithmList", "").param("parentDeviceId", server)).andExpect(jsonPath("$.rows[0].id").value("Smoke" + run));
+        String config = call(get("/ivsClientParentDevice.do").param("editThirdAlgorithmConfiguration", "").param("id", server).param("appName", "Smoke" + run).param("groupName", "G1"))
+            .andExpect(content().string(Matchers.containsString("sensitivity"))).andReturn().getResponse().getContentAsString();
+        assertEquals("G1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("groupName"));
+        String item = config.substring(config.indexOf("var item = ") + 11, config.indexOf(";", config.indexOf("var item = ")));
+        call(post("/ivsClientParentDevice.do").param("setThirdAlgorithmConfiguration", "").param("appParamInfoStr", item.replace("\"value\":\"3\"", "\"value\":\"7\"")))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("appParamList").getJSONObject(0).getString("value"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

@@ -1,11 +1,14 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
+import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 
 import lombok.Getter;
 import lombok.Setter;
 
-/** A third-party algorithm on a video server and its state. */
+/** A third-party algorithm on a video server and its state; its parameters (appParamList) as the server gives them. */
+@GridConfig(idField = "id")
 @Getter
 @Setter
 public class IvsThirdAlgorithmConfigurationItem {
@@ -15,7 +18,9 @@ public class IvsThirdAlgorithmConfigurationItem {
     private String appName;
     @GridColumn(label = "common_status", width = "120", sortNo = 2)
     private String status;
+    @GridColumn(label = "common_group", width = "120", sortNo = 3)
     private String groupName;
     private String domainCode;
     private String parentDeviceId;
+    private JSONArray appParamList;
 }

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -55,6 +56,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
@@ -110,7 +112,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<IvsEdgeDeviceItem> getLocalParentDevList() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getLocalParentDevList");
+        // the video servers saved here, the cloud server (type 4) aside
+        IvsEdgeDeviceItem condition = new IvsEdgeDeviceItem();
+        condition.setNotInType("4");
+        return getByCondition(condition);
     }
 
     @Override
@@ -315,7 +320,16 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg subscription(String domainCode, Boolean needSubscribe) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.subscription");
+        // the checked video servers (their ids) subscribed to their alarms on the CU server, or taken off, under their domain codes
+        for (IvsEdgeDevice server : ivsEdgeDeviceDao.findAllById(StrUtil.strToList(domainCode))) {
+            JSONObject request = new JSONObject().fluentPut("domainCode", server.getDomainCode()).fluentPut("deviceVersion", server.getVersion())
+                .fluentPut("subscribeId", server.getId());
+            ZKResultMsg answer = ivsCuServerClient.postToServer(server.getId(), needSubscribe ? IvsCuConstans.SUB_PATH : IvsCuConstans.DELETE_SUB_PATH, request);
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -483,7 +497,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getRepeatVisitor(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getRepeatVisitor");
+        // the frequency analysis settings as the video server answers them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.GET_REPEAT_VISTOR_PATH, new JSONObject());
+        if (answer.isSuccess()) {
+            JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+            answer.setData((content == null ? new JSONObject() : content).toJavaObject(IvsRepeatVisitorItem.class).setParentDeviceId(parentDeviceId));
+        }
+        return answer;
     }
 
     @Override
@@ -493,47 +513,101 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg saveRepeatVisitor(IvsRepeatVisitorItem item) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveRepeatVisitor");
+        // the settings written on the video server; the alarm outputs given as a list of their codes
+        if (item.getAlarmOut() == null && item.getAlarmOuts() != null) {
+            item.setAlarmOut(new JSONArray(new ArrayList<>(StrUtil.strToList(item.getAlarmOuts()))));
+        }
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.SET_REPEAT_VISTOR_PATH, item);
     }
 
     @Override
     public Pager getVehicleRepositories(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleRepositories");
+        // the vehicle lists of the video server, each with the id server_list that the screen's routes split
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.VEHICLE_LIST_SEARCH, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray lists = content == null || content.getJSONArray("vehicleRepositories") == null ? new JSONArray() : content.getJSONArray("vehicleRepositories");
+        List<IvsVehicleGroupItem> items = lists.toJavaList(JSONObject.class).stream().map(l -> new IvsVehicleGroupItem().setId(parentDeviceId + "_" + l.getString("groupId"))
+            .setGroupid(l.getString("groupId")).setName(l.getString("name")).setGroupname(l.getString("name")).setOwner(l.getString("owner")).setStatus(l.getBoolean("status")))
+            .collect(Collectors.toList());
+        Pager pager = new Pager(0, Math.max(1, items.size()));
+        pager.setTotal(items.size());
+        pager.setData(items);
+        return pager;
     }
 
     @Override
     public Pager getVehicleInfoList(String repository, IvsVehiclePlateItem q, int start, int limit) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleInfoList");
+        // the vehicles of a list (q's repositoryId) on the video server (its id given), a page as the server answers it;
+        // each with the id server_list_plate that the screen's routes split
+        JSONObject request = new JSONObject().fluentPut("pageCondition", new JSONObject().fluentPut("page", start + 1).fluentPut("limit", limit))
+            .fluentPut("plate", new JSONObject().fluentPut("repositoryId", q.getRepositoryId()).fluentPut("lpn", q.getLpn()).fluentPut("plateId", q.getPlateId()));
+        ZKResultMsg answer = ivsCuServerClient.postToServer(repository, IvsCuConstans.SEARCH_VEHICLE_INFO, request);
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray plates = content == null || content.getJSONArray("plateList") == null ? new JSONArray() : content.getJSONArray("plateList");
+        // the pictures that a server answers are its files, not the item's picture bytes
+        List<IvsVehicleRepositoryItem> items = plates.toJavaList(JSONObject.class).stream().map(plate -> plate.fluentRemove("pictures").toJavaObject(IvsVehicleRepositoryItem.class)
+            .setId(repository + "_" + q.getRepositoryId() + "_" + plate.getString("plateId"))).collect(Collectors.toList());
+        Pager pager = new Pager(start, limit);
+        pager.setTotal(NumberUtils.toInt(content == null ? null : content.getString("number"), items.size()));
+        pager.setData(items);
+        return pager;
     }
 
     @Override
     public IvsVehicleRepositoryItem getSimpleVehicleInfo(String key, String domainCode, String resource, boolean isBasic) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSimpleVehicleInfo");
+        // the vehicle (the parts of its id: server, list, plate) as the video server answers it
+        IvsVehiclePlateItem condition = new IvsVehiclePlateItem();
+        condition.setRepositoryId(domainCode);
+        condition.setPlateId(resource);
+        List<IvsVehicleRepositoryItem> plates = getVehicleInfoList(key, condition, 0, 1000).getData();
+        return plates.stream().filter(plate -> resource.equals(plate.getPlateId())).findFirst().orElseGet(() -> new IvsVehicleRepositoryItem().setId(key + "_" + domainCode + "_" + resource));
     }
 
     @Override
     public ZKResultMsg addVehicleList(IvsVehicleGroupItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleList");
+        // a vehicle list made on the video server (the id is the server's)
+        return ivsCuServerClient.postToServer(vehicle.getId().split("_")[0], IvsCuConstans.ADD_VEHICLE_LIST, new JSONObject().fluentPut("name", vehicle.getName()));
     }
 
     @Override
     public ZKResultMsg addVehicleInfo(IvsVehicleRepositoryItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addVehicleInfo");
+        // a vehicle added to a list (id server_list) on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.ADD_VEHICLE_INFO, new JSONObject().fluentPut("repositoryId", ids[1]).fluentPut("plateList", List.of(plateOf(vehicle))));
+    }
+
+    /** the vehicle's own fields as the video server keeps them (its pictures are not sent: their form is described nowhere) */
+    private JSONObject plateOf(IvsVehicleRepositoryItem vehicle) {
+        return new JSONObject().fluentPut("lpn", vehicle.getLpn()).fluentPut("description", vehicle.getDescription()).fluentPut("ownerId", vehicle.getOwnerId())
+            .fluentPut("ownerName", vehicle.getOwnerName()).fluentPut("plateColor", vehicle.getPlateColor()).fluentPut("plateUse", vehicle.getPlateUse())
+            .fluentPut("vehicleColor", vehicle.getVehicleColor()).fluentPut("carType", vehicle.getCarType()).fluentPut("vehicleBrand", vehicle.getVehicleBrand())
+            .fluentPut("vehicleSub", vehicle.getVehicleSub()).fluentPut("vehicleYear", vehicle.getVehicleYear());
     }
 
     @Override
     public ZKResultMsg updateVehicleList(IvsVehicleGroupItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleList");
+        // the list (id server_list) renamed on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.UPDATE_VEHICLE_LIST, new JSONObject().fluentPut("groupId", ids[1]).fluentPut("name", vehicle.getName()));
     }
 
     @Override
     public ZKResultMsg updateVehicleInfo(IvsVehicleRepositoryItem vehicle) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.updateVehicleInfo");
+        // the vehicle (id server_list_plate) written anew on the video server
+        String[] ids = vehicle.getId().split("_");
+        return ivsCuServerClient.postToServer(ids[0], IvsCuConstans.UPDATE_VEHICLE_INFO,
+            new JSONObject().fluentPut("repositoryId", ids[1]).fluentPut("plateId", ids[2]).fluentPut("plate", plateOf(vehicle)));
     }
 
     @Override
     public ZKResultMsg delVehicleList(String dev, String group) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delVehicleList");
+        return ivsCuServerClient.postToServer(dev, IvsCuConstans.DEL_VEHICLE_LIST, new JSONObject().fluentPut("groupList", List.of(new JSONObject().fluentPut("groupId", group))));
     }
 
     @Override
@@ -548,17 +622,47 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getThirdAlgorithm(String domainCode, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithm");
+        // the third-party algorithms that the video server (its id given) holds, by name and group
+        ZKResultMsg answer = ivsCuServerClient.postToServer(domainCode, IvsCuConstans.THIRD_ALGORITHM, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray apps = content == null || content.getJSONArray("appList") == null ? new JSONArray() : content.getJSONArray("appList");
+        List<IvsThirdAlgorithmConfigurationItem> items = apps.toJavaList(IvsThirdAlgorithmConfigurationItem.class);
+        items.forEach(app -> {
+            app.setId(app.getAppName());
+            app.setParentDeviceId(domainCode);
+        });
+        Pager pager = new Pager(pageIndex, pageSize);
+        pager.setTotal(items.size());
+        pager.setData(items.subList(Math.min(items.size(), pageIndex * pageSize), Math.min(items.size(), (pageIndex + 1) * pageSize)));
+        return pager;
     }
 
     @Override
     public IvsThirdAlgorithmConfigurationItem getThirdAlgorithmConfiguration(String domainCode, String algorithmName, String rawStatus) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getThirdAlgorithmConfiguration");
+        // the parameters of the algorithm (its name and group) as the video server (its id) answers them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(domainCode, IvsCuConstans.GET_THIRD_ALGORITHM_PARAM, new JSONObject().fluentPut("appName", algorithmName).fluentPut("groupName", rawStatus));
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        IvsThirdAlgorithmConfigurationItem item = new IvsThirdAlgorithmConfigurationItem();
+        item.setId(algorithmName);
+        item.setAppName(algorithmName);
+        item.setGroupName(rawStatus);
+        item.setParentDeviceId(domainCode);
+        item.setAppParamList(content == null || content.getJSONArray("appParamInfoList") == null ? new JSONArray() : content.getJSONArray("appParamInfoList"));
+        return item;
     }
 
     @Override
     public ZKResultMsg setThirdAlgorithmConfiguration(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setThirdAlgorithmConfiguration");
+        // the algorithm with its parameters' values (the edit view's JSON) written on its video server
+        IvsThirdAlgorithmConfigurationItem item = JSON.parseObject(domainCode, IvsThirdAlgorithmConfigurationItem.class);
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.UPDATE_THIRD_ALGORITHM_PARAM,
+            new JSONObject().fluentPut("appName", item.getAppName()).fluentPut("groupName", item.getGroupName()).fluentPut("appParamList", item.getAppParamList()));
     }
 
     @Override
@@ -712,7 +816,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String convertToEncrypt(String str, String elementId, String username) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.convertToEncrypt");
+        // as the other form: the platform's grids mask none of their encrypted fields
+        return str;
     }
 
     @Override
