@@ -10,7 +10,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
 import com.quanetia.zkbiosecurity.park.model.ParkReleaseReason;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
@@ -40,6 +42,9 @@ class ParkScreensTest extends PlatformTest {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private ParkAccDoorDao parkAccDoorDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -107,6 +112,29 @@ class ParkScreensTest extends PlatformTest {
         call(get("/parkPavilio.do").param("isNotExistCode", "").param("registrationCode", "R" + run)).andExpect(content().string("true"));
         call(get("/parkMediaFile.do").param("isNotExist", "").param("name", "M" + run)).andExpect(content().string("true"));
         call(get("/parkDoubleVerifyAccDevice.do").param("isNotExist", "").param("name", "D" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aDoubleVerificationTakesAFreeDoorAndChannelOnce() throws Exception {
+        call(post("/parkChannel.do").param("save", "").param("name", "Gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String channelId = (String) entityManager.createQuery("SELECT c.id FROM ParkChannel c WHERE c.name = :n")
+            .setParameter("n", "Gate" + run).getSingleResult();
+        String doorId = parkAccDoorDao.save(new ParkAccDoor().setDoorId("door" + run).setDoorName("Door" + run).setDeviceId("dev" + run)).getDoorId();
+        call(get("/parkDoubleVerifyAccDevice.do").param("edit", "")).andExpect(content().string(Matchers.containsString("getAllChannel")));
+        call(get("/parkDoubleVerifyAccDevice.do").param("getModuleDevice", "").param("deviceModule", "acc")).andExpect(jsonPath("$.data").isArray());
+        String doors = "/parkDoubleVerifyAccDevice.do?getModuleDevice&deviceModule=park";
+        call(get(doors)).andExpect(jsonPath("$.data[?(@.value == '" + doorId + "')].text").value("Door" + run));
+        call(get("/parkDoubleVerifyAccDevice.do?getAllChannel")).andExpect(content().string(Matchers.containsString(channelId)));
+        call(post("/parkDoubleVerifyAccDevice.do").param("save", "").param("name", "DV" + run).param("deviceModule", "park")
+            .param("doorId", doorId).param("boundChannelId", channelId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/parkDoubleVerifyAccDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Door" + run)));
+        assertEquals("Gate" + run + " dev" + run, entityManager.createQuery(
+            "SELECT CONCAT(d.boundChannelName, ' ', d.accDeviceId) FROM ParkDoubleVerifyAccDevice d WHERE d.name = :n")
+            .setParameter("n", "DV" + run).getSingleResult());
+        call(get(doors)).andExpect(content().string(Matchers.not(Matchers.containsString(doorId))));
+        call(get(doors + "&editDoorId=" + doorId)).andExpect(content().string(Matchers.containsString(doorId)));
+        call(get("/parkDoubleVerifyAccDevice.do?getAllChannel")).andExpect(content().string(Matchers.not(Matchers.containsString(channelId))));
+        call(get("/parkDoubleVerifyAccDevice.do?getAllChannel&editChannelId=" + channelId)).andExpect(content().string(Matchers.containsString(channelId)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -30,6 +31,13 @@ public class Acc4OtherGetAccDoorServiceImpl implements Acc4OtherGetAccDoorServic
         Pager pager = accDoorService.loadPagerByAuthFilter(sessionId, doorCondition, pageNo, size);
         pager.setData(ModelUtil.copyListProperties(pager.getData(), Acc4OtherSelectDoorItem.class));
         return pager;
+    }
+
+    /** The doors that the condition's fields match (parking's double verification picks them). */
+    @Override
+    public List<Acc4OtherSelectDoorItem> getItemsByCondition(Acc4OtherSelectDoorItem condition) {
+        return ModelUtil.copyListProperties(accDoorService.getByCondition(ModelUtil.copyProperties(condition, new AccDoorItem())),
+            Acc4OtherSelectDoorItem.class);
     }
 
     /**

@@ -1,12 +1,22 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectDoorItem;
+import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.Objects;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,11 +40,27 @@ public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAcc
     @Autowired
     private ParkDoubleVerifyAccDeviceDao parkDoubleVerifyAccDeviceDao;
 
+    @Autowired
+    private ParkChannelDao parkChannelDao;
+
+    @Autowired
+    private ParkAccDoorDao parkAccDoorDao;
+
+    @Autowired
+    private Acc4OtherGetAccDoorService acc4OtherGetAccDoorService;
+
     @Override
     public ParkDoubleVerifyAccDeviceItem saveItem(ParkDoubleVerifyAccDeviceItem item) {
         ParkDoubleVerifyAccDevice model = StringUtils.isBlank(item.getId()) ? new ParkDoubleVerifyAccDevice()
             : parkDoubleVerifyAccDeviceDao.findById(item.getId()).orElseGet(ParkDoubleVerifyAccDevice::new);
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        // The names and the door's device are kept beside the chosen ids.
+        String[] door = moduleDoors(model.getDeviceModule()).get(model.getDoorId());
+        if (door != null) {
+            model.setDoorName(door[0]).setAccDeviceId(door[1]);
+        }
+        parkChannelDao.findById(StringUtils.defaultString(model.getBoundChannelId()))
+            .ifPresent(channel -> model.setBoundChannelName(channel.getName()));
         parkDoubleVerifyAccDeviceDao.save(model);
         return item.setId(model.getId());
     }
@@ -57,7 +83,7 @@ public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAcc
 
     @Override
     public long getCount() {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.getCount");
+        return parkDoubleVerifyAccDeviceDao.count();
     }
 
     @Override
@@ -81,17 +107,47 @@ public class ParkDoubleVerifyAccDeviceServiceImpl implements ParkDoubleVerifyAcc
 
     @Override
     public @Deprecated List<SelectItem> getAllDoor(String accItemId) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.getAllDoor");
+        return getModuleDevice(accItemId, ConstUtil.SYSTEM_MODULE_ACC);
     }
 
+    /**
+     * The doors of the module (acc: the access control doors, park: the parking's own doors) that no
+     * double verification uses yet, and the edited one's door.
+     */
     @Override
     public List<SelectItem> getModuleDevice(String accItemId, String moduleDeviceIds) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.getModuleDevice");
+        Set<String> used = bound(ParkDoubleVerifyAccDevice::getDoorId, accItemId);
+        return moduleDoors(moduleDeviceIds).entrySet().stream().filter(door -> !used.contains(door.getKey()))
+            .map(door -> new SelectItem(door.getValue()[0], door.getKey())).collect(Collectors.toList());
     }
 
+    /** The channels that no double verification is bound to yet, and the edited one's channel. */
     @Override
     public List<SelectItem> getAllChannel(String entrance) {
-        throw new UnsupportedOperationException("ParkDoubleVerifyAccDeviceService.getAllChannel");
+        Set<String> used = bound(ParkDoubleVerifyAccDevice::getBoundChannelId, entrance);
+        return parkChannelDao.findAll().stream().filter(channel -> !used.contains(channel.getId()))
+            .map(channel -> new SelectItem(channel.getName(), channel.getId())).collect(Collectors.toList());
+    }
+
+    private Set<String> bound(Function<ParkDoubleVerifyAccDevice, String> column, String edited) {
+        Set<String> used = parkDoubleVerifyAccDeviceDao.findAll().stream().map(column).filter(Objects::nonNull).collect(Collectors.toSet());
+        used.remove(edited);
+        return used;
+    }
+
+    /** door id to its name and device id, for the module that the double verification names */
+    private Map<String, String[]> moduleDoors(String deviceModule) {
+        Map<String, String[]> doors = new LinkedHashMap<>();
+        if (ConstUtil.SYSTEM_MODULE_PARK.equals(deviceModule)) {
+            for (ParkAccDoor door : parkAccDoorDao.findAll()) {
+                doors.put(door.getDoorId(), new String[] {door.getDoorName(), door.getDeviceId()});
+            }
+        } else {
+            for (Acc4OtherSelectDoorItem door : acc4OtherGetAccDoorService.getItemsByCondition(new Acc4OtherSelectDoorItem())) {
+                doors.put(door.getId(), new String[] {door.getName(), door.getDeviceId()});
+            }
+        }
+        return doors;
     }
 
     @Override
