@@ -296,7 +296,10 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getByPavilioIpAddress(String pavilioIpAddress) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByPavilioIpAddress");
+        // the cameras of the booth's channels
+        List<ParkDeviceItem> devices = new ArrayList<>();
+        parkChannelService.getByParkPavilioIp(pavilioIpAddress).forEach(channel -> devices.addAll(getByChannelId(channel.getId())));
+        return devices;
     }
 
     @Override

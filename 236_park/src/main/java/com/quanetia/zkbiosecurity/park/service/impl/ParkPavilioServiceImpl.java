@@ -167,7 +167,13 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public ParkPavilioItem getPavilioByCode(String code) {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByCode");
+        if (StringUtils.isBlank(code)) {
+            return null;
+        }
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setRegistrationCode(code);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -177,7 +183,12 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public void updatePavilioState(String recordoutId, String recordoutName) {
-        throw new UnsupportedOperationException("ParkPavilioService.updatePavilioState");
+        // the booth (its id) registered by its client from its address (the second argument): the
+        // address kept, the booth activated as a client's booth and on line
+        parkPavilioDao.findById(recordoutId).ifPresent(pavilio -> parkPavilioDao.save(pavilio.setIpAddress(recordoutName)
+            .setActivationState(ParkConstants.PAVILIO_ACTIVE).setClientMode(ParkConstants.PAVILIO_CS)));
+        parkCacheService.set(ParkConstants.PARK_PAVILIO_STATUS + recordoutId, "onLine", 0);
+        setPavilioModeToCache();
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.websocketService.ChannelService;
+import com.quanetia.zkbiosecurity.park.websocketService.sendToCS.ParkCSPavilioMsg;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
@@ -58,6 +60,12 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Autowired
     private ParkCarTypeDao parkCarTypeDao;
+
+    @Autowired
+    private ChannelService channelService;
+
+    @Autowired
+    private ParkCSPavilioMsg parkCSPavilioMsg;
 
     @Override
     public ParkRecordinItem saveItem(ParkRecordinItem item) {
@@ -347,7 +355,11 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void sendMsgFreeParkingSpace(String parkingAreaId) {
-        throw new UnsupportedOperationException("ParkRecordinService.sendMsgFreeParkingSpace");
+        // the area's free spaces counted again and sent to the booths' clients
+        parkParamsService.totalParkingSpacesByAreaId(StringUtils.defaultString(parkingAreaId));
+        ParkCheckOutInfo info = new ParkCheckOutInfo().setAreaId(parkingAreaId)
+            .setParkLot(parkCacheService.getStr(ParkConstants.PARK_PARKINGLOT + parkingAreaId));
+        channelService.groupPush(parkCSPavilioMsg.sendMsgToPavilio("parkingLot", info));
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.quanetia.zkbiosecurity.park;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
+import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.WebSocket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
+ * registration code from its address, then its user logs in.
+ */
+class ParkBoothClientTest extends PlatformTest {
+
+    @Autowired
+    private ParkPavilioDao parkPavilioDao;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+
+    /** sends the message and waits for the answer of its kind (the server sends others between) */
+    private JSONObject send(WebSocket socket, String ip, String funcId, JSONObject data) throws Exception {
+        socket.sendText(new JSONObject().fluentPut("funcId", funcId).fluentPut("msgId", funcId).fluentPut("channelId", ip)
+            .fluentPut("data", data).toJSONString(), true).get();
+        return answer(funcId);
+    }
+
+    private JSONObject answer(String funcId) throws Exception {
+        for (JSONObject answer; (answer = received.poll(10, TimeUnit.SECONDS)) != null;) {
+            if (funcId.equals(answer.getString("funcId"))) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void aBoothClientRegistersItsBoothAndItsUserLogsIn() throws Exception {
+        String run = Long.toString(System.nanoTime() % 1000000L);
+        String ip = "10.67.0." + (1 + System.nanoTime() % 250);
+        ParkParkingArea area = parkParkingAreaDao.save(new ParkParkingArea().setName("Area" + run).setParkingLot(40));
+        ParkEntranceArea entrance = parkEntranceAreaDao.save(new ParkEntranceArea().setName("Gate" + run).setParkParkingArea(area));
+        ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Booth" + run).setRegistrationCode("C" + run)
+            .setParkEntranceArea(entrance).setActivationState(ParkConstants.PAVILIO_INACTIVATED));
+        WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder()
+            .buildAsync(URI.create("ws://localhost:" + parkParamsService.getWebSocketPort() + "/websocket?channelId=" + ip), new WebSocket.Listener() {
+                @Override
+                public CompletionStage<?> onText(WebSocket webSocket, CharSequence text, boolean last) {
+                    received.add(JSON.parseObject(text.toString()));
+                    webSocket.request(1);
+                    return null;
+                }
+            }).get(5, TimeUnit.SECONDS);
+
+        assertEquals(-1, send(socket, ip, "regedit", new JSONObject().fluentPut("code", "wrong" + run)).getIntValue("ret"));
+        assertEquals(1, send(socket, ip, "regedit", new JSONObject().fluentPut("code", "C" + run)).getIntValue("ret"));
+        JSONObject info = answer("synchPavilioInfo");
+        assertEquals(40, JSON.parseObject(info.getString("data")).getIntValue("parkingAreaLot"));
+        ParkPavilio registered = parkPavilioDao.findById(booth.getId()).get();
+        assertEquals(ip, registered.getIpAddress());
+        assertEquals(ParkConstants.PAVILIO_ACTIVE, registered.getActivationState());
+
+        JSONObject login = new JSONObject().fluentPut("userName", "admin").fluentPut("passWord", "admin").fluentPut("parkingAreaId", area.getId());
+        JSONObject answer = send(socket, ip, "csLogin", login);
+        assertEquals(1, answer.getIntValue("ret"));
+        assertNotNull(JSON.parseObject(answer.getString("data")).getJSONObject("shiftsInfo"));
+        assertEquals("40", JSON.parseObject(answer("parkingLot").getString("data")).getString("parkingLot"));
+        assertEquals(-1, send(socket, ip, "csLogin", login.fluentPut("passWord", "wrong")).getIntValue("ret"));
+        socket.abort();
+    }
+}
