@@ -2,6 +2,8 @@ package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +30,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
- * registration code from its address, then its user logs in.
+ * registration code from its address and gets its booth's settings (its entrance area's parking
+ * area among them), then its user logs in.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -67,7 +70,10 @@ class ParkBoothClientTest extends PlatformTest {
         String run = Long.toString(System.nanoTime() % 1000000L);
         String ip = "10.67.0." + (1 + System.nanoTime() % 250);
         ParkParkingArea area = parkParkingAreaDao.save(new ParkParkingArea().setName("Area" + run).setParkingLot(40));
-        ParkEntranceArea entrance = parkEntranceAreaDao.save(new ParkEntranceArea().setName("Gate" + run).setParkParkingArea(area));
+        // the entrance area's form gives its parking area (areaId)
+        mvc.perform(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + run).param("areaId", area.getId())
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        ParkEntranceArea entrance = parkEntranceAreaDao.findAll().stream().filter(e -> ("Gate" + run).equals(e.getName())).findFirst().get();
         ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Booth" + run).setRegistrationCode("C" + run)
             .setParkEntranceArea(entrance).setActivationState(ParkConstants.PAVILIO_INACTIVATED));
         WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder()

@@ -422,7 +422,7 @@ class ParkEntryExitTest extends PlatformTest {
         String name = state + "-" + run;
         call(post("/parkParkingArea.do").param("save", "").param("name", "Area" + name)).andExpect(jsonPath("$.ret").value("ok"));
         String area = id(() -> parkParkingAreaDao.findAll().stream().filter(a -> ("Area" + name).equals(a.getName())).findFirst().get().getId());
-        call(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + name).param("parkingAreaId", area))
+        call(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + name).param("areaId", area))
             .andExpect(jsonPath("$.ret").value("ok"));
         String entrance = id(() -> parkEntranceAreaDao.findAll().stream().filter(e -> ("Gate" + name).equals(e.getName())).findFirst().get().getId());
         call(post("/parkPavilio.do").param("save", "").param("name", "Booth" + name).param("ipAddress", "127.0.0." + state)

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
 import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
@@ -26,11 +27,17 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
     @Autowired
     private ParkEntranceAreaDao parkEntranceAreaDao;
 
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+
     @Override
     public ParkEntranceAreaItem saveItem(ParkEntranceAreaItem item) {
         ParkEntranceArea model = StringUtils.isBlank(item.getId()) ? new ParkEntranceArea()
             : parkEntranceAreaDao.findById(item.getId()).orElseGet(ParkEntranceArea::new);
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isNotBlank(item.getAreaId())) {
+            model.setParkParkingArea(parkParkingAreaDao.findById(item.getAreaId()).orElse(null));
+        }
         parkEntranceAreaDao.save(model);
         return item.setId(model.getId());
     }
