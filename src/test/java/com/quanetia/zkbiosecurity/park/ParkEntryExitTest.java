@@ -42,10 +42,12 @@ import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.servlet.http.Cookie;
@@ -257,6 +259,26 @@ class ParkEntryExitTest extends PlatformTest {
             .andExpect(jsonPath("$.code").value(0)).andExpect(content().string(Matchers.containsString("Lane2-" + run)));
         mvc.perform(get("/api/client/v1/getParkingChannelList").param("access_token", token).param("parkCode", "none" + run).param("pavilionIp", boothIp))
             .andExpect(jsonPath("$.code").value(-20001));
+    }
+
+    @Test
+    void aBoothClientActivatesItsBoothByItsCodeFromOneAddress() throws Exception {
+        String ip = "10.91.0." + (1 + System.nanoTime() % 250);
+        ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Active" + run).setRegistrationCode("A" + run));
+        parkPavilioDao.save(new ParkPavilio().setName("Other" + run).setRegistrationCode("O" + run));
+        parkParkingLotDao.save(new ParkParkingLot().setName("ActiveLot" + run).setParkCode("AL" + run));
+        Function<String, String> active = code -> "{\"parkCode\":\"AL" + run + "\",\"areaCode\":\"a\",\"pavilionCode\":\"" + code
+            + "\",\"pavilionIp\":\"" + ip + "\"}";
+        for (String[] answer : new String[][] {{"wrong", "-20003"}, {"A", "0"}, {"O", "-20007"}}) {
+            mvc.perform(post("/api/client/v1/pavilionActive").param("access_token", token).contentType(MediaType.APPLICATION_JSON)
+                .content(active.apply(answer[0] + run))).andExpect(jsonPath("$.code").value(Integer.parseInt(answer[1])));
+        }
+        ParkPavilio activated = parkPavilioDao.findById(booth.getId()).get();
+        assertEquals(ip, activated.getIpAddress());
+        assertEquals((short) 1, activated.getActivationState());
+        String area = parkParkingAreaDao.save(new ParkParkingArea().setName("ActiveArea" + run)).getId();
+        mvc.perform(get("/api/client/v1/getParkingArea").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
+            .andExpect(jsonPath("$.data.name").value("ActiveArea" + run));
     }
 
     @Test

@@ -12,7 +12,12 @@ import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
 import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
 import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkParkingAreaService;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
+import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
@@ -20,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -39,6 +45,12 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
     @Autowired
     private ParkBlackWhiteService parkBlackWhiteService;
 
+    @Autowired
+    private ParkPavilioService parkPavilioService;
+
+    @Autowired
+    private ParkParkingAreaService parkParkingAreaService;
+
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
     }
@@ -50,7 +62,26 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage pavilionActive(ParkApiClientPavilionLoginItem loginItem) {
-        throw new UnsupportedOperationException("ParkApiClientService.pavilionActive");
+        // the booth client started: its booth found by the registration code takes the client's
+        // address, as the websocket's registration does, with its answers
+        ApiResultMessage verified = verifyParkCode(loginItem.getParkCode());
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        String ip = loginItem.getPavilionIp();
+        ParkPavilioItem booth = parkPavilioService.getPavilioByCode(loginItem.getPavilionCode());
+        ParkPavilioItem atIp = parkPavilioService.getPavilioByIpAddress(ip);
+        if (booth == null) {
+            return error(ParkApiCodeErrorEnum.RegisterCode_Error);
+        } else if (atIp != null && ParkConstants.PAVILIO_WEB.equals(atIp.getClientMode())) {
+            return error(ParkApiCodeErrorEnum.PavilionIpRepeat_Error);
+        } else if (atIp != null && !atIp.getId().equals(booth.getId())) {
+            return error(ParkApiCodeErrorEnum.PavilionIpExisted_Error);
+        } else if (StringUtils.isNotBlank(booth.getIpAddress()) && !ip.equals(booth.getIpAddress())) {
+            return error(ParkApiCodeErrorEnum.RegisterCodeUse_Error);
+        }
+        parkPavilioService.updatePavilioState(booth.getId(), ip);
+        return ApiResultMessage.successMessage(parkPavilioService.getItemById(booth.getId()));
     }
 
     @Override
@@ -62,7 +93,13 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage getParkingArea(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingArea");
+        // the parking's code and the area's id
+        ApiResultMessage verified = verifyParkCode(header);
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        ParkParkingAreaItem area = parkParkingAreaService.getItemById(params);
+        return area == null ? error(ParkApiCodeErrorEnum.AreaCode_Error) : ApiResultMessage.successMessage(area);
     }
 
     @Override
