@@ -42,6 +42,7 @@ import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
@@ -262,7 +263,7 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
-    void aBoothClientActivatesItsBoothByItsCodeFromOneAddress() throws Exception {
+    void aBoothClientActivatesItsBoothAndReadsItsAreaAndAuthorisations() throws Exception {
         String ip = "10.91.0." + (1 + System.nanoTime() % 250);
         ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Active" + run).setRegistrationCode("A" + run));
         parkPavilioDao.save(new ParkPavilio().setName("Other" + run).setRegistrationCode("O" + run));
@@ -279,6 +280,13 @@ class ParkEntryExitTest extends PlatformTest {
         String area = parkParkingAreaDao.save(new ParkParkingArea().setName("ActiveArea" + run)).getId();
         mvc.perform(get("/api/client/v1/getParkingArea").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
             .andExpect(jsonPath("$.data.name").value("ActiveArea" + run));
+        // the authorisations of an entrance area
+        String entrance = parkEntranceAreaDao.save(new ParkEntranceArea().setName("ActiveGate" + run)).getId();
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", "F" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/parkAuthorize.do").param("save", "").param("carNumberId", parkCarNumberDao.findFirstByCarNumber("F" + run).getId())
+            .param("parkEntZoneIds", entrance)).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/api/client/v1/getParkingFixedAuthList").param("access_token", token).param("parkCode", "AL" + run)
+            .param("parkEntranceAreaId", entrance)).andExpect(jsonPath("$.data[0].carNumber").value("F" + run));
     }
 
     @Test

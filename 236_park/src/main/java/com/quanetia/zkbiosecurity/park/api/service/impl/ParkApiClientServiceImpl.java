@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
 import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
 import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
 import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
@@ -18,6 +19,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkParkingAreaService;
 import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
@@ -50,6 +52,9 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Autowired
     private ParkParkingAreaService parkParkingAreaService;
+
+    @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
 
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
@@ -149,7 +154,10 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage getParkingFixedAuthList(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingFixedAuthList");
+        // the parking's code and the entrance area's id: the authorisations in that entrance area
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified
+            : ApiResultMessage.successMessage(parkAuthorizeService.getByCondition(new ParkAuthorizeItem().setParkEntranceAreaId(params)));
     }
 
     @Override
