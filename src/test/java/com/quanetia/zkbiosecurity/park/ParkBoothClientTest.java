@@ -9,12 +9,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 
 import java.net.URI;
@@ -31,7 +34,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
- * area among them), then its user logs in.
+ * area among them), its user logs in, and it lets in a car that its channel held.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -46,6 +49,12 @@ class ParkBoothClientTest extends PlatformTest {
 
     @Autowired
     private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    @Autowired
+    private ParkChannelDao parkChannelDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
 
     private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
@@ -100,6 +109,15 @@ class ParkBoothClientTest extends PlatformTest {
         assertNotNull(JSON.parseObject(answer.getString("data")).getJSONObject("shiftsInfo"));
         assertEquals("40", JSON.parseObject(answer("parkingLot").getString("data")).getString("parkingLot"));
         assertEquals(-1, send(socket, ip, "csLogin", login.fluentPut("passWord", "wrong")).getIntValue("ret"));
+
+        // the booth lets in a car that its entrance channel held
+        mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Lane" + run).param("pavilioId", booth.getId()).param("state", "1")
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        String lane = parkChannelDao.findAll().stream().filter(c -> ("Lane" + run).equals(c.getName())).findFirst().get().getId();
+        send(socket, ip, "checkinOk", new JSONObject().fluentPut("channelId", lane).fluentPut("carNumber", "H" + run));
+        ParkRecordin entry = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run);
+        assertEquals(lane, entry.getChannelInId());
+        assertEquals(area.getId(), entry.getParkingAreaId());
         socket.abort();
     }
 }

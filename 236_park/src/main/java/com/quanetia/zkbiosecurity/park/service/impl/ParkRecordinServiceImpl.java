@@ -280,7 +280,10 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void confirmIn(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordinService.confirmIn");
+        // the booth lets in the car that its channel held: the car's entry, as a temporary car's
+        tempCarProcessTest(new ParkProcessParameter().setLicense(parkCheckOutInfo.getLicense()).setPhotoPath(parkCheckOutInfo.getPhotoPath())
+            .setParkChannelId(parkCheckOutInfo.getParkChannelId()).setCheckinTime(new Date())
+            .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress())));
     }
 
     @Override
