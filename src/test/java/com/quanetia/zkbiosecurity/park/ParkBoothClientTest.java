@@ -19,6 +19,7 @@ import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -34,7 +35,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
- * area among them), its user logs in, and it lets in a car that its channel held.
+ * area among them), its user logs in, sets its language, and it lets in a car that its channel held.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -52,6 +53,9 @@ class ParkBoothClientTest extends PlatformTest {
 
     @Autowired
     private ParkChannelDao parkChannelDao;
+
+    @Autowired
+    private ParkPavilioService parkPavilioService;
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
@@ -109,6 +113,8 @@ class ParkBoothClientTest extends PlatformTest {
         assertNotNull(JSON.parseObject(answer.getString("data")).getJSONObject("shiftsInfo"));
         assertEquals("40", JSON.parseObject(answer("parkingLot").getString("data")).getString("parkingLot"));
         assertEquals(-1, send(socket, ip, "csLogin", login.fluentPut("passWord", "wrong")).getIntValue("ret"));
+        send(socket, ip, "setLanguage", new JSONObject().fluentPut("language", "en_US"));
+        assertEquals("en_US", parkPavilioService.getCSLanguage(ip));
 
         // the booth lets in a car that its entrance channel held
         mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Lane" + run).param("pavilioId", booth.getId()).param("state", "1")

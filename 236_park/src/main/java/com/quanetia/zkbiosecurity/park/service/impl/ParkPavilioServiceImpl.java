@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.i18n.LocaleContextHolder;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
@@ -213,12 +214,14 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public void setCSLanguage(String clientAuthId, String language) {
-        throw new UnsupportedOperationException("ParkPavilioService.setCSLanguage");
+        parkCacheService.set(ParkConstants.PARK_PAVILIO_LANGUAGE + clientAuthId, language, 0);
     }
 
     @Override
     public String getCSLanguage(String clientAuthId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getCSLanguage");
+        // a client that set no language gets the platform's
+        return StringUtils.defaultIfBlank(parkCacheService.getStr(ParkConstants.PARK_PAVILIO_LANGUAGE + clientAuthId),
+            LocaleContextHolder.getLocale().toString());
     }
 
     @Override
