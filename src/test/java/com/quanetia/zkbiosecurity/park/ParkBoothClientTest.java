@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -12,10 +13,12 @@ import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
@@ -35,7 +38,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
- * area among them), its user logs in, sets its language, and it lets in a car that its channel held.
+ * area among them), its user logs in, sets its language, lets in a car that its channel held and
+ * takes its fee at the exit.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -59,6 +63,9 @@ class ParkBoothClientTest extends PlatformTest {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
 
     private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
@@ -124,6 +131,18 @@ class ParkBoothClientTest extends PlatformTest {
         ParkRecordin entry = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run);
         assertEquals(lane, entry.getChannelInId());
         assertEquals(area.getId(), entry.getParkingAreaId());
+
+        // it takes the car's fee at its exit channel: the car leaves, charged what the booth took
+        mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Exit" + run).param("pavilioId", booth.getId()).param("state", "2")
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        String exit = parkChannelDao.findAll().stream().filter(c -> ("Exit" + run).equals(c.getName())).findFirst().get().getId();
+        send(socket, ip, "checkoutOk", new JSONObject().fluentPut("channelId", exit).fluentPut("carNumber", "H" + run)
+            .fluentPut("checkoutTime", System.currentTimeMillis()).fluentPut("lastCheckinTime", 0).fluentPut("isDiscount", false)
+            .fluentPut("receivableAmount", 5).fluentPut("discountAmount", 1).fluentPut("receiveAmount", 4));
+        ParkParkingMeter charge = parkParkingMeterDao.findFirstByRecordinId(entry.getId());
+        assertEquals(4d, charge.getReceiveAmount());
+        assertEquals(1d, charge.getDiscountAmount());
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run));
         socket.abort();
     }
 }

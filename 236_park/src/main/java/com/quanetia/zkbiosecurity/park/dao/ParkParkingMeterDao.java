@@ -12,4 +12,6 @@ public interface ParkParkingMeterDao extends BaseDao<ParkParkingMeter, String> {
     List<ParkParkingMeter> findByRecordoutIdIn(Collection<String> recordoutIds);
 
     List<ParkParkingMeter> findByChargeTimeGreaterThanEqual(Date start);
+
+    ParkParkingMeter findFirstByRecordinId(String recordinId);
 }

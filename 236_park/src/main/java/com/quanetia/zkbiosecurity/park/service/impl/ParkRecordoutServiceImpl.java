@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
 import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
@@ -32,6 +33,7 @@ import java.util.Date;
 import java.util.function.ToIntFunction;
 import java.util.List;
 import java.util.Map;
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
@@ -72,6 +74,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkRecordinService parkRecordinService;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
 
     /** The gate of the channel, through its cameras: done when one of them answers 0; -2 is a camera off line. */
     private ZKResultMsg gate(ParkCheckOutInfo info, ToIntFunction<ParkDeviceItem> command) {
@@ -259,7 +264,21 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void tempCheckoutConfirm(ParkCheckOutInfo parkCheckOutInfo, ParkTicketRecordItem ticketRecord) {
-        throw new UnsupportedOperationException("ParkRecordoutService.tempCheckoutConfirm");
+        // The booth took the car's fee: a car still inside leaves through the channel, and the charge
+        // of its exit keeps what the booth gives as receivable, discount and received.
+        String meterId = parkCheckOutInfo.getParkingMeterId();
+        ParkRecordin recordin = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(parkCheckOutInfo.getLicense());
+        if (StringUtils.isBlank(meterId) && recordin != null) {
+            ParkProcessParameter para = new ParkProcessParameter().setLicense(recordin.getCarNumber())
+                .setParkChannelId(parkCheckOutInfo.getParkChannelId()).setCheckoutTime(parkCheckOutInfo.getRecordoutTime())
+                .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress()));
+            tempCarProcess(parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId()), para, null);
+            meterId = parkParkingMeterDao.findFirstByRecordinId(recordin.getId()).getId();
+        }
+        parkParkingMeterDao.findById(StringUtils.defaultString(meterId)).ifPresent(meter -> parkParkingMeterDao.save(meter
+            .setAmountReceivable(ObjectUtils.defaultIfNull(parkCheckOutInfo.getAmountReceivable(), meter.getAmountReceivable()))
+            .setDiscountAmount(ObjectUtils.defaultIfNull(parkCheckOutInfo.getAmountDiscount(), meter.getDiscountAmount()))
+            .setReceiveAmount(ObjectUtils.defaultIfNull(parkCheckOutInfo.getAmountReceiveble(), meter.getReceiveAmount()))));
     }
 
     @Override
