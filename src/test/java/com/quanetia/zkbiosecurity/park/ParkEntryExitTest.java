@@ -42,10 +42,13 @@ import com.quanetia.zkbiosecurity.park.dao.ParkWorkRecordDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.servlet.http.Cookie;
@@ -260,6 +263,33 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void aBoothClientActivatesItsBoothAndReadsItsAreaAndAuthorisations() throws Exception {
+        String ip = "10.91.0." + (1 + System.nanoTime() % 250);
+        ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Active" + run).setRegistrationCode("A" + run));
+        parkPavilioDao.save(new ParkPavilio().setName("Other" + run).setRegistrationCode("O" + run));
+        parkParkingLotDao.save(new ParkParkingLot().setName("ActiveLot" + run).setParkCode("AL" + run));
+        Function<String, String> active = code -> "{\"parkCode\":\"AL" + run + "\",\"areaCode\":\"a\",\"pavilionCode\":\"" + code
+            + "\",\"pavilionIp\":\"" + ip + "\"}";
+        for (String[] answer : new String[][] {{"wrong", "-20003"}, {"A", "0"}, {"O", "-20007"}}) {
+            mvc.perform(post("/api/client/v1/pavilionActive").param("access_token", token).contentType(MediaType.APPLICATION_JSON)
+                .content(active.apply(answer[0] + run))).andExpect(jsonPath("$.code").value(Integer.parseInt(answer[1])));
+        }
+        ParkPavilio activated = parkPavilioDao.findById(booth.getId()).get();
+        assertEquals(ip, activated.getIpAddress());
+        assertEquals((short) 1, activated.getActivationState());
+        String area = parkParkingAreaDao.save(new ParkParkingArea().setName("ActiveArea" + run)).getId();
+        mvc.perform(get("/api/client/v1/getParkingArea").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
+            .andExpect(jsonPath("$.data.name").value("ActiveArea" + run));
+        // the authorisations of an entrance area
+        String entrance = parkEntranceAreaDao.save(new ParkEntranceArea().setName("ActiveGate" + run)).getId();
+        call(post("/parkCarNumber.do").param("save", "").param("carNumber", "F" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/parkAuthorize.do").param("save", "").param("carNumberId", parkCarNumberDao.findFirstByCarNumber("F" + run).getId())
+            .param("parkEntZoneIds", entrance)).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/api/client/v1/getParkingFixedAuthList").param("access_token", token).param("parkCode", "AL" + run)
+            .param("parkEntranceAreaId", entrance)).andExpect(jsonPath("$.data[0].carNumber").value("F" + run));
+    }
+
+    @Test
     void newAuthorisationsAreGivenToEachCarChosen() throws Exception {
         call(get("/parkAuthorize.do").param("batchAdd", "")).andExpect(content().string(Matchers.containsString("saveBatchAuthorize")));
         String first = "C1" + run;
@@ -422,7 +452,7 @@ class ParkEntryExitTest extends PlatformTest {
         String name = state + "-" + run;
         call(post("/parkParkingArea.do").param("save", "").param("name", "Area" + name)).andExpect(jsonPath("$.ret").value("ok"));
         String area = id(() -> parkParkingAreaDao.findAll().stream().filter(a -> ("Area" + name).equals(a.getName())).findFirst().get().getId());
-        call(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + name).param("parkingAreaId", area))
+        call(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + name).param("areaId", area))
             .andExpect(jsonPath("$.ret").value("ok"));
         String entrance = id(() -> parkEntranceAreaDao.findAll().stream().filter(e -> ("Gate" + name).equals(e.getName())).findFirst().get().getId());
         call(post("/parkPavilio.do").param("save", "").param("name", "Booth" + name).param("ipAddress", "127.0.0." + state)

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.i18n.LocaleContextHolder;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
@@ -167,7 +168,13 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public ParkPavilioItem getPavilioByCode(String code) {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByCode");
+        if (StringUtils.isBlank(code)) {
+            return null;
+        }
+        ParkPavilioItem condition = new ParkPavilioItem();
+        condition.setRegistrationCode(code);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -177,7 +184,12 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public void updatePavilioState(String recordoutId, String recordoutName) {
-        throw new UnsupportedOperationException("ParkPavilioService.updatePavilioState");
+        // the booth (its id) registered by its client from its address (the second argument): the
+        // address kept, the booth activated as a client's booth and on line
+        parkPavilioDao.findById(recordoutId).ifPresent(pavilio -> parkPavilioDao.save(pavilio.setIpAddress(recordoutName)
+            .setActivationState(ParkConstants.PAVILIO_ACTIVE).setClientMode(ParkConstants.PAVILIO_CS)));
+        parkCacheService.set(ParkConstants.PARK_PAVILIO_STATUS + recordoutId, "onLine", 0);
+        setPavilioModeToCache();
     }
 
     @Override
@@ -202,12 +214,14 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public void setCSLanguage(String clientAuthId, String language) {
-        throw new UnsupportedOperationException("ParkPavilioService.setCSLanguage");
+        parkCacheService.set(ParkConstants.PARK_PAVILIO_LANGUAGE + clientAuthId, language, 0);
     }
 
     @Override
     public String getCSLanguage(String clientAuthId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getCSLanguage");
+        // a client that set no language gets the platform's
+        return StringUtils.defaultIfBlank(parkCacheService.getStr(ParkConstants.PARK_PAVILIO_LANGUAGE + clientAuthId),
+            LocaleContextHolder.getLocale().toString());
     }
 
     @Override
