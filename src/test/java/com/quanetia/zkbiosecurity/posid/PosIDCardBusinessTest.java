@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
@@ -82,6 +83,9 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDTransferAccountService posIDTransferAccountService;
+
+    @Autowired
+    private PosIDTransactionDao posIDTransactionDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -247,6 +251,25 @@ class PosIDCardBusinessTest extends PlatformTest {
         // no more than the sender holds
         assertEquals("fail", transfer(first, second, 251).getRet());
         assertEquals(250, balance(first));
+    }
+
+    @Test
+    void aConsumptionIsCorrectedOnceByNoMoreThanItTook() throws Exception {
+        String pin = openAccount("e");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDTransactionDao.findAll().stream().filter(t -> pin.equals(t.getPersonPin())).findFirst().get().getId();
+        call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDTransaction.do").param("errorRecovery", "").param("id", id)).andExpect(view().name("posid/transaction/errorRecovery"));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "3.01"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1.5"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(850, balance(pin));
+        call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(850, balance(pin));
     }
 
     private ZKResultMsg transfer(String senderPin, String receiverPin, int money) {

@@ -6,8 +6,14 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.posid.model.PosIDTransaction;
+import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAliOfflineFaceItem;
@@ -41,6 +47,15 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDTransactionCardDao posIDTransactionCardDao;
+
     @Override
     public PosIDFaceConsumeDeviceMessage aliFaceConsume(PosIDDeviceItem tcnDevice, PosIDDiningHallItem tcnDiningHallItem, PosIDAliOfflineFaceItem aliOfflineFaceItem, PosIDAccountItem tcnAccountListItem, PosIDAliPayFaceConsumeItem posIdAliPayFaceConsumeItem, String orderNumber) {
         throw new UnsupportedOperationException("PosIDTransactionService.aliFaceConsume");
@@ -63,7 +78,13 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public ZKResultMsg checkErrorRecovery(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDTransactionService.checkErrorRecovery");
+        // Only a consumption record is corrected, and only once (its log flag then tells of the compensation).
+        PosIDTransaction record = StringUtils.isBlank(deviceSn) ? null : posIDTransactionDao.findById(deviceSn).orElse(null);
+        if (record == null || !PosIDConstants.POS_TRANSACTION_CONSUMPTION.equals(record.getTypeName())) {
+            return ZKResultMsg.failMsg("posid_error_message_errorRecovery");
+        }
+        return PosIDConstants.POSID_TRANSACTION_LOGFLAG_ERROR.equals(record.getLogFlag())
+            ? ZKResultMsg.failMsg("posid_error_message_repeatRecovery") : ZKResultMsg.successMsg();
     }
 
     @Override
@@ -84,7 +105,27 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public ZKResultMsg errorRecoveryData(PosIDErrorRecoveryItem item) {
-        throw new UnsupportedOperationException("PosIDTransactionService.errorRecoveryData");
+        // The amount given (in hundredths, no more than the record took) goes back to the wallets it came from,
+        // the money wallet first, with a compensation card record; the record is marked compensated.
+        ZKResultMsg check = checkErrorRecovery(item.getId());
+        if (!check.isSuccess()) {
+            return check;
+        }
+        PosIDTransaction record = posIDTransactionDao.findById(item.getId()).get();
+        PosIDAccount account = posIDAccountDao.findFirstByAccountNo(record.getAccountNo());
+        Integer money = item.getErrorRecoveryMoney();
+        if (account == null || money == null || money <= 0 || record.getMoney() == null || money > record.getMoney()) {
+            return ZKResultMsg.failMsg("posid_error_message_errorRecoveryMoney");
+        }
+        PosIDWallet moneyWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        PosIDWallet allowanceWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET);
+        int toMoney = record.getMoneyWalletMoney() == null ? money : Math.min(money, record.getMoneyWalletMoney().intValue());
+        moneyWallet.setBalance(moneyWallet.getBalance() + toMoney);
+        allowanceWallet.setBalance(allowanceWallet.getBalance() + money - toMoney);
+        account.setBalance(account.getBalance() + money);
+        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CARD_BACK, money));
+        posIDTransactionDao.save(record.setLogFlag(PosIDConstants.POSID_TRANSACTION_LOGFLAG_ERROR));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
