@@ -20,7 +20,11 @@ import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfo;
 import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfoConstructor;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosDiningHallDao;
+import com.quanetia.zkbiosecurity.pos.model.PosDiningHall;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +59,12 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Autowired
     private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
+
+    @Autowired
+    private PosDiningHallDao posDiningHallDao;
 
     private List<PosDevice> devices(String ids) {
         return posDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -91,7 +101,25 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg authDevice(PosDeviceItem item) {
-        throw new UnsupportedOperationException("PosDeviceService.authDevice");
+        // A device found by the search is kept under the name and dining hall given, and the device server lets it in:
+        // its next request registers it (addDevice).
+        if (StringUtils.isBlank(item.getSn()) || StringUtils.isBlank(item.getDevAlias()) || posDeviceDao.findFirstBySn(item.getSn()) != null) {
+            return ZKResultMsg.failMsg("common_dev_snExist");
+        }
+        if (!isExistAlias(item.getDevAlias())) {
+            return ZKResultMsg.failMsg("common_dev_aliasExist");
+        }
+        posDeviceDao.save(new PosDevice().setSn(item.getSn()).setDevAlias(item.getDevAlias()).setIpAddress(item.getIpAddress())
+            .setUseType(item.getUseType()).setState(true)
+            .setPosDiningHall(StringUtils.isBlank(item.getDiningHallId()) ? null : posDiningHallDao.findById(item.getDiningHallId()).orElse(null)));
+        if (admsAuthDeviceService.authDevice(item.getSn()) == null) {
+            AdmsAuthDeviceItem auth = new AdmsAuthDeviceItem();
+            auth.setSn(item.getSn());
+            auth.setDeviceType("pos");
+            admsAuthDeviceService.setAuthDeviceInfo(auth);
+            admsAuthDeviceService.authDevice(item.getSn());
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -149,7 +177,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public String getDiningHallDefaultValue() {
-        throw new UnsupportedOperationException("PosDeviceService.getDiningHallDefaultValue");
+        return posDiningHallDao.findAll().stream().findFirst().map(PosDiningHall::getId).orElse(null);
     }
 
     @Override
@@ -245,7 +273,18 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public List<PosSearchDeviceItem> searchDeviceList() {
-        throw new UnsupportedOperationException("PosDeviceService.searchDeviceList");
+        // The pos devices that asked the device server to be let in and are not added yet.
+        List<PosSearchDeviceItem> items = new ArrayList<>();
+        for (AdmsAuthDeviceItem auth : admsAuthDeviceService.searchDevice(null)) {
+            if ("pos".equalsIgnoreCase(auth.getDeviceType()) && posDeviceDao.findFirstBySn(auth.getSn()) == null) {
+                PosSearchDeviceItem item = new PosSearchDeviceItem();
+                item.setIp(auth.getIp());
+                item.setSn(auth.getSn());
+                item.setDeviceName(auth.getDeviceName());
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     @Override
