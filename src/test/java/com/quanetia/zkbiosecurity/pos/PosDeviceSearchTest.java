@@ -9,19 +9,24 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * A pos device that the device server does not know yet is found by the device screen's search, added under a name
+ * A pos or posid device that the device server turned away is found by the device screen's search, added under a name
  * (let in by the device server), and registers on its next request.
  */
 class PosDeviceSearchTest extends AdmsTest {
 
     @Autowired
     private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
 
     @Test
     void anUnknownDeviceIsFoundAddedOnceAndThenRegisters() throws Exception {
@@ -38,5 +43,21 @@ class PosDeviceSearchTest extends AdmsTest {
         call(post("/posDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
         assertTrue(device(first, null).contains(sn));
         assertEquals("Till" + run, posDeviceDao.findFirstBySn(sn).getDevAlias());
+    }
+
+    @Test
+    void aPosidDeviceKnownToTheDeviceServerIsFoundAndAdded() throws Exception {
+        String sn = "PI" + run;
+        AdmsAuthDeviceItem known = new AdmsAuthDeviceItem();
+        known.setSn(sn);
+        known.setDeviceType("posid");
+        admsAuthDeviceService.setAuthDeviceInfo(known);
+        String first = "/iclock/cdata?SN=" + sn + "&options=all&pushver=2.0&language=83";
+        assertEquals("UNKNOWN DEVICE", device(first, null));
+        call(post("/posIDDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.containsString(sn)));
+        call(get("/posIDDevice.do").param("devAdd", "").param("devSn", sn)).andExpect(view().name("posid/device/addPosIDDevice"));
+        call(post("/posIDDevice.do").param("auth", "").param("sn", sn).param("devAlias", "Hall" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(device(first, null).contains(sn));
+        assertEquals("Hall" + run, posIDDeviceDao.findFirstBySn(sn).getDevAlias());
     }
 }

@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHall;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import com.quanetia.zkbiosecurity.adms.service.Adms4PosIDService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -60,6 +64,12 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
     @Autowired
     private AdmsCacheManager admsCacheManager;
 
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
+
+    @Autowired
+    private PosIDDiningHallDao posIDDiningHallDao;
+
     private List<PosIDDevice> devices(String ids) {
         return posIDDeviceDao.findAllById(StrUtil.strToList(ids));
     }
@@ -100,7 +110,20 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public ZKResultMsg authDevice(PosIDDeviceItem posIDDeviceItem) {
-        throw new UnsupportedOperationException("PosIDDeviceService.authDevice");
+        // A device found by the search is kept under the name and dining hall given, and the device server lets it in:
+        // its next request registers it (addDevice).
+        String sn = posIDDeviceItem.getSn();
+        if (StringUtils.isBlank(sn) || StringUtils.isBlank(posIDDeviceItem.getDevAlias()) || posIDDeviceDao.findFirstBySn(sn) != null) {
+            return ZKResultMsg.failMsg("common_dev_snExist");
+        }
+        if (posIDDeviceDao.existsByDevAlias(posIDDeviceItem.getDevAlias())) {
+            return ZKResultMsg.failMsg("common_dev_aliasExist");
+        }
+        posIDDeviceDao.save(new PosIDDevice().setSn(sn).setDevAlias(posIDDeviceItem.getDevAlias()).setIpAddress(posIDDeviceItem.getIpAddress())
+            .setState(true).setPosIDDiningHall(StringUtils.isBlank(posIDDeviceItem.getDiningHallId()) ? null
+                : posIDDiningHallDao.findById(posIDDeviceItem.getDiningHallId()).orElse(null)));
+        admsAuthDeviceService.authDevice(sn);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -215,7 +238,7 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public String getDiningHallDefaultValue() {
-        throw new UnsupportedOperationException("PosIDDeviceService.getDiningHallDefaultValue");
+        return posIDDiningHallDao.findAll().stream().findFirst().map(PosIDDiningHall::getId).orElse(null);
     }
 
     @Override
@@ -356,7 +379,18 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public List<PosIDSearchDeviceItem> searchDeviceList() {
-        throw new UnsupportedOperationException("PosIDDeviceService.searchDeviceList");
+        // The posid devices that asked the device server to be let in and are not added yet.
+        List<PosIDSearchDeviceItem> items = new ArrayList<>();
+        for (AdmsAuthDeviceItem auth : admsAuthDeviceService.searchDevice(null)) {
+            if ("posid".equalsIgnoreCase(auth.getDeviceType()) && posIDDeviceDao.findFirstBySn(auth.getSn()) == null) {
+                PosIDSearchDeviceItem item = new PosIDSearchDeviceItem();
+                item.setIp(auth.getIp());
+                item.setSn(auth.getSn());
+                item.setDeviceName(auth.getDeviceName());
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     @Override
