@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.posid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -38,6 +39,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -133,6 +135,19 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDDevice.do").param("reboot", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDDevice.do").param("syncAllDataToDev", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(2, admsDevCmdService.getWaitCmdCount("D" + run));
+    }
+
+    @Test
+    void theFirmwareGoesToTheEnabledOnlineDevicesOnly() throws Exception {
+        String online = posIDDeviceDao.save(new PosIDDevice().setSn("U" + run).setDevAlias("U" + run).setDeviceName("M").setState(true)).getId();
+        String offline = posIDDeviceDao.save(new PosIDDevice().setSn("V" + run).setDevAlias("V" + run).setDeviceName("M").setState(true)).getId();
+        admsCacheManager.updateDevHeartbeat("U" + run);
+        call(get("/posIDDevice.do").param("faceDeviceUpgradeFirmware", "").param("ids", online + "," + offline))
+            .andExpect(view().name("posid/device/opPosIDUpgradeFirmware")).andExpect(content().string(Matchers.containsString("V" + run)));
+        call(multipart("/posIDDevice.do").file(new MockMultipartFile("devFile", "fw.bin", null, new byte[] {1, 2, 3}))
+            .param("upgradeFirmware", "").param("devIds", online + "," + offline)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, admsDevCmdService.getWaitCmdCount("U" + run));
+        assertEquals(0, admsDevCmdService.getWaitCmdCount("V" + run));
     }
 
     @Test

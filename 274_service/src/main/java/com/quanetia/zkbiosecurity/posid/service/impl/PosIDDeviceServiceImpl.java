@@ -445,6 +445,18 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public List<PosIDDeviceItem> upgradeFirmware(String posIds, String cmd, String fileName, File file, int devType) {
-        throw new UnsupportedOperationException("PosIDDeviceService.upgradeFirmware");
+        // The enabled online devices get the push protocol's upgrade command for the file saved at the address cmd.
+        List<PosIDDeviceItem> upgraded = new ArrayList<>();
+        for (PosIDDevice device : devices(posIds)) {
+            if (Boolean.TRUE.equals(device.getState()) && admsCacheManager.isOnline(device.getSn())) {
+                try {
+                    admsDevCmdService.addCmd(device.getSn(), com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor.upgradeFirmware(file, cmd), false);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                upgraded.add(ModelUtil.copyProperties(device, new PosIDDeviceItem()));
+            }
+        }
+        return upgraded;
     }
 }
