@@ -25,6 +25,7 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
@@ -89,6 +90,9 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -148,6 +152,22 @@ class PosIDCardBusinessTest extends PlatformTest {
             .param("upgradeFirmware", "").param("devIds", online + "," + offline)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1, admsDevCmdService.getWaitCmdCount("U" + run));
         assertEquals(0, admsDevCmdService.getWaitCmdCount("V" + run));
+    }
+
+    @Test
+    void aRegisteredFaceDeviceIsFoundAndLetInUnderANameAndDiningHall() throws Exception {
+        String sn = "F" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.containsString(sn)));
+        call(get("/posIDFaceConsumeDevice.do").param("faceConsumeDevAdd", "").param("devSn", sn)).andExpect(content().string(Matchers.containsString(sn)));
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", "Face" + run).param("diningHallId", hall))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
+        assertEquals("Face" + run, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getDevAlias());
+        assertEquals(true, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getState());
     }
 
     @Test
@@ -275,7 +295,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
         String id = posIDTransactionDao.findAll().stream().filter(t -> pin.equals(t.getPersonPin())).findFirst().get().getId();
         call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("ok"));
-        call(get("/posIDTransaction.do").param("errorRecovery", "").param("id", id)).andExpect(view().name("posid/transaction/errorRecovery"));
+        call(get("/posIDTransaction.do").param("errorRecovery", "").param("id", id)).andExpect(content().string(Matchers.containsString("3.00")));
         call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "3.01"))
             .andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1.5"))

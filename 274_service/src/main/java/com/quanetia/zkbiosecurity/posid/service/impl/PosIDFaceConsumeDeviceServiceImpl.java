@@ -4,6 +4,10 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
 import java.util.Date;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,12 +52,24 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Autowired
     private PosIDAccountService posIDAccountService;
 
+    @Autowired
+    private PosIDDiningHallDao posIDDiningHallDao;
+
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
 
     @Override
     public ZKResultMsg auth(PosIDFaceConsumeDeviceItem item) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.auth");
+        // A registered device is let in under the name and dining hall given.
+        PosIDFaceConsumeDevice device = StringUtils.isBlank(item.getSn()) ? null : posIDFaceConsumeDeviceDao.findFirstBySn(item.getSn());
+        if (device == null || StringUtils.isBlank(item.getDevAlias())) {
+            return ZKResultMsg.failMsg("posid_device_not_exist");
+        }
+        device.setDevAlias(item.getDevAlias()).setState(true).setPosIDDiningHall(StringUtils.isBlank(item.getDiningHallId()) ? null
+            : posIDDiningHallDao.findById(item.getDiningHallId()).orElse(null));
+        posIDFaceConsumeDeviceDao.save(device);
+        deviceCache.put(device.getSn(), ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -149,7 +165,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceItem getItemForAdd(String sn, String signature) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getItemForAdd");
+        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        return device == null ? new PosIDFaceConsumeDeviceItem().setSn(sn).setDevAlias(sn).setIpAddress(signature)
+            : ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem());
     }
 
     @Override
@@ -259,7 +277,22 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public ZKResultMsg searchFaceConsumeDev(Long timeout) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.searchFaceConsumeDev");
+        // The devices that registered (registry) and are not let in yet: disabled, with no dining hall.
+        JSONArray devices = new JSONArray();
+        for (PosIDFaceConsumeDevice device : posIDFaceConsumeDeviceDao.findAll()) {
+            if (!Boolean.TRUE.equals(device.getState()) && device.getPosIDDiningHall() == null) {
+                JSONObject row = new JSONObject();
+                row.put("IP", device.getIpAddress());
+                row.put("SN", device.getSn());
+                row.put("Device", device.getDevName());
+                devices.add(row);
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("devCount", devices.size());
+        result.put("devData", devices);
+        result.put("nowTime", timeout);
+        return new ZKResultMsg(result);
     }
 
     @Override

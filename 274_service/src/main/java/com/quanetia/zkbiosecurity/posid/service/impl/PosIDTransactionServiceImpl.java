@@ -160,7 +160,11 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public PosIDTransactionItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : posIDTransactionDao.findById(id).map(model -> ModelUtil.copyProperties(model, new PosIDTransactionItem())).orElse(null);
+        // Read through the item's own query: its amounts are whole hundredths where the model keeps decimals.
+        PosIDTransactionItem condition = new PosIDTransactionItem();
+        condition.setEquals(true);
+        condition.setId(id);
+        return StringUtils.isBlank(id) ? null : posIDTransactionDao.getItemsBySql(PosIDTransactionItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
