@@ -19,9 +19,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineConfigImgDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineConfigImg;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineEvent;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
@@ -66,6 +68,9 @@ class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao transactionConfigDao;
+
+    @Autowired
+    private EsdcCrosslineConfigImgDao configImgDao;
 
     private Cookie session;
 
@@ -257,5 +262,23 @@ class EsdcScreensTest extends PlatformTest {
             mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
+    }
+
+    @Test
+    void anUploadedCrosslineImageIsKeptListedAndDeletedAndADefaultOneStays() throws Exception {
+        long before = configImgDao.count();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("saveCrosslineImage", "").param("imageBase64", "data:image/png;base64,iVBORw0KGgo=")
+            .param("imageSuffix", "png").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        EsdcCrosslineConfigImg uploaded = configImgDao.findAll().stream().filter(i -> Boolean.TRUE.equals(i.getDelFlag()))
+            .max(java.util.Comparator.comparing(EsdcCrosslineConfigImg::getCreateTime)).get();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("getCrosslineConfigImage", "").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(uploaded.getId())));
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("del", "").param("id", uploaded.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(before, configImgDao.count());
+        String kept = configImgDao.save(new EsdcCrosslineConfigImg().setImgName("d.png").setImgPath("d.png").setDelFlag(false)).getId();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("del", "").param("id", kept).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("fail"));
+        configImgDao.deleteById(kept);
     }
 }

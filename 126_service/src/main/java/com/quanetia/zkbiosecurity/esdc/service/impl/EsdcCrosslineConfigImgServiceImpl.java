@@ -1,54 +1,117 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineConfigImgDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineConfigImg;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineConfigImgService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem;
 
-/** Not reached by a job yet: each method says so. */
+/**
+ * The cross-line monitor's images: the defaults that the init copies in (kept, delFlag false) and those the user
+ * uploads (deletable, delFlag true). Switching an area's image (selectCurrentImg) is described nowhere: it says so.
+ */
 @Service
+@Transactional
 public class EsdcCrosslineConfigImgServiceImpl implements EsdcCrosslineConfigImgService {
+
+    /** where the images are kept, under the platform's file folder */
+    private static final String IMAGE_PATH = "upload/esdc/crosslineImage/";
+
+    @Autowired
+    private EsdcCrosslineConfigImgDao esdcCrosslineConfigImgDao;
+
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.saveItem");
+    public EsdcCrosslineConfigImgItem saveItem(EsdcCrosslineConfigImgItem item) {
+        EsdcCrosslineConfigImg model = StringUtils.isBlank(item.getId()) ? new EsdcCrosslineConfigImg()
+            : esdcCrosslineConfigImgDao.findById(item.getId()).orElseGet(EsdcCrosslineConfigImg::new);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        esdcCrosslineConfigImgDao.save(model);
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public void saveDefaultImgItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.saveDefaultImgItem");
+    public void saveDefaultImgItem(EsdcCrosslineConfigImgItem item) {
+        // each start copies the defaults in again: one row a file
+        if (esdcCrosslineConfigImgDao.findFirstByImgPath(item.getImgPath()) == null) {
+            saveItem(item);
+        }
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.getByCondition");
+    public List<EsdcCrosslineConfigImgItem> getByCondition(EsdcCrosslineConfigImgItem condition) {
+        return esdcCrosslineConfigImgDao.getItemsBySql(EsdcCrosslineConfigImgItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.getItemsByPage");
+    public Pager getItemsByPage(BaseItem condition, int page, int pagesize) {
+        return esdcCrosslineConfigImgDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, pagesize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg deleteById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.deleteById");
+    public ZKResultMsg deleteById(String id) {
+        // the default images stay
+        EsdcCrosslineConfigImg model = StringUtils.isBlank(id) ? null : esdcCrosslineConfigImgDao.findById(id).orElse(null);
+        if (model == null || !Boolean.TRUE.equals(model.getDelFlag())) {
+            return ZKResultMsg.failMsg("common_prompt_noPermission");
+        }
+        esdcCrosslineConfigImgDao.delete(model);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.getItemById");
+    public EsdcCrosslineConfigImgItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null
+            : esdcCrosslineConfigImgDao.findById(id).map(model -> ModelUtil.copyProperties(model, new EsdcCrosslineConfigImgItem())).orElse(null);
+    }
+
+    /**
+     * Keeps an uploaded image: the controller hands on its content (Base64) and its suffix.
+     */
+    @Override
+    public void saveCrosslineImage(String areaId, String savePath) {
+        String fileName = UUID.randomUUID().toString().replace("-", "") + "." + StringUtils.defaultIfBlank(savePath, "png");
+        // a data URL's content follows its comma
+        FileUtils.saveFile(IMAGE_PATH, fileName, areaId.contains(",") ? StringUtils.substringAfter(areaId, ",") : areaId, false);
+        EsdcCrosslineConfigImgItem item = new EsdcCrosslineConfigImgItem();
+        item.setImgName(fileName);
+        item.setImgPath(IMAGE_PATH + fileName);
+        item.setDelFlag(true);
+        saveItem(item);
     }
 
     @Override
-    public void saveCrosslineImage(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.saveCrosslineImage");
+    public List<Map<String, String>> getSelectCacheConfigImage() {
+        return getByCondition(new EsdcCrosslineConfigImgItem()).stream().map(item -> {
+            Map<String, String> image = new HashMap<>();
+            image.put("id", item.getId());
+            image.put("imgName", item.getImgName());
+            image.put("imgPath", item.getImgPath());
+            return image;
+        }).collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<java.util.Map<java.lang.String, java.lang.String>> getSelectCacheConfigImage() {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.getSelectCacheConfigImage");
-    }
-
-    @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg selectCurrentImg(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public ZKResultMsg selectCurrentImg(String areaId, String urlPath, String pictureId) {
         throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.selectCurrentImg");
     }
 }
