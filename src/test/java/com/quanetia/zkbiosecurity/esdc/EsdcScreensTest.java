@@ -72,6 +72,9 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private EsdcCrosslineConfigImgDao configImgDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao deviceDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -241,6 +244,20 @@ class EsdcScreensTest extends PlatformTest {
         mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
+    }
+
+    @Test
+    void industryManagementListsTheEventsOfTheDevicesChosenInItsTree() throws Exception {
+        String name = "esdcDev" + System.nanoTime();
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice device = deviceDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice().setDeviceName(name));
+        EsdcTransaction mine = transactionDao.save(new EsdcTransaction().setDeviceId(device.getId()));
+        EsdcTransaction other = transactionDao.save(new EsdcTransaction().setDeviceId("other"));
+        mvc.perform(post("/esdcIndustryManage.do?getDeviceTree").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(name)));
+        mvc.perform(post("/esdcIndustryManage.do?list").param("deviceId", device.getId()).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(mine.getId()))).andExpect(content().string(Matchers.not(Matchers.containsString(other.getId()))));
+        transactionDao.deleteAll(List.of(mine, other));
+        deviceDao.delete(device);
     }
 
     @Test

@@ -4,20 +4,31 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService;
 
-/** Industry management lists the events and the event type and level trees; the rest, not reached by a job yet, says so. */
+/** Industry management lists the events as its device, event type and level trees narrow them; changing the industry config, described nowhere, says so. */
 @Service
 public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService {
     @org.springframework.beans.factory.annotation.Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
     @org.springframework.beans.factory.annotation.Autowired
     private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao esdcDeviceDao;
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryManageItem arg0) {
-        // the events (transactions), newest first, with their capture, type, level, time and device
+        // the events (transactions), newest first, with their capture, type, level, time and device; the trees' choices
+        // (devices, event types, levels: comma lists) narrow them
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
+        condition.setDeviceIdIn(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getDeviceId()));
+        condition.setTransactionConfigIds(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getEventType()));
+        java.util.List<String> levels = org.apache.commons.lang3.StringUtils.isBlank(arg0.getEventLevel()) ? null
+            : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0.getEventLevel());
         java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryManageItem> rows = new java.util.ArrayList<>();
         for (com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event : esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class,
-            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem()))) {
+            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))) {
+            if (levels != null && !levels.contains(java.util.Objects.toString(event.getEventLevel()))) {
+                continue;
+            }
             rows.add(com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(event, new com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryManageItem())
                 .setSnapshot(event.getCaptureImage()).setEventLevel(java.util.Objects.toString(event.getEventLevel(), null))
                 .setEventTime(event.getEventTime() == null ? null : com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(event.getEventTime(), "yyyy-MM-dd HH:mm:ss")));
@@ -50,7 +61,10 @@ public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.TreeItem getDeviceTree() {
-        throw new UnsupportedOperationException("EsdcIndustryManageService.getDeviceTree");
+        // one node a device
+        com.quanetia.zkbiosecurity.base.bean.TreeItem root = new com.quanetia.zkbiosecurity.base.bean.TreeItem("0");
+        esdcDeviceDao.findAll().forEach(device -> root.getItem().add(new com.quanetia.zkbiosecurity.base.bean.TreeItem(device.getId(), device.getDeviceName())));
+        return root;
     }
 
     @Override
@@ -60,6 +74,8 @@ public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTypes() {
-        throw new UnsupportedOperationException("EsdcIndustryManageService.getEsdcEventTypes");
+        // the event types that an event may take
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem())
+            .stream().map(config -> new com.quanetia.zkbiosecurity.base.bean.SelectItem(config.getEventName(), config.getId())).collect(java.util.stream.Collectors.toList()));
     }
 }
