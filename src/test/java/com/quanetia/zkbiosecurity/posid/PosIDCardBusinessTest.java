@@ -171,6 +171,24 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void aDeviceOrdersAMealForAPersonListsItAndCancelsIt() throws Exception {
+        String pin = openAccount("o2");
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        String sn = "O" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", sn).param("diningHallId", hall)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("orderMeal", "").param("sn", sn).contentType("application/json")
+            .content("[{\"pin\":\"" + pin + "\",\"mealId\":\"" + meal + "\",\"orderTime\":\"2026-12-20 12:00:00\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        String day = "{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}";
+        String order = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day))
+            .andReturn().getResponse().getContentAsString(), "$.data[0].id");
+        call(post("/posIDFaceConsumeDevice.do").param("delOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"ids\":\"" + order + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
+    }
+
+    @Test
     void aMealIsOrderedForAPersonAndCancelledOnce() throws Exception {
         String dept = authDepartmentService.saveItem(new AuthDepartmentItem("O" + run, "O" + run, 1)).getId();
         String personId = persPersonService.saveItem(new PersPersonItem().setPin("o" + run).setName("Orderer").setDeptId(dept), null, null, null).getId();

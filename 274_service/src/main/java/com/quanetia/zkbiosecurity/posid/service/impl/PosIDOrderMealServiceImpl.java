@@ -10,7 +10,11 @@ import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHall;
@@ -47,9 +51,21 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
     @Autowired
     private PersPersonService persPersonService;
 
+    @Autowired
+    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+
     @Override
     public ZKResultMsg apiOrderMeal(PosIDOrderMealItem orderMealItem) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.apiOrderMeal");
+        // A device orders a meal for the person of the pin on a day, in the dining hall given or else the device's.
+        PersPersonItem person = StringUtils.isBlank(orderMealItem.getPin()) ? null : persPersonService.getItemByPin(orderMealItem.getPin());
+        if (person == null || StringUtils.isBlank(orderMealItem.getMealId()) || orderMealItem.getOrderTime() == null) {
+            return ZKResultMsg.failMsg("posid_orderMeal_fail");
+        }
+        PosIDFaceConsumeDevice device = StringUtils.isBlank(orderMealItem.getSn()) ? null : posIDFaceConsumeDeviceDao.findFirstBySn(orderMealItem.getSn());
+        String hallId = StringUtils.isNotBlank(orderMealItem.getHallingId()) ? orderMealItem.getHallingId()
+            : device == null || device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId();
+        saveOrderMeal(person.getId(), null, orderMealItem.getMealId(), orderMealItem.getOrderTime(), hallId);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -70,12 +86,14 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public PosIDFaceConsumeDeviceMessage checkOrder(String pin, String deviceSn) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.checkOrder");
+        // the person's meals ordered for today in the device's dining hall, not eaten yet
+        return PosIDFaceConsumeDeviceMessage.successMessage(ordered(pin, DateUtil.dateToString(new Date(), "yyyy-MM-dd"), deviceSn));
     }
 
     @Override
     public PosIDFaceConsumeDeviceMessage delOrderMeal(String orderId) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.delOrderMeal");
+        cancel(orderId);
+        return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
     @Override
@@ -106,7 +124,18 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public ZKResultMsg getMeal(String orderId, String deviceSn, String mealPos) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.getMeal");
+        // From the device's controller: the person's pin, the day (yyyy-MM-dd) and the dining hall.
+        return new ZKResultMsg(ordered(orderId, deviceSn, mealPos));
+    }
+
+    /** The orders of the pin, not eaten yet, on the day (yyyy-MM-dd, any day when blank) in the dining hall (any when blank). */
+    private List<PosIDOrderMealItem> ordered(String pin, String day, String hallId) {
+        PosIDOrderMealItem condition = new PosIDOrderMealItem();
+        condition.setEqlPersonPin(StringUtils.defaultIfBlank(pin, "-"));
+        condition.setStatus(PosIDConstants.POSID_ORDER_MEAL_ORDERED);
+        condition.setHallingId(StringUtils.trimToNull(hallId));
+        return getByCondition(condition).stream()
+            .filter(order -> StringUtils.isBlank(day) || day.equals(DateUtil.dateToString(order.getOrderTime(), "yyyy-MM-dd"))).collect(Collectors.toList());
     }
 
     @Override
