@@ -19,9 +19,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineConfigImgDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineConfigImg;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineEvent;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
@@ -66,6 +68,12 @@ class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao transactionConfigDao;
+
+    @Autowired
+    private EsdcCrosslineConfigImgDao configImgDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao deviceDao;
 
     private Cookie session;
 
@@ -239,6 +247,20 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void industryManagementListsTheEventsOfTheDevicesChosenInItsTree() throws Exception {
+        String name = "esdcDev" + System.nanoTime();
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice device = deviceDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice().setDeviceName(name));
+        EsdcTransaction mine = transactionDao.save(new EsdcTransaction().setDeviceId(device.getId()));
+        EsdcTransaction other = transactionDao.save(new EsdcTransaction().setDeviceId("other"));
+        mvc.perform(post("/esdcIndustryManage.do?getDeviceTree").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(name)));
+        mvc.perform(post("/esdcIndustryManage.do?list").param("deviceId", device.getId()).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(mine.getId()))).andExpect(content().string(Matchers.not(Matchers.containsString(other.getId()))));
+        transactionDao.deleteAll(List.of(mine, other));
+        deviceDao.delete(device);
+    }
+
+    @Test
     void theEventTypeSettingsAreListedAndTreed() throws Exception {
         com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
         config.setEventName("esdcType" + System.nanoTime());
@@ -257,5 +279,23 @@ class EsdcScreensTest extends PlatformTest {
             mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
+    }
+
+    @Test
+    void anUploadedCrosslineImageIsKeptListedAndDeletedAndADefaultOneStays() throws Exception {
+        long before = configImgDao.count();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("saveCrosslineImage", "").param("imageBase64", "data:image/png;base64,iVBORw0KGgo=")
+            .param("imageSuffix", "png").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        EsdcCrosslineConfigImg uploaded = configImgDao.findAll().stream().filter(i -> Boolean.TRUE.equals(i.getDelFlag()))
+            .max(java.util.Comparator.comparing(EsdcCrosslineConfigImg::getCreateTime)).get();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("getCrosslineConfigImage", "").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.containsString(uploaded.getId())));
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("del", "").param("id", uploaded.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(before, configImgDao.count());
+        String kept = configImgDao.save(new EsdcCrosslineConfigImg().setImgName("d.png").setImgPath("d.png").setDelFlag(false)).getId();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("del", "").param("id", kept).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("fail"));
+        configImgDao.deleteById(kept);
     }
 }

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.posid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -24,6 +25,8 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
@@ -37,6 +40,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -82,6 +86,12 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDTransferAccountService posIDTransferAccountService;
+
+    @Autowired
+    private PosIDTransactionDao posIDTransactionDao;
+
+    @Autowired
+    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -129,6 +139,53 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDDevice.do").param("reboot", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDDevice.do").param("syncAllDataToDev", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(2, admsDevCmdService.getWaitCmdCount("D" + run));
+    }
+
+    @Test
+    void theFirmwareGoesToTheEnabledOnlineDevicesOnly() throws Exception {
+        String online = posIDDeviceDao.save(new PosIDDevice().setSn("U" + run).setDevAlias("U" + run).setDeviceName("M").setState(true)).getId();
+        String offline = posIDDeviceDao.save(new PosIDDevice().setSn("V" + run).setDevAlias("V" + run).setDeviceName("M").setState(true)).getId();
+        admsCacheManager.updateDevHeartbeat("U" + run);
+        call(get("/posIDDevice.do").param("faceDeviceUpgradeFirmware", "").param("ids", online + "," + offline))
+            .andExpect(view().name("posid/device/opPosIDUpgradeFirmware")).andExpect(content().string(Matchers.containsString("V" + run)));
+        call(multipart("/posIDDevice.do").file(new MockMultipartFile("devFile", "fw.bin", null, new byte[] {1, 2, 3}))
+            .param("upgradeFirmware", "").param("devIds", online + "," + offline)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, admsDevCmdService.getWaitCmdCount("U" + run));
+        assertEquals(0, admsDevCmdService.getWaitCmdCount("V" + run));
+    }
+
+    @Test
+    void aRegisteredFaceDeviceIsFoundAndLetInUnderANameAndDiningHall() throws Exception {
+        String sn = "F" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.containsString(sn)));
+        call(get("/posIDFaceConsumeDevice.do").param("faceConsumeDevAdd", "").param("devSn", sn)).andExpect(content().string(Matchers.containsString(sn)));
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", "Face" + run).param("diningHallId", hall))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
+        assertEquals("Face" + run, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getDevAlias());
+        assertEquals(true, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getState());
+    }
+
+    @Test
+    void aDeviceOrdersAMealForAPersonListsItAndCancelsIt() throws Exception {
+        String pin = openAccount("o2");
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        String sn = "O" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", sn).param("diningHallId", hall)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("orderMeal", "").param("sn", sn).contentType("application/json")
+            .content("[{\"pin\":\"" + pin + "\",\"mealId\":\"" + meal + "\",\"orderTime\":\"2026-12-20 12:00:00\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        String day = "{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}";
+        String order = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day))
+            .andReturn().getResponse().getContentAsString(), "$.data[0].id");
+        call(post("/posIDFaceConsumeDevice.do").param("delOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"ids\":\"" + order + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
     }
 
     @Test
@@ -247,6 +304,25 @@ class PosIDCardBusinessTest extends PlatformTest {
         // no more than the sender holds
         assertEquals("fail", transfer(first, second, 251).getRet());
         assertEquals(250, balance(first));
+    }
+
+    @Test
+    void aConsumptionIsCorrectedOnceByNoMoreThanItTook() throws Exception {
+        String pin = openAccount("e");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDTransactionDao.findAll().stream().filter(t -> pin.equals(t.getPersonPin())).findFirst().get().getId();
+        call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDTransaction.do").param("errorRecovery", "").param("id", id)).andExpect(content().string(Matchers.containsString("3.00")));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "3.01"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1.5"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(850, balance(pin));
+        call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(850, balance(pin));
     }
 
     private ZKResultMsg transfer(String senderPin, String receiverPin, int money) {
