@@ -3,6 +3,7 @@
  * a stay from it: the check-in, the room card, its renewal and room change, the check-out with its bill, the cleaning of the room.
  */
 function hotelLoadRooms() {
+    if (!document.getElementById("hotelRoomTiles")) return;
     ZKUI.get("hotelRealtimeRoomStatus.do?countRoomStatus", {}, function (result) {
         var count = result.data || {};
         document.getElementById("hotelRoomStatusCount").textContent = ["statusAll", "statusNormal", "statusStay", "statusDelay", "statusDirty", "statusRepair", "statusLock"]
@@ -20,7 +21,7 @@ function hotelLoadRooms() {
                     + button("hotelRenewal", "hotel_reception_renewal") + button("hotelExchange", "hotel_reception_changeRoom")
                     + button("hotelCheckOut", "hotel_reception_checkOut");
             } else if (room.status === 5 || room.status == null) {
-                html += button("hotelCheckIn", "hotel_reception_checkIn");
+                html += button("hotelCheckIn", "hotel_reception_checkIn") + button("hotelReserve", "hotel_reserve_manage");
             } else if (room.status === 6) {
                 html += button("hotelCleanRoom", "hotel_lock_clearRoom");
             }
@@ -51,6 +52,12 @@ function hotelCheckInEnd(checkoutTime) {
 function hotelIssueCard(result) {
     var stay = result.data;
     hotelLoadRooms();
+    if (stay.bookId) {
+        // the booked room is checked in on its reservation
+        ZKUI.post("hotelCheckinRegister.do?hotelCheckInClean", {roomId: stay.roomId, bookId: stay.bookId}, function () {
+            if (ZKUI.Grid) ZKUI.Grid.reloadGrid("hotelReservationGrid");
+        });
+    }
     DhxCommon.createWindow({url: "hotelCheckinRegister.do?getIndividualCheckinRegisterInfo&" + ZKUI.param({roomId: stay.roomId,
         orderId: stay.orderId, subOrderId: stay.subOrderId, bookId: stay.bookId || ""}), title: "hotel_card_issueState", width: 520, height: 360});
 }
@@ -117,5 +124,34 @@ function hotelExchangeRooms(roomId) {
     ZKUI.get("hotelRealtimeRoomStatus.do?getRoomList", {status: 5}, function (result) {
         document.getElementById("hotelExchangeRoom").innerHTML = (result.data || []).filter(function (room) { return room.id !== roomId; })
             .map(function (room) { return "<option value='" + ZKUI.escape(room.id) + "'>" + ZKUI.escape(room.name + " " + (room.roomTypeName || "")) + "</option>"; }).join("");
+    });
+}
+
+/** the cards of a renewal or a room change can't be written: the stay is as before */
+function hotelRollBack(action, params) {
+    ZKUI.post("hotelCheckinRegister.do?" + action, params, function () {
+        DhxCommon.closeWindow();
+        hotelLoadRooms();
+    });
+}
+
+/** a vacant room is reserved for a guest for the times given */
+function hotelReserve(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getReservationCenterInfo&roomId=" + roomId, title: "hotel_reserve_manage",
+        width: 620, height: 560, callback: "hotelLoadRooms"});
+}
+
+/** the reservation grid's edit: the reservation with its rooms and times */
+function editReservationRoom(id) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getReservationCenterInfo&bookId=" + id, title: "common_op_edit",
+        width: 620, height: 560, gridName: "hotelReservationGrid"});
+}
+
+/** the reservation grid's check-in: its first booked room is checked in on the reservation */
+function checkInRoom(id) {
+    ZKUI.get("hotelReservation.do?getHotelRoomByBookId", {bookId: id}, function (result) {
+        var room = (result.data || [])[0];
+        if (room) DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getIndividualCheckInInfo&" + ZKUI.param({roomId: room.value, bookId: id}),
+            title: "hotel_reception_checkIn", width: 620, height: 600, callback: "hotelIssueCard"});
     });
 }

@@ -119,3 +119,11 @@ function offlineHotelExchangeRooms(roomId) {
             .map(function (room) { return "<option value='" + ZKUI.escape(room.id) + "'>" + ZKUI.escape(room.name + " " + (room.roomTypeName || "")) + "</option>"; }).join("");
     });
 }
+
+/** the cards of a renewal or a room change can't be written: the stay is as before */
+function offlineHotelRollBack(action, params) {
+    ZKUI.post("offlineHotelCheckinRegister.do?" + action, params, function () {
+        DhxCommon.closeWindow();
+        offlineHotelLoadRooms();
+    });
+}

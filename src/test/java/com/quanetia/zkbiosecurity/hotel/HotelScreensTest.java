@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
 import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
@@ -38,7 +39,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The hotel's screens from the platform's start: its menus and what its init made, the room types (saved, a name
- * taken once, deleted) and the floors and rooms of a building, the mail templates.
+ * taken once, deleted) and the floors and rooms of a building, the lock gateways, the mail templates.
  */
 class HotelScreensTest extends PlatformTest {
 
@@ -125,6 +126,18 @@ class HotelScreensTest extends PlatformTest {
         // a room with no lock and no stay is deleted
         call(post("/hotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(hotelRoomService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void aGatewayIsSavedWithANameNotTakenAndEdited() throws Exception {
+        call(post("/hotelDevice.do").param("save", "").param("gatewayName", "Gw" + run).param("macAddress", "00:17:61:" + run)
+            .param("ipAddress", "127.0.0.1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelDevice.do").param("isNotExistGatewayName", "").param("gatewayName", "Gw" + run)).andExpect(content().string("false"));
+        call(get("/hotelDevice.do").param("isNotExistGatewayName", "").param("gatewayName", "Other" + run)).andExpect(content().string("true"));
+        String id = JsonPath.read(call(post("/hotelDevice.do").param("list", "").param("gatewayName", "Gw" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(get("/hotelDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("00:17:61:" + run)));
     }
 
     @Test

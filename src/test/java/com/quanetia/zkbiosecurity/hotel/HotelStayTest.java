@@ -40,7 +40,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the statistics count and the
  * charge report exports; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and a customized area and leaves them.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 
@@ -156,6 +156,72 @@ class HotelStayTest extends PlatformTest {
         // a room that is taken is refused
         call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", movedId)
             .param("selectRoomId", otherId)).andExpect(jsonPath("$.msg").value("hotel_reception_roomReserved"));
+        // the card centre reads the guest's card, which opens the new room, and cancels it
+        call(get("/hotelCardCenter.do")).andExpect(view().name("hotel/cardCenter/hotelCardCenter"));
+        call(get("/hotelOperationCard.do").param("getCardData", "").param("snr", "R" + run)).andExpect(jsonPath("$.data.roomName").value("T" + run));
+        call(post("/hotelOperationCard.do").param("cancelHotelCardInfo", "").param("physicalNo", "R" + run).param("cardType", "")
+            .param("fromCardCenter", "true")).andExpect(jsonPath("$.data").value(true));
+        call(get("/hotelOperationCard.do").param("isPhysicalNoUsed", "").param("physicalNo", "R" + run).param("persPersonId", ""))
+            .andExpect(jsonPath("$.data").value(false));
+    }
+
+    @Test
+    void aRenewalAndARoomChangeWhoseCardsCantBeWrittenAreUndone() throws Exception {
+        login();
+        String roomId = room();
+        HotelRoomItem first = hotelRoomService.getItemById(roomId);
+        call(post("/hotelRoom.do").param("save", "").param("name", "U" + run).param("code", "2").param("status", "5").param("floorId", first.getFloorId())
+            .param("roomTypeId", first.getRoomTypeId()));
+        HotelRoomItem condition = new HotelRoomItem();
+        condition.setName("U" + run);
+        String otherId = hotelRoomService.getByCondition(condition).get(0).getId();
+        String subOrderId = JsonPath.read(call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("stayDays", "2").param("startTime", "2026-01-10 14:00:00").param("endTime2", "2099-01-12 12:00:00"))
+            .andReturn().getResponse().getContentAsString(), "$.data.subOrderId");
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "B" + run).param("subOrderId", subOrderId));
+        HotelCheckinRegisterItem register = new HotelCheckinRegisterItem();
+        register.setSubOrderId(subOrderId);
+
+        call(post("/hotelCheckinRegister.do").param("editHotelPersonalRenewal", "").param("subOrderId", subOrderId).param("stayDays", "3"));
+        call(post("/hotelCheckinRegister.do").param("hotelRenewalRollBack", "").param("subOrderId", subOrderId));
+        assertEquals("2099-01-12 12:00:00", DateUtil.dateToString(hotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+
+        String movedId = JsonPath.read(call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
+            .param("selectRoomId", otherId)).andReturn().getResponse().getContentAsString(), "$.data.subOrderId");
+        call(post("/hotelCheckinRegister.do").param("hotelChangeRollBack", "").param("subOrderId", movedId).param("oldSubOrderId", subOrderId));
+        // the guest holds his card for the first room again, which is taken; the other room is vacant
+        assertEquals((short) 0, hotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        assertEquals((short) 0, hotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 5, hotelRoomService.getItemById(otherId).getStatus());
+        call(get("/hotelRealtimeRoomStatus.do").param("getRoomList", "").param("status", "0"))
+            .andExpect(jsonPath("$.data[?(@.id == '" + roomId + "')].guestName").value(Matchers.contains("Guest" + run)));
+    }
+
+    @Test
+    void aRoomIsReservedAndCheckedInOnItsReservation() throws Exception {
+        login();
+        String roomId = room();
+        call(get("/hotelRealtimeRoomStatus.do").param("getReservationCenterInfo", "").param("roomId", roomId))
+            .andExpect(view().name("hotel/reservationCenter/hotelReservationCenter"));
+        call(post("/hotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("guestCertTypeCode", "2")
+            .param("guestCertNo", "B" + run).param("reserveRoomIds", roomId).param("reserveBeginTimes", "2099-02-01 14:00:00")
+            .param("reserveEndTimes", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String bookId = JsonPath.read(call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("S" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        // the room is booked for those days: another reservation or a check-in without the reservation is refused
+        call(post("/hotelReservationCenter.do").param("saveReserve", "").param("guestName", "Other" + run).param("reserveRoomIds", roomId)
+            .param("reserveBeginTimes", "2099-02-02 14:00:00").param("reserveEndTimes", "2099-02-04 12:00:00"))
+            .andExpect(jsonPath("$.msg").value("hotel_reception_roomReserved"));
+        call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
+            .param("endTime2", "2099-02-02 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+
+        call(get("/hotelReservation.do").param("getHotelRoomByBookId", "").param("bookId", bookId)).andExpect(jsonPath("$.data[0].value").value(roomId));
+        call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
+            .param("certTypeCode", "2").param("certNo", "B" + run).param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelCheckinRegister.do").param("hotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
+        call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill, which the statistics count; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, each undone when its card can't be written. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -99,7 +99,7 @@ class OfflineHotelStayTest extends PlatformTest {
     }
 
     @Test
-    void aStayIsRenewedAndMovedToAnotherRoom() throws Exception {
+    void aStayIsRenewedAndMovedToAnotherRoomAndBothAreUndone() throws Exception {
         login();
         String roomId = room();
         OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
@@ -122,6 +122,10 @@ class OfflineHotelStayTest extends PlatformTest {
         // the card opens till the new end
         assertEquals("2099-01-15 12:00:00", DateUtil.dateToString(offlineHotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
             DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        // a renewal that the card can't take is undone
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelRenewalRollBack", "").param("subOrderId", subOrderId));
+        assertEquals("2099-01-12 12:00:00", DateUtil.dateToString(offlineHotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         call(get("/offlineHotelReception.do").param("getHotelIndividualExchange", "").param("roomId", roomId))
             .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelIndividualExchange"));
         String moved = call(post("/offlineHotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
@@ -138,6 +142,11 @@ class OfflineHotelStayTest extends PlatformTest {
             .andExpect(jsonPath("$.data").isNotEmpty());
         call(get("/offlineHotelReception.do").param("getRoomList", "").param("status", "0"))
             .andExpect(jsonPath("$.data[?(@.id == '" + otherId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // and so is a room change: the guest holds his first room's card again, the other room is vacant
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelChangeRollBack", "").param("subOrderId", movedId).param("oldSubOrderId", subOrderId));
+        assertEquals((short) 0, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
     }
 
     @Test

@@ -173,7 +173,7 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
     public void hotelCheckInClean() {
         String roomId = request.getParameter("roomId");
         String bookId = request.getParameter("bookId");
-        hotelRoomStatusService.deleteByBookIdAndRoomId(roomId, bookId);
+        hotelRoomStatusService.deleteByBookIdAndRoomId(bookId, roomId);
     }
 
     @Override
@@ -450,11 +450,13 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
      */
     @Override
     public ZKResultMsg editHotelIndividualExchange(@RequestParam Map<String, String> params) {
+        hotelSubOrderDateRecordService.saveData(params.get("subOrderId"));
         return new ZKResultMsg(hotelCheckinRegisterService.changeRoom(params));
     }
 
     @Override
     public ZKResultMsg editHotelPersonalRenewal(@RequestParam Map<String, String> params) {
+        hotelSubOrderDateRecordService.saveData(params.get("subOrderId"));
         return new ZKResultMsg(hotelCheckinRegisterService.renewalStay(params));
     }
 

@@ -566,6 +566,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
      */
     @Override
     public ZKResultMsg editHotelIndividualExchange(@RequestParam Map<String,String> params) {
+        offlineHotelSubOrderDateRecordSevice.saveData(params.get("subOrderId"));
         return new ZKResultMsg(offlineHotelCheckinRegisterService.changeRoom(params));
     }
 
@@ -574,6 +575,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
      */
     @Override
     public ZKResultMsg editHotelPersonalRenewal(@RequestParam Map<String,String> params) {
+        offlineHotelSubOrderDateRecordSevice.saveData(params.get("subOrderId"));
         return new ZKResultMsg(offlineHotelCheckinRegisterService.renewalStay(params));
     }
 

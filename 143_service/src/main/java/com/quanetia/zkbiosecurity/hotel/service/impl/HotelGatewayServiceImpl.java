@@ -63,7 +63,9 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public boolean isNotExistGatewayName(String name) {
-        throw new UnsupportedOperationException("HotelGatewayService.isNotExistGatewayName");
+        HotelGatewayItem condition = new HotelGatewayItem();
+        condition.setGatewayName(name);
+        return getByCondition(condition).stream().noneMatch(gateway -> StringUtils.equals(gateway.getGatewayName(), name));
     }
 
     @Override
@@ -78,7 +80,10 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public HotelGatewayItem getItemByMac(String mac) {
-        throw new UnsupportedOperationException("HotelGatewayService.getItemByMac");
+        HotelGatewayItem condition = new HotelGatewayItem();
+        condition.setMacAddress(mac);
+        return StringUtils.isBlank(mac) ? null : getByCondition(condition).stream().filter(gateway -> StringUtils.equalsIgnoreCase(gateway.getMacAddress(), mac))
+            .findFirst().orElse(null);
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelGuestItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
+import org.apache.commons.lang3.RandomStringUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -73,7 +75,24 @@ public class HotelGuestServiceImpl implements HotelGuestService {
 
     @Override
     public HotelGuestItem saveGuestInfo(HotelGuestItem item) {
-        throw new UnsupportedOperationException("HotelGuestService.saveGuestInfo");
+        // a guest known by his certificate keeps his record and pin; another one gets a new pin
+        HotelGuestItem condition = new HotelGuestItem();
+        condition.setCertTypeCode(item.getCertTypeCode());
+        condition.setCertNo(item.getCertNo());
+        HotelGuestItem known = StringUtils.isBlank(item.getCertNo()) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        if (known != null) {
+            item.setId(known.getId());
+        } else {
+            String pin;
+            do {
+                pin = HotelConstants.HOTEL_PIN_IDENT + RandomStringUtils.randomNumeric(HotelConstants.HOTEL_PIN_LENGTH - 1);
+            } while (getItemByPin(pin) != null);
+            item.setId(null);
+            item.setPin(pin);
+            item.setPeopleType(HotelConstants.PERSON_TYPE_GUEST);
+            item.setStatus(HotelConstants.GENERAL_STATUS_ABLE);
+        }
+        return saveItem(item);
     }
 
     @Override

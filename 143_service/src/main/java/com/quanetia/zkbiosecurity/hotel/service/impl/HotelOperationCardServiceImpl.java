@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.hotel.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -31,6 +32,8 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
     private HotelCheckinRegisterService hotelCheckinRegisterService;
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelSubOrderDao hotelSubOrderDao;
 
     @Override
     public Map<String, Integer> setCardWhite(String cardCode) {
@@ -57,7 +60,22 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
 
     @Override
     public ZKResultMsg getCardData(HotelCardInfoBean hotelCardInfoBean) {
-        throw new UnsupportedOperationException("HotelOperationCardService.getCardData");
+        // a card that the encoder read: the guest whom it was issued to last, the room that it opens and till when
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPhysCardNo(hotelCardInfoBean.getSnr());
+        HotelCheckinRegisterItem register = StringUtils.isBlank(hotelCardInfoBean.getSnr()) ? null : hotelCheckinRegisterService.getByCondition(condition).stream()
+            .max(Comparator.comparing(HotelCheckinRegisterItem::getIssueTime, Comparator.nullsFirst(Comparator.naturalOrder()))).orElse(null);
+        if (register == null) {
+            return ZKResultMsg.failMsg("hotel_card_invalid");
+        }
+        JSONObject card = new JSONObject();
+        card.put("cardNo", register.getCardNo());
+        card.put("guestName", StringUtils.trim(StringUtils.defaultString(register.getName()) + " " + StringUtils.defaultString(register.getLastName())));
+        card.put("roomName", hotelSubOrderDao.findById(StringUtils.defaultString(register.getSubOrderId())).map(subOrder -> subOrder.getHotelRoom().getName()).orElse(null));
+        card.put("issueTime", DateUtil.dateToString(register.getIssueTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        card.put("endTime", DateUtil.dateToString(register.getEndTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        card.put("cardState", register.getCardState());
+        return new ZKResultMsg(card);
     }
 
     @Override
@@ -116,7 +134,8 @@ public class HotelOperationCardServiceImpl implements HotelOperationCardService 
 
     @Override
     public boolean cancelHotelCardInfo(String microRoomId, String physicalNo, boolean deleFlag) {
-        throw new UnsupportedOperationException("HotelOperationCardService.cancelHotelCardInfo");
+        // the card centre's cancel: the caller gives the card's serial number first
+        return hotelCheckinRegisterService.cancelHotelGuestCard(microRoomId);
     }
 
     @Override

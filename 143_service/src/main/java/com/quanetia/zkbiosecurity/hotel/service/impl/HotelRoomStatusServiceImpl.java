@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -29,10 +30,12 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
     private HotelRoomDao hotelRoomDao;
     @Autowired
     private HotelRoomStatusDao hotelRoomStatusDao;
+    @Autowired
+    private HotelReservationDao hotelReservationDao;
 
     @Override
     public HotelRoomStatusItem findByRoomIdAndBookId(String roomId, String bookId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.findByRoomIdAndBookId");
+        return getItemByBookId(bookId).stream().filter(status -> StringUtils.equals(status.getRoomId(), roomId)).findFirst().orElse(null);
     }
 
     @Override
@@ -82,12 +85,18 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
 
     @Override
     public List<HotelRoomStatusItem> getItemByBookId(String bookId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.getItemByBookId");
+        // the booking's own statuses of its rooms, not those of the stays checked in on it
+        if (StringUtils.isBlank(bookId)) {
+            return new ArrayList<>();
+        }
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setBookId(bookId);
+        return getByCondition(condition).stream().filter(status -> StringUtils.isBlank(status.getSubOrderId())).collect(Collectors.toList());
     }
 
     @Override
     public String findRoomIdsByBookId(String bookId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.findRoomIdsByBookId");
+        return getItemByBookId(bookId).stream().map(HotelRoomStatusItem::getRoomId).collect(Collectors.joining(","));
     }
 
     @Override
@@ -132,12 +141,16 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
 
     @Override
     public void deleteByBookIdAndRoomId(String bookId, String roomId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByBookIdAndRoomId");
+        // a booked room checked in: its booking goes, and a reservation whose rooms all are checked in is checked in
+        Optional.ofNullable(findByRoomIdAndBookId(roomId, bookId)).ifPresent(status -> hotelRoomStatusDao.deleteById(status.getId()));
+        if (getItemByBookId(bookId).isEmpty()) {
+            hotelReservationDao.findById(bookId).ifPresent(reservation -> hotelReservationDao.save(reservation.setStatus(HotelConstants.RESERVE_STATUS_NORMAL)));
+        }
     }
 
     @Override
     public void deleteByBookId(String bookId) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByBookId");
+        getItemByBookId(bookId).forEach(status -> hotelRoomStatusDao.deleteById(status.getId()));
     }
 
     @Override
