@@ -141,17 +141,3 @@ function hotelReserve(roomId) {
         width: 620, height: 560, callback: "hotelLoadRooms"});
 }
 
-/** the reservation grid's edit: the reservation with its rooms and times */
-function editReservationRoom(id) {
-    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getReservationCenterInfo&bookId=" + id, title: "common_op_edit",
-        width: 620, height: 560, gridName: "hotelReservationGrid"});
-}
-
-/** the reservation grid's check-in: its first booked room is checked in on the reservation */
-function checkInRoom(id) {
-    ZKUI.get("hotelReservation.do?getHotelRoomByBookId", {bookId: id}, function (result) {
-        var room = (result.data || [])[0];
-        if (room) DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getIndividualCheckInInfo&" + ZKUI.param({roomId: room.value, bookId: id}),
-            title: "hotel_reception_checkIn", width: 620, height: 600, callback: "hotelIssueCard"});
-    });
-}

@@ -3,6 +3,7 @@
  * a stay from it: the check-in, the room card, its renewal and room change, the check-out with its bill, the cleaning of the room.
  */
 function offlineHotelLoadRooms() {
+    if (!document.getElementById("offlineHotelRoomTiles")) return;
     ZKUI.get("offlineHotelReception.do?countRoomStatus", {}, function (result) {
         var count = result.data || {};
         document.getElementById("offlineHotelRoomStatusCount").textContent = ["statusAll", "statusNormal", "statusStay", "statusDelay", "statusDirty", "statusRepair", "statusLock"]
@@ -20,7 +21,7 @@ function offlineHotelLoadRooms() {
                     + button("offlineHotelRenewal", "offlineHotel_reception_renewal") + button("offlineHotelExchange", "offlineHotel_reception_changeRoom")
                     + button("offlineHotelCheckOut", "offlineHotel_reception_checkOut");
             } else if (room.status === 5 || room.status == null) {
-                html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn");
+                html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn") + button("offlineHotelReserve", "offlineHotel_reserve_manage");
             } else if (room.status === 6) {
                 html += button("offlineHotelCleanRoom", "offlineHotel_lock_clearRoom");
             }
@@ -51,6 +52,12 @@ function offlineHotelCheckInEnd(checkoutTime) {
 function offlineHotelIssueCard(result) {
     var stay = result.data;
     offlineHotelLoadRooms();
+    if (stay.bookId) {
+        // the booked room is checked in on its reservation
+        ZKUI.post("offlineHotelCheckinRegister.do?offlineHotelCheckInClean", {roomId: stay.roomId, bookId: stay.bookId}, function () {
+            if (ZKUI.Grid) ZKUI.Grid.reloadGrid("offlineHotelReservationGrid");
+        });
+    }
     DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?getIndividualCheckinRegisterInfo&" + ZKUI.param({roomId: stay.roomId,
         orderId: stay.orderId, subOrderId: stay.subOrderId, bookId: stay.bookId || ""}), title: "offlineHotel_card_issueState", width: 520, height: 360});
 }
@@ -126,4 +133,10 @@ function offlineHotelRollBack(action, params) {
         DhxCommon.closeWindow();
         offlineHotelLoadRooms();
     });
+}
+
+/** a vacant room is reserved for a guest for the times given */
+function offlineHotelReserve(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getReservationCenterInfo&roomId=" + roomId, title: "offlineHotel_reserve_manage",
+        width: 620, height: 560, callback: "offlineHotelLoadRooms"});
 }

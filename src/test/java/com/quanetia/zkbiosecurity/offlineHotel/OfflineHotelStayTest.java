@@ -35,7 +35,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill, which the statistics count; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, each undone when its card can't be written. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, each undone when its card can't be written. A room is reserved and checked in on its reservation. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -147,6 +147,26 @@ class OfflineHotelStayTest extends PlatformTest {
         assertEquals((short) 0, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
         assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
         assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
+    }
+
+    @Test
+    void aRoomIsReservedAndCheckedInOnItsReservation() throws Exception {
+        login();
+        String roomId = room();
+        call(get("/offlineHotelReception.do").param("getReservationCenterInfo", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/reservationCenter/offlineHotelReservationCenter"));
+        call(post("/offlineHotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("reserveRoomIds", roomId)
+            .param("reserveBeginTimes", "2099-02-01 14:00:00").param("reserveEndTimes", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String bookId = JsonPath.read(call(post("/offlineHotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        // the room is booked for those days: a check-in without the reservation is refused
+        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
+            .param("endTime2", "2099-02-02 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
+            .param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
+        call(post("/offlineHotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
     }
 
     @Test

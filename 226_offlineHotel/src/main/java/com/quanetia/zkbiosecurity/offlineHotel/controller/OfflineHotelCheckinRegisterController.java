@@ -184,7 +184,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
     public void hotelCheckInClean(){
         String roomId = request.getParameter("roomId");
         String bookId = request.getParameter("bookId");
-        offlineHotelRoomStatusService.deleteByBookIdAndRoomId(roomId,bookId);
+        offlineHotelRoomStatusService.deleteByBookIdAndRoomId(bookId, roomId);
     }
 
     /**

@@ -14,6 +14,8 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelGuestItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
+import org.apache.commons.lang3.RandomStringUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -62,7 +64,24 @@ public class OfflineHotelGuestServiceImpl implements OfflineHotelGuestService {
 
     @Override
     public OfflineHotelGuestItem saveGuestInfo(OfflineHotelGuestItem item) {
-        throw new UnsupportedOperationException("OfflineHotelGuestService.saveGuestInfo");
+        // a guest known by his certificate keeps his record and pin; another one gets a new pin
+        OfflineHotelGuestItem condition = new OfflineHotelGuestItem();
+        condition.setCertTypeCode(item.getCertTypeCode());
+        condition.setCertNo(item.getCertNo());
+        OfflineHotelGuestItem known = StringUtils.isBlank(item.getCertNo()) ? null : getByCondition(condition).stream().findFirst().orElse(null);
+        if (known != null) {
+            item.setId(known.getId());
+        } else {
+            String pin;
+            do {
+                pin = OfflineHotelConstants.HOTEL_PIN_IDENT + RandomStringUtils.randomNumeric(OfflineHotelConstants.HOTEL_PIN_LENGTH - 1);
+            } while (getItemByPin(pin) != null);
+            item.setId(null);
+            item.setPin(pin);
+            item.setPeopleType(OfflineHotelConstants.PERSON_TYPE_GUEST);
+            item.setStatus(OfflineHotelConstants.GENERAL_STATUS_ABLED);
+        }
+        return saveItem(item);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -29,10 +30,12 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
     private OfflineHotelRoomDao offlineHotelRoomDao;
     @Autowired
     private OfflineHotelRoomStatusDao offlineHotelRoomStatusDao;
+    @Autowired
+    private OfflineHotelReservationDao offlineHotelReservationDao;
 
     @Override
     public OfflineHotelRoomStatusItem findByRoomIdAndBookId(String roomId, String bookingId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findByRoomIdAndBookId");
+        return getItemByBookId(bookingId).stream().filter(status -> StringUtils.equals(status.getRoomId(), roomId)).findFirst().orElse(null);
     }
 
     @Override
@@ -79,12 +82,18 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
 
     @Override
     public List<OfflineHotelRoomStatusItem> getItemByBookId(String id) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.getItemByBookId");
+        // the booking's own statuses of its rooms, not those of the stays checked in on it
+        if (StringUtils.isBlank(id)) {
+            return new ArrayList<>();
+        }
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setBookId(id);
+        return getByCondition(condition).stream().filter(status -> StringUtils.isBlank(status.getSubOrderId())).collect(Collectors.toList());
     }
 
     @Override
     public String findRoomIdsByBookId(String bookingId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.findRoomIdsByBookId");
+        return getItemByBookId(bookingId).stream().map(OfflineHotelRoomStatusItem::getRoomId).collect(Collectors.joining(","));
     }
 
     @Override
@@ -112,12 +121,19 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
 
     @Override
     public void deleteByBookIdAndRoomId(String bookingId, String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByBookIdAndRoomId");
+        // a booked room checked in: its booking goes, and a reservation whose rooms all are checked in is checked in
+        Optional.ofNullable(findByRoomIdAndBookId(roomId, bookingId)).ifPresent(status -> offlineHotelRoomStatusDao.deleteById(status.getId()));
+        if (getItemByBookId(bookingId).isEmpty()) {
+            offlineHotelReservationDao.findById(bookingId).ifPresent(reservation -> {
+                reservation.setStatus(OfflineHotelConstants.RESERVE_STATUS_NORMAL);
+                offlineHotelReservationDao.save(reservation);
+            });
+        }
     }
 
     @Override
     public void deleteByBookId(String id) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByBookId");
+        getItemByBookId(id).forEach(status -> offlineHotelRoomStatusDao.deleteById(status.getId()));
     }
 
     @Override
