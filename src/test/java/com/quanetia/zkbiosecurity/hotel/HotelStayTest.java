@@ -34,13 +34,14 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the statistics count and the
  * charge report exports; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation. A room joins an area and a customized area and leaves them.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation, and booked through the API. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 
@@ -222,6 +223,26 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCheckinRegister.do").param("hotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
         call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
+    }
+
+    @Test
+    void theApiListsRoomsAndImportsAnOutsideBookingOfARoomWithALock() throws Exception {
+        login();
+        String roomId = room();
+        HotelRoomItem room = hotelRoomService.getItemById(roomId);
+        call(post("/hotelLock.do").param("save", "").param("lockName", "L" + run).param("lockMacAddress", "M" + run).param("roomId", roomId));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "hotel" + run).param("clientToken", "hotel" + run));
+        mvc.perform(get("/api/hotel/extra/getRoom").param("access_token", "hotel" + run).param("floorId", room.getFloorId())
+            .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data.data[0].name").value("S" + run));
+        String booking = "{\"firstName\":\"Ota" + run + "\",\"certType\":\"1\",\"certCode\":\"O" + run + "\",\"dialCode\":\"1\","
+            + "\"dialName\":\"us\",\"reservationTime\":\"2099-03-01 10:00:00\",\"roomCount\":1,\"reservationType\":0,\"reservationDateType\":1,"
+            + "\"checkInTime\":\"2099-04-01 14:00:00\",\"checkOutTime\":\"2099-04-03 12:00:00\",\"data\":[{\"roomTypeId\":\"" + room.getRoomTypeId() + "\"}]}";
+        mvc.perform(post("/api/hotel/extra/importReservations").param("access_token", "hotel" + run).contentType(MediaType.APPLICATION_JSON)
+            .content(booking)).andExpect(jsonPath("$.data.orderNumber").isNotEmpty());
+        call(post("/hotelReservation.do").param("list", "").param("guestName", "Ota" + run)).andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("S" + run)));
+        // the room is booked then: a second booking of its type is refused
+        mvc.perform(post("/api/hotel/extra/importReservations").param("access_token", "hotel" + run).contentType(MediaType.APPLICATION_JSON)
+            .content(booking)).andExpect(jsonPath("$.code").value(-1));
     }
 
     @Test

@@ -242,8 +242,8 @@ public class HotelApiExtraController {
                     DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
             hotelReservationItem.setCheckOutTime(DateUtil.stringToDate(hotelReservationApiBean.getCheckOutTime(),
                     DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
-            int intervalDays = hotelReservationService.getIntervalDays(DateUtil.stringToDate(hotelReservationApiBean.getCheckOutTime(),
-                    DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS), DateUtil.stringToDate(hotelReservationApiBean.getCheckInTime(),
+            int intervalDays = hotelReservationService.getIntervalDays(DateUtil.stringToDate(hotelReservationApiBean.getCheckInTime(),
+                    DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS), DateUtil.stringToDate(hotelReservationApiBean.getCheckOutTime(),
                     DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
             hotelReservationItem.setReservationDays(intervalDays);
 

@@ -18,6 +18,8 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.stream.Collectors;
 import java.util.Date;
@@ -48,7 +50,12 @@ public class HotelReservationServiceImpl implements HotelReservationService {
 
     @Override
     public ZKResultMsg saveItemFromOTA(HotelReservationItem otaReservation) {
-        throw new UnsupportedOperationException("HotelReservationService.saveItemFromOTA");
+        // an outside booking's rooms are booked for its times; it answers the reservation's number
+        String begin = DateUtil.dateToString(otaReservation.getCheckInTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        String end = DateUtil.dateToString(otaReservation.getCheckOutTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        otaReservation.setReserveBeginTimes(StringUtils.defaultIfBlank(otaReservation.getReserveBeginTimes(), begin));
+        otaReservation.setReserveEndTimes(StringUtils.defaultIfBlank(otaReservation.getReserveEndTimes(), end));
+        return new ZKResultMsg(getItemById(saveItem(otaReservation).getId()).getUuid());
     }
 
     @Override
@@ -58,7 +65,12 @@ public class HotelReservationServiceImpl implements HotelReservationService {
 
     @Override
     public void checkRoomCheckIn(HotelReservationItem hotelCheckInItem, List<String> roomidlist) {
-        throw new UnsupportedOperationException("HotelReservationService.checkRoomCheckIn");
+        // a room booked or taken between the reservation's times is refused
+        Date begin = hotelCheckInItem.getCheckInTime();
+        Date end = hotelCheckInItem.getCheckOutTime();
+        if (begin == null || end == null || roomidlist.stream().anyMatch(roomId -> booked(roomId, hotelCheckInItem.getId(), begin, end))) {
+            throw new ZKBusinessException("hotel_reception_roomReserved");
+        }
     }
 
     @Override
@@ -69,7 +81,7 @@ public class HotelReservationServiceImpl implements HotelReservationService {
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
             model.setUuid(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + RandomStringUtils.randomNumeric(4))
-                .setStatus(HotelConstants.RESERVE_STATUS_VALID).setReservationTime(new Date());
+                .setStatus(HotelConstants.RESERVE_STATUS_VALID).setReservationTime(Optional.ofNullable(model.getReservationTime()).orElseGet(Date::new));
         }
         HotelGuestItem guest = new HotelGuestItem();
         guest.setId(item.getGuestId());
@@ -158,7 +170,9 @@ public class HotelReservationServiceImpl implements HotelReservationService {
 
     @Override
     public int getIntervalDays(Date beginDate, Date endDate) {
-        throw new UnsupportedOperationException("HotelReservationService.getIntervalDays");
+        // the nights between the two days
+        return (int) ChronoUnit.DAYS.between(beginDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
+            endDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
     }
 
     @Override

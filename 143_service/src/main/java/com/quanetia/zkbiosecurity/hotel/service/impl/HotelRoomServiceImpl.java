@@ -225,7 +225,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getRoom(BaseItem baseItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getRoom");
+        return getItemsByPage(baseItem, pageIndex, pageSize);
     }
 
     @Override
