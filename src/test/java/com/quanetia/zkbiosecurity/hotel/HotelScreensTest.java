@@ -39,7 +39,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The hotel's screens from the platform's start: its menus and what its init made, the room types (saved, a name
- * taken once, deleted) and the floors and rooms of a building, the lock gateways, the mail templates.
+ * taken once, deleted) and the floors and rooms of a building, the lock gateways and locks, the mail templates.
  */
 class HotelScreensTest extends PlatformTest {
 
@@ -138,6 +138,20 @@ class HotelScreensTest extends PlatformTest {
         String id = JsonPath.read(call(post("/hotelDevice.do").param("list", "").param("gatewayName", "Gw" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
         call(get("/hotelDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("00:17:61:" + run)));
+    }
+
+    @Test
+    void aLockIsRenamedDisabledAndDeletedAndItsCommandsAnswerOffline() throws Exception {
+        call(post("/hotelLock.do").param("save", "").param("lockName", "Lk" + run).param("lockMacAddress", "LM" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(get("/hotelLock.do").param("isNotExistLockName", "").param("lockName", "Lk" + run)).andExpect(content().string("false"));
+        call(get("/hotelLock.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("LM" + run)));
+        // its gateway is a device that the stand-in does not reach
+        call(post("/hotelLock.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.data.common_dev_offlinePrompt[0]").value("Lk" + run));
+        call(post("/hotelLock.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelLock.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.gateway.HotelGatewayClient;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
@@ -18,6 +19,8 @@ import java.util.*;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -33,6 +36,27 @@ public class HotelLockServiceImpl implements HotelLockService {
     private HotelLockDao hotelLockDao;
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelGatewayClient hotelGatewayClient;
+
+    /**
+     * Hands the command for each lock of the ids to its gateway; what a lock that took it keeps is done. The locks that
+     * did not take it are answered by their names under the reason.
+     */
+    private ConcurrentHashMap<String, List<String>> send(String lockIds, String command, Consumer<HotelLock> done) {
+        ConcurrentHashMap<String, List<String>> failed = new ConcurrentHashMap<>();
+        hotelLockDao.findAllById(StrUtil.strToList(lockIds)).forEach(lock -> {
+            if (hotelGatewayClient.send(lock.getHotelGateway() == null ? null : lock.getHotelGateway().getMacAddress(), lock.getLockMacAddress(), command)) {
+                done.accept(lock);
+                if (hotelLockDao.existsById(lock.getId())) {
+                    hotelLockDao.save(lock);
+                }
+            } else {
+                failed.computeIfAbsent("common_dev_offlinePrompt", reason -> new ArrayList<>()).add(lock.getLockName());
+            }
+        });
+        return failed;
+    }
 
     @Override
     public HotelLockItem saveItem(HotelLockItem item) {
@@ -64,7 +88,11 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public void clearRoom(String roomId) {
-        throw new UnsupportedOperationException("HotelLockService.clearRoom");
+        // the locks of the ids leave their rooms
+        hotelLockDao.findAllById(StrUtil.strToList(roomId)).forEach(lock -> {
+            lock.setHotelRoom(null);
+            hotelLockDao.save(lock);
+        });
     }
 
     @Override
@@ -84,12 +112,20 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public boolean isNotExistLockName(String name) {
-        throw new UnsupportedOperationException("HotelLockService.isNotExistLockName");
+        HotelLockItem condition = new HotelLockItem();
+        condition.setLockName(name);
+        return getByCondition(condition).stream().noneMatch(lock -> StringUtils.equals(lock.getLockName(), name));
     }
 
     @Override
     public List<HotelLockItem> setLockEnableOrDisable(String roomId, boolean enable) {
-        throw new UnsupportedOperationException("HotelLockService.setLockEnableOrDisable");
+        // the locks of the ids are enabled (1) or disabled (0)
+        List<HotelLock> locks = hotelLockDao.findAllById(StrUtil.strToList(roomId));
+        locks.forEach(lock -> {
+            lock.setEnableStatus((short) (enable ? 1 : 0));
+            hotelLockDao.save(lock);
+        });
+        return locks.stream().map(lock -> getItemById(lock.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -124,12 +160,12 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public ConcurrentHashMap<String,List<String>> syncTimeWithResult(String areaId) {
-        throw new UnsupportedOperationException("HotelLockService.syncTimeWithResult");
+        return send(areaId, "syncTime", lock -> lock.setLastSyncTime(new Date()));
     }
 
     @Override
     public ConcurrentHashMap<String,List<String>> updateLockStatusWithResult(String areaId, Short status, boolean coverRecord) {
-        throw new UnsupportedOperationException("HotelLockService.updateLockStatusWithResult");
+        return send(areaId, "lockStatus" + status, lock -> lock.setLockStatus(status));
     }
 
     @Override
@@ -159,7 +195,7 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public ConcurrentHashMap<String, List<String>> lockRecordReportingWithResult(String roomId) {
-        throw new UnsupportedOperationException("HotelLockService.lockRecordReportingWithResult");
+        return send(roomId, "lockRecord", lock -> { });
     }
 
     @Override
@@ -169,7 +205,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public ConcurrentHashMap<String, List<String>> delLockWithResult(String lockIds) {
-        throw new UnsupportedOperationException("HotelLockService.delLockWithResult");
+        // an enabled lock is taken off its gateway first; one that is not stays
+        return send(lockIds, "delLock", hotelLockDao::delete);
     }
 
     @Override
