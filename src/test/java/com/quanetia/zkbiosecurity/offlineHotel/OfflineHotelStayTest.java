@@ -147,6 +147,11 @@ class OfflineHotelStayTest extends PlatformTest {
         assertEquals((short) 0, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
         assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
         assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
+        // the card centre cancels his card
+        call(get("/offlineHotelCardCenter.do")).andExpect(view().name("offlineHotel/cardCenter/offlineHotelCardCenter"));
+        call(post("/offlineHotelOperationCard.do").param("cancelHotelCardInfo", "").param("physicalNo", "R" + run).param("fromCardCenter", "true"))
+            .andExpect(jsonPath("$.data").value(true));
+        assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
     }
 
     @Test

@@ -89,7 +89,8 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public boolean cancelHotelCardInfo(String physicalNo, boolean isGuestCard) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.cancelHotelCardInfo");
+        // the card centre's cancel: the guest's card of that serial number no longer opens
+        return offlineHotelCheckinRegisterService.cancelHotelGuestCard(physicalNo);
     }
 
     @Override
