@@ -35,7 +35,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill, which the statistics count; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, each undone when its card can't be written. A room is reserved and checked in on its reservation. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -99,7 +99,7 @@ class OfflineHotelStayTest extends PlatformTest {
     }
 
     @Test
-    void aStayIsRenewedAndMovedToAnotherRoom() throws Exception {
+    void aStayIsRenewedAndMovedToAnotherRoomAndBothAreUndone() throws Exception {
         login();
         String roomId = room();
         OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
@@ -122,6 +122,10 @@ class OfflineHotelStayTest extends PlatformTest {
         // the card opens till the new end
         assertEquals("2099-01-15 12:00:00", DateUtil.dateToString(offlineHotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
             DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        // a renewal that the card can't take is undone
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelRenewalRollBack", "").param("subOrderId", subOrderId));
+        assertEquals("2099-01-12 12:00:00", DateUtil.dateToString(offlineHotelCheckinRegisterService.getByCondition(register).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         call(get("/offlineHotelReception.do").param("getHotelIndividualExchange", "").param("roomId", roomId))
             .andExpect(view().name("offlineHotel/individualCheckIn/editOfflineHotelIndividualExchange"));
         String moved = call(post("/offlineHotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
@@ -138,6 +142,36 @@ class OfflineHotelStayTest extends PlatformTest {
             .andExpect(jsonPath("$.data").isNotEmpty());
         call(get("/offlineHotelReception.do").param("getRoomList", "").param("status", "0"))
             .andExpect(jsonPath("$.data[?(@.id == '" + otherId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // and so is a room change: the guest holds his first room's card again, the other room is vacant
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelChangeRollBack", "").param("subOrderId", movedId).param("oldSubOrderId", subOrderId));
+        assertEquals((short) 0, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+        assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
+        // the card centre cancels his card
+        call(get("/offlineHotelCardCenter.do")).andExpect(view().name("offlineHotel/cardCenter/offlineHotelCardCenter"));
+        call(post("/offlineHotelOperationCard.do").param("cancelHotelCardInfo", "").param("physicalNo", "R" + run).param("fromCardCenter", "true"))
+            .andExpect(jsonPath("$.data").value(true));
+        assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
+    }
+
+    @Test
+    void aRoomIsReservedAndCheckedInOnItsReservation() throws Exception {
+        login();
+        String roomId = room();
+        call(get("/offlineHotelReception.do").param("getReservationCenterInfo", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/reservationCenter/offlineHotelReservationCenter"));
+        call(post("/offlineHotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("reserveRoomIds", roomId)
+            .param("reserveBeginTimes", "2099-02-01 14:00:00").param("reserveEndTimes", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String bookId = JsonPath.read(call(post("/offlineHotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        // the room is booked for those days: a check-in without the reservation is refused
+        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
+            .param("endTime2", "2099-02-02 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
+            .param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
+        call(post("/offlineHotelReservation.do").param("list", "").param("guestName", "Booker" + run))
+            .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
     }
 
     @Test
