@@ -12,9 +12,12 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.servlet.http.Cookie;
 
@@ -145,6 +148,24 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
         body(post("/sisTipStgAddPic.do").param("del", "").param("stgId", stgId).param("ids", picId));
         assertFalse(body(get("/sisTipStgAddPic.do").param("loadStrategyPic", "").param("id", stgId)).contains("TP" + run));
+    }
+
+    @Test
+    void aTipPicturePackageBringsInEachTipWithItsViewButNoChineseName() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String name : List.of("K" + run + ".jpg", "K" + run + ".tip", "L" + run + ".jpg", "\u5200" + run + ".jpg", "\u5200" + run + ".tip")) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(new byte[] {1, 2});
+            }
+        }
+        String typeId = JsonPath.read(body(get("/sisTipPic.do").param("getTipPicTypeList", "")), "$.data[0].id");
+        String answer = mvc.perform(multipart("/sisTipPic.do").file(new MockMultipartFile("upload", "p.zip", "application/zip", zip.toByteArray()))
+            .param("import", "").param("type", typeId).cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(answer.contains("\"ok\""), answer);
+        String list = body(get("/sisTipPic.do").param("list", "").param("name", run));
+        assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
+        assertTrue(Files.exists(Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[2]")))), list);
     }
 
     @Test

@@ -621,7 +621,7 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public boolean isExistSn(String sn) {
-    throw new UnsupportedOperationException("SisDeviceController.isExistSn");
+    return sisDeviceService.isExistSn(sn);
   }
 
   @Override

@@ -7,15 +7,19 @@ import com.quanetia.zkbiosecurity.base.bean.Tree;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.sis.remote.SisTipPicRemote;
 import com.quanetia.zkbiosecurity.sis.service.SisTipPicService;
 import com.quanetia.zkbiosecurity.sis.service.SisTipPicTypeService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicTypeItem;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +30,8 @@ import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
- * The tip pictures (SisInit's sisTipPic menu): listed by their types, saved and deleted. Their photo
- * export and package import are not written yet.
+ * The tip pictures (SisInit's sisTipPic menu): listed by their types, saved and deleted, and imported
+ * from a package. Their photo export is not written yet.
  */
 @Controller
 public class SisTipPicController extends BaseController implements SisTipPicRemote {
@@ -115,8 +119,14 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
     }
 
     @Override
-    public ZKResultMsg importTipPic(MultipartFile upload, String type) {
-        throw new UnsupportedOperationException("SisTipPicController.importTipPic");
+    @RequiresPermissions("sis:sisTipPic:add")
+    public ZKResultMsg importTipPic(MultipartFile upload, String type) throws IOException {
+        // the package is unzipped into the folder of its picture type, under the tip folder
+        String folder = FileUtil.getLocalFullPath(SicmConstUtil.SICM_TIP_FOLDER + File.separator + new File(type).getName());
+        File zip = new File(folder + ".zip");
+        zip.getParentFile().mkdirs();
+        upload.transferTo(zip);
+        return I18nUtil.i18nMsg(sisTipPicService.handlerZipTicPic(sisTipPicService.unZipToFile(zip.getPath(), folder), zip.getPath()));
     }
 
     @Override

@@ -5,4 +5,10 @@ import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 
 public interface SisDeviceDao extends BaseDao<SisDevice, String> {
     boolean existsByName(String name);
+
+    boolean existsBySn(String sn);
+
+    SisDevice findFirstBySn(String sn);
+
+    SisDevice findFirstByIp(String ip);
 }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -181,7 +182,13 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public JSONObject getSendCarUnderInfoData(String startTime, String endTime, String deviceId) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getSendCarUnderInfoData");
+        SisCarUnderInfoItem condition = new SisCarUnderInfoItem();
+        condition.setEquals(true);
+        condition.setSbbm(StringUtils.defaultIfBlank(deviceId, null));
+        condition.setStartTime(DateUtil.stringToDate(startTime));
+        condition.setEndTime(DateUtil.stringToDate(endTime));
+        List<SisCarUnderInfoItem> rows = sisCarUnderInfoDao.getItemsBySql(SisCarUnderInfoItem.class, SQLUtil.getSqlByItem(condition));
+        return new JSONObject().fluentPut("total", rows.size()).fluentPut("rows", rows);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
@@ -12,8 +14,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.security.SessionManager;
 import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
+import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.util.SicmDeviceDataUtil;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
@@ -24,6 +29,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.messaging.simp.SimpMessagingTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -37,6 +43,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SessionManager sessionManager;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private SimpMessagingTemplate messagingTemplate;
+    @Autowired
+    private SisCarUnderService sisCarUnderService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -71,7 +83,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public JSONObject getDeviceStatusCount(List<SisDeviceItem> list) {
-        throw new UnsupportedOperationException("SisDeviceService.getDeviceStatusCount");
+        long online = list.stream().filter(this::checkOnlineStatus).count();
+        JSONObject count = new JSONObject();
+        count.put("total", list.size());
+        count.put("online", online);
+        count.put("offline", list.size() - online);
+        return count;
     }
 
     @Override
@@ -81,12 +98,16 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public SisDeviceItem findByDevSn(String devSn) {
-        throw new UnsupportedOperationException("SisDeviceService.findByDevSn");
+        return StringUtils.isBlank(devSn) ? null : toItem(sisDeviceDao.findFirstBySn(devSn));
     }
 
     @Override
     public SisDeviceItem findByIp(String ip) {
-        throw new UnsupportedOperationException("SisDeviceService.findByIp");
+        return StringUtils.isBlank(ip) ? null : toItem(sisDeviceDao.findFirstByIp(ip));
+    }
+
+    private SisDeviceItem toItem(SisDevice model) {
+        return model == null ? null : ModelUtil.copyProperties(model, new SisDeviceItem());
     }
 
     @Override
@@ -96,7 +117,15 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public String registryDevice(JSONObject obj) {
-        throw new UnsupportedOperationException("SisDeviceService.registryDevice");
+        // a device that logs in unknown is added by what its login tells, in the root area
+        SisDeviceItem device = new SisDeviceItem();
+        device.setSn(obj.getString("sn"));
+        device.setName(device.getSn());
+        device.setState(true);
+        device.setAuthAreaId(authAreaService.findRootAreaId().stream().findFirst().orElse(null));
+        SicmDeviceDataUtil.updateDevice(obj, device);
+        saveItem(device);
+        return "success";
     }
 
     @Override
@@ -111,7 +140,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean isExistSn(String sn) {
-        throw new UnsupportedOperationException("SisDeviceService.isExistSn");
+        return sisDeviceDao.existsBySn(sn);
     }
 
     @Override
@@ -220,7 +249,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void setBoradDevStatusData(String areaId) {
-        throw new UnsupportedOperationException("SisDeviceService.setBoradDevStatusData");
+        messagingTemplate.convertAndSend("/topic/sisRTMonitor/getDeviceState", getDeviceStatusCount(getAllDevice()));
     }
 
     @Override
@@ -435,17 +464,31 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<JSONObject> getSendGateDev(String sn) {
-        throw new UnsupportedOperationException("SisDeviceService.getSendGateDev");
+        return sendDevices(sn, "4330,3180");
     }
 
     @Override
     public List<JSONObject> getSendXDev(String sn) {
-        throw new UnsupportedOperationException("SisDeviceService.getSendXDev");
+        return sendDevices(sn, "5030");
+    }
+
+    /** The devices of the models given (all of them, or the one of the serial number given), as the API sends them. */
+    private List<JSONObject> sendDevices(String sn, String models) {
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setEquals(true);
+        condition.setSn(StringUtils.defaultIfBlank(sn, null));
+        condition.setInModel(models);
+        return getByCondition(condition).stream().map(dev -> (JSONObject) JSON.toJSON(dev.setOnlineStatus(checkOnlineStatus(dev))))
+            .collect(Collectors.toList());
     }
 
     @Override
     public List<JSONObject> getSendCarUnderDev(String sn) {
-        throw new UnsupportedOperationException("SisDeviceService.getSendCarUnderDev");
+        SisCarUnderItem condition = new SisCarUnderItem();
+        condition.setEquals(true);
+        condition.setSbbm(StringUtils.defaultIfBlank(sn, null));
+        return sisCarUnderService.getByCondition(condition).stream().map(dev -> (JSONObject) JSON.toJSON(dev.setPassword(null)))
+            .collect(Collectors.toList());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
@@ -11,6 +12,7 @@ import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -120,7 +122,13 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getSendGateData(String startTime, String endTime, String deviceId) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getSendGateData");
+        SisGateTransactionItem condition = new SisGateTransactionItem();
+        condition.setEquals(true);
+        condition.setDeviceSn(StringUtils.defaultIfBlank(deviceId, null));
+        condition.setStartTime(DateUtil.stringToDate(startTime));
+        condition.setEndTime(DateUtil.stringToDate(endTime));
+        List<SisGateTransactionItem> rows = sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, SQLUtil.getSqlByItem(condition));
+        return new JSONObject().fluentPut("total", rows.size()).fluentPut("rows", rows);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -19,6 +20,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Stream;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -189,7 +191,13 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public JSONObject getSendPackAgeData(String devId, String startTime, String endTime) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getSendPackAgeData");
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setEquals(true);
+        condition.setDevSn(StringUtils.defaultIfBlank(devId, null));
+        condition.setStartTime(DateUtil.stringToDate(startTime));
+        condition.setEndTime(DateUtil.stringToDate(endTime));
+        List<SisPackageTransactionItem> rows = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition));
+        return new JSONObject().fluentPut("total", rows.size()).fluentPut("rows", rows);
     }
 
     @Override

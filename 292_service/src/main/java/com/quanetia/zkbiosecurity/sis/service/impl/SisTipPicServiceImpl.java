@@ -10,8 +10,15 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisTipPicDao;
 import com.quanetia.zkbiosecurity.sis.model.SisTipPic;
 import com.quanetia.zkbiosecurity.sis.service.SisTipPicService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -50,17 +57,43 @@ public class SisTipPicServiceImpl implements SisTipPicService {
 
     @Override
     public String unZipToFile(String zipFile, String descDir) {
-        throw new UnsupportedOperationException("SisTipPicService.unZipToFile");
+        try {
+            SicmDataUtil.unzipFile(zipFile, descDir);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return descDir;
     }
 
+    /**
+     * The pictures of a package unzipped in path (the folder of their picture type, under the tip
+     * folder): each tip file with its JPG view of the same name is one picture, named by that name;
+     * a name with Chinese in it is left out. The package itself is deleted.
+     */
     @Override
     public ZKResultMsg handlerZipTicPic(String path, String zipPath) {
-        throw new UnsupportedOperationException("SisTipPicService.handlerZipTicPic");
+        File folder = new File(path);
+        String relative = SicmConstUtil.SICM_TIP_FOLDER + File.separator + folder.getName() + File.separator;
+        File[] files = Optional.ofNullable(folder.listFiles(File::isFile)).orElse(new File[0]);
+        int imported = 0;
+        for (File jpg : files) {
+            String name = StringUtils.substringBeforeLast(jpg.getName(), ".");
+            File tip = Arrays.stream(files).filter(file -> file != jpg && name.equals(StringUtils.substringBeforeLast(file.getName(), "."))).findFirst().orElse(null);
+            if (!StringUtils.endsWithIgnoreCase(jpg.getName(), ".jpg") || tip == null || isContainChinese(name) || findByName(name) != null) {
+                continue;
+            }
+            SisTipPic pic = new SisTipPic().setName(name).setUniqueKey(name).setCode((int) sisTipPicDao.count() + 1).setPicTypeId(folder.getName())
+                .setJpgPath(relative + jpg.getName()).setTipPath(relative + tip.getName());
+            sisTipPicDao.save(pic);
+            imported++;
+        }
+        new File(zipPath).delete();
+        return imported > 0 ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_op_failed");
     }
 
     @Override
     public Boolean isContainChinese(String str) {
-        throw new UnsupportedOperationException("SisTipPicService.isContainChinese");
+        return str.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN);
     }
 
     @Override
@@ -80,7 +113,7 @@ public class SisTipPicServiceImpl implements SisTipPicService {
 
     @Override
     public SisTipPicItem findByName(String id) {
-        throw new UnsupportedOperationException("SisTipPicService.findByName");
+        return getByCondition(new SisTipPicItem().setName(id)).stream().filter(pic -> id.equals(pic.getName())).findFirst().orElse(null);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SisSendDataInfoApi {
         if (SisSendDataInfoApi.differentDays(DateUtil.stringToDate(startDate, "yyyy-MM-dd HH:mm:ss"), DateUtil.stringToDate(endDate, "yyyy-MM-dd HH:mm:ss")) > 90) {
             return ApiResultMessage.message(-300, I18nUtil.i18nCode("sis_api_date_90"));
         }
-        msg.setData(sisPackageTransactionService.getSendPackAgeData(startDate, endDate, sendInfoData.getDevSn()));
+        msg.setData(sisPackageTransactionService.getSendPackAgeData(sendInfoData.getDevSn(), startDate, endDate));
         return msg;
     }
 

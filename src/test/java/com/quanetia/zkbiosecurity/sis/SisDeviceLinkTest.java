@@ -1,0 +1,98 @@
+package com.quanetia.zkbiosecurity.sis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
+
+import java.net.URI;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.servlet.http.Cookie;
+import javax.websocket.ClientEndpointConfig;
+import javax.websocket.ContainerProvider;
+import javax.websocket.Endpoint;
+import javax.websocket.EndpointConfig;
+import javax.websocket.MessageHandler;
+import javax.websocket.Session;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.web.server.LocalServerPort;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * An inspection machine that logs in over the platform's device websocket, and the API that hands
+ * the devices and their records on (/api/send/...).
+ */
+class SisDeviceLinkTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @LocalServerPort
+    private int port;
+
+    private String body(MockHttpServletRequestBuilder request, Cookie session) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void anUnknownMachineThatLogsInIsAddedOnlineAndHandedOnByTheApi() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
+            @Override
+            public void onOpen(Session session, EndpointConfig config) {
+                session.addMessageHandler(new MessageHandler.Whole<ByteBuffer>() {
+                    @Override
+                    public void onMessage(ByteBuffer frame) {
+                        byte[] bytes = SicmDataUtil.bufferToByteArray(frame);
+                        answers.add(new String(bytes, 4, bytes.length - 4, StandardCharsets.UTF_8));
+                    }
+                });
+            }
+        }, ClientEndpointConfig.Builder.create().build(), URI.create("ws://localhost:" + port + "/websocketServer"));
+        device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"device.login\",\"id\":\"9\",\"data\":{\"sn\":\"XS" + run
+            + "\",\"model\":\"5030\",\"ip_address\":\"10.1.2.3\",\"version_soft\":\"v1\"}}"));
+        String answer = answers.poll(20, TimeUnit.SECONDS);
+        assertEquals("client.result.register", JsonPath.read(answer, "$.func"), answer);
+        assertEquals(0, (int) JsonPath.read(answer, "$.data"), answer);
+        device.close();
+
+        Cookie session = adminSession();
+        String list = body(get("/sisDevice.do").param("list", "").param("sn", "XS" + run), session);
+        assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
+        assertTrue(list.contains("10.1.2.3"), list);
+        assertEquals(true, JsonPath.read(list, "$.rows[0].data[6]"), list);
+        assertEquals("true", body(get("/sisDevice.do").param("isExistSn", "").param("sn", "XS" + run), session));
+
+        body(post("/authApiToken.do").param("save", "").param("clientName", "xs" + run).param("clientToken", "xs" + run), session);
+        String devices = mvc.perform(get("/api/send/getXDev").param("access_token", "xs" + run).param("devSn", "XS" + run)).andReturn().getResponse()
+            .getContentAsString();
+        assertEquals("v1", JsonPath.read(devices, "$.data[0].versionSoft"), devices);
+        assertEquals(0, (int) JsonPath.read(mvc.perform(get("/api/send/getGateDev").param("access_token", "xs" + run).param("devSn", "XS" + run))
+            .andReturn().getResponse().getContentAsString(), "$.data.length()"));
+    }
+
+    @Test
+    void theApiRefusesAnUnknownDeviceAndAPeriodOverNinetyDays() throws Exception {
+        body(post("/authApiToken.do").param("save", "").param("clientName", "xp" + run).param("clientToken", "xp" + run), adminSession());
+        String unknown = mvc.perform(post("/api/send/getXDevList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"devSn\":\"none" + run + "\",\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-02 00:00:00\"}")).andReturn().getResponse()
+            .getContentAsString();
+        assertEquals(-301, (int) JsonPath.read(unknown, "$.code"), unknown);
+        String period = mvc.perform(post("/api/send/getCarUnderInfoList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-04-02 00:00:00\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(-300, (int) JsonPath.read(period, "$.code"), period);
+        String records = mvc.perform(post("/api/send/getCarUnderInfoList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-02 00:00:00\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(0, (int) JsonPath.read(records, "$.code"), records);
+        assertTrue(records.contains("\"rows\""), records);
+    }
+}
