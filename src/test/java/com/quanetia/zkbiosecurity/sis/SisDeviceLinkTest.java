@@ -12,6 +12,8 @@ import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -29,8 +31,8 @@ import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * An inspection machine that logs in over the platform's device websocket, and the API that hands
- * the devices and their records on (/api/send/...).
+ * An inspection machine that logs in over the platform's device websocket and sends a package, and
+ * the API that hands the devices and their records on (/api/send/...).
  */
 class SisDeviceLinkTest extends PlatformTest {
 
@@ -44,7 +46,7 @@ class SisDeviceLinkTest extends PlatformTest {
     }
 
     @Test
-    void anUnknownMachineThatLogsInIsAddedOnlineAndHandedOnByTheApi() throws Exception {
+    void anUnknownMachineThatLogsInIsAddedOnlineItsPackageRecordedAndBothHandedOnByTheApi() throws Exception {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
             @Override
@@ -63,9 +65,17 @@ class SisDeviceLinkTest extends PlatformTest {
         String answer = answers.poll(20, TimeUnit.SECONDS);
         assertEquals("client.result.register", JsonPath.read(answer, "$.func"), answer);
         assertEquals(0, (int) JsonPath.read(answer, "$.data"), answer);
-        device.close();
+        byte[] frame = SicmDataUtil.strToByteBuffer("{\"func\":\"event.package\",\"id\":\"10\",\"data\":{\"file_name\":\"P" + run + ".jpg\"}}").array();
+        device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {5, 6})));
 
         Cookie session = adminSession();
+        String packages = "";
+        for (int i = 0; i < 30 && !packages.contains("P" + run); i++) {
+            Thread.sleep(1000);
+            packages = body(get("/sisPackageTransaction.do").param("list", "").param("devSn", "XS" + run), session);
+        }
+        assertTrue(packages.contains("P" + run + ".jpg"), packages);
+        device.close();
         String list = body(get("/sisDevice.do").param("list", "").param("sn", "XS" + run), session);
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
         assertTrue(list.contains("10.1.2.3"), list);
@@ -76,6 +86,11 @@ class SisDeviceLinkTest extends PlatformTest {
         String devices = mvc.perform(get("/api/send/getXDev").param("access_token", "xs" + run).param("devSn", "XS" + run)).andReturn().getResponse()
             .getContentAsString();
         assertEquals("v1", JsonPath.read(devices, "$.data[0].versionSoft"), devices);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String records = mvc.perform(post("/api/send/getXDevList").param("access_token", "xs" + run).contentType("application/json").content("{\"devSn\":\"XS"
+            + run + "\",\"startDate\":\"" + LocalDateTime.now().minusDays(1).format(format) + "\",\"endDate\":\"" + LocalDateTime.now().plusDays(1).format(format)
+            + "\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(1, (int) JsonPath.read(records, "$.data.total"), records);
         assertEquals(0, (int) JsonPath.read(mvc.perform(get("/api/send/getGateDev").param("access_token", "xs" + run).param("devSn", "XS" + run))
             .andReturn().getResponse().getContentAsString(), "$.data.length()"));
     }

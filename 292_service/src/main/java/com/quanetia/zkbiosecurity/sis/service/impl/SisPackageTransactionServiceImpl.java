@@ -10,7 +10,11 @@ import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
@@ -31,6 +35,8 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Autowired
     private SisPackageTransactionDao sisPackageTransactionDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public JSONArray getLatestTransByDevIds(String devIds) {
@@ -44,7 +50,14 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public void handleRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.handleRTLog");
+        // a package that an inspection machine sent: its picture lies in the machine's folder of the day (SicmDataAnalyUtil.eventPackage)
+        SisDeviceItem device = sisDeviceService.findByDevSn(devId);
+        String fileName = data.getJSONObject("data").getString("file_name");
+        Date now = new Date();
+        sisPackageTransactionDao.save(new SisPackageTransaction().setUniqueKey(devId + "_" + fileName).setEventTime(new Timestamp(now.getTime()))
+            .setDevSn(devId).setDevId(device.getId()).setDevModel(device.getModel()).setDevAlias(device.getName()).setDevIP(device.getIp())
+            .setAuthAreaId(device.getAuthAreaId()).setPackagePhotoPath(SicmConstUtil.SICM_PACKAGE_FOLDER + File.separator + devId + "_"
+                + DateUtil.dateToString(now, "yyyyMMdd") + File.separator + fileName));
     }
 
     @Override
