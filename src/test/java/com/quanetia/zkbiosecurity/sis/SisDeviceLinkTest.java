@@ -75,6 +75,8 @@ class SisDeviceLinkTest extends PlatformTest {
             packages = body(get("/sisPackageTransaction.do").param("list", "").param("devSn", "XS" + run), session);
         }
         assertTrue(packages.contains("P" + run + ".jpg"), packages);
+        assertEquals("data:image/jpg;base64,BQY=", JsonPath.read(body(get("/sisPackageTransaction.do/getPackAgeImgForHistory")
+            .param("id", (String) JsonPath.read(packages, "$.rows[0].id")), session), "$.data.packagePhotoPath"));
         device.close();
         String list = body(get("/sisDevice.do").param("list", "").param("sn", "XS" + run), session);
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);

@@ -20,7 +20,11 @@ import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Timestamp;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Stream;
@@ -199,7 +203,18 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public ZKResultMsg getPackAgeImgHistory(String eventId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getPackAgeImgHistory");
+        // the package's two pictures, as data addresses (blank where a picture is missing)
+        SisPackageTransaction record = sisPackageTransactionDao.findById(eventId).orElseThrow();
+        return new ZKResultMsg(new JSONObject().fluentPut("packagePhotoPath", photo(record.getPackagePhotoPath()))
+            .fluentPut("packagePhotoPath2", photo(record.getPackagePhotoPath2())));
+    }
+
+    private String photo(String path) {
+        try {
+            return StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(Path.of(FileUtil.getLocalFullPath(path))));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Override
