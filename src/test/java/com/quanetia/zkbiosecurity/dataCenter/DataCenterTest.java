@@ -19,8 +19,10 @@ import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
 import com.quanetia.zkbiosecurity.system.model.BaseMail;
 import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
+import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidIvsAlarmNotifyDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPersonnalManageDao;
+import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vid.model.VidIvsAlarmNotify;
 import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
 
@@ -54,6 +56,8 @@ class DataCenterTest extends PlatformTest {
     private VidPersonnalManageDao vidPersonnalManageDao;
     @Autowired
     private VidIvsAlarmNotifyDao vidIvsAlarmNotifyDao;
+    @Autowired
+    private VidDeviceDao vidDeviceDao;
 
     private Cookie session;
 
@@ -124,7 +128,12 @@ class DataCenterTest extends PlatformTest {
             .andExpect(jsonPath("$.data[0].persPin").value(person.getPin()));
         call(get("/functionChart.do").param("getLibraryCarInfo", "").param("groupId", "G" + run).param("pageNo", "1"))
             .andExpect(jsonPath("$.data").isEmpty());
-        vidIvsAlarmNotifyDao.save(new VidIvsAlarmNotify().setAlarmType(run).setOccurTime(day + " 10:00:00").setAlarmTypeName("I" + run));
+        vidDeviceDao.save(new VidDevice().setSn("V" + run).setAreaId("A" + run));
+        vidIvsAlarmNotifyDao.save(new VidIvsAlarmNotify().setAlarmType(run).setOccurTime(day + " 10:00:00").setAlarmTypeName("I" + run).setAlarmInCode("V" + run));
+        for (String area : new String[] {"A", "B"}) {
+            call(get("/functionChart.do").param("getIvsAlarmByAreaId", "").param("areaId", area + run).param("eventType", run).param("startDate", period[0])
+                .param("endDate", period[1]).param("page", "1")).andExpect(jsonPath("$.data.length()").value("A".equals(area) ? 1 : 0));
+        }
         call(get("/functionChart.do").param("getIvsAlarmByEventType", "").param("eventType", run).param("startDate", period[0])
             .param("endDate", period[1])).andExpect(jsonPath("$.data[0].alarmTypeName").value("I" + run));
         call(get("/functionChart.do").param("getIvsDeviceAlarm", "").param("startDate", period[0]).param("endDate", period[1]).param("pageNo", "1"))

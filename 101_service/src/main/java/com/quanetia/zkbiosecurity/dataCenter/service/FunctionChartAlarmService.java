@@ -27,7 +27,7 @@ public interface FunctionChartAlarmService {
     ZKResultMsg getIvsAlarmByEventType(String deviceIds, String plateNumber, Date startTime, Date endTime); //Query warning details by event type
 
     /**
-     * Filters by event types and levels. No area id is passed.
+     * The route hands on its area id, event type and page (as evtTypes, levels and defaultSize).
      */
     ZKResultMsg getIvsAlarmByAreaId(String evtTypes, String levels, Date startTime, Date endTime, int defaultSize); //Query warning details by area
 

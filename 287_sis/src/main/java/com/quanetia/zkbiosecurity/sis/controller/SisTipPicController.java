@@ -125,7 +125,7 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
         String folder = FileUtil.getLocalFullPath(SicmConstUtil.SICM_TIP_FOLDER + File.separator + new File(type).getName());
         File zip = new File(folder + ".zip");
         zip.getParentFile().mkdirs();
-        upload.transferTo(zip);
+        upload.transferTo(zip.getAbsoluteFile());
         return I18nUtil.i18nMsg(sisTipPicService.handlerZipTicPic(sisTipPicService.unZipToFile(zip.getPath(), folder), zip.getPath()));
     }
 

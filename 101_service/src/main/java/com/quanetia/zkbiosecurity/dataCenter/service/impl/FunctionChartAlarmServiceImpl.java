@@ -113,9 +113,20 @@ public class FunctionChartAlarmServiceImpl implements FunctionChartAlarmService 
             .setParameter("type", eventType), startTime, endTime), 0, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
     }
 
+    /**
+     * one page of the video servers' intelligent alarms of the period raised by the cameras of the area (an alarm's source code is
+     * its device's serial number), of the event type where one is given: the route hands on its area, event type and page
+     */
     @Override
-    public ZKResultMsg getIvsAlarmByAreaId(String evtTypes, String levels, Date startTime, Date endTime, int defaultSize) {
-        return new ZKResultMsg(new ArrayList<>());
+    public ZKResultMsg getIvsAlarmByAreaId(String areaId, String eventType, Date startTime, Date endTime, int page) {
+        TypedQuery<Object[]> query = entityManager.createQuery("select n.id, n.occurTime, n.alarmInName, n.alarmTypeName, n.alarmLevelName, "
+            + "n.alarmDesc from VidIvsAlarmNotify n where n.alarmInCode in (select d.sn from VidDevice d where d.areaId = :areaId)"
+            + (StringUtils.isBlank(eventType) ? "" : " and n.alarmType = :type") + " and n.occurTime between :begin and :end order by n.occurTime desc",
+            Object[].class).setParameter("areaId", areaId);
+        if (StringUtils.isNotBlank(eventType)) {
+            query.setParameter("type", eventType);
+        }
+        return page(period(query, startTime, endTime), page, "id", "occurTime", "alarmInName", "alarmTypeName", "alarmLevelName", "alarmDesc");
     }
 
     /** one page of the persons of the video face library */
