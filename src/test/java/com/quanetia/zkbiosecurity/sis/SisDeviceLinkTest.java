@@ -9,6 +9,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +20,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
 import javax.servlet.http.Cookie;
 import javax.websocket.ClientEndpointConfig;
 import javax.websocket.ContainerProvider;
@@ -31,7 +34,8 @@ import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * An inspection machine that logs in over the platform's device websocket and sends a package, and
+ * An inspection machine that logs in over the platform's device websocket and sends a package and a
+ * dangerous good, and
  * the API that hands the devices and their records on (/api/send/...).
  */
 class SisDeviceLinkTest extends PlatformTest {
@@ -46,7 +50,7 @@ class SisDeviceLinkTest extends PlatformTest {
     }
 
     @Test
-    void anUnknownMachineThatLogsInIsAddedOnlineItsPackageRecordedAndBothHandedOnByTheApi() throws Exception {
+    void anUnknownMachineThatLogsInIsAddedOnlineItsPackageAndDangerRecordedAndHandedOnByTheApi() throws Exception {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
             @Override
@@ -67,6 +71,11 @@ class SisDeviceLinkTest extends PlatformTest {
         assertEquals(0, (int) JsonPath.read(answer, "$.data"), answer);
         byte[] frame = SicmDataUtil.strToByteBuffer("{\"func\":\"event.package\",\"id\":\"10\",\"data\":{\"file_name\":\"P" + run + ".jpg\"}}").array();
         device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {5, 6})));
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpeg", jpg);
+        frame = SicmDataUtil.strToByteBuffer("{\"func\":\"danger.upload\",\"id\":\"11\",\"data\":{\"file_name\":\"D" + run
+            + ".jpg\",\"bboxes\":[{\"Type_Name\":\"Knife\",\"Bbox\":[1,1,5,5,\"93\"]}]}}").array();
+        device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, jpg.toByteArray())));
 
         Cookie session = adminSession();
         String packages = "";
@@ -75,6 +84,8 @@ class SisDeviceLinkTest extends PlatformTest {
             packages = body(get("/sisPackageTransaction.do").param("list", "").param("devSn", "XS" + run), session);
         }
         assertTrue(packages.contains("P" + run + ".jpg"), packages);
+        String dangers = body(get("/sisDangerousGoodsTransaction.do").param("list", "").param("devSn", "XS" + run), session);
+        assertTrue(dangers.contains("D" + run + ".jpg") && dangers.contains("Knife"), dangers);
         assertEquals("data:image/jpg;base64,BQY=", JsonPath.read(body(get("/sisPackageTransaction.do/getPackAgeImgForHistory")
             .param("id", (String) JsonPath.read(packages, "$.rows[0].id")), session), "$.data.packagePhotoPath"));
         device.close();

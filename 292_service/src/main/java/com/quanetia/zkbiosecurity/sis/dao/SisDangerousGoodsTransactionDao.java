@@ -4,4 +4,5 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDangerousGoodsTransaction;
 
 public interface SisDangerousGoodsTransactionDao extends BaseDao<SisDangerousGoodsTransaction, String> {
+    boolean existsByUniqueKey(String uniqueKey);
 }

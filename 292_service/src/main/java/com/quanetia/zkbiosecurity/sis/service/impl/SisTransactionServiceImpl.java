@@ -1,13 +1,26 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisDangerousGoodsTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisDangerousGoodsTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import java.io.File;
+import java.sql.Timestamp;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -18,6 +31,12 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Autowired
     private SisTransactionDao sisTransactionDao;
+    @Autowired
+    private SisDangerousGoodsTransactionDao sisDangerousGoodsTransactionDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public String saveTrans(List<String> trans) throws Exception {
@@ -61,7 +80,24 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void dangerUpload(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.dangerUpload");
+        // a suspected dangerous good that an inspection machine found: its picture lies in the danger folder
+        // (SicmDataAnalyUtil.dangerUpload), the kinds of the boxes drawn on it describe it; kept once per picture
+        JSONObject danger = data.getJSONObject("data");
+        String uniqueKey = devId + "_" + danger.getString("file_name");
+        if (sisDangerousGoodsTransactionDao.existsByUniqueKey(uniqueKey)) {
+            return;
+        }
+        JSONArray boxes = Optional.ofNullable(danger.getJSONArray("bboxes")).orElse(new JSONArray());
+        SisDangerousGoodsTransaction record = new SisDangerousGoodsTransaction().setUniqueKey(uniqueKey).setEventTime(new Timestamp(System.currentTimeMillis()))
+            .setDevSn(devId).setDangerousGoodsPhotoPath(SicmConstUtil.SICM_DANGER_FOLDER + File.separator + danger.getString("file_name"))
+            .setDangerousGoodsDescription(boxes.stream().map(box -> ((JSONObject) box).getString("Type_Name")).collect(Collectors.joining(",")));
+        SisDeviceItem device = sisDeviceService.findByDevSn(devId);
+        if (device != null) {
+            AuthAreaItem area = StringUtils.isBlank(device.getAuthAreaId()) ? null : authAreaService.getItemById(device.getAuthAreaId());
+            record.setDevId(device.getId()).setDevAlias(device.getName()).setDevIp(device.getIp()).setAreaId(device.getAuthAreaId())
+                .setAreaName(area == null ? null : area.getName());
+        }
+        sisDangerousGoodsTransactionDao.save(record);
     }
 
     @Override
