@@ -34,8 +34,8 @@ import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * An inspection machine that logs in over the platform's device websocket and sends a package and a
- * dangerous good, and
+ * An inspection machine that logs in over the platform's device websocket and sends a package, a
+ * dangerous good and a tip picture, and
  * the API that hands the devices and their records on (/api/send/...).
  */
 class SisDeviceLinkTest extends PlatformTest {
@@ -50,7 +50,7 @@ class SisDeviceLinkTest extends PlatformTest {
     }
 
     @Test
-    void anUnknownMachineThatLogsInIsAddedOnlineItsPackageAndDangerRecordedAndHandedOnByTheApi() throws Exception {
+    void anUnknownMachineThatLogsInIsAddedOnlineAndWhatItSendsIsRecordedAndHandedOnByTheApi() throws Exception {
         BlockingQueue<String> answers = new LinkedBlockingQueue<>();
         Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
             @Override
@@ -76,13 +76,20 @@ class SisDeviceLinkTest extends PlatformTest {
         frame = SicmDataUtil.strToByteBuffer("{\"func\":\"danger.upload\",\"id\":\"11\",\"data\":{\"file_name\":\"D" + run
             + ".jpg\",\"bboxes\":[{\"Type_Name\":\"Knife\",\"Bbox\":[1,1,5,5,\"93\"]}]}}").array();
         device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, jpg.toByteArray())));
+        for (String tip : new String[] {".jpg", ".tip"}) {
+            frame = SicmDataUtil.strToByteBuffer("{\"func\":\"tip.upload\",\"id\":\"12\",\"data\":{\"file_name\":\"T" + run + tip + "\"}}").array();
+            device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {7})));
+        }
 
         Cookie session = adminSession();
         String packages = "";
-        for (int i = 0; i < 30 && !packages.contains("P" + run); i++) {
+        String tips = "";
+        for (int i = 0; i < 30 && !(packages.contains("P" + run) && tips.contains("_View.jpg")); i++) {
             Thread.sleep(1000);
             packages = body(get("/sisPackageTransaction.do").param("list", "").param("devSn", "XS" + run), session);
+            tips = body(get("/sisTipPic.do").param("list", "").param("name", "T" + run), session);
         }
+        assertTrue(tips.contains("T" + run + "_View.jpg") && tips.contains("\"total\":1"), tips);
         assertTrue(packages.contains("P" + run + ".jpg"), packages);
         String dangers = body(get("/sisDangerousGoodsTransaction.do").param("list", "").param("devSn", "XS" + run), session);
         assertTrue(dangers.contains("D" + run + ".jpg") && dangers.contains("Knife"), dangers);

@@ -52,7 +52,23 @@ public class SisTipPicServiceImpl implements SisTipPicService {
 
     @Override
     public void handleTipUpload(JSONObject data) {
-        throw new UnsupportedOperationException("SisTipPicService.handleTipUpload");
+        // an inspection machine uploads a tip as two files of one name: its JPG view, kept as <name>_View.jpg, and the
+        // tip itself (SicmDataAnalyUtil.tipUpload); both come to the one picture of that name
+        String fileName = data.getJSONObject("data").getString("file_name");
+        String name = StringUtils.substringBeforeLast(fileName, ".");
+        SisTipPicItem found = findByName(name);
+        SisTipPic pic = found == null ? newPic(name) : sisTipPicDao.findById(found.getId()).orElseThrow();
+        if (fileName.endsWith(".jpg")) {
+            pic.setJpgPath(SicmConstUtil.SICM_TIP_FOLDER + File.separator + name + "_View.jpg");
+        } else {
+            pic.setTipPath(SicmConstUtil.SICM_TIP_FOLDER + File.separator + fileName);
+        }
+        sisTipPicDao.save(pic);
+    }
+
+    /** a new picture of the name given, numbered after the pictures there are */
+    private SisTipPic newPic(String name) {
+        return new SisTipPic().setName(name).setUniqueKey(name).setCode((int) sisTipPicDao.count() + 1);
     }
 
     @Override
@@ -82,9 +98,7 @@ public class SisTipPicServiceImpl implements SisTipPicService {
             if (!StringUtils.endsWithIgnoreCase(jpg.getName(), ".jpg") || tip == null || isContainChinese(name) || findByName(name) != null) {
                 continue;
             }
-            SisTipPic pic = new SisTipPic().setName(name).setUniqueKey(name).setCode((int) sisTipPicDao.count() + 1).setPicTypeId(folder.getName())
-                .setJpgPath(relative + jpg.getName()).setTipPath(relative + tip.getName());
-            sisTipPicDao.save(pic);
+            sisTipPicDao.save(newPic(name).setPicTypeId(folder.getName()).setJpgPath(relative + jpg.getName()).setTipPath(relative + tip.getName()));
             imported++;
         }
         new File(zipPath).delete();
