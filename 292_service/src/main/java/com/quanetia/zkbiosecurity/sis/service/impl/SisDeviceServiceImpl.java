@@ -284,7 +284,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<SisDeviceItem> getThermographyDevice() {
-        throw new UnsupportedOperationException("SisDeviceService.getThermographyDevice");
+        return getItemByType("Thermography");
     }
 
     @Override
