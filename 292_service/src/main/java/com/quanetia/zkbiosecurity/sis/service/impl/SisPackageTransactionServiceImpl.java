@@ -5,20 +5,30 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Timestamp;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Stream;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -29,6 +39,8 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Autowired
     private SisPackageTransactionDao sisPackageTransactionDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public JSONArray getLatestTransByDevIds(String devIds) {
@@ -42,7 +54,14 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public void handleRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.handleRTLog");
+        // a package that an inspection machine sent: its picture lies in the machine's folder of the day (SicmDataAnalyUtil.eventPackage)
+        SisDeviceItem device = sisDeviceService.findByDevSn(devId);
+        String fileName = data.getJSONObject("data").getString("file_name");
+        Date now = new Date();
+        sisPackageTransactionDao.save(new SisPackageTransaction().setUniqueKey(devId + "_" + fileName).setEventTime(new Timestamp(now.getTime()))
+            .setDevSn(devId).setDevId(device.getId()).setDevModel(device.getModel()).setDevAlias(device.getName()).setDevIP(device.getIp())
+            .setAuthAreaId(device.getAuthAreaId()).setPackagePhotoPath(SicmConstUtil.SICM_PACKAGE_FOLDER + File.separator + devId + "_"
+                + DateUtil.dateToString(now, "yyyyMMdd") + File.separator + fileName));
     }
 
     @Override
@@ -184,12 +203,29 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public ZKResultMsg getPackAgeImgHistory(String eventId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getPackAgeImgHistory");
+        // the package's two pictures, as data addresses (blank where a picture is missing)
+        SisPackageTransaction record = sisPackageTransactionDao.findById(eventId).orElseThrow();
+        return new ZKResultMsg(new JSONObject().fluentPut("packagePhotoPath", photo(record.getPackagePhotoPath()))
+            .fluentPut("packagePhotoPath2", photo(record.getPackagePhotoPath2())));
+    }
+
+    private String photo(String path) {
+        try {
+            return StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(Path.of(FileUtil.getLocalFullPath(path))));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Override
     public JSONObject getSendPackAgeData(String devId, String startTime, String endTime) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getSendPackAgeData");
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setEquals(true);
+        condition.setDevSn(StringUtils.defaultIfBlank(devId, null));
+        condition.setStartTime(DateUtil.stringToDate(startTime));
+        condition.setEndTime(DateUtil.stringToDate(endTime));
+        List<SisPackageTransactionItem> rows = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition));
+        return new JSONObject().fluentPut("total", rows.size()).fluentPut("rows", rows);
     }
 
     @Override

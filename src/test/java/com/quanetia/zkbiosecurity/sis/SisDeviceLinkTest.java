@@ -1,0 +1,133 @@
+package com.quanetia.zkbiosecurity.sis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+import javax.servlet.http.Cookie;
+import javax.websocket.ClientEndpointConfig;
+import javax.websocket.ContainerProvider;
+import javax.websocket.Endpoint;
+import javax.websocket.EndpointConfig;
+import javax.websocket.MessageHandler;
+import javax.websocket.Session;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.web.server.LocalServerPort;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * An inspection machine that logs in over the platform's device websocket and sends a package, a
+ * dangerous good and a tip picture, and
+ * the API that hands the devices and their records on (/api/send/...).
+ */
+class SisDeviceLinkTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @LocalServerPort
+    private int port;
+
+    private String body(MockHttpServletRequestBuilder request, Cookie session) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
+    void anUnknownMachineThatLogsInIsAddedOnlineAndWhatItSendsIsRecordedAndHandedOnByTheApi() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
+            @Override
+            public void onOpen(Session session, EndpointConfig config) {
+                session.addMessageHandler(new MessageHandler.Whole<ByteBuffer>() {
+                    @Override
+                    public void onMessage(ByteBuffer frame) {
+                        byte[] bytes = SicmDataUtil.bufferToByteArray(frame);
+                        answers.add(new String(bytes, 4, bytes.length - 4, StandardCharsets.UTF_8));
+                    }
+                });
+            }
+        }, ClientEndpointConfig.Builder.create().build(), URI.create("ws://localhost:" + port + "/websocketServer"));
+        device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"device.login\",\"id\":\"9\",\"data\":{\"sn\":\"XS" + run
+            + "\",\"model\":\"5030\",\"ip_address\":\"10.1.2.3\",\"version_soft\":\"v1\"}}"));
+        String answer = answers.poll(20, TimeUnit.SECONDS);
+        assertEquals("client.result.register", JsonPath.read(answer, "$.func"), answer);
+        assertEquals(0, (int) JsonPath.read(answer, "$.data"), answer);
+        byte[] frame = SicmDataUtil.strToByteBuffer("{\"func\":\"event.package\",\"id\":\"10\",\"data\":{\"file_name\":\"P" + run + ".jpg\"}}").array();
+        device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {5, 6})));
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpeg", jpg);
+        frame = SicmDataUtil.strToByteBuffer("{\"func\":\"danger.upload\",\"id\":\"11\",\"data\":{\"file_name\":\"D" + run
+            + ".jpg\",\"bboxes\":[{\"Type_Name\":\"Knife\",\"Bbox\":[1,1,5,5,\"93\"]}]}}").array();
+        device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, jpg.toByteArray())));
+        for (String tip : new String[] {".jpg", ".tip"}) {
+            frame = SicmDataUtil.strToByteBuffer("{\"func\":\"tip.upload\",\"id\":\"12\",\"data\":{\"file_name\":\"T" + run + tip + "\"}}").array();
+            device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {7})));
+        }
+
+        Cookie session = adminSession();
+        String packages = "";
+        String tips = "";
+        for (int i = 0; i < 30 && !(packages.contains("P" + run) && tips.contains("_View.jpg")); i++) {
+            Thread.sleep(1000);
+            packages = body(get("/sisPackageTransaction.do").param("list", "").param("devSn", "XS" + run), session);
+            tips = body(get("/sisTipPic.do").param("list", "").param("name", "T" + run), session);
+        }
+        assertTrue(tips.contains("T" + run + "_View.jpg") && tips.contains("\"total\":1"), tips);
+        assertTrue(packages.contains("P" + run + ".jpg"), packages);
+        String dangers = body(get("/sisDangerousGoodsTransaction.do").param("list", "").param("devSn", "XS" + run), session);
+        assertTrue(dangers.contains("D" + run + ".jpg") && dangers.contains("Knife"), dangers);
+        assertEquals("data:image/jpg;base64,BQY=", JsonPath.read(body(get("/sisPackageTransaction.do/getPackAgeImgForHistory")
+            .param("id", (String) JsonPath.read(packages, "$.rows[0].id")), session), "$.data.packagePhotoPath"));
+        device.close();
+        String list = body(get("/sisDevice.do").param("list", "").param("sn", "XS" + run), session);
+        assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
+        assertTrue(list.contains("10.1.2.3"), list);
+        assertEquals(true, JsonPath.read(list, "$.rows[0].data[6]"), list);
+        assertEquals("true", body(get("/sisDevice.do").param("isExistSn", "").param("sn", "XS" + run), session));
+
+        body(post("/authApiToken.do").param("save", "").param("clientName", "xs" + run).param("clientToken", "xs" + run), session);
+        String devices = mvc.perform(get("/api/send/getXDev").param("access_token", "xs" + run).param("devSn", "XS" + run)).andReturn().getResponse()
+            .getContentAsString();
+        assertEquals("v1", JsonPath.read(devices, "$.data[0].versionSoft"), devices);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String records = mvc.perform(post("/api/send/getXDevList").param("access_token", "xs" + run).contentType("application/json").content("{\"devSn\":\"XS"
+            + run + "\",\"startDate\":\"" + LocalDateTime.now().minusDays(1).format(format) + "\",\"endDate\":\"" + LocalDateTime.now().plusDays(1).format(format)
+            + "\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(1, (int) JsonPath.read(records, "$.data.total"), records);
+        assertEquals(0, (int) JsonPath.read(mvc.perform(get("/api/send/getGateDev").param("access_token", "xs" + run).param("devSn", "XS" + run))
+            .andReturn().getResponse().getContentAsString(), "$.data.length()"));
+    }
+
+    @Test
+    void theApiRefusesAnUnknownDeviceAndAPeriodOverNinetyDays() throws Exception {
+        body(post("/authApiToken.do").param("save", "").param("clientName", "xp" + run).param("clientToken", "xp" + run), adminSession());
+        String unknown = mvc.perform(post("/api/send/getXDevList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"devSn\":\"none" + run + "\",\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-02 00:00:00\"}")).andReturn().getResponse()
+            .getContentAsString();
+        assertEquals(-301, (int) JsonPath.read(unknown, "$.code"), unknown);
+        String period = mvc.perform(post("/api/send/getCarUnderInfoList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-04-02 00:00:00\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(-300, (int) JsonPath.read(period, "$.code"), period);
+        String records = mvc.perform(post("/api/send/getCarUnderInfoList").param("access_token", "xp" + run).contentType("application/json")
+            .content("{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-02 00:00:00\"}")).andReturn().getResponse().getContentAsString();
+        assertEquals(0, (int) JsonPath.read(records, "$.code"), records);
+        assertTrue(records.contains("\"rows\""), records);
+    }
+}
