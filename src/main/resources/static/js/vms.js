@@ -70,3 +70,31 @@ function vmsClearCommand(id, grid) {
         });
     }});
 }
+
+/** a global linkage chosen: its persons below (vmsGlobalLinkagePerson.do?getGlobalLinkagePerson) */
+var vmsGlobalLinkageId = "";
+function vmsGlobalLinkageSelect(id) {
+    vmsGlobalLinkageId = id;
+    ZKUI.Grid.get("vmsGlobalLinkagePersonGrid").reload({linkId: id});
+}
+
+/** the linkage's "add person", where it applies to the persons selected (?addPersonValidate): chooses and adds them */
+function vmsGlobalLinkageAddPersonValid(id, grid, op) {
+    ZKUI.get("vmsGlobalLinkage.do?addPersonValidate", {linkId: id}, function (result) {
+        if (ZKUI.showResult(result)) DhxCommon.createWindow({url: "skip.do?page=vms_globalLinkage_vmsGlobalLinkageSelectPerson&linkId=" + encodeURIComponent(id),
+            title: op.labelI18nShow || op.label, width: 800, height: 500, callback: function (personIds) {
+                if (personIds) ZKUI.post("vmsGlobalLinkage.do?addPerson", {globalLinkageId: id, personIds: personIds}, function (result) {
+                    if (ZKUI.showResult(result)) vmsGlobalLinkageSelect(id);
+                });
+            }});
+    });
+}
+
+/** takes the checked persons out of the chosen linkage (?delPerson) */
+function vmsGlobalLinkageDelPerson(id, bar) {
+    var ids = bar.getGrid().getCheckedRowsId();
+    if (!ids || !vmsGlobalLinkageId) openMessage("warning", "common_prompt_selectObj");
+    else messageBox({text: "common_prompt_sureToDelThese", callback: function (ok) {
+        if (ok) bar.getGrid().post("vmsGlobalLinkage.do?delPerson", {globalLinkageId: vmsGlobalLinkageId, personIds: ids});
+    }});
+}

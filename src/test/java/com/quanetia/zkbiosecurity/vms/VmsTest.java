@@ -25,6 +25,11 @@ import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.model.VmsDistributeRecord;
 import com.quanetia.zkbiosecurity.vms.model.VmsDistribute;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeDao;
+import com.quanetia.zkbiosecurity.vms.dao.VmsPersonDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsPerson;
+import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -71,6 +76,15 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsTransactionDao vmsTransactionDao;
+
+    @Autowired
+    private VmsPersonDao vmsPersonDao;
+
+    @Autowired
+    private BaseMailDao baseMailDao;
+
+    @Autowired
+    private EleFloorService eleFloorService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -244,7 +258,7 @@ class VmsTest extends PlatformTest {
     void nvrRecognitionKeptAndLinked() throws Exception {
         VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("U" + run).setAlias("U" + run).setHost("127.0.0.6"));
         String channel = vmsChannelDao.save(new VmsChannel().setName("M" + run).setChannelNo((short) 1).setEnabled(true).setVmsDevice(device)).getId();
-        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "Q" + run).param("triggerCond", "301").param("inputAddr", channel));
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "Q" + run).param("triggerCond", "301").param("applyToAll", "1").param("inputAddr", channel));
         mvc.perform(post("/router/restNVRServlet.do").contentType(MediaType.APPLICATION_JSON).content("{\"pin\":\"U" + run
             + "\",\"time\":\"2026-12-15 10:00:00\",\"recordType\":\"0\",\"serialNumber\":\"U" + run + "\",\"channelNo\":1}")).andExpect(status().isOk());
         call(get("/vmsCapture.do").param("captureRecordList", "").param("pin", "U" + run)).andExpect(jsonPath("$.total").value(1));
@@ -294,8 +308,49 @@ class VmsTest extends PlatformTest {
         String id = vmsCaptureDao.save(new VmsCapture().setPin("A" + run).setTime(new java.util.Date()).setRecordType("0").setVerifyFlag(false)).getId();
         call(get("/vmsCapture.do").param("skipToAlarmDetail", "").param("id", id)).andExpect(content().string(Matchers.containsString("A" + run)));
         call(get("/vmsCapture.do").param("skipToAlarmRemark", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
-        call(post("/vmsCapture.do").param("saveRemark", "").param("ids", id).param("remark", "seen"));
+        call(post("/vmsCapture.do").param("saveRemark", "").param("ids", id).param("remark", "seen").param("mail", "a" + run + "@example.com"));
         assertTrue(vmsCaptureDao.findById(id).get().getVerifyFlag());
+        assertTrue(baseMailDao.findAll().stream().anyMatch(m -> ("a" + run + "@example.com").equals(m.getReceiver()) && m.getContent().contains("A" + run)));
         vmsCaptureDao.deleteById(id);
+    }
+
+    @Test
+    void globalLinkageOfSelectedPersonsRunsForThemOnly() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("G" + run).setAlias("G" + run).setHost("127.0.0.9"));
+        vmsChannelDao.save(new VmsChannel().setName("G" + run).setChannelNo((short) 1).setEnabled(true).setVmsDevice(device));
+        String person = vmsPersonDao.save(new VmsPerson().setPersonPin("G" + run).setPersonName("G" + run)).getId();
+        // a black list trigger without "every person" applies to the persons selected
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "G" + run).param("triggerCond", "301"));
+        String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "G" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsGlobalLinkage.do").param("addPersonValidate", "").param("linkId", linkage)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsGlobalLinkagePerson.do").param("selectPersonList", "").param("type", "noSelected").param("linkId", linkage))
+            .andExpect(content().string(Matchers.containsString("G" + run)));
+        call(post("/vmsGlobalLinkage.do").param("addPerson", "").param("globalLinkageId", linkage).param("personIds", person)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsGlobalLinkagePerson.do").param("getGlobalLinkagePerson", "").param("linkId", linkage)).andExpect(jsonPath("$.rows[0].id").value(person));
+        for (String pin : new String[] {"X" + run, "G" + run}) {
+            mvc.perform(post("/router/restNVRServlet.do").contentType(MediaType.APPLICATION_JSON).content("{\"pin\":\"" + pin + "\",\"time\":\"2026-12-15 1"
+                + pin.charAt(0) % 10 + ":00:00\",\"recordType\":\"0\",\"serialNumber\":\"G" + run + "\",\"channelNo\":1}")).andExpect(status().isOk());
+        }
+        assertTrue(vmsTransactionDao.findAll().stream().filter(t -> ("G" + run).equals(t.getSn())).allMatch(t -> ("G" + run).equals(t.getPin())));
+        assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("G" + run).equals(t.getSn())));
+        call(post("/vmsGlobalLinkage.do").param("delPerson", "").param("globalLinkageId", linkage).param("personIds", person));
+        call(get("/vmsGlobalLinkagePerson.do").param("getGlobalLinkagePerson", "").param("linkId", linkage)).andExpect(jsonPath("$.rows").isEmpty());
+        call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));
+        vmsPersonDao.deleteById(person);
+        vmsDeviceDao.delete(vmsDeviceDao.findBySn("G" + run));
+    }
+
+    @Test
+    void globalLinkageActsOnTheFloorsOfTheLifts() throws Exception {
+        String floor = eleFloorService.saveItem(new EleFloorItem().setName("F" + run).setFloorNo((short) 4)).getId();
+        call(get("/vmsGlobalLinkage.do").param("getGlobalLinkageSelectFloor", "").param("floorName", "F" + run)).andExpect(jsonPath("$.rows[0].id").value(floor));
+        call(get("/vmsGlobalLinkage.do").param("getGlobalLinkageSelectDoor", "")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/vmsGlobalLinkage.do").param("save", "").param("name", "F" + run).param("triggerCond", "300").param("applyToAll", "1")
+            .param("outputFloorAddr", floor).param("floorActionType", "1").param("floorActionTime", "7").param("floorActionDelay", "0"));
+        String id = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "F" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsGlobalLinkage.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("data-value=\"" + floor + "\"")))
+            .andExpect(content().string(Matchers.containsString("value=\"7\"")));
+        call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id));
+        eleFloorService.deleteByIds(floor);
     }
 }

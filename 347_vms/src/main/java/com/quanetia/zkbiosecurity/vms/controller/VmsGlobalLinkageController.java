@@ -208,7 +208,7 @@ public class VmsGlobalLinkageController extends BaseController implements VmsGlo
     @LogRequest(module = "vms_module", object = "vms_leftMenu_globalLinkage", opType = "pers_common_delPerson", requestParams = {"globalLinkageName", "personPins"}, opContent = "common_linkIO_linkageName")
     public ZKResultMsg delPerson(String globalLinkageId, String personIds) {
         if (StringUtils.isNotBlank(globalLinkageId) && StringUtils.isNotBlank(personIds)) {
-        	vmsGlobalLinkageService.delPerson(globalLinkageId, personIds);
+        	vmsGlobalLinkageService.delPerson(personIds, globalLinkageId);
         }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }

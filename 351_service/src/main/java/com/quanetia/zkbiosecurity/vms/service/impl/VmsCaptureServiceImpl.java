@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
 import java.util.ArrayList;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
@@ -45,6 +47,9 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Autowired
     private VmsChannelDao vmsChannelDao;
+
+    @Autowired
+    private BaseSendMailService baseSendMailService;
 
     @Override
     public VmsCaptureItem uploadCaptureRecord(JSONObject requestBody) {
@@ -91,7 +96,18 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public void sendAlarmEmail(List<String> emails, String nickName, final String picPath) {
-        throw new UnsupportedOperationException("VmsCaptureService.sendAlarmEmail");
+        // called with the confirmed alarms' ids, their remark and the addresses to mail them to
+        for (String id : emails) {
+            VmsCaptureItem alarm = findById(id);
+            if (alarm != null) {
+                String content = I18nUtil.i18nCode("vms_person_name") + ": " + StringUtils.defaultString(alarm.getName()) + " ("
+                    + StringUtils.defaultString(alarm.getPin()) + ")<br>" + I18nUtil.i18nCode("vms_channel_name") + ": "
+                    + StringUtils.defaultString(alarm.getDeviceName()) + " " + StringUtils.defaultString(alarm.getChannelName()) + "<br>"
+                    + I18nUtil.i18nCode("vms_capture_time") + ": " + DateUtil.dateToString(alarm.getTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS)
+                    + "<br>" + StringUtils.defaultString(nickName);
+                baseSendMailService.sendSampleHtmlMail(picPath, I18nUtil.i18nCode("vms_confirm_alarm"), content, null);
+            }
+        }
     }
 
     @Override

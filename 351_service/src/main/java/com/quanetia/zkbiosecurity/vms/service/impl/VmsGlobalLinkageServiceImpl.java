@@ -23,7 +23,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import org.apache.commons.lang3.math.NumberUtils;
+import com.quanetia.zkbiosecurity.vms.service.VmsGetAccAuxOutService;
+import com.quanetia.zkbiosecurity.vms.service.VmsGetAccDoorService;
+import com.quanetia.zkbiosecurity.vms.service.VmsGetEleFloorService;
+import com.quanetia.zkbiosecurity.vms.vo.VmsSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsSelectDoorItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsSelectFloorItem;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.transaction.annotation.Transactional;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
@@ -79,6 +88,27 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
     private VmsGlobalLinkagePersonDao personDao;
 
     @Autowired
+    private VmsPersonDao vmsPersonDao;
+
+    /** the doors, auxiliary outputs and floors, which access control and the lifts give */
+    @Autowired(required = false)
+    private VmsGetAccDoorService vmsGetAccDoorService;
+
+    @Autowired(required = false)
+    private VmsGetAccAuxOutService vmsGetAccAuxOutService;
+
+    @Autowired(required = false)
+    private VmsGetEleFloorService vmsGetEleFloorService;
+
+    /** the operations of the output actions (VmsConstUtil.ACTION_*) on a door, an auxiliary output and a floor */
+    private static final Map<Short, String> DOOR_ACTIONS = Map.of((short) VmsConstUtil.ACTION_CLOSE, "closeDoor", (short) VmsConstUtil.ACTION_OPEN, "openDoor",
+        (short) VmsConstUtil.ACTION_NORMAL_OPEN, "normalOpenDoor", (short) VmsConstUtil.ACTION_LOCK, "lockDoor", (short) VmsConstUtil.ACTION_UNLOCK, "unLockDoor");
+    private static final Map<Short, String> AUX_OUT_ACTIONS = Map.of((short) VmsConstUtil.ACTION_CLOSE, "closeAuxOut", (short) VmsConstUtil.ACTION_OPEN,
+        "openAuxOut", (short) VmsConstUtil.ACTION_NORMAL_OPEN, "auxOutNormalOpen");
+    private static final Map<Short, String> FLOOR_ACTIONS = Map.of((short) VmsConstUtil.ACTION_CLOSE, "closeFloor", (short) VmsConstUtil.ACTION_OPEN,
+        "openFloor", (short) VmsConstUtil.ACTION_NORMAL_OPEN, "normalOpenFloor");
+
+    @Autowired
     private AuthAreaService authAreaService;
 
     @Autowired
@@ -124,6 +154,12 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
         if (StringUtils.isNotBlank(item.getCapture())) {
             vidOutDao.save(new VmsGlobalLinkageVidOut(linkage, item.getCaptureTimes(), VmsConstUtil.GLOBAL_LINKAGE_OUT_CAPTURE));
         }
+        saveAccOut(linkage, item.getOutputDoorAddr(), VmsConstUtil.GLOBAL_LINKAGE_OUT_DOOR, item.getDoorActionTime(), item.getDoorActionType());
+        saveAccOut(linkage, item.getOutputAuxOutAddr(), VmsConstUtil.GLOBAL_LINKAGE_OUT_AUXOUT, item.getAuxoutActionTime(), item.getAuxoutActionType());
+        for (String floorId : split(item.getOutputFloorAddr())) {
+            eleOutDao.save(new VmsGlobalLinkageEleOut(linkage, floorId, VmsConstUtil.GLOBAL_LINKAGE_OUT_FLOOR, NumberUtils.toShort(item.getFloorActionDelay()),
+                NumberUtils.toShort(item.getFloorActionTime()), NumberUtils.toShort(item.getFloorActionType())));
+        }
         if (StringUtils.isNotBlank(item.getMailAddr())) {
             mediaOutDao.save(new VmsGlobalLinkageMediaOut(linkage, item.getMailAddr(), VmsConstUtil.MAIL));
         }
@@ -131,6 +167,12 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
             mediaOutDao.save(new VmsGlobalLinkageMediaOut(linkage, item.getMobileAddr(), VmsConstUtil.SMS));
         }
         return getItemById(linkage.getId());
+    }
+
+    private void saveAccOut(VmsGlobalLinkage linkage, String outputIds, String outputType, String actionTime, String actionType) {
+        for (String outputId : split(outputIds)) {
+            accOutDao.save(new VmsGlobalLinkageAccOut(linkage, outputId, outputType, NumberUtils.toShort(actionTime), NumberUtils.toShort(actionType)));
+        }
     }
 
     @Override
@@ -165,6 +207,23 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
                 item.setCaptureTimes(out.getActionTime());
             }
         }
+        for (VmsGlobalLinkageAccOut out : accOutDao.findByVmsGlobalLinkage_Id(id)) {
+            if (VmsConstUtil.GLOBAL_LINKAGE_OUT_DOOR.equals(out.getOutputType())) {
+                item.setOutputDoorAddr(StringUtils.isBlank(item.getOutputDoorAddr()) ? out.getOutputId() : item.getOutputDoorAddr() + "," + out.getOutputId());
+                item.setDoorActionType(String.valueOf(out.getActionType()));
+                item.setDoorActionTime(String.valueOf(out.getActionTime()));
+            } else {
+                item.setOutputAuxOutAddr(StringUtils.isBlank(item.getOutputAuxOutAddr()) ? out.getOutputId() : item.getOutputAuxOutAddr() + "," + out.getOutputId());
+                item.setAuxoutActionType(String.valueOf(out.getActionType()));
+                item.setAuxoutActionTime(String.valueOf(out.getActionTime()));
+            }
+        }
+        for (VmsGlobalLinkageEleOut out : eleOutDao.findByVmsGlobalLinkage_Id(id)) {
+            item.setOutputFloorAddr(StringUtils.isBlank(item.getOutputFloorAddr()) ? out.getOutputId() : item.getOutputFloorAddr() + "," + out.getOutputId());
+            item.setFloorActionType(String.valueOf(out.getActionType()));
+            item.setFloorActionTime(String.valueOf(out.getActionTime()));
+            item.setFloorActionDelay(String.valueOf(out.getActionDelay()));
+        }
         for (VmsGlobalLinkageMediaOut out : mediaOutDao.findByVmsGlobalLinkage_Id(id)) {
             if (VmsConstUtil.MAIL.equals(out.getMediaType())) {
                 item.setMailAddr(out.getMediaContent());
@@ -192,12 +251,18 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public void addPerson(String gLinkMatchPersonIds, String videoSelected) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.addPerson");
+        // called with the linkage's id, then the ids of the persons (VMS_PERSON) that it gets
+        VmsGlobalLinkage linkage = vmsGlobalLinkageDao.findById(gLinkMatchPersonIds).orElseThrow(() -> new ZKBusinessException("common_op_failed"));
+        List<String> held = personDao.findByVmsGlobalLinkage_Id(linkage.getId()).stream().map(VmsGlobalLinkagePerson::getVmsPersonId).collect(Collectors.toList());
+        split(videoSelected).stream().filter(personId -> !held.contains(personId)).distinct()
+            .forEach(personId -> personDao.save(new VmsGlobalLinkagePerson(linkage, personId)));
     }
 
     @Override
     public void delPerson(String gLinkMatchPersonIdList, final String gLinkageId) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.delPerson");
+        List<String> personIds = split(gLinkMatchPersonIdList);
+        personDao.deleteAll(personDao.findByVmsGlobalLinkage_Id(gLinkageId).stream().filter(p -> personIds.contains(p.getVmsPersonId()))
+            .collect(Collectors.toList()));
     }
 
     @Override
@@ -230,22 +295,29 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public Pager getGlobalLinkageSelectSelectDoor(String areaIds, VmsGlobalLinkageSelectDoorItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getGlobalLinkageSelectSelectDoor");
+        Pager pager = vmsGetAccDoorService.getItemByAuthFilter(areaIds, ModelUtil.copyProperties(item, new VmsSelectDoorItem()), offset, length);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VmsGlobalLinkageSelectDoorItem.class));
+        return pager;
     }
 
     @Override
     public Pager getGlobalLinkageSelectSelectAuxOut(String areaIds, VmsGlobalLinkageSelectAuxOutItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getGlobalLinkageSelectSelectAuxOut");
+        Pager pager = vmsGetAccAuxOutService.getItemByAuthFilter(areaIds, ModelUtil.copyProperties(item, new VmsSelectAuxOutItem()), offset, length);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VmsGlobalLinkageSelectAuxOutItem.class));
+        return pager;
     }
 
     @Override
     public Pager getGlobalLinkageSelectSelectFloor(String areaIds, VmsGlobalLinkageSelectFloorItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getGlobalLinkageSelectSelectFloor");
+        Pager pager = vmsGetEleFloorService.getItemByAuthFilter(areaIds, ModelUtil.copyProperties(item, new VmsSelectFloorItem()), offset, length);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), VmsGlobalLinkageSelectFloorItem.class));
+        return pager;
     }
 
     @Override
     public boolean addPersonValidate(String dbGlobalLinkageName) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.addPersonValidate");
+        // persons are added to a linkage that applies to the persons selected (1) only
+        return vmsGlobalLinkageDao.findById(dbGlobalLinkageName).map(l -> l.getIsApplyToAll() != null && l.getIsApplyToAll() == 1).orElse(false);
     }
 
     @Override
@@ -260,14 +332,12 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public boolean checkShowAcc(String gLinkageId) {
-        // the doors and auxiliary outputs come from access control through VmsGetAccDoorService, which nothing gives yet
-        return false;
+        return vmsGetAccDoorService != null && vmsGetAccAuxOutService != null;
     }
 
     @Override
     public boolean checkShowEle(String gLinkageId) {
-        // the floors come from the lifts through VmsGetEleFloorService, which nothing gives yet
-        return false;
+        return vmsGetEleFloorService != null;
     }
 
     @Override
@@ -277,7 +347,8 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
         for (VmsGlobalLinkageTrigger trigger : triggerDao.findByTriggerCond((short) event.getEventNo())) {
             VmsGlobalLinkage linkage = trigger.getVmsGlobalLinkage();
             List<VmsGlobalLinkageIn> inputs = inDao.findByVmsGlobalLinkage_Id(linkage.getId());
-            if (!Boolean.TRUE.equals(linkage.getEnabled()) || !inputs.isEmpty() && (channel == null || inputs.stream().noneMatch(in -> in.getInputId().equals(channel.getId())))) {
+            if (!Boolean.TRUE.equals(linkage.getEnabled()) || !inputs.isEmpty() && (channel == null || inputs.stream().noneMatch(in -> in.getInputId().equals(channel.getId())))
+                || !appliesTo(linkage, event.getPin())) {
                 continue;
             }
             String channelName = channel == null ? null : channel.getName();
@@ -286,9 +357,36 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
                 .setEventName(I18nUtil.i18nCode(trigger.getTriggerCondName()) + ":" + linkage.getName() + "(" + channelName + ")")
                 .setEventType("VMS").setPin(event.getPin()).setName(event.getName()).setLastName(event.getLastName())
                 .setAreaId(channel == null ? null : channel.getAreaId()));
+            runOutputs(linkage.getId());
             return ModelUtil.copyProperties(transaction, new VmsTransactionItem());
         }
         return null;
+    }
+
+    /** the linkage's doors, auxiliary outputs and floors operated (a floor after its delay) */
+    private void runOutputs(String linkageId) {
+        for (VmsGlobalLinkageAccOut out : accOutDao.findByVmsGlobalLinkage_Id(linkageId)) {
+            if (VmsConstUtil.GLOBAL_LINKAGE_OUT_DOOR.equals(out.getOutputType()) && vmsGetAccDoorService != null) {
+                vmsGetAccDoorService.operate(DOOR_ACTIONS.get(out.getActionType()), out.getActionTime(), out.getOutputId());
+            } else if (VmsConstUtil.GLOBAL_LINKAGE_OUT_AUXOUT.equals(out.getOutputType()) && vmsGetAccAuxOutService != null) {
+                vmsGetAccAuxOutService.operate(AUX_OUT_ACTIONS.get(out.getActionType()), out.getActionTime(), out.getOutputId());
+            }
+        }
+        for (VmsGlobalLinkageEleOut out : eleOutDao.findByVmsGlobalLinkage_Id(linkageId)) {
+            if (vmsGetEleFloorService != null) {
+                CompletableFuture.runAsync(() -> vmsGetEleFloorService.operate(FLOOR_ACTIONS.get(out.getActionType()), out.getActionTime(), out.getOutputId()),
+                    CompletableFuture.delayedExecutor(out.getActionDelay(), TimeUnit.SECONDS));
+            }
+        }
+    }
+
+    /** a linkage that applies to the persons selected runs only for the recognised person among them */
+    private boolean appliesTo(VmsGlobalLinkage linkage, String pin) {
+        if (linkage.getIsApplyToAll() == null || linkage.getIsApplyToAll() != 1) {
+            return true;
+        }
+        List<String> personIds = personDao.findByVmsGlobalLinkage_Id(linkage.getId()).stream().map(VmsGlobalLinkagePerson::getVmsPersonId).collect(Collectors.toList());
+        return StringUtils.isNotBlank(pin) && vmsPersonDao.findAllById(personIds).stream().anyMatch(p -> pin.equals(p.getPersonPin()));
     }
 
     @Override
