@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -42,6 +43,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -287,9 +289,13 @@ class VmsTest extends PlatformTest {
     void groupMembersAddedByHandChosenAndTakenOut() throws Exception {
         String white = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("M" + run).setType("1")).getId();
         String black = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("K" + run).setType("2")).getId();
-        call(post("/vmsBlackWhite.do").param("manulAddPerson", "").param("blackWhteId", white).param("pin", "P" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        call(multipart("/vmsBlackWhite.do").file(new MockMultipartFile("personPhoto", "p.jpg", "image/jpeg", photo.toByteArray())).param("manulAddPerson", "")
+            .param("blackWhteId", white).param("pin", "P" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String person = JsonPath.read(call(get("/vmsBlackWhite.do").param("personList", "").param("blackWhiteId", white))
             .andExpect(content().string(Matchers.containsString("P" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/vmsBlackWhite.do").param("getVidCapture", "").param("id", person)).andExpect(content().bytes(photo.toByteArray()));
         call(get("/vmsBlackWhite.do").param("selectPersonlist", "").param("type", "noSelected").param("pin", "P" + run)).andExpect(jsonPath("$.rows[0].id").value(person));
         // a person goes to one NVR through one group only
         VmsDistribute first = vmsDistributeDao.save(new VmsDistribute().setName("D" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(white));
