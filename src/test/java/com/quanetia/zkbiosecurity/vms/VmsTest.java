@@ -359,4 +359,18 @@ class VmsTest extends PlatformTest {
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id));
         eleFloorService.deleteByIds(floor);
     }
+
+    @Test
+    void imageSearchTakesAPictureAndItsChannels() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("I" + run).setAlias("I" + run).setHost("127.0.0.10"));
+        vmsChannelDao.save(new VmsChannel().setName("C" + run).setChannelNo((short) 1).setEnabled(true).setVmsDevice(device));
+        call(get("/vmsImageSearch.do").param("getChannelTree", "")).andExpect(content().string(Matchers.containsString("C" + run)));
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        String path = JsonPath.read(call(multipart("/vmsImageSearch.do").file(new MockMultipartFile("uploadImage", "s.jpg", "image/jpeg", photo.toByteArray()))
+            .param("FileToBase64", "")).andReturn().getResponse().getContentAsString(), "$.data");
+        // the NVRs are asked through their native library, which is not here: nothing is found
+        call(get("/vmsImageSearch.do").param("list", "").param("similarity", "80").param("pin", "").param("filepath", path)).andExpect(jsonPath("$.total").value(0));
+        vmsDeviceDao.delete(vmsDeviceDao.findBySn("I" + run));
+    }
 }

@@ -61,7 +61,7 @@ public class VmsBlackWhiteServiceImpl implements VmsBlackWhiteService {
 
     @Override
     public List<VmsBlackWhitePersonItem> getAllBlackWhitePersonList(VmsBlackWhitePersonItem condition) {
-        throw new UnsupportedOperationException("VmsBlackWhiteService.getAllBlackWhitePersonList");
+        return vmsBlackWhiteDao.getItemsBySql(VmsBlackWhitePersonItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
