@@ -234,6 +234,27 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(0));
     }
 
+    @Test
+    void aPersonIsBoundToAnExtensionWithinItsCount() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("B" + run, "B" + run, 1)).getId();
+        String[] persons = new String[2];
+        for (int i = 0; i < 2; i++) {
+            persPersonService.saveItem(new PersPersonItem().setPin(i + "7" + run).setName("bind" + i + run).setDeptId(dept), null, null, new HashMap<>());
+            persons[i] = JsonPath.read(ask("vdbPerson.do?selectPersonList", "likeName", "bind" + i + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        }
+        ask("vdbExtensions.do?save", "name", "bind" + run, "extensionNumber", "7" + run, "password", "p").andExpect(jsonPath("$.ret").value("ok"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", "7" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "1");
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[0]).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(content().string(Matchers.containsString("07" + run)));
+        ask("vdbPerson.do?selectPersonList", "likeName", "bind0" + run).andExpect(jsonPath("$.total_count").value(0));
+        // the extension holds as many persons as vdb.extensionBindCount allows
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[1]).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
+        ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
     private ResultActions ask(String route, String... params) throws Exception {
         String[] path = route.split("\\?");
         MockHttpServletRequestBuilder request = post("/" + path[0]).param(path[1], "").cookie(session)

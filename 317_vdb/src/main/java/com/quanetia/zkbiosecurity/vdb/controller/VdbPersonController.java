@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.vdb.controller;
 
+import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem;
+
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
@@ -79,7 +82,12 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
 
     @Override
     public DxGrid selectPersonList(VdbSelectPersonItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectPersonList");
+        // the persons that no extension is bound to yet, one chosen
+        VdbSelectPersonRadioItem persons = new VdbSelectPersonRadioItem();
+        persons.setFilterType(VdbConstants.VDB_BINDTYPE_PERSON);
+        persons.setLikeName(request.getParameter("likeName"));
+        return GridUtil.convert(vdbPersonService.getNoExistPersonRadio(request.getSession().getId(), persons, getPageNo(), getPageSize()),
+            VdbSelectPersonRadioItem.class);
     }
 
     @Override
@@ -88,8 +96,12 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
     }
 
     @Override
+    @RequiresPermissions("vdb:person:bindExtension")
     public ZKResultMsg bindExtension() {
-        throw new UnsupportedOperationException("VdbPersonRemote.bindExtension");
+        // the chosen person (bindObjectId) bound to the extensions chosen (extensionIds)
+        vdbPersonService.bindExtension(request.getParameter("extensionIds"), request.getParameter("bindObjectId"), VdbConstants.VDB_BINDTYPE_PERSON,
+            vdbPersonService.getUserIdBySessionId(request.getSession().getId()));
+        return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
     @Override

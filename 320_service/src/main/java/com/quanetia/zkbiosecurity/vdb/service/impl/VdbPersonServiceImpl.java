@@ -17,6 +17,12 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -30,6 +36,12 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Autowired
     private VdbBuildingService vdbBuildingService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
 
     @Override
@@ -116,7 +128,25 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public void bindExtension(java.lang.String arg0, java.lang.String arg1, java.lang.Short arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.bindExtension");
+        // a person is bound to the extensions given (arg0), each extension to a device once and to at most vdb.extensionBindCount persons
+        PersPersonItem person = persPersonService.getItemById(arg1);
+        if (person == null) {
+            throw new ZKBusinessException("common_prompt_selectObj");
+        }
+        vdbPersonDao.deleteByBindObjectIdAndBindType(arg1, arg2);
+        int limit = NumberUtils.toInt(baseSysParamService.getValByName("vdb.extensionBindCount"), 5);
+        for (String extensionId : StrUtil.strToList(arg0)) {
+            if (vdbPersonDao.countByExtensionIdAndBindType(extensionId, arg2) >= limit) {
+                throw new ZKBusinessException("vdb_person_persBindCountOver");
+            }
+            VdbPerson bind = new VdbPerson();
+            bind.setBindObjectId(arg1);
+            bind.setBindObjectKey(person.getPin());
+            bind.setBindType(arg2);
+            bind.setPersonId(arg1);
+            bind.setExtensionId(extensionId);
+            vdbPersonDao.save(bind);
+        }
     }
 
     @Override
@@ -209,6 +239,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonRadio(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getNoExistPersonRadio");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 }
