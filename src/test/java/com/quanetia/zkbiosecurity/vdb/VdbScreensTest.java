@@ -252,6 +252,10 @@ class VdbScreensTest extends PlatformTest {
         // the extension holds as many persons as vdb.extensionBindCount allows
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[1]).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
+        // a user too
+        String admin = JsonPath.read(ask("vdbPerson.do?selectAuthUserList", "username", "admin").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", admin, "bindType", "2").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?selectAuthUserList", "username", "admin").andExpect(jsonPath("$.total_count").value(0));
         ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
     }
 

@@ -19,6 +19,7 @@ import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.multipart.MultipartFile;
@@ -92,14 +93,17 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
 
     @Override
     public DxGrid selectAuthUserList(VdbSelectAuthUserItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectAuthUserList");
+        // the users that no extension is bound to yet, one chosen
+        item.setFilterType(VdbConstants.VDB_BINDTYPE_USER);
+        return GridUtil.convert(vdbPersonService.getNoExistAuthUser(item, getPageNo(), getPageSize()), item.getClass());
     }
 
     @Override
     @RequiresPermissions("vdb:person:bindExtension")
     public ZKResultMsg bindExtension() {
-        // the chosen person (bindObjectId) bound to the extensions chosen (extensionIds)
-        vdbPersonService.bindExtension(request.getParameter("extensionIds"), request.getParameter("bindObjectId"), VdbConstants.VDB_BINDTYPE_PERSON,
+        // the chosen person or user (bindObjectId, of bindType) bound to the extensions chosen (extensionIds)
+        vdbPersonService.bindExtension(request.getParameter("extensionIds"), request.getParameter("bindObjectId"),
+            NumberUtils.toShort(request.getParameter("bindType"), VdbConstants.VDB_BINDTYPE_PERSON),
             vdbPersonService.getUserIdBySessionId(request.getSession().getId()));
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }

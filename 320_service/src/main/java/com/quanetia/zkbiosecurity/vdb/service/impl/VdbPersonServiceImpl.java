@@ -18,6 +18,8 @@ import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -42,6 +44,9 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
 
     @Override
@@ -123,14 +128,15 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistAuthUser(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getNoExistAuthUser");
+        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public void bindExtension(java.lang.String arg0, java.lang.String arg1, java.lang.Short arg2, java.lang.String arg3) {
-        // a person is bound to the extensions given (arg0), each extension to a device once and to at most vdb.extensionBindCount persons
-        PersPersonItem person = persPersonService.getItemById(arg1);
-        if (person == null) {
+        // a person or a user (arg2) is bound to the extensions given (arg0), each extension to at most vdb.extensionBindCount of them
+        PersPersonItem person = VdbConstants.VDB_BINDTYPE_PERSON.equals(arg2) ? persPersonService.getItemById(arg1) : null;
+        AuthUserItem user = VdbConstants.VDB_BINDTYPE_USER.equals(arg2) ? authUserService.getItemById(arg1) : null;
+        if (person == null && user == null) {
             throw new ZKBusinessException("common_prompt_selectObj");
         }
         vdbPersonDao.deleteByBindObjectIdAndBindType(arg1, arg2);
@@ -141,9 +147,9 @@ public class VdbPersonServiceImpl implements VdbPersonService {
             }
             VdbPerson bind = new VdbPerson();
             bind.setBindObjectId(arg1);
-            bind.setBindObjectKey(person.getPin());
+            bind.setBindObjectKey(person == null ? user.getUsername() : person.getPin());
             bind.setBindType(arg2);
-            bind.setPersonId(arg1);
+            bind.setPersonId(person == null ? null : arg1);
             bind.setExtensionId(extensionId);
             vdbPersonDao.save(bind);
         }
