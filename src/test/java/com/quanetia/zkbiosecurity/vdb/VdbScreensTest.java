@@ -248,6 +248,8 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbParams.do?save", "vdb.extensionBindCount", "1");
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[0]).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(content().string(Matchers.containsString("07" + run)));
+        ask("vdbPerson.do?export", "reportType", "XLS", "tableNameParam", "b", "jsonColumn", "{\"bindObject\":\"bindObject\"}")
+            .andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
         ask("vdbPerson.do?selectPersonList", "likeName", "bind0" + run).andExpect(jsonPath("$.total_count").value(0));
         // the extension holds as many persons as vdb.extensionBindCount allows
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[1]).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));

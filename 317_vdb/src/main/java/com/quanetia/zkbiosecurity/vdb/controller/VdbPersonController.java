@@ -7,10 +7,11 @@ import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.vdb.remote.VdbPersonRemote;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem;
@@ -31,7 +32,7 @@ import org.springframework.web.servlet.ModelAndView;
  * yet answer that they are not done.
  */
 @Controller
-public class VdbPersonController extends BaseController implements VdbPersonRemote {
+public class VdbPersonController extends ExportController implements VdbPersonRemote {
 
     @Autowired
     private VdbPersonService vdbPersonService;
@@ -114,8 +115,14 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
     }
 
     @Override
+    @RequiresPermissions("vdb:person:export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
-        throw new UnsupportedOperationException("VdbPersonRemote.export");
+        VdbExtensionBindRuleItem item = new VdbExtensionBindRuleItem();
+        setConditionValue(item);
+        String userId = vdbPersonService.getUserIdBySessionId(request.getSession().getId());
+        item.setDeptCodeInByUserId(userId);
+        item.setAreaIdByUserId(userId);
+        excelExport(vdbPersonService.getExportItemList(item, getBeginIndex(), getEndIndex()), VdbExtensionBindRuleExportItem.class);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
@@ -182,8 +183,17 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getExportItemList");
+        // the bindings from row arg1 to row arg2, their type named as the grid names it
+        List<VdbExtensionBindRuleItem> all = vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size())).stream()
+            .map(bind -> new VdbExtensionBindRuleExportItem().setId(bind.getId()).setExtensionNumber(bind.getExtensionNumber()).setSipAccount(bind.getSipAccount())
+                .setBindType(I18nUtil.i18nCode(BIND_TYPE_NAMES.get(bind.getBindType()))).setBindObject(bind.getBindObject()))
+            .collect(Collectors.toList());
     }
+
+    /** the names of the bind types (VdbConstants.VDB_BINDTYPE_*) */
+    private static final java.util.Map<Short, String> BIND_TYPE_NAMES = java.util.Map.of(VdbConstants.VDB_BINDTYPE_PERSON, "common_objectType_persPerson",
+        VdbConstants.VDB_BINDTYPE_USER, "common_objectType_authUser", VdbConstants.VDB_BINDTYPE_DEVICE, "vdb_leftMenu_device");
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBindData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem> arg0) {
