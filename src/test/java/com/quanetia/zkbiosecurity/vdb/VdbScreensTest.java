@@ -21,6 +21,8 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
+import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
@@ -47,6 +49,9 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private AccDeviceDao accDeviceDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -105,6 +110,16 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
         ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        // the book's devices: access devices of the user's areas, chosen, listed below and taken out
+        String device = accDeviceDao.save(new AccDevice().setSn("VI" + Math.abs(name.hashCode() % 100000)).setAlias(name).setAcpanelType((short) 1)
+            .setCommType((short) 1).setEnabled(true).setMachineType((short) 1).setIsRegistrationDevice(false).setAuthAreaId(authAreaService.getInitArea().getId())).getId();
+        ask("videoIntercomContactBook.do?selectDevicelist", "contactBookId", bookId, "type", "noSelected").andExpect(content().string(Matchers.containsString(device)));
+        ask("videoIntercomContactBook.do?addDevice", "contactBookId", bookId, "deviceIds", device).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?deviceList", "contactBookId", bookId).andExpect(jsonPath("$.rows[0].id").value(device));
+        ask("videoIntercomContactBook.do?selectDevicelist", "contactBookId", bookId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(device))));
+        ask("videoIntercomContactBook.do?delDevice", "contactBookId", bookId, "deviceIds", device).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?deviceList", "contactBookId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        accDeviceDao.deleteById(device);
         ask("videoIntercomContactBook.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
     }

@@ -47,6 +47,14 @@ public interface VideoIntercomContactBookRemote {
 	@ResponseBody
 	DxGrid selectDevicelist(VideoIntercomContactBookSelectDeviceItem vo);
 
+	@RequestMapping(params = "addDevice")
+	@ResponseBody
+	ZKResultMsg addDevice(String contactBookId, String deviceIds);
+
+	@RequestMapping(params = "delDevice")
+	@ResponseBody
+	ZKResultMsg delDevice(String contactBookId, String deviceIds);
+
 	@RequestMapping(params = "deviceList")
 	@ResponseBody
 	DxGrid deviceList(VideoIntercomContactBookDeviceItem vo);

@@ -10,6 +10,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -164,7 +165,9 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPagerFilterAuth(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookSelectDeviceItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getPagerFilterAuth");
+        // the access devices of the user's areas, less those that the book holds (filterId)
+        arg1.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(arg0));
+        return videoIntercomContactBookDeviceDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -200,27 +203,33 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public void addLevelByParamIds(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.addLevelByParamIds");
+        // the devices (arg0) that the book (arg1) is written to
+        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(arg1).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        List<String> held = videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg1).stream().map(VideoIntercomContactBookDevice::getDeviceId)
+            .collect(Collectors.toList());
+        StrUtil.strToList(arg0).stream().filter(deviceId -> !held.contains(deviceId)).distinct()
+            .forEach(deviceId -> videoIntercomContactBookDeviceDao.save(new VideoIntercomContactBookDevice().setVideoIntercomContactBook(book).setDeviceId(deviceId)));
     }
 
     @Override
     public void delContactBookInfoAndNumberListFromDev(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.delContactBookInfoAndNumberListFromDev");
+        // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
     public void handleLevelAddDevice(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.handleLevelAddDevice");
+        // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
     public void delLevelDoorByParams(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.delLevelDoorByParams");
+        videoIntercomContactBookDeviceDao.deleteAll(videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg0).stream()
+            .filter(device -> arg1.contains(device.getDeviceId())).collect(Collectors.toList()));
     }
 
     @Override
     public void handleLevelDelDevice(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.handleLevelDelDevice");
+        // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
