@@ -21,6 +21,8 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
+import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
@@ -47,6 +49,9 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private AccDeviceDao accDeviceDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -105,6 +110,16 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
         ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        // the book's devices: access devices of the user's areas, chosen, listed below and taken out
+        String device = accDeviceDao.save(new AccDevice().setSn("VI" + Math.abs(name.hashCode() % 100000)).setAlias(name).setAcpanelType((short) 1)
+            .setCommType((short) 1).setEnabled(true).setMachineType((short) 1).setIsRegistrationDevice(false).setAuthAreaId(authAreaService.getInitArea().getId())).getId();
+        ask("videoIntercomContactBook.do?selectDevicelist", "contactBookId", bookId, "type", "noSelected").andExpect(content().string(Matchers.containsString(device)));
+        ask("videoIntercomContactBook.do?addDevice", "contactBookId", bookId, "deviceIds", device).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?deviceList", "contactBookId", bookId).andExpect(jsonPath("$.rows[0].id").value(device));
+        ask("videoIntercomContactBook.do?selectDevicelist", "contactBookId", bookId, "type", "noSelected").andExpect(content().string(Matchers.not(Matchers.containsString(device))));
+        ask("videoIntercomContactBook.do?delDevice", "contactBookId", bookId, "deviceIds", device).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactBook.do?deviceList", "contactBookId", bookId).andExpect(jsonPath("$.total_count").value(0));
+        accDeviceDao.deleteById(device);
         ask("videoIntercomContactBook.do?del", "ids", bookId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactBook.do?valid", "name", name).andExpect(content().string("true"));
     }
@@ -232,6 +247,33 @@ class VdbScreensTest extends PlatformTest {
         String bindId = JsonPath.read(ask("vdbPerson.do?list", "extensionId", extensionId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbPerson.do?unbindExtension", "id", bindId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(0));
+    }
+
+    @Test
+    void aPersonIsBoundToAnExtensionWithinItsCount() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("B" + run, "B" + run, 1)).getId();
+        String[] persons = new String[2];
+        for (int i = 0; i < 2; i++) {
+            persPersonService.saveItem(new PersPersonItem().setPin(i + "7" + run).setName("bind" + i + run).setDeptId(dept), null, null, new HashMap<>());
+            persons[i] = JsonPath.read(ask("vdbPerson.do?selectPersonList", "likeName", "bind" + i + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        }
+        ask("vdbExtensions.do?save", "name", "bind" + run, "extensionNumber", "7" + run, "password", "p").andExpect(jsonPath("$.ret").value("ok"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", "7" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "1");
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[0]).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(content().string(Matchers.containsString("07" + run)));
+        ask("vdbPerson.do?export", "reportType", "XLS", "tableNameParam", "b", "jsonColumn", "{\"bindObject\":\"bindObject\"}")
+            .andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
+        ask("vdbPerson.do?selectPersonList", "likeName", "bind0" + run).andExpect(jsonPath("$.total_count").value(0));
+        // the extension holds as many persons as vdb.extensionBindCount allows
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[1]).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        ask("vdbParams.do?save", "vdb.extensionBindCount", "5");
+        // a user too
+        String admin = JsonPath.read(ask("vdbPerson.do?selectAuthUserList", "username", "admin").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", admin, "bindType", "2").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?selectAuthUserList", "username", "admin").andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     private ResultActions ask(String route, String... params) throws Exception {

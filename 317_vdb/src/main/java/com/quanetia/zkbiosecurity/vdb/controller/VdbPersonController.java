@@ -1,13 +1,17 @@
 package com.quanetia.zkbiosecurity.vdb.controller;
 
+import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem;
+
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
-import com.quanetia.zkbiosecurity.base.controller.BaseController;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.vdb.remote.VdbPersonRemote;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem;
@@ -16,6 +20,7 @@ import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.multipart.MultipartFile;
@@ -27,7 +32,7 @@ import org.springframework.web.servlet.ModelAndView;
  * yet answer that they are not done.
  */
 @Controller
-public class VdbPersonController extends BaseController implements VdbPersonRemote {
+public class VdbPersonController extends ExportController implements VdbPersonRemote {
 
     @Autowired
     private VdbPersonService vdbPersonService;
@@ -79,17 +84,29 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
 
     @Override
     public DxGrid selectPersonList(VdbSelectPersonItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectPersonList");
+        // the persons that no extension is bound to yet, one chosen
+        VdbSelectPersonRadioItem persons = new VdbSelectPersonRadioItem();
+        persons.setFilterType(VdbConstants.VDB_BINDTYPE_PERSON);
+        persons.setLikeName(request.getParameter("likeName"));
+        return GridUtil.convert(vdbPersonService.getNoExistPersonRadio(request.getSession().getId(), persons, getPageNo(), getPageSize()),
+            VdbSelectPersonRadioItem.class);
     }
 
     @Override
     public DxGrid selectAuthUserList(VdbSelectAuthUserItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectAuthUserList");
+        // the users that no extension is bound to yet, one chosen
+        item.setFilterType(VdbConstants.VDB_BINDTYPE_USER);
+        return GridUtil.convert(vdbPersonService.getNoExistAuthUser(item, getPageNo(), getPageSize()), item.getClass());
     }
 
     @Override
+    @RequiresPermissions("vdb:person:bindExtension")
     public ZKResultMsg bindExtension() {
-        throw new UnsupportedOperationException("VdbPersonRemote.bindExtension");
+        // the chosen person or user (bindObjectId, of bindType) bound to the extensions chosen (extensionIds)
+        vdbPersonService.bindExtension(request.getParameter("extensionIds"), request.getParameter("bindObjectId"),
+            NumberUtils.toShort(request.getParameter("bindType"), VdbConstants.VDB_BINDTYPE_PERSON),
+            vdbPersonService.getUserIdBySessionId(request.getSession().getId()));
+        return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
     @Override
@@ -98,8 +115,14 @@ public class VdbPersonController extends BaseController implements VdbPersonRemo
     }
 
     @Override
+    @RequiresPermissions("vdb:person:export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
-        throw new UnsupportedOperationException("VdbPersonRemote.export");
+        VdbExtensionBindRuleItem item = new VdbExtensionBindRuleItem();
+        setConditionValue(item);
+        String userId = vdbPersonService.getUserIdBySessionId(request.getSession().getId());
+        item.setDeptCodeInByUserId(userId);
+        item.setAreaIdByUserId(userId);
+        excelExport(vdbPersonService.getExportItemList(item, getBeginIndex(), getEndIndex()), VdbExtensionBindRuleExportItem.class);
     }
 
     @Override

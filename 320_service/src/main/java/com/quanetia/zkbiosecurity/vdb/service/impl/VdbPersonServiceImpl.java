@@ -17,6 +17,15 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -30,6 +39,15 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Autowired
     private VdbBuildingService vdbBuildingService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
 
     @Override
@@ -111,12 +129,31 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistAuthUser(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getNoExistAuthUser");
+        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 
     @Override
     public void bindExtension(java.lang.String arg0, java.lang.String arg1, java.lang.Short arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.bindExtension");
+        // a person or a user (arg2) is bound to the extensions given (arg0), each extension to at most vdb.extensionBindCount of them
+        PersPersonItem person = VdbConstants.VDB_BINDTYPE_PERSON.equals(arg2) ? persPersonService.getItemById(arg1) : null;
+        AuthUserItem user = VdbConstants.VDB_BINDTYPE_USER.equals(arg2) ? authUserService.getItemById(arg1) : null;
+        if (person == null && user == null) {
+            throw new ZKBusinessException("common_prompt_selectObj");
+        }
+        vdbPersonDao.deleteByBindObjectIdAndBindType(arg1, arg2);
+        int limit = NumberUtils.toInt(baseSysParamService.getValByName("vdb.extensionBindCount"), 5);
+        for (String extensionId : StrUtil.strToList(arg0)) {
+            if (vdbPersonDao.countByExtensionIdAndBindType(extensionId, arg2) >= limit) {
+                throw new ZKBusinessException("vdb_person_persBindCountOver");
+            }
+            VdbPerson bind = new VdbPerson();
+            bind.setBindObjectId(arg1);
+            bind.setBindObjectKey(person == null ? user.getUsername() : person.getPin());
+            bind.setBindType(arg2);
+            bind.setPersonId(person == null ? null : arg1);
+            bind.setExtensionId(extensionId);
+            vdbPersonDao.save(bind);
+        }
     }
 
     @Override
@@ -146,8 +183,17 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonService.getExportItemList");
+        // the bindings from row arg1 to row arg2, their type named as the grid names it
+        List<VdbExtensionBindRuleItem> all = vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size())).stream()
+            .map(bind -> new VdbExtensionBindRuleExportItem().setId(bind.getId()).setExtensionNumber(bind.getExtensionNumber()).setSipAccount(bind.getSipAccount())
+                .setBindType(I18nUtil.i18nCode(BIND_TYPE_NAMES.get(bind.getBindType()))).setBindObject(bind.getBindObject()))
+            .collect(Collectors.toList());
     }
+
+    /** the names of the bind types (VdbConstants.VDB_BINDTYPE_*) */
+    private static final java.util.Map<Short, String> BIND_TYPE_NAMES = java.util.Map.of(VdbConstants.VDB_BINDTYPE_PERSON, "common_objectType_persPerson",
+        VdbConstants.VDB_BINDTYPE_USER, "common_objectType_authUser", VdbConstants.VDB_BINDTYPE_DEVICE, "vdb_leftMenu_device");
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBindData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem> arg0) {
@@ -209,6 +255,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonRadio(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getNoExistPersonRadio");
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
+        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 }
