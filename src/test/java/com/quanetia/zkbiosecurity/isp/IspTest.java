@@ -28,14 +28,18 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvision
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerParamItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
 import com.quanetia.zkbiosecurity.office.service.OfficeConferenRoomService;
 import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 
+import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
@@ -120,6 +124,24 @@ class IspTest extends PlatformTest {
         assertFalse(ispIntegrationServerService.checkServerEnable(server.getId()));
         call(post("/ispIntegrationServer.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationServerService.getItemById(server.getId()));
+    }
+
+    @Test
+    void serversOfTheOutsidePlatformsAreSavedWithTheirTimersStartedEditedOnceAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationServer.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("name=\"serverType\" value=\"hitachi\"")));
+        for (String code : new String[] {"kone", "hitachi", "hanwha", "milestone", "linkingvision", "IVS1800"}) {
+            String platformId = ispIntegrationPlatformService.getItemByCode(code).getId();
+            call(post("/ispIntegrationServer.do").param("save", "").param("serverName", code + run).param("ispIntegrationPlatformId", platformId)
+                .param("serverType", code).param("serverIp", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+            IspIntegrationServerItem condition = new IspIntegrationServerItem();
+            condition.setServerNameEqual(code + run);
+            String id = ispIntegrationServerService.getByCondition(condition).get(0).getId();
+            call(post("/ispIntegrationServer.do").param("save", "").param("id", id).param("serverName", code + run).param("ispIntegrationPlatformId", platformId)
+                .param("serverType", code).param("serverIp", "127.0.0.2")).andExpect(jsonPath("$.ret").value("ok"));
+            assertEquals(List.of("127.0.0.2"), ispIntegrationServerService.getItemById(id).getIspIntegrationServerParam().stream()
+                .filter(param -> "serverIp".equals(param.getParamName())).map(IspIntegrationServerParamItem::getParamValue).collect(Collectors.toList()));
+            call(post("/ispIntegrationServer.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        }
     }
 
     @Test
@@ -210,6 +232,16 @@ class IspTest extends PlatformTest {
         call(get("/ispMobile/eleBuilding.do").param("eleBuildingList", "")).andExpect(jsonPath("$.data").isArray());
         call(get("/ispMobile/eleFloor.do").param("eleFloorList", "").param("buildingId", "none" + run)).andExpect(jsonPath("$.data").isEmpty());
         call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
+    }
+
+    @Test
+    void mobileDoorAndFloorCommandsAndDoorStatesReachAccessControlAndTheLifts() throws Exception {
+        call(post("/ispMobile/accDevice.do").param("rtOperatorFloor", "").param("doorIds", "none" + run).param("opType", "2"))
+            .andExpect(jsonPath("$.message").value("common_dev_notExistDev"));
+        call(post("/ispMobile/eleFloor.do").param("rtOpenFloor", "").param("floorIds", "none" + run))
+            .andExpect(jsonPath("$.message").value("common_dev_notExistDev"));
+        call(post("/ispMobile/getDeviceState.do").param("getAccDoorState", "").param("operatorType", "1").param("deviceIds", "none" + run)
+            .param("sessionId", new String(Base64.getDecoder().decode(session.getValue())))).andExpect(jsonPath("$.data").isEmpty());
     }
 
     @Test

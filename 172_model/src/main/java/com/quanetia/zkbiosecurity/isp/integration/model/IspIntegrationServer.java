@@ -26,7 +26,7 @@ public class IspIntegrationServer extends BaseModel implements Serializable {
     /**
      * 第三方集成服务器参数
      */
-    @OneToMany(mappedBy = "ispIntegrationServer", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @OneToMany(mappedBy = "ispIntegrationServer", cascade = CascadeType.ALL, orphanRemoval = true, fetch = FetchType.EAGER)
     private List<IspIntegrationServerParam> ispIntegrationServerParam;
 
     /**

@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationServerPara
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationPlatformItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerParamItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationServerDao;
 import java.util.List;
@@ -122,7 +123,13 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
         }
         IspIntegrationServerItem condition = new IspIntegrationServerItem();
         condition.setId(guid);
-        return getByCondition(condition).stream().findFirst().orElse(null);
+        IspIntegrationServerItem item = getByCondition(condition).stream().findFirst().orElse(null);
+        // with its parameters (the platform's own settings), which the platforms' timers read
+        if (item != null) {
+            ispIntegrationServerDao.findById(guid).ifPresent(server -> item.setIspIntegrationServerParam(
+                ModelUtil.copyListProperties(server.getIspIntegrationServerParam(), IspIntegrationServerParamItem.class)));
+        }
+        return item;
     }
 
     @Override

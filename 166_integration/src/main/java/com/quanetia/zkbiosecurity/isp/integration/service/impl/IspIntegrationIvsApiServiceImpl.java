@@ -41,13 +41,14 @@ import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegratio
 import java.util.Map;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** Not yet served: each call but the logout answers that the method is not there yet. */
 @Service
 public class IspIntegrationIvsApiServiceImpl implements IspIntegrationIvsApiService {
 
+    /** no IVS server is logged in to (none is reached: the video platforms' camera sync is a stand-in), so there is nothing to leave */
     @Override
     public ZKResultMsg serverLogout(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.serverLogout");
+        return ZKResultMsg.successMsg();
     }
 
     @Override

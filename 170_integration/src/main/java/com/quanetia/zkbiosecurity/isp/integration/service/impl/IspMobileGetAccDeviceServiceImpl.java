@@ -1,9 +1,11 @@
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.IspMobileGetAccDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.AccDoorInfo4IspMobileItem;
 import java.util.ArrayList;
@@ -11,12 +13,15 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The doors that the operator may see, for the mobile app; the door commands are not yet served. */
+/** The doors that the operator may see, their commands and states, for the mobile app. */
 @Service
 public class IspMobileGetAccDeviceServiceImpl implements IspMobileGetAccDeviceService {
 
     @Autowired
     private AccDoorService accDoorService;
+
+    @Autowired
+    private AccRTMonitorService accRTMonitorService;
 
     /** a page (from 0, 20 rows where none is given) of the doors whose name or device name holds the search key */
     @Override
@@ -41,13 +46,18 @@ public class IspMobileGetAccDeviceServiceImpl implements IspMobileGetAccDeviceSe
         return pager;
     }
 
+    /** the command (openDoor, closeDoor, lockDoor ...) to the doors, as the app's controller calls it: door ids, open interval, command */
     @Override
-    public ZKResultMsg operatorDoor(String operatorId, String doorId, String command) {
-        throw new UnsupportedOperationException("IspMobileGetAccDeviceService.operatorDoor");
+    public ZKResultMsg operatorDoor(String doorIds, String openInterval, String command) {
+        return accDoorService.operateDoor(command, openInterval, doorIds, null, true);
     }
 
+    /** the states (id, doorState, alarmLevel) of the doors, as the app's controller calls it: door ids, then the user's areas (all where he has none) */
     @Override
-    public ZKResultMsg getDoorState(String operatorId, List<String> doorIds) {
-        throw new UnsupportedOperationException("IspMobileGetAccDeviceService.getDoorState");
+    public ZKResultMsg getDoorState(String doorIds, List<String> areaIds) {
+        List<String> ids = new ArrayList<>();
+        accDoorService.getItemsByIds(StrUtil.strToList(doorIds)).stream().filter(door -> areaIds.isEmpty() || areaIds.contains(door.getAuthAreaId()))
+            .forEach(door -> ids.add(door.getId()));
+        return accRTMonitorService.getDoorState(StrUtil.collectionToStr(ids));
     }
 }
