@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.isp;
 
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,6 +15,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
@@ -34,6 +36,7 @@ import com.quanetia.zkbiosecurity.office.service.OfficeConferenRoomService;
 import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.util.Base64;
 import java.util.Date;
@@ -77,6 +80,8 @@ class IspTest extends PlatformTest {
     private OfficeConferenRoomService officeConferenRoomService;
     @Autowired
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
+    @Autowired
+    private PersPersonService persPersonService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -185,7 +190,7 @@ class IspTest extends PlatformTest {
         mvc.perform(get("/ispIntegrationLinkingvision.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationLinkingvision.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("deviceToken")));
         call(post("/ispIntegrationLinkingvision.do").param("save", "").param("deviceName", "V" + run).param("deviceToken", "T" + run)
-            .param("deviceIp", "127.0.0.1").param("devicePort", "554"));
+            .param("deviceIp", "127.0.0.1").param("devicePort", "554")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/ispIntegrationLinkingvision.do").param("isExistName", "").param("deviceName", "V" + run)).andExpect(content().string("false"));
         call(get("/ispIntegrationLinkingvision.do").param("isExistToken", "").param("deviceToken", "T" + run)).andExpect(content().string("false"));
         IspIntegrationLinkingvisionItem condition = new IspIntegrationLinkingvisionItem();
@@ -220,7 +225,8 @@ class IspTest extends PlatformTest {
     }
 
     @Test
-    void mobileRoutesListTheDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
+    void mobileRoutesListTheMenusDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
+        call(get("/ispMobile/permission.do").param("userPermission", "")).andExpect(jsonPath("$.data[*].text", hasItem("IspMobile_access_manager")));
         call(post("/ispMobile/accDevice.do").param("getAccDoorList", "").param("pageNo", "0").param("pageSize", "10"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
         call(post("/ispMobile/accLevel.do").param("getAccLevelList", "").param("pageNo", "0").param("pageSize", "10"))
@@ -242,6 +248,24 @@ class IspTest extends PlatformTest {
             .andExpect(jsonPath("$.message").value("common_dev_notExistDev"));
         call(post("/ispMobile/getDeviceState.do").param("getAccDoorState", "").param("operatorType", "1").param("deviceIds", "none" + run)
             .param("sessionId", new String(Base64.getDecoder().decode(session.getValue())))).andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    @Test
+    void aReservationRefusedFromTheMobileAppIsListedByTheVisitorsNameAndRead() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        Cookie mobile = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").param("loginType", "MOBILE").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        call(post("/persPerson.do").param("save", "").param("pin", "6" + run).param("name", "Host"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Isp" + run).param("certType", "2").param("certNumber", "I" + run)
+            .param("visitedEmpId", persPersonService.getItemByPin("6" + run).getId()).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        MockHttpServletRequestBuilder list = get("/ispMobile/visAppointment.do").param("getVisReservationList", "").param("nameOrCertNumber", "Isp" + run)
+            .param("pageNo", "0").param("pageSize", "10").cookie(mobile);
+        String id = JsonPath.read(mvc.perform(list).andReturn().getResponse().getContentAsString(), "$.data.data[0].id");
+        mvc.perform(get("/ispMobile/visAppointment.do").param("visReservationAuditOperator", "").param("id", id).param("operationFlag", "false").cookie(mobile))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(list).andExpect(jsonPath("$.data.data[0].auditStatus").value(2));
+        mvc.perform(get("/ispMobile/visAppointment.do").param("getVisReservationInfoById", "").param("id", id).cookie(mobile))
+            .andExpect(jsonPath("$.data.visitorName").value("Isp" + run));
     }
 
     @Test

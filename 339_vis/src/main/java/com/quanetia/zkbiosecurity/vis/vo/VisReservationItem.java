@@ -251,6 +251,9 @@ public class VisReservationItem extends BaseItem implements Serializable {
 
 	@Condition("(LOWER (v.NAME) LIKE LOWER (''%{0}%'') OR LOWER (v.LAST_NAME) LIKE LOWER (''%{0}%'') OR v.EMAIL LIKE ''%{0}%'')")
 	private String likeNameOrEmail;
+
+	@Condition("(LOWER (v.NAME) LIKE LOWER (''%{0}%'') OR LOWER (v.LAST_NAME) LIKE LOWER (''%{0}%'') OR v.CERT_NUMBER LIKE ''%{0}%'')")
+	private String likeNameOrLikeCertNumber;
 	/**用于更新时间作为同步标记使用*/
 	@Column(name = "t.UPDATE_TIME")
 	private Timestamp updateTime;
@@ -1439,6 +1442,15 @@ public class VisReservationItem extends BaseItem implements Serializable {
 
 	public String getLikeNameOrEmail() {
 		return this.likeNameOrEmail;
+	}
+
+	public String getLikeNameOrLikeCertNumber() {
+		return likeNameOrLikeCertNumber;
+	}
+
+	public VisReservationItem setLikeNameOrLikeCertNumber(String likeNameOrLikeCertNumber) {
+		this.likeNameOrLikeCertNumber = likeNameOrLikeCertNumber;
+		return this;
 	}
 
 	public Timestamp getUpdateTime() {

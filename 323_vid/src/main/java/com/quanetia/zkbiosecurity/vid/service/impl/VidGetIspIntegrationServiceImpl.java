@@ -5,12 +5,27 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vid.service.VidGetIspIntegrationService;
 import com.quanetia.zkbiosecurity.vid.vo.Vid4IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.vid.vo.Vid4IspIntegrationSyncItem;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationHanwhaGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationLinkingvisionGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationMilestoneGetVidService;
 import java.util.List;
+import java.util.function.BiConsumer;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The cameras of the Milestone, Linkingvision and Hanwha servers synced; the other calls are not yet served. */
 @Service
 public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationService {
+
+    @Autowired
+    private IspIntegrationServerService ispIntegrationServerService;
+    @Autowired
+    private IspIntegrationMilestoneGetVidService ispIntegrationMilestoneGetVidService;
+    @Autowired
+    private IspIntegrationLinkingvisionGetVidService ispIntegrationLinkingvisionGetVidService;
+    @Autowired
+    private IspIntegrationHanwhaGetVidService ispIntegrationHanwhaGetVidService;
 
     @Override
     public Pager getServerItemsByPage(String ipt, int pageNum, int pageSize) {
@@ -34,7 +49,7 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
 
     @Override
     public ZKResultMsg syncMilestoneDevice() {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncMilestoneDevice");
+        return syncServers("milestone", ispIntegrationMilestoneGetVidService::milestoneSynchronousCameraBase);
     }
 
     @Override
@@ -44,12 +59,19 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
 
     @Override
     public ZKResultMsg syncLinkingvisionDevice() {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncLinkingvisionDevice");
+        return syncServers("linkingvision", ispIntegrationLinkingvisionGetVidService::linkingvisionSynchronousCameraBase);
     }
 
     @Override
     public ZKResultMsg syncHanwhaDevice() {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncHanwhaDevice");
+        return syncServers("hanwha", ispIntegrationHanwhaGetVidService::hanwhaSynchronousCameraBase);
+    }
+
+    /** the cameras of each enabled integration server of the platform are synced, as its timer syncs them */
+    private ZKResultMsg syncServers(String platformCode, BiConsumer<String, String> cameraSync) {
+        ispIntegrationServerService.getItemByPlatformCode(platformCode).stream().filter(server -> Boolean.TRUE.equals(server.getEnabled()))
+            .forEach(server -> cameraSync.accept(server.getId(), server.getAuthAreaId()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -9,14 +9,16 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileVisitorItem;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitorService;
 import com.quanetia.zkbiosecurity.vis.vo.VisRegistration4IspMobileItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The visitors and their registrations as the mobile app looks them up; reservations and their audit are not yet served. */
+/** The visitors and their registrations as the mobile app looks them up; the reservations and their audit. */
 @Service
 public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRegistrationService {
 
@@ -24,6 +26,8 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
     private VisVisitorService visVisitorService;
     @Autowired
     private VisTransactionService visTransactionService;
+    @Autowired
+    private VisReservationService visReservationService;
 
     @Override
     public Vis4IspMobileRegistrationItem getVisRegistrationByCondition(Vis4IspMobileRegistrationItem condition) {
@@ -54,18 +58,22 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
         throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.cardNoEnctyption");
     }
 
+    /** the reservation, while it waits for its audit, is approved (check) or refused */
     @Override
     public ZKResultMsg audit(String registrationId, Boolean check) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.audit");
+        return Boolean.TRUE.equals(check) ? visReservationService.audit(registrationId) : visReservationService.refuse(registrationId);
     }
 
+    /** a page of the reservations (newest first) by the visitor's name or certificate number, audit state and visit */
     @Override
     public Pager getVisReservationListByCondition(Vis4IspMobileReservationItem condition, Integer pageIndex, Integer pageSize) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisReservationListByCondition");
+        Pager pager = visReservationService.getItemsByPage(ModelUtil.copyProperties(condition, new VisReservationItem()), pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), Vis4IspMobileReservationItem.class));
+        return pager;
     }
 
     @Override
     public Vis4IspMobileReservationItem getVisReservationInfoById(String reservationId) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.getVisReservationInfoById");
+        return ModelUtil.copyProperties(visReservationService.getItemById(reservationId), new Vis4IspMobileReservationItem());
     }
 }
