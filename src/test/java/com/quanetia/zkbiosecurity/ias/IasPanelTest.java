@@ -1,8 +1,13 @@
 package com.quanetia.zkbiosecurity.ias;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.hasItems;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
@@ -43,6 +48,15 @@ class IasPanelTest extends PlatformTest {
 
     @Autowired
     private IasOutputDao iasOutputDao;
+
+    @Test
+    void theTriggerConditionsAreTheLinkableEventsOfTheMakersPanelsOfTheInputsKind() throws Exception {
+        mvc.perform(get("/iasLinkage.do").param("getTriggerCondTreeByManufacturer", "").param("manufacturer", "RISCO").cookie(adminSession()))
+            .andExpect(jsonPath("$.item[*].id", hasItems("EVENT_ARM", "EVENT_DELAYALARM"))).andExpect(jsonPath("$.item[*].id", not(hasItem("EVENT_DISARM"))));
+        mvc.perform(get("/iasLinkage.do").param("getTriggerCondTreeByTriggerConds", "").param("manufacturer", "HORN").param("inputType", "partition")
+            .param("triggerConds", "EVENT_ARM,EVENT_DISARM,EVENT_DELAYALARM").cookie(adminSession()))
+            .andExpect(jsonPath("$.item[*].id", contains("EVENT_ARM", "EVENT_DISARM")));
+    }
 
     @Test
     void aPartitionIsDisarmedListedAndItsOutputsShownInTheLinkageTree() throws Exception {

@@ -58,6 +58,8 @@ import java.util.Collection;
 import java.util.function.Function;
 import java.util.List;
 import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.ias.enums.IasEventEnum;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -225,17 +227,30 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public TreeItem getTriggerCondTreeByManufacturer(String manufacturer) {
-        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondTreeByManufacturer");
+        return triggerCondTree(linkageEvents(manufacturer, null));
+    }
+
+    /** the events of the maker's panels that may trigger a linkage, of one kind of input (device, partition, point) or of all */
+    private List<IasEventEnum> linkageEvents(String manufacturer, String eventPointType) {
+        return IasEventEnum.getEvenlList().stream().filter(event -> Boolean.TRUE.equals(event.getLinkage())
+            && StrUtil.strToList(event.getManufacturer()).contains(manufacturer) && (eventPointType == null || eventPointType.equals(event.getEventPointType())))
+            .collect(Collectors.toList());
+    }
+
+    /** a leaf an event: its code and its name */
+    private TreeItem triggerCondTree(List<IasEventEnum> events) {
+        return idNameTree(events, IasEventEnum::getEventCode, event -> I18nUtil.i18nCode(event.getEventName()));
     }
 
     @Override
     public TreeItem getTriggerCondTreeByTriggerConds(String manufacturer, String triggerType, String selectedIds) {
-        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondTreeByTriggerConds");
+        List<String> conds = StrUtil.strToList(selectedIds);
+        return triggerCondTree(linkageEvents(manufacturer, triggerType).stream().filter(event -> conds.contains(event.getEventCode())).collect(Collectors.toList()));
     }
 
     @Override
     public String getTriggerCondName(String manufacturer, String triggerType, String triggerConds) {
-        throw new UnsupportedOperationException("IasLinkageService.getTriggerCondName");
+        return getTriggerCondTreeByTriggerConds(manufacturer, triggerType, triggerConds).getItem().stream().map(TreeItem::getText).collect(Collectors.joining(","));
     }
 
     @Override
