@@ -17,6 +17,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
@@ -37,6 +38,10 @@ import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.vid.dao.VidChannelDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
+import com.quanetia.zkbiosecurity.vid.model.VidChannel;
+import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 
 import java.util.Base64;
 import java.util.Date;
@@ -82,6 +87,12 @@ class IspTest extends PlatformTest {
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private VidDeviceDao vidDeviceDao;
+    @Autowired
+    private VidChannelDao vidChannelDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -202,7 +213,7 @@ class IspTest extends PlatformTest {
     }
 
     @Test
-    void imageMapIsSavedUniqueListedWithItsDevicesPlacedAndDeleted() throws Exception {
+    void imageMapIsSavedUniqueListedWithItsDoorsAndChannelsPlacedAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));
         call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
@@ -213,6 +224,17 @@ class IspTest extends PlatformTest {
         String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
         call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("CAM" + run).setAlias("Cam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
+        String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("Ch" + run).setEnabled(true)).getId();
+        mvc.perform(get("/ispIntegrationMap.do").param("getEntitySelectItem", "").param("mapId", id).param("entityType", "VidChannel").param("width", "40").cookie(session))
+            .andExpect(content().string(containsString("type: \"vidChannel\"")));
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "vidChannel").param("mapId", id))
+            .andExpect(jsonPath("$.data[?(@.id == '" + channel + "')].entityType").value("VidChannel"));
+        call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
+            .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"VidChannel\",\"entityId\":\"" + channel + "\",\"leftX\":5,\"topY\":5}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "vidChannel").param("mapId", id))
+            .andExpect(jsonPath("$.data[?(@.id == '" + channel + "')]").isEmpty());
         for (int left : new int[] {12, 56}) {
             call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
                 .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"AccDoor\",\"entityId\":\"D" + run + "\",\"leftX\":" + left + ",\"topY\":34}]"))
@@ -220,6 +242,7 @@ class IspTest extends PlatformTest {
         }
         String mapScreen = call(get("/ispIntegrationMap.do").param("getIspIntegrationMapMainMap", "").param("id", id)).andReturn().getResponse().getContentAsString();
         assertTrue(mapScreen.contains("data-entity-id=\"D" + run + "\"") && mapScreen.contains("left: 56px") && !mapScreen.contains("left: 12px"), mapScreen);
+        assertTrue(mapScreen.contains(">Ch" + run + "</span>"), mapScreen);
         call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMapService.getItemById(id));
     }

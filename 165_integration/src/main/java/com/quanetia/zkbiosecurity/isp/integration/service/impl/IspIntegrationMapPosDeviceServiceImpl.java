@@ -11,6 +11,8 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMapPosDao;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointItem;
+import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
+import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +21,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The positions of a map with their points, and the doors that can be put on it; the other devices are not yet served. */
+/** The positions of a map with their points, and the doors and video channels that can be put on it; the other devices are not yet served. */
 @Service
 public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapPosDeviceService {
 
@@ -31,15 +33,18 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
     private AccDoorService accDoorService;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private VidChannelService vidChannelService;
 
     @Override
     public List<IspIntegrationMapPosItem> loadIspIntegrationMapPosItemByAuthFilter(String authAreaIds, IspIntegrationMapPosItem param) {
         param.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(authAreaIds));
         List<IspIntegrationMapPosItem> positions = ispIntegrationMapPosService.getByCondition(param);
-        Map<String, String> doorNames = accDoorService.getItemsByIds(positions.stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet()))
-            .stream().collect(Collectors.toMap(AccDoorItem::getId, AccDoorItem::getName));
+        Set<String> entityIds = positions.stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet());
+        Map<String, String> names = accDoorService.getItemsByIds(entityIds).stream().collect(Collectors.toMap(AccDoorItem::getId, AccDoorItem::getName));
+        vidChannelService.getItemsByIds(entityIds).forEach(channel -> names.put(channel.getId(), channel.getName()));
         for (IspIntegrationMapPosItem position : positions) {
-            position.setEntityName(doorNames.get(position.getEntityId()));
+            position.setEntityName(names.get(position.getEntityId()));
             position.setPoints(ispIntegrationMapPosDao.getItemsBySql(IspIntegrationMaoPosPointItem.class,
                 SQLUtil.getSqlByItem(new IspIntegrationMaoPosPointItem().setMapElementId(position.getId()))));
             if (!position.getPoints().isEmpty()) {
@@ -53,29 +58,43 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
     @Override
     public ZKResultMsg loadAllDoorByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
         // the doors that the user may see (the session's areas) and that are not yet on the map paramStr, unless all are asked for
-        IspIntegrationMapPosItem placed = new IspIntegrationMapPosItem();
-        placed.setMapId(paramStr);
-        placed.setEntityType("AccDoor");
-        Set<String> onMap = Boolean.TRUE.equals(isOnline) ? Set.of()
-            : ispIntegrationMapPosService.getByCondition(placed).stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet());
+        Set<String> onMap = onMap(paramStr, "AccDoor", isOnline);
         List<IspIntegrationAccDeviceZtreeItem> doors = new ArrayList<>();
         for (Object row : accDoorService.loadPagerByAuthFilter(authAreaIds, new AccDoorItem(), pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize).getData()) {
             AccDoorItem door = (AccDoorItem) row;
             if (!onMap.contains(door.getId())) {
-                IspIntegrationAccDeviceZtreeItem item = new IspIntegrationAccDeviceZtreeItem();
-                item.setId(door.getId());
-                item.setParentId(door.getAuthAreaId());
-                item.setName(door.getName());
-                item.setEntityType("AccDoor");
-                doors.add(item);
+                doors.add(ztreeItem(door.getId(), door.getAuthAreaId(), door.getName(), "AccDoor"));
             }
         }
         return new ZKResultMsg(doors);
     }
 
+    /** the entities of the type on the map, none where all are asked for */
+    private Set<String> onMap(String mapId, String entityType, Boolean showAll) {
+        IspIntegrationMapPosItem placed = new IspIntegrationMapPosItem();
+        placed.setMapId(mapId);
+        placed.setEntityType(entityType);
+        return Boolean.TRUE.equals(showAll) ? Set.of()
+            : ispIntegrationMapPosService.getByCondition(placed).stream().map(IspIntegrationMapPosItem::getEntityId).collect(Collectors.toSet());
+    }
+
+    private static IspIntegrationAccDeviceZtreeItem ztreeItem(String id, String areaId, String name, String entityType) {
+        IspIntegrationAccDeviceZtreeItem item = new IspIntegrationAccDeviceZtreeItem();
+        item.setId(id);
+        item.setParentId(areaId);
+        item.setName(name);
+        item.setEntityType(entityType);
+        return item;
+    }
+
+    /** the video channels that the user may see (of the devices of the session's areas) and that are not yet on the map paramStr, unless all are asked for */
     @Override
     public ZKResultMsg loadAllVidOptionItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllVidOptionItemByAuthFilter");
+        Set<String> onMap = onMap(paramStr, "VidChannel", isOnline);
+        VidChannelItem condition = new VidChannelItem();
+        condition.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(authAreaIds));
+        return new ZKResultMsg(vidChannelService.getByCondition(condition).stream().filter(channel -> !onMap.contains(channel.getId()))
+            .map(channel -> ztreeItem(channel.getId(), channel.getAreaId(), channel.getName(), "VidChannel")).collect(Collectors.toList()));
     }
 
     @Override
