@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.isp;
 
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,7 +15,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
@@ -28,14 +31,23 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationLinkingvision
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMessageItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerParamItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiLogItem;
 import com.quanetia.zkbiosecurity.office.service.OfficeConferenRoomService;
 import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.vid.dao.VidChannelDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
+import com.quanetia.zkbiosecurity.vid.model.VidChannel;
+import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 
+import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
@@ -73,6 +85,14 @@ class IspTest extends PlatformTest {
     private OfficeConferenRoomService officeConferenRoomService;
     @Autowired
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
+    @Autowired
+    private PersPersonService persPersonService;
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private VidDeviceDao vidDeviceDao;
+    @Autowired
+    private VidChannelDao vidChannelDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -123,6 +143,24 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void serversOfTheOutsidePlatformsAreSavedWithTheirTimersStartedEditedOnceAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationServer.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("name=\"serverType\" value=\"hitachi\"")));
+        for (String code : new String[] {"kone", "hitachi", "hanwha", "milestone", "linkingvision", "IVS1800"}) {
+            String platformId = ispIntegrationPlatformService.getItemByCode(code).getId();
+            call(post("/ispIntegrationServer.do").param("save", "").param("serverName", code + run).param("ispIntegrationPlatformId", platformId)
+                .param("serverType", code).param("serverIp", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+            IspIntegrationServerItem condition = new IspIntegrationServerItem();
+            condition.setServerNameEqual(code + run);
+            String id = ispIntegrationServerService.getByCondition(condition).get(0).getId();
+            call(post("/ispIntegrationServer.do").param("save", "").param("id", id).param("serverName", code + run).param("ispIntegrationPlatformId", platformId)
+                .param("serverType", code).param("serverIp", "127.0.0.2")).andExpect(jsonPath("$.ret").value("ok"));
+            assertEquals(List.of("127.0.0.2"), ispIntegrationServerService.getItemById(id).getIspIntegrationServerParam().stream()
+                .filter(param -> "serverIp".equals(param.getParamName())).map(IspIntegrationServerParamItem::getParamValue).collect(Collectors.toList()));
+            call(post("/ispIntegrationServer.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+    }
+
+    @Test
     void interfaceIsSavedListedAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationInterface.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationInterface.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("interfacePath")));
@@ -163,7 +201,7 @@ class IspTest extends PlatformTest {
         mvc.perform(get("/ispIntegrationLinkingvision.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationLinkingvision.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("deviceToken")));
         call(post("/ispIntegrationLinkingvision.do").param("save", "").param("deviceName", "V" + run).param("deviceToken", "T" + run)
-            .param("deviceIp", "127.0.0.1").param("devicePort", "554"));
+            .param("deviceIp", "127.0.0.1").param("devicePort", "554")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/ispIntegrationLinkingvision.do").param("isExistName", "").param("deviceName", "V" + run)).andExpect(content().string("false"));
         call(get("/ispIntegrationLinkingvision.do").param("isExistToken", "").param("deviceToken", "T" + run)).andExpect(content().string("false"));
         IspIntegrationLinkingvisionItem condition = new IspIntegrationLinkingvisionItem();
@@ -175,7 +213,7 @@ class IspTest extends PlatformTest {
     }
 
     @Test
-    void imageMapIsSavedUniqueListedWithItsDevicesPlacedAndDeleted() throws Exception {
+    void imageMapIsSavedUniqueListedWithItsDoorsAndChannelsPlacedAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));
         call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
@@ -186,6 +224,17 @@ class IspTest extends PlatformTest {
         String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
         call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("CAM" + run).setAlias("Cam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
+        String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("Ch" + run).setEnabled(true)).getId();
+        mvc.perform(get("/ispIntegrationMap.do").param("getEntitySelectItem", "").param("mapId", id).param("entityType", "VidChannel").param("width", "40").cookie(session))
+            .andExpect(content().string(containsString("type: \"vidChannel\"")));
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "vidChannel").param("mapId", id))
+            .andExpect(jsonPath("$.data[?(@.id == '" + channel + "')].entityType").value("VidChannel"));
+        call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
+            .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"VidChannel\",\"entityId\":\"" + channel + "\",\"leftX\":5,\"topY\":5}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "vidChannel").param("mapId", id))
+            .andExpect(jsonPath("$.data[?(@.id == '" + channel + "')]").isEmpty());
         for (int left : new int[] {12, 56}) {
             call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
                 .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"AccDoor\",\"entityId\":\"D" + run + "\",\"leftX\":" + left + ",\"topY\":34}]"))
@@ -193,12 +242,14 @@ class IspTest extends PlatformTest {
         }
         String mapScreen = call(get("/ispIntegrationMap.do").param("getIspIntegrationMapMainMap", "").param("id", id)).andReturn().getResponse().getContentAsString();
         assertTrue(mapScreen.contains("data-entity-id=\"D" + run + "\"") && mapScreen.contains("left: 56px") && !mapScreen.contains("left: 12px"), mapScreen);
+        assertTrue(mapScreen.contains(">Ch" + run + "</span>"), mapScreen);
         call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMapService.getItemById(id));
     }
 
     @Test
-    void mobileRoutesListTheDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
+    void mobileRoutesListTheMenusDoorsLevelsAndWorkBoothsThatTheUserMaySee() throws Exception {
+        call(get("/ispMobile/permission.do").param("userPermission", "")).andExpect(jsonPath("$.data[*].text", hasItem("IspMobile_access_manager")));
         call(post("/ispMobile/accDevice.do").param("getAccDoorList", "").param("pageNo", "0").param("pageSize", "10"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.total").isNumber());
         call(post("/ispMobile/accLevel.do").param("getAccLevelList", "").param("pageNo", "0").param("pageSize", "10"))
@@ -210,6 +261,34 @@ class IspTest extends PlatformTest {
         call(get("/ispMobile/eleBuilding.do").param("eleBuildingList", "")).andExpect(jsonPath("$.data").isArray());
         call(get("/ispMobile/eleFloor.do").param("eleFloorList", "").param("buildingId", "none" + run)).andExpect(jsonPath("$.data").isEmpty());
         call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
+    }
+
+    @Test
+    void mobileDoorAndFloorCommandsAndDoorStatesReachAccessControlAndTheLifts() throws Exception {
+        call(post("/ispMobile/accDevice.do").param("rtOperatorFloor", "").param("doorIds", "none" + run).param("opType", "2"))
+            .andExpect(jsonPath("$.message").value("common_dev_notExistDev"));
+        call(post("/ispMobile/eleFloor.do").param("rtOpenFloor", "").param("floorIds", "none" + run))
+            .andExpect(jsonPath("$.message").value("common_dev_notExistDev"));
+        call(post("/ispMobile/getDeviceState.do").param("getAccDoorState", "").param("operatorType", "1").param("deviceIds", "none" + run)
+            .param("sessionId", new String(Base64.getDecoder().decode(session.getValue())))).andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    @Test
+    void aReservationRefusedFromTheMobileAppIsListedByTheVisitorsNameAndRead() throws Exception {
+        Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
+        Cookie mobile = mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").param("loginType", "MOBILE").cookie(page)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        call(post("/persPerson.do").param("save", "").param("pin", "6" + run).param("name", "Host"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Isp" + run).param("certType", "2").param("certNumber", "I" + run)
+            .param("visitedEmpId", persPersonService.getItemByPin("6" + run).getId()).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        MockHttpServletRequestBuilder list = get("/ispMobile/visAppointment.do").param("getVisReservationList", "").param("nameOrCertNumber", "Isp" + run)
+            .param("pageNo", "0").param("pageSize", "10").cookie(mobile);
+        String id = JsonPath.read(mvc.perform(list).andReturn().getResponse().getContentAsString(), "$.data.data[0].id");
+        mvc.perform(get("/ispMobile/visAppointment.do").param("visReservationAuditOperator", "").param("id", id).param("operationFlag", "false").cookie(mobile))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(list).andExpect(jsonPath("$.data.data[0].auditStatus").value(2));
+        mvc.perform(get("/ispMobile/visAppointment.do").param("getVisReservationInfoById", "").param("id", id).cookie(mobile))
+            .andExpect(jsonPath("$.data.visitorName").value("Isp" + run));
     }
 
     @Test
