@@ -12,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
 import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
@@ -32,6 +33,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
+import java.util.Date;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -267,6 +269,41 @@ class VisDevicesTest extends AccPushDeviceTest {
             call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName())
                 .param("visMachineType", String.valueOf(place.getVisMachineType() == null ? 1 : place.getVisMachineType())));
         }
+    }
+
+    @Test
+    void aKioskRegistersAVisitorWhoWaitsForHisAuditSignsInOnceAndSignsOut() throws Exception {
+        // the kiosk registers itself as a place of its physical key
+        call(post("/token.do").param("savePlace", "").param("physicalKey", "K" + run).param("name", "Kiosk" + run).param("visMachineType", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        try {
+            kiosk("testServiceIsConnected", "{\"physicalKey\":\"none\"}").andExpect(jsonPath("$.code").value(VisConstants.VIS_PLACE_UNDEFIED));
+            kiosk("getEnableAuditFromIns", "{\"physicalKey\":\"K" + run + "\",\"enableAudit\":\"1\"}").andExpect(jsonPath("$.ret").value("ok"));
+            String hostId = host("86" + run);
+            String visit = "{\"physicalKey\":\"K" + run + "\",\"visitorName\":\"Ins" + run + "\",\"certType\":\"2\",\"certNumber\":\"I" + run
+                + "\",\"visitedEmpId\":\"" + hostId + "\",\"visitDate\":\"" + DateUtil.dateToString(new Date(), "yyyy-MM-dd HH:mm:ss") + "\"}";
+            String historyPin = JsonPath.read(body(kiosk("saveVisReservation", visit).andExpect(jsonPath("$.code").value(0))), "$.data[0].visitorHistory.historyPin");
+            kiosk("saveVisReservation", visit).andExpect(jsonPath("$.code").value(VisConstants.VIS_RESERVATION_AUDITING));
+            String checkIn = "{\"physicalKey\":\"K" + run + "\",\"historyPin\":\"" + historyPin + "\"}";
+            kiosk("visReservationAudit", checkIn).andExpect(jsonPath("$.code").value(VisConstants.VIS_RESERVATION_AUDITING));
+            call(post("/visReservationAudit.do").param("audit", "").param("ids", historyPin)).andExpect(jsonPath("$.ret").value("ok"));
+            kiosk("queryReservationAudit", checkIn).andExpect(jsonPath("$.data.checkStatus").value(VisConstants.RESERVATION_INS_SIGN_IN.intValue()));
+            kiosk("visReservationAudit", checkIn).andExpect(jsonPath("$.code").value(0));
+            kiosk("visReservationAudit", checkIn).andExpect(jsonPath("$.code").value(VisConstants.VIS_REGISTRATION_S));
+            kiosk("getVisInfo", "{\"physicalKey\":\"K" + run + "\",\"certType\":\"2\",\"certNumber\":\"I" + run + "\"}")
+                .andExpect(jsonPath("$.data[0].checkStatus").value(VisConstants.RESERVATION_INS_SIGN_OUT.intValue()));
+            kiosk("saveVisReservation", visit).andExpect(jsonPath("$.code").value(VisConstants.VIS_RESERVATION_VISITING));
+            kiosk("exitVisVisitor", checkIn).andExpect(jsonPath("$.code").value(0));
+            kiosk("exitVisVisitor", checkIn).andExpect(jsonPath("$.code").value(VisConstants.VIS_CHECK_ILLEGAL));
+            assertEquals(Short.valueOf((short) 1), visTransactionDao.findById(visReservationDao.findById(historyPin).get().getVisTransactionId()).get().getVisitState());
+        } finally {
+            kiosk("getEnableAuditFromIns", "{\"physicalKey\":\"K" + run + "\",\"enableAudit\":\"0\"}");
+            visPlaceService.deleteByIds(visPlaceService.getItemByPhysicalKey("K" + run).getId());
+        }
+    }
+
+    private ResultActions kiosk(String route, String body) throws Exception {
+        return mvc.perform(post("/tokenVisInsRegistration.do?" + route).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     @Test

@@ -12,6 +12,8 @@ public interface VisVisitorDao extends BaseDao<VisVisitor, String> {
 
     VisVisitor findFirstByCertTypeAndCertNumber(String certType, String certNumber);
 
+    VisVisitor findFirstByPhone(String phone);
+
     @Query("select max(v.pin) from VisVisitor v where v.pin like ?1 and length(v.pin) = ?2")
     String findMaxPinLike(String prefix, int length);
 }

@@ -7,6 +7,9 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import com.quanetia.zkbiosecurity.vis.model.VisLinkage;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -32,6 +35,12 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Autowired
     private VisAlertTemplateLinkageDao visAlertTemplateLinkageDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private BaseSendMailService baseSendMailService;
 
     @Autowired
     private VisAlertTemplateLinkageService visAlertTemplateLinkageService;
@@ -117,7 +126,22 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public void reservationAuditRefuse(short linkType, VisReservationItem reservationItem) {
-        throw new UnsupportedOperationException("VisLinkageService.reservationAuditRefuse");
+        // the enabled linkages of the event send their email templates to the visitor and the host, as each template says
+        PersPersonItem host = StringUtils.isBlank(reservationItem.getVisitedEmpId()) ? null : persPersonService.getItemById(reservationItem.getVisitedEmpId());
+        for (VisLinkage linkage : visLinkageDao.findByEventTypeAndEnabled(linkType, true)) {
+            for (VisAlertTemplateLinkage link : visAlertTemplateLinkageDao.findByVisLinkage_IdIn(List.of(linkage.getId()))) {
+                VisAlertTemplate template = link.getVisAlertTemplate();
+                if (!Short.valueOf((short) 1).equals(template.getTemplateType())) {
+                    continue;
+                }
+                if (Boolean.TRUE.equals(template.getSendToVisitor()) && StringUtils.isNotBlank(reservationItem.getEmail())) {
+                    baseSendMailService.sendSampleHtmlMail(reservationItem.getEmail(), template.getSubject(), template.getBody(), null);
+                }
+                if (Boolean.TRUE.equals(template.getSendToHost()) && host != null && StringUtils.isNotBlank(host.getEmail())) {
+                    baseSendMailService.sendSampleHtmlMail(host.getEmail(), template.getSubject(), template.getBody(), null);
+                }
+            }
+        }
     }
 
     @Override

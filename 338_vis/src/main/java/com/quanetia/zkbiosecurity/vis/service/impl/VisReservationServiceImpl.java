@@ -19,6 +19,10 @@ import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorHistoryDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorHistory;
+import com.alibaba.fastjson.JSON;
+import org.apache.commons.lang3.time.DateUtils;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.service.*;
@@ -75,6 +79,18 @@ public class VisReservationServiceImpl implements VisReservationService {
     @Autowired
     private VisVisitor4OtherService visVisitor4OtherService;
 
+    @Autowired
+    private VisVisitorService visVisitorService;
+
+    @Autowired
+    private VisVisitorHistoryService visVisitorHistoryService;
+
+    @Autowired
+    private VisVisitorHistoryDao visVisitorHistoryDao;
+
+    @Autowired
+    private VisPlaceService visPlaceService;
+
     @Autowired(required = false)
     private Vis4AccLevelService vis4AccLevelService;
 
@@ -117,20 +133,7 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     /** the visitor of the reservation's certificate, new where none has it, with the names and contacts given */
     private VisVisitor reservationVisitor(VisReservationItem item) {
-        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(item.getCertType(), item.getCertNumber());
-        if (visitor == null) {
-            visitor = new VisVisitor();
-            visitor.setPin(visTransactionService.getReserveEmpPin());
-            visitor.setCertType(item.getCertType());
-            visitor.setCertNumber(item.getCertNumber());
-            visitor.setEnabled(true);
-        }
-        visitor.setName(StringUtils.defaultIfBlank(item.getVisitorName(), visitor.getName()));
-        visitor.setLastName(StringUtils.defaultIfBlank(item.getVisitorLastName(), visitor.getLastName()));
-        visitor.setPhone(StringUtils.defaultIfBlank(item.getPhone(), visitor.getPhone()));
-        visitor.setCompany(StringUtils.defaultIfBlank(item.getCompany(), visitor.getCompany()));
-        visitor.setEmail(StringUtils.defaultIfBlank(item.getEmail(), visitor.getEmail()));
-        return visVisitorDao.save(visitor);
+        return visVisitorDao.getById(visVisitorService.checkVisitorByReservation(item).getId());
     }
 
     @Override
@@ -183,6 +186,13 @@ public class VisReservationServiceImpl implements VisReservationService {
                 reservation.setAuditStatus(auditStatus);
                 reservation.setAuditTime(new Date());
                 visReservationDao.save(reservation);
+                // a kiosk's visit waiting for its audit may now sign in, or is refused
+                VisVisitorHistory history = visVisitorHistoryDao.findByHistoryPin(reservation.getId());
+                if (history != null && VisConstants.RESERVATION_INS_NOT_AUDIT.intValue() == history.getCheckStatus()) {
+                    Short checkStatus = VisConstants.RESERVATION_AUDIT.equals(auditStatus) ? VisConstants.RESERVATION_INS_SIGN_IN : VisConstants.RESERVATION_INS_AUDIT_FAIL;
+                    reservation.setCheckStatus(checkStatus);
+                    visVisitorHistoryDao.save(history.setCheckStatus(checkStatus));
+                }
             }
         }
         return ZKResultMsg.successMsg();
@@ -630,17 +640,70 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg checkRepeatReservation(String certType, String certNumber, String visitDate) {
-        throw new UnsupportedOperationException("VisReservationService.checkRepeatReservation");
+        // no second reservation of a day for a visitor inside, or with one of that day waiting for its audit or approved and not visited
+        VisRegistrationItem inside = new VisRegistrationItem();
+        inside.setVisEmpCertType(certType);
+        inside.setVisEmpCertNumber(certNumber);
+        inside.setVisitState(VisConstants.VIS_IN);
+        if (!visTransactionService.getRegistrationItemByCondition(inside).isEmpty()) {
+            return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_reservation_visiting"));
+        }
+        for (VisReservation reservation : reservationsOfDay(certType, certNumber, DateUtil.stringToDate(visitDate))) {
+            if (VisConstants.RESERVATION_NOT_AUDIT.equals(reservation.getAuditStatus()) || VisConstants.RESERVATION_AUDITING.equals(reservation.getAuditStatus())) {
+                return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_reservation_auditing"));
+            }
+            if (VisConstants.RESERVATION_AUDIT.equals(reservation.getAuditStatus()) && VisConstants.RESERVATION_NO_VISITED.equals(reservation.getIsVisited())) {
+                return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_reservation_already"));
+            }
+        }
+        return ZKResultMsg.successMsg();
+    }
+
+    /** the reservations of the visitor of the certificate whose visit falls on the day given */
+    private List<VisReservation> reservationsOfDay(String certType, String certNumber, Date day) {
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(certType, certNumber);
+        return visitor == null || day == null ? new ArrayList<>()
+            : visitor.getVisReservationSet().stream().filter(reservation -> reservation.getVisitDate() != null && DateUtils.isSameDay(day, reservation.getVisitDate())).collect(Collectors.toList());
     }
 
     @Override
     public VisReservationItem saveInsReservation(VisReservationItem item) {
-        throw new UnsupportedOperationException("VisReservationService.saveInsReservation");
+        // a kiosk's reservation keeps the audit and check states that the kiosk's parameter gave it
+        Short auditStatus = item.getAuditStatus();
+        Short checkStatus = item.getCheckStatus();
+        saveItem(item);
+        VisReservation model = visReservationDao.getById(item.getId());
+        model.setAuditStatus(auditStatus);
+        model.setCheckStatus(checkStatus);
+        visReservationDao.save(model);
+        item.setAuditStatus(auditStatus);
+        item.setCheckStatus(checkStatus);
+        return item;
     }
 
     @Override
     public VisApiResultMessage visReservationCheckin(Map<String, String> params) {
-        throw new UnsupportedOperationException("VisReservationService.visReservationCheckin");
+        // the kiosk signs in the visitor of its approved reservation (historyPin): his visit starts at the kiosk's place
+        String id = params.get("historyPin");
+        VisReservation reservation = StringUtils.isBlank(id) ? null : visReservationDao.findById(id).orElse(null);
+        if (reservation == null) {
+            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_NONE, (String) VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_NONE));
+        }
+        if (StringUtils.isNotBlank(reservation.getVisTransactionId())) {
+            throw new ZKBusinessException("vis_message_cardSent");
+        }
+        if (!VisConstants.RESERVATION_AUDIT.equals(reservation.getAuditStatus())) {
+            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_AUDITING, (String) VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_AUDITING));
+        }
+        VisPlaceItem place = visPlaceService.getItemByPhysicalKey(params.get("physicalKey"));
+        Map<String, String> attrMap = new HashMap<>();
+        attrMap.put("enterPlace", place == null ? null : place.getId());
+        VisReservationListItem listed = new VisReservationListItem();
+        listed.setVisReservationId(id);
+        listed.setCardNo(params.get("cardNo"));
+        visTransactionService.batchSaveVisitor(JSON.toJSONString(Collections.singletonList(listed)), attrMap);
+        visVisitorHistoryService.updateStateToCheckIn(id);
+        return VisApiResultMessage.successMsg(visVisitorHistoryService.getByHistoryPin(id));
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.model.VisReservation;
+import org.apache.commons.lang3.time.DateUtils;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
@@ -101,6 +103,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Autowired
     private VisVisitor4OtherService visVisitor4OtherService;
+
+    @Autowired
+    private VisVisitorHistoryService visVisitorHistoryService;
 
     @Autowired(required = false)
     private Vis4AccLevelService vis4AccLevelService;
@@ -269,7 +274,21 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg loadEnterInfo(String visRegCard, String visCard) {
-        throw new UnsupportedOperationException("VisTransactionService.loadEnterInfo");
+        // the visitor of the certificate (number, type) and his reservation of today: none inside (-1), not on the
+        // black list (-2), not more than one reservation (-3)
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(visCard, visRegCard);
+        String ret = visitor == null ? null : visitorEntryState(visitor);
+        if (ret != null) {
+            return new ZKResultMsg(ret, "");
+        }
+        List<VisReservation> today = visitor == null ? new ArrayList<>() : todaysReservations(visitor);
+        if (today.size() > 1) {
+            return new ZKResultMsg(VisConstants.VIS_MULTIPLE_RESERVATION, "");
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("visitor", visitor == null ? null : ModelUtil.copyProperties(visitor, new VisVisitorItem()));
+        data.put("reservation", today.isEmpty() ? null : visReservationService.getItemById(today.get(0).getId()));
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -866,17 +885,68 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public void checkoutFromIns(Map<String, String> params) {
-        throw new UnsupportedOperationException("VisTransactionService.checkoutFromIns");
+        // the kiosk signs out the visit of its reservation (historyPin) at the kiosk's place
+        String id = params.get("historyPin");
+        VisReservationItem reservation = visReservationService.getItemById(id);
+        if (reservation != null && StringUtils.isNotBlank(reservation.getVisTransactionId())) {
+            VisPlaceItem place = visPlaceService.getItemByPhysicalKey(params.get("physicalKey"));
+            VisRegistrationItem exit = new VisRegistrationItem();
+            exit.setId(reservation.getVisTransactionId());
+            exit.setExitPlace(place == null ? null : place.getId());
+            applyVisitorExit(exit, params);
+            VisReservationItem over = new VisReservationItem();
+            over.setId(id);
+            over.setCheckStatus(VisConstants.RESERVATION_INS_SIGN_OVER);
+            visReservationService.saveItem(over);
+        }
+        visVisitorHistoryService.updateStateToCheckout(id);
     }
 
     @Override
     public ZKResultMsg enableReservationByVisitorPin(String visitorPin) {
-        throw new UnsupportedOperationException("VisTransactionService.enableReservationByVisitorPin");
+        return enableReservation(StringUtils.isBlank(visitorPin) ? null : visVisitorDao.findByPin(visitorPin));
     }
 
     @Override
     public ZKResultMsg enableReservationByCertTypeAndCertNum(String certType, String certNumber) {
-        throw new UnsupportedOperationException("VisTransactionService.enableReservationByCertTypeAndCertNum");
+        return enableReservation(visVisitorDao.findFirstByCertTypeAndCertNumber(certType, certNumber));
+    }
+
+    /**
+     * Whether the visitor may come in at the kiosk: not on the black list (-2), not inside (-1), with an approved
+     * reservation of today that he has not used (its audit still open: -33).
+     */
+    private ZKResultMsg enableReservation(VisVisitor visitor) {
+        String ret = visitorEntryState(visitor);
+        if (ret != null) {
+            return new ZKResultMsg(ret, "");
+        }
+        List<VisReservation> today = todaysReservations(visitor);
+        if (today.stream().anyMatch(reservation -> VisConstants.RESERVATION_AUDIT.equals(reservation.getAuditStatus()))) {
+            return ZKResultMsg.successMsg();
+        }
+        return new ZKResultMsg(today.isEmpty() ? String.valueOf(VisConstants.VIS_RESERVATION_NONE) : String.valueOf(VisConstants.VIS_RESERVATION_AUDITING), "");
+    }
+
+    /** -2 for a visitor on the black list, -1 for one inside, else null (also for none) */
+    private String visitorEntryState(VisVisitor visitor) {
+        if (visitor == null) {
+            return String.valueOf(VisConstants.VIS_RESERVATION_NONE);
+        }
+        if (Boolean.FALSE.equals(visitor.getEnabled())) {
+            return "-2";
+        }
+        VisRegistrationItem inside = new VisRegistrationItem();
+        inside.setVisEmpPin(visitor.getPin());
+        inside.setVisitState(VisConstants.VIS_IN);
+        return getRegistrationItemByCondition(inside).isEmpty() ? null : "-1";
+    }
+
+    /** the visitor's reservations of today that are not visited yet */
+    private static List<VisReservation> todaysReservations(VisVisitor visitor) {
+        Date now = new Date();
+        return visitor.getVisReservationSet().stream().filter(reservation -> reservation.getVisitDate() != null && DateUtils.isSameDay(now, reservation.getVisitDate())
+            && VisConstants.RESERVATION_NO_VISITED.equals(reservation.getIsVisited())).collect(Collectors.toList());
     }
 
     @Override

@@ -22,6 +22,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitedPersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -31,6 +34,9 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
 
 
     @Autowired
@@ -187,12 +193,27 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public ZKResultMsg getDeptByName(String deptName) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getDeptByName");
+        // the ids (comma separated) of the departments of the name
+        return new ZKResultMsg(String.join(",", deptIdsByName(deptName)));
+    }
+
+    private List<String> deptIdsByName(String deptName) {
+        if (StringUtils.isBlank(deptName)) {
+            return new ArrayList<>();
+        }
+        AuthDepartmentItem condition = new AuthDepartmentItem();
+        condition.setName(deptName);
+        condition.setEquals(true);
+        return authDepartmentService.getByCondition(condition).stream().map(AuthDepartmentItem::getId).collect(Collectors.toList());
     }
 
     @Override
     public ZKResultMsg getEmpByDeptName(String deptName) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getEmpByDeptName");
+        // the persons of the departments of the name, as hosts to choose
+        List<String> deptIds = deptIdsByName(deptName);
+        List<PersPersonItem> persons = deptIds.isEmpty() ? new ArrayList<>() : persPersonService.getPersPersonByDeptIds(deptIds);
+        return new ZKResultMsg(persons.stream().map(person -> new VisApiVisitedPersonItem().setId(person.getId()).setPersonId(person.getId())
+            .setPersonPin(person.getPin()).setPersonName(person.getName()).setDeptId(person.getDeptId()).setDeptName(person.getDeptName())).collect(Collectors.toList()));
     }
 
     @Override

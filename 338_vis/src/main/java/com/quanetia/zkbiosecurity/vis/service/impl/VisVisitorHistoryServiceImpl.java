@@ -12,7 +12,14 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorHistoryDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitorHistory;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -22,6 +29,9 @@ public class VisVisitorHistoryServiceImpl implements VisVisitorHistoryService {
 
     @Autowired
     private VisVisitorHistoryDao visVisitorHistoryDao;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
 
     @Override
     public VisApiVisitorHistoryItem saveItem(VisApiVisitorHistoryItem visApiVisitorHistoryItem) {
@@ -41,32 +51,51 @@ public class VisVisitorHistoryServiceImpl implements VisVisitorHistoryService {
 
     @Override
     public ZKResultMsg getByStatus(String status) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.getByStatus");
+        // the kiosk's visits in the check state given (VisConstants.RESERVATION_INS_...)
+        return histories(visVisitorHistoryDao.findByCheckStatus(NumberUtils.toInt(status, -1)));
     }
 
     @Override
     public ZKResultMsg getByVisPin(String visPin) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.getByVisPin");
+        return histories(visVisitorHistoryDao.findByPin(visPin));
     }
 
     @Override
     public ZKResultMsg getByPhone(String phone) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.getByPhone");
+        // the visits of the visitor of the phone number
+        VisVisitor visitor = StringUtils.isBlank(phone) ? null : visVisitorDao.findFirstByPhone(phone);
+        return histories(visitor == null ? new ArrayList<>() : visVisitorHistoryDao.findByPin(visitor.getPin()));
     }
 
     @Override
     public ZKResultMsg getByCertTypeAndCertNumber(String certType, String certNumber) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.getByCertTypeAndCertNumber");
+        return histories(visVisitorHistoryDao.findByCertTypeAndCertNumber(certType, certNumber));
+    }
+
+    private static ZKResultMsg histories(List<VisVisitorHistory> models) {
+        return new ZKResultMsg(models.stream().map(model -> ModelUtil.copyProperties(model, new VisApiVisitorHistoryItem())).collect(Collectors.toList()));
     }
 
     @Override
     public ZKResultMsg updateStateToCheckIn(String visPin) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.updateStateToCheckIn");
+        // the visit of the history pin is in: the state that the kiosk's exit asks for
+        return setState(visPin, VisConstants.RESERVATION_INS_SIGN_OUT, history -> history.setCheckInDate(System.currentTimeMillis()));
     }
 
     @Override
     public ZKResultMsg updateStateToCheckout(String visPin) {
-        throw new UnsupportedOperationException("VisVisitorHistoryService.updateStateToCheckout");
+        return setState(visPin, VisConstants.RESERVATION_INS_SIGN_OVER, history -> history.setCheckOutDate(System.currentTimeMillis()));
+    }
+
+    /** the visit of the history pin (its reservation's id) takes the check state given */
+    private ZKResultMsg setState(String historyPin, Short state, Consumer<VisVisitorHistory> time) {
+        VisVisitorHistory history = StringUtils.isBlank(historyPin) ? null : visVisitorHistoryDao.findByHistoryPin(historyPin);
+        if (history == null) {
+            return ZKResultMsg.failMsg();
+        }
+        time.accept(history.setCheckStatus(state));
+        visVisitorHistoryDao.save(history);
+        return ZKResultMsg.successMsg();
     }
 
     @Override

@@ -254,8 +254,22 @@ public class VisVisitorServiceImpl implements VisVisitorService {
     }
 
     @Override
-    public VisVisitorItem checkVisitorByReservation(VisReservationItem reservationItem) {
-        throw new UnsupportedOperationException("VisVisitorService.checkVisitorByReservation");
+    public VisVisitorItem checkVisitorByReservation(VisReservationItem item) {
+        // the visitor of the reservation's certificate, new where none has it, with the names and contacts given
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(item.getCertType(), item.getCertNumber());
+        if (visitor == null) {
+            visitor = new VisVisitor();
+            visitor.setPin(visTransactionService.getReserveEmpPin());
+            visitor.setCertType(item.getCertType());
+            visitor.setCertNumber(item.getCertNumber());
+            visitor.setEnabled(true);
+        }
+        visitor.setName(StringUtils.defaultIfBlank(item.getVisitorName(), visitor.getName()));
+        visitor.setLastName(StringUtils.defaultIfBlank(item.getVisitorLastName(), visitor.getLastName()));
+        visitor.setPhone(StringUtils.defaultIfBlank(item.getPhone(), visitor.getPhone()));
+        visitor.setCompany(StringUtils.defaultIfBlank(item.getCompany(), visitor.getCompany()));
+        visitor.setEmail(StringUtils.defaultIfBlank(item.getEmail(), visitor.getEmail()));
+        return ModelUtil.copyProperties(visVisitorDao.save(visitor), new VisVisitorItem());
     }
 
     @Override
