@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
@@ -29,7 +30,18 @@ import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisWatchListService;
 
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import javax.servlet.http.Cookie;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.springframework.mock.web.MockMultipartFile;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
@@ -186,6 +198,35 @@ class VisDialogsTest extends PlatformTest {
         mvc.perform(post("/visReservation.do").param("export", "").param("reportType", "xlsx").param("jsonColumn", "{\"visitorName\":\"name\"}")
                 .param("tableNameParam", "reservations").cookie(session))
             .andExpect(header().string("Content-Disposition", Matchers.containsString("attachment")));
+    }
+
+    @Test
+    void reservationsAreImportedFromTheTemplateOnlyWhenEveryRowsHostIsKnown() throws Exception {
+        String pin = "93" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        byte[] template = mvc.perform(post("/visReservation.do").param("exportTemplate", "").param("reportType", "xlsx").cookie(session)
+                .param("jsonColumn", "{\"visitEmpPin\":\"pin\",\"visitorName\":\"name\",\"CertName\":\"vis_cert_type\",\"certNumber\":\"no\",\"VisitTime\":\"vis_common_visitDate\"}"))
+            .andReturn().getResponse().getContentAsByteArray();
+        String row = "visitEmpPin=%s,visitorName=Imp" + run + ",cert=1,certNumber=M" + run + ",visitTime=2030-01-04 09:00:00";
+        importRows(template, String.format(row, "none" + run)).andExpect(jsonPath("$.msg").value("vis_api_personNotFound"));
+        importRows(template, String.format(row, pin)).andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream().filter(res -> res.getVisVisitor() != null && ("M" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get();
+        assertEquals(persPersonService.getItemByPin(pin).getId(), reservation.getVisitEmpId());
+        assertEquals("2030-01-04 09:00:00", DateUtil.dateToString(reservation.getVisitDate(), "yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** the template's sheet with one row (key=value, the keys as the header's comments name the columns) uploaded to the import */
+    private ResultActions importRows(byte[] template, String row) throws Exception {
+        Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(template));
+        Sheet sheet = workbook.getSheetAt(0);
+        Row values = sheet.createRow(2);
+        for (Cell header : sheet.getRow(1)) {
+            String key = header.getCellComment().getString().getString().replaceAll("[()]", "");
+            Arrays.stream(row.split(",")).filter(value -> value.startsWith(key + "=")).forEach(value -> values.createCell(header.getColumnIndex()).setCellValue(value.substring(key.length() + 1)));
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        return call(multipart("/visReservation.do").file(new MockMultipartFile("upload", "Reservations_" + run + ".xlsx", null, file.toByteArray())).param("import", ""));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorHistoryDao;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitorHistory;
 import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.core.web.ExportController;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.apache.commons.lang3.time.DateUtils;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
@@ -90,6 +92,9 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Autowired
     private VisPlaceService visPlaceService;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @Autowired(required = false)
     private Vis4AccLevelService vis4AccLevelService;
@@ -401,7 +406,33 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg importReservationData(List<VisReservationItem> resList, int type) {
-        throw new UnsupportedOperationException("VisReservationService.importReservationData");
+        // every row needs its host's pin, the visitor's name, a certificate that the dictionary knows and the visit's
+        // start; a row that fails saves none, else each row is saved as the screen saves a reservation (an empty message)
+        Map<String, String> certTypes = baseDictionaryValueService.getDictionaryValuesMap("certificateType");
+        List<PersPersonItem> hosts = new ArrayList<>();
+        for (VisReservationItem item : resList) {
+            if (StringUtils.isAnyBlank(item.getVisitEmpPin(), item.getVisitorName(), item.getCertType(), item.getCertNumber()) || item.getVisitDateView() == null) {
+                return ZKResultMsg.failMsg("common_jqMsg_required");
+            }
+            if (!certTypes.containsKey(item.getCertType())) {
+                return ZKResultMsg.failMsg("vis_api_certTypeNotExist");
+            }
+            PersPersonItem host = persPersonService.getItemByPin(item.getVisitEmpPin());
+            if (host == null) {
+                return ZKResultMsg.failMsg("vis_api_personNotFound");
+            }
+            hosts.add(host);
+        }
+        for (int i = 0; i < resList.size(); i++) {
+            VisReservationItem item = resList.get(i);
+            item.setVisitedEmpId(hosts.get(i).getId());
+            item.setVisitDate(DateUtil.dateToString(item.getVisitDateView(), "yyyy-MM-dd HH:mm:ss"));
+            if (item.getVisitEndDateView() != null) {
+                item.setVisitEndDate(DateUtil.dateToString(item.getVisitEndDateView(), "yyyy-MM-dd HH:mm:ss"));
+            }
+            saveItem(item);
+        }
+        return new ZKResultMsg(ZKResultMsg.SUCCESS, "");
     }
 
     @Override
@@ -630,7 +661,7 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public void setExportResult(String sessionId, String result) {
-        throw new UnsupportedOperationException("VisReservationService.setExportResult");
+        stringRedisTemplate.opsForValue().set(ExportController.EXPORT_RESULT + sessionId, result);
     }
 
     @Override
