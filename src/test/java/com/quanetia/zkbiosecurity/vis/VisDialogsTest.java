@@ -373,6 +373,21 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void theAssistantInvitesAVisitorForAKnownHostAndRegistersAVisit() throws Exception {
+        String pin = "92" + run;
+        String token = "ai" + run + System.nanoTime();
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token)).andExpect(jsonPath("$.ret").value("ok"));
+        api(post("/api/ai/vis/inviteVisitor").content("{\"username\":\"" + pin + "\",\"visitorName\":\"Ai" + run + "\",\"phone\":\"1" + run
+            + "\",\"email\":\"ai" + run + "@example.com\",\"visitDate\":\"2030-01-05 09:00:00\"}"), token).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(pin, visReservationDao.findAll().stream().filter(res -> res.getVisVisitor() != null && ("Ai" + run).equals(res.getVisVisitor().getName()))
+            .findFirst().get().getVisitEmpPin());
+        api(post("/api/vis/ai/saveVisRegister").content("{\"visEmpName\":\"AiVisit" + run + "\",\"visitedEmpName\":\"Host" + run
+            + "\",\"visitedStartTime\":\"2030-01-05 09:00:00\",\"visitedEndTime\":\"2030-01-05 12:00:00\"}"), token);
+        assertEquals(VisConstants.VIS_IN, visTransactionDao.findAll().stream().filter(visit -> ("AiVisit" + run).equals(visit.getVisEmpName())).findFirst().get().getVisitState());
+    }
+
+    @Test
     void reservationsAreCheckedInAndTheirVisitsCheckedOutTogether() throws Exception {
         String placeId = visPlaceService.getItemByName("server").getId();
         call(post("/visReservation.do").param("save", "").param("visitorName", "Group" + run).param("certType", "1")

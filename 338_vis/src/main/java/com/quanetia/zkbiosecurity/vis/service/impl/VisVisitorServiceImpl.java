@@ -255,8 +255,8 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public VisVisitorItem checkVisitorByReservation(VisReservationItem item) {
-        // the visitor of the reservation's certificate, new where none has it, with the names and contacts given
-        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(item.getCertType(), item.getCertNumber());
+        // the visitor of the reservation's certificate, new where none has it (or none is given), with the names and contacts given
+        VisVisitor visitor = StringUtils.isBlank(item.getCertNumber()) ? null : visVisitorDao.findFirstByCertTypeAndCertNumber(item.getCertType(), item.getCertNumber());
         if (visitor == null) {
             visitor = new VisVisitor();
             visitor.setPin(visTransactionService.getReserveEmpPin());
