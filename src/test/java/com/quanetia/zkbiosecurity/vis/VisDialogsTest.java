@@ -170,6 +170,24 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void aReservationsVisitorOnTheWatchListIsFoundAndTheEntryCountsItsRefusals() throws Exception {
+        call(post("/watchList.do").param("add", "").param("name", "Bolo" + run).param("watchListType", "1").param("certType", "1").param("certNumber", "B" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/watchList.do").param("add", "").param("name", "Firm" + run).param("watchListType", "2").param("certType", "1").param("certNumber", "F" + run)
+            .param("company", "Firm" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/watchList.do").param("isExecWatchListCompany", "").param("company", "firm" + run)).andExpect(content().string("false"));
+        call(post("/persPerson.do").param("save", "").param("pin", "91" + run).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Ben" + run).param("certType", "1").param("certNumber", "B" + run)
+            .param("visitedEmpId", persPersonService.getItemByPin("91" + run).getId()).param("visitDate", "2030-01-06 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String reservationId = visReservationDao.findAll().stream().filter(res -> ("B" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get().getId();
+        call(post("/watchList.do").param("batchMatchingData", "").param("visReservationIds", reservationId))
+            .andExpect(jsonPath("$.data.rows.length()").value(1)).andExpect(jsonPath("$.data.rows[0].data[1]").value("Bolo" + run));
+        String entryId = visWatchListService.findByCerTypeAndCerNum("1", "B" + run).getId();
+        call(post("/watchList.do").param("deny", "").param("id", entryId).param("ids", entryId));
+        assertEquals(1, visWatchListService.findById(entryId).getRejectCount());
+    }
+
+    @Test
     void aReservationIsSavedWithItsVisitorAuditedOnceARefusalLeavesItApprovedAndItIsExported() throws Exception {
         String pin = "94" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));

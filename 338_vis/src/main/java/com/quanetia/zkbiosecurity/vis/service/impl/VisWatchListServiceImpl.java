@@ -8,6 +8,10 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisWatchListDao;
 import com.quanetia.zkbiosecurity.vis.model.VisWatchList;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisWatchListItem;
@@ -30,6 +34,9 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Autowired
     private VisWatchListDao visWatchListDao;
+
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
 
     @Override
     public boolean checkLicense() {
@@ -79,22 +86,60 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public List<VisWatchListItem> matchingWatchList(Map condition) {
-        throw new UnsupportedOperationException("VisWatchListService.matchingWatchList");
+        return watched().filter(entry -> hits(entry, condition, "cerNamber")).map(VisWatchListServiceImpl::item).collect(Collectors.toList());
+    }
+
+    /**
+     * The entries in force (not disabled, within their watch time where one is set) that the visitor's values hit: an
+     * entry of the certificate kind (1) by certificate or name, of the company kind (2) by company, of the nationality
+     * kind (3) by nationality. Only the values given count (the visitor parameters switch them on).
+     */
+    private Stream<VisWatchList> watched() {
+        Date now = new Date();
+        return visWatchListDao.findAll().stream().filter(entry -> !Integer.valueOf(0).equals(entry.getEnabled()) && (!Boolean.TRUE.equals(entry.getSetWatchTime())
+            || (entry.getStartWatchTime() == null || !now.before(entry.getStartWatchTime())) && (entry.getEndWatchTime() == null || !now.after(entry.getEndWatchTime()))));
+    }
+
+    private static boolean hits(VisWatchList entry, Map<?, ?> visitor, String certNumberKey) {
+        String certType = (String) visitor.get("cerType"), certNumber = (String) visitor.get(certNumberKey), name = (String) visitor.get("name");
+        String lastName = (String) visitor.get("lastName"), nationality = (String) visitor.get("nationality"), company = (String) visitor.get("company");
+        switch (StringUtils.defaultString(entry.getWatchListType(), "1")) {
+            case "1":
+                return StringUtils.isNotBlank(certNumber) && certNumber.equals(entry.getCertNumber()) && StringUtils.equals(certType, entry.getCertType())
+                    || StringUtils.isNotBlank(name) && name.equalsIgnoreCase(entry.getName()) && (lastName == null || lastName.equalsIgnoreCase(StringUtils.defaultString(entry.getLastName())));
+            case "2":
+                return StringUtils.isNotBlank(company) && company.equalsIgnoreCase(entry.getCompany());
+            case "3":
+                return StringUtils.isNotBlank(nationality) && nationality.equals(entry.getNationality());
+            default:
+                return false;
+        }
+    }
+
+    private static VisWatchListItem item(VisWatchList entry) {
+        return ModelUtil.copyProperties(entry, new VisWatchListItem());
     }
 
     @Override
     public String findBaseDicValueByKey(String dicId, String key) {
-        throw new UnsupportedOperationException("VisWatchListService.findBaseDicValueByKey");
+        return baseDictionaryValueService.getDictionaryValuesMap(dicId).get(key);
     }
 
     @Override
     public String findBaseDicKeyByValue(String dicId, String value) {
-        throw new UnsupportedOperationException("VisWatchListService.findBaseDicKeyByValue");
+        return baseDictionaryValueService.getDictionaryValuesMap(dicId).entrySet().stream().filter(entry -> entry.getValue().equals(value))
+            .map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     @Override
     public void denyPlus(String visitorId, String watchlist, String watchlistReason) {
-        throw new UnsupportedOperationException("VisWatchListService.denyPlus");
+        // the entry (visitorId: its id) refused a visitor once more, today
+        visWatchListDao.findById(StringUtils.defaultString(visitorId)).ifPresent(entry -> {
+            entry.setRejectCount(entry.getRejectCount() == null ? 1 : entry.getRejectCount() + 1);
+            String today = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
+            entry.setRejectDates(StringUtils.isBlank(entry.getRejectDates()) ? today : entry.getRejectDates() + "," + today);
+            visWatchListDao.save(entry);
+        });
     }
 
     @Override
@@ -123,12 +168,15 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public VisWatchListItem findByCompany(String attrValue) {
-        throw new UnsupportedOperationException("VisWatchListService.findByCompany");
+        // the entry of the company kind for the company (one a company)
+        return visWatchListDao.findAll().stream().filter(entry -> "2".equals(entry.getWatchListType()) && StringUtils.equalsIgnoreCase(attrValue, entry.getCompany()))
+            .findFirst().map(VisWatchListServiceImpl::item).orElse(null);
     }
 
     @Override
     public VisWatchListItem findByNationality(String attrValue) {
-        throw new UnsupportedOperationException("VisWatchListService.findByNationality");
+        return visWatchListDao.findAll().stream().filter(entry -> "3".equals(entry.getWatchListType()) && StringUtils.equals(attrValue, entry.getNationality()))
+            .findFirst().map(VisWatchListServiceImpl::item).orElse(null);
     }
 
     @Override
@@ -138,7 +186,8 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public List<VisWatchListItem> batchMatchingWatchList(List<Map<String, String>> mapList) {
-        throw new UnsupportedOperationException("VisWatchListService.batchMatchingWatchList");
+        // the entries that any of the visitors (certificate, nationality, company) hits
+        return watched().filter(entry -> mapList.stream().anyMatch(visitor -> hits(entry, visitor, "cerNumber"))).map(VisWatchListServiceImpl::item).collect(Collectors.toList());
     }
 
     @Override
