@@ -273,11 +273,16 @@ class VisDevicesTest extends AccPushDeviceTest {
 
     @Test
     void aKioskRegistersAVisitorWhoWaitsForHisAuditSignsInOnceAndSignsOut() throws Exception {
-        // the kiosk registers itself as a place of its physical key
-        call(post("/token.do").param("savePlace", "").param("physicalKey", "K" + run).param("name", "Kiosk" + run).param("visMachineType", "2"))
+        // a kiosk registers itself by its physical key (token.do?savePlace) within the licence's places, which other
+        // tests may have taken: the start's place takes the kiosk's key for a while
+        VisPlaceItem place = visPlaceService.getItemByName("server");
+        visPlaceService.saveItem(place.setPhysicalKey("K" + run));
+        call(post("/token.do").param("savePlace", "").param("physicalKey", "K" + run).param("name", "server").param("visMachineType", "2"))
             .andExpect(jsonPath("$.ret").value("ok"));
         try {
             kiosk("testServiceIsConnected", "{\"physicalKey\":\"none\"}").andExpect(jsonPath("$.code").value(VisConstants.VIS_PLACE_UNDEFIED));
+            call(get("/visPrintParam.do").param("getPrintParams", "").param("placeId", visPlaceService.getItemByPhysicalKey("K" + run).getId()))
+                .andExpect(jsonPath("$.data.visCertCaptureType").value("0"));
             kiosk("getEnableAuditFromIns", "{\"physicalKey\":\"K" + run + "\",\"enableAudit\":\"1\"}").andExpect(jsonPath("$.ret").value("ok"));
             String hostId = host("86" + run);
             String visit = "{\"physicalKey\":\"K" + run + "\",\"visitorName\":\"Ins" + run + "\",\"certType\":\"2\",\"certNumber\":\"I" + run
@@ -298,7 +303,7 @@ class VisDevicesTest extends AccPushDeviceTest {
             assertEquals(Short.valueOf((short) 1), visTransactionDao.findById(visReservationDao.findById(historyPin).get().getVisTransactionId()).get().getVisitState());
         } finally {
             kiosk("getEnableAuditFromIns", "{\"physicalKey\":\"K" + run + "\",\"enableAudit\":\"0\"}");
-            visPlaceService.deleteByIds(visPlaceService.getItemByPhysicalKey("K" + run).getId());
+            visPlaceService.saveItem(visPlaceService.getItemByName("server").setPhysicalKey("").setVisMachineType((short) 1));
         }
     }
 

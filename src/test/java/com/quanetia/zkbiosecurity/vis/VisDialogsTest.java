@@ -388,6 +388,9 @@ class VisDialogsTest extends PlatformTest {
         api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token).andExpect(jsonPath("$.code").value(0));
         api(post("/api/visRegistration/exit").param("certType", "1").param("certNum", "A" + run), token)
             .andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTREGISTR));
+        // registered again with his QR code: his pin
+        api(post("/api/visRegistration/registerQrCode").content(String.format(visitor, pin, "1").replace("}", ",\"cardNo\":\"7" + run + "\",\"qrCodeType\":\"0\"}")), token)
+            .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").value(visVisitorDao.findFirstByCertTypeAndCertNumber("1", "A" + run).getPin()));
     }
 
     @Test

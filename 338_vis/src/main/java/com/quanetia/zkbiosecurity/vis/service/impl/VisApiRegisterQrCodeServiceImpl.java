@@ -4,7 +4,9 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.vis.api.service.*;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterDynamicCodeItem;
+import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterQrCodeItem;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import java.util.*;
@@ -28,7 +30,8 @@ public class VisApiRegisterQrCodeServiceImpl implements VisApiRegisterQrCodeServ
 
     @Override
     public ApiResultMessage registerVisitorQrCode(VisApiRegisterQrCodeItem qrCodeItem) {
-        throw new UnsupportedOperationException("VisApiRegisterQrCodeService.registerVisitorQrCode");
+        // the visitor registered as the API's add registers him; his QR code is his pin, as his card's QR code holds it
+        return visTransactionService.saveApiVisRegister(ModelUtil.copyProperties(qrCodeItem, new VisApiRegisterItem()));
     }
 
     @Override

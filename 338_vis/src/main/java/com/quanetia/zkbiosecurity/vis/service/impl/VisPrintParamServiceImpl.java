@@ -50,7 +50,11 @@ public class VisPrintParamServiceImpl implements VisPrintParamService {
 
     @Override
     public Map<String, String> getPrintParams(String templateId) {
-        throw new UnsupportedOperationException("VisPrintParamService.getPrintParams");
+        // the print parameters (name, value) of the place (templateId: its id; none: those of no place)
+        Map<String, String> params = new HashMap<>();
+        visPrintParamDao.findAll().stream().filter(param -> StringUtils.equals(StringUtils.trimToNull(templateId), param.getVisPlace() == null ? null : param.getVisPlace().getId()))
+            .forEach(param -> params.put(param.getParamName(), param.getParamValue()));
+        return params;
     }
 
     @Override
