@@ -76,3 +76,6 @@ function convertToIcon(value) {
     return "<span class='zk-icon-" + (yes ? "yes" : "no") + "' title='" + (yes ? "true" : "false") + "'>"
         + (yes ? "&#10004;" : "&#10008;") + "</span>";
 }
+
+/** the same mark in the grids of ivs, whose items name it ivsConvertToIcon */
+var ivsConvertToIcon = convertToIcon;
