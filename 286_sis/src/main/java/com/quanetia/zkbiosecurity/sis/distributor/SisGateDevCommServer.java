@@ -21,6 +21,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.core.annotation.Order;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -37,6 +38,8 @@ public class SisGateDevCommServer implements CommandLineRunner {
     private SisFluidTransactionService sisFluidTransactionService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Value("${sis.gate.port:6000}")
+    private int port;
 
     //安检门设备监控线程，按线程名存放
     private Map<String, SicmGateSocketThread> gateDeviceThreadMap = new HashMap<>();
@@ -63,7 +66,7 @@ public class SisGateDevCommServer implements CommandLineRunner {
         public void run() {
             try {
                 Thread.sleep(30000);
-                serverSocket = new ServerSocket(6000);
+                serverSocket = new ServerSocket(port);
                 Socket client = null;
                 while (true) {
                     client = serverSocket.accept();// accept()方法会一直阻塞，直到有客户端连接

@@ -19,6 +19,7 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.core.annotation.Order;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -37,6 +38,9 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+
+    @Value("${sis.xRayThird.port:8123}")
+    private int port;
 
     private Map<String, SicmXRayThirdSocketThread> xRayThirdThreadMap = new HashMap<String, SicmXRayThirdSocketThread>();
 
@@ -65,7 +69,7 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
                 // 睡眠30秒后再启动
                 Thread.sleep(30000);
 
-                serverSocket = new ServerSocket(8123);
+                serverSocket = new ServerSocket(port);
 
                 Socket client = null;
 

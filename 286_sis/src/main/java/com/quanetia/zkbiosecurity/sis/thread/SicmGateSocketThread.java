@@ -51,6 +51,8 @@ public class SicmGateSocketThread extends Thread {
 					while ((len = inputStream.read(buffer)) != -1) {
 						receiveData(subBytes(buffer, 0, len), device);
 					}
+					// the device closed its socket: it leaves the map as on an error
+					throw new IOException("closed by " + device.getDevIp());
 				} catch (Exception e) {
 					isException = false;
 					InetAddress address = client.getInetAddress();

@@ -73,6 +73,8 @@ public class SicmXRayThirdSocketThread extends Thread {
 						}
 						
 					}
+					// the device closed its socket: it leaves the map as on an error
+					throw new IOException("closed by " + device.devIp);
 				} catch (Exception e) {
 					isException = false;
 					InetAddress address = client.getInetAddress();

@@ -11,4 +11,6 @@ public interface SisDeviceDao extends BaseDao<SisDevice, String> {
     SisDevice findFirstBySn(String sn);
 
     SisDevice findFirstByIp(String ip);
+
+    SisDevice findFirstByTypeAndIp(String type, String ip);
 }

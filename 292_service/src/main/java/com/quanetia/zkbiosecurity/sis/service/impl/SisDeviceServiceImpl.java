@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmDeviceDataUtil;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderItem;
@@ -49,6 +50,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SimpMessagingTemplate messagingTemplate;
     @Autowired
     private SisCarUnderService sisCarUnderService;
+    @Autowired
+    private SisTransactionService sisTransactionService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -117,14 +120,24 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public String registryDevice(JSONObject obj) {
-        // a device that logs in unknown is added by what its login tells, in the root area
-        SisDeviceItem device = new SisDeviceItem();
-        device.setSn(obj.getString("sn"));
-        device.setName(device.getSn());
-        device.setState(true);
-        device.setAuthAreaId(authAreaService.findRootAreaId().stream().findFirst().orElse(null));
+        // a device that logs in unknown is added by what its login tells, in the root area; one that
+        // connects to a socket (a gate, a third-party X-ray machine) tells only its address and is online while connected
+        String type = obj.containsKey("XRayThird") ? "XRayThird" : obj.containsKey("sn") ? null : "GateDevice";
+        String ip = obj.getString("ip_address");
+        SisDeviceItem device = type == null ? findByDevSn(obj.getString("sn")) : findByTypeAndIp(type, ip);
+        if (device == null) {
+            device = new SisDeviceItem();
+            device.setSn(obj.getString("sn"));
+            device.setName(StringUtils.defaultIfBlank(device.getSn(), ip));
+            device.setType(type);
+            device.setState(true);
+            device.setAuthAreaId(authAreaService.findRootAreaId().stream().findFirst().orElse(null));
+        }
         SicmDeviceDataUtil.updateDevice(obj, device);
         saveItem(device);
+        if (type != null) {
+            stringRedisTemplate.opsForValue().set(statusKey(type) + ip, "0");
+        }
         return "success";
     }
 
@@ -145,9 +158,16 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean checkOnlineStatus(SisDeviceItem sisDeviceItem) {
-        // A device is online while its last heartbeat is younger than the heartbeat gap.
+        // A device is online while its last heartbeat is younger than the heartbeat gap, a socket's device while its status is 0.
+        if (statusKey(sisDeviceItem.getType()) != null) {
+            return "0".equals(stringRedisTemplate.opsForValue().get(statusKey(sisDeviceItem.getType()) + sisDeviceItem.getIp()));
+        }
         String beat = stringRedisTemplate.opsForValue().get(SicmConstUtil.SICM_SISDEV_HEARTBEAT + sisDeviceItem.getSn());
         return StringUtils.isNumeric(beat) && System.currentTimeMillis() - Long.parseLong(beat) < SicmConstUtil.SISDEV_HEARTBEAT_DIF;
+    }
+
+    private static String statusKey(String type) {
+        return "GateDevice".equals(type) ? "sis:sis_gate_device_status_" : "XRayThird".equals(type) ? "sis:sis_xraythird_status_" : null;
     }
 
     @Override
@@ -177,7 +197,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<SisDeviceItem> getAllGateDevice() {
-        throw new UnsupportedOperationException("SisDeviceService.getAllGateDevice");
+        return getItemByType("GateDevice");
     }
 
     @Override
@@ -254,7 +274,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void setBoradGateStatusData() {
-        throw new UnsupportedOperationException("SisDeviceService.setBoradGateStatusData");
+        messagingTemplate.convertAndSend("/topic/sisRTMonitor/getGateState", getDeviceStatusCount(getAllGateDevice()));
     }
 
     @Override
@@ -279,7 +299,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public SisDeviceItem findByTypeAndIp(String type, String ip) {
-        throw new UnsupportedOperationException("SisDeviceService.findByTypeAndIp");
+        return StringUtils.isBlank(ip) ? null : toItem(sisDeviceDao.findFirstByTypeAndIp(type, ip));
     }
 
     @Override
@@ -333,8 +353,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     }
 
     @Override
-    public ZKResultMsg searchDevByIp(String offset, String length) {
-        throw new UnsupportedOperationException("SisDeviceService.searchDevByIp");
+    public ZKResultMsg searchDevByIp(String ip, String serverIp) {
+        // the devices known at the address (a gate that went offline is looked up by it)
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setEquals(true);
+        condition.setIp(ip);
+        return new ZKResultMsg(getByCondition(condition));
     }
 
     @Override
@@ -403,8 +427,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     }
 
     @Override
-    public void xRayThirdUpload(String devSn) {
-        throw new UnsupportedOperationException("SisDeviceService.xRayThirdUpload");
+    public void xRayThirdUpload(String upload) {
+        sisTransactionService.saveXRayThirdUpload(JSONObject.parseObject(upload));
     }
 
     @Override

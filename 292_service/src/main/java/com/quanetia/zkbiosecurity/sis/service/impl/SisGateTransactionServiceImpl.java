@@ -6,7 +6,12 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisGateTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import java.sql.Timestamp;
@@ -23,15 +28,34 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Autowired
     private SisGateTransactionDao sisGateTransactionDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
-    public void handleQueryId(String sn, JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleQueryId");
+    public void handleQueryId(String ip, JSONObject obj) {
+        // the gate that connected at this address answers its ID, which becomes its serial number
+        SisDeviceItem gate = sisDeviceService.findByTypeAndIp("GateDevice", ip);
+        if (gate != null) {
+            sisDeviceService.saveItem(gate.setSn(obj.getJSONObject("data").getString("device_id")));
+        }
     }
 
     @Override
-    public void handleWorkParamRTLog(String sn, JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleWorkParamRTLog");
+    public void handleWorkParamRTLog(String ip, JSONObject obj) {
+        // the gate's counters (persons passed, alarms, the last alarm's time) become one gate record
+        JSONObject data = obj.getJSONObject("data");
+        SisGateTransaction record = new SisGateTransaction().setDeviceIp(ip).setEventTime(new Timestamp(System.currentTimeMillis()))
+            .setPersonNum(data.getInteger("person_count")).setAlarmCount(data.getInteger("alarm_times")).setAlarmTime(data.getString("alarm_time"))
+            .setSystemZone(data.getInteger("zone_count")).setWorkChannel(data.getInteger("work_channel"));
+        SisDeviceItem gate = sisDeviceService.findByTypeAndIp("GateDevice", ip);
+        if (gate != null) {
+            AuthAreaItem area = StringUtils.isBlank(gate.getAuthAreaId()) ? null : authAreaService.getItemById(gate.getAuthAreaId());
+            record.setDevId(gate.getId()).setDeviceSn(gate.getSn()).setDeviceName(gate.getName()).setDeviceModel(gate.getModel())
+                .setType(gate.getType()).setAreaId(gate.getAuthAreaId()).setAreaName(area == null ? null : area.getName());
+        }
+        sisGateTransactionDao.save(record);
     }
 
     @Override
@@ -77,7 +101,11 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public void handleModelVersion(JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleModelVersion");
+        JSONObject data = obj.getJSONObject("data");
+        SisDeviceItem gate = sisDeviceService.findByDevSn(data.getString("device_id"));
+        if (gate != null) {
+            sisDeviceService.saveItem(gate.setModel(data.getString("device_model")));
+        }
     }
 
     @Override

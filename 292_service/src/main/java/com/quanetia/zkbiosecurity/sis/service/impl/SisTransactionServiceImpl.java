@@ -6,11 +6,14 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisDangerousGoodsTransactionDao;
+import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisTransactionDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDangerousGoodsTransaction;
+import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
@@ -35,6 +38,8 @@ public class SisTransactionServiceImpl implements SisTransactionService {
     private SisDangerousGoodsTransactionDao sisDangerousGoodsTransactionDao;
     @Autowired
     private SisDeviceService sisDeviceService;
+    @Autowired
+    private SisPackageTransactionDao sisPackageTransactionDao;
     @Autowired
     private AuthAreaService authAreaService;
 
@@ -112,7 +117,16 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void saveXRayThirdUpload(JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.saveXRayThirdUpload");
+        // a package that a third-party X-ray machine sent over its socket: its picture lies at filePath
+        // (SicmXRayThirdSocketThread), the machine is the one of its address
+        SisDeviceItem device = sisDeviceService.findByTypeAndIp("XRayThird", data.getString("devIp"));
+        SisPackageTransaction record = new SisPackageTransaction().setUniqueKey(data.getString("devIp") + "_" + data.getString("fileName"))
+            .setEventTime(new Timestamp(DateUtil.stringToDate(data.getString("eventTime")).getTime())).setDevSn(data.getString("machineNum"))
+            .setDevModel(data.getString("machineType")).setDevIP(data.getString("devIp")).setPackagePhotoPath(data.getString("filePath"));
+        if (device != null) {
+            record.setDevId(device.getId()).setDevAlias(device.getName()).setAuthAreaId(device.getAuthAreaId());
+        }
+        sisPackageTransactionDao.save(record);
     }
 
     @Override

@@ -1,0 +1,122 @@
+package com.quanetia.zkbiosecurity.sis;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.PlatformTest;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.servlet.http.Cookie;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Value;
+
+/**
+ * A third-party X-ray machine and a gate that connect to the platform's sockets (their listeners
+ * start half a minute after the program): the machine's package reaches the package records, the
+ * gate's ID becomes its serial number and its counters a gate record that the API hands on.
+ */
+class SisSocketDeviceTest extends PlatformTest {
+
+    private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Value("${sis.xRayThird.port:8123}")
+    private int xRayPort;
+
+    @Value("${sis.gate.port:6000}")
+    private int gatePort;
+
+    private static Socket connect(int port) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new Socket("localhost", port);
+            } catch (IOException e) {
+                if (i == 90) throw e;
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    private String until(Supplier<String> read, String expected) throws Exception {
+        String body = "";
+        for (int i = 0; i < 40 && !body.contains(expected); i++) {
+            Thread.sleep(1000);
+            body = read.get();
+        }
+        return body;
+    }
+
+    private String list(String url, Cookie session, String... params) {
+        try {
+            var request = get(url).param("list", "").cookie(session).header("X-Requested-With", "XMLHttpRequest");
+            for (int i = 0; i < params.length; i += 2) request.param(params[i], params[i + 1]);
+            return mvc.perform(request).andReturn().getResponse().getContentAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** a gate frame: head, its ID, length and command (each byte raised by 0x33), the data and the byte sum */
+    private static byte[] gateFrame(byte[] id, int cmd, int... data) {
+        ByteBuffer frame = ByteBuffer.allocate(data.length + 8).put((byte) 0x68);
+        for (byte b : id) frame.put((byte) (b + 0x33));
+        frame.put((byte) 0x34).put((byte) (data.length + 1 + 0x33)).put((byte) (cmd + 0x33));
+        for (int b : data) frame.put((byte) (b + 0x33));
+        byte sum = 0;
+        for (int i = 0; i < frame.position(); i++) sum += frame.get(i);
+        return frame.put(sum).array();
+    }
+
+    @Test
+    void aThirdPartyXRayMachineAndAGateThatConnectAreAddedAndWhatTheySendIsRecorded() throws Exception {
+        Cookie session = adminSession();
+        ByteBuffer xRay = ByteBuffer.allocate(266).put(new byte[] {0x06, (byte) 0xC0, 0, 0});
+        for (String field : new String[] {"X" + run + ".jpg", "M" + run, "T1", ""}) {
+            xRay.put(ByteBuffer.allocate(64).put(field.getBytes(StandardCharsets.UTF_8)).array());
+        }
+        try (Socket machine = connect(xRayPort)) {
+            machine.getOutputStream().write(xRay.putInt(2).put(new byte[] {1, 2}).array());
+            String packages = until(() -> list("/sisPackageTransaction.do", session, "devSn", "M" + run), "X" + run);
+            assertTrue(packages.contains("X" + run + ".jpg") && packages.contains("127.0.0.1"), packages);
+            String devices = list("/sisDevice.do", session, "name", "127.0.0.1");
+            // the machine tells no serial number; the gate beside it at the same address does
+            assertEquals(List.of(true), JsonPath.read(devices, "$.rows[?(@.data[1] == '')].data[6]"), devices);
+        }
+
+        byte[] id = {(byte) 0xA1, (byte) (Integer.parseInt(run) % 200), (byte) (Integer.parseInt(run) / 200 % 200)};
+        String sn = String.format("%02X%02X%02X", id[0], id[1], id[2]);
+        try (Socket gate = connect(gatePort)) {
+            byte[] asked = gate.getInputStream().readNBytes(8);
+            assertArrayEquals(gateFrame(new byte[] {-1, -1, -1}, 0xAD), asked);
+            gate.getOutputStream().write(gateFrame(id, 0xAD));
+            String devices = until(() -> list("/sisDevice.do", session, "sn", sn), "127.0.0.1");
+            assertEquals(true, JsonPath.read(devices, "$.rows[0].data[6]"), devices);
+            gate.getOutputStream().write(gateFrame(id, 0x33, 0, 0, 0, 1, 2, 0, 0, 0, 0, 3, 26, 1, 2, 9, 30, 4, 1));
+            mvc.perform(post("/authApiToken.do").param("save", "").param("clientName", "gt" + run).param("clientToken", "gt" + run).cookie(session));
+            DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            String records = until(() -> {
+                try {
+                    return mvc.perform(post("/api/send/getGateList").param("access_token", "gt" + run).contentType("application/json").content("{\"devSn\":\""
+                        + sn + "\",\"startDate\":\"" + day.format(LocalDateTime.now().minusDays(1))
+                        + "\",\"endDate\":\"" + day.format(LocalDateTime.now().plusDays(1)) + "\"}")).andReturn().getResponse().getContentAsString();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }, "\"personNum\"");
+            assertTrue(list("/sisAlarmTransaction.do", session, "deviceSn", sn).contains("2601020930"));
+            assertTrue(records.contains("\"personNum\":12") && records.contains("\"alarmCount\":3") && records.contains("\"alarmTime\":\"2601020930\""), records);
+        }
+    }
+}
