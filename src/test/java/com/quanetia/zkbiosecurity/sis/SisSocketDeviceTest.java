@@ -26,7 +26,8 @@ import org.springframework.beans.factory.annotation.Value;
 /**
  * A third-party X-ray machine and a gate that connect to the platform's sockets (their listeners
  * start half a minute after the program): the machine's package reaches the package records, the
- * gate's ID becomes its serial number and its counters a gate record that the API hands on.
+ * gate's ID becomes its serial number and its counters a gate record that the API hands on, the
+ * liquid analyser's result a liquid record.
  */
 class SisSocketDeviceTest extends PlatformTest {
 
@@ -37,6 +38,9 @@ class SisSocketDeviceTest extends PlatformTest {
 
     @Value("${sis.gate.port:6000}")
     private int gatePort;
+
+    @Value("${sis.fluid.port:5000}")
+    private int fluidPort;
 
     private static Socket connect(int port) throws Exception {
         for (int i = 0; ; i++) {
@@ -80,7 +84,7 @@ class SisSocketDeviceTest extends PlatformTest {
     }
 
     @Test
-    void aThirdPartyXRayMachineAndAGateThatConnectAreAddedAndWhatTheySendIsRecorded() throws Exception {
+    void aThirdPartyXRayMachineAGateAndALiquidAnalyserThatConnectAreAddedAndWhatTheySendIsRecorded() throws Exception {
         Cookie session = adminSession();
         ByteBuffer xRay = ByteBuffer.allocate(266).put(new byte[] {0x06, (byte) 0xC0, 0, 0});
         for (String field : new String[] {"X" + run + ".jpg", "M" + run, "T1", ""}) {
@@ -118,5 +122,18 @@ class SisSocketDeviceTest extends PlatformTest {
             assertTrue(list("/sisAlarmTransaction.do", session, "deviceSn", sn).contains("2601020930"));
             assertTrue(records.contains("\"personNum\":12") && records.contains("\"alarmCount\":3") && records.contains("\"alarmTime\":\"2601020930\""), records);
         }
+
+        String before = list("/sisFluidTransaction.do", session, "deviceSn", "1a2b3c4d5e");
+        for (int kind : new int[] {101, 103}) {
+            try (Socket analyser = connect(fluidPort)) {
+                byte[] frame = {2, 8, (byte) kind, 0x1a, 0x2b, 0x3c, 0x4d, 0x5e, 0x11, 0};
+                for (int k = 2; k < 9; k++) frame[9] += frame[k];
+                analyser.getOutputStream().write(frame);
+            }
+            Thread.sleep(500);
+        }
+        int total = JsonPath.read(before, "$.total");
+        String after = until(() -> list("/sisFluidTransaction.do", session, "deviceSn", "1a2b3c4d5e"), "\"total\":" + (total + 1));
+        assertTrue(after.contains("\"total\":" + (total + 1)) && after.contains("success") && after.contains("ZK-LD5000"), after);
     }
 }

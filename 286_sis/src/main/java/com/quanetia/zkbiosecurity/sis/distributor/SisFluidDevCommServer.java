@@ -16,6 +16,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.core.annotation.Order;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -33,6 +34,8 @@ public class SisFluidDevCommServer implements CommandLineRunner {
     private SisFluidTransactionService sisFluidTransactionService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Value("${sis.fluid.port:5000}")
+    private int port;
 
     ServerSocket serverSocket = null;
 
@@ -54,7 +57,7 @@ public class SisFluidDevCommServer implements CommandLineRunner {
                 log.info("--------------------------SicmFluidDeviceListenThread loading---------------------------------");
                 Thread.sleep(30000);
 
-                serverSocket = new ServerSocket(5000);
+                serverSocket = new ServerSocket(port);
                 Socket client = null;
 
                 while (true) {
@@ -92,7 +95,7 @@ public class SisFluidDevCommServer implements CommandLineRunner {
                             + Integer.toHexString(0xff & mList.get(5))
                             + Integer.toHexString(0xff & mList.get(6))
                             + Integer.toHexString(0xff & mList.get(7));
-                    sisDeviceService.saveLd5000Device(clientIp, sn);
+                    sisDeviceService.saveLd5000Device(sn, clientIp);
                 }
             } else if (mList.get(2) == 102) {
                 stringRedisTemplate.opsForValue().set("sis:sis_zk-ld5000_device_status_time_" + clientIp, "0", 5L, TimeUnit.SECONDS);

@@ -167,7 +167,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     }
 
     private static String statusKey(String type) {
-        return "GateDevice".equals(type) ? "sis:sis_gate_device_status_" : "XRayThird".equals(type) ? "sis:sis_xraythird_status_" : null;
+        return "GateDevice".equals(type) ? "sis:sis_gate_device_status_" : "XRayThird".equals(type) ? "sis:sis_xraythird_status_"
+            : "liquid".equals(type) ? "sis:sis_zk-ld5000_device_status_time_" : null;
     }
 
     @Override
@@ -202,7 +203,14 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void saveLd5000Device(String devSn, String ip) {
-        throw new UnsupportedOperationException("SisDeviceService.saveLd5000Device");
+        // a liquid analyser that logs in on its socket, added by its serial number in the root area
+        SisDeviceItem device = findByDevSn(devSn);
+        if (device == null) {
+            device = new SisDeviceItem().setSn(devSn).setName(devSn).setModel("ZK-LD5000").setType("liquid");
+            device.setState(true);
+            device.setAuthAreaId(authAreaService.findRootAreaId().stream().findFirst().orElse(null));
+        }
+        saveItem(device.setIp(ip));
     }
 
     @Override

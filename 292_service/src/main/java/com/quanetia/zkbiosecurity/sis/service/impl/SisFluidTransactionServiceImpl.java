@@ -5,7 +5,11 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisFluidTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisFluidTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisFluidTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import java.util.Date;
 import com.quanetia.zkbiosecurity.sis.vo.SisFluidTransactionItem;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -15,10 +19,25 @@ public class SisFluidTransactionServiceImpl implements SisFluidTransactionServic
 
     @Autowired
     private SisFluidTransactionDao sisFluidTransactionDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public void saveItem(String key, String msgs) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.saveItem");
+        // a liquid analyser's result (success or error), kept as one record of the analyser at that address
+        SisFluidTransaction record = new SisFluidTransaction();
+        record.setDeviceIp(key);
+        record.setResults(msgs);
+        record.setEventTime(new Date());
+        SisDeviceItem device = sisDeviceService.findByTypeAndIp("liquid", key);
+        if (device != null) {
+            record.setDevId(device.getId());
+            record.setDeviceSn(device.getSn());
+            record.setDeviceName(device.getName());
+            record.setDeviceModel(device.getModel());
+            record.setAreaId(device.getAuthAreaId());
+        }
+        sisFluidTransactionDao.save(record);
     }
 
     @Override
