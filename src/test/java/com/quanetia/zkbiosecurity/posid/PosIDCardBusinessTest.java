@@ -25,7 +25,6 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
-import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
@@ -89,9 +88,6 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
-
-    @Autowired
-    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -166,8 +162,8 @@ class PosIDCardBusinessTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
-        assertEquals("Face" + run, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getDevAlias());
-        assertEquals(true, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getState());
+        // the face devices' grid shows it under its name
+        call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
-import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -18,7 +18,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
-import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceService;
 import com.quanetia.zkbiosecurity.posid.vo.PodIDFaceDeviceOptionItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceItem;
@@ -44,7 +44,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDeviceService {
 
     @Autowired
-    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+    private PosIDDeviceDao posIDDeviceDao;
 
     @Autowired
     private PosIDHandConsumeService posIDHandConsumeService;
@@ -61,13 +61,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Override
     public ZKResultMsg auth(PosIDFaceConsumeDeviceItem item) {
         // A registered device is let in under the name and dining hall given.
-        PosIDFaceConsumeDevice device = StringUtils.isBlank(item.getSn()) ? null : posIDFaceConsumeDeviceDao.findFirstBySn(item.getSn());
+        PosIDDevice device = StringUtils.isBlank(item.getSn()) ? null : posIDDeviceDao.findFirstBySn(item.getSn());
         if (device == null || StringUtils.isBlank(item.getDevAlias())) {
             return ZKResultMsg.failMsg("posid_device_not_exist");
         }
         device.setDevAlias(item.getDevAlias()).setState(true).setPosIDDiningHall(StringUtils.isBlank(item.getDiningHallId()) ? null
             : posIDDiningHallDao.findById(item.getDiningHallId()).orElse(null));
-        posIDFaceConsumeDeviceDao.save(device);
+        posIDDeviceDao.save(device);
         deviceCache.put(device.getSn(), ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem()));
         return ZKResultMsg.successMsg();
     }
@@ -109,7 +109,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public boolean deleteByIds(String ids) {
-        posIDFaceConsumeDeviceDao.deleteAll(posIDFaceConsumeDeviceDao.findAllById(StrUtil.strToList(ids)));
+        posIDDeviceDao.deleteAll(posIDDeviceDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
 
@@ -140,7 +140,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public List<PosIDFaceConsumeDeviceItem> getByCondition(PosIDFaceConsumeDeviceItem item) {
-        return posIDFaceConsumeDeviceDao.getItemsBySql(PosIDFaceConsumeDeviceItem.class, SQLUtil.getSqlByItem(item));
+        return posIDDeviceDao.getItemsBySql(PosIDFaceConsumeDeviceItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -165,14 +165,14 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceItem getItemForAdd(String sn, String signature) {
-        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
         return device == null ? new PosIDFaceConsumeDeviceItem().setSn(sn).setDevAlias(sn).setIpAddress(signature)
             : ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem());
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return posIDFaceConsumeDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        return posIDDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
@@ -202,25 +202,25 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage heartBeat(String deviceSn) {
-        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(deviceSn);
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(deviceSn);
         if (device == null) {
             return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
         }
-        device.setOnLineState(true).setLastAccessTime(new Date());
+        device.setLastActivityTime(new Date());
         return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
     @Override
     public void initDeviceCache() {
         deviceCache.clear();
-        for (PosIDFaceConsumeDevice device : posIDFaceConsumeDeviceDao.findAll()) {
+        for (PosIDDevice device : posIDDeviceDao.findAll()) {
             deviceCache.put(device.getSn(), ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem()));
         }
     }
 
     @Override
     public Pager listPosIDFaceConsumeDeviceItem(PosIDFaceDeviceItem filtItem, int startIndex, int pagerSize, String oprderByColName) {
-        return posIDFaceConsumeDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+        return posIDDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     public PosIDFaceConsumeDeviceMessage onlineCosume(String sn, String content, Integer model) {
         // The controller hands on the person's pin and the amount (in hundredths): it is taken from the
         // account's wallets as a consumption of the device's dining hall.
-        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
         if (device == null) {
             return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
         }
@@ -253,13 +253,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     public PosIDFaceConsumeDeviceMessage registry(String sn, String signature, Integer fingerCount, String pushProtocolVer) {
         // The controller hands on the device's address, type and name. A device that registers the first
         // time is kept (disabled, as the devices' screen lets it in); each registration marks it online.
-        PosIDFaceConsumeDevice device = posIDFaceConsumeDeviceDao.findFirstBySn(sn);
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
         if (device == null) {
-            device = new PosIDFaceConsumeDevice().setSn(sn).setDevAlias(pushProtocolVer != null ? pushProtocolVer : sn)
-                .setDevName(pushProtocolVer).setDeviceType(fingerCount).setState(false);
+            device = new PosIDDevice().setSn(sn).setDevAlias(pushProtocolVer != null ? pushProtocolVer : sn)
+                .setDeviceName(pushProtocolVer).setDeviceType(fingerCount).setState(false);
         }
-        device.setIpAddress(signature).setOnLineState(true).setLastAccessTime(new Date());
-        posIDFaceConsumeDeviceDao.save(device);
+        device.setIpAddress(signature).setLastActivityTime(new Date());
+        posIDDeviceDao.save(device);
         PosIDFaceConsumeDeviceItem item = ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem());
         deviceCache.put(sn, item);
         return PosIDFaceConsumeDeviceMessage.successMessage(item);
@@ -279,12 +279,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     public ZKResultMsg searchFaceConsumeDev(Long timeout) {
         // The devices that registered (registry) and are not let in yet: disabled, with no dining hall.
         JSONArray devices = new JSONArray();
-        for (PosIDFaceConsumeDevice device : posIDFaceConsumeDeviceDao.findAll()) {
+        for (PosIDDevice device : posIDDeviceDao.findAll()) {
             if (!Boolean.TRUE.equals(device.getState()) && device.getPosIDDiningHall() == null) {
                 JSONObject row = new JSONObject();
                 row.put("IP", device.getIpAddress());
                 row.put("SN", device.getSn());
-                row.put("Device", device.getDevName());
+                row.put("Device", device.getDeviceName());
                 devices.add(row);
             }
         }

@@ -12,8 +12,8 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
-import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
-import com.quanetia.zkbiosecurity.posid.model.PosIDFaceConsumeDevice;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
@@ -52,7 +52,7 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
     private PersPersonService persPersonService;
 
     @Autowired
-    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
+    private PosIDDeviceDao posIDDeviceDao;
 
     @Override
     public ZKResultMsg apiOrderMeal(PosIDOrderMealItem orderMealItem) {
@@ -61,7 +61,7 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
         if (person == null || StringUtils.isBlank(orderMealItem.getMealId()) || orderMealItem.getOrderTime() == null) {
             return ZKResultMsg.failMsg("posid_orderMeal_fail");
         }
-        PosIDFaceConsumeDevice device = StringUtils.isBlank(orderMealItem.getSn()) ? null : posIDFaceConsumeDeviceDao.findFirstBySn(orderMealItem.getSn());
+        PosIDDevice device = StringUtils.isBlank(orderMealItem.getSn()) ? null : posIDDeviceDao.findFirstBySn(orderMealItem.getSn());
         String hallId = StringUtils.isNotBlank(orderMealItem.getHallingId()) ? orderMealItem.getHallingId()
             : device == null || device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId();
         saveOrderMeal(person.getId(), null, orderMealItem.getMealId(), orderMealItem.getOrderTime(), hallId);
