@@ -167,6 +167,22 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void theFaceDevicesScreenAddsEditsEnablesDisablesAndDeletesADevice() throws Exception {
+        String sn = "G" + run;
+        call(get("/posIDFaceConsumeDevice.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/posIDFaceConsumeDevice.do").param("save", "").param("devAlias", "Grid" + run).param("sn", sn).param("deviceType", "1"))
+            .andExpect(status().isOk());
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        call(get("/posIDFaceConsumeDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("Grid" + run)));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(true, posIDDeviceDao.findFirstBySn(sn).getState());
+        call(post("/posIDFaceConsumeDevice.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, posIDDeviceDao.findFirstBySn(sn).getState());
+        call(post("/posIDFaceConsumeDevice.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.not(Matchers.containsString("Grid" + run))));
+    }
+
+    @Test
     void aDeviceOrdersAMealForAPersonListsItAndCancelsIt() throws Exception {
         String pin = openAccount("o2");
         String meal = posIDMealDao.findAll().get(0).getId();

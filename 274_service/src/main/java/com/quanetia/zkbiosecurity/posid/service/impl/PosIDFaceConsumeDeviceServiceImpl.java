@@ -115,7 +115,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void deleteFaceDevice(String ids) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.deleteFaceDevice");
+        posIDDeviceDao.findAllById(StrUtil.strToList(ids)).forEach(device -> deviceCache.remove(device.getSn()));
+        deleteByIds(ids);
     }
 
     @Override
@@ -125,12 +126,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void disable(String faceConsumeDevIds) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.disable");
+        posIDDeviceDao.findAllById(StrUtil.strToList(faceConsumeDevIds)).forEach(device -> device.setState(false));
     }
 
     @Override
     public void enable(String faceConsumeDevIds) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.enable");
+        posIDDeviceDao.findAllById(StrUtil.strToList(faceConsumeDevIds)).forEach(device -> device.setState(true));
     }
 
     @Override
@@ -267,7 +268,15 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void saveFaceDeviceItem(PosIDFaceDeviceItem item) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.saveFaceDeviceItem");
+        // The edit dialog adds a device or changes the one of the id; its dining hall is the one given.
+        PosIDDevice device = StringUtils.isBlank(item.getId()) ? new PosIDDevice()
+            : posIDDeviceDao.findById(item.getId()).orElseThrow(() -> new IllegalArgumentException("posid_device_not_exist"));
+        ModelUtil.copyPropertiesIgnoreNull(item, device);
+        if (StringUtils.isNotBlank(item.getDiningHallId())) {
+            device.setPosIDDiningHall(posIDDiningHallDao.findById(item.getDiningHallId()).orElse(null));
+        }
+        posIDDeviceDao.save(device);
+        deviceCache.put(device.getSn(), ModelUtil.copyProperties(device, new PosIDFaceConsumeDeviceItem()));
     }
 
     @Override
