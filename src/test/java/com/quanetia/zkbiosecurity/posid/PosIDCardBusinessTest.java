@@ -15,6 +15,8 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
@@ -52,6 +54,9 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private PersCardService persCardService;
 
     @Autowired
     private AuthDepartmentService authDepartmentService;
@@ -180,6 +185,18 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(false, posIDDeviceDao.findFirstBySn(sn).getState());
         call(post("/posIDFaceConsumeDevice.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.not(Matchers.containsString("Grid" + run))));
+    }
+
+    @Test
+    void aDeviceFindsThePinOfACardAndReportsTheCardLost() throws Exception {
+        String pin = openAccount("k");
+        String cardNo = "9" + run;
+        call(post("/persIssueCard.do").param("batch", "").param("cardListJson",
+            "[{\"personId\":\"" + persPersonService.getItemByPin(pin).getId() + "\",\"cardNo\":\"" + cardNo + "\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getPinByCardNo", "").param("cardNo", cardNo)).andExpect(jsonPath("$.data").value(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("persCardLoss", "").param("cardNo", "8" + run)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDFaceConsumeDevice.do").param("persCardLoss", "").param("cardNo", cardNo)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PersConstants.CARD_LOSS, persCardService.getItemByCardNo(cardNo).getCardState().shortValue());
     }
 
     @Test

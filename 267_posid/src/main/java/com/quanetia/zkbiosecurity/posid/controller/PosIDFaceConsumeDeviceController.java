@@ -646,12 +646,12 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
 
     /**
      * 人员卡挂失
-     * @param pin
+     * @param cardNo
      * @return
      */
     @Override
-    public ZKResultMsg persCardLoss(String pin) {
-        return posIDFaceConsumeDeviceService.persCardLoss(pin);
+    public ZKResultMsg persCardLoss(String cardNo) {
+        return posIDFaceConsumeDeviceService.persCardLoss(cardNo);
     }
 
     /**

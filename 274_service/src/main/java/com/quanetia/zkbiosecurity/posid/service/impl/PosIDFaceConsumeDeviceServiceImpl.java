@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
@@ -54,6 +56,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Autowired
     private PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private PersCardService persCardService;
 
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
@@ -188,7 +193,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public ZKResultMsg getPinByCardNo(String cardNo) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getPinByCardNo");
+        // the pin of the person who holds the card
+        PersCardItem card = persCardService.getItemByCardNo(cardNo);
+        return card == null ? ZKResultMsg.failMsg("posid_not_found_person") : new ZKResultMsg(card.getPersonPin());
     }
 
     @Override
@@ -247,7 +254,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public ZKResultMsg persCardLoss(String cardNo) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.persCardLoss");
+        // the card is reported lost
+        PersCardItem card = persCardService.getItemByCardNo(cardNo);
+        if (card == null) {
+            return ZKResultMsg.failMsg("posid_not_found_person");
+        }
+        persCardService.batchCardLoss(card.getId());
+        return ZKResultMsg.successMsg();
     }
 
     @Override
