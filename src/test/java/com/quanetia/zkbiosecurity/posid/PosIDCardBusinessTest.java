@@ -167,6 +167,7 @@ class PosIDCardBusinessTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
+        call(post("/posIDFaceConsumeDevice.do").param("diningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
         // the face devices' grid shows it under its name
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
     }

@@ -38,7 +38,8 @@ public class PosIDDiningHallServiceImpl implements PosIDDiningHallService {
 
     @Override
     public List<PosIDDiningHallItem> diningHallApiList() {
-        throw new UnsupportedOperationException("PosIDDiningHallService.diningHallApiList");
+        // the dining halls a device offers
+        return getByCondition(new PosIDDiningHallItem());
     }
 
     @Override
