@@ -15,6 +15,8 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
@@ -25,7 +27,6 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderMeal;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAllowanceLogRecordDao;
-import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceConsumeDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
@@ -53,6 +54,9 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private PersCardService persCardService;
 
     @Autowired
     private AuthDepartmentService authDepartmentService;
@@ -89,9 +93,6 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
-
-    @Autowired
-    private PosIDFaceConsumeDeviceDao posIDFaceConsumeDeviceDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -166,8 +167,37 @@ class PosIDCardBusinessTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
-        assertEquals("Face" + run, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getDevAlias());
-        assertEquals(true, posIDFaceConsumeDeviceDao.findFirstBySn(sn).getState());
+        call(post("/posIDFaceConsumeDevice.do").param("diningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
+        // the face devices' grid shows it under its name
+        call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
+    }
+
+    @Test
+    void theFaceDevicesScreenAddsEditsEnablesDisablesAndDeletesADevice() throws Exception {
+        String sn = "G" + run;
+        call(get("/posIDFaceConsumeDevice.do").param("edit", "")).andExpect(status().isOk());
+        call(post("/posIDFaceConsumeDevice.do").param("save", "").param("devAlias", "Grid" + run).param("sn", sn).param("deviceType", "1"))
+            .andExpect(status().isOk());
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        call(get("/posIDFaceConsumeDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("Grid" + run)));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(true, posIDDeviceDao.findFirstBySn(sn).getState());
+        call(post("/posIDFaceConsumeDevice.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, posIDDeviceDao.findFirstBySn(sn).getState());
+        call(post("/posIDFaceConsumeDevice.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.not(Matchers.containsString("Grid" + run))));
+    }
+
+    @Test
+    void aDeviceFindsThePinOfACardAndReportsTheCardLost() throws Exception {
+        String pin = openAccount("k");
+        String cardNo = "9" + run;
+        call(post("/persIssueCard.do").param("batch", "").param("cardListJson",
+            "[{\"personId\":\"" + persPersonService.getItemByPin(pin).getId() + "\",\"cardNo\":\"" + cardNo + "\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getPinByCardNo", "").param("cardNo", cardNo)).andExpect(jsonPath("$.data").value(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("persCardLoss", "").param("cardNo", "8" + run)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDFaceConsumeDevice.do").param("persCardLoss", "").param("cardNo", cardNo)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PersConstants.CARD_LOSS, persCardService.getItemByCardNo(cardNo).getCardState().shortValue());
     }
 
     @Test
