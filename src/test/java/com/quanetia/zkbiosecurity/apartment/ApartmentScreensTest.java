@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
@@ -223,6 +224,41 @@ class ApartmentScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data.personId").value(personId));
         apartmentTinyUrlService.delTinyUrlByPersonId(personId);
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+    }
+
+    @Test
+    void aLoggedInTenantSeesTheRoomOfTheLinkAndOpensOnlyItsLocks() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB5")
+            .param("floorId", "-1").param("manualInputFloor", "F2").param("name", "301"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB5F2301"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt903").param("name", "Tenant3").param("deptId", firstDeptId()));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt903"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        link.setRoomId(roomId);
+        apartmentTinyUrlService.saveItem(link);
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL5").setLockMacAddress("BB:05").setRoomId(roomId)).getId();
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").param("tinyUrl", link.getTinyUrl()))
+            .andExpect(redirectedUrl("/portalApartmentPortalLogin.do?tinyUrl=" + link.getTinyUrl()));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t3@example.invalid").param("tinyUrl", link.getTinyUrl()));
+        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
+        Cookie page = mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andReturn().getResponse().getCookie("SESSION");
+        Cookie tenant = mvc.perform(post("/portalApartmentPortalLogin.do").cookie(page).param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl())
+            .param("verifyCode", code)).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(tenant).param("tinyUrl", link.getTinyUrl()))
+            .andExpect(content().string(Matchers.containsString("aptB5F2301"))).andExpect(content().string(Matchers.containsString("Tenant3")))
+            .andExpect(content().string(Matchers.containsString("lockId=" + lockId)));
+        mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", "none")
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
+        mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", lockId)
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        apartmentLockDao.deleteById(lockId);
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
     }
 
     private String firstDeptId() throws Exception {
