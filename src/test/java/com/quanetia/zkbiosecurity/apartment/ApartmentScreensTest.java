@@ -261,6 +261,30 @@ class ApartmentScreensTest extends PlatformTest {
         call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
     }
 
+    @Test
+    void aTenantsRoomsAndPasswordAreKeptWithThePersonFormAndShownInItsApartmentPart() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB6")
+            .param("floorId", "-1").param("manualInputFloor", "F3").param("name", "401"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB6F3401"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt904").param("name", "Tenant4").param("deptId", firstDeptId())
+            .param("apartment.privilege", "03").param("apartment.roomIds", roomId).param("apartment.password", "135790"));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt904"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentPersonExt.do").param("edit", "").param("id", personId))
+            .andExpect(content().string(Matchers.containsString("apartmentRoomPerson.do?edit&personId=" + personId)));
+        call(get("/apartmentRoomPerson.do").param("edit", "").param("personId", personId))
+            .andExpect(content().string(Matchers.containsString("value=\"" + roomId + "\""))).andExpect(content().string(Matchers.containsString("135790")));
+        call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(true));
+        call(post("/apartmentRoomPerson.do").param("validHouseKeeperPwdExist", "").param("roomIdList", roomId).param("pwd", "135790")
+            .param("personPin", "apt905")).andExpect(jsonPath("$.data").value(true));
+        call(post("/apartmentRoomPerson.do").param("validHouseKeeperPwdExist", "").param("roomIdList", roomId).param("pwd", "135790")
+            .param("personPin", "apt904")).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
     private String firstDeptId() throws Exception {
         return JsonPath.read(call(post("/authDepartment.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
     }

@@ -1,5 +1,11 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentPersonDetailDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentRoomDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentPersonDetail;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentPersonOwnRoom;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentRoom;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersExtService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersonDetailService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentMobileChangeTenantPwdItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersonDelayCmdItem;
@@ -9,13 +15,30 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
-public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailService {
+@Transactional
+public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailService, PersPersonExtService {
+
+    @Autowired
+    private ApartmentPersonDetailDao apartmentPersonDetailDao;
+    @Autowired
+    private ApartmentRoomDao apartmentRoomDao;
+    @Autowired
+    private ApartmentPersExtService apartmentPersExtService;
 
     @Override
     public boolean deleteByIds(String ids) {
@@ -29,7 +52,42 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
 
     @Override
     public void save(ApartmentPersonDetailItem personDetailItem, PersPersonItem persPersonItem, String agentId) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.save");
+        ApartmentPersonDetail detail = apartmentPersonDetailDao.findByPersonId(persPersonItem.getId());
+        if (detail == null) {
+            detail = new ApartmentPersonDetail().setPersonId(persPersonItem.getId());
+        }
+        detail.setPersonPin(persPersonItem.getPin()).setPrivilege(personDetailItem.getPrivilege());
+        if (StringUtils.isNotBlank(personDetailItem.getPassword())) {
+            detail.setPassword(EncrypAESUtil.encrytToString(personDetailItem.getPassword()));
+        }
+        detail.getApartmentPersonOwnRoomSet().clear();
+        int sortNum = 0;
+        for (ApartmentPersonOwnRoomItem roomItem : personDetailItem.getApartmentPersonOwnRoomItemSet()) {
+            ApartmentRoom room = apartmentRoomDao.findById(roomItem.getRoomId()).orElse(null);
+            if (room != null) {
+                detail.getApartmentPersonOwnRoomSet().add(new ApartmentPersonOwnRoom().setPersonDetail(detail)
+                    .setRoomId(room.getId()).setRoomName(room.getName()).setSortNum(sortNum++));
+            }
+        }
+        apartmentPersonDetailDao.save(detail);
+    }
+
+    /** The apartment part of pers's person form (apartmentRoomPerson.do?edit) comes with the person's save. */
+    @Override
+    public void editPersonExt(PersPersonItem personItem, Map<String, String> extParams) {
+        apartmentPersExtService.editPersonExt(personItem, extParams, null);
+    }
+
+    @Override
+    public void delPersonExt(String personIds) {
+        apartmentPersExtService.delPersonExt(personIds);
+    }
+
+    private ApartmentPersonDetailItem toItem(ApartmentPersonDetail detail) {
+        ApartmentPersonDetailItem item = ModelUtil.copyProperties(detail, new ApartmentPersonDetailItem());
+        item.setApartmentPersonOwnRoomItemSet(detail.getApartmentPersonOwnRoomSet().stream()
+            .map(room -> ModelUtil.copyProperties(room, new ApartmentPersonOwnRoomItem())).collect(Collectors.toSet()));
+        return item;
     }
 
     @Override
@@ -39,17 +97,21 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
 
     @Override
     public void delete(PersPersonItem persPersonItem, ApartmentPersonDetailItem apartmentPersonDetailItem) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.delete");
+        ApartmentPersonDetail detail = apartmentPersonDetailDao.findByPersonId(persPersonItem.getId());
+        if (detail != null) {
+            apartmentPersonDetailDao.delete(detail);
+        }
     }
 
     @Override
     public List<ApartmentPersonDetailItem> getPersonDetailByRoomId(String roomId) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.getPersonDetailByRoomId");
+        return apartmentPersonDetailDao.findByApartmentPersonOwnRoomSet_RoomId(roomId).stream().map(this::toItem).collect(Collectors.toList());
     }
 
     @Override
     public ApartmentPersonDetailItem getPersonDetailByPersonId(String persId) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.getPersonDetailByPersonId");
+        ApartmentPersonDetail detail = apartmentPersonDetailDao.findByPersonId(persId);
+        return detail == null ? null : toItem(detail);
     }
 
     @Override
@@ -88,8 +150,10 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
     }
 
     @Override
-    public boolean validPwdExist(List<String> pwd, String personId, String roomId) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.validPwdExist");
+    public boolean validPwdExist(List<String> roomIdList, String pwd, String personPin) {
+        String encrypted = EncrypAESUtil.encrytToString(pwd);
+        return roomIdList.stream().flatMap(roomId -> apartmentPersonDetailDao.findByApartmentPersonOwnRoomSet_RoomId(roomId).stream())
+            .anyMatch(detail -> !Objects.equals(detail.getPersonPin(), personPin) && Objects.equals(detail.getPassword(), encrypted));
     }
 
     @Override
@@ -104,6 +168,7 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
 
     @Override
     public Boolean checkApartmentTenantCheckIn(String persId) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.checkApartmentTenantCheckIn");
+        return apartmentPersonDetailDao.findByPersonIdIn(StrUtil.strToList(persId)).stream()
+            .anyMatch(detail -> !detail.getApartmentPersonOwnRoomSet().isEmpty());
     }
 }
