@@ -18,6 +18,8 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 
+import java.util.function.Function;
+
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -282,6 +284,37 @@ class ApartmentScreensTest extends PlatformTest {
             .param("personPin", "apt904")).andExpect(jsonPath("$.data").value(false));
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
         call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
+    @Test
+    void aTenantsChangeOfPasswordOnThePortalIsCheckedAndGoesToTheLockThroughItsGateway() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB7")
+            .param("floorId", "-1").param("manualInputFloor", "F4").param("name", "501"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB7F4501"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt906").param("name", "Tenant6").param("deptId", firstDeptId())
+            .param("apartment.roomIds", roomId).param("apartment.password", "246800"));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt906"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        link.setRoomId(roomId);
+        apartmentTinyUrlService.saveItem(link);
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL7").setLockMacAddress("BB:07").setRoomId(roomId)).getId();
+        mvc.perform(get("/portalApartmentPortalChangePwd.do").param("tinyUrl", link.getTinyUrl()).param("personPin", "apt906").param("lockId", lockId))
+            .andExpect(content().string(Matchers.containsString("changePwd")));
+        Function<String, MockHttpServletRequestBuilder> change = oldPwd -> post("/portalApartmentPortalChangePwd.do").param("changePwd", "")
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt906").param("lockId", lockId).param("pwd", "135711").param("confirmPwd", "135711")
+            .param("oldPwd", oldPwd);
+        mvc.perform(change.apply("999999")).andExpect(jsonPath("$.msg").value("auth_user_pwdIncorrect"));
+        mvc.perform(change.apply("246800")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        mvc.perform(post("/portalApartmentPortalChangePwd.do").param("originPwdExist", "").param("oldPwd", "246800").param("personPin", "apt906"))
+            .andExpect(jsonPath("$.data").value(true));
+        apartmentLockDao.deleteById(lockId);
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
         call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
     }
 

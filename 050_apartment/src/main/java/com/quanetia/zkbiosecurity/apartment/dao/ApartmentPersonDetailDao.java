@@ -8,6 +8,8 @@ public interface ApartmentPersonDetailDao extends BaseDao<ApartmentPersonDetail,
 
     ApartmentPersonDetail findByPersonId(String personId);
 
+    ApartmentPersonDetail findByPersonPin(String personPin);
+
     List<ApartmentPersonDetail> findByPersonIdIn(List<String> personIds);
 
     List<ApartmentPersonDetail> findByApartmentPersonOwnRoomSet_RoomId(String roomId);

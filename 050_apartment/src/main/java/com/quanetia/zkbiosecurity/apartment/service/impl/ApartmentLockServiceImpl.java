@@ -298,7 +298,7 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public void handleTenantChangePwd(String lockMac, String personId, Short type) {
-        throw new UnsupportedOperationException("ApartmentLockService.handleTenantChangePwd");
+        send(apartmentLockDao.findByLockMacAddress(lockMac).getId(), "tenantChangePwd:" + personId);
     }
 
     @Override

@@ -1,25 +1,32 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentPersonDetailDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentRoomDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentPersonDetail;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentPersonOwnRoom;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentRoom;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentLockService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersExtService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersonDetailService;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentMobileChangeTenantPwdItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersonDelayCmdItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersonDetailItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersonOwnRoomItem;
+import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -39,6 +46,12 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
     private ApartmentRoomDao apartmentRoomDao;
     @Autowired
     private ApartmentPersExtService apartmentPersExtService;
+    @Autowired
+    private ApartmentTinyUrlService apartmentTinyUrlService;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentLockService apartmentLockService;
 
     @Override
     public boolean deleteByIds(String ids) {
@@ -121,12 +134,28 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
 
     @Override
     public boolean changeTenantPwd(ApartmentMobileChangeTenantPwdItem changeTenantPwdItem) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.changeTenantPwd");
+        ApartmentTinyUrlItem link = apartmentTinyUrlService.getItemByTinyUrl(changeTenantPwdItem.getTinyUrl());
+        ApartmentPersonDetail detail = apartmentPersonDetailDao.findByPersonPin(changeTenantPwdItem.getPersonPin());
+        ApartmentLock lock = apartmentLockDao.findById(StringUtils.defaultString(changeTenantPwdItem.getLockId())).orElse(null);
+        if (link == null || detail == null || lock == null || !Objects.equals(link.getPersonId(), detail.getPersonId())
+            || detail.getApartmentPersonOwnRoomSet().stream().noneMatch(room -> Objects.equals(room.getRoomId(), lock.getRoomId()))) {
+            throw new ZKBusinessException("common_prompt_exception_datanoexists");
+        }
+        if (detail.getPassword() != null && !originPwdExist(changeTenantPwdItem.getOldPwd(), detail.getPersonPin())
+            || StringUtils.isBlank(changeTenantPwdItem.getPwd()) || !changeTenantPwdItem.getPwd().equals(changeTenantPwdItem.getConfirmPwd())
+            || validPwdExist(Collections.singletonList(lock.getRoomId()), changeTenantPwdItem.getPwd(), detail.getPersonPin())) {
+            return false;
+        }
+        apartmentLockService.handleTenantChangePwd(lock.getLockMacAddress(), detail.getPersonId(), null);
+        detail.setPassword(EncrypAESUtil.encrytToString(changeTenantPwdItem.getPwd()));
+        apartmentPersonDetailDao.save(detail);
+        return true;
     }
 
     @Override
-    public Boolean originPwdExist(String personId, String originPwd) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.originPwdExist");
+    public Boolean originPwdExist(String oldPwd, String personPin) {
+        ApartmentPersonDetail detail = apartmentPersonDetailDao.findByPersonPin(personPin);
+        return detail != null && Objects.equals(detail.getPassword(), EncrypAESUtil.encrytToString(oldPwd));
     }
 
     @Override
