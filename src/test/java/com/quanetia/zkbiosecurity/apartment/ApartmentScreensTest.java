@@ -282,6 +282,7 @@ class ApartmentScreensTest extends PlatformTest {
             .param("personPin", "apt905")).andExpect(jsonPath("$.data").value(true));
         call(post("/apartmentRoomPerson.do").param("validHouseKeeperPwdExist", "").param("roomIdList", roomId).param("pwd", "135790")
             .param("personPin", "apt904")).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentParamSet.do").param("validAdminPwdExist", "").param("pwd", "135790")).andExpect(jsonPath("$.data").value(true));
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
         call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(false));
         call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));

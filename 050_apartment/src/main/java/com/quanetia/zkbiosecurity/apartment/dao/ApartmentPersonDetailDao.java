@@ -10,6 +10,8 @@ public interface ApartmentPersonDetailDao extends BaseDao<ApartmentPersonDetail,
 
     ApartmentPersonDetail findByPersonPin(String personPin);
 
+    boolean existsByPassword(String password);
+
     List<ApartmentPersonDetail> findByPersonIdIn(List<String> personIds);
 
     List<ApartmentPersonDetail> findByApartmentPersonOwnRoomSet_RoomId(String roomId);

@@ -187,7 +187,7 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
 
     @Override
     public boolean validAdminPwdExist(String adminPwd) {
-        throw new UnsupportedOperationException("ApartmentPersonDetailService.validAdminPwdExist");
+        return apartmentPersonDetailDao.existsByPassword(EncrypAESUtil.encrytToString(adminPwd));
     }
 
     @Override
