@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
@@ -16,6 +17,8 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
+
+import java.util.function.Function;
 
 import javax.servlet.http.Cookie;
 
@@ -223,6 +226,97 @@ class ApartmentScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data.personId").value(personId));
         apartmentTinyUrlService.delTinyUrlByPersonId(personId);
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+    }
+
+    @Test
+    void aLoggedInTenantSeesTheRoomOfTheLinkAndOpensOnlyItsLocks() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB5")
+            .param("floorId", "-1").param("manualInputFloor", "F2").param("name", "301"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB5F2301"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt903").param("name", "Tenant3").param("deptId", firstDeptId()));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt903"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        link.setRoomId(roomId);
+        apartmentTinyUrlService.saveItem(link);
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL5").setLockMacAddress("BB:05").setRoomId(roomId)).getId();
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").param("tinyUrl", link.getTinyUrl()))
+            .andExpect(redirectedUrl("/portalApartmentPortalLogin.do?tinyUrl=" + link.getTinyUrl()));
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t3@example.invalid").param("tinyUrl", link.getTinyUrl()));
+        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
+        Cookie page = mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andReturn().getResponse().getCookie("SESSION");
+        Cookie tenant = mvc.perform(post("/portalApartmentPortalLogin.do").cookie(page).param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl())
+            .param("verifyCode", code)).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(tenant).param("tinyUrl", link.getTinyUrl()))
+            .andExpect(content().string(Matchers.containsString("aptB5F2301"))).andExpect(content().string(Matchers.containsString("Tenant3")))
+            .andExpect(content().string(Matchers.containsString("lockId=" + lockId)));
+        mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", "none")
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
+        mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", lockId)
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        apartmentLockDao.deleteById(lockId);
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
+    @Test
+    void aTenantsRoomsAndPasswordAreKeptWithThePersonFormAndShownInItsApartmentPart() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB6")
+            .param("floorId", "-1").param("manualInputFloor", "F3").param("name", "401"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB6F3401"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt904").param("name", "Tenant4").param("deptId", firstDeptId())
+            .param("apartment.privilege", "03").param("apartment.roomIds", roomId).param("apartment.password", "135790"));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt904"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentPersonExt.do").param("edit", "").param("id", personId))
+            .andExpect(content().string(Matchers.containsString("apartmentRoomPerson.do?edit&personId=" + personId)));
+        call(get("/apartmentRoomPerson.do").param("edit", "").param("personId", personId))
+            .andExpect(content().string(Matchers.containsString("value=\"" + roomId + "\""))).andExpect(content().string(Matchers.containsString("135790")));
+        call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(true));
+        call(post("/apartmentRoomPerson.do").param("validHouseKeeperPwdExist", "").param("roomIdList", roomId).param("pwd", "135790")
+            .param("personPin", "apt905")).andExpect(jsonPath("$.data").value(true));
+        call(post("/apartmentRoomPerson.do").param("validHouseKeeperPwdExist", "").param("roomIdList", roomId).param("pwd", "135790")
+            .param("personPin", "apt904")).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentParamSet.do").param("validAdminPwdExist", "").param("pwd", "135790")).andExpect(jsonPath("$.data").value(true));
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        call(post("/apartmentPersonExt.do").param("checkApartmentTenantCheckIn", "").param("ids", personId)).andExpect(jsonPath("$.data").value(false));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
+    }
+
+    @Test
+    void aTenantsChangeOfPasswordOnThePortalIsCheckedAndGoesToTheLockThroughItsGateway() throws Exception {
+        call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB7")
+            .param("floorId", "-1").param("manualInputFloor", "F4").param("name", "501"));
+        String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB7F4501"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt906").param("name", "Tenant6").param("deptId", firstDeptId())
+            .param("apartment.roomIds", roomId).param("apartment.password", "246800"));
+        String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt906"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
+        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
+        link.setPersonId(personId);
+        link.setRoomId(roomId);
+        apartmentTinyUrlService.saveItem(link);
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL7").setLockMacAddress("BB:07").setRoomId(roomId)).getId();
+        mvc.perform(get("/portalApartmentPortalChangePwd.do").param("tinyUrl", link.getTinyUrl()).param("personPin", "apt906").param("lockId", lockId))
+            .andExpect(content().string(Matchers.containsString("changePwd")));
+        Function<String, MockHttpServletRequestBuilder> change = oldPwd -> post("/portalApartmentPortalChangePwd.do").param("changePwd", "")
+            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt906").param("lockId", lockId).param("pwd", "135711").param("confirmPwd", "135711")
+            .param("oldPwd", oldPwd);
+        mvc.perform(change.apply("999999")).andExpect(jsonPath("$.msg").value("auth_user_pwdIncorrect"));
+        mvc.perform(change.apply("246800")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        mvc.perform(post("/portalApartmentPortalChangePwd.do").param("originPwdExist", "").param("oldPwd", "246800").param("personPin", "apt906"))
+            .andExpect(jsonPath("$.data").value(true));
+        apartmentLockDao.deleteById(lockId);
+        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
     }
 
     private String firstDeptId() throws Exception {
