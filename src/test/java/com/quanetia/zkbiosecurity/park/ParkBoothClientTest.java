@@ -10,12 +10,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
@@ -39,7 +41,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
- * takes its fee at the exit.
+ * takes its fee at the exit, lets it out free and charges it as another car type.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -66,6 +68,12 @@ class ParkBoothClientTest extends PlatformTest {
 
     @Autowired
     private ParkParkingMeterDao parkParkingMeterDao;
+
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
 
     private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
@@ -143,6 +151,17 @@ class ParkBoothClientTest extends PlatformTest {
         assertEquals(4d, charge.getReceiveAmount());
         assertEquals(1d, charge.getDiscountAmount());
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run));
+
+        // it lets the car out free, then charges its exit as another car type (a fixed one: no temporary charge)
+        send(socket, ip, "checkouFree", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carNumber", "H" + run));
+        assertEquals(0d, parkParkingMeterDao.findById(charge.getId()).get().getReceiveAmount());
+        String monthly = parkCarTypeDao.findByCode("monthA").getId();
+        send(socket, ip, "changeCarType", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carTypeId", monthly)
+            .fluentPut("isManual", false));
+        charge = parkParkingMeterDao.findById(charge.getId()).get();
+        assertEquals(0d, charge.getAmountReceivable());
+        assertEquals(monthly, charge.getCarTypeId());
+        assertEquals(monthly, parkRecordoutDao.findById(charge.getRecordoutId()).get().getCarTypeId());
         socket.abort();
     }
 }

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
@@ -65,6 +66,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkTemporaryChargeService parkTemporaryChargeService;
+
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
@@ -283,7 +287,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void tempCheckoutFree(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.tempCheckoutFree");
+        // the booth lets the car out free: the charge of its exit takes nothing (a free exit of the shift)
+        parkParkingMeterDao.findById(StringUtils.defaultString(parkCheckOutInfo.getParkingMeterId()))
+            .ifPresent(meter -> parkParkingMeterDao.save(meter.setReceiveAmount(0d)));
     }
 
     @Override
@@ -323,7 +329,23 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg changeCarTypeCharge(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.changeCarTypeCharge");
+        // the booth charges the exit as the car type that it chose: that type's temporary-car rule over the car's stay
+        ParkParkingMeter meter = parkParkingMeterDao.findById(StringUtils.defaultString(parkCheckOutInfo.getParkingMeterId())).orElse(null);
+        ParkCarType carType = parkCarTypeDao.findById(StringUtils.defaultString(parkCheckOutInfo.getCarTypeId())).orElse(null);
+        if (meter == null || carType == null) {
+            return ZKResultMsg.getFailMsg("common_op_failed");
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(carType.getId(), format.format(meter.getRecordinTime()),
+            format.format(meter.getRecordoutTime()));
+        double amount = fee.getFinalAmount() == null ? 0d : fee.getFinalAmount();
+        double relief = meter.getReliefAmount() == null ? 0d : meter.getReliefAmount();
+        double paid = parkTempBillingDao.findByRecordinId(meter.getRecordinId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
+        parkParkingMeterDao.save(meter.setCarTypeId(carType.getId()).setCarTypeName(carType.getName()).setChargingType(fee.getChargingType())
+            .setAmountReceivable(amount).setReceiveAmount(Math.max(0d, amount - relief - paid)));
+        parkRecordoutDao.findById(StringUtils.defaultString(meter.getRecordoutId())).ifPresent(recordout -> parkRecordoutDao
+            .save(recordout.setCarTypeId(carType.getId()).setCarTypeCode(carType.getCode()).setCarTypeName(carType.getName())));
+        return new ZKResultMsg(fee);
     }
 
     @Override
