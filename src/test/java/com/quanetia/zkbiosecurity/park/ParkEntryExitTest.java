@@ -290,6 +290,26 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void aBoothClientUploadsACarsEntryAndItsChargedExit() throws Exception {
+        String in = channelWithCamera("1", "10.92.0." + (1 + System.nanoTime() % 250));
+        String out = channelWithCamera("2", "10.93.0." + (1 + System.nanoTime() % 250));
+        parkParkingLotDao.save(new ParkParkingLot().setName("UpLot" + run).setParkCode("UP" + run));
+        String car = "\"parkCode\":\"UP" + run + "\",\"carNumber\":\"U" + run + "\"";
+        json("/api/client/v1/postParkingRecordIn", "{" + car + ",\"channelId\":\"" + in + "\",\"checkInTime\":\"2026-01-01 08:00:00\",\"carTypeId\":\""
+            + parkCarTypeDao.findByCode("tempA").getId() + "\"}").andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("U" + run);
+        assertEquals(in, inside.getChannelInId());
+        assertEquals("tempA", inside.getParkCarType().getCode());
+        json("/api/client/v1/postParkingRecordOut", "{" + car + ",\"channelId\":\"" + out + "\",\"amountReceivable\":\"6\",\"receiveAmount\":\"5\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("U" + run));
+        ParkParkingMeter fee = parkParkingMeterDao.findFirstByRecordinId(inside.getId());
+        assertEquals(6d, fee.getAmountReceivable());
+        assertEquals(5d, fee.getReceiveAmount());
+        json("/api/client/v1/postParkingRecordOut", "{" + car + ",\"channelId\":\"" + out + "\"}").andExpect(jsonPath("$.code").value(-22004));
+    }
+
+    @Test
     void newAuthorisationsAreGivenToEachCarChosen() throws Exception {
         call(get("/parkAuthorize.do").param("batchAdd", "")).andExpect(content().string(Matchers.containsString("saveBatchAuthorize")));
         String first = "C1" + run;

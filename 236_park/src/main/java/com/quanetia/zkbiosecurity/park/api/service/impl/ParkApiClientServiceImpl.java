@@ -6,7 +6,16 @@ import com.quanetia.zkbiosecurity.park.api.service.ParkApiClientService;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientPavilionLoginItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
 import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
@@ -27,7 +36,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -55,6 +66,18 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Autowired
     private ParkAuthorizeService parkAuthorizeService;
+
+    @Autowired
+    private ParkRecordoutService parkRecordoutService;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
+
+    @Autowired
+    private ParkCarTypeDao parkCarTypeDao;
 
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
@@ -162,12 +185,51 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage parkingRecordIn(ParkApiClientRecordInOutItem recordInOutItem) {
-        throw new UnsupportedOperationException("ParkApiClientService.parkingRecordIn");
+        // the booth client's entry of a car: the car is among the cars inside
+        ApiResultMessage verified = verifyParkCode(recordInOutItem.getParkCode());
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        Date checkInTime = DateUtil.stringToDate(recordInOutItem.getCheckInTime());
+        parkRecordinDao.save(new ParkRecordin().setCarNumber(recordInOutItem.getCarNumber()).setPlateColor(recordInOutItem.getPlateColor())
+            .setSourceDevIp(recordInOutItem.getSourceDevIp()).setChannelInId(recordInOutItem.getChannelId())
+            .setParkingAreaId(recordInOutItem.getParkingAreaId()).setRecordinLogId(recordInOutItem.getRecordinLogId())
+            .setParkCarType(parkCarTypeDao.findById(StringUtils.defaultString(recordInOutItem.getCarTypeId())).orElse(null))
+            .setCheckInTime(checkInTime == null ? new Date() : checkInTime).setPhotoPathIn(recordInOutItem.getPhotoPathIn())
+            .setReleaseReasonId(recordInOutItem.getReleaseReasonId()).setStatus(recordInOutItem.getStatus()));
+        return ApiResultMessage.successMessage();
     }
 
     @Override
     public ApiResultMessage parkingRecordOut(ParkApiClientRecordInOutItem recordInOutItem) {
-        throw new UnsupportedOperationException("ParkApiClientService.parkingRecordOut");
+        // the booth client's exit of a car inside: it leaves through the channel, and the charge of
+        // its exit keeps what the booth gives as receivable, discount, relief and received
+        ApiResultMessage verified = verifyParkCode(recordInOutItem.getParkCode());
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        ParkChannelItem channel = parkChannelService.getItemById(recordInOutItem.getChannelId());
+        ParkRecordin recordin = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(recordInOutItem.getCarNumber());
+        if (channel == null) {
+            return error(ParkApiCodeErrorEnum.ParkChannel_Error);
+        } else if (recordin == null) {
+            return error(ParkApiCodeErrorEnum.CarNumberNotExists_Error);
+        }
+        parkRecordoutService.tempCarProcess(channel, new ParkProcessParameter().setLicense(recordin.getCarNumber())
+            .setParkChannelId(channel.getId()).setCheckoutTime(DateUtil.stringToDate(recordInOutItem.getCheckOutTime()))
+            .setPhotoPath(recordInOutItem.getPhotoPathOut()).setReleaseReasonId(recordInOutItem.getReleaseReasonId())
+            .setPaymentMethod(recordInOutItem.getPaymentMethod()).setDevice(parkDeviceService.getByIpAddress(recordInOutItem.getSourceDevIp())), null);
+        ParkParkingMeter meter = parkParkingMeterDao.findFirstByRecordinId(recordin.getId());
+        parkParkingMeterDao.save(meter.setAmountReceivable(amount(recordInOutItem.getAmountReceivable(), meter.getAmountReceivable()))
+            .setDiscountAmount(amount(recordInOutItem.getDiscountAmount(), meter.getDiscountAmount()))
+            .setReliefAmount(amount(recordInOutItem.getReliefAmount(), meter.getReliefAmount()))
+            .setReceiveAmount(amount(recordInOutItem.getReceiveAmount(), meter.getReceiveAmount())));
+        return ApiResultMessage.successMessage();
+    }
+
+    /** the amount that the booth gives, else the one kept */
+    private static Double amount(String given, Double kept) {
+        return StringUtils.isBlank(given) ? kept : NumberUtils.toDouble(given, ObjectUtils.defaultIfNull(kept, 0d));
     }
 
     @Override
