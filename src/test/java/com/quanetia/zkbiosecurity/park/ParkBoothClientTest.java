@@ -41,7 +41,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
- * takes its fee at the exit, lets it out free and charges it as another car type.
+ * takes its fee at the exit, lets it out free, charges it as another car type and cancels the charge, and
+ * matches an exit's plate by hand or lets out free a car that no entry matches.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -84,6 +85,13 @@ class ParkBoothClientTest extends PlatformTest {
         return answer(funcId);
     }
 
+    /** sends a message that has no answer: the server handles a client's messages in turn, so the time asked next comes once it is done */
+    private void tell(WebSocket socket, String ip, String funcId, JSONObject data) throws Exception {
+        socket.sendText(new JSONObject().fluentPut("funcId", funcId).fluentPut("channelId", ip).fluentPut("data", data).toJSONString(), true).get();
+        socket.sendText(new JSONObject().fluentPut("funcId", "getSystemTime").fluentPut("channelId", ip).toJSONString(), true).get();
+        assertNotNull(answer("systemTime"));
+    }
+
     private JSONObject answer(String funcId) throws Exception {
         for (JSONObject answer; (answer = received.poll(10, TimeUnit.SECONDS)) != null;) {
             if (funcId.equals(answer.getString("funcId"))) {
@@ -96,7 +104,7 @@ class ParkBoothClientTest extends PlatformTest {
     @Test
     void aBoothClientRegistersItsBoothAndItsUserLogsIn() throws Exception {
         String run = Long.toString(System.nanoTime() % 1000000L);
-        String ip = "10.67.0." + (1 + System.nanoTime() % 250);
+        String ip = "10.67." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() / 1000 % 250);
         ParkParkingArea area = parkParkingAreaDao.save(new ParkParkingArea().setName("Area" + run).setParkingLot(40));
         // the entrance area's form gives its parking area (areaId)
         mvc.perform(post("/parkEntranceArea.do").param("save", "").param("name", "Gate" + run).param("areaId", area.getId())
@@ -135,7 +143,7 @@ class ParkBoothClientTest extends PlatformTest {
         mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Lane" + run).param("pavilioId", booth.getId()).param("state", "1")
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         String lane = parkChannelDao.findAll().stream().filter(c -> ("Lane" + run).equals(c.getName())).findFirst().get().getId();
-        send(socket, ip, "checkinOk", new JSONObject().fluentPut("channelId", lane).fluentPut("carNumber", "H" + run));
+        tell(socket, ip, "checkinOk", new JSONObject().fluentPut("channelId", lane).fluentPut("carNumber", "H" + run));
         ParkRecordin entry = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run);
         assertEquals(lane, entry.getChannelInId());
         assertEquals(area.getId(), entry.getParkingAreaId());
@@ -144,7 +152,7 @@ class ParkBoothClientTest extends PlatformTest {
         mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Exit" + run).param("pavilioId", booth.getId()).param("state", "2")
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         String exit = parkChannelDao.findAll().stream().filter(c -> ("Exit" + run).equals(c.getName())).findFirst().get().getId();
-        send(socket, ip, "checkoutOk", new JSONObject().fluentPut("channelId", exit).fluentPut("carNumber", "H" + run)
+        tell(socket, ip, "checkoutOk", new JSONObject().fluentPut("channelId", exit).fluentPut("carNumber", "H" + run)
             .fluentPut("checkoutTime", System.currentTimeMillis()).fluentPut("lastCheckinTime", 0).fluentPut("isDiscount", false)
             .fluentPut("receivableAmount", 5).fluentPut("discountAmount", 1).fluentPut("receiveAmount", 4));
         ParkParkingMeter charge = parkParkingMeterDao.findFirstByRecordinId(entry.getId());
@@ -153,15 +161,28 @@ class ParkBoothClientTest extends PlatformTest {
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run));
 
         // it lets the car out free, then charges its exit as another car type (a fixed one: no temporary charge)
-        send(socket, ip, "checkouFree", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carNumber", "H" + run));
+        tell(socket, ip, "checkouFree", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carNumber", "H" + run));
         assertEquals(0d, parkParkingMeterDao.findById(charge.getId()).get().getReceiveAmount());
         String monthly = parkCarTypeDao.findByCode("monthA").getId();
-        send(socket, ip, "changeCarType", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carTypeId", monthly)
+        tell(socket, ip, "changeCarType", new JSONObject().fluentPut("parkingMeterId", charge.getId()).fluentPut("carTypeId", monthly)
             .fluentPut("isManual", false));
         charge = parkParkingMeterDao.findById(charge.getId()).get();
         assertEquals(0d, charge.getAmountReceivable());
         assertEquals(monthly, charge.getCarTypeId());
         assertEquals(monthly, parkRecordoutDao.findById(charge.getRecordoutId()).get().getCarTypeId());
+        // it cancels the charge: the exit is dropped and the car is inside again
+        tell(socket, ip, "checkoutCancel", new JSONObject().fluentPut("parkingMeterId", charge.getId()));
+        assertEquals(entry.getId(), parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run).getId());
+        assertEquals(false, parkParkingMeterDao.existsById(charge.getId()) || parkRecordoutDao.existsById(charge.getRecordoutId()));
+        // the plate read at the exit is matched by hand to the car inside, which leaves under it
+        tell(socket, ip, "manualCorrect", new JSONObject().fluentPut("carNumber", "X" + run).fluentPut("channelId", exit)
+            .fluentPut("checkinId", entry.getId()).fluentPut("isManual", false));
+        assertEquals("X" + run, parkParkingMeterDao.findFirstByRecordinId(entry.getId()).getCarNumber());
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("X" + run));
+        // a car that no entry matches is let out free
+        tell(socket, ip, "manualCorrectFree", new JSONObject().fluentPut("carNumber", "Z" + run).fluentPut("channelId", exit).fluentPut("isManual", false));
+        assertEquals(ParkConstants.EVENT_LICENSE_UNMATCH, parkRecordoutDao.findAll().stream().filter(r -> ("Z" + run).equals(r.getCarNumber()))
+            .findFirst().get().getEventType());
         socket.abort();
     }
 }

@@ -8,4 +8,6 @@ import java.util.Date;
 public interface ParkRecordinSideDao extends BaseDao<ParkRecordinSide, String> {
 
     long countByCheckInTimeGreaterThanEqual(Date start);
+
+    ParkRecordinSide findFirstByParkRecordinId(String parkRecordinId);
 }

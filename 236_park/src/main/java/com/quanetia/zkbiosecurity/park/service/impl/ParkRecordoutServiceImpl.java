@@ -9,6 +9,8 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
@@ -69,6 +71,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkCarTypeDao parkCarTypeDao;
+
+    @Autowired
+    private ParkRecordinSideDao parkRecordinSideDao;
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
@@ -248,7 +253,21 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void restoreData(ParkParkingMeterItem parkingMeterItem) {
-        throw new UnsupportedOperationException("ParkRecordoutService.restoreData");
+        // the booth cancelled the charge: the exit and its charge are dropped, and the car is inside
+        // again with its entry (under its own id) taken back from the entry report
+        ParkRecordinSide side = parkRecordinSideDao.findFirstByParkRecordinId(parkingMeterItem.getRecordinId());
+        if (side != null) {
+            ParkRecordin recordin = new ParkRecordin().setCarNumber(side.getCarNumber()).setPlateColor(side.getPlateColor())
+                .setCardNumber(side.getCardNumber()).setParkCarType(parkCarTypeDao.findById(StringUtils.defaultString(side.getCarTypeId())).orElse(null))
+                .setUserName(side.getUserName()).setCheckInTime(side.getCheckInTime()).setPhotoPathIn(side.getPhotoPathIn())
+                .setChannelInId(side.getChannelInId()).setChannelState(side.getChannelState()).setParkingAreaId(side.getParkingAreaId())
+                .setSourceDevIp(side.getSourceDevIp()).setEventType(side.getEventType()).setReleaseReasonId(side.getReleaseReasonId());
+            recordin.setId(side.getParkRecordinId());
+            parkRecordinDao.save(recordin);
+            parkRecordinSideDao.delete(side);
+        }
+        parkRecordoutDao.findById(StringUtils.defaultString(parkingMeterItem.getRecordoutId())).ifPresent(parkRecordoutDao::delete);
+        parkParkingMeterDao.deleteById(parkingMeterItem.getId());
     }
 
     @Override
@@ -304,12 +323,23 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg manualCorrect(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.manualCorrect");
+        // the booth matched the plate read at the exit to a car inside: its entry takes that plate
+        ParkRecordin recordin = parkRecordinDao.findById(StringUtils.defaultString(parkCheckOutInfo.getRecordinId())).orElse(null);
+        if (recordin == null) {
+            return ZKResultMsg.getFailMsg("common_op_failed");
+        }
+        parkRecordinDao.save(recordin.setCarNumber(parkCheckOutInfo.getLicense()));
+        return licenseCorrection(parkCheckOutInfo);
     }
 
     @Override
     public ZKResultMsg licenseCorrection(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.licenseCorrection");
+        // the plate corrected, the car leaves through the channel and its exit is charged
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        return ZKResultMsg.msg(channel != null && tempCarProcess(channel, new ParkProcessParameter().setLicense(parkCheckOutInfo.getLicense())
+            .setParkChannelId(channel.getId()).setPhotoPath(parkCheckOutInfo.getPhotoPath())
+            .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_LICENSE_CORRECTION)
+            .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress())), null));
     }
 
     @Override
@@ -319,7 +349,14 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void unMatchFree(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.unMatchFree");
+        // a car that no entry matches is let out free: its exit is kept without an entry or a charge
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        parkRecordoutDao.save(new ParkRecordout().setCarNumber(parkCheckOutInfo.getLicense()).setCheckOutTime(new Date())
+            .setPhotoPathOut(parkCheckOutInfo.getPhotoPath()).setSourceDevIp(parkCheckOutInfo.getIpAddress())
+            .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_LICENSE_UNMATCH)
+            .setChannelOutId(channel == null ? null : channel.getId()).setChannelOutName(channel == null ? null : channel.getName())
+            .setParkingAreaId(channel == null ? null : channel.getParkingAreaId()).setParkPavilioId(channel == null ? null : channel.getPavilioId())
+            .setParkPavilioName(channel == null ? null : channel.getPavilioName()));
     }
 
     @Override
