@@ -48,6 +48,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
+import java.util.List;
+import java.util.HashSet;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -287,6 +289,13 @@ class ParkEntryExitTest extends PlatformTest {
             .param("parkEntZoneIds", entrance)).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/api/client/v1/getParkingFixedAuthList").param("access_token", token).param("parkCode", "AL" + run)
             .param("parkEntranceAreaId", entrance)).andExpect(jsonPath("$.data[0].carNumber").value("F" + run));
+        // the persons authorised in an area's entrance areas
+        ParkEntranceArea gate = parkEntranceAreaDao.save(new ParkEntranceArea().setName("PersonGate" + run)
+            .setParkParkingArea(parkParkingAreaDao.findById(area).get()));
+        parkAuthorizeDao.save(new ParkAuthorize().setParkPerson(parkPersonDao.save(new ParkPerson().setPersPersonId("AP" + run).setPersPersonPin("AP" + run)))
+            .setParkEntranceAreaSet(new HashSet<>(List.of(gate))));
+        mvc.perform(get("/api/client/v1/getParkingPersonList").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
+            .andExpect(jsonPath("$.data[0].persPersonPin").value("AP" + run));
     }
 
     @Test

@@ -7,15 +7,18 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientPavilionLoginItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
 import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPersonItem;
 import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
@@ -78,6 +81,9 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Autowired
     private ParkCarTypeDao parkCarTypeDao;
+
+    @Autowired
+    private ParkPersonDao parkPersonDao;
 
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
@@ -172,7 +178,10 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage getParkingPersonList(String header, String params) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingPersonList");
+        // the parking's code and the area's id: the persons authorised in the area's entrance areas
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(ModelUtil.copyListProperties(
+            parkPersonDao.findDistinctByParkAuthorizeSet_ParkEntranceAreaSet_ParkParkingArea_Id(params), ParkPersonItem.class));
     }
 
     @Override
