@@ -292,7 +292,7 @@ class ParkEntryExitTest extends PlatformTest {
         // the persons authorised in an area's entrance areas
         ParkEntranceArea gate = parkEntranceAreaDao.save(new ParkEntranceArea().setName("PersonGate" + run)
             .setParkParkingArea(parkParkingAreaDao.findById(area).get()));
-        parkAuthorizeDao.save(new ParkAuthorize().setParkPerson(parkPersonDao.save(new ParkPerson().setPersPersonId("AP" + run).setPersPersonPin("AP" + run)))
+        parkAuthorizeDao.save(new ParkAuthorize().setParkCarNumber(parkCarNumberDao.findFirstByCarNumber("F" + run)).setParkPerson(parkPersonDao.save(new ParkPerson().setPersPersonId("AP" + run).setPersPersonPin("AP" + run)))
             .setParkEntranceAreaSet(new HashSet<>(List.of(gate))));
         mvc.perform(get("/api/client/v1/getParkingPersonList").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
             .andExpect(jsonPath("$.data[0].persPersonPin").value("AP" + run));
