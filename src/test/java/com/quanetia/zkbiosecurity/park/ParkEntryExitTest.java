@@ -48,6 +48,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
 import java.util.Date;
+import java.util.List;
+import java.util.HashSet;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -287,6 +289,33 @@ class ParkEntryExitTest extends PlatformTest {
             .param("parkEntZoneIds", entrance)).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/api/client/v1/getParkingFixedAuthList").param("access_token", token).param("parkCode", "AL" + run)
             .param("parkEntranceAreaId", entrance)).andExpect(jsonPath("$.data[0].carNumber").value("F" + run));
+        // the persons authorised in an area's entrance areas
+        ParkEntranceArea gate = parkEntranceAreaDao.save(new ParkEntranceArea().setName("PersonGate" + run)
+            .setParkParkingArea(parkParkingAreaDao.findById(area).get()));
+        parkAuthorizeDao.save(new ParkAuthorize().setParkCarNumber(parkCarNumberDao.findFirstByCarNumber("F" + run)).setParkPerson(parkPersonDao.save(new ParkPerson().setPersPersonId("AP" + run).setPersPersonPin("AP" + run)))
+            .setParkEntranceAreaSet(new HashSet<>(List.of(gate))));
+        mvc.perform(get("/api/client/v1/getParkingPersonList").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
+            .andExpect(jsonPath("$.data[0].persPersonPin").value("AP" + run));
+    }
+
+    @Test
+    void aBoothClientUploadsACarsEntryAndItsChargedExit() throws Exception {
+        String in = channelWithCamera("1", "10.92.0." + (1 + System.nanoTime() % 250));
+        String out = channelWithCamera("2", "10.93.0." + (1 + System.nanoTime() % 250));
+        parkParkingLotDao.save(new ParkParkingLot().setName("UpLot" + run).setParkCode("UP" + run));
+        String car = "\"parkCode\":\"UP" + run + "\",\"carNumber\":\"U" + run + "\"";
+        json("/api/client/v1/postParkingRecordIn", "{" + car + ",\"channelId\":\"" + in + "\",\"checkInTime\":\"2026-01-01 08:00:00\",\"carTypeId\":\""
+            + parkCarTypeDao.findByCode("tempA").getId() + "\"}").andExpect(jsonPath("$.code").value(0));
+        ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("U" + run);
+        assertEquals(in, inside.getChannelInId());
+        assertEquals("tempA", inside.getParkCarType().getCode());
+        json("/api/client/v1/postParkingRecordOut", "{" + car + ",\"channelId\":\"" + out + "\",\"amountReceivable\":\"6\",\"receiveAmount\":\"5\"}")
+            .andExpect(jsonPath("$.code").value(0));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("U" + run));
+        ParkParkingMeter fee = parkParkingMeterDao.findFirstByRecordinId(inside.getId());
+        assertEquals(6d, fee.getAmountReceivable());
+        assertEquals(5d, fee.getReceiveAmount());
+        json("/api/client/v1/postParkingRecordOut", "{" + car + ",\"channelId\":\"" + out + "\"}").andExpect(jsonPath("$.code").value(-22004));
     }
 
     @Test
