@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -80,6 +82,30 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbBuilding.do?del", "ids", buildingId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("true"));
         ask("vdbUnit.do?isExistName", "name", name + "u").andExpect(content().string("true"));
+    }
+
+    @Test
+    void buildingsAndUnitsExportedAreImportedAgain() throws Exception {
+        String name = "vdbImport" + System.nanoTime();
+        ask("vdbBuilding.do?save", "name", name, "buildingNo", "902", "authAreaId", authAreaService.getInitArea().getId());
+        String buildingId = vdbBuildingDao.findFirstByName(name).getId();
+        ask("vdbUnit.do?save", "name", name + "u", "unitNo", "2", "vdbBuildingId", buildingId);
+        byte[] buildings = ask("vdbBuilding.do?export", "name", name, "reportType", "XLS", "tableNameParam", "b",
+            "jsonColumn", "{\"name\":\"n\",\"buildingNo\":\"b\",\"authAreaName\":\"a\"}").andReturn().getResponse().getContentAsByteArray();
+        byte[] units = ask("vdbUnit.do?export", "name", name + "u", "reportType", "XLS", "tableNameParam", "u",
+            "jsonColumn", "{\"name\":\"n\",\"unitNo\":\"u\",\"buildingName\":\"b\"}").andReturn().getResponse().getContentAsByteArray();
+        ask("vdbBuilding.do?del", "ids", buildingId);
+        upload("vdbUnit", units).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        upload("vdbBuilding", buildings).andExpect(jsonPath("$.ret").value("ok"));
+        upload("vdbUnit", units).andExpect(jsonPath("$.ret").value("ok"));
+        String newId = vdbBuildingDao.findFirstByName(name).getId();
+        ask("vdbUnit.do?list", "vdbBuildingId", newId).andExpect(content().string(Matchers.containsString(name + "u")));
+        ask("vdbBuilding.do?del", "ids", newId);
+    }
+
+    private ResultActions upload(String screen, byte[] file) throws Exception {
+        return mvc.perform(multipart("/" + screen + ".do").file(new MockMultipartFile("upload", "i.xls", null, file)).param("import", "")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }
 
     @Test

@@ -8,7 +8,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -36,6 +39,9 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Autowired
     private AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -112,7 +118,19 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBuildingData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbBuildingService.importBuildingData");
+        int imported = 0;
+        for (VdbBuildingItem item : arg0) {
+            VdbBuilding stored = StringUtils.isBlank(item.getName()) ? null : vdbBuildingDao.findFirstByName(item.getName());
+            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+                continue;
+            }
+            AuthAreaItem area = StringUtils.isBlank(item.getAuthAreaName()) ? null : authAreaService.getItemByName(item.getAuthAreaName());
+            item.setId(stored == null ? null : stored.getId());
+            item.setAuthAreaId(area != null ? area.getId() : stored != null ? stored.getAuthAreaId() : authAreaService.getInitArea().getId());
+            saveItem(item);
+            imported++;
+        }
+        return new ZKResultMsg(imported);
     }
 
     @Override

@@ -14,7 +14,11 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
+import com.quanetia.zkbiosecurity.vdb.model.VdbBuilding;
 import com.quanetia.zkbiosecurity.vdb.model.VdbUnit;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem;
 
@@ -32,6 +36,9 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Autowired
     private AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private VdbBuildingDao vdbBuildingDao;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -102,7 +109,24 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importUnitData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbUnitService.importUnitData");
+        int imported = 0;
+        int row = 2;
+        for (VdbUnitItem item : arg0) {
+            row++;
+            VdbUnit stored = StringUtils.isBlank(item.getName()) ? null : vdbUnitDao.findFirstByName(item.getName());
+            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+                continue;
+            }
+            VdbBuilding building = StringUtils.isBlank(item.getBuildingName()) ? null : vdbBuildingDao.findFirstByName(item.getBuildingName());
+            if (building == null) {
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            item.setId(stored == null ? null : stored.getId());
+            item.setVdbBuildingId(building.getId());
+            saveItem(item);
+            imported++;
+        }
+        return new ZKResultMsg(imported);
     }
 
     @Override
