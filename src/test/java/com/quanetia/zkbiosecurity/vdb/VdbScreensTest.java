@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -7,12 +8,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
 import javax.servlet.http.Cookie;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -101,6 +106,23 @@ class VdbScreensTest extends PlatformTest {
         String newId = vdbBuildingDao.findFirstByName(name).getId();
         ask("vdbUnit.do?list", "vdbBuildingId", newId).andExpect(content().string(Matchers.containsString(name + "u")));
         ask("vdbBuilding.do?del", "ids", newId);
+    }
+
+    @Test
+    void extensionsAreImportedFromTheTemplate() throws Exception {
+        String number = "6" + System.nanoTime() % 1000000;
+        byte[] template = mvc.perform(post("/vdbExtensions.do").param("exportTemplate", "").param("reportType", "XLS").cookie(session)
+            .param("attrs", "common_vdb_extensionNumber-extensionNumber", "common_name-name")).andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue(number);
+        row.createCell(1).setCellValue("imported" + number);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbExtensions", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String grid = ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString();
+        assertEquals("imported" + number, JsonPath.read(grid, "$.rows[0].data[1]"));
+        ask("vdbExtensions.do?del", "ids", JsonPath.read(grid, "$.rows[0].id"));
     }
 
     private ResultActions upload(String screen, byte[] file) throws Exception {

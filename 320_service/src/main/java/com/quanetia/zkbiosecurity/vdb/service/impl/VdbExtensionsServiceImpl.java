@@ -160,7 +160,18 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importExtensionsData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionImportItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbExtensionsService.importExtensionsData");
+        int imported = 0;
+        for (VdbExtensionImportItem row : arg0) {
+            VdbExtensions stored = StringUtils.isBlank(row.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(row.getExtensionNumber());
+            if (StringUtils.isBlank(row.getExtensionNumber()) || stored != null && !arg1) {
+                continue;
+            }
+            VdbExtensionsItem item = ModelUtil.copyProperties(row, new VdbExtensionsItem());
+            item.setId(stored == null ? null : stored.getId());
+            saveItem(item);
+            imported++;
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
     }
 
     @Override
