@@ -321,6 +321,9 @@ class VdbScreensTest extends PlatformTest {
         String admin = JsonPath.read(ask("vdbPerson.do?selectAuthUserList", "username", "admin").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", admin, "bindType", "2").andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbPerson.do?selectAuthUserList", "username", "admin").andExpect(jsonPath("$.total_count").value(0));
+        // a person deleted loses its binding (pers's hook), the user keeps its
+        ask("persPerson.do?del", "ids", persons[0]).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(1));
         ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
     }
 

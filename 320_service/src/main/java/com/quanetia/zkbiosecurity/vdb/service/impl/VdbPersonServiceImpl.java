@@ -227,7 +227,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public void delVdbPersonByPersonIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.delVdbPersonByPersonIds");
+        StrUtil.strToList(arg0).forEach(id -> vdbPersonDao.deleteByBindObjectIdAndBindType(id, VdbConstants.VDB_BINDTYPE_PERSON));
     }
 
     @Override
