@@ -125,6 +125,19 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbExtensions.do?del", "ids", JsonPath.read(grid, "$.rows[0].id"));
     }
 
+    @Test
+    void contactBooksExportedAreImportedAgain() throws Exception {
+        String name = "vdbBook" + System.nanoTime();
+        ask("vdbContacts.do?save", "name", name, "description", "d");
+        byte[] books = ask("vdbContacts.do?export", "name", name, "reportType", "XLS", "tableNameParam", "c",
+            "jsonColumn", "{\"name\":\"n\",\"description\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String id = JsonPath.read(ask("vdbContacts.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?del", "ids", id);
+        upload("vdbContacts", books).andExpect(jsonPath("$.data").value(1));
+        upload("vdbContacts", books).andExpect(jsonPath("$.data").value(0));
+        ask("vdbContacts.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
+    }
+
     private ResultActions upload(String screen, byte[] file) throws Exception {
         return mvc.perform(multipart("/" + screen + ".do").file(new MockMultipartFile("upload", "i.xls", null, file)).param("import", "")
             .cookie(session).header("X-Requested-With", "XMLHttpRequest"));

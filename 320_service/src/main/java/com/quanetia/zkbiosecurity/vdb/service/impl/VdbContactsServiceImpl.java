@@ -167,7 +167,15 @@ public class VdbContactsServiceImpl implements VdbContactsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importContactsData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem> arg0) {
-        throw new UnsupportedOperationException("VdbContactsService.importContactsData");
+        int imported = 0;
+        for (VdbContactsItem item : arg0) {
+            if (StringUtils.isNotBlank(item.getName()) && vdbContactsDao.findFirstByName(item.getName()) == null) {
+                item.setId(null);
+                saveItem(item);
+                imported++;
+            }
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
     }
 
     @Override
