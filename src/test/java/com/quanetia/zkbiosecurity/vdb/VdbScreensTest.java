@@ -138,6 +138,18 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbContacts.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
     }
 
+    @Test
+    void levelsExportedAreImportedAgain() throws Exception {
+        String name = "vdbLevel" + System.nanoTime();
+        ask("vdbLevel.do?save", "name", name, "description", "d");
+        byte[] levels = ask("vdbLevel.do?export", "name", name, "reportType", "XLS", "tableNameParam", "l",
+            "jsonColumn", "{\"name\":\"n\",\"description\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String id = JsonPath.read(ask("vdbLevel.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?del", "ids", id);
+        upload("vdbLevel", levels).andExpect(jsonPath("$.data").value(1));
+        ask("vdbLevel.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
+    }
+
     private ResultActions upload(String screen, byte[] file) throws Exception {
         return mvc.perform(multipart("/" + screen + ".do").file(new MockMultipartFile("upload", "i.xls", null, file)).param("import", "")
             .cookie(session).header("X-Requested-With", "XMLHttpRequest"));

@@ -218,7 +218,17 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importLevelData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.importLevelData");
+        int imported = 0;
+        for (VdbLevelItem item : arg0) {
+            VdbLevel stored = StringUtils.isBlank(item.getName()) ? null : vdbLevelDao.findFirstByName(item.getName());
+            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+                continue;
+            }
+            item.setId(stored == null ? null : stored.getId());
+            saveItem(item);
+            imported++;
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
     }
 
     @Override
