@@ -150,8 +150,27 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbLevel.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
     }
 
+    @Test
+    void aBooksExtensionsExportedAreImportedAgain() throws Exception {
+        String number = "5" + System.nanoTime() % 1000000;
+        ask("vdbContacts.do?save", "name", "book" + number);
+        ask("vdbExtensions.do?save", "name", "e" + number, "extensionNumber", number, "password", "p");
+        String bookId = JsonPath.read(ask("vdbContacts.do?list", "name", "book" + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?addExtension", "contactsId", bookId, "extensionIds", extensionId);
+        byte[] links = ask("vdbContacts.do?exportContactsExtension", "contactsIds", bookId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "c",
+            "jsonColumn", "{\"contactsName\":\"c\",\"extensionNumber\":\"e\",\"directCall\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?delExtension", "contactsId", bookId, "ids", rowId);
+        upload("vdbContacts.do?importContactsExtension", links).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(1));
+        ask("vdbContacts.do?del", "ids", bookId);
+        ask("vdbExtensions.do?del", "ids", extensionId);
+    }
+
     private ResultActions upload(String screen, byte[] file) throws Exception {
-        return mvc.perform(multipart("/" + screen + ".do").file(new MockMultipartFile("upload", "i.xls", null, file)).param("import", "")
+        String[] route = (screen.contains("?") ? screen : screen + ".do?import").split("\\?");
+        return mvc.perform(multipart("/" + route[0]).file(new MockMultipartFile("upload", "i.xls", null, file)).param(route[1], "")
             .cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }
 

@@ -36,6 +36,9 @@ public class VdbContactsServiceImpl implements VdbContactsService {
     @Autowired
     private VdbContactsDeviceDao vdbContactsDeviceDao;
 
+    @Autowired
+    private VdbExtensionsDao vdbExtensionsDao;
+
     private ZKResultMsg setDirectCall(String ids, boolean directCall) {
         for (VdbContactsExtension model : vdbContactsExtensionDao.findAllById(StrUtil.strToList(ids))) {
             model.setDirectCall(directCall);
@@ -180,12 +183,32 @@ public class VdbContactsServiceImpl implements VdbContactsService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionExportItem> getExportContactsExtensionItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionExportItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbContactsService.getExportContactsExtensionItemList");
+        List<VdbContactsExtensionExportItem> all = vdbContactsExtensionDao.getItemsBySql(VdbContactsExtensionExportItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importContactsExtension(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionImportItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbContactsService.importContactsExtension");
+        int row = 2;
+        for (VdbContactsExtensionImportItem item : arg0) {
+            row++;
+            VdbContacts contacts = StringUtils.isBlank(item.getContactsName()) ? null : vdbContactsDao.findFirstByName(item.getContactsName());
+            VdbExtensions extension = StringUtils.isBlank(item.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(item.getExtensionNumber());
+            if (contacts == null || extension == null) {
+                throw com.quanetia.zkbiosecurity.core.exception.ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            VdbContactsExtension link = vdbContactsExtensionDao.findFirstByContactsIdAndExtensionsId(contacts.getId(), extension.getId());
+            if (link != null && !arg1) {
+                continue;
+            }
+            link = link == null ? new VdbContactsExtension() : link;
+            link.setContactsId(contacts.getId());
+            link.setExtensionsId(extension.getId());
+            link.setShortNumber(item.getShortNumber());
+            link.setDirectCall(Boolean.valueOf(item.getDirectCall()));
+            vdbContactsExtensionDao.save(link);
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
     }
 
     @Override
