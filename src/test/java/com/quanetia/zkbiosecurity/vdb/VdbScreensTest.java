@@ -1,22 +1,29 @@
 package com.quanetia.zkbiosecurity.vdb;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
 import javax.servlet.http.Cookie;
 
 import com.jayway.jsonpath.JsonPath;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -80,6 +87,91 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbBuilding.do?del", "ids", buildingId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("true"));
         ask("vdbUnit.do?isExistName", "name", name + "u").andExpect(content().string("true"));
+    }
+
+    @Test
+    void buildingsAndUnitsExportedAreImportedAgain() throws Exception {
+        String name = "vdbImport" + System.nanoTime();
+        ask("vdbBuilding.do?save", "name", name, "buildingNo", "902", "authAreaId", authAreaService.getInitArea().getId());
+        String buildingId = vdbBuildingDao.findFirstByName(name).getId();
+        ask("vdbUnit.do?save", "name", name + "u", "unitNo", "2", "vdbBuildingId", buildingId);
+        byte[] buildings = ask("vdbBuilding.do?export", "name", name, "reportType", "XLS", "tableNameParam", "b",
+            "jsonColumn", "{\"name\":\"n\",\"buildingNo\":\"b\",\"authAreaName\":\"a\"}").andReturn().getResponse().getContentAsByteArray();
+        byte[] units = ask("vdbUnit.do?export", "name", name + "u", "reportType", "XLS", "tableNameParam", "u",
+            "jsonColumn", "{\"name\":\"n\",\"unitNo\":\"u\",\"buildingName\":\"b\"}").andReturn().getResponse().getContentAsByteArray();
+        ask("vdbBuilding.do?del", "ids", buildingId);
+        upload("vdbUnit", units).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        upload("vdbBuilding", buildings).andExpect(jsonPath("$.ret").value("ok"));
+        upload("vdbUnit", units).andExpect(jsonPath("$.ret").value("ok"));
+        String newId = vdbBuildingDao.findFirstByName(name).getId();
+        ask("vdbUnit.do?list", "vdbBuildingId", newId).andExpect(content().string(Matchers.containsString(name + "u")));
+        ask("vdbBuilding.do?del", "ids", newId);
+    }
+
+    @Test
+    void extensionsAreImportedFromTheTemplate() throws Exception {
+        String number = "6" + System.nanoTime() % 1000000;
+        byte[] template = mvc.perform(post("/vdbExtensions.do").param("exportTemplate", "").param("reportType", "XLS").cookie(session)
+            .param("attrs", "common_vdb_extensionNumber-extensionNumber", "common_name-name")).andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue(number);
+        row.createCell(1).setCellValue("imported" + number);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbExtensions", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String grid = ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString();
+        assertEquals("imported" + number, JsonPath.read(grid, "$.rows[0].data[1]"));
+        ask("vdbExtensions.do?del", "ids", JsonPath.read(grid, "$.rows[0].id"));
+    }
+
+    @Test
+    void contactBooksExportedAreImportedAgain() throws Exception {
+        String name = "vdbBook" + System.nanoTime();
+        ask("vdbContacts.do?save", "name", name, "description", "d");
+        byte[] books = ask("vdbContacts.do?export", "name", name, "reportType", "XLS", "tableNameParam", "c",
+            "jsonColumn", "{\"name\":\"n\",\"description\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String id = JsonPath.read(ask("vdbContacts.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?del", "ids", id);
+        upload("vdbContacts", books).andExpect(jsonPath("$.data").value(1));
+        upload("vdbContacts", books).andExpect(jsonPath("$.data").value(0));
+        ask("vdbContacts.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
+    }
+
+    @Test
+    void levelsExportedAreImportedAgain() throws Exception {
+        String name = "vdbLevel" + System.nanoTime();
+        ask("vdbLevel.do?save", "name", name, "description", "d");
+        byte[] levels = ask("vdbLevel.do?export", "name", name, "reportType", "XLS", "tableNameParam", "l",
+            "jsonColumn", "{\"name\":\"n\",\"description\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String id = JsonPath.read(ask("vdbLevel.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbLevel.do?del", "ids", id);
+        upload("vdbLevel", levels).andExpect(jsonPath("$.data").value(1));
+        ask("vdbLevel.do?list", "name", name).andExpect(jsonPath("$.total_count").value(1));
+    }
+
+    @Test
+    void aBooksExtensionsExportedAreImportedAgain() throws Exception {
+        String number = "5" + System.nanoTime() % 1000000;
+        ask("vdbContacts.do?save", "name", "book" + number);
+        ask("vdbExtensions.do?save", "name", "e" + number, "extensionNumber", number, "password", "p");
+        String bookId = JsonPath.read(ask("vdbContacts.do?list", "name", "book" + number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", number).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?addExtension", "contactsId", bookId, "extensionIds", extensionId);
+        byte[] links = ask("vdbContacts.do?exportContactsExtension", "contactsIds", bookId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "c",
+            "jsonColumn", "{\"contactsName\":\"c\",\"extensionNumber\":\"e\",\"directCall\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbContacts.do?delExtension", "contactsId", bookId, "ids", rowId);
+        upload("vdbContacts.do?importContactsExtension", links).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(1));
+        ask("vdbContacts.do?del", "ids", bookId);
+        ask("vdbExtensions.do?del", "ids", extensionId);
+    }
+
+    private ResultActions upload(String screen, byte[] file) throws Exception {
+        String[] route = (screen.contains("?") ? screen : screen + ".do?import").split("\\?");
+        return mvc.perform(multipart("/" + route[0]).file(new MockMultipartFile("upload", "i.xls", null, file)).param(route[1], "")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }
 
     @Test
@@ -273,6 +365,9 @@ class VdbScreensTest extends PlatformTest {
         String admin = JsonPath.read(ask("vdbPerson.do?selectAuthUserList", "username", "admin").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", admin, "bindType", "2").andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbPerson.do?selectAuthUserList", "username", "admin").andExpect(jsonPath("$.total_count").value(0));
+        // a person deleted loses its binding (pers's hook), the user keeps its
+        ask("persPerson.do?del", "ids", persons[0]).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(1));
         ask("vdbExtensions.do?del", "ids", extensionId).andExpect(jsonPath("$.ret").value("ok"));
     }
 
