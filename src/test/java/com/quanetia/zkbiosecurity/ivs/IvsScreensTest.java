@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTransactionDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsFavoritesDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
@@ -31,6 +32,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
@@ -60,6 +62,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -127,6 +130,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsGroupDao ivsGroupDao;
+
+    @Autowired
+    private IvsFavoritesDao ivsFavoritesDao;
 
     @Autowired
     private IvsCuServerEventClient ivsCuServerEventClient;
@@ -752,6 +758,31 @@ class IvsScreensTest extends PlatformTest {
     }
 
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
+    @Test
+    void theAppListsTheCamerasOfTheNvrsAllOfAFavouriteAndOfAGroupWithTheirLoginsOnlyWhereAsked() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"A" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}");
+        String server = addServer("App", "7");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("A" + run, server).getId();
+        String favorites = ivsFavoritesDao.save(new IvsFavorites().setName("Fav" + run)).getId();
+        String token = appToken();
+        app("getDeviceTitlePage", "{}", token).andExpect(jsonPath("$.data[?(@.id=='" + favorites + "')].type").value("favorites"));
+        app("addDeviceToFavorites", "{\"favoritesId\":\"" + favorites + "\",\"channelIds\":\"" + channel + "\"}", token).andExpect(jsonPath("$.ret").value("OK"));
+        app("getFavoritesDevice", "{\"token\":\"" + token + "\",\"favoritesId\":\"" + favorites + "\",\"isHasKey\":\"1\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.data[0].deviceChannelListVos[0].channelName").value("Yard" + run))
+            .andExpect(jsonPath("$.data.data[0].deviceChannelListVos[0].devicePassWord").value("pw"));
+        app("getAllDevice", "{\"token\":\"" + token + "\",\"filter\":\"yard" + run + "\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.data[0].id").value(server)).andExpect(jsonPath("$.data.data[0].password").doesNotExist());
+        app("getGroupDevice", "{\"token\":\"" + token + "\",\"groupId\":\"" + favorites + "\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.total").value(0));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    private ResultActions app(String route, String json, String token) throws Exception {
+        return mvc.perform(post("/app/v1/ivs/" + route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(json));
+    }
+
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18534").param("userName", "admin").param("passWord", "pw").param("type", type.length > 0 ? type[0] : "0"))
