@@ -759,6 +759,21 @@ class IvsScreensTest extends PlatformTest {
 
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
     @Test
+    void aVideoServersAlarmSourcesAndACamerasPresetsAreWhatTheCuServerListsForIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/device/getAlarmSource", "{\"resultCode\":\"0\",\"content\":[{\"alarmCode\":\"Local-1#D\",\"alarmName\":\"Door" + run + "\"}]}",
+            "/rest/ics/v2/zk/presetPosition/list", "{\"resultCode\":\"0\",\"content\":{\"ptzPresetInfoList\":[{\"presetIndex\":2,\"presetName\":\"Gate" + run + "\"}]}}");
+        String server = addServer("Src");
+        call(get("/ivsVidAlarm.do").param("alarmSourceView", "").param("parentDeviceId", server)).andExpect(content().string(Matchers.containsString(server)));
+        call(post("/ivsVidAlarm.do").param("alarmSource", "").param("parentDeviceId", server).param("type", "1"))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Door" + run)));
+        call(post("/ivsVidAlarm.do/linkage").param("getChannelPresetsTree", "").param("channelCode", "C1").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.data.item[0].id").value("2")).andExpect(jsonPath("$.data.item[0].text").value("Gate" + run));
+        assertEquals("C1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void theAppListsTheCamerasOfTheNvrsAllOfAFavouriteAndOfAGroupWithTheirLoginsOnlyWhereAsked() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"A" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}");

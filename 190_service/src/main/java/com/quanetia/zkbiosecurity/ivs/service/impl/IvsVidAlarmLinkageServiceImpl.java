@@ -118,8 +118,19 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
     }
 
     @Override
-    public ZKResultMsg getChannelPresetsTree(String userId, String channelId) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getChannelPresetsTree");
+    public ZKResultMsg getChannelPresetsTree(String channelCode, String parentDeviceId) {
+        // the presets of the camera (its code, as the controller hands it, with its server's id) as its server lists them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.PRESET_POSITION_LIST, new JSONObject().fluentPut("channelCode", channelCode));
+        if (!answer.isSuccess()) {
+            return answer;
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray presets = content == null || content.getJSONArray("ptzPresetInfoList") == null ? new JSONArray() : content.getJSONArray("ptzPresetInfoList");
+        List<TreeItem> items = new ArrayList<>();
+        for (JSONObject preset : presets.toJavaList(JSONObject.class)) {
+            items.add(new TreeItem(preset.getString("presetIndex"), preset.getString("presetName")));
+        }
+        return new ZKResultMsg(new TreeItem("0", items));
     }
 
     @Override
