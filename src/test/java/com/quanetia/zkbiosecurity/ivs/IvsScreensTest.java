@@ -31,6 +31,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
@@ -770,6 +771,25 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsVidAlarm.do/linkage").param("getChannelPresetsTree", "").param("channelCode", "C1").param("parentDeviceId", server))
             .andExpect(jsonPath("$.data.item[0].id").value("2")).andExpect(jsonPath("$.data.item[0].text").value("Gate" + run));
         assertEquals("C1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aMonitoringTasksPickersListTheServersCamerasFaceLibrariesAndVehicleLists() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"P" + run + "\",\"cameraName\":\"Lane" + run + "\"}]}",
+            "/rest/ics/v1/zk/vehicleList/search", "{\"resultCode\":\"0\",\"content\":{\"vehicleRepositories\":[{\"groupId\":\"5\",\"name\":\"Vip" + run + "\"}]}}");
+        String server = addServer("Pick");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Watch" + run).setType("2")).getId();
+        ivsEdge2ListDao.save(new IvsEdge2List(server, list, "8"));
+        call(get("/ivsClientParentDevice.do").param("getCameraSelectList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.item[0].id").value("P" + run)).andExpect(jsonPath("$.item[0].text").value("Lane" + run));
+        call(get("/ivsClientParentDevice.do").param("getFaceGroupSelectList", "").param("parentDeviceId", server).param("type", "1"))
+            .andExpect(jsonPath("$.item[0].id").value("8")).andExpect(jsonPath("$.item[0].text").value("Watch" + run));
+        call(get("/ivsClientParentDevice.do").param("getVehicleGroupSelectList", "").param("parentDeviceId", server).param("type", "2"))
+            .andExpect(jsonPath("$.item[0].id").value("5")).andExpect(jsonPath("$.item[0].text").value("Vip" + run));
+        ivsEdge2ListDao.deleteAll(ivsEdge2ListDao.findByParentDeviceId(server));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -8,10 +9,15 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.service.IvsSuspectService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSuspectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.suspecttask.SuspectTaskInfo;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +36,15 @@ public class IvsSuspectServiceImpl implements IvsSuspectService {
 
     @Autowired
     private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private PersPersonnalListService persPersonnalListService;
 
     @Override
     public Pager getSuspectPagerList(IvsSuspectItem suspectItem, int start, int limit) {
@@ -96,18 +111,34 @@ public class IvsSuspectServiceImpl implements IvsSuspectService {
     }
 
     @Override
-    public TreeItem getFaceGroupSelectList(String appFunctionId, String ivsSuspectId) {
-        throw new UnsupportedOperationException("IvsSuspectService.getFaceGroupSelectList");
+    public TreeItem getFaceGroupSelectList(String parentDeviceId, String type) {
+        // the face libraries of the video server: the personnel lists made libraries on it, by their library id there
+        List<TreeItem> items = new ArrayList<>();
+        for (IvsEdge2List library : ivsEdge2ListDao.findByParentDeviceId(parentDeviceId)) {
+            PersPersonnalListItem list = persPersonnalListService.getItemById(library.getPersonnelListId());
+            items.add(new TreeItem(library.getDevGroupId(), list == null ? library.getDevGroupId() : list.getName()));
+        }
+        return new TreeItem("0", items);
     }
 
     @Override
-    public TreeItem getCameraSelectList(String appFunctionId, String ivsSuspectId) {
-        throw new UnsupportedOperationException("IvsSuspectService.getCameraSelectList");
+    public TreeItem getCameraSelectList(String sessionId, String parentDeviceId) {
+        // the cameras of the video server, by their codes, as they were synchronised from it
+        return new TreeItem("0", ivsChannelDao.findByParentDeviceId(parentDeviceId).stream().map(channel -> new TreeItem(channel.getCode(), channel.getName()))
+            .collect(Collectors.toList()));
     }
 
     @Override
-    public TreeItem getVehicleGroupSelectList(String appFunctionId, String ivsSuspectId) {
-        throw new UnsupportedOperationException("IvsSuspectService.getVehicleGroupSelectList");
+    public TreeItem getVehicleGroupSelectList(String parentDeviceId, String type) {
+        // the vehicle lists of the video server, as it answers them
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.VEHICLE_LIST_SEARCH, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        JSONArray lists = content == null || content.getJSONArray("vehicleRepositories") == null ? new JSONArray() : content.getJSONArray("vehicleRepositories");
+        return new TreeItem("0", lists.toJavaList(JSONObject.class).stream().map(list -> new TreeItem(list.getString("groupId"), list.getString("name")))
+            .collect(Collectors.toList()));
     }
 
     @Override
