@@ -713,7 +713,7 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("suspectList", "").param("parentDeviceId", server))
             .andExpect(jsonPath("$.rows[0].id").value("5")).andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("ivs_important"))));
         call(get("/ivsClientParentDevice.do").param("toEditSuspectView", "").param("parentDeviceId", server).param("id", "5"))
-            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"))));
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"), Matchers.containsString("getCameraSelectList"))));
         call(post("/ivsClientParentDevice.do").param("saveSuspect", "").param("parentDeviceId", server).param("name", "Gate" + run).param("cameraCodes", "C1,C2"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(2, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("cameraCodes").size());
