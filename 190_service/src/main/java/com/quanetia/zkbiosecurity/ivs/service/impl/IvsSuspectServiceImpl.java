@@ -1,6 +1,5 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -12,9 +11,11 @@ import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsSuspectService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSuspectItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsVehicleGroupItem;
 import com.quanetia.zkbiosecurity.ivs.vo.suspecttask.SuspectTaskInfo;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
@@ -42,6 +43,9 @@ public class IvsSuspectServiceImpl implements IvsSuspectService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
 
     @Autowired
     private PersPersonnalListService persPersonnalListService;
@@ -131,14 +135,8 @@ public class IvsSuspectServiceImpl implements IvsSuspectService {
     @Override
     public TreeItem getVehicleGroupSelectList(String parentDeviceId, String type) {
         // the vehicle lists of the video server, as it answers them
-        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.VEHICLE_LIST_SEARCH, new JSONObject());
-        if (!answer.isSuccess()) {
-            throw new ZKBusinessException(answer.getMsg());
-        }
-        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
-        JSONArray lists = content == null || content.getJSONArray("vehicleRepositories") == null ? new JSONArray() : content.getJSONArray("vehicleRepositories");
-        return new TreeItem("0", lists.toJavaList(JSONObject.class).stream().map(list -> new TreeItem(list.getString("groupId"), list.getString("name")))
-            .collect(Collectors.toList()));
+        List<IvsVehicleGroupItem> lists = ivsEdgeDeviceService.getVehicleRepositories(parentDeviceId).getData();
+        return new TreeItem("0", lists.stream().map(list -> new TreeItem(list.getGroupid(), list.getName())).collect(Collectors.toList()));
     }
 
     @Override
