@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTransactionDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsFavoritesDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
@@ -30,7 +31,9 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
@@ -60,6 +63,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -127,6 +131,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsGroupDao ivsGroupDao;
+
+    @Autowired
+    private IvsFavoritesDao ivsFavoritesDao;
 
     @Autowired
     private IvsCuServerEventClient ivsCuServerEventClient;
@@ -706,7 +713,7 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsClientParentDevice.do").param("suspectList", "").param("parentDeviceId", server))
             .andExpect(jsonPath("$.rows[0].id").value("5")).andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("ivs_important"))));
         call(get("/ivsClientParentDevice.do").param("toEditSuspectView", "").param("parentDeviceId", server).param("id", "5"))
-            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"))));
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Watch" + run), Matchers.containsString("editSuspect"), Matchers.containsString("getCameraSelectList"))));
         call(post("/ivsClientParentDevice.do").param("saveSuspect", "").param("parentDeviceId", server).param("name", "Gate" + run).param("cameraCodes", "C1,C2"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(2, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("cameraCodes").size());
@@ -752,6 +759,65 @@ class IvsScreensTest extends PlatformTest {
     }
 
     /** A video server of the test's own that the CU server logs in to (type 0 unless given): its id. */
+    @Test
+    void aVideoServersAlarmSourcesAndACamerasPresetsAreWhatTheCuServerListsForIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/device/getAlarmSource", "{\"resultCode\":\"0\",\"content\":[{\"alarmCode\":\"Local-1#D\",\"alarmName\":\"Door" + run + "\"}]}",
+            "/rest/ics/v2/zk/presetPosition/list", "{\"resultCode\":\"0\",\"content\":{\"ptzPresetInfoList\":[{\"presetIndex\":2,\"presetName\":\"Gate" + run + "\"}]}}");
+        String server = addServer("Src");
+        call(get("/ivsVidAlarm.do").param("alarmSourceView", "").param("parentDeviceId", server)).andExpect(content().string(Matchers.containsString(server)));
+        call(post("/ivsVidAlarm.do").param("alarmSource", "").param("parentDeviceId", server).param("type", "1"))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Door" + run)));
+        call(post("/ivsVidAlarm.do/linkage").param("getChannelPresetsTree", "").param("channelCode", "C1").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.data.item[0].id").value("2")).andExpect(jsonPath("$.data.item[0].text").value("Gate" + run));
+        assertEquals("C1", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aMonitoringTasksPickersListTheServersCamerasFaceLibrariesAndVehicleLists() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"P" + run + "\",\"cameraName\":\"Lane" + run + "\"}]}",
+            "/rest/ics/v1/zk/vehicleList/search", "{\"resultCode\":\"0\",\"content\":{\"vehicleRepositories\":[{\"groupId\":\"5\",\"name\":\"Vip" + run + "\"}]}}");
+        String server = addServer("Pick");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Watch" + run).setType("2")).getId();
+        ivsEdge2ListDao.save(new IvsEdge2List(server, list, "8"));
+        call(get("/ivsClientParentDevice.do").param("getCameraSelectList", "").param("parentDeviceId", server))
+            .andExpect(jsonPath("$.item[0].id").value("P" + run)).andExpect(jsonPath("$.item[0].text").value("Lane" + run));
+        call(get("/ivsClientParentDevice.do").param("getFaceGroupSelectList", "").param("parentDeviceId", server).param("type", "1"))
+            .andExpect(jsonPath("$.item[0].id").value("8")).andExpect(jsonPath("$.item[0].text").value("Watch" + run));
+        call(get("/ivsClientParentDevice.do").param("getVehicleGroupSelectList", "").param("parentDeviceId", server).param("type", "2"))
+            .andExpect(jsonPath("$.item[0].id").value("5")).andExpect(jsonPath("$.item[0].text").value("Vip" + run));
+        ivsEdge2ListDao.deleteAll(ivsEdge2ListDao.findByParentDeviceId(server));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theAppListsTheCamerasOfTheNvrsAllOfAFavouriteAndOfAGroupWithTheirLoginsOnlyWhereAsked() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"A" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}");
+        String server = addServer("App", "7");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("A" + run, server).getId();
+        String favorites = ivsFavoritesDao.save(new IvsFavorites().setName("Fav" + run)).getId();
+        String token = appToken();
+        app("getDeviceTitlePage", "{}", token).andExpect(jsonPath("$.data[?(@.id=='" + favorites + "')].type").value("favorites"));
+        app("addDeviceToFavorites", "{\"favoritesId\":\"" + favorites + "\",\"channelIds\":\"" + channel + "\"}", token).andExpect(jsonPath("$.ret").value("OK"));
+        app("getFavoritesDevice", "{\"token\":\"" + token + "\",\"favoritesId\":\"" + favorites + "\",\"isHasKey\":\"1\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.data[0].deviceChannelListVos[0].channelName").value("Yard" + run))
+            .andExpect(jsonPath("$.data.data[0].deviceChannelListVos[0].devicePassWord").value("pw"));
+        app("getAllDevice", "{\"token\":\"" + token + "\",\"filter\":\"yard" + run + "\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.data[0].id").value(server)).andExpect(jsonPath("$.data.data[0].password").doesNotExist());
+        app("getGroupDevice", "{\"token\":\"" + token + "\",\"groupId\":\"" + favorites + "\",\"pageNo\":1,\"pageSize\":10}", token)
+            .andExpect(jsonPath("$.data.total").value(0));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    private ResultActions app(String route, String json, String token) throws Exception {
+        return mvc.perform(post("/app/v1/ivs/" + route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(json));
+    }
+
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18534").param("userName", "admin").param("passWord", "pw").param("type", type.length > 0 ? type[0] : "0"))
