@@ -19,9 +19,10 @@ function hotelLoadRooms() {
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
                     + button("hotelRenewal", "hotel_reception_renewal") + button("hotelExchange", "hotel_reception_changeRoom")
-                    + button("hotelCheckOut", "hotel_reception_checkOut");
+                    + (room.status === 1 || room.status === 3 ? button("hotelTeamCheckOut", "hotel_reception_checkOut") : button("hotelCheckOut", "hotel_reception_checkOut"));
             } else if (room.status === 5 || room.status == null) {
-                html += button("hotelCheckIn", "hotel_reception_checkIn") + button("hotelReserve", "hotel_reserve_manage");
+                html += button("hotelCheckIn", "hotel_reception_checkIn") + button("hotelTeamCheckIn", "hotel_reception_teamCheckin")
+                    + button("hotelReserve", "hotel_reserve_manage");
             } else if (room.status === 6) {
                 html += button("hotelCleanRoom", "hotel_lock_clearRoom");
             }
@@ -33,6 +34,38 @@ function hotelLoadRooms() {
 function hotelCheckIn(roomId) {
     DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getIndividualCheckInInfo&roomId=" + roomId, title: "hotel_reception_checkIn",
         width: 620, height: 600, callback: "hotelIssueCard"});
+}
+
+/** a tour group takes this room and the vacant ones ticked; their cards are then issued room by room */
+function hotelTeamCheckIn(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getTourGroupCheckInInfo&roomId=" + roomId, title: "hotel_reception_teamCheckin",
+        width: 620, height: 600, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?getHotelTourGroupCheckInInfo&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** the vacant rooms that a tour group may take, as ticks that fill the form's room ids */
+function hotelTeamRooms(roomId) {
+    ZKUI.get("hotelRealtimeRoomStatus.do?getRoomList", {status: 5}, function (result) {
+        var box = document.getElementById("hotelTeamRooms");
+        box.innerHTML = (result.data || []).map(function (room) {
+            return "<label><input type='checkbox' value='" + ZKUI.escape(room.id) + "'" + (room.id === roomId ? " checked" : "") + "> "
+                + ZKUI.escape(room.name) + "</label> ";
+        }).join("");
+        box.onchange = function () {
+            document.getElementById("hotelTeamRoomIds").value = Array.prototype.map.call(box.querySelectorAll("input:checked"), function (tick) { return tick.value; }).join(",");
+        };
+    });
+}
+
+/** all the rooms of the room's tour group are checked out; the bill follows */
+function hotelTeamCheckOut(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getTourGroupCheckOutInfo&roomId=" + roomId, title: "hotel_reception_checkOut",
+        width: 620, height: 560, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?editHotelTourGroupCheckOutPrint&orderId=" + result.data.orderId, title: "hotel_reception_checkOut", width: 620, height: 520});
+        }});
 }
 
 function hotelCheckInTime(date) {

@@ -41,7 +41,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the statistics count and the
  * charge report exports; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation, and booked through the API. A room joins an area and a customized area and leaves them.
+ * is taken meanwhile and waits to be cleaned after; a tour group is checked in to its rooms and checked out together; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation, and booked through the API. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 
@@ -243,6 +243,44 @@ class HotelStayTest extends PlatformTest {
         // the room is booked then: a second booking of its type is refused
         mvc.perform(post("/api/hotel/extra/importReservations").param("access_token", "hotel" + run).contentType(MediaType.APPLICATION_JSON)
             .content(booking)).andExpect(jsonPath("$.code").value(-1));
+    }
+
+    @Test
+    void aTourGroupIsCheckedInToItsRoomsAndCheckedOut() throws Exception {
+        login();
+        String roomId = room();
+        HotelRoomItem first = hotelRoomService.getItemById(roomId);
+        call(post("/hotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
+            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        HotelRoomItem condition = new HotelRoomItem();
+        condition.setName("T" + run);
+        String otherId = hotelRoomService.getByCondition(condition).get(0).getId();
+        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupCheckInInfo", "").param("roomId", roomId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckIn"));
+        String team = call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", roomId + "," + otherId)
+            .param("name", "Team" + run).param("certTypeCode", "2").param("certNo", "T" + run).param("stayDays", "2").param("persCount", "4")
+            .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(team, "$.data.orderId");
+        assertEquals((short) 1, hotelRoomService.getItemById(otherId).getStatus());
+        call(get("/hotelCheckinRegister.do").param("getHotelTourGroupCheckInInfo", "").param("roomId", roomId + "," + otherId).param("orderId", orderId)
+            .param("checkoutTime", "2099-02-12 12:00:00")).andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckInIssueCard"));
+        // a room of the group is taken: another group's check-in is refused
+        call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", otherId).param("name", "Other" + run)
+            .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+
+        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupCheckOutInfo", "").param("roomId", otherId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckOut"));
+        call(post("/hotelCheckinRegister.do").param("editHotelTourGroupCheckOut", "").param("orderId", orderId).param("livedDays", "2")
+            .param("checkoutTime", "2026-02-12 11:00:00")).andExpect(jsonPath("$.data.orderId").value(orderId));
+        assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 6, hotelRoomService.getItemById(otherId).getStatus());
+        call(get("/hotelCheckinRegister.do").param("editHotelTourGroupCheckOutPrint", "").param("orderId", orderId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckOutPrint"));
+        // both rooms, two days each at the type's day price
+        HotelBillInformationItem bill = new HotelBillInformationItem();
+        bill.setOrderId(orderId);
+        assertEquals(400d, hotelBillInformationService.getByCondition(bill).stream().mapToDouble(HotelBillInformationItem::getRoomRate).sum());
     }
 
     @Test

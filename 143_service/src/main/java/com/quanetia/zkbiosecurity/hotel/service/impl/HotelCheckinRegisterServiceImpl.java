@@ -153,8 +153,10 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
     public JSONObject save(Map<String, String> params) {
         // the guest (known by his certificate), the order, its stay in the room, his register and the room's status
         HotelRoom room = hotelRoomDao.findById(params.get("roomId")).orElseThrow(() -> new ZKBusinessException("hotel_room_room"));
-        HotelGuest guest = null;
-        if (StringUtils.isNotBlank(params.get("certNo"))) {
+        // a tour group's further rooms join its order and its guest
+        HotelOrder order = StringUtils.isBlank(params.get("orderId")) ? null : hotelOrderDao.findById(params.get("orderId")).orElse(null);
+        HotelGuest guest = order == null ? null : order.getHotelGuest();
+        if (guest == null && StringUtils.isNotBlank(params.get("certNo"))) {
             HotelGuestItem guestCondition = new HotelGuestItem();
             guestCondition.setCertTypeCode(params.get("certTypeCode"));
             guestCondition.setCertNo(params.get("certNo"));
@@ -185,11 +187,16 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         short guestCount = NumberUtils.toShort(params.get("guestCount"), (short) 1);
         short cardCount = NumberUtils.toShort(params.get("cardCount"), (short) 1);
 
-        HotelOrder order = new HotelOrder().setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + generateString(4))
-            .setHotelGuest(guest).setGuestType(HotelConstants.GUEST_TYPE_PER).setGuestCount(guestCount)
-            .setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d)).setDiscount(discount).setAmountPayable(roomCost)
-            .setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d)).setCheckinTime(checkinTime)
-            .setCheckoutTime(checkoutTime).setRemark(params.get("remark"));
+        if (order == null) {
+            order = new HotelOrder().setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + generateString(4))
+                .setHotelGuest(guest).setGuestType(NumberUtils.toShort(params.get("guestType"), HotelConstants.GUEST_TYPE_PER))
+                .setGuestCount(NumberUtils.toShort(params.get("persCount"), guestCount))
+                .setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d)).setDiscount(discount).setAmountPayable(roomCost)
+                .setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d)).setCheckinTime(checkinTime)
+                .setCheckoutTime(checkoutTime).setRemark(params.get("remark"));
+        } else {
+            order.setAmountPayable(order.getAmountPayable() + roomCost);
+        }
         hotelOrderDao.save(order);
 
         HotelSubOrder subOrder = new HotelSubOrder().setHotelOrder(order).setHotelRoom(room).setCheckinType(checkinType)
@@ -207,7 +214,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         }
         hotelCheckinRegisterDao.save(register);
 
-        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime);
+        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime, checkinStatus(order));
 
         JSONObject result = new JSONObject();
         result.put("orderId", order.getId());
@@ -364,7 +371,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         });
         hotelRoomStatusDao.findAllById(statusIds(old.getId()))
             .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_INVALID).setEndTime(now)));
-        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime());
+        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime(), checkinStatus(order));
         oldRoom.setStatus(HotelConstants.ROOM_STATUS_DIRTY);
         hotelRoomDao.save(oldRoom);
 
@@ -457,15 +464,20 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         return hotelCheckinRegisterDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /** a tour group's rooms are taken as the team's */
+    private short checkinStatus(HotelOrder order) {
+        return Objects.equals(order.getGuestType(), HotelConstants.GUEST_TYPE_TEAM) ? HotelConstants.ROOM_STATUS_TEAM_CHECKIN : HotelConstants.ROOM_STATUS_PER_CHECKIN;
+    }
+
     /** the room is taken by the stay's sub order from start to end */
-    private void occupy(HotelRoom room, String subOrderId, String bookId, Date start, Date end) {
+    private void occupy(HotelRoom room, String subOrderId, String bookId, Date start, Date end, short roomStatusType) {
         HotelRoomStatus roomStatus = new HotelRoomStatus();
         roomStatus.setBookId(bookId);
         roomStatus.setSubOrderId(subOrderId).setHotelRoom(room).setStartTime(start).setEndTime(end)
-            .setRoomStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN).setStatus(HotelConstants.RESERVE_STATUS_VALID);
+            .setRoomStatus(roomStatusType).setStatus(HotelConstants.RESERVE_STATUS_VALID);
         hotelRoomStatusDao.save(roomStatus);
         room.setStatusBackUp(room.getStatus());
-        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
+        room.setStatus(roomStatusType);
         hotelRoomDao.save(room);
     }
 }

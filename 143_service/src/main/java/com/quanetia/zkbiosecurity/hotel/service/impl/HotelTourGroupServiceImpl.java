@@ -4,11 +4,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelCardInfoBean;
 import com.quanetia.zkbiosecurity.hotel.bean.RegisterInfoBean;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -29,6 +32,12 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Autowired
     private HotelTourGroupDao hotelTourGroupDao;
+    @Autowired
+    private HotelCheckinRegisterService hotelCheckinRegisterService;
+    @Autowired
+    private HotelRoomStatusService hotelRoomStatusService;
+    @Autowired
+    private HotelOrderService hotelOrderService;
 
     @Override
     public HotelTourGroupItem saveItem(HotelTourGroupItem item) {
@@ -59,7 +68,23 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Override
     public JSONObject teamCheckIn(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelTourGroupService.teamCheckIn");
+        // the group's rooms are checked in on one team order: the first room's check-in makes the guest and the order,
+        // the others join it; a room taken or booked before the stay's end is refused
+        JSONObject result = new JSONObject();
+        Date checkoutTime = DateUtil.stringToDate(params.get("checkoutTime"));
+        for (String roomId : StrUtil.strToList(params.get("selectedRoomId"))) {
+            if (checkoutTime == null || hotelRoomStatusService.checkRoomIsUsed(roomId, checkoutTime, params.get("bookId"))) {
+                throw new ZKBusinessException("hotel_reception_roomReserved");
+            }
+            Map<String, String> stay = new HashMap<>(params);
+            stay.put("roomId", roomId);
+            stay.put("startTime", params.get("checkinTime"));
+            stay.put("endTime2", params.get("checkoutTime"));
+            stay.put("guestType", String.valueOf(HotelConstants.GUEST_TYPE_TEAM));
+            stay.put("orderId", result.getString("orderId"));
+            result.put("orderId", hotelCheckinRegisterService.save(stay).getString("orderId"));
+        }
+        return result;
     }
 
     @Override
@@ -74,7 +99,11 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Override
     public void saveHotelTourGroupCheckOut(RegisterInfoBean pmsReserve) {
-        throw new UnsupportedOperationException("HotelTourGroupService.saveHotelTourGroupCheckOut");
+        // each stay of the group's order that is not checked out is, as a guest's: charged for the days lived
+        String livedDays = String.valueOf(Math.max(1, Optional.ofNullable(pmsReserve.getLivedDays()).orElse((short) 1)));
+        hotelOrderService.findSubOrderIdsById(pmsReserve.getOrderId()).stream()
+            .filter(subOrder -> Objects.equals(subOrder.getCheckoutType(), HotelConstants.CHECKOUT_TYPE_ON))
+            .forEach(subOrder -> hotelCheckinRegisterService.cancelCardAndRoom(subOrder.getId(), livedDays, pmsReserve.getCheckoutTime()));
     }
 
     @Override
