@@ -18,8 +18,9 @@ function hotelLoadRooms() {
             };
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
-                    + button("hotelRenewal", "hotel_reception_renewal") + button("hotelExchange", "hotel_reception_changeRoom")
-                    + (room.status === 1 || room.status === 3 ? button("hotelTeamCheckOut", "hotel_reception_checkOut") : button("hotelCheckOut", "hotel_reception_checkOut"));
+                    + (room.status === 1 || room.status === 3 ? button("hotelTeamRenewal", "hotel_reception_renewal") + button("hotelTeamExchange", "hotel_reception_changeRoom")
+                        + button("hotelTeamCheckOut", "hotel_reception_checkOut")
+                    : button("hotelRenewal", "hotel_reception_renewal") + button("hotelExchange", "hotel_reception_changeRoom") + button("hotelCheckOut", "hotel_reception_checkOut"));
             } else if (room.status === 5 || room.status == null) {
                 html += button("hotelCheckIn", "hotel_reception_checkIn") + button("hotelTeamCheckIn", "hotel_reception_teamCheckin")
                     + button("hotelReserve", "hotel_reserve_manage");
@@ -143,12 +144,30 @@ function hotelRenewal(roomId) {
         }});
 }
 
+/** all the stays of the room's tour group go on for more days; their cards then open the rooms till the new end */
+function hotelTeamRenewal(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getTourGroupRenewalInfo&roomId=" + roomId, title: "hotel_reception_renewal",
+        width: 520, height: 360, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?hotelTourGroupRenewalCard&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
 /** the stay moves to a vacant room; the guest is given that room's card */
 function hotelExchange(roomId) {
     DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getHotelIndividualExchange&roomId=" + roomId, title: "hotel_reception_changeRoom",
         width: 520, height: 360, callback: function (result) {
             hotelLoadRooms();
             DhxCommon.createWindow({url: "hotelCheckinRegister.do?changeStayHandleCard&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** a tour group's stay moves to a vacant room; its guests are given that room's cards */
+function hotelTeamExchange(roomId) {
+    DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getTourGroupExchangeInfo&roomId=" + roomId, title: "hotel_reception_changeRoom",
+        width: 520, height: 360, callback: function (result) {
+            hotelLoadRooms();
+            DhxCommon.createWindow({url: "hotelCheckinRegister.do?hotelTourGroupExchangeIssueCard&" + ZKUI.param(result.data), title: "hotel_card_issueState", width: 520, height: 360});
         }});
 }
 

@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.hotel.service.HotelCheckinRegisterService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelSubOrderService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBillInformationItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelCheckinRegisterItem;
@@ -41,7 +42,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 /**
  * A guest's stay from the real-time room status: checked in, given his room card, checked out with his bill, which the statistics count and the
  * charge report exports; the room
- * is taken meanwhile and waits to be cleaned after; a tour group is checked in to its rooms and checked out together; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation, and booked through the API. A room joins an area and a customized area and leaves them.
+ * is taken meanwhile and waits to be cleaned after; a tour group is checked in to its rooms, renewed, moved and checked out together; a stay is renewed and moved to another room, and both are undone when the card can't be written. A room is reserved and checked in on its reservation, and booked through the API. A room joins an area and a customized area and leaves them.
  */
 class HotelStayTest extends PlatformTest {
 
@@ -57,6 +58,8 @@ class HotelStayTest extends PlatformTest {
     private HotelCheckinRegisterService hotelCheckinRegisterService;
     @Autowired
     private HotelBillInformationService hotelBillInformationService;
+    @Autowired
+    private HotelSubOrderService hotelSubOrderService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -250,11 +253,15 @@ class HotelStayTest extends PlatformTest {
         login();
         String roomId = room();
         HotelRoomItem first = hotelRoomService.getItemById(roomId);
-        call(post("/hotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
-            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        for (String name : new String[] {"T", "U"}) {
+            call(post("/hotelRoom.do").param("save", "").param("name", name + run).param("code", name.equals("T") ? "2" : "3").param("status", "5")
+                .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        }
         HotelRoomItem condition = new HotelRoomItem();
         condition.setName("T" + run);
         String otherId = hotelRoomService.getByCondition(condition).get(0).getId();
+        condition.setName("U" + run);
+        String thirdId = hotelRoomService.getByCondition(condition).get(0).getId();
         call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupCheckInInfo", "").param("roomId", roomId))
             .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckIn"));
         String team = call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", roomId + "," + otherId)
@@ -269,15 +276,37 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", otherId).param("name", "Other" + run)
             .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
 
-        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupCheckOutInfo", "").param("roomId", otherId))
+        // renewed by a day: each stay, then undone when the cards can't be written
+        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupRenewalInfo", "").param("roomId", otherId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupRenewal"));
+        call(post("/hotelCheckinRegister.do").param("teamContinueLive", "").param("orderId", orderId).param("stayDays", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 3, hotelSubOrderService.getItemByRoomIdAndLast(roomId).getStayDays());
+        call(get("/hotelCheckinRegister.do").param("hotelTourGroupRenewalCard", "").param("orderId", orderId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupRenewalCard"));
+        call(post("/hotelCheckinRegister.do").param("hotelTourGroupRenewalRollBack", "").param("hotelOrderId", orderId));
+        assertEquals((short) 2, hotelSubOrderService.getItemByRoomIdAndLast(otherId).getStayDays());
+
+        // a stay moves to a vacant room, still the team's
+        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupExchangeInfo", "").param("roomId", otherId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupExchange"));
+        String oldSubOrderId = hotelSubOrderService.getItemByRoomIdAndLast(otherId).getSubOrderId();
+        String change = call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupExchange", "").param("subOrderId", oldSubOrderId)
+            .param("roomId", otherId).param("selectRoomId", thirdId).param("stayDays", "2")).andReturn().getResponse().getContentAsString();
+        assertEquals((short) 1, hotelRoomService.getItemById(thirdId).getStatus());
+        call(get("/hotelCheckinRegister.do").param("hotelTourGroupExchangeIssueCard", "").param("selectRoomId", thirdId)
+            .param("subOrderIdNew", JsonPath.<String>read(change, "$.data.subOrderIdNew")).param("oldSubOrderId", oldSubOrderId))
+            .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupExchangeIssueCard"));
+
+        call(get("/hotelRealtimeRoomStatus.do").param("getTourGroupCheckOutInfo", "").param("roomId", thirdId))
             .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckOut"));
         call(post("/hotelCheckinRegister.do").param("editHotelTourGroupCheckOut", "").param("orderId", orderId).param("livedDays", "2")
             .param("checkoutTime", "2026-02-12 11:00:00")).andExpect(jsonPath("$.data.orderId").value(orderId));
         assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
-        assertEquals((short) 6, hotelRoomService.getItemById(otherId).getStatus());
+        assertEquals((short) 6, hotelRoomService.getItemById(thirdId).getStatus());
         call(get("/hotelCheckinRegister.do").param("editHotelTourGroupCheckOutPrint", "").param("orderId", orderId))
             .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckOutPrint"));
-        // both rooms, two days each at the type's day price
+        // two rooms, two days each at the type's day price
         HotelBillInformationItem bill = new HotelBillInformationItem();
         bill.setOrderId(orderId);
         assertEquals(400d, hotelBillInformationService.getByCondition(bill).stream().mapToDouble(HotelBillInformationItem::getRoomRate).sum());

@@ -62,7 +62,7 @@ public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateReco
 
     @Override
     public void rollBackTeamSubOrderData(String subOrderId) {
-        hotelOrderDao.findById(subOrderId).ifPresent(order -> order.getHotelSubOrderSet().forEach(subOrder -> rollBackSubOrderData(subOrder.getId())));
+        hotelOrderDao.findById(subOrderId).ifPresent(order -> new ArrayList<>(order.getHotelSubOrderSet()).forEach(subOrder -> rollBackSubOrderData(subOrder.getId())));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateReco
         statuses(checKinId, HotelConstants.RESERVE_STATUS_INVALID)
             .forEach(status -> hotelRoomStatusDao.save(status.setStatus(HotelConstants.RESERVE_STATUS_VALID).setEndTime(checkoutTime)));
         HotelRoom room = old.getHotelRoom();
-        room.setStatus(HotelConstants.ROOM_STATUS_PER_CHECKIN);
+        room.setStatus(Objects.equals(old.getHotelOrder().getGuestType(), HotelConstants.GUEST_TYPE_TEAM) ? HotelConstants.ROOM_STATUS_TEAM_CHECKIN : HotelConstants.ROOM_STATUS_PER_CHECKIN);
         hotelRoomDao.save(room);
     }
 

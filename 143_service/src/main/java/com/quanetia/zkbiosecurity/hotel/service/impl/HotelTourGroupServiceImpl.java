@@ -89,7 +89,10 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Override
     public void teamContinueLive(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelTourGroupService.teamContinueLive");
+        // each stay of the group's order that is not checked out goes on for the days added, as a guest's
+        hotelOrderService.findSubOrderIdsById(params.get("orderId")).stream()
+            .filter(subOrder -> Objects.equals(subOrder.getCheckoutType(), HotelConstants.CHECKOUT_TYPE_ON))
+            .forEach(subOrder -> hotelCheckinRegisterService.renewalStay(Map.of("subOrderId", subOrder.getId(), "stayDays", StringUtils.defaultString(params.get("stayDays")))));
     }
 
     @Override
@@ -108,7 +111,12 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Override
     public JSONObject teamChangeRoom(Map<String, String> params) {
-        throw new UnsupportedOperationException("HotelTourGroupService.teamChangeRoom");
+        // a stay of the group moves to a vacant room as a guest's, still the team's
+        JSONObject change = hotelCheckinRegisterService.changeRoom(params);
+        JSONObject result = new JSONObject();
+        result.put("subOrderIdNew", change.getString("subOrderId"));
+        result.put("registerIds", change.getString("registerIds"));
+        return result;
     }
 
     @Override
