@@ -19,9 +19,10 @@ function offlineHotelLoadRooms() {
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
                     + button("offlineHotelRenewal", "offlineHotel_reception_renewal") + button("offlineHotelExchange", "offlineHotel_reception_changeRoom")
-                    + button("offlineHotelCheckOut", "offlineHotel_reception_checkOut");
+                    + (room.status === 1 || room.status === 3 ? button("offlineHotelTeamCheckOut", "offlineHotel_reception_checkOut") : button("offlineHotelCheckOut", "offlineHotel_reception_checkOut"));
             } else if (room.status === 5 || room.status == null) {
-                html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn") + button("offlineHotelReserve", "offlineHotel_reserve_manage");
+                html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn") + button("offlineHotelTeamCheckIn", "offlineHotel_reception_teamCheckin")
+                    + button("offlineHotelReserve", "offlineHotel_reserve_manage");
             } else if (room.status === 6) {
                 html += button("offlineHotelCleanRoom", "offlineHotel_lock_clearRoom");
             }
@@ -33,6 +34,38 @@ function offlineHotelLoadRooms() {
 function offlineHotelCheckIn(roomId) {
     DhxCommon.createWindow({url: "offlineHotelReception.do?getIndividualCheckInInfo&roomId=" + roomId, title: "offlineHotel_reception_checkIn",
         width: 620, height: 600, callback: "offlineHotelIssueCard"});
+}
+
+/** a tour group takes this room and the vacant ones ticked; their cards are then issued room by room */
+function offlineHotelTeamCheckIn(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getTourGroupCheckInInfo&roomId=" + roomId, title: "offlineHotel_reception_teamCheckin",
+        width: 620, height: 600, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?getHotelTourGroupCheckInInfo&" + ZKUI.param(result.data), title: "offlineHotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** the vacant rooms that a tour group may take, as ticks that fill the form's room ids */
+function offlineHotelTeamRooms(roomId) {
+    ZKUI.get("offlineHotelReception.do?getRoomList", {status: 5}, function (result) {
+        var box = document.getElementById("offlineHotelTeamRooms");
+        box.innerHTML = (result.data || []).map(function (room) {
+            return "<label><input type='checkbox' value='" + ZKUI.escape(room.id) + "'" + (room.id === roomId ? " checked" : "") + "> "
+                + ZKUI.escape(room.name) + "</label> ";
+        }).join("");
+        box.onchange = function () {
+            document.getElementById("offlineHotelTeamRoomIds").value = Array.prototype.map.call(box.querySelectorAll("input:checked"), function (tick) { return tick.value; }).join(",");
+        };
+    });
+}
+
+/** all the rooms of the room's tour group are checked out; the bill follows */
+function offlineHotelTeamCheckOut(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getTourGroupCheckOutInfo&roomId=" + roomId, title: "offlineHotel_reception_checkOut",
+        width: 620, height: 560, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?editHotelTourGroupCheckOutPrint&orderId=" + result.data.orderId, title: "offlineHotel_reception_checkOut", width: 620, height: 520});
+        }});
 }
 
 function offlineHotelCheckInTime(date) {

@@ -175,6 +175,37 @@ class OfflineHotelStayTest extends PlatformTest {
     }
 
     @Test
+    void aTourGroupIsCheckedInToItsRoomsAndCheckedOut() throws Exception {
+        login();
+        String roomId = room();
+        OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
+            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setName("T" + run);
+        String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        call(get("/offlineHotelReception.do").param("getTourGroupCheckInInfo", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckIn"));
+        String team = call(post("/offlineHotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", roomId + "," + otherId)
+            .param("ownerName", "Team" + run).param("certType", "2").param("certNo", "T" + run).param("stayDays", "2").param("persCount", "4")
+            .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(team, "$.data.orderId");
+        assertEquals((short) 1, offlineHotelRoomService.getItemById(otherId).getStatus());
+        call(get("/offlineHotelCheckinRegister.do").param("getHotelTourGroupCheckInInfo", "").param("roomId", roomId + "," + otherId).param("orderId", orderId)
+            .param("checkoutTime", "2099-02-12 12:00:00")).andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckInIssueCard"));
+
+        call(get("/offlineHotelReception.do").param("getTourGroupCheckOutInfo", "").param("roomId", otherId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckOut"));
+        call(post("/offlineHotelCheckinRegister.do").param("editHotelTourGroupCheckOut", "").param("orderId", orderId).param("livedDays", "2")
+            .param("checkoutTime", "2026-02-12 11:00:00")).andExpect(jsonPath("$.data.orderId").value(orderId));
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(roomId).getStatus());
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(otherId).getStatus());
+        call(get("/offlineHotelCheckinRegister.do").param("editHotelTourGroupCheckOutPrint", "").param("orderId", orderId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckOutPrint"));
+    }
+
+    @Test
     void aRoomJoinsAnAreaAndLeavesIt() throws Exception {
         login();
         String roomId = room();

@@ -114,8 +114,10 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     public JSONObject save(Map<String, String> params) {
         // the guest (known by his certificate), the order, its stay in the room, his register and the room's status
         OfflineHotelRoom room = offlineHotelRoomDao.findById(params.get("roomId")).orElseThrow(() -> new ZKBusinessException("offlineHotel_room_room"));
-        OfflineHotelGuest guest = null;
-        if (StringUtils.isNotBlank(params.get("certNo"))) {
+        // a tour group's further rooms join its order and its guest
+        OfflineHotelOrder order = StringUtils.isBlank(params.get("orderId")) ? null : offlineHotelOrderDao.findById(params.get("orderId")).orElse(null);
+        OfflineHotelGuest guest = order == null ? null : order.getOfflineHotelGuest();
+        if (guest == null && StringUtils.isNotBlank(params.get("certNo"))) {
             OfflineHotelGuestItem guestCondition = new OfflineHotelGuestItem();
             guestCondition.setCertTypeCode(params.get("certTypeCode"));
             guestCondition.setCertNo(params.get("certNo"));
@@ -150,18 +152,22 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         double roomCost = offlineHotelRoomService.getPriceByRoomId(room.getId(), checkinType) * stayDays * discount;
         short guestCount = NumberUtils.toShort(params.get("guestCount"), (short) 1);
 
-        OfflineHotelOrder order = new OfflineHotelOrder();
-        order.setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + RandomStringUtils.randomNumeric(4));
-        order.setOfflineHotelGuest(guest);
-        order.setGuestType((short) 2);
-        order.setGuestCount(guestCount);
-        order.setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d));
-        order.setDiscount(discount);
-        order.setAmountPayable(roomCost);
-        order.setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d));
-        order.setCheckinTime(checkinTime);
-        order.setCheckoutTime(checkoutTime);
-        order.setRemark(params.get("remark"));
+        if (order == null) {
+            order = new OfflineHotelOrder();
+            order.setOrderNumber(DateUtil.dateToString(new Date(), "yyyyMMddHHmmss") + RandomStringUtils.randomNumeric(4));
+            order.setOfflineHotelGuest(guest);
+            order.setGuestType(NumberUtils.toShort(params.get("guestType"), (short) 2));
+            order.setGuestCount(NumberUtils.toShort(params.get("persCount"), guestCount));
+            order.setDeposit(NumberUtils.toDouble(params.get("deposit"), 0d));
+            order.setDiscount(discount);
+            order.setAmountPayable(roomCost);
+            order.setPrePayable(NumberUtils.toDouble(params.get("prePayable"), 0d));
+            order.setCheckinTime(checkinTime);
+            order.setCheckoutTime(checkoutTime);
+            order.setRemark(params.get("remark"));
+        } else {
+            order.setAmountPayable(order.getAmountPayable() + roomCost);
+        }
         offlineHotelOrderDao.save(order);
 
         OfflineHotelSubOrder subOrder = new OfflineHotelSubOrder().setOfflineHotelOrder(order).setOfflineHotelRoom(room).setCheckinType(checkinType)
@@ -179,7 +185,7 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         }
         offlineHotelCheckinRegisterDao.save(register);
 
-        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime);
+        occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime, checkinStatus(order));
 
         JSONObject result = new JSONObject();
         result.put("orderId", order.getId());
@@ -293,7 +299,7 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
             status.setEndTime(now);
             offlineHotelRoomStatusDao.save(status);
         });
-        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime());
+        occupy(room, subOrder.getId(), null, now, subOrder.getCheckoutTime(), checkinStatus(order));
         oldRoom.setStatus(OfflineHotelConstants.ROOM_STATUS_DIRTY);
         offlineHotelRoomDao.save(oldRoom);
 
@@ -451,18 +457,23 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     }
 
     /** the room is taken by the stay's sub order from start to end */
-    private void occupy(OfflineHotelRoom room, String subOrderId, String bookId, Date start, Date end) {
+    /** a tour group's rooms are taken as the team's */
+    private short checkinStatus(OfflineHotelOrder order) {
+        return Objects.equals(order.getGuestType(), OfflineHotelConstants.GUEST_TYPE_TEAM) ? OfflineHotelConstants.ROOM_STATUS_TEAM_CHECKIN : OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN;
+    }
+
+    private void occupy(OfflineHotelRoom room, String subOrderId, String bookId, Date start, Date end, short roomStatusType) {
         OfflineHotelRoomStatus roomStatus = new OfflineHotelRoomStatus();
         roomStatus.setBookId(bookId);
         roomStatus.setSubOrderId(subOrderId);
         roomStatus.setOfflineHotelRoom(room);
         roomStatus.setStartTime(start);
         roomStatus.setEndTime(end);
-        roomStatus.setRoomStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        roomStatus.setRoomStatus(roomStatusType);
         roomStatus.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
         offlineHotelRoomStatusDao.save(roomStatus);
         room.setStatusBackUp(room.getStatus());
-        room.setStatus(OfflineHotelConstants.ROOM_STATUS_PERS_CHECKIN);
+        room.setStatus(roomStatusType);
         offlineHotelRoomDao.save(room);
     }
 }

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
 
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
@@ -29,6 +32,12 @@ public class OfflineHotelTourGroupServiceImpl implements OfflineHotelTourGroupSe
 
     @Autowired
     private OfflineHotelTourGroupDao offlineHotelTourGroupDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
+    @Autowired
+    private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
+    @Autowired
+    private OfflineHotelOrderService offlineHotelOrderService;
 
     @Override
     public OfflineHotelTourGroupItem saveItem(OfflineHotelTourGroupItem tourGroupItem) {
@@ -58,7 +67,31 @@ public class OfflineHotelTourGroupServiceImpl implements OfflineHotelTourGroupSe
 
     @Override
     public JSONObject teamCheckIn(OfflineHotelCardInfoBean cardInfoBean) {
-        throw new UnsupportedOperationException("OfflineHotelTourGroupService.teamCheckIn");
+        // the group's rooms are checked in on one team order: the first room's check-in makes the guest and the order,
+        // the others join it; a room taken or booked before the stay's end is refused
+        JSONObject result = new JSONObject();
+        Date checkoutTime = DateUtil.stringToDate(cardInfoBean.getCheckoutTime());
+        Map<String, String> stay = new HashMap<>();
+        stay.put("name", cardInfoBean.getOwnerName());
+        stay.put("lastName", cardInfoBean.getLastName());
+        stay.put("certTypeCode", cardInfoBean.getCertType());
+        stay.put("certNo", cardInfoBean.getCertNo());
+        stay.put("mobile", cardInfoBean.getMobile());
+        stay.put("startTime", cardInfoBean.getCheckinTime());
+        stay.put("endTime2", cardInfoBean.getCheckoutTime());
+        stay.put("stayDays", Objects.toString(cardInfoBean.getStayDays(), null));
+        stay.put("persCount", Objects.toString(cardInfoBean.getPersCount(), null));
+        stay.put("discount", Objects.toString(cardInfoBean.getDiscount(), null));
+        stay.put("guestType", String.valueOf(OfflineHotelConstants.GUEST_TYPE_TEAM));
+        for (String roomId : StrUtil.strToList(cardInfoBean.getSelectedRoomId())) {
+            if (checkoutTime == null || offlineHotelRoomStatusService.checkRoomIsUsed(roomId, checkoutTime, cardInfoBean.getBookId())) {
+                throw new ZKBusinessException("offlineHotel_reception_roomReserved");
+            }
+            stay.put("roomId", roomId);
+            stay.put("orderId", result.getString("orderId"));
+            result.put("orderId", offlineHotelCheckinRegisterService.save(stay).getString("orderId"));
+        }
+        return result;
     }
 
     @Override
@@ -68,7 +101,11 @@ public class OfflineHotelTourGroupServiceImpl implements OfflineHotelTourGroupSe
 
     @Override
     public void saveHotelTourGroupCheckOut(RegisterInfoBeanOffline registerInfoBeanOffline) {
-        throw new UnsupportedOperationException("OfflineHotelTourGroupService.saveHotelTourGroupCheckOut");
+        // each stay of the group's order that is not checked out is, as a guest's: charged for the days lived
+        String livedDays = String.valueOf(Math.max(1, Optional.ofNullable(registerInfoBeanOffline.getLivedDays()).orElse((short) 1)));
+        offlineHotelOrderService.findSubOrderIdsById(registerInfoBeanOffline.getOrderId()).stream()
+            .filter(subOrder -> Objects.equals(subOrder.getCheckoutType(), OfflineHotelConstants.CHECKOUT_TYPE_ON))
+            .forEach(subOrder -> offlineHotelCheckinRegisterService.cancelCardAndRoom(subOrder.getId(), livedDays, registerInfoBeanOffline.getCheckoutTime()));
     }
 
     @Override
