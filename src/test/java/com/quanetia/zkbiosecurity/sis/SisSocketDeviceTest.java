@@ -21,7 +21,9 @@ import java.util.function.Supplier;
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.redis.core.StringRedisTemplate;
 
 /**
  * A third-party X-ray machine and a gate that connect to the platform's sockets (their listeners
@@ -41,6 +43,9 @@ class SisSocketDeviceTest extends PlatformTest {
 
     @Value("${sis.fluid.port:5000}")
     private int fluidPort;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     private static Socket connect(int port) throws Exception {
         for (int i = 0; ; i++) {
@@ -123,6 +128,8 @@ class SisSocketDeviceTest extends PlatformTest {
             assertTrue(records.contains("\"personNum\":12") && records.contains("\"alarmCount\":3") && records.contains("\"alarmTime\":\"2601020930\""), records);
         }
 
+        // the analyser is new to this installation: the test database is made anew each run, Redis is not
+        stringRedisTemplate.delete("sis:sis_zk-ld5000_device_status_127.0.0.1");
         String before = list("/sisFluidTransaction.do", session, "deviceSn", "1a2b3c4d5e");
         for (int kind : new int[] {101, 103}) {
             try (Socket analyser = connect(fluidPort)) {
