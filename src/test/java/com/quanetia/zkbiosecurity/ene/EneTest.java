@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -32,6 +33,7 @@ import java.util.UUID;
 
 import javax.servlet.http.Cookie;
 
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -255,6 +257,10 @@ class EneTest extends PlatformTest {
         notifySwitch(0);
         call(get("/eneTransactionEvent.do").param("list", "").param("terminalAlias", "N" + run)).andExpect(jsonPath("$.rows.length()").value(2));
         call(get("/eneTransactionLinkage.do").param("list", "").param("linkageName", "N" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        for (String records : List.of("eneTransactionEvent", "eneTransactionLinkage")) {
+            call(get("/" + records + ".do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"eventTime\":\"t\"}"))
+                .andExpect(header().string("Content-Disposition", Matchers.containsString("attachment")));
+        }
         eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
     }
 }
