@@ -21,9 +21,11 @@ import com.quanetia.zkbiosecurity.system.model.BaseMail;
 import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
 import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidIvsAlarmNotifyDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidPatrolReportDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPersonnalManageDao;
 import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vid.model.VidIvsAlarmNotify;
+import com.quanetia.zkbiosecurity.vid.model.VidPatrolReport;
 import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
 
 import java.util.HashMap;
@@ -58,6 +60,8 @@ class DataCenterTest extends PlatformTest {
     private VidIvsAlarmNotifyDao vidIvsAlarmNotifyDao;
     @Autowired
     private VidDeviceDao vidDeviceDao;
+    @Autowired
+    private VidPatrolReportDao vidPatrolReportDao;
 
     private Cookie session;
 
@@ -122,6 +126,9 @@ class DataCenterTest extends PlatformTest {
         call(get("/dataCenterBase.do").param("getPersChartData", "")).andExpect(jsonPath("$.persStats.blackList").value(blacks + 1));
         call(get("/dataCenterBase.do").param("getVidChartData", "")).andExpect(jsonPath("$.numOfStaffInEachListType['2']").isNumber())
             .andExpect(jsonPath("$.cameraAlert").isMap()).andExpect(jsonPath("$.vehicleAlertStatsByLevel").isMap());
+        vidPatrolReportDao.save(new VidPatrolReport().setPlanId(run).setPlanName("P").setGroupName("G").setShiftId(run).setShiftName("S").setStatus("1").setReportDate(day));
+        call(get("/dataCenterBase.do").param("getVidChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.statsOfPatrolTimes['" + day + "']").value(1)).andExpect(jsonPath("$.patrolException['" + day + "']").value(1));
         call(get("/dataCenterBase.do").param("exportPersData", "").param("itemType", "blackList").param("reportType", "csv").param("tableName", "x"))
             .andExpect(content().string(Matchers.containsString(person.getPin())));
         call(get("/functionChart.do").param("getLibraryPersonInfo", "").param("groupId", "G" + run).param("pageNo", "1"))

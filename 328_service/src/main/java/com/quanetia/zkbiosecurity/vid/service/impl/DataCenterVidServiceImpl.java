@@ -18,7 +18,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The data centre's video charts: the video devices of each area and of each device type, the
  * persons of each list type of the face libraries, and the face and vehicle alarms of the period
- * by level and the face alarms by camera. The patrol charts are not written.
+ * by level and the face alarms by camera; the patrol logs of today by status, and those of the
+ * period by day, all of them and those that tell of a fault (a status other than "0").
  */
 @Service
 @Transactional(readOnly = true)
@@ -44,10 +45,17 @@ public class DataCenterVidServiceImpl implements DataCenterVidService {
             + "where a.alarmTime between ?1 and ?2 group by a.alarmLevel order by a.alarmLevel", period));
         charts.put(VidChartItemType.CAMERAALERT.getValue(), grouped("select a.cameraName, count(a) from VidFaceAlertsAlarm a "
             + "where a.alarmTime between ?1 and ?2 group by a.cameraName order by count(a) desc", period));
+        String[] days = {period[0].substring(0, 10), period[1].substring(0, 10), "0"};
+        charts.put(VidChartItemType.TODAYPATEOLTIMES.getValue(), grouped("select r.status, count(r) from VidPatrolReport r where r.reportDate = ?1 "
+            + "group by r.status order by r.status", DateUtil.dateToString(new Date(), "yyyy-MM-dd")));
+        charts.put(VidChartItemType.STATSOFPATROLTIMES.getValue(), grouped("select r.reportDate, count(r) from VidPatrolReport r "
+            + "where r.reportDate between ?1 and ?2 group by r.reportDate order by r.reportDate", days[0], days[1]));
+        charts.put(VidChartItemType.PATROLEXCEPTION.getValue(), grouped("select r.reportDate, count(r) from VidPatrolReport r "
+            + "where r.reportDate between ?1 and ?2 and r.status <> ?3 group by r.reportDate order by r.reportDate", days));
         return charts;
     }
 
-    /** the query's rows (value, count), with the times of the period where it takes them (the video alarms keep theirs as text) */
+    /** the query's rows (value, count), with the values that it takes (the times of the period: the video alarms and patrol logs keep theirs as text) */
     private Map<String, Object> grouped(String jpql, String... period) {
         Map<String, Object> data = new LinkedHashMap<>();
         javax.persistence.TypedQuery<Object[]> query = entityManager.createQuery(jpql, Object[].class);
