@@ -27,6 +27,10 @@ import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vid.model.VidIvsAlarmNotify;
 import com.quanetia.zkbiosecurity.vid.model.VidPatrolReport;
 import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
+import com.quanetia.zkbiosecurity.acc.dao.AccTransactionDao;
+import com.quanetia.zkbiosecurity.acc.model.AccTransaction;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 
 import java.util.HashMap;
 
@@ -62,6 +66,10 @@ class DataCenterTest extends PlatformTest {
     private VidDeviceDao vidDeviceDao;
     @Autowired
     private VidPatrolReportDao vidPatrolReportDao;
+    @Autowired
+    private AccTransactionDao accTransactionDao;
+    @Autowired
+    private VisTransactionDao visTransactionDao;
 
     private Cookie session;
 
@@ -151,6 +159,31 @@ class DataCenterTest extends PlatformTest {
         dataCenterAccService.getDevInfoUseInOtherModule(null).forEach(device -> assertNotNull(device.getUseModules()));
         call(get("/dashboard.do").param("getIasFaultEventTrendsData", "")).andExpect(jsonPath("$.data.length()").value(7));
         call(get("/dashboard.do").param("getIasLinkageEventTrendsData", "")).andExpect(jsonPath("$.data").isMap());
+    }
+
+    @Test
+    void theAccessAndVisitorChartsCountThePeriodsRecordsAndVisits() throws Exception {
+        String run = java.util.UUID.randomUUID().toString().substring(0, 8);
+        String day = java.time.LocalDate.of(2001, 1, 1).plusDays(Math.abs(run.hashCode() % 7000)).toString();
+        java.sql.Timestamp time = java.sql.Timestamp.valueOf(day + " 10:00:00");
+        AccTransaction record = new AccTransaction();
+        record.setUniqueKey("dc" + run);
+        record.setEventTime(time);
+        record.setEventNo((short) 0);
+        record.setEventName("E" + run);
+        record.setEventPointName("Door" + run);
+        accTransactionDao.save(record);
+        VisTransaction visit = new VisTransaction();
+        visit.setEnterTime(time);
+        visit.setEnterPlace("Gate" + run);
+        visit.setVisitState((short) 0);
+        visTransactionDao.save(visit);
+        String[] period = {day + " 00:00:00", day + " 23:59:59"};
+        call(get("/dataCenterBase.do").param("getAccChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.openDoorEvent.E" + run).value(1)).andExpect(jsonPath("$.openDoorTimesTop5.Door" + run).value(1));
+        call(get("/dataCenterBase.do").param("getVisChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.visitorCount['" + day + "']").value(1)).andExpect(jsonPath("$.visEnterplace.Gate" + run).value(1))
+            .andExpect(jsonPath("$.visState['0']").value(1));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
