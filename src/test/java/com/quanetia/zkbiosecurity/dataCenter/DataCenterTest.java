@@ -169,7 +169,7 @@ class DataCenterTest extends PlatformTest {
         AccTransaction record = new AccTransaction();
         record.setUniqueKey("dc" + run);
         record.setEventTime(time);
-        record.setEventNo((short) 0);
+        record.setEventNo((short) 205);
         record.setEventName("E" + run);
         record.setEventPointName("Door" + run);
         accTransactionDao.save(record);
@@ -180,7 +180,9 @@ class DataCenterTest extends PlatformTest {
         visTransactionDao.save(visit);
         String[] period = {day + " 00:00:00", day + " 23:59:59"};
         call(get("/dataCenterBase.do").param("getAccChartData", "").param("startDate", period[0]).param("endDate", period[1]))
-            .andExpect(jsonPath("$.openDoorEvent.E" + run).value(1)).andExpect(jsonPath("$.openDoorTimesTop5.Door" + run).value(1));
+            .andExpect(jsonPath("$.openDoorEvent.E" + run).value(1)).andExpect(jsonPath("$.openDoorTimesTop5.Door" + run).value(1))
+            .andExpect(jsonPath("$.openDoorTimes['" + day + "']").value(1)).andExpect(jsonPath("$.openDoorTimesLowTop5.Door" + run).value(1))
+            .andExpect(jsonPath("$.normalOpenDoorTimes['" + day + "']").value(1));
         call(get("/dataCenterBase.do").param("getVisChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.visitorCount['" + day + "']").value(1)).andExpect(jsonPath("$.visEnterplace.Gate" + run).value(1))
             .andExpect(jsonPath("$.visState['0']").value(1));

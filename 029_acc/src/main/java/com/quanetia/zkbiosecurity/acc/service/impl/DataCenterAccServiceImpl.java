@@ -18,8 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -37,21 +39,35 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional(readOnly = true)
 public class DataCenterAccServiceImpl implements DataCenterAccService {
 
+    private static final String DAY = "cast(t.eventTime as date)";
+
     @PersistenceContext
     private EntityManager entityManager;
 
-    /** the records of the period by event, and the five doors with the most records */
+    /**
+     * the records of the period by event and by day, the five doors with the most and with the fewest records, and the
+     * normal-open records (the events that acc names normal open) by day
+     */
     @Override
     public Map<String, Map> getAccChartData(String areaList, Date startTime, Date endTime, String doorStatus, String doorEventType) {
         Map<String, Map> charts = new LinkedHashMap<>();
-        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", startTime, endTime, 0));
-        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", startTime, endTime, 5));
+        List<Short> normalOpen = Stream.of(AccConstants.EVENT_NORMAL_OPEN, AccConstants.ENABLE_NORMAL_OPEN, AccConstants.DISABLE_NORMAL_OPEN)
+            .map(Integer::shortValue).collect(Collectors.toList());
+        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", null, "desc", startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORTIMES.getValue(), new TreeMap<>(grouped(DAY, null, "desc", startTime, endTime, 0)));
+        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", null, "desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.OPENDOORTIMESLOWTOP5.getValue(), grouped("t.eventPointName", null, "asc", startTime, endTime, 5));
+        charts.put(AccChartItemType.NORMALOPENDOORTIMES.getValue(), new TreeMap<>(grouped(DAY, normalOpen, "desc", startTime, endTime, 0)));
         return charts;
     }
 
-    private Map<String, Object> grouped(String field, Date startTime, Date endTime, int max) {
+    private Map<String, Object> grouped(String field, List<Short> events, String order, Date startTime, Date endTime, int max) {
         javax.persistence.TypedQuery<Object[]> query = entityManager.createQuery("select " + field + ", count(t) from AccTransaction t "
-            + "where t.eventTime between :begin and :end group by " + field + " order by count(t) desc", Object[].class);
+            + "where t.eventTime between :begin and :end" + (events == null ? "" : " and t.eventNo in :events") + " group by " + field
+            + " order by count(t) " + order, Object[].class);
+        if (events != null) {
+            query.setParameter("events", events);
+        }
         if (max > 0) {
             query.setMaxResults(max);
         }
