@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -53,18 +52,18 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
         Map<String, Map> charts = new LinkedHashMap<>();
         List<Short> normalOpen = Stream.of(AccConstants.EVENT_NORMAL_OPEN, AccConstants.ENABLE_NORMAL_OPEN, AccConstants.DISABLE_NORMAL_OPEN)
             .map(Integer::shortValue).collect(Collectors.toList());
-        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", null, "desc", startTime, endTime, 0));
-        charts.put(AccChartItemType.OPENDOORTIMES.getValue(), new TreeMap<>(grouped(DAY, null, "desc", startTime, endTime, 0)));
-        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", null, "desc", startTime, endTime, 5));
-        charts.put(AccChartItemType.OPENDOORTIMESLOWTOP5.getValue(), grouped("t.eventPointName", null, "asc", startTime, endTime, 5));
-        charts.put(AccChartItemType.NORMALOPENDOORTIMES.getValue(), new TreeMap<>(grouped(DAY, normalOpen, "desc", startTime, endTime, 0)));
+        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", null, "count(t) desc", startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORTIMES.getValue(), grouped(DAY, null, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", null, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.OPENDOORTIMESLOWTOP5.getValue(), grouped("t.eventPointName", null, "count(t) asc", startTime, endTime, 5));
+        charts.put(AccChartItemType.NORMALOPENDOORTIMES.getValue(), grouped(DAY, normalOpen, DAY, startTime, endTime, 0));
         return charts;
     }
 
-    private Map<String, Object> grouped(String field, List<Short> events, String order, Date startTime, Date endTime, int max) {
+    private Map<String, Object> grouped(String field, List<Short> events, String orderBy, Date startTime, Date endTime, int max) {
         javax.persistence.TypedQuery<Object[]> query = entityManager.createQuery("select " + field + ", count(t) from AccTransaction t "
             + "where t.eventTime between :begin and :end" + (events == null ? "" : " and t.eventNo in :events") + " group by " + field
-            + " order by count(t) " + order, Object[].class);
+            + " order by " + orderBy, Object[].class);
         if (events != null) {
             query.setParameter("events", events);
         }
