@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannel2GroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelFavoritesDao;
@@ -21,7 +22,6 @@ import com.quanetia.zkbiosecurity.ivs.vo.app.IvsAppEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.app.IvsAppTitleItem;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -105,8 +105,8 @@ public class IvsAppServiceImpl implements IvsAppService {
 
     /** The servers (of the page asked, from 0) with their cameras, of those given where channelIds is not null. */
     private Pager getDevices(String areaIds, String types, Collection<String> channelIds, String isHasKey, String filter, int pageNo, int pageSize) {
-        List<String> typeList = Arrays.asList(StringUtils.split(types, ","));
-        List<String> areaList = areaIds == null ? List.of() : Arrays.asList(StringUtils.split(areaIds, ","));
+        List<String> typeList = StrUtil.strToList(types);
+        List<String> areaList = StrUtil.strToList(areaIds);
         boolean withKey = "1".equals(isHasKey) || "true".equalsIgnoreCase(isHasKey);
         List<IvsChannel> channels = channelIds == null ? ivsChannelDao.findAll() : ivsChannelDao.findAllById(channelIds);
         Map<String, IvsDevice> cameras = ivsDeviceDao.findAllById(channels.stream().map(IvsChannel::getDeviceId).collect(Collectors.toSet()))
