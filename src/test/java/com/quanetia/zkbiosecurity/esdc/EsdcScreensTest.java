@@ -147,8 +147,13 @@ class EsdcScreensTest extends PlatformTest {
         EsdcIndustryConfigItem saved = industryConfigService.getByCondition(new EsdcIndustryConfigItem().setName(name)).get(0);
         mvc.perform(post("/esdcIndustryConfig.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(name)));
+        // industry management switches to an industry that is kept, and to no other
+        mvc.perform(post("/esdcIndustryManage.do?changeIndustryConfig").param("configId", saved.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.data.name").value(name));
         mvc.perform(post("/esdcIndustryConfig.do?del").param("ids", saved.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest"));
+        mvc.perform(post("/esdcIndustryManage.do?changeIndustryConfig").param("configId", saved.getId()).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("fail"));
         mvc.perform(post("/esdcIndustryConfig.do?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(name))));
     }
@@ -294,8 +299,50 @@ class EsdcScreensTest extends PlatformTest {
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(before, configImgDao.count());
         String kept = configImgDao.save(new EsdcCrosslineConfigImg().setImgName("d.png").setImgPath("d.png").setDelFlag(false)).getId();
+        mvc.perform(post("/esdcCrosslineConfigImg.do").param("selectCurrentImg", "").param("imageSrc", kept).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.data.imgPath").value("d.png"));
         mvc.perform(post("/esdcCrosslineConfigImg.do").param("del", "").param("id", kept).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("fail"));
         configImgDao.deleteById(kept);
+    }
+
+    @Test
+    void thePersonSearchFindsTheEventsOfAPersonInItsTimeAndShowsOne() throws Exception {
+        String pin = "ps" + System.nanoTime();
+        java.util.Date now = new java.util.Date();
+        EsdcTransaction found = transactionDao.save(new EsdcTransaction().setPin(pin).setName("Ann").setEventTime(now));
+        EsdcTransaction late = transactionDao.save(new EsdcTransaction().setPin(pin).setEventTime(new java.util.Date(now.getTime() + 7200000)));
+        EsdcTransaction other = transactionDao.save(new EsdcTransaction().setPin("other").setEventTime(now));
+        String from = com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(new java.util.Date(now.getTime() - 3600000), "yyyy-MM-dd HH:mm:ss");
+        String to = com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(new java.util.Date(now.getTime() + 3600000), "yyyy-MM-dd HH:mm:ss");
+        mvc.perform(post("/esdcPersonnelSearch.do?search").param("startTime", from).param("endTime", to).param("pin", pin).cookie(session))
+            .andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("searchByPage")));
+        String page = mvc.perform(post("/esdcPersonnelSearch.do?searchByPage").param("startTime", from).param("endTime", to).param("pin", pin)
+            .param("page", "0").param("size", "2700").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertEquals(List.of(found.getId()), JsonPath.read(page, "$.data.result[0].searchResultItemList[*].eventId"), page);
+        // a search by picture is the face server's, which is outside
+        mvc.perform(post("/esdcPersonnelSearch.do?searchByPage").param("startTime", from).param("endTime", to).param("picBase64", "data:image/jpeg;base64,AA==")
+            .param("page", "0").param("size", "2700").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.data.result[0].searchResultItemList").isEmpty());
+        mvc.perform(post("/esdcPersonnelSearch.do?getEventDetail").param("eventId", found.getId()).cookie(session))
+            .andExpect(content().string(Matchers.containsString("Ann")));
+        transactionDao.deleteAll(List.of(found, late, other));
+    }
+
+    @Test
+    void anSdcCameraAndAnAiBoxAreAddedListedOnTheirOwnScreensAndDeleted() throws Exception {
+        for (String[] kind : new String[][] {{"esdcSdcDevice.do", "esdcAiBoxDevice.do", ""}, {"esdcAiBoxDevice.do", "esdcSdcDevice.do", "1"}}) {
+            String name = "esdcCam" + System.nanoTime();
+            mvc.perform(post("/" + kind[0] + "?save").param("deviceName", name).param("ipAddress", "10.0.0.9").param("vendor", kind[2]).cookie(session)
+                .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+            String id = deviceDao.findAll().stream().filter(device -> name.equals(device.getDeviceName())).findFirst().get().getId();
+            mvc.perform(post("/" + kind[0] + "?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(content().string(Matchers.containsString(name)));
+            mvc.perform(post("/" + kind[1] + "?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(content().string(Matchers.not(Matchers.containsString(name))));
+            mvc.perform(post("/" + kind[0] + "?del").param("ids", id).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            org.junit.jupiter.api.Assertions.assertFalse(deviceDao.existsById(id));
+        }
     }
 }

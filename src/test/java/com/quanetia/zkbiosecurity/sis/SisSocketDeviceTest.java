@@ -10,6 +10,9 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 
 import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +46,9 @@ class SisSocketDeviceTest extends PlatformTest {
 
     @Value("${sis.fluid.port:5000}")
     private int fluidPort;
+
+    @Value("${sis.ied.port:4001}")
+    private int iedPort;
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
@@ -142,5 +148,41 @@ class SisSocketDeviceTest extends PlatformTest {
         int total = JsonPath.read(before, "$.total");
         String after = until(() -> list("/sisFluidTransaction.do", session, "deviceSn", "1a2b3c4d5e"), "\"total\":" + (total + 1));
         assertTrue(after.contains("\"total\":" + (total + 1)) && after.contains("success") && after.contains("ZK-LD5000"), after);
+    }
+
+    @Test
+    void anExplosivesDetectorThatIntroducesItselfIsAddedAndItsAlarmRecordsAreListed() throws Exception {
+        Cookie session = adminSession();
+        int sn = Integer.parseInt(run) % 9000 + 1000;
+        // its introduction: head 01 A4, data length 6, the number in its bytes 12 and 13 (reversed decimal digits), the check
+        byte[] hello = {1, (byte) 0xA4, 0, 0, 0, 0, 6, 0, 0, 0, 0, 0, (byte) Integer.parseInt(Integer.toString(sn % 100), 16),
+            (byte) Integer.parseInt(Integer.toString(sn / 100), 16), 0, 0};
+        int sum = 0;
+        for (int i = 0; i < 14; i++) sum += hello[i];
+        hello[14] = (byte) (sum % 10);
+        hello[15] = (byte) (sum / 10);
+        String alarm = "E8800D;1;2;0;TNT" + run, quiet = "E8800D;1;1;0;none" + run;
+        try (DatagramSocket detector = new DatagramSocket()) {
+            detector.setSoTimeout(1000);
+            byte[] answer = new byte[10];
+            for (int i = 0; ; i++) {
+                detector.send(new DatagramPacket(hello, hello.length, InetAddress.getLoopbackAddress(), iedPort));
+                try {
+                    detector.receive(new DatagramPacket(answer, answer.length));
+                    break;
+                } catch (IOException e) {
+                    if (i == 90) throw e;
+                }
+            }
+            assertEquals((byte) 0xA4, answer[1]);
+            for (String record : new String[] {quiet, alarm}) {
+                detector.send(new DatagramPacket(record.getBytes(StandardCharsets.UTF_8), record.length(), InetAddress.getLoopbackAddress(), iedPort));
+                detector.receive(new DatagramPacket(answer, answer.length));
+            }
+        }
+        String records = until(() -> list("/sisIEDTransaction.do", session, "deviceSn", Integer.toString(sn)), "TNT" + run);
+        // only alarms (state 2) are kept, with the detector that the introduction added
+        assertTrue(records.contains("TNT" + run) && !records.contains("none" + run), records);
+        assertTrue(list("/sisDevice.do", session, "sn", Integer.toString(sn)).contains("ZK-E8800D"));
     }
 }

@@ -14,6 +14,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.core.annotation.Order;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -27,7 +28,8 @@ import org.springframework.stereotype.Component;
 public class SisIEDDevCommServer implements CommandLineRunner {
     private final   static  Logger log = LoggerFactory.getLogger( SisIEDDevCommServer.class );
     private         final int maxLength = 256;  //每次读取256个byte
-    private         final int port = 4001;      //端口
+    @Value("${sis.ied.port:4001}")
+    private int port;      //端口
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
@@ -76,6 +78,7 @@ public class SisIEDDevCommServer implements CommandLineRunner {
                             JSONObject object = new JSONObject();
                             object.put("ip_address", ip);
                             object.put("sn",deviceId);
+                            object.put("model", "ZK-E8800D");
                             sisDeviceService.registryDevice(object);
                             stringRedisTemplate.opsForValue().set("sis:sis_ied_hearbeat_" + ip, "0", 80, TimeUnit.SECONDS);
                             dp_receive.setData(SicmIEDUtil.initRet);

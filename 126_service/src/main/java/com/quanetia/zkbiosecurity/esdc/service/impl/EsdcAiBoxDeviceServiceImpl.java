@@ -5,7 +5,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService;
 
-/** The AI boxes (vendors 0 and 1 of the device grid) are listed and read; the other methods, not reached by a job yet, say so. */
+/** The AI boxes (vendors 0 and 1 of the device grid) are listed, read, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcAiBoxDeviceServiceImpl implements EsdcAiBoxDeviceService {
     @Autowired
@@ -15,7 +15,13 @@ public class EsdcAiBoxDeviceServiceImpl implements EsdcAiBoxDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
-        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.saveItem");
+        // the device's row; an edit keeps what the form leaves out
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice model = org.apache.commons.lang3.StringUtils.isBlank(arg0.getId()) ? new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice()
+            : esdcDeviceDao.findById(arg0.getId()).orElseGet(com.quanetia.zkbiosecurity.esdc.model.EsdcDevice::new);
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        esdcDeviceDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
@@ -120,7 +126,8 @@ public class EsdcAiBoxDeviceServiceImpl implements EsdcAiBoxDeviceService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcAiBoxDeviceService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcDeviceDao::deleteById);
+        return true;
     }
 
     @Override

@@ -24,7 +24,8 @@ import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem;
 
 /**
  * The cross-line monitor's images: the defaults that the init copies in (kept, delFlag false) and those the user
- * uploads (deletable, delFlag true). Switching an area's image (selectCurrentImg) is described nowhere: it says so.
+ * uploads (deletable, delFlag true). Switching to an image (selectCurrentImg) answers the image chosen: no table keeps
+ * an area's image.
  */
 @Service
 @Transactional
@@ -112,6 +113,12 @@ public class EsdcCrosslineConfigImgServiceImpl implements EsdcCrosslineConfigImg
 
     @Override
     public ZKResultMsg selectCurrentImg(String areaId, String urlPath, String pictureId) {
-        throw new UnsupportedOperationException("EsdcCrosslineConfigImgService.selectCurrentImg");
+        // the image by its id, else by its path
+        EsdcCrosslineConfigImgItem image = getItemById(pictureId);
+        if (image == null && StringUtils.isNotBlank(urlPath)) {
+            EsdcCrosslineConfigImg model = esdcCrosslineConfigImgDao.findFirstByImgPath(urlPath);
+            image = model == null ? null : ModelUtil.copyProperties(model, new EsdcCrosslineConfigImgItem());
+        }
+        return image == null ? ZKResultMsg.failMsg() : new ZKResultMsg(image);
     }
 }

@@ -5,7 +5,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
 
-/** The industry settings are listed, read, saved and deleted; the other methods, not reached by a job yet, say so. */
+/** The industry settings are listed, read, saved, deleted and chosen; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcIndustryConfigServiceImpl implements EsdcIndustryConfigService {
     @Autowired
@@ -45,7 +45,9 @@ public class EsdcIndustryConfigServiceImpl implements EsdcIndustryConfigService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg changeIndustryConfig(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcIndustryConfigService.changeIndustryConfig");
+        // the industry chosen is answered; no table or parameter keeps a current industry
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem item = getItemById(arg0);
+        return item == null ? com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg() : new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(item);
     }
 
     @Override

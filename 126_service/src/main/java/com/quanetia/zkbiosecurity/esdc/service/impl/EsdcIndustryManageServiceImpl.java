@@ -4,7 +4,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService;
 
-/** Industry management lists the events as its device, event type and level trees narrow them; changing the industry config, described nowhere, says so. */
+/** Industry management lists the events as its device, event type and level trees narrow them; changing the industry config answers the industry chosen. */
 @Service
 public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService {
     @org.springframework.beans.factory.annotation.Autowired
@@ -13,6 +13,8 @@ public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService 
     private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
     @org.springframework.beans.factory.annotation.Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao esdcDeviceDao;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService esdcIndustryConfigService;
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryManageItem arg0) {
@@ -69,7 +71,7 @@ public class EsdcIndustryManageServiceImpl implements EsdcIndustryManageService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg changeIndustryConfig(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcIndustryManageService.changeIndustryConfig");
+        return esdcIndustryConfigService.changeIndustryConfig(arg0);
     }
 
     @Override

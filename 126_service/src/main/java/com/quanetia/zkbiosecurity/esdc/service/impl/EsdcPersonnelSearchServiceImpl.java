@@ -4,11 +4,11 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcPersonnelSearchService;
 
-/** Not reached by a job yet: each method says so. */
+/** The person search keeps no results of a session: each page of results is read anew from the events. */
 @Service
 public class EsdcPersonnelSearchServiceImpl implements EsdcPersonnelSearchService {
     @Override
     public void getSearchResultFromCache(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcPersonnelSearchService.getSearchResultFromCache");
+        // nothing is cached under the session's key
     }
 }

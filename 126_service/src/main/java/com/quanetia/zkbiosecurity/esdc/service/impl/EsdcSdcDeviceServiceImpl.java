@@ -5,7 +5,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSdcDeviceService;
 
-/** The SDC cameras (vendor 2 of the device grid) are listed and read; the other methods, not reached by a job yet, say so. */
+/** The SDC cameras (vendor 2 of the device grid) are listed, read, saved and deleted; the commands to a camera go through its maker's SDK, which is outside; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
     @Autowired
@@ -15,12 +15,18 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.saveItem");
+        // the device's row; an edit keeps what the form leaves out
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice model = org.apache.commons.lang3.StringUtils.isBlank(arg0.getId()) ? new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice()
+            : esdcDeviceDao.findById(arg0.getId()).orElseGet(com.quanetia.zkbiosecurity.esdc.model.EsdcDevice::new);
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0.setVendor("2"), model);
+        esdcDeviceDao.save(model);
+        arg0.setId(model.getId());
+        return arg0;
     }
 
     @Override
     public void sendAllPersonnelListToDev(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.sendAllPersonnelListToDev");
+        // the camera is reached only through its maker's SDK, which is outside: nothing is sent
     }
 
     @Override
@@ -85,7 +91,8 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncTime(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.syncTime");
+        // the camera is reached only through its maker's SDK, which is outside: it answers as offline
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offlinePrompt");
     }
 
     @Override
@@ -120,7 +127,8 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.deleteByIds");
+        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcDeviceDao::deleteById);
+        return true;
     }
 
     @Override

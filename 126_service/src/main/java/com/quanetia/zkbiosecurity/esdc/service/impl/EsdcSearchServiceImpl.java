@@ -1,15 +1,88 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSearchService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcGetDeviceItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
+import com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest;
+import com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult;
+import com.quanetia.zkbiosecurity.esdc.vo.search.SearchResultItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
-/** Not reached by a job yet: each method says so. */
+/**
+ * Person search over the cameras' events (ESDC_TRANSACTION) of the user's areas: by time, person number, name and
+ * device, 27 a page. A search by picture is the face server's comparison, which is outside: it finds nothing here.
+ * The other methods, not reached by a job yet, say so.
+ */
 @Service
 public class EsdcSearchServiceImpl implements EsdcSearchService {
+    /** the results that a page of the result screen shows */
+    private static final int PAGE_SIZE = 27;
+
+    @Autowired
+    private EsdcTransactionService esdcTransactionService;
+    @Autowired
+    private EsdcTransactionConfigService esdcTransactionConfigService;
+    @Autowired
+    private EsdcDeviceDao esdcDeviceDao;
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
+    @Autowired
+    private PersPersonService persPersonService;
+
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult> search(com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcSearchService.search");
+        SearchResult result = new SearchResult();
+        result.setStartTime(arg0.getStartTime());
+        result.setEndTime(arg0.getEndTime());
+        if (StringUtils.isAllBlank(arg0.getPicBase64(), arg0.getImagePath())) {
+            EsdcTransactionItem condition = new EsdcTransactionItem();
+            condition.setStartTime(arg0.getStartTime());
+            condition.setEndTime(arg0.getEndTime());
+            condition.setPin(StringUtils.trimToNull(arg0.getPin()));
+            condition.setName(StringUtils.trimToNull(arg0.getName()));
+            condition.setDeviceIdIn(StringUtils.trimToNull(arg0.getDeviceIds()));
+            Pager pager = esdcTransactionService.pagerByAuthFilter(arg1, condition, arg0.getPage(), PAGE_SIZE);
+            Map<String, String> devices = esdcDeviceDao.findAll().stream().collect(Collectors.toMap(device -> device.getId(), device -> StringUtils.defaultString(device.getDeviceName())));
+            Map<String, String> events = esdcTransactionConfigService.getByCondition(new EsdcTransactionConfigItem()).stream()
+                .collect(Collectors.toMap(EsdcTransactionConfigItem::getId, config -> StringUtils.defaultString(config.getEventName())));
+            for (EsdcTransactionItem event : (List<EsdcTransactionItem>) pager.getData()) {
+                SearchResultItem item = new SearchResultItem();
+                item.setEventId(event.getId());
+                item.setEventTime(event.getEventTime());
+                item.setPin(event.getPin());
+                item.setName(event.getName());
+                item.setDeviceId(event.getDeviceId());
+                item.setDeviceName(devices.get(event.getDeviceId()));
+                item.setAreaId(event.getAreaId());
+                item.setEventType(event.getEventCode());
+                item.setEventName(events.get(event.getTransactionConfigId()));
+                item.setCaptureImagePath(event.getCaptureImage());
+                result.addResult(item);
+            }
+            result.setTotalPage((int) Math.min((pager.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE, arg0.getSize() / PAGE_SIZE));
+        }
+        List<SearchResult> results = new ArrayList<>();
+        results.add(result);
+        return results;
     }
 
     @Override
@@ -39,7 +112,13 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcGetDeviceItem> getDeviceList(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSearchService.getDeviceList");
+        // the cameras of the user's areas
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
+        List<String> areas = StringUtils.isBlank(areaIds) ? null : StrUtil.strToList(areaIds);
+        return esdcDeviceDao.findAll().stream().filter(device -> areas == null || areas.contains(device.getAreaId()))
+            .map(device -> new EsdcGetDeviceItem().setId(device.getId()).setDeviceSn(device.getSn()).setDeviceName(device.getDeviceName())
+                .setDeviceIp(device.getIpAddress()).setAreaId(device.getAreaId()))
+            .collect(Collectors.toList());
     }
 
     @Override
@@ -49,7 +128,15 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public java.util.Map<java.lang.String, java.lang.Object> getEventDetail(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcSearchService.getEventDetail");
+        // the event and the person whose number it carries
+        Map<String, Object> detail = new HashMap<>();
+        EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(arg1);
+        detail.put("eventItem", event);
+        if (event != null && StringUtils.isNotBlank(event.getPin())) {
+            persPersonService.getItemsByPins(List.of(event.getPin())).stream().findFirst()
+                .ifPresent(person -> detail.put("persPersonItem", ModelUtil.copyProperties(person, new EsdcGetPersPersonItem())));
+        }
+        return detail;
     }
 
     @Override

@@ -5,11 +5,15 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisIEDTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisIEDTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisIEDTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisIEDTransactionItem;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -19,14 +23,37 @@ public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
     @Autowired
     private SisIEDTransactionDao sisIEDTransactionDao;
 
+    @Autowired
+    private SisDeviceService sisDeviceService;
+
     @Override
     public void handleTrans(String[] transData) throws UnsupportedEncodingException {
-        throw new UnsupportedOperationException("SisIEDTransactionService.handleTrans");
+        // a detector's record as its listener keeps it: its address, then its fields in the record's order (model,
+        // channel, state, error code, matter), the last one followed by " from <address>:<port>"
+        SisIEDTransaction record = new SisIEDTransaction();
+        record.setDeviceIp(transData[0]);
+        record.setModel(transData[1]);
+        record.setChannel(transData[2]);
+        record.setState(transData[3]);
+        record.setErrorCode(transData.length > 4 ? StringUtils.substringBefore(transData[4], " from ") : null);
+        record.setMatter(transData.length > 5 ? StringUtils.substringBefore(transData[5], " from ").trim() : null);
+        record.setEventTime(new Date());
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setModel("ZK-E8800D");
+        condition.setIp(transData[0]);
+        sisDeviceService.getByCondition(condition).stream().filter(device -> transData[0].equals(device.getIp())).findFirst().ifPresent(device -> {
+            record.setDevId(device.getId());
+            record.setDeviceSn(device.getSn());
+            record.setDeviceName(device.getName());
+            record.setAuthAreaId(device.getAuthAreaId());
+            record.setAreaName(device.getAuthAreaName());
+        });
+        sisIEDTransactionDao.save(record);
     }
 
     @Override
     public List<SisIEDTransactionItem> getByCondition(SisIEDTransactionItem item) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.getByCondition");
+        return sisIEDTransactionDao.getItemsBySql(SisIEDTransactionItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
