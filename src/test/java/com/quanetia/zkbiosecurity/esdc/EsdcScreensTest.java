@@ -231,7 +231,7 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
-    void anEventIsListedInTransactionsAndIndustryManagementFocusedAndDeleted() throws Exception {
+    void anEventIsListedInTransactionsAndIndustryManagementFocusedShownAndDeleted() throws Exception {
         EsdcTransaction event = new EsdcTransaction();
         event.setName("esdcEvent" + System.nanoTime());
         transactionDao.save(event);
@@ -246,6 +246,9 @@ class EsdcScreensTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("\"0,2,\"],\"id\":\"" + event.getId())));
         mvc.perform(post("/esdcTransaction.do?focusList").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(content().string(Matchers.containsString(event.getId())));
+        // its detail: the event, focused, with no work order yet
+        mvc.perform(post("/esdcTransaction.do?viewDetail").param("id", event.getId()).cookie(session))
+            .andExpect(content().string(Matchers.containsString(event.getName()))).andExpect(content().string(Matchers.containsString("<td>true</td>")));
         mvc.perform(post("/esdcTransaction.do?del").param("ids", event.getId()).cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         org.junit.jupiter.api.Assertions.assertFalse(transactionDao.existsById(event.getId()));
@@ -336,6 +339,7 @@ class EsdcScreensTest extends PlatformTest {
             mvc.perform(post("/" + kind[0] + "?save").param("deviceName", name).param("ipAddress", "10.0.0.9").param("vendor", kind[2]).cookie(session)
                 .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
             String id = deviceDao.findAll().stream().filter(device -> name.equals(device.getDeviceName())).findFirst().get().getId();
+            mvc.perform(get("/" + kind[0] + "?edit").param("id", id).cookie(session)).andExpect(content().string(Matchers.containsString(name)));
             mvc.perform(post("/" + kind[0] + "?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(content().string(Matchers.containsString(name)));
             mvc.perform(post("/" + kind[1] + "?list").cookie(session).header("X-Requested-With", "XMLHttpRequest"))

@@ -5,13 +5,15 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 
-/** The events are listed (within the user's areas, the focused ones), read as stored, saved and deleted; the other methods, not reached by a job yet, say so. */
+/** The events are listed (within the user's areas, the focused ones), read as stored (with their channel), saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
     @Autowired
     private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao esdcChannelDao;
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
         com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
@@ -49,7 +51,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemById(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getItemById");
+        return getItemByIdNoBuild(arg0);
     }
 
     @Override
@@ -236,7 +238,14 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem getItemsByChannelId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getItemsByChannelId");
+        // the channel (with its device) that the event came from
+        if (org.apache.commons.lang3.StringUtils.isBlank(arg0)) {
+            return null;
+        }
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem();
+        condition.setIds(arg0);
+        return esdcChannelDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))
+            .stream().findFirst().orElse(null);
     }
 
     @Override

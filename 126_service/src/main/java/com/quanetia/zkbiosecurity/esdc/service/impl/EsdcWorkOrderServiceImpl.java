@@ -4,9 +4,16 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcWorkOrderService;
 
-/** Not reached by a job yet: each method says so. */
+/** An event's work order is read by the event or by its code; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderDao esdcWorkOrderDao;
+
+    private static com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model) {
+        return model == null ? null : com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem());
+    }
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem arg0) {
         throw new UnsupportedOperationException("EsdcWorkOrderService.saveItem");
@@ -24,12 +31,14 @@ public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByCode(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemByCode");
+        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : toItem(esdcWorkOrderDao.findFirstByCode(arg0));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByEventId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcWorkOrderService.getItemByEventId");
+        // an event that no work order was opened for yet has an empty one (no status)
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem item = toItem(esdcWorkOrderDao.findFirstByEventId(arg0));
+        return item == null ? new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem() : item;
     }
 
     @Override
