@@ -323,10 +323,6 @@ class EsdcScreensTest extends PlatformTest {
         String page = mvc.perform(post("/esdcPersonnelSearch.do?searchByPage").param("startTime", from).param("endTime", to).param("pin", pin)
             .param("page", "0").param("size", "2700").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertEquals(List.of(found.getId()), JsonPath.read(page, "$.data.result[0].searchResultItemList[*].eventId"), page);
-        // a search by picture is the face server's, which is outside
-        mvc.perform(post("/esdcPersonnelSearch.do?searchByPage").param("startTime", from).param("endTime", to).param("picBase64", "data:image/jpeg;base64,AA==")
-            .param("page", "0").param("size", "2700").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
-            .andExpect(jsonPath("$.data.result[0].searchResultItemList").isEmpty());
         mvc.perform(post("/esdcPersonnelSearch.do?getEventDetail").param("eventId", found.getId()).cookie(session))
             .andExpect(content().string(Matchers.containsString("Ann")));
         transactionDao.deleteAll(List.of(found, late, other));

@@ -45,6 +45,9 @@ class SisDeviceLinkTest extends PlatformTest {
     @LocalServerPort
     private int port;
 
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisAlarmTransactionDao alarmDao;
+
     private String body(MockHttpServletRequestBuilder request, Cookie session) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
     }
@@ -76,6 +79,7 @@ class SisDeviceLinkTest extends PlatformTest {
         frame = SicmDataUtil.strToByteBuffer("{\"func\":\"danger.upload\",\"id\":\"11\",\"data\":{\"file_name\":\"D" + run
             + ".jpg\",\"bboxes\":[{\"Type_Name\":\"Knife\",\"Bbox\":[1,1,5,5,\"93\"]}]}}").array();
         device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, jpg.toByteArray())));
+        device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"event.alarm\",\"id\":\"13\",\"data\":{\"alarm\":\"A" + run + "\"}}"));
         for (String tip : new String[] {".jpg", ".tip"}) {
             frame = SicmDataUtil.strToByteBuffer("{\"func\":\"tip.upload\",\"id\":\"12\",\"data\":{\"file_name\":\"T" + run + tip + "\"}}").array();
             device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {7})));
@@ -91,6 +95,12 @@ class SisDeviceLinkTest extends PlatformTest {
         }
         assertTrue(tips.contains("T" + run + "_View.jpg") && tips.contains("\"total\":1"), tips);
         assertTrue(packages.contains("P" + run + ".jpg"), packages);
+        // its alarm is kept with what its data tells
+        boolean alarmKept = false;
+        for (int i = 0; i < 20 && !alarmKept; i++, Thread.sleep(500)) {
+            alarmKept = alarmDao.findAll().stream().anyMatch(alarm -> ("XS" + run).equals(alarm.getDevSn()) && alarm.getDetail().contains("A" + run));
+        }
+        assertTrue(alarmKept);
         String dangers = body(get("/sisDangerousGoodsTransaction.do").param("list", "").param("devSn", "XS" + run), session);
         assertTrue(dangers.contains("D" + run + ".jpg") && dangers.contains("Knife"), dangers);
         assertEquals("data:image/jpg;base64,BQY=", JsonPath.read(body(get("/sisPackageTransaction.do/getPackAgeImgForHistory")

@@ -9,9 +9,11 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisAlarmTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisDangerousGoodsTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisTransactionDao;
+import com.quanetia.zkbiosecurity.sis.model.SisAlarmTransaction;
 import com.quanetia.zkbiosecurity.sis.model.SisDangerousGoodsTransaction;
 import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
@@ -36,6 +38,8 @@ public class SisTransactionServiceImpl implements SisTransactionService {
     private SisTransactionDao sisTransactionDao;
     @Autowired
     private SisDangerousGoodsTransactionDao sisDangerousGoodsTransactionDao;
+    @Autowired
+    private SisAlarmTransactionDao sisAlarmTransactionDao;
     @Autowired
     private SisDeviceService sisDeviceService;
     @Autowired
@@ -65,7 +69,15 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void handleAlarmRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleAlarmRTLog");
+        // an inspection machine's alarm (SicmDataAnalyUtil.eventAlarm): what its frame's data tells is kept as the detail
+        SisAlarmTransaction record = new SisAlarmTransaction().setEventTime(new Timestamp(System.currentTimeMillis())).setDevSn(devId)
+            .setDetail(Optional.ofNullable(data.get("data")).map(String::valueOf).orElse(null));
+        SisDeviceItem device = sisDeviceService.findByDevSn(devId);
+        if (device != null) {
+            AuthAreaItem area = StringUtils.isBlank(device.getAuthAreaId()) ? null : authAreaService.getItemById(device.getAuthAreaId());
+            record.setDevId(device.getId()).setDevAlias(device.getName()).setAreaName(area == null ? null : area.getName());
+        }
+        sisAlarmTransactionDao.save(record);
     }
 
     @Override
