@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.apartment;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -17,6 +18,7 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.function.Function;
 
@@ -27,6 +29,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -46,6 +50,8 @@ class ApartmentScreensTest extends PlatformTest {
     private ApartmentTinyUrlService apartmentTinyUrlService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @BeforeEach
     void login() throws Exception {
@@ -170,6 +176,36 @@ class ApartmentScreensTest extends PlatformTest {
         apartmentUnlockRecordDao.deleteAll();
         call(post("/apartmentLock.do").param("del", "").param("ids", lockId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theDevicesUpgradesAndThePortalPortRoutesGoToTheGatewaysWhichAnswerOffline() throws Exception {
+        call(post("/apartmentDevice.do").param("authorizeGateway", "").param("macAddress", "AA:02").param("gatewayName", "aptG2"));
+        String gatewayId = JsonPath.read(call(post("/apartmentDevice.do").param("list", "").param("gatewayName", "aptG2"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL2").setLockMacAddress("BB:02").setGatewayId(gatewayId)).getId();
+        call(get("/apartmentLock.do").param("otaUpgradeVersionInit", "").param("lockId", lockId)).andExpect(content().string(Matchers.containsString("aptL2")));
+        MockMultipartFile firmware = new MockMultipartFile("otaFile", "fw1.bin", "application/octet-stream", new byte[] {1, 2});
+        call(multipart("/apartmentLock.do").file(firmware).param("otaUpgradeVersion", "").param("lockId", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(multipart("/apartmentLock.do").file(firmware).param("batchOtaUpgrade", "").param("recordId", "").param("startTime", "2026-01-01 00:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String recordId = JsonPath.read(call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/apartmentOtaUpgradeRecord.do").param("detailList", "").param("recordId", recordId))
+            .andExpect(jsonPath("$.rows[0].data[2]").value("apartment_dictionary_operationFailed"));
+        mvc.perform(get("/portal/otaDownloadFile.do").param("gatewayDownload", "").param("commandId", recordId)).andExpect(content().bytes(new byte[] {1, 2}));
+        call(post("/apartmentLock.do").param("cancelBatchOtaUpgrade", "").param("recordId", recordId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andExpect(jsonPath("$.rows[0].data[2]").value("apartment_ota_upgrade_status_cancel"));
+        call(post("/apartmentUnlockRecord.do").param("sendUnlockOffLineRecord", "").param("lockIds", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "aptPortal").param("clientToken", "aptToken")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/api/portal/quanetia/subDevice/syncTime").param("access_token", "aptToken").contentType(MediaType.APPLICATION_JSON).content("[{\"deviceMac\":\"AA:02\",\"subDeviceMac\":\"BB:02\"}]"))
+            .andExpect(jsonPath("$.code").value(-1));
+        mvc.perform(post("/api/portal/quanetia/subDevice/isLockOnlineStatus").param("access_token", "aptToken").contentType(MediaType.APPLICATION_JSON).content("[{\"deviceMac\":\"AA:02\",\"subDeviceMac\":\"BB:02\"}]"))
+            .andExpect(jsonPath("$.data[0].online").value(false));
+        mvc.perform(post("/api/portal/quanetia/device/setMqttInfo").param("access_token", "aptToken").contentType(MediaType.APPLICATION_JSON).content("{\"user\":\"aptU\",\"pwd\":\"aptP\"}"))
+            .andExpect(jsonPath("$.code").value(0));
+        org.junit.jupiter.api.Assertions.assertEquals("aptU", baseSysParamService.getValByName("apartment.mqtt.username"));
+        mvc.perform(post("/api/portal/quanetia/device/syncTime").param("access_token", "aptToken").param("macList", "AA:02")).andExpect(jsonPath("$.code").value(-1));
+        call(post("/apartmentLock.do").param("del", "").param("ids", lockId));
+        call(post("/apartmentDevice.do").param("del", "").param("ids", gatewayId));
     }
 
     @Test

@@ -214,7 +214,8 @@ public class FileUtil {
         file.getParentFile().mkdirs();
         try {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            if (createThumb) {
+            // a file that is no picture (a firmware, a document) gets no thumbnail
+            if (createThumb && ImageIO.read(file) != null) {
                 ImgEncodeUtil.createZoomImage(file, new File(file.getParentFile(), THUMB + "/" + fileName));
             }
         } catch (IOException e) {

@@ -12,9 +12,11 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
 import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDao;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentGatewayService;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentApiResult;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentGatewayItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
@@ -22,6 +24,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.springframework.stereotype.Service;
@@ -36,6 +39,13 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
     private ApartmentLockDao apartmentLockDao;
     @Autowired
     private ApartmentGatewayClient apartmentGatewayClient;
+    @Autowired
+    private ApartmentOtaUpgradeRecordDao apartmentOtaUpgradeRecordDao;
+    @Autowired
+    private ApartmentOtaUpgradeRecordService apartmentOtaUpgradeRecordService;
+
+    /** The type of a gateway's upgrade record (0 gateway, 1 lock, 2 zigbee module). */
+    private static final Short OTA_TYPE_GATEWAY = 0;
 
     /** Hands the command to each gateway of the ids; one that does not take it is offline. */
     private void send(String ids, String command) {
@@ -158,12 +168,21 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public ZKResultMsg otaUpgrade(String macAddress, String version, int type, String fileName) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.otaUpgrade");
+        ApartmentGateway gateway = apartmentGatewayDao.findById(macAddress).orElseThrow(() -> new ZKBusinessException("common_prompt_exception_datanoexists"));
+        if (!ApartmentConstants.APARTMENT_DEVICE_STATUS_ONLINE.equals(gateway.getGatewayStatus())) {
+            return ZKResultMsg.failMsg("common_dev_offlinePrompt");
+        }
+        String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileName, OTA_TYPE_GATEWAY, null, version, type);
+        apartmentOtaUpgradeRecordService.newRecordDetail(recordId, gateway.getMacAddress(), gateway.getGatewayName(), null);
+        return new ZKResultMsg();
     }
 
     @Override
     public Map<String, Object> otaUpgradeProgressSocketResult(String mac) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.otaUpgradeProgressSocketResult");
+        Map<String, Object> progress = new HashMap<>();
+        progress.put("commandId", mac);
+        apartmentOtaUpgradeRecordDao.findById(mac).ifPresent(record -> progress.put("status", record.getStatus()));
+        return progress;
     }
 
     @Override
@@ -173,7 +192,8 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public ZKResultMsg batchIsUpgrade(String deviceIds) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.batchIsUpgrade");
+        boolean online = apartmentGatewayDao.findAllById(StrUtil.strToList(deviceIds)).stream().allMatch(g -> ApartmentConstants.APARTMENT_DEVICE_STATUS_ONLINE.equals(g.getGatewayStatus()));
+        return online ? new ZKResultMsg() : ZKResultMsg.failMsg("common_dev_offlinePrompt");
     }
 
     @Override
@@ -183,17 +203,20 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public ApartmentOtaUpgradeRecordItem getApartmentOtaUpgradeRecordItem() {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getApartmentOtaUpgradeRecordItem");
+        ApartmentOtaUpgradeRecordItem record = apartmentOtaUpgradeRecordService.getLastOtaUpgradeRecord(ApartmentConstants.APARTMENT_OTA_UPGRADE_PENDING);
+        return record != null && OTA_TYPE_GATEWAY.equals(record.getType()) ? record : new ApartmentOtaUpgradeRecordItem();
     }
 
     @Override
     public ZKResultMsg batchOtaUpgrade(String ids, String version, String fileName, String mqtt, int boxNum) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.batchOtaUpgrade");
+        String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileName, OTA_TYPE_GATEWAY, null, mqtt, boxNum);
+        apartmentGatewayDao.findAll().forEach(g -> apartmentOtaUpgradeRecordService.newRecordDetail(recordId, g.getMacAddress(), g.getGatewayName(), null));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg cancelBatchOtaUpgrade(String version) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.cancelBatchOtaUpgrade");
+        return apartmentOtaUpgradeRecordService.cancelOtaUpgradeRecord(version);
     }
 
     @Override
@@ -203,7 +226,13 @@ public class ApartmentGatewayServiceImpl implements ApartmentGatewayService {
 
     @Override
     public Map<String, String> getOtaUpgradeInfo(String firmwareType) {
-        throw new UnsupportedOperationException("ApartmentGatewayService.getOtaUpgradeInfo");
+        Map<String, String> info = new HashMap<>();
+        apartmentGatewayDao.findById(firmwareType).ifPresent(g -> {
+            info.put("name", g.getGatewayName());
+            info.put("mac", g.getMacAddress());
+            info.put("version", g.getVersion());
+        });
+        return info;
     }
 
     @Override

@@ -12,6 +12,11 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
 import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDetailDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentPersonDetailDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentRoomDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentPersonOwnRoom;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.alibaba.fastjson.JSONObject;
@@ -23,7 +28,10 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Map;
 import org.springframework.stereotype.Service;
 
@@ -37,6 +45,19 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
     private ApartmentGatewayDao apartmentGatewayDao;
     @Autowired
     private ApartmentGatewayClient apartmentGatewayClient;
+    @Autowired
+    private ApartmentRoomDao apartmentRoomDao;
+    @Autowired
+    private ApartmentPersonDetailDao apartmentPersonDetailDao;
+    @Autowired
+    private ApartmentOtaUpgradeRecordDetailDao apartmentOtaUpgradeRecordDetailDao;
+    @Autowired
+    private ApartmentOtaUpgradeRecordService apartmentOtaUpgradeRecordService;
+
+    /** The type of a lock's upgrade record (0 gateway, 1 lock, 2 zigbee module). */
+    private static final Short OTA_TYPE_LOCK = 1;
+    private static final Short ROOM_STATUS_DIRTY = 6;
+    private static final Short ROOM_STATUS_REPAIR = 7;
 
     /** Hands the command for each lock of the ids to its gateway; a lock whose gateway does not take it is offline. */
     private void send(String ids, String command) {
@@ -46,6 +67,17 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
                 throw new ZKBusinessException("common_dev_offlinePrompt");
             }
         }
+    }
+
+    /** Whether every lock can take an upgrade: it is online. */
+    private ZKResultMsg upgradable(List<ApartmentLock> locks) {
+        boolean online = locks.stream().allMatch(l -> l != null && ApartmentConstants.APARTMENT_DEVICE_STATUS_ONLINE.equals(l.getLockStatus()));
+        return online ? new ZKResultMsg() : ZKResultMsg.failMsg("common_dev_offlinePrompt");
+    }
+
+    /** Whether one of the rooms of the ids stands in the status (the real-time room status's codes: 6 dirty, 7 under repair, 8 disabled). */
+    private ZKResultMsg roomInStatus(String ids, Short status) {
+        return new ZKResultMsg(apartmentRoomDao.findAllById(StrUtil.strToList(ids)).stream().anyMatch(r -> status.equals(r.getStatus())));
     }
 
     private List<ApartmentLockItem> setEnableStatus(String ids, Short status) {
@@ -158,7 +190,8 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public String generateDynamicsPwd(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.generateDynamicsPwd");
+        send(mac, "generateDynamicsPwd");
+        return null;
     }
 
     @Override
@@ -188,7 +221,13 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public ZKResultMsg otaUpgradeVersionRequest(String macAddress, String version, Integer type, String fileName) {
-        throw new UnsupportedOperationException("ApartmentLockService.otaUpgradeVersionRequest");
+        ApartmentLock lock = apartmentLockDao.findById(macAddress).orElseThrow(() -> new ZKBusinessException("common_prompt_exception_datanoexists"));
+        if (!ApartmentConstants.APARTMENT_DEVICE_STATUS_ONLINE.equals(lock.getLockStatus())) {
+            return ZKResultMsg.failMsg("common_dev_offlinePrompt");
+        }
+        String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileName, OTA_TYPE_LOCK, null, version, type);
+        apartmentOtaUpgradeRecordService.newRecordDetail(recordId, lock.getLockMacAddress(), lock.getLockName(), null);
+        return new ZKResultMsg();
     }
 
     @Override
@@ -203,22 +242,28 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public Map<String, Object> otaUpgradeProgressSocketResult(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.otaUpgradeProgressSocketResult");
+        Map<String, Object> progress = new HashMap<>();
+        progress.put("lockId", mac);
+        apartmentLockDao.findById(mac).map(l -> apartmentOtaUpgradeRecordDetailDao.findFirstByMacOrderByCreateTimeDesc(l.getLockMacAddress()))
+            .ifPresent(detail -> progress.put("status", detail.getStatus()));
+        return progress;
     }
 
     @Override
     public ZKResultMsg isUpgradeByRoomId(String roomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.isUpgradeByRoomId");
+        return upgradable(apartmentLockDao.findAll().stream().filter(l -> Objects.equals(roomId, l.getRoomId())).collect(Collectors.toList()));
     }
 
     @Override
     public ZKResultMsg isUpgradeByPersonIds(String personId) {
-        throw new UnsupportedOperationException("ApartmentLockService.isUpgradeByPersonIds");
+        List<String> roomIds = apartmentPersonDetailDao.findByPersonIdIn(StrUtil.strToList(personId)).stream()
+            .flatMap(d -> d.getApartmentPersonOwnRoomSet().stream()).map(ApartmentPersonOwnRoom::getRoomId).collect(Collectors.toList());
+        return upgradable(apartmentLockDao.findAll().stream().filter(l -> roomIds.contains(l.getRoomId())).collect(Collectors.toList()));
     }
 
     @Override
     public ZKResultMsg allIsUpgrade() {
-        throw new UnsupportedOperationException("ApartmentLockService.allIsUpgrade");
+        return upgradable(apartmentLockDao.findAll());
     }
 
     @Override
@@ -228,12 +273,12 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public ZKResultMsg isUpgradeByMac(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.isUpgradeByMac");
+        return upgradable(Collections.singletonList(apartmentLockDao.findByLockMacAddress(mac)));
     }
 
     @Override
     public ZKResultMsg batchIsUpgrade(String lockIds) {
-        throw new UnsupportedOperationException("ApartmentLockService.batchIsUpgrade");
+        return upgradable(apartmentLockDao.findAllById(StrUtil.strToList(lockIds)));
     }
 
     @Override
@@ -248,7 +293,8 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public ZKResultMsg endOtaUpgrade(String macAddress) {
-        throw new UnsupportedOperationException("ApartmentLockService.endOtaUpgrade");
+        send(macAddress, "endOtaUpgrade");
+        return new ZKResultMsg();
     }
 
     @Override
@@ -258,17 +304,20 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public ApartmentOtaUpgradeRecordItem getApartmentOtaUpgradeRecordItem() {
-        throw new UnsupportedOperationException("ApartmentLockService.getApartmentOtaUpgradeRecordItem");
+        ApartmentOtaUpgradeRecordItem record = apartmentOtaUpgradeRecordService.getLastOtaUpgradeRecord(ApartmentConstants.APARTMENT_OTA_UPGRADE_PENDING);
+        return record != null && OTA_TYPE_LOCK.equals(record.getType()) ? record : new ApartmentOtaUpgradeRecordItem();
     }
 
     @Override
     public ZKResultMsg batchOtaUpgrade(String updatePackageId, String updatePackage, String md5NumValue, String md5Text, int length) {
-        throw new UnsupportedOperationException("ApartmentLockService.batchOtaUpgrade");
+        String recordId = apartmentOtaUpgradeRecordService.saveRecord(md5NumValue, OTA_TYPE_LOCK, null, md5Text, length);
+        apartmentLockDao.findAll().forEach(l -> apartmentOtaUpgradeRecordService.newRecordDetail(recordId, l.getLockMacAddress(), l.getLockName(), null));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg cancelBatchOtaUpgrade(String md5Value) {
-        throw new UnsupportedOperationException("ApartmentLockService.cancelBatchOtaUpgrade");
+        return apartmentOtaUpgradeRecordService.cancelOtaUpgradeRecord(md5Value);
     }
 
     @Override
@@ -313,7 +362,7 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public void zeroLockCmdSeq(String lockMac) {
-        throw new UnsupportedOperationException("ApartmentLockService.zeroLockCmdSeq");
+        send(lockMac, "zeroLockCmdSeq");
     }
 
     @Override
@@ -323,37 +372,43 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public Map<String, String> getOtaUpgradeInfo(String queryItem) {
-        throw new UnsupportedOperationException("ApartmentLockService.getOtaUpgradeInfo");
+        Map<String, String> info = new HashMap<>();
+        apartmentLockDao.findById(queryItem).ifPresent(l -> {
+            info.put("name", l.getLockName());
+            info.put("mac", l.getLockMacAddress());
+            info.put("version", l.getFwVersion());
+        });
+        return info;
     }
 
     @Override
     public void checkTenant(String roomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.checkTenant");
+        send(roomId, "checkTenant");
     }
 
     @Override
     public void sendIsOnline(String mac) {
-        throw new UnsupportedOperationException("ApartmentLockService.sendIsOnline");
+        send(mac, "isOnline");
     }
 
     @Override
     public ZKResultMsg checkIsKeepOnAndHaveTenant(String roomId, String oldRoomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.checkIsKeepOnAndHaveTenant");
+        return new ZKResultMsg(!apartmentPersonDetailDao.findByApartmentPersonOwnRoomSet_RoomId(roomId).isEmpty());
     }
 
     @Override
     public ZKResultMsg checkIsDirtyRoom(String ids) {
-        throw new UnsupportedOperationException("ApartmentLockService.checkIsDirtyRoom");
+        return roomInStatus(ids, ROOM_STATUS_DIRTY);
     }
 
     @Override
     public ZKResultMsg checkIsMaintainRoom(String ids) {
-        throw new UnsupportedOperationException("ApartmentLockService.checkIsMaintainRoom");
+        return roomInStatus(ids, ROOM_STATUS_REPAIR);
     }
 
     @Override
     public ZKResultMsg checkReceptionStopUsingRoom(String keepRoomId) {
-        throw new UnsupportedOperationException("ApartmentLockService.checkReceptionStopUsingRoom");
+        return roomInStatus(keepRoomId, ApartmentConstants.ROOM_STATUS_DISABLE);
     }
 
     @Override

@@ -4,11 +4,22 @@ import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordDetailIt
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDetailDao;
+import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentOtaUpgradeRecord;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentOtaUpgradeRecordDetail;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import java.util.Objects;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -16,6 +27,24 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
 
     @Autowired
     private ApartmentOtaUpgradeRecordDao apartmentOtaUpgradeRecordDao;
+    @Autowired
+    private ApartmentOtaUpgradeRecordDetailDao apartmentOtaUpgradeRecordDetailDao;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+    @Autowired
+    private ApartmentGatewayClient apartmentGatewayClient;
+
+    /** Hands the upgrade to the gateway of the device (the gateway itself, or the gateway that the lock is under), which downloads the record's file by its id. */
+    private boolean send(ApartmentOtaUpgradeRecord record, String mac) {
+        String gatewayMac = mac;
+        if (Objects.equals(record.getType(), (short) 1)) {
+            ApartmentLock lock = apartmentLockDao.findByLockMacAddress(mac);
+            gatewayMac = lock == null || lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null);
+        }
+        return gatewayMac != null && apartmentGatewayClient.send(gatewayMac, "otaUpgrade:" + record.getId() + ":" + mac);
+    }
 
     @Override
     public Pager list(int pageNum, int pageSize) {
@@ -26,27 +55,38 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
     public Pager detailList(String upgradeId, int pageNum, int pageSize) {
         ApartmentOtaUpgradeRecordDetailItem condition = new ApartmentOtaUpgradeRecordDetailItem();
         condition.setRecordId(upgradeId);
-        return apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordDetailItem.class, SQLUtil.getSqlByItem(condition), pageNum, pageSize);
+        return apartmentOtaUpgradeRecordDetailDao.getItemsBySql(ApartmentOtaUpgradeRecordDetailItem.class, SQLUtil.getSqlByItem(condition), pageNum, pageSize);
     }
 
     @Override
     public ZKResultMsg restartOtaUpgrade(String ids) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.restartOtaUpgrade");
+        for (ApartmentOtaUpgradeRecordDetail detail : apartmentOtaUpgradeRecordDetailDao.findAllById(StrUtil.strToList(ids))) {
+            ApartmentOtaUpgradeRecord record = apartmentOtaUpgradeRecordDao.findById(detail.getRecordId()).orElse(null);
+            if (record == null || !send(record, detail.getMac())) {
+                return ZKResultMsg.failMsg("common_dev_offlinePrompt");
+            }
+            apartmentOtaUpgradeRecordDetailDao.save(detail.setStatus(ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_PENDING));
+        }
+        return new ZKResultMsg();
     }
 
     @Override
     public String saveRecord(String md5NumValue, Short type, String version, String md5Text, Integer length) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.saveRecord");
+        ApartmentOtaUpgradeRecord record = new ApartmentOtaUpgradeRecord().setFileName(md5NumValue).setType(type).setVersion(version)
+            .setFilePath(md5Text).setStatus(ApartmentConstants.APARTMENT_OTA_UPGRADE_PENDING);
+        return apartmentOtaUpgradeRecordDao.save(record).getId();
     }
 
     @Override
     public void updateRecordStatus(String id, Short status) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.updateRecordStatus");
+        apartmentOtaUpgradeRecordDao.findById(id).ifPresent(record -> apartmentOtaUpgradeRecordDao.save(record.setStatus(status)));
     }
 
     @Override
     public ApartmentOtaUpgradeRecordItem getLastOtaUpgradeRecord(Short status) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.getLastOtaUpgradeRecord");
+        ApartmentOtaUpgradeRecordItem condition = new ApartmentOtaUpgradeRecordItem();
+        condition.setStatus(status);
+        return apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -56,7 +96,13 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
 
     @Override
     public ZKResultMsg cancelOtaUpgradeRecord(String id) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.cancelOtaUpgradeRecord");
+        updateRecordStatus(id, ApartmentConstants.APARTMENT_OTA_UPGRADE_CANCEL);
+        for (ApartmentOtaUpgradeRecordDetail detail : apartmentOtaUpgradeRecordDetailDao.findByRecordId(id)) {
+            if (!ApartmentConstants.APARTMENT_DEVICE_CMD_SUCCESS.equals(detail.getStatus())) {
+                apartmentOtaUpgradeRecordDetailDao.save(detail.setStatus(ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_CANCEL));
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
@@ -66,7 +112,9 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
 
     @Override
     public void newRecordDetail(String id, String mac, String type, Short result) {
-        throw new UnsupportedOperationException("ApartmentOtaUpgradeRecordService.newRecordDetail");
+        ApartmentOtaUpgradeRecord record = apartmentOtaUpgradeRecordDao.findById(id).orElseThrow(() -> new ZKBusinessException("common_prompt_exception_datanoexists"));
+        apartmentOtaUpgradeRecordDetailDao.save(new ApartmentOtaUpgradeRecordDetail().setRecordId(id).setMac(mac).setName(type)
+            .setStatus(send(record, mac) ? ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_PENDING : ApartmentConstants.APARTMENT_DEVICE_CMD_FAIL));
     }
 
     @Override

@@ -75,9 +75,15 @@ public class ApartmentPortalRoomCheckInServiceImpl implements ApartmentPortalRoo
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
+    /** The dynamic code of the link's tenant (the portal hands the link), encrypted as pers encrypts a person's. */
     @Override
     public ZKResultMsg createEncryptedDynamicCode(String roomId) {
-        throw new UnsupportedOperationException("ApartmentPortalRoomCheckInService.createEncryptedDynamicCode");
+        ApartmentTinyUrlItem link = apartmentTinyUrlService.getItemByTinyUrl(roomId);
+        PersPersonItem person = link == null ? null : persPersonService.getItemById(link.getPersonId());
+        if (person == null) {
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_prompt_exception_datanoexists"));
+        }
+        return new ZKResultMsg(persPersonService.createEncryptedDynamicCode(person.getPin()));
     }
 
     /** Nothing in the code reads a login flag of the link: setting it keeps nothing. */

@@ -1,5 +1,14 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
+import com.quanetia.zkbiosecurity.apartment.port.service.ApartmentSubDevicePortService;
+import com.quanetia.zkbiosecurity.apartment.vo.port.ApartmentPortSubDeviceReqItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import java.util.ArrayList;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -16,6 +25,12 @@ public class ApartmentUnlockRecordServiceImpl implements ApartmentUnlockRecordSe
 
     @Autowired
     private ApartmentUnlockRecordDao apartmentUnlockRecordDao;
+    @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+    @Autowired
+    private ApartmentSubDevicePortService apartmentSubDevicePortService;
 
     @Override
     public Pager page(ApartmentUnlockRecordItem apartmentUnlockRecordItem, int page,int size) {
@@ -34,6 +49,15 @@ public class ApartmentUnlockRecordServiceImpl implements ApartmentUnlockRecordSe
 
     @Override
     public void sendUnlockOffLineRecord(String doorId) {
-        throw new UnsupportedOperationException("ApartmentUnlockRecordService.sendUnlockOffLineRecord");
+        List<ApartmentPortSubDeviceReqItem> requests = new ArrayList<>();
+        for (ApartmentLock lock : apartmentLockDao.findAllById(StrUtil.strToList(doorId))) {
+            ApartmentPortSubDeviceReqItem request = new ApartmentPortSubDeviceReqItem();
+            request.setSubDeviceMac(lock.getLockMacAddress());
+            request.setDeviceMac(lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null));
+            requests.add(request);
+        }
+        if (apartmentSubDevicePortService.getUnlockRecord(requests).getCode() != 0) {
+            throw new ZKBusinessException("common_dev_offlinePrompt");
+        }
     }
 }

@@ -1,28 +1,50 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentGatewayService;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentZigbeeService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ApartmentZigbeeServiceImpl implements ApartmentZigbeeService {
 
+    /** The type of a gateway's zigbee module's upgrade record (0 gateway, 1 lock, 2 zigbee module). */
+    private static final Short OTA_TYPE_ZIGBEE = 2;
+
+    @Autowired
+    private ApartmentGatewayDao apartmentGatewayDao;
+    @Autowired
+    private ApartmentGatewayService apartmentGatewayService;
+    @Autowired
+    private ApartmentOtaUpgradeRecordService apartmentOtaUpgradeRecordService;
+
     @Override
     public ZKResultMsg isUpgrade(String gatewayId) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.isUpgrade");
+        return apartmentGatewayService.batchIsUpgrade(gatewayId);
     }
 
     @Override
     public ZKResultMsg otaUpgrade(String netWayId, String target, int type, String fileSrc) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.otaUpgrade");
+        ZKResultMsg online = isUpgrade(netWayId);
+        if (online.isSuccess()) {
+            ApartmentGateway gateway = apartmentGatewayDao.findById(netWayId).get();
+            String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileSrc, OTA_TYPE_ZIGBEE, null, target, type);
+            apartmentOtaUpgradeRecordService.newRecordDetail(recordId, gateway.getMacAddress(), gateway.getGatewayName(), null);
+        }
+        return online;
     }
 
     @Override
     public Map<String, Object> otaUpgradeProgressSocketResult(String netWayId) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.otaUpgradeProgressSocketResult");
+        return apartmentGatewayService.otaUpgradeProgressSocketResult(netWayId);
     }
 
     @Override
@@ -37,12 +59,14 @@ public class ApartmentZigbeeServiceImpl implements ApartmentZigbeeService {
 
     @Override
     public ZKResultMsg batchOtaUpgrade(String id, String deviceles, String fileSrc, String version, int type) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.batchOtaUpgrade");
+        String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileSrc, OTA_TYPE_ZIGBEE, null, version, type);
+        apartmentGatewayDao.findAll().forEach(g -> apartmentOtaUpgradeRecordService.newRecordDetail(recordId, g.getMacAddress(), g.getGatewayName(), null));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg cancelBatchOtaUpgrade(String gatewayId) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.cancelBatchOtaUpgrade");
+        return apartmentOtaUpgradeRecordService.cancelOtaUpgradeRecord(gatewayId);
     }
 
     @Override
@@ -52,11 +76,12 @@ public class ApartmentZigbeeServiceImpl implements ApartmentZigbeeService {
 
     @Override
     public ApartmentOtaUpgradeRecordItem getApartmentOtaUpgradeRecordItem() {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.getApartmentOtaUpgradeRecordItem");
+        ApartmentOtaUpgradeRecordItem record = apartmentOtaUpgradeRecordService.getLastOtaUpgradeRecord(ApartmentConstants.APARTMENT_OTA_UPGRADE_PENDING);
+        return record != null && OTA_TYPE_ZIGBEE.equals(record.getType()) ? record : new ApartmentOtaUpgradeRecordItem();
     }
 
     @Override
     public Map<String, String> getOtaUpgradeInfo(String gId) {
-        throw new UnsupportedOperationException("ApartmentZigbeeService.getOtaUpgradeInfo");
+        return apartmentGatewayService.getOtaUpgradeInfo(gId);
     }
 }
