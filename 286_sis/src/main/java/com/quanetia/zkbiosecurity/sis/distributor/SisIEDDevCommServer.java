@@ -10,6 +10,7 @@ import java.net.DatagramSocket;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -78,7 +79,7 @@ public class SisIEDDevCommServer implements CommandLineRunner {
                             JSONObject object = new JSONObject();
                             object.put("ip_address", ip);
                             object.put("sn",deviceId);
-                            object.put("model", "ZK-E8800D");
+                            object.put("model", SisConstUtil.SIS_DEV_TYPE_IED);
                             sisDeviceService.registryDevice(object);
                             stringRedisTemplate.opsForValue().set("sis:sis_ied_hearbeat_" + ip, "0", 80, TimeUnit.SECONDS);
                             dp_receive.setData(SicmIEDUtil.initRet);
