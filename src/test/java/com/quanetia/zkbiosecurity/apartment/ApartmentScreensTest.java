@@ -185,6 +185,12 @@ class ApartmentScreensTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL2").setLockMacAddress("BB:02").setGatewayId(gatewayId)).getId();
         call(get("/apartmentLock.do").param("otaUpgradeVersionInit", "").param("lockId", lockId)).andExpect(content().string(Matchers.containsString("aptL2")));
+        for (String dialog : new String[] {"/apartmentDevice.do?otaUpgradeInit&gatewayId=" + gatewayId, "/apartmentDevice.do?batchOtaUpgradeInit",
+            "/apartmentZigbee.do?otaUpgradeInit&lockId=" + gatewayId, "/apartmentZigbee.do?batchOtaUpgradeInit", "/apartmentLock.do?batchOtaUpgradeInit",
+            "/apartmentLock.do?generateDynamicsPwdInit&id=" + lockId}) {
+            call(get(dialog)).andExpect(content().string(Matchers.containsString("apartment")));
+        }
+        call(get("/apartmentLock.do").param("generateDynamicsPwd", "").param("id", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         MockMultipartFile firmware = new MockMultipartFile("otaFile", "fw1.bin", "application/octet-stream", new byte[] {1, 2});
         call(multipart("/apartmentLock.do").file(firmware).param("otaUpgradeVersion", "").param("lockId", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(multipart("/apartmentLock.do").file(firmware).param("batchOtaUpgrade", "").param("recordId", "").param("startTime", "2026-01-01 00:00:00")).andExpect(jsonPath("$.ret").value("ok"));
