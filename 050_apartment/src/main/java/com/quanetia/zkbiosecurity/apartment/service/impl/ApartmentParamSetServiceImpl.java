@@ -2,11 +2,14 @@ package com.quanetia.zkbiosecurity.apartment.service.impl;
 
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentParamSetService;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -21,6 +24,9 @@ public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
 
     @Override
     public Boolean isShowChangeAdmin(String roleId) {
@@ -43,9 +49,12 @@ public class ApartmentParamSetServiceImpl implements ApartmentParamSetService {
         return baseSysParamService.getValByName(sysParamSetSymbol);
     }
 
+    /** The departments to choose from: the one given and those under it, or all of them. */
     @Override
     public List<SelectItem> getSectionList(String roleId) {
-        throw new UnsupportedOperationException("ApartmentParamSetService.getSectionList");
+        List<AuthDepartmentItem> departments = StringUtils.isBlank(roleId) ? authDepartmentService.getByCondition(new AuthDepartmentItem())
+            : authDepartmentService.getItemAndChildById(roleId);
+        return departments.stream().map(d -> new SelectItem(d.getName(), d.getId())).collect(Collectors.toList());
     }
 
     @Override
