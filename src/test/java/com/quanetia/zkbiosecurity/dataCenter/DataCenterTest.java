@@ -20,10 +20,16 @@ import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
 import com.quanetia.zkbiosecurity.system.model.BaseMail;
 import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
 import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidFaceAlertsAlarmDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidFaceAlertsDao;
+import com.quanetia.zkbiosecurity.vid.dao.VidVehicleMonitorAlarmDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidIvsAlarmNotifyDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPatrolReportDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidPersonnalManageDao;
 import com.quanetia.zkbiosecurity.vid.model.VidDevice;
+import com.quanetia.zkbiosecurity.vid.model.VidFaceAlerts;
+import com.quanetia.zkbiosecurity.vid.model.VidFaceAlertsAlarm;
+import com.quanetia.zkbiosecurity.vid.model.VidVehicleMonitorAlarm;
 import com.quanetia.zkbiosecurity.vid.model.VidIvsAlarmNotify;
 import com.quanetia.zkbiosecurity.vid.model.VidPatrolReport;
 import com.quanetia.zkbiosecurity.vid.model.VidPersonnalManage;
@@ -66,6 +72,12 @@ class DataCenterTest extends PlatformTest {
     private VidDeviceDao vidDeviceDao;
     @Autowired
     private VidPatrolReportDao vidPatrolReportDao;
+    @Autowired
+    private VidFaceAlertsAlarmDao vidFaceAlertsAlarmDao;
+    @Autowired
+    private VidFaceAlertsDao vidFaceAlertsDao;
+    @Autowired
+    private VidVehicleMonitorAlarmDao vidVehicleMonitorAlarmDao;
     @Autowired
     private AccTransactionDao accTransactionDao;
     @Autowired
@@ -134,6 +146,12 @@ class DataCenterTest extends PlatformTest {
         call(get("/dataCenterBase.do").param("getPersChartData", "")).andExpect(jsonPath("$.persStats.blackList").value(blacks + 1));
         call(get("/dataCenterBase.do").param("getVidChartData", "")).andExpect(jsonPath("$.numOfStaffInEachListType['2']").isNumber())
             .andExpect(jsonPath("$.cameraAlert").isMap()).andExpect(jsonPath("$.vehicleAlertStatsByLevel").isMap());
+        vidFaceAlertsAlarmDao.save(new VidFaceAlertsAlarm().setAlarmMatch("1").setAlarmTime(day + " 10:00:00"));
+        String task = vidFaceAlertsDao.save(new VidFaceAlerts().setName("T" + run).setHitType("2")).getId();
+        vidVehicleMonitorAlarmDao.save(new VidVehicleMonitorAlarm().setTaskId(task).setAlarmTime(day + " 11:00:00"));
+        call(get("/dataCenterBase.do").param("getVidChartData", "").param("startDate", period[0]).param("endDate", period[1]))
+            .andExpect(jsonPath("$.persHitAlert['" + day + "']").value(1)).andExpect(jsonPath("$.persNonHitAlert").isEmpty())
+            .andExpect(jsonPath("$.vehicleNonHitAlert['" + day + "']").value(1)).andExpect(jsonPath("$.persVehicleAlert.vehicle").value(1));
         vidPatrolReportDao.save(new VidPatrolReport().setPlanId(run).setPlanName("P").setGroupName("G").setShiftId(run).setShiftName("S").setStatus("1").setReportDate(day));
         call(get("/dataCenterBase.do").param("getVidChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.statsOfPatrolTimes['" + day + "']").value(1)).andExpect(jsonPath("$.patrolException['" + day + "']").value(1));
@@ -169,10 +187,16 @@ class DataCenterTest extends PlatformTest {
         AccTransaction record = new AccTransaction();
         record.setUniqueKey("dc" + run);
         record.setEventTime(time);
-        record.setEventNo((short) 205);
+        record.setEventNo((short) 0xCF);
         record.setEventName("E" + run);
         record.setEventPointName("Door" + run);
         accTransactionDao.save(record);
+        AccTransaction locked = new AccTransaction();
+        locked.setUniqueKey("dl" + run);
+        locked.setEventTime(time);
+        locked.setEventNo((short) 0xE9);
+        locked.setEventPointName("Door" + run);
+        accTransactionDao.save(locked);
         VisTransaction visit = new VisTransaction();
         visit.setEnterTime(time);
         visit.setEnterPlace("Gate" + run);
@@ -182,7 +206,9 @@ class DataCenterTest extends PlatformTest {
         call(get("/dataCenterBase.do").param("getAccChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.openDoorEvent.E" + run).value(1)).andExpect(jsonPath("$.openDoorTimesTop5.Door" + run).value(1))
             .andExpect(jsonPath("$.openDoorTimes['" + day + "']").value(1)).andExpect(jsonPath("$.openDoorTimesLowTop5.Door" + run).value(1))
-            .andExpect(jsonPath("$.normalOpenDoorTimes['" + day + "']").value(1));
+            .andExpect(jsonPath("$.normalOpenDoorTimes['" + day + "']").value(1)).andExpect(jsonPath("$.openDoorMoMRatio.current").value(1))
+            .andExpect(jsonPath("$.openDoorMoMRatio.previous").value(0)).andExpect(jsonPath("$.remoteOperateNum['" + day + "']").value(1))
+            .andExpect(jsonPath("$.remoteMOMRatio.current").value(1)).andExpect(jsonPath("$.remoteOpeTop5.Door" + run).value(1));
         call(get("/dataCenterBase.do").param("getVisChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.visitorCount['" + day + "']").value(1)).andExpect(jsonPath("$.visEnterplace.Gate" + run).value(1))
             .andExpect(jsonPath("$.visState['0']").value(1));

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.model.AccTransaction;
 import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
+import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants;
 import com.quanetia.zkbiosecurity.dataCenter.constants.DataCenterConstants.AccChartItemType;
 import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterAccService;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterAccDeviceItem;
@@ -20,7 +21,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -44,20 +44,61 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
     private EntityManager entityManager;
 
     /**
-     * the records of the period by event and by day, the five doors with the most and with the fewest records, and the
-     * normal-open records (the events that acc names normal open) by day
+     * the door openings of the period (the data centre's door-open events) by event and by day, against those of the
+     * period of the same length just before it, the five doors opened most and fewest; the normal openings by day and
+     * the ten doors opened most; the remote operations by day and by type, against the period before, the five doors
+     * operated most, and those whose alarms were cancelled, held open or opened remotely most; the devices' disconnections
+     * by day and the ten devices disconnected most; the abnormal temperatures, unauthorized accesses (and their five doors)
+     * and doors left open, by day
      */
     @Override
     public Map<String, Map> getAccChartData(String areaList, Date startTime, Date endTime, String doorStatus, String doorEventType) {
         Map<String, Map> charts = new LinkedHashMap<>();
-        List<Short> normalOpen = Stream.of(AccConstants.EVENT_NORMAL_OPEN, AccConstants.ENABLE_NORMAL_OPEN, AccConstants.DISABLE_NORMAL_OPEN)
-            .map(Integer::shortValue).collect(Collectors.toList());
-        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", null, "count(t) desc", startTime, endTime, 0));
-        charts.put(AccChartItemType.OPENDOORTIMES.getValue(), grouped(DAY, null, DAY, startTime, endTime, 0));
-        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped("t.eventPointName", null, "count(t) desc", startTime, endTime, 5));
-        charts.put(AccChartItemType.OPENDOORTIMESLOWTOP5.getValue(), grouped("t.eventPointName", null, "count(t) asc", startTime, endTime, 5));
-        charts.put(AccChartItemType.NORMALOPENDOORTIMES.getValue(), grouped(DAY, normalOpen, DAY, startTime, endTime, 0));
+        List<Short> opened = DataCenterConstants.DOOR_OPEN_EVENT;
+        List<Short> remote = DataCenterConstants.DOOR_REMOTE_OPERATION_EVENT;
+        List<Short> cancelAlarm = AccConstants.CANCEL_ALARM_VALUE.stream().map(Integer::shortValue).collect(Collectors.toList());
+        String door = "t.eventPointName";
+        charts.put(AccChartItemType.OPENDOOREVENT.getValue(), grouped("t.eventName", opened, "count(t) desc", startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORTIMES.getValue(), grouped(DAY, opened, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.OPENDOORMOMRATIO.getValue(), againstPeriodBefore(opened, startTime, endTime));
+        charts.put(AccChartItemType.OPENDOORTIMESTOP5.getValue(), grouped(door, opened, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.OPENDOORTIMESLOWTOP5.getValue(), grouped(door, opened, "count(t) asc", startTime, endTime, 5));
+        charts.put(AccChartItemType.NORMALOPENDOORTIMES.getValue(), grouped(DAY, DataCenterConstants.NORMAL_OPEN, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.NORMALOPENTOP10.getValue(), grouped(door, DataCenterConstants.NORMAL_OPEN, "count(t) desc", startTime, endTime, 10));
+        charts.put(AccChartItemType.REMOTEOPERATENUM.getValue(), grouped(DAY, remote, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.REMOTETIMESOFTYPE.getValue(), grouped("t.eventName", remote, "count(t) desc", startTime, endTime, 0));
+        charts.put(AccChartItemType.REMOTEMONRATIO.getValue(), againstPeriodBefore(remote, startTime, endTime));
+        charts.put(AccChartItemType.REMOTEOPETOP5.getValue(), grouped(door, remote, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.CANCELALARMTOP5.getValue(), grouped(door, cancelAlarm, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.REMOTENORMLOPENTOP5.getValue(), grouped(door, DataCenterConstants.REMOTE_NORMAL_OPEN, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.REMOTEOPENTOP5.getValue(), grouped(door, DataCenterConstants.REMOTE_OPEN, "count(t) desc", startTime, endTime, 5));
+        List<Short> disconnect = List.of(DataCenterConstants.EVENT_DISCONNECT.shortValue());
+        charts.put(AccChartItemType.DEVOFFLINE.getValue(), grouped(DAY, disconnect, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.DEVOFFLINETOP10.getValue(), grouped("t.devAlias", disconnect, "count(t) desc", startTime, endTime, 10));
+        charts.put(AccChartItemType.ABNORMALTEMPERATURE.getValue(),
+            grouped(DAY, List.of(DataCenterConstants.ABNORMAL_TEMPERATURE.shortValue()), DAY, startTime, endTime, 0));
+        List<Short> unauthorized = List.of(DataCenterConstants.UNAUTHORIZED_ACCESS.shortValue());
+        charts.put(AccChartItemType.UNAUTHORIZEDACCESS.getValue(), grouped(DAY, unauthorized, DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.UNAUTHORIZEDACCESSTOP5.getValue(), grouped(door, unauthorized, "count(t) desc", startTime, endTime, 5));
+        charts.put(AccChartItemType.DOOROPENSUNEXPECTEDLY.getValue(), grouped(DAY, List.of(DataCenterConstants.DOOR_OPENS_UNEXPECTEDLY.shortValue(),
+            DataCenterConstants.DOOR_OPENS_UNEXPECTEDLY_MQTT.shortValue()), DAY, startTime, endTime, 0));
         return charts;
+    }
+
+    /** how many records of the events the period has ("current"), and the period of the same length that ends where it begins ("previous") */
+    private Map<String, Object> againstPeriodBefore(List<Short> events, Date startTime, Date endTime) {
+        Date begin = start(startTime);
+        Date end = end(endTime);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("previous", count(events, new Date(2 * begin.getTime() - end.getTime()), begin, "<"));
+        data.put("current", count(events, begin, end, "<="));
+        return data;
+    }
+
+    private Object count(List<Short> events, Date begin, Date end, String toEnd) {
+        return entityManager.createQuery("select count(t) from AccTransaction t where t.eventNo in :events and t.eventTime >= :begin "
+            + "and t.eventTime " + toEnd + " :end").setParameter("events", events).setParameter("begin", begin).setParameter("end", end)
+            .getSingleResult();
     }
 
     private Map<String, Object> grouped(String field, List<Short> events, String orderBy, Date startTime, Date endTime, int max) {

@@ -18,12 +18,17 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The data centre's video charts: the video devices of each area and of each device type, the
  * persons of each list type of the face libraries, and the face and vehicle alarms of the period
- * by level and the face alarms by camera; the patrol logs of today by status, and those of the
+ * by level, the face and the vehicle alarms, those that hit and those that did not by day (a face alarm's
+ * match, a vehicle alarm's task's hit type), and the face alarms by camera; the patrol logs of today by status, and those of the
  * period by day, all of them and those that tell of a fault (a status other than "0").
  */
 @Service
 @Transactional(readOnly = true)
 public class DataCenterVidServiceImpl implements DataCenterVidService {
+
+    /** an alarm's match (a face alarm's own, a vehicle alarm's task's hit type): 1 hit, 2 not hit */
+    private static final String HIT = "1";
+    private static final String NONHIT = "2";
 
     @PersistenceContext
     private EntityManager entityManager;
@@ -45,6 +50,18 @@ public class DataCenterVidServiceImpl implements DataCenterVidService {
             + "where a.alarmTime between ?1 and ?2 group by a.alarmLevel order by a.alarmLevel", period));
         charts.put(VidChartItemType.CAMERAALERT.getValue(), grouped("select a.cameraName, count(a) from VidFaceAlertsAlarm a "
             + "where a.alarmTime between ?1 and ?2 group by a.cameraName order by count(a) desc", period));
+        charts.put(VidChartItemType.PERSVEHICLEALERT.getValue(), grouped("select 'face', count(a) from VidFaceAlertsAlarm a "
+            + "where a.alarmTime between ?1 and ?2", period));
+        charts.get(VidChartItemType.PERSVEHICLEALERT.getValue()).putAll(grouped("select 'vehicle', count(a) "
+            + "from VidVehicleMonitorAlarm a where a.alarmTime between ?1 and ?2", period));
+        String faceByDay = "select substring(a.alarmTime, 1, 10), count(a) from VidFaceAlertsAlarm a where a.alarmTime between ?1 and ?2 "
+            + "and a.alarmMatch = ?3 group by substring(a.alarmTime, 1, 10) order by substring(a.alarmTime, 1, 10)";
+        String vehicleByDay = "select substring(a.alarmTime, 1, 10), count(a) from VidVehicleMonitorAlarm a, VidFaceAlerts f where a.taskId = f.id "
+            + "and a.alarmTime between ?1 and ?2 and f.hitType = ?3 group by substring(a.alarmTime, 1, 10) order by substring(a.alarmTime, 1, 10)";
+        charts.put(VidChartItemType.PERSHITALERT.getValue(), grouped(faceByDay, period[0], period[1], HIT));
+        charts.put(VidChartItemType.PERSNONHITALERT.getValue(), grouped(faceByDay, period[0], period[1], NONHIT));
+        charts.put(VidChartItemType.VEHICLEHITALERT.getValue(), grouped(vehicleByDay, period[0], period[1], HIT));
+        charts.put(VidChartItemType.VEHICLENONHITALERT.getValue(), grouped(vehicleByDay, period[0], period[1], NONHIT));
         String[] days = {period[0].substring(0, 10), period[1].substring(0, 10), "0"};
         charts.put(VidChartItemType.TODAYPATEOLTIMES.getValue(), grouped("select r.status, count(r) from VidPatrolReport r where r.reportDate = ?1 "
             + "group by r.status order by r.status", DateUtil.dateToString(new Date(), "yyyy-MM-dd")));
