@@ -15,6 +15,14 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceCarLibrary;
 import com.quanetia.zkbiosecurity.defence.model.DefenceCarList;
 import com.quanetia.zkbiosecurity.defence.model.DefencePersonLibrary;
 import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
+import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertModuleService;
+import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertModuleItem;
+import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
+import com.quanetia.zkbiosecurity.vid.model.VidDevice;
+import com.quanetia.zkbiosecurity.vis.dao.VisPlaceDao;
+import com.quanetia.zkbiosecurity.vis.model.VisPlace;
 
 import javax.servlet.http.Cookie;
 
@@ -42,6 +50,18 @@ class DefenceLibraryTest extends PlatformTest {
 
     @Autowired
     private DefenceCarListDao defenceCarListDao;
+
+    @Autowired
+    private VisPlaceDao visPlaceDao;
+
+    @Autowired
+    private VidDeviceDao vidDeviceDao;
+
+    @Autowired
+    private DefenceTargetAlertService defenceTargetAlertService;
+
+    @Autowired
+    private DefenceTargetAlertModuleService defenceTargetAlertModuleService;
 
     private Cookie session;
 
@@ -98,5 +118,28 @@ class DefenceLibraryTest extends PlatformTest {
             .param("startAlertDate", "2026-01-01").param("endAlertDate", "2026-12-31"));
         assertTrue(body(post("/defenceTargetAlert.do").param("list", "")).contains("A" + run));
         assertEquals("false", body(post("/defenceTargetAlert.do").param("isExistByName", "").param("taskName", "A" + run)));
+    }
+
+    @Test
+    void aTargetAlertKeepsThePlacesChosenFromItsModulesTree() throws Exception {
+        VisPlace place = new VisPlace();
+        place.setName("P" + run);
+        visPlaceDao.save(place);
+        assertTrue(body(post("/defenceTargetAlert.do").param("getModuleTreeList", "").param("moduleType", "5")).contains(place.getId()));
+        body(post("/defenceTargetAlert.do").param("save", "").param("taskName", "M" + run).param("alertLevel", "1").param("tagsType", "1")
+            .param("triggerType", "1").param("targetGroupIds", "x").param("status", "false").param("visPlaceTree", place.getId())
+            .param("startAlertDate", "2026-01-01").param("endAlertDate", "2026-12-31"));
+        DefenceTargetAlertItem alert = defenceTargetAlertService.getItemByName("M" + run);
+        assertEquals(place.getId(), defenceTargetAlertService.getItemById(alert.getId()).getVisPlaceTree());
+        assertTrue(body(post("/defenceTargetAlert.do").param("edit", "").param("id", alert.getId())).contains(place.getId()));
+        body(post("/defenceTargetAlert.do").param("del", "").param("ids", alert.getId()));
+        assertTrue(defenceTargetAlertModuleService.getByCondition(new DefenceTargetAlertModuleItem().setDefenceTargetAlertId(alert.getId())).isEmpty());
+    }
+
+    @Test
+    void theReportFindsAVideoDeviceBySerialNumber() throws Exception {
+        vidDeviceDao.save(new VidDevice().setSn("S" + run).setAreaId("A"));
+        assertTrue(body(post("/defenceTargetAlertReport.do").param("getDeviceBySn", "").param("sn", "S" + run)).contains("\"sn\":\"S" + run));
+        assertTrue(body(post("/defenceTargetAlertReport.do").param("getDeviceBySn", "").param("sn", "T" + run)).contains("\"ret\":\"fail\""));
     }
 }

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertAlarmDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlertAlarm;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertAlarmService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceGetVidDeviceItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertAlarmItem;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
@@ -77,7 +78,12 @@ public class DefenceTargetAlertAlarmServiceImpl implements DefenceTargetAlertAla
 
     @Override
     public ZKResultMsg getVideoInfoBySn(String sn) {
-        throw new UnsupportedOperationException("DefenceTargetAlertAlarmService.getVideoInfoBySn");
+        // the video device of the serial number (its channel option, its server), or a failure where none has it
+        DefenceGetVidDeviceItem condition = new DefenceGetVidDeviceItem().setSn(sn);
+        condition.setEquals(true);
+        List<DefenceGetVidDeviceItem> devices = StringUtils.isBlank(sn) ? List.of()
+            : defenceTargetAlertAlarmDao.getItemsBySql(DefenceGetVidDeviceItem.class, SQLUtil.getSqlByItem(condition));
+        return devices.isEmpty() ? ZKResultMsg.failMsg() : new ZKResultMsg(devices.get(0));
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertModuleDao;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertModuleService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertModuleItem;
 import java.util.List;
@@ -18,8 +19,11 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class DefenceTargetAlertModuleServiceImpl implements DefenceTargetAlertModuleService {
 
+    @Autowired
+    private DefenceTargetAlertModuleDao defenceTargetAlertModuleDao;
+
     @Override
     public List<DefenceTargetAlertModuleItem> getByCondition(DefenceTargetAlertModuleItem defenceTargetAlertModuleItem) {
-        throw new UnsupportedOperationException("DefenceTargetAlertModuleService.getByCondition");
+        return defenceTargetAlertModuleDao.getItemsBySql(DefenceTargetAlertModuleItem.class, SQLUtil.getSqlByItem(defenceTargetAlertModuleItem));
     }
 }

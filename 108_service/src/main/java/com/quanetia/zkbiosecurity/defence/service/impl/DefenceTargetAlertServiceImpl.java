@@ -7,13 +7,27 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.defence.constans.DefenceTargetAlertConstants;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertDao;
+import com.quanetia.zkbiosecurity.defence.dao.DefenceTargetAlertModuleDao;
 import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlert;
+import com.quanetia.zkbiosecurity.defence.model.DefenceTargetAlertModule;
+import com.quanetia.zkbiosecurity.defence.service.DefenceGetInsDeviceService;
+import com.quanetia.zkbiosecurity.defence.service.DefenceGetVisPlaceService;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertService;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceGetAccDeviceItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceGetAttDeviceItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceGetAttPointItem;
+import com.quanetia.zkbiosecurity.defence.vo.DefenceGetEleDeviceItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.defence.dao.DefenceCarLibraryDao;
 import com.quanetia.zkbiosecurity.defence.dao.DefencePersonLibraryDao;
@@ -36,9 +50,43 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
     @Autowired
     private DefenceTargetAlertDao defenceTargetAlertDao;
 
+    @Autowired
+    private DefenceTargetAlertModuleDao defenceTargetAlertModuleDao;
+
+    @Autowired
+    private DefenceGetVisPlaceService defenceGetVisPlaceService;
+
+    @Autowired
+    private DefenceGetInsDeviceService defenceGetInsDeviceService;
+
+    /** a module of a target alert: its code, its name, and the form's fields that hold its tree's ids (and its second tree's) */
+    private record ModuleTrees(String type, String name, Function<DefenceTargetAlertItem, String> devices,
+        BiConsumer<DefenceTargetAlertItem, String> setDevices, Function<DefenceTargetAlertItem, String> extend,
+        BiConsumer<DefenceTargetAlertItem, String> setExtend) {
+    }
+
+    private static final List<ModuleTrees> MODULES = List.of(
+        new ModuleTrees(DefenceTargetAlertConstants.Acc, "acc", DefenceTargetAlertItem::getAccDeviceTree, DefenceTargetAlertItem::setAccDeviceTree, null, null),
+        new ModuleTrees(DefenceTargetAlertConstants.Att, "att", DefenceTargetAlertItem::getAttDeviceTree, DefenceTargetAlertItem::setAttDeviceTree,
+            DefenceTargetAlertItem::getAttPointTree, DefenceTargetAlertItem::setAttPointTree),
+        new ModuleTrees(DefenceTargetAlertConstants.Park, "park", DefenceTargetAlertItem::getParkDeviceTree, DefenceTargetAlertItem::setParkDeviceTree, null, null),
+        new ModuleTrees(DefenceTargetAlertConstants.Ele, "ele", DefenceTargetAlertItem::getEleDeviceTree, DefenceTargetAlertItem::setEleDeviceTree, null, null),
+        new ModuleTrees(DefenceTargetAlertConstants.Vis, "vis", DefenceTargetAlertItem::getVisPlaceTree, DefenceTargetAlertItem::setVisPlaceTree, null, null),
+        new ModuleTrees(DefenceTargetAlertConstants.Vid, "vid", DefenceTargetAlertItem::getVidTaskTree, DefenceTargetAlertItem::setVidTaskTree, null, null),
+        new ModuleTrees(DefenceTargetAlertConstants.Face, "ins", DefenceTargetAlertItem::getInsDeviceTree, DefenceTargetAlertItem::setInsDeviceTree, null, null));
+
     @Override
     public Pager getItemsByPage(BaseItem item, int pageNo, int pageSize) {
-        return defenceTargetAlertDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+        Pager pager = defenceTargetAlertDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
+        // each alert's modules, by name
+        ((List<DefenceTargetAlertItem>) pager.getData()).forEach(alert -> alert.setModuleType(modules(alert.getId()).stream()
+            .map(module -> MODULES.stream().filter(one -> one.type.equals(module.getModuleType())).findFirst().orElse(null))
+            .filter(Objects::nonNull).map(one -> I18nUtil.i18nCode(one.name + "_module")).collect(Collectors.joining(","))));
+        return pager;
+    }
+
+    private List<DefenceTargetAlertModule> modules(String targetAlertId) {
+        return defenceTargetAlertModuleDao.findByDefenceTargetAlertIdIn(List.of(targetAlertId));
     }
 
     @Override
@@ -55,9 +103,33 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         return pager;
     }
 
+    /**
+     * The devices, points or places of a module that a target alert may watch, one leaf each (the controller hands in
+     * the module's code second and the tree's name last: attendance gives its points in attPointTree). Parking and video
+     * give none: nothing maps parking's devices to the item that defence reads, and video's task item holds only an id.
+     */
     @Override
     public Tree getModuleDevTree(String name, String type, String ModuleId, String deviceId, String isFullOut) {
-        throw new UnsupportedOperationException("DefenceTargetAlertService.getModuleDevTree");
+        List<TreeItem> leaves = new ArrayList<>();
+        if (DefenceTargetAlertConstants.Acc.equals(type)) {
+            read(new DefenceGetAccDeviceItem()).forEach(device -> leaves.add(new TreeItem(device.getId(), device.getAlias())));
+        } else if (DefenceTargetAlertConstants.Att.equals(type) && "attPointTree".equals(isFullOut)) {
+            read(new DefenceGetAttPointItem()).forEach(point -> leaves.add(new TreeItem(point.getId(), point.getPointName())));
+        } else if (DefenceTargetAlertConstants.Att.equals(type)) {
+            read(new DefenceGetAttDeviceItem()).forEach(device -> leaves.add(new TreeItem(device.getId(), device.getDevName())));
+        } else if (DefenceTargetAlertConstants.Ele.equals(type)) {
+            read(new DefenceGetEleDeviceItem()).forEach(device -> leaves.add(new TreeItem(device.getId(), device.getAlias())));
+        } else if (DefenceTargetAlertConstants.Vis.equals(type)) {
+            defenceGetVisPlaceService.getEnterPlaceByAreaId(null).forEach(place -> leaves.add(new TreeItem(place.getId(), place.getName())));
+        } else if (DefenceTargetAlertConstants.Face.equals(type)) {
+            defenceGetInsDeviceService.getInsDeviceByAreaId(null).forEach(device -> leaves.add(new TreeItem(device.getId(), device.getDevName())));
+        }
+        return new Tree(leaves);
+    }
+
+    /** the rows of another module's table that an item of defence reads (its own @From) */
+    private <T extends BaseItem> List<T> read(T item) {
+        return defenceTargetAlertDao.getItemsBySql((Class<T>) item.getClass(), SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -74,6 +146,16 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         ModelUtil.copyPropertiesIgnoreNull(defenceTargetAlertItem, model);
         defenceTargetAlertDao.save(model);
         defenceTargetAlertItem.setId(model.getId());
+        // the modules chosen in the form (the ids of each module's tree) replace those saved
+        defenceTargetAlertModuleDao.deleteByDefenceTargetAlertIdIn(List.of(model.getId()));
+        for (ModuleTrees module : MODULES) {
+            String devices = module.devices.apply(defenceTargetAlertItem);
+            String extend = module.extend == null ? null : module.extend.apply(defenceTargetAlertItem);
+            if (StringUtils.isNotBlank(devices) || StringUtils.isNotBlank(extend)) {
+                defenceTargetAlertModuleDao.save(new DefenceTargetAlertModule().setDefenceTargetAlertId(model.getId())
+                    .setModuleType(module.type).setDeviceIds(devices).setExtendIds(extend));
+            }
+        }
         return ZKResultMsg.successMsg();
     }
 
@@ -104,11 +186,22 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         DefenceTargetAlertItem condition = new DefenceTargetAlertItem();
         condition.setId(id);
         condition.setEquals(true);
-        return defenceTargetAlertDao.getItemsBySql(DefenceTargetAlertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        DefenceTargetAlertItem item = defenceTargetAlertDao.getItemsBySql(DefenceTargetAlertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        if (item != null) {
+            // the saved modules' trees, for the form
+            modules(id).forEach(module -> MODULES.stream().filter(one -> one.type.equals(module.getModuleType())).forEach(one -> {
+                one.setDevices.accept(item, module.getDeviceIds());
+                if (one.setExtend != null) {
+                    one.setExtend.accept(item, module.getExtendIds());
+                }
+            }));
+        }
+        return item;
     }
 
     @Override
     public void delItems(Set<String> targetAlertIds) {
+        defenceTargetAlertModuleDao.deleteByDefenceTargetAlertIdIn(targetAlertIds);
         defenceTargetAlertDao.deleteAllById(targetAlertIds);
     }
 
