@@ -135,7 +135,8 @@ class DataCenterTest extends PlatformTest {
         call(get("/dataCenterBase.do").param("getSystemChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.top5MailingSubjects.M" + run).value(1)).andExpect(jsonPath("$.messagesOfEachModule").isMap());
         call(get("/dataCenterBase.do").param("getOfficeChartData", "").param("startDate", period[0]).param("endDate", period[1]))
-            .andExpect(jsonPath("$.officeRepairReport['" + run + "']").value(1)).andExpect(jsonPath("$.officeMeeting").isMap());
+            .andExpect(jsonPath("$.officeRepairReport['" + run + "']").value(1)).andExpect(jsonPath("$.officeMeeting").isMap())
+            .andExpect(jsonPath("$.officeRepairCount.count").value(1)).andExpect(jsonPath("$.officeRepairCountByTime['" + day + "']").value(1));
         call(get("/dataCenterBase.do").param("exportOfficeData", "").param("itemType", "officeRepairCountByTime").param("reportType", "csv").param("tableName", "x")
             .param("startDate", period[0]).param("endDate", period[1])).andExpect(content().string(Matchers.containsString("W" + run)));
         call(get("/dataCenterBase.do").param("exportSysData", "").param("itemType", "top5MailingSubjects").param("reportType", "csv").param("tableName", "x")
@@ -201,6 +202,8 @@ class DataCenterTest extends PlatformTest {
         visit.setEnterTime(time);
         visit.setEnterPlace("Gate" + run);
         visit.setVisitState((short) 0);
+        visit.setExitPlace("Out" + run);
+        visit.setVisitedEmpName("Host" + run);
         visTransactionDao.save(visit);
         String[] period = {day + " 00:00:00", day + " 23:59:59"};
         call(get("/dataCenterBase.do").param("getAccChartData", "").param("startDate", period[0]).param("endDate", period[1]))
@@ -208,10 +211,12 @@ class DataCenterTest extends PlatformTest {
             .andExpect(jsonPath("$.openDoorTimes['" + day + "']").value(1)).andExpect(jsonPath("$.openDoorTimesLowTop5.Door" + run).value(1))
             .andExpect(jsonPath("$.normalOpenDoorTimes['" + day + "']").value(1)).andExpect(jsonPath("$.openDoorMoMRatio.current").value(1))
             .andExpect(jsonPath("$.openDoorMoMRatio.previous").value(0)).andExpect(jsonPath("$.remoteOperateNum['" + day + "']").value(1))
-            .andExpect(jsonPath("$.remoteMOMRatio.current").value(1)).andExpect(jsonPath("$.remoteOpeTop5.Door" + run).value(1));
+            .andExpect(jsonPath("$.remoteMOMRatio.current").value(1)).andExpect(jsonPath("$.remoteOpeTop5.Door" + run).value(1))
+            .andExpect(jsonPath("$.doorOpenCount.count").value(1)).andExpect(jsonPath("$.devAlarmAndDeal").isMap());
         call(get("/dataCenterBase.do").param("getVisChartData", "").param("startDate", period[0]).param("endDate", period[1]))
             .andExpect(jsonPath("$.visitorCount['" + day + "']").value(1)).andExpect(jsonPath("$.visEnterplace.Gate" + run).value(1))
-            .andExpect(jsonPath("$.visState['0']").value(1));
+            .andExpect(jsonPath("$.visState['0']").value(1)).andExpect(jsonPath("$.visExitPlaceTop10.Out" + run).value(1))
+            .andExpect(jsonPath("$.visitedPersonTop10.Host" + run).value(1));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -21,6 +21,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -49,7 +50,8 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
      * the ten doors opened most; the remote operations by day and by type, against the period before, the five doors
      * operated most, and those whose alarms were cancelled, held open or opened remotely most; the devices' disconnections
      * by day and the ten devices disconnected most; the abnormal temperatures, unauthorized accesses (and their five doors)
-     * and doors left open, by day
+     * and doors left open, by day, and the persons of the abnormal temperatures; how many door openings and remote
+     * operations; the alarms of the period by their state; the devices and the persons whose validity ended
      */
     @Override
     public Map<String, Map> getAccChartData(String areaList, Date startTime, Date endTime, String doorStatus, String doorEventType) {
@@ -82,7 +84,35 @@ public class DataCenterAccServiceImpl implements DataCenterAccService {
         charts.put(AccChartItemType.UNAUTHORIZEDACCESSTOP5.getValue(), grouped(door, unauthorized, "count(t) desc", startTime, endTime, 5));
         charts.put(AccChartItemType.DOOROPENSUNEXPECTEDLY.getValue(), grouped(DAY, List.of(DataCenterConstants.DOOR_OPENS_UNEXPECTEDLY.shortValue(),
             DataCenterConstants.DOOR_OPENS_UNEXPECTEDLY_MQTT.shortValue()), DAY, startTime, endTime, 0));
+        charts.put(AccChartItemType.ABNORMALTEMPERATUREPERSON.getValue(),
+            grouped("t.name", List.of(DataCenterConstants.ABNORMAL_TEMPERATURE.shortValue()), "count(t) desc", startTime, endTime, 0));
+        charts.put(AccChartItemType.DOOROPENCOUNT.getValue(), Map.of("count", count(opened, start(startTime), end(endTime), "<=")));
+        charts.put(AccChartItemType.REMOTEOPERATIONEVENT.getValue(), Map.of("count", count(remote, start(startTime), end(endTime), "<=")));
+        Map<String, Object> alarms = new LinkedHashMap<>();
+        entityManager.createQuery("select m.status, count(m) from AccAlarmMonitor m where m.eventTime between :begin and :end group by m.status "
+            + "order by m.status", Object[].class).setParameter("begin", start(startTime)).setParameter("end", end(endTime)).getResultList()
+            .forEach(row -> alarms.put(String.valueOf(row[0]), row[1]));
+        charts.put(AccChartItemType.DEVALARMANDDEAL.getValue(), alarms);
+        // the devices, by area, those with no door in a level, those other modules use (by module), the levels with most doors, the persons whose validity ended
+        List<DataCenterAccDeviceItem> devices = getDevInfoByCurrentUser(areaList);
+        charts.put(AccChartItemType.ACCDEVICECOUNT.getValue(), Map.of("count", devices.size()));
+        charts.put(AccChartItemType.AREADEVICECOUNT.getValue(), counted(devices.stream().map(DataCenterAccDeviceItem::getAreaName), 0));
+        charts.put(AccChartItemType.UNAUTHORIZEDDEV.getValue(), Map.of("count", getDevInfoNoLevel(null).size()));
+        charts.put(AccChartItemType.DEVICEINOTHERMOD.getValue(), counted(getDevInfoUseInOtherModule(null).stream()
+            .flatMap(device -> Arrays.stream(device.getUseModules().split(","))), 0));
+        charts.put(AccChartItemType.LEVELSETTOP10.getValue(), counted(getDevInfoHasLevel(areaList, null).stream()
+            .map(DataCenterAccDeviceItem::getLevelName), 10));
+        charts.put(AccChartItemType.OVERDUEPERSON.getValue(), Map.of("count", getOverduePerson().size()));
         return charts;
+    }
+
+    /** how many times each value comes, most first (the first max of them where max is more than 0) */
+    private static Map<String, Object> counted(Stream<String> values, int max) {
+        Map<String, Long> counts = values.collect(Collectors.groupingBy(String::valueOf, Collectors.counting()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        counts.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(max > 0 ? max : Long.MAX_VALUE)
+            .forEach(entry -> data.put(entry.getKey(), entry.getValue()));
+        return data;
     }
 
     /** how many records of the events the period has ("current"), and the period of the same length that ends where it begins ("previous") */

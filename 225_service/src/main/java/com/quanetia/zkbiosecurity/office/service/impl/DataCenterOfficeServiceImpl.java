@@ -5,7 +5,9 @@ import com.quanetia.zkbiosecurity.dataCenter.service.DataCenterOfficeService;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterOfficeConferenItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterOfficeWorkBoothItem;
 import com.quanetia.zkbiosecurity.dataCenter.vo.DataCenterWorkOrderItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.office.dao.OfficeConferenRoomDao;
 import com.quanetia.zkbiosecurity.office.dao.OfficeSharedWorkBoothDao;
 import com.quanetia.zkbiosecurity.office.model.OfficeConferenApplication;
@@ -17,7 +19,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -59,7 +63,56 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
         Map<String, Object> orders = new LinkedHashMap<>();
         getSystemWordOrderItems(areaId, startTime, endTime, null, null).forEach(o -> orders.merge(o.getStatus(), 1, (x, y) -> (int) x + 1));
         charts.put(OfficeChartItemType.OFFICEREPAIRREOPRT.getValue(), orders);
+        // the rooms' applications of the period by day, the ten rooms booked most, the hours and attendees of each room,
+        // the rooms booked and not, those under repair; the booths by state and their uses by day and hours;
+        // the work orders of rooms (type 1) and booths (type 2): how many, by day, the ten rooms or booths with most
+        List<DataCenterOfficeConferenItem> applications = getOfficeApplicationByCondition(null, startTime, endTime);
+        charts.put(OfficeChartItemType.OFFICERESERVATIONCOUNT.getValue(), counted(applications.stream().map(a -> day(a.getTimeStart())), 0));
+        charts.put(OfficeChartItemType.OFFICEUSETOP10.getValue(), counted(applications.stream().map(DataCenterOfficeConferenItem::getRoomName), 10));
+        charts.put(OfficeChartItemType.OFFICEUSINGTIME.getValue(), applications.stream().filter(a -> a.getTimeEnd() != null).collect(Collectors
+            .groupingBy(DataCenterOfficeConferenItem::getRoomName, TreeMap::new, Collectors.summingLong(a -> (a.getTimeEnd().getTime() - a.getTimeStart().getTime()) / 3600000))));
+        charts.put(OfficeChartItemType.OFFICEATTENDEESCOUNT.getValue(), applications.stream().collect(Collectors.groupingBy(
+            DataCenterOfficeConferenItem::getRoomName, TreeMap::new, Collectors.summingInt(a -> StrUtil.strToList(a.getParticipantPersonIds()).size()
+                + StrUtil.strToList(a.getParticipantVisitorsIds()).size()))));
+        List<DataCenterOfficeConferenItem> allRooms = getOfficeRoomCount(areaId);
+        int unused = getUnusedOfficeItems(startTime, endTime).size();
+        charts.put(OfficeChartItemType.UNUSEDOFFICE.getValue(), Map.of("count", unused));
+        charts.put(OfficeChartItemType.OFFICEUSINGPERCENTAGE.getValue(), Map.of("used", allRooms.size() - unused, "unused", unused));
+        charts.put(OfficeChartItemType.ABNORMALOFFICE.getValue(), counted(allRooms.stream().map(r -> String.valueOf(r.getRepairsStatus())), 0));
+        charts.put(OfficeChartItemType.OFFICESTATION.getValue(), counted(getOfficeSharedWorkBoothItems(areaId).stream()
+            .map(b -> String.valueOf(b.getStatus())), 0));
+        List<DataCenterOfficeWorkBoothItem> uses = getUsedWorkBoothItems(areaId, startTime, endTime);
+        charts.put(OfficeChartItemType.STATIONUSEDCOUNT.getValue(), counted(uses.stream().map(u -> day(u.getStartTime())), 0));
+        charts.put(OfficeChartItemType.USETIMESTATISTICS.getValue(), uses.stream().filter(u -> u.getEndTime() != null).collect(Collectors
+            .groupingBy(DataCenterOfficeWorkBoothItem::getSharedWorkBoothName, TreeMap::new, Collectors.summingLong(u -> (u.getEndTime().getTime() - u.getStartTime().getTime()) / 3600000))));
+        String[][] repairs = {{OfficeChartItemType.OFFICEREPAIRCOUNT.getValue(), OfficeChartItemType.OFFICEREPAIRCOUNTBYTIME.getValue(),
+            OfficeChartItemType.OFFICEREPAIRNAMETOP10.getValue()}, {OfficeChartItemType.STATIONREAPIRCOUNT.getValue(), null,
+            OfficeChartItemType.STATIONREPAIRNAMRTOP10.getValue()}};
+        for (int type = 1; type <= 2; type++) {
+            List<DataCenterWorkOrderItem> typed = getSystemWordOrderItems(areaId, startTime, endTime, null, type);
+            charts.put(repairs[type - 1][0], Map.of("count", typed.size()));
+            if (repairs[type - 1][1] != null) {
+                charts.put(repairs[type - 1][1], counted(typed.stream().map(o -> day(o.getSubmitTime())), 0));
+            }
+            charts.put(repairs[type - 1][2], counted(typed.stream().map(DataCenterWorkOrderItem::getName), 10));
+        }
         return charts;
+    }
+
+    private static String day(Date time) {
+        return time == null ? null : DateUtil.dateToString(time, "yyyy-MM-dd");
+    }
+
+    /** how many times each value (that is not empty) comes: by value where max is 0, else most first, the first max of them */
+    private static Map<String, Long> counted(Stream<String> values, int max) {
+        Map<String, Long> counts = values.filter(StringUtils::isNotBlank).collect(Collectors.groupingBy(value -> value, TreeMap::new, Collectors.counting()));
+        if (max == 0) {
+            return counts;
+        }
+        Map<String, Long> data = new LinkedHashMap<>();
+        counts.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(max)
+            .forEach(entry -> data.put(entry.getKey(), entry.getValue()));
+        return data;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
     @PersistenceContext
     private EntityManager entityManager;
 
-    /** the persons (all, without a card, without a photo, expiring) and the persons of each department */
+    /** the persons (all, without a card, without a photo, in the black list, expiring, in no access level, access super users), the persons of each department, position and gender, and those who left by the type of their leaving */
     @Override
     public Map<String, Map> getPersChartData(String areaId, Date startTime, Date endTime, String deptId, String keyWord) {
         Map<String, Map> charts = new LinkedHashMap<>();
@@ -57,7 +57,21 @@ public class DataCenterPersServiceImpl implements DataCenterPersService {
             + "group by d.name order by d.name", Object[].class).getResultList();
         rows.forEach(row -> depts.put(String.valueOf(row[0]), row[1]));
         charts.put(PersChartItemType.DEPTANDEMPSTATS.getValue(), depts);
+        stats.put(PersChartItemType.UNAUTHORIZEDEMP.getValue(), unAuthorizedEmps(areaId, startTime, endTime, deptId, keyWord).size());
+        stats.put(PersChartItemType.SUPERUSERLIST.getValue(), superusersList(areaId, startTime, endTime, deptId, keyWord).size());
+        // the persons by position and by gender, those who left by the type of their leaving
+        charts.put(PersChartItemType.POSITIONSTATS.getValue(), grouped("select p.persPosition.name, count(p) from PersPerson p "
+            + "group by p.persPosition.name order by count(p) desc"));
+        charts.put(PersChartItemType.AGEANDSEXPERCENTAGE.getValue(), grouped("select p.gender, count(p) from PersPerson p group by p.gender order by p.gender"));
+        charts.put(PersChartItemType.RESIGNATIONTYPE.getValue(), grouped("select l.leaveType, count(l) from PersLeavePerson l "
+            + "group by l.leaveType order by l.leaveType"));
         return charts;
+    }
+
+    private Map<String, Object> grouped(String query) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        entityManager.createQuery(query, Object[].class).getResultList().forEach(row -> data.put(String.valueOf(row[0]), row[1]));
+        return data;
     }
 
     @Override

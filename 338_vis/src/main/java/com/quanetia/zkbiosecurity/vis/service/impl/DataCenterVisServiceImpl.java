@@ -16,18 +16,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The data centre's visitor charts and lists, from the visits and the reservations: the visits of
- * the period per day, per entry place and per state, the reservations of a period and the visits
- * of a period.
+ * the period per day, per entry and exit place (and the ten places most), per state, the ten
+ * persons visited most, those still in and those past their validity, the reservations per day;
+ * the reservations of a period and the visits of a period.
  */
 @Service
 @Transactional(readOnly = true)
@@ -51,7 +54,30 @@ public class DataCenterVisServiceImpl implements DataCenterVisService {
             .collect(Collectors.groupingBy(VisTransactionItem::getEnterPlace, Collectors.counting()))));
         charts.put(VisChartItemType.VISSTATE.getValue(), new TreeMap<>(visits.stream()
             .collect(Collectors.groupingBy(visit -> String.valueOf(visit.getVisitState()), Collectors.counting()))));
+        charts.put(VisChartItemType.VISITEDPERSONTOP10.getValue(), most(visits.stream().map(VisTransactionItem::getVisitedEmpName), 10));
+        charts.put(VisChartItemType.VISENTERPLACETOP10.getValue(), most(visits.stream().map(VisTransactionItem::getEnterPlace), 10));
+        charts.put(VisChartItemType.VISEXITPLACE.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 0));
+        charts.put(VisChartItemType.VISEIXTPLACETOP10.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 10));
+        charts.put(VisChartItemType.VISEXITPLACEPERCENTAGE.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 0));
+        charts.put(VisChartItemType.VISITOREXISTCOUNT.getValue(), Map.of("count", visits.stream().filter(visit -> visit.getExitTime() == null).count()));
+        // the visits that left (or, still in, are) past the end of their validity, by the day they came
+        Date now = new Date();
+        charts.put(VisChartItemType.VISCHECKOUTLATE.getValue(), new TreeMap<>(visits.stream().filter(visit -> visit.getValidEndTime() != null
+            && (visit.getExitTime() == null ? now : visit.getExitTime()).after(visit.getValidEndTime()))
+            .collect(Collectors.groupingBy(visit -> DateUtil.dateToString(visit.getEnterTime(), "yyyy-MM-dd"), Collectors.counting()))));
+        charts.put(VisChartItemType.RESERVATIONCOUNT.getValue(), new TreeMap<>(getVisReservationInfoByDate(
+            startTime == null ? DateUtil.getDateBefore(new Date(), 15) : startTime, endTime == null ? DateUtil.getTodayEndTime() : endTime).stream()
+            .collect(Collectors.groupingBy(reservation -> reservation.getVisitDate().substring(0, 10), Collectors.counting()))));
         return charts;
+    }
+
+    /** how many times each value (that is not empty) comes, most first (the first max of them where max is more than 0) */
+    private static Map<String, Long> most(Stream<String> values, int max) {
+        Map<String, Long> data = new LinkedHashMap<>();
+        values.filter(StringUtils::isNotBlank).collect(Collectors.groupingBy(value -> value, Collectors.counting())).entrySet().stream()
+            .sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(max > 0 ? max : Long.MAX_VALUE)
+            .forEach(entry -> data.put(entry.getKey(), entry.getValue()));
+        return data;
     }
 
     @Override
