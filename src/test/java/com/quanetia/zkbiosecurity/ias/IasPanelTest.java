@@ -96,6 +96,8 @@ class IasPanelTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString().contains(output.getId()));
         mvc.perform(post("/iasLinkage.do").param("del", "").param("ids", linkage.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
         assertTrue(iasLinkageService.getItemById(linkage.getId()) == null);
+        assertTrue(mvc.perform(post("/iasLinkage.do").param("isSupportLockAccDoor", "").param("accDoorIds", "D" + run).cookie(adminSession())
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString().contains("\"data\":true"));
         LineContact contact = new LineContact();
         contact.setContact("L" + run);
         lineContactDao.save(contact);

@@ -19,6 +19,7 @@ import com.quanetia.zkbiosecurity.ias.model.IasLinkageIn;
 import com.quanetia.zkbiosecurity.ias.model.IasLinkageOut;
 import com.quanetia.zkbiosecurity.ias.model.IasLinkageTrigger;
 import com.quanetia.zkbiosecurity.acc.dao.AccDoorDao;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
 import com.quanetia.zkbiosecurity.acc.dao.AccAuxOutDao;
 import com.quanetia.zkbiosecurity.acc.model.AccAuxOut;
@@ -57,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.function.Function;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.ias.enums.IasEventEnum;
@@ -92,6 +94,9 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Autowired
     private AccDoorDao accDoorDao;
+
+    @Autowired
+    private AccDoorService accDoorService;
 
     @Autowired
     private AccAuxOutDao accAuxOutDao;
@@ -311,7 +316,9 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public boolean isSupportLockAccDoor(String doorId) {
-        throw new UnsupportedOperationException("IasLinkageService.isSupportLockAccDoor");
+        // as acc's global linkage asks it: the doors acc names as not supporting the lock
+        Map<String, String> doors = accDoorService.getDoorIds(doorId.split(","), "lockDoor");
+        return doors == null || StringUtils.isBlank(doors.get("notSupportDoorsName"));
     }
 
     @Override
