@@ -18,17 +18,26 @@ import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTemporaryChargeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkTemporaryChargeExtendDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarType;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
+import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
+import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
+import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.WebSocket;
+import java.util.Date;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -42,7 +51,8 @@ import org.springframework.beans.factory.annotation.Autowired;
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
  * takes its fee at the exit, lets it out free, charges it as another car type and cancels the charge, and
- * matches an exit's plate by hand or lets out free a car that no entry matches.
+ * matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
+ * inside has paid and gives a car free minutes.
  */
 class ParkBoothClientTest extends PlatformTest {
 
@@ -76,6 +86,15 @@ class ParkBoothClientTest extends PlatformTest {
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
 
+    @Autowired
+    private ParkTempBillingDao parkTempBillingDao;
+
+    @Autowired
+    private ParkTemporaryChargeDao parkTemporaryChargeDao;
+
+    @Autowired
+    private ParkTemporaryChargeExtendDao parkTemporaryChargeExtendDao;
+
     private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
     /** sends the message and waits for the answer of its kind (the server sends others between) */
@@ -88,6 +107,10 @@ class ParkBoothClientTest extends PlatformTest {
     /** sends a message that has no answer: the server handles a client's messages in turn, so the time asked next comes once it is done */
     private void tell(WebSocket socket, String ip, String funcId, JSONObject data) throws Exception {
         socket.sendText(new JSONObject().fluentPut("funcId", funcId).fluentPut("channelId", ip).fluentPut("data", data).toJSONString(), true).get();
+        sync(socket, ip);
+    }
+
+    private void sync(WebSocket socket, String ip) throws Exception {
         socket.sendText(new JSONObject().fluentPut("funcId", "getSystemTime").fluentPut("channelId", ip).toJSONString(), true).get();
         assertNotNull(answer("systemTime"));
     }
@@ -174,6 +197,11 @@ class ParkBoothClientTest extends PlatformTest {
         tell(socket, ip, "checkoutCancel", new JSONObject().fluentPut("parkingMeterId", charge.getId()));
         assertEquals(entry.getId(), parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run).getId());
         assertEquals(false, parkParkingMeterDao.existsById(charge.getId()) || parkRecordoutDao.existsById(charge.getRecordoutId()));
+        // it asks whether the car inside has paid: not until a payment of its stay is kept
+        JSONObject plate = new JSONObject().fluentPut("carNumber", "H" + run);
+        assertEquals(-1, send(socket, ip, "isWechatPay", plate).getIntValue("ret"));
+        parkTempBillingDao.save(new ParkTempBilling().setLicense("H" + run).setStatus((short) 1).setReceiveAmount(0d).setRecordinId(entry.getId()));
+        assertEquals(1, send(socket, ip, "isWechatPay", plate).getIntValue("ret"));
         // the plate read at the exit is matched by hand to the car inside, which leaves under it
         tell(socket, ip, "manualCorrect", new JSONObject().fluentPut("carNumber", "X" + run).fluentPut("channelId", exit)
             .fluentPut("checkinId", entry.getId()).fluentPut("isManual", false));
@@ -183,6 +211,27 @@ class ParkBoothClientTest extends PlatformTest {
         tell(socket, ip, "manualCorrectFree", new JSONObject().fluentPut("carNumber", "Z" + run).fluentPut("channelId", exit).fluentPut("isManual", false));
         assertEquals(ParkConstants.EVENT_LICENSE_UNMATCH, parkRecordoutDao.findAll().stream().filter(r -> ("Z" + run).equals(r.getCarNumber()))
             .findFirst().get().getEventType());
+        // one that no entry matches is charged the parking's fee for unmatched cars
+        tell(socket, ip, "manualCorrectCharge", new JSONObject().fluentPut("carNumber", "U" + run).fluentPut("channelId", exit).fluentPut("isManual", false));
+        ParkRecordout unmatched = parkRecordoutDao.findAll().stream().filter(r -> ("U" + run).equals(r.getCarNumber())).findFirst().get();
+        assertEquals(Double.valueOf(parkParamsService.getChargeOpen()), parkParkingMeterDao.findAll().stream()
+            .filter(m -> unmatched.getId().equals(m.getRecordoutId())).findFirst().get().getReceiveAmount());
+
+        // free minutes given at the booth come off a 3-hour stay charged 2 an hour
+        ParkCarType hourly = parkCarTypeDao.save(new ParkCarType().setType((short) 1).setName("Hourly" + run).setCode("h" + run).setStatus((short) 0));
+        ParkTemporaryCharge rule = parkTemporaryChargeDao.save(new ParkTemporaryCharge().setName("Hourly" + run).setParkCarType(hourly)
+            .setFreeMinutes((short) 0).setIncludingFlag((short) 1).setChargeMode((short) 1).setMaxfeePreday(0d).setNaturalDays((short) 1));
+        parkTemporaryChargeExtendDao.save(new ParkTemporaryChargeExtend().setParkTemporaryCharge(rule).setPeriodNumber((short) 1)
+            .setStartTime("00:00").setEndTime("00:00").setFirstUnitTime((short) 0).setFirstTimeCharge(0d).setUnitTime((short) 60)
+            .setUnitTimeCharge(2d).setMaximumCharge(0d));
+        long now = System.currentTimeMillis() / 60000 * 60000;
+        ParkParkingMeter stay = parkParkingMeterDao.save(new ParkParkingMeter().setCarNumber("F" + run).setCarTypeId(hourly.getId())
+            .setRecordinTime(new Date(now - 3 * 3600000L)).setRecordoutTime(new Date(now)).setAmountReceivable(6d).setReceiveAmount(6d));
+        socket.sendText(new JSONObject().fluentPut("funcId", "freeTime").fluentPut("channelId", ip).fluentPut("data", new JSONObject()
+            .fluentPut("parkingMeterId", stay.getId()).fluentPut("freeTime", "120").fluentPut("isManual", false)).toJSONString(), true).get();
+        assertEquals(2d, JSON.parseObject(answer("freeMinutes").getString("data")).getDoubleValue("amountReceiveble"));
+        sync(socket, ip);
+        assertEquals(2d, parkParkingMeterDao.findById(stay.getId()).get().getReceiveAmount());
         socket.abort();
     }
 }

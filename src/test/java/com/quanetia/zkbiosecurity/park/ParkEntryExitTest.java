@@ -279,6 +279,9 @@ class ParkEntryExitTest extends PlatformTest {
         ParkPavilio activated = parkPavilioDao.findById(booth.getId()).get();
         assertEquals(ip, activated.getIpAddress());
         assertEquals((short) 1, activated.getActivationState());
+        // the booth's client reads its booth's data by the registration code
+        mvc.perform(post("/api/client/v1/postParkingPavilionInfo").param("access_token", token).contentType(MediaType.APPLICATION_JSON)
+            .content(active.apply("A" + run))).andExpect(jsonPath("$.data.name").value("Active" + run));
         String area = parkParkingAreaDao.save(new ParkParkingArea().setName("ActiveArea" + run)).getId();
         mvc.perform(get("/api/client/v1/getParkingArea").param("access_token", token).param("parkCode", "AL" + run).param("areaCode", area))
             .andExpect(jsonPath("$.data.name").value("ActiveArea" + run));

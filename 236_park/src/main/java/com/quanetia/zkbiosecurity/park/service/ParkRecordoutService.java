@@ -192,9 +192,9 @@ public interface ParkRecordoutService extends BaseService {
     public ZKResultMsg changeCarTypeCharge(ParkCheckOutInfo parkCheckOutInfo);
 
     /**
-     * The channel id is passed separately from parkCheckOutInfo.
+     * The free minutes that the booth gives the car are passed separately from parkCheckOutInfo.
      */
-    public ZKResultMsg freeMinutesCharge(ParkCheckOutInfo parkCheckOutInfo, String channelId);
+    public ZKResultMsg freeMinutesCharge(ParkCheckOutInfo parkCheckOutInfo, String freeMinutes);
 
     public ZKResultMsg centerCharge(ParkCheckOutInfo parkCheckOutInfo);
 

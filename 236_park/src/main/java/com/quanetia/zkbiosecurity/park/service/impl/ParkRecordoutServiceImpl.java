@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
@@ -47,6 +49,9 @@ import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 import java.text.SimpleDateFormat;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.websocketService.ChannelService;
+import com.quanetia.zkbiosecurity.park.websocketService.sendToCS.ParkCSPavilioMsg;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -86,6 +91,15 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkChannelService parkChannelService;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ChannelService channelService;
+
+    @Autowired
+    private ParkCSPavilioMsg parkCSPavilioMsg;
 
     /** The gate of the channel, through its cameras: done when one of them answers 0; -2 is a camera off line. */
     private ZKResultMsg gate(ParkCheckOutInfo info, ToIntFunction<ParkDeviceItem> command) {
@@ -350,8 +364,13 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
     @Override
     public void unMatchFree(ParkCheckOutInfo parkCheckOutInfo) {
         // a car that no entry matches is let out free: its exit is kept without an entry or a charge
+        unMatchedExit(parkCheckOutInfo);
+    }
+
+    /** The exit of a car that no entry matches, through the booth's channel. */
+    private ParkRecordout unMatchedExit(ParkCheckOutInfo parkCheckOutInfo) {
         ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
-        parkRecordoutDao.save(new ParkRecordout().setCarNumber(parkCheckOutInfo.getLicense()).setCheckOutTime(new Date())
+        return parkRecordoutDao.save(new ParkRecordout().setCarNumber(parkCheckOutInfo.getLicense()).setCheckOutTime(new Date())
             .setPhotoPathOut(parkCheckOutInfo.getPhotoPath()).setSourceDevIp(parkCheckOutInfo.getIpAddress())
             .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_LICENSE_UNMATCH)
             .setChannelOutId(channel == null ? null : channel.getId()).setChannelOutName(channel == null ? null : channel.getName())
@@ -361,7 +380,14 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg unMatchCharge(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.unMatchCharge");
+        // a car that no entry matches pays the parking's fee for unmatched cars (park.chargeOpen) at its exit
+        ParkRecordout recordout = unMatchedExit(parkCheckOutInfo);
+        double amount = NumberUtils.toDouble(parkParamsService.getChargeOpen());
+        parkParkingMeterDao.save(new ParkParkingMeter().setRecordoutId(recordout.getId()).setChargingType(ParkConstants.CHARGE_TYPE_NORMAL)
+            .setAmountReceivable(amount).setDiscountAmount(0d).setReliefAmount(0d).setReceiveAmount(amount)
+            .setCarNumber(recordout.getCarNumber()).setRecordoutTime(recordout.getCheckOutTime()).setPhotoPathOut(recordout.getPhotoPathOut())
+            .setChargeTime(new Date()).setParkingAreaId(recordout.getParkingAreaId()).setSourceDevIp(recordout.getSourceDevIp()));
+        return new ZKResultMsg(amount);
     }
 
     @Override
@@ -372,22 +398,43 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
         if (meter == null || carType == null) {
             return ZKResultMsg.getFailMsg("common_op_failed");
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(carType.getId(), format.format(meter.getRecordinTime()),
-            format.format(meter.getRecordoutTime()));
-        double amount = fee.getFinalAmount() == null ? 0d : fee.getFinalAmount();
-        double relief = meter.getReliefAmount() == null ? 0d : meter.getReliefAmount();
-        double paid = parkTempBillingDao.findByRecordinId(meter.getRecordinId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
-        parkParkingMeterDao.save(meter.setCarTypeId(carType.getId()).setCarTypeName(carType.getName()).setChargingType(fee.getChargingType())
-            .setAmountReceivable(amount).setReceiveAmount(Math.max(0d, amount - relief - paid)));
+        ParkChargingResults fee = recharge(meter, carType, meter.getRecordinTime());
         parkRecordoutDao.findById(StringUtils.defaultString(meter.getRecordoutId())).ifPresent(recordout -> parkRecordoutDao
             .save(recordout.setCarTypeId(carType.getId()).setCarTypeCode(carType.getCode()).setCarTypeName(carType.getName())));
         return new ZKResultMsg(fee);
     }
 
+    /** The exit's charge again, by the car type's temporary-car rule over the stay from the given time, less what the car paid. */
+    private ParkChargingResults recharge(ParkParkingMeter meter, ParkCarType carType, Date from) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date to = meter.getRecordoutTime();
+        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(carType.getId(), format.format(from.after(to) ? to : from),
+            format.format(to));
+        double amount = fee.getFinalAmount() == null ? 0d : fee.getFinalAmount();
+        double relief = meter.getReliefAmount() == null ? 0d : meter.getReliefAmount();
+        double paid = parkTempBillingDao.findByRecordinId(meter.getRecordinId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
+        parkParkingMeterDao.save(meter.setCarTypeId(carType.getId()).setCarTypeName(carType.getName()).setChargingType(fee.getChargingType())
+            .setAmountReceivable(amount).setReceiveAmount(Math.max(0d, amount - relief - paid)));
+        return fee;
+    }
+
     @Override
-    public ZKResultMsg freeMinutesCharge(ParkCheckOutInfo parkCheckOutInfo, String channelId) {
-        throw new UnsupportedOperationException("ParkRecordoutService.freeMinutesCharge");
+    public ZKResultMsg freeMinutesCharge(ParkCheckOutInfo parkCheckOutInfo, String freeMinutes) {
+        // the booth gives the car free minutes: the exit is charged by its car type's rule over the stay
+        // less those minutes, and the booth is sent the charge's new amounts
+        ParkParkingMeter meter = parkParkingMeterDao.findById(StringUtils.defaultString(parkCheckOutInfo.getParkingMeterId())).orElse(null);
+        ParkCarType carType = meter == null ? null : parkCarTypeDao.findById(StringUtils.defaultIfBlank(parkCheckOutInfo.getCarTypeId(),
+            StringUtils.defaultString(meter.getCarTypeId()))).orElse(null);
+        if (carType == null) {
+            return ZKResultMsg.getFailMsg("common_op_failed");
+        }
+        ParkChargingResults fee = recharge(meter, carType, DateUtils.addMinutes(meter.getRecordinTime(), NumberUtils.toInt(freeMinutes)));
+        parkCheckOutInfo.setAmountReceivable(meter.getAmountReceivable()).setAmountReceiveble(meter.getReceiveAmount())
+            .setCarTypeName(carType.getName());
+        if (StringUtils.isNotBlank(parkCheckOutInfo.getPavilioIP())) {
+            channelService.single(parkCheckOutInfo.getPavilioIP(), parkCSPavilioMsg.sendMsgToPavilio("freeMinutes", parkCheckOutInfo));
+        }
+        return new ZKResultMsg(fee);
     }
 
     @Override
@@ -460,7 +507,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public boolean whetherPay(String id) {
-        throw new UnsupportedOperationException("ParkRecordoutService.whetherPay");
+        // the callers give the plate: whether the car inside has paid its stay before its exit
+        ParkRecordin recordin = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(id);
+        return recordin != null && !parkTempBillingDao.findByRecordinId(recordin.getId()).isEmpty();
     }
 
     @Override

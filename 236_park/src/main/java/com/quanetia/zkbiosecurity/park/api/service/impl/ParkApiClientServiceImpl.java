@@ -138,7 +138,13 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage postParkingPavilionInfo(ParkApiClientPavilionLoginItem pavilionLoginItem) {
-        throw new UnsupportedOperationException("ParkApiClientService.postParkingPavilionInfo");
+        // the booth client asks for its booth's data, by the booth's registration code
+        ApiResultMessage verified = verifyParkCode(pavilionLoginItem.getParkCode());
+        if (verified.getCode() != 0) {
+            return verified;
+        }
+        ParkPavilioItem booth = parkPavilioService.getPavilioByCode(pavilionLoginItem.getPavilionCode());
+        return booth == null ? error(ParkApiCodeErrorEnum.RegisterCode_Error) : ApiResultMessage.successMessage(booth);
     }
 
     @Override
