@@ -11,11 +11,17 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.model.ParkReleaseReason;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -30,7 +36,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The parking screens from the platform's start: the menus of ParkInit open and their grids list,
- * a release reason is saved, listed and deleted, and the parameters are saved and read.
+ * a release reason is saved, listed and deleted, the parameters are saved and read, and the records export.
  */
 class ParkScreensTest extends PlatformTest {
 
@@ -45,6 +51,12 @@ class ParkScreensTest extends PlatformTest {
 
     @Autowired
     private ParkAccDoorDao parkAccDoorDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkRecordinSideDao parkRecordinSideDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -162,6 +174,20 @@ class ParkScreensTest extends PlatformTest {
         assertEquals("Lot" + run, baseSysParamService.getValByName("park.companyName"));
         assertEquals("", baseSysParamService.getValByName("other.name"));
         call(get("/parkParams.do").param("getParams", "")).andExpect(jsonPath("$.data['park.companyName']").value("Lot" + run));
+    }
+
+    @Test
+    void theRecordsExportAPhotoNotTakenAsItsText() throws Exception {
+        parkRecordinDao.save(new ParkRecordin().setCarNumber("E" + run).setCheckInTime(new Date()).setStatus(ParkConstants.CAR_STATUS_IN)
+            .setPhotoPathIn(ParkConstants.SAVESNAPIMAGE_FAIL));
+        parkRecordinSideDao.save(new ParkRecordinSide().setCarNumber("E" + run).setCheckInTime(new Date()).setPhotoPathIn(ParkConstants.SAVESNAPIMAGE_UNMATCH)
+            .setStatus(ParkConstants.CAR_STATUS_IN).setChannelState((short) 1).setEventType(ParkConstants.EVENT_GENERAL_CARD));
+        for (String[] export : new String[][] {{"parkRecordin", "parkRecordinExport", "park_recordin_captureFailed"},
+            {"parkRecordinSide", "export", "park_recordin_notMatchPhoto"}}) {
+            call(post("/" + export[0] + ".do").param(export[1], "").param("reportType", "csv").param("tableNameParam", "r")
+                .param("jsonColumn", "{\"carNumber\":\"c\",\"photoPathIn\":\"p\"}"))
+                .andExpect(content().string(Matchers.allOf(Matchers.containsString("E" + run), Matchers.containsString(export[2]))));
+        }
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -413,7 +413,10 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public Map<String, String> converPhotoMap() {
-        throw new UnsupportedOperationException("ParkRecordinService.converPhotoMap");
+        // an export shows the text of a photo that was not taken instead of its code
+        return Map.of(ParkConstants.SAVESNAPIMAGE_OFFINE, "park_offlineSet_notSupportCapture",
+            ParkConstants.SAVESNAPIMAGE_UNMATCH, "park_recordin_notMatchPhoto", ParkConstants.SAVESNAPIMAGE_FAIL,
+            "park_recordin_captureFailed", ParkConstants.SAVESNAPIMAGE_NOVIDCHANNEL, "park_recordin_noVidChannel");
     }
 
     @Override

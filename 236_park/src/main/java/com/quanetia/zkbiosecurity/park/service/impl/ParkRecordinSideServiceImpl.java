@@ -44,8 +44,9 @@ public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<ParkRecordinSideItem> getItemsDataBySql(ParkRecordinSideItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("ParkRecordinSideService.getItemsDataBySql");
+        return (List<ParkRecordinSideItem>) parkRecordinSideDao.getItemsBySql(ParkRecordinSideItem.class, SQLUtil.getSqlByItem(item), page, pageSize).getData();
     }
 
     @Override
