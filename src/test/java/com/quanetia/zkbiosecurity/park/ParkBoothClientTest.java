@@ -51,7 +51,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
  * takes its fee at the exit, lets it out free, charges it as another car type and cancels the charge, and
- * matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
+ * finds a car inside by its plate, matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
  * inside has paid and gives a car free minutes.
  */
 class ParkBoothClientTest extends PlatformTest {
@@ -197,6 +197,9 @@ class ParkBoothClientTest extends PlatformTest {
         tell(socket, ip, "checkoutCancel", new JSONObject().fluentPut("parkingMeterId", charge.getId()));
         assertEquals(entry.getId(), parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run).getId());
         assertEquals(false, parkParkingMeterDao.existsById(charge.getId()) || parkRecordoutDao.existsById(charge.getRecordoutId()));
+        // it finds the car inside by a part of its plate
+        assertEquals(entry.getId(), JSON.parseArray(send(socket, ip, "searchCarNumber", new JSONObject().fluentPut("carNumber", run))
+            .getString("data")).getJSONObject(0).getString("checkinId"));
         // it asks whether the car inside has paid: not until a payment of its stay is kept
         JSONObject plate = new JSONObject().fluentPut("carNumber", "H" + run);
         assertEquals(-1, send(socket, ip, "isWechatPay", plate).getIntValue("ret"));

@@ -333,7 +333,8 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public List<ParkRecordinItem> searchRecordinInfo(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordinService.searchRecordinInfo");
+        // the cars inside whose plate holds what the booth typed
+        return getByCondition(new ParkRecordinItem().setLikeCarNumber(parkCheckOutInfo.getLicense()));
     }
 
     @Override
