@@ -51,7 +51,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
  * takes its fee at the exit, lets it out free, charges it as another car type and cancels the charge, and
- * finds a car inside by its plate, matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
+ * finds a car inside by its plate, lets a car in and out by hand, matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
  * inside has paid and gives a car free minutes.
  */
 class ParkBoothClientTest extends PlatformTest {
@@ -219,6 +219,17 @@ class ParkBoothClientTest extends PlatformTest {
         ParkRecordout unmatched = parkRecordoutDao.findAll().stream().filter(r -> ("U" + run).equals(r.getCarNumber())).findFirst().get();
         assertEquals(Double.valueOf(parkParamsService.getChargeOpen()), parkParkingMeterDao.findAll().stream()
             .filter(m -> unmatched.getId().equals(m.getRecordoutId())).findFirst().get().getReceiveAmount());
+
+        // its camera's reading is let in and out by hand: the entry and the exit are kept as a gate opened by hand
+        JSONObject manual = new JSONObject().fluentPut("carNumber", "M" + run).fluentPut("isManual", "true").fluentPut("deviceIp", ip)
+            .fluentPut("picBase64", "AAAA");
+        tell(socket, ip, "checkinOut", manual.fluentPut("channelId", lane).fluentPut("channelStatus", "1"));
+        ParkRecordin byHand = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("M" + run);
+        assertEquals(ParkConstants.EVENT_ARTIFICIAL_GATE, byHand.getEventType());
+        tell(socket, ip, "checkinOut", manual.fluentPut("channelId", exit).fluentPut("channelStatus", "2"));
+        assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("M" + run));
+        assertEquals(ParkConstants.EVENT_ARTIFICIAL_GATE, parkRecordoutDao.findAll().stream().filter(r -> byHand.getId().equals(r.getRecordinId()))
+            .findFirst().get().getEventType());
 
         // free minutes given at the booth come off a 3-hour stay charged 2 an hour
         ParkCarType hourly = parkCarTypeDao.save(new ParkCarType().setType((short) 1).setName("Hourly" + run).setCode("h" + run).setStatus((short) 0));

@@ -275,7 +275,13 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void manualReleaseIn(ParkCheckOutInfo parkCheckOutInfo, Short channelState) {
-        throw new UnsupportedOperationException("ParkRecordinService.manualReleaseIn");
+        // the car let in by hand at the channel: its entry kept as a gate opened by hand, with the release reason
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        if (channel != null) {
+            saveRecordin(channel, new ParkProcessParameter().setLicense(parkCheckOutInfo.getLicense()).setPhotoPath(parkCheckOutInfo.getPhotoPath())
+                .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE)
+                .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress())));
+        }
     }
 
     @Override

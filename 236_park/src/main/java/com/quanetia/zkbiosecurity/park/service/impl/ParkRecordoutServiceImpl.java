@@ -175,7 +175,16 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void manualReleaseOut(ParkCheckOutInfo parkCheckOutInfo, Short channelState) {
-        throw new UnsupportedOperationException("ParkRecordoutService.manualReleaseOut");
+        // the car let out by hand at the channel: its exit kept as a gate opened by hand, with the release
+        // reason and no charge; the car inside under the plate leaves
+        ParkRecordout recordout = exitThrough(parkCheckOutInfo, ParkConstants.EVENT_ARTIFICIAL_GATE);
+        ParkRecordin recordin = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(parkCheckOutInfo.getLicense());
+        if (recordin != null) {
+            parkRecordoutDao.save(recordout.setRecordinId(recordin.getId()).setCheckInTime(recordin.getCheckInTime())
+                .setChannelInId(recordin.getChannelInId()).setPhotoPathIn(recordin.getPhotoPathIn()));
+            parkRecordinSideService.insertRecordinToSide(recordin.getId());
+            parkRecordinDao.delete(recordin);
+        }
     }
 
     @Override
@@ -364,15 +373,15 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
     @Override
     public void unMatchFree(ParkCheckOutInfo parkCheckOutInfo) {
         // a car that no entry matches is let out free: its exit is kept without an entry or a charge
-        unMatchedExit(parkCheckOutInfo);
+        exitThrough(parkCheckOutInfo, ParkConstants.EVENT_LICENSE_UNMATCH);
     }
 
-    /** The exit of a car that no entry matches, through the booth's channel. */
-    private ParkRecordout unMatchedExit(ParkCheckOutInfo parkCheckOutInfo) {
+    /** The exit of the car, with no entry, through the booth's channel. */
+    private ParkRecordout exitThrough(ParkCheckOutInfo parkCheckOutInfo, Short eventType) {
         ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
         return parkRecordoutDao.save(new ParkRecordout().setCarNumber(parkCheckOutInfo.getLicense()).setCheckOutTime(new Date())
             .setPhotoPathOut(parkCheckOutInfo.getPhotoPath()).setSourceDevIp(parkCheckOutInfo.getIpAddress())
-            .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_LICENSE_UNMATCH)
+            .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(eventType)
             .setChannelOutId(channel == null ? null : channel.getId()).setChannelOutName(channel == null ? null : channel.getName())
             .setParkingAreaId(channel == null ? null : channel.getParkingAreaId()).setParkPavilioId(channel == null ? null : channel.getPavilioId())
             .setParkPavilioName(channel == null ? null : channel.getPavilioName()));
@@ -381,7 +390,7 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
     @Override
     public ZKResultMsg unMatchCharge(ParkCheckOutInfo parkCheckOutInfo) {
         // a car that no entry matches pays the parking's fee for unmatched cars (park.chargeOpen) at its exit
-        ParkRecordout recordout = unMatchedExit(parkCheckOutInfo);
+        ParkRecordout recordout = exitThrough(parkCheckOutInfo, ParkConstants.EVENT_LICENSE_UNMATCH);
         double amount = NumberUtils.toDouble(parkParamsService.getChargeOpen());
         parkParkingMeterDao.save(new ParkParkingMeter().setRecordoutId(recordout.getId()).setChargingType(ParkConstants.CHARGE_TYPE_NORMAL)
             .setAmountReceivable(amount).setDiscountAmount(0d).setReliefAmount(0d).setReceiveAmount(amount)
