@@ -163,7 +163,8 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public ParkAuthorizeItem getByCarNumberIdEx(String carNumberId) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getByCarNumberIdEx");
+        // the callers (the booth's record details) give the car's plate: its authorisation, in force or not
+        return getByCarNumber(carNumberId, false);
     }
 
     @Override

@@ -80,7 +80,11 @@ public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
 
     @Override
     public ParkRecordinSideItem getByParkRecordinId(String id) {
-        throw new UnsupportedOperationException("ParkRecordinSideService.getByParkRecordinId");
+        // the entry report's row of the entry (its id while the car was inside)
+        ParkRecordinSideItem condition = new ParkRecordinSideItem().setParkRecordinId(id);
+        condition.setEquals(true);
+        return StringUtils.isBlank(id) ? null : parkRecordinSideDao.getItemsBySql(ParkRecordinSideItem.class, SQLUtil.getSqlByItem(condition))
+            .stream().findFirst().orElse(null);
     }
 
     @Override
