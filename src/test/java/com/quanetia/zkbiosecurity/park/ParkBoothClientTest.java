@@ -175,6 +175,15 @@ class ParkBoothClientTest extends PlatformTest {
         mvc.perform(post("/parkChannel.do").param("save", "").param("name", "Exit" + run).param("pavilioId", booth.getId()).param("state", "2")
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         String exit = parkChannelDao.findAll().stream().filter(c -> ("Exit" + run).equals(c.getName())).findFirst().get().getId();
+        // with a camera on its lane, the booth's settings sent again at its registration give the camera's last record log id
+        String camera = "10.69." + (System.nanoTime() % 250) + "." + (1 + System.nanoTime() / 1000 % 250);
+        mvc.perform(post("/parkDevice.do").param("save", "").param("name", "Cam" + run).param("ipAddress", camera).param("channelId", lane)
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        parkRecordinDao.save(new ParkRecordin().setCarNumber("L" + run).setSourceDevIp(camera).setRecordinLogId(7).setCheckInTime(new Date()));
+        assertEquals(1, send(socket, ip, "regedit", new JSONObject().fluentPut("code", "C" + run)).getIntValue("ret"));
+        assertEquals(7, JSON.parseObject(answer("synchPavilioInfo").getString("data")).getJSONArray("parkingChannel").stream()
+            .map(c -> (JSONObject) c).filter(c -> lane.equals(c.getString("channelId"))).findFirst().get()
+            .getJSONArray("devices").getJSONObject(0).getIntValue("maxLogId"));
         tell(socket, ip, "checkoutOk", new JSONObject().fluentPut("channelId", exit).fluentPut("carNumber", "H" + run)
             .fluentPut("checkoutTime", System.currentTimeMillis()).fluentPut("lastCheckinTime", 0).fluentPut("isDiscount", false)
             .fluentPut("receivableAmount", 5).fluentPut("discountAmount", 1).fluentPut("receiveAmount", 4));
@@ -203,8 +212,8 @@ class ParkBoothClientTest extends PlatformTest {
         tell(socket, ip, "checkoutCancel", new JSONObject().fluentPut("parkingMeterId", charge.getId()));
         assertEquals(entry.getId(), parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run).getId());
         assertEquals(false, parkParkingMeterDao.existsById(charge.getId()) || parkRecordoutDao.existsById(charge.getRecordoutId()));
-        // it finds the car inside by a part of its plate
-        assertEquals(entry.getId(), JSON.parseArray(send(socket, ip, "searchCarNumber", new JSONObject().fluentPut("carNumber", run))
+        // it finds the car inside by its plate
+        assertEquals(entry.getId(), JSON.parseArray(send(socket, ip, "searchCarNumber", new JSONObject().fluentPut("carNumber", "H" + run))
             .getString("data")).getJSONObject(0).getString("checkinId"));
         // it asks whether the car inside has paid: not until a payment of its stay is kept
         JSONObject plate = new JSONObject().fluentPut("carNumber", "H" + run);

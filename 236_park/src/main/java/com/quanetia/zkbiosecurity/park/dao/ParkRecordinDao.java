@@ -11,4 +11,6 @@ public interface ParkRecordinDao extends BaseDao<ParkRecordin, String> {
     long countByParkingAreaIdAndStatus(String parkingAreaId, Short status);
 
     long countByCheckInTimeGreaterThanEqual(Date start);
+
+    ParkRecordin findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(String sourceDevIp);
 }

@@ -10,4 +10,6 @@ public interface ParkRecordinSideDao extends BaseDao<ParkRecordinSide, String> {
     long countByCheckInTimeGreaterThanEqual(Date start);
 
     ParkRecordinSide findFirstByParkRecordinId(String parkRecordinId);
+
+    ParkRecordinSide findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(String sourceDevIp);
 }

@@ -11,4 +11,6 @@ public interface ParkRecordoutDao extends BaseDao<ParkRecordout, String> {
     List<ParkRecordout> findByParkPavilioIdAndCheckOutTimeBetween(String parkPavilioId, Date start, Date end);
 
     long countByCheckOutTimeGreaterThanEqual(Date start);
+
+    ParkRecordout findFirstBySourceDevIpAndRecordoutLogIdNotNullOrderByRecordoutLogIdDesc(String sourceDevIp);
 }

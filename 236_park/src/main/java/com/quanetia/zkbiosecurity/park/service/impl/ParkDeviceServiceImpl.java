@@ -17,6 +17,12 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkVehiclePlateInfo;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.model.ParkDevice;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
@@ -71,6 +77,15 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
     private ParkDeviceDao parkDeviceDao;
 
     @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkRecordinSideDao parkRecordinSideDao;
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
+
+    @Autowired
     private ParkWebsocketService parkWebsocketService;
 
     @Autowired
@@ -103,6 +118,10 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
             : parkChannelDao.findById(deviceItem.getChannelId()).orElse(null));
         parkDeviceDao.save(device);
         deviceItem.setId(device.getId());
+        // a camera new to the cache is off line there until it connects, as those loaded at start
+        if (StringUtils.isNotBlank(device.getIpAddress()) && parkCacheService.getCacheDevInfo(device.getIpAddress()) == null) {
+            cacheOffLine(getItemById(device.getId()));
+        }
         return null;
     }
 
@@ -167,13 +186,18 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         List<String> ips = new ArrayList<>();
         for (ParkDeviceItem device : getByCondition(new ParkDeviceItem())) {
             if (StringUtils.isNotBlank(device.getIpAddress())) {
-                JSONObject devObj = (JSONObject)JSON.toJSON(device);
-                devObj.put("ipAddr", device.getIpAddress());
-                parkCacheService.updateDevOffLine(devObj);
+                cacheOffLine(device);
                 ips.add(device.getIpAddress());
             }
         }
         parkCacheService.set("park:alldev_ip", String.join(",", ips), 0);
+    }
+
+    /** The camera's details in the cache under its address, off line. */
+    private void cacheOffLine(ParkDeviceItem device) {
+        JSONObject devObj = (JSONObject)JSON.toJSON(device);
+        devObj.put("ipAddr", device.getIpAddress());
+        parkCacheService.updateDevOffLine(devObj);
     }
 
     @Override
@@ -512,12 +536,19 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public boolean isCsClient(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.isCsClient");
+        // the callers give the device's address: a camera of a booth client's booth ("cs" in its cache)
+        JSONObject devObj = StringUtils.isBlank(sn) ? null : parkCacheService.getCacheDevInfo(sn);
+        return devObj != null && "cs".equals(devObj.getString("pavilioMode"));
     }
 
     @Override
     public int getMaxRecordLogId(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.getMaxRecordLogId");
+        // the callers give the device's address: the last log id of its records, for the client to carry on from
+        ParkRecordin recordin = parkRecordinDao.findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(sn);
+        ParkRecordinSide side = parkRecordinSideDao.findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(sn);
+        ParkRecordout recordout = parkRecordoutDao.findFirstBySourceDevIpAndRecordoutLogIdNotNullOrderByRecordoutLogIdDesc(sn);
+        return Math.max(recordin == null ? 0 : recordin.getRecordinLogId(), Math.max(side == null ? 0 : side.getRecordinLogId(),
+            recordout == null ? 0 : recordout.getRecordoutLogId()));
     }
 
     @Override

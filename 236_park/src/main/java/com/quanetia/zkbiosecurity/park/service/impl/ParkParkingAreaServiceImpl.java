@@ -96,7 +96,10 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Override
     public List<ParkParkingAreaItem> getSmallParkingAreaByMaxParkingAreaId(String id) {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getSmallParkingAreaByMaxParkingAreaId");
+        // the areas inside the big area (their parent)
+        ParkParkingAreaItem condition = new ParkParkingAreaItem().setParkingAreaId(id);
+        condition.setEquals(true);
+        return getByCondition(condition);
     }
 
     @Override
