@@ -275,7 +275,13 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void manualReleaseIn(ParkCheckOutInfo parkCheckOutInfo, Short channelState) {
-        throw new UnsupportedOperationException("ParkRecordinService.manualReleaseIn");
+        // the car let in by hand at the channel: its entry kept as a gate opened by hand, with the release reason
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        if (channel != null) {
+            saveRecordin(channel, new ParkProcessParameter().setLicense(parkCheckOutInfo.getLicense()).setPhotoPath(parkCheckOutInfo.getPhotoPath())
+                .setReleaseReasonId(parkCheckOutInfo.getReleaseReasonId()).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE)
+                .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress())));
+        }
     }
 
     @Override
@@ -333,7 +339,8 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public List<ParkRecordinItem> searchRecordinInfo(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordinService.searchRecordinInfo");
+        // the cars inside whose plate holds what the booth typed
+        return getByCondition(new ParkRecordinItem().setLikeCarNumber(parkCheckOutInfo.getLicense()));
     }
 
     @Override
@@ -413,7 +420,10 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public Map<String, String> converPhotoMap() {
-        throw new UnsupportedOperationException("ParkRecordinService.converPhotoMap");
+        // an export shows the text of a photo that was not taken instead of its code
+        return Map.of(ParkConstants.SAVESNAPIMAGE_OFFINE, "park_offlineSet_notSupportCapture",
+            ParkConstants.SAVESNAPIMAGE_UNMATCH, "park_recordin_notMatchPhoto", ParkConstants.SAVESNAPIMAGE_FAIL,
+            "park_recordin_captureFailed", ParkConstants.SAVESNAPIMAGE_NOVIDCHANNEL, "park_recordin_noVidChannel");
     }
 
     @Override
