@@ -68,6 +68,8 @@ class EneTest extends PlatformTest {
     private AuthDepartmentService authDepartmentService;
 
     private final String run = UUID.randomUUID().toString().substring(0, 8);
+    /** the gateways this run saved: each takes its own address */
+    private static int gateways;
     private Cookie session;
 
     @BeforeEach
@@ -85,7 +87,7 @@ class EneTest extends PlatformTest {
     /** a gateway saved on its screen, and a switch panel that its sync handed on, online */
     private EneTerminalItem addTerminal() throws Exception {
         call(post("/eneGateway.do").param("save", "").param("name", "GW" + run).param("alias", "A" + run)
-            .param("ipAddress", "10.9." + Math.floorMod(run.hashCode(), 250) + ".1").param("gatewayOption.token", "t" + run))
+            .param("ipAddress", "10.9." + Math.floorMod(run.hashCode(), 250) + "." + ++gateways).param("gatewayOption.token", "t" + run))
             .andExpect(jsonPath("$.ret").value("ok"));
         EneGatewayItem condition = new EneGatewayItem(true);
         condition.setName("GW" + run);
