@@ -47,6 +47,7 @@ public class SystemWorkOrderServiceImpl implements SystemWorkOrderService {
     private static final String STATUS_NORMAL = "1";
     private static final String STATUS_REPAIR = "2";
     private static final String STATUS_REPAIRING = "3";
+    private static final String STATUS_COMPLETED = "4";
 
     @Autowired
     private SystemWorkOrderDao systemWorkOrderDao;
@@ -147,8 +148,8 @@ public class SystemWorkOrderServiceImpl implements SystemWorkOrderService {
 
     /**
      * One step of a repair: reporting it (status 2) opens a work order; confirming it (3) and
-     * completing it (1) go on with the facility's open work order. The facility takes the new
-     * status.
+     * completing it (1, or 4 from the app) go on with the facility's open work order. The facility
+     * takes the new status, but for the app's 4.
      */
     @Override
     public ZKResultMsg saveWorkOrder(SystemWorkOrderItem item, String userId, MultipartFile file) {
@@ -174,7 +175,10 @@ public class SystemWorkOrderServiceImpl implements SystemWorkOrderService {
                 .setClosedContent(item.getClosedContent());
         }
         SystemWorkOrderItem saved = saveItem(step, file);
-        setDeviceItemById(String.valueOf(saved.getType()), saved.getDeviceId(), Integer.valueOf(status));
+        // an order the app completes (4) names no facility status: the app sets the facility itself
+        if (!STATUS_COMPLETED.equals(status)) {
+            setDeviceItemById(String.valueOf(saved.getType()), saved.getDeviceId(), Integer.valueOf(status));
+        }
         return new ZKResultMsg(saved);
     }
 
