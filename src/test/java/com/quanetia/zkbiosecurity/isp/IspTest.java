@@ -38,6 +38,12 @@ import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.system.service.SystemMessageService;
+import com.quanetia.zkbiosecurity.system.vo.SystemMessageItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
+import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vid.dao.VidChannelDao;
 import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
 import com.quanetia.zkbiosecurity.vid.model.VidChannel;
@@ -87,6 +93,12 @@ class IspTest extends PlatformTest {
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private SystemMessageService systemMessageService;
+    @Autowired
+    private VisReservationService visReservationService;
+    @Autowired
+    private VisTransactionDao visTransactionDao;
     @Autowired
     private AuthAreaService authAreaService;
     @Autowired
@@ -319,6 +331,52 @@ class IspTest extends PlatformTest {
         call(get("/ispMobile/persPerson.do").param("getOrganizationList", "")).andExpect(jsonPath("$.data[0].name").isNotEmpty());
         mvc.perform(get("/app/v1/ispMobile/musterPoint.do").param("getMusterPointInfo", "").param("personType", "0").param("personPin", "7" + run)
             .header("Access-Token", appToken())).andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    @Test
+    void aReservationToAuditIsShownFromItsMessageAndApprovedOnceFromTheApp() throws Exception {
+        call(post("/persPerson.do").param("save", "").param("pin", "5" + run).param("name", "Host"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Msg" + run).param("certType", "2").param("certNumber", "M" + run)
+            .param("visitedEmpId", persPersonService.getItemByPin("5" + run).getId()).param("visitDate", "2030-01-02 10:00:00"));
+        VisReservationItem reservation = new VisReservationItem();
+        reservation.setVisitorName("Msg" + run);
+        String reservationId = visReservationService.getByCondition(reservation).get(0).getId();
+        SystemMessageItem message = new SystemMessageItem();
+        message.setEventType("system_event_type_visitor_reservation_audit");
+        message.setMsgType("system_msg_type_visitor");
+        message.setEventId(reservationId);
+        String messageId = systemMessageService.saveItem(message).getId();
+
+        call(post("/ispMobile/systemMessage.do").param("getMessageDetail", "").param("id", messageId))
+            .andExpect(jsonPath("$.data.visEmpName").value("Msg" + run)).andExpect(jsonPath("$.data.needToDealWith").value(true));
+        call(post("/ispMobile/systemMessage.do").param("pendingDealWith", "").param("id", messageId).param("submitContent", "ok")
+            .param("operationFlag", "true")).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(Short.valueOf((short) 1), visReservationService.getItemById(reservationId).getAuditStatus());
+        call(post("/ispMobile/systemMessage.do").param("pendingDealWith", "").param("id", messageId).param("submitContent", "ok")
+            .param("operationFlag", "false")).andExpect(jsonPath("$.msg").value("80000000007"));
+    }
+
+    @Test
+    void aVisitorOccupiesAWorkBoothFromTheAppAndFindsItAsHis() throws Exception {
+        VisTransaction visit = new VisTransaction();
+        visit.setVisEmpId("V" + run);
+        visit.setVisEmpName("Guest" + run);
+        visit.setEnterTime(new Date());
+        visit.setVisitState((short) 0);
+        String visitId = visTransactionDao.save(visit).getId();
+        call(post("/officeSharedWorkBooth.do").param("save", "").param("name", "VB" + run).param("workboothQuantity", "1")
+            .param("areaId", authAreaService.getItemByCode("1").getId()));
+        OfficeSharedWorkBoothItem booth = new OfficeSharedWorkBoothItem();
+        booth.setName("VB" + run);
+        booth = officeSharedWorkBoothService.getByCondition(booth).get(0);
+        String token = appToken();
+        mvc.perform(post("/app/v1/ispMobile/sharedWorkBooth.do").param("sharedWorkBoothOccupancy", "").param("visitorId", visitId)
+            .param("workBoothId", booth.getId()).header("Access-Token", token)).andExpect(jsonPath("$.ret").value("OK"));
+        mvc.perform(post("/app/v1/ispMobile/sharedWorkBooth.do").param("getSharedWorkBoothListByVisitor", "").param("visitorId", visitId)
+            .header("Access-Token", token)).andExpect(jsonPath("$.data[0].id").value(booth.getId()));
+        mvc.perform(post("/app/v1/ispMobile/sharedWorkBooth.do").param("sharedWorkBoothList", "").param("areaId", booth.getAreaId()).param("pageNo", "0")
+            .param("pageSize", "1000").param("visitorId", visitId).header("Access-Token", token))
+            .andExpect(jsonPath("$.data.data[?(@.id=='" + booth.getId() + "')].useCurrentVisitor").value(hasItem(1)));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

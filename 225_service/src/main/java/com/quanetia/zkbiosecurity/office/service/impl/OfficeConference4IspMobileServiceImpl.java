@@ -16,15 +16,21 @@ import com.quanetia.zkbiosecurity.office.service.OfficeConferenApplicationServic
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.office.service.OfficeConferenRoomService;
 import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothService;
+import com.quanetia.zkbiosecurity.office.service.OfficeSharedWorkBoothUsageService;
+import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothUsageItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeConferenRoomItem;
 import com.quanetia.zkbiosecurity.office.vo.OfficeSharedWorkBoothItem;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The office's conference rooms, their bookings and work booths as the mobile app reads them; the event details and the visitors' booths are not yet served. */
+/**
+ * The office's conference rooms, their bookings and work booths as the mobile app reads them; a booth
+ * occupied from the app keeps its visitor on its open usage. The event details are not yet served.
+ */
 @Service
 public class OfficeConference4IspMobileServiceImpl implements OfficeConference4IspMobileService {
 
@@ -34,6 +40,8 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
     private OfficeSharedWorkBoothService officeSharedWorkBoothService;
     @Autowired
     private OfficeConferenApplicationService officeConferenApplicationService;
+    @Autowired
+    private OfficeSharedWorkBoothUsageService officeSharedWorkBoothUsageService;
 
     @Override
     public Map getSysEventDetails(String eventId, String licence) {
@@ -53,12 +61,31 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
     @Override
     public OfficeSharedWorkBoothToOtherItem getWorkBoothItemById(String workorderId) {
         OfficeSharedWorkBoothItem booth = officeSharedWorkBoothService.getItemById(workorderId);
-        return booth == null ? null : ModelUtil.copyProperties(booth, new OfficeSharedWorkBoothToOtherItem());
+        if (booth == null) {
+            return null;
+        }
+        OfficeSharedWorkBoothToOtherItem item = ModelUtil.copyProperties(booth, new OfficeSharedWorkBoothToOtherItem());
+        OfficeSharedWorkBoothUsageItem condition = new OfficeSharedWorkBoothUsageItem();
+        condition.setSharedWorkBoothId(booth.getId());
+        openUsages(condition).stream().findFirst().ifPresent(usage -> item.setVisitorId(usage.getVisitorId()));
+        return item;
     }
 
+    /** the booths whose open usage (occupied or in use) is the visitor's */
     @Override
     public List<OfficeSharedWorkBoothToOtherItem> getUsedWorkBoothByVisitorId(String reserveId) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.getUsedWorkBoothByVisitorId");
+        OfficeSharedWorkBoothUsageItem condition = new OfficeSharedWorkBoothUsageItem();
+        condition.setVisitorId(reserveId);
+        List<OfficeSharedWorkBoothToOtherItem> booths = new ArrayList<>();
+        if (reserveId != null) {
+            openUsages(condition).forEach(usage -> booths.add(getWorkBoothItemById(usage.getSharedWorkBoothId())));
+        }
+        return booths;
+    }
+
+    private List<OfficeSharedWorkBoothUsageItem> openUsages(OfficeSharedWorkBoothUsageItem condition) {
+        return officeSharedWorkBoothUsageService.getByCondition(condition).stream()
+            .filter(usage -> usage.getEndTime() == null).collect(Collectors.toList());
     }
 
     @Override
@@ -79,7 +106,13 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
 
     @Override
     public Pager listSharedWorkBoothByPageForVisit(SharedWorkBoothToOtherParams params) {
-        throw new UnsupportedOperationException("OfficeConference4IspMobileService.listSharedWorkBoothByPageForVisit");
+        // the booths as listWorkBoothByPage gives them, each marked 1 where the visitor uses it
+        Pager pager = listWorkBoothByPage(params);
+        List<String> usedIds = getUsedWorkBoothByVisitorId(params.getVisitorId()).stream()
+            .map(OfficeSharedWorkBoothToOtherItem::getId).collect(Collectors.toList());
+        List<OfficeSharedWorkBoothToOtherItem> booths = pager.getData();
+        booths.forEach(booth -> booth.setUseCurrentVisitor(usedIds.contains(booth.getId()) ? 1 : 0));
+        return pager;
     }
 
     @Override
@@ -102,7 +135,17 @@ public class OfficeConference4IspMobileServiceImpl implements OfficeConference4I
 
     @Override
     public ZKResultMsg sharedWorkBoothOccupancy(String id, String reserveData) {
-        return officeSharedWorkBoothService.occupyWorkBooth(id, reserveData);
+        ZKResultMsg result = officeSharedWorkBoothService.occupyWorkBooth(id, reserveData);
+        if (result.isSuccess()) {
+            // the app's occupier (the visitor's id) goes on the booth's open usage
+            OfficeSharedWorkBoothUsageItem condition = new OfficeSharedWorkBoothUsageItem();
+            condition.setSharedWorkBoothId(id);
+            openUsages(condition).forEach(usage -> {
+                usage.setVisitorId(reserveData);
+                officeSharedWorkBoothUsageService.save(usage);
+            });
+        }
+        return result;
     }
 
     @Override
