@@ -379,6 +379,22 @@ class IspTest extends PlatformTest {
             .andExpect(jsonPath("$.data.data[?(@.id=='" + booth.getId() + "')].useCurrentVisitor").value(hasItem(1)));
     }
 
+    @Test
+    void aWorkBoothReportedForRepairFromTheAppIsReadAndApproved() throws Exception {
+        call(post("/officeSharedWorkBooth.do").param("save", "").param("name", "RB" + run).param("workboothQuantity", "1")
+            .param("areaId", authAreaService.getItemByCode("1").getId()));
+        OfficeSharedWorkBoothItem booth = new OfficeSharedWorkBoothItem();
+        booth.setName("RB" + run);
+        String boothId = officeSharedWorkBoothService.getByCondition(booth).get(0).getId();
+        call(post("/ispMobile/systemWorkOder.do").param("workOderRepairs", "").param("orderType", "2").param("deviceId", boothId)
+            .param("submitContent", "broken" + run)).andExpect(jsonPath("$.ret").value("OK"));
+        call(post("/ispMobile/systemWorkOder.do").param("getWorkOderDetail", "").param("orderType", "2").param("deviceId", boothId))
+            .andExpect(jsonPath("$.data.submitContent").value("broken" + run)).andExpect(jsonPath("$.data.isWorkOrder").value(true));
+        call(post("/ispMobile/systemWorkOder.do").param("workOderApproval", "").param("orderType", "2").param("deviceId", boothId)
+            .param("approvalStatus", "1").param("submitContent", "seen")).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(Integer.valueOf(3), officeSharedWorkBoothService.getItemById(boothId).getRepairsStatus());
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
     }
