@@ -50,6 +50,14 @@ function vmsManualAddPerson(id, bar, opt) {
         title: opt.text, width: 450, height: 350, gridName: "vmsBlackWhitePersonGrid"});
 }
 
+/** the remark on the one checked person of the chosen group (?editPersonRemark) */
+function vmsBlackWhiteEditRemark(id, bar, opt) {
+    var ids = bar.getGrid().getCheckedRowsId();
+    if (!ids || ids.indexOf(",") >= 0) openMessage("warning", "common_prompt_selectObj");
+    else DhxCommon.createWindow({url: "vmsBlackWhite.do?editPersonRemark&" + ZKUI.param({blackWhiteId: vmsBlackWhiteId, personIds: ids}),
+        title: opt.text, width: 450, height: 300, gridName: "vmsBlackWhitePersonGrid"});
+}
+
 /** takes the checked persons out of the chosen group, and off its NVRs (?delPerson) */
 function vmsBlackWhiteDelPerson(id, bar) {
     var ids = bar.getGrid().getCheckedRowsId();

@@ -31,6 +31,12 @@ import com.quanetia.zkbiosecurity.vms.model.VmsPerson;
 import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
+import com.quanetia.zkbiosecurity.acc.dao.AccMapDao;
+import com.quanetia.zkbiosecurity.acc.dao.AccMapPosDao;
+import com.quanetia.zkbiosecurity.acc.model.AccMap;
+import com.quanetia.zkbiosecurity.acc.model.AccMapPos;
+import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
+import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -87,6 +93,15 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private EleFloorService eleFloorService;
+
+    @Autowired
+    private VmsBlackWhitePersonDao vmsBlackWhitePersonDao;
+
+    @Autowired
+    private AccMapDao accMapDao;
+
+    @Autowired
+    private AccMapPosDao accMapPosDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -372,5 +387,38 @@ class VmsTest extends PlatformTest {
         // the NVRs are asked through their native library, which is not here: nothing is found
         call(get("/vmsImageSearch.do").param("list", "").param("similarity", "80").param("pin", "").param("filepath", path)).andExpect(jsonPath("$.total").value(0));
         vmsDeviceDao.delete(vmsDeviceDao.findBySn("I" + run));
+    }
+
+    @Test
+    void memberRemarkKeptOnItsGroup() throws Exception {
+        VmsBlackWhite group = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("R" + run).setType("1"));
+        VmsPerson person = vmsPersonDao.save(new VmsPerson().setPersonPin("R" + run).setPersonName("R" + run));
+        VmsBlackWhitePerson member = vmsBlackWhitePersonDao.save(new VmsBlackWhitePerson(group, person));
+        call(get("/vmsBlackWhite.do").param("editPersonRemark", "").param("blackWhiteId", group.getId()).param("personIds", person.getId()))
+            .andExpect(content().string(Matchers.containsString("R" + run)));
+        call(post("/vmsBlackWhite.do").param("saveRemark", "").param("id", person.getId()).param("blackWhiteId", group.getId()).param("remark", "tall" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsBlackWhite.do").param("personList", "").param("blackWhiteId", group.getId())).andExpect(content().string(Matchers.containsString("tall" + run)));
+        vmsBlackWhitePersonDao.delete(member);
+        vmsBlackWhiteDao.delete(group);
+        vmsPersonDao.delete(person);
+    }
+
+    @Test
+    void trajectoryDrawnOnTheMapsOfAccessControl() throws Exception {
+        AccMap map = accMapDao.save(new AccMap().setName("T" + run).setMapPath("/upload/acc/accMap/t.jpg"));
+        AccMapPos pos = accMapPosDao.save(new AccMapPos().setMapId(map.getId()).setEntityType("AccDoor").setEntityId("E" + run).setLeftX(5d).setTopY(6d));
+        call(get("/vmsPersonnelTrajectory.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString("T" + run)));
+        call(get("/vmsPersonnelTrajectory.do").param("getMap", "").param("id", map.getId())).andExpect(content().string(Matchers.containsString("E" + run)))
+            .andExpect(content().string(Matchers.containsString("/upload/acc/accMap/t.jpg")));
+        // the NVRs are asked through their native library, which is not here: nothing is found
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        String path = JsonPath.read(call(multipart("/vmsImageSearch.do").file(new MockMultipartFile("uploadImage", "t.jpg", "image/jpeg", photo.toByteArray()))
+            .param("FileToBase64", "")).andReturn().getResponse().getContentAsString(), "$.data");
+        call(post("/vmsPersonnelTrajectory.do").param("getPersonFaceTrack", "").param("mapId", map.getId()).param("pin", "").param("filepath", path)
+            .param("similarity", "80").param("startDate", "").param("endDate", "")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
+        accMapPosDao.delete(pos);
+        accMapDao.delete(map);
     }
 }

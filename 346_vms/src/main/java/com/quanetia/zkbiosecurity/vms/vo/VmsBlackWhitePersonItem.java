@@ -86,6 +86,13 @@ public class VmsBlackWhitePersonItem  extends BaseItem{
     private String fileThumbBase64;
 
     /**
+     * 备注
+     */
+    @Column(name = "ld.REMARK")
+    @GridColumn(label = "common_remark", width = "120", sortNo = 4)
+    private String remark;
+
+    /**
      * 模糊匹配字段
      */
     @Condition("(LOWER(t.PERSON_NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.PERSON_LAST_NAME) LIKE LOWER(''%{0}%''))")
@@ -156,6 +163,10 @@ public class VmsBlackWhitePersonItem  extends BaseItem{
         return likeName;
     }
 
+    public String getRemark() {
+        return remark;
+    }
+
 
     /**
      * The setters in this class return void, so unlike the other items they cannot be chained.
@@ -203,5 +214,9 @@ public class VmsBlackWhitePersonItem  extends BaseItem{
 
     public void setLikeName(String likeName) {
         this.likeName = likeName;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -148,6 +148,7 @@ public class VmsBlackWhiteController extends BaseController implements VmsBlackW
         List<VmsBlackWhitePersonItem> vidBlackWhitePersonListToCondition = vmsPersonSevice.findVidBlackWhitePersonListToCondition(vmsBlackWhitePersonItem);
 
         VmsBlackWhitePersonItem vmsBlackWhitePersonItem1 = vidBlackWhitePersonListToCondition.get(0);
+        vmsBlackWhitePersonItem1.setRemark(remark);
         vmsPersonSevice.saveRemarkByItem(vmsBlackWhitePersonItem1);
         return I18nUtil.i18nMsg(res);
     }

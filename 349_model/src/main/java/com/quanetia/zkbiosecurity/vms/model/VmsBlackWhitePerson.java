@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
@@ -24,6 +25,10 @@ public class VmsBlackWhitePerson extends BaseModel implements Serializable {
     @ManyToOne
     @JoinColumn(name = "PERSON_ID", nullable = false)
     private VmsPerson vmsPerson;
+
+    /** the remark on the person in this list (vmsBlackWhite.do?saveRemark) */
+    @Column(name = "REMARK", length = 200)
+    private String remark;
 
     /**
      * JPA needs this no-argument constructor to build the entity when loading it.
@@ -55,6 +60,15 @@ public class VmsBlackWhitePerson extends BaseModel implements Serializable {
 
     public VmsBlackWhitePerson setVmsPerson(VmsPerson vmsPerson) {
         this.vmsPerson = vmsPerson;
+        return this;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public VmsBlackWhitePerson setRemark(String remark) {
+        this.remark = remark;
         return this;
     }
 }

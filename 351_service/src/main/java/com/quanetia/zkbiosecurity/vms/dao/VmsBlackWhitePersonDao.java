@@ -12,4 +12,6 @@ public interface VmsBlackWhitePersonDao extends BaseDao<VmsBlackWhitePerson, Str
     void deleteByVmsBlackWhite_IdAndVmsPerson_IdIn(String blackWhiteId, Collection<String> personIds);
 
     List<VmsBlackWhitePerson> findByVmsBlackWhite_IdIn(Collection<String> blackWhiteIds);
+
+    VmsBlackWhitePerson findFirstByVmsBlackWhite_IdAndVmsPerson_Id(String blackWhiteId, String personId);
 }

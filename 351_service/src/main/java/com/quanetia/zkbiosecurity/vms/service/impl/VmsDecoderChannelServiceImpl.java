@@ -9,7 +9,8 @@ import java.util.List;
 import org.springframework.stereotype.Service;
 
 /**
- * The module's VmsDecoderChannelService; what no screen reaches yet answers UnsupportedOperationException.
+ * The module's VmsDecoderChannelService: the decoder groups' channels are the video server's; what no screen
+ * reaches answers UnsupportedOperationException.
  */
 @Service
 public class VmsDecoderChannelServiceImpl implements VmsDecoderChannelService {
@@ -31,22 +32,25 @@ public class VmsDecoderChannelServiceImpl implements VmsDecoderChannelService {
 
     @Override
     public Pager getDecoderGroupChannelItemList(VmsDecoderChannelItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDecoderChannelService.getDecoderGroupChannelItemList");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(offset, length);
     }
 
     @Override
     public Pager getPagerFilterAuth(String areaIds, VmsDecoderChannelItem item, int offset, int length) {
-        throw new UnsupportedOperationException("VmsDecoderChannelService.getPagerFilterAuth");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(offset, length);
     }
 
     @Override
     public void addChannel(String decoderCode, String groupName, String channelNames) {
-        throw new UnsupportedOperationException("VmsDecoderChannelService.addChannel");
+        // held by the video server, reached through its native library (not here): it does not answer
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsDecoderChannelService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override

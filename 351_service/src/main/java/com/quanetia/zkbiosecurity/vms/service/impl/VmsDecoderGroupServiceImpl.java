@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.vms.service.VmsDecoderGroupService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderGroupItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
@@ -42,7 +43,8 @@ public class VmsDecoderGroupServiceImpl implements VmsDecoderGroupService {
 
     @Override
     public List<TreeItem> getGroupTree() {
-        throw new UnsupportedOperationException("VmsDecoderGroupService.getGroupTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new ArrayList<>();
     }
 
     @Override

@@ -65,7 +65,9 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public void saveRemarkByItem(VmsBlackWhitePersonItem blackWhitePersonItem) {
-        throw new UnsupportedOperationException("VmsPersonSevice.saveRemarkByItem");
+        // the person's row in the list: the item's id is the person's
+        VmsBlackWhitePerson row = vmsBlackWhitePersonDao.findFirstByVmsBlackWhite_IdAndVmsPerson_Id(blackWhitePersonItem.getBlackWhiteId(), blackWhitePersonItem.getId());
+        vmsBlackWhitePersonDao.save(row.setRemark(blackWhitePersonItem.getRemark()));
     }
 
     @Override

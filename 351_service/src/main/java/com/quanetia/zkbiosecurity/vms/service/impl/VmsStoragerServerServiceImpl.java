@@ -13,11 +13,13 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsDiskItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsRecordPlanItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsStoragerChannelItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsStoragerServerItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
 /**
- * The module's VmsStoragerServerService; what no screen reaches yet answers UnsupportedOperationException.
+ * The module's VmsStoragerServerService: the storage servers, their disks, channels and record plans are the video
+ * server's; what no screen reaches answers UnsupportedOperationException.
  */
 @Service
 public class VmsStoragerServerServiceImpl implements VmsStoragerServerService {
@@ -30,52 +32,62 @@ public class VmsStoragerServerServiceImpl implements VmsStoragerServerService {
 
     @Override
     public Pager getChannelPage(String vmsServerId,String deviceSn, int page, int rows) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getChannelPage");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(page, rows);
     }
 
     @Override
     public List<VmsStoragerChannelItem> getChannelList(String vmsServerId, String deviceSn) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getChannelList");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new ArrayList<>();
     }
 
     @Override
     public ZKResultMsg addStoragerChannel(String vmsServerId, String vmsDevIds) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.addStoragerChannel");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public boolean delStoragerChannel(String channelId) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.delStoragerChannel");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public VmsRecordPlanItem getRecordPlan(String channelId) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getRecordPlan");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
     public boolean setRecordPlan(String channelId, String recordPlanId, JSONObject jobj) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.setRecordPlan");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public List<VmsDiskItem> getDisk(String vmsServerId) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getDisk");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new ArrayList<>();
     }
 
     @Override
     public boolean setDisk(String vmsServerId, String diskInfos) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.setDisk");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public List<TreeItem> getStorageTree(String vmsServerId) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getStorageTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new ArrayList<>();
     }
 
     @Override
     public List<TreeItem> getDeviceTree(String id,String type) {
-        throw new UnsupportedOperationException("VmsStoragerServerService.getDeviceTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new ArrayList<>();
     }
 
     @Override
