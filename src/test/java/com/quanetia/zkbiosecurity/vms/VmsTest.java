@@ -37,6 +37,8 @@ import com.quanetia.zkbiosecurity.acc.model.AccMap;
 import com.quanetia.zkbiosecurity.acc.model.AccMapPos;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
+import com.quanetia.zkbiosecurity.vms.model.VmsAlarmReport;
+import com.quanetia.zkbiosecurity.vms.model.VmsVideoIntercomTransaction;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -99,6 +101,12 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private AccMapDao accMapDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vms.dao.VmsAlarmReportDao alarmReportDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vms.dao.VmsVideoIntercomTransactionDao intercomTransactionDao;
 
     @Autowired
     private AccMapPosDao accMapPosDao;
@@ -420,5 +428,19 @@ class VmsTest extends PlatformTest {
             .param("similarity", "80").param("startDate", "").param("endDate", "")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
         accMapPosDao.delete(pos);
         accMapDao.delete(map);
+    }
+
+    @Test
+    void alarmAndIntercomRecordsExported() throws Exception {
+        VmsAlarmReport report = alarmReportDao.save(new VmsAlarmReport().setDeviceName("W" + run).setTime("2026-12-15 10:00:00"));
+        VmsVideoIntercomTransaction call = new VmsVideoIntercomTransaction();
+        call.setDevAlias("W" + run);
+        intercomTransactionDao.save(call);
+        for (String records : new String[] {"vmsAlarmReport", "vmsVideoIntercomTransaction"}) {
+            call(get("/" + records + ".do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}"))
+                .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.header().string("Content-Disposition", Matchers.containsString("attachment")));
+        }
+        alarmReportDao.delete(report);
+        intercomTransactionDao.delete(call);
     }
 }

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomTransactionService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsVideoIntercomTransactionItem;
 import java.util.List;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,9 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
 
     @Autowired
     private VmsVideoIntercomTransactionDao vmsVideoIntercomTransactionDao;
+
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public List<VmsVideoIntercomTransactionItem> getByCondition(VmsVideoIntercomTransactionItem item) {
@@ -47,12 +51,14 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
 
     @Override
     public <T> List<T> getTransactionData(Class<T> entityClass, BaseItem item, int page, int limit) {
-        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getTransactionData");
+        // the rows from page (the first) to limit (the last), as the export asks them
+        int size = Math.max(limit - page + 1, 1);
+        return vmsVideoIntercomTransactionDao.getItemsBySql(entityClass, SQLUtil.getSqlByItem(item), page / size, size).getData();
     }
 
     @Override
     public String getAreaNamesBySessionId(String sessionId) {
-        throw new UnsupportedOperationException("VmsVideoIntercomTransactionService.getAreaNamesBySessionId");
+        return authSessionProvider.getAreaNamesByAuthFilter(sessionId);
     }
 
     @Override
