@@ -36,6 +36,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 
 /**
  * The video intercom screens from the platform's start: the building and unit menus of VdbInit
@@ -168,6 +169,78 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbExtensions.do?del", "ids", extensionId);
     }
 
+    @Test
+    void aLevelsDevicesAndPersonsExportedAreImportedAgain() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        ask("vdbDevice.do?save", "name", "L" + run, "deviceType", "0", "ipAddress", "10.9.8.9", "authAreaId", authAreaService.getInitArea().getId());
+        ask("vdbLevel.do?save", "name", "L" + run);
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "L" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String levelId = JsonPath.read(ask("vdbLevel.do?list", "name", "L" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("E" + run, "E" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("9" + run).setName("L" + run).setDeptId(dept), null, null, new HashMap<>());
+        String personId = persPersonService.getItemByPin("9" + run).getId();
+        ask("vdbLevel.do?addDevice", "levelId", levelId, "deviceIds", deviceId);
+        ask("vdbPersonLevelByPerson.do?addLevel", "personId", personId, "levelIds", levelId);
+        byte[] devices = ask("vdbLevel.do?exportLevelDevice", "levelIds", levelId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "d",
+            "jsonColumn", "{\"levelName\":\"l\",\"deviceName\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        byte[] persons = ask("vdbPersonLevelByLevel.do?exportLevelPerson", "levelIds", levelId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "p",
+            "jsonColumn", "{\"levelName\":\"l\",\"persPin\":\"p\"}").andReturn().getResponse().getContentAsByteArray();
+        ask("vdbPersonLevelByPerson.do?exportPersonLevel", "personIds", personId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "l",
+            "jsonColumn", "{\"name\":\"n\"}").andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
+        ask("vdbLevel.do?delDevice", "levelId", levelId, "deviceIds", deviceId);
+        ask("vdbPersonLevelByLevel.do?delPerson", "levelId", levelId, "personIds", personId);
+        upload("vdbLevel.do?importLevelDevice", devices).andExpect(jsonPath("$.ret").value("ok"));
+        upload("vdbPersonLevelByLevel.do?importLevelPerson", persons).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(content().string(Matchers.containsString("L" + run)));
+        ask("vdbPersonLevelByLevel.do?getLevelPerson", "linkId", levelId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("vdbLevel.do?del", "ids", levelId);
+        ask("vdbDevice.do?del", "ids", deviceId);
+        // a row whose device is not stored is answered with its row
+        upload("vdbLevel.do?importLevelDevice", devices).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    @Test
+    void aDeviceImportedByNameIsOfflineToTheCommands() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        workbook.createSheet().createRow(0).createCell(0).setCellValue("d");
+        String[][] cells = {{"common_dev_name", "I" + run}, {"common_ipAddress", "10.9.7.9"}, {"base_area_name", authAreaService.getInitArea().getName()}};
+        for (int i = 0; i < cells.length; i++) {
+            (i == 0 ? workbook.getSheetAt(0).createRow(1) : workbook.getSheetAt(0).getRow(1)).createCell(i).setCellValue(I18nUtil.i18nCode(cells[i][0]));
+            (i == 0 ? workbook.getSheetAt(0).createRow(2) : workbook.getSheetAt(0).getRow(2)).createCell(i).setCellValue(cells[i][1]);
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbDevice", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "I" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        for (String command : new String[] {"opReboot", "opSyncTime", "opSyncPersonData"}) {
+            ask("vdbDevice.do?" + command, "ids", deviceId, "names", "").andExpect(content().string(Matchers.containsString("I" + run)))
+                .andExpect(content().string(Matchers.containsString("name=\"ids\" value=\"\"")));
+        }
+        ask("vdbDevice.do?reboot", "ids", "").andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?del", "ids", deviceId);
+    }
+
+    @Test
+    void bindingsAreImportedFromTheTemplate() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("F" + run, "F" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("6" + run).setName("F" + run).setDeptId(dept), null, null, new HashMap<>());
+        ask("vdbExtensions.do?save", "name", "F" + run, "extensionNumber", "6" + run, "password", "p");
+        byte[] template = ask("vdbPerson.do?exportTemplate", "reportType", "XLS").andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue("6" + run);
+        row.createCell(1).setCellValue(I18nUtil.i18nCode("common_objectType_persPerson"));
+        row.createCell(2).setCellValue("6" + run);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbPerson", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", "6" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(content().string(Matchers.containsString("6" + run)));
+        ask("vdbExtensions.do?del", "ids", extensionId);
+    }
+
     private ResultActions upload(String screen, byte[] file) throws Exception {
         String[] route = (screen.contains("?") ? screen : screen + ".do?import").split("\\?");
         return mvc.perform(multipart("/" + route[0]).file(new MockMultipartFile("upload", "i.xls", null, file)).param(route[1], "")
@@ -231,7 +304,8 @@ class VdbScreensTest extends PlatformTest {
     void theIntercomScreensOpenWithTheirDialogs() throws Exception {
         for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
             "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson"}) {
-            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
+            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk())
+                .andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
             if (!screen.matches(".*(Records|PersonLevel.*|Params|Person)")) {
                 ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             }

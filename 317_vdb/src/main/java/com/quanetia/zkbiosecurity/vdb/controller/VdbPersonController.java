@@ -13,13 +13,21 @@ import com.quanetia.zkbiosecurity.vdb.remote.VdbPersonRemote;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem;
+import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -126,13 +134,28 @@ public class VdbPersonController extends ExportController implements VdbPersonRe
     }
 
     @Override
+    @RequiresPermissions("vdb:person:exportTemplate")
     public void exportTemplate(HttpServletRequest request, HttpServletResponse response) {
-        throw new UnsupportedOperationException("VdbPersonRemote.exportTemplate");
+        // the columns that the import reads: the extension's number, the bind type's name and the pin, user or device name
+        JSONObject columns = new JSONObject(true);
+        columns.put("extensionNumber", "");
+        columns.put("bindTypeName", "");
+        columns.put("bindObject", "");
+        String fileName = I18nUtil.i18nCode("vdb_person_bindObject");
+        String reportType = StringUtils.defaultIfBlank(request.getParameter("reportType"), "xls").toLowerCase();
+        try {
+            OutputStream out = ExcelUtil.getOutputStream(request, response, fileName, reportType);
+            ExcelUtil.excelExportTemplate(VdbExtensionBindRuleImportItem.class, columns, fileName, reportType, null, null, out);
+            out.flush();
+        } catch (IOException e) {
+            throw new ZKBusinessException("common_op_failed");
+        }
     }
 
     @Override
-    public ZKResultMsg importExcel(MultipartFile file) {
-        throw new UnsupportedOperationException("VdbPersonRemote.importExcel");
+    @RequiresPermissions("vdb:person:import")
+    public ZKResultMsg importExcel(MultipartFile file) throws IOException {
+        return I18nUtil.i18nMsg(vdbPersonService.importBindData(ExcelUtil.excelImport(file.getInputStream(), VdbExtensionBindRuleImportItem.class)));
     }
 
     @Override

@@ -7,12 +7,15 @@ import com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceSelectShortKeyItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevContactItem;
 
+import java.io.IOException;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
@@ -86,6 +89,10 @@ public interface VdbDeviceRemote {
     @RequestMapping(params = "queryDevExtensionsList")
     @ResponseBody
     DxGrid queryDevExtensionsList(@RequestParam("devId") String devId);
+
+    @RequestMapping(params = "import")
+    @ResponseBody
+    ZKResultMsg importExcel(@RequestParam("upload") MultipartFile upload) throws IOException;
 
     @RequestMapping(params = "opReboot")
     ModelAndView opReboot(@RequestParam(name = "names") String names, @RequestParam(name = "ids") String ids);

@@ -19,6 +19,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -48,6 +51,15 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Autowired
     private VdbIvrDao vdbIvrDao;
+
+    @Autowired
+    private VdbBuildingDao vdbBuildingDao;
+
+    @Autowired
+    private VdbUnitDao vdbUnitDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Autowired
     private VdbBuildingService vdbBuildingService;
@@ -158,7 +170,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem> getExportLevelDeviceItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.getExportLevelDeviceItemList");
+        List<VdbLevelDeviceExportItem> all = vdbDeviceDao.getItemsBySql(VdbLevelDeviceExportItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override
@@ -212,17 +225,17 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void reboot(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.reboot");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public void syncTime(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.syncTime");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public void syncPersonData(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.syncPersonData");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
@@ -247,7 +260,9 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceSupportFunItem isOpSupportList(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.isOpSupportList");
+        // The devices are outside the platform and nothing links to them: each one is offline, none is operated.
+        return new VdbDeviceSupportFunItem().setOpList(new java.util.ArrayList<>()).setNotSupportList(new java.util.ArrayList<>())
+            .setOffLinetList(getItemByIds(arg0));
     }
 
     @Override
@@ -318,7 +333,31 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceImportItem> arg0, boolean arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.importData");
+        // by the device's name, as the extensions by their number; its area, building and unit by their names
+        // (the rows start at the file's third line)
+        int imported = 0;
+        int row = 2;
+        for (VdbDeviceImportItem line : arg0) {
+            row++;
+            VdbDevice stored = StringUtils.isBlank(line.getName()) ? null : vdbDeviceDao.findFirstByName(line.getName());
+            if (StringUtils.isBlank(line.getName()) || stored != null && !arg1) {
+                continue;
+            }
+            AuthAreaItem area = StringUtils.isBlank(line.getAuthAreaName()) ? null : authAreaService.getItemByName(line.getAuthAreaName());
+            VdbBuilding building = StringUtils.isBlank(line.getBuildingName()) ? null : vdbBuildingDao.findFirstByName(line.getBuildingName());
+            VdbUnit unit = StringUtils.isBlank(line.getUnitName()) ? null : vdbUnitDao.findFirstByName(line.getUnitName());
+            if (area == null || StringUtils.isNotBlank(line.getBuildingName()) && building == null || StringUtils.isNotBlank(line.getUnitName()) && unit == null) {
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            VdbDeviceItem item = ModelUtil.copyProperties(line, new VdbDeviceItem());
+            item.setId(stored == null ? null : stored.getId());
+            item.setAuthAreaId(area.getId());
+            item.setBuildingId(building == null ? null : building.getId());
+            item.setUnitId(unit == null ? null : unit.getId());
+            saveItem(item);
+            imported++;
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
     }
 
     @Override

@@ -18,6 +18,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbLevelService;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -41,6 +44,12 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Autowired
     private VdbLevelDeviceDao vdbLevelDeviceDao;
+
+    @Autowired
+    private VdbDeviceDao vdbDeviceDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
 
     @Override
@@ -233,12 +242,34 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importLevelDeviceData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem> arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.importLevelDeviceData");
+        // a row's level and device by their names (the rows start at the file's third line)
+        int row = 2;
+        for (VdbLevelDeviceExportItem item : arg0) {
+            row++;
+            VdbLevel level = StringUtils.isBlank(item.getLevelName()) ? null : vdbLevelDao.findFirstByName(item.getLevelName());
+            VdbDevice device = StringUtils.isBlank(item.getDeviceName()) ? null : vdbDeviceDao.findFirstByName(item.getDeviceName());
+            if (level == null || device == null) {
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            addLevelDevice(device.getId(), level.getId());
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importVdbPersonData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem> arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.importVdbPersonData");
+        // a row's level by its name and person by the pin (the rows start at the file's third line)
+        int row = 2;
+        for (VdbPersonLevelByLevelExportItem item : arg0) {
+            row++;
+            VdbLevel level = StringUtils.isBlank(item.getLevelName()) ? null : vdbLevelDao.findFirstByName(item.getLevelName());
+            PersPersonItem person = StringUtils.isBlank(item.getPersPin()) ? null : persPersonService.getItemByPin(item.getPersPin());
+            if (level == null || person == null) {
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            addLevelPerson(person.getId(), level.getId());
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
     }
 
     @Override

@@ -50,7 +50,8 @@ public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPerson
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("VdbPersonLevelByPersonService.getExportItemList");
+        List<VdbPersonLevelItem> all = vdbLevelDao.getItemsBySql(VdbPersonLevelItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override

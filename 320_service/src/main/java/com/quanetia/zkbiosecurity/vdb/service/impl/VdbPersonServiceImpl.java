@@ -49,6 +49,15 @@ public class VdbPersonServiceImpl implements VdbPersonService {
     @Autowired
     private AuthUserService authUserService;
 
+    @Autowired
+    private VdbExtensionsDao vdbExtensionsDao;
+
+    @Autowired
+    private VdbDeviceDao vdbDeviceDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService vdbDeviceService;
+
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -104,7 +113,9 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem arg0, int arg1, int arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getExportLevelPersonItemListByAuthFilter");
+        arg0.setUserId(vdbBuildingService.getUserIdBySessionId(arg3));
+        List<VdbPersonLevelByLevelExportItem> all = vdbPersonDao.getItemsBySql(VdbPersonLevelByLevelExportItem.class, SQLUtil.getSqlByItem(arg0));
+        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
     }
 
     @Override
@@ -197,7 +208,33 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBindData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem> arg0) {
-        throw new UnsupportedOperationException("VdbPersonService.importBindData");
+        // a row's extension by its number, its type by the name the export gives and its person (pin), user (name) or
+        // device (name); an object's extensions are bound together (the rows start at the file's third line)
+        java.util.Map<String, List<String>> extensionIds = new java.util.LinkedHashMap<>();
+        int row = 2;
+        for (VdbExtensionBindRuleImportItem line : arg0) {
+            row++;
+            VdbExtensions extension = StringUtils.isBlank(line.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(line.getExtensionNumber());
+            Short type = BIND_TYPE_NAMES.keySet().stream().filter(key -> I18nUtil.i18nCode(BIND_TYPE_NAMES.get(key)).equals(line.getBindTypeName())).findFirst().orElse(null);
+            String objectId = StringUtils.isBlank(line.getBindObject()) || type == null ? null
+                : VdbConstants.VDB_BINDTYPE_PERSON.equals(type) ? java.util.Optional.ofNullable(persPersonService.getItemByPin(line.getBindObject())).map(PersPersonItem::getId).orElse(null)
+                : VdbConstants.VDB_BINDTYPE_USER.equals(type) ? java.util.Optional.ofNullable(authUserService.getItemByUsername(line.getBindObject())).map(AuthUserItem::getId).orElse(null)
+                : java.util.Optional.ofNullable(vdbDeviceDao.findFirstByName(line.getBindObject())).map(VdbDevice::getId).orElse(null);
+            if (extension == null || objectId == null) {
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
+            }
+            extensionIds.computeIfAbsent(type + "," + objectId, key -> new java.util.ArrayList<>()).add(extension.getId());
+        }
+        extensionIds.forEach((key, ids) -> {
+            Short type = Short.valueOf(key.split(",")[0]);
+            String objectId = key.split(",")[1];
+            if (VdbConstants.VDB_BINDTYPE_DEVICE.equals(type)) {
+                vdbDeviceService.bindExtension(objectId, ids.get(0));
+            } else {
+                bindExtension(String.join(",", ids), objectId, type, null);
+            }
+        });
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
     }
 
     @Override
