@@ -164,6 +164,8 @@ class VdbScreensTest extends PlatformTest {
         String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbContacts.do?delExtension", "contactsId", bookId, "ids", rowId);
         upload("vdbContacts.do?importContactsExtension", links).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/vdbContacts.do?exportTemplate&reportType=XLS&tableNameParam=t").cookie(session))
+            .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.header().string("Content-Disposition", Matchers.containsString("attachment")));
         ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(1));
         ask("vdbContacts.do?del", "ids", bookId);
         ask("vdbExtensions.do?del", "ids", extensionId);
@@ -187,6 +189,8 @@ class VdbScreensTest extends PlatformTest {
             "jsonColumn", "{\"levelName\":\"l\",\"persPin\":\"p\"}").andReturn().getResponse().getContentAsByteArray();
         ask("vdbPersonLevelByPerson.do?exportPersonLevel", "personIds", personId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "l",
             "jsonColumn", "{\"name\":\"n\"}").andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
+        // the levels' devices are offline: nothing is sent
+        ask("vdbPersonLevelByPerson.do?syncPersonLevel", "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbLevel.do?delDevice", "levelId", levelId, "deviceIds", deviceId);
         ask("vdbPersonLevelByLevel.do?delPerson", "levelId", levelId, "personIds", personId);
         upload("vdbLevel.do?importLevelDevice", devices).andExpect(jsonPath("$.ret").value("ok"));
@@ -273,6 +277,9 @@ class VdbScreensTest extends PlatformTest {
         String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("videoIntercomPersonByContactBook.do?addPerson", "deviceId", bookId, "personIds", personId, "type", "false").andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(false));
+        ask("videoIntercomPersonByContactBook.do?adminTabIconManage", "deviceId", bookId, "personIds", personId, "personPin", "", "tabIconStatus", "1", "type", "admin");
+        ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(true));
         ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
         // the book's devices: access devices of the user's areas, chosen, listed below and taken out
@@ -303,10 +310,10 @@ class VdbScreensTest extends PlatformTest {
     @Test
     void theIntercomScreensOpenWithTheirDialogs() throws Exception {
         for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
-            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson"}) {
+            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson", "videoIntercomPersonByContactBook"}) {
             mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk())
                 .andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
-            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person)")) {
+            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person|ByContactBook)")) {
                 ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             }
         }

@@ -17,6 +17,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonLevelByPersonService;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.web.cache.ProgressCache;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -30,6 +32,9 @@ public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPerson
 
     @Autowired
     private VdbBuildingService vdbBuildingService;
+
+    @Autowired
+    private ProgressCache progressCache;
 
 
     @Override
@@ -56,6 +61,9 @@ public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPerson
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncPersonLevel(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonLevelByPersonService.syncPersonLevel");
+        // The devices of the persons' levels are outside the platform: every one is offline, so nothing is sent;
+        // the progress the caller began is finished.
+        progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+        return I18nUtil.i18nMsg(new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg());
     }
 }

@@ -63,11 +63,16 @@ public class VideoIntercomPersonByContactBookServiceImpl implements VideoInterco
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg adminTabIconManage(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, java.lang.String arg4) {
-        throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.adminTabIconManage");
+        // the book's persons given (arg1) are made its admins, or no longer (arg3, the flag: "1" or "true")
+        boolean admin = "1".equals(arg3) || Boolean.parseBoolean(arg3);
+        List<String> personIds = StrUtil.strToList(arg1);
+        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().filter(person -> personIds.contains(person.getPersPersonId()))
+            .forEach(person -> videoIntercomContactBookPersonDao.save(person.setIsAdmin(admin)));
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public java.lang.Boolean isExistContactBookAdmin(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.isExistContactBookAdmin");
+        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().anyMatch(person -> Boolean.TRUE.equals(person.getIsAdmin()));
     }
 }
