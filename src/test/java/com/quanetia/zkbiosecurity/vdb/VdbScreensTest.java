@@ -206,13 +206,14 @@ class VdbScreensTest extends PlatformTest {
     @Test
     void aDeviceImportedByNameIsOfflineToTheCommands() throws Exception {
         String run = String.valueOf(System.nanoTime() % 1000000);
-        HSSFWorkbook workbook = new HSSFWorkbook();
-        workbook.createSheet().createRow(0).createCell(0).setCellValue("d");
-        String[][] cells = {{"common_dev_name", "I" + run}, {"common_ipAddress", "10.9.7.9"}, {"base_area_name", authAreaService.getInitArea().getName()}};
-        for (int i = 0; i < cells.length; i++) {
-            (i == 0 ? workbook.getSheetAt(0).createRow(1) : workbook.getSheetAt(0).getRow(1)).createCell(i).setCellValue(I18nUtil.i18nCode(cells[i][0]));
-            (i == 0 ? workbook.getSheetAt(0).createRow(2) : workbook.getSheetAt(0).getRow(2)).createCell(i).setCellValue(cells[i][1]);
-        }
+        byte[] template = ask("vdbDevice.do?exportTemplate", "reportType", "XLS", "attrs", I18nUtil.i18nCode("common_dev_name") + "-name",
+            "attrs", I18nUtil.i18nCode("common_ipAddress") + "-ipAddress", "attrs", I18nUtil.i18nCode("base_area_name") + "-authAreaName")
+            .andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue("I" + run);
+        row.createCell(1).setCellValue("10.9.7.9");
+        row.createCell(2).setCellValue(authAreaService.getInitArea().getName());
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         workbook.write(file);
         upload("vdbDevice", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));

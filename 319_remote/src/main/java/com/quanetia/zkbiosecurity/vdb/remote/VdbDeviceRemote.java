@@ -90,6 +90,9 @@ public interface VdbDeviceRemote {
     @ResponseBody
     DxGrid queryDevExtensionsList(@RequestParam("devId") String devId);
 
+    @RequestMapping(params = "exportTemplate")
+    void exportTemplate(HttpServletRequest request, HttpServletResponse response);
+
     @RequestMapping(params = "import")
     @ResponseBody
     ZKResultMsg importExcel(@RequestParam("upload") MultipartFile upload) throws IOException;
