@@ -227,6 +227,23 @@ class VdbScreensTest extends PlatformTest {
     }
 
     @Test
+    void recordsAreUploadedFromNoDevice() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        ask("vdbDevice.do?save", "name", "U" + run, "deviceType", "0", "ipAddress", "10.9.6.9", "manufacturer", "V", "authAreaId", authAreaService.getInitArea().getId());
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "U" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbCallRecords.do?opUploadCallRecords").andExpect(content().string(Matchers.containsString("vdbCallRecords.do?uploadCallRecords")));
+        mvc.perform(get("/skip.do?page=vdb_unlockRecords_opVdbUploadUnlockRecords").cookie(session)).andExpect(content().string(Matchers.containsString("uploadRecords")));
+        for (String records : new String[] {"vdbCallRecords", "vdbUnlockRecords"}) {
+            ask(records + ".do?selectDeviceList", "type", "noSelected").andExpect(content().string(Matchers.containsString("U" + run)));
+        }
+        // every device is offline: none uploads its records
+        ask("vdbCallRecords.do?uploadCallRecords", "vdbDeviceIds", deviceId, "startTimeStr", "2026-12-01 00:00:00", "endTimeStr", "2026-12-02 00:00:00")
+            .andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbUnlockRecords.do?uploadRecords", "selectDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?del", "ids", deviceId);
+    }
+
+    @Test
     void bindingsAreImportedFromTheTemplate() throws Exception {
         String run = String.valueOf(System.nanoTime() % 1000000);
         String dept = authDepartmentService.saveItem(new AuthDepartmentItem("F" + run, "F" + run, 1)).getId();

@@ -57,7 +57,8 @@ public class VdbCallRecordsServiceImpl implements VdbCallRecordsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg uploadSipCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbCallRecordsService.uploadSipCallRecords");
+        // the cloud SIP accounts are a licensed module (sipaccount), which the licence refuses
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("auth_license_purchase");
     }
 
     @Override
@@ -67,6 +68,6 @@ public class VdbCallRecordsServiceImpl implements VdbCallRecordsService {
 
     @Override
     public void uploadCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbCallRecordsService.uploadCallRecords");
+        // The devices are outside the platform: every one is offline, so none uploads its records.
     }
 }

@@ -52,7 +52,7 @@ public class VdbUnlockRecordsServiceImpl implements VdbUnlockRecordsService {
 
     @Override
     public void uploadRecordsByDeviceId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbUnlockRecordsService.uploadRecordsByDeviceId");
+        // The devices are outside the platform: every one is offline, so none uploads its records.
     }
 
     @Override
