@@ -218,11 +218,14 @@ class VdbScreensTest extends PlatformTest {
         workbook.write(file);
         upload("vdbDevice", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
         String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "I" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
-        for (String command : new String[] {"opReboot", "opSyncTime", "opSyncPersonData"}) {
+        for (String command : new String[] {"opReboot", "opSyncTime", "opSyncPersonData", "opAddExtensions", "opAddContacts", "opUploadMedias", "opUploadCallRecords"}) {
             ask("vdbDevice.do?" + command, "ids", deviceId, "names", "").andExpect(content().string(Matchers.containsString("I" + run)))
                 .andExpect(content().string(Matchers.containsString("name=\"ids\" value=\"\"")));
         }
-        ask("vdbDevice.do?reboot", "ids", "").andExpect(jsonPath("$.ret").value("ok"));
+        for (String[] command : new String[][] {{"reboot", "ids"}, {"addExtensions", "extensionIds"}, {"addContacts", "bindIds"}, {"uploadMedias", "mediaFileIds"},
+            {"uploadCallRecords", "startTimeStr"}}) {
+            ask("vdbDevice.do?" + command[0], "ids", "", command[1], "").andExpect(jsonPath("$.ret").value("ok"));
+        }
         ask("vdbDevice.do?del", "ids", deviceId);
     }
 

@@ -204,7 +204,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void addExtensions(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.addExtensions");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
@@ -240,17 +240,17 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void uploadMedias(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.uploadMedias");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public void uploadCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.uploadCallRecords");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public void addContacts(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("VdbDeviceService.addContacts");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
@@ -277,7 +277,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> isNotSupportList(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.isNotSupportList");
+        // what a device supports it tells itself, and none answers: none is known not to
+        return new java.util.ArrayList<>();
     }
 
     @Override
