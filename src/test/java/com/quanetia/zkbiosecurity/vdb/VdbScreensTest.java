@@ -226,6 +226,13 @@ class VdbScreensTest extends PlatformTest {
             {"uploadCallRecords", "startTimeStr"}}) {
             ask("vdbDevice.do?" + command[0], "ids", "", command[1], "").andExpect(jsonPath("$.ret").value("ok"));
         }
+        // what it holds only the device fills
+        for (String[] kind : new String[][] {{"extensions", "queryDevExtensionsList"}, {"contacts", "queryDevContactList"}}) {
+            mvc.perform(get("/skip.do?page=vdb_device_vdbDeviceQueryContent&kind=" + kind[0] + "&devId=" + deviceId).cookie(session))
+                .andExpect(content().string(Matchers.containsString(kind[1] + "&devId=" + deviceId)));
+            ask("vdbDevice.do?" + kind[1], "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
+        }
+        ask("vdbDevice.do?delContacts", "devId", deviceId, "ids", "none").andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbDevice.do?del", "ids", deviceId);
     }
 

@@ -7,5 +7,6 @@ public interface VdbContactsDeviceDao extends BaseDao<VdbContactsDevice, String>
 
     void deleteByContactsId(String contactsId);
     void deleteByDeviceId(String deviceId);
+    void deleteByDeviceIdAndContactsId(String deviceId, String contactsId);
     java.util.List<VdbContactsDevice> findByContactsId(String contactsId);
 }

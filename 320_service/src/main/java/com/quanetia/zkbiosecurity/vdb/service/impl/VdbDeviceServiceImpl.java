@@ -303,7 +303,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public void delDevContacts(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbDeviceService.delDevContacts");
+        // the contact books (arg1) are taken off the device (arg0); it is offline, so nothing is sent
+        StrUtil.strToList(arg1).forEach(contactsId -> vdbContactsDeviceDao.deleteByDeviceIdAndContactsId(arg0, contactsId));
     }
 
     @Override
