@@ -233,6 +233,8 @@ class VdbScreensTest extends PlatformTest {
             ask("vdbDevice.do?" + kind[1], "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
         }
         ask("vdbDevice.do?delContacts", "devId", deviceId, "ids", "none").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/skip.do?page=vdb_ivr_opVdbQueryDevIvr").cookie(session)).andExpect(content().string(Matchers.containsString("vdbIvr.do?getDevIvr")));
+        ask("vdbIvr.do?getDevIvr", "vdbDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbDevice.do?del", "ids", deviceId);
     }
 

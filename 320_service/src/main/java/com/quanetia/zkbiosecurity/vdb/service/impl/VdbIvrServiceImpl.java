@@ -87,7 +87,8 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getDeviceIvrByDevId(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbIvrService.getDeviceIvrByDevId");
+        // The IPPBX devices are outside the platform: every one is offline, so none gives its IVR.
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override
