@@ -36,6 +36,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 
 /**
  * The video intercom screens from the platform's start: the building and unit menus of VdbInit
@@ -163,8 +164,114 @@ class VdbScreensTest extends PlatformTest {
         String rowId = JsonPath.read(ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbContacts.do?delExtension", "contactsId", bookId, "ids", rowId);
         upload("vdbContacts.do?importContactsExtension", links).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/vdbContacts.do?exportTemplate&reportType=XLS&tableNameParam=t").cookie(session))
+            .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.header().string("Content-Disposition", Matchers.containsString("attachment")));
         ask("vdbContacts.do?vdbContactsExtensionList", "contactsId", bookId).andExpect(jsonPath("$.total_count").value(1));
         ask("vdbContacts.do?del", "ids", bookId);
+        ask("vdbExtensions.do?del", "ids", extensionId);
+    }
+
+    @Test
+    void aLevelsDevicesAndPersonsExportedAreImportedAgain() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        ask("vdbDevice.do?save", "name", "L" + run, "deviceType", "0", "ipAddress", "10.9.8.9", "authAreaId", authAreaService.getInitArea().getId());
+        ask("vdbLevel.do?save", "name", "L" + run);
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "L" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String levelId = JsonPath.read(ask("vdbLevel.do?list", "name", "L" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("E" + run, "E" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("9" + run).setName("L" + run).setDeptId(dept), null, null, new HashMap<>());
+        String personId = persPersonService.getItemByPin("9" + run).getId();
+        ask("vdbLevel.do?addDevice", "levelId", levelId, "deviceIds", deviceId);
+        ask("vdbPersonLevelByPerson.do?addLevel", "personId", personId, "levelIds", levelId);
+        byte[] devices = ask("vdbLevel.do?exportLevelDevice", "levelIds", levelId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "d",
+            "jsonColumn", "{\"levelName\":\"l\",\"deviceName\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
+        byte[] persons = ask("vdbPersonLevelByLevel.do?exportLevelPerson", "levelIds", levelId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "p",
+            "jsonColumn", "{\"levelName\":\"l\",\"persPin\":\"p\"}").andReturn().getResponse().getContentAsByteArray();
+        ask("vdbPersonLevelByPerson.do?exportPersonLevel", "personIds", personId, "loginPwd", "admin", "reportType", "XLS", "tableNameParam", "l",
+            "jsonColumn", "{\"name\":\"n\"}").andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
+        // the levels' devices are offline: nothing is sent
+        ask("vdbPersonLevelByPerson.do?syncPersonLevel", "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?delDevice", "levelId", levelId, "deviceIds", deviceId);
+        ask("vdbPersonLevelByLevel.do?delPerson", "levelId", levelId, "personIds", personId);
+        upload("vdbLevel.do?importLevelDevice", devices).andExpect(jsonPath("$.ret").value("ok"));
+        upload("vdbPersonLevelByLevel.do?importLevelPerson", persons).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbLevel.do?deviceList", "vdbLevelId", levelId).andExpect(content().string(Matchers.containsString("L" + run)));
+        ask("vdbPersonLevelByLevel.do?getLevelPerson", "linkId", levelId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("vdbLevel.do?del", "ids", levelId);
+        ask("vdbDevice.do?del", "ids", deviceId);
+        // a row whose device is not stored is answered with its row
+        upload("vdbLevel.do?importLevelDevice", devices).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    @Test
+    void aDeviceImportedByNameIsOfflineToTheCommands() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        byte[] template = ask("vdbDevice.do?exportTemplate", "reportType", "XLS", "attrs", I18nUtil.i18nCode("common_dev_name") + "-name",
+            "attrs", I18nUtil.i18nCode("common_ipAddress") + "-ipAddress", "attrs", I18nUtil.i18nCode("base_area_name") + "-authAreaName")
+            .andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue("I" + run);
+        row.createCell(1).setCellValue("10.9.7.9");
+        row.createCell(2).setCellValue(authAreaService.getInitArea().getName());
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbDevice", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "I" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        for (String command : new String[] {"opReboot", "opSyncTime", "opSyncPersonData", "opAddExtensions", "opAddContacts", "opUploadMedias", "opUploadCallRecords"}) {
+            ask("vdbDevice.do?" + command, "ids", deviceId, "names", "").andExpect(content().string(Matchers.containsString("I" + run)))
+                .andExpect(content().string(Matchers.containsString("name=\"ids\" value=\"\"")));
+        }
+        for (String[] command : new String[][] {{"reboot", "ids"}, {"addExtensions", "extensionIds"}, {"addContacts", "bindIds"}, {"uploadMedias", "mediaFileIds"},
+            {"uploadCallRecords", "startTimeStr"}}) {
+            ask("vdbDevice.do?" + command[0], "ids", "", command[1], "").andExpect(jsonPath("$.ret").value("ok"));
+        }
+        // what it holds only the device fills
+        for (String[] kind : new String[][] {{"extensions", "queryDevExtensionsList"}, {"contacts", "queryDevContactList"}}) {
+            mvc.perform(get("/skip.do?page=vdb_device_vdbDeviceQueryContent&kind=" + kind[0] + "&devId=" + deviceId).cookie(session))
+                .andExpect(content().string(Matchers.containsString(kind[1] + "&devId=" + deviceId)));
+            ask("vdbDevice.do?" + kind[1], "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
+        }
+        ask("vdbDevice.do?delContacts", "devId", deviceId, "ids", "none").andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/skip.do?page=vdb_ivr_opVdbQueryDevIvr").cookie(session)).andExpect(content().string(Matchers.containsString("vdbIvr.do?getDevIvr")));
+        ask("vdbIvr.do?getDevIvr", "vdbDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?del", "ids", deviceId);
+    }
+
+    @Test
+    void recordsAreUploadedFromNoDevice() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        ask("vdbDevice.do?save", "name", "U" + run, "deviceType", "0", "ipAddress", "10.9.6.9", "manufacturer", "V", "authAreaId", authAreaService.getInitArea().getId());
+        String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", "U" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbCallRecords.do?opUploadCallRecords").andExpect(content().string(Matchers.containsString("vdbCallRecords.do?uploadCallRecords")));
+        mvc.perform(get("/skip.do?page=vdb_unlockRecords_opVdbUploadUnlockRecords").cookie(session)).andExpect(content().string(Matchers.containsString("uploadRecords")));
+        for (String records : new String[] {"vdbCallRecords", "vdbUnlockRecords"}) {
+            ask(records + ".do?selectDeviceList", "type", "noSelected").andExpect(content().string(Matchers.containsString("U" + run)));
+        }
+        // every device is offline: none uploads its records
+        ask("vdbCallRecords.do?uploadCallRecords", "vdbDeviceIds", deviceId, "startTimeStr", "2026-12-01 00:00:00", "endTimeStr", "2026-12-02 00:00:00")
+            .andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbUnlockRecords.do?uploadRecords", "selectDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("vdbDevice.do?del", "ids", deviceId);
+    }
+
+    @Test
+    void bindingsAreImportedFromTheTemplate() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("F" + run, "F" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("6" + run).setName("F" + run).setDeptId(dept), null, null, new HashMap<>());
+        ask("vdbExtensions.do?save", "name", "F" + run, "extensionNumber", "6" + run, "password", "p");
+        byte[] template = ask("vdbPerson.do?exportTemplate", "reportType", "XLS").andReturn().getResponse().getContentAsByteArray();
+        HSSFWorkbook workbook = new HSSFWorkbook(new ByteArrayInputStream(template));
+        HSSFRow row = workbook.getSheetAt(0).createRow(2);
+        row.createCell(0).setCellValue("6" + run);
+        row.createCell(1).setCellValue(I18nUtil.i18nCode("common_objectType_persPerson"));
+        row.createCell(2).setCellValue("6" + run);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        upload("vdbPerson", file.toByteArray()).andExpect(jsonPath("$.ret").value("ok"));
+        String extensionId = JsonPath.read(ask("vdbExtensions.do?list", "extensionNumber", "6" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(content().string(Matchers.containsString("6" + run)));
         ask("vdbExtensions.do?del", "ids", extensionId);
     }
 
@@ -200,6 +307,9 @@ class VdbScreensTest extends PlatformTest {
         String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("videoIntercomPersonByContactBook.do?addPerson", "deviceId", bookId, "personIds", personId, "type", "false").andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(false));
+        ask("videoIntercomPersonByContactBook.do?adminTabIconManage", "deviceId", bookId, "personIds", personId, "personPin", "", "tabIconStatus", "1", "type", "admin");
+        ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(true));
         ask("videoIntercomPersonByContactBook.do?delPerson", "deviceId", bookId, "personIds", personId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(jsonPath("$.total_count").value(0));
         // the book's devices: access devices of the user's areas, chosen, listed below and taken out
@@ -230,9 +340,10 @@ class VdbScreensTest extends PlatformTest {
     @Test
     void theIntercomScreensOpenWithTheirDialogs() throws Exception {
         for (String screen : new String[] {"vdbDevice", "vdbExtensions", "vdbContacts", "vdbIvr", "vdbShortKey", "vdbLevel",
-            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson"}) {
-            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk());
-            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person)")) {
+            "vdbPersonLevelByLevel", "vdbPersonLevelByPerson", "vdbCallRecords", "vdbUnlockRecords", "vdbParams", "vdbPerson", "videoIntercomPersonByContactBook"}) {
+            mvc.perform(get("/" + screen + ".do").cookie(session)).andExpect(status().isOk())
+                .andExpect(content().string(Matchers.not(Matchers.containsString("FreeMarker template error"))));
+            if (!screen.matches(".*(Records|PersonLevel.*|Params|Person|ByContactBook)")) {
                 ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             }
         }
