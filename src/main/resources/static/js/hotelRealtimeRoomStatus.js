@@ -193,3 +193,12 @@ function hotelReserve(roomId) {
         width: 620, height: 560, callback: "hotelLoadRooms"});
 }
 
+/** a guest known by his dial code and mobile fills the reservation's guest */
+function hotelReserveGuest(form) {
+    ZKUI.get("hotelReservationCenter.do?queryByMobile", {dialCode: form.dialCode.value, mobile: form.guestMobile.value}, function (result) {
+        var guest = (result.data || {}).guest;
+        if (!guest) return;
+        form.guestId.value = guest.id;
+        ["Name", "LastName", "CertNo", "Email"].forEach(function (key) { form["guest" + key].value = guest[key.charAt(0).toLowerCase() + key.slice(1)] || ""; });
+    });
+}

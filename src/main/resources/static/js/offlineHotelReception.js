@@ -18,8 +18,9 @@ function offlineHotelLoadRooms() {
             };
             if (room.subOrderId) {
                 html += "<br>" + ZKUI.escape(room.guestName) + "<br>" + ZKUI.escape(room.checkinTime) + "<br>" + ZKUI.escape(room.checkoutTime)
-                    + button("offlineHotelRenewal", "offlineHotel_reception_renewal") + button("offlineHotelExchange", "offlineHotel_reception_changeRoom")
-                    + (room.status === 1 || room.status === 3 ? button("offlineHotelTeamCheckOut", "offlineHotel_reception_checkOut") : button("offlineHotelCheckOut", "offlineHotel_reception_checkOut"));
+                    + (room.status === 1 || room.status === 3 ? button("offlineHotelTeamRenewal", "offlineHotel_reception_renewal") + button("offlineHotelTeamExchange", "offlineHotel_reception_changeRoom")
+                        + button("offlineHotelTeamCheckOut", "offlineHotel_reception_checkOut")
+                    : button("offlineHotelRenewal", "offlineHotel_reception_renewal") + button("offlineHotelExchange", "offlineHotel_reception_changeRoom") + button("offlineHotelCheckOut", "offlineHotel_reception_checkOut"));
             } else if (room.status === 5 || room.status == null) {
                 html += button("offlineHotelCheckIn", "offlineHotel_reception_checkIn") + button("offlineHotelTeamCheckIn", "offlineHotel_reception_teamCheckin")
                     + button("offlineHotelReserve", "offlineHotel_reserve_manage");
@@ -143,6 +144,24 @@ function offlineHotelRenewal(roomId) {
         }});
 }
 
+/** all the stays of the room's tour group go on for more days; their cards then open the rooms till the new end */
+function offlineHotelTeamRenewal(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getTourGroupRenewalInfo&roomId=" + roomId, title: "offlineHotel_reception_renewal",
+        width: 520, height: 360, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?offlineHotelTourGroupRenewalCard&" + ZKUI.param(result.data), title: "offlineHotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
+/** a tour group's stay moves to a vacant room; its guests are given that room's cards */
+function offlineHotelTeamExchange(roomId) {
+    DhxCommon.createWindow({url: "offlineHotelReception.do?getTourGroupExchangeInfo&roomId=" + roomId, title: "offlineHotel_reception_changeRoom",
+        width: 520, height: 360, callback: function (result) {
+            offlineHotelLoadRooms();
+            DhxCommon.createWindow({url: "offlineHotelCheckinRegister.do?offlineHotelTourGroupExchangeIssueCard&" + ZKUI.param(result.data), title: "offlineHotel_card_issueState", width: 520, height: 360});
+        }});
+}
+
 /** the stay moves to a vacant room; the guest is given that room's card */
 function offlineHotelExchange(roomId) {
     DhxCommon.createWindow({url: "offlineHotelReception.do?getHotelIndividualExchange&roomId=" + roomId, title: "offlineHotel_reception_changeRoom",
@@ -172,4 +191,14 @@ function offlineHotelRollBack(action, params) {
 function offlineHotelReserve(roomId) {
     DhxCommon.createWindow({url: "offlineHotelReception.do?getReservationCenterInfo&roomId=" + roomId, title: "offlineHotel_reserve_manage",
         width: 620, height: 560, callback: "offlineHotelLoadRooms"});
+}
+
+/** a guest known by his dial code and mobile fills the reservation's guest */
+function offlineHotelReserveGuest(form) {
+    ZKUI.get("offlineHotelReservationCenter.do?queryByMobile", {dialCode: form.dialCode.value, mobile: form.guestMobile.value}, function (result) {
+        var guest = (result.data || {}).guest;
+        if (!guest) return;
+        form.guestId.value = guest.id;
+        ["Name", "LastName", "CertNo", "Email"].forEach(function (key) { form["guest" + key].value = guest[key.charAt(0).toLowerCase() + key.slice(1)] || ""; });
+    });
 }

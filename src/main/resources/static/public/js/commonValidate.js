@@ -22,7 +22,7 @@ ZKUI.validateForm = function (form) {
 /**
  * The remote checks of a form's fields: checks = [[field name, route, the answer that means the
  * value is taken ("false" unless given; an answer with ret takes it unless ok, with its msg), the
- * name the route reads (the field's unless given)], ...].
+ * name the route reads (the field's unless given), the data of an ok answer that means taken (none unless given)], ...].
  * The route is asked with the field's value under that name, at once where the field holds a value
  * of a new item and whenever the value changes;
  * the unchanged value of an item being edited (a form with an id) is not asked for.
@@ -39,7 +39,7 @@ ZKUI.remoteCheck = function (form, checks) {
             data[check[3] || check[0]] = value;
             ZKUI.get(check[1], data, function (answer) {
                 if (input.value !== value) return;
-                var taken = answer && answer.ret ? answer.ret !== "ok" : String(answer) === (check[2] || "false");
+                var taken = answer && answer.ret ? answer.ret !== "ok" || String(answer.data) === check[4] : String(answer) === (check[2] || "false");
                 input.setCustomValidity(taken ? I18n.getValue((answer && answer.msg) || "common_jqMsg_remote") : "");
             });
         };

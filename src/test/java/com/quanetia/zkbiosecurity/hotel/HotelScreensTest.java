@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
 import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelGatewayService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
@@ -57,6 +58,9 @@ class HotelScreensTest extends PlatformTest {
 
     @Autowired
     private HotelEmailTemplateDao hotelEmailTemplateDao;
+
+    @Autowired
+    private HotelGatewayService hotelGatewayService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -138,6 +142,24 @@ class HotelScreensTest extends PlatformTest {
         String id = JsonPath.read(call(post("/hotelDevice.do").param("list", "").param("gatewayName", "Gw" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
         call(get("/hotelDevice.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("00:17:61:" + run)));
+    }
+
+    @Test
+    void aGatewayFoundIsAddedOnceComesOnlineAndItsNetworkIsNotReached() throws Exception {
+        // the stand-in's search of the network finds none; a gateway that it finds is added by its dialog
+        call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
+            .andExpect(view().name("hotel/device/addHotelGateway"));
+        String id = JsonPath.read(call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Found" + run)
+            .param("macAddress", "00:17:62:" + run).param("ipAddress", "127.0.0.2")).andExpect(jsonPath("$.ret").value("ok"))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Again" + run).param("macAddress", "00:17:62:" + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        // its heartbeat puts it online; its network, a device's, is not reached; it lists its locks
+        call(post("/api/hotelSmartLock/v1/gatewayHeartbeat").param("mac", "00:17:62:" + run)).andExpect(jsonPath("$.ret").value("0"));
+        assertEquals((short) 1, hotelGatewayService.getItemById(id).getNetworkStatus());
+        call(post("/hotelDevice.do").param("openDistributionNetwork", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/hotelDevice.do").param("getGatewayLockList", "").param("gatewayId", id)).andExpect(jsonPath("$.data").isArray());
     }
 
     @Test

@@ -209,8 +209,11 @@ class HotelStayTest extends PlatformTest {
         call(get("/hotelRealtimeRoomStatus.do").param("getReservationCenterInfo", "").param("roomId", roomId))
             .andExpect(view().name("hotel/reservationCenter/hotelReservationCenter"));
         call(post("/hotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("guestCertTypeCode", "2")
-            .param("guestCertNo", "B" + run).param("reserveRoomIds", roomId).param("reserveBeginTimes", "2099-02-01 14:00:00")
+            .param("guestCertNo", "B" + run).param("guestMobile", "M" + run).param("reserveRoomIds", roomId).param("reserveBeginTimes", "2099-02-01 14:00:00")
             .param("reserveEndTimes", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        // the guest is known again by his mobile
+        call(get("/hotelReservationCenter.do").param("queryByMobile", "").param("mobile", "M" + run))
+            .andExpect(jsonPath("$.data.guest.name").value("Booker" + run));
         String bookId = JsonPath.read(call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("S" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         // the room is booked for those days: another reservation or a check-in without the reservation is refused
@@ -223,6 +226,7 @@ class HotelStayTest extends PlatformTest {
         call(get("/hotelReservation.do").param("getHotelRoomByBookId", "").param("bookId", bookId)).andExpect(jsonPath("$.data[0].value").value(roomId));
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
             .param("certTypeCode", "2").param("certNo", "B" + run).param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelReservationCenter.do").param("getHotelGuestByRoomId", "").param("roomId", roomId)).andExpect(jsonPath("$.data.subOrderId").isNotEmpty());
         call(post("/hotelCheckinRegister.do").param("hotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
         call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
@@ -272,6 +276,11 @@ class HotelStayTest extends PlatformTest {
         assertEquals((short) 1, hotelRoomService.getItemById(otherId).getStatus());
         call(get("/hotelCheckinRegister.do").param("getHotelTourGroupCheckInInfo", "").param("roomId", roomId + "," + otherId).param("orderId", orderId)
             .param("checkoutTime", "2099-02-12 12:00:00")).andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckInIssueCard"));
+        // the group's rooms with their stays' guests; its room conflicts with a booking then
+        call(post("/hotelRoom.do").param("getTourGroupCheckInRoomList", "").param("id", roomId + "," + otherId))
+            .andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/hotelRoom.do").param("getTourGroupConflictRoomList", "").param("roomIds", otherId + "," + thirdId)
+            .param("startTime", "2099-02-11 12:00:00").param("endTime", "2099-02-13 12:00:00")).andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(otherId)));
         // a room of the group is taken: another group's check-in is refused
         call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", otherId).param("name", "Other" + run)
             .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));

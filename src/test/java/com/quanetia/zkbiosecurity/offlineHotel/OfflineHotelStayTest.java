@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelCheckinRegist
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelFloorService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelRoomTypeService;
+import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelSubOrderService;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBillInformationItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBuildingItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
@@ -35,7 +36,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An offline hotel guest's stay from the reception: checked in, given his room card, checked out with his bill, which the statistics count; the room
- * is taken meanwhile and waits to be cleaned after; a stay is renewed and moved to another room, each undone when its card can't be written. A room is reserved and checked in on its reservation. A room joins an area and leaves it.
+ * is taken meanwhile and waits to be cleaned after; a tour group is checked in, renewed, moved and checked out; a stay is renewed and moved to another room, each undone when its card can't be written. A room is reserved and checked in on its reservation. A room joins an area and leaves it.
  */
 class OfflineHotelStayTest extends PlatformTest {
 
@@ -51,6 +52,8 @@ class OfflineHotelStayTest extends PlatformTest {
     private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
     @Autowired
     private OfflineHotelBillInformationService offlineHotelBillInformationService;
+    @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -179,11 +182,15 @@ class OfflineHotelStayTest extends PlatformTest {
         login();
         String roomId = room();
         OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
-        call(post("/offlineHotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
-            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        for (String name : new String[] {"T", "U"}) {
+            call(post("/offlineHotelRoom.do").param("save", "").param("name", name + run).param("code", name.equals("T") ? "2" : "3").param("status", "5")
+                .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        }
         OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
         condition.setName("T" + run);
         String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        condition.setName("U" + run);
+        String thirdId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
         call(get("/offlineHotelReception.do").param("getTourGroupCheckInInfo", "").param("roomId", roomId))
             .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckIn"));
         String team = call(post("/offlineHotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", roomId + "," + otherId)
@@ -194,13 +201,40 @@ class OfflineHotelStayTest extends PlatformTest {
         assertEquals((short) 1, offlineHotelRoomService.getItemById(otherId).getStatus());
         call(get("/offlineHotelCheckinRegister.do").param("getHotelTourGroupCheckInInfo", "").param("roomId", roomId + "," + otherId).param("orderId", orderId)
             .param("checkoutTime", "2099-02-12 12:00:00")).andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckInIssueCard"));
+        // the group's rooms with their stays' guests; its room conflicts with a booking then
+        call(post("/offlineHotelRoom.do").param("getTourGroupCheckInRoomList", "").param("id", roomId + "," + otherId))
+            .andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/offlineHotelRoom.do").param("getTourGroupConflictRoomList", "").param("roomIds", otherId + "," + thirdId)
+            .param("startTime", "2099-02-11 12:00:00").param("endTime", "2099-02-13 12:00:00")).andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(otherId)));
 
-        call(get("/offlineHotelReception.do").param("getTourGroupCheckOutInfo", "").param("roomId", otherId))
+        // renewed by a day: each stay, then undone when the cards can't be written
+        call(get("/offlineHotelReception.do").param("getTourGroupRenewalInfo", "").param("roomId", otherId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupRenewal"));
+        call(post("/offlineHotelCheckinRegister.do").param("teamContinueLive", "").param("orderId", orderId).param("stayDays", "1"))
+            .andExpect(jsonPath("$.data.orderId").value(orderId));
+        assertEquals((short) 3, offlineHotelSubOrderService.getItemByRoomIdAndLast(roomId).getStayDays());
+        call(get("/offlineHotelCheckinRegister.do").param("offlineHotelTourGroupRenewalCard", "").param("orderId", orderId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupRenewalCard"));
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelTourGroupRenewalRollBack", "").param("hotelOrderId", orderId));
+        assertEquals((short) 2, offlineHotelSubOrderService.getItemByRoomIdAndLast(otherId).getStayDays());
+
+        // a stay moves to a vacant room, still the team's
+        call(get("/offlineHotelReception.do").param("getTourGroupExchangeInfo", "").param("roomId", otherId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupExchange"));
+        String oldSubOrderId = offlineHotelSubOrderService.getItemByRoomIdAndLast(otherId).getSubOrderId();
+        String change = call(post("/offlineHotelCheckinRegister.do").param("saveHotelTourGroupExchange", "").param("subOrderId", oldSubOrderId)
+            .param("roomId", otherId).param("selectRoomId", thirdId).param("stayDays", "2")).andReturn().getResponse().getContentAsString();
+        assertEquals((short) 1, offlineHotelRoomService.getItemById(thirdId).getStatus());
+        call(get("/offlineHotelCheckinRegister.do").param("offlineHotelTourGroupExchangeIssueCard", "").param("selectRoomId", thirdId)
+            .param("subOrderIdNew", JsonPath.<String>read(change, "$.data.subOrderIdNew")).param("oldSubOrderId", oldSubOrderId))
+            .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupExchangeIssueCard"));
+
+        call(get("/offlineHotelReception.do").param("getTourGroupCheckOutInfo", "").param("roomId", thirdId))
             .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckOut"));
         call(post("/offlineHotelCheckinRegister.do").param("editHotelTourGroupCheckOut", "").param("orderId", orderId).param("livedDays", "2")
             .param("checkoutTime", "2026-02-12 11:00:00")).andExpect(jsonPath("$.data.orderId").value(orderId));
         assertEquals((short) 6, offlineHotelRoomService.getItemById(roomId).getStatus());
-        assertEquals((short) 6, offlineHotelRoomService.getItemById(otherId).getStatus());
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(thirdId).getStatus());
         call(get("/offlineHotelCheckinRegister.do").param("editHotelTourGroupCheckOutPrint", "").param("orderId", orderId))
             .andExpect(view().name("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckOutPrint"));
     }

@@ -55,7 +55,10 @@ public class HotelBookingMethodServiceImpl implements HotelBookingMethodService 
 
     @Override
     public boolean isNotExist(String name, String code) {
-        throw new UnsupportedOperationException("HotelBookingMethodService.isNotExist");
+        // no booking method other than the one of id code has the name
+        HotelBookingMethodItem condition = new HotelBookingMethodItem();
+        condition.setMethodName(name);
+        return getByCondition(condition).stream().noneMatch(method -> Objects.equals(method.getMethodName(), name) && !Objects.equals(method.getId(), code));
     }
 
     @Override

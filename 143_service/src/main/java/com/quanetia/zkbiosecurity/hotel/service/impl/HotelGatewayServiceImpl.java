@@ -7,7 +7,9 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
+import com.quanetia.zkbiosecurity.hotel.gateway.HotelGatewayClient;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
@@ -17,6 +19,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -28,6 +31,8 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Autowired
     private HotelGatewayDao hotelGatewayDao;
+    @Autowired
+    private HotelGatewayClient hotelGatewayClient;
 
     @Override
     public HotelGatewayItem saveItem(HotelGatewayItem item) {
@@ -48,7 +53,11 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public ZKResultMsg authorizeGateway(HotelGatewayItem item) {
-        throw new UnsupportedOperationException("HotelGatewayService.authorizeGateway");
+        // a gateway that the search found joins the hotel, named once
+        if (getItemByMac(item.getMacAddress()) != null || !isNotExistGatewayName(item.getGatewayName())) {
+            return ZKResultMsg.failMsg("common_jqMsg_remote");
+        }
+        return new ZKResultMsg(saveItem(item.setAddInitFlag(HotelConstants.HOTEL_INIT_FLAG_ENABLE)).getId());
     }
 
     @Override
@@ -58,7 +67,8 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public ZKResultMsg getSearchGatewayInfo(Long pk) {
-        throw new UnsupportedOperationException("HotelGatewayService.getSearchGatewayInfo");
+        // the gateways that answer the search of the network and are not the hotel's yet
+        return new ZKResultMsg(hotelGatewayClient.search().stream().filter(found -> getItemByMac(found.getMacAddress()) == null).collect(Collectors.toList()));
     }
 
     @Override
@@ -88,7 +98,11 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public HotelApiResult gatewayHeartbeat(String data) {
-        throw new UnsupportedOperationException("HotelGatewayService.gatewayHeartbeat");
+        // the gateway of that MAC address is online
+        return Optional.ofNullable(getItemByMac(data)).map(gateway -> {
+            saveItem(gateway.setNetworkStatus(HotelConstants.HOTEL_DEVICE_STATUS_ONLINE));
+            return HotelApiResult.success();
+        }).orElse(HotelApiResult.fail());
     }
 
     @Override
@@ -98,7 +112,10 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public String controlConnect(String postBody, String sign) {
-        throw new UnsupportedOperationException("HotelGatewayService.controlConnect");
+        // the gateway opens (255) or closes (0) its network to the locks
+        return Optional.ofNullable(hotelGatewayDao.findById(postBody).orElse(null))
+            .filter(gateway -> hotelGatewayClient.send(gateway.getMacAddress(), null, HotelConstants.GatewayRequest.GATEWAY_REQUEST_OPEN_CONNECT + "?time=" + sign))
+            .map(gateway -> "success").orElse("fail");
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.gateway.HotelGatewayClient;
 import com.quanetia.zkbiosecurity.hotel.model.*;
@@ -145,7 +146,15 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public List<HotelLockItem> getLockListAndSave(String ReginStr) {
-        throw new UnsupportedOperationException("HotelLockService.getLockListAndSave");
+        // the locks of the gateway: it is asked for those that joined it; the hotel's own list follows
+        HotelGateway gateway = StringUtils.isBlank(ReginStr) ? null : hotelGatewayDao.findById(ReginStr).orElse(null);
+        if (gateway == null) {
+            return new ArrayList<>();
+        }
+        hotelGatewayClient.send(gateway.getMacAddress(), null, HotelConstants.GatewayRequest.GATEWAY_REQUEST_LOCK_LIST);
+        HotelLockItem condition = new HotelLockItem();
+        condition.setGatewayMacAddress(gateway.getMacAddress());
+        return getByCondition(condition);
     }
 
     @Override

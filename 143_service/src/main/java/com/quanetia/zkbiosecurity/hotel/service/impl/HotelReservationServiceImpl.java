@@ -47,6 +47,8 @@ public class HotelReservationServiceImpl implements HotelReservationService {
     private HotelGuestService hotelGuestService;
     @Autowired
     private HotelRoomStatusService hotelRoomStatusService;
+    @Autowired
+    private HotelSubOrderService hotelSubOrderService;
 
     @Override
     public ZKResultMsg saveItemFromOTA(HotelReservationItem otaReservation) {
@@ -60,7 +62,8 @@ public class HotelReservationServiceImpl implements HotelReservationService {
 
     @Override
     public ZKResultMsg getHotelGuestByRoomId(String roomId, String status, String checkInTourGroupId) {
-        throw new UnsupportedOperationException("HotelReservationService.getHotelGuestByRoomId");
+        // the room with its stay and guest
+        return new ZKResultMsg(hotelSubOrderService.getItemByRoomIdAndLast(roomId));
     }
 
     @Override
@@ -159,8 +162,17 @@ public class HotelReservationServiceImpl implements HotelReservationService {
     }
 
     @Override
-    public Map<String, Object> queryByDialCodeAndMobile(String customDialcode, String customMobile) {
-        throw new UnsupportedOperationException("HotelReservationService.queryByDialCodeAndMobile");
+    public Map<String, Object> queryByDialCodeAndMobile(String dialCode, String mobile) {
+        // the latest reservation of the guest known by his dial code and mobile, and the guest
+        HotelReservationItem condition = new HotelReservationItem();
+        condition.setDialCode(dialCode);
+        condition.setGuestMobile(StringUtils.defaultIfBlank(mobile, "-1"));
+        Map<String, Object> found = new HashMap<>();
+        getByCondition(condition).stream().findFirst().ifPresent(reservation -> {
+            found.put("reservation", reservation);
+            found.put("guest", hotelGuestService.getItemById(reservation.getGuestId()));
+        });
+        return found;
     }
 
     @Override

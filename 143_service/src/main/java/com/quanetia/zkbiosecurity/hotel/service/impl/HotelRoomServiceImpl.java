@@ -3,9 +3,11 @@ package com.quanetia.zkbiosecurity.hotel.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -21,6 +23,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelTourGroupConflictRoomItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -45,25 +48,54 @@ public class HotelRoomServiceImpl implements HotelRoomService {
     private HotelRoomStatusDao hotelRoomStatusDao;
     @Autowired
     private HotelRoomTypeDao hotelRoomTypeDao;
+    @Autowired
+    private HotelRoomStatusService hotelRoomStatusService;
+    @Autowired
+    private HotelSubOrderService hotelSubOrderService;
 
     @Override
     public Pager getTourGroupSelectRoomList(HotelExchangeSelectRoomItem hotelExchangeSelectRoomItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getTourGroupSelectRoomList");
+        // the rooms that the tour group chose
+        hotelExchangeSelectRoomItem.setInId(StringUtils.defaultIfBlank(hotelExchangeSelectRoomItem.getInId(), "-1"));
+        return hotelRoomDao.getItemsBySql(HotelExchangeSelectRoomItem.class, SQLUtil.getSqlByItem(hotelExchangeSelectRoomItem), pageIndex, pageSize);
     }
 
     @Override
     public Pager getReservationNoSelectRoomList(HotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getReservationNoSelectRoomList");
+        // the rooms not chosen that no stay or other booking holds between the times
+        item.setNotInId(notFreeRoomIds(item.getNotInId(), item.getBookId(), item.getStartTime(), item.getEndTime()));
+        return hotelRoomDao.getItemsBySql(HotelCommonSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
     public Pager getReservationSelectRoomList(HotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getReservationSelectRoomList");
+        // the rooms that the reservation chose
+        item.setInId(StringUtils.defaultIfBlank(item.getInId(), "-1"));
+        return hotelRoomDao.getItemsBySql(HotelCommonSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
     public Pager getExchangeRoomList(HotelExchangeSelectRoomItem exchangeParam, int page, int limit) {
-        throw new UnsupportedOperationException("HotelRoomService.getExchangeRoomList");
+        // the rooms not chosen that no stay or other booking holds between the times
+        exchangeParam.setNotInId(notFreeRoomIds(exchangeParam.getNotInId(), exchangeParam.getBookId(), exchangeParam.getStartTime(), exchangeParam.getEndTime()));
+        return hotelRoomDao.getItemsBySql(HotelExchangeSelectRoomItem.class, SQLUtil.getSqlByItem(exchangeParam), page, limit);
+    }
+
+    /** the stays and bookings, other than bookId's, of the rooms (all when none) between start and end (now when none) */
+    private List<HotelRoomStatusItem> holdings(String roomIds, String bookId, Date start, Date end) {
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setRoomInId(roomIds);
+        condition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        condition.setBookStartTime(Optional.ofNullable(end).orElseGet(Date::new));
+        condition.setBookEndTime(Optional.ofNullable(start).orElseGet(Date::new));
+        return hotelRoomStatusService.getByCondition(condition).stream()
+            .filter(status -> bookId == null || !bookId.equals(status.getBookId())).collect(Collectors.toList());
+    }
+
+    /** the ids given and those of the rooms held between the times */
+    private String notFreeRoomIds(String ids, String bookId, Date start, Date end) {
+        return Stream.concat(StrUtil.strToList(ids).stream(), holdings(null, bookId, start, end).stream().map(HotelRoomStatusItem::getRoomId))
+            .distinct().collect(Collectors.joining(","));
     }
 
     @Override
@@ -113,7 +145,7 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public boolean isNotExistRoom() {
-        throw new UnsupportedOperationException("HotelRoomService.isNotExistRoom");
+        return hotelRoomDao.count() == 0;
     }
 
     @Override
@@ -134,7 +166,13 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getLockSelectRoomList(HotelLockSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getLockSelectRoomList");
+        // the rooms not yet chosen (selectId), or, for type "selected", those chosen
+        if ("selected".equals(item.getType())) {
+            item.setInId(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            item.setNotInId(item.getSelectId());
+        }
+        return hotelRoomDao.getItemsBySql(HotelLockSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -169,7 +207,9 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public String getRoomAreaByRoomId(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.getRoomAreaByRoomId");
+        // the names of the areas that hold the room
+        return hotelAreaDao.findAll().stream().filter(area -> area.getHotelRoomSet().stream().anyMatch(room -> room.getId().equals(roomId)))
+            .map(HotelArea::getName).collect(Collectors.joining(","));
     }
 
     @Override
@@ -195,17 +235,33 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public void hotelLockRoomByRoomId(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.hotelLockRoomByRoomId");
+        hotelRoomDao.findById(roomId).ifPresent(room -> room.setEditingStatus(HotelConstants.ROOM_STATUS_EDITING));
     }
 
     @Override
     public void hotelUnlockRoomByRoomId(String roomId) {
-        throw new UnsupportedOperationException("HotelRoomService.hotelUnlockRoomByRoomId");
+        hotelRoomDao.findById(roomId).ifPresent(room -> room.setEditingStatus(HotelConstants.ROOM_STATUS_UN_EDITING));
     }
 
     @Override
     public Pager getTourGroupConflictRoomList(HotelTourGroupConflictRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getTourGroupConflictRoomList");
+        // each stay or booking, other than bookId, that holds one of the rooms between the times
+        List<HotelTourGroupConflictRoomItem> rows = holdings(StringUtils.defaultIfBlank(item.getRoomIds(), "-1"), item.getBookId(), item.getStartTime(), item.getEndTime())
+            .stream().map(status -> {
+                HotelTourGroupConflictRoomItem row = new HotelTourGroupConflictRoomItem();
+                row.setId(status.getRoomId());
+                row.setRoomName(hotelRoomDao.findById(status.getRoomId()).map(HotelRoom::getName).orElse(null));
+                row.setReservationStartTime(DateUtil.dateToString(status.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+                return row;
+            }).collect(Collectors.toList());
+        return page(rows, pageIndex, pageSize);
+    }
+
+    private Pager page(List<?> rows, int pageIndex, int pageSize) {
+        Pager pager = new Pager(pageIndex, pageSize);
+        pager.setTotal(rows.size());
+        pager.setData(rows.subList(Math.min(pageIndex * pageSize, rows.size()), Math.min((pageIndex + 1) * pageSize, rows.size())));
+        return pager;
     }
 
     @Override
@@ -215,7 +271,15 @@ public class HotelRoomServiceImpl implements HotelRoomService {
 
     @Override
     public Pager getTourGroupCheckInRoomList(HotelTourGroupCheckInRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("HotelRoomService.getTourGroupCheckInRoomList");
+        // the tour group's rooms (the ids given), each with the guests and cards of its stay and its type's daily rate
+        List<HotelTourGroupCheckInRoomItem> rows = hotelRoomDao.findAllById(StrUtil.strToList(item.getId())).stream().map(room -> {
+            HotelSubOrderItem stay = Optional.ofNullable(hotelSubOrderService.getItemByRoomIdAndLast(room.getId()).getSubOrderId())
+                .map(hotelSubOrderService::getItemById).orElseGet(HotelSubOrderItem::new);
+            return new HotelTourGroupCheckInRoomItem().setId(room.getId()).setRoomName(room.getName()).setGuestCount(stay.getRoomGuestCount())
+                .setCardCount(stay.getRoomCardCount()).setFloorName(room.getHotelFloor().getName()).setBuildingName(room.getHotelFloor().getHotelBuilding().getName())
+                .setRoomTypeName(room.getHotelRoomType().getName()).setUnitPrice(room.getHotelRoomType().getDayPrice());
+        }).collect(Collectors.toList());
+        return page(rows, pageIndex, pageSize);
     }
 
     @Override

@@ -56,7 +56,10 @@ public class OfflineHotelBookingMethodServiceImpl implements OfflineHotelBooking
 
     @Override
     public boolean isNotExist(String name, String code) {
-        throw new UnsupportedOperationException("OfflineHotelBookingMethodService.isNotExist");
+        // no booking method other than the one of id code has the name
+        OfflineHotelBookingMethodItem condition = new OfflineHotelBookingMethodItem();
+        condition.setMethodName(name);
+        return getByCondition(condition).stream().noneMatch(method -> Objects.equals(method.getMethodName(), name) && !Objects.equals(method.getId(), code));
     }
 
     @Override

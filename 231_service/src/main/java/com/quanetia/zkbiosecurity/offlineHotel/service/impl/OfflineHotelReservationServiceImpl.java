@@ -44,10 +44,13 @@ public class OfflineHotelReservationServiceImpl implements OfflineHotelReservati
     private OfflineHotelGuestService offlineHotelGuestService;
     @Autowired
     private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
+    @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
 
     @Override
     public ZKResultMsg getHotelGuestByRoomId(String roomId, String createDate, String updateDate) {
-        throw new UnsupportedOperationException("OfflineHotelReservationService.getHotelGuestByRoomId");
+        // the room with its stay and guest
+        return new ZKResultMsg(offlineHotelSubOrderService.getItemByRoomIdAndLast(roomId));
     }
 
     @Override
@@ -152,8 +155,17 @@ public class OfflineHotelReservationServiceImpl implements OfflineHotelReservati
     }
 
     @Override
-    public Map<String, Object> queryByDialCodeAndMobile(String condition, String countryCode) {
-        throw new UnsupportedOperationException("OfflineHotelReservationService.queryByDialCodeAndMobile");
+    public Map<String, Object> queryByDialCodeAndMobile(String dialCode, String mobile) {
+        // the latest reservation of the guest known by his dial code and mobile, and the guest
+        OfflineHotelReservationItem condition = new OfflineHotelReservationItem();
+        condition.setDialCode(dialCode);
+        condition.setGuestMobile(StringUtils.defaultIfBlank(mobile, "-1"));
+        Map<String, Object> found = new HashMap<>();
+        getByCondition(condition).stream().findFirst().ifPresent(reservation -> {
+            found.put("reservation", reservation);
+            found.put("guest", offlineHotelGuestService.getItemById(reservation.getGuestId()));
+        });
+        return found;
     }
 
     @Override

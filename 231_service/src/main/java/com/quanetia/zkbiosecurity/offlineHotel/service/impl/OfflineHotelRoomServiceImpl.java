@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -22,6 +23,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelTourGroupConflictR
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.List;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -43,30 +45,66 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
     private OfflineHotelRoomStatusDao offlineHotelRoomStatusDao;
     @Autowired
     private OfflineHotelRoomTypeDao offlineHotelRoomTypeDao;
+    @Autowired
+    private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
+    @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
 
     @Override
     public Pager getTourGroupNoSelectRoomList(OfflineHotelExchangeSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getTourGroupNoSelectRoomList");
+        return getExchangeRoomList(item, pageIndex, pageSize);
     }
 
     @Override
     public Pager getTourGroupSelectRoomList(OfflineHotelExchangeSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getTourGroupSelectRoomList");
+        // the rooms that the tour group chose
+        item.setInId(StringUtils.defaultIfBlank(item.getInId(), "-1"));
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelExchangeSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
     public Pager getReservationNoSelectRoomList(OfflineHotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getReservationNoSelectRoomList");
+        // the rooms not chosen that no stay or other booking holds between the times
+        item.setNotInId(notFreeRoomIds(item.getNotInId(), item.getBookId(), item.getStartTime(), item.getEndTime()));
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelCommonSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
     public Pager getReservationSelectRoomList(OfflineHotelCommonSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getReservationSelectRoomList");
+        // the rooms that the reservation chose
+        item.setInId(StringUtils.defaultIfBlank(item.getInId(), "-1"));
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelCommonSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
     public Pager getExchangeRoomList(OfflineHotelExchangeSelectRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getExchangeRoomList");
+        // the rooms not chosen that no stay or other booking holds between the times
+        item.setNotInId(notFreeRoomIds(item.getNotInId(), item.getBookId(), item.getStartTime(), item.getEndTime()));
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelExchangeSelectRoomItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+    }
+
+    /** the stays and bookings, other than bookId's, of the rooms (all when none) between start and end (now when none) */
+    private List<OfflineHotelRoomStatusItem> holdings(String roomIds, String bookId, Date start, Date end) {
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setRoomInId(roomIds);
+        condition.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        condition.setBookStartTime(Optional.ofNullable(end).orElseGet(Date::new));
+        condition.setBookEndTime(Optional.ofNullable(start).orElseGet(Date::new));
+        return offlineHotelRoomStatusService.getByCondition(condition).stream()
+            .filter(status -> bookId == null || !bookId.equals(status.getBookId())).collect(Collectors.toList());
+    }
+
+    /** the ids given and those of the rooms held between the times */
+    private String notFreeRoomIds(String ids, String bookId, Date start, Date end) {
+        return Stream.concat(StrUtil.strToList(ids).stream(), holdings(null, bookId, start, end).stream().map(OfflineHotelRoomStatusItem::getRoomId))
+            .distinct().collect(Collectors.joining(","));
+    }
+
+    private Pager page(List<?> rows, int pageIndex, int pageSize) {
+        Pager pager = new Pager(pageIndex, pageSize);
+        pager.setTotal(rows.size());
+        pager.setData(rows.subList(Math.min(pageIndex * pageSize, rows.size()), Math.min((pageIndex + 1) * pageSize, rows.size())));
+        return pager;
     }
 
     @Override
@@ -116,7 +154,7 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public boolean isNotExistRoom() {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.isNotExistRoom");
+        return offlineHotelRoomDao.count() == 0;
     }
 
     @Override
@@ -159,17 +197,26 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public void offlineHotelLockRoomByRoomId(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.offlineHotelLockRoomByRoomId");
+        offlineHotelRoomDao.findById(roomId).ifPresent(room -> room.setEditingStatus(OfflineHotelConstants.ROOM_STATUS_EDITING));
     }
 
     @Override
     public void offlineHotelUnlockRoomByRoomId(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.offlineHotelUnlockRoomByRoomId");
+        offlineHotelRoomDao.findById(roomId).ifPresent(room -> room.setEditingStatus(OfflineHotelConstants.ROOM_STATUS_UNEDITING));
     }
 
     @Override
     public Pager getTourGroupConflictRoomList(OfflineHotelTourGroupConflictRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getTourGroupConflictRoomList");
+        // each stay or booking, other than bookId, that holds one of the rooms between the times
+        List<OfflineHotelTourGroupConflictRoomItem> rows = holdings(StringUtils.defaultIfBlank(item.getRoomIds(), "-1"), item.getBookId(), item.getStartTime(), item.getEndTime())
+            .stream().map(status -> {
+                OfflineHotelTourGroupConflictRoomItem row = new OfflineHotelTourGroupConflictRoomItem();
+                row.setId(status.getRoomId());
+                row.setRoomName(offlineHotelRoomDao.findById(status.getRoomId()).map(OfflineHotelRoom::getName).orElse(null));
+                row.setReservationStartTime(DateUtil.dateToString(status.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
+                return row;
+            }).collect(Collectors.toList());
+        return page(rows, pageIndex, pageSize);
     }
 
     @Override
@@ -182,7 +229,15 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Pager getTourGroupCheckInRoomList(OfflineHotelTourGroupCheckInRoomItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getTourGroupCheckInRoomList");
+        // the tour group's rooms (the ids given), each with the guests and cards of its stay and its type's daily rate
+        List<OfflineHotelTourGroupCheckInRoomItem> rows = offlineHotelRoomDao.findAllById(StrUtil.strToList(item.getId())).stream().map(room -> {
+            OfflineHotelSubOrderItem stay = Optional.ofNullable(offlineHotelSubOrderService.getItemByRoomIdAndLast(room.getId()).getSubOrderId())
+                .map(offlineHotelSubOrderService::getItemById).orElseGet(OfflineHotelSubOrderItem::new);
+            return new OfflineHotelTourGroupCheckInRoomItem().setId(room.getId()).setRoomName(room.getName()).setGuestCount(stay.getRoomGuestCount())
+                .setCardCount(stay.getRoomCardCount()).setFloorName(room.getOfflineHotelFloor().getName()).setBuildingName(room.getOfflineHotelFloor().getOfflineHotelBuilding().getName())
+                .setRoomTypeName(room.getOfflineHotelRoomType().getName()).setUnitPrice(room.getOfflineHotelRoomType().getDayPrice());
+        }).collect(Collectors.toList());
+        return page(rows, pageIndex, pageSize);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class OfflineHotelSubOrderDateRecordSeviceImpl implements OfflineHotelSub
 
     @Override
     public void rollBackTeamSubOrderData(String teamOrderId) {
-        offlineHotelOrderDao.findById(teamOrderId).ifPresent(order -> order.getOfflineHotelSubOrderSet().forEach(subOrder -> rollBackSubOrderData(subOrder.getId())));
+        offlineHotelOrderDao.findById(teamOrderId).ifPresent(order -> new ArrayList<>(order.getOfflineHotelSubOrderSet()).forEach(subOrder -> rollBackSubOrderData(subOrder.getId())));
     }
 
     @Override

@@ -96,7 +96,10 @@ public class OfflineHotelTourGroupServiceImpl implements OfflineHotelTourGroupSe
 
     @Override
     public void teamContinueLive(Map<String, String> param) {
-        throw new UnsupportedOperationException("OfflineHotelTourGroupService.teamContinueLive");
+        // each stay of the group's order that is not checked out goes on for the days added, as a guest's
+        offlineHotelOrderService.findSubOrderIdsById(param.get("orderId")).stream()
+            .filter(subOrder -> Objects.equals(subOrder.getCheckoutType(), OfflineHotelConstants.CHECKOUT_TYPE_ON))
+            .forEach(subOrder -> offlineHotelCheckinRegisterService.renewalStay(Map.of("subOrderId", subOrder.getId(), "stayDays", StringUtils.defaultString(param.get("stayDays")))));
     }
 
     @Override
@@ -110,7 +113,12 @@ public class OfflineHotelTourGroupServiceImpl implements OfflineHotelTourGroupSe
 
     @Override
     public JSONObject teamChangeRoom(Map<String, String> param) {
-        throw new UnsupportedOperationException("OfflineHotelTourGroupService.teamChangeRoom");
+        // a stay of the group moves to a vacant room as a guest's, still the team's
+        JSONObject change = offlineHotelCheckinRegisterService.changeRoom(param);
+        JSONObject result = new JSONObject();
+        result.put("subOrderIdNew", change.getString("subOrderId"));
+        result.put("registerIds", change.getString("registerIds"));
+        return result;
     }
 
     @Override
