@@ -112,6 +112,15 @@ function hotelSendCard(subOrderId, endTime) {
     });
 }
 
+/** a card of the renewed tour group that the encoder wrote again: it opens its room till the stay's new end */
+function hotelGroupContinueCard() {
+    var snr = document.getElementById("hotelIssueCardSnr").value.trim();
+    if (!snr) return;
+    ZKUI.post("hotelOperationCard.do?groupContinueCard", {snr: snr}, function (result) {
+        document.getElementById("hotelIssueCardResult").textContent = result.data ? I18n.getValue("hotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
+    });
+}
+
 function hotelCheckOut(roomId) {
     DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getHotelPersonalCheckOut&roomId=" + roomId, title: "hotel_reception_checkOut", width: 620, height: 560});
 }

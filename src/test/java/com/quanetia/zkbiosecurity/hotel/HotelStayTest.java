@@ -291,6 +291,15 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCheckinRegister.do").param("teamContinueLive", "").param("orderId", orderId).param("stayDays", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals((short) 3, hotelSubOrderService.getItemByRoomIdAndLast(roomId).getStayDays());
+        // a card of the group that the encoder wrote again opens its room till the end given
+        String stayId = hotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId();
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "G" + run).param("subOrderId", stayId)).andExpect(jsonPath("$.data").isNotEmpty());
+        call(post("/hotelOperationCard.do").param("groupContinueCard", "").param("snr", "G" + run).param("endTime", "2099-02-20 12:00:00"))
+            .andExpect(jsonPath("$.data").isNotEmpty());
+        HotelCheckinRegisterItem groupCard = new HotelCheckinRegisterItem();
+        groupCard.setSubOrderId(stayId);
+        assertEquals("2099-02-20 12:00:00", DateUtil.dateToString(hotelCheckinRegisterService.getByCondition(groupCard).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         call(get("/hotelCheckinRegister.do").param("hotelTourGroupRenewalCard", "").param("orderId", orderId))
             .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupRenewalCard"));
         call(post("/hotelCheckinRegister.do").param("hotelTourGroupRenewalRollBack", "").param("hotelOrderId", orderId));

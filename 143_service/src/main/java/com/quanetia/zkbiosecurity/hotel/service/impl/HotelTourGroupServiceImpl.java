@@ -38,6 +38,12 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
     private HotelRoomStatusService hotelRoomStatusService;
     @Autowired
     private HotelOrderService hotelOrderService;
+    @Autowired
+    private HotelSubOrderService hotelSubOrderService;
+    @Autowired
+    private HotelCheckinRegisterDao hotelCheckinRegisterDao;
+    @Autowired
+    private HotelOperationCardService hotelOperationCardService;
 
     @Override
     public HotelTourGroupItem saveItem(HotelTourGroupItem item) {
@@ -97,7 +103,16 @@ public class HotelTourGroupServiceImpl implements HotelTourGroupService {
 
     @Override
     public String teamContinueCard(HotelCardInfoBean param) {
-        throw new UnsupportedOperationException("HotelTourGroupService.teamContinueCard");
+        // a card of the group that the encoder wrote again opens its room till the stay's new end; a card that no guest holds is issued to the stay
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPhysCardNo(StringUtils.defaultIfBlank(param.getSnr(), "-1"));
+        condition.setCardState((short) 0);
+        return hotelCheckinRegisterService.getByCondition(condition).stream().filter(register -> StringUtils.equals(register.getPhysCardNo(), param.getSnr()))
+            .findFirst().map(register -> {
+                Date end = Optional.ofNullable(DateUtil.stringToDate(param.getEndTime())).orElseGet(() -> hotelSubOrderService.getItemById(register.getSubOrderId()).getCheckoutTime());
+                hotelCheckinRegisterDao.findById(register.getId()).ifPresent(held -> hotelCheckinRegisterDao.save(held.setEndTime(end)));
+                return register.getCardNo();
+            }).orElseGet(() -> hotelOperationCardService.sendCard(param));
     }
 
     @Override
