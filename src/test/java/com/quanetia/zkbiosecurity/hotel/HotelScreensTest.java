@@ -12,11 +12,13 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
 import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
+import com.quanetia.zkbiosecurity.hotel.service.HotelBookingMethodService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelGatewayService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelBookingMethodItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
@@ -62,6 +64,9 @@ class HotelScreensTest extends PlatformTest {
     @Autowired
     private HotelGatewayService hotelGatewayService;
 
+    @Autowired
+    private HotelBookingMethodService hotelBookingMethodService;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -80,6 +85,8 @@ class HotelScreensTest extends PlatformTest {
         call(post("/hotelCustomizeArea.do").param("list", "")).andExpect(jsonPath("$.total").value(25));
         // the two reception bookings of the init are one method
         call(post("/hotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+        String method = hotelBookingMethodService.getByCondition(new HotelBookingMethodItem()).get(0).getMethodName();
+        call(get("/hotelBookingMethod.do").param("isNotExist", "").param("name", method).param("bookId", "")).andExpect(jsonPath("$.data").value(false));
         call(post("/hotelEmailTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
     }
 
@@ -147,6 +154,8 @@ class HotelScreensTest extends PlatformTest {
     @Test
     void aGatewayFoundIsAddedOnceComesOnlineAndItsNetworkIsNotReached() throws Exception {
         // the stand-in's search of the network finds none; a gateway that it finds is added by its dialog
+        call(get("/hotelDevice.do")).andExpect(content().string(Matchers.containsString("hotelDevice.do?openDistributionNetwork")));
+        call(get("/hotelDevice.do").param("search", "")).andExpect(view().name("hotel/device/opHotelSearchGateway"));
         call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
             .andExpect(view().name("hotel/device/addHotelGateway"));
