@@ -156,6 +156,8 @@ class HotelScreensTest extends PlatformTest {
         // the stand-in's search of the network finds none; a gateway that it finds is added by its dialog
         call(get("/hotelDevice.do")).andExpect(content().string(Matchers.containsString("hotelDevice.do?openDistributionNetwork")));
         call(get("/hotelDevice.do").param("search", "")).andExpect(view().name("hotel/device/opHotelSearchGateway"));
+        // the guests' portal without its link's parameters
+        call(get("/portalHotelLogin.do")).andExpect(view().name("hotel/portal/hotelParamError"));
         call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
             .andExpect(view().name("hotel/device/addHotelGateway"));
@@ -180,6 +182,9 @@ class HotelScreensTest extends PlatformTest {
         call(get("/hotelLock.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("LM" + run)));
         // its gateway is a device that the stand-in does not reach
         call(post("/hotelLock.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.data.common_dev_offlinePrompt[0]").value("Lk" + run));
+        // and so do the API's
+        call(post("/authApiToken.do").param("save", "").param("clientName", "lock" + run).param("clientToken", "lock" + run));
+        mvc.perform(get("/api/hotel/Lock/openLock").param("access_token", "lock" + run).param("id", id)).andExpect(jsonPath("$.code").value(-1));
         call(post("/hotelLock.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andExpect(jsonPath("$.total").value(0));

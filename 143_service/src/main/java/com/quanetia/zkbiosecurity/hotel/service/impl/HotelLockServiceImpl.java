@@ -164,7 +164,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String syncTime(String areaId, boolean roomSave) {
-        throw new UnsupportedOperationException("HotelLockService.syncTime");
+        // "0" when every lock took the time
+        return syncTimeWithResult(areaId).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -179,7 +180,7 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public boolean updateLockStatus(String lockIds, Short status, boolean coverRecord) {
-        throw new UnsupportedOperationException("HotelLockService.updateLockStatus");
+        return updateLockStatusWithResult(lockIds, status, coverRecord).isEmpty();
     }
 
     @Override
@@ -194,7 +195,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String openLock(String roomId) {
-        throw new UnsupportedOperationException("HotelLockService.openLock");
+        // the lock opened once; "0" when it took the command
+        return send(roomId, HotelConstants.GatewayRequest.GATEWAY_REQUEST_OPEN_LOCK, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
