@@ -202,3 +202,12 @@ function offlineHotelReserveGuest(form) {
         ["Name", "LastName", "CertNo", "Email"].forEach(function (key) { form["guest" + key].value = guest[key.charAt(0).toLowerCase() + key.slice(1)] || ""; });
     });
 }
+
+/** a guest known by his certificate or his mobile fills the check-in's guest */
+function offlineHotelCheckInGuest(form, lookup) {
+    ZKUI.get("offlineHotelCheckinRegister.do?" + lookup, {certTypeCode: (form.certTypeCode || {}).value, certNo: form.certNo.value, mobile: form.mobile.value}, function (result) {
+        var guest = result.data;
+        if (!guest) return;
+        ["name", "lastName", "certNo", "mobile", "email"].forEach(function (key) { if (form[key]) form[key].value = guest[key] || ""; });
+    });
+}

@@ -82,6 +82,9 @@ class HotelStayTest extends PlatformTest {
         // the room is taken: a second check-in is refused
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        // the guest is known by his certificate at his next check-in
+        call(get("/hotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.data.name").value("Guest" + run));
 
         call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "S" + run).param("subOrderId", subOrderId)
             .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());

@@ -76,6 +76,9 @@ class OfflineHotelStayTest extends PlatformTest {
         // the room is taken: a second check-in is refused
         call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        // the guest is known by his certificate at his next check-in
+        call(get("/offlineHotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.data.name").value("Guest" + run));
 
         call(post("/offlineHotelOperationCard.do").param("sendCard", "").param("physCardNo", "S" + run).param("subOrderId", subOrderId)
             .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());

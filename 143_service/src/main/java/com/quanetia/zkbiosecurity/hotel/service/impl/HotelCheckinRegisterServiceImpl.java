@@ -227,12 +227,19 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public ZKResultMsg getCheckinRegisterByCertTypeAndCertNo(String certType, String certNo) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getCheckinRegisterByCertTypeAndCertNo");
+        // the guest known by his certificate, to fill the check-in
+        HotelGuestItem condition = new HotelGuestItem();
+        condition.setCertTypeCode(certType);
+        condition.setCertNo(StringUtils.defaultIfBlank(certNo, "-1"));
+        return new ZKResultMsg(hotelGuestService.getByCondition(condition).stream().filter(guest -> StringUtils.equals(guest.getCertNo(), certNo)).findFirst().orElse(null));
     }
 
     @Override
     public ZKResultMsg getCheckinRegisterByMobile(String mobile) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getCheckinRegisterByMobile");
+        // the guest known by his mobile, to fill the check-in
+        HotelGuestItem condition = new HotelGuestItem();
+        condition.setMobile(StringUtils.defaultIfBlank(mobile, "-1"));
+        return new ZKResultMsg(hotelGuestService.getByCondition(condition).stream().filter(guest -> StringUtils.equals(guest.getMobile(), mobile)).findFirst().orElse(null));
     }
 
     @Override

@@ -197,13 +197,20 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     }
 
     @Override
-    public ZKResultMsg getCheckinRegisterByCertTypeAndCertNo(String certType, String certNumber) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getCheckinRegisterByCertTypeAndCertNo");
+    public ZKResultMsg getCheckinRegisterByCertTypeAndCertNo(String certType, String certNo) {
+        // the guest known by his certificate, to fill the check-in
+        OfflineHotelGuestItem condition = new OfflineHotelGuestItem();
+        condition.setCertTypeCode(certType);
+        condition.setCertNo(StringUtils.defaultIfBlank(certNo, "-1"));
+        return new ZKResultMsg(offlineHotelGuestService.getByCondition(condition).stream().filter(guest -> StringUtils.equals(guest.getCertNo(), certNo)).findFirst().orElse(null));
     }
 
     @Override
     public ZKResultMsg getCheckinRegisterByMobile(String mobile) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getCheckinRegisterByMobile");
+        // the guest known by his mobile, to fill the check-in
+        OfflineHotelGuestItem condition = new OfflineHotelGuestItem();
+        condition.setMobile(StringUtils.defaultIfBlank(mobile, "-1"));
+        return new ZKResultMsg(offlineHotelGuestService.getByCondition(condition).stream().filter(guest -> StringUtils.equals(guest.getMobile(), mobile)).findFirst().orElse(null));
     }
 
     @Override
