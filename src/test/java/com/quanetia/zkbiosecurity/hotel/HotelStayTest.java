@@ -233,6 +233,10 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCheckinRegister.do").param("hotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
         call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
+        // a check-in whose card can't be written is undone: the room is vacant again
+        call(post("/hotelCheckinRegister.do").param("hotelCheckInRollBack", "").param("hotelSubOrderId", hotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId())
+            .param("roomId", roomId));
+        assertEquals((short) 5, hotelRoomService.getItemById(roomId).getStatus());
     }
 
     @Test

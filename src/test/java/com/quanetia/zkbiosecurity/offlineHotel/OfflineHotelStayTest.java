@@ -173,11 +173,15 @@ class OfflineHotelStayTest extends PlatformTest {
         // the room is booked for those days: a check-in without the reservation is refused
         call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-02-02 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
-        call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
-            .param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String stay = call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
+            .param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getContentAsString();
         call(post("/offlineHotelCheckinRegister.do").param("offlineHotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
         call(post("/offlineHotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
+        // a check-in whose card can't be written is undone: the room is vacant again
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelCheckInRollBack", "").param("offlineHotelSubOrderId", JsonPath.<String>read(stay, "$.data.subOrderId"))
+            .param("roomId", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 5, offlineHotelRoomService.getItemById(roomId).getStatus());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class HotelOrderServiceImpl implements HotelOrderService {
     private HotelSubOrderService hotelSubOrderService;
     @Autowired
     private HotelOrderDao hotelOrderDao;
+    @Autowired
+    private HotelSubOrderDao hotelSubOrderDao;
 
     @Override
     public ZKResultMsg hotelWriteDataToLockByOrderId(String id) {
@@ -71,7 +73,10 @@ public class HotelOrderServiceImpl implements HotelOrderService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        hotelOrderDao.deleteAll(hotelOrderDao.findAllById(StrUtil.strToList(ids)));
+        // an order goes with its stays
+        List<HotelOrder> orders = hotelOrderDao.findAllById(StrUtil.strToList(ids));
+        orders.forEach(order -> hotelSubOrderDao.deleteAll(order.getHotelSubOrderSet()));
+        hotelOrderDao.deleteAll(orders);
         return true;
     }
 

@@ -54,8 +54,15 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
     }
 
     @Override
-    public void updateRoomStatus(String bookId, Short status, Date checkoutdate) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.updateRoomStatus");
+    public void updateRoomStatus(String roomStatusIds, Short status, Date endTime) {
+        // the room statuses of the ids take the status and, when given, the end
+        hotelRoomStatusDao.findAllById(StrUtil.strToList(roomStatusIds)).forEach(roomStatus -> {
+            roomStatus.setRoomStatus(status);
+            if (endTime != null) {
+                roomStatus.setEndTime(endTime);
+            }
+            hotelRoomStatusDao.save(roomStatus);
+        });
     }
 
     @Override
@@ -122,8 +129,12 @@ public class HotelRoomStatusServiceImpl implements HotelRoomStatusService {
     }
 
     @Override
-    public void deleteByRoomStatus(String id, Short roomstatus) {
-        throw new UnsupportedOperationException("HotelRoomStatusService.deleteByRoomStatus");
+    public void deleteByRoomStatus(String roomId, Short roomStatus) {
+        // the room's statuses of that kind go
+        HotelRoomStatusItem condition = new HotelRoomStatusItem();
+        condition.setRoomId(StringUtils.defaultIfBlank(roomId, "-1"));
+        condition.setRoomStatus(roomStatus);
+        getByCondition(condition).forEach(status -> hotelRoomStatusDao.deleteById(status.getId()));
     }
 
     @Override

@@ -28,6 +28,8 @@ public class OfflineHotelOrderServiceImpl implements OfflineHotelOrderService {
     private OfflineHotelSubOrderService offlineHotelSubOrderService;
     @Autowired
     private OfflineHotelOrderDao offlineHotelOrderDao;
+    @Autowired
+    private OfflineHotelSubOrderDao offlineHotelSubOrderDao;
 
     @Override
     public OfflineHotelOrderItem saveItem(OfflineHotelOrderItem item) {
@@ -65,7 +67,10 @@ public class OfflineHotelOrderServiceImpl implements OfflineHotelOrderService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        offlineHotelOrderDao.deleteAll(offlineHotelOrderDao.findAllById(StrUtil.strToList(ids)));
+        // an order goes with its stays
+        List<OfflineHotelOrder> orders = offlineHotelOrderDao.findAllById(StrUtil.strToList(ids));
+        orders.forEach(order -> offlineHotelSubOrderDao.deleteAll(order.getOfflineHotelSubOrderSet()));
+        offlineHotelOrderDao.deleteAll(orders);
         return true;
     }
 

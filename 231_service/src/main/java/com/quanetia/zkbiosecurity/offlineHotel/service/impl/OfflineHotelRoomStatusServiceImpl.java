@@ -54,8 +54,15 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
     }
 
     @Override
-    public void updateRoomStatus(String roomId, Short status, Date createDate) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.updateRoomStatus");
+    public void updateRoomStatus(String roomStatusIds, Short status, Date endTime) {
+        // the room statuses of the ids take the status and, when given, the end
+        offlineHotelRoomStatusDao.findAllById(StrUtil.strToList(roomStatusIds)).forEach(roomStatus -> {
+            roomStatus.setRoomStatus(status);
+            if (endTime != null) {
+                roomStatus.setEndTime(endTime);
+            }
+            offlineHotelRoomStatusDao.save(roomStatus);
+        });
     }
 
     @Override
@@ -97,13 +104,31 @@ public class OfflineHotelRoomStatusServiceImpl implements OfflineHotelRoomStatus
     }
 
     @Override
-    public void deleteBySubOrder(String subOrderId, String roomIds, String roomCodes) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteBySubOrder");
+    public void deleteBySubOrder(String subOrderId, String bookId, String roomIds) {
+        // a stay that is rolled back: its room statuses go and its rooms that no other stay holds are vacant again
+        if (StringUtils.isNotBlank(subOrderId)) {
+            OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+            condition.setSubOrderId(subOrderId);
+            getByCondition(condition).forEach(status -> offlineHotelRoomStatusDao.deleteById(status.getId()));
+        }
+        offlineHotelRoomDao.findAllById(StrUtil.strToList(roomIds)).forEach(room -> {
+            OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+            condition.setRoomId(room.getId());
+            condition.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+            if (getByCondition(condition).stream().noneMatch(status -> StringUtils.isNotBlank(status.getSubOrderId()))) {
+                room.setStatus(OfflineHotelConstants.ROOM_STATUS_VACANCY);
+                offlineHotelRoomDao.save(room);
+            }
+        });
     }
 
     @Override
-    public void deleteByRoomStatus(String roomId, Short status) {
-        throw new UnsupportedOperationException("OfflineHotelRoomStatusService.deleteByRoomStatus");
+    public void deleteByRoomStatus(String roomId, Short roomStatus) {
+        // the room's statuses of that kind go
+        OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
+        condition.setRoomId(StringUtils.defaultIfBlank(roomId, "-1"));
+        condition.setRoomStatus(roomStatus);
+        getByCondition(condition).forEach(status -> offlineHotelRoomStatusDao.deleteById(status.getId()));
     }
 
     @Override
