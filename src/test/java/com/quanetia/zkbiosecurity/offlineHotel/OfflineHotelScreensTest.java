@@ -62,6 +62,7 @@ class OfflineHotelScreensTest extends PlatformTest {
         call(post("/offlineHotelArea.do").param("list", "")).andExpect(jsonPath("$.total").value(50));
         // the two reception bookings of the init are one method
         call(post("/offlineHotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+        call(get("/offlineHotelBookingMethod.do").param("getReserveWay", "")).andExpect(jsonPath("$.data.length()").value(3));
     }
 
     @Test

@@ -76,6 +76,7 @@ class OfflineHotelStayTest extends PlatformTest {
         // the room is taken: a second check-in is refused
         call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/offlineHotelRoom.do").param("getRoomCountById", "").param("id", roomId)).andExpect(jsonPath("$.data.length()").value(2));
         // the guest is known by his certificate at his next check-in
         call(get("/offlineHotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
             .andExpect(jsonPath("$.data.name").value("Guest" + run));
@@ -275,7 +276,7 @@ class OfflineHotelStayTest extends PlatformTest {
         OfflineHotelFloorItem floor = new OfflineHotelFloorItem();
         floor.setBuildingId(buildingId);
         String floorId = offlineHotelFloorService.getByCondition(floor).get(0).getId();
-        call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Double" + run).param("dayPrice", "100"));
+        call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Double" + run).param("dayPrice", "100").param("maxGuestCount", "2"));
         OfflineHotelRoomTypeItem type = new OfflineHotelRoomTypeItem();
         type.setName("Double" + run);
         call(post("/offlineHotelRoom.do").param("save", "").param("name", "S" + run).param("code", "1").param("status", "5").param("floorId", floorId)

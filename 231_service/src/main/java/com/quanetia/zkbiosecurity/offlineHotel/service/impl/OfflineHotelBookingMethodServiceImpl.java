@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelBookingMethodItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -85,7 +86,15 @@ public class OfflineHotelBookingMethodServiceImpl implements OfflineHotelBooking
 
     @Override
     public List<SelectItem> getReserveWay() {
-        throw new UnsupportedOperationException("OfflineHotelBookingMethodService.getReserveWay");
+        // the booking methods, the last saved first, as choices
+        List<OfflineHotelBookingMethodItem> methods = new ArrayList<>(getByCondition(new OfflineHotelBookingMethodItem()));
+        Collections.reverse(methods);
+        return methods.stream().map(method -> {
+            SelectItem choice = new SelectItem();
+            choice.setValue(method.getId());
+            choice.setText(method.getMethodName());
+            return choice;
+        }).collect(Collectors.toList());
     }
 
     @Override

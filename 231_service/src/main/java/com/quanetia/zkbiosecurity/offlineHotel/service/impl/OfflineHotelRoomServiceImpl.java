@@ -48,6 +48,8 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
     @Autowired
     private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
     @Autowired
+    private OfflineHotelLockDao offlineHotelLockDao;
+    @Autowired
     private OfflineHotelSubOrderService offlineHotelSubOrderService;
 
     @Override
@@ -257,12 +259,26 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public List<SelectItem> getRoomCountById(OfflineHotelRoomItem item) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getRoomCountById");
+        // from one to the room type's most guests
+        short most = Optional.ofNullable(item.getId()).flatMap(offlineHotelRoomDao::findById).map(OfflineHotelRoom::getOfflineHotelRoomType)
+            .map(OfflineHotelRoomType::getMaxGuestCount).orElse((short) 0);
+        List<SelectItem> counts = new ArrayList<>();
+        for (short i = 1; i <= most; i++) {
+            SelectItem count = new SelectItem();
+            count.setValue(Short.toString(i));
+            count.setText(Short.toString(i));
+            counts.add(count);
+        }
+        return counts;
     }
 
     @Override
     public void clearLockByRoomId(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.clearLockByRoomId");
+        // the room's lock leaves it
+        offlineHotelRoomDao.findById(StringUtils.defaultString(roomId)).map(OfflineHotelRoom::getOfflineHotelLock).ifPresent(lock -> {
+            lock.setOfflineHotelRoom(null);
+            offlineHotelLockDao.save(lock);
+        });
     }
 
     @Override
