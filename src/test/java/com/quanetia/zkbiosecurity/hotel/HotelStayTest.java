@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -82,6 +83,9 @@ class HotelStayTest extends PlatformTest {
         // the room is taken: a second check-in is refused
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        // the card dialog, whose cancel undoes the check-in
+        call(get("/hotelCheckinRegister.do").param("getIndividualCheckinRegisterInfo", "").param("roomId", roomId).param("orderId", orderId)
+            .param("subOrderId", subOrderId)).andExpect(content().string(Matchers.containsString("hotelCheckInRollBack")));
         // the guest is known by his certificate at his next check-in
         call(get("/hotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
             .andExpect(jsonPath("$.data.name").value("Guest" + run));
