@@ -206,6 +206,28 @@ class HotelScreensTest extends PlatformTest {
         assertEquals("<p>Welcome " + run + "</p>", hotelEmailTemplateDao.findById(template.getId()).get().getContent());
     }
 
+    @Test
+    void theParameterScreenSavesItsParametersAndTakesANewCurrencyOnce() throws Exception {
+        call(get("/hotelParamSet.do")).andExpect(content().string(Matchers.containsString("hotel.currencySymbol")));
+        String code = "C" + run;
+        call(post("/hotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelParamSet.do").param("existCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.data").value(true));
+        call(post("/hotelParamSet.do").param("addCurrencySet", "").param("currencySet", "EUR," + code)).andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/hotelParamSet.do").param("existCurrencySet", "").param("currencySet", "EUR")).andExpect(jsonPath("$.data").value(true));
+        call(post("/hotelParamSet.do").param("getHotelSetCurrencySet", "")).andExpect(jsonPath("$.data[?(@.value == '" + code + "')]").exists());
+        call(post("/hotelParamSet.do").param("getSectionList", "")).andExpect(jsonPath("$.data.length()").value(14));
+        call(post("/hotelParamSet.do").param("save", "").param("hotel.currencySymbol", code).param("hotel.cardSector", "3"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelParamSet.do").param("getParams", "")).andExpect(jsonPath("$.data['hotel.currencySymbol']").value(code));
+    }
+
+    @Test
+    void theCommandLogIsCleared() throws Exception {
+        call(get("/hotelDeviceCmdReport.do")).andExpect(content().string(Matchers.containsString("hotelDeviceCmdReport.do?delAll")));
+        call(post("/hotelDeviceCmdReport.do").param("delAll", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelDeviceCmdReport.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }

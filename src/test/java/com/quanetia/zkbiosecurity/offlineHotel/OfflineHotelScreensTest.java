@@ -114,6 +114,17 @@ class OfflineHotelScreensTest extends PlatformTest {
         assertNull(offlineHotelRoomService.getItemById(saved.getId()));
     }
 
+    @Test
+    void theParameterScreenSavesItsParametersAndTakesANewCurrencyOnce() throws Exception {
+        call(get("/offlineHotelParamSet.do")).andExpect(content().string(Matchers.containsString("offlineHotel.currencySymbol")));
+        String code = "C" + run;
+        call(post("/offlineHotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelParamSet.do").param("existCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.data").value(true));
+        call(post("/offlineHotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/offlineHotelParamSet.do").param("save", "").param("offlineHotel.currencySymbol", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelParamSet.do").param("getHotelSetCurrencySet", "")).andExpect(jsonPath("$.data[?(@.value == '" + code + "')]").exists());
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }

@@ -52,7 +52,7 @@ public class HotelDeviceCmdServiceImpl implements HotelDeviceCmdService {
 
     @Override
     public void delAll() {
-        throw new UnsupportedOperationException("HotelDeviceCmdService.delAll");
+        hotelDeviceCmdDao.deleteAll();
     }
 
     @Override

@@ -11,7 +11,9 @@ import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.vo.BaseDictionaryValueItem;
 import java.util.*;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,10 @@ public class HotelParamSetServiceImpl implements HotelParamSetService {
     private HotelRoomDao hotelRoomDao;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+    @Autowired
+    private HotelCheckinRegisterDao hotelCheckinRegisterDao;
 
     @Override
     public void saveItem(Map<String, String> map) {
@@ -44,33 +50,54 @@ public class HotelParamSetServiceImpl implements HotelParamSetService {
         return baseSysParamService.getValByName(paramName);
     }
 
+    /** The card sectors of the hotelCardSector dictionary, for the parameter screen's choice. */
     @Override
     public List<SelectItem> getSectionList(String currentPage) {
-        throw new UnsupportedOperationException("HotelParamSetService.getSectionList");
+        List<SelectItem> sectors = new ArrayList<>();
+        baseDictionaryValueService.getDictionaryValuesMap("hotelCardSector").forEach((code, name) -> sectors.add(new SelectItem(name, code)));
+        return sectors;
     }
 
+    /** The card settings can change while no card has been issued. */
     @Override
     public boolean isModify() {
-        throw new UnsupportedOperationException("HotelParamSetService.isModify");
+        return hotelCheckinRegisterDao.count() == 0;
     }
 
     @Override
     public boolean isModifyCard(Map<String, String> cardTypeList) {
-        throw new UnsupportedOperationException("HotelParamSetService.isModifyCard");
+        Map<String, String> params = getHotelParams();
+        boolean sameCard = Arrays.asList("hotel.cardPassword", "hotel.cardSector").stream()
+            .allMatch(key -> !cardTypeList.containsKey(key) || Objects.equals(cardTypeList.get(key), params.get(key)));
+        return sameCard || isModify();
     }
 
+    /** data: whether the Currencies dictionary holds the code. */
     @Override
     public ZKResultMsg existCurrencySet(String curoneyName) {
-        throw new UnsupportedOperationException("HotelParamSetService.existCurrencySet");
+        return new ZKResultMsg(baseDictionaryValueService.getDictionaryValuesMap("Currencies").containsKey(curoneyName));
     }
 
+    /** Adds the codes (comma separated) to the Currencies dictionary; a code it holds already saves nothing. */
     @Override
     public ZKResultMsg addCurrencySet(String curoneyCode) {
-        throw new UnsupportedOperationException("HotelParamSetService.addCurrencySet");
+        Map<String, String> currencies = baseDictionaryValueService.getDictionaryValuesMap("Currencies");
+        List<String> codes = StrUtil.strToList(curoneyCode);
+        if (codes.isEmpty() || codes.stream().anyMatch(currencies::containsKey)) {
+            return ZKResultMsg.failMsg("common_jqMsg_remote");
+        }
+        int sort = currencies.size();
+        for (String code : codes) {
+            baseDictionaryValueService.saveItem("Currencies", new BaseDictionaryValueItem(code, code, sort++, null));
+        }
+        return new ZKResultMsg();
     }
 
+    /** The currency codes, for the parameter screen's currency choice. */
     @Override
     public ZKResultMsg getHotelSetCurrencySet() {
-        throw new UnsupportedOperationException("HotelParamSetService.getHotelSetCurrencySet");
+        List<SelectItem> currencies = new ArrayList<>();
+        baseDictionaryValueService.getDictionaryValuesMap("Currencies").forEach((code, name) -> currencies.add(new SelectItem(name, code)));
+        return new ZKResultMsg(currencies);
     }
 }

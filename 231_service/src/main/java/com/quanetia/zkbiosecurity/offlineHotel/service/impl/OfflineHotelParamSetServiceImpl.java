@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.offlineHotel.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -10,7 +11,9 @@ import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.vo.BaseDictionaryValueItem;
 import java.util.*;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
@@ -26,6 +29,8 @@ public class OfflineHotelParamSetServiceImpl implements OfflineHotelParamSetServ
     private OfflineHotelRoomDao offlineHotelRoomDao;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
 
     @Override
     public void saveItem(Map<String, String> params) {
@@ -42,18 +47,32 @@ public class OfflineHotelParamSetServiceImpl implements OfflineHotelParamSetServ
         return baseSysParamService.getValByName(paramName);
     }
 
+    /** data: whether the OfflineHotelCurrencies dictionary holds the code. */
     @Override
     public ZKResultMsg existCurrencySet(String currency) {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.existCurrencySet");
+        return new ZKResultMsg(baseDictionaryValueService.getDictionaryValuesMap("OfflineHotelCurrencies").containsKey(currency));
     }
 
+    /** Adds the codes (comma separated) to the OfflineHotelCurrencies dictionary; a code it holds already saves nothing. */
     @Override
     public ZKResultMsg addCurrencySet(String currencyCode) {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.addCurrencySet");
+        Map<String, String> currencies = baseDictionaryValueService.getDictionaryValuesMap("OfflineHotelCurrencies");
+        List<String> codes = StrUtil.strToList(currencyCode);
+        if (codes.isEmpty() || codes.stream().anyMatch(currencies::containsKey)) {
+            return ZKResultMsg.failMsg("common_jqMsg_remote");
+        }
+        int sort = currencies.size();
+        for (String code : codes) {
+            baseDictionaryValueService.saveItem("OfflineHotelCurrencies", new BaseDictionaryValueItem(code, code, sort++, null));
+        }
+        return new ZKResultMsg();
     }
 
+    /** The currency codes, for the parameter screen's currency choice. */
     @Override
     public ZKResultMsg getHotelSetCurrencySet() {
-        throw new UnsupportedOperationException("OfflineHotelParamSetService.getHotelSetCurrencySet");
+        List<SelectItem> currencies = new ArrayList<>();
+        baseDictionaryValueService.getDictionaryValuesMap("OfflineHotelCurrencies").forEach((code, name) -> currencies.add(new SelectItem(name, code)));
+        return new ZKResultMsg(currencies);
     }
 }
