@@ -89,6 +89,11 @@ class HotelStayTest extends PlatformTest {
         // the guest is known by his certificate at his next check-in
         call(get("/hotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
             .andExpect(jsonPath("$.data.name").value("Guest" + run));
+        // and, while he stays, the check-in form's check refuses his certificate
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "D" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
 
         call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "S" + run).param("subOrderId", subOrderId)
             .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());
@@ -101,6 +106,8 @@ class HotelStayTest extends PlatformTest {
             .param("subOrderId", subOrderId).param("livedDays", "3").param("checkoutTime", "2026-01-13 11:00:00"))
             .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalCheckOutPrint"));
         assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
         HotelCheckinRegisterItem register = new HotelCheckinRegisterItem();
         register.setSubOrderId(subOrderId);
         assertEquals((short) 1, hotelCheckinRegisterService.getByCondition(register).get(0).getCardState());

@@ -133,8 +133,8 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
 
     @Override
     public ZKResultMsg verifyCheckInCert() {
-        return hotelCheckinRegisterService.verifyCheckInCert(request.getParameter("certNo"),
-                request.getParameter("certTypeCode"));
+        return hotelCheckinRegisterService.verifyCheckInCert(request.getParameter("certTypeCode"),
+                request.getParameter("certNo"));
     }
 
     @Override

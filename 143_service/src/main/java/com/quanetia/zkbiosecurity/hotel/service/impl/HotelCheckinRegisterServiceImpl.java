@@ -244,17 +244,25 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public ZKResultMsg verifyCheckInCert(String certType, String certNo) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.verifyCheckInCert");
+        return verifyCheckIn(StringUtils.isNotBlank(certNo), guest -> certNo.equals(guest.getCertNo())
+            && (StringUtils.isBlank(certType) || certType.equals(guest.getCertTypeCode())));
     }
 
     @Override
     public ZKResultMsg verifyCheckInPhone(String phone, String pin) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.verifyCheckInPhone");
+        return verifyCheckIn(StringUtils.isNotBlank(phone), guest -> phone.equals(guest.getMobile())
+            && (StringUtils.isBlank(pin) || pin.equals(guest.getDialCode())));
     }
 
     @Override
     public ZKResultMsg verifyCheckInEmail(String email) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.verifyCheckInEmail");
+        return verifyCheckIn(StringUtils.isNotBlank(email), guest -> email.equalsIgnoreCase(guest.getEmail()));
+    }
+
+    /** A guest who is checked in now (his stay not checked out) does not check in again: his certificate, phone or mail is refused. */
+    private ZKResultMsg verifyCheckIn(boolean given, java.util.function.Predicate<HotelGuest> sameGuest) {
+        boolean checkedIn = given && hotelCheckinRegisterDao.findGuestsByCheckoutType(HotelConstants.CHECKOUT_TYPE_ON).stream().anyMatch(sameGuest);
+        return checkedIn ? ZKResultMsg.failMsg("common_jqMsg_remote") : new ZKResultMsg();
     }
 
     @Override
