@@ -112,6 +112,15 @@ function hotelSendCard(subOrderId, endTime) {
     });
 }
 
+/** a card of the renewed tour group that the encoder wrote again: it opens its room till the stay's new end */
+function hotelGroupContinueCard() {
+    var snr = document.getElementById("hotelIssueCardSnr").value.trim();
+    if (!snr) return;
+    ZKUI.post("hotelOperationCard.do?groupContinueCard", {snr: snr}, function (result) {
+        document.getElementById("hotelIssueCardResult").textContent = result.data ? I18n.getValue("hotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
+    });
+}
+
 function hotelCheckOut(roomId) {
     DhxCommon.createWindow({url: "hotelRealtimeRoomStatus.do?getHotelPersonalCheckOut&roomId=" + roomId, title: "hotel_reception_checkOut", width: 620, height: 560});
 }
@@ -193,3 +202,21 @@ function hotelReserve(roomId) {
         width: 620, height: 560, callback: "hotelLoadRooms"});
 }
 
+/** a guest known by his dial code and mobile fills the reservation's guest */
+function hotelReserveGuest(form) {
+    ZKUI.get("hotelReservationCenter.do?queryByMobile", {dialCode: form.dialCode.value, mobile: form.guestMobile.value}, function (result) {
+        var guest = (result.data || {}).guest;
+        if (!guest) return;
+        form.guestId.value = guest.id;
+        ["Name", "LastName", "CertNo", "Email"].forEach(function (key) { form["guest" + key].value = guest[key.charAt(0).toLowerCase() + key.slice(1)] || ""; });
+    });
+}
+
+/** a guest known by his certificate or his mobile fills the check-in's guest */
+function hotelCheckInGuest(form, lookup) {
+    ZKUI.get("hotelCheckinRegister.do?" + lookup, {certTypeCode: (form.certTypeCode || {}).value, certNo: form.certNo.value, mobile: form.mobile.value}, function (result) {
+        var guest = result.data;
+        if (!guest) return;
+        ["name", "lastName", "certNo", "mobile", "email"].forEach(function (key) { if (form[key]) form[key].value = guest[key] || ""; });
+    });
+}

@@ -12,10 +12,13 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
 import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
+import com.quanetia.zkbiosecurity.hotel.service.HotelBookingMethodService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelGatewayService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelBookingMethodItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
@@ -58,6 +61,12 @@ class HotelScreensTest extends PlatformTest {
     @Autowired
     private HotelEmailTemplateDao hotelEmailTemplateDao;
 
+    @Autowired
+    private HotelGatewayService hotelGatewayService;
+
+    @Autowired
+    private HotelBookingMethodService hotelBookingMethodService;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -76,6 +85,8 @@ class HotelScreensTest extends PlatformTest {
         call(post("/hotelCustomizeArea.do").param("list", "")).andExpect(jsonPath("$.total").value(25));
         // the two reception bookings of the init are one method
         call(post("/hotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+        String method = hotelBookingMethodService.getByCondition(new HotelBookingMethodItem()).get(0).getMethodName();
+        call(get("/hotelBookingMethod.do").param("isNotExist", "").param("name", method).param("bookId", "")).andExpect(jsonPath("$.data").value(false));
         call(post("/hotelEmailTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
     }
 
@@ -141,6 +152,28 @@ class HotelScreensTest extends PlatformTest {
     }
 
     @Test
+    void aGatewayFoundIsAddedOnceComesOnlineAndItsNetworkIsNotReached() throws Exception {
+        // the stand-in's search of the network finds none; a gateway that it finds is added by its dialog
+        call(get("/hotelDevice.do")).andExpect(content().string(Matchers.containsString("hotelDevice.do?openDistributionNetwork")));
+        call(get("/hotelDevice.do").param("search", "")).andExpect(view().name("hotel/device/opHotelSearchGateway"));
+        // the guests' portal without its link's parameters
+        call(get("/portalHotelLogin.do")).andExpect(view().name("hotel/portal/hotelParamError"));
+        call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
+            .andExpect(view().name("hotel/device/addHotelGateway"));
+        String id = JsonPath.read(call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Found" + run)
+            .param("macAddress", "00:17:62:" + run).param("ipAddress", "127.0.0.2")).andExpect(jsonPath("$.ret").value("ok"))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Again" + run).param("macAddress", "00:17:62:" + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        // its heartbeat puts it online; its network, a device's, is not reached; it lists its locks
+        call(post("/api/hotelSmartLock/v1/gatewayHeartbeat").param("mac", "00:17:62:" + run)).andExpect(jsonPath("$.ret").value("0"));
+        assertEquals((short) 1, hotelGatewayService.getItemById(id).getNetworkStatus());
+        call(post("/hotelDevice.do").param("openDistributionNetwork", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/hotelDevice.do").param("getGatewayLockList", "").param("gatewayId", id)).andExpect(jsonPath("$.data").isArray());
+    }
+
+    @Test
     void aLockIsRenamedDisabledAndDeletedAndItsCommandsAnswerOffline() throws Exception {
         call(post("/hotelLock.do").param("save", "").param("lockName", "Lk" + run).param("lockMacAddress", "LM" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String id = JsonPath.read(call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andReturn().getResponse()
@@ -149,6 +182,9 @@ class HotelScreensTest extends PlatformTest {
         call(get("/hotelLock.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("LM" + run)));
         // its gateway is a device that the stand-in does not reach
         call(post("/hotelLock.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.data.common_dev_offlinePrompt[0]").value("Lk" + run));
+        // and so do the API's
+        call(post("/authApiToken.do").param("save", "").param("clientName", "lock" + run).param("clientToken", "lock" + run));
+        mvc.perform(get("/api/hotel/Lock/openLock").param("access_token", "lock" + run).param("id", id)).andExpect(jsonPath("$.code").value(-1));
         call(post("/hotelLock.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andExpect(jsonPath("$.total").value(0));
@@ -168,6 +204,28 @@ class HotelScreensTest extends PlatformTest {
         call(post("/hotelEmailTemplate.do").param("save", "").param("id", template.getId()).param("content", "<p>plain</p>"))
             .andExpect(jsonPath("$.msg").value("common_op_failed"));
         assertEquals("<p>Welcome " + run + "</p>", hotelEmailTemplateDao.findById(template.getId()).get().getContent());
+    }
+
+    @Test
+    void theParameterScreenSavesItsParametersAndTakesANewCurrencyOnce() throws Exception {
+        call(get("/hotelParamSet.do")).andExpect(content().string(Matchers.containsString("hotel.currencySymbol")));
+        String code = "C" + run;
+        call(post("/hotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelParamSet.do").param("existCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.data").value(true));
+        call(post("/hotelParamSet.do").param("addCurrencySet", "").param("currencySet", "EUR," + code)).andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/hotelParamSet.do").param("existCurrencySet", "").param("currencySet", "EUR")).andExpect(jsonPath("$.data").value(true));
+        call(post("/hotelParamSet.do").param("getHotelSetCurrencySet", "")).andExpect(jsonPath("$.data[?(@.value == '" + code + "')]").exists());
+        call(post("/hotelParamSet.do").param("getSectionList", "")).andExpect(jsonPath("$.data.length()").value(14));
+        call(post("/hotelParamSet.do").param("save", "").param("hotel.currencySymbol", code).param("hotel.cardSector", "3"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelParamSet.do").param("getParams", "")).andExpect(jsonPath("$.data['hotel.currencySymbol']").value(code));
+    }
+
+    @Test
+    void theCommandLogIsCleared() throws Exception {
+        call(get("/hotelDeviceCmdReport.do")).andExpect(content().string(Matchers.containsString("hotelDeviceCmdReport.do?delAll")));
+        call(post("/hotelDeviceCmdReport.do").param("delAll", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelDeviceCmdReport.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

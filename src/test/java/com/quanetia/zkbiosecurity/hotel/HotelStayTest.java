@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -82,6 +83,17 @@ class HotelStayTest extends PlatformTest {
         // the room is taken: a second check-in is refused
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Other" + run)
             .param("endTime2", "2099-01-12 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+        // the card dialog, whose cancel undoes the check-in
+        call(get("/hotelCheckinRegister.do").param("getIndividualCheckinRegisterInfo", "").param("roomId", roomId).param("orderId", orderId)
+            .param("subOrderId", subOrderId)).andExpect(content().string(Matchers.containsString("hotelCheckInRollBack")));
+        // the guest is known by his certificate at his next check-in
+        call(get("/hotelCheckinRegister.do").param("getCheckinRegisterByCertTypeAndCertNo", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.data.name").value("Guest" + run));
+        // and, while he stays, the check-in form's check refuses his certificate
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "D" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
 
         call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "S" + run).param("subOrderId", subOrderId)
             .param("endTime", "2099-01-12 12:00:00")).andExpect(jsonPath("$.data").isNotEmpty());
@@ -94,6 +106,8 @@ class HotelStayTest extends PlatformTest {
             .param("subOrderId", subOrderId).param("livedDays", "3").param("checkoutTime", "2026-01-13 11:00:00"))
             .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalCheckOutPrint"));
         assertEquals((short) 6, hotelRoomService.getItemById(roomId).getStatus());
+        call(get("/hotelCheckinRegister.do").param("verifyCheckInCert", "").param("certTypeCode", "2").param("certNo", "C" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
         HotelCheckinRegisterItem register = new HotelCheckinRegisterItem();
         register.setSubOrderId(subOrderId);
         assertEquals((short) 1, hotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
@@ -209,8 +223,11 @@ class HotelStayTest extends PlatformTest {
         call(get("/hotelRealtimeRoomStatus.do").param("getReservationCenterInfo", "").param("roomId", roomId))
             .andExpect(view().name("hotel/reservationCenter/hotelReservationCenter"));
         call(post("/hotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("guestCertTypeCode", "2")
-            .param("guestCertNo", "B" + run).param("reserveRoomIds", roomId).param("reserveBeginTimes", "2099-02-01 14:00:00")
+            .param("guestCertNo", "B" + run).param("guestMobile", "M" + run).param("reserveRoomIds", roomId).param("reserveBeginTimes", "2099-02-01 14:00:00")
             .param("reserveEndTimes", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        // the guest is known again by his mobile
+        call(get("/hotelReservationCenter.do").param("queryByMobile", "").param("mobile", "M" + run))
+            .andExpect(jsonPath("$.data.guest.name").value("Booker" + run));
         String bookId = JsonPath.read(call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("S" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         // the room is booked for those days: another reservation or a check-in without the reservation is refused
@@ -223,9 +240,14 @@ class HotelStayTest extends PlatformTest {
         call(get("/hotelReservation.do").param("getHotelRoomByBookId", "").param("bookId", bookId)).andExpect(jsonPath("$.data[0].value").value(roomId));
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
             .param("certTypeCode", "2").param("certNo", "B" + run).param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelReservationCenter.do").param("getHotelGuestByRoomId", "").param("roomId", roomId)).andExpect(jsonPath("$.data.subOrderId").isNotEmpty());
         call(post("/hotelCheckinRegister.do").param("hotelCheckInClean", "").param("roomId", roomId).param("bookId", bookId));
         call(post("/hotelReservation.do").param("list", "").param("guestName", "Booker" + run))
             .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("hotel_reservation_checkIn")));
+        // a check-in whose card can't be written is undone: the room is vacant again
+        call(post("/hotelCheckinRegister.do").param("hotelCheckInRollBack", "").param("hotelSubOrderId", hotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId())
+            .param("roomId", roomId));
+        assertEquals((short) 5, hotelRoomService.getItemById(roomId).getStatus());
     }
 
     @Test
@@ -272,6 +294,11 @@ class HotelStayTest extends PlatformTest {
         assertEquals((short) 1, hotelRoomService.getItemById(otherId).getStatus());
         call(get("/hotelCheckinRegister.do").param("getHotelTourGroupCheckInInfo", "").param("roomId", roomId + "," + otherId).param("orderId", orderId)
             .param("checkoutTime", "2099-02-12 12:00:00")).andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupCheckInIssueCard"));
+        // the group's rooms with their stays' guests; its room conflicts with a booking then
+        call(post("/hotelRoom.do").param("getTourGroupCheckInRoomList", "").param("id", roomId + "," + otherId))
+            .andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/hotelRoom.do").param("getTourGroupConflictRoomList", "").param("roomIds", otherId + "," + thirdId)
+            .param("startTime", "2099-02-11 12:00:00").param("endTime", "2099-02-13 12:00:00")).andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(otherId)));
         // a room of the group is taken: another group's check-in is refused
         call(post("/hotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", otherId).param("name", "Other" + run)
             .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
@@ -282,6 +309,15 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCheckinRegister.do").param("teamContinueLive", "").param("orderId", orderId).param("stayDays", "1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals((short) 3, hotelSubOrderService.getItemByRoomIdAndLast(roomId).getStayDays());
+        // a card of the group that the encoder wrote again opens its room till the end given
+        String stayId = hotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId();
+        call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "G" + run).param("subOrderId", stayId)).andExpect(jsonPath("$.data").isNotEmpty());
+        call(post("/hotelOperationCard.do").param("groupContinueCard", "").param("snr", "G" + run).param("endTime", "2099-02-20 12:00:00"))
+            .andExpect(jsonPath("$.data").isNotEmpty());
+        HotelCheckinRegisterItem groupCard = new HotelCheckinRegisterItem();
+        groupCard.setSubOrderId(stayId);
+        assertEquals("2099-02-20 12:00:00", DateUtil.dateToString(hotelCheckinRegisterService.getByCondition(groupCard).get(0).getEndTime(),
+            DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         call(get("/hotelCheckinRegister.do").param("hotelTourGroupRenewalCard", "").param("orderId", orderId))
             .andExpect(view().name("hotel/tourGroupCheckIn/editHotelTourGroupRenewalCard"));
         call(post("/hotelCheckinRegister.do").param("hotelTourGroupRenewalRollBack", "").param("hotelOrderId", orderId));

@@ -62,6 +62,7 @@ class OfflineHotelScreensTest extends PlatformTest {
         call(post("/offlineHotelArea.do").param("list", "")).andExpect(jsonPath("$.total").value(50));
         // the two reception bookings of the init are one method
         call(post("/offlineHotelBookingMethod.do").param("list", "")).andExpect(jsonPath("$.total").value(3));
+        call(get("/offlineHotelBookingMethod.do").param("getReserveWay", "")).andExpect(jsonPath("$.data.length()").value(3));
     }
 
     @Test
@@ -111,6 +112,17 @@ class OfflineHotelScreensTest extends PlatformTest {
         // a room with no stay is deleted
         call(post("/offlineHotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(offlineHotelRoomService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void theParameterScreenSavesItsParametersAndTakesANewCurrencyOnce() throws Exception {
+        call(get("/offlineHotelParamSet.do")).andExpect(content().string(Matchers.containsString("offlineHotel.currencySymbol")));
+        String code = "C" + run;
+        call(post("/offlineHotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelParamSet.do").param("existCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.data").value(true));
+        call(post("/offlineHotelParamSet.do").param("addCurrencySet", "").param("currencySet", code)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/offlineHotelParamSet.do").param("save", "").param("offlineHotel.currencySymbol", code)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelParamSet.do").param("getHotelSetCurrencySet", "")).andExpect(jsonPath("$.data[?(@.value == '" + code + "')]").exists());
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

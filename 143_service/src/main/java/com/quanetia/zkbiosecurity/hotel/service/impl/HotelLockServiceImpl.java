@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.gateway.HotelGatewayClient;
 import com.quanetia.zkbiosecurity.hotel.model.*;
@@ -145,7 +146,15 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public List<HotelLockItem> getLockListAndSave(String ReginStr) {
-        throw new UnsupportedOperationException("HotelLockService.getLockListAndSave");
+        // the locks of the gateway: it is asked for those that joined it; the hotel's own list follows
+        HotelGateway gateway = StringUtils.isBlank(ReginStr) ? null : hotelGatewayDao.findById(ReginStr).orElse(null);
+        if (gateway == null) {
+            return new ArrayList<>();
+        }
+        hotelGatewayClient.send(gateway.getMacAddress(), null, HotelConstants.GatewayRequest.GATEWAY_REQUEST_LOCK_LIST);
+        HotelLockItem condition = new HotelLockItem();
+        condition.setGatewayMacAddress(gateway.getMacAddress());
+        return getByCondition(condition);
     }
 
     @Override
@@ -155,7 +164,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String syncTime(String areaId, boolean roomSave) {
-        throw new UnsupportedOperationException("HotelLockService.syncTime");
+        // "0" when every lock took the time
+        return syncTimeWithResult(areaId).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -170,7 +180,7 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public boolean updateLockStatus(String lockIds, Short status, boolean coverRecord) {
-        throw new UnsupportedOperationException("HotelLockService.updateLockStatus");
+        return updateLockStatusWithResult(lockIds, status, coverRecord).isEmpty();
     }
 
     @Override
@@ -185,7 +195,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String openLock(String roomId) {
-        throw new UnsupportedOperationException("HotelLockService.openLock");
+        // the lock opened once; "0" when it took the command
+        return send(roomId, HotelConstants.GatewayRequest.GATEWAY_REQUEST_OPEN_LOCK, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
