@@ -47,3 +47,25 @@ ZKUI.remoteCheck = function (form, checks) {
         ask();
     });
 };
+
+/**
+ * A check of several fields together (a time span against the others): fields = {name the route
+ * reads: field name}. The route is asked whenever one of them changes; an answer that takes the
+ * value (as remoteCheck reads it) marks the first field.
+ */
+ZKUI.remoteCheckFields = function (form, route, fields) {
+    var names = Object.keys(fields), first = form.elements[fields[names[0]]];
+    var ask = function () {
+        var data = {};
+        names.forEach(function (name) {
+            data[name] = form.elements[fields[name]] ? form.elements[fields[name]].value : "";
+        });
+        ZKUI.get(route, data, function (answer) {
+            var taken = answer && answer.ret ? answer.ret !== "ok" : String(answer) === "false";
+            first.setCustomValidity(taken ? I18n.getValue((answer && answer.msg) || "common_jqMsg_remote") : "");
+        });
+    };
+    names.forEach(function (name) {
+        if (form.elements[fields[name]]) form.elements[fields[name]].addEventListener("change", ask);
+    });
+};

@@ -73,6 +73,20 @@ class PosScreensTest extends PlatformTest {
     }
 
     @Test
+    void aTimeSpanInUseMayNotOverlapAnotherInUse() throws Exception {
+        call(get("/posSplitTime.do").param("edit", "")).andExpect(content().string(Matchers.containsString("posSplitTime.do?checkSplitTimeseg")));
+        call(get("/posSplitTime.do").param("checkSplitTimeseg", "").param("startTime", "09:00").param("endTime", "09:30").param("isValid", "true"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/posSplitTime.do").param("checkSplitTimeseg", "").param("startTime", "09:00").param("endTime", "09:30").param("isValid", "false"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posBatchTime.do").param("checkTimeseg", "").param("startTime", "09:10").param("endTime", "09:50").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posBatchTime.do").param("checkTimeseg", "").param("startTime", "08:30").param("endTime", "08:40").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posBatchTime.do").param("getBatchTimeList", "")).andExpect(content().string(Matchers.containsString("pos_timeSeg_0")));
+    }
+
+    @Test
     void aDeviceIsListedBySnAndOpensForEdit() throws Exception {
         String id = posDeviceDao.save(new PosDevice().setSn("D" + run).setDevAlias("D" + run)).getId();
         call(post("/posDevice.do").param("getDevSnList", "")).andExpect(content().string(Matchers.containsString("D" + run)));

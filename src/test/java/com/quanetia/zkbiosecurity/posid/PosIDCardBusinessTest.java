@@ -127,6 +127,35 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void aMealInUseMayNotOverlapAnotherInUse() throws Exception {
+        call(post("/posIDMeal.do").param("save", "").param("code", "n" + run).param("name", "Late" + run)
+            .param("startTime", "23:59").param("endTime", "23:59").param("available", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        String late = posIDMealDao.findAll().stream().filter(meal -> ("Late" + run).equals(meal.getName())).findFirst().get().getId();
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("startTime", "23:30").param("endTime", "23:59").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("fail")).andExpect(jsonPath("$.msg").value(Matchers.containsString("Late" + run)));
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("startTime", "23:30").param("endTime", "23:59").param("available", "false"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("splitTimeId", late).param("startTime", "23:59").param("endTime", "23:59")
+            .param("available", "true")).andExpect(jsonPath("$.msg").value(Matchers.not(Matchers.containsString("Late" + run))));
+        call(get("/posIDMeal.do").param("edit", "").param("id", late)).andExpect(content().string(Matchers.containsString("posIDMeal.do?checkTimeseg")));
+    }
+
+    @Test
+    void aStoreItemKeepsItsMealsAndItsBrandCodeIsTakenOnce() throws Exception {
+        String meal = posIDMealDao.findAll().get(0).getId();
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "s" + run).param("name", "Soup" + run).param("brandCode", "b" + run)
+            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "s" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString(meal)));
+        call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", "")).andExpect(content().string("false"));
+        call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", id)).andExpect(content().string("true"));
+        call(post("/posIDAdvert.do").param("save", "").param("code", "7" + run).param("sort", "8" + run)).andExpect(status().isOk());
+        call(get("/posIDAdvert.do").param("validCode", "").param("code", "7" + run)).andExpect(content().string("false"));
+        call(get("/posIDAdvert.do").param("validSort", "").param("sort", "9" + run)).andExpect(content().string("true"));
+    }
+
+    @Test
     void aDeviceIsListedBySnDisabledAndEnabled() throws Exception {
         String id = posIDDeviceDao.save(new PosIDDevice().setSn("D" + run).setDevAlias("D" + run).setState(true)).getId();
         call(post("/posIDDevice.do").param("getDevSnList", "")).andExpect(content().string(Matchers.containsString("D" + run)));
@@ -170,6 +199,28 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("diningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
         // the face devices' grid shows it under its name
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
+    }
+
+    @Test
+    void aFaceDeviceIsOnlineWhileItCallsAndItsConsumptionIsGivenBackOnceFromIt() throws Exception {
+        String pin = openAccount("r");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        String sn = "R" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", sn)
+            .param("diningHallId", posIDDiningHallDao.findAll().get(0).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.rows[0].data[8]").value("1"));
+        posIDDeviceDao.save(posIDDeviceDao.findFirstBySn(sn).setLastActivityTime(new java.util.Date(System.currentTimeMillis() - 31000)));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.rows[0].data[8]").value("0"));
+
+        call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"money\":300}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(700, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("errorRecoveryData", "").param("sn", sn).param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1000, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("errorRecoveryData", "").param("sn", sn).param("pin", pin)).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(1000, balance(pin));
     }
 
     @Test

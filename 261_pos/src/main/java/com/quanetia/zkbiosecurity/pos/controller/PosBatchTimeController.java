@@ -86,7 +86,7 @@ public class PosBatchTimeController extends BaseController implements PosBatchTi
         boolean available = Boolean.parseBoolean(request.getParameter("available"));
         // The service result is returned as-is, without the i18nMsg wrapping used by the other
         // endpoints.
-        return posBatchTimeService.checkTimeseg(id, startStr, endStr, available, posBatchName);
+        return posBatchTimeService.checkTimeseg(startStr, endStr, id, available, posBatchName);
     }
 
 }

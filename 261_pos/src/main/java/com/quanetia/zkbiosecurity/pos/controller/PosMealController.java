@@ -99,7 +99,7 @@ public class PosMealController extends BaseController implements PosMealRemote {
         String startStr = request.getParameter("startTime");
         String endStr = request.getParameter("endTime");
         boolean available = Boolean.parseBoolean(request.getParameter("available"));
-        return posMealService.checkTimeseg(id, startStr, endStr, available);
+        return posMealService.checkTimeseg(startStr, endStr, id, available);
     }
 
 }

@@ -74,7 +74,7 @@ public class PosIDBatchTimeController extends BaseController implements PosIDBat
         String startStr = request.getParameter("startTime");
         String endStr = request.getParameter("endTime");
         boolean available = Boolean.parseBoolean(request.getParameter("available"));
-        return posIDBatchTimeService.checkTimeseg(id,startStr,endStr,available,posBatchName);
+        return posIDBatchTimeService.checkTimeseg(startStr,endStr,id,available,posBatchName);
     }
 
 }

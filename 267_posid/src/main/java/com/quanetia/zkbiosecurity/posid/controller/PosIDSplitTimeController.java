@@ -81,6 +81,6 @@ public class PosIDSplitTimeController extends BaseController implements PosIDSpl
         String startStr = request.getParameter("startTime");
         String endStr = request.getParameter("endTime");
         boolean valid = Boolean.parseBoolean(request.getParameter("isValid"));
-        return posIDSplitTimeService.checkTimeseg(id, startStr, endStr, valid);
+        return posIDSplitTimeService.checkTimeseg(startStr, endStr, id, valid);
     }
 }

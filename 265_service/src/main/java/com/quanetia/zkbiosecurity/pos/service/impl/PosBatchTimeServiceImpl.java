@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.pos.model.PosBatchTime;
 import com.quanetia.zkbiosecurity.pos.service.PosBatchTimeService;
 import com.quanetia.zkbiosecurity.pos.vo.PosBatchTimeItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -29,8 +30,17 @@ public class PosBatchTimeServiceImpl implements PosBatchTimeService {
     private PosBatchTimeDao posBatchTimeDao;
 
     @Override
-    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean isNew, String code) {
-        throw new UnsupportedOperationException("PosBatchTimeService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean available, String code) {
+        // The controller passes whether the batch is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posBatchTimeDao.getItemsBySql(PosBatchTimeItem.class, SQLUtil.getSqlByItem(new PosBatchTimeItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getIsValid()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosBatchTimeItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override
@@ -41,7 +51,7 @@ public class PosBatchTimeServiceImpl implements PosBatchTimeService {
 
     @Override
     public List<SelectItem> getBatchTimeList() {
-        throw new UnsupportedOperationException("PosBatchTimeService.getBatchTimeList");
+        return posBatchTimeDao.findAll().stream().map(batch -> new SelectItem(batch.getName(), batch.getId())).collect(Collectors.toList());
     }
 
     @Override

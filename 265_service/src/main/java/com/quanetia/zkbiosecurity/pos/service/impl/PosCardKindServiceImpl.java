@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.pos.model.PosCardKind;
 import com.quanetia.zkbiosecurity.pos.service.PosCardKindService;
 import com.quanetia.zkbiosecurity.pos.vo.PosCardKindItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -46,7 +47,7 @@ public class PosCardKindServiceImpl implements PosCardKindService {
 
     @Override
     public List<SelectItem> getCardKindList() {
-        throw new UnsupportedOperationException("PosCardKindService.getCardKindList");
+        return posCardKindDao.findAll().stream().map(kind -> new SelectItem(kind.getName(), kind.getId())).collect(Collectors.toList());
     }
 
     @Override

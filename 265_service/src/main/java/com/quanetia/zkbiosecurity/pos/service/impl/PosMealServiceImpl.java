@@ -30,8 +30,17 @@ public class PosMealServiceImpl implements PosMealService {
     private PosMealDao posMealDao;
 
     @Override
-    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean isNew) {
-        throw new UnsupportedOperationException("PosMealService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean available) {
+        // The controller passes whether the meal is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posMealDao.getItemsBySql(PosMealItem.class, SQLUtil.getSqlByItem(new PosMealItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getAvailable()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosMealItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.pos.model.PosSplitTime;
 import com.quanetia.zkbiosecurity.pos.service.PosSplitTimeService;
 import com.quanetia.zkbiosecurity.pos.vo.PosSplitTimeItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -28,8 +29,17 @@ public class PosSplitTimeServiceImpl implements PosSplitTimeService {
     private PosSplitTimeDao posSplitTimeDao;
 
     @Override
-    public ZKResultMsg checkTimeseg(String id, String startTime, String endTime, boolean loadPosType) {
-        throw new UnsupportedOperationException("PosSplitTimeService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String id, String startTime, String endTime, boolean available) {
+        // The controller passes whether the time slot is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posSplitTimeDao.getItemsBySql(PosSplitTimeItem.class, SQLUtil.getSqlByItem(new PosSplitTimeItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getIsValid()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosSplitTimeItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override

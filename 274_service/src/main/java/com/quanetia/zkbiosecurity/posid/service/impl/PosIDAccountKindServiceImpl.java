@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDAccountKindService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountKindItem;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -46,7 +47,7 @@ public class PosIDAccountKindServiceImpl implements PosIDAccountKindService {
 
     @Override
     public List<SelectItem> getAccountKindList() {
-        throw new UnsupportedOperationException("PosIDAccountKindService.getAccountKindList");
+        return posIDAccountKindDao.findAll().stream().map(kind -> new SelectItem(kind.getName(), kind.getId())).collect(Collectors.toList());
     }
 
     @Override

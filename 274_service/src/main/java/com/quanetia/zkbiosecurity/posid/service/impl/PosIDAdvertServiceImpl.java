@@ -34,7 +34,10 @@ public class PosIDAdvertServiceImpl implements PosIDAdvertService {
 
     @Override
     public PosIDAdvertItem getItemByCode(Integer code) {
-        throw new UnsupportedOperationException("PosIDAdvertService.getItemByCode");
+        PosIDAdvertItem condition = new PosIDAdvertItem();
+        condition.setEquals(true);
+        condition.setCode(code);
+        return code == null ? null : posIDAdvertDao.getItemsBySql(PosIDAdvertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -44,7 +47,10 @@ public class PosIDAdvertServiceImpl implements PosIDAdvertService {
 
     @Override
     public PosIDAdvertItem getItemBySort(Integer sort) {
-        throw new UnsupportedOperationException("PosIDAdvertService.getItemBySort");
+        PosIDAdvertItem condition = new PosIDAdvertItem();
+        condition.setEquals(true);
+        condition.setSort(sort);
+        return sort == null ? null : posIDAdvertDao.getItemsBySql(PosIDAdvertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDBatchTime;
 import com.quanetia.zkbiosecurity.posid.service.PosIDBatchTimeService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDBatchTimeItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -29,8 +30,17 @@ public class PosIDBatchTimeServiceImpl implements PosIDBatchTimeService {
     private PosIDBatchTimeDao posIDBatchTimeDao;
 
     @Override
-    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean isDefault, String remark) {
-        throw new UnsupportedOperationException("PosIDBatchTimeService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean available, String remark) {
+        // The controller passes whether the batch is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posIDBatchTimeDao.getItemsBySql(PosIDBatchTimeItem.class, SQLUtil.getSqlByItem(new PosIDBatchTimeItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getAvailable()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosIDBatchTimeItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override
@@ -41,7 +51,7 @@ public class PosIDBatchTimeServiceImpl implements PosIDBatchTimeService {
 
     @Override
     public List<SelectItem> getBatchTimeList() {
-        throw new UnsupportedOperationException("PosIDBatchTimeService.getBatchTimeList");
+        return posIDBatchTimeDao.findAll().stream().map(batch -> new SelectItem(batch.getName(), batch.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
@@ -60,6 +61,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Autowired
     private PersCardService persCardService;
 
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    /** The seconds that a face device's last call keeps it online: its heartbeat's time. */
+    private static final long FACE_HEARTBEAT_SECONDS = 30;
+
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
 
@@ -94,7 +101,11 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public boolean checkOnlineStatus(String devSn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.checkOnlineStatus");
+        // Online while the device server hears a push device, or while a face device's last call
+        // (registration, heartbeat) lies within its heartbeat's time.
+        PosIDDevice device = StringUtils.isBlank(devSn) ? null : posIDDeviceDao.findFirstBySn(devSn);
+        return device != null && admsCacheManager.isOnline(devSn) || device != null && device.getLastActivityTime() != null
+            && System.currentTimeMillis() - device.getLastActivityTime().getTime() <= FACE_HEARTBEAT_SECONDS * 1000;
     }
 
     @Override
@@ -188,7 +199,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public String getOnlineStatus(String devSn, boolean isOnline) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getOnlineStatus");
+        return checkOnlineStatus(devSn) ? "1" : "0";
     }
 
     @Override
@@ -214,7 +225,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         if (device == null) {
             return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
         }
-        device.setLastActivityTime(new Date());
+        setFaceConsumeDevLastAccessTime(deviceSn);
         return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
@@ -228,7 +239,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public Pager listPosIDFaceConsumeDeviceItem(PosIDFaceDeviceItem filtItem, int startIndex, int pagerSize, String oprderByColName) {
-        return posIDDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+        Pager pager = posIDDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+        ((List<PosIDFaceDeviceItem>) pager.getData()).forEach(item -> item.setOnLineState(Boolean.TRUE.equals(item.getState()) ? getOnlineStatus(item.getSn(), true) : "2"));
+        return pager;
     }
 
     @Override
@@ -248,6 +261,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         consume.setPersonPin(content);
         consume.setMoney(model);
         consume.setHallingId(device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId());
+        consume.setDeviceSn(sn);
+        consume.setDeviceAlias(device.getDevAlias());
         ZKResultMsg result = posIDHandConsumeService.handConsumeItem(consume);
         return result.isSuccess() ? posIDAccountService.getBalance(content) : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
@@ -319,7 +334,10 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void setFaceConsumeDevLastAccessTime(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.setFaceConsumeDevLastAccessTime");
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
+        if (device != null) {
+            posIDDeviceDao.save(device.setLastActivityTime(new Date()));
+        }
     }
 
     @Override

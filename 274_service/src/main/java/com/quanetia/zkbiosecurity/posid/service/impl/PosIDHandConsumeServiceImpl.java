@@ -130,7 +130,7 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
             .setAllowanceWalletMoney((double) (allowanceBefore - allowanceWallet.getBalance()))
             .setMealId(meal == null ? null : meal.getId()).setMealCode(meal == null ? null : meal.getCode())
             .setMealName(meal == null ? null : meal.getName()).setHallingId(posIDHandConsumeItem.getHallingId())
-            .setTypeName(PosIDConstants.POS_TRANSACTION_CONSUMPTION).setPosTime(now).setIsException(false);
+            .setDevSn(posIDHandConsumeItem.getDeviceSn()).setDevAlias(posIDHandConsumeItem.getDeviceAlias()).setTypeName(PosIDConstants.POS_TRANSACTION_CONSUMPTION).setPosTime(now).setIsException(false);
         posIDTransactionDao.save(transaction);
         return ZKResultMsg.successMsg();
     }

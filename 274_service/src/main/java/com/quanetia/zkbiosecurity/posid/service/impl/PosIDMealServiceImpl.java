@@ -30,8 +30,17 @@ public class PosIDMealServiceImpl implements PosIDMealService {
     private PosIDMealDao posIDMealDao;
 
     @Override
-    public ZKResultMsg checkTimeseg(String mealId, String startTime, String endTime, boolean isHasId) {
-        throw new UnsupportedOperationException("PosIDMealService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String id, String startTime, String endTime, boolean available) {
+        // The controller passes whether the meal is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posIDMealDao.getItemsBySql(PosIDMealItem.class, SQLUtil.getSqlByItem(new PosIDMealItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getAvailable()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosIDMealItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDSplitTime;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSplitTimeService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDSplitTimeItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.Set;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,8 +40,17 @@ public class PosIDSplitTimeServiceImpl implements PosIDSplitTimeService {
     }
 
     @Override
-    public ZKResultMsg checkTimeseg(String startTime, String endTime, String groupId, boolean isEdit) {
-        throw new UnsupportedOperationException("PosIDSplitTimeService.checkTimeseg");
+    public ZKResultMsg checkTimeseg(String startTime, String endTime, String id, boolean available) {
+        // The controller passes whether the time slot is in use: one in use may not overlap another in
+        // use (times as HH:mm); the answer names those it overlaps.
+        if (!available || StringUtils.isAnyBlank(startTime, endTime)) {
+            return new ZKResultMsg();
+        }
+        String names = posIDSplitTimeDao.getItemsBySql(PosIDSplitTimeItem.class, SQLUtil.getSqlByItem(new PosIDSplitTimeItem())).stream()
+            .filter(other -> Boolean.TRUE.equals(other.getAvailable()) && !other.getId().equals(id) && other.getStartTime() != null && other.getEndTime() != null
+                && other.getStartTime().compareTo(endTime) <= 0 && startTime.compareTo(other.getEndTime()) <= 0)
+            .map(PosIDSplitTimeItem::getName).collect(Collectors.joining(", "));
+        return names.isEmpty() ? new ZKResultMsg() : ZKResultMsg.getFailMsg(names);
     }
 
     @Override

@@ -8,13 +8,17 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiOrderProductItem;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetail;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreMeal;
 import com.quanetia.zkbiosecurity.posid.service.PosIDStoreDetailService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductListItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreMealItem;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -30,6 +34,8 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
 
     @Autowired
     private PosIDStoreDetailDao posIDStoreDetailDao;
+    @Autowired
+    private PosIDStoreMealDao posIDStoreMealDao;
 
     @Override
     public Map<String, Object> calculateMoney(Map<String, Integer> goodsIdNumMap, String deviceId) {
@@ -43,7 +49,8 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
 
     @Override
     public boolean checkBrandCode(String brandCode, String id) {
-        throw new UnsupportedOperationException("PosIDStoreDetailService.checkBrandCode");
+        PosIDStoreDetailItem item = getItemByBrandCode(brandCode);
+        return item == null || item.getId().equals(id);
     }
 
     @Override
@@ -120,7 +127,15 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
 
     @Override
     public String getStoreMealIds(String brandCode) {
-        throw new UnsupportedOperationException("PosIDStoreDetailService.getStoreMealIds");
+        return getStoreMeals(brandCode).stream().map(PosIDStoreMealItem::getMealId).collect(Collectors.joining(","));
+    }
+
+    /** The meals that a store item is offered at, one row a meal. */
+    private List<PosIDStoreMealItem> getStoreMeals(String storeDetailId) {
+        PosIDStoreMealItem condition = new PosIDStoreMealItem();
+        condition.setEquals(true);
+        condition.setStoreDetailId(storeDetailId);
+        return posIDStoreMealDao.getItemsBySql(PosIDStoreMealItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
@@ -142,6 +157,10 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
         }
         posIDStoreDetailDao.save(model);
         item.setId(model.getId());
+        if (item.getMealId() != null) {
+            posIDStoreMealDao.deleteAllById(getStoreMeals(model.getId()).stream().map(PosIDStoreMealItem::getId).collect(Collectors.toList()));
+            StrUtil.strToList(item.getMealId()).forEach(mealId -> posIDStoreMealDao.save(new PosIDStoreMeal().setMealId(mealId).setStoreDetailId(model.getId())));
+        }
         return item;
     }
 }

@@ -100,7 +100,18 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public PosIDFaceConsumeDeviceMessage deviceErrorRecovery(String devSn, String recordId) {
-        throw new UnsupportedOperationException("PosIDTransactionService.deviceErrorRecovery");
+        // The device's route hands on the person's pin: the person's last consumption at the device is
+        // given back whole, once.
+        PosIDTransaction record = posIDTransactionDao.findFirstByDevSnAndPersonPinAndTypeNameOrderByPosTimeDesc(devSn, recordId,
+            PosIDConstants.POS_TRANSACTION_CONSUMPTION);
+        if (record == null) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_error_message_errorRecovery");
+        }
+        PosIDErrorRecoveryItem item = new PosIDErrorRecoveryItem();
+        item.setId(record.getId());
+        item.setErrorRecoveryMoney(record.getMoney().intValue());
+        ZKResultMsg result = errorRecoveryData(item);
+        return result.isSuccess() ? PosIDFaceConsumeDeviceMessage.successMessage() : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
 
     @Override
