@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.pos;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -12,6 +13,7 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
@@ -19,12 +21,18 @@ import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.model.PosDevice;
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
 
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import java.io.ByteArrayOutputStream;
 import javax.servlet.http.Cookie;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -40,6 +48,9 @@ class PosScreensTest extends PlatformTest {
 
     @Autowired
     private PosCardManageDao posCardManageDao;
+
+    @Autowired
+    private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
 
     @Autowired
     private PosDeviceDao posDeviceDao;
@@ -84,6 +95,34 @@ class PosScreensTest extends PlatformTest {
         call(get("/posBatchTime.do").param("checkTimeseg", "").param("startTime", "08:30").param("endTime", "08:40").param("available", "true"))
             .andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posBatchTime.do").param("getBatchTimeList", "")).andExpect(content().string(Matchers.containsString("pos_timeSeg_0")));
+    }
+
+    @Test
+    void allowancesAreCheckedOneByOneOrAllUncheckedAndImportedFromTheTemplate() throws Exception {
+        call(post("/posAllowanceLogRecord.do").param("save", "").param("personPin", "a" + run).param("money", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posAllowanceLogRecordDao.findAll().stream().filter(r -> ("a" + run).equals(r.getPersonPin())).findFirst().get().getId();
+        call(get("/posAllowanceLogRecord.do").param("setCheck", "").param("ids", id)).andExpect(content().string(Matchers.containsString("a" + run)));
+        call(post("/posAllowanceLogRecord.do").param("check", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+        call(get("/posAllowanceLogRecord.do").param("setReCheck", "").param("ids", id)).andExpect(content().string(Matchers.containsString("a" + run)));
+        call(post("/posAllowanceLogRecord.do").param("recheck", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+        call(post("/posAllowanceLogRecord.do").param("enable", "")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+
+        // the file as the template names its columns (row 2), the allowances below them
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        HSSFSheet sheet = workbook.createSheet();
+        sheet.createRow(0);
+        sheet.createRow(1).createCell(0).setCellValue(I18nUtil.i18nCode("pers_person_pin"));
+        sheet.getRow(1).createCell(1).setCellValue(I18nUtil.i18nCode("pos_allowance_money"));
+        sheet.createRow(2).createCell(0).setCellValue("i" + run);
+        sheet.getRow(2).createCell(1).setCellValue("20");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        call(multipart("/posAllowanceLogRecord.do").file(new MockMultipartFile("upload", "allowance.xls", null, file.toByteArray())).param("import", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posAllowanceLogRecordDao.findAll().stream().filter(r -> ("i" + run).equals(r.getPersonPin())).findFirst().get().getIsCheck());
     }
 
     @Test

@@ -149,7 +149,7 @@ public class PosAllowanceLogRecordController extends ExportController implements
         // The ids come from the "ids" request parameter, not from the id argument. A missing
         // parameter throws here before the service is called.
         String[] ids = request.getParameter("ids").split(",");
-        ZKResultMsg zKResultMsg = posAllowanceLogRecordService.check(ids, false, request.getSession().getId());
+        ZKResultMsg zKResultMsg = posAllowanceLogRecordService.check(ids, true, request.getSession().getId());
         return I18nUtil.i18nMsg(zKResultMsg);
     }
 

@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.model.PosAllowanceLogRecord;
 import com.quanetia.zkbiosecurity.pos.service.PosAllowanceLogRecordService;
 import com.quanetia.zkbiosecurity.pos.vo.PosAllowanceLogRecordItem;
+import java.util.Arrays;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -29,7 +30,8 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public PosAllowanceLogRecordItem buildPersonDept(PosAllowanceLogRecordItem item) {
-        throw new UnsupportedOperationException("PosAllowanceLogRecordService.buildPersonDept");
+        // The record keeps its person's department as it was written.
+        return item;
     }
 
     @Override
@@ -39,7 +41,13 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public ZKResultMsg check(String[] ids, boolean status, String spareTime) {
-        throw new UnsupportedOperationException("PosAllowanceLogRecordService.check");
+        // Checked allowances wait for their cards at a subsidy device; a received one stays as it is.
+        for (PosAllowanceLogRecord record : posAllowanceLogRecordDao.findAllById(Arrays.asList(ids))) {
+            if (!Integer.valueOf(1).equals(record.getIsReceive())) {
+                record.setIsCheck(status ? 1 : 0);
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -55,7 +63,9 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public ZKResultMsg enable(String ids) {
-        throw new UnsupportedOperationException("PosAllowanceLogRecordService.enable");
+        // Checks every allowance not checked yet (the controller hands on its session, not ids).
+        return check(posAllowanceLogRecordDao.findAll().stream().filter(record -> !Integer.valueOf(1).equals(record.getIsCheck()))
+            .map(PosAllowanceLogRecord::getId).toArray(String[]::new), true, ids);
     }
 
     @Override
@@ -85,7 +95,9 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public ZKResultMsg importData(List<PosAllowanceLogRecordItem> posAllowanceLogRecordItems) {
-        throw new UnsupportedOperationException("PosAllowanceLogRecordService.importData");
+        // Each row of the template (pin, amount, dates) becomes an unchecked allowance.
+        posAllowanceLogRecordItems.forEach(item -> saveItem(item.setIsCheck(0).setIsReceive(0)));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -105,7 +117,13 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public ZKResultMsg recheck(String id) {
-        throw new UnsupportedOperationException("PosAllowanceLogRecordService.recheck");
+        // Only allowances that no card has received yet go back to unchecked.
+        List<PosAllowanceLogRecord> records = posAllowanceLogRecordDao.findAllById(StrUtil.strToList(id));
+        if (records.stream().anyMatch(record -> Integer.valueOf(1).equals(record.getIsReceive()))) {
+            return ZKResultMsg.failMsg();
+        }
+        records.forEach(record -> record.setIsCheck(0));
+        return ZKResultMsg.successMsg();
     }
 
     @Override

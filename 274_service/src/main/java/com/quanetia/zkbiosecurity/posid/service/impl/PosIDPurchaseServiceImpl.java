@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import java.util.Date;
+import com.quanetia.zkbiosecurity.posid.model.PosIDPurchase;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -60,7 +62,23 @@ public class PosIDPurchaseServiceImpl implements PosIDPurchaseService {
 
     @Override
     public void saveItem(PosIDPurchaseItem purchaseItem) {
-        throw new UnsupportedOperationException("PosIDPurchaseService.saveItem");
+        // A purchase costs its price times its number, and all of it is left until it is used.
+        PosIDPurchase model = StringUtils.isBlank(purchaseItem.getId()) ? new PosIDPurchase() : posIDPurchaseDao.findById(purchaseItem.getId()).orElseGet(PosIDPurchase::new);
+        ModelUtil.copyPropertiesIgnoreNull(purchaseItem, model);
+        if (StringUtils.isBlank(model.getId())) {
+            model.setId(null);
+        }
+        if (model.getPrice() != null && model.getNum() != null) {
+            model.setTotalPrice(model.getPrice() * model.getNum());
+        }
+        if (model.getSurplus() == null) {
+            model.setSurplus(model.getNum());
+        }
+        if (model.getPurchaseDate() == null) {
+            model.setPurchaseDate(new Date());
+        }
+        posIDPurchaseDao.save(model);
+        purchaseItem.setId(model.getId());
     }
 
     @Override
