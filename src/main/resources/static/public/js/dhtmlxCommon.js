@@ -95,7 +95,8 @@ var DhxCommon = {
             url: form.getAttribute("action"), type: "POST",
             data: hasFile ? data : new URLSearchParams(data).toString(),
             success: function (result) {
-                if (result && result.ret === "ok") {
+                // a route that answers nothing (void) has done its work
+                if (result === "" || result && result.ret === "ok") {
                     DhxCommon.closeWindow(handle);
                     openMessage("success", result.msg || "common_op_succeed");
                     if (handle.opts.gridName && ZKUI.Grid) ZKUI.Grid.reloadGrid(handle.opts.gridName);

@@ -21,6 +21,8 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountKindDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDPurchaseDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
@@ -93,6 +95,12 @@ class PosIDCardBusinessTest extends PlatformTest {
 
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
+
+    @Autowired
+    private PosIDAccountKindDao posIDAccountKindDao;
+
+    @Autowired
+    private PosIDPurchaseDao posIDPurchaseDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -385,6 +393,33 @@ class PosIDCardBusinessTest extends PlatformTest {
         // no more than the sender holds
         assertEquals("fail", transfer(first, second, 251).getRet());
         assertEquals(250, balance(first));
+    }
+
+    @Test
+    void anAccountIsDisabledEnabledMadeAnOperatorAndGivenAnotherKind() throws Exception {
+        String id = posIDAccountDao.findFirstByPersonPin(openAccount("t")).getId();
+        call(post("/posIDAccount.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posIDAccountDao.findById(id).get().getAvailable());
+        call(post("/posIDAccount.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posIDAccountDao.findById(id).get().getAvailable());
+        call(post("/posIDAccount.do").param("setOperator", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_ADMIN, posIDAccountDao.findById(id).get().getStatus());
+        call(post("/posIDAccount.do").param("setCommonUser", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_GENERAL, posIDAccountDao.findById(id).get().getStatus());
+        call(post("/posIDAccountKind.do").param("save", "").param("code", "k" + run).param("name", "Kind" + run)).andExpect(status().isOk());
+        String kind = posIDAccountKindDao.findFirstByCode("k" + run).getId();
+        call(get("/posIDAccount.do").param("editAccountType", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
+        call(post("/posIDAccountKind.do").param("getAccountKindList", "")).andExpect(content().string(Matchers.containsString(kind)));
+        call(post("/posIDModifiedData.do").param("editAccountType", "").param("ids", id).param("posAccountKindId", kind)).andExpect(status().isOk());
+        assertEquals(kind, posIDAccountDao.findById(id).get().getPosIDAccountKind().getId());
+    }
+
+    @Test
+    void aPurchaseCostsItsPriceTimesItsNumber() throws Exception {
+        call(post("/posIDPurchase.do").param("save", "").param("productName", "Rice" + run).param("num", "4").param("price", "2.5"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDPurchase.do").param("list", "")).andExpect(content().string(Matchers.containsString("Rice" + run)));
+        assertEquals(1000, posIDPurchaseDao.findAll().stream().filter(p -> ("Rice" + run).equals(p.getProductName())).findFirst().get().getTotalPrice());
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDTransactionCard;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountKindDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccountKind;
 import java.util.Date;
 import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
@@ -137,7 +138,8 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg disable(String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.disable");
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setAvailable(0));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -147,7 +149,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public void editAccountType(String id, String kindId) {
-        throw new UnsupportedOperationException("PosIDAccountService.editAccountType");
+        PosIDAccountKind kind = StringUtils.isBlank(kindId) ? null : posIDAccountKindDao.findById(kindId).orElse(null);
+        if (kind != null) {
+            posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setPosIDAccountKind(kind));
+        }
     }
 
     @Override
@@ -157,7 +162,9 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg enable(String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.enable");
+        // Valid (IS_VALID 1) as an account is opened.
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setAvailable(1));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -397,7 +404,9 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg setStatus(int setLock, String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.setStatus");
+        // The account's status: an operator (POSID_ACCOUNT_STATUS_ADMIN) or a common user.
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setStatus(setLock));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
