@@ -16,10 +16,12 @@ import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionBakDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.model.PosDevice;
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
+import com.quanetia.zkbiosecurity.pos.model.PosTransactionBak;
 
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import java.io.ByteArrayOutputStream;
@@ -57,6 +59,9 @@ class PosScreensTest extends PlatformTest {
 
     @Autowired
     private PosTransactionDao posTransactionDao;
+
+    @Autowired
+    private PosTransactionBakDao posTransactionBakDao;
 
     @Autowired
     private AdmsCacheManager admsCacheManager;
@@ -198,6 +203,14 @@ class PosScreensTest extends PlatformTest {
         assertEquals(0, admsDevCmdService.getWaitCmdCount(online.getSn()));
         call(post("/posDevice.do").param("save", "").param("id", offline.getId()).param("devAlias", "G" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/posDevice.do").param("isExistAlias", "").param("devAlias", "G" + run)).andExpect(content().string("false"));
+    }
+
+    @Test
+    void aBackupRecordIsRecordedAsAConsumptionRecord() throws Exception {
+        String id = posTransactionBakDao.save(new PosTransactionBak().setSysCardNo(Integer.valueOf("5" + run)).setMoney(1.0)).getId();
+        call(post("/posTransactionBak.do").param("correct", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, posTransactionBakDao.existsById(id));
+        call(post("/posTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString("5" + run)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.pos.service.impl;
 
+import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -27,9 +29,20 @@ public class PosTransactionBakServiceImpl implements PosTransactionBakService {
     @Autowired
     private PosTransactionBakDao posTransactionBakDao;
 
+    @Autowired
+    private PosTransactionDao posTransactionDao;
+
     @Override
     public ZKResultMsg correct(String idsStr) {
-        throw new UnsupportedOperationException("PosTransactionBakService.correct");
+        // The kept-aside records are recorded as consumption records (as the device sent them) and leave the backup.
+        List<PosTransactionBak> baks = posTransactionBakDao.findAllById(StrUtil.strToList(idsStr));
+        for (PosTransactionBak bak : baks) {
+            PosTransaction transaction = ModelUtil.copyProperties(bak, new PosTransaction());
+            transaction.setId(null);
+            posTransactionDao.save(transaction);
+        }
+        posTransactionBakDao.deleteAll(baks);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
