@@ -167,6 +167,21 @@ class PosScreensTest extends PlatformTest {
     }
 
     @Test
+    void aCardIsRetreatedWithoutItselfOrLoggedOut() throws Exception {
+        String card = "4" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = cardOf(card).getId();
+        call(get("/posCardManage.do").param("noneRetreatCard", "").param("ids", id)).andExpect(content().string(Matchers.containsString(card)));
+        call(post("/posCardManage.do").param("opNoneRetreatCard", "").param("id", id).param("selectRefund", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0.0, cardOf(card).getBalance());
+        assertEquals(PosConstants.CARD_STATUS_STOP, cardOf(card).getCardStatus());
+        String manager = "3" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", manager).param("cardPrivage", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posCardManage.do").param("logout", "").param("ids", cardOf(manager).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosConstants.CARD_STATUS_STOP, cardOf(manager).getCardStatus());
+    }
+
+    @Test
     void aCardTakesNoTopUpAboveItsMaximumNorARefundAboveItsBalance() throws Exception {
         String card = "8" + run;
         call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "1")).andExpect(jsonPath("$.ret").value("ok"));

@@ -233,7 +233,12 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg logout(String cardNo) {
-        throw new UnsupportedOperationException("PosCardManageService.logout");
+        // The screen hands on the cards' ids: each card stops, with its logout record.
+        for (PosCardManage card : posCardManageDao.findAllById(StrUtil.strToList(cardNo))) {
+            stop(card);
+            saveCardRecord(card, PosConstants.HIDE_COLUMN_TYPE_MANAGE_CARD_LOGOUT, 1, 0);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -255,7 +260,15 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public PosCardManageItem opNoneRetreat(String cardNo, String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.opNoneRetreat");
+        // Retreat without the card: the screen hands on the card's id and whether what is left is paid out.
+        PosCardManage card = posCardManageDao.findById(cardNo).orElse(null);
+        if (card == null) {
+            return null;
+        }
+        double money = "1".equals(pin) || "true".equals(pin) ? card.getBalance() : 0;
+        stop(card);
+        saveCardRecord(card, PosConstants.HIDE_COLUMN_TYPE_NONERETREATCARD, 1, money);
+        return ModelUtil.copyProperties(card, new PosCardManageItem());
     }
 
     @Override
@@ -281,10 +294,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
             return ZKResultMsg.failMsg("pos_error_message_notInDB");
         }
         double money = card.getBalance();
-        card.setBalance(0.0);
-        card.setSubBalance(0.0);
-        card.setCardStatus(PosConstants.CARD_STATUS_STOP);
-        card.setIsValid(PosConstants.CARD_INVALID);
+        stop(card);
         saveCardRecord(card, 15, 1, money);
         return ZKResultMsg.successMsg();
     }
@@ -351,6 +361,14 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         card.setBalance(card.getBalance() + money);
         saveCardRecord(card, 1, 0, money);
         return ZKResultMsg.successMsg();
+    }
+
+    /** The card stops: nothing is left on it and it is no longer valid. */
+    private void stop(PosCardManage card) {
+        card.setBalance(0.0);
+        card.setSubBalance(0.0);
+        card.setCardStatus(PosConstants.CARD_STATUS_STOP);
+        card.setIsValid(PosConstants.CARD_INVALID);
     }
 
     private PosCardManage findCard(String sysCardNo) {
