@@ -404,8 +404,12 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(1, posIDAccountDao.findById(id).get().getAvailable());
         call(post("/posIDAccount.do").param("setOperator", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_ADMIN, posIDAccountDao.findById(id).get().getStatus());
+        String pin = posIDAccountDao.findById(id).get().getPersonPin();
+        call(post("/posIDFaceConsumeDevice.do").param("isOperator", "").param("sn", "X").param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDTopUp.do").param("getPersonByPin", "").param("personPin", pin)).andExpect(jsonPath("$.data.id").value(id));
         call(post("/posIDAccount.do").param("setCommonUser", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_GENERAL, posIDAccountDao.findById(id).get().getStatus());
+        call(post("/posIDFaceConsumeDevice.do").param("isOperator", "").param("sn", "X").param("pin", pin)).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posIDAccountKind.do").param("save", "").param("code", "k" + run).param("name", "Kind" + run)).andExpect(status().isOk());
         String kind = posIDAccountKindDao.findFirstByCode("k" + run).getId();
         call(get("/posIDAccount.do").param("editAccountType", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));

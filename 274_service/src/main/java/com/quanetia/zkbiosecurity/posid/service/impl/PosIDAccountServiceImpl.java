@@ -194,7 +194,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public PosIDAccountItem getAccountByPin(String pin) {
-        throw new UnsupportedOperationException("PosIDAccountService.getAccountByPin");
+        PosIDAccountItem condition = new PosIDAccountItem();
+        condition.setEqlPersonPin(pin);
+        return StringUtils.isBlank(pin) ? null
+            : posIDAccountDao.getItemsBySql(PosIDAccountItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

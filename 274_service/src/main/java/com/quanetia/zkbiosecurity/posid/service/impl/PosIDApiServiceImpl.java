@@ -7,7 +7,12 @@ import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiOrderStoreListItem;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiThresholdValueItem;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiTransactionCardItem;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDApiService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDDiningHallService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAllowanceLogRecordItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
@@ -28,6 +33,15 @@ public class PosIDApiServiceImpl implements PosIDApiService {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDTransactionService posIDTransactionService;
+
+    @Autowired
+    private PosIDAccountService posIDAccountService;
+
+    @Autowired
+    private PosIDDiningHallService posIDDiningHallService;
+
     @Override
     public ZKResultMsg allowanceLogRecord(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
         throw new UnsupportedOperationException("PosIDApiService.allowanceLogRecord");
@@ -40,7 +54,8 @@ public class PosIDApiServiceImpl implements PosIDApiService {
 
     @Override
     public ZKResultMsg diningHallApiList(String qrcode) {
-        throw new UnsupportedOperationException("PosIDApiService.diningHallApiList");
+        // The route hands on the person's pin: every dining hall is listed.
+        return new ZKResultMsg(posIDDiningHallService.getByCondition(new PosIDDiningHallItem()));
     }
 
     @Override
@@ -75,12 +90,13 @@ public class PosIDApiServiceImpl implements PosIDApiService {
 
     @Override
     public ZKResultMsg my(String pin) {
-        throw new UnsupportedOperationException("PosIDApiService.my");
+        PosIDAccountItem account = posIDAccountService.getAccountByPin(pin);
+        return account == null ? ZKResultMsg.failMsg("posid_not_found_person") : new ZKResultMsg(account);
     }
 
     @Override
     public Pager personList(PosIDAccountItem posIDAccountItem) {
-        throw new UnsupportedOperationException("PosIDApiService.personList");
+        return posIDAccountService.getItemsByPage(posIDAccountItem, posIDAccountItem.getPosStart(), posIDAccountItem.getPageSize());
     }
 
     @Override
@@ -115,7 +131,7 @@ public class PosIDApiServiceImpl implements PosIDApiService {
 
     @Override
     public ZKResultMsg transaction(PosIDTransactionItem PosIDTransactionItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("PosIDApiService.transaction");
+        return new ZKResultMsg(posIDTransactionDao.getItemsBySql(PosIDTransactionItem.class, SQLUtil.getSqlByItem(PosIDTransactionItem), pageIndex, pageSize));
     }
 
     @Override
@@ -135,6 +151,7 @@ public class PosIDApiServiceImpl implements PosIDApiService {
 
     @Override
     public ZKResultMsg transactionDetail(String orderCode) {
-        throw new UnsupportedOperationException("PosIDApiService.transactionDetail");
+        // The route hands on the record's id.
+        return new ZKResultMsg(posIDTransactionService.getItemById(orderCode));
     }
 }
