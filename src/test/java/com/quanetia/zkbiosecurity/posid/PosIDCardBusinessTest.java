@@ -149,6 +149,20 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void aMealHasOneDishesPlanADayInAHall() throws Exception {
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        String day = "2027-01-15 ";
+        call(get("/posIDDishesPlanning.do").param("edit", "")).andExpect(content().string(Matchers.containsString("posIDDishesPlanning.do?checkDisheseg")));
+        call(get("/posIDDishesPlanning.do").param("checkDisheseg", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDDishesPlanning.do").param("save", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run)
+            .param("description", "Soup")).andExpect(status().isOk());
+        call(get("/posIDDishesPlanning.do").param("checkDisheseg", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
     void aStoreItemKeepsItsMealsAndItsBrandCodeIsTakenOnce() throws Exception {
         String meal = posIDMealDao.findAll().get(0).getId();
         call(post("/posIDStoreDetail.do").param("save", "").param("code", "s" + run).param("name", "Soup" + run).param("brandCode", "b" + run)

@@ -30,8 +30,16 @@ public class PosIDDishesPlanningServiceImpl implements PosIDDishesPlanningServic
     private PosIDDishesPlanningDao posIDDishesPlanningDao;
 
     @Override
-    public ZKResultMsg checkDisheseg(String beginTime, String endTime, String dinningHallIds, String itemId) {
-        throw new UnsupportedOperationException("PosIDDishesPlanningService.checkDisheseg");
+    public ZKResultMsg checkDisheseg(String id, String mealId, String hallingId, String displayTime) {
+        // The controller hands on the plan's id, meal, dining hall and day: a meal has one plan a day in a hall.
+        PosIDDishesPlanningItem condition = new PosIDDishesPlanningItem();
+        condition.setEquals(true);
+        condition.setMealId(mealId);
+        condition.setHallingId(hallingId);
+        condition.setDisplayTime(displayTime);
+        boolean taken = StringUtils.isNoneBlank(mealId, hallingId, displayTime) && posIDDishesPlanningDao.getItemsBySql(PosIDDishesPlanningItem.class,
+            SQLUtil.getSqlByItem(condition)).stream().anyMatch(plan -> !plan.getId().equals(id));
+        return taken ? ZKResultMsg.failMsg("common_jqMsg_remote") : new ZKResultMsg();
     }
 
     @Override
