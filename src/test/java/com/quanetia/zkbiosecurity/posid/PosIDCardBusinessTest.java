@@ -219,6 +219,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
         call(post("/posIDFaceConsumeDevice.do").param("diningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
+        call(post("/posIDDiningHall.do").param("getOrderMealDiningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
         // the face devices' grid shows it under its name
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
     }

@@ -12,7 +12,6 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDApiService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDDiningHallService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
-import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAllowanceLogRecordItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
@@ -55,7 +54,7 @@ public class PosIDApiServiceImpl implements PosIDApiService {
     @Override
     public ZKResultMsg diningHallApiList(String qrcode) {
         // The route hands on the person's pin: every dining hall is listed.
-        return new ZKResultMsg(posIDDiningHallService.getByCondition(new PosIDDiningHallItem()));
+        return new ZKResultMsg(posIDDiningHallService.diningHallApiList());
     }
 
     @Override

@@ -90,7 +90,8 @@ public class PosIDDiningHallServiceImpl implements PosIDDiningHallService {
 
     @Override
     public List<SelectItem> getOrderMealDiningHall(String name) {
-        throw new UnsupportedOperationException("PosIDDiningHallService.getOrderMealDiningHall");
+        // Meals are ordered in every dining hall (the controller hands on its session).
+        return getDiningHallNameList(name);
     }
 
     @Override
