@@ -263,6 +263,30 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void theFaceDevicesTimeAndPersonsAreQueuedAndHandedOnOnceWithTheHeartbeat() throws Exception {
+        String pin = openAccount("c");
+        String sn = "C" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        // a disabled device gets nothing
+        call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDevice.do").param("syncPersonDataToDev", "").param("ids", id)).andExpect(status().isOk());
+        String accountId = posIDAccountDao.findFirstByPersonPin(pin).getId();
+        call(post("/posIDFaceConsumeDevice.do").param("selectFaceDevAccountList", "").param("type", "noSelected")).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDFaceConsumeDevice.do").param("syncPersonData", "").param("accountIds", accountId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDeviceCommand.do").param("deviceId", id)).andExpect(status().isOk());
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
+            .andExpect(jsonPath("$.data.length()").value(2)).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(0));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
     void aDeviceFindsThePinOfACardAndReportsTheCardLost() throws Exception {
         String pin = openAccount("k");
         String cardNo = "9" + run;

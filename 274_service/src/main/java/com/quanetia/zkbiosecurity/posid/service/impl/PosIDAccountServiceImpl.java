@@ -393,7 +393,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public Pager selectFaceDevAccountList(PosIDAccountFaceDevItem posIDAccountFaceDevItem, int pageIndex, int pageSize, String personIdFilter) {
-        return posIDAccountDao.getItemsBySql(posIDAccountFaceDevItem.getClass(), SQLUtil.getSqlByItem(posIDAccountFaceDevItem), pageIndex, pageSize);
+        // The accounts whose persons may go to a face device (the item names no table).
+        return posIDAccountDao.getItemsBySql(PosIDAccountFaceDevItem.class, "SELECT a.ID AS id, a.PERSON_ID AS personId,"
+            + " a.PERSON_PIN AS personPin, a.PERSON_NAME AS personName, a.PERSON_LAST_NAME AS personLastName, a.DEPT_NAME AS deptName,"
+            + " a.ISSUE_DATE AS issueDate FROM POSID_ACCOUNT a ORDER BY a.PERSON_PIN", pageIndex, pageSize);
     }
 
     @Override

@@ -7,6 +7,14 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
 import java.util.Date;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceDeviceCommandDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceCommandService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceCommandItem;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
@@ -64,8 +72,20 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Autowired
     private AdmsCacheManager admsCacheManager;
 
+    @Autowired
+    private PosIDFaceConsumeDeviceCommandService posIDFaceConsumeDeviceCommandService;
+
+    @Autowired
+    private PosIDFaceDeviceCommandDao posIDFaceDeviceCommandDao;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
     /** The seconds that a face device's last call keeps it online: its heartbeat's time. */
     private static final long FACE_HEARTBEAT_SECONDS = 30;
+
+    /** The devices that the person synchronising dialog was opened for. */
+    private volatile String syncPersonDataToDevIds;
 
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
@@ -91,7 +111,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void cacheSyncPersonDataToDevIds(String ids) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.cacheSyncPersonDataToDevIds");
+        syncPersonDataToDevIds = ids;
     }
 
     @Override
@@ -226,7 +246,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
             return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
         }
         setFaceConsumeDevLastAccessTime(deviceSn);
-        return PosIDFaceConsumeDeviceMessage.successMessage();
+        // the commands queued for the device are handed on, once
+        List<PosIDFaceConsumeDeviceCommandItem> cmds = new ArrayList<>();
+        posIDFaceDeviceCommandDao.findBySnAndAvailableTrueOrderByCreateTime(deviceSn)
+            .forEach(cmd -> cmds.add(ModelUtil.copyProperties(cmd, new PosIDFaceConsumeDeviceCommandItem())));
+        posIDFaceConsumeDeviceCommandService.cacheHeartBeatIds(cmds.stream().map(PosIDFaceConsumeDeviceCommandItem::getId).collect(Collectors.toList()));
+        return PosIDFaceConsumeDeviceMessage.successMessage(cmds);
     }
 
     @Override
@@ -342,7 +367,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void syncAllDataToDev(String ids, Boolean isSaveUserId, Boolean isAddDataRegistry) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncAllDataToDev");
+        // the persons of all accounts go to each enabled device given
+        queuePersons(ids, posIDAccountDao.findAll());
     }
 
     @Override
@@ -357,7 +383,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public ZKResultMsg syncPersonData(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncPersonData");
+        // the controller hands on the accounts chosen in the dialog, for the devices it was opened for
+        if (StringUtils.isBlank(syncPersonDataToDevIds) || StringUtils.isBlank(sn)) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        queuePersons(syncPersonDataToDevIds, posIDAccountDao.findAllById(StrUtil.strToList(sn)));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -367,7 +398,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void syncTime(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncTime");
+        // the controller hands on the devices' ids: each enabled one is sent the server's time
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(sn))) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), "{\"time\":\"" + now + "\"}", "0", true);
+            }
+        }
     }
 
     @Override
@@ -378,5 +415,21 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Override
     public void upgradeFirmware(String ids, String cmd, String fileName) {
         throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.upgradeFirmware");
+    }
+
+    /** queues the persons of the accounts (pin and name) for each enabled device of the ids */
+    private void queuePersons(String deviceIds, List<PosIDAccount> accounts) {
+        JSONArray persons = new JSONArray();
+        for (PosIDAccount account : accounts) {
+            JSONObject person = new JSONObject();
+            person.put("pin", account.getPersonPin());
+            person.put("name", account.getPersonName());
+            persons.add(person);
+        }
+        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(deviceIds))) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), persons.toJSONString(), "1", true);
+            }
+        }
     }
 }
