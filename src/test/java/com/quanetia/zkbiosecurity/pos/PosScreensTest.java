@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.pos;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -12,19 +13,28 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosTransactionBakDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
 import com.quanetia.zkbiosecurity.pos.model.PosDevice;
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
+import com.quanetia.zkbiosecurity.pos.model.PosTransactionBak;
 
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import java.io.ByteArrayOutputStream;
 import javax.servlet.http.Cookie;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -42,10 +52,16 @@ class PosScreensTest extends PlatformTest {
     private PosCardManageDao posCardManageDao;
 
     @Autowired
+    private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
+
+    @Autowired
     private PosDeviceDao posDeviceDao;
 
     @Autowired
     private PosTransactionDao posTransactionDao;
+
+    @Autowired
+    private PosTransactionBakDao posTransactionBakDao;
 
     @Autowired
     private AdmsCacheManager admsCacheManager;
@@ -70,6 +86,48 @@ class PosScreensTest extends PlatformTest {
         call(get("/posTransactionCardRecord.do").param("requestType", "rechargeForm")).andExpect(status().isOk());
         call(post("/posMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
         call(post("/posMeal.do").param("getMealNameList", "")).andExpect(content().string(Matchers.containsString("pos_mealName_0")));
+    }
+
+    @Test
+    void aTimeSpanInUseMayNotOverlapAnotherInUse() throws Exception {
+        call(get("/posSplitTime.do").param("edit", "")).andExpect(content().string(Matchers.containsString("posSplitTime.do?checkSplitTimeseg")));
+        call(get("/posSplitTime.do").param("checkSplitTimeseg", "").param("startTime", "09:00").param("endTime", "09:30").param("isValid", "true"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/posSplitTime.do").param("checkSplitTimeseg", "").param("startTime", "09:00").param("endTime", "09:30").param("isValid", "false"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posBatchTime.do").param("checkTimeseg", "").param("startTime", "09:10").param("endTime", "09:50").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posBatchTime.do").param("checkTimeseg", "").param("startTime", "08:30").param("endTime", "08:40").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posBatchTime.do").param("getBatchTimeList", "")).andExpect(content().string(Matchers.containsString("pos_timeSeg_0")));
+    }
+
+    @Test
+    void allowancesAreCheckedOneByOneOrAllUncheckedAndImportedFromTheTemplate() throws Exception {
+        call(post("/posAllowanceLogRecord.do").param("save", "").param("personPin", "a" + run).param("money", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posAllowanceLogRecordDao.findAll().stream().filter(r -> ("a" + run).equals(r.getPersonPin())).findFirst().get().getId();
+        call(get("/posAllowanceLogRecord.do").param("setCheck", "").param("ids", id)).andExpect(content().string(Matchers.containsString("a" + run)));
+        call(post("/posAllowanceLogRecord.do").param("check", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+        call(get("/posAllowanceLogRecord.do").param("setReCheck", "").param("ids", id)).andExpect(content().string(Matchers.containsString("a" + run)));
+        call(post("/posAllowanceLogRecord.do").param("recheck", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+        call(post("/posAllowanceLogRecord.do").param("enable", "")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posAllowanceLogRecordDao.findById(id).get().getIsCheck());
+
+        // the file as the template names its columns (row 2), the allowances below them
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        HSSFSheet sheet = workbook.createSheet();
+        sheet.createRow(0);
+        sheet.createRow(1).createCell(0).setCellValue(I18nUtil.i18nCode("pers_person_pin"));
+        sheet.getRow(1).createCell(1).setCellValue(I18nUtil.i18nCode("pos_allowance_money"));
+        sheet.createRow(2).createCell(0).setCellValue("i" + run);
+        sheet.getRow(2).createCell(1).setCellValue("20");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        workbook.write(file);
+        call(multipart("/posAllowanceLogRecord.do").file(new MockMultipartFile("upload", "allowance.xls", null, file.toByteArray())).param("import", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posAllowanceLogRecordDao.findAll().stream().filter(r -> ("i" + run).equals(r.getPersonPin())).findFirst().get().getIsCheck());
     }
 
     @Test
@@ -109,6 +167,21 @@ class PosScreensTest extends PlatformTest {
     }
 
     @Test
+    void aCardIsRetreatedWithoutItselfOrLoggedOut() throws Exception {
+        String card = "4" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = cardOf(card).getId();
+        call(get("/posCardManage.do").param("noneRetreatCard", "").param("ids", id)).andExpect(content().string(Matchers.containsString(card)));
+        call(post("/posCardManage.do").param("opNoneRetreatCard", "").param("id", id).param("selectRefund", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0.0, cardOf(card).getBalance());
+        assertEquals(PosConstants.CARD_STATUS_STOP, cardOf(card).getCardStatus());
+        String manager = "3" + run;
+        call(post("/posSendCard.do").param("save", "").param("sysCardNo", manager).param("cardPrivage", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posCardManage.do").param("logout", "").param("ids", cardOf(manager).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosConstants.CARD_STATUS_STOP, cardOf(manager).getCardStatus());
+    }
+
+    @Test
     void aCardTakesNoTopUpAboveItsMaximumNorARefundAboveItsBalance() throws Exception {
         String card = "8" + run;
         call(post("/posSendCard.do").param("save", "").param("sysCardNo", card).param("balance", "1")).andExpect(jsonPath("$.ret").value("ok"));
@@ -145,6 +218,14 @@ class PosScreensTest extends PlatformTest {
         assertEquals(0, admsDevCmdService.getWaitCmdCount(online.getSn()));
         call(post("/posDevice.do").param("save", "").param("id", offline.getId()).param("devAlias", "G" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/posDevice.do").param("isExistAlias", "").param("devAlias", "G" + run)).andExpect(content().string("false"));
+    }
+
+    @Test
+    void aBackupRecordIsRecordedAsAConsumptionRecord() throws Exception {
+        String id = posTransactionBakDao.save(new PosTransactionBak().setSysCardNo(Integer.valueOf("5" + run)).setMoney(1.0)).getId();
+        call(post("/posTransactionBak.do").param("correct", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(false, posTransactionBakDao.existsById(id));
+        call(post("/posTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString("5" + run)));
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountKindDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDPurchaseDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
@@ -94,6 +96,12 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDAccountKindDao posIDAccountKindDao;
+
+    @Autowired
+    private PosIDPurchaseDao posIDPurchaseDao;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -124,6 +132,49 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDMeal.do").param("list", "")).andExpect(content().string(Matchers.containsString("Supper" + run)));
         call(get("/posIDMeal.do").param("validName", "").param("name", "Supper" + run)).andExpect(content().string("false"));
         call(post("/posIDMeal.do").param("getMealNameList", "")).andExpect(content().string(Matchers.containsString("Supper" + run)));
+    }
+
+    @Test
+    void aMealInUseMayNotOverlapAnotherInUse() throws Exception {
+        call(post("/posIDMeal.do").param("save", "").param("code", "n" + run).param("name", "Late" + run)
+            .param("startTime", "23:59").param("endTime", "23:59").param("available", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        String late = posIDMealDao.findAll().stream().filter(meal -> ("Late" + run).equals(meal.getName())).findFirst().get().getId();
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("startTime", "23:30").param("endTime", "23:59").param("available", "true"))
+            .andExpect(jsonPath("$.ret").value("fail")).andExpect(jsonPath("$.msg").value(Matchers.containsString("Late" + run)));
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("startTime", "23:30").param("endTime", "23:59").param("available", "false"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDMeal.do").param("checkTimeseg", "").param("splitTimeId", late).param("startTime", "23:59").param("endTime", "23:59")
+            .param("available", "true")).andExpect(jsonPath("$.msg").value(Matchers.not(Matchers.containsString("Late" + run))));
+        call(get("/posIDMeal.do").param("edit", "").param("id", late)).andExpect(content().string(Matchers.containsString("posIDMeal.do?checkTimeseg")));
+    }
+
+    @Test
+    void aMealHasOneDishesPlanADayInAHall() throws Exception {
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        String day = "2027-01-15 ";
+        call(get("/posIDDishesPlanning.do").param("edit", "")).andExpect(content().string(Matchers.containsString("posIDDishesPlanning.do?checkDisheseg")));
+        call(get("/posIDDishesPlanning.do").param("checkDisheseg", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDDishesPlanning.do").param("save", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run)
+            .param("description", "Soup")).andExpect(status().isOk());
+        call(get("/posIDDishesPlanning.do").param("checkDisheseg", "").param("mealId", meal).param("hallingId", hall).param("displayTime", day + run))
+            .andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
+    void aStoreItemKeepsItsMealsAndItsBrandCodeIsTakenOnce() throws Exception {
+        String meal = posIDMealDao.findAll().get(0).getId();
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "s" + run).param("name", "Soup" + run).param("brandCode", "b" + run)
+            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "s" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString(meal)));
+        call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", "")).andExpect(content().string("false"));
+        call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", id)).andExpect(content().string("true"));
+        call(post("/posIDAdvert.do").param("save", "").param("code", "7" + run).param("sort", "8" + run)).andExpect(status().isOk());
+        call(get("/posIDAdvert.do").param("validCode", "").param("code", "7" + run)).andExpect(content().string("false"));
+        call(get("/posIDAdvert.do").param("validSort", "").param("sort", "9" + run)).andExpect(content().string("true"));
     }
 
     @Test
@@ -168,8 +219,31 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("searchFaceConsumeDev", "").param("nowTime", "1"))
             .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
         call(post("/posIDFaceConsumeDevice.do").param("diningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
+        call(post("/posIDDiningHall.do").param("getOrderMealDiningHall", "")).andExpect(content().string(Matchers.containsString(hall)));
         // the face devices' grid shows it under its name
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.containsString("Face" + run)));
+    }
+
+    @Test
+    void aFaceDeviceIsOnlineWhileItCallsAndItsConsumptionIsGivenBackOnceFromIt() throws Exception {
+        String pin = openAccount("r");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        String sn = "R" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", sn)
+            .param("diningHallId", posIDDiningHallDao.findAll().get(0).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.rows[0].data[8]").value("1"));
+        posIDDeviceDao.save(posIDDeviceDao.findFirstBySn(sn).setLastActivityTime(new java.util.Date(System.currentTimeMillis() - 31000)));
+        call(post("/posIDFaceConsumeDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.rows[0].data[8]").value("0"));
+
+        call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"money\":300}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(700, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("errorRecoveryData", "").param("sn", sn).param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1000, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("errorRecoveryData", "").param("sn", sn).param("pin", pin)).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(1000, balance(pin));
     }
 
     @Test
@@ -186,6 +260,30 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(false, posIDDeviceDao.findFirstBySn(sn).getState());
         call(post("/posIDFaceConsumeDevice.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("list", "")).andExpect(content().string(Matchers.not(Matchers.containsString("Grid" + run))));
+    }
+
+    @Test
+    void theFaceDevicesTimeAndPersonsAreQueuedAndHandedOnOnceWithTheHeartbeat() throws Exception {
+        String pin = openAccount("c");
+        String sn = "C" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        // a disabled device gets nothing
+        call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDevice.do").param("syncPersonDataToDev", "").param("ids", id)).andExpect(status().isOk());
+        String accountId = posIDAccountDao.findFirstByPersonPin(pin).getId();
+        call(post("/posIDFaceConsumeDevice.do").param("selectFaceDevAccountList", "").param("type", "noSelected")).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDFaceConsumeDevice.do").param("syncPersonData", "").param("accountIds", accountId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDeviceCommand.do").param("deviceId", id)).andExpect(status().isOk());
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
+            .andExpect(jsonPath("$.data.length()").value(2)).andExpect(content().string(Matchers.containsString(pin)));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(0));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
     }
 
     @Test
@@ -334,6 +432,37 @@ class PosIDCardBusinessTest extends PlatformTest {
         // no more than the sender holds
         assertEquals("fail", transfer(first, second, 251).getRet());
         assertEquals(250, balance(first));
+    }
+
+    @Test
+    void anAccountIsDisabledEnabledMadeAnOperatorAndGivenAnotherKind() throws Exception {
+        String id = posIDAccountDao.findFirstByPersonPin(openAccount("t")).getId();
+        call(post("/posIDAccount.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, posIDAccountDao.findById(id).get().getAvailable());
+        call(post("/posIDAccount.do").param("enable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, posIDAccountDao.findById(id).get().getAvailable());
+        call(post("/posIDAccount.do").param("setOperator", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_ADMIN, posIDAccountDao.findById(id).get().getStatus());
+        String pin = posIDAccountDao.findById(id).get().getPersonPin();
+        call(post("/posIDFaceConsumeDevice.do").param("isOperator", "").param("sn", "X").param("pin", pin)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDTopUp.do").param("getPersonByPin", "").param("personPin", pin)).andExpect(jsonPath("$.data.id").value(id));
+        call(post("/posIDAccount.do").param("setCommonUser", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(PosIDConstants.POSID_ACCOUNT_STATUS_GENERAL, posIDAccountDao.findById(id).get().getStatus());
+        call(post("/posIDFaceConsumeDevice.do").param("isOperator", "").param("sn", "X").param("pin", pin)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posIDAccountKind.do").param("save", "").param("code", "k" + run).param("name", "Kind" + run)).andExpect(status().isOk());
+        String kind = posIDAccountKindDao.findFirstByCode("k" + run).getId();
+        call(get("/posIDAccount.do").param("editAccountType", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
+        call(post("/posIDAccountKind.do").param("getAccountKindList", "")).andExpect(content().string(Matchers.containsString(kind)));
+        call(post("/posIDModifiedData.do").param("editAccountType", "").param("ids", id).param("posAccountKindId", kind)).andExpect(status().isOk());
+        assertEquals(kind, posIDAccountDao.findById(id).get().getPosIDAccountKind().getId());
+    }
+
+    @Test
+    void aPurchaseCostsItsPriceTimesItsNumber() throws Exception {
+        call(post("/posIDPurchase.do").param("save", "").param("productName", "Rice" + run).param("num", "4").param("price", "2.5"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDPurchase.do").param("list", "")).andExpect(content().string(Matchers.containsString("Rice" + run)));
+        assertEquals(1000, posIDPurchaseDao.findAll().stream().filter(p -> ("Rice" + run).equals(p.getProductName())).findFirst().get().getTotalPrice());
     }
 
     @Test

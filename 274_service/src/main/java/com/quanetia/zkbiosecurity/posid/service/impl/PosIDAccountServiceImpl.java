@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDTransactionCard;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountKindDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccountKind;
 import java.util.Date;
 import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
@@ -137,7 +138,8 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg disable(String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.disable");
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setAvailable(0));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -147,7 +149,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public void editAccountType(String id, String kindId) {
-        throw new UnsupportedOperationException("PosIDAccountService.editAccountType");
+        PosIDAccountKind kind = StringUtils.isBlank(kindId) ? null : posIDAccountKindDao.findById(kindId).orElse(null);
+        if (kind != null) {
+            posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setPosIDAccountKind(kind));
+        }
     }
 
     @Override
@@ -157,7 +162,9 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg enable(String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.enable");
+        // Valid (IS_VALID 1) as an account is opened.
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setAvailable(1));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -187,7 +194,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public PosIDAccountItem getAccountByPin(String pin) {
-        throw new UnsupportedOperationException("PosIDAccountService.getAccountByPin");
+        PosIDAccountItem condition = new PosIDAccountItem();
+        condition.setEqlPersonPin(pin);
+        return StringUtils.isBlank(pin) ? null
+            : posIDAccountDao.getItemsBySql(PosIDAccountItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -383,7 +393,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public Pager selectFaceDevAccountList(PosIDAccountFaceDevItem posIDAccountFaceDevItem, int pageIndex, int pageSize, String personIdFilter) {
-        return posIDAccountDao.getItemsBySql(posIDAccountFaceDevItem.getClass(), SQLUtil.getSqlByItem(posIDAccountFaceDevItem), pageIndex, pageSize);
+        // The accounts whose persons may go to a face device (the item names no table).
+        return posIDAccountDao.getItemsBySql(PosIDAccountFaceDevItem.class, "SELECT a.ID AS id, a.PERSON_ID AS personId,"
+            + " a.PERSON_PIN AS personPin, a.PERSON_NAME AS personName, a.PERSON_LAST_NAME AS personLastName, a.DEPT_NAME AS deptName,"
+            + " a.ISSUE_DATE AS issueDate FROM POSID_ACCOUNT a ORDER BY a.PERSON_PIN", pageIndex, pageSize);
     }
 
     @Override
@@ -397,7 +410,9 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg setStatus(int setLock, String id) {
-        throw new UnsupportedOperationException("PosIDAccountService.setStatus");
+        // The account's status: an operator (POSID_ACCOUNT_STATUS_ADMIN) or a common user.
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setStatus(setLock));
+        return ZKResultMsg.successMsg();
     }
 
     @Override

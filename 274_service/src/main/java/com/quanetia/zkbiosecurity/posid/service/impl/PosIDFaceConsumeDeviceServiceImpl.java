@@ -1,11 +1,20 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
 import java.util.Date;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceDeviceCommandDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceCommandService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceCommandItem;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
@@ -60,6 +69,24 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Autowired
     private PersCardService persCardService;
 
+    @Autowired
+    private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private PosIDFaceConsumeDeviceCommandService posIDFaceConsumeDeviceCommandService;
+
+    @Autowired
+    private PosIDFaceDeviceCommandDao posIDFaceDeviceCommandDao;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    /** The seconds that a face device's last call keeps it online: its heartbeat's time. */
+    private static final long FACE_HEARTBEAT_SECONDS = 30;
+
+    /** The devices that the person synchronising dialog was opened for. */
+    private volatile String syncPersonDataToDevIds;
+
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
 
@@ -84,7 +111,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void cacheSyncPersonDataToDevIds(String ids) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.cacheSyncPersonDataToDevIds");
+        syncPersonDataToDevIds = ids;
     }
 
     @Override
@@ -94,7 +121,11 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public boolean checkOnlineStatus(String devSn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.checkOnlineStatus");
+        // Online while the device server hears a push device, or while a face device's last call
+        // (registration, heartbeat) lies within its heartbeat's time.
+        PosIDDevice device = StringUtils.isBlank(devSn) ? null : posIDDeviceDao.findFirstBySn(devSn);
+        return device != null && admsCacheManager.isOnline(devSn) || device != null && device.getLastActivityTime() != null
+            && System.currentTimeMillis() - device.getLastActivityTime().getTime() <= FACE_HEARTBEAT_SECONDS * 1000;
     }
 
     @Override
@@ -188,7 +219,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public String getOnlineStatus(String devSn, boolean isOnline) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getOnlineStatus");
+        return checkOnlineStatus(devSn) ? "1" : "0";
     }
 
     @Override
@@ -214,8 +245,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         if (device == null) {
             return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
         }
-        device.setLastActivityTime(new Date());
-        return PosIDFaceConsumeDeviceMessage.successMessage();
+        setFaceConsumeDevLastAccessTime(deviceSn);
+        // the commands queued for the device are handed on, once
+        List<PosIDFaceConsumeDeviceCommandItem> cmds = new ArrayList<>();
+        posIDFaceDeviceCommandDao.findBySnAndAvailableTrueOrderByCreateTime(deviceSn)
+            .forEach(cmd -> cmds.add(ModelUtil.copyProperties(cmd, new PosIDFaceConsumeDeviceCommandItem())));
+        posIDFaceConsumeDeviceCommandService.cacheHeartBeatIds(cmds.stream().map(PosIDFaceConsumeDeviceCommandItem::getId).collect(Collectors.toList()));
+        return PosIDFaceConsumeDeviceMessage.successMessage(cmds);
     }
 
     @Override
@@ -228,7 +264,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public Pager listPosIDFaceConsumeDeviceItem(PosIDFaceDeviceItem filtItem, int startIndex, int pagerSize, String oprderByColName) {
-        return posIDDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+        Pager pager = posIDDeviceDao.getItemsBySql(filtItem.getClass(), SQLUtil.getSqlByItem(filtItem), startIndex, pagerSize);
+        ((List<PosIDFaceDeviceItem>) pager.getData()).forEach(item -> item.setOnLineState(Boolean.TRUE.equals(item.getState()) ? getOnlineStatus(item.getSn(), true) : "2"));
+        return pager;
     }
 
     @Override
@@ -248,6 +286,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         consume.setPersonPin(content);
         consume.setMoney(model);
         consume.setHallingId(device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId());
+        consume.setDeviceSn(sn);
+        consume.setDeviceAlias(device.getDevAlias());
         ZKResultMsg result = posIDHandConsumeService.handConsumeItem(consume);
         return result.isSuccess() ? posIDAccountService.getBalance(content) : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
@@ -319,12 +359,16 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void setFaceConsumeDevLastAccessTime(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.setFaceConsumeDevLastAccessTime");
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
+        if (device != null) {
+            posIDDeviceDao.save(device.setLastActivityTime(new Date()));
+        }
     }
 
     @Override
     public void syncAllDataToDev(String ids, Boolean isSaveUserId, Boolean isAddDataRegistry) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncAllDataToDev");
+        // the persons of all accounts go to each enabled device given
+        queuePersons(ids, posIDAccountDao.findAll());
     }
 
     @Override
@@ -339,7 +383,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public ZKResultMsg syncPersonData(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncPersonData");
+        // the controller hands on the accounts chosen in the dialog, for the devices it was opened for
+        if (StringUtils.isBlank(syncPersonDataToDevIds) || StringUtils.isBlank(sn)) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        queuePersons(syncPersonDataToDevIds, posIDAccountDao.findAllById(StrUtil.strToList(sn)));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -349,7 +398,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void syncTime(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncTime");
+        // the controller hands on the devices' ids: each enabled one is sent the server's time
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(sn))) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), "{\"time\":\"" + now + "\"}", "0", true);
+            }
+        }
     }
 
     @Override
@@ -360,5 +415,21 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Override
     public void upgradeFirmware(String ids, String cmd, String fileName) {
         throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.upgradeFirmware");
+    }
+
+    /** queues the persons of the accounts (pin and name) for each enabled device of the ids */
+    private void queuePersons(String deviceIds, List<PosIDAccount> accounts) {
+        JSONArray persons = new JSONArray();
+        for (PosIDAccount account : accounts) {
+            JSONObject person = new JSONObject();
+            person.put("pin", account.getPersonPin());
+            person.put("name", account.getPersonName());
+            persons.add(person);
+        }
+        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(deviceIds))) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), persons.toJSONString(), "1", true);
+            }
+        }
     }
 }
