@@ -181,9 +181,14 @@ class VisDevicesTest extends AccPushDeviceTest {
             call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
         }
         assertEquals(level.getId(), visTransactionService.getVisLevelIdsByTransactionId(visitId));
+        // the screen's grid below lists the level's visitors, and takes one out
+        String listed = "/visVisitorLevel.do?list&levelId=" + level.getId();
+        String id = JsonPath.read(call(post(listed)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         // the app lists the level's visitors by his pin
         app("/app/v1/getLevelPersonByFilter", "{\"levelId\":\"" + level.getId() + "\",\"filter\":\"" + pin + "\"}", appToken())
             .andExpect(jsonPath("$.data.totalCount").value(1));
+        call(post("/visVisitorLevel.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post(listed)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

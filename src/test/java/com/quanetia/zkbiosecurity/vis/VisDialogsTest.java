@@ -300,6 +300,8 @@ class VisDialogsTest extends PlatformTest {
         call(post("/psgLevel.do").param("save", "").param("name", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
         for (String[] kind : new String[][] {{"Ele", "Lift" + run}, {"Psg", "Psg" + run}}) {
             for (String route : new String[] {"/visLevel.do", "/visCommonLevel.do"}) {
+                call(get(route).param("edit", "").param("module", kind[0].toLowerCase()))
+                    .andExpect(content().string(Matchers.containsString("get" + kind[0] + "List&type=noSelected")));
                 String levelId = JsonPath.read(call(post(route).param("get" + kind[0] + "List", "").param("type", "noSelected").param("name", kind[1]))
                     .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
                 call(post(route).param("save" + kind[0] + "Level", "").param("levelIds", levelId).param("levelNames", kind[1])).andExpect(jsonPath("$.ret").value("ok"));
@@ -362,6 +364,11 @@ class VisDialogsTest extends PlatformTest {
             call(post(chooser)).andExpect(content().string(Matchers.containsString(levelId)));
             call(post("/visVisited" + kind[0] + "Level.do").param("addLevel", "").param(kind[3], kind[2] + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
             call(post(chooser)).andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+            // the screen's grid below lists the level of the row chosen, and takes it out
+            String levels = "/visVisited" + kind[0] + "Level.do?list&" + ("Person".equals(kind[0]) ? "personId=" : "deptId=") + kind[2];
+            String id = JsonPath.read(call(post(levels)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            call(post("/visVisited" + kind[0] + "Level.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+            call(post(levels)).andExpect(jsonPath("$.total").value(0));
         }
     }
 
@@ -391,6 +398,12 @@ class VisDialogsTest extends PlatformTest {
         // registered again with his QR code: his pin
         api(post("/api/visRegistration/registerQrCode").content(String.format(visitor, pin, "1").replace("}", ",\"cardNo\":\"7" + run + "\",\"qrCodeType\":\"0\"}")), token)
             .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").value(visVisitorDao.findFirstByCertTypeAndCertNumber("1", "A" + run).getPin()));
+        // his dynamic code, by his pin or his certificate, while he is inside
+        String visitorPin = visVisitorDao.findFirstByCertTypeAndCertNumber("1", "A" + run).getPin();
+        api(post("/api/v2/visRegistration/getQrCode").param("pin", visitorPin), token).andExpect(jsonPath("$.code").value(0))
+            .andExpect(jsonPath("$.data").value(Matchers.not(visitorPin)));
+        api(post("/api/v2/visRegistration/getQrCodeByCertNumber").param("certNumber", "A" + run), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/v2/visRegistration/getQrCode").param("pin", "none" + run), token).andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTEXIST));
     }
 
     @Test

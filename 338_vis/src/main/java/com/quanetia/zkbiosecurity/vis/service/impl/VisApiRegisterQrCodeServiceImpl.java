@@ -56,6 +56,7 @@ public class VisApiRegisterQrCodeServiceImpl implements VisApiRegisterQrCodeServ
 
     @Override
     public ApiResultMessage createQrcode(VisApiRegisterDynamicCodeItem item) {
-        throw new UnsupportedOperationException("VisApiRegisterQrCodeService.createQrcode");
+        // the dynamic code of the visitor inside with the pin given
+        return visTransactionService.getQrCodeByPin(item.getEmpPin());
     }
 }

@@ -255,7 +255,11 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public ZKResultMsg getRTSPStream(String vid, String channel) {
-        throw new UnsupportedOperationException("VisPlaceService.getRTSPStream");
+        // the stream of the camera (its channel id) as video (vid) gives it; a failure where it gives none
+        List<VisGetVidChannelItem> channels = visGetVidChannelService == null || StringUtils.isBlank(channel) ? new ArrayList<>()
+            : visGetVidChannelService.getItemsByIds(Collections.singletonList(channel));
+        ZKResultMsg stream = channels.isEmpty() ? null : visGetVidChannelService.getRTSPStream(channels.get(0));
+        return stream == null ? ZKResultMsg.failMsg() : stream;
     }
 
     @Override

@@ -748,7 +748,18 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage getQrCodeByPin(String visTransactionId) {
-        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByPin");
+        // the API hands the visitor's pin
+        return dynamicQrCode(new VisTransactionItem().setVisEmpPin(visTransactionId));
+    }
+
+    /**
+     * The dynamic QR code of the visitor inside that the condition finds: his pin and the time,
+     * encrypted, as a person's dynamic code is.
+     */
+    private ApiResultMessage dynamicQrCode(VisTransactionItem condition) {
+        VisTransactionItem visit = getByCondition(condition.setVisitState(Short.valueOf(VisConstants.VIS_IN))).stream().findFirst().orElse(null);
+        return visit == null ? ApiResultMessage.message(VisConstants.API_EXIT_NOTEXIST, I18nUtil.i18nCode("vis_api_visitIsNotRegistr"))
+            : ApiResultMessage.successMessage(baseSysParamService.createEncryptQrcode(visit.getVisEmpPin() + "_" + System.currentTimeMillis() / 1000));
     }
 
     @Override
@@ -778,7 +789,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage getQrCodeByCertNumAndPhone(String certNum, String mobile, String inviteeNum) {
-        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByCertNumAndPhone");
+        return dynamicQrCode(new VisTransactionItem().setVisEmpCertNumber(certNum).setVisEmpPhone(StringUtils.trimToNull(mobile)));
     }
 
     @Override

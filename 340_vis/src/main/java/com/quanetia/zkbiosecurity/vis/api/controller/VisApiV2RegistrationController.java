@@ -76,12 +76,12 @@ public class VisApiV2RegistrationController {
             , @RequestParam(name = "phone", required = false) String phone){
         ApiResultMessage rs = new ApiResultMessage();
         // Only certNumber is required. certType and phone may be null and go to the service
-        // unchanged.
+        // unchanged, the phone as its mobile.
         if (StringUtils.isBlank(certNumber)) {
             return ApiResultMessage.message(-242, I18nUtil.i18nCode("vis_api_certNumNotNull"));
         }
         try {
-            rs = visTransactionService.getQrCodeByCertNumAndPhone(certNumber, certType, phone);
+            rs = visTransactionService.getQrCodeByCertNumAndPhone(certNumber, phone, certType);
         } catch (ZKBusinessException e) {
             rs = ApiResultMessage.message(-257, I18nUtil.i18nCode(e.getMessage()));
         } catch (Exception e) {
