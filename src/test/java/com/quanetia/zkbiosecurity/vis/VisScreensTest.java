@@ -209,6 +209,11 @@ class VisScreensTest extends PlatformTest {
         call(post("/watchList.do").param("categoryList", "")).andExpect(content().string(Matchers.containsString("VIP" + run)));
         String id = visWatchListCategoryService.listAll().stream().filter(category -> ("VIP" + run).equals(category.getCategory()))
             .findFirst().get().getId();
+        // its edit dialog holds it; the first start's category is not for the delete
+        call(get("/watchList.do").param("editCategory", "").param("id", id)).andExpect(content().string(Matchers.containsString("value=\"" + id + "\"")));
+        call(get("/watchList.do").param("isExecCategory", "").param("category", id)).andExpect(content().string("true"));
+        call(get("/watchList.do").param("isExecCategory", "").param("category", visWatchListCategoryService.blackCategoryId()))
+            .andExpect(content().string("false"));
         call(post("/watchList.do").param("delCategorys", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(visWatchListCategoryService.findItemById(id));
 
