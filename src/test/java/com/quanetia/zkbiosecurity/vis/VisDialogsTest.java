@@ -26,6 +26,7 @@ import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisWatchListService;
@@ -34,6 +35,7 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 import javax.servlet.http.Cookie;
 
 import org.apache.poi.ss.usermodel.Cell;
@@ -143,6 +145,27 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visTransactionToday.do").param("del", "").param("ids", visit.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(visTransactionService.getItemById(visit.getId()));
         assertEquals("", visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
+    }
+
+    @Test
+    void aVisitorsAttributeIsFilledAtHisRegistrationAndIsNotDeletedWhileAVisitorHoldsIt() throws Exception {
+        String row = Integer.toString(Integer.parseInt(run) % 100000 + 10);
+        call(post("/visAttribute.do").param("save", "").param("attrName", "Badge" + run).param("controlType", "text").param("positionX", row)
+            .param("positionY", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        String attributeId = JsonPath.read(call(post("/visAttribute.do").param("list", "")).andReturn().getResponse().getContentAsString(),
+            "$.rows[?(@.data[1] == 'Badge" + run + "')].id").toString().replaceAll("[\\[\\]\"]", "");
+        call(get("/visPCRegistration.do").param("edit", "")).andExpect(content().string(Matchers.containsString("name=\"" + attributeId + "\"")));
+        String pin = "84" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Badged" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "B" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()).param(attributeId, "Red"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisVisitor visitor = visVisitorDao.findByPin(pin);
+        call(get("/visVisitor.do").param("edit", "").param("id", visitor.getId())).andExpect(content().string(Matchers.containsString("Red")));
+        call(get("/visAttributeValue.do").param("checkUsed", "").param("ids", attributeId)).andExpect(jsonPath("$.msg").value("common_prompt_existDependence"));
+        visTransactionDao.deleteAll(visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).collect(Collectors.toList()));
+        visVisitorDao.delete(visitor);
+        call(get("/visAttributeValue.do").param("checkUsed", "").param("ids", attributeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visAttribute.do").param("del", "").param("ids", attributeId)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     @Test

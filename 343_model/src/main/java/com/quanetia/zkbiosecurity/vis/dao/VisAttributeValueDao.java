@@ -8,4 +8,6 @@ import java.util.List;
 public interface VisAttributeValueDao extends BaseDao<VisAttributeValue, String> {
 
     List<VisAttributeValue> findByVisVisitor_Id(String visitorId);
+
+    boolean existsByVisAttribute_IdIn(List<String> attributeIds);
 }

@@ -7,7 +7,10 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisAttributeDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisAttributeValueDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisAttribute;
 import com.quanetia.zkbiosecurity.vis.model.VisAttributeValue;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -27,6 +30,12 @@ public class VisAttributeValueServiceImpl implements VisAttributeValueService {
 
     @Autowired
     private VisAttributeValueDao visAttributeValueDao;
+
+    @Autowired
+    private VisAttributeDao visAttributeDao;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
 
     @Override
     public VisAttributeValueItem saveItem(VisAttributeValueItem visAttributeValueItem) {
@@ -52,7 +61,21 @@ public class VisAttributeValueServiceImpl implements VisAttributeValueService {
 
     @Override
     public void updateVisAttrValues(VisVisitorItem visVisitorItem, Map<String, String> attrValues) {
-        throw new UnsupportedOperationException("VisAttributeValueService.updateVisAttrValues");
+        // the values given by the attributes' ids, each the visitor's one value of its attribute
+        List<VisAttributeValue> values = visAttributeValueDao.findByVisVisitor_Id(visVisitorItem.getId());
+        for (VisAttribute attribute : visAttributeDao.findAll()) {
+            if (!attrValues.containsKey(attribute.getId())) {
+                continue;
+            }
+            VisAttributeValue value = values.stream().filter(old -> attribute.getId().equals(old.getVisAttribute().getId())).findFirst().orElseGet(() -> {
+                VisAttributeValue added = new VisAttributeValue();
+                added.setVisVisitor(visVisitorDao.getById(visVisitorItem.getId()));
+                added.setVisAttribute(attribute);
+                return added;
+            });
+            value.setAttrValue(attrValues.get(attribute.getId()));
+            visAttributeValueDao.save(value);
+        }
     }
 
     @Override
@@ -62,7 +85,8 @@ public class VisAttributeValueServiceImpl implements VisAttributeValueService {
 
     @Override
     public ZKResultMsg checkUsed(String attrId) {
-        throw new UnsupportedOperationException("VisAttributeValueService.checkUsed");
+        // an attribute that a visitor's value holds is not deleted
+        return visAttributeValueDao.existsByVisAttribute_IdIn(StrUtil.strToList(attrId)) ? ZKResultMsg.failMsg("common_prompt_existDependence") : ZKResultMsg.successMsg();
     }
 
     @Override

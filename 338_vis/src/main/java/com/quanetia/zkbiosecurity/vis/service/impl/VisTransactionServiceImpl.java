@@ -61,6 +61,9 @@ import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 @Transactional
 public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
+    private VisAttributeValueService visAttributeValueService;
+
+    @Autowired
     private AuthSessionProvider authSessionProvider;
 
 
@@ -171,6 +174,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         ModelUtil.copyPropertiesIgnoreNull(item, visitor);
         visitor.setId(visitorId);
         visVisitorDao.save(visitor);
+        if (params != null) {
+            visAttributeValueService.updateVisAttrValues(new VisVisitorItem().setId(visitor.getId()), params);
+        }
         VisPlaceItem place = visPlaceService.getItemById(item.getEnterPlace());
         if (place != null) {
             item.setEnterPlace(place.getName());
