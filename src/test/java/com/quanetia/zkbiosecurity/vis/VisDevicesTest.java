@@ -27,6 +27,7 @@ import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
+import com.quanetia.zkbiosecurity.vis.service.VisParamsService;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.vo.VisPlaceItem;
@@ -53,6 +54,9 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * visit's card, the system message of an audit on its topic, the kiosks, the visitor's edit dialog.
  */
 class VisDevicesTest extends AccPushDeviceTest {
+
+    @Autowired
+    private VisParamsService visParamsService;
 
     @Autowired
     private AccTimeSegService accTimeSegService;
@@ -202,6 +206,11 @@ class VisDevicesTest extends AccPushDeviceTest {
         call(get("/visPCRegistration.do").param("checkMaxVisitorForPerson", "").param("openMaxVisitorForPerson", "2").param("visitedEmpId", hostId))
             .andExpect(content().string("true"));
         call(get("/visPCRegistration.do").param("checkMaxVisitorForDay", "").param("maxVisitorForDay", "1")).andExpect(content().string("false"));
+        // a new visit's dialog asks the day's limit where the parameters switch it on
+        visParamsService.saveValueByName("vis.openMaxVisitorForDay", "1");
+        visParamsService.saveValueByName("vis.maxVisitorForDay", "1");
+        call(get("/visPCRegistration.do").param("edit", "")).andExpect(content().string(Matchers.containsString("checkMaxVisitorForDay")));
+        visParamsService.saveValueByName("vis.openMaxVisitorForDay", "0");
     }
 
     @Test
