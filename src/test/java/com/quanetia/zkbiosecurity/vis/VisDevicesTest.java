@@ -193,6 +193,7 @@ class VisDevicesTest extends AccPushDeviceTest {
             .andExpect(jsonPath("$.data.totalCount").value(1));
         call(post("/visVisitorLevel.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post(listed)).andExpect(jsonPath("$.total").value(0));
+        assertEquals("", visTransactionService.getVisLevelIdsByTransactionId(visitId));
     }
 
     @Test

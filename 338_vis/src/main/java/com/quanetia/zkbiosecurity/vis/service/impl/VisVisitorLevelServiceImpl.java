@@ -95,7 +95,13 @@ public class VisVisitorLevelServiceImpl implements VisVisitorLevelService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        visVisitorLevelDao.deleteAll(visVisitorLevelDao.findAllById(StrUtil.strToList(ids)));
+        // each visit keeps its other levels and leaves the devices of the one taken out, as adding gave them
+        for (VisVisitorLevel visitorLevel : visVisitorLevelDao.findAllById(StrUtil.strToList(ids))) {
+            String visitId = visitorLevel.getVisTransaction().getId();
+            List<String> levelIds = StrUtil.strToList(visTransactionService.getVisLevelIdsByTransactionId(visitId));
+            levelIds.remove(visitorLevel.getVisLevel().getId());
+            visTransactionService.saveVisitLevels(visitId, String.join(",", levelIds));
+        }
         return true;
     }
 
