@@ -387,6 +387,9 @@ class VisDialogsTest extends PlatformTest {
             call(post(chooser)).andExpect(content().string(Matchers.containsString(levelId)));
             call(post("/visVisited" + kind[0] + "Level.do").param("addLevel", "").param(kind[3], kind[2] + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
             call(post(chooser)).andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+            // a visit to the host takes the levels of the host and of his department
+            call(get("/visLevel.do").param("getVisDefaultLevel", "").param("Person".equals(kind[0]) ? "personId" : "deptId",
+                "Person".equals(kind[0]) ? persPersonService.getItemByPin(pin).getId() : deptId)).andExpect(jsonPath("$.msg").value(levelId));
             // the screen's grid below lists the level of the row chosen, and takes it out
             String levels = "/visVisited" + kind[0] + "Level.do?list&" + ("Person".equals(kind[0]) ? "personId=" : "deptId=") + kind[2];
             String id = JsonPath.read(call(post(levels)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");

@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -35,6 +37,12 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Autowired
     private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisVisitedPersonLevelDao visVisitedPersonLevelDao;
+
+    @Autowired
+    private VisVisitedDepartmentLevelDao visVisitedDepartmentLevelDao;
 
     @Autowired
     private VisGetAccLevelService visGetAccLevelService;
@@ -107,7 +115,16 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public List<String> getVisDefaultLevel(String visitEmpPin, String curPin, String areaId) {
-        throw new UnsupportedOperationException("VisLevelService.getVisDefaultLevel");
+        // the callers hand the host's department id, the host's (person's) id and the place: the visitor levels of
+        // the host and of his department
+        Set<String> levelIds = new LinkedHashSet<>();
+        if (StringUtils.isNotBlank(curPin)) {
+            visVisitedPersonLevelDao.findByVisVisitedPerson_PersonId(curPin).forEach(level -> levelIds.add(level.getVisLevel().getId()));
+        }
+        if (StringUtils.isNotBlank(visitEmpPin)) {
+            visVisitedDepartmentLevelDao.findByVisVisitedDepartment_DepartmentId(visitEmpPin).forEach(level -> levelIds.add(level.getVisLevel().getId()));
+        }
+        return new ArrayList<>(levelIds);
     }
 
     @Override
