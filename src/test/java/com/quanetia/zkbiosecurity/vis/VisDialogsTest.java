@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -396,6 +397,10 @@ class VisDialogsTest extends PlatformTest {
             call(post("/visVisited" + kind[0] + "Level.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
             call(post(levels)).andExpect(jsonPath("$.total").value(0));
         }
+        // a level that a host holds is deleted with his hold on it
+        call(post("/visVisitedPersonLevel.do").param("addLevel", "").param("perIdAndLevelIds", hostId + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("del", "").param("ids", levelId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(visLevelDao.existsById(levelId));
     }
 
     @Test

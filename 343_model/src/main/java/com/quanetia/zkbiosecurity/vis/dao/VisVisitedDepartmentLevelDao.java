@@ -8,4 +8,6 @@ import java.util.List;
 public interface VisVisitedDepartmentLevelDao extends BaseDao<VisVisitedDepartmentLevel, String> {
 
     List<VisVisitedDepartmentLevel> findByVisVisitedDepartment_DepartmentId(String departmentId);
+
+    List<VisVisitedDepartmentLevel> findByVisLevel_Id(String visLevelId);
 }

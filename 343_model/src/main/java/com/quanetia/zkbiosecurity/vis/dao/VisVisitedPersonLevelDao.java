@@ -8,4 +8,6 @@ import java.util.List;
 public interface VisVisitedPersonLevelDao extends BaseDao<VisVisitedPersonLevel, String> {
 
     List<VisVisitedPersonLevel> findByVisVisitedPerson_PersonId(String personId);
+
+    List<VisVisitedPersonLevel> findByVisLevel_Id(String visLevelId);
 }

@@ -7,4 +7,6 @@ import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
 public interface VisVisitorLevelDao extends BaseDao<VisVisitorLevel, String> {
 
     List<VisVisitorLevel> findByVisTransaction_Id(String visTransactionId);
+
+    List<VisVisitorLevel> findByVisLevel_Id(String visLevelId);
 }

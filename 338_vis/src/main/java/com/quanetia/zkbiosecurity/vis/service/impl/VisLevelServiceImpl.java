@@ -10,7 +10,9 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisAccLevelSelectItem;
@@ -40,6 +42,18 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Autowired
     private VisVisitedPersonLevelDao visVisitedPersonLevelDao;
+
+    @Autowired
+    private VisVisitorLevelDao visVisitorLevelDao;
+
+    @Autowired
+    private VisVisitedPersonLevelService visVisitedPersonLevelService;
+
+    @Autowired
+    private VisVisitedDepartmentLevelService visVisitedDepartmentLevelService;
+
+    @Autowired
+    private VisVisitorLevelService visVisitorLevelService;
 
     @Autowired
     private VisVisitedDepartmentLevelDao visVisitedDepartmentLevelDao;
@@ -200,6 +214,12 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        // a level leaves its hosts and departments, and its visitors leave its devices, before it goes
+        for (String id : StrUtil.strToList(ids)) {
+            visVisitedPersonLevelService.deleteByVisLevelId(id);
+            visVisitedDepartmentLevelService.deleteByVisLevelId(id);
+            visVisitorLevelService.deleteByIds(visVisitorLevelDao.findByVisLevel_Id(id).stream().map(VisVisitorLevel::getId).collect(Collectors.joining(",")));
+        }
         visLevelDao.deleteAll(visLevelDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

@@ -68,7 +68,7 @@ public class VisVisitedDepartmentLevelServiceImpl implements VisVisitedDepartmen
 
     @Override
     public void deleteByVisLevelId(String id) {
-        throw new UnsupportedOperationException("VisVisitedDepartmentLevelService.deleteByVisLevelId");
+        visVisitedDepartmentLevelDao.deleteAll(visVisitedDepartmentLevelDao.findByVisLevel_Id(id));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class VisVisitedPersonLevelServiceImpl implements VisVisitedPersonLevelSe
 
     @Override
     public void deleteByVisLevelId(String visLevelId) {
-        throw new UnsupportedOperationException("VisVisitedPersonLevelService.deleteByVisLevelId");
+        visVisitedPersonLevelDao.deleteAll(visVisitedPersonLevelDao.findByVisLevel_Id(visLevelId));
     }
 
     @Override
