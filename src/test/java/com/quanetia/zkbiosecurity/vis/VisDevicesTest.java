@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
@@ -19,12 +20,14 @@ import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
 import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
 import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.dao.VisBioTemplateDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.api.service.VisCloudApiInvitationService;
 import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
 import com.quanetia.zkbiosecurity.vis.service.VisParamsService;
@@ -35,6 +38,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -75,6 +79,9 @@ class VisDevicesTest extends AccPushDeviceTest {
 
     @Autowired
     private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisBioTemplateDao visBioTemplateDao;
 
     @Autowired
     private VisPlaceService visPlaceService;
@@ -339,6 +346,20 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void aVisitorsBioTemplateIsSavedByHisPinListedEditedAndDeleted() throws Exception {
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Bio" + run).param("certType", "2").param("certNumber", "B" + run)
+            .param("visitedEmpId", host("87" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber("2", "B" + run);
+        call(get("/visBioTemplate.do")).andExpect(view().name("vis/bioTemplate/visBioTemplate"));
+        call(post("/visBioTemplate.do").param("save", "").param("visitorPin", visitor.getPin()).param("template", "T" + run).param("bioType", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(body(call(get("/visBioTemplate.do").param("list", "").param("visitorId", visitor.getId()))), "$.rows[0].id");
+        call(get("/visBioTemplate.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString(visitor.getPin())));
+        call(post("/visBioTemplate.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(visBioTemplateDao.findByVisVisitor_IdIn(List.of(visitor.getId())).isEmpty());
+    }
+
+    @Test
     void theAppsV1RoutesAddAnAccessLevelKeepTheParametersAndSaveAReservation() throws Exception {
         String token = appToken();
         String levelId = "A1" + run;
@@ -355,6 +376,9 @@ class VisDevicesTest extends AccPushDeviceTest {
             .andExpect(jsonPath("$.ret").value("OK"));
         app("/app/v1/getVisInfoByCertTypeAndCertNumber", "{\"visCertType\":\"2\",\"visCertNumber\":\"P" + run + "\"}", token)
             .andExpect(jsonPath("$.visName").value("App" + run));
+        app("/app/v1/synchronousLevel", "{}", token).andExpect(jsonPath("$.data[*].moduleId", Matchers.hasItem(levelId)));
+        app("/app/v2/vis/getInviteAuthorize", "{\"personPin\":\"" + hostPin + "\"}", token).andExpect(jsonPath("$.data.pin").value(hostPin));
+        app("/app/v2/vis/getInviteAuthorize", "{\"personPin\":\"none" + run + "\"}", token).andExpect(jsonPath("$.ret").value(Matchers.not("OK")));
     }
 
     @Test

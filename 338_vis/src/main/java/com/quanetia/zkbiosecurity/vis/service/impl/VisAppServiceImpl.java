@@ -128,7 +128,8 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage synchronousLevel() {
-        throw new UnsupportedOperationException("VisAppService.synchronousLevel");
+        // the reservation levels are vis's own: the app takes them all again
+        return AppResultMessage.successMessage().setData(visLevelService.getByCondition(new VisLevelItem()));
     }
 
     @Override
@@ -364,6 +365,15 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getInviteAuthorizeByPersPin(String persPin) {
-        throw new UnsupportedOperationException("VisAppService.getInviteAuthorizeByPersPin");
+        // what a host's invitation can go by: his pin (the QR code), his phone (SMS) and his mail
+        PersPersonItem host = StringUtils.isBlank(persPin) ? null : persPersonService.getItemByPin(persPin);
+        if (host == null) {
+            return AppResultMessage.failMessage();
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("pin", host.getPin());
+        data.put("mobilePhone", host.getMobilePhone());
+        data.put("email", host.getEmail());
+        return AppResultMessage.successMessage().setData(data);
     }
 }

@@ -7,7 +7,9 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisBioTemplateDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisBioTemplate;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisBioTemplateItem;
@@ -27,10 +29,20 @@ public class VisBioTemplateServiceImpl implements VisBioTemplateService {
     @Autowired
     private VisBioTemplateDao visBioTemplateDao;
 
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
     @Override
     public VisBioTemplateItem saveItem(VisBioTemplateItem visBioTemplateItem) {
         VisBioTemplate model = StringUtils.isBlank(visBioTemplateItem.getId()) ? new VisBioTemplate() : visBioTemplateDao.findById(visBioTemplateItem.getId()).orElseGet(VisBioTemplate::new);
         ModelUtil.copyPropertiesIgnoreNull(visBioTemplateItem, model);
+        // the visitor, by his id or (as the edit dialog gives it) his pin
+        String visitorId = visBioTemplateItem.getVisitorId(), visitorPin = visBioTemplateItem.getVisitorPin();
+        VisVisitor visitor = StringUtils.isNotBlank(visitorId) ? visVisitorDao.findById(visitorId).orElse(null)
+            : StringUtils.isNotBlank(visitorPin) ? visVisitorDao.findByPin(visitorPin) : null;
+        if (visitor != null) {
+            model.setVisVisitor(visitor);
+        }
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
         }
@@ -46,7 +58,8 @@ public class VisBioTemplateServiceImpl implements VisBioTemplateService {
 
     @Override
     public VisBioTemplateItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : visBioTemplateDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisBioTemplateItem())).orElse(null);
+        List<VisBioTemplateItem> items = StringUtils.isBlank(id) ? List.of() : getByCondition(new VisBioTemplateItem(id));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
