@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
@@ -53,12 +54,16 @@ class VisVisitTest extends PlatformTest {
             .andExpect(jsonPath("$.total").value(1));
         VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("91" + run).equals(tran.getVisEmpPin())).findFirst().get();
         assertEquals("server", visit.getEnterPlace());
+        call(post("/visPCRegistration.do").param("exitInfoLoad", "").param("certType", "2").param("certNumber", "W" + run))
+            .andExpect(jsonPath("$.data.id").value(visit.getId()));
         call(post("/visPCRegistration.do").param("exit", "").param("id", visit.getId()).param("exitPlace", placeId)
                 .param("visEmpCertType", "2").param("visEmpCertNumber", "W" + run))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run).param("visVisitState", "0"))
             .andExpect(jsonPath("$.total").value(0));
         assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        call(post("/visPCRegistration.do").param("exitInfoLoad", "").param("certType", "2").param("certNumber", "W" + run))
+            .andExpect(jsonPath("$.ret").value(VisConstants.VIS_NO_VISITRECORD));
     }
 
     @Test

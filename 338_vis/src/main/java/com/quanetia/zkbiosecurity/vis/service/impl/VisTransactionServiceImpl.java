@@ -370,17 +370,33 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg loadExitInfoByVisitNumber(String visRegCard) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByVisitNumber");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisitNumber(visRegCard);
+        return exitInfo(condition);
     }
 
     @Override
     public ZKResultMsg loadExitInfoByCertNo(String pin, String certNum) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCertNo");
+        // as the check-out's loading calls it: the certificate's number, then its type
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpCertNumber(pin);
+        condition.setVisEmpCertType(certNum);
+        return exitInfo(condition);
     }
 
     @Override
     public ZKResultMsg loadExitInfoByCardNo(String cardNum) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCardNo");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setCardNo(cardNum);
+        return exitInfo(condition);
+    }
+
+    /** the visit inside that the condition finds, to be checked out; none (-4) where no such visitor is inside */
+    private ZKResultMsg exitInfo(VisTransactionItem condition) {
+        condition.setVisitState(VisConstants.VIS_IN);
+        condition.setEquals(true);
+        List<VisTransactionItem> visits = getByCondition(condition);
+        return visits.isEmpty() ? new ZKResultMsg(VisConstants.VIS_NO_VISITRECORD, "") : new ZKResultMsg(visits.get(0));
     }
 
     @Override
