@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -26,6 +27,7 @@ import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisWatchListService;
@@ -34,6 +36,7 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 import javax.servlet.http.Cookie;
 
 import org.apache.poi.ss.usermodel.Cell;
@@ -143,6 +146,27 @@ class VisDialogsTest extends PlatformTest {
         call(post("/visTransactionToday.do").param("del", "").param("ids", visit.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(visTransactionService.getItemById(visit.getId()));
         assertEquals("", visTransactionService.getVisLevelIdsByTransactionId(visit.getId()));
+    }
+
+    @Test
+    void aVisitorsAttributeIsFilledAtHisRegistrationAndIsNotDeletedWhileAVisitorHoldsIt() throws Exception {
+        String row = Integer.toString(Integer.parseInt(run) % 100000 + 10);
+        call(post("/visAttribute.do").param("save", "").param("attrName", "Badge" + run).param("controlType", "text").param("positionX", row)
+            .param("positionY", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        String attributeId = JsonPath.read(call(post("/visAttribute.do").param("list", "")).andReturn().getResponse().getContentAsString(),
+            "$.rows[?(@.data[1] == 'Badge" + run + "')].id").toString().replaceAll("[\\[\\]\"]", "");
+        call(get("/visPCRegistration.do").param("edit", "")).andExpect(content().string(Matchers.containsString("name=\"" + attributeId + "\"")));
+        String pin = "84" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Badged" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "B" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()).param(attributeId, "Red"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisVisitor visitor = visVisitorDao.findByPin(pin);
+        call(get("/visVisitor.do").param("edit", "").param("id", visitor.getId())).andExpect(content().string(Matchers.containsString("Red")));
+        call(get("/visAttributeValue.do").param("checkUsed", "").param("ids", attributeId)).andExpect(jsonPath("$.msg").value("common_prompt_existDependence"));
+        visTransactionDao.deleteAll(visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).collect(Collectors.toList()));
+        visVisitorDao.delete(visitor);
+        call(get("/visAttributeValue.do").param("checkUsed", "").param("ids", attributeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visAttribute.do").param("del", "").param("ids", attributeId)).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     @Test
@@ -300,6 +324,8 @@ class VisDialogsTest extends PlatformTest {
         call(post("/psgLevel.do").param("save", "").param("name", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
         for (String[] kind : new String[][] {{"Ele", "Lift" + run}, {"Psg", "Psg" + run}}) {
             for (String route : new String[] {"/visLevel.do", "/visCommonLevel.do"}) {
+                call(get(route).param("edit", "").param("module", kind[0].toLowerCase()))
+                    .andExpect(content().string(Matchers.containsString("get" + kind[0] + "List&type=noSelected")));
                 String levelId = JsonPath.read(call(post(route).param("get" + kind[0] + "List", "").param("type", "noSelected").param("name", kind[1]))
                     .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
                 call(post(route).param("save" + kind[0] + "Level", "").param("levelIds", levelId).param("levelNames", kind[1])).andExpect(jsonPath("$.ret").value("ok"));
@@ -362,7 +388,19 @@ class VisDialogsTest extends PlatformTest {
             call(post(chooser)).andExpect(content().string(Matchers.containsString(levelId)));
             call(post("/visVisited" + kind[0] + "Level.do").param("addLevel", "").param(kind[3], kind[2] + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
             call(post(chooser)).andExpect(content().string(Matchers.not(Matchers.containsString(levelId))));
+            // a visit to the host takes the levels of the host and of his department
+            call(get("/visLevel.do").param("getVisDefaultLevel", "").param("Person".equals(kind[0]) ? "personId" : "deptId",
+                "Person".equals(kind[0]) ? persPersonService.getItemByPin(pin).getId() : deptId)).andExpect(jsonPath("$.msg").value(levelId));
+            // the screen's grid below lists the level of the row chosen, and takes it out
+            String levels = "/visVisited" + kind[0] + "Level.do?list&" + ("Person".equals(kind[0]) ? "personId=" : "deptId=") + kind[2];
+            String id = JsonPath.read(call(post(levels)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            call(post("/visVisited" + kind[0] + "Level.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+            call(post(levels)).andExpect(jsonPath("$.total").value(0));
         }
+        // a level that a host holds is deleted with his hold on it
+        call(post("/visVisitedPersonLevel.do").param("addLevel", "").param("perIdAndLevelIds", hostId + "," + levelId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visLevel.do").param("del", "").param("ids", levelId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(visLevelDao.existsById(levelId));
     }
 
     @Test
@@ -391,6 +429,12 @@ class VisDialogsTest extends PlatformTest {
         // registered again with his QR code: his pin
         api(post("/api/visRegistration/registerQrCode").content(String.format(visitor, pin, "1").replace("}", ",\"cardNo\":\"7" + run + "\",\"qrCodeType\":\"0\"}")), token)
             .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").value(visVisitorDao.findFirstByCertTypeAndCertNumber("1", "A" + run).getPin()));
+        // his dynamic code, by his pin or his certificate, while he is inside
+        String visitorPin = visVisitorDao.findFirstByCertTypeAndCertNumber("1", "A" + run).getPin();
+        api(post("/api/v2/visRegistration/getQrCode").param("pin", visitorPin), token).andExpect(jsonPath("$.code").value(0))
+            .andExpect(jsonPath("$.data").value(Matchers.not(visitorPin)));
+        api(post("/api/v2/visRegistration/getQrCodeByCertNumber").param("certNumber", "A" + run), token).andExpect(jsonPath("$.code").value(0));
+        api(post("/api/v2/visRegistration/getQrCode").param("pin", "none" + run), token).andExpect(jsonPath("$.code").value(VisConstants.API_EXIT_NOTEXIST));
     }
 
     @Test

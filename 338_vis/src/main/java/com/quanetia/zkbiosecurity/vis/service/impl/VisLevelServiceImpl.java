@@ -8,7 +8,11 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedDepartmentLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonLevelDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitorLevel;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisAccLevelSelectItem;
@@ -35,6 +39,24 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Autowired
     private VisLevelDao visLevelDao;
+
+    @Autowired
+    private VisVisitedPersonLevelDao visVisitedPersonLevelDao;
+
+    @Autowired
+    private VisVisitorLevelDao visVisitorLevelDao;
+
+    @Autowired
+    private VisVisitedPersonLevelService visVisitedPersonLevelService;
+
+    @Autowired
+    private VisVisitedDepartmentLevelService visVisitedDepartmentLevelService;
+
+    @Autowired
+    private VisVisitorLevelService visVisitorLevelService;
+
+    @Autowired
+    private VisVisitedDepartmentLevelDao visVisitedDepartmentLevelDao;
 
     @Autowired
     private VisGetAccLevelService visGetAccLevelService;
@@ -107,7 +129,16 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public List<String> getVisDefaultLevel(String visitEmpPin, String curPin, String areaId) {
-        throw new UnsupportedOperationException("VisLevelService.getVisDefaultLevel");
+        // the callers hand the host's department id, the host's (person's) id and the place: the visitor levels of
+        // the host and of his department
+        Set<String> levelIds = new LinkedHashSet<>();
+        if (StringUtils.isNotBlank(curPin)) {
+            visVisitedPersonLevelDao.findByVisVisitedPerson_PersonId(curPin).forEach(level -> levelIds.add(level.getVisLevel().getId()));
+        }
+        if (StringUtils.isNotBlank(visitEmpPin)) {
+            visVisitedDepartmentLevelDao.findByVisVisitedDepartment_DepartmentId(visitEmpPin).forEach(level -> levelIds.add(level.getVisLevel().getId()));
+        }
+        return new ArrayList<>(levelIds);
     }
 
     @Override
@@ -183,6 +214,12 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        // a level leaves its hosts and departments, and its visitors leave its devices, before it goes
+        for (String id : StrUtil.strToList(ids)) {
+            visVisitedPersonLevelService.deleteByVisLevelId(id);
+            visVisitedDepartmentLevelService.deleteByVisLevelId(id);
+            visVisitorLevelService.deleteByIds(visVisitorLevelDao.findByVisLevel_Id(id).stream().map(VisVisitorLevel::getId).collect(Collectors.joining(",")));
+        }
         visLevelDao.deleteAll(visLevelDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

@@ -61,6 +61,9 @@ import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 @Transactional
 public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
+    private VisAttributeValueService visAttributeValueService;
+
+    @Autowired
     private AuthSessionProvider authSessionProvider;
 
 
@@ -171,6 +174,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         ModelUtil.copyPropertiesIgnoreNull(item, visitor);
         visitor.setId(visitorId);
         visVisitorDao.save(visitor);
+        if (params != null) {
+            visAttributeValueService.updateVisAttrValues(new VisVisitorItem().setId(visitor.getId()), params);
+        }
         VisPlaceItem place = visPlaceService.getItemById(item.getEnterPlace());
         if (place != null) {
             item.setEnterPlace(place.getName());
@@ -364,17 +370,33 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg loadExitInfoByVisitNumber(String visRegCard) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByVisitNumber");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisitNumber(visRegCard);
+        return exitInfo(condition);
     }
 
     @Override
     public ZKResultMsg loadExitInfoByCertNo(String pin, String certNum) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCertNo");
+        // as the check-out's loading calls it: the certificate's number, then its type
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpCertNumber(pin);
+        condition.setVisEmpCertType(certNum);
+        return exitInfo(condition);
     }
 
     @Override
     public ZKResultMsg loadExitInfoByCardNo(String cardNum) {
-        throw new UnsupportedOperationException("VisTransactionService.loadExitInfoByCardNo");
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setCardNo(cardNum);
+        return exitInfo(condition);
+    }
+
+    /** the visit inside that the condition finds, to be checked out; none (-4) where no such visitor is inside */
+    private ZKResultMsg exitInfo(VisTransactionItem condition) {
+        condition.setVisitState(VisConstants.VIS_IN);
+        condition.setEquals(true);
+        List<VisTransactionItem> visits = getByCondition(condition);
+        return visits.isEmpty() ? new ZKResultMsg(VisConstants.VIS_NO_VISITRECORD, "") : new ZKResultMsg(visits.get(0));
     }
 
     @Override
@@ -748,7 +770,18 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage getQrCodeByPin(String visTransactionId) {
-        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByPin");
+        // the API hands the visitor's pin
+        return dynamicQrCode(new VisTransactionItem().setVisEmpPin(visTransactionId));
+    }
+
+    /**
+     * The dynamic QR code of the visitor inside that the condition finds: his pin and the time,
+     * encrypted, as a person's dynamic code is.
+     */
+    private ApiResultMessage dynamicQrCode(VisTransactionItem condition) {
+        VisTransactionItem visit = getByCondition(condition.setVisitState(Short.valueOf(VisConstants.VIS_IN))).stream().findFirst().orElse(null);
+        return visit == null ? ApiResultMessage.message(VisConstants.API_EXIT_NOTEXIST, I18nUtil.i18nCode("vis_api_visitIsNotRegistr"))
+            : ApiResultMessage.successMessage(baseSysParamService.createEncryptQrcode(visit.getVisEmpPin() + "_" + System.currentTimeMillis() / 1000));
     }
 
     @Override
@@ -778,7 +811,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ApiResultMessage getQrCodeByCertNumAndPhone(String certNum, String mobile, String inviteeNum) {
-        throw new UnsupportedOperationException("VisTransactionService.getQrCodeByCertNumAndPhone");
+        return dynamicQrCode(new VisTransactionItem().setVisEmpCertNumber(certNum).setVisEmpPhone(StringUtils.trimToNull(mobile)));
     }
 
     @Override
