@@ -490,7 +490,8 @@ class IvsScreensTest extends PlatformTest {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"R" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}",
             "/rest/ics/v1/zk/device/cameras/reboot", "{\"resultCode\":\"0\",\"content\":true}",
-            "/rest/ics/v1/zk/device/cameras/remove", "{\"resultCode\":\"0\",\"content\":true}");
+            "/rest/ics/v1/zk/device/cameras/remove", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/device/cameras/updateOfflinePassword", "{\"resultCode\":\"0\",\"content\":true}");
         String server = addServer("Reb");
         call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
         String camera = ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server).getId();
@@ -498,6 +499,11 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Yard" + run)));
         call(post("/ivsDevice.do").param("reboot", "").param("ids", camera).param("isDefault", "0")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("/rest/ics/v1/zk/device/cameras/reboot", cuRequests.get(cuRequests.size() - 2));
+        call(get("/skip.do").param("page", "ivs_parentdevice_editDeviceOfflinePassword").param("deviceId", camera))
+            .andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
+        call(post("/ivsDevice.do").param("updateOfflinePassword", "").param("id", camera).param("deviceUser", "admin").param("devicePassword", "New" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("R" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
         call(post("/ivsDevice.do").param("del", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("R" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("cameraCode"));
         assertNull(ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server));
@@ -581,8 +587,15 @@ class IvsScreensTest extends PlatformTest {
         ivsCuServerEventClient.onMessage("{\"type\":\"HEART_BEAT\"}");
         ivsCuServerEventClient.onMessage("{\"type\":\"ALARM\",\"parentDeviceId\":\"" + server + "\",\"channelCode\":\"A" + run
             + "\",\"code\":\"ALARM_INTRUSION\",\"alarmCodeType\":\"ALARM_BEHAVIOR\",\"alarmLevel\":\"EMERGENCY\",\"name\":\"In" + run + "\",\"time\":\"20261215100000\"}");
-        call(post("/ivsAlarmLatest.do").param("list", "").param("name", "In" + run)).andExpect(jsonPath("$.total").value(1))
-            .andExpect(content().string(Matchers.containsString("ivs_emergency")));
+        String alarm = JsonPath.read(call(post("/ivsAlarmLatest.do").param("list", "").param("name", "In" + run)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("ivs_emergency"))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String token = appToken();
+        app("getDevAndEventInfoById", "{\"token\":\"" + token + "\",\"eventId\":\"" + alarm + "\"}", token).andExpect(jsonPath("$.data.event.code").value("ALARM_INTRUSION"))
+            .andExpect(jsonPath("$.data.device.deviceChannelListVos[0].channelName").value("Yard" + run));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "ivs" + run).param("clientToken", "ivs" + run));
+        mvc.perform(post("/api/ai/ivs/analyzeVideoAbnormal").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"channelId\":\"" + channel + "\",\"startTime\":\"2026-01-01 00:00:00\"}")).andExpect(jsonPath("$.data.eventCount").value(1))
+            .andExpect(jsonPath("$.data.last5Events[0].name").value("In" + run));
         List<IvsGlobalLinkageTransaction> records = ivsGlobalLinkageTransactionDao.findAll().stream().filter(r -> ("In" + run).equals(r.getEventName())).collect(Collectors.toList());
         assertEquals(1, records.size());
         assertEquals("Intrude" + run, records.get(0).getDescription());
@@ -791,6 +804,82 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.item[0].id").value("5")).andExpect(jsonPath("$.item[0].text").value("Vip" + run));
         ivsEdge2ListDao.deleteAll(ivsEdge2ListDao.findByParentDeviceId(server));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCamerasCrowdFaceAndVideoLossSettingsAreReadAndWrittenOnItsVideoServer() throws Exception {
+        String normal = "/rest/ics/v1/zk/normal/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"Q" + run + "\",\"cameraName\":\"Queue" + run + "\"}]}",
+            normal + "queueDetect/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":true}}", normal + "queueDetect/set", "{\"resultCode\":\"0\",\"content\":true}",
+            normal + "maskAlarm/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":false}}");
+        String server = addServer("Crowd");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        call(get("/crowdSituational.do").param("dynaTree", "")).andExpect(content().string(Matchers.allOf(Matchers.containsString("<id>" + server + "</id>"),
+            Matchers.containsString("<id>Q" + run + "</id>"), Matchers.containsString("Queue" + run))));
+        call(post("/crowdSituational.do").param("getQueueLength", "").param("channelCode", "Q" + run).param("parentDeviceId", server)).andExpect(jsonPath("$.data.enable").value(true));
+        assertEquals("Q" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/crowdSituational.do").param("setQueueLength", "").param("item", "{\"parentDeviceId\":\"" + server + "\",\"channelCode\":\"Q" + run + "\",\"enable\":false}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(normal + "queueDetect/set", cuRequests.get(cuRequests.size() - 2));
+        assertFalse(JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("enable"));
+        call(post("/faceIntelligent.do").param("getMaskAlarm", "").param("channelCode", "Q" + run).param("parentDeviceId", server)).andExpect(jsonPath("$.data.enable").value(false));
+        call(post("/ivsGeneralIntel.do").param("setVideoLost", "").param("channelCode", "Q" + run).param("parentDeviceId", server).param("enableVideoLost", "true")
+            .param("alarmTimeStr", "[[{\"startTime\":\"08:00\"}]]"));
+        assertEquals(normal + "videoLost/set", cuRequests.get(cuRequests.size() - 2));
+        JSONObject videoLost = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertEquals("08:00", videoLost.getJSONArray("alarmTime").getJSONArray(0).getJSONObject(0).getString("startTime"));
+        assertNull(videoLost.get("alarmTimeStr"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCamerasPresetsAndRecordingsGoToItsVideoServerFromThePluginAndTheApi() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"P" + run + "\",\"cameraName\":\"Ptz" + run + "\"}]}",
+            "/rest/ics/v2/zk/presetPosition/add", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/video/list", "{\"resultCode\":\"0\",\"content\":{\"total\":1}}");
+        String server = addServer("Ptz");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("P" + run, server).getId();
+        call(post("/ivsPlugin/addPresetPosition").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"vidParentDeviceId\":\"" + server + "\",\"channelCode\":\"P" + run + "\",\"presetName\":\"Gate\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("Gate", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("presetName"));
+        String favorites = JsonPath.read(call(post("/ivsPlugin/creatFavorites").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"Fav" + run + "\"}"))
+            .andReturn().getResponse().getContentAsString(), "$.data.id");
+        call(post("/ivsPlugin/addChannel2Favorites").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"items\":[{\"id\":\"" + favorites + "\",\"channelIds\":\"" + channel + "\"}]}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPlugin/getFavorites").contentType(MediaType.APPLICATION_JSON).content("{}")).andExpect(content().string(Matchers.containsString("Fav" + run)));
+        call(post("/ivsPlugin/delFavorites").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + favorites + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(ivsFavoritesDao.findById(favorites).isPresent());
+        String config = JsonPath.read(call(post("/ivsPlugin/creatPluginConfig").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"Cfg" + run + "\",\"type\":\"T" + run + "\",\"config\":\"{}\"}")).andReturn().getResponse().getContentAsString(), "$.data.id");
+        call(post("/ivsPlugin/getPluginConfigs").contentType(MediaType.APPLICATION_JSON).content("{\"type\":\"T" + run + "\"}"))
+            .andExpect(jsonPath("$.data[0].name").value("Cfg" + run));
+        call(post("/ivsPlugin/delPluginConfig").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + config + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "ivsApi" + run).param("clientToken", "ivsApi" + run));
+        mvc.perform(post("/api/ivsDevice/getVideoList").param("access_token", "ivsApi" + run).param("channelId", channel)
+            .param("startTime", "2026-12-01 00:00:00").param("endTime", "2026-12-02 00:00:00")).andExpect(jsonPath("$.data.total").value(1));
+        assertEquals("/rest/ics/v1/zk/video/list", cuRequests.get(cuRequests.size() - 2));
+        assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theMediaServersStreamsAreListedAndTheirProxiesDeletedOnIt() throws Exception {
+        cuServer("/media/api/getMediaListV2", "{\"code\":\"0\",\"data\":[{\"app\":\"live\",\"stream\":\"S" + run + "\"}]}",
+            "/media/api/delStreamProxy", "{\"code\":\"0\"}");
+        String url = baseSysParamService.getValByName("ivs.ds.url");
+        baseSysParamService.saveValueByName("ivs.ds.url", baseSysParamService.getValByName("ivs.serverUrl"));
+        baseSysParamService.saveValueByName("ivs.ds.isEnable", "1");
+        try {
+            call(post("/ivsRtmpStream.do").param("list", "")).andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("S" + run)));
+            call(post("/ivsRtmpStream.do").param("del", "").param("parentId", "live").param("channelCode", "S" + run)).andExpect(jsonPath("$.ret").value("ok"));
+            assertEquals("/media/api/delStreamProxy", cuRequests.get(cuRequests.size() - 2));
+        } finally {
+            baseSysParamService.saveValueByName("ivs.ds.isEnable", "0");
+            baseSysParamService.saveValueByName("ivs.ds.url", url);
+        }
     }
 
     @Test

@@ -12,6 +12,10 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsApiDealService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsFavoritesService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPluginConfigService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsFavoritesItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsPluginConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiChannelGroupItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
@@ -33,12 +37,13 @@ import com.quanetia.zkbiosecurity.ivs.vo.video.IvsRtspVideoDownloadItem;
 import java.util.List;
 import java.util.Optional;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsApiDealService; a video server's cameras are synchronised as the CU server lists them. The other calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsApiDealService; a video server's cameras are synchronised as the CU server lists them, and a camera's live view, recordings and their playback and download, talk and broadcast, PTZ, OSD, presets, guard point and cruises go to its video server (vidParentDeviceId) through the CU server; the plugin's favourites and configurations are kept. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 @Transactional
@@ -55,6 +60,12 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsFavoritesService ivsFavoritesService;
+
+    @Autowired
+    private IvsPluginConfigService ivsPluginConfigService;
 
     @Override
     public List<IvsApiParentDeviceItem> getAllParentDevs(IvsApiParentDeviceItem item, String relatedObjId) {
@@ -102,6 +113,21 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
         return ZKResultMsg.successMsg();
     }
 
+    /**
+     * The camera's request to its video server through the CU server; where the caller names only
+     * its channel (channelId), the channel gives the server (vidParentDeviceId) and the code.
+     */
+    private ZKResultMsg toCamera(String path, Object item) {
+        JSONObject request = (JSONObject)JSON.toJSON(item);
+        IvsChannel channel = StringUtils.isBlank(request.getString("channelId")) || StringUtils.isNotBlank(request.getString("vidParentDeviceId")) ? null
+            : ivsChannelDao.findById(request.getString("channelId")).orElse(null);
+        if (channel != null) {
+            request.put("vidParentDeviceId", channel.getParentDeviceId());
+            request.putIfAbsent("channelCode", channel.getCode());
+        }
+        return ivsCuServerClient.postToServer(request.getString("vidParentDeviceId"), path, request);
+    }
+
     @Override
     public ZKResultMsg getPersByCondition(IvsApiPersPersonItem item) {
         throw new UnsupportedOperationException("IvsApiDealService.getPersByCondition");
@@ -109,52 +135,52 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public ZKResultMsg getDeviceRtsp(IvsApiRtspRealPlayItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getDeviceRtsp");
+        return toCamera(IvsCuConstans.RTSP_REALPLAY_PATH, item);
     }
 
     @Override
     public ZKResultMsg getVideoList(IvsApiVideoListItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getVideoList");
+        return toCamera(IvsCuConstans.GET_VIDEOLIST_PATH, item);
     }
 
     @Override
     public ZKResultMsg getRtspPlayBack(IvsApiRtspPlayBackItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getRtspPlayBack");
+        return toCamera(IvsCuConstans.RTSP_PLAYBACK_PATH, item);
     }
 
     @Override
     public ZKResultMsg ptzControl(IvsPTZControlItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.ptzControl");
+        return toCamera(IvsCuConstans.PTZ_CONTROL_LIST, item);
     }
 
     @Override
     public ZKResultMsg getRtspVoice(IvsApiRtspRealPlayItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getRtspVoice");
+        return toCamera(IvsCuConstans.RTSP_VOICE_PATH, item);
     }
 
     @Override
     public JSONObject getClientDeviceRtsp(IvsApiRtspRealPlayItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getClientDeviceRtsp");
+        return IvsCuServerClient.cuAnswer(getDeviceRtsp(item));
     }
 
     @Override
     public ZKResultMsg getRtspBroadcast(IvsApiRtspRealPlayItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getRtspBroadcast");
+        return toCamera(IvsCuConstans.RTSP_BROADCAST_PATH, item);
     }
 
     @Override
     public ZKResultMsg setOsdConfig(IvsOsdConfigItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.setOsdConfig");
+        return toCamera(IvsCuConstans.CAMERA_OSD_SET, item);
     }
 
     @Override
     public ZKResultMsg getOsdConfig(IvsOsdConfigItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getOsdConfig");
+        return toCamera(IvsCuConstans.CAMERA_OSD_GET, item);
     }
 
     @Override
     public ZKResultMsg videoDownload(IvsRtspVideoDownloadItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.videoDownload");
+        return toCamera(IvsCuConstans.RTSP_VIDEO_DOWNLOAD, item);
     }
 
     @Override
@@ -169,102 +195,109 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public ZKResultMsg creatFavorites(IvsFavoritesReqItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.creatFavorites");
+        // a favourite made, or renamed where its id is given
+        return new ZKResultMsg(ivsFavoritesService.saveItem(new IvsFavoritesItem().setId(item.getId()).setName(item.getName())));
     }
 
     @Override
     public ZKResultMsg delFavorites(IvsFavoritesReqItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.delFavorites");
+        ivsFavoritesService.delFavorites(item.getId());
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg getFavorites(IvsFavoritesReqItem item, String domainCode) {
-        throw new UnsupportedOperationException("IvsApiDealService.getFavorites");
+        return new ZKResultMsg(ivsFavoritesService.getByCondition(new IvsFavoritesItem().setId(item.getId())));
     }
 
     @Override
     public ZKResultMsg addChannel2Favorites(IvsFavoritesReqListItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.addChannel2Favorites");
+        item.getItems().forEach(favorites -> ivsFavoritesService.addChannel2Favorites(favorites.getId(), favorites.getChannelIds()));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg delChannel4Favorites(IvsFavoritesReqListItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.delChannel4Favorites");
+        item.getItems().forEach(favorites -> ivsFavoritesService.delChannel4Favorites(favorites.getChannelIds(), favorites.getId()));
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg creatPluginConfig(IvsPluginConfigReqItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.creatPluginConfig");
+        // a configuration of the plugin kept, or kept again where its id is given
+        return new ZKResultMsg(ivsPluginConfigService.saveItem(new IvsPluginConfigItem().setId(item.getId()).setName(item.getName()).setType(item.getType())
+            .setConfig(item.getConfig())));
     }
 
     @Override
     public ZKResultMsg delPluginConfig(IvsPluginConfigReqItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.delPluginConfig");
+        ivsPluginConfigService.deleteByIds(item.getId());
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg getPluginConfigs(IvsPluginConfigReqItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getPluginConfigs");
+        return new ZKResultMsg(ivsPluginConfigService.getByCondition(new IvsPluginConfigItem().setId(item.getId()).setName(item.getName()).setType(item.getType())));
     }
 
     @Override
     public ZKResultMsg getPresetPositionList(IvsPresetPositionItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getPresetPositionList");
+        return toCamera(IvsCuConstans.PRESET_POSITION_LIST, item);
     }
 
     @Override
     public ZKResultMsg addPresetPosition(IvsPresetPositionItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.addPresetPosition");
+        return toCamera(IvsCuConstans.PRESET_POSITION_ADD, item);
     }
 
     @Override
     public ZKResultMsg editPresetPosition(IvsPresetPositionItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.editPresetPosition");
+        return toCamera(IvsCuConstans.PRESET_POSITION_UPT, item);
     }
 
     @Override
     public ZKResultMsg delPresetPosition(IvsPresetPositionItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.delPresetPosition");
+        return toCamera(IvsCuConstans.PRESET_POSITION_DEL, item);
     }
 
     @Override
     public ZKResultMsg getGuardPoint(IvsGuardPointItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getGuardPoint");
+        return toCamera(IvsCuConstans.GUARD_POINT_GET, item);
     }
 
     @Override
     public ZKResultMsg setGuardPoint(IvsGuardPointItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.setGuardPoint");
+        return toCamera(IvsCuConstans.GUARD_POINT_SET, item);
     }
 
     @Override
     public ZKResultMsg getCruiseNo(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getCruiseNo");
+        return toCamera(IvsCuConstans.CRUISE_NO_GET, item);
     }
 
     @Override
     public ZKResultMsg uptPresetCruise(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.uptPresetCruise");
+        return toCamera(IvsCuConstans.CRUISE_UPT, item);
     }
 
     @Override
     public ZKResultMsg setPresetCruise(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.setPresetCruise");
+        return toCamera(IvsCuConstans.CRUISE_SET, item);
     }
 
     @Override
     public ZKResultMsg delPresetCruise(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.delPresetCruise");
+        return toCamera(IvsCuConstans.CRUISE_DEL, item);
     }
 
     @Override
     public ZKResultMsg getPresetCruiseList(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getPresetCruiseList");
+        return toCamera(IvsCuConstans.CRUISE_LIST, item);
     }
 
     @Override
     public ZKResultMsg getPresetCruiseDetail(IvsPresetCruiseItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getPresetCruiseDetail");
+        return toCamera(IvsCuConstans.CRUISE_DETAIL, item);
     }
 
     @Override

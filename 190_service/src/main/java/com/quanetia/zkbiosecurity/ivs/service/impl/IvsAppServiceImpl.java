@@ -1,8 +1,12 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsAnalyseFaceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannel2GroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelFavoritesDao;
@@ -10,6 +14,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsFavoritesDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsAnalyseFace;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel2Group;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannelFavorites;
@@ -17,12 +22,14 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAppService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsFavoritesService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAnalyseFaceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.app.IvsAppChannelItem;
 import com.quanetia.zkbiosecurity.ivs.vo.app.IvsAppEdgeDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.app.IvsAppTitleItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -64,6 +71,9 @@ public class IvsAppServiceImpl implements IvsAppService {
 
     @Autowired
     private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsAnalyseFaceDao ivsAnalyseFaceDao;
 
     @Override
     public List<IvsAppTitleItem> getDeviceTitlePage() {
@@ -146,11 +156,29 @@ public class IvsAppServiceImpl implements IvsAppService {
 
     @Override
     public JSONObject getDevAndEventInfoById(String id) {
-        throw new UnsupportedOperationException("IvsAppService.getDevAndEventInfoById");
+        // the live alarm kept by that id (IvsFaceInfoServiceV2), with its server and camera as the app lists them
+        IvsAnalyseFace event = StringUtils.isBlank(id) ? null : ivsAnalyseFaceDao.findById(id).orElse(null);
+        if (event == null) {
+            return null;
+        }
+        JSONObject info = new JSONObject();
+        info.put("event", ModelUtil.copyProperties(event, new IvsAnalyseFaceItem()));
+        IvsChannel channel = event.getVidExtDeviceId() == null ? null : ivsChannelDao.findById(event.getVidExtDeviceId()).orElse(null);
+        IvsEdgeDevice server = channel == null ? null : ivsEdgeDeviceDao.findById(channel.getParentDeviceId()).orElse(null);
+        if (server != null) {
+            List<?> devices = getDevices("", server.getType(), List.of(channel.getId()), null, null, 0, 1).getData();
+            info.put("device", devices.isEmpty() ? null : devices.get(0));
+        }
+        return info;
     }
 
     @Override
     public com.alibaba.fastjson.JSONArray getEventsByChannel(String channelId, String startTime, String endTime) {
-        throw new UnsupportedOperationException("IvsAppService.getEventsByChannel");
+        // the live alarms kept for the camera within the times given (from the first, up to now where none is given)
+        Date start = DateUtil.stringToDate(startTime);
+        Date end = DateUtil.stringToDate(endTime);
+        return (com.alibaba.fastjson.JSONArray)JSON.toJSON(ivsAnalyseFaceDao.findByVidExtDeviceIdAndCreateTimeBetweenOrderByCreateTimeDesc(channelId,
+            start == null ? new Date(0) : start, end == null ? new Date() : end).stream().map(event -> ModelUtil.copyProperties(event, new IvsAnalyseFaceItem()))
+            .collect(Collectors.toList()));
     }
 }

@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolChannelSelectItem;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -112,7 +113,7 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public List<String> getCodeByIds(List<String> sourceIds) {
-        throw new UnsupportedOperationException("IvsChannelService.getCodeByIds");
+        return ivsChannelDao.findAllById(sourceIds).stream().map(IvsChannel::getCode).collect(Collectors.toList());
     }
 
     @Override

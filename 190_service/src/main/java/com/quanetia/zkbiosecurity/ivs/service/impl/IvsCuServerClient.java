@@ -19,6 +19,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -130,6 +131,32 @@ public class IvsCuServerClient {
             Thread.currentThread().interrupt();
             return ZKResultMsg.failMsg("cu_connect_timeout");
         }
+    }
+
+    /**
+     * An answer in the CU server's own form: resultCode "0" with its content, or a failure's
+     * resultCode with its message as resultText.
+     */
+    public static JSONObject cuAnswer(ZKResultMsg answer) {
+        return answer.isSuccess() ? new JSONObject().fluentPut("resultCode", "0").fluentPut("content", answer.getData())
+            : new JSONObject().fluentPut("resultCode", "-1").fluentPut("resultText", answer.getMsg());
+    }
+
+    /**
+     * The item's fields as the CU server takes them: a part that the screen gives as JSON text (a
+     * field xxxStr) stands as xxx, in place of the text.
+     */
+    public static JSONObject withParts(Object item) {
+        JSONObject fields = (JSONObject)JSON.toJSON(item);
+        for (String key : new ArrayList<>(fields.keySet())) {
+            if (key.endsWith("Str") && fields.get(key) instanceof String) {
+                String text = (String)fields.remove(key);
+                if (StringUtils.isNotBlank(text)) {
+                    fields.put(StringUtils.removeEnd(key, "Str"), JSON.parse(text));
+                }
+            }
+        }
+        return fields;
     }
 
     /**

@@ -276,7 +276,12 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public String updateOfflinePassword(IvsMainDevItem item) {
-        throw new UnsupportedOperationException("IvsDeviceService.updateOfflinePassword");
+        // the camera's user and new password written on its video server, the answer in the CU server's form
+        IvsDevice camera = StringUtils.isBlank(item.getId()) ? null : ivsDeviceDao.findById(item.getId()).orElse(null);
+        ZKResultMsg answer = ivsCuServerClient.postToServer(camera == null ? null : camera.getVidParentDeviceId(), IvsCuConstans.UPDATE_OFFLINE_PASSWORD_PATH,
+            new JSONObject().fluentPut("channelCode", camera == null ? null : camera.getCode()).fluentPut("deviceUser", item.getDeviceUser())
+                .fluentPut("devicePassword", item.getDevicePassword()));
+        return IvsCuServerClient.cuAnswer(answer).toJSONString();
     }
 
     @Override

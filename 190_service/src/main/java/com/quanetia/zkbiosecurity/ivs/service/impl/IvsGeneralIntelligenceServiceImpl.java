@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGeneralIntelligenceService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGeneralIntelligenceInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSoundDetectItem;
@@ -10,13 +11,20 @@ import com.quanetia.zkbiosecurity.ivs.vo.zknvr.IvsZKNvrMotionChannelConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.zknvr.IvsZKNvrOcclusionChannelConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.zknvr.IvsZKNvrVideoLostItem;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsGeneralIntelligenceService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsGeneralIntelligenceService. A camera's sound detection, motion detection, occlusion and video loss
+ * settings are read and written on its video server (the item's parentDeviceId) through the CU server. The calls that are
+ * not written yet answer that they are not supported: the general settings (their selectType values are described
+ * nowhere) and the smart motion.
  */
 @Service
 public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligenceService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public ZKResultMsg getGeneralIntelligence(IvsGeneralIntelligenceInfoItem item) {
@@ -30,17 +38,17 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getSoundDetect(IvsSoundDetectItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getSoundDetect");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_NORMAL_SOUND_DETECTION, IvsCuServerClient.withParts(item));
     }
 
     @Override
     public ZKResultMsg setSoundDetect(IvsSoundDetectItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setSoundDetect");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.SET_NORMAL_SOUND_DETECTION, IvsCuServerClient.withParts(item));
     }
 
     @Override
     public ZKResultMsg getZKNvrMotionDetect(IvsZKNvrMotionChannelConfigItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getZKNvrMotionDetect");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_MOTION_DETECT, IvsCuServerClient.withParts(item));
     }
 
     @Override
@@ -50,7 +58,7 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg setZKNvrMotionDetect(IvsZKNvrMotionChannelConfigItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setZKNvrMotionDetect");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.SET_MOTION_DETECT, IvsCuServerClient.withParts(item));
     }
 
     @Override
@@ -60,22 +68,22 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getZKNvrOcclusion(IvsZKNvrOcclusionChannelConfigItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getZKNvrOcclusion");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_OCCLUSION_DETECT, IvsCuServerClient.withParts(item));
     }
 
     @Override
     public ZKResultMsg setZKNvrOcclusion(IvsZKNvrOcclusionChannelConfigItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setZKNvrOcclusion");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.SET_OCCLUSION_DETECT, IvsCuServerClient.withParts(item));
     }
 
     @Override
     public ZKResultMsg getVideoLost(IvsZKNvrVideoLostItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getVideoLost");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.VIDEO_lOST_GET, IvsCuServerClient.withParts(item));
     }
 
     @Override
     public ZKResultMsg setVideoLost(IvsZKNvrVideoLostItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setVideoLost");
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.VIDEO_lOST_SET, IvsCuServerClient.withParts(item));
     }
 
     @Override

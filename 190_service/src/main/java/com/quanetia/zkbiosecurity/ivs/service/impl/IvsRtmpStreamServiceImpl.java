@@ -28,7 +28,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * The streams that the streaming media server (ivs.ds.url, where ivs.ds.isEnable is 1) proxies; none where it is off. The other calls that are not written yet answer that they are not supported.
+ * The streams that the streaming media server (ivs.ds.url, where ivs.ds.isEnable is 1) proxies, none where it is off, and their proxies deleted on it. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
@@ -44,8 +44,15 @@ public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
     }
 
     @Override
-    public ZKResultMsg del(String rtmpKey, String cmdPath) {
-        throw new UnsupportedOperationException("IvsRtmpStreamService.del");
+    public ZKResultMsg del(String app, String stream) {
+        // the proxy of the stream (its app and id, as the controller hands them) taken off the media server
+        String secret = StringUtils.defaultString(baseSysParamService.getValByName("ivs.ds.secret"));
+        JSONObject answer = mediaServer(String.format(IvsDssConstants.DEL_STREAM_PROXY_V2, encode(secret), encode(app), encode(stream)));
+        return IvsDssConstants.SUCCESS_CODE.equals(answer.getString(IvsDssConstants.CODE_KEY)) ? new ZKResultMsg() : ZKResultMsg.failMsg(answer.getString("msg"));
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(StringUtils.defaultString(value), StandardCharsets.UTF_8);
     }
 
     @Override
@@ -79,16 +86,27 @@ public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
         if (!"1".equals(baseSysParamService.getValByName("ivs.ds.isEnable"))) {
             return new ArrayList<>();
         }
-        String url = StringUtils.removeEnd(baseSysParamService.getValByName("ivs.ds.url"), "/") + IvsDssConstants.GET_MEDIA_LIST_V2
-            + "?secret=" + URLEncoder.encode(StringUtils.defaultString(baseSysParamService.getValByName("ivs.ds.secret")), StandardCharsets.UTF_8);
+        JSONObject answer = mediaServer(IvsDssConstants.GET_MEDIA_LIST_V2 + "?secret=" + encode(baseSysParamService.getValByName("ivs.ds.secret")));
+        if (!IvsDssConstants.SUCCESS_CODE.equals(answer.getString(IvsDssConstants.CODE_KEY))) {
+            throw new ZKBusinessException(answer.getString("msg"));
+        }
+        JSONArray data = answer.getJSONArray("data");
+        return data == null ? new ArrayList<>() : data.toJavaList(IvsChannelStreamProxyItem.class);
+    }
+
+    /**
+     * The media server's answer at the path given (after ivs.ds.url); one that does not answer is raised as
+     * cu_connect_timeout, an empty answer as cu_device_not_return.
+     */
+    private JSONObject mediaServer(String path) {
+        String url = StringUtils.removeEnd(baseSysParamService.getValByName("ivs.ds.url"), "/") + path;
         try {
             JSONObject answer = JSON.parseObject(HTTP.send(HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofSeconds(30)).GET().build(),
                 HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body());
-            if (answer == null || !IvsDssConstants.SUCCESS_CODE.equals(answer.getString(IvsDssConstants.CODE_KEY))) {
-                throw new ZKBusinessException(answer == null ? "cu_device_not_return" : answer.getString("msg"));
+            if (answer == null) {
+                throw new ZKBusinessException("cu_device_not_return");
             }
-            JSONArray data = answer.getJSONArray("data");
-            return data == null ? new ArrayList<>() : data.toJavaList(IvsChannelStreamProxyItem.class);
+            return answer;
         } catch (IOException | IllegalArgumentException e) {
             throw new ZKBusinessException("cu_connect_timeout");
         } catch (InterruptedException e) {
