@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -30,6 +31,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
@@ -283,6 +285,18 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsMap.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString("Room" + run)));
         call(get("/ivsMap.do").param("getMap", "").param("id", floor))
             .andExpect(content().string(Matchers.allOf(Matchers.containsString("data:image/jpg;base64,"), Matchers.containsString("Room" + run))));
+        String lobby = ivsChannelDao.save(new IvsChannel().setName("Lobby" + run).setCode("M" + run)).getId();
+        call(get("/ivsMap.do").param("getEntitySelectItem", "").param("mapId", floor).param("entityType", "VidChannel").param("width", "40"))
+            .andExpect(content().string(Matchers.containsString("ivsMap.do?listChannel")));
+        call(post("/ivsMap.do").param("addChannel", "").param("mapId", floor).param("width", "40").param("entityType", "VidChannel").param("entityIds", lobby)
+            .param("logMethod", "addChannelToMap")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsMap.do").param("listChannel", "").param("mapId", floor).param("type", "noSelected").param("name", "Lobby" + run)).andExpect(jsonPath("$.total").value(0));
+        java.util.regex.Matcher place = java.util.regex.Pattern.compile("data-id=\"([^\"]+)\" data-type=\"VidChannel\"")
+            .matcher(call(get("/ivsMap.do").param("getMap", "").param("id", floor)).andReturn().getResponse().getContentAsString());
+        assertTrue(place.find());
+        call(post("/ivsMap.do").param("delMapPos", "").param("ids", place.group(1))).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsMap.do").param("listChannel", "").param("mapId", floor).param("type", "noSelected").param("name", "Lobby" + run)).andExpect(jsonPath("$.total").value(1));
+        ivsChannelDao.deleteById(lobby);
         call(post("/ivsMap.do").param("del", "").param("ids", floor)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(0, ivsMapService.getItemsByParentIdAndName(floor, "Room" + run).size());
         assertNull(ivsMapService.getItemById(floor));
@@ -807,12 +821,13 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void aCamerasCrowdFaceAndVideoLossSettingsAreReadAndWrittenOnItsVideoServer() throws Exception {
+    void aCamerasCrowdFaceVideoLossAndBehaviourSettingsAreReadAndWrittenOnItsVideoServer() throws Exception {
         String normal = "/rest/ics/v1/zk/normal/";
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"Q" + run + "\",\"cameraName\":\"Queue" + run + "\"}]}",
             normal + "queueDetect/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":true}}", normal + "queueDetect/set", "{\"resultCode\":\"0\",\"content\":true}",
-            normal + "maskAlarm/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":false}}");
+            normal + "maskAlarm/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":false}}",
+            "/rest/ics/v1/zk/behavior/igtAlarmConfig/get", "{\"resultCode\":\"0\",\"content\":{\"switch\":true,\"send_metadata_switch\":false}}");
         String server = addServer("Crowd");
         call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
         call(get("/crowdSituational.do").param("dynaTree", "")).andExpect(content().string(Matchers.allOf(Matchers.containsString("<id>" + server + "</id>"),
@@ -830,6 +845,13 @@ class IvsScreensTest extends PlatformTest {
         JSONObject videoLost = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
         assertEquals("08:00", videoLost.getJSONArray("alarmTime").getJSONArray(0).getJSONObject(0).getString("startTime"));
         assertNull(videoLost.get("alarmTimeStr"));
+        call(post("/behaviouralAnalysis.do").param("getBehaviouralAnalysisConfig", "").param("channelCode", "Q" + run).param("parentDeviceId", server))
+            .andExpect(jsonPath("$.data.enable").value(true)).andExpect(jsonPath("$.data.sendMetadataSwitch").value(false));
+        call(post("/behaviouralAnalysis.do").param("setBehaviouralAnalysisConfig", "").param("channelCode", "Q" + run).param("parentDeviceId", server)
+            .param("enable", "false").param("minTargetSizeStr", "{\"width\":5}"));
+        JSONObject behaviour = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertFalse(behaviour.getBoolean("switch"));
+        assertEquals(5, behaviour.getJSONObject("min_target_size").getIntValue("width"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

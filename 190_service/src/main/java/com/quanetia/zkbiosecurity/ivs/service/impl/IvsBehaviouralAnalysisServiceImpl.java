@@ -1,19 +1,27 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsBehaviouralAnalysisService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsBehaviouralAnalysisConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsBehaviouralAnalysisInfoItem;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsBehaviouralAnalysisService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsBehaviouralAnalysisService. A camera's behaviour analysis configuration (the CU server's global
+ * one) and alarm sounds are read and written on its video server (parentDeviceId) through the CU server. The calls that are
+ * not written yet answer that they are not supported: the detections chosen by selectType (their values are described nowhere).
  */
 @Service
 public class IvsBehaviouralAnalysisServiceImpl implements IvsBehaviouralAnalysisService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public ZKResultMsg getBehaviouralAnalysis(IvsBehaviouralAnalysisInfoItem behaviouralAnalysisInfoItem) {
@@ -22,7 +30,8 @@ public class IvsBehaviouralAnalysisServiceImpl implements IvsBehaviouralAnalysis
 
     @Override
     public ZKResultMsg getAudioList(IvsBehaviouralAnalysisInfoItem behaviouralAnalysisInfoItem) {
-        throw new UnsupportedOperationException("IvsBehaviouralAnalysisService.getAudioList");
+        return ivsCuServerClient.postToServer(behaviouralAnalysisInfoItem.getParentDeviceId(), IvsCuConstans.GET_AUDIO_LIST,
+            new JSONObject().fluentPut("channelCode", behaviouralAnalysisInfoItem.getChannelCode()));
     }
 
     @Override
@@ -32,12 +41,14 @@ public class IvsBehaviouralAnalysisServiceImpl implements IvsBehaviouralAnalysis
 
     @Override
     public ZKResultMsg getBehaviouralAnalysisConfig(IvsBehaviouralAnalysisConfigItem behaviouralAnalysisConfigItem) {
-        throw new UnsupportedOperationException("IvsBehaviouralAnalysisService.getBehaviouralAnalysisConfig");
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(behaviouralAnalysisConfigItem.getParentDeviceId(), IvsCuConstans.GET_IGT_ALARM_CONFIG,
+            IvsCuServerClient.withParts(behaviouralAnalysisConfigItem)), IvsBehaviouralAnalysisConfigItem.class);
     }
 
     @Override
     public ZKResultMsg setBehaviouralAnalysisConfig(IvsBehaviouralAnalysisConfigItem behaviouralAnalysisConfigItem) {
-        throw new UnsupportedOperationException("IvsBehaviouralAnalysisService.setBehaviouralAnalysisConfig");
+        return ivsCuServerClient.postToServer(behaviouralAnalysisConfigItem.getParentDeviceId(), IvsCuConstans.SET_IGT_ALARM_CONFIG,
+            IvsCuServerClient.withParts(behaviouralAnalysisConfigItem));
     }
 
     @Override

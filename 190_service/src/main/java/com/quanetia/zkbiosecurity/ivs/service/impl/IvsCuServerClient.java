@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import java.beans.PropertyDescriptor;
 import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -19,11 +20,11 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -143,20 +144,33 @@ public class IvsCuServerClient {
     }
 
     /**
-     * The item's fields as the CU server takes them: a part that the screen gives as JSON text (a
-     * field xxxStr) stands as xxx, in place of the text.
+     * The item's fields as the CU server takes them (under the names the item gives them): a part
+     * that the screen gives as JSON text (a field xxxStr) stands as xxx, in place of the text.
      */
     public static JSONObject withParts(Object item) {
-        JSONObject fields = (JSONObject)JSON.toJSON(item);
-        for (String key : new ArrayList<>(fields.keySet())) {
-            if (key.endsWith("Str") && fields.get(key) instanceof String) {
-                String text = (String)fields.remove(key);
-                if (StringUtils.isNotBlank(text)) {
-                    fields.put(StringUtils.removeEnd(key, "Str"), JSON.parse(text));
-                }
+        BeanWrapperImpl bean = new BeanWrapperImpl(item);
+        for (PropertyDescriptor property : bean.getPropertyDescriptors()) {
+            String part = StringUtils.removeEnd(property.getName(), "Str");
+            Object text = part.equals(property.getName()) ? null : bean.getPropertyValue(property.getName());
+            if (text instanceof String && StringUtils.isNotBlank((String)text) && bean.isWritableProperty(part)) {
+                bean.setPropertyValue(part, JSON.parseObject((String)text, bean.getPropertyTypeDescriptor(part).getResolvableType().getType()));
             }
         }
+        JSONObject fields = (JSONObject)JSON.toJSON(item);
+        fields.keySet().removeIf(key -> key.endsWith("Str"));
         return fields;
+    }
+
+    /**
+     * A success's content read as an item of the class given (the CU server's names as the item
+     * takes them), so that the screen shows it by the item's fields and writes it back by them.
+     */
+    public static ZKResultMsg asItem(ZKResultMsg answer, Class<?> itemClass) {
+        Object content = JSON.toJSON(answer.getData());
+        if (answer.isSuccess() && content instanceof JSONObject) {
+            answer.setData(((JSONObject)content).toJavaObject(itemClass));
+        }
+        return answer;
     }
 
     /**

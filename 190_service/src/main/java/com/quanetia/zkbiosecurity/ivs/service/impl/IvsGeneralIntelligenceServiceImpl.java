@@ -38,7 +38,7 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getSoundDetect(IvsSoundDetectItem item) {
-        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_NORMAL_SOUND_DETECTION, IvsCuServerClient.withParts(item));
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_NORMAL_SOUND_DETECTION, IvsCuServerClient.withParts(item)), IvsSoundDetectItem.class);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getZKNvrMotionDetect(IvsZKNvrMotionChannelConfigItem item) {
-        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_MOTION_DETECT, IvsCuServerClient.withParts(item));
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_MOTION_DETECT, IvsCuServerClient.withParts(item)), IvsZKNvrMotionChannelConfigItem.class);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getZKNvrOcclusion(IvsZKNvrOcclusionChannelConfigItem item) {
-        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_OCCLUSION_DETECT, IvsCuServerClient.withParts(item));
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.GET_OCCLUSION_DETECT, IvsCuServerClient.withParts(item)), IvsZKNvrOcclusionChannelConfigItem.class);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getVideoLost(IvsZKNvrVideoLostItem item) {
-        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.VIDEO_lOST_GET, IvsCuServerClient.withParts(item));
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.VIDEO_lOST_GET, IvsCuServerClient.withParts(item)), IvsZKNvrVideoLostItem.class);
     }
 
     @Override

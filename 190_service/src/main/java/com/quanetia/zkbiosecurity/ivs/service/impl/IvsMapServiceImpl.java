@@ -97,14 +97,16 @@ public class IvsMapServiceImpl implements IvsMapService {
 
     @Override
     public void addEntity(String mapId, Double posX, String posY, String entityId, String entityName) {
-        // the entity (a map added on this one, or a camera) stands at the map's top left, of the width given
-        IvsMapPos pos = Optional.ofNullable(ivsMapPosDao.findByMapIdAndEntityId(mapId, entityId)).orElseGet(IvsMapPos::new);
-        ivsMapPosDao.save(pos.setMapId(mapId).setEntityType(posY).setEntityId(entityId).setWidth(posX).setLeftX(0d).setTopY(0d));
+        // each entity given (a map added on this one, or cameras) stands at the map's top left, of the width given
+        for (String id : StrUtil.strToList(entityId)) {
+            IvsMapPos pos = Optional.ofNullable(ivsMapPosDao.findByMapIdAndEntityId(mapId, id)).orElseGet(IvsMapPos::new);
+            ivsMapPosDao.save(pos.setMapId(mapId).setEntityType(posY).setEntityId(id).setWidth(posX).setLeftX(0d).setTopY(0d));
+        }
     }
 
     @Override
     public Pager getSelectChannelItemsByPage(String mapId, IvsMapSelectChannelItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsMapService.getSelectChannelItemsByPage");
+        return ivsMapDao.getItemsBySql(IvsMapSelectChannelItem.class, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override

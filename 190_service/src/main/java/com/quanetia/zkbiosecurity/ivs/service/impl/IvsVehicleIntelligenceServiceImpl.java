@@ -23,8 +23,8 @@ public class IvsVehicleIntelligenceServiceImpl implements IvsVehicleIntelligence
 
     @Override
     public ZKResultMsg getVehicleIntelligence(IvsVehicleIntelligenceInfoItem ivsVehicleIntelligenceInfoItem) {
-        return ivsCuServerClient.postToServer(ivsVehicleIntelligenceInfoItem.getParentDeviceId(), IvsCuConstans.GET_VEHICLE_PARAMETER,
-            IvsCuServerClient.withParts(ivsVehicleIntelligenceInfoItem));
+        return IvsCuServerClient.asItem(ivsCuServerClient.postToServer(ivsVehicleIntelligenceInfoItem.getParentDeviceId(), IvsCuConstans.GET_VEHICLE_PARAMETER,
+            IvsCuServerClient.withParts(ivsVehicleIntelligenceInfoItem)), IvsVehicleIntelligenceInfoItem.class);
     }
 
     @Override
