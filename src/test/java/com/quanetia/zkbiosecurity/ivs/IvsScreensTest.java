@@ -41,7 +41,9 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
+import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
@@ -94,6 +96,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsPatrolPlanService ivsPatrolPlanService;
+
+    @Autowired
+    private IvsPatrolReportService ivsPatrolReportService;
 
     @Autowired
     private IvsMapService ivsMapService;
@@ -885,6 +890,41 @@ class IvsScreensTest extends PlatformTest {
         assertEquals("/rest/ics/v1/zk/video/list", cuRequests.get(cuRequests.size() - 2));
         assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aVideoServersTimeIsSetItIsRebootedAndItsTargetAnalysisAndMailSettingsReadAndWrittenOnIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/systemConfig/date/set", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/normal/emailConfig/get", "{\"resultCode\":\"0\",\"content\":{\"smtpServer\":\"smtp" + run + "\",\"recvArray\":[\"a@x\",\"b@x\"]}}",
+            "/rest/ics/v1/zk/normal/emailConfig/set", "{\"resultCode\":\"0\",\"content\":true}", "/rest/ics/v1/zk/device/deviceReboot", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/systemConfig/system/get", "{\"resultCode\":\"0\",\"content\":{\"aiSwitch\":true}}", "/rest/ics/v1/zk/systemConfig/system/set", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Mail");
+        call(get("/ivsClientParentDevice.do").param("getTargetAnalysis", "").param("id", server)).andExpect(content().string(Matchers.containsString("value=\"true\" selected")));
+        call(post("/ivsClientParentDevice.do").param("setTargetAnalysis", "").param("id", server).param("enableTargetAnalysis", "false")).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("aiSwitch"));
+        call(post("/ivsParentDevice.do").param("syncTime", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/systemConfig/date/set", cuRequests.get(cuRequests.size() - 2));
+        call(get("/ivsClientParentDevice.do").param("rebootCheck", "").param("ids", server)).andExpect(content().string(Matchers.containsString("value=\"" + server + "\"")));
+        call(post("/ivsClientParentDevice.do").param("reboot", "").param("ids", server).param("passWord", "pw")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/device/deviceReboot", cuRequests.get(cuRequests.size() - 2));
+        call(get("/ivsClientParentDevice.do").param("emailConfigView", "").param("id", server))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("smtp" + run), Matchers.containsString("a@x,b@x"))));
+        call(post("/ivsClientParentDevice.do").param("setEmailConfig", "").param("parentDeviceId", server).param("recvArrayStr", "c@x,d@x"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("d@x", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("recvArray").getString(1));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void thePatrolReportsAreExported() throws Exception {
+        String report = ivsPatrolReportService.saveItem(new IvsPatrolReportItem().setPlanId("P" + run).setPlanName("Night" + run).setGroupName("G").setShiftId("S")
+            .setShiftName("S").setVideoCount(1).setAlarmCount(0).setCheckInCount(1).setMissCardCount(0).setStatus("3").setReportDate("2026-12-15")).getId();
+        byte[] export = call(post("/ivsPatrolReport.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "reports")
+            .param("jsonColumn", "{\"planName\":\"planName\"}")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("Night" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        ivsPatrolReportService.deleteByIds(report);
     }
 
     @Test

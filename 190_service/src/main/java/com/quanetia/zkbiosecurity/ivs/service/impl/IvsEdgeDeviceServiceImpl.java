@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -51,8 +52,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -310,7 +313,15 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg syncTime(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.syncTime");
+        // the servers checked (their ids, as the screen gives them) set to the platform's time; the first that fails answers
+        JSONObject time = new JSONObject().fluentPut("time", DateUtil.dateToString(new Date(), "yyyyMMddHHmmss")).fluentPut("timezone", TimeZone.getDefault().getID());
+        for (String id : StrUtil.strToList(domainCode)) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.SET_DATE_PATH, time);
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
@@ -756,12 +767,18 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getTargetAnalysis(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getTargetAnalysis");
+        // whether the video server's target analysis (the CU server's aiSwitch) is on
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.TARGET_ANALYSIS_GET, new JSONObject());
+        if (answer.isSuccess()) {
+            JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+            answer.setData(content != null && Boolean.TRUE.equals(content.getBoolean("aiSwitch")));
+        }
+        return answer;
     }
 
     @Override
     public ZKResultMsg setTargetAnalysis(String parentDeviceId, Boolean enable) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setTargetAnalysis");
+        return ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.TARGET_ANALYSIS_SET, new JSONObject().fluentPut("aiSwitch", enable));
     }
 
     @Override
@@ -801,12 +818,25 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public EmailConfigItem getEmailConfig(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEmailConfig");
+        // the mail settings as the video server answers them, its receivers also as one text separated by commas
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.EMAIL_CONFIG_GET, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        EmailConfigItem item = (content == null ? new JSONObject() : content).toJavaObject(EmailConfigItem.class);
+        item.setParentDeviceId(parentDeviceId);
+        item.setRecvArrayStr(item.getRecvArray() == null ? null : String.join(",", item.getRecvArray()));
+        return item;
     }
 
     @Override
     public ZKResultMsg setEmailConfig(EmailConfigItem item) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setEmailConfig");
+        // written on the video server; the receivers given as one text separated by commas
+        if (item.getRecvArray() == null && item.getRecvArrayStr() != null) {
+            item.setRecvArray(StrUtil.strToList(item.getRecvArrayStr()));
+        }
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.EMAIL_CONFIG_SET, item);
     }
 
     @Override
@@ -828,7 +858,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg reboot(String domaincode, String flag) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.reboot");
+        // each server checked (ids, as the screen gives them) rebooted through the CU server with the password given; the first that fails answers
+        for (String id : StrUtil.strToList(domaincode)) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.DEVICE_REBOOT, new JSONObject().fluentPut("devicePassword", flag));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override

@@ -59,7 +59,9 @@ public class IvsPatrolAlarmReportServiceImpl implements IvsPatrolAlarmReportServ
 
     @Override
     public List<IvsPatrolAlarmReportItem> getItemDate(IvsPatrolAlarmReportItem item, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("IvsPatrolAlarmReportService.getItemDate");
+        // the rows of the export: from the first index to the last (both counted from 0) of the condition's query
+        List<IvsPatrolAlarmReportItem> items = getByCondition(item);
+        return items.subList(Math.min(pageNo, items.size()), Math.min(pageSize + 1, items.size()));
     }
 
     @Override

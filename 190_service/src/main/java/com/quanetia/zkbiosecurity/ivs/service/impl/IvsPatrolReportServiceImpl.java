@@ -58,7 +58,9 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
 
     @Override
     public List<IvsPatrolReportItem> getItemDate(IvsPatrolReportItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsPatrolReportService.getItemDate");
+        // the rows of the export: from the first index to the last (both counted from 0) of the condition's query
+        List<IvsPatrolReportItem> items = getByCondition(item);
+        return items.subList(Math.min(pageIndex, items.size()), Math.min(pageSize + 1, items.size()));
     }
 
     @Override
