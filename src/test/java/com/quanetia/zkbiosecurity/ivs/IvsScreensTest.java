@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
@@ -99,6 +100,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsPatrolReportService ivsPatrolReportService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     @Autowired
     private IvsMapService ivsMapService;
@@ -264,6 +268,17 @@ class IvsScreensTest extends PlatformTest {
     void aPatrolPlanIsSavedWithItsGroupShiftsAndCamerasListedAndDeleted() throws Exception {
         call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Guards" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String group = ivsPatrolGroupDao.findByName("Guards" + run).getId();
+        call(post("/authUser.do").param("save", "").param("username", "guard" + run).param("loginPwd", "Pass-" + run).param("isActive", "true"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String guard = authUserService.getItemByUsername("guard" + run).getId();
+        call(get("/skip.do").param("page", "ivs_patrolGroup_ivsPatrolGroupSelectUser").param("groupId", group).param("groupName", "Guards" + run))
+            .andExpect(content().string(Matchers.containsString("patrolGroupSelectUserList")));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupSelectUserList", "").param("groupId", group).param("type", "noSelected").param("userName", "guard" + run))
+            .andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsPatrolGroup.do").param("addUser", "").param("patrolGroupId", group).param("userIds", guard)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsPatrolGroup.do").param("delUser", "").param("patrolGroupId", group).param("userIds", guard)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(0));
         call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Night" + run).param("startDate", "2026-01-01")
             .param("endDate", "2026-12-31").param("patrolGroupId", group).param("ivsAnswerCount", "2").param("ivsAutoPlay", "true")
             .param("patrolShiftJson", "[{\"week\":\"1\",\"startTime\":\"20:00\",\"endTime\":\"23:00\"}]"))
@@ -518,6 +533,9 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Yard" + run)));
         call(post("/ivsDevice.do").param("reboot", "").param("ids", camera).param("isDefault", "0")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("/rest/ics/v1/zk/device/cameras/reboot", cuRequests.get(cuRequests.size() - 2));
+        call(get("/skip.do").param("page", "ivs_device_ivsDeviceArea").param("ids", camera)).andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
+        call(post("/ivsDevice.do").param("saveDeviceArea", "").param("ids", camera).param("areaId", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("1", ivsDeviceDao.findById(camera).get().getAreaId());
         call(get("/skip.do").param("page", "ivs_parentdevice_editDeviceOfflinePassword").param("deviceId", camera))
             .andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
         call(post("/ivsDevice.do").param("updateOfflinePassword", "").param("id", camera).param("deviceUser", "admin").param("devicePassword", "New" + run))

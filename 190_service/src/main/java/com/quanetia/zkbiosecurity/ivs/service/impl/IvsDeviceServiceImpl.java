@@ -228,8 +228,10 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
     }
 
     @Override
-    public ZKResultMsg saveDeviceArea(String domainCode, String areaId) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveDeviceArea");
+    public ZKResultMsg saveDeviceArea(String ids, String areaId) {
+        // the cameras given (their ids, as the controller hands them) put in the area chosen
+        ivsDeviceDao.saveAll(ivsDeviceDao.findAllById(StrUtil.strToList(ids)).stream().map(camera -> camera.setAreaId(areaId)).collect(Collectors.toList()));
+        return new ZKResultMsg();
     }
 
     @Override
