@@ -342,6 +342,19 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theVehiclesThatTheVideoServersFindAreExportedByThePageShown() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/vehicleList/retrieval",
+            "{\"resultCode\":\"0\",\"content\":[{\"plateNumber\":\"A" + run + "\"},{\"plateNumber\":\"B" + run + "\"}]}");
+        String server = addServer("Car");
+        byte[] export = call(post("/ivsVehicleRetrieval.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "cars")
+            .param("jsonColumn", "{\"plateNumber\":\"plateNumber\",\"cameraName\":\"cameraName\"}").param("recordstart", "1").param("recordcount", "1")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("B" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void theAlarmHistoryOfTheVideoServersIsExported() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\"}}",
             "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}");

@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsFaceSearchService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsFaceSearchService; its list and export are what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsFaceSearchServiceImpl implements IvsFaceSearchService {
@@ -22,7 +22,9 @@ public class IvsFaceSearchServiceImpl implements IvsFaceSearchService {
 
     @Override
     public List<IvsFaceSearchItem> getItemData(IvsFaceSearchItem ivsFaceSearchItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsFaceSearchService.getItemData");
+        // the rows of the export: pageSize rows from the row pageIndex (counted from 0), as the controller hands them
+        List<IvsFaceSearchItem> rows = (List<IvsFaceSearchItem>)ivsCuServerClient.pageOfServers(IvsCuConstans.FACE_SEARCH, ivsFaceSearchItem, IvsFaceSearchItem.class, 0, Integer.MAX_VALUE).getData();
+        return rows.subList(Math.min(pageIndex, rows.size()), Math.min(pageIndex + pageSize, rows.size()));
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsSearchByImageService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsSearchByImageService; its list and export are what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsSearchByImageServiceImpl implements IvsSearchByImageService {
@@ -22,7 +22,7 @@ public class IvsSearchByImageServiceImpl implements IvsSearchByImageService {
 
     @Override
     public List<IvsSearchByImageItem> getItemData(IvsSearchByImageItem pictureItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsSearchByImageService.getItemData");
+        return (List<IvsSearchByImageItem>)getItemsByPage(pictureItem, pageIndex, pageSize).getData();
     }
 
     @Override

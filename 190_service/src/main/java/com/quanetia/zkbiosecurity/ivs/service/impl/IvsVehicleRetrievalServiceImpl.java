@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsVehicleRetrievalService; its list is what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsVehicleRetrievalService; its list and export are what the video servers answer through the CU server. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsVehicleRetrievalServiceImpl implements IvsVehicleRetrievalService {
@@ -22,7 +22,9 @@ public class IvsVehicleRetrievalServiceImpl implements IvsVehicleRetrievalServic
 
     @Override
     public List<IvsVehicleRetrievalItem> getItemData(IvsVehicleRetrievalItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsVehicleRetrievalService.getItemData");
+        // the rows of the export: pageSize rows from the row pageIndex (counted from 0), as the controller hands them
+        List<IvsVehicleRetrievalItem> rows = (List<IvsVehicleRetrievalItem>)ivsCuServerClient.pageOfServers(IvsCuConstans.VEHICLE_SEARCH, item, IvsVehicleRetrievalItem.class, 0, Integer.MAX_VALUE).getData();
+        return rows.subList(Math.min(pageIndex, rows.size()), Math.min(pageIndex + pageSize, rows.size()));
     }
 
     @Override
