@@ -335,6 +335,18 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsGlobalLinkage.do").param("edit", "").param("id", linkage.getId()))
             .andExpect(content().string(Matchers.allOf(Matchers.containsString("Link" + run), Matchers.containsString("value=\"3,5\""),
                 Matchers.containsString("door" + run), Matchers.containsString("a@b.c"))));
+        // a person of the linkage that applies to the persons selected: picked from those it does not hold, listed and taken out
+        call(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Linked" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String person = persPersonService.getItemByPin("8" + run).getId();
+        call(get("/ivsGlobalLinkage.do").param("addPersonValidate", "").param("linkId", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsGlobalLinkage.do").param("addPerson", "").param("globalLinkageId", linkage.getId()).param("personIds", person));
+        call(post("/ivsGlobalLinkagePerson.do").param("getGlobalLinkagePerson", "").param("linkId", linkage.getId()))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Linked" + run)));
+        call(post("/ivsGlobalLinkagePerson.do").param("selectPersonList", "").param("type", "noSelected").param("linkId", linkage.getId())
+            .param("likeName", "Linked" + run)).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsGlobalLinkage.do").param("delPerson", "").param("globalLinkageId", linkage.getId()).param("personIds", person));
+        call(post("/ivsGlobalLinkagePerson.do").param("selectPersonList", "").param("type", "noSelected").param("linkId", linkage.getId())
+            .param("likeName", "Linked" + run)).andExpect(jsonPath("$.total").value(1));
         call(post("/ivsGlobalLinkage.do").param("setDisable", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, ivsGlobalLinkageDao.findById(linkage.getId()).get().getEnabled());
         call(post("/ivsGlobalLinkage.do").param("del", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
@@ -896,7 +908,7 @@ class IvsScreensTest extends PlatformTest {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"P" + run + "\",\"cameraName\":\"Ptz" + run + "\"}]}",
             "/rest/ics/v2/zk/presetPosition/add", "{\"resultCode\":\"0\",\"content\":true}",
-            "/rest/ics/v1/zk/video/list", "{\"resultCode\":\"0\",\"content\":{\"total\":1}}");
+            "/rest/ics/v1/zk/video/list", "{\"resultCode\":\"0\",\"content\":{\"total\":1}}", "/rest/ics/v1/zk/snapshot/create", "{\"resultCode\":\"0\"}");
         String server = addServer("Ptz");
         call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
         String channel = ivsChannelDao.findByCodeAndParentDeviceId("P" + run, server).getId();
@@ -920,6 +932,12 @@ class IvsScreensTest extends PlatformTest {
             .param("startTime", "2026-12-01 00:00:00").param("endTime", "2026-12-02 00:00:00")).andExpect(jsonPath("$.data.total").value(1));
         assertEquals("/rest/ics/v1/zk/video/list", cuRequests.get(cuRequests.size() - 2));
         assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsPlugin/snapShot").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + server + "\",\"base64\":\"" + channel + "\"}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        mvc.perform(post("/api/ivsDevice/setPushSetting").param("access_token", "ivsApi" + run).param("pushAddress", "http://localhost:9/" + run)
+            .param("alarmCodes", channel)).andExpect(jsonPath("$.code").value(0));
+        assertEquals("http://localhost:9/" + run, baseSysParamService.getValByName("ivs.pushUrl"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

@@ -217,9 +217,9 @@ public class IvsApiDeviceController {
     public ApiResultMessage setPushSetting(@RequestParam(name = "pushAddress", required = true) String pushAddress,
                                            @RequestParam(name = "alarmCodes", required = false) String alarmCodes) {
 
-        // The service takes alarmCodes first and pushAddress second; alarmCodes may be null
+        // The service takes the push address first and the codes second; alarmCodes may be null
         // because it is optional.
-        Boolean flag = ivsApiDealService.setPushSetting(alarmCodes, pushAddress);
+        Boolean flag = ivsApiDealService.setPushSetting(pushAddress, alarmCodes);
         if (flag) {
             return ApiResultMessage.successMessage();
         } else {

@@ -14,8 +14,10 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsApiDealService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsFavoritesService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPluginConfigService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsTvWallService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFavoritesItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsPluginConfigItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsTvWallItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiChannelGroupItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
@@ -33,6 +35,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPluginConfigReqItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPresetCruiseItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPresetPositionItem;
 import com.quanetia.zkbiosecurity.ivs.vo.video.IvsRtspVideoDownloadItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.List;
 import java.util.Optional;
@@ -66,6 +69,12 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Autowired
     private IvsPluginConfigService ivsPluginConfigService;
+
+    @Autowired
+    private IvsTvWallService ivsTvWallService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public List<IvsApiParentDeviceItem> getAllParentDevs(IvsApiParentDeviceItem item, String relatedObjId) {
@@ -302,21 +311,28 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public ZKResultMsg isOnWall() {
-        throw new UnsupportedOperationException("IvsApiDealService.isOnWall");
+        // whether a TV wall is there to decode the plugin's video on
+        return new ZKResultMsg(!ivsTvWallService.getByCondition(new IvsTvWallItem()).isEmpty());
     }
 
     @Override
     public ZKResultMsg getRtspDynamicAndStatic(IvsGetAllRtspItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getRtspDynamicAndStatic");
+        return toCamera(IvsCuConstans.RTSP_REALPLAY_PATH, item);
     }
 
     @Override
     public Boolean snaShot(String devId, String channelId, String domainCode) {
-        throw new UnsupportedOperationException("IvsApiDealService.snaShot");
+        // the camera (its channel, or the code given) snapped by its video server through the CU server
+        IvsChannel channel = StringUtils.isBlank(channelId) ? null : ivsChannelDao.findById(channelId).orElse(null);
+        JSONObject request = new JSONObject().fluentPut("channelCode", channel == null ? channelId : channel.getCode()).fluentPut("domainCode", domainCode);
+        return ivsCuServerClient.postToServer(devId, IvsCuConstans.CREATE_SNAPSHOT_PATH, request).isSuccess();
     }
 
     @Override
     public Boolean setPushSetting(String pushUrl, String channelIds) {
-        throw new UnsupportedOperationException("IvsApiDealService.setPushSetting");
+        // the push address and its channels kept as the module's parameters
+        baseSysParamService.saveValueByName("ivs.pushUrl", pushUrl);
+        baseSysParamService.saveValueByName("ivs.pushChannelIds", StringUtils.defaultString(channelIds));
+        return true;
     }
 }

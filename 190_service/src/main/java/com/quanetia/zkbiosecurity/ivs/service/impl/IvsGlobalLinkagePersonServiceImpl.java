@@ -10,13 +10,16 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkagePerson;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkagePersonService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectPersonItem;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsGlobalLinkagePersonService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsGlobalLinkagePersonService, the persons of a global linkage and those it does not hold.
  */
 @Service
 @Transactional
@@ -27,12 +30,19 @@ public class IvsGlobalLinkagePersonServiceImpl implements IvsGlobalLinkagePerson
 
     @Override
     public Pager getNoExistPerson(String linkId, IvsGlobalLinkageSelectPersonItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkagePersonService.getNoExistPerson");
+        // the persons that the linkage (the item's linkId) does not hold, nor the picker has chosen (selectId)
+        List<String> held = ivsGlobalLinkagePersonDao.findByIvsGlobalLinkage_Id(item.getLinkId()).stream().map(IvsGlobalLinkagePerson::getIvsPersonId)
+            .collect(Collectors.toList());
+        held.addAll(StrUtil.strToList(item.getSelectId()));
+        item.setNotInId(held.isEmpty() ? null : StringUtils.join(held, ","));
+        return getItemsByPage(item, page, pageSize);
     }
 
     @Override
     public Pager getItemsByLinkId(IvsGlobalLinkageSelectPersonItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkagePersonService.getItemsByLinkId");
+        // the persons of the linkage chosen; none before one is chosen
+        item.setLinkIdEq(StringUtils.defaultIfBlank(item.getLinkId(), "-1"));
+        return getItemsByPage(item, page, pageSize);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageAccOut;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageEleOut;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageIn;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageMediaOut;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkagePerson;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTrigger;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageVidOut;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageService;
@@ -304,17 +305,25 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean addPersonValidate(String linkId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.addPersonValidate");
+        // persons are added to a linkage that applies to the persons selected (its scope 1)
+        return ivsGlobalLinkageDao.findById(linkId).map(link -> Short.valueOf((short)1).equals(link.getIsApplyToAll())).orElse(false);
     }
 
     @Override
     public void addPerson(String linkId, String personIds) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.addPerson");
+        IvsGlobalLinkage link = ivsGlobalLinkageDao.findById(linkId).orElse(null);
+        if (link != null) {
+            List<String> present = link.getIvsGlobalLinkagePersonList().stream().map(IvsGlobalLinkagePerson::getIvsPersonId).collect(Collectors.toList());
+            StrUtil.strToList(personIds).stream().distinct().filter(id -> !present.contains(id))
+                .forEach(id -> ivsGlobalLinkagePersonDao.save(new IvsGlobalLinkagePerson(link, id)));
+        }
     }
 
     @Override
     public void delPerson(String linkId, String personIds) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.delPerson");
+        List<String> ids = StrUtil.strToList(personIds);
+        ivsGlobalLinkageDao.findById(linkId).ifPresent(link -> ivsGlobalLinkagePersonDao.deleteAll(
+            link.getIvsGlobalLinkagePersonList().stream().filter(person -> ids.contains(person.getIvsPersonId())).collect(Collectors.toList())));
     }
 
     @Override
