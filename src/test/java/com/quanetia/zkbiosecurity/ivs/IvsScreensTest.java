@@ -339,6 +339,8 @@ class IvsScreensTest extends PlatformTest {
         call(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Linked" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String person = persPersonService.getItemByPin("8" + run).getId();
         call(get("/ivsGlobalLinkage.do").param("addPersonValidate", "").param("linkId", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/skip.do").param("page", "ivs_linkage_ivsGlobalLinkageSelectPerson").param("linkId", linkage.getId()))
+            .andExpect(content().string(Matchers.containsString("ivsGlobalLinkagePerson.do?selectPersonList")));
         call(post("/ivsGlobalLinkage.do").param("addPerson", "").param("globalLinkageId", linkage.getId()).param("personIds", person));
         call(post("/ivsGlobalLinkagePerson.do").param("getGlobalLinkagePerson", "").param("linkId", linkage.getId()))
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Linked" + run)));
@@ -939,6 +941,20 @@ class IvsScreensTest extends PlatformTest {
             .param("alarmCodes", channel)).andExpect(jsonPath("$.code").value(0));
         assertEquals("http://localhost:9/" + run, baseSysParamService.getValByName("ivs.pushUrl"));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theServersThatTheCuServersNetworkSearchFindsAreListedOnceItHasPushedThem() throws Exception {
+        cuServer("/rest/ics/v1/zk/device/device/searchMasterDevice", "{\"resultCode\":\"0\",\"content\":true}");
+        call(get("/skip.do").param("page", "ivs_parentdevice_searchParentDevice")).andExpect(content().string(Matchers.containsString("ivsParentDeviceSearch")));
+        call(post("/ivsParentDevice.do").param("ivsParentDeviceSearch", "").param("searchType", "2,7")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("[2,7]", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("searchType"));
+        call(get("/ivsParentDevice.do").param("existDeviceSearch", "")).andExpect(jsonPath("$.data").value(true));
+        ivsCuServerEventClient.onMessage("{\"type\":\"OPERATE_RESULT\",\"subtype\":\"searchMasterDevice\",\"percent\":\"100\","
+            + "\"data\":{\"parentDevices\":[{\"id\":\"s" + run + "\",\"ip\":\"10.9.8.7\",\"name\":\"Found" + run + "\"}]}}");
+        call(get("/ivsParentDevice.do").param("existDeviceSearch", "")).andExpect(jsonPath("$.data").value(false));
+        call(post("/ivsParentDevice.do").param("getSearchParentDevices", "")).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("Found" + run)));
     }
 
     @Test

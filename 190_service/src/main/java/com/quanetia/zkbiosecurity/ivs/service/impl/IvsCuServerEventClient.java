@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.v2.IvsFaceInfoServiceV2;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmEventItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -23,7 +24,8 @@ import org.springframework.stereotype.Component;
 /**
  * The platform's link to the CU server's event push (its websocket at the parameter ivs.wsUrl):
  * it connects at start and again while the link is down, and each alarm that the CU server
- * pushes is handled as a live alarm.
+ * pushes is handled as a live alarm; the servers and cameras that its network searches find are kept
+ * for their search screens.
  */
 @Component
 @ClientEndpoint
@@ -36,6 +38,9 @@ public class IvsCuServerEventClient {
 
     @Autowired
     private IvsFaceInfoServiceV2 ivsFaceInfoServiceV2;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
 
     private Session session;
 
@@ -56,6 +61,10 @@ public class IvsCuServerEventClient {
         JSONObject event = JSON.parseObject(message);
         if ("ALARM".equals(event.getString("type"))) {
             ivsFaceInfoServiceV2.dealAlarmEventInfo(event.toJavaObject(IvsAlarmEventItem.class));
+        } else if (StringUtils.equalsAny(event.getString("subtype"), "searchMasterDevice", "searchSdcDevice")) {
+            ivsEdgeDeviceService.saveEdgeDeviceSearchToCache(event);
+        } else if ("searchCamera".equals(event.getString("subtype"))) {
+            ivsEdgeDeviceService.saveSearchCameraToCache(event);
         }
     }
 }

@@ -24,6 +24,8 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceSearchItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsSearchCameraItem;
 import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraSearchReqItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
@@ -53,8 +55,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.TimeZone;
 import java.util.stream.Collectors;
 
@@ -71,6 +75,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
+
+    /** the last network search's servers as the CU server pushed them (null while it runs), and its cameras */
+    private volatile List<IvsParentDeviceSearchItem> searchedServers = new ArrayList<>();
+    private volatile List<IvsSearchCameraItem> searchedCameras = new ArrayList<>();
 
     /** The video servers by id, as their items in JSON. */
     private static final String EDGE_DEVICES = "ivs:edgeDevice";
@@ -689,12 +697,19 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg cameraAutoSearch(IvsCameraSearchReqItem searchParam) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.cameraAutoSearch");
+        // the server searches its network (the IP ranges given) for cameras, which the CU server pushes as it finds them
+        searchedCameras = new ArrayList<>();
+        JSONObject request = (JSONObject)JSON.toJSON(searchParam);
+        request.putIfAbsent("domainCode", ivsEdgeDeviceDao.findById(searchParam.getParentDeviceId()).map(IvsEdgeDevice::getDomainCode).orElse(null));
+        return ivsCuServerClient.postToServer(searchParam.getParentDeviceId(), IvsCuConstans.CAMERAS_SEARCH, request);
     }
 
     @Override
     public Pager getSearchCameras(String sessionId, String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchCameras");
+        Pager pager = new Pager(0, searchedCameras.size());
+        pager.setData(searchedCameras);
+        pager.setTotal(searchedCameras.size());
+        return pager;
     }
 
     @Override
@@ -704,7 +719,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public void saveSearchCameraToCache(JSONObject json) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveSearchCameraToCache");
+        // the cameras of a push, their IP as their id, added to those found before
+        List<IvsSearchCameraItem> found = new ArrayList<>(searchedCameras);
+        for (Object row : json.getJSONObject("data").getJSONArray("cameras")) {
+            JSONObject camera = (JSONObject)row;
+            found.add(new IvsSearchCameraItem().setId(camera.getString("ip")).setIp(camera.getString("ip")).setPort(camera.getInteger("port"))
+                .setVendor(camera.getString("vendor")).setDevModelType(camera.getString("deviceType")).setProtocolType(camera.getString("protocol")));
+        }
+        searchedCameras = found;
     }
 
     @Override
@@ -788,22 +810,36 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg ivsEdgeDeviceSearch(Map<String, String> params) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.ivsEdgeDeviceSearch");
+        // the CU server searches the network for servers of the kinds given (searchType) and pushes what it found
+        JSONObject request = new JSONObject(new HashMap<>(params));
+        request.remove("ivsParentDeviceSearch");
+        request.put("searchType", StrUtil.strToList(params.get("searchType")).stream().map(Integer::valueOf).collect(Collectors.toList()));
+        searchedServers = null;
+        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.SEARCH_MASTER_DEVICE, null, request);
+        if (!answer.isSuccess()) {
+            searchedServers = new ArrayList<>();
+        }
+        return answer;
     }
 
     @Override
     public ZKResultMsg existDeviceSearch() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.existDeviceSearch");
+        // whether a search is still running (its result not pushed yet)
+        return new ZKResultMsg(searchedServers == null);
     }
 
     @Override
     public void saveEdgeDeviceSearchToCache(JSONObject jsonObject) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveEdgeDeviceSearchToCache");
+        searchedServers = jsonObject.getJSONObject("data").getJSONArray("parentDevices").toJavaList(IvsParentDeviceSearchItem.class);
     }
 
     @Override
     public Pager getSearchEdgeDevices(String groupId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchEdgeDevices");
+        List<IvsParentDeviceSearchItem> found = Optional.ofNullable(searchedServers).orElseGet(ArrayList::new);
+        Pager pager = new Pager(0, found.size());
+        pager.setData(found);
+        pager.setTotal(found.size());
+        return pager;
     }
 
     @Override
