@@ -958,6 +958,20 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theCamerasThatAServersNetworkSearchFindsAreListedAsTheCuServerPushesThem() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/device/cameras/search", "{\"resultCode\":\"0\",\"content\":[]}");
+        String server = addServer("Seek");
+        call(get("/ivsDevice.do").param("getParentSelectItem", "")).andExpect(content().string(Matchers.containsString(server)));
+        call(post("/ivsParentDevice.do").param("cameraAutoSearch", "").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"parentDeviceId\":\"" + server + "\",\"ipList\":[{\"startIp\":\"10.0.0.1\",\"endIp\":\"10.0.0.9\"}]}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("10.0.0.9", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("ipList").getJSONObject(0).getString("endIp"));
+        ivsCuServerEventClient.onMessage("{\"type\":\"OPERATE_RESULT\",\"subtype\":\"searchCamera\",\"data\":{\"cameras\":[{\"ip\":\"10.0.0.5\",\"port\":\"80\",\"vendor\":\"V" + run + "\"}]}}");
+        call(post("/ivsParentDevice.do").param("getSearchCameras", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("V" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void aVideoServersTimeIsSetItIsRebootedAndItsTargetAnalysisAndMailSettingsReadAndWrittenOnIt() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/systemConfig/date/set", "{\"resultCode\":\"0\",\"content\":true}",
             "/rest/ics/v1/zk/normal/emailConfig/get", "{\"resultCode\":\"0\",\"content\":{\"smtpServer\":\"smtp" + run + "\",\"recvArray\":[\"a@x\",\"b@x\"]}}",

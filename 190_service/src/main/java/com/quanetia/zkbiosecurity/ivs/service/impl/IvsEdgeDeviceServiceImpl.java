@@ -758,7 +758,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getParentSelectItem() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentSelectItem");
+        return ivsEdgeDeviceDao.findAll().stream().map(server -> new SelectItem(server.getName(), server.getId())).collect(Collectors.toList());
     }
 
     @Override
