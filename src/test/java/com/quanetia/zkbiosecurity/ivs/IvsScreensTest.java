@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
@@ -30,6 +32,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannel2TvWallPollingService;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
@@ -39,7 +42,9 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
+import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
@@ -92,6 +97,12 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsPatrolPlanService ivsPatrolPlanService;
+
+    @Autowired
+    private IvsPatrolReportService ivsPatrolReportService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     @Autowired
     private IvsMapService ivsMapService;
@@ -257,6 +268,17 @@ class IvsScreensTest extends PlatformTest {
     void aPatrolPlanIsSavedWithItsGroupShiftsAndCamerasListedAndDeleted() throws Exception {
         call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Guards" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String group = ivsPatrolGroupDao.findByName("Guards" + run).getId();
+        call(post("/authUser.do").param("save", "").param("username", "guard" + run).param("loginPwd", "Pass-" + run).param("isActive", "true"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String guard = authUserService.getItemByUsername("guard" + run).getId();
+        call(get("/skip.do").param("page", "ivs_patrolGroup_ivsPatrolGroupSelectUser").param("groupId", group).param("groupName", "Guards" + run))
+            .andExpect(content().string(Matchers.containsString("patrolGroupSelectUserList")));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupSelectUserList", "").param("groupId", group).param("type", "noSelected").param("userName", "guard" + run))
+            .andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsPatrolGroup.do").param("addUser", "").param("patrolGroupId", group).param("userIds", guard)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsPatrolGroup.do").param("delUser", "").param("patrolGroupId", group).param("userIds", guard)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(0));
         call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Night" + run).param("startDate", "2026-01-01")
             .param("endDate", "2026-12-31").param("patrolGroupId", group).param("ivsAnswerCount", "2").param("ivsAutoPlay", "true")
             .param("patrolShiftJson", "[{\"week\":\"1\",\"startTime\":\"20:00\",\"endTime\":\"23:00\"}]"))
@@ -283,6 +305,18 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsMap.do").param("getMapTree", "")).andExpect(content().string(Matchers.containsString("Room" + run)));
         call(get("/ivsMap.do").param("getMap", "").param("id", floor))
             .andExpect(content().string(Matchers.allOf(Matchers.containsString("data:image/jpg;base64,"), Matchers.containsString("Room" + run))));
+        String lobby = ivsChannelDao.save(new IvsChannel().setName("Lobby" + run).setCode("M" + run)).getId();
+        call(get("/ivsMap.do").param("getEntitySelectItem", "").param("mapId", floor).param("entityType", "VidChannel").param("width", "40"))
+            .andExpect(content().string(Matchers.containsString("ivsMap.do?listChannel")));
+        call(post("/ivsMap.do").param("addChannel", "").param("mapId", floor).param("width", "40").param("entityType", "VidChannel").param("entityIds", lobby)
+            .param("logMethod", "addChannelToMap")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsMap.do").param("listChannel", "").param("mapId", floor).param("type", "noSelected").param("name", "Lobby" + run)).andExpect(jsonPath("$.total").value(0));
+        java.util.regex.Matcher place = java.util.regex.Pattern.compile("data-id=\"([^\"]+)\" data-type=\"VidChannel\"")
+            .matcher(call(get("/ivsMap.do").param("getMap", "").param("id", floor)).andReturn().getResponse().getContentAsString());
+        assertTrue(place.find());
+        call(post("/ivsMap.do").param("delMapPos", "").param("ids", place.group(1))).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsMap.do").param("listChannel", "").param("mapId", floor).param("type", "noSelected").param("name", "Lobby" + run)).andExpect(jsonPath("$.total").value(1));
+        ivsChannelDao.deleteById(lobby);
         call(post("/ivsMap.do").param("del", "").param("ids", floor)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(0, ivsMapService.getItemsByParentIdAndName(floor, "Room" + run).size());
         assertNull(ivsMapService.getItemById(floor));
@@ -301,10 +335,37 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsGlobalLinkage.do").param("edit", "").param("id", linkage.getId()))
             .andExpect(content().string(Matchers.allOf(Matchers.containsString("Link" + run), Matchers.containsString("value=\"3,5\""),
                 Matchers.containsString("door" + run), Matchers.containsString("a@b.c"))));
+        // a person of the linkage that applies to the persons selected: picked from those it does not hold, listed and taken out
+        call(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Linked" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String person = persPersonService.getItemByPin("8" + run).getId();
+        call(get("/ivsGlobalLinkage.do").param("addPersonValidate", "").param("linkId", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/skip.do").param("page", "ivs_linkage_ivsGlobalLinkageSelectPerson").param("linkId", linkage.getId()))
+            .andExpect(content().string(Matchers.containsString("ivsGlobalLinkagePerson.do?selectPersonList")));
+        call(post("/ivsGlobalLinkage.do").param("addPerson", "").param("globalLinkageId", linkage.getId()).param("personIds", person));
+        call(post("/ivsGlobalLinkagePerson.do").param("getGlobalLinkagePerson", "").param("linkId", linkage.getId()))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Linked" + run)));
+        call(post("/ivsGlobalLinkagePerson.do").param("selectPersonList", "").param("type", "noSelected").param("linkId", linkage.getId())
+            .param("likeName", "Linked" + run)).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsGlobalLinkage.do").param("delPerson", "").param("globalLinkageId", linkage.getId()).param("personIds", person));
+        call(post("/ivsGlobalLinkagePerson.do").param("selectPersonList", "").param("type", "noSelected").param("linkId", linkage.getId())
+            .param("likeName", "Linked" + run)).andExpect(jsonPath("$.total").value(1));
         call(post("/ivsGlobalLinkage.do").param("setDisable", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, ivsGlobalLinkageDao.findById(linkage.getId()).get().getEnabled());
         call(post("/ivsGlobalLinkage.do").param("del", "").param("ids", linkage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(false, ivsGlobalLinkageDao.existsById(linkage.getId()));
+    }
+
+    @Test
+    void theVehiclesThatTheVideoServersFindAreExportedByThePageShown() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/vehicleList/retrieval",
+            "{\"resultCode\":\"0\",\"content\":[{\"plateNumber\":\"A" + run + "\"},{\"plateNumber\":\"B" + run + "\"}]}");
+        String server = addServer("Car");
+        byte[] export = call(post("/ivsVehicleRetrieval.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "cars")
+            .param("jsonColumn", "{\"plateNumber\":\"plateNumber\",\"cameraName\":\"cameraName\"}").param("recordstart", "1").param("recordcount", "1")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("B" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
     @Test
@@ -490,7 +551,8 @@ class IvsScreensTest extends PlatformTest {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"R" + run + "\",\"cameraName\":\"Yard" + run + "\"}]}",
             "/rest/ics/v1/zk/device/cameras/reboot", "{\"resultCode\":\"0\",\"content\":true}",
-            "/rest/ics/v1/zk/device/cameras/remove", "{\"resultCode\":\"0\",\"content\":true}");
+            "/rest/ics/v1/zk/device/cameras/remove", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/device/cameras/updateOfflinePassword", "{\"resultCode\":\"0\",\"content\":true}");
         String server = addServer("Reb");
         call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
         String camera = ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server).getId();
@@ -498,6 +560,14 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Yard" + run)));
         call(post("/ivsDevice.do").param("reboot", "").param("ids", camera).param("isDefault", "0")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("/rest/ics/v1/zk/device/cameras/reboot", cuRequests.get(cuRequests.size() - 2));
+        call(get("/skip.do").param("page", "ivs_device_ivsDeviceArea").param("ids", camera)).andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
+        call(post("/ivsDevice.do").param("saveDeviceArea", "").param("ids", camera).param("areaId", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("1", ivsDeviceDao.findById(camera).get().getAreaId());
+        call(get("/skip.do").param("page", "ivs_parentdevice_editDeviceOfflinePassword").param("deviceId", camera))
+            .andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
+        call(post("/ivsDevice.do").param("updateOfflinePassword", "").param("id", camera).param("deviceUser", "admin").param("devicePassword", "New" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("R" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
         call(post("/ivsDevice.do").param("del", "").param("ids", camera)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("R" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("cameraCode"));
         assertNull(ivsDeviceDao.findByCodeAndVidParentDeviceId("R" + run, server));
@@ -581,8 +651,15 @@ class IvsScreensTest extends PlatformTest {
         ivsCuServerEventClient.onMessage("{\"type\":\"HEART_BEAT\"}");
         ivsCuServerEventClient.onMessage("{\"type\":\"ALARM\",\"parentDeviceId\":\"" + server + "\",\"channelCode\":\"A" + run
             + "\",\"code\":\"ALARM_INTRUSION\",\"alarmCodeType\":\"ALARM_BEHAVIOR\",\"alarmLevel\":\"EMERGENCY\",\"name\":\"In" + run + "\",\"time\":\"20261215100000\"}");
-        call(post("/ivsAlarmLatest.do").param("list", "").param("name", "In" + run)).andExpect(jsonPath("$.total").value(1))
-            .andExpect(content().string(Matchers.containsString("ivs_emergency")));
+        String alarm = JsonPath.read(call(post("/ivsAlarmLatest.do").param("list", "").param("name", "In" + run)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("ivs_emergency"))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String token = appToken();
+        app("getDevAndEventInfoById", "{\"token\":\"" + token + "\",\"eventId\":\"" + alarm + "\"}", token).andExpect(jsonPath("$.data.event.code").value("ALARM_INTRUSION"))
+            .andExpect(jsonPath("$.data.device.deviceChannelListVos[0].channelName").value("Yard" + run));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "ivs" + run).param("clientToken", "ivs" + run));
+        mvc.perform(post("/api/ai/ivs/analyzeVideoAbnormal").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"channelId\":\"" + channel + "\",\"startTime\":\"2026-01-01 00:00:00\"}")).andExpect(jsonPath("$.data.eventCount").value(1))
+            .andExpect(jsonPath("$.data.last5Events[0].name").value("In" + run));
         List<IvsGlobalLinkageTransaction> records = ivsGlobalLinkageTransactionDao.findAll().stream().filter(r -> ("In" + run).equals(r.getEventName())).collect(Collectors.toList());
         assertEquals(1, records.size());
         assertEquals("Intrude" + run, records.get(0).getDescription());
@@ -791,6 +868,159 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.item[0].id").value("5")).andExpect(jsonPath("$.item[0].text").value("Vip" + run));
         ivsEdge2ListDao.deleteAll(ivsEdge2ListDao.findByParentDeviceId(server));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCamerasCrowdFaceVideoLossAndBehaviourSettingsAreReadAndWrittenOnItsVideoServer() throws Exception {
+        String normal = "/rest/ics/v1/zk/normal/";
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"Q" + run + "\",\"cameraName\":\"Queue" + run + "\"}]}",
+            normal + "queueDetect/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":true}}", normal + "queueDetect/set", "{\"resultCode\":\"0\",\"content\":true}",
+            normal + "maskAlarm/get", "{\"resultCode\":\"0\",\"content\":{\"enable\":false}}",
+            "/rest/ics/v1/zk/behavior/igtAlarmConfig/get", "{\"resultCode\":\"0\",\"content\":{\"switch\":true,\"send_metadata_switch\":false}}");
+        String server = addServer("Crowd");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        call(get("/crowdSituational.do").param("dynaTree", "")).andExpect(content().string(Matchers.allOf(Matchers.containsString("<id>" + server + "</id>"),
+            Matchers.containsString("<id>Q" + run + "</id>"), Matchers.containsString("Queue" + run))));
+        call(post("/crowdSituational.do").param("getQueueLength", "").param("channelCode", "Q" + run).param("parentDeviceId", server)).andExpect(jsonPath("$.data.enable").value(true));
+        assertEquals("Q" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/crowdSituational.do").param("setQueueLength", "").param("item", "{\"parentDeviceId\":\"" + server + "\",\"channelCode\":\"Q" + run + "\",\"enable\":false}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(normal + "queueDetect/set", cuRequests.get(cuRequests.size() - 2));
+        assertFalse(JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("enable"));
+        call(post("/faceIntelligent.do").param("getMaskAlarm", "").param("channelCode", "Q" + run).param("parentDeviceId", server)).andExpect(jsonPath("$.data.enable").value(false));
+        call(post("/ivsGeneralIntel.do").param("setVideoLost", "").param("channelCode", "Q" + run).param("parentDeviceId", server).param("enableVideoLost", "true")
+            .param("alarmTimeStr", "[[{\"startTime\":\"08:00\"}]]"));
+        assertEquals(normal + "videoLost/set", cuRequests.get(cuRequests.size() - 2));
+        JSONObject videoLost = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertEquals("08:00", videoLost.getJSONArray("alarmTime").getJSONArray(0).getJSONObject(0).getString("startTime"));
+        assertNull(videoLost.get("alarmTimeStr"));
+        call(post("/behaviouralAnalysis.do").param("getBehaviouralAnalysisConfig", "").param("channelCode", "Q" + run).param("parentDeviceId", server))
+            .andExpect(jsonPath("$.data.enable").value(true)).andExpect(jsonPath("$.data.sendMetadataSwitch").value(false));
+        call(post("/behaviouralAnalysis.do").param("setBehaviouralAnalysisConfig", "").param("channelCode", "Q" + run).param("parentDeviceId", server)
+            .param("enable", "false").param("minTargetSizeStr", "{\"width\":5}"));
+        JSONObject behaviour = JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody");
+        assertFalse(behaviour.getBoolean("switch"));
+        assertEquals(5, behaviour.getJSONObject("min_target_size").getIntValue("width"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aCamerasPresetsAndRecordingsGoToItsVideoServerFromThePluginAndTheApi() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"P" + run + "\",\"cameraName\":\"Ptz" + run + "\"}]}",
+            "/rest/ics/v2/zk/presetPosition/add", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/video/list", "{\"resultCode\":\"0\",\"content\":{\"total\":1}}", "/rest/ics/v1/zk/snapshot/create", "{\"resultCode\":\"0\"}");
+        String server = addServer("Ptz");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("P" + run, server).getId();
+        call(post("/ivsPlugin/addPresetPosition").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"vidParentDeviceId\":\"" + server + "\",\"channelCode\":\"P" + run + "\",\"presetName\":\"Gate\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("Gate", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("presetName"));
+        String favorites = JsonPath.read(call(post("/ivsPlugin/creatFavorites").contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"Fav" + run + "\"}"))
+            .andReturn().getResponse().getContentAsString(), "$.data.id");
+        call(post("/ivsPlugin/addChannel2Favorites").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"items\":[{\"id\":\"" + favorites + "\",\"channelIds\":\"" + channel + "\"}]}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPlugin/getFavorites").contentType(MediaType.APPLICATION_JSON).content("{}")).andExpect(content().string(Matchers.containsString("Fav" + run)));
+        call(post("/ivsPlugin/delFavorites").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + favorites + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(ivsFavoritesDao.findById(favorites).isPresent());
+        String config = JsonPath.read(call(post("/ivsPlugin/creatPluginConfig").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"Cfg" + run + "\",\"type\":\"T" + run + "\",\"config\":\"{}\"}")).andReturn().getResponse().getContentAsString(), "$.data.id");
+        call(post("/ivsPlugin/getPluginConfigs").contentType(MediaType.APPLICATION_JSON).content("{\"type\":\"T" + run + "\"}"))
+            .andExpect(jsonPath("$.data[0].name").value("Cfg" + run));
+        call(post("/ivsPlugin/delPluginConfig").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + config + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/authApiToken.do").param("save", "").param("clientName", "ivsApi" + run).param("clientToken", "ivsApi" + run));
+        mvc.perform(post("/api/ivsDevice/getVideoList").param("access_token", "ivsApi" + run).param("channelId", channel)
+            .param("startTime", "2026-12-01 00:00:00").param("endTime", "2026-12-02 00:00:00")).andExpect(jsonPath("$.data.total").value(1));
+        assertEquals("/rest/ics/v1/zk/video/list", cuRequests.get(cuRequests.size() - 2));
+        assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        call(post("/ivsPlugin/snapShot").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + server + "\",\"base64\":\"" + channel + "\"}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("P" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("channelCode"));
+        mvc.perform(post("/api/ivsDevice/setPushSetting").param("access_token", "ivsApi" + run).param("pushAddress", "http://localhost:9/" + run)
+            .param("alarmCodes", channel)).andExpect(jsonPath("$.code").value(0));
+        assertEquals("http://localhost:9/" + run, baseSysParamService.getValByName("ivs.pushUrl"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theServersThatTheCuServersNetworkSearchFindsAreListedOnceItHasPushedThem() throws Exception {
+        cuServer("/rest/ics/v1/zk/device/device/searchMasterDevice", "{\"resultCode\":\"0\",\"content\":true}");
+        call(get("/skip.do").param("page", "ivs_parentdevice_searchParentDevice")).andExpect(content().string(Matchers.containsString("ivsParentDeviceSearch")));
+        call(post("/ivsParentDevice.do").param("ivsParentDeviceSearch", "").param("searchType", "2,7")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("[2,7]", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("searchType"));
+        call(get("/ivsParentDevice.do").param("existDeviceSearch", "")).andExpect(jsonPath("$.data").value(true));
+        ivsCuServerEventClient.onMessage("{\"type\":\"OPERATE_RESULT\",\"subtype\":\"searchMasterDevice\",\"percent\":\"100\","
+            + "\"data\":{\"parentDevices\":[{\"id\":\"s" + run + "\",\"ip\":\"10.9.8.7\",\"name\":\"Found" + run + "\"}]}}");
+        call(get("/ivsParentDevice.do").param("existDeviceSearch", "")).andExpect(jsonPath("$.data").value(false));
+        call(post("/ivsParentDevice.do").param("getSearchParentDevices", "")).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("Found" + run)));
+    }
+
+    @Test
+    void theCamerasThatAServersNetworkSearchFindsAreListedAsTheCuServerPushesThem() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/device/cameras/search", "{\"resultCode\":\"0\",\"content\":[]}");
+        String server = addServer("Seek");
+        call(get("/ivsDevice.do").param("getParentSelectItem", "")).andExpect(content().string(Matchers.containsString(server)));
+        call(post("/ivsParentDevice.do").param("cameraAutoSearch", "").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"parentDeviceId\":\"" + server + "\",\"ipList\":[{\"startIp\":\"10.0.0.1\",\"endIp\":\"10.0.0.9\"}]}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("10.0.0.9", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("ipList").getJSONObject(0).getString("endIp"));
+        ivsCuServerEventClient.onMessage("{\"type\":\"OPERATE_RESULT\",\"subtype\":\"searchCamera\",\"data\":{\"cameras\":[{\"ip\":\"10.0.0.5\",\"port\":\"80\",\"vendor\":\"V" + run + "\"}]}}");
+        call(post("/ivsParentDevice.do").param("getSearchCameras", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("V" + run)));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void aVideoServersTimeIsSetItIsRebootedAndItsTargetAnalysisAndMailSettingsReadAndWrittenOnIt() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/systemConfig/date/set", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/normal/emailConfig/get", "{\"resultCode\":\"0\",\"content\":{\"smtpServer\":\"smtp" + run + "\",\"recvArray\":[\"a@x\",\"b@x\"]}}",
+            "/rest/ics/v1/zk/normal/emailConfig/set", "{\"resultCode\":\"0\",\"content\":true}", "/rest/ics/v1/zk/device/deviceReboot", "{\"resultCode\":\"0\",\"content\":true}",
+            "/rest/ics/v1/zk/systemConfig/system/get", "{\"resultCode\":\"0\",\"content\":{\"aiSwitch\":true}}", "/rest/ics/v1/zk/systemConfig/system/set", "{\"resultCode\":\"0\",\"content\":true}");
+        String server = addServer("Mail");
+        call(get("/ivsClientParentDevice.do").param("getTargetAnalysis", "").param("id", server)).andExpect(content().string(Matchers.containsString("value=\"true\" selected")));
+        call(post("/ivsClientParentDevice.do").param("setTargetAnalysis", "").param("id", server).param("enableTargetAnalysis", "false")).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getBoolean("aiSwitch"));
+        call(post("/ivsParentDevice.do").param("syncTime", "").param("ids", server)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/systemConfig/date/set", cuRequests.get(cuRequests.size() - 2));
+        call(get("/ivsClientParentDevice.do").param("rebootCheck", "").param("ids", server)).andExpect(content().string(Matchers.containsString("value=\"" + server + "\"")));
+        call(post("/ivsClientParentDevice.do").param("reboot", "").param("ids", server).param("passWord", "pw")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/device/deviceReboot", cuRequests.get(cuRequests.size() - 2));
+        call(get("/ivsClientParentDevice.do").param("emailConfigView", "").param("id", server))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("smtp" + run), Matchers.containsString("a@x,b@x"))));
+        call(post("/ivsClientParentDevice.do").param("setEmailConfig", "").param("parentDeviceId", server).param("recvArrayStr", "c@x,d@x"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("d@x", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("recvArray").getString(1));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void thePatrolReportsAreExported() throws Exception {
+        String report = ivsPatrolReportService.saveItem(new IvsPatrolReportItem().setPlanId("P" + run).setPlanName("Night" + run).setGroupName("G").setShiftId("S")
+            .setShiftName("S").setVideoCount(1).setAlarmCount(0).setCheckInCount(1).setMissCardCount(0).setStatus("3").setReportDate("2026-12-15")).getId();
+        byte[] export = call(post("/ivsPatrolReport.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "reports")
+            .param("jsonColumn", "{\"planName\":\"planName\"}")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals("Night" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+        ivsPatrolReportService.deleteByIds(report);
+    }
+
+    @Test
+    void theMediaServersStreamsAreListedAndTheirProxiesDeletedOnIt() throws Exception {
+        cuServer("/media/api/getMediaListV2", "{\"code\":\"0\",\"data\":[{\"app\":\"live\",\"stream\":\"S" + run + "\"}]}",
+            "/media/api/delStreamProxy", "{\"code\":\"0\"}");
+        String url = baseSysParamService.getValByName("ivs.ds.url");
+        baseSysParamService.saveValueByName("ivs.ds.url", baseSysParamService.getValByName("ivs.serverUrl"));
+        baseSysParamService.saveValueByName("ivs.ds.isEnable", "1");
+        try {
+            call(post("/ivsRtmpStream.do").param("list", "")).andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("S" + run)));
+            call(post("/ivsRtmpStream.do").param("del", "").param("parentId", "live").param("channelCode", "S" + run)).andExpect(jsonPath("$.ret").value("ok"));
+            assertEquals("/media/api/delStreamProxy", cuRequests.get(cuRequests.size() - 2));
+        } finally {
+            baseSysParamService.saveValueByName("ivs.ds.isEnable", "0");
+            baseSysParamService.saveValueByName("ivs.ds.url", url);
+        }
     }
 
     @Test

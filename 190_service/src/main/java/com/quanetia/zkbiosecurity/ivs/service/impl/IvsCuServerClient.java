@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import java.beans.PropertyDescriptor;
 import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -130,6 +132,45 @@ public class IvsCuServerClient {
             Thread.currentThread().interrupt();
             return ZKResultMsg.failMsg("cu_connect_timeout");
         }
+    }
+
+    /**
+     * An answer in the CU server's own form: resultCode "0" with its content, or a failure's
+     * resultCode with its message as resultText.
+     */
+    public static JSONObject cuAnswer(ZKResultMsg answer) {
+        return answer.isSuccess() ? new JSONObject().fluentPut("resultCode", "0").fluentPut("content", answer.getData())
+            : new JSONObject().fluentPut("resultCode", "-1").fluentPut("resultText", answer.getMsg());
+    }
+
+    /**
+     * The item's fields as the CU server takes them (under the names the item gives them): a part
+     * that the screen gives as JSON text (a field xxxStr) stands as xxx, in place of the text.
+     */
+    public static JSONObject withParts(Object item) {
+        BeanWrapperImpl bean = new BeanWrapperImpl(item);
+        for (PropertyDescriptor property : bean.getPropertyDescriptors()) {
+            String part = StringUtils.removeEnd(property.getName(), "Str");
+            Object text = part.equals(property.getName()) ? null : bean.getPropertyValue(property.getName());
+            if (text instanceof String && StringUtils.isNotBlank((String)text) && bean.isWritableProperty(part)) {
+                bean.setPropertyValue(part, JSON.parseObject((String)text, bean.getPropertyTypeDescriptor(part).getResolvableType().getType()));
+            }
+        }
+        JSONObject fields = (JSONObject)JSON.toJSON(item);
+        fields.keySet().removeIf(key -> key.endsWith("Str"));
+        return fields;
+    }
+
+    /**
+     * A success's content read as an item of the class given (the CU server's names as the item
+     * takes them), so that the screen shows it by the item's fields and writes it back by them.
+     */
+    public static ZKResultMsg asItem(ZKResultMsg answer, Class<?> itemClass) {
+        Object content = JSON.toJSON(answer.getData());
+        if (answer.isSuccess() && content instanceof JSONObject) {
+            answer.setData(((JSONObject)content).toJavaObject(itemClass));
+        }
+        return answer;
     }
 
     /**

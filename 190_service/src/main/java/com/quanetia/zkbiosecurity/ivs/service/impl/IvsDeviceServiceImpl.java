@@ -228,8 +228,10 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
     }
 
     @Override
-    public ZKResultMsg saveDeviceArea(String domainCode, String areaId) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveDeviceArea");
+    public ZKResultMsg saveDeviceArea(String ids, String areaId) {
+        // the cameras given (their ids, as the controller hands them) put in the area chosen
+        ivsDeviceDao.saveAll(ivsDeviceDao.findAllById(StrUtil.strToList(ids)).stream().map(camera -> camera.setAreaId(areaId)).collect(Collectors.toList()));
+        return new ZKResultMsg();
     }
 
     @Override
@@ -276,7 +278,12 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public String updateOfflinePassword(IvsMainDevItem item) {
-        throw new UnsupportedOperationException("IvsDeviceService.updateOfflinePassword");
+        // the camera's user and new password written on its video server, the answer in the CU server's form
+        IvsDevice camera = StringUtils.isBlank(item.getId()) ? null : ivsDeviceDao.findById(item.getId()).orElse(null);
+        ZKResultMsg answer = ivsCuServerClient.postToServer(camera == null ? null : camera.getVidParentDeviceId(), IvsCuConstans.UPDATE_OFFLINE_PASSWORD_PATH,
+            new JSONObject().fluentPut("channelCode", camera == null ? null : camera.getCode()).fluentPut("deviceUser", item.getDeviceUser())
+                .fluentPut("devicePassword", item.getDevicePassword()));
+        return IvsCuServerClient.cuAnswer(answer).toJSONString();
     }
 
     @Override

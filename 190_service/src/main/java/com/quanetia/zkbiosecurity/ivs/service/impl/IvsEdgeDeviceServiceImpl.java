@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -23,6 +24,8 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceSearchItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsSearchCameraItem;
 import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsCameraSearchReqItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsClientParentDeviceItem;
@@ -51,8 +54,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -68,6 +75,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
+
+    /** the last network search's servers as the CU server pushed them (null while it runs), and its cameras */
+    private volatile List<IvsParentDeviceSearchItem> searchedServers = new ArrayList<>();
+    private volatile List<IvsSearchCameraItem> searchedCameras = new ArrayList<>();
 
     /** The video servers by id, as their items in JSON. */
     private static final String EDGE_DEVICES = "ivs:edgeDevice";
@@ -310,7 +321,15 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg syncTime(String domainCode) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.syncTime");
+        // the servers checked (their ids, as the screen gives them) set to the platform's time; the first that fails answers
+        JSONObject time = new JSONObject().fluentPut("time", DateUtil.dateToString(new Date(), "yyyyMMddHHmmss")).fluentPut("timezone", TimeZone.getDefault().getID());
+        for (String id : StrUtil.strToList(domainCode)) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.SET_DATE_PATH, time);
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
@@ -678,12 +697,19 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg cameraAutoSearch(IvsCameraSearchReqItem searchParam) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.cameraAutoSearch");
+        // the server searches its network (the IP ranges given) for cameras, which the CU server pushes as it finds them
+        searchedCameras = new ArrayList<>();
+        JSONObject request = (JSONObject)JSON.toJSON(searchParam);
+        request.putIfAbsent("domainCode", ivsEdgeDeviceDao.findById(searchParam.getParentDeviceId()).map(IvsEdgeDevice::getDomainCode).orElse(null));
+        return ivsCuServerClient.postToServer(searchParam.getParentDeviceId(), IvsCuConstans.CAMERAS_SEARCH, request);
     }
 
     @Override
     public Pager getSearchCameras(String sessionId, String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchCameras");
+        Pager pager = new Pager(0, searchedCameras.size());
+        pager.setData(searchedCameras);
+        pager.setTotal(searchedCameras.size());
+        return pager;
     }
 
     @Override
@@ -693,7 +719,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public void saveSearchCameraToCache(JSONObject json) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveSearchCameraToCache");
+        // the cameras of a push, their IP as their id, added to those found before
+        List<IvsSearchCameraItem> found = new ArrayList<>(searchedCameras);
+        for (Object row : json.getJSONObject("data").getJSONArray("cameras")) {
+            JSONObject camera = (JSONObject)row;
+            found.add(new IvsSearchCameraItem().setId(camera.getString("ip")).setIp(camera.getString("ip")).setPort(camera.getInteger("port"))
+                .setVendor(camera.getString("vendor")).setDevModelType(camera.getString("deviceType")).setProtocolType(camera.getString("protocol")));
+        }
+        searchedCameras = found;
     }
 
     @Override
@@ -725,7 +758,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getParentSelectItem() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getParentSelectItem");
+        return ivsEdgeDeviceDao.findAll().stream().map(server -> new SelectItem(server.getName(), server.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -756,12 +789,18 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getTargetAnalysis(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getTargetAnalysis");
+        // whether the video server's target analysis (the CU server's aiSwitch) is on
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.TARGET_ANALYSIS_GET, new JSONObject());
+        if (answer.isSuccess()) {
+            JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+            answer.setData(content != null && Boolean.TRUE.equals(content.getBoolean("aiSwitch")));
+        }
+        return answer;
     }
 
     @Override
     public ZKResultMsg setTargetAnalysis(String parentDeviceId, Boolean enable) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setTargetAnalysis");
+        return ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.TARGET_ANALYSIS_SET, new JSONObject().fluentPut("aiSwitch", enable));
     }
 
     @Override
@@ -771,22 +810,36 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg ivsEdgeDeviceSearch(Map<String, String> params) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.ivsEdgeDeviceSearch");
+        // the CU server searches the network for servers of the kinds given (searchType) and pushes what it found
+        JSONObject request = new JSONObject(new HashMap<>(params));
+        request.remove("ivsParentDeviceSearch");
+        request.put("searchType", StrUtil.strToList(params.get("searchType")).stream().map(Integer::valueOf).collect(Collectors.toList()));
+        searchedServers = null;
+        ZKResultMsg answer = ivsCuServerClient.post(IvsCuConstans.SEARCH_MASTER_DEVICE, null, request);
+        if (!answer.isSuccess()) {
+            searchedServers = new ArrayList<>();
+        }
+        return answer;
     }
 
     @Override
     public ZKResultMsg existDeviceSearch() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.existDeviceSearch");
+        // whether a search is still running (its result not pushed yet)
+        return new ZKResultMsg(searchedServers == null);
     }
 
     @Override
     public void saveEdgeDeviceSearchToCache(JSONObject jsonObject) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.saveEdgeDeviceSearchToCache");
+        searchedServers = jsonObject.getJSONObject("data").getJSONArray("parentDevices").toJavaList(IvsParentDeviceSearchItem.class);
     }
 
     @Override
     public Pager getSearchEdgeDevices(String groupId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSearchEdgeDevices");
+        List<IvsParentDeviceSearchItem> found = Optional.ofNullable(searchedServers).orElseGet(ArrayList::new);
+        Pager pager = new Pager(0, found.size());
+        pager.setData(found);
+        pager.setTotal(found.size());
+        return pager;
     }
 
     @Override
@@ -801,12 +854,25 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public EmailConfigItem getEmailConfig(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEmailConfig");
+        // the mail settings as the video server answers them, its receivers also as one text separated by commas
+        ZKResultMsg answer = ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.EMAIL_CONFIG_GET, new JSONObject());
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        JSONObject content = (JSONObject)JSON.toJSON(answer.getData());
+        EmailConfigItem item = (content == null ? new JSONObject() : content).toJavaObject(EmailConfigItem.class);
+        item.setParentDeviceId(parentDeviceId);
+        item.setRecvArrayStr(item.getRecvArray() == null ? null : String.join(",", item.getRecvArray()));
+        return item;
     }
 
     @Override
     public ZKResultMsg setEmailConfig(EmailConfigItem item) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.setEmailConfig");
+        // written on the video server; the receivers given as one text separated by commas
+        if (item.getRecvArray() == null && item.getRecvArrayStr() != null) {
+            item.setRecvArray(StrUtil.strToList(item.getRecvArrayStr()));
+        }
+        return ivsCuServerClient.postToServer(item.getParentDeviceId(), IvsCuConstans.EMAIL_CONFIG_SET, item);
     }
 
     @Override
@@ -828,7 +894,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg reboot(String domaincode, String flag) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.reboot");
+        // each server checked (ids, as the screen gives them) rebooted through the CU server with the password given; the first that fails answers
+        for (String id : StrUtil.strToList(domaincode)) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.DEVICE_REBOOT, new JSONObject().fluentPut("devicePassword", flag));
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
