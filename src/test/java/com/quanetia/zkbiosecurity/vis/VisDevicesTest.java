@@ -338,6 +338,8 @@ class VisDevicesTest extends AccPushDeviceTest {
         call(post("/visReservation.do").param("save", "").param("visitorName", "Edit" + run).param("certType", "2").param("certNumber", "E" + run)
             .param("visitedEmpId", host("85" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
         String visitorId = visVisitorDao.findFirstByCertTypeAndCertNumber("2", "E" + run).getId();
+        call(post("/visReservation.do").param("loadVisInfo", "").param("certType", "2").param("certNumber", "E" + run))
+            .andExpect(jsonPath("$.data.id").value(visitorId));
         call(get("/visVisitor.do").param("edit", "").param("id", visitorId)).andExpect(content().string(Matchers.containsString("Edit" + run)));
         call(post("/visVisitor.do").param("save", "").param("id", visitorId).param("name", "Edit" + run).param("phone", "555" + run))
             .andExpect(jsonPath("$.ret").value("ok"));

@@ -165,7 +165,9 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg loadVisInfo(String visResrev, String idCardNum) {
-        throw new UnsupportedOperationException("VisReservationService.loadVisInfo");
+        // as the reservation's loading calls it: the certificate's type, then its number; no data for a new visitor
+        VisVisitor visitor = visVisitorDao.findFirstByCertTypeAndCertNumber(visResrev, idCardNum);
+        return new ZKResultMsg(visitor == null ? null : ModelUtil.copyProperties(visitor, new VisVisitorItem()));
     }
 
     @Override
