@@ -959,7 +959,8 @@ class IvsScreensTest extends PlatformTest {
 
     @Test
     void theCamerasThatAServersNetworkSearchFindsAreListedAsTheCuServerPushesThem() throws Exception {
-        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/device/cameras/search", "{\"resultCode\":\"0\",\"content\":[]}");
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/device/cameras/search", "{\"resultCode\":\"0\",\"content\":[]}",
+            "/rest/ics/v1/zk/device/cameras/add", "{\"resultCode\":\"0\",\"content\":{}}");
         String server = addServer("Seek");
         call(get("/ivsDevice.do").param("getParentSelectItem", "")).andExpect(content().string(Matchers.containsString(server)));
         call(post("/ivsParentDevice.do").param("cameraAutoSearch", "").contentType(MediaType.APPLICATION_JSON)
@@ -968,6 +969,10 @@ class IvsScreensTest extends PlatformTest {
         ivsCuServerEventClient.onMessage("{\"type\":\"OPERATE_RESULT\",\"subtype\":\"searchCamera\",\"data\":{\"cameras\":[{\"ip\":\"10.0.0.5\",\"port\":\"80\",\"vendor\":\"V" + run + "\"}]}}");
         call(post("/ivsParentDevice.do").param("getSearchCameras", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
             .andExpect(content().string(Matchers.containsString("V" + run)));
+        call(post("/ivsParentDevice.do").param("addAllCameras", "").contentType(MediaType.APPLICATION_JSON)
+            .content("[{\"vidParentDeviceId\":\"" + server + "\",\"ip\":\"10.0.0.5\",\"port\":80}]")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("/rest/ics/v1/zk/device/cameras/add", cuRequests.get(cuRequests.size() - 2));
+        call(get("/ivsParentDevice.do").param("ivsCameraSearchResult", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 

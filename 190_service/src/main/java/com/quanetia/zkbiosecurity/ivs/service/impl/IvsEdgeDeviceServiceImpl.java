@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAddDeviceResultItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceSearchItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsSearchCameraItem;
 import com.quanetia.zkbiosecurity.ivs.vo.EmailConfigItem;
@@ -79,6 +80,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     /** the last network search's servers as the CU server pushed them (null while it runs), and its cameras */
     private volatile List<IvsParentDeviceSearchItem> searchedServers = new ArrayList<>();
     private volatile List<IvsSearchCameraItem> searchedCameras = new ArrayList<>();
+    private volatile List<IvsAddDeviceResultItem> addedCameras = new ArrayList<>();
 
     /** The video servers by id, as their items in JSON. */
     private static final String EDGE_DEVICES = "ivs:edgeDevice";
@@ -714,7 +716,18 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addAllCameras(IvsEdgeDeviceItem edgeDeviceItem, List<IvsDeviceItem> items, String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addAllCameras");
+        // each camera found added to the server through the CU server, how each went kept for the result grid
+        List<IvsAddDeviceResultItem> results = new ArrayList<>();
+        for (IvsDeviceItem camera : items) {
+            JSONObject request = new JSONObject().fluentPut("name", StringUtils.defaultIfBlank(camera.getName(), camera.getIp())).fluentPut("ip", camera.getIp())
+                .fluentPut("port", camera.getPort()).fluentPut("protocol", camera.getProtocolType()).fluentPut("protocolType", camera.getProtocolType())
+                .fluentPut("loginType", camera.getLoginType()).fluentPut("deviceUser", camera.getUserName()).fluentPut("vendorType", camera.getVendorType())
+                .fluentPut("rtspPort", camera.getRtspPort());
+            ZKResultMsg answer = ivsCuServerClient.postToServer(edgeDeviceItem.getId(), IvsCuConstans.ADD_CAMERAS_V1_PATH, request);
+            results.add(new IvsAddDeviceResultItem().setId(camera.getIp()).setName(request.getString("name")).setResult(answer.isSuccess() ? "ok" : answer.getMsg()));
+        }
+        addedCameras = results;
+        return new ZKResultMsg();
     }
 
     @Override
@@ -748,7 +761,10 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getCameraAddResult(String sessionId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getCameraAddResult");
+        Pager pager = new Pager(0, addedCameras.size());
+        pager.setData(addedCameras);
+        pager.setTotal(addedCameras.size());
+        return pager;
     }
 
     @Override
