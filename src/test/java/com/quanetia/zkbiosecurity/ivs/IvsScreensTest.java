@@ -945,7 +945,7 @@ class IvsScreensTest extends PlatformTest {
 
     @Test
     void theServersThatTheCuServersNetworkSearchFindsAreListedOnceItHasPushedThem() throws Exception {
-        cuServer("/rest/ics/v1/zk/device/device/searchMasterDevice", "{\"resultCode\":\"0\",\"content\":true}");
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v1/zk/device/device/searchMasterDevice", "{\"resultCode\":\"0\",\"content\":true}");
         call(get("/skip.do").param("page", "ivs_parentdevice_searchParentDevice")).andExpect(content().string(Matchers.containsString("ivsParentDeviceSearch")));
         call(post("/ivsParentDevice.do").param("ivsParentDeviceSearch", "").param("searchType", "2,7")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("[2,7]", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("searchType"));
@@ -955,6 +955,10 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsParentDevice.do").param("existDeviceSearch", "")).andExpect(jsonPath("$.data").value(false));
         call(post("/ivsParentDevice.do").param("getSearchParentDevices", "")).andExpect(jsonPath("$.total").value(1))
             .andExpect(content().string(Matchers.containsString("Found" + run)));
+        call(post("/ivsParentDevice.do").param("addAllParentDevices", "").contentType(MediaType.APPLICATION_JSON).content("[{\"name\":\"Found" + run
+            + "\",\"ip\":\"10.9." + run.substring(0, 2) + ".7\",\"port\":\"18534\",\"type\":\"0\",\"userName\":\"admin\",\"passWord\":\"pw\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", ivsEdgeDeviceDao.findByName("Found" + run).getId()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
+import com.quanetia.zkbiosecurity.ivs.service.IvsClientParentDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAddDeviceResultItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDeviceSearchItem;
@@ -76,6 +77,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
+
+    @Autowired
+    private IvsClientParentDeviceService ivsClientParentDeviceService;
 
     /** the last network search's servers as the CU server pushed them (null while it runs), and its cameras */
     private volatile List<IvsParentDeviceSearchItem> searchedServers = new ArrayList<>();
@@ -860,7 +864,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addAllEdgeDevices(List<IvsClientParentDeviceItem> devices) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addAllEdgeDevices");
+        // each server found saved as the server form saves one; the first that fails answers
+        for (IvsClientParentDeviceItem device : devices) {
+            ZKResultMsg answer = ivsClientParentDeviceService.saveItem(device);
+            if (!answer.isSuccess()) {
+                return answer;
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
