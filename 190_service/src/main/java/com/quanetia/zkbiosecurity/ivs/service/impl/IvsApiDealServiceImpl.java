@@ -46,7 +46,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsApiDealService; a video server's cameras are synchronised as the CU server lists them, and a camera's live view, recordings and their playback and download, talk and broadcast, PTZ, OSD, presets, guard point and cruises go to its video server (vidParentDeviceId) through the CU server; the plugin's favourites and configurations are kept. The other calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsApiDealService; a video server's cameras are synchronised as the CU server lists them, and a camera's live view, recordings and their playback and download, talk and broadcast, PTZ, OSD, presets, guard point, cruises and snapshot go to its video server (vidParentDeviceId) through the CU server; the plugin's favourites and configurations and the API's push setting are kept. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 @Transactional
