@@ -158,6 +158,7 @@ class HotelScreensTest extends PlatformTest {
         call(get("/hotelDevice.do").param("search", "")).andExpect(view().name("hotel/device/opHotelSearchGateway"));
         // the guests' portal without its link's parameters
         call(get("/portalHotelLogin.do")).andExpect(view().name("hotel/portal/hotelParamError"));
+        call(get("/portalHotelLogin.do").param("tinyUrl", "T" + run)).andExpect(view().name("hotel/portal/hotelParamError"));
         call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
             .andExpect(view().name("hotel/device/addHotelGateway"));
@@ -171,6 +172,9 @@ class HotelScreensTest extends PlatformTest {
         assertEquals((short) 1, hotelGatewayService.getItemById(id).getNetworkStatus());
         call(post("/hotelDevice.do").param("openDistributionNetwork", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/hotelDevice.do").param("getGatewayLockList", "").param("gatewayId", id)).andExpect(jsonPath("$.data").isArray());
+        // its status report is taken as a sign of life; a lock's report, whose message nothing describes, is not read
+        call(post("/api/hotelSmartLock/v1/gatewayStatusReporting").param("mac", "00:17:62:" + run).param("parameter", "x")).andExpect(jsonPath("$.ret").value("0"));
+        call(post("/api/hotelSmartLock/v1/lockStatusReporting").param("mac", "00:17:62:" + run).param("parameter", "x")).andExpect(jsonPath("$.ret").value("-1"));
     }
 
     @Test

@@ -57,7 +57,8 @@ public class HotelDeviceCmdServiceImpl implements HotelDeviceCmdService {
 
     @Override
     public HotelApiResult updateCommandResult(String token, String resultList) {
-        throw new UnsupportedOperationException("HotelDeviceCmdService.updateCommandResult");
+        // the gateway's message is described nowhere in the code: it is not read, and the gateway is told so
+        return HotelApiResult.fail();
     }
 
     @Override

@@ -107,7 +107,8 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public HotelApiResult gatewayStatusReporting(String postBody, String sign) {
-        throw new UnsupportedOperationException("HotelGatewayService.gatewayStatusReporting");
+        // the gateway that reports (its MAC address) is online; the report itself is described nowhere in the code
+        return gatewayHeartbeat(postBody);
     }
 
     @Override

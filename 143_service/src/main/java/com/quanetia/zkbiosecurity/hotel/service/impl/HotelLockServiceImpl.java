@@ -131,17 +131,20 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public HotelApiResult lockHeartbeat(String param) {
-        throw new UnsupportedOperationException("HotelLockService.lockHeartbeat");
+        // the gateway's message is described nowhere in the code: it is not read, and the gateway is told so
+        return HotelApiResult.fail();
     }
 
     @Override
     public HotelApiResult lockLoginInOrOut(String param, HotelGatewayItem hotelGatewayItem) {
-        throw new UnsupportedOperationException("HotelLockService.lockLoginInOrOut");
+        // the gateway's message is described nowhere in the code: it is not read, and the gateway is told so
+        return HotelApiResult.fail();
     }
 
     @Override
     public HotelApiResult lockStatusReporting(String param) {
-        throw new UnsupportedOperationException("HotelLockService.lockStatusReporting");
+        // the gateway's message is described nowhere in the code: it is not read, and the gateway is told so
+        return HotelApiResult.fail();
     }
 
     @Override

@@ -50,7 +50,9 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
 
     @Override
     public HotelTinyUrlItem getItemByTinyUrl(String hotelTinyUrlItem) {
-        throw new UnsupportedOperationException("HotelTinyUrlService.getItemByTinyUrl");
+        HotelTinyUrlItem condition = new HotelTinyUrlItem();
+        condition.setTinyUrl(hotelTinyUrlItem);
+        return getByCondition(condition).stream().filter(item -> StringUtils.equals(hotelTinyUrlItem, item.getTinyUrl())).findFirst().orElse(null);
     }
 
     @Override

@@ -29,7 +29,8 @@ public class HotelUnlockRecordServiceImpl implements HotelUnlockRecordService {
 
     @Override
     public HotelApiResult unlockRecordReporting(String message) {
-        throw new UnsupportedOperationException("HotelUnlockRecordService.unlockRecordReporting");
+        // the gateway's message is described nowhere in the code: it is not read, and the gateway is told so
+        return HotelApiResult.fail();
     }
 
     @Override
