@@ -266,7 +266,7 @@ class PosIDCardBusinessTest extends PlatformTest {
     void theFaceDevicesTimeAndPersonsAreQueuedAndHandedOnOnceWithTheHeartbeat() throws Exception {
         String pin = openAccount("c");
         String sn = "C" + run;
-        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
         String id = posIDDeviceDao.findFirstBySn(sn).getId();
         // a disabled device gets nothing
         call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
@@ -282,6 +282,13 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
             .andExpect(jsonPath("$.data.length()").value(2)).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(0));
+        // the online device's firmware and the palm devices' persons are queued too
+        call(get("/posIDFaceConsumeDevice.do").param("faceDeviceUpgradeFirmware", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
+        call(multipart("/posIDFaceConsumeDevice.do").file(new MockMultipartFile("devFile", "fw.bin", null, new byte[]{1, 2}))
+            .param("upgradeFirmware", "").param("devIds", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("syncAllDataToDevPalm", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
+            .andExpect(jsonPath("$.data[0].commandType").value(14)).andExpect(jsonPath("$.data[1].commandType").value(13));
         call(post("/posIDFaceConsumeDeviceCommand.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
     }

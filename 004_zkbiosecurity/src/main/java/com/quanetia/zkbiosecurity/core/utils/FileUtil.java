@@ -114,7 +114,7 @@ public class FileUtil {
     }
 
     /**
-     * Saves an upload to today's folder of the module and business, with its thumbnail.
+     * Saves an upload to today's folder of the module and business, with its thumbnail where it is an image.
      *
      * @return the stored path
      */
@@ -214,7 +214,7 @@ public class FileUtil {
         file.getParentFile().mkdirs();
         try {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            if (createThumb) {
+            if (createThumb && javax.imageio.ImageIO.read(file) != null) {
                 ImgEncodeUtil.createZoomImage(file, new File(file.getParentFile(), THUMB + "/" + fileName));
             }
         } catch (IOException e) {

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
 import java.util.Date;
 import java.text.SimpleDateFormat;
+import org.apache.commons.codec.digest.DigestUtils;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
@@ -87,6 +88,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     /** The devices that the person synchronising dialog was opened for. */
     private volatile String syncPersonDataToDevIds;
 
+    /** The palm devices that the person synchronising dialog was opened for. */
+    private volatile String syncPersonDataToDevPalmIds;
+
     /** The devices by serial number, as they were last loaded or registered. */
     private final Map<String, PosIDFaceConsumeDeviceItem> deviceCache = new ConcurrentHashMap<>();
 
@@ -116,7 +120,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void cacheSyncPersonDataToDevPalmIds(String ids) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.cacheSyncPersonDataToDevPalmIds");
+        syncPersonDataToDevPalmIds = ids;
     }
 
     @Override
@@ -214,7 +218,11 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public String getMd5CheckSum(File file) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getMd5CheckSum");
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            return DigestUtils.md5Hex(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -368,12 +376,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Override
     public void syncAllDataToDev(String ids, Boolean isSaveUserId, Boolean isAddDataRegistry) {
         // the persons of all accounts go to each enabled device given
-        queuePersons(ids, posIDAccountDao.findAll());
+        queuePersons(ids, posIDAccountDao.findAll(), "1");
     }
 
     @Override
     public void syncAllDataToDevPalm(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncAllDataToDevPalm");
+        // the controller hands on the devices' ids: the persons of all accounts go to each enabled palm device
+        queuePersons(sn, posIDAccountDao.findAll(), "13");
     }
 
     @Override
@@ -387,13 +396,18 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         if (StringUtils.isBlank(syncPersonDataToDevIds) || StringUtils.isBlank(sn)) {
             return ZKResultMsg.failMsg("common_prompt_selectObj");
         }
-        queuePersons(syncPersonDataToDevIds, posIDAccountDao.findAllById(StrUtil.strToList(sn)));
+        queuePersons(syncPersonDataToDevIds, posIDAccountDao.findAllById(StrUtil.strToList(sn)), "1");
         return ZKResultMsg.successMsg();
     }
 
     @Override
     public ZKResultMsg syncPersonDataPalm(String sn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.syncPersonDataPalm");
+        // the accounts chosen in the dialog, for the palm devices it was opened for
+        if (StringUtils.isBlank(syncPersonDataToDevPalmIds) || StringUtils.isBlank(sn)) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        queuePersons(syncPersonDataToDevPalmIds, posIDAccountDao.findAllById(StrUtil.strToList(sn)), "12");
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -414,11 +428,21 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void upgradeFirmware(String ids, String cmd, String fileName) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.upgradeFirmware");
+        // cmd is the saved file's address and its checksum: each enabled device is sent both
+        String[] file = StringUtils.defaultString(cmd).split(",");
+        JSONObject firmware = new JSONObject();
+        firmware.put("url", file[0]);
+        firmware.put("md5", file.length > 1 ? file[1] : "");
+        firmware.put("name", fileName);
+        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(ids))) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), firmware.toJSONString(), "14", true);
+            }
+        }
     }
 
-    /** queues the persons of the accounts (pin and name) for each enabled device of the ids */
-    private void queuePersons(String deviceIds, List<PosIDAccount> accounts) {
+    /** queues the persons of the accounts (pin and name) for each enabled device of the ids, as a command of the type */
+    private void queuePersons(String deviceIds, List<PosIDAccount> accounts, String type) {
         JSONArray persons = new JSONArray();
         for (PosIDAccount account : accounts) {
             JSONObject person = new JSONObject();
@@ -428,7 +452,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         }
         for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(deviceIds))) {
             if (Boolean.TRUE.equals(device.getState())) {
-                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), persons.toJSONString(), "1", true);
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), persons.toJSONString(), type, true);
             }
         }
     }
