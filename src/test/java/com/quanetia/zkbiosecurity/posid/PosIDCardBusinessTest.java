@@ -294,6 +294,28 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void aFaceDevicesLogsAndFailedTemplatesAreListedAndDeleted() throws Exception {
+        String sn = "L" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        call(post("/posIDFaceConsumeDeviceLog.do").param("uploadDevLog", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data[0].deviceCommand").value("uploadDevLog"));
+        call(multipart("/posIDFaceConsumeDevice.do").file(new MockMultipartFile("multipartFile", "log.zip", null, new byte[]{1}))
+            .param("uploadDevLog", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDeviceLog.do").param("deviceId", id)).andExpect(status().isOk());
+        call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id)).andExpect(content().string(Matchers.containsString("log.zip")));
+        call(post("/posIDFaceConsumeDeviceLog.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+
+        call(post("/posIDFaceConsumeDevice.do").param("uploadBioSyncRecord", "").param("sn", sn).contentType("application/json")
+            .content("[{\"sn\":\"" + sn + "\",\"personPin\":\"b" + run + "\",\"remark\":\"bad face\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDBioSyncRecord.do").param("deviceId", id)).andExpect(status().isOk());
+        call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(content().string(Matchers.containsString("b" + run)));
+        call(post("/posIDBioSyncRecord.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
     void aDeviceFindsThePinOfACardAndReportsTheCardLost() throws Exception {
         String pin = openAccount("k");
         String cardNo = "9" + run;

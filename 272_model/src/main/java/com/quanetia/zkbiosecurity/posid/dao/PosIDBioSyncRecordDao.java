@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDBioSyncRecord;
 
 public interface PosIDBioSyncRecordDao extends BaseDao<PosIDBioSyncRecord, String> {
+
+    void deleteBySn(String sn);
 }

@@ -3,9 +3,12 @@ package com.quanetia.zkbiosecurity.posid.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDBioSyncRecordDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDBioSyncRecord;
 import com.quanetia.zkbiosecurity.posid.service.PosIDBioSyncRecordService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDBioSyncRecordItem;
 import java.util.List;
@@ -24,9 +27,14 @@ public class PosIDBioSyncRecordServiceImpl implements PosIDBioSyncRecordService 
     @Autowired
     private PosIDBioSyncRecordDao posIDBioSyncRecordDao;
 
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
+
     @Override
     public ZKResultMsg delByDeviceIds(String idArray) {
-        throw new UnsupportedOperationException("PosIDBioSyncRecordService.delByDeviceIds");
+        // the records of the devices of the ids
+        posIDDeviceDao.findAllById(StrUtil.strToList(idArray)).forEach(device -> posIDBioSyncRecordDao.deleteBySn(device.getSn()));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -42,6 +50,7 @@ public class PosIDBioSyncRecordServiceImpl implements PosIDBioSyncRecordService 
 
     @Override
     public void saveBioSyncRecord(List<PosIDBioSyncRecordItem> posIDBioSyncRecordItems) {
-        throw new UnsupportedOperationException("PosIDBioSyncRecordService.saveBioSyncRecord");
+        // the persons whose templates a device failed to take, as it reports them
+        posIDBioSyncRecordItems.forEach(item -> posIDBioSyncRecordDao.save(ModelUtil.copyProperties(item, new PosIDBioSyncRecord())));
     }
 }
