@@ -303,7 +303,12 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(multipart("/posIDFaceConsumeDevice.do").file(new MockMultipartFile("multipartFile", "log.zip", null, new byte[]{1}))
             .param("uploadDevLog", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/posIDFaceConsumeDeviceLog.do").param("deviceId", id)).andExpect(status().isOk());
-        call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id)).andExpect(content().string(Matchers.containsString("log.zip")));
+        String log = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String[] part = log.split("/");
+        assertEquals(true, part[2].endsWith("log.zip"));
+        call(get("/posIDFaceConsumeDeviceLog.do").param("downLoadFiles", "").param("sn", sn).param("date", part[1]).param("fileName", part[2]))
+            .andExpect(content().string(Matchers.not(Matchers.emptyString())));
         call(post("/posIDFaceConsumeDeviceLog.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
 

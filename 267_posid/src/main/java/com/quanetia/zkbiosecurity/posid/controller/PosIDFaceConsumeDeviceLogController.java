@@ -74,7 +74,7 @@ public class PosIDFaceConsumeDeviceLogController extends ExportController implem
             // parts pass the check.
             return;
         }
-        String filePath = "\\upload\\posID\\DevLog\\"+sn+"\\"+date+"\\"+fileName;
+        String filePath = "/upload/posID/DevLog/"+sn+"/"+date+"/"+fileName;
         File file = new File(FileUtil.getLocalFullPath(filePath));
         // A missing file also ends with nothing written.
         if (file.exists()) {
