@@ -67,6 +67,12 @@ class PosIDCardBusinessTest extends PlatformTest {
     private PosIDAccountDao posIDAccountDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductDao posIDOrderProductDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductMealDao posIDOrderProductMealDao;
+
+    @Autowired
     private PosIDWalletDao posIDWalletDao;
 
     @Autowired
@@ -318,6 +324,17 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(content().string(Matchers.containsString("b" + run)));
         call(post("/posIDBioSyncRecord.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
+    void aDeviceListsAPersonsProductOrdersAndShowsOneWithItsMeals() throws Exception {
+        com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct order = posIDOrderProductDao.save(new com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct().setPersonPin("d" + run));
+        posIDOrderProductMealDao.save(new com.quanetia.zkbiosecurity.posid.model.PosIDOrderProductMeal().setMealName("Lunch" + run).setPosIDOrderProduct(order));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductList", "").contentType("application/json").content("{\"pin\":\"d" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString(order.getId())));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", order.getId()))
+            .andExpect(jsonPath("$.data.orderProductMealList[0].mealName").value("Lunch" + run));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", "none")).andExpect(jsonPath("$.ret").value("fail"));
     }
 
     @Test

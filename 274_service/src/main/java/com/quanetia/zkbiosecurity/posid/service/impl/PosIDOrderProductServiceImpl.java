@@ -7,6 +7,9 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductMealDao;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductMealItem;
+import java.util.ArrayList;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOrderProductService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceReserveItem;
@@ -32,6 +35,9 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Autowired
     private PosIDOrderProductDao posIDOrderProductDao;
+
+    @Autowired
+    private PosIDOrderProductMealDao posIDOrderProductMealDao;
 
     @Override
     public boolean deleteByIds(String ids) {
@@ -86,7 +92,14 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Override
     public ZKResultMsg orderProductDetail(PosIDOrderProductItem item) {
-        throw new UnsupportedOperationException("PosIDOrderProductService.orderProductDetail");
+        // the order of the id with its meals
+        PosIDOrderProduct order = posIDOrderProductDao.findById(StringUtils.defaultString(item.getId())).orElse(null);
+        if (order == null) {
+            return ZKResultMsg.failMsg("posid_pay_order_out_trade_no_notFound");
+        }
+        List<PosIDOrderProductMealItem> meals = new ArrayList<>();
+        posIDOrderProductMealDao.findByPosIDOrderProductId(order.getId()).forEach(meal -> meals.add(ModelUtil.copyProperties(meal, new PosIDOrderProductMealItem())));
+        return new ZKResultMsg(ModelUtil.copyProperties(order, new PosIDOrderProductItem()).setOrderProductMealList(meals));
     }
 
     @Override
