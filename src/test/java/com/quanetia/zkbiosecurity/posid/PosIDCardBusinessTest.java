@@ -67,6 +67,12 @@ class PosIDCardBusinessTest extends PlatformTest {
     private PosIDAccountDao posIDAccountDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductDao posIDOrderProductDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductMealDao posIDOrderProductMealDao;
+
+    @Autowired
     private PosIDWalletDao posIDWalletDao;
 
     @Autowired
@@ -266,7 +272,7 @@ class PosIDCardBusinessTest extends PlatformTest {
     void theFaceDevicesTimeAndPersonsAreQueuedAndHandedOnOnceWithTheHeartbeat() throws Exception {
         String pin = openAccount("c");
         String sn = "C" + run;
-        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
         String id = posIDDeviceDao.findFirstBySn(sn).getId();
         // a disabled device gets nothing
         call(post("/posIDFaceConsumeDevice.do").param("syncTime", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
@@ -282,8 +288,53 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
             .andExpect(jsonPath("$.data.length()").value(2)).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(0));
+        // the online device's firmware and the palm devices' persons are queued too
+        call(get("/posIDFaceConsumeDevice.do").param("faceDeviceUpgradeFirmware", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
+        call(multipart("/posIDFaceConsumeDevice.do").file(new MockMultipartFile("devFile", "fw.bin", null, new byte[]{1, 2}))
+            .param("upgradeFirmware", "").param("devIds", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("syncAllDataToDevPalm", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn))
+            .andExpect(jsonPath("$.data[0].commandType").value(14)).andExpect(jsonPath("$.data[1].commandType").value(13));
         call(post("/posIDFaceConsumeDeviceCommand.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDeviceCommand.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
+    void aFaceDevicesLogsAndFailedTemplatesAreListedAndDeleted() throws Exception {
+        String sn = "L" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = posIDDeviceDao.findFirstBySn(sn).getId();
+        call(post("/posIDFaceConsumeDeviceLog.do").param("uploadDevLog", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data[0].deviceCommand").value("uploadDevLog"));
+        call(multipart("/posIDFaceConsumeDevice.do").file(new MockMultipartFile("multipartFile", "log.zip", null, new byte[]{1}))
+            .param("uploadDevLog", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDFaceConsumeDeviceLog.do").param("deviceId", id)).andExpect(status().isOk());
+        String log = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        String[] part = log.split("/");
+        assertEquals(true, part[2].endsWith("log.zip"));
+        call(get("/posIDFaceConsumeDeviceLog.do").param("downLoadFiles", "").param("sn", sn).param("date", part[1]).param("fileName", part[2]))
+            .andExpect(content().string(Matchers.not(Matchers.emptyString())));
+        call(post("/posIDFaceConsumeDeviceLog.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDeviceLog.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+
+        call(post("/posIDFaceConsumeDevice.do").param("uploadBioSyncRecord", "").param("sn", sn).contentType("application/json")
+            .content("[{\"sn\":\"" + sn + "\",\"personPin\":\"b" + run + "\",\"remark\":\"bad face\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/posIDBioSyncRecord.do").param("deviceId", id)).andExpect(status().isOk());
+        call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(content().string(Matchers.containsString("b" + run)));
+        call(post("/posIDBioSyncRecord.do").param("delByDeviceId", "").param("deviceId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDBioSyncRecord.do").param("list", "").param("deviceId", id)).andExpect(jsonPath("$.rows.length()").value(0));
+    }
+
+    @Test
+    void aDeviceListsAPersonsProductOrdersAndShowsOneWithItsMeals() throws Exception {
+        com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct order = posIDOrderProductDao.save(new com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct().setPersonPin("d" + run));
+        posIDOrderProductMealDao.save(new com.quanetia.zkbiosecurity.posid.model.PosIDOrderProductMeal().setMealName("Lunch" + run).setPosIDOrderProduct(order));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductList", "").contentType("application/json").content("{\"pin\":\"d" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString(order.getId())));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", order.getId()))
+            .andExpect(jsonPath("$.data.orderProductMealList[0].mealName").value("Lunch" + run));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", "none")).andExpect(jsonPath("$.ret").value("fail"));
     }
 
     @Test

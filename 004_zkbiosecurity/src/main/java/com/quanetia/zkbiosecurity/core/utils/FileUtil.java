@@ -114,7 +114,7 @@ public class FileUtil {
     }
 
     /**
-     * Saves an upload to today's folder of the module and business, with its thumbnail.
+     * Saves an upload to today's folder of the module and business, with its thumbnail where it is an image.
      *
      * @return the stored path
      */
