@@ -340,7 +340,11 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public void batchAreaEntranceSave(String parkAreaId, String parkChannelIds) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.batchAreaEntranceSave");
+        // Its caller hands the chosen authorisations' ids and the entrance areas that each of them takes.
+        for (ParkAuthorize model : parkAuthorizeDao.findAllById(StrUtil.strToList(parkAreaId))) {
+            model.setParkEntranceAreaSet(new HashSet<>(parkEntranceAreaDao.findAllById(StrUtil.strToList(parkChannelIds))));
+            parkAuthorizeDao.save(model);
+        }
     }
 
     @Override

@@ -7,7 +7,13 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
 import com.quanetia.zkbiosecurity.park.service.ParkCarNumberService;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberImportItem;
@@ -36,6 +42,12 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Autowired
     private ParkCarNumberDao parkCarNumberDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private PersCardService persCardService;
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkCarNumberItem parkCarNumberItem) {
@@ -163,7 +175,30 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public ZKResultMsg importExcel(List<ParkCarNumberImportItem> items) {
-        throw new UnsupportedOperationException("ParkCarNumberService.importExcel");
+        // Each row gives a person's pin and its plates in one cell; a person without parking data gets it
+        // from the person's record. An unknown pin or a plate already registered stops the whole import.
+        for (ParkCarNumberImportItem item : items) {
+            if (StringUtils.isBlank(item.getPersPersonPin()) || StringUtils.isBlank(item.getCarNumbers())) {
+                continue;
+            }
+            ParkPerson person = parkPersonDao.findFirstByPersPersonPin(item.getPersPersonPin());
+            if (person == null) {
+                PersPersonItem persPerson = persPersonService.getItemByPin(item.getPersPersonPin());
+                if (persPerson == null) {
+                    throw new ZKBusinessException("pers_api_personNotExist", new Object[] {item.getPersPersonPin()});
+                }
+                person = parkPersonDao.save(new ParkPerson().setPersPersonId(persPerson.getId()).setPersPersonPin(persPerson.getPin())
+                    .setPersPersonName(persPerson.getName()).setPersPersonLastName(persPerson.getLastName()).setDeptId(persPerson.getDeptId())
+                    .setDeptName(persPerson.getDeptName()));
+            }
+            for (String carNumber : item.getCarNumbers().trim().split("\\s*[,;，；]\\s*")) {
+                if (!isNotExist(carNumber)) {
+                    throw new ZKBusinessException("common_api_objectExist", new Object[] {carNumber});
+                }
+                parkCarNumberDao.save(new ParkCarNumber().setCarNumber(carNumber).setParkPerson(person));
+            }
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -203,7 +238,16 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public boolean parkBindCarNumberAndCard() {
-        throw new UnsupportedOperationException("ParkCarNumberService.parkBindCarNumberAndCard");
+        // Each registered car without a card takes its person's main card; false when none was bound.
+        boolean bound = false;
+        for (ParkCarNumber car : parkCarNumberDao.findAll()) {
+            String cardNo = car.getParkPerson() == null || StringUtils.isNotBlank(car.getCardNo()) ? null : personMasterCardNo(car.getParkPerson().getId());
+            if (StringUtils.isNotBlank(cardNo)) {
+                parkCarNumberDao.save(car.setCardNo(cardNo));
+                bound = true;
+            }
+        }
+        return bound;
     }
 
     @Override
@@ -213,7 +257,8 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public String personMasterCardNo(String parkPersonId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.personMasterCardNo");
+        PersCardItem card = parkPersonDao.findById(parkPersonId).map(p -> persCardService.getMasterCardByPersonId(p.getPersPersonId())).orElse(null);
+        return card == null ? null : card.getCardNo();
     }
 
     @Override

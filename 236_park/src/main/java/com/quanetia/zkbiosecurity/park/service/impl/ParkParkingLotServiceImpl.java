@@ -15,7 +15,10 @@ import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingLotItem;
+import java.util.Arrays;
 import java.util.List;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
@@ -28,6 +31,11 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkParkingLotServiceImpl implements ParkParkingLotService {
+
+    private static final List<String> BATCH_TABLES = Arrays.asList("PARK_BLACK_WHITE", "PARK_DEVICE", "PARK_PARKING_AREA");
+
+    @PersistenceContext
+    private EntityManager entityManager;
 
     @Autowired
     private ParkCacheService parkCacheService;
@@ -99,7 +107,12 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public void saveBatchAuthParkingLot(String oldDeptId, String newDeptId, String authFilter) {
-        throw new UnsupportedOperationException("ParkParkingLotService.saveBatchAuthParkingLot");
+        // Its caller hands the checked rows' ids, the table that keeps them (of the screens that move their rows to another
+        // parking lot: black and white lists, devices, parking areas) and the parking lot they move to.
+        if (BATCH_TABLES.contains(newDeptId)) {
+            entityManager.createNativeQuery("UPDATE " + newDeptId + " SET PARKING_LOTINF_ID = ?1 WHERE ID IN (?2)").setParameter(1, authFilter)
+                .setParameter(2, StrUtil.strToList(oldDeptId)).executeUpdate();
+        }
     }
 
     @Override

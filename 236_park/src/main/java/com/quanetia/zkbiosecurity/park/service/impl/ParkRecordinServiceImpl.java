@@ -9,7 +9,9 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiClientRecordInOutItem;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingMeter;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
 import com.quanetia.zkbiosecurity.park.websocketService.ChannelService;
@@ -48,6 +50,9 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParkingMeterDao parkParkingMeterDao;
 
     @Autowired
     private ParkDeviceService parkDeviceService;
@@ -329,12 +334,13 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public String getPhotoByRecordinId(String id, String type) {
-        throw new UnsupportedOperationException("ParkRecordinService.getPhotoByRecordinId");
+        // Its caller hands the session and the entry's id: the path of the entry's photo.
+        return parkRecordinDao.findById(type).map(ParkRecordin::getPhotoPathIn).orElse(null);
     }
 
     @Override
     public String getPhotoByParkingMeterId(String id, String type) {
-        throw new UnsupportedOperationException("ParkRecordinService.getPhotoByParkingMeterId");
+        return StringUtils.isBlank(type) ? null : parkParkingMeterDao.findById(type).map(ParkParkingMeter::getPhotoPathIn).orElse(null);
     }
 
     @Override
@@ -428,12 +434,18 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public String manual(String channelId, String carNumber) {
-        throw new UnsupportedOperationException("ParkRecordinService.manual");
+        // Its caller hands the plate typed in and the entry whose plate it corrects; null once it is kept.
+        ParkRecordin recordin = parkRecordinDao.findById(carNumber).orElse(null);
+        if (recordin == null || StringUtils.isBlank(channelId)) {
+            return "common_prompt_dataError";
+        }
+        parkRecordinDao.save(recordin.setCarNumber(channelId));
+        return null;
     }
 
     @Override
     public List<ParkRecordinItem> searchManualInfo(String search) {
-        throw new UnsupportedOperationException("ParkRecordinService.searchManualInfo");
+        return getByCondition(new ParkRecordinItem().setLikeCarNumber(search));
     }
 
     @Override
