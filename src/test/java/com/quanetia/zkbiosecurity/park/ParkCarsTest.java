@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -9,7 +10,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.model.ParkBlackWhite;
+import com.quanetia.zkbiosecurity.park.model.ParkPerson;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
@@ -21,6 +31,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import javax.persistence.EntityManager;
@@ -38,7 +49,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The registered cars' and authorisations' buttons from the platform's start: the import with its template,
- * the binding of cars to their persons' cards, a temporary car's authorisation and the entrance areas of many.
+ * the binding of cars to their persons' cards, a temporary car's authorisation and the entrance areas of many, a delay's
+ * message, a listed plate moved to another parking lot, a car inside's photo and its plate corrected by hand.
  */
 class ParkCarsTest extends PlatformTest {
 
@@ -65,6 +77,18 @@ class ParkCarsTest extends PlatformTest {
 
     @Autowired
     private EntityManager entityManager;
+
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
+
+    @Autowired
+    private BaseMailDao baseMailDao;
+
+    @Autowired
+    private ParkBlackWhiteDao parkBlackWhiteDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -114,6 +138,35 @@ class ParkCarsTest extends PlatformTest {
         call(post("/parkAuthorize.do").param("batchAreaEntranceSave", "").param("authIds", authorize.getId()).param("parkEntZoneIds", second))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(List.of(second), areas(authorize.getId()));
+    }
+
+    @Test
+    void aDelayedAuthorisationsPersonGetsTheMessageByMail() throws Exception {
+        String pin = "km" + run;
+        String dept = authDepartmentService.saveItem(new AuthDepartmentItem("K" + pin, "K" + pin, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin(pin).setName("Driver").setDeptId(dept).setEmail(pin + "@example.com"), null, null, new HashMap<>());
+        ParkPerson person = parkPersonDao.save(new ParkPerson().setPersPersonId(persPersonService.getItemByPin(pin).getId()).setPersPersonPin(pin));
+        String authId = parkAuthorizeDao.save(new ParkAuthorize().setParkPerson(person)).getId();
+        call(post("/parkMessageTemplate.do").param("sendMsg", "").param("authIds", authId).param("sendType", "1").param("opMode", "send")
+            .param("subject", "Delay" + run).param("content", "Your authorisation ends")).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(baseMailDao.findAll().stream().anyMatch(m -> (pin + "@example.com").equals(m.getReceiver()) && ("Delay" + run).equals(m.getSubject())));
+    }
+
+    @Test
+    void aListedPlateMovesToAnotherParkingLot() throws Exception {
+        String id = parkBlackWhiteDao.save(new ParkBlackWhite().setCarNumber("KW" + run).setParkingLotInfId("L1")).getId();
+        call(post("/parkParkingLot.do").param("saveBatchAuthParkingLot", "").param("dataIds", id).param("batchType", "PARK_BLACK_WHITE")
+            .param("parkingLotInfId", "L2" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("L2" + run, parkBlackWhiteDao.findById(id).get().getParkingLotInfId());
+    }
+
+    @Test
+    void aCarInsideShowsItsPhotoAndItsPlateIsCorrectedByHand() throws Exception {
+        String id = parkRecordinDao.save(new ParkRecordin().setCarNumber("KX" + run).setCheckInTime(new Date()).setStatus(ParkConstants.CAR_STATUS_IN)
+            .setPhotoPathIn("/upload/park/in" + run + ".jpg")).getId();
+        call(post("/parkRecordin.do").param("getPhotoByRecordinId", "").param("recordinId", id)).andExpect(jsonPath("$.data").value("/upload/park/in" + run + ".jpg"));
+        call(post("/parkRecordin.do").param("manual", "").param("recordinId", id).param("carNumber", "KY" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("KY" + run, parkRecordinDao.findById(id).get().getCarNumber());
     }
 
     private List<?> areas(String authorizeId) {
