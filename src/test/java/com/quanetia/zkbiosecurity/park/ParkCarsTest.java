@@ -37,6 +37,7 @@ import java.util.List;
 import javax.persistence.EntityManager;
 import javax.servlet.http.Cookie;
 import org.apache.poi.ss.usermodel.Row;
+import org.hamcrest.Matchers;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -131,6 +132,7 @@ class ParkCarsTest extends PlatformTest {
         String carId = parkCarNumberDao.save(new ParkCarNumber().setCarNumber("KT" + run)).getId();
         String first = parkEntranceAreaDao.save(new ParkEntranceArea().setName("KE" + run)).getId();
         String second = parkEntranceAreaDao.save(new ParkEntranceArea().setName("KF" + run)).getId();
+        call(post("/parkEntranceArea.do").param("getAllEntranceArea", "")).andExpect(jsonPath("$.data[*].value", Matchers.hasItems(first, second)));
         call(post("/parkAuthorize.do").param("saveTempCar", "").param("carNumberId", carId).param("parkEntZoneIds", first)).andExpect(jsonPath("$.ret").value("ok"));
         ParkAuthorizeItem authorize = parkAuthorizeService.getByCarNumber("KT" + run, true);
         assertEquals("tempA", authorize.getCarTypeCode());

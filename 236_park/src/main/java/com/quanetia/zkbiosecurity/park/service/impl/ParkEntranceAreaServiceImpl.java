@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
 import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import java.util.Collection;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -68,7 +69,7 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
 
     @Override
     public List<SelectItem> getAllEntranceArea() {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.getAllEntranceArea");
+        return getAllEntranceAreaList(null);
     }
 
     @Override
@@ -108,7 +109,10 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
 
     @Override
     public List<SelectItem> getAllEntranceAreaList(String id) {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.getAllEntranceAreaList");
+        // The entrance areas of the parking lots given (all of them when none is given), by name and id.
+        ParkEntranceAreaItem condition = new ParkEntranceAreaItem();
+        condition.setParkingLotInfIdIn(id);
+        return getByCondition(condition).stream().map(e -> new SelectItem(e.getName(), e.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -76,7 +76,9 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public List<SelectItem> getAllParkingLot(List<String> idList) {
-        throw new UnsupportedOperationException("ParkParkingLotService.getAllParkingLot");
+        // The parking lots of the ids given (all of them when none is given), by name and id.
+        return getByCondition(new ParkParkingLotItem()).stream().filter(l -> idList == null || idList.contains(l.getId()))
+            .map(l -> new SelectItem(l.getName(), l.getId())).collect(Collectors.toList());
     }
 
     @Override
