@@ -225,6 +225,17 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void linkedDeviceSearchAndTheOutsidePlatformsRoutesAnswerThatNothingIsReached() throws Exception {
+        call(post("/ispIntegrationLinkingvision.do").param("searchDev", "")).andExpect(jsonPath("$.ret").value("ok")).andExpect(jsonPath("$.data").isEmpty());
+        call(post("/ispIntegrationServer.do").param("getPtz", "").param("serverId", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
+        call(post("/ispIntegrationHanwha.do").param("getHanwhaLoginTicket", "").param("integrationServerId", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
+        call(post("/ispIntegrationUsc.do").param("getServerList", "").param("platformId", "s")).andExpect(jsonPath("$.data").isEmpty());
+        call(post("/ispIntegrationMessage.do").param("sendMessageTest", "").param("smsc", "1").param("port", "COM1")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/ispIntegrationMessage.do").param("awsSendMessageTest", "").param("amazonSNSAccessKey", "k").param("amazonSNSSecretKey", "s"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
     void imageMapIsSavedUniqueListedWithItsDoorsAndChannelsPlacedAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationMap.do").cookie(session)).andExpect(status().isOk());
         mvc.perform(get("/ispIntegrationMap.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("type=\"file\"")));

@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/** The linked video devices, kept here and counted against the video licence; the device search is not yet served. */
+/** The linked video devices, kept here and counted against the video licence; the device search finds none. */
 @Service
 @Transactional
 public class IspIntegrationLinkingDeviceServiceImpl implements IspIntegrationLinkingDeviceService {
@@ -60,7 +60,8 @@ public class IspIntegrationLinkingDeviceServiceImpl implements IspIntegrationLin
 
     @Override
     public ZKResultMsg searchDev() {
-        throw new UnsupportedOperationException("IspIntegrationLinkingDeviceService.searchDev");
+        // the search reaches no linked video device here (devices are not rebuilt), so it finds none
+        return new ZKResultMsg(new ArrayList<>());
     }
 
     @Override

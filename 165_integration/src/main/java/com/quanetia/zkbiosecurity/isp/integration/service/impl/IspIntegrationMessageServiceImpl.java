@@ -17,6 +17,8 @@ import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMessage;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.sms.modem.constants.SmsModemConstants;
+import com.quanetia.zkbiosecurity.sms.modem.service.impl.SmsModemAwsClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -30,6 +32,9 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Autowired
     private IspIntegrationMessageDao ispIntegrationMessageDao;
+
+    @Autowired
+    private SmsModemAwsClient smsModemAwsClient;
 
     @Override
     public List<IspIntegrationMessageItem> getByCondition(IspIntegrationMessageItem param) {
@@ -77,17 +82,21 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public ZKResultMsg getSmscNumber(String sMen) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.getSmscNumber");
+        // the SMS modem at that port is a device, not reached here: it tells no message centre number
+        return ZKResultMsg.failMsg();
     }
 
     @Override
     public ZKResultMsg sendSmsMessageTest(String smscName, String mobile, String content, String sign) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.sendSmsMessageTest");
+        // the SMS modem is a device, not reached here: the test message is not sent
+        return ZKResultMsg.failMsg();
     }
 
     @Override
     public ZKResultMsg sendAwsMessageTest(String smscName, String mobile, String content, String sign) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.sendAwsMessageTest");
+        // handed to the AWS SMS client with the access key, secret key, receiver and content that the controller gives
+        return SmsModemConstants.SMS_RETURN_SUCCESS == smsModemAwsClient.send(smscName, mobile, content, sign) ? ZKResultMsg.successMsg()
+            : ZKResultMsg.failMsg();
     }
 
     @Override

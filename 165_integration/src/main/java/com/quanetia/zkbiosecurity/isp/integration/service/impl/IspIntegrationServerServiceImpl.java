@@ -210,12 +210,14 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public ZKResultMsg getRecordList(String id, String devId, String channel, String endTime) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getRecordList");
+        // the NVR's recordings are the outside video platform's, which is not reached here
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getPtz(String id, String devId, String channel, String cmd) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getPtz");
+        // the NVR's pan-tilt-zoom is commanded through the outside video platform, which is not reached here
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override

@@ -5,12 +5,17 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationUscDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationUscItem;
+import com.quanetia.zkbiosecurity.isp.integration.service.usc.IspIntegrationUscService;
 import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The USC devices; the USC server's servers and partitions are read from it, the rest is not yet served. */
 @Service
 public class IspIntegrationUscDeviceServiceImpl implements IspIntegrationUscDeviceService {
+
+    @Autowired
+    private IspIntegrationUscService ispIntegrationUscService;
 
     @Override
     public ZKResultMsg findIspIntegrationById(String id) {
@@ -19,12 +24,12 @@ public class IspIntegrationUscDeviceServiceImpl implements IspIntegrationUscDevi
 
     @Override
     public ZKResultMsg getUscServerList(String id) {
-        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getUscServerList");
+        return ispIntegrationUscService.getServerList(id);
     }
 
     @Override
     public ZKResultMsg getUscPartitionList(String partitionId) {
-        throw new UnsupportedOperationException("IspIntegrationUscDeviceService.getUscPartitionList");
+        return ispIntegrationUscService.getPartitionList(partitionId);
     }
 
     @Override

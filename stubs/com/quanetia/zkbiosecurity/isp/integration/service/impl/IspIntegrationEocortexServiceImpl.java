@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the link to the Eocortex video management server (an outside server, not rebuilt here; nothing in the code describes
+ * its messages): no server is reached, so
+ * each call answers that the connection failed (vid_ivs_connectFail), no picture or video comes and nothing is sent.
+ */
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -5,46 +10,46 @@ import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationServerPara
 import com.quanetia.zkbiosecurity.isp.integration.service.eocortex.IspIntegrationEocortexService;
 import java.sql.Timestamp;
 import java.util.Date;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
 @Service
 public class IspIntegrationEocortexServiceImpl implements IspIntegrationEocortexService {
 
     @Override
     public ZKResultMsg loginTest(IspIntegrationServerParams param) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.loginTest");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getCameraDevices(String serverName, String serverIp, String toolKitData, String deviceType) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.getCameraDevices");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ResponseEntity<byte[]> getCapturedPhotoByPlatformIdAndCameraId(String deviceId, String personId) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.getCapturedPhotoByPlatformIdAndCameraId");
+        return ResponseEntity.status(HttpStatus.SERVICE_UNAVAILABLE).build();
     }
 
     @Override
     public ResponseEntity<byte[]> linkageSnapshot(String deviceId, String channelId, Timestamp pushTime) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.linkageSnapshot");
+        return ResponseEntity.status(HttpStatus.SERVICE_UNAVAILABLE).build();
     }
 
     @Override
     public String buildSnapshotUrl(String deviceId, String channelId, Timestamp pushTime) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.buildSnapshotUrl");
+        return null;
     }
 
     @Override
     public ResponseEntity<byte[]> linkageVideo(String deviceId, String channelId, Timestamp pushTime, int duration) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.linkageVideo");
+        return ResponseEntity.status(HttpStatus.SERVICE_UNAVAILABLE).build();
     }
 
     @Override
     public String buildVideoPlayUrl(String deviceId, String channelId, Timestamp pushTime, int duration) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.buildVideoPlayUrl");
+        return null;
     }
 
     @Override
@@ -59,27 +64,27 @@ public class IspIntegrationEocortexServiceImpl implements IspIntegrationEocortex
 
     @Override
     public ZKResultMsg previewingVideo(String platformId, String deviceId, String channelId, String duration, String port, String ip) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.previewingVideo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ResponseEntity<byte[]> getPreviewingVideo(String platformId, String deviceId) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.getPreviewingVideo");
+        return ResponseEntity.status(HttpStatus.SERVICE_UNAVAILABLE).build();
     }
 
     @Override
     public ZKResultMsg replayVideo(String platformId, String deviceId, String channelId, String startTime, String endTime, String ip, String port) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.replayVideo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ResponseEntity<byte[]> getReplayVideo(String platformId, String deviceId, String endTime, String ip, String port) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.getReplayVideo");
+        return ResponseEntity.status(HttpStatus.SERVICE_UNAVAILABLE).build();
     }
 
     @Override
     public ZKResultMsg playBackTheVideoInfo(String platformId, String deviceId, String startTime, String endTime, String nginxUrl) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexService.playBackTheVideoInfo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override

@@ -1,88 +1,92 @@
+/*
+ * Stand-in for the link to the USC video platform (an outside server, not rebuilt here; nothing in the code describes its
+ * messages): no server is reached, so each call answers that the connection failed (vid_ivs_connectFail), no picture or video comes and nothing is sent.
+ */
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationServerParams;
 import com.quanetia.zkbiosecurity.isp.integration.service.usc.IspIntegrationUscService;
+import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
 @Service
 public class IspIntegrationUscServiceImpl implements IspIntegrationUscService {
 
     @Override
     public ZKResultMsg loginTest(IspIntegrationServerParams ispIntegrationServerItem) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.loginTest");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg login(String id) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.login");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getDeviceList(String id, String groupId, boolean includeSubGroup, Integer onlineDevice) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getDeviceList");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getChannelList(String jsessionId, List<String> deviceId, Integer onlineDevice) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getChannelList");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getKeepalive(String jsessionId) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getKeepalive");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg serverLogout(String jsessionId) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.serverLogout");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getAddDevice(String jsessionId, String ipAddr) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getAddDevice");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getDelDevice(String jsessionId, String deviceId, List<String> ipAddr) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getDelDevice");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public String getJsessionId(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getJsessionId");
+        return null;
     }
 
     @Override
     public String getAuthToken(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getAuthToken");
+        return null;
     }
 
     @Override
     public ZKResultMsg getRecordList(String jsessionId, String deviceId, String channelId, String date) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getRecordList");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getPtz(String jsessionId, String ptzRequestType, String rec, String channelIdParam) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getPtz");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg platefromSnapshot(String jsessionId, String ptzRequestStep, Object ptzRequestType) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.platefromSnapshot");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getServerList(String nodeId) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getServerList");
+        return new ZKResultMsg(ZKResultMsg.FAIL, "vid_ivs_connectFail", new ArrayList<>());
     }
 
     @Override
     public ZKResultMsg getPartitionList(String id) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getPartitionList");
+        return new ZKResultMsg(ZKResultMsg.FAIL, "vid_ivs_connectFail", new ArrayList<>());
     }
 
     @Override
@@ -97,16 +101,16 @@ public class IspIntegrationUscServiceImpl implements IspIntegrationUscService {
 
     @Override
     public ZKResultMsg getBackDeviceFootageInfo(String jSessionId, String deviceUuid, String startAt, String endAt, Integer isEquipment, String timeBucketProperties) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getBackDeviceFootageInfo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getArchive(String jSessionId, String startAt, String endAt, String timeBucketProperties, Integer sourceBucketId, Integer targetBucketId, String deviceUuid, String archiveName) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getArchive");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getArchiveStatus(String jSessionId, String archiveId, String deviceUuid, String timeBucketProperties) {
-        throw new UnsupportedOperationException("IspIntegrationUscService.getArchiveStatus");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the link to the Hanwha video management server (an outside server, not rebuilt here; nothing in the code describes its
+ * messages): no server is reached, so
+ * each call answers that the connection failed (vid_ivs_connectFail), no picture or video comes and nothing is sent.
+ */
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -5,35 +10,38 @@ import com.quanetia.zkbiosecurity.isp.integration.param.IspIntegrationServerPara
 import com.quanetia.zkbiosecurity.isp.integration.service.hanwha.IspIntegrationHanwhaService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegration4AccTransactionItem;
 import java.util.Date;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
 @Service
 public class IspIntegrationHanwhaServiceImpl implements IspIntegrationHanwhaService {
 
+    private static final Logger log = LoggerFactory.getLogger(IspIntegrationHanwhaServiceImpl.class);
+
     @Override
     public ZKResultMsg loginTest(IspIntegrationServerParams ispIntegrationHanwhaEntity) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.loginTest");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getAllDeviceInfo(String deviceId) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.getAllDeviceInfo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg login(String deviceId) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.login");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getBackDeviceFootageInfo(String deviceId, String ticket, long begintime, long endtime, String width, String height) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.getBackDeviceFootageInfo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getDeviceThumbnailInfo(String deviceId, String timestamp, String resolution) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.getDeviceThumbnailInfo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
@@ -43,21 +51,21 @@ public class IspIntegrationHanwhaServiceImpl implements IspIntegrationHanwhaServ
 
     @Override
     public void putAccTransactionToHanwha(IspIntegration4AccTransactionItem vo) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.putAccTransactionToHanwha");
+        log.warn("the Hanwha server cannot be reached, nothing is sent");
     }
 
     @Override
     public ZKResultMsg getHanwhaEventsInfoByCondition(String id, Date beginTime, Date endTime) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.getHanwhaEventsInfoByCondition");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getHanwhaLoginTicket(String id) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.getHanwhaLoginTicket");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg operateHanWhaPtzControl(String id, String ticket, String angle, String type) {
-        throw new UnsupportedOperationException("IspIntegrationHanwhaService.operateHanWhaPtzControl");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 }
