@@ -231,6 +231,8 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationHanwha.do").param("getHanwhaLoginTicket", "").param("integrationServerId", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationUsc.do").param("getServerList", "").param("platformId", "s")).andExpect(jsonPath("$.data").isEmpty());
         call(post("/ispIntegrationMessage.do").param("sendMessageTest", "").param("smsc", "1").param("port", "COM1")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/ispIntegrationMap.do").param("getPersonFaceTrack", "").param("mapId", "m").param("confidenceThreshold", "80")
+            .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00").param("visVisitPinId", "1")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationMessage.do").param("awsSendMessageTest", "").param("amazonSNSAccessKey", "k").param("amazonSNSSecretKey", "s"))
             .andExpect(jsonPath("$.ret").value("fail"));
     }
@@ -246,6 +248,7 @@ class IspTest extends PlatformTest {
         condition.setName("Map" + run);
         String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
         call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationMap.do").param("getMapList", "")).andExpect(jsonPath("$.data[?(@.value == '" + id + "')].text").value("Map" + run));
         call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
         VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("CAM" + run).setAlias("Cam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
         String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("Ch" + run).setEnabled(true)).getId();

@@ -51,7 +51,8 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public List<TreeItem> getVcmAlgorithmList(IspIntegrationMapGetVidAlgorithmItem param) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getVcmAlgorithmList");
+        // the algorithms are the outside video content platform's, which is not reached here: none is listed
+        return new ArrayList<>();
     }
 
     @Override
@@ -61,17 +62,27 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public ZKResultMsg getPersonFaceTrack(Map map) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getPersonFaceTrack");
+        // a face's track is searched by the outside video platform, which is not reached here
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getVehicleTrack(Map map) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getVehicleTrack");
+        // a vehicle's track is searched by the outside video platform, which is not reached here
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public List<SelectItem> getMapList(String params) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getMapList");
+        // the maps to pick a track's map from, as the map tree lists them
+        List<SelectItem> items = new ArrayList<>();
+        for (IspIntegrationMapItem map : getByCondition(new IspIntegrationMapItem())) {
+            SelectItem item = new SelectItem();
+            item.setValue(map.getId());
+            item.setText(map.getName());
+            items.add(item);
+        }
+        return items;
     }
 
     @Override
