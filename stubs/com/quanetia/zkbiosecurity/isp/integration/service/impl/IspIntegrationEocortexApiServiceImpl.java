@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the link to the Eocortex video management server's API (an outside server, not rebuilt here; nothing in the
+ * code describes its messages): no server is reached, so
+ * each call answers that the connection failed (vid_ivs_connectFail) and nothing is sent or received.
+ */
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -6,27 +11,26 @@ import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegratio
 import java.sql.Timestamp;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
 @Service
 public class IspIntegrationEocortexApiServiceImpl implements IspIntegrationEocortexApiService {
 
     @Override
     public ZKResultMsg getCameraDevices(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexApiService.getCameraDevices");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg platefromSnapshot(String serverId, PlatformSnapshotParams snapshotParams, Timestamp beginTime) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexApiService.platefromSnapshot");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg platefromVideo(String serverId, PlatformSnapshotParams snapshotParams, Timestamp beginTime, int msPerFrame) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexApiService.platefromVideo");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getIasVideoRePlayPath(String serverId, String entryTime) {
-        throw new UnsupportedOperationException("IspIntegrationEocortexApiService.getIasVideoRePlayPath");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the link to the IVS video platform (IVS1800/IVS3800: an outside server, not rebuilt here; nothing in the
+ * code describes its messages): no server is reached, so
+ * each call answers that the connection failed (vid_ivs_connectFail) and nothing is sent or received.
+ */
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -41,7 +46,6 @@ import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegratio
 import java.util.Map;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call but the logout answers that the method is not there yet. */
 @Service
 public class IspIntegrationIvsApiServiceImpl implements IspIntegrationIvsApiService {
 
@@ -53,256 +57,256 @@ public class IspIntegrationIvsApiServiceImpl implements IspIntegrationIvsApiServ
 
     @Override
     public String getRegeditCallBackUrl(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getRegeditCallBackUrl");
+        return null;
     }
 
     @Override
     public String getReceiveVcmVehicleMonitorAlarmDataCallBackUrl(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getReceiveVcmVehicleMonitorAlarmDataCallBackUrl");
+        return null;
     }
 
     @Override
     public String getReceiveDataCallBackUrl(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getReceiveDataCallBackUrl");
+        return null;
     }
 
     @Override
     public String getReceiveVcmFaceAlertsAlarmDataCallBackUrl(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getReceiveVcmFaceAlertsAlarmDataCallBackUrl");
+        return null;
     }
 
     @Override
     public ZKResultMsg downloadPhoto(String serverId, DownloadPhotoParams downloadPhotoParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.downloadPhoto");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getDeviceList(String serverId, DeviceListParams deviceListParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getDeviceList");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getCamerasBatchConfig(String serverId, CamerasBatchConfigParams camerasBatchConfigParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getCamerasBatchConfig");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getCamerasAreaTags(String serverId, CamerasAreaTagsParams camerasAreaTagsParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getCamerasAreaTags");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getCamerasDeviceCode(String serverId, CamerasDeviceCodeParams camerasDeviceCodeParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getCamerasDeviceCode");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getDomainRoute(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getDomainRoute");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getAlgorithmCodes(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getAlgorithmCodes");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getAliveTimers(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getAliveTimers");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg getUserid(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.getUserid");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg sentpermeterAlarmReqToIVS(String serverId, SubscribealarmParam subscribealarmParam) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.sentpermeterAlarmReqToIVS");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg regeditcallback(String serverId, RegeditCallBackParam url) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.regeditcallback");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg bayonetAdd(String serverId, BayonetAddParams bayonetAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.bayonetAdd");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg bayonetEdit(String serverId, BayonetEditParams bayonetEditParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.bayonetEdit");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg bayonetDel(String serverId, BayonetDelParams bayonetDelParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.bayonetDel");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addCamera(String serverId, CameraAddParams cameraAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addCamera");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg delCamera(String serverId, CameraDelParams cameraDelParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.delCamera");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addBwgroup(String serverId, BwgroupAddParams bwgroupAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addBwgroup");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg deleteBwgroup(String serverId, BwgroupDeleteParams bwgroupDeleteParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.deleteBwgroup");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg updateBwgroup(String serverId, BwgroupUpdateParams bwgroupUpdateParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.updateBwgroup");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addPlates(String serverId, PlatesAddParams platesAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addPlates");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg updatePlates(String serverId, PlatesUpdateParams platesUpdateParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.updatePlates");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg deleteBwdata(String serverId, BwDataDeleteParams bwDataDeleteParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.deleteBwdata");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg editSuspectTask(String serverId, SuspectTaskSaveV1_2Params suspectTaskEditParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.editSuspectTask");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addSuspectTask(String serverId, SuspectTaskSaveV1_2Params suspectTaskAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addSuspectTask");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg enableSuspectTask(String serverId, SuspectTaskEnableParams suspectTaskEnableParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.enableSuspectTask");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg deleteSuspectTask(String serverId, SuspectTaskDeleteParams suspectTaskGetParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.deleteSuspectTask");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg enableSubscription(String serverId, SubscriptionEnableParams subscriptionEnableParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.enableSubscription");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg searchVehicleV1_6(String serverId, CloudIVSVehicleSearchParamsV1_6 cloudIVSVehicleSearchParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.searchVehicleV1_6");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg searchVehicleV1_7(String serverId, CloudIVSVehicleSearchParamsV1_7 cloudIVSVehicleSearchParamsV1_7) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.searchVehicleV1_7");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg searchFacerepositories(String serverId, FaceRepositoryGetParams repositoryGetParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.searchFacerepositories");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addFacerepositories(String serverId, FaceRepositoryAddParams repositoryAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addFacerepositories");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg deleteFacerepositories(String serverId, FaceRepositoryDelParams repositoryDelParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.deleteFacerepositories");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg updateFacerepositories(String serverId, FaceRepositoryUpdateParams repositoryUpdateParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.updateFacerepositories");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg facerepositoriesAddPeople(String serverId, PeopleAddParams peopleAddParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.facerepositoriesAddPeople");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg facerepositoriesUpdatePeople(String serverId, PeopleUpdateParams peopleUpdateParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.facerepositoriesUpdatePeople");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg facerepositoriesDelPeople(String serverId, PeopleDelParams peopleDelParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.facerepositoriesDelPeople");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg faceComparisonOnebyOne(String serverId, FaceComparisonParams faceComparisonParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.faceComparisonOnebyOne");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg peopleSearchParamsV1_7(String serverId, CloudIVSFaceSearchParams faceSearchParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.peopleSearchParamsV1_7");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg faceSearchFaceRepositories(String serverId, FaceRepositoriesSearchParam faceRepositoriesSearchParam) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.faceSearchFaceRepositories");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg addIVSAPIRecordPlan(String serverId, Map recordPlans) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.addIVSAPIRecordPlan");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg delIVSAPIRecordPlan(String serverId, Map recordPlans) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.delIVSAPIRecordPlan");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg alarmsnapshotlist(String serverId, Map params) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.alarmsnapshotlist");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg platefromSnapshot(String serverId, PlatformSnapshotParams snapshotParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.platefromSnapshot");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg subscribesDelete(String serverId, Map mapRequest) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.subscribesDelete");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg subscribesAdd(String serverId, Map mapMessage) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.subscribesAdd");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg subscribesEdit(String serverId, Map mapRequest) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.subscribesEdit");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
     public ZKResultMsg facerepositoriesIdentify(String serverId, FaceRepositoriesParams faceRepositoriesParams) {
-        throw new UnsupportedOperationException("IspIntegrationIvsApiService.facerepositoriesIdentify");
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 }
