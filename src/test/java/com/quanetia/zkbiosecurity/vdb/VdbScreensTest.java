@@ -232,6 +232,9 @@ class VdbScreensTest extends PlatformTest {
                 .andExpect(content().string(Matchers.containsString(kind[1] + "&devId=" + deviceId)));
             ask("vdbDevice.do?" + kind[1], "devId", deviceId).andExpect(jsonPath("$.total_count").value(0));
         }
+        ask("vdbDevice.do?getDeviceWebUrl", "id", deviceId).andExpect(jsonPath("$.data").value("http://10.9.7.9"));
+        // the cloud SIP accounts are refused by the licence
+        ask("vdbExtensions.do?initSipAccount", "ids", "", "clientId", "c" + run).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbDevice.do?delContacts", "devId", deviceId, "ids", "none").andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/skip.do?page=vdb_ivr_opVdbQueryDevIvr").cookie(session)).andExpect(content().string(Matchers.containsString("vdbIvr.do?getDevIvr")));
         ask("vdbIvr.do?getDevIvr", "vdbDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));

@@ -288,7 +288,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public java.lang.String getDeviceWebUrl(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbDeviceService.getDeviceWebUrl");
+        // the device serves its own web page at its address
+        return vdbDeviceDao.findById(arg0).map(d -> "http://" + d.getIpAddress()).orElse(null);
     }
 
     @Override

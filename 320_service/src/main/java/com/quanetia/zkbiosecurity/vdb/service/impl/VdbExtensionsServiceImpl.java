@@ -37,6 +37,12 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
     private VdbExtensionsDao vdbExtensionsDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService vdbDeviceService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.core.web.cache.ProgressCache progressCache;
+
+    @Autowired
     private VdbContactsExtensionDao vdbContactsExtensionDao;
 
     @Autowired
@@ -225,7 +231,11 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Override
     public void initSipAccount(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbExtensionsService.initSipAccount");
+        // the cloud SIP accounts are a licensed module (sipaccount), which the licence refuses; the cloud server is outside
+        if (!vdbDeviceService.supportCloudSip()) {
+            progressCache.setProcess(new com.quanetia.zkbiosecurity.base.bean.ProcessBean(100, 100,
+                com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("auth_license_purchase") + "<br/>"), arg1);
+        }
     }
 
     @Override
