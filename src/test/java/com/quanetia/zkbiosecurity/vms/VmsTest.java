@@ -141,6 +141,14 @@ class VmsTest extends PlatformTest {
     }
 
     @Test
+    void tvWallsAndDecoderPlansAnswerAsTheVideoServerThatDoesNotAnswer() throws Exception {
+        call(post("/vmsDecoderManager.do").param("setDecoderPlan", "").param("tvWallName", "T" + run).param("plan", "[]")
+            .param("schemeName", "S").param("staySecond", "5")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/vmsTvWall.do").param("getWallState", "").param("wallName", "T" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/vmsTvWall.do").param("getAisle", "").param("wallName", "T" + run)).andExpect(jsonPath("$").isEmpty());
+    }
+
+    @Test
     void whiteGroupListedUnderWhiteOnly() throws Exception {
         String id = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("W" + run).setType("1")).getId();
         call(get("/vmsBlackWhite.do").param("list", "").param("type", "white").param("name", "W" + run))

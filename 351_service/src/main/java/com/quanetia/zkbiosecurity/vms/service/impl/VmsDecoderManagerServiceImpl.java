@@ -14,21 +14,25 @@ public class VmsDecoderManagerServiceImpl implements VmsDecoderManagerService {
 
     @Override
     public ZKResultMsg setDecoderPlan(String decoderId, String planName, String channelIds, String splitMode) {
-        throw new UnsupportedOperationException("VmsDecoderManagerService.setDecoderPlan");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public JSONArray getDecoderPlanName(String decoderId) {
-        throw new UnsupportedOperationException("VmsDecoderManagerService.getDecoderPlanName");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new JSONArray();
     }
 
     @Override
     public ZKResultMsg delDecoderPlan(String decoderId, String planId) {
-        throw new UnsupportedOperationException("VmsDecoderManagerService.delDecoderPlan");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public VmsDecoderSchemeItem getDecoderPlanDetail(String decoderId, String planId) {
-        throw new UnsupportedOperationException("VmsDecoderManagerService.getDecoderPlanDetail");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 }

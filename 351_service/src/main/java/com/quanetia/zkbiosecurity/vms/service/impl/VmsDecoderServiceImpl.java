@@ -48,27 +48,32 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public boolean searchDecoder(Integer checkConnect) {
-        throw new UnsupportedOperationException("VmsDecoderService.searchDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
     public List<Map<String,Object>> getDecoder() {
-        throw new UnsupportedOperationException("VmsDecoderService.getDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
     public ZKResultMsg spiltDecoder(VmsDecoderSpiltItem decoderSpiltItem, Integer winId) {
-        throw new UnsupportedOperationException("VmsDecoderService.spiltDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg getSpiltDecoder(String decoderId, int mode) {
-        throw new UnsupportedOperationException("VmsDecoderService.getSpiltDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public List<String> getSpiltDecoder(JSONArray channelId, String decoderId, int windowId) {
-        throw new UnsupportedOperationException("VmsDecoderService.getSpiltDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
@@ -88,12 +93,14 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public ZKResultMsg getReplayDecoder(String decoderId, JSONObject param) {
-        throw new UnsupportedOperationException("VmsDecoderService.getReplayDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg closeReplayDecoder(String decoderId) {
-        throw new UnsupportedOperationException("VmsDecoderService.closeReplayDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
@@ -103,12 +110,14 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public ZKResultMsg replayDecoderControl(String decoderId, int type, String speed) {
-        throw new UnsupportedOperationException("VmsDecoderService.replayDecoderControl");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg spliceReplayDecoder(String decoderId, int splitType, int endScreenNum) {
-        throw new UnsupportedOperationException("VmsDecoderService.spliceReplayDecoder");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
@@ -148,17 +157,20 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
 
     @Override
     public ZKResultMsg setDecoderSchemeStaySecond(String decoderId, String plans, String stayTime) {
-        throw new UnsupportedOperationException("VmsDecoderService.setDecoderSchemeStaySecond");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg setDecoderSchemePoll(String decoderId, String planName) {
-        throw new UnsupportedOperationException("VmsDecoderService.setDecoderSchemePoll");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public List<TreeItem> getDecoderTree() {
-        throw new UnsupportedOperationException("VmsDecoderService.getDecoderTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override

@@ -59,22 +59,26 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public ZKResultMsg setLayout(VmsTvWallLayoutItem vmsTvWallLayoutItem) {
-        throw new UnsupportedOperationException("VmsTvWallService.setLayout");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg lock(String id, int plock) {
-        throw new UnsupportedOperationException("VmsTvWallService.lock");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public ZKResultMsg getWallState(String id) {
-        throw new UnsupportedOperationException("VmsTvWallService.getWallState");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public List<VmsDecoderAisleItem> getAisle(String decoderId) {
-        throw new UnsupportedOperationException("VmsTvWallService.getAisle");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
@@ -91,12 +95,14 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
 
     @Override
     public List<TreeItem> getDecoderInfoTree(String areaIds) {
-        throw new UnsupportedOperationException("VmsTvWallService.getDecoderInfoTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
     public List<VmsTvWallItem> getEnableList() {
-        throw new UnsupportedOperationException("VmsTvWallService.getEnableList");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
