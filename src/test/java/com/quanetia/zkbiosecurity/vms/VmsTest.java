@@ -141,11 +141,15 @@ class VmsTest extends PlatformTest {
     }
 
     @Test
-    void tvWallsAndDecoderPlansAnswerAsTheVideoServerThatDoesNotAnswer() throws Exception {
+    void tvWallsDecoderPlansAndTreesAnswerAsTheVideoServerThatDoesNotAnswer() throws Exception {
         call(post("/vmsDecoderManager.do").param("setDecoderPlan", "").param("tvWallName", "T" + run).param("plan", "[]")
             .param("schemeName", "S").param("staySecond", "5")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsTvWall.do").param("getWallState", "").param("wallName", "T" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsTvWall.do").param("getAisle", "").param("wallName", "T" + run)).andExpect(jsonPath("$").isEmpty());
+        for (String tree : new String[] {"/vmsGroup.do?groupTree", "/vmsLayout.do?layoutTree"}) {
+            call(get(tree)).andExpect(status().isOk());
+        }
+        call(get("/vmsDevice.do?syncAllDevices")).andExpect(status().isOk());
     }
 
     @Test

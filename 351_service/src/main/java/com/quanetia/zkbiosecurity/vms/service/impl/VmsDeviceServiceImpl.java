@@ -233,7 +233,7 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public void syncAllDevices() {
-        throw new UnsupportedOperationException("VmsDeviceService.syncAllDevices");
+        // held by the video server, reached through its native library (not here): it does not answer
     }
 
     @Override
@@ -248,7 +248,7 @@ public class VmsDeviceServiceImpl implements VmsDeviceService {
 
     @Override
     public void setServerAddressForNVR(VmsDeviceItem device) {
-        throw new UnsupportedOperationException("VmsDeviceService.setServerAddressForNVR");
+        // held by the video server, reached through its native library (not here): it does not answer
     }
 
     @Override

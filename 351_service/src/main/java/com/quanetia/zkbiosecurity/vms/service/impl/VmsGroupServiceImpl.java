@@ -54,7 +54,8 @@ public class VmsGroupServiceImpl implements VmsGroupService {
 
     @Override
     public List<TreeItem> getGroupTree() {
-        throw new UnsupportedOperationException("VmsGroupService.getGroupTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override

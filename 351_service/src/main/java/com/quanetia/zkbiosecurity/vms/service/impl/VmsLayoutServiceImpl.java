@@ -36,7 +36,8 @@ public class VmsLayoutServiceImpl implements VmsLayoutService {
 
     @Override
     public List<TreeItem> getLayoutTree() {
-        throw new UnsupportedOperationException("VmsLayoutService.getLayoutTree");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override

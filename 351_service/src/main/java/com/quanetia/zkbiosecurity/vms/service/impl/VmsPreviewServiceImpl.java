@@ -16,12 +16,14 @@ public class VmsPreviewServiceImpl implements VmsPreviewService {
 
     @Override
     public Pager getCruiseInfoByPage(VmsCruiseInfoItem item, int start, int limit) {
-        throw new UnsupportedOperationException("VmsPreviewService.getCruiseInfoByPage");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(start, limit);
     }
 
     @Override
     public ZKResultMsg saveCruise(VmsCruiseInfoItem item) {
-        throw new UnsupportedOperationException("VmsPreviewService.saveCruise");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override

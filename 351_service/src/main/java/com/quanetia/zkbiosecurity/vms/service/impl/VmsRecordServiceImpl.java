@@ -18,12 +18,14 @@ public class VmsRecordServiceImpl implements VmsRecordService {
 
     @Override
     public List<TreeItem> getVmsRecordType() {
-        throw new UnsupportedOperationException("VmsRecordService.getVmsRecordType");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.ArrayList<>();
     }
 
     @Override
     public Map<String,Object> searchRecord(JSONObject condition) {
-        throw new UnsupportedOperationException("VmsRecordService.searchRecord");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.HashMap<>();
     }
 
     @Override
