@@ -194,6 +194,7 @@ class VmsTest extends PlatformTest {
         call(post("/vmsLink.do").param("save", "").param("id", id).param("linkName", "L" + run).param("port", "8001")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsLink.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("8001")))
             .andExpect(content().string(Matchers.containsString("127.0.0.1")));
+        call(get("/vmsLink.do").param("getLinkList", "")).andExpect(content().string(Matchers.containsString(id)));
         call(post("/vmsLink.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsLink.do").param("list", "").param("linkName", "L" + run)).andExpect(jsonPath("$.rows").isEmpty());
     }
@@ -332,6 +333,7 @@ class VmsTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("P" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(get("/vmsBlackWhite.do").param("getVidCapture", "").param("id", person)).andExpect(content().bytes(photo.toByteArray()));
         call(get("/vmsBlackWhite.do").param("selectPersonlist", "").param("type", "noSelected").param("pin", "P" + run)).andExpect(jsonPath("$.rows[0].id").value(person));
+        call(get("/vmsCapture.do").param("list", "")).andExpect(jsonPath("$").isNotEmpty());
         // a person goes to one NVR through one group only
         VmsDistribute first = vmsDistributeDao.save(new VmsDistribute().setName("D" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(white));
         VmsDistribute second = vmsDistributeDao.save(new VmsDistribute().setName("E" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(black));

@@ -45,7 +45,7 @@ public class VmsLinkServiceImpl implements VmsLinkService {
 
     @Override
     public JSONArray getLinkList() {
-        throw new UnsupportedOperationException("VmsLinkService.getLinkList");
+        return (JSONArray) com.alibaba.fastjson.JSON.toJSON(getByCondition(new VmsLinkItem()));
     }
 
     @Override

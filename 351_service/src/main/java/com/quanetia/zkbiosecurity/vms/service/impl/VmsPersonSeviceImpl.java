@@ -72,7 +72,7 @@ public class VmsPersonSeviceImpl implements VmsPersonSevice {
 
     @Override
     public List<VmsPersonItem> findAll() {
-        throw new UnsupportedOperationException("VmsPersonSevice.findAll");
+        return vmsPersonDao.getItemsBySql(VmsPersonItem.class, SQLUtil.getSqlByItem(new VmsPersonItem()));
     }
 
     @Override
