@@ -261,6 +261,7 @@ class VmsTest extends PlatformTest {
         String id = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "K" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(get("/vmsGlobalLinkage.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("value=\"20\"")))
             .andExpect(content().string(Matchers.containsString("value=\"302\" checked")));
+        call(get("/vmsGlobalLinkage.do").param("isSupportLockDoor", "").param("doorIds", "d" + run)).andExpect(jsonPath("$.data").value(true));
         call(post("/vmsGlobalLinkage.do").param("setDisable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "K" + run)).andExpect(content().string("true"));

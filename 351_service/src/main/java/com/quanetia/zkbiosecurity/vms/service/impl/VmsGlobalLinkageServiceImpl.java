@@ -236,7 +236,9 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
 
     @Override
     public boolean isSupportLockDoor(final String gLinkId) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.isSupportLockDoor");
+        // the doors (ids, comma-joined) can be locked down unless access control names one that cannot
+        List<VmsSelectDoorItem> notSupported = vmsGetAccDoorService == null ? null : vmsGetAccDoorService.getNotSupportLockdownDoors(Arrays.asList(gLinkId.split(",")));
+        return notSupported == null || notSupported.isEmpty();
     }
 
     @Override
