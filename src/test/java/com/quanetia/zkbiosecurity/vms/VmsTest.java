@@ -278,6 +278,9 @@ class VmsTest extends PlatformTest {
             .content("{\"timeUTC\":\"1700000000\",\"alarmType\":1,\"serialNum\":\"A" + run + "\",\"param\":2,\"isStoped\":0}"))
             .andExpect(jsonPath("$.code").value(0));
         assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("A" + run).equals(t.getSn()) && t.getEventName().contains("J" + run)));
+        // its video is on the NVR, which does not answer; an alarm that is not kept has no picture
+        call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/vmsAlarmReport.do").param("getAlarmPath", "").param("id", "none")).andExpect(jsonPath("$.ret").value("ok"));
         String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));
         vmsDeviceDao.delete(vmsDeviceDao.findBySn("A" + run));

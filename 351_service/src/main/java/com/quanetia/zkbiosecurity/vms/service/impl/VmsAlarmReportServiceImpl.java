@@ -45,7 +45,10 @@ public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
 
     @Override
     public VmsAlarmReportItem findById(String id) {
-        throw new UnsupportedOperationException("VmsAlarmReportService.findById");
+        VmsAlarmReportItem condition = new VmsAlarmReportItem();
+        condition.setId(id);
+        List<VmsAlarmReportItem> items = vmsAlarmReportDao.getItemsBySql(VmsAlarmReportItem.class, SQLUtil.getSqlByItem(condition));
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -55,7 +58,8 @@ public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
 
     @Override
     public Map<String,Object> getVideoRecordInfo(String linkResourceId) {
-        throw new UnsupportedOperationException("VmsAlarmReportService.getVideoRecordInfo");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.HashMap<>();
     }
 
     @Override

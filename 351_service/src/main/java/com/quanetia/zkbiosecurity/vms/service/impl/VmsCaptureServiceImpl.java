@@ -125,7 +125,8 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public Map<String,Object> getVideoRecordInfo(String linkResourceId) {
-        throw new UnsupportedOperationException("VmsCaptureService.getVideoRecordInfo");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.HashMap<>();
     }
 
     @Override

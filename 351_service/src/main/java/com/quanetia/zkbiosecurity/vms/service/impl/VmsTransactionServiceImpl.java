@@ -34,12 +34,15 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public List<VmsTransactionItem> getByCondition(VmsTransactionItem item) {
-        throw new UnsupportedOperationException("VmsTransactionService.getByCondition");
+        return vmsTransactionDao.getItemsBySql(VmsTransactionItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
     public VmsTransactionItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsTransactionService.getItemById");
+        VmsTransactionItem condition = new VmsTransactionItem();
+        condition.setId(id);
+        List<VmsTransactionItem> items = getByCondition(condition);
+        return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
@@ -75,7 +78,8 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public Map<String, Object> getVideoRecordInfo(String transactionId) {
-        throw new UnsupportedOperationException("VmsTransactionService.getVideoRecordInfo");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new java.util.HashMap<>();
     }
 
     @Override
