@@ -88,6 +88,9 @@ class VmsTest extends PlatformTest {
     private VmsTransactionDao vmsTransactionDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.vms.controller.VmsVideoIntercomTransactionController intercomController;
+
+    @Autowired
     private VmsPersonDao vmsPersonDao;
 
     @Autowired
@@ -150,6 +153,13 @@ class VmsTest extends PlatformTest {
             call(get(tree)).andExpect(status().isOk());
         }
         call(get("/vmsDevice.do?syncAllDevices")).andExpect(status().isOk());
+    }
+
+    @Test
+    void intercomCallsAreNoneAndNoneIsAnswered() {
+        String refreshed = intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"refreshCalls\"}");
+        assertTrue(refreshed.contains("callsReceived") && refreshed.contains("[]"));
+        assertTrue(intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"answer\",\"vmsDevSn\":\"S\"}").contains("callAnsweredFailed"));
     }
 
     @Test

@@ -19,22 +19,25 @@ public class VmsVideoIntercomServiceImpl implements VmsVideoIntercomService {
 
     @Override
     public List<String> getCallDataByClientId(String clientId) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.getCallDataByClientId");
+        // the intercom devices are outside and none reaches this platform: no call is waiting, none is answered
+        return new java.util.ArrayList<>();
     }
 
     @Override
     public boolean answerVideoIntercomCall(String clientId, String callDeviceSn, String answerDeviceSn) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.answerVideoIntercomCall");
+        // the intercom devices are outside and none reaches this platform: no call is waiting, none is answered
+        return false;
     }
 
     @Override
     public void ignoreCallByClientId(String ignoreUserPin, String ignoreDeviceSn) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.ignoreCallByClientId");
+        // the intercom devices are outside and none reaches this platform: no call is waiting, none is answered
     }
 
     @Override
     public boolean updateTransactionWhenHangup(String clientId, String hangcallDeviceSn,String hanguoCallId) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.updateTransactionWhenHangup");
+        // the intercom devices are outside and none reaches this platform: no call is waiting, none is answered
+        return false;
     }
 
     @Override
@@ -44,7 +47,8 @@ public class VmsVideoIntercomServiceImpl implements VmsVideoIntercomService {
 
     @Override
     public String operateDoor(String doorId, String operateDoorManId, int operateType, String deviceType) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.operateDoor");
+        // the intercom devices are outside and none reaches this platform: no call is waiting, none is answered
+        return null;
     }
 
     @Override
