@@ -88,6 +88,9 @@ class VmsTest extends PlatformTest {
     private VmsTransactionDao vmsTransactionDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.vms.controller.VmsVideoIntercomTransactionController intercomController;
+
+    @Autowired
     private VmsPersonDao vmsPersonDao;
 
     @Autowired
@@ -141,6 +144,25 @@ class VmsTest extends PlatformTest {
     }
 
     @Test
+    void tvWallsDecoderPlansAndTreesAnswerAsTheVideoServerThatDoesNotAnswer() throws Exception {
+        call(post("/vmsDecoderManager.do").param("setDecoderPlan", "").param("tvWallName", "T" + run).param("plan", "[]")
+            .param("schemeName", "S").param("staySecond", "5")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/vmsTvWall.do").param("getWallState", "").param("wallName", "T" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+        call(get("/vmsTvWall.do").param("getAisle", "").param("wallName", "T" + run)).andExpect(jsonPath("$").isEmpty());
+        for (String tree : new String[] {"/vmsGroup.do?groupTree", "/vmsLayout.do?layoutTree"}) {
+            call(get(tree)).andExpect(status().isOk());
+        }
+        call(get("/vmsDevice.do?syncAllDevices")).andExpect(status().isOk());
+    }
+
+    @Test
+    void intercomCallsAreNoneAndNoneIsAnswered() {
+        String refreshed = intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"refreshCalls\"}");
+        assertTrue(refreshed.contains("callsReceived") && refreshed.contains("[]"));
+        assertTrue(intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"answer\",\"vmsDevSn\":\"S\"}").contains("callAnsweredFailed"));
+    }
+
+    @Test
     void whiteGroupListedUnderWhiteOnly() throws Exception {
         String id = vmsBlackWhiteDao.save(new VmsBlackWhite().setName("W" + run).setType("1")).getId();
         call(get("/vmsBlackWhite.do").param("list", "").param("type", "white").param("name", "W" + run))
@@ -182,6 +204,7 @@ class VmsTest extends PlatformTest {
         call(post("/vmsLink.do").param("save", "").param("id", id).param("linkName", "L" + run).param("port", "8001")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsLink.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("8001")))
             .andExpect(content().string(Matchers.containsString("127.0.0.1")));
+        call(get("/vmsLink.do").param("getLinkList", "")).andExpect(content().string(Matchers.containsString(id)));
         call(post("/vmsLink.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsLink.do").param("list", "").param("linkName", "L" + run)).andExpect(jsonPath("$.rows").isEmpty());
     }
@@ -248,6 +271,7 @@ class VmsTest extends PlatformTest {
         String id = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "K" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(get("/vmsGlobalLinkage.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("value=\"20\"")))
             .andExpect(content().string(Matchers.containsString("value=\"302\" checked")));
+        call(get("/vmsGlobalLinkage.do").param("isSupportLockDoor", "").param("doorIds", "d" + run)).andExpect(jsonPath("$.data").value(true));
         call(post("/vmsGlobalLinkage.do").param("setDisable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "K" + run)).andExpect(content().string("true"));
@@ -264,6 +288,9 @@ class VmsTest extends PlatformTest {
             .content("{\"timeUTC\":\"1700000000\",\"alarmType\":1,\"serialNum\":\"A" + run + "\",\"param\":2,\"isStoped\":0}"))
             .andExpect(jsonPath("$.code").value(0));
         assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("A" + run).equals(t.getSn()) && t.getEventName().contains("J" + run)));
+        // its video is on the NVR, which does not answer; an alarm that is not kept has no picture
+        call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/vmsAlarmReport.do").param("getAlarmPath", "").param("id", "none")).andExpect(jsonPath("$.ret").value("ok"));
         String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));
         vmsDeviceDao.delete(vmsDeviceDao.findBySn("A" + run));
@@ -320,6 +347,7 @@ class VmsTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("P" + run))).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(get("/vmsBlackWhite.do").param("getVidCapture", "").param("id", person)).andExpect(content().bytes(photo.toByteArray()));
         call(get("/vmsBlackWhite.do").param("selectPersonlist", "").param("type", "noSelected").param("pin", "P" + run)).andExpect(jsonPath("$.rows[0].id").value(person));
+        call(get("/vmsCapture.do").param("list", "")).andExpect(jsonPath("$").isNotEmpty());
         // a person goes to one NVR through one group only
         VmsDistribute first = vmsDistributeDao.save(new VmsDistribute().setName("D" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(white));
         VmsDistribute second = vmsDistributeDao.save(new VmsDistribute().setName("E" + run).setDeviceIp("127.0.0.8").setBlackWhiteGroupIds(black));
