@@ -252,6 +252,7 @@ class IspTest extends PlatformTest {
         call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
         VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("CAM" + run).setAlias("Cam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
         String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("Ch" + run).setEnabled(true)).getId();
+        call(get("/ispIntegrationMap.do").param("isExistVid", "")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/ispIntegrationMap.do").param("getEntitySelectItem", "").param("mapId", id).param("entityType", "VidChannel").param("width", "40").cookie(session))
             .andExpect(content().string(containsString("type: \"vidChannel\"")));
         call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "vidChannel").param("mapId", id))

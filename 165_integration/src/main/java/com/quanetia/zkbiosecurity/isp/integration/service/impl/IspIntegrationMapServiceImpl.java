@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMapPosPoin
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointItem;
 import java.math.BigDecimal;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
+import com.quanetia.zkbiosecurity.vid.service.VidDeviceService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,6 +44,8 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
     private IspIntegrationMapPosDao ispIntegrationMapPosDao;
     @Autowired
     private IspIntegrationMapPosPointDao ispIntegrationMapPosPointDao;
+    @Autowired(required = false)
+    private VidDeviceService vidDeviceService;
 
     @Override
     public List<IspIntegrationMapItem> getByCondition(IspIntegrationMapItem param) {
@@ -87,12 +90,12 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public boolean isExistVid() {
-        throw new UnsupportedOperationException("IspIntegrationMapService.isExistVid");
+        return vidDeviceService != null;
     }
 
     @Override
     public boolean isExistVidDevice() {
-        throw new UnsupportedOperationException("IspIntegrationMapService.isExistVidDevice");
+        return vidDeviceService != null && !vidDeviceService.getItemByEnabled(true).isEmpty();
     }
 
     @Override
