@@ -192,6 +192,8 @@ class VmsTest extends PlatformTest {
         call(get("/vmsChannel.do").param("validateName", "").param("name", "D" + run)).andExpect(content().string("false"));
         call(post("/vmsChannel.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(vmsChannelDao.findByName("D" + run).getEnabled());
+        call(get("/vmsCapture.do").param("getAreasByUser", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsMonotoring.do").param("getAreasByUser", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/vmsChannel.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(vmsChannelDao.findByName("D" + run));
     }

@@ -25,6 +25,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vms.api.vo.VmsApiCaptureRecordItem;
 import com.quanetia.zkbiosecurity.vms.service.VmsCaptureService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsCaptureItem;
+import com.quanetia.zkbiosecurity.vms.vo.VmsChannelItem;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +43,9 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Autowired
     private VmsDeviceDao vmsDeviceDao;
@@ -179,7 +184,12 @@ public class VmsCaptureServiceImpl implements VmsCaptureService {
 
     @Override
     public ZKResultMsg getAreasByUser(String userId) {
-        throw new UnsupportedOperationException("VmsCaptureService.getAreasByUser");
+        // the channels of the areas that the session's user manages
+        VmsChannelItem condition = new VmsChannelItem();
+        condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(userId));
+        ZKResultMsg msg = new ZKResultMsg();
+        msg.setData(vmsChannelDao.getItemsBySql(VmsChannelItem.class, SQLUtil.getSqlByItem(condition)));
+        return msg;
     }
 
     @Override

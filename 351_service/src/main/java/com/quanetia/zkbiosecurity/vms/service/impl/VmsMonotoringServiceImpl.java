@@ -9,6 +9,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.vms.dao.VmsMonotoringDao;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,9 @@ public class VmsMonotoringServiceImpl implements VmsMonotoringService {
 
     @Autowired
     private VmsMonotoringDao vmsMonotoringDao;
+
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public void saveItem(VmsMonotoringItem item) {
@@ -51,7 +55,8 @@ public class VmsMonotoringServiceImpl implements VmsMonotoringService {
 
     @Override
     public String getAreasByUser(String mapId) {
-        throw new UnsupportedOperationException("VmsMonotoringService.getAreasByUser");
+        // the areas that the session's user manages (its controller hands the session id)
+        return authSessionProvider.getAreaIdsByAuthFilter(mapId);
     }
 
     @Override
