@@ -292,6 +292,8 @@ class VmsTest extends PlatformTest {
         assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("A" + run).equals(t.getSn()) && t.getEventName().contains("J" + run)));
         // its video is on the NVR, which does not answer; an alarm that is not kept has no picture
         call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/vmsTransaction.do").param("getVideoFile", "").param("id", "none")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
+        call(get("/vmsTransaction.do").param("getEventTypeList", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsAlarmReport.do").param("getAlarmPath", "").param("id", "none")).andExpect(jsonPath("$.ret").value("ok"));
         String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));

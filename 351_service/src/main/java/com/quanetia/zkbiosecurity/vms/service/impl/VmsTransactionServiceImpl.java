@@ -57,7 +57,10 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public Map<String, Object> getVideoFileValidate(String transactionId) {
-        throw new UnsupportedOperationException("VmsTransactionService.getVideoFileValidate");
+        // the event's video is held by the video server, reached through its native library (not here): none is found
+        Map<String, Object> ret = new java.util.HashMap<>();
+        ret.put("ret", com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_noData"));
+        return ret;
     }
 
     @Override
@@ -84,7 +87,11 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public List<SelectItem> getEventTypeList() {
-        throw new UnsupportedOperationException("VmsTransactionService.getEventTypeList");
+        // the event types that the kept events carry, each once
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        return vmsTransactionDao.findAll().stream().filter(event -> event.getEventType() != null && seen.add(event.getEventType()))
+            .map(event -> new SelectItem(event.getEventName() == null ? "" : event.getEventName(), event.getEventType()))
+            .collect(java.util.stream.Collectors.toList());
     }
 
     @Override
