@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -294,6 +295,9 @@ class VmsTest extends PlatformTest {
         call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/vmsTransaction.do").param("getVideoFile", "").param("id", "none")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
         call(get("/vmsTransaction.do").param("getEventTypeList", "")).andExpect(jsonPath("$.ret").value("ok"));
+        String event = vmsTransactionDao.findAll().stream().filter(t -> ("A" + run).equals(t.getSn())).findFirst().get().getId();
+        call(post("/vmsTransaction.do").param("save", "").param("id", event).param("eventName", "K" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("K" + run, vmsTransactionDao.findById(event).get().getEventName());
         call(get("/vmsAlarmReport.do").param("getAlarmPath", "").param("id", "none")).andExpect(jsonPath("$.ret").value("ok"));
         String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));

@@ -29,7 +29,14 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public VmsTransactionItem saveItem(VmsTransactionItem item) {
-        throw new UnsupportedOperationException("VmsTransactionService.saveItem");
+        // the edit dialog's fields over the kept event, or a new one
+        if (org.apache.commons.lang3.StringUtils.isBlank(item.getId())) {
+            item.setId(null);
+        }
+        com.quanetia.zkbiosecurity.vms.model.VmsTransaction transaction = item.getId() == null ? null : vmsTransactionDao.findById(item.getId()).orElse(null);
+        transaction = com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(item, transaction == null ? new com.quanetia.zkbiosecurity.vms.model.VmsTransaction() : transaction);
+        item.setId(vmsTransactionDao.save(transaction).getId());
+        return item;
     }
 
     @Override
@@ -65,7 +72,8 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public String batchDownloadPic(String transactionIds) {
-        throw new UnsupportedOperationException("VmsTransactionService.batchDownloadPic");
+        // the events' pictures are held by the video server, reached through its native library (not here): none is fetched
+        return null;
     }
 
     @Override
