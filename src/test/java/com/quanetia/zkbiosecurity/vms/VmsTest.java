@@ -295,6 +295,7 @@ class VmsTest extends PlatformTest {
         call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/vmsTransaction.do").param("getVideoFile", "").param("id", "none")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
         call(get("/vmsTransaction.do").param("getEventTypeList", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsTransaction.do").param("viewVidLinkData", "").param("hikVideoId", "v").param("recordId", "r")).andExpect(jsonPath("$.data").doesNotExist());
         String event = vmsTransactionDao.findAll().stream().filter(t -> ("A" + run).equals(t.getSn())).findFirst().get().getId();
         call(post("/vmsTransaction.do").param("save", "").param("id", event).param("eventName", "K" + run)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("K" + run, vmsTransactionDao.findById(event).get().getEventName());

@@ -49,7 +49,8 @@ public class VmsLinkageEventServiceImpl implements VmsLinkageEventService {
 
     @Override
     public ZKResultMsg getVidLinkageEventData(String vid,String deviceSN) {
-        throw new UnsupportedOperationException("VmsLinkageEventService.getVidLinkageEventData");
+        // the linked recording is held by the video server, reached through its native library (not here): it does not answer
+        return new ZKResultMsg();
     }
 
     @Override
