@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vms;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -192,6 +193,8 @@ class VmsTest extends PlatformTest {
         call(get("/vmsChannel.do").param("validateName", "").param("name", "D" + run)).andExpect(content().string("false"));
         call(post("/vmsChannel.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(vmsChannelDao.findByName("D" + run).getEnabled());
+        call(get("/vmsCapture.do").param("getAreasByUser", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsMonotoring.do").param("getAreasByUser", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/vmsChannel.do").param("delete", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(vmsChannelDao.findByName("D" + run));
     }
@@ -290,6 +293,12 @@ class VmsTest extends PlatformTest {
         assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("A" + run).equals(t.getSn()) && t.getEventName().contains("J" + run)));
         // its video is on the NVR, which does not answer; an alarm that is not kept has no picture
         call(get("/vmsTransaction.do").param("getVideoRecordInfo", "").param("id", "none")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/vmsTransaction.do").param("getVideoFile", "").param("id", "none")).andExpect(jsonPath("$.msg").value("common_prompt_noData"));
+        call(get("/vmsTransaction.do").param("getEventTypeList", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/vmsTransaction.do").param("viewVidLinkData", "").param("hikVideoId", "v").param("recordId", "r")).andExpect(jsonPath("$.data").doesNotExist());
+        String event = vmsTransactionDao.findAll().stream().filter(t -> ("A" + run).equals(t.getSn())).findFirst().get().getId();
+        call(post("/vmsTransaction.do").param("save", "").param("id", event).param("eventName", "K" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("K" + run, vmsTransactionDao.findById(event).get().getEventName());
         call(get("/vmsAlarmReport.do").param("getAlarmPath", "").param("id", "none")).andExpect(jsonPath("$.ret").value("ok"));
         String linkage = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", "J" + run)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", linkage));

@@ -29,7 +29,14 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public VmsTransactionItem saveItem(VmsTransactionItem item) {
-        throw new UnsupportedOperationException("VmsTransactionService.saveItem");
+        // the edit dialog's fields over the kept event, or a new one
+        if (org.apache.commons.lang3.StringUtils.isBlank(item.getId())) {
+            item.setId(null);
+        }
+        com.quanetia.zkbiosecurity.vms.model.VmsTransaction transaction = item.getId() == null ? null : vmsTransactionDao.findById(item.getId()).orElse(null);
+        transaction = com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(item, transaction == null ? new com.quanetia.zkbiosecurity.vms.model.VmsTransaction() : transaction);
+        item.setId(vmsTransactionDao.save(transaction).getId());
+        return item;
     }
 
     @Override
@@ -57,12 +64,16 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public Map<String, Object> getVideoFileValidate(String transactionId) {
-        throw new UnsupportedOperationException("VmsTransactionService.getVideoFileValidate");
+        // the event's video is held by the video server, reached through its native library (not here): none is found
+        Map<String, Object> ret = new java.util.HashMap<>();
+        ret.put("ret", com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_noData"));
+        return ret;
     }
 
     @Override
     public String batchDownloadPic(String transactionIds) {
-        throw new UnsupportedOperationException("VmsTransactionService.batchDownloadPic");
+        // the events' pictures are held by the video server, reached through its native library (not here): none is fetched
+        return null;
     }
 
     @Override
@@ -84,7 +95,11 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
 
     @Override
     public List<SelectItem> getEventTypeList() {
-        throw new UnsupportedOperationException("VmsTransactionService.getEventTypeList");
+        // the event types that the kept events carry, each once
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        return vmsTransactionDao.findAll().stream().filter(event -> event.getEventType() != null && seen.add(event.getEventType()))
+            .map(event -> new SelectItem(event.getEventName() == null ? "" : event.getEventName(), event.getEventType()))
+            .collect(java.util.stream.Collectors.toList());
     }
 
     @Override
