@@ -251,14 +251,14 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
 
     @Override
     public ZKResultMsg isUpgradeByRoomId(String roomId) {
-        return upgradable(apartmentLockDao.findAll().stream().filter(l -> Objects.equals(roomId, l.getRoomId())).collect(Collectors.toList()));
+        return upgradable(apartmentLockDao.findByRoomIdIn(Collections.singletonList(roomId)));
     }
 
     @Override
     public ZKResultMsg isUpgradeByPersonIds(String personId) {
         List<String> roomIds = apartmentPersonDetailDao.findByPersonIdIn(StrUtil.strToList(personId)).stream()
             .flatMap(d -> d.getApartmentPersonOwnRoomSet().stream()).map(ApartmentPersonOwnRoom::getRoomId).collect(Collectors.toList());
-        return upgradable(apartmentLockDao.findAll().stream().filter(l -> roomIds.contains(l.getRoomId())).collect(Collectors.toList()));
+        return upgradable(apartmentLockDao.findByRoomIdIn(roomIds));
     }
 
     @Override
