@@ -238,6 +238,9 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbDevice.do?delContacts", "devId", deviceId, "ids", "none").andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/skip.do?page=vdb_ivr_opVdbQueryDevIvr").cookie(session)).andExpect(content().string(Matchers.containsString("vdbIvr.do?getDevIvr")));
         ask("vdbIvr.do?getDevIvr", "vdbDeviceId", deviceId).andExpect(jsonPath("$.ret").value("ok"));
+        // an IVR's key actions and media files are the offline device's own
+        ask("vdbIvr.do?getIvrActionOption", "deviceId", deviceId).andExpect(jsonPath("$.msg").value("common_dev_offline"));
+        ask("vdbIvr.do?getPbxIvrMediaFileSelectItem", "deviceId", deviceId).andExpect(jsonPath("$.data").isEmpty());
         ask("vdbDevice.do?del", "ids", deviceId);
     }
 

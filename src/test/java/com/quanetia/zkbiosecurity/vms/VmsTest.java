@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.vms.dao.VmsDeviceDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsDistributeRecordDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhite;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
+import com.quanetia.zkbiosecurity.vms.model.VmsChannel2Entity;
 import com.quanetia.zkbiosecurity.vms.model.VmsDevice;
 import com.quanetia.zkbiosecurity.vms.service.VmsDeviceService;
 import com.quanetia.zkbiosecurity.vms.model.VmsDistributeRecord;
@@ -66,6 +67,9 @@ class VmsTest extends PlatformTest {
 
     @Autowired
     private VmsChannelDao vmsChannelDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.vms.dao.VmsChannel2EntityDao vmsChannel2EntityDao;
 
     @Autowired
     private VmsDistributeRecordDao vmsDistributeRecordDao;
@@ -333,6 +337,21 @@ class VmsTest extends PlatformTest {
     void serverHeldGroupNotSavedWhileTheServerDoesNotAnswer() throws Exception {
         call(post("/vmsGroup.do").param("save", "").param("name", "Z" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsGroup.do").param("validateName", "").param("name", "Z" + run)).andExpect(content().string("true"));
+        call(get("/vmsGroupChannel.do").param("channelList", "")).andExpect(jsonPath("$.rows").isEmpty());
+        call(post("/vmsGroupChannel.do").param("save", "").param("name", "Z" + run)).andExpect(jsonPath("$.msg").value("vms_errorCode_110"));
+        call(post("/vmsGroupChannel.do").param("addChannel", "").param("groupName", "Z" + run).param("channelInfo", "x"))
+            .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
+    }
+
+    @Test
+    void channelMappedByNameAndUnbound() throws Exception {
+        VmsChannel channel = new VmsChannel().setName("M" + run).setEnabled(true);
+        channel.getVmsChannel2Entity().add(new VmsChannel2Entity().setVmsChannel(channel).setEntityClassName("AccDoor").setEntityId("d" + run));
+        String id = vmsChannelDao.save(channel).getId();
+        call(get("/vmsChannel.do").param("getChannelMap", "")).andExpect(jsonPath("$.data." + id).value("M" + run));
+        call(post("/vmsChannel.do").param("deleteBindChannel", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(vmsChannel2EntityDao.findAll().stream().noneMatch(bound -> ("d" + run).equals(bound.getEntityId())));
+        vmsChannelDao.deleteById(id);
     }
 
     @Test

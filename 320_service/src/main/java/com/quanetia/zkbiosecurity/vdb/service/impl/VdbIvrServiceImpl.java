@@ -77,7 +77,8 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbMediaFilesItem> getPbxIvrMediaFileSelectItem(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getPbxIvrMediaFileSelectItem");
+        // The media files are the IPPBX device's own, and every device is offline: none is listed.
+        return new java.util.ArrayList<>();
     }
 
     @Override
@@ -93,7 +94,8 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getIvrActionOption(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbIvrService.getIvrActionOption");
+        // The key actions that an IVR offers are the IPPBX device's own, and every device is offline.
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override

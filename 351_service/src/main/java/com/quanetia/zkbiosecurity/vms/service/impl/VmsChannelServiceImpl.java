@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import java.util.Arrays;
 import com.quanetia.zkbiosecurity.vms.model.VmsChannel;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.vms.dao.VmsChannel2EntityDao;
 import com.quanetia.zkbiosecurity.vms.dao.VmsChannelDao;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -16,8 +17,11 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vms.service.VmsChannelService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsChannelItem;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The module's VmsChannelService; what no screen reaches yet answers UnsupportedOperationException.
@@ -27,6 +31,9 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Autowired
     private VmsChannelDao vmsChannelDao;
+
+    @Autowired
+    private VmsChannel2EntityDao vmsChannel2EntityDao;
 
     @Autowired
     private AuthAreaService authAreaService;
@@ -62,8 +69,11 @@ public class VmsChannelServiceImpl implements VmsChannelService {
     }
 
     @Override
+    @Transactional
     public boolean deleteBindChannel(final String channelId) {
-        throw new UnsupportedOperationException("VmsChannelService.deleteBindChannel");
+        // the given channels (ids, comma separated) lose what they are bound to
+        vmsChannel2EntityDao.deleteByVmsChannel_IdIn(StrUtil.strToList(channelId));
+        return true;
     }
 
     @Override
@@ -88,7 +98,10 @@ public class VmsChannelServiceImpl implements VmsChannelService {
 
     @Override
     public ZKResultMsg getChannelMap() {
-        throw new UnsupportedOperationException("VmsChannelService.getChannelMap");
+        // nothing describes the map: the channels' names by their ids
+        Map<String, String> channels = new LinkedHashMap<>();
+        vmsChannelDao.findAll().forEach(channel -> channels.put(channel.getId(), channel.getName()));
+        return new ZKResultMsg(channels);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.vms.service.VmsGroupChannelService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsGroupChannelItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsGroupItem;
@@ -17,7 +18,8 @@ public class VmsGroupChannelServiceImpl implements VmsGroupChannelService {
 
     @Override
     public Pager getGroupsByPage(VmsGroupChannelItem item, int page, int rows) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.getGroupsByPage");
+        // the groups' channels are held by the video server, reached through its native library (not here): it does not answer, so nothing is listed
+        return new Pager(page, rows);
     }
 
     @Override
@@ -32,32 +34,38 @@ public class VmsGroupChannelServiceImpl implements VmsGroupChannelService {
 
     @Override
     public ZKResultMsg saveItem(VmsGroupChannelItem item) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.saveItem");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return ZKResultMsg.failMsg("vms_errorCode_110");
     }
 
     @Override
     public VmsGroupItem getItemById(String id) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.getItemById");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return null;
     }
 
     @Override
     public Pager getGroupChannelItemList(VmsGroupChannelItem item, int start, int limit) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.getGroupChannelItemList");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(start, limit);
     }
 
     @Override
     public Pager getPagerFilterAuth(String sessionId, VmsGroupChannelItem item, int start, int limit) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.getPagerFilterAuth");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return new Pager(start, limit);
     }
 
     @Override
     public void addChannel(String channelIds,String groupId) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.addChannel");
+        // held by the video server, reached through its native library (not here): it does not answer
+        throw new ZKBusinessException("vms_errorCode_110");
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("VmsGroupChannelService.deleteByIds");
+        // held by the video server, reached through its native library (not here): it does not answer
+        return false;
     }
 
     @Override
