@@ -37,6 +37,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -124,6 +125,11 @@ class HotelScreensTest extends PlatformTest {
         HotelFloorItem floor = hotelFloorService.getByCondition(condition).get(0);
         assertEquals("F1-" + run, floor.getName());
         assertEquals("East" + run, floor.getBuildingName());
+        // the room screen adds buildings and floors; a floor's name is taken once in its building
+        call(get("/hotelRoom.do")).andExpect(content().string(Matchers.containsString("hotelFloor.do?edit")));
+        call(get("/hotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run)).andExpect(content().string("false"));
+        call(get("/hotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run).param("floorId", floor.getId()))
+            .andExpect(content().string("true"));
         call(post("/hotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
         HotelRoomTypeItem type = new HotelRoomTypeItem();
         type.setName("Twin" + run);
@@ -159,6 +165,8 @@ class HotelScreensTest extends PlatformTest {
         // the guests' portal without its link's parameters
         call(get("/portalHotelLogin.do")).andExpect(view().name("hotel/portal/hotelParamError"));
         call(get("/portalHotelLogin.do").param("tinyUrl", "T" + run)).andExpect(view().name("hotel/portal/hotelParamError"));
+        call(post("/portalHotelLogin.do").param("verifyCodeLogin", "").param("tinyUrl", "T" + run)).andExpect(jsonPath("$.msg").value("hotel_urlInvalid"));
+        call(get("/portalHotelRoomCheckIn.do").param("tinyUrl", "T" + run)).andExpect(view().name("hotel/portal/hotelParamError"));
         call(get("/hotelDevice.do").param("getSearchGatewayInfo", "").param("nowTime", "1")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
             .andExpect(view().name("hotel/device/addHotelGateway"));
@@ -189,6 +197,10 @@ class HotelScreensTest extends PlatformTest {
         // and so do the API's
         call(post("/authApiToken.do").param("save", "").param("clientName", "lock" + run).param("clientToken", "lock" + run));
         mvc.perform(get("/api/hotel/Lock/openLock").param("access_token", "lock" + run).param("id", id)).andExpect(jsonPath("$.code").value(-1));
+        mvc.perform(post("/api/hotel/Lock/setCardInfo").param("access_token", "lock" + run).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"lockMac\":\"LM" + run + "\"}")).andExpect(jsonPath("$.code").value(-1)).andExpect(jsonPath("$.message").value("faied"));
+        mvc.perform(get("/api/hotel/card/updateLockBlack").param("access_token", "lock" + run).param("lockId", id).param("cardNo", "1").param("type", "1")
+            .param("command", "1")).andExpect(jsonPath("$.code").value(-1)).andExpect(jsonPath("$.message").value("faied"));
         call(post("/hotelLock.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/hotelLock.do").param("list", "").param("lockName", "Lk" + run)).andExpect(jsonPath("$.total").value(0));

@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
@@ -238,6 +239,8 @@ class HotelStayTest extends PlatformTest {
             .param("endTime2", "2099-02-02 12:00:00")).andExpect(jsonPath("$.ret").value("fail"));
 
         call(get("/hotelReservation.do").param("getHotelRoomByBookId", "").param("bookId", bookId)).andExpect(jsonPath("$.data[0].value").value(roomId));
+        call(get("/hotelRealtimeRoomStatus.do").param("getIndividualCheckInInfo", "").param("bookId", bookId))
+            .andExpect(request().attribute("hotelRoom", Matchers.hasProperty("id", Matchers.is(roomId))));
         call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("bookId", bookId).param("name", "Booker" + run)
             .param("certTypeCode", "2").param("certNo", "B" + run).param("endTime2", "2099-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/hotelReservationCenter.do").param("getHotelGuestByRoomId", "").param("roomId", roomId)).andExpect(jsonPath("$.data.subOrderId").isNotEmpty());

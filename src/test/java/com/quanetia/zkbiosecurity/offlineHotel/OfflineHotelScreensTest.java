@@ -99,6 +99,9 @@ class OfflineHotelScreensTest extends PlatformTest {
         OfflineHotelFloorItem floor = offlineHotelFloorService.getByCondition(condition).get(0);
         assertEquals("F1-" + run, floor.getName());
         assertEquals("East" + run, floor.getBuildingName());
+        // the room screen adds buildings and floors; a floor's name is taken once in its building
+        call(get("/offlineHotelRoom.do")).andExpect(content().string(Matchers.containsString("offlineHotelFloor.do?edit")));
+        call(get("/offlineHotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run)).andExpect(content().string("false"));
         call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
         OfflineHotelRoomTypeItem type = new OfflineHotelRoomTypeItem();
         type.setName("Twin" + run);

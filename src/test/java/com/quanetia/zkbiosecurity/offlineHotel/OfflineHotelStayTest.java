@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -154,8 +155,10 @@ class OfflineHotelStayTest extends PlatformTest {
         assertEquals((short) 0, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
         assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
         assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
-        // the card centre cancels his card
+        // the card centre reads his card by the serial number that the encoder read, and cancels it
         call(get("/offlineHotelCardCenter.do")).andExpect(view().name("offlineHotel/cardCenter/offlineHotelCardCenter"));
+        call(get("/offlineHotelOperationCard.do").param("hotelReceptionReadCard", "").param("cardData", "{\"physCardNo\":\"R" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString("Guest" + run)));
         call(post("/offlineHotelOperationCard.do").param("cancelHotelCardInfo", "").param("physicalNo", "R" + run).param("fromCardCenter", "true"))
             .andExpect(jsonPath("$.data").value(true));
         assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());

@@ -60,12 +60,16 @@ public class HotelFloorServiceImpl implements HotelFloorService {
 
     @Override
     public boolean isNotExistFloor() {
-        throw new UnsupportedOperationException("HotelFloorService.isNotExistFloor");
+        return hotelFloorDao.count() == 0;
     }
 
     @Override
-    public boolean isNotExistName(String name, String buildingId, String floorNo) {
-        throw new UnsupportedOperationException("HotelFloorService.isNotExistName");
+    public boolean isNotExistName(String floorId, String buildingId, String floorName) {
+        // no other floor of the building bears the name (the controller hands the floor's id, its building and the name)
+        HotelFloorItem condition = new HotelFloorItem();
+        condition.setBuildingId(buildingId);
+        condition.setName(floorName);
+        return getByCondition(condition).stream().noneMatch(i -> Objects.equals(i.getName(), floorName) && !Objects.equals(i.getId(), floorId));
     }
 
     @Override

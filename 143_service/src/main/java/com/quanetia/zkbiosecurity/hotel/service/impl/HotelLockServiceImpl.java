@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.hotel.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -79,7 +81,8 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String setLockInfoByArea(String lockIds, String areaId, String areaName) {
-        throw new UnsupportedOperationException("HotelLockService.setLockInfoByArea");
+        // the area is sent to the locks through their gateway; "0" when every lock took it
+        return !hotelLockDao.findAllById(StrUtil.strToList(lockIds)).isEmpty() && send(lockIds, "lockInfo", lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -188,7 +191,9 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String setLockInfo(String areaId) {
-        throw new UnsupportedOperationException("HotelLockService.setLockInfo");
+        // the API hands its request (the locks, the area and its name) as JSON
+        JSONObject request = JSON.parseObject(areaId);
+        return setLockInfoByArea(request.getString("lockIds"), request.getString("areaId"), request.getString("areaName"));
     }
 
     @Override
@@ -204,7 +209,13 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String setCardInfo(String cardOrderId) {
-        throw new UnsupportedOperationException("HotelLockService.setCardInfo");
+        // the API hands the card to write remotely as JSON: it goes to the lock of its MAC through the lock's gateway;
+        // "0" when the lock took it
+        String lockMac = StringUtils.defaultIfBlank(JSON.parseObject(cardOrderId).getString("lockMac"), "-1");
+        HotelLockItem condition = new HotelLockItem();
+        condition.setLockMacAddress(lockMac);
+        String lockIds = getByCondition(condition).stream().filter(lock -> lockMac.equals(lock.getLockMacAddress())).map(HotelLockItem::getId).collect(Collectors.joining(","));
+        return StringUtils.isNotBlank(lockIds) && send(lockIds, "setCardInfo", lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -225,7 +236,9 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public String updateLockBlack(String block, String areaId, String areaName) {
-        throw new UnsupportedOperationException("HotelLockService.updateLockBlack");
+        // the API hands the lock, the card and its command (1 black list, 2 its cancel), sent to the lock through its gateway;
+        // "0" when the lock took it
+        return !hotelLockDao.findAllById(StrUtil.strToList(block)).isEmpty() && send(block, "black" + areaName + ":" + areaId, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override

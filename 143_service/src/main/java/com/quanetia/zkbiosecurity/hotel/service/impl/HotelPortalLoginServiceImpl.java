@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.hotel.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -25,14 +26,33 @@ public class HotelPortalLoginServiceImpl implements HotelPortalLoginService {
 
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelTinyUrlService hotelTinyUrlService;
+
+    /**
+     * A portal link that the hotel does not know is refused; nothing in the code makes a link
+     * (obtainTinyUrl has no caller), so every link is one it does not know.
+     */
+    private ZKResultMsg unknownLink(String tinyUrl) {
+        return hotelTinyUrlService.getItemByTinyUrl(tinyUrl) == null ? I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("hotel_urlInvalid")) : null;
+    }
 
     @Override
     public ZKResultMsg sendVerifyCode(String name, String identifyCards, String phone, String type) {
+        // the controller hands the mail, mobile, dial code and the link
+        ZKResultMsg refused = unknownLink(type);
+        if (refused != null) {
+            return refused;
+        }
         throw new UnsupportedOperationException("HotelPortalLoginService.sendVerifyCode");
     }
 
     @Override
     public ZKResultMsg verifyCodeLogin(HotelTinyUrlItem info) {
+        ZKResultMsg refused = unknownLink(info.getTinyUrl());
+        if (refused != null) {
+            return refused;
+        }
         throw new UnsupportedOperationException("HotelPortalLoginService.verifyCodeLogin");
     }
 
@@ -43,6 +63,6 @@ public class HotelPortalLoginServiceImpl implements HotelPortalLoginService {
 
     @Override
     public ZKResultMsg validInitLogin(String code) {
-        throw new UnsupportedOperationException("HotelPortalLoginService.validInitLogin");
+        return Optional.ofNullable(unknownLink(code)).orElseGet(ZKResultMsg::successMsg);
     }
 }

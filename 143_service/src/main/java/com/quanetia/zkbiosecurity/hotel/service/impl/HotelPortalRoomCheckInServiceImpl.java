@@ -24,6 +24,8 @@ public class HotelPortalRoomCheckInServiceImpl implements HotelPortalRoomCheckIn
 
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelPortalLoginService hotelPortalLoginService;
 
     @Override
     public Map<String, Object> getRoomInfo(String password) {
@@ -32,16 +34,31 @@ public class HotelPortalRoomCheckInServiceImpl implements HotelPortalRoomCheckIn
 
     @Override
     public ZKResultMsg remoteOpenLock(String pin) {
+        // the controller hands the portal's link: one that the hotel does not know is refused
+        ZKResultMsg checked = hotelPortalLoginService.validInitLogin(pin);
+        if (!checked.isSuccess()) {
+            return checked;
+        }
         throw new UnsupportedOperationException("HotelPortalRoomCheckInService.remoteOpenLock");
     }
 
     @Override
     public ZKResultMsg getUnlockResult(String unlockData) {
+        // the controller hands the portal's link: one that the hotel does not know is refused
+        ZKResultMsg checked = hotelPortalLoginService.validInitLogin(unlockData);
+        if (!checked.isSuccess()) {
+            return checked;
+        }
         throw new UnsupportedOperationException("HotelPortalRoomCheckInService.getUnlockResult");
     }
 
     @Override
     public ZKResultMsg createEncryptedDynamicCode(String fileVal) {
+        // the controller hands the portal's link: one that the hotel does not know is refused
+        ZKResultMsg checked = hotelPortalLoginService.validInitLogin(fileVal);
+        if (!checked.isSuccess()) {
+            return checked;
+        }
         throw new UnsupportedOperationException("HotelPortalRoomCheckInService.createEncryptedDynamicCode");
     }
 

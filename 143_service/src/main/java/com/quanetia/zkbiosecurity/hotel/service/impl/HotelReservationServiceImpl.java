@@ -46,6 +46,8 @@ public class HotelReservationServiceImpl implements HotelReservationService {
     @Autowired
     private HotelGuestService hotelGuestService;
     @Autowired
+    private HotelRoomService hotelRoomService;
+    @Autowired
     private HotelRoomStatusService hotelRoomStatusService;
     @Autowired
     private HotelSubOrderService hotelSubOrderService;
@@ -177,7 +179,10 @@ public class HotelReservationServiceImpl implements HotelReservationService {
 
     @Override
     public List<HotelRoomItem> getHotelRoomItemListById(String customDialcode) {
-        throw new UnsupportedOperationException("HotelReservationService.getHotelRoomItemListById");
+        // the rooms that the reservation still holds booked
+        return hotelRoomStatusService.getItemByBookId(customDialcode).stream()
+            .filter(roomStatus -> Objects.equals(roomStatus.getStatus(), (short) 0))
+            .map(roomStatus -> hotelRoomService.getItemById(roomStatus.getRoomId())).filter(Objects::nonNull).collect(Collectors.toList());
     }
 
     @Override

@@ -61,12 +61,16 @@ public class OfflineHotelFloorServiceImpl implements OfflineHotelFloorService {
 
     @Override
     public boolean isNotExistFloor() {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.isNotExistFloor");
+        return offlineHotelFloorDao.count() == 0;
     }
 
     @Override
-    public boolean isNotExistName(String floorName, String buildingId, String floorCode) {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.isNotExistName");
+    public boolean isNotExistName(String floorId, String buildingId, String floorName) {
+        // no other floor of the building bears the name (the controller hands the floor's id, its building and the name)
+        OfflineHotelFloorItem condition = new OfflineHotelFloorItem();
+        condition.setBuildingId(buildingId);
+        condition.setName(floorName);
+        return getByCondition(condition).stream().noneMatch(i -> Objects.equals(i.getName(), floorName) && !Objects.equals(i.getId(), floorId));
     }
 
     @Override

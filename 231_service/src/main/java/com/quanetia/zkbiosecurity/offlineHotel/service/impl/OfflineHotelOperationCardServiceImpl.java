@@ -32,6 +32,10 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
     private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
     @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private OfflineHotelGuestDao offlineHotelGuestDao;
+    @Autowired
+    private OfflineHotelSubOrderDao offlineHotelSubOrderDao;
 
     @Override
     public String getCardNo(String phyNo) {
@@ -105,7 +109,24 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public Map<String, Object> mapperIssueCardInfo(JSONObject cardNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.mapperIssueCardInfo");
+        // the card that the encoder read, known by its serial number (physCardNo, as the card's write names it):
+        // the guest whom it was issued to last, the room that it opens and till when; nothing for a card that no guest was given
+        String physCardNo = cardNo == null ? null : cardNo.getString("physCardNo");
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setPhysCardNo(physCardNo);
+        Map<String, Object> card = new HashMap<>();
+        (StringUtils.isBlank(physCardNo) ? Optional.<OfflineHotelCheckinRegisterItem>empty() : offlineHotelCheckinRegisterService.getByCondition(condition).stream()
+            .filter(register -> physCardNo.equals(register.getPhysCardNo()))
+            .max(Comparator.comparing(OfflineHotelCheckinRegisterItem::getIssueTime, Comparator.nullsFirst(Comparator.naturalOrder())))).ifPresent(register -> {
+                card.put("cardNo", register.getCardNo());
+                card.put("guestName", offlineHotelGuestDao.findById(StringUtils.defaultString(register.getGuestId()))
+                    .map(guest -> StringUtils.trim(StringUtils.defaultString(guest.getName()) + " " + StringUtils.defaultString(guest.getLastName()))).orElse(null));
+                card.put("roomName", offlineHotelSubOrderDao.findById(StringUtils.defaultString(register.getSubOrderId())).map(subOrder -> subOrder.getOfflineHotelRoom().getName()).orElse(null));
+                card.put("issueTime", DateUtil.dateToString(register.getIssueTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+                card.put("endTime", DateUtil.dateToString(register.getEndTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+                card.put("cardState", register.getCardState());
+            });
+        return card;
     }
 
     @Override

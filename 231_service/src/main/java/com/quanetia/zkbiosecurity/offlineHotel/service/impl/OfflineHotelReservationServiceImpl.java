@@ -43,6 +43,8 @@ public class OfflineHotelReservationServiceImpl implements OfflineHotelReservati
     @Autowired
     private OfflineHotelGuestService offlineHotelGuestService;
     @Autowired
+    private OfflineHotelRoomService offlineHotelRoomService;
+    @Autowired
     private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
     @Autowired
     private OfflineHotelSubOrderService offlineHotelSubOrderService;
@@ -170,7 +172,10 @@ public class OfflineHotelReservationServiceImpl implements OfflineHotelReservati
 
     @Override
     public List<OfflineHotelRoomItem> getHotelRoomItemListById(String id) {
-        throw new UnsupportedOperationException("OfflineHotelReservationService.getHotelRoomItemListById");
+        // the rooms that the reservation still holds booked
+        return offlineHotelRoomStatusService.getItemByBookId(id).stream()
+            .filter(roomStatus -> Objects.equals(roomStatus.getStatus(), (short) 0))
+            .map(roomStatus -> offlineHotelRoomService.getItemById(roomStatus.getRoomId())).filter(Objects::nonNull).collect(Collectors.toList());
     }
 
     @Override
