@@ -82,7 +82,7 @@ public class HotelLockServiceImpl implements HotelLockService {
     @Override
     public String setLockInfoByArea(String lockIds, String areaId, String areaName) {
         // the area is sent to the locks through their gateway; "0" when every lock took it
-        return !hotelLockDao.findAllById(StrUtil.strToList(lockIds)).isEmpty() && send(lockIds, "lockInfo", lock -> { }).isEmpty() ? "0" : "-1";
+        return !hotelLockDao.findAllById(StrUtil.strToList(lockIds)).isEmpty() && send(lockIds, HotelConstants.GatewayRequest.GATEWAY_REQUEST_LOCK_INFO, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -215,7 +215,7 @@ public class HotelLockServiceImpl implements HotelLockService {
         HotelLockItem condition = new HotelLockItem();
         condition.setLockMacAddress(lockMac);
         String lockIds = getByCondition(condition).stream().filter(lock -> lockMac.equals(lock.getLockMacAddress())).map(HotelLockItem::getId).collect(Collectors.joining(","));
-        return StringUtils.isNotBlank(lockIds) && send(lockIds, "setCardInfo", lock -> { }).isEmpty() ? "0" : "-1";
+        return StringUtils.isNotBlank(lockIds) && send(lockIds, HotelConstants.GatewayRequest.GATEWAY_REQUEST_CARD_INFO, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
@@ -238,7 +238,7 @@ public class HotelLockServiceImpl implements HotelLockService {
     public String updateLockBlack(String block, String areaId, String areaName) {
         // the API hands the lock, the card and its command (1 black list, 2 its cancel), sent to the lock through its gateway;
         // "0" when the lock took it
-        return !hotelLockDao.findAllById(StrUtil.strToList(block)).isEmpty() && send(block, "black" + areaName + ":" + areaId, lock -> { }).isEmpty() ? "0" : "-1";
+        return !hotelLockDao.findAllById(StrUtil.strToList(block)).isEmpty() && send(block, HotelConstants.GatewayRequest.GATEWAY_REQUEST_LOCK_BLACK, lock -> { }).isEmpty() ? "0" : "-1";
     }
 
     @Override
