@@ -510,6 +510,26 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void anInvitedVisitorRegistersOnTheH5PageWithHisHostAndTheInvitationIsTakenAsReserved() throws Exception {
+        String pin = "94" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Asker" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservationInvitation.do").param("save", "").param("visitedEmpId", persPersonService.getItemByPin(pin).getId())
+            .param("visitorEmail", "h5" + run + "@example.com").param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
+        String invitation = visReservationInvitationDao.findAll().stream().filter(sent -> ("h5" + run + "@example.com").equals(sent.getVisitorEmail()))
+            .findFirst().get().getId();
+        // a message id that no message holds names no invitation: the page opens empty
+        mvc.perform(get("/tokenVisVisitorBeginReg").param("msgId", "none" + run)).andExpect(view().name("vis/autoReservation/visVisitorReg"))
+            .andExpect(content().string(Matchers.containsString("tokenVisVisitorReg")));
+        mvc.perform(post("/tokenVisVisitorReg").contentType(MediaType.APPLICATION_JSON).content("{\"firstName\":\"Invited" + run + "\",\"certType\":\"2\",\"certNo\":\"I" + run
+            + "\",\"visitedPin\":\"" + pin + "\",\"visitTime\":\"2030-01-03 10:00:00\",\"endTime\":\"2030-01-03 12:00:00\",\"eventId\":\"" + invitation + "\"}"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        VisReservation reservation = visReservationDao.findAll().stream().filter(res -> pin.equals(res.getVisitEmpPin())).findFirst().get();
+        assertEquals("I" + run, reservation.getVisVisitor().getCertNumber());
+        assertNotNull(reservation.getVisitEndDate());
+        assertEquals(VisConstants.VIS_INVITATION_RESERVATION, visReservationInvitationDao.findById(invitation).get().getIsSend());
+    }
+
+    @Test
     void aVisitorRegistersHimselfWithHisHostWhoLetsTheReservationIn() throws Exception {
         String pin = "92" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Self" + run)).andExpect(jsonPath("$.ret").value("ok"));

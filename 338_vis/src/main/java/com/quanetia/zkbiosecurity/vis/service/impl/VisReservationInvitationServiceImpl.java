@@ -7,6 +7,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.isp.integration.service.message.IspIntegrationGetMessageService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationGetMessageItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisReservationInvitationDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonDao;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitedPerson;
@@ -35,6 +37,9 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Autowired
     private BaseSendMailService baseSendMailService;
+
+    @Autowired(required = false)
+    private IspIntegrationGetMessageService ispIntegrationGetMessageService;
 
     @Override
     public ZKResultMsg saveItem(VisReservationInvitationItem item) {
@@ -115,7 +120,10 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Override
     public VisReservationInvitationItem getItemByMsgId(String msgId) {
-        throw new UnsupportedOperationException("VisReservationInvitationService.getItemByMsgId");
+        // the invitation that the message (sent through the integrated platforms) names as its event; none without one
+        IspIntegrationGetMessageItem message = StringUtils.isBlank(msgId) || ispIntegrationGetMessageService == null ? null
+            : ispIntegrationGetMessageService.getMessageItemById(msgId);
+        return message == null ? null : getItemById(message.getEventId());
     }
 
     @Override

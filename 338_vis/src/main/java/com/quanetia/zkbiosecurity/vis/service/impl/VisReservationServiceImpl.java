@@ -600,7 +600,10 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg addVisVisitorFromH5(VisTempRegItem item) {
-        throw new UnsupportedOperationException("VisReservationService.addVisVisitorFromH5");
+        // the H5 invitation page's (and the mobile app's) registration: a reservation with the host of the pin, as the H5 reservation saves one
+        VisAutoReservationItem reservation = ModelUtil.copyProperties(item, new VisAutoReservationItem());
+        reservation.setVisitEndTime(item.getEndTime());
+        return saveVisReservationFromH5(reservation);
     }
 
     /** the reservations of the visitor of the certificate whose visit starts at the time given */
