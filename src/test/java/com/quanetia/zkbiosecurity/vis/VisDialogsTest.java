@@ -209,6 +209,10 @@ class VisDialogsTest extends PlatformTest {
         String entryId = visWatchListService.findByCerTypeAndCerNum("1", "B" + run).getId();
         call(post("/watchList.do").param("deny", "").param("id", entryId).param("ids", entryId));
         assertEquals(1, visWatchListService.findById(entryId).getRejectCount());
+        // the screen's disable button
+        call(get("/watchList.do")).andExpect(content().string(Matchers.containsString("\"watchList.do?enable=false\"")));
+        call(post("/watchList.do").param("enable", "false").param("ids", entryId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(0, visWatchListService.findById(entryId).getEnabled());
     }
 
     @Test
