@@ -265,6 +265,15 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void aBoothClientListsNoMovedEntryAndItsPictureIsRefused() throws Exception {
+        parkParkingLotDao.save(new ParkParkingLot().setName("MoveLot" + run).setParkCode("MV" + run));
+        mvc.perform(get("/api/client/v1/getParkingMoveRecordInList").param("access_token", token).param("parkCode", "MV" + run).param("pavilionIp", "10.94.0.1"))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").isEmpty());
+        json("/api/client/v1/postParkingRecordInOutPicture", "{\"parkCode\":\"MV" + run + "\"}").andExpect(jsonPath("$.code").value(-20013));
+        json("/api/client/v1/postParkingRecordInOutPicture", "{\"parkCode\":\"none" + run + "\"}").andExpect(jsonPath("$.code").value(-20001));
+    }
+
+    @Test
     void aBoothClientActivatesItsBoothAndReadsItsAreaAndAuthorisations() throws Exception {
         String ip = "10.91.0." + (1 + System.nanoTime() % 250);
         ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Active" + run).setRegistrationCode("A" + run));

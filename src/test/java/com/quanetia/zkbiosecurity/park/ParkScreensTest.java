@@ -14,6 +14,8 @@ import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
@@ -57,6 +59,9 @@ class ParkScreensTest extends PlatformTest {
 
     @Autowired
     private ParkRecordinSideDao parkRecordinSideDao;
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -188,6 +193,25 @@ class ParkScreensTest extends PlatformTest {
                 .param("jsonColumn", "{\"carNumber\":\"c\",\"photoPathIn\":\"p\"}"))
                 .andExpect(content().string(Matchers.allOf(Matchers.containsString("E" + run), Matchers.containsString(export[2]))));
         }
+    }
+
+    @Test
+    void theExitAndEntryReportsShowTheirPhotos() throws Exception {
+        String out = parkRecordoutDao.save(new ParkRecordout().setCarNumber("P" + run).setPhotoPathIn("/in" + run).setPhotoPathOut("/out" + run)).getId();
+        call(post("/parkRecordout.do").param("getPhotoByRecordoutId", "").param("recordoutId", out).param("columnName", "photoPathOut"))
+            .andExpect(jsonPath("$.data").value("/out" + run));
+        call(post("/parkRecordout.do").param("getPhotoByRecordoutId", "").param("recordoutId", out).param("columnName", "photoPathIn"))
+            .andExpect(jsonPath("$.data").value("/in" + run));
+        String side = parkRecordinSideDao.save(new ParkRecordinSide().setCarNumber("P" + run).setPhotoPathIn("/side" + run)).getId();
+        call(post("/parkRecordinSide.do").param("getPhotoByRecordinSideId", "").param("recordinSideId", side))
+            .andExpect(jsonPath("$.data").value("/side" + run));
+    }
+
+    @Test
+    void theCloudNotRegisteredItsPaymentCodeIsRefused() throws Exception {
+        call(post("/parkParams.do").param("isRegistCloud", "")).andExpect(jsonPath("$.data").value(false))
+            .andExpect(jsonPath("$.msg").value("park_parkingLotSet_registToCloud"));
+        call(post("/parkParams.do").param("getPayQrcode", "")).andExpect(jsonPath("$.msg").value("park_parkingLotSet_registToCloud"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -24,6 +24,8 @@ public interface ParkWebsocketService {
 
     void sendLcdLight2Dev(String devIp, int colId);
 
+    void startVoiceAndViewThread();
+
     int openChannelGate(String devIp, long handle, int chnId);
 
     int closeChannelGate(String devIp, long handle, int chnId);

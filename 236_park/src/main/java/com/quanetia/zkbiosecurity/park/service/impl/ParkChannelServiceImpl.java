@@ -221,7 +221,8 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public String getChannelQR(String qrUrl) {
-        throw new UnsupportedOperationException("ParkChannelService.getChannelQR");
+        // the unmanned channel's QR code is the cloud's (an outside server that does not answer here)
+        return null;
     }
 
     @Override

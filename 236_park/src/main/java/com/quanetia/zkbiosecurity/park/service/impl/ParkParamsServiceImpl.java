@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.license.service.BaseLicenseService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
@@ -32,6 +33,9 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Autowired
     private ParkCacheService parkCacheService;
+
+    @Autowired(required = false)
+    private BaseLicenseService baseLicenseService;
 
     @Autowired
     private ParkParkingAreaDao parkParkingAreaDao;
@@ -402,12 +406,14 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public String getPaymentQR() {
-        throw new UnsupportedOperationException("ParkParamsService.getPaymentQR");
+        // the payment's QR code is the cloud's (an outside server that does not answer here)
+        return null;
     }
 
     @Override
     public String registerCloud() {
-        throw new UnsupportedOperationException("ParkParamsService.registerCloud");
+        // the cloud's app id, which the licence keeps once the cloud activates the installation
+        return baseLicenseService == null ? null : baseLicenseService.getAppId();
     }
 
     @Override

@@ -75,7 +75,8 @@ public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
 
     @Override
     public String getPhotoByRecordinSideId(String id, String photoPath) {
-        throw new UnsupportedOperationException("ParkRecordinSideService.getPhotoByRecordinSideId");
+        // Its caller hands the session and the entry report's id: the path of the entry's photo.
+        return parkRecordinSideDao.findById(photoPath).map(ParkRecordinSide::getPhotoPathIn).orElse(null);
     }
 
     @Override

@@ -50,6 +50,9 @@ import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 import java.text.SimpleDateFormat;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.park.websocketService.ChannelService;
 import com.quanetia.zkbiosecurity.park.websocketService.sendToCS.ParkCSPavilioMsg;
 import org.springframework.stereotype.Service;
@@ -94,6 +97,12 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
     private ParkParamsService parkParamsService;
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
 
     @Autowired
     private ChannelService channelService;
@@ -145,7 +154,10 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public String getPhotoByRecordoutId(String id, String scanType, String port) {
-        throw new UnsupportedOperationException("ParkRecordoutService.getPhotoByRecordoutId");
+        // Its caller hands the session, the exit's id and the photo's column: the path of the
+        // entry's photo (photoPathIn) or of the exit's.
+        return parkRecordoutDao.findById(scanType)
+            .map(out -> "photoPathIn".equals(port) ? out.getPhotoPathIn() : out.getPhotoPathOut()).orElse(null);
     }
 
     @Override
@@ -491,7 +503,20 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void viewInfo(String recordOutId, String scanType, String pathType) {
-        throw new UnsupportedOperationException("ParkRecordoutService.viewInfo");
+        // Its callers hand the plate, the camera's address and the amount receivable: the camera's
+        // display shows them, queued for the display thread as its other contents are.
+        ParkDeviceItem device = parkDeviceService.getByIpAddress(scanType);
+        if (device == null) {
+            return;
+        }
+        JSONObject view = new JSONObject();
+        view.put("devIp", scanType);
+        view.put("devType", device.getDisplayType());
+        view.put("content1", recordOutId);
+        view.put("content2", pathType);
+        view.put("isVoiceCarNumber", false);
+        parkCacheService.setJson(ParkConstants.PARK_CALLBACK_VOICEVIEW + scanType, view, 0L);
+        parkWebsocketService.startVoiceAndViewThread();
     }
 
     @Override

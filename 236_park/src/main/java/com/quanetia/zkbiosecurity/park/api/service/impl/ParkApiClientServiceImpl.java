@@ -249,12 +249,16 @@ public class ParkApiClientServiceImpl implements ParkApiClientService {
 
     @Override
     public ApiResultMessage parkingRecordInOutPicture(JSONObject pictureJson) {
-        throw new UnsupportedOperationException("ParkApiClientService.parkingRecordInOutPicture");
+        // nothing names the keys of an uploaded picture: after the parking's code it is refused
+        ApiResultMessage verified = verifyParkCode(pictureJson.getString("parkCode"));
+        return verified.getCode() != 0 ? verified : error(ParkApiCodeErrorEnum.PictureParam_Error);
     }
 
     @Override
     public ApiResultMessage getParkingMoveRecordInList(String header, String content) {
-        throw new UnsupportedOperationException("ParkApiClientService.getParkingMoveRecordInList");
+        // the parking's code and the booth's address: no service moves an entry, so none is listed
+        ApiResultMessage verified = verifyParkCode(header);
+        return verified.getCode() != 0 ? verified : ApiResultMessage.successMessage(new ArrayList<>());
     }
 
     @Override
