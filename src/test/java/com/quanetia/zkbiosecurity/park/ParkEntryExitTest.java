@@ -452,6 +452,13 @@ class ParkEntryExitTest extends PlatformTest {
             .content(fixed)).andExpect(jsonPath("$.ret").value("OK"));
         ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(plate, true);
         assertEquals("monthA", auth.getCarTypeCode());
+        // its authorisation is delayed to a new end, a day not written as one is refused
+        String delay = "{\"id\":\"" + auth.getId() + "\",\"delayMoney\":\"3\",\"delayTime\":\"2100-01-31\"}";
+        mvc.perform(post("/app/v1/editParkCarDelay").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(delay.replace("2100-01-31", "31/01/2100"))).andExpect(jsonPath("$.ret").value("400"));
+        mvc.perform(post("/app/v1/editParkCarDelay").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(delay)).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(3d, parkAuthorizeService.getItemById(auth.getId()).getDebt());
         mvc.perform(post("/app/v1/FixCarCancel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"id\":\"" + auth.getId() + "\"}")).andExpect(jsonPath("$.ret").value("OK"));
         assertNull(parkAuthorizeService.getByCarNumber(plate, true));
@@ -486,6 +493,20 @@ class ParkEntryExitTest extends PlatformTest {
         // its camera has not connected: the gate is not opened
         mvc.perform(post("/app/v1/ManualChannelOpening").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.ret").value("400"));
+    }
+
+    @Test
+    void theAppSavesABoothAndAChannel() throws Exception {
+        String app = appToken();
+        mvc.perform(post("/app/v1/editParkPavilio").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"AppBooth" + run + "\",\"onechannelFlag\":\"1\"}")).andExpect(jsonPath("$.ret").value("OK"));
+        ParkPavilio booth = parkPavilioDao.findAll().stream().filter(p -> ("AppBooth" + run).equals(p.getName())).findFirst().get();
+        assertEquals((short) 1, booth.getOnechannelFlag());
+        mvc.perform(post("/app/v1/editParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"AppLane" + run + "\",\"parkPavilioId\":\"" + booth.getId() + "\",\"state\":1}")).andExpect(jsonPath("$.ret").value("OK"));
+        String lane = parkChannelDao.findAll().stream().filter(c -> ("AppLane" + run).equals(c.getName())).findFirst().get().getId();
+        mvc.perform(post("/app/v1/getChannelInfo").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"channelId\":\"" + lane + "\"}")).andExpect(jsonPath("$.data.pavilioName").value("AppBooth" + run));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */

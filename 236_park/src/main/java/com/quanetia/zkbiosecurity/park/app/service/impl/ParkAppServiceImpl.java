@@ -24,6 +24,10 @@ import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeDelayItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarTypeItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPersonItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkProvinceItem;
+import com.quanetia.zkbiosecurity.park.service.ParkPersonService;
+import com.quanetia.zkbiosecurity.park.service.ParkProvinceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
@@ -36,6 +40,7 @@ import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
 import java.util.HashMap;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import java.text.ParseException;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
@@ -78,6 +83,10 @@ public class ParkAppServiceImpl implements ParkAppService {
     private ParkParkingSpaceService parkParkingSpaceService;
     @Autowired
     private ParkDeviceService parkDeviceService;
+    @Autowired
+    private ParkProvinceService parkProvinceService;
+    @Autowired
+    private ParkPersonService parkPersonService;
 
     /** A page (from 0) of the service's items: its rows and their count. */
     private AppResultMessage page(BaseService service, BaseItem condition, int pageIndex, int pageSize) {
@@ -106,7 +115,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkCarLicensePlate() {
-        throw new UnsupportedOperationException("ParkAppService.getParkCarLicensePlate");
+        // the plates' provinces
+        return new AppResultMessage(parkProvinceService.getByCondition(new ParkProvinceItem()));
     }
 
     @Override
@@ -152,7 +162,12 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage editParkChannel(ParkAppChannelItem item) {
-        throw new UnsupportedOperationException("ParkAppService.editParkChannel");
+        // the channel's name, booth, state and open types, as its screen saves them
+        ParkChannelItem channel = new ParkChannelItem().setName(item.getName()).setPavilioId(item.getParkPavilioId())
+            .setState(item.getState()).setMonthCarOpenType(item.getMonthCarOpenType()).setTempCarOpenType(item.getTempCarOpenType());
+        channel.setId(StringUtils.defaultIfBlank(item.getId(), null));
+        parkChannelService.saveItem(channel);
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -177,9 +192,23 @@ public class ParkAppServiceImpl implements ParkAppService {
         return AppResultMessage.successMessage();
     }
 
+    /** a switch that the app gives as text */
+    private static Short flag(String value) {
+        return StringUtils.isBlank(value) ? null : Short.valueOf(value);
+    }
+
     @Override
     public AppResultMessage editParkPavilio(ParkAppPavilioItem item) {
-        throw new UnsupportedOperationException("ParkAppService.editParkPavilio");
+        // the booth's settings, its switches given as text, as its screen saves them
+        ParkPavilioItem pavilio = new ParkPavilioItem().setId(StringUtils.defaultIfBlank(item.getId(), null)).setName(item.getName())
+            .setIpAddress(item.getIpAddress()).setEntranceAreaId(item.getParkEntranceAreaId())
+            .setTemporaryCarFree(flag(item.getTemporaryCarFree()))
+            .setReplacement(flag(item.getReplacement()))
+            .setOpengagebyhandFlag(flag(item.getOpengagebyhandFlag()))
+            .setTempcarQuickoutFlag(flag(item.getTempcarQuickoutFlag()))
+            .setOnechannelFlag(flag(item.getOnechannelFlag()));
+        parkPavilioService.saveItem(pavilio, pavilio.getId());
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -189,7 +218,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkLotandAreaById(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getParkLotandAreaById");
+        // the caller gives the entrance area's id: the entrance area with its parking area
+        return new AppResultMessage(parkEntranceAreaService.getItemById(id));
     }
 
     @Override
@@ -206,7 +236,16 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage editParkCarDelay(String carNumberId, String ids, String parkAreas, String day) {
-        throw new UnsupportedOperationException("ParkAppService.editParkCarDelay");
+        // the caller gives the token, the authorisation, its debt and its new end, as the delays' screen saves them
+        ParkAuthorizeDelayItem delay = new ParkAuthorizeDelayItem().setDelayDebt(NumberUtils.createDouble(StringUtils.defaultIfBlank(parkAreas, null)));
+        delay.setId(ids);
+        try {
+            delay.setDelayEndTime(DateUtils.parseDateStrictly(day, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+        } catch (ParseException | IllegalArgumentException e) {
+            return AppResultMessage.failMessage(I18nUtil.i18nCode("park_api_timeFormatOrEmpty"));
+        }
+        parkAuthorizeDelayService.saveItem(delay);
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -244,7 +283,7 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage isTempCarExist() {
-        throw new UnsupportedOperationException("ParkAppService.isTempCarExist");
+        return new AppResultMessage(!parkCarTypeService.getByCondition(new ParkCarTypeItem().setType(ParkConstants.CAR_TYPE_TEMP)).isEmpty());
     }
 
     @Override
@@ -279,7 +318,7 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage isModelExist() {
-        throw new UnsupportedOperationException("ParkAppService.isModelExist");
+        return new AppResultMessage(StringUtils.isNotBlank(parkParamsService.getParkingLotModel()));
     }
 
     @Override
@@ -302,7 +341,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkPerson(String personPin, String carNumber, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAppService.getParkPerson");
+        // the caller gives the token, a part of the person's name and its page number from 1
+        return page(parkPersonService, new ParkPersonItem().setLikeName(StringUtils.defaultIfBlank(carNumber, null)), Math.max(pageIndex - 1, 0), pageSize);
     }
 
     @Override
@@ -312,6 +352,6 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getChannelInfo(String id) {
-        throw new UnsupportedOperationException("ParkAppService.getChannelInfo");
+        return new AppResultMessage(parkChannelService.getItemById(id));
     }
 }
