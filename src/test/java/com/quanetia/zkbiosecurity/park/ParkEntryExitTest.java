@@ -417,6 +417,37 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void theApiAddsRenamesAndDeletesAPersonsPlate() throws Exception {
+        parkPersonDao.save(new ParkPerson().setPersPersonId("pp" + run).setPersPersonPin("plate" + run));
+        String plate = "{\"pin\":\"plate" + run + "\",\"carNumber\":\"";
+        json("/api/v1/parkPlate/addPlate", plate + "N" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        json("/api/v1/parkPlate/addPlate", plate + "M" + run + "\",\"oldCarNumber\":\"N" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        assertNull(parkCarNumberDao.findFirstByCarNumber("N" + run));
+        assertNotNull(parkCarNumberDao.findFirstByCarNumber("M" + run));
+        // another person's plate is refused
+        parkPersonDao.save(new ParkPerson().setPersPersonId("pq" + run).setPersPersonPin("other2" + run));
+        json("/api/v1/parkPlate/addPlate", "{\"pin\":\"other2" + run + "\",\"carNumber\":\"M" + run + "\"}").andExpect(jsonPath("$.code").value(-22003));
+        json("/api/v1/parkPlate/delPlate", plate + "M" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        assertNull(parkCarNumberDao.findFirstByCarNumber("M" + run));
+    }
+
+    @Test
+    void aCamerasHeartBeatAsksForTheHttpModeOutsideIt() throws Exception {
+        mvc.perform(post("/api/v1/parking/heartBeat").param("access_token", token).param("serialno", "s" + run).param("ipaddr", "10.96.0.1"))
+            .andExpect(content().string("enable http"));
+    }
+
+    @Test
+    void theTransactionsApiChecksItsPageAndDates() throws Exception {
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "0").param("pageSize", "10"))
+            .andExpect(jsonPath("$.code").value(-90));
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "1").param("pageSize", "10")
+            .param("startDate", "2026-02-01 00:00:00").param("endDate", "2026-01-01 00:00:00")).andExpect(jsonPath("$.code").value(-228));
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "1").param("pageSize", "10"))
+            .andExpect(jsonPath("$.code").value(0));
+    }
+
+    @Test
     void theApiGivesAPersonsCarAFixedAuthorisationReadsAndTakesItOff() throws Exception {
         parkPersonDao.save(new ParkPerson().setPersPersonId("p" + run).setPersPersonPin("pin" + run).setPersPersonName("Owner" + run));
         String plate = "V" + run;

@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.park.bean.ParkVehiclePlateInfo;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -15,6 +17,9 @@ public class ParkApiDataExchangeServiceImpl implements ParkApiDataExchangeServic
 
     @Autowired
     private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
 
     @Override
     public ApiResultMessage plateCarHandler(JSONObject plateCarItem) {
@@ -42,7 +47,8 @@ public class ParkApiDataExchangeServiceImpl implements ParkApiDataExchangeServic
 
     @Override
     public boolean commActive() {
-        throw new UnsupportedOperationException("ParkApiDataExchangeService.commActive");
+        // the cameras talk http with the platform only in the parking's http communication mode
+        return ParkConstants.COMM_HTTP.equals(parkParamsService.getParkingLotCommMode());
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
 import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkCarNumberService;
+import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
@@ -38,6 +40,7 @@ import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
 import com.quanetia.zkbiosecurity.park.enums.ParkApiCodeErrorEnum;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.park.service.ParkBlackWhiteService;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import java.text.ParseException;
@@ -72,6 +75,9 @@ public class ParkApiServiceImpl implements ParkApiService {
     private ParkPersonDao parkPersonDao;
     @Autowired
     private ParkCarNumberDao parkCarNumberDao;
+
+    @Autowired
+    private ParkCarNumberService parkCarNumberService;
     @Autowired
     private ParkAuthorizeService parkAuthorizeService;
     @Autowired
@@ -153,22 +159,53 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage addCarNumber(ParkApiCarNumberItem carNumberItem) {
-        throw new UnsupportedOperationException("ParkApiService.addCarNumber");
+        return addCarNumber(carNumberItem, "api");
     }
 
     @Override
     public ApiResultMessage addCarNumber(ParkApiCarNumberItem carNumberItem, String source) {
-        throw new UnsupportedOperationException("ParkApiService.addCarNumber");
+        // the person's plate is added, or its old plate (oldCarNumber) takes the new one
+        ParkPerson person = parkPersonDao.findFirstByPersPersonPin(carNumberItem.getPin());
+        ParkCarNumber car = parkCarNumberDao.findFirstByCarNumber(carNumberItem.getCarNumber());
+        ApiResultMessage wrong = checkPersonCar(carNumberItem.getPin(), carNumberItem.getCarNumber(), person, car, false);
+        if (wrong != null || car != null) {
+            return wrong != null ? wrong : ApiResultMessage.successMessage();
+        }
+        if (StringUtils.isNotBlank(carNumberItem.getOldCarNumber())) {
+            car = parkCarNumberDao.findFirstByCarNumber(carNumberItem.getOldCarNumber());
+            wrong = checkPersonCar(carNumberItem.getPin(), carNumberItem.getOldCarNumber(), person, car, true);
+            if (wrong != null) {
+                return wrong;
+            }
+        }
+        parkCarNumberDao.save((car == null ? new ParkCarNumber().setParkPerson(person).setSourceType(source) : car)
+            .setCarNumber(carNumberItem.getCarNumber()));
+        return ApiResultMessage.successMessage();
     }
 
     @Override
     public ApiResultMessage getCarNumber(String pin) {
-        throw new UnsupportedOperationException("ParkApiService.getCarNumber");
+        ParkPerson person = parkPersonDao.findFirstByPersPersonPin(pin);
+        if (person == null) {
+            return error(StringUtils.isBlank(pin) ? ParkApiCodeErrorEnum.PinNotEmpty_Error : ParkApiCodeErrorEnum.PinError_Error);
+        }
+        ParkCarNumberItem condition = new ParkCarNumberItem();
+        condition.setPersPersonPin(pin);
+        condition.setEquals(true);
+        return ApiResultMessage.successMessage(parkCarNumberService.getByCondition(condition));
     }
 
     @Override
     public ApiResultMessage delCarNumber(String carNumberId, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.delCarNumber");
+        // the controllers hand on the pin and the plate: the person's car goes with its authorisations
+        ParkCarNumber car = parkCarNumberDao.findFirstByCarNumber(parkCode);
+        ApiResultMessage wrong = checkPersonCar(carNumberId, parkCode, parkPersonDao.findFirstByPersPersonPin(carNumberId), car, true);
+        if (wrong != null) {
+            return wrong;
+        }
+        parkAuthorizeService.getByCarNumberId(car.getId()).forEach(a -> parkAuthorizeService.deleteByIds(a.getId()));
+        parkCarNumberService.deleteByIds(car.getId());
+        return ApiResultMessage.successMessage();
     }
 
     @Override
@@ -314,6 +351,20 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage checkParams(Integer pageIndex, Integer pageSize, String areaId, String parkCode) {
-        throw new UnsupportedOperationException("ParkApiService.checkParams");
+        // the callers give the page, its size and the start and end dates: null when they fit
+        if (pageIndex == null || pageSize == null || pageIndex <= 0 || pageSize <= 0) {
+            return error(ParkApiCodeErrorEnum.WrongPage_Error);
+        } else if (pageSize > 1000) {
+            return error(ParkApiCodeErrorEnum.Oversize_Error);
+        } else if (StringUtils.isNotBlank(areaId) && StringUtils.isNotBlank(parkCode)) {
+            Date start = DateUtil.stringToDate(areaId);
+            Date end = DateUtil.stringToDate(parkCode);
+            if (start == null || end == null) {
+                return error(ParkApiCodeErrorEnum.FormatTime_Error);
+            } else if (start.after(end)) {
+                return error(ParkApiCodeErrorEnum.StartTimeGtEndTime_Error);
+            }
+        }
+        return null;
     }
 }
