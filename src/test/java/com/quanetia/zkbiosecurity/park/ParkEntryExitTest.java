@@ -265,6 +265,15 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void aBoothClientListsNoMovedEntryAndItsPictureIsRefused() throws Exception {
+        parkParkingLotDao.save(new ParkParkingLot().setName("MoveLot" + run).setParkCode("MV" + run));
+        mvc.perform(get("/api/client/v1/getParkingMoveRecordInList").param("access_token", token).param("parkCode", "MV" + run).param("pavilionIp", "10.94.0.1"))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data").isEmpty());
+        json("/api/client/v1/postParkingRecordInOutPicture", "{\"parkCode\":\"MV" + run + "\"}").andExpect(jsonPath("$.code").value(-20013));
+        json("/api/client/v1/postParkingRecordInOutPicture", "{\"parkCode\":\"none" + run + "\"}").andExpect(jsonPath("$.code").value(-20001));
+    }
+
+    @Test
     void aBoothClientActivatesItsBoothAndReadsItsAreaAndAuthorisations() throws Exception {
         String ip = "10.91.0." + (1 + System.nanoTime() % 250);
         ParkPavilio booth = parkPavilioDao.save(new ParkPavilio().setName("Active" + run).setRegistrationCode("A" + run));
@@ -408,6 +417,37 @@ class ParkEntryExitTest extends PlatformTest {
     }
 
     @Test
+    void theApiAddsRenamesAndDeletesAPersonsPlate() throws Exception {
+        parkPersonDao.save(new ParkPerson().setPersPersonId("pp" + run).setPersPersonPin("plate" + run));
+        String plate = "{\"pin\":\"plate" + run + "\",\"carNumber\":\"";
+        json("/api/v1/parkPlate/addPlate", plate + "N" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        json("/api/v1/parkPlate/addPlate", plate + "M" + run + "\",\"oldCarNumber\":\"N" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        assertNull(parkCarNumberDao.findFirstByCarNumber("N" + run));
+        assertNotNull(parkCarNumberDao.findFirstByCarNumber("M" + run));
+        // another person's plate is refused
+        parkPersonDao.save(new ParkPerson().setPersPersonId("pq" + run).setPersPersonPin("other2" + run));
+        json("/api/v1/parkPlate/addPlate", "{\"pin\":\"other2" + run + "\",\"carNumber\":\"M" + run + "\"}").andExpect(jsonPath("$.code").value(-22003));
+        json("/api/v1/parkPlate/delPlate", plate + "M" + run + "\"}").andExpect(jsonPath("$.code").value(0));
+        assertNull(parkCarNumberDao.findFirstByCarNumber("M" + run));
+    }
+
+    @Test
+    void aCamerasHeartBeatAsksForTheHttpModeOutsideIt() throws Exception {
+        mvc.perform(post("/api/v1/parking/heartBeat").param("access_token", token).param("serialno", "s" + run).param("ipaddr", "10.96.0.1"))
+            .andExpect(content().string("enable http"));
+    }
+
+    @Test
+    void theTransactionsApiChecksItsPageAndDates() throws Exception {
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "0").param("pageSize", "10"))
+            .andExpect(jsonPath("$.code").value(-90));
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "1").param("pageSize", "10")
+            .param("startDate", "2026-02-01 00:00:00").param("endDate", "2026-01-01 00:00:00")).andExpect(jsonPath("$.code").value(-228));
+        mvc.perform(get("/api/v2/parkTransaction/listParkRecordin").param("access_token", token).param("pageNo", "1").param("pageSize", "10"))
+            .andExpect(jsonPath("$.code").value(0));
+    }
+
+    @Test
     void theApiGivesAPersonsCarAFixedAuthorisationReadsAndTakesItOff() throws Exception {
         parkPersonDao.save(new ParkPerson().setPersPersonId("p" + run).setPersPersonPin("pin" + run).setPersPersonName("Owner" + run));
         String plate = "V" + run;
@@ -443,6 +483,13 @@ class ParkEntryExitTest extends PlatformTest {
             .content(fixed)).andExpect(jsonPath("$.ret").value("OK"));
         ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(plate, true);
         assertEquals("monthA", auth.getCarTypeCode());
+        // its authorisation is delayed to a new end, a day not written as one is refused
+        String delay = "{\"id\":\"" + auth.getId() + "\",\"delayMoney\":\"3\",\"delayTime\":\"2100-01-31\"}";
+        mvc.perform(post("/app/v1/editParkCarDelay").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(delay.replace("2100-01-31", "31/01/2100"))).andExpect(jsonPath("$.ret").value("400"));
+        mvc.perform(post("/app/v1/editParkCarDelay").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content(delay)).andExpect(jsonPath("$.ret").value("OK"));
+        assertEquals(3d, parkAuthorizeService.getItemById(auth.getId()).getDebt());
         mvc.perform(post("/app/v1/FixCarCancel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"id\":\"" + auth.getId() + "\"}")).andExpect(jsonPath("$.ret").value("OK"));
         assertNull(parkAuthorizeService.getByCarNumber(plate, true));
@@ -477,6 +524,20 @@ class ParkEntryExitTest extends PlatformTest {
         // its camera has not connected: the gate is not opened
         mvc.perform(post("/app/v1/ManualChannelOpening").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
             .content("{\"id\":\"" + channel + "\"}")).andExpect(jsonPath("$.ret").value("400"));
+    }
+
+    @Test
+    void theAppSavesABoothAndAChannel() throws Exception {
+        String app = appToken();
+        mvc.perform(post("/app/v1/editParkPavilio").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"AppBooth" + run + "\",\"onechannelFlag\":\"1\"}")).andExpect(jsonPath("$.ret").value("OK"));
+        ParkPavilio booth = parkPavilioDao.findAll().stream().filter(p -> ("AppBooth" + run).equals(p.getName())).findFirst().get();
+        assertEquals((short) 1, booth.getOnechannelFlag());
+        mvc.perform(post("/app/v1/editParkChannel").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"name\":\"AppLane" + run + "\",\"parkPavilioId\":\"" + booth.getId() + "\",\"state\":1}")).andExpect(jsonPath("$.ret").value("OK"));
+        String lane = parkChannelDao.findAll().stream().filter(c -> ("AppLane" + run).equals(c.getName())).findFirst().get().getId();
+        mvc.perform(post("/app/v1/getChannelInfo").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"channelId\":\"" + lane + "\"}")).andExpect(jsonPath("$.data.pavilioName").value("AppBooth" + run));
     }
 
     /** A channel of the given state (1 in, 2 out) under a new booth, with a camera at the address. */
