@@ -362,9 +362,39 @@ class PosIDCardBusinessTest extends PlatformTest {
         String day = "{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}";
         String order = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day))
             .andReturn().getResponse().getContentAsString(), "$.data[0].id");
+        call(post("/posIDFaceConsumeDevice.do").param("editOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"id\":\"" + order + "\",\"orderTime\":\"2026-12-21 12:00:00\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
         call(post("/posIDFaceConsumeDevice.do").param("delOrderMeal", "").param("sn", sn).contentType("application/json")
             .content("{\"ids\":\"" + order + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
+        call(post("/posIDFaceConsumeDevice.do").param("editOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"id\":\"" + order + "\"}")).andExpect(jsonPath("$.msg").value("posid_orderMeal_fail"));
+    }
+
+    @Test
+    void aFaceDeviceReportsItsVersionsAndItsOfflineConsumptionsAndReadsTheModes() throws Exception {
+        String sn = "V" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("deviceUpdate", "").param("sn", sn).contentType("application/json")
+            .content("{\"devFirmwareVersion\":\"F" + run + "\",\"deviceFaceVersion\":\"v2\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("F" + run, posIDDeviceDao.findFirstBySn(sn).getFwVersion());
+        call(post("/posIDFaceConsumeDevice.do").param("offline", "").param("sn", sn).contentType("application/json")
+            .content("[{\"pin\":\"f" + run + "\",\"money\":300,\"posModel\":1,\"posTime\":\"2026-12-15 12:00:00\"}]")).andExpect(jsonPath("$.data.length()").value(1));
+        call(post("/posIDOfflineConsume.do").param("list", "")).andExpect(content().string(Matchers.containsString(sn)));
+        call(post("/posIDFaceConsumeDevice.do").param("getConsumeMode", "").param("deviceType", "1")).andExpect(jsonPath("$.data[0].value").value("1"));
+        call(post("/posIDFaceConsumeDevice.do").param("getConsumeOrder", "").param("deviceType", "1")).andExpect(jsonPath("$.data.length()").value(8));
+    }
+
+    @Test
+    void theOutsidePaymentsAnswerThatThePlatformIsNotRegisteredWithTheCloud() throws Exception {
+        String sn = "P" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("networkRecharge", "").param("sn", sn).contentType("application/json")
+            .content("{\"pin\":\"p" + run + "\",\"amount\":500,\"payType\":1,\"payOrderId\":\"P" + run + "\"}"))
+            .andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        call(post("/posIDFaceConsumeDevice.do").param("checkOrderPay", "").param("sn", sn).contentType("application/json")
+            .content("{\"outTradeNo\":\"P" + run + "\"}")).andExpect(jsonPath("$.data.amount").value(500));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPosScanBox", "").param("sn", sn).param("access_token", "t").contentType("application/json")
+            .content("{\"barcode\":\"1\",\"money\":500,\"payType\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
     }
 
     @Test
@@ -417,7 +447,9 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
             .content("{\"pin\":\"" + pin + "\",\"money\":150}")).andExpect(jsonPath("$.ret").value("ok")).andExpect(jsonPath("$.data").value(350));
-        assertEquals(350, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPos", "").param("sn", sn).param("access_token", "t").contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"money\":50}")).andExpect(jsonPath("$.data").value(300));
+        assertEquals(300, balance(pin));
     }
 
     @Test

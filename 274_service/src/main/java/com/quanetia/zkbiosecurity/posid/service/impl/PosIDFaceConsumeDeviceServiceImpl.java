@@ -22,6 +22,12 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDeviceOption;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceOptionDao;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.service.PosIDCloudService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDPayOrderService;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -82,6 +88,15 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Autowired
     private PosIDAccountDao posIDAccountDao;
 
+    @Autowired
+    private PosIDDeviceOptionDao posIDDeviceOptionDao;
+
+    @Autowired
+    private PosIDPayOrderService posIDPayOrderService;
+
+    @Autowired
+    private PosIDCloudService posIDCloudService;
+
     /** The seconds that a face device's last call keeps it online: its heartbeat's time. */
     private static final long FACE_HEARTBEAT_SECONDS = 30;
 
@@ -134,17 +149,28 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage checkOrderPay(String orderId) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.checkOrderPay");
+        // The order as it is kept here; only the cloud's pay result changes it.
+        PosIDPayOrderItem order = StringUtils.isBlank(orderId) ? null : posIDPayOrderService.getItemByPayOrderId(orderId);
+        return order == null ? PosIDFaceConsumeDeviceMessage.failMessage("posid_pay_order_out_trade_no_notFound")
+            : PosIDFaceConsumeDeviceMessage.successMessage(order);
     }
 
     @Override
     public PosIDFaceConsumeDeviceMessage confirmPos(String deviceSn, PosIDFaceDeviceApiItem posIDFaceDeviceApiItem, String faceCode) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.confirmPos");
+        // The device's charge of a person (pin) by an amount: taken from the account as an online consumption.
+        return onlineCosume(deviceSn, posIDFaceDeviceApiItem.getPin(), posIDFaceDeviceApiItem.getMoney());
     }
 
     @Override
     public PosIDFaceConsumeDeviceMessage confirmPosScanBox(String sn, String tranNo, Integer time, Integer totalPrice, List<PosIDProductConsumeItem> productItems, String consumeCode) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.confirmPosScanBox");
+        // The controller hands on the scanned code and the amount: the cloud platform's barcode payment takes it.
+        return cloudAnswer(posIDCloudService.cloudBarcodePay(time, tranNo, sn));
+    }
+
+    /** The device's answer to a payment through the cloud platform. */
+    private PosIDFaceConsumeDeviceMessage cloudAnswer(ZKResultMsg result) {
+        return result.isSuccess() ? PosIDFaceConsumeDeviceMessage.successMessage(result.getData())
+            : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
 
     @Override
@@ -161,7 +187,20 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage deviceUpdate(String sn, PosIDFaceDeviceUpdateItem posIDFaceDeviceUpdateItem) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.deviceUpdate");
+        // The device's firmware version, and its face algorithm's version as a device option.
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(sn);
+        if (device == null) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
+        }
+        if (StringUtils.isNotBlank(posIDFaceDeviceUpdateItem.getDevFirmwareVersion())) {
+            posIDDeviceDao.save(device.setFwVersion(posIDFaceDeviceUpdateItem.getDevFirmwareVersion()));
+        }
+        if (StringUtils.isNotBlank(posIDFaceDeviceUpdateItem.getDeviceFaceVersion())) {
+            PosIDDeviceOption option = posIDDeviceOptionDao.findFirstByPosIDDevice_IdAndName(device.getId(), PosIDConstants.POSID_FACE_DEVICE_VERSION);
+            posIDDeviceOptionDao.save((option == null ? new PosIDDeviceOption(PosIDConstants.POSID_FACE_DEVICE_VERSION, null, device) : option)
+                .setValue(posIDFaceDeviceUpdateItem.getDeviceFaceVersion()));
+        }
+        return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
     @Override
@@ -186,12 +225,22 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public List<SelectItem> getConsumeMode(Integer currentType) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getConsumeMode");
+        // The consumption modes that the module names (PosIDConstants.POSID_CONSUME_MODE), by number.
+        List<SelectItem> items = new ArrayList<>();
+        new java.util.TreeMap<>(PosIDConstants.POSID_CONSUME_MODE).forEach((mode, name) -> items.add(new SelectItem(name, String.valueOf(mode))));
+        return items;
     }
 
     @Override
     public List<SelectItem> getConsumeOrder(Integer currentType) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getConsumeOrder");
+        // The wallets' orders of a consumption, as the consumption records name them (0 to 7).
+        String[] names = {"posid_system_onlyCash", "posid_system_onlySubsidy", "posid_system_firstCash", "posid_system_firstSubsidy",
+            "posid_system_onlyWechat", "posid_system_firstCash_secondWechat", "posid_system_firstCash_laseWechat", "posid_system_firstSubsidy_laseWechat"};
+        List<SelectItem> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            items.add(new SelectItem(I18nUtil.i18nCode(names[i]), String.valueOf(i)));
+        }
+        return items;
     }
 
     @Override
@@ -279,7 +328,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage networkRecharge(PosIDPayOrderItem posIDPayOrderItem) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.networkRecharge");
+        // The top-up order is kept, and the cloud platform's QR code payment is asked for it.
+        PosIDPayOrderItem order = posIDPayOrderService.saveItem(posIDPayOrderItem);
+        return cloudAnswer(posIDCloudService.cloudQrcodePay(order, I18nUtil.i18nCode("posid_module")));
     }
 
     @Override

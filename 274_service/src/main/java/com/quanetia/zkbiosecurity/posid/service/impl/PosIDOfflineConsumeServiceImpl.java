@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDOfflineConsumeService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOfflineConsumeItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDPersonOfflineConsumeItem;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -67,7 +68,14 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public List<String> offline(String deviceSn, List<PosIDOfflineConsumeItem> userInfo) {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.offline");
+        // The records that a device kept while it was offline are kept under the device; their ids go back to it.
+        List<String> ids = new ArrayList<>();
+        for (PosIDOfflineConsumeItem item : userInfo) {
+            item.setId(null);
+            item.setSn(deviceSn);
+            ids.add(saveItem(item).getId());
+        }
+        return ids;
     }
 
     @Override

@@ -150,7 +150,21 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public PosIDFaceConsumeDeviceMessage orderMeal(PosIDOrderMealItem orderMealItem) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.orderMeal");
+        // A device edits an order not yet eaten: it takes the meal and the day given.
+        PosIDOrderMeal order = StringUtils.isBlank(orderMealItem.getId()) ? null : posIDOrderMealDao.findById(orderMealItem.getId()).orElse(null);
+        PosIDMeal meal = StringUtils.isBlank(orderMealItem.getMealId()) ? null : posIDMealDao.findById(orderMealItem.getMealId()).orElse(null);
+        if (order == null || !Integer.valueOf(PosIDConstants.POSID_ORDER_MEAL_ORDERED).equals(order.getStatus())
+            || meal == null && StringUtils.isNotBlank(orderMealItem.getMealId())) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_orderMeal_fail");
+        }
+        if (meal != null) {
+            order.setMealId(meal.getId()).setMealName(meal.getName());
+        }
+        if (orderMealItem.getOrderTime() != null) {
+            order.setOrderTime(orderMealItem.getOrderTime());
+        }
+        posIDOrderMealDao.save(order);
+        return PosIDFaceConsumeDeviceMessage.successMessage();
     }
 
     @Override
