@@ -159,6 +159,8 @@ class PosScreensTest extends PlatformTest {
         call(post("/posCardManage.do").param("refund", "").param("SysID", card).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(12.0, cardOf(card).getBalance());
         call(post("/posTransactionCard.do").param("list", "")).andExpect(content().string(Matchers.containsString(card)));
+        call(get("/posIncomeExpendConsume.do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}"))
+            .andExpect(content().contentType("application/octet-stream;charset=utf-8"));
 
         call(post("/posCardManage.do").param("retreatCard", "").param("SysID", card)).andExpect(jsonPath("$.ret").value("ok"));
         PosCardManage retreated = cardOf(card);

@@ -300,6 +300,17 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void theSavedParametersGoToTheEnabledFaceDevices() throws Exception {
+        String sn = "S" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", posIDDeviceDao.findFirstBySn(sn).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDSystemParam.do").param("save", "").param("posid.consumeMaxMoney", "9999").param("posid.secondaryConfirmation", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(2))
+            .andExpect(content().string(Matchers.containsString("999900"))).andExpect(content().string(Matchers.containsString("secondaryConfirmation")));
+    }
+
+    @Test
     void aFaceDevicesLogsAndFailedTemplatesAreListedAndDeleted() throws Exception {
         String sn = "L" + run;
         call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
@@ -426,6 +437,8 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(1000, balance(pin));
         call(post("/posIDTransactionCardRecord.do").param("getRechargeformItemList", "")).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDPersonTurnover.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
+        call(get("/posIDRechargeSummary.do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}"))
+            .andExpect(content().contentType("application/octet-stream;charset=utf-8"));
 
         // the forms give amounts in whole units, kept in hundredths; the default account kind takes the full price
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));

@@ -44,7 +44,7 @@ public class PosIncomeExpendConsumeServiceImpl implements PosIncomeExpendConsume
 
     @Override
     public List loadListByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return (List) loadPagerByAuthFilter(item, pageIndex, pageSize, authFilter).getData();
     }
 
     @Override

@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceCommandService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -57,6 +58,9 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Autowired
     private PosIDSystemParamService posIDSystemParamService;
+
+    @Autowired
+    private PosIDFaceConsumeDeviceCommandService posIDFaceConsumeDeviceCommandService;
 
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
@@ -356,7 +360,16 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public void putSystemParamToFaceDevice() {
-        throw new UnsupportedOperationException("PosIDDeviceService.putSystemParamToFaceDevice");
+        // The parameters that the face devices' commands name go to each enabled device: a consumption's highest
+        // amount (command 7) and the second confirmation (command 8).
+        for (PosIDDevice device : posIDDeviceDao.findAll()) {
+            if (Boolean.TRUE.equals(device.getState())) {
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(),
+                    "{\"consumeMaxMoney\":\"" + StringUtils.defaultString(posIDSystemParamService.getValByName("posid.consumeMaxMoney")) + "\"}", "7", true);
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(),
+                    "{\"secondaryConfirmation\":\"" + StringUtils.defaultString(posIDSystemParamService.getValByName("posid.secondaryConfirmation")) + "\"}", "8", true);
+            }
+        }
     }
 
     @Override

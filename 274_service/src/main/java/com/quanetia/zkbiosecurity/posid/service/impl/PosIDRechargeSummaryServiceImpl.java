@@ -24,7 +24,8 @@ public class PosIDRechargeSummaryServiceImpl implements PosIDRechargeSummaryServ
 
     @Override
     public List<PosIDRechargeSummaryExportItem> loadListByAuthFilter(PosIDRechargeSummaryItem item, int page, int size, String orderBy) {
-        return (List<PosIDRechargeSummaryExportItem>) posIDTransactionDao.getItemsBySql(PosIDRechargeSummaryExportItem.class, SQLUtil.getSqlByItem(item), page, size).getData();
+        String day = SQLUtil.dateToChar("t.CREATE_TIME", SQLUtil.DATE_TOCHAR_DAY);
+        return (List<PosIDRechargeSummaryExportItem>) posIDTransactionDao.getItemsBySql(PosIDRechargeSummaryExportItem.class, SQLUtil.getSqlByItem(item).replace("%s", day), page, size).getData();
     }
 
     @Override
