@@ -300,6 +300,17 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void theSavedParametersGoToTheEnabledFaceDevices() throws Exception {
+        String sn = "S" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("enable", "").param("ids", posIDDeviceDao.findFirstBySn(sn).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDSystemParam.do").param("save", "").param("posid.consumeMaxMoney", "9999").param("posid.secondaryConfirmation", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(2))
+            .andExpect(content().string(Matchers.containsString("999900"))).andExpect(content().string(Matchers.containsString("secondaryConfirmation")));
+    }
+
+    @Test
     void aFaceDevicesLogsAndFailedTemplatesAreListedAndDeleted() throws Exception {
         String sn = "L" + run;
         call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1").param("devName", "Face")).andExpect(jsonPath("$.ret").value("ok"));
@@ -362,9 +373,39 @@ class PosIDCardBusinessTest extends PlatformTest {
         String day = "{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}";
         String order = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day))
             .andReturn().getResponse().getContentAsString(), "$.data[0].id");
+        call(post("/posIDFaceConsumeDevice.do").param("editOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"id\":\"" + order + "\",\"orderTime\":\"2026-12-21 12:00:00\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
         call(post("/posIDFaceConsumeDevice.do").param("delOrderMeal", "").param("sn", sn).contentType("application/json")
             .content("{\"ids\":\"" + order + "\"}")).andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/posIDFaceConsumeDevice.do").param("getMeal", "").contentType("application/json").content(day)).andExpect(jsonPath("$.data.length()").value(0));
+        call(post("/posIDFaceConsumeDevice.do").param("editOrderMeal", "").param("sn", sn).contentType("application/json")
+            .content("{\"id\":\"" + order + "\"}")).andExpect(jsonPath("$.msg").value("posid_orderMeal_fail"));
+    }
+
+    @Test
+    void aFaceDeviceReportsItsVersionsAndItsOfflineConsumptionsAndReadsTheModes() throws Exception {
+        String sn = "V" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("deviceUpdate", "").param("sn", sn).contentType("application/json")
+            .content("{\"devFirmwareVersion\":\"F" + run + "\",\"deviceFaceVersion\":\"v2\"}")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("F" + run, posIDDeviceDao.findFirstBySn(sn).getFwVersion());
+        call(post("/posIDFaceConsumeDevice.do").param("offline", "").param("sn", sn).contentType("application/json")
+            .content("[{\"pin\":\"f" + run + "\",\"money\":300,\"posModel\":1,\"posTime\":\"2026-12-15 12:00:00\"}]")).andExpect(jsonPath("$.data.length()").value(1));
+        call(post("/posIDOfflineConsume.do").param("list", "")).andExpect(content().string(Matchers.containsString(sn)));
+        call(post("/posIDFaceConsumeDevice.do").param("getConsumeMode", "").param("deviceType", "1")).andExpect(jsonPath("$.data[0].value").value("1"));
+        call(post("/posIDFaceConsumeDevice.do").param("getConsumeOrder", "").param("deviceType", "1")).andExpect(jsonPath("$.data.length()").value(8));
+    }
+
+    @Test
+    void theOutsidePaymentsAnswerThatThePlatformIsNotRegisteredWithTheCloud() throws Exception {
+        String sn = "P" + run;
+        call(post("/posIDFaceConsumeDevice.do").param("networkRecharge", "").param("sn", sn).contentType("application/json")
+            .content("{\"pin\":\"p" + run + "\",\"amount\":500,\"payType\":1,\"payOrderId\":\"P" + run + "\"}"))
+            .andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        call(post("/posIDFaceConsumeDevice.do").param("checkOrderPay", "").param("sn", sn).contentType("application/json")
+            .content("{\"outTradeNo\":\"P" + run + "\"}")).andExpect(jsonPath("$.data.amount").value(500));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPosScanBox", "").param("sn", sn).param("access_token", "t").contentType("application/json")
+            .content("{\"barcode\":\"1\",\"money\":500,\"payType\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
     }
 
     @Test
@@ -396,6 +437,8 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals(1000, balance(pin));
         call(post("/posIDTransactionCardRecord.do").param("getRechargeformItemList", "")).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDPersonTurnover.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
+        call(get("/posIDRechargeSummary.do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}"))
+            .andExpect(content().contentType("application/octet-stream;charset=utf-8"));
 
         // the forms give amounts in whole units, kept in hundredths; the default account kind takes the full price
         call(post("/posIDHandConsume.do").param("save", "").param("personPin", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
@@ -417,7 +460,9 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("heartbeat", "").param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDFaceConsumeDevice.do").param("onlineCosume", "").param("sn", sn).contentType("application/json")
             .content("{\"pin\":\"" + pin + "\",\"money\":150}")).andExpect(jsonPath("$.ret").value("ok")).andExpect(jsonPath("$.data").value(350));
-        assertEquals(350, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPos", "").param("sn", sn).param("access_token", "t").contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"money\":50}")).andExpect(jsonPath("$.data").value(300));
+        assertEquals(300, balance(pin));
     }
 
     @Test
