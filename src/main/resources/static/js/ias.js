@@ -1,4 +1,4 @@
-/* The intrusion alarm screens' row operations (the @GridOperate clicks of the partitions, points and scheduled arming). */
+/* The intrusion alarm screens' row operations (the @GridOperate clicks of the partitions, points and scheduled arming) and the linkage records' media. */
 
 /** an operation on one row, its id posted to the operation's route */
 function iasOperate(id, grid, op) {
@@ -46,4 +46,24 @@ function iasCheckedOperate(id, bar, opt) {
     messageBox({text: opt.text, callback: function (ok) {
         if (ok) bar.getGrid().post(opt.url, {ids: ids, scheduleId: window.iasScheduleId || ""});
     }});
+}
+
+/** a linkage record's media: a link that shows its captured pictures (getLinkageFileUrl, each read through
+ * getLinkageImageByUrl) and its recorded videos' channels and times (getLinkageVideoInfo) */
+function convertMediaFile(value, id) {
+    return "<a href='javascript:void(0)' onclick=\"iasShowLinkageMedia('" + ZKUI.escape(id) + "')\">"
+        + ZKUI.escape(I18n.getValue("common_mediaFile")) + "</a>";
+}
+
+function iasShowLinkageMedia(id) {
+    ZKUI.get("iasLinkageRecord.do?getLinkageFileUrl", {id: id}, function (files) {
+        ZKUI.get("iasLinkageRecord.do?getLinkageVideoInfo", {id: id}, function (videos) {
+            var html = ((files && files.data) || []).map(function (path) {
+                return "<img style='max-width:100%' src='iasLinkageRecord.do?getLinkageImageByUrl&url=" + encodeURIComponent(path) + "'>";
+            }).concat(((videos && videos.data) || []).map(function (video) {
+                return "<div>" + ZKUI.escape(video.channelName) + " " + ZKUI.escape(video.startTime) + " - " + ZKUI.escape(video.endTime) + "</div>";
+            })).join("");
+            DhxCommon.createWindow({title: "common_mediaFile", width: 480, height: 420, content: html || ZKUI.escape(I18n.getValue("common_none"))});
+        });
+    });
 }

@@ -27,7 +27,7 @@ class DefencePlaceAreaTest extends PlatformTest {
     private DefencePlaceAreaPersonDao defencePlaceAreaPersonDao;
 
     @Test
-    void thePlaceAreaCountsThePersonsInside() throws Exception {
+    void thePlaceAreaCountsThePersonsInsideOnItsAdministratorView() throws Exception {
         DefencePlaceAreaControl control = defencePlaceAreaControlDao.save(new DefencePlaceAreaControl().setAreaControlName("A" + run)
             .setAreaControlCapacity(5));
         defencePlaceAreaPersonDao.save(new DefencePlaceAreaPerson().setAreaControlId(control.getId()).setPersonPin("P" + run));
@@ -35,6 +35,8 @@ class DefencePlaceAreaTest extends PlatformTest {
         String info = route("placeAreaControlInfo", control.getId());
         assertTrue(info.contains("\"currentPersonCount\":1") && info.contains("A" + run), info);
         assertTrue(route("placeAreaPerson", control.getId()).contains("P" + run));
+        assertTrue(mvc.perform(post("/defencePlaceAreaControl.do").param("administratorView", "").param("id", control.getId()).cookie(adminSession()))
+            .andExpect(status().isOk()).andReturn().getResponse().getContentAsString().contains("placeAreaControlInfo"));
     }
 
     private String route(String name, String id) throws Exception {

@@ -18,6 +18,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapService;
@@ -182,6 +183,7 @@ class IspTest extends PlatformTest {
         IspIntegrationInterfaceItem iface = ispIntegrationInterfaceService.getItemByCode("C" + run);
         assertEquals("/api/" + run, iface.getInterfacePath());
         call(post("/ispIntegrationInterface.do").param("list", "").param("interfaceName", "I" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationInterface.do").param("apiTree", "")).andExpect(content().string(containsString("<text>I" + run + "</text>")));
         call(post("/ispIntegrationInterface.do").param("del", "").param("ids", iface.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationInterfaceService.getItemByCode("C" + run));
     }
@@ -249,7 +251,9 @@ class IspTest extends PlatformTest {
         String id = ispIntegrationMapService.getByCondition(condition).get(0).getId();
         call(post("/ispIntegrationMap.do").param("list", "").param("name", "Map" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/ispIntegrationMap.do").param("getMapList", "")).andExpect(jsonPath("$.data[?(@.value == '" + id + "')].text").value("Map" + run));
-        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "accDoor").param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        for (String type : new String[] {"accDoor", "auxIn", "auxOut", "eleDevice", "attDevice"}) {
+            call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", type).param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        }
         VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("CAM" + run).setAlias("Cam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
         String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("Ch" + run).setEnabled(true)).getId();
         call(get("/ispIntegrationMap.do").param("isExistVid", "")).andExpect(jsonPath("$.ret").value("ok"));
@@ -288,6 +292,7 @@ class IspTest extends PlatformTest {
         call(get("/ispMobile/eleBuilding.do").param("eleBuildingList", "")).andExpect(jsonPath("$.data").isArray());
         call(get("/ispMobile/eleFloor.do").param("eleFloorList", "").param("buildingId", "none" + run)).andExpect(jsonPath("$.data").isEmpty());
         call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
+        call(get("/ispMobile/visAppointment.do").param("getAllVisReason", "")).andExpect(jsonPath("$.data[0].name").isNotEmpty());
     }
 
     @Test
@@ -392,6 +397,19 @@ class IspTest extends PlatformTest {
         mvc.perform(post("/app/v1/ispMobile/sharedWorkBooth.do").param("sharedWorkBoothList", "").param("areaId", booth.getAreaId()).param("pageNo", "0")
             .param("pageSize", "1000").param("visitorId", visitId).header("Access-Token", token))
             .andExpect(jsonPath("$.data.data[?(@.id=='" + booth.getId() + "')].useCurrentVisitor").value(hasItem(1)));
+    }
+
+    @Test
+    void theAppReadsAVisitorsCardNumberInItsAesText() throws Exception {
+        VisTransaction visit = new VisTransaction();
+        visit.setVisEmpName("Card" + run);
+        visit.setCardNo("9" + run);
+        visit.setEnterTime(new Date());
+        visit.setVisitState((short) 0);
+        String visitId = visTransactionDao.save(visit).getId();
+        String cardNo = JsonPath.read(mvc.perform(get("/app/v1/ispMobile/visRegistration").param("getCurrentVisitorCardNo", "").param("visitorId", visitId)
+            .header("Access-Token", appToken())).andReturn().getResponse().getContentAsString(), "$.data");
+        assertEquals("9" + run, EncrypAESUtil.decryptToString(cardNo));
     }
 
     @Test

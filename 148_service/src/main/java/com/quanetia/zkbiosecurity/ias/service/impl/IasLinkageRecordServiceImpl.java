@@ -10,8 +10,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ias.dao.IasLinkageRecordDao;
 import com.quanetia.zkbiosecurity.ias.model.IasLinkageRecord;
 import com.quanetia.zkbiosecurity.ias.service.IasLinkageRecordService;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageRecordFileItem;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageRecordItem;
+import com.quanetia.zkbiosecurity.ias.vo.IasLinkageRecordVideoItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -60,12 +63,15 @@ public class IasLinkageRecordServiceImpl implements IasLinkageRecordService {
 
     @Override
     public ZKResultMsg getLinkageFileUrl(String recordId) {
-        throw new UnsupportedOperationException("IasLinkageRecordService.getLinkageFileUrl");
+        List<IasLinkageRecordFileItem> files = iasLinkageRecordDao.getItemsBySql(IasLinkageRecordFileItem.class,
+            SQLUtil.getSqlByItem(new IasLinkageRecordFileItem().setLinkageRecordId(recordId)));
+        return new ZKResultMsg(files.stream().map(IasLinkageRecordFileItem::getFilePath).collect(Collectors.toList()));
     }
 
     @Override
     public ZKResultMsg getLinkageVideoInfo(String recordId) {
-        throw new UnsupportedOperationException("IasLinkageRecordService.getLinkageVideoInfo");
+        return new ZKResultMsg(iasLinkageRecordDao.getItemsBySql(IasLinkageRecordVideoItem.class,
+            SQLUtil.getSqlByItem(new IasLinkageRecordVideoItem().setLinkageRecordId(recordId))));
     }
 
     @Override

@@ -2,6 +2,10 @@ package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.Tree;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationInterfaceItem;
@@ -17,13 +21,15 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/** The interfaces of the integrated platforms, kept here; the platforms' API tree is not yet served. */
+/** The interfaces of the integrated platforms, kept here, and the tree of a server's platform's interfaces. */
 @Service
 @Transactional
 public class IspIntegrationInterfaceServiceImpl implements IspIntegrationInterfaceService {
 
     @Autowired
     private IspIntegrationInterfaceDao ispIntegrationInterfaceDao;
+    @Autowired
+    private IspIntegrationServerService ispIntegrationServerService;
 
     @Override
     public IspIntegrationInterfaceItem saveItem(IspIntegrationInterfaceItem itemApi) {
@@ -52,7 +58,14 @@ public class IspIntegrationInterfaceServiceImpl implements IspIntegrationInterfa
 
     @Override
     public Tree getApiTree(String code) {
-        throw new UnsupportedOperationException("IspIntegrationInterfaceService.getApiTree");
+        // the interfaces of the platform of the server (code: its id, as the controller hands it on), all where none is named
+        IspIntegrationInterfaceItem condition = new IspIntegrationInterfaceItem();
+        IspIntegrationServerItem server = StringUtils.isBlank(code) ? null : ispIntegrationServerService.getItemById(code);
+        if (server != null) {
+            condition.setIspIntegrationPlatformId(server.getIspIntegrationPlatformId());
+        }
+        return new Tree(getByCondition(condition).stream().map(iface -> new TreeItem(iface.getId(), iface.getInterfaceName()))
+            .collect(Collectors.toList()));
     }
 
     @Override

@@ -4,7 +4,15 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapPosDeviceService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationAccDeviceZtreeItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMapPosItem;
+import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
+import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuxInItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccAuxOutItem;
+import com.quanetia.zkbiosecurity.att.service.AttDeviceService;
+import com.quanetia.zkbiosecurity.att.vo.AttDeviceItem;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -21,7 +29,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The positions of a map with their points, and the doors and video channels that can be put on it; the other devices are not yet served. */
+/** The positions of a map with their points, and the doors, video channels, auxiliary inputs and outputs, lift and attendance devices that can be put on it; the other devices are not yet served. */
 @Service
 public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapPosDeviceService {
 
@@ -35,6 +43,14 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
     private AuthAreaService authAreaService;
     @Autowired
     private VidChannelService vidChannelService;
+    @Autowired
+    private AccAuxInService accAuxInService;
+    @Autowired
+    private AccAuxOutService accAuxOutService;
+    @Autowired
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    private AttDeviceService attDeviceService;
 
     @Override
     public List<IspIntegrationMapPosItem> loadIspIntegrationMapPosItemByAuthFilter(String authAreaIds, IspIntegrationMapPosItem param) {
@@ -109,7 +125,11 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllAttDeviceByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllAttDeviceByAuthFilter");
+        Set<String> onMap = onMap(paramStr, "AttDevice", isOnline);
+        int size = pageSize == null ? 1000 : pageSize, first = (pageNo == null ? 0 : pageNo) * size;
+        return new ZKResultMsg(attDeviceService.loadListByAuthFilter(new AttDeviceItem(), first, first + size - 1, authAreaIds).stream()
+            .filter(device -> !onMap.contains(device.getId())).map(device -> ztreeItem(device.getId(), device.getAreaId(), device.getDevName(), "AttDevice"))
+            .collect(Collectors.toList()));
     }
 
     @Override
@@ -134,12 +154,18 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllAuxInByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllAuxInByAuthFilter");
+        Set<String> onMap = onMap(paramStr, "AuxIn", isOnline);
+        return new ZKResultMsg(((List<AccAuxInItem>) accAuxInService.loadPagerByAuthFilter(authAreaIds, new AccAuxInItem(), pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize)
+            .getData()).stream().filter(auxIn -> !onMap.contains(auxIn.getId()))
+            .map(auxIn -> ztreeItem(auxIn.getId(), auxIn.getAuthAreaId(), auxIn.getName(), "AuxIn")).collect(Collectors.toList()));
     }
 
     @Override
     public ZKResultMsg loadAllAuxOutByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllAuxOutByAuthFilter");
+        Set<String> onMap = onMap(paramStr, "AuxOut", isOnline);
+        return new ZKResultMsg(((List<AccAuxOutItem>) accAuxOutService.loadPagerByAuthFilter(authAreaIds, new AccAuxOutItem(), pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize)
+            .getData()).stream().filter(auxOut -> !onMap.contains(auxOut.getId()))
+            .map(auxOut -> ztreeItem(auxOut.getId(), auxOut.getAuthAreaId(), auxOut.getName(), "AuxOut")).collect(Collectors.toList()));
     }
 
     @Override
@@ -149,7 +175,10 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllEleDeviceItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllEleDeviceItemByAuthFilter");
+        Set<String> onMap = onMap(paramStr, "EleDevice", isOnline);
+        return new ZKResultMsg(((List<EleDeviceItem>) eleDeviceService.loadPagerByAuthFilter(authAreaIds, new EleDeviceItem(), pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize)
+            .getData()).stream().filter(device -> !onMap.contains(device.getId()))
+            .map(device -> ztreeItem(device.getId(), device.getAuthAreaId(), device.getDeviceName(), "EleDevice")).collect(Collectors.toList()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.isp.integration.service.IspMobileGetVisRegistrationService;
@@ -7,6 +8,7 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileRegistrationIt
 import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileReservationItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.Vis4IspMobileVisitorItem;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vis.service.VisReservationService;
@@ -55,7 +57,8 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
 
     @Override
     public String cardNoEnctyption(Vis4IspMobileRegistrationItem registration) {
-        throw new UnsupportedOperationException("IspMobileGetVisRegistrationService.cardNoEnctyption");
+        // the visit's card number in the AES text that the app exchanges with the platform (as its certificate numbers come)
+        return StringUtils.isBlank(registration.getCardNo()) ? registration.getCardNo() : EncrypAESUtil.encrytToString(registration.getCardNo());
     }
 
     /** the reservation, while it waits for its audit, is approved (check) or refused */
