@@ -400,6 +400,15 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void theAppListsAPlatformsVideoDevicesByAlias() throws Exception {
+        vidDeviceDao.save(new VidDevice().setSn("PD" + run).setAlias("Plat" + run).setEnabled(true).setPlatformCode("linkingvision")
+            .setAreaId(authAreaService.getItemByCode("1").getId()));
+        call(post("/ispMobile/vidDevice.do").param("getVidDevicesByPlatform", "").param("pageNo", "0").param("pageSize", "10")
+            .param("platformCode", "linkingvision").param("serverNameOrAlias", "Plat" + run))
+            .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.data[0].alias").value("Plat" + run));
+    }
+
+    @Test
     void theAppReadsAVisitorsCardNumberInItsAesText() throws Exception {
         VisTransaction visit = new VisTransaction();
         visit.setVisEmpName("Card" + run);

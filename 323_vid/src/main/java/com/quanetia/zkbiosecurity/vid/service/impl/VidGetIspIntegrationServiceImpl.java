@@ -5,7 +5,9 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vid.service.VidGetIspIntegrationService;
 import com.quanetia.zkbiosecurity.vid.vo.Vid4IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.vid.vo.Vid4IspIntegrationSyncItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationHanwhaGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationLinkingvisionGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationMilestoneGetVidService;
@@ -14,7 +16,7 @@ import java.util.function.BiConsumer;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The cameras of the Milestone, Linkingvision and Hanwha servers synced; the other calls are not yet served. */
+/** The cameras of the Milestone, Linkingvision and Hanwha servers synced and a server read; the other calls are not yet served. */
 @Service
 public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationService {
 
@@ -54,7 +56,8 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
 
     @Override
     public Vid4IspIntegrationServerItem getItemById(String mapServerId) {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.getItemById");
+        IspIntegrationServerItem server = ispIntegrationServerService.getItemById(mapServerId);
+        return server == null ? null : ModelUtil.copyProperties(server, new Vid4IspIntegrationServerItem());
     }
 
     @Override

@@ -7,17 +7,27 @@ import com.quanetia.zkbiosecurity.vid.vo.Vid4OtherDeviceItem;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.vid.vo.VidDeviceItem;
+import java.util.ArrayList;
 import java.util.HashMap;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.vid.service.VidGetIspIntegrationService;
+import com.quanetia.zkbiosecurity.vid.vo.Vid4IspIntegrationServerItem;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.vid.service.VidDeviceService;
 import org.springframework.stereotype.Service;
 
-/** The video devices as the other modules (the integration platform) read them; the device lists of the linked platforms are not yet served. */
+/** The video devices as the other modules (the integration platform and its app) read them; the Arteco lists are not yet served. */
 @Service
 public class Vid4OtherDeviceServiceImpl implements Vid4OtherDeviceService {
 
     @Autowired
     private VidDeviceService vidDeviceService;
+    @Autowired
+    private VidGetIspIntegrationService vidGetIspIntegrationService;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public List<Vid4OtherDeviceItem> getAllVidDevice(String deviceId) {
@@ -36,7 +46,24 @@ public class Vid4OtherDeviceServiceImpl implements Vid4OtherDeviceService {
 
     @Override
     public Pager getVidDeviceByLinkingvision(String serverId, Vid4OtherDeviceItem item, int pageNum, int pageSize) {
-        throw new UnsupportedOperationException("Vid4OtherDeviceService.getVidDeviceByLinkingvision");
+        // the devices of the platform's servers in the user's areas (serverId: the session, as the app's route hands it),
+        // whose alias or server's name holds the text asked for; a page of them
+        VidDeviceItem condition = new VidDeviceItem().setPlatformCode(item.getPlatformCode()).setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(serverId));
+        String like = StringUtils.defaultString(item.getLikeServerNameOrAlias());
+        List<Vid4OtherDeviceItem> devices = new ArrayList<>();
+        for (VidDeviceItem device : vidDeviceService.getByCondition(condition)) {
+            Vid4IspIntegrationServerItem server = StringUtils.isBlank(device.getIspIntegrationServerId()) ? null
+                : vidGetIspIntegrationService.getItemById(device.getIspIntegrationServerId());
+            Vid4OtherDeviceItem found = ModelUtil.copyProperties(device, new Vid4OtherDeviceItem());
+            found.setIspIntegrationServerName(server == null ? null : server.getServerName());
+            if (StringUtils.contains(found.getAlias(), like) || StringUtils.contains(found.getIspIntegrationServerName(), like)) {
+                devices.add(found);
+            }
+        }
+        Pager pager = new Pager(pageNum, pageSize);
+        pager.setTotal(devices.size());
+        pager.setData(devices.subList(Math.min(pageNum * pageSize, devices.size()), Math.min((pageNum + 1) * pageSize, devices.size())));
+        return pager;
     }
 
     @Override
