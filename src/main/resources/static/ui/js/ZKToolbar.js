@@ -88,7 +88,7 @@ function commonDel(id, bar, opt) {
 
 /**
  * downloads the grid's rows, as the search bar filters them, from the button's route (the
- * conditions also as one query string, queryConditions, that the export routes read)
+ * conditions also as one query string, queryConditions, that the export routes read; exportType 1: all of them)
  */
 function commonExport(id, bar, opt) {
     var grid = bar.getGrid();
@@ -98,6 +98,7 @@ function commonExport(id, bar, opt) {
     });
     var params = grid.getQueryParams();
     params.reportType = opt.reportType || "xlsx";
+    params.exportType = opt.exportType || "1";
     params.jsonColumn = JSON.stringify(columns);
     params.tableNameParam = opt.tableNameParam || opt.title || opt.text;
     params.queryConditions = ZKUI.param(Object.assign({}, grid.queryParam, grid.searchParam));
