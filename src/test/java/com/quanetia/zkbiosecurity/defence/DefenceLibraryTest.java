@@ -105,6 +105,7 @@ class DefenceLibraryTest extends PlatformTest {
         assertTrue(body(post("/defenceCarManage.do").param("pushCarsToVcm", "").param("ids", rowId).param("libraryId", library.getId())
             .param("serverIds", "V" + run)).contains("vid_ivs_connectFail"));
         assertTrue(body(post("/defenceCarPushVcmLog.do").param("list", "").param("libraryId", library.getId())).contains("K" + run));
+        assertTrue(body(post("/defenceIspIntegration.do").param("listServerByCarLibrary", "").param("libraryId", library.getId())).contains("\"total\":0"));
         body(post("/defenceCarManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
         assertFalse(body(post("/defenceCarManage.do").param("carInLibrary", "").param("libraryId", library.getId())).contains("K" + run));
     }

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceCarLibrary;
 import com.quanetia.zkbiosecurity.defence.service.DefenceCarLibraryService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceCarLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceSaveCarLibraryItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,7 +55,12 @@ public class DefenceCarLibraryServiceImpl implements DefenceCarLibraryService {
         condition.setId(id);
         condition.setEquals(true);
         return getByCondition(condition).stream().findFirst()
-            .map(library -> ModelUtil.copyProperties(library, new DefenceSaveCarLibraryItem())).orElse(null);
+            .map(library -> {
+                // the servers that the video platform binds to the library are kept by the platform, which is not reached: none
+                DefenceSaveCarLibraryItem item = ModelUtil.copyProperties(library, new DefenceSaveCarLibraryItem());
+                item.setIvsPlatformList(new ArrayList<>());
+                return item;
+            }).orElse(null);
     }
 
     @Override

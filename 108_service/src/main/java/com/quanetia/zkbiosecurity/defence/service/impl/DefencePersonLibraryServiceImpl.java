@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.defence.model.DefencePersonLibrary;
 import com.quanetia.zkbiosecurity.defence.service.DefencePersonLibraryService;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersonLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceSavePersonLibraryItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -73,7 +74,13 @@ public class DefencePersonLibraryServiceImpl implements DefencePersonLibraryServ
     @Override
     public DefenceSavePersonLibraryItem getSaveItemById(String id) {
         DefencePersonLibraryItem item = getItemById(id);
-        return item == null ? null : ModelUtil.copyProperties(item, new DefenceSavePersonLibraryItem());
+        if (item == null) {
+            return null;
+        }
+        // the servers that the video platform binds to the library are kept by the platform, which is not reached: none
+        DefenceSavePersonLibraryItem library = ModelUtil.copyProperties(item, new DefenceSavePersonLibraryItem());
+        library.setIvsPlatformList(new ArrayList<>());
+        return library;
     }
 
     @Override
