@@ -16,11 +16,15 @@ import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
 import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
 import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
+import com.quanetia.zkbiosecurity.ias.dao.IasEventDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
 import com.quanetia.zkbiosecurity.ias.model.IasDevice;
+import com.quanetia.zkbiosecurity.ias.model.IasEvent;
 import com.quanetia.zkbiosecurity.ias.model.IasOutput;
 import com.quanetia.zkbiosecurity.ias.model.IasPartition;
+
+import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,6 +52,9 @@ class IasPanelTest extends PlatformTest {
 
     @Autowired
     private IasOutputDao iasOutputDao;
+
+    @Autowired
+    private IasEventDao iasEventDao;
 
     @Test
     void theTriggerConditionsAreTheLinkableEventsOfTheMakersPanelsOfTheInputsKind() throws Exception {
@@ -126,5 +133,14 @@ class IasPanelTest extends PlatformTest {
     private String app(String token, String route, String body) throws Exception {
         return mvc.perform(post("/app/v1/ias/" + route).param("user_name", "admin").param("user_id", "1_0").header("Access-Token", token)
             .contentType(MediaType.APPLICATION_JSON).content(body)).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+    }
+    @Test
+    void theApiListsThePanelsEventsByTheirDeviceWithTheirTime() throws Exception {
+        iasEventDao.save(new IasEvent().setDeviceName("Api" + run).setEventName("E" + run).setEventTime(new Date(0)));
+        String token = "ias" + run;
+        mvc.perform(post("/authApiToken.do").param("save", "").param("clientName", token).param("clientToken", token).cookie(adminSession())
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+        mvc.perform(get("/api/ias/list").param("access_token", token).param("deviceName", "Api" + run).param("pageNo", "1").param("pageSize", "10"))
+            .andExpect(jsonPath("$.data.data[0].eventName").value("E" + run)).andExpect(jsonPath("$.data.data[0].eventTime").isNotEmpty());
     }
 }

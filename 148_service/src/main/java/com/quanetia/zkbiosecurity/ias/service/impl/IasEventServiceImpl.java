@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -14,6 +15,7 @@ import com.quanetia.zkbiosecurity.ias.service.IasEventService;
 import com.quanetia.zkbiosecurity.ias.vo.IasEventItem;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -82,7 +84,17 @@ public class IasEventServiceImpl implements IasEventService {
 
     @Override
     public Pager getIasApiTransactionListByCondition(IasApiEventItem iasApiEventItem, Date beginDate, Date endDate, Integer pageIndex, Integer pageSize) {
-        return iasEventDao.getItemsBySql(iasApiEventItem.getClass(), SQLUtil.getSqlByItem(iasApiEventItem), pageIndex, pageSize);
+        // the API's item describes no query: the events of the panel, partition and point named, in the time given, as the API gives them
+        IasEventItem condition = ModelUtil.copyProperties(iasApiEventItem, new IasEventItem());
+        condition.setStartTime(beginDate);
+        condition.setEndTime(endDate);
+        Pager pager = iasEventDao.getItemsBySql(IasEventItem.class, SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
+        pager.setData(((List<IasEventItem>) pager.getData()).stream().map(event -> {
+            IasApiEventItem item = ModelUtil.copyProperties(event, new IasApiEventItem());
+            item.setEventTime(DateUtil.dateToString(event.getEventTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            return item;
+        }).collect(Collectors.toList()));
+        return pager;
     }
 
     @Override
