@@ -39,10 +39,12 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
+import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
+import com.quanetia.zkbiosecurity.ivs.vo.intercom.IvsIntercomTransactionItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
@@ -55,6 +57,7 @@ import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -145,6 +148,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsFavoritesDao ivsFavoritesDao;
+
+    @Autowired
+    private IvsIntercomTransactionService ivsIntercomTransactionService;
 
     @Autowired
     private IvsCuServerEventClient ivsCuServerEventClient;
@@ -563,6 +569,13 @@ class IvsScreensTest extends PlatformTest {
         call(get("/skip.do").param("page", "ivs_device_ivsDeviceArea").param("ids", camera)).andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
         call(post("/ivsDevice.do").param("saveDeviceArea", "").param("ids", camera).param("areaId", "1")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("1", ivsDeviceDao.findById(camera).get().getAreaId());
+        // its storage strategy and recording plan: the CU server offers no route for them, so the server answers nothing
+        call(get("/ivsDevice.do").param("storageStrategy", "").param("deviceId", camera)).andExpect(content().string(Matchers.containsString("value=\"" + server + "\"")));
+        call(post("/ivsDevice.do").param("saveStorageStrategy", "").param("parentDeviceId", server).param("coverType", "1").param("keepDays", "7"))
+            .andExpect(jsonPath("$.msg").value("cu_device_not_return"));
+        call(get("/ivsDevice.do").param("serverRecordingPlan", "").param("deviceId", camera)).andExpect(content().string(Matchers.containsString("value=\"R" + run + "\"")));
+        call(post("/ivsDevice.do").param("saveServerRecordingPlan", "").param("id", camera).param("cameraCode", "R" + run).param("enableRecordPlan", "1"))
+            .andExpect(jsonPath("$.msg").value("cu_device_not_return"));
         call(get("/skip.do").param("page", "ivs_parentdevice_editDeviceOfflinePassword").param("deviceId", camera))
             .andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
         call(post("/ivsDevice.do").param("updateOfflinePassword", "").param("id", camera).param("deviceUser", "admin").param("devicePassword", "New" + run))
@@ -774,6 +787,9 @@ class IvsScreensTest extends PlatformTest {
         assertEquals(lists + "add", cuRequests.get(cuRequests.size() - 2));
         call(post("/ivsClientParentDevice.do").param("saveVehicleList", "").param("id", server + "_7").param("name", "Crew" + run)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("7", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("groupId"));
+        call(post("/ivsClientParentDevice.do").param("delVehicleInfo", "").param("ids", server + "_7_3")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(lists + "delInfo", cuRequests.get(cuRequests.size() - 2));
+        assertEquals("3", JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getJSONArray("plateLists").getString(0));
         call(post("/ivsClientParentDevice.do").param("delVehicleList", "").param("id", server + "_7").param("status", "false")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(lists + "del", cuRequests.get(cuRequests.size() - 2));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
@@ -1055,6 +1071,97 @@ class IvsScreensTest extends PlatformTest {
 
     private ResultActions app(String route, String json, String token) throws Exception {
         return mvc.perform(post("/app/v1/ivs/" + route).header("Access-Token", token).contentType(MediaType.APPLICATION_JSON).content(json));
+    }
+
+    @Test
+    void theVideoServersAreTreedWithTheirCamerasAndAnNvrsCamerasByAreaAndByGroup() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"T" + run + "\",\"cameraName\":\"Roof" + run + "\"}]}");
+        String server = addServer("Tree", "2");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        IvsChannel channel = ivsChannelDao.findByCodeAndParentDeviceId("T" + run, server);
+        call(post("/ivsPlugin/getDeviceTree").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + server + "\"}"))
+            .andExpect(jsonPath("$.data[0].name").value("Tree" + run)).andExpect(jsonPath("$.data[0].ivsApiChannelItems[0].cameraName").value("Roof" + run));
+        call(post("/ivsDevice.do").param("getIvsDeviceTree", "")).andExpect(content().string(Matchers.containsString("Roof" + run)));
+        // the NVR800's alarm channels: by area (type 0) once the camera has one, by camera group (type 1) once it is in one
+        call(post("/ivsVidAlarm.do/linkage").param("getNvr800AlarmChannelTree", "").param("id", server).param("type", "0"))
+            .andExpect(jsonPath("$.id").value("0")).andExpect(content().string(Matchers.not(Matchers.containsString("Roof" + run))));
+        call(post("/ivsDevice.do").param("saveDeviceArea", "").param("ids", channel.getDeviceId()).param("areaId", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsVidAlarm.do/linkage").param("getNvr800AlarmChannelTree", "").param("id", server).param("type", "0"))
+            .andExpect(jsonPath("$.item[0].id").value("1")).andExpect(jsonPath("$.item[0].item[0].text").value("Roof" + run));
+        call(post("/ivsChannelGroup.do").param("save", "").param("name", "Roofs" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String group = ivsGroupDao.findByName("Roofs" + run).getId();
+        call(post("/ivsChannelGroup.do").param("addChannel", "").param("groupId", group).param("channelIds", channel.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsVidAlarm.do/linkage").param("getNvr800AlarmChannelTree", "").param("id", server).param("type", "1"))
+            .andExpect(jsonPath("$.item[0].text").value("Roofs" + run)).andExpect(jsonPath("$.item[0].item[0].id").value(channel.getId()));
+        call(post("/ivsChannelGroup.do").param("del", "").param("ids", group));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void thePersonsWhoseNameOrPinHoldsTheTextTypedAreOfferedForFaceComparison() throws Exception {
+        call(post("/persPerson.do").param("save", "").param("pin", "6" + run).param("name", "Compare" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "compare" + run))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("<pin>6" + run + "</pin>"), Matchers.containsString("<name>Compare" + run + "</name>"))));
+        call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "nobody" + run)).andExpect(content().string("<complete></complete>"));
+    }
+
+    @Test
+    void theIntercomCallRecordsAreListedAndClearedAndItsDevicesDoNotAnswer() throws Exception {
+        IvsIntercomTransactionItem record = new IvsIntercomTransactionItem();
+        record.setDevAlias("Door" + run);
+        ivsIntercomTransactionService.saveItem(record);
+        call(post("/ivsIntercomTransaction.do").param("list", "")).andExpect(content().string(Matchers.containsString("Door" + run)));
+        call(post("/ivsIntercomTransaction.do").param("clearData", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsIntercomTransaction.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsIntercomTransaction.do").param("getDevIpInformation", "")).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void aPatrolShiftOfTodayIsStartedItsCamerasPatrolledInTurnAndCheckedInAndEndedWithTheMissedCounted() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"W" + run + "\",\"cameraName\":\"Wall" + run + "\"}]}");
+        String[] channels = new String[2];
+        for (int i = 0; i < 2; i++) {
+            String server = addServer(i == 0 ? "Pat" : "Patrol");
+            call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+            channels[i] = ivsChannelDao.findByCodeAndParentDeviceId("W" + run, server).getId();
+        }
+        call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Watch" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Round" + run).param("startDate", LocalDate.now().minusDays(1).toString())
+            .param("endDate", LocalDate.now().plusDays(1).toString()).param("patrolGroupId", ivsPatrolGroupDao.findByName("Watch" + run).getId())
+            .param("ivsAnswerCount", "1").param("ivsAutoPlay", "true").param("ivsChannelIds", channels[0] + "," + channels[1]).param("ivsPatrolTimes", "30,40")
+            .param("patrolShiftJson", "[{\"week\":\"" + LocalDate.now().getDayOfWeek().getValue() + "\",\"startTime\":\"00:00\",\"endTime\":\"23:59\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String plan = ivsPatrolPlanService.getItemByName("Round" + run).getId();
+        List<String> shifts = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolShiftsByStatus", "").param("status", "0"))
+            .andReturn().getResponse().getContentAsString(), "$.data[?(@.patrolPlanId == '" + plan + "')].id");
+        String shift = shifts.get(0);
+        int going = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolTaskCount", "")).andReturn().getResponse().getContentAsString(), "$.data.carry");
+        call(post("/ivsPatrolPlan.do").param("checkPlanShiftUser", "").param("planId", plan).param("shiftId", shift)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolPlan.do").param("setPatrolShiftStatus", "").param("planId", plan).param("shiftId", shift).param("status", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolPlan.do").param("getPatrolTaskCount", "")).andExpect(jsonPath("$.data.carry").value(going + 1));
+        call(post("/ivsPatrolPlan.do").param("getNextIvsDevice", "").param("planId", plan).param("shiftId", shift).param("previousIvsDevId", ""))
+            .andExpect(jsonPath("$.data.channelId").value(channels[0])).andExpect(jsonPath("$.data.ivsPatrolTime").value(30));
+        call(post("/ivsPatrolPlan.do").param("getNextIvsDevice", "").param("planId", plan).param("shiftId", shift).param("previousIvsDevId", channels[0]))
+            .andExpect(jsonPath("$.data.channelId").value(channels[1])).andExpect(jsonPath("$.data.isLastIvs").value("1"));
+        call(post("/ivsPatrolPlan.do").param("getNextIvsDevice", "").param("planId", plan).param("shiftId", shift).param("previousIvsDevId", channels[1]))
+            .andExpect(jsonPath("$.data").doesNotExist());
+        call(post("/ivsPatrolPlan.do").param("getNextIvsDevice", "").param("planId", plan).param("shiftId", shift).param("previousIvsDevId", channels[1])
+            .param("isLinkMap", "true")).andExpect(jsonPath("$.data.channelId").value(channels[0]));
+        for (int i = 0; i < 2; i++) {
+            call(post("/ivsPatrolPlan.do").param("ivsColckIn", "").param("planId", plan).param("shiftId", shift).param("channelId", channels[0]))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/ivsRtPatrol.do").param("getPatrolPlanResult", "").param("planId", plan).param("shiftId", shift))
+            .andExpect(jsonPath("$.data.point").value(2)).andExpect(jsonPath("$.data.checkIn").value(1)).andExpect(jsonPath("$.data.status").value("1"));
+        call(get("/ivsRtPatrol.do").param("getPatrolPlanInfo", "").param("id", plan).param("shiftId", shift))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("Round" + run), Matchers.containsString("ivsRtPatrolColckIn('" + channels[1] + "')"))));
+        call(post("/ivsPatrolPlan.do").param("setPatrolShiftStatus", "").param("planId", plan).param("shiftId", shift).param("status", "3"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsRtPatrol.do").param("getPatrolPlanResult", "").param("planId", plan).param("shiftId", shift))
+            .andExpect(jsonPath("$.data.missed").value(1)).andExpect(jsonPath("$.data.status").value("3"));
     }
 
     private String addServer(String name, String... type) throws Exception {

@@ -8,4 +8,6 @@ import java.util.List;
 public interface IvsPatrolGroupUserDao extends BaseDao<IvsPatrolGroupUser, String> {
 
     List<IvsPatrolGroupUser> findByIvsPatrolGroup_IdAndUserId(String groupId, String userId);
+
+    List<IvsPatrolGroupUser> findByUserId(String userId);
 }

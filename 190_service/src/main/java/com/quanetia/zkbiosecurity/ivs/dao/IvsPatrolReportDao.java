@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 public interface IvsPatrolReportDao extends BaseDao<IvsPatrolReport, String> {
 
     boolean existsByPlanId(String planId);
+
+    IvsPatrolReport findFirstByPlanIdAndShiftIdAndReportDate(String planId, String shiftId, String reportDate);
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
@@ -20,6 +21,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsPluginConfigItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsTvWallItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiChannelGroupItem;
+import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiChannelItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiPersPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiRtspPlayBackItem;
@@ -35,10 +37,13 @@ import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPluginConfigReqItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPresetCruiseItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsPresetPositionItem;
 import com.quanetia.zkbiosecurity.ivs.vo.video.IvsRtspVideoDownloadItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -75,6 +80,9 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public List<IvsApiParentDeviceItem> getAllParentDevs(IvsApiParentDeviceItem item, String relatedObjId) {
@@ -138,8 +146,14 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public ZKResultMsg getPersByCondition(IvsApiPersPersonItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getPersByCondition");
+        // the persons whose name or pin holds the text given (currency), at most limit of them, each photo as its base64
+        List<PersPersonItem> persons = (List<PersPersonItem>)persPersonService.getItemsByPage(new PersPersonItem().setLikeNameOrLikePin(item.getCurrency()), 0,
+            Optional.ofNullable(item.getLimit()).orElse(5)).getData();
+        persons.stream().filter(person -> StringUtils.isNotBlank(person.getPhotoPath()))
+            .forEach(person -> person.setPhotoPath(FileEncryptUtil.getDecryptFileBase64(person.getPhotoPath())));
+        return new ZKResultMsg(persons);
     }
 
     @Override
@@ -199,7 +213,19 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public List<IvsApiParentDeviceItem> getV2DeviceTree(IvsApiParentDeviceItem item, String domainCode) {
-        throw new UnsupportedOperationException("IvsApiDealService.getV2DeviceTree");
+        // the saved video servers (the one given by its id, else all), each with its cameras where isShowSubset is set
+        List<IvsEdgeDevice> servers = StringUtils.isBlank(item.getId()) ? ivsEdgeDeviceDao.findAll() : ivsEdgeDeviceDao.findAllById(List.of(item.getId()));
+        return servers.stream().map(server -> new IvsApiParentDeviceItem().setId(server.getId()).setName(server.getName()).setIp(server.getIp())
+            .setPort(server.getPort()).setStatus(server.getStatus()).setDomainCode(server.getDomainCode()).setType(server.getType())
+            .setModelType(server.getModelType()).setVendor(server.getVendor()).setIsShowSubset(item.getIsShowSubset())
+            .setIvsApiChannelItems(!Boolean.TRUE.equals(item.getIsShowSubset()) ? null : ivsChannelDao.findByParentDeviceId(server.getId()).stream().map(channel -> {
+                IvsApiChannelItem camera = new IvsApiChannelItem();
+                camera.setId(channel.getId());
+                camera.setCameraName(channel.getName());
+                camera.setChannelCode(channel.getCode());
+                camera.setStatus(channel.getStatus());
+                return camera;
+            }).collect(Collectors.toList()))).collect(Collectors.toList());
     }
 
     @Override

@@ -98,7 +98,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg deleteIntercomDevByIds(String id) {
-        throw new UnsupportedOperationException("IvsDeviceService.deleteIntercomDevByIds");
+        deleteByIds(id);
+        return new ZKResultMsg();
     }
 
     @Override
@@ -251,24 +252,32 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
             SQLUtil.getSqlByItem(new IvsStorageManageDeviceItem().setParentDeviceId(StringUtils.defaultIfBlank(parentDeviceId, "-1"))), page, limit);
     }
 
+    /**
+     * A camera's storage strategy and recording plan are its video server's; the CU server offers no
+     * route for them, so the server answers nothing: the forms show the camera only and their saves
+     * fail with cu_device_not_return.
+     */
     @Override
     public ZKResultMsg saveServerRecordingPlan(IvsServerRecordingPlanItem plan) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveServerRecordingPlan");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public IvsServerRecordingPlanItem getServerRecordingPlan(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsDeviceService.getServerRecordingPlan");
+        IvsDevice camera = StringUtils.isBlank(parentDeviceId) ? null : ivsDeviceDao.findById(parentDeviceId).orElse(null);
+        return camera == null ? new IvsServerRecordingPlanItem() : new IvsServerRecordingPlanItem().setId(camera.getId()).setCameraCode(camera.getCode());
     }
 
     @Override
     public IvsStorageStrategyItem getStorageStrategy(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsDeviceService.getStorageStrategy");
+        IvsStorageStrategyItem item = new IvsStorageStrategyItem();
+        ivsDeviceDao.findById(StringUtils.defaultString(parentDeviceId)).ifPresent(camera -> item.setParentDeviceId(camera.getVidParentDeviceId()));
+        return item;
     }
 
     @Override
     public ZKResultMsg saveStorageStrategy(IvsStorageStrategyItem storageStrategyItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveStorageStrategy");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -383,7 +392,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg videoStorage(String domainCode, String index, String flag) {
-        throw new UnsupportedOperationException("IvsDeviceService.videoStorage");
+        // a camera's recordings kept on its video server: as the storage strategy, the server answers nothing
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

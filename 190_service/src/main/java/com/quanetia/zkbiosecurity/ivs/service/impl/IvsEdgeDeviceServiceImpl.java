@@ -11,9 +11,11 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.ImgEncodeUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
@@ -49,6 +51,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsVehicleRepositoryItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiParentDeviceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersonnalListSelectItem;
+import com.quanetia.zkbiosecurity.security.SecurityService;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,6 +115,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private SecurityService securityService;
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -637,7 +643,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg delVehicleInfo(String dev, String plate) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delVehicleInfo");
+        // the vehicle taken off the video server by its plate id (a delete type is described nowhere, so none is sent)
+        return ivsCuServerClient.postToServer(dev, IvsCuConstans.DEL_VEHICLE_INFO, new JSONObject().fluentPut("plateLists", List.of(plate)));
     }
 
     @Override
@@ -904,7 +911,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public String isEnablePictureBlur(String type) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.isEnablePictureBlur");
+        // a picture (base64) blurred for a user who holds the capture photo's encryption permission (not the superuser), as the searches' grids do
+        return StringUtils.isNotBlank(type) && securityService.checkPermissionExceptSupperUser(WebContextUtil.getCurrentSessionId(), "ivs:capturePhoto:encryptProp")
+            ? ImgEncodeUtil.base64BoxBlurFilter(type) : type;
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Intelligent video: IvsIntercomTransactionService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsIntercomTransactionService, the intercom call records kept over their table. The calls that are not written yet answer that they are not supported.
  */
 @Service
 @Transactional
@@ -48,22 +48,25 @@ public class IvsIntercomTransactionServiceImpl implements IvsIntercomTransaction
 
     @Override
     public void deleteAllData() {
-        throw new UnsupportedOperationException("IvsIntercomTransactionService.deleteAllData");
+        ivsIntercomTransactionDao.deleteAll();
     }
 
     @Override
     public Pager loadTransactionByAuthUserFilter(String userId, IvsIntercomTransactionItem item, int page, int pageSize, long now) {
-        throw new UnsupportedOperationException("IvsIntercomTransactionService.loadTransactionByAuthUserFilter");
+        return getItemsByPage(item, page, pageSize);
     }
 
     @Override
     public String getAreaNamesBySessionId(String userId) {
-        throw new UnsupportedOperationException("IvsIntercomTransactionService.getAreaNamesBySessionId");
+        // the records of every area: the intercom devices keep no area of their own that a user's areas could limit
+        return null;
     }
 
     @Override
     public List<?> getTransactionData(Class clazz, BaseItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsIntercomTransactionService.getTransactionData");
+        // the export's rows, from the first (page) to the last (pageSize) asked
+        int size = Math.max(pageSize - page + 1, 1);
+        return getItemsByPage(item, page / size, size).getData();
     }
 
     @Override

@@ -3,22 +3,30 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupUserDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolIvsReportDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolPlanDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolPlanIvsDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolReportDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolShiftDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolIvsReport;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlan;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlanIvs;
+import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolShift;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolChannelSelectItem;
@@ -29,17 +37,26 @@ import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolShiftItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsRtPatrolParamItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsTodayPatrolPlanStatusItem;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The patrol plans: their group, shifts (week and times) and the cameras patrolled in turn; a plan that a report names is in use. The other calls that are not written yet answer that they are not supported.
+ * The patrol plans: their group, shifts (week and times) and the cameras patrolled in turn; a plan that a report names is in use. The real-time patrol: today's shifts of the user, their cameras in turn, check-ins and the day's report. The other calls that are not written yet answer that they are not supported.
  */
 @Service
 @Transactional
@@ -62,6 +79,15 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsPatrolGroupUserDao ivsPatrolGroupUserDao;
+
+    @Autowired
+    private IvsPatrolIvsReportDao ivsPatrolIvsReportDao;
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsPatrolPlanItem patrolPlanItem, int start, int limit) {
@@ -153,12 +179,31 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public List<IvsPatrolShiftItem> getPatrolShiftsByStatus(String planId, String status) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getPatrolShiftsByStatus");
+        // as the controller hands them: the session and the statuses asked (all where none is given)
+        List<String> statuses = StrUtil.strToList(StringUtils.defaultString(status));
+        return todayShifts(planId).stream().filter(shift -> statuses.isEmpty() || statuses.contains(shift.getStatus())).collect(Collectors.toList());
     }
 
     @Override
     public IvsTodayPatrolPlanStatusItem getPatrolTaskCount(String planId) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getPatrolTaskCount");
+        // the session's shifts of today counted by status: not started, going on, paused and ended
+        IvsTodayPatrolPlanStatusItem count = new IvsTodayPatrolPlanStatusItem();
+        for (IvsPatrolShiftItem shift : todayShifts(planId)) {
+            switch (shift.getStatus()) {
+                case "1":
+                    count.setCarry(count.getCarry() + 1);
+                    break;
+                case "2":
+                    count.setPause(count.getPause() + 1);
+                    break;
+                case "3":
+                    count.setEnd(count.getEnd() + 1);
+                    break;
+                default:
+                    count.setNostart(count.getNostart() + 1);
+            }
+        }
+        return count;
     }
 
     @Override
@@ -168,22 +213,60 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public IvsPatrolIvsItem getNextIvsDevice(String planId, String shiftId, String userId, String currentDeviceId, boolean loop) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getNextIvsDevice");
+        // as the controller hands them (session, plan, shift, the camera patrolled last, loop): the plan's next camera in
+        // its order, the first where none was patrolled yet, the first again after the last only where it loops
+        List<IvsPatrolIvsItem> cameras = getInfoByPlanId(planId, shiftId, userId).getIvsPatrolIvsItemList();
+        int last = IntStream.range(0, cameras.size()).filter(i -> cameras.get(i).getChannelId().equals(currentDeviceId)).findFirst().orElse(-1);
+        if (cameras.isEmpty() || last == cameras.size() - 1 && !loop) {
+            return null;
+        }
+        return cameras.get((last + 1) % cameras.size());
     }
 
     @Override
     public void checkPlanShiftUser(String planId, String shiftId, String userId) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.checkPlanShiftUser");
+        // as the controller hands them (session, plan, shift): the user patrols only a plan of a patrol group that holds them
+        SecuritySubject user = authSessionServcie.getSecuritySubject(planId);
+        IvsPatrolPlan plan = ivsPatrolPlanDao.findById(StringUtils.defaultString(shiftId)).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        if (!Boolean.TRUE.equals(user.getIsSuperuser()) && (plan.getIvsPatrolGroup() == null
+            || ivsPatrolGroupUserDao.findByIvsPatrolGroup_IdAndUserId(plan.getIvsPatrolGroup().getId(), user.getUserId()).isEmpty())) {
+            throw new ZKBusinessException("ivs_leftMenu_ivsPatrolGroup");
+        }
     }
 
     @Override
     public void ivsColckIn(String planId, String shiftId, String userId) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.ivsColckIn");
+        // as the controller hands them: the camera (channel) of today's patrol of the plan's shift is checked in once
+        IvsPatrolIvsReport camera = patrolCameras(planId, shiftId).get(userId);
+        if (camera != null && !"1".equals(camera.getColckIn())) {
+            ivsPatrolIvsReportDao.save(camera.setColckIn("1"));
+            IvsPatrolReport report = todayReport(planId, shiftId, null);
+            ivsPatrolReportDao.save(report.setCheckInCount(report.getCheckInCount() + 1));
+        }
     }
 
     @Override
     public IvsRtPatrolParamItem getInfoByPlanId(String planId, String shiftId, String userId) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getInfoByPlanId");
+        // as the controller hands them (session, plan, shift): the plan, its cameras in order with today's check-ins, and
+        // today's figures of the shift
+        IvsPatrolPlan plan = ivsPatrolPlanDao.findById(StringUtils.defaultString(shiftId)).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        IvsPatrolShift shift = ivsPatrolShiftDao.findById(StringUtils.defaultString(userId)).orElse(null);
+        IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(plan.getId(), userId, today());
+        Map<String, IvsPatrolIvsReport> checkIns = patrolCameras(plan.getId(), userId);
+        List<IvsPatrolIvsItem> cameras = plan.getIvsPatrolPlanIvsList().stream().sorted(Comparator.comparing(IvsPatrolPlanIvs::getSortNo))
+            .map(camera -> new IvsPatrolIvsItem().setChannelId(camera.getIvsChannelId()).setChannelCode(camera.getIvsChannelCode())
+                .setChannelName(camera.getIvsChannelName()).setIvsDeviceId(camera.getIvsDeviceId()).setIvsPatrolTime(camera.getPatrolTime())
+                .setIvsAutoPlay(String.valueOf(plan.getIvsAutoPlay()))
+                .setIvsIsColckIn(checkIns.containsKey(camera.getIvsChannelId()) ? checkIns.get(camera.getIvsChannelId()).getColckIn() : "0"))
+            .collect(Collectors.toList());
+        if (!cameras.isEmpty()) {
+            cameras.get(cameras.size() - 1).setIsLastIvs("1");
+        }
+        IvsPatrolPlanItem planItem = getItemById(plan.getId()).setStatus(report == null ? "0" : report.getStatus());
+        return new IvsRtPatrolParamItem().setId(plan.getId()).setIvsPatrolPlanItem(planItem).setIvsPatrolIvsItemList(cameras)
+            .setIvsDeviceIdList(cameras.stream().map(IvsPatrolIvsItem::getIvsDeviceId).collect(Collectors.toList())).setPoint(cameras.size())
+            .setAlarm(report == null ? 0L : report.getAlarmCount()).setCheckIn(report == null ? 0L : report.getCheckInCount())
+            .setMissed(report == null ? 0L : report.getMissCardCount()).setTimelot(shift == null ? null : shift.getStartTime() + "-" + shift.getEndTime());
     }
 
     @Override
@@ -209,6 +292,69 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
     @Override
     public String updateReportPictureCache(String token, String picPath) {
         throw new UnsupportedOperationException("IvsPatrolPlanService.updateReportPictureCache");
+    }
+
+    /**
+     * Today's shifts of the plans (within their dates) whose patrol group holds the session's user (every plan for a
+     * superuser), each with its patrol's status today: 0 not started where none is kept, 1 going on, 2 paused, 3 ended.
+     * The shifts' week days run from 1 (Monday) to 7.
+     */
+    private List<IvsPatrolShiftItem> todayShifts(String sessionId) {
+        SecuritySubject user = authSessionServcie.getSecuritySubject(sessionId);
+        Set<String> groups = ivsPatrolGroupUserDao.findByUserId(user.getUserId()).stream().map(member -> member.getIvsPatrolGroup().getId())
+            .collect(Collectors.toSet());
+        String week = String.valueOf(LocalDate.now().getDayOfWeek().getValue());
+        Date now = new Date();
+        List<IvsPatrolShiftItem> shifts = new ArrayList<>();
+        for (IvsPatrolPlan plan : ivsPatrolPlanDao.findAll()) {
+            if (!Boolean.TRUE.equals(user.getIsSuperuser()) && (plan.getIvsPatrolGroup() == null || !groups.contains(plan.getIvsPatrolGroup().getId()))
+                || now.before(plan.getStartDate()) || now.after(DateUtils.addDays(plan.getEndDate(), 1))) {
+                continue;
+            }
+            plan.getIvsPatrolShiftList().stream().filter(shift -> week.equals(shift.getWeek())).forEach(shift -> {
+                IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(plan.getId(), shift.getId(), today());
+                shifts.add(new IvsPatrolShiftItem().setId(shift.getId()).setPatrolPlanId(plan.getId()).setPatrolPlanName(plan.getName()).setWeek(week)
+                    .setStartTime(shift.getStartTime()).setEndTime(shift.getEndTime()).setStartDate(plan.getStartDate()).setEndDate(plan.getEndDate())
+                    .setUserId(user.getUserId()).setStatus(report == null ? "0" : report.getStatus()));
+            });
+        }
+        return shifts;
+    }
+
+    static String today() {
+        return DateUtil.dateToString(new Date(), "yyyy-MM-dd");
+    }
+
+    /**
+     * Today's patrol report of the plan's shift, made (not started, with its cameras, nothing counted yet) by the user
+     * named where there is none.
+     */
+    public IvsPatrolReport todayReport(String planId, String shiftId, String userName) {
+        IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(planId, shiftId, today());
+        if (report != null) {
+            return report;
+        }
+        IvsPatrolPlan plan = ivsPatrolPlanDao.findById(planId).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        IvsPatrolShift shift = ivsPatrolShiftDao.findById(shiftId).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        return ivsPatrolReportDao.save(new IvsPatrolReport().setPlanId(planId).setPlanName(plan.getName()).setUserName(userName)
+            .setGroupName(plan.getIvsPatrolGroup() == null ? "" : plan.getIvsPatrolGroup().getName()).setShiftId(shiftId)
+            .setShiftName(shift.getStartTime() + "-" + shift.getEndTime()).setVideoCount(plan.getIvsPatrolPlanIvsList().size()).setAlarmCount(0)
+            .setCheckInCount(0).setMissCardCount(0).setStatus("0").setReportDate(today()));
+    }
+
+    /** today's cameras of the plan's shift by their channels, each made (not checked in) the first time it is asked */
+    private Map<String, IvsPatrolIvsReport> patrolCameras(String planId, String shiftId) {
+        Map<String, IvsPatrolIvsReport> cameras = ivsPatrolIvsReportDao.findByPlanIdAndShiftIdAndReportDate(planId, shiftId, today()).stream()
+            .collect(Collectors.toMap(IvsPatrolIvsReport::getChannelId, Function.identity(), (a, b) -> a));
+        IvsPatrolPlan plan = ivsPatrolPlanDao.findById(StringUtils.defaultString(planId)).orElse(null);
+        if (plan != null && StringUtils.isNotBlank(shiftId)) {
+            for (IvsPatrolPlanIvs camera : plan.getIvsPatrolPlanIvsList()) {
+                cameras.computeIfAbsent(camera.getIvsChannelId(), channelId -> ivsPatrolIvsReportDao.save(new IvsPatrolIvsReport().setPlanId(planId)
+                    .setShiftId(shiftId).setChannelId(channelId).setChannelCode(camera.getIvsChannelCode()).setChannelName(camera.getIvsChannelName())
+                    .setColckIn("0").setIsPlay("0").setReportDate(today())));
+            }
+        }
+        return cameras;
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolReportDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolShiftDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolShift;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolShiftService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolShiftItem;
@@ -25,6 +28,15 @@ public class IvsPatrolShiftServiceImpl implements IvsPatrolShiftService {
     @Autowired
     private IvsPatrolShiftDao ivsPatrolShiftDao;
 
+    @Autowired
+    private IvsPatrolPlanServiceImpl ivsPatrolPlanServiceImpl;
+
+    @Autowired
+    private IvsPatrolReportDao ivsPatrolReportDao;
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+
     @Override
     public List<IvsPatrolShiftItem> getByCondition(IvsPatrolShiftItem item) {
         return ivsPatrolShiftDao.getItemsBySql(IvsPatrolShiftItem.class, SQLUtil.getSqlByItem(item));
@@ -37,7 +49,14 @@ public class IvsPatrolShiftServiceImpl implements IvsPatrolShiftService {
 
     @Override
     public void setPatrolShiftStatus(String shiftId, String status, String taskId, String patrolPlanTaskUser) {
-        throw new UnsupportedOperationException("IvsPatrolShiftService.setPatrolShiftStatus");
+        // as the controller hands them (session, plan, shift, status): today's patrol of the plan's shift started (1),
+        // paused (2) or ended (3); at its end the cameras not checked in are counted missed
+        IvsPatrolReport report = ivsPatrolPlanServiceImpl.todayReport(status, taskId, authSessionServcie.getSecuritySubject(shiftId).getUserName());
+        report.setStatus(patrolPlanTaskUser);
+        if ("3".equals(patrolPlanTaskUser)) {
+            report.setMissCardCount(report.getVideoCount() - report.getCheckInCount());
+        }
+        ivsPatrolReportDao.save(report);
     }
 
     @Override

@@ -3,12 +3,23 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsConstants;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannel2GroupDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel2Group;
+import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGroup;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsVidAlarmLinkageService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAlarmLatestItem;
@@ -16,7 +27,12 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmChannelSubItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsVidAlarmLinkageInfoItem;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -35,6 +51,21 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Autowired
     private IvsEdgeDeviceService ivsEdgeDeviceService;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsDeviceDao ivsDeviceDao;
+
+    @Autowired
+    private IvsGroupDao ivsGroupDao;
+
+    @Autowired
+    private IvsChannel2GroupDao ivsChannel2GroupDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public ZKResultMsg delAlarmLinkage(IvsVidAlarmChannelSubItem ivsVidAlarmChannelSubItem) {
@@ -114,7 +145,33 @@ public class IvsVidAlarmLinkageServiceImpl implements IvsVidAlarmLinkageService 
 
     @Override
     public TreeItem getNvr800AlarmChannelTree(String appFunctionId, String nvr800DevId) {
-        throw new UnsupportedOperationException("IvsVidAlarmLinkageService.getNvr800AlarmChannelTree");
+        // as the controller hands them: the NVR800's id and the tree's type, its cameras under their camera groups
+        // (IVS_NVR800_ALARM_CHANNEL_TREE_TYPE1) or else under their areas (the organisation tree)
+        List<IvsChannel> channels = ivsChannelDao.findByParentDeviceId(appFunctionId);
+        List<TreeItem> nodes = new ArrayList<>();
+        if (IvsConstants.IVS_NVR800_ALARM_CHANNEL_TREE_TYPE1.equals(nvr800DevId)) {
+            for (IvsGroup group : ivsGroupDao.findAll()) {
+                Set<String> ids = ivsChannel2GroupDao.findByGroupId(group.getId()).stream().map(IvsChannel2Group::getChannelId).collect(Collectors.toSet());
+                addNode(nodes, group.getId(), group.getName(), channels.stream().filter(channel -> ids.contains(channel.getId())));
+            }
+        } else {
+            Map<String, String> areas = ivsDeviceDao.findAllById(channels.stream().map(IvsChannel::getDeviceId).collect(Collectors.toSet())).stream()
+                .filter(camera -> camera.getAreaId() != null).collect(Collectors.toMap(IvsDevice::getId, IvsDevice::getAreaId));
+            for (String areaId : new LinkedHashSet<>(areas.values())) {
+                AuthAreaItem area = authAreaService.getItemById(areaId);
+                addNode(nodes, areaId, area == null ? areaId : area.getName(), channels.stream().filter(channel -> areaId.equals(areas.get(channel.getDeviceId()))));
+            }
+        }
+        return new TreeItem("0", nodes);
+    }
+
+    private void addNode(List<TreeItem> nodes, String id, String name, Stream<IvsChannel> channels) {
+        List<TreeItem> cameras = channels.map(channel -> new TreeItem(channel.getId(), channel.getName())).collect(Collectors.toList());
+        if (!cameras.isEmpty()) {
+            TreeItem node = new TreeItem(id, cameras);
+            node.setText(name);
+            nodes.add(node);
+        }
     }
 
     @Override
