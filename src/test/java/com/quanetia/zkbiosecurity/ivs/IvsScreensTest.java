@@ -390,6 +390,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Test
     void theLargeScreenSettingsAreSavedAndRestored() throws Exception {
+        call(get("/ivsIntelApplication.do").param("openMixeCheckLargeScreen", "")).andExpect(content().string(Matchers.containsString("getMixeCheckSet")));
+        call(get("/ivsIntelApplication.do").param("toIvsMixeCheckSetPage", "")).andExpect(content().string(Matchers.containsString("saveMixeCheckSetInfo")));
+        call(get("/ivsAlarmLatest.do").param("openAlarmLatest", "")).andExpect(content().string(Matchers.containsString("<title>")));
         call(post("/ivsIntelApplication.do").param("saveMixeCheckSetInfo", "").param("targetAttribute", "1")
             .param("motorVehicle", "1").param("targetWhole", "0").param("showContent", "plate")).andExpect(jsonPath("$.ret").value("ok"));
         JSONObject set = JSON.parseObject(JSON.parseObject(call(get("/ivsIntelApplication.do").param("getMixeCheckSet", ""))
@@ -569,6 +572,10 @@ class IvsScreensTest extends PlatformTest {
         call(get("/skip.do").param("page", "ivs_device_ivsDeviceArea").param("ids", camera)).andExpect(content().string(Matchers.containsString("value=\"" + camera + "\"")));
         call(post("/ivsDevice.do").param("saveDeviceArea", "").param("ids", camera).param("areaId", "1")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("1", ivsDeviceDao.findById(camera).get().getAreaId());
+        // its name cell renames it on the platform
+        call(get("/ivsDevice.do").param("editDeviceName", "").param("id", camera)).andExpect(content().string(Matchers.containsString("Yard" + run)));
+        call(post("/ivsDevice.do").param("saveVidExtDeviceName", "").param("id", camera).param("name", "Lane" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("Lane" + run, ivsChannelDao.findByCodeAndParentDeviceId("R" + run, server).getName());
         // its storage strategy and recording plan: the CU server offers no route for them, so the server answers nothing
         call(get("/ivsDevice.do").param("storageStrategy", "").param("deviceId", camera)).andExpect(content().string(Matchers.containsString("value=\"" + server + "\"")));
         call(post("/ivsDevice.do").param("saveStorageStrategy", "").param("parentDeviceId", server).param("coverType", "1").param("keepDays", "7"))

@@ -377,7 +377,14 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg saveVidExtDeviceName(IvsDeviceItem ivsDeviceItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveVidExtDeviceName");
+        // the camera's name and its channel's, kept on the platform (the CU server offers no route to rename a camera)
+        IvsDevice camera = StringUtils.isBlank(ivsDeviceItem.getId()) ? null : ivsDeviceDao.findById(ivsDeviceItem.getId()).orElse(null);
+        if (camera == null || StringUtils.isBlank(ivsDeviceItem.getName())) {
+            return ZKResultMsg.failMsg("common_prompt_selectObj");
+        }
+        ivsDeviceDao.save(camera.setName(ivsDeviceItem.getName()));
+        ivsChannelDao.findByDeviceId(camera.getId()).forEach(channel -> ivsChannelDao.save(channel.setName(ivsDeviceItem.getName())));
+        return ZKResultMsg.successMsg();
     }
 
     @Override
