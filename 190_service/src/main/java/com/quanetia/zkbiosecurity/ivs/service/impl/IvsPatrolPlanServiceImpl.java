@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -52,6 +53,7 @@ import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -88,6 +90,11 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Autowired
     private AuthSessionServcie authSessionServcie;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    private static final String PATROL_SHIFT_STATUS = "ivs:patrolShift:";
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsPatrolPlanItem patrolPlanItem, int start, int limit) {
@@ -262,7 +269,7 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
         if (!cameras.isEmpty()) {
             cameras.get(cameras.size() - 1).setIsLastIvs("1");
         }
-        IvsPatrolPlanItem planItem = getItemById(plan.getId()).setStatus(report == null ? "0" : report.getStatus());
+        IvsPatrolPlanItem planItem = getItemById(plan.getId()).setStatus(shift == null ? "0" : shiftStatus(shift.getId()));
         return new IvsRtPatrolParamItem().setId(plan.getId()).setIvsPatrolPlanItem(planItem).setIvsPatrolIvsItemList(cameras)
             .setIvsDeviceIdList(cameras.stream().map(IvsPatrolIvsItem::getIvsDeviceId).collect(Collectors.toList())).setPoint(cameras.size())
             .setAlarm(report == null ? 0L : report.getAlarmCount()).setCheckIn(report == null ? 0L : report.getCheckInCount())
@@ -296,7 +303,7 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     /**
      * Today's shifts of the plans (within their dates) whose patrol group holds the session's user (every plan for a
-     * superuser), each with its patrol's status today: 0 not started where none is kept, 1 going on, 2 paused, 3 ended.
+     * superuser), each with its patrol's status today (shiftStatus).
      * The shifts' week days run from 1 (Monday) to 7.
      */
     private List<IvsPatrolShiftItem> todayShifts(String sessionId) {
@@ -312,13 +319,21 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
                 continue;
             }
             plan.getIvsPatrolShiftList().stream().filter(shift -> week.equals(shift.getWeek())).forEach(shift -> {
-                IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(plan.getId(), shift.getId(), today());
                 shifts.add(new IvsPatrolShiftItem().setId(shift.getId()).setPatrolPlanId(plan.getId()).setPatrolPlanName(plan.getName()).setWeek(week)
                     .setStartTime(shift.getStartTime()).setEndTime(shift.getEndTime()).setStartDate(plan.getStartDate()).setEndDate(plan.getEndDate())
-                    .setUserId(user.getUserId()).setStatus(report == null ? "0" : report.getStatus()));
+                    .setUserId(user.getUserId()).setStatus(shiftStatus(shift.getId())));
             });
         }
         return shifts;
+    }
+
+    /** a shift's patrol today: 0 not started, 1 going on, 2 paused, 3 ended; kept in Redis for the day */
+    public String shiftStatus(String shiftId) {
+        return StringUtils.defaultIfBlank(stringRedisTemplate.opsForValue().get(PATROL_SHIFT_STATUS + today() + ":" + shiftId), "0");
+    }
+
+    public void setShiftStatus(String shiftId, String status) {
+        stringRedisTemplate.opsForValue().set(PATROL_SHIFT_STATUS + today() + ":" + shiftId, status, 1, TimeUnit.DAYS);
     }
 
     static String today() {
@@ -326,7 +341,7 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
     }
 
     /**
-     * Today's patrol report of the plan's shift, made (not started, with its cameras, nothing counted yet) by the user
+     * Today's patrol report of the plan's shift, made (normal, with its cameras, nothing counted yet) by the user
      * named where there is none.
      */
     public IvsPatrolReport todayReport(String planId, String shiftId, String userName) {

@@ -50,13 +50,14 @@ public class IvsPatrolShiftServiceImpl implements IvsPatrolShiftService {
     @Override
     public void setPatrolShiftStatus(String shiftId, String status, String taskId, String patrolPlanTaskUser) {
         // as the controller hands them (session, plan, shift, status): today's patrol of the plan's shift started (1),
-        // paused (2) or ended (3); at its end the cameras not checked in are counted missed
+        // paused (2) or ended (3), its report made; at its end the cameras not checked in are counted missed, and the
+        // report is an exception (1) where any was missed, else normal (0)
         IvsPatrolReport report = ivsPatrolPlanServiceImpl.todayReport(status, taskId, authSessionServcie.getSecuritySubject(shiftId).getUserName());
-        report.setStatus(patrolPlanTaskUser);
+        ivsPatrolPlanServiceImpl.setShiftStatus(taskId, patrolPlanTaskUser);
         if ("3".equals(patrolPlanTaskUser)) {
             report.setMissCardCount(report.getVideoCount() - report.getCheckInCount());
+            ivsPatrolReportDao.save(report.setStatus(report.getMissCardCount() > 0 ? "1" : "0"));
         }
-        ivsPatrolReportDao.save(report);
     }
 
     @Override
