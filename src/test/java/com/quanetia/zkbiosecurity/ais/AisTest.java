@@ -143,7 +143,7 @@ class AisTest extends PlatformTest {
         call(post("/aisMultiSearch.do").param("search", "").param("keyWord", "red car")).andExpect(jsonPath("$.ret").value("fail"))
             .andExpect(jsonPath("$.msg").value("no such bot"));
         call(get("/aisMultiSearch.do")).andExpect(content().string(Matchers.containsString("aisMultiSearch.do?search")));
-        call(get("/aisMultiSearch.do").param("ivsChannelList", "")).andExpect(jsonPath("$.total").value(0));
+        call(get("/aisMultiSearch.do").param("ivsChannelList", "").param("name", "none" + run)).andExpect(jsonPath("$.total").value(0));
     }
 
     private String chat(String question) throws Exception {
