@@ -150,6 +150,27 @@ class SisSocketDeviceTest extends PlatformTest {
         assertTrue(after.contains("\"total\":" + (total + 1)) && after.contains("success") && after.contains("ZK-LD5000"), after);
     }
 
+    /** a maintenance frame (07C0): one line of one view, its single point's low value */
+    private static byte[] maintenanceLine() {
+        return ByteBuffer.allocate(96).put(new byte[] {0x07, (byte) 0xC0, 0, 0}).put(new byte[64]).put(new byte[] {1, 0, 1, 0})
+            .putInt(1).putInt(1).put(new byte[8]).putInt(4).putInt(7).array();
+    }
+
+    @Test
+    void aThirdPartyXRayMachinesMaintenanceLinesAreTakenOneAfterAnother() throws Exception {
+        String lines = "sis:sis_xraythird_upload_xray";
+        stringRedisTemplate.delete(lines);
+        try (Socket machine = connect(xRayPort)) {
+            for (int i = 0; i < 2; i++) {
+                machine.getOutputStream().write(maintenanceLine());
+                Thread.sleep(1500);
+            }
+        }
+        // both lines are queued and taken in turn (none is kept: no screen shows them)
+        for (int i = 0; i < 60 && stringRedisTemplate.opsForList().size(lines) > 0; i++) Thread.sleep(1000);
+        assertEquals(0L, stringRedisTemplate.opsForList().size(lines));
+    }
+
     @Test
     void anExplosivesDetectorThatIntroducesItselfIsAddedAndItsAlarmRecordsAreListed() throws Exception {
         Cookie session = adminSession();

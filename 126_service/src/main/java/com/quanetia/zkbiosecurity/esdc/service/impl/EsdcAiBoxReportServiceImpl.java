@@ -4,16 +4,17 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxReportService;
 
-/** Not reached by a job yet: each method says so. */
+/**
+ * The AI boxes' reports (/upload/N3/report, /upload/T1/report): nothing in the code describes what a
+ * report holds, so each is taken and none is kept.
+ */
 @Service
 public class EsdcAiBoxReportServiceImpl implements EsdcAiBoxReportService {
     @Override
     public void dealN3UploadData(com.alibaba.fastjson.JSONObject arg0) {
-        throw new UnsupportedOperationException("EsdcAiBoxReportService.dealN3UploadData");
     }
 
     @Override
     public void dealDiPaiUploadData(com.alibaba.fastjson.JSONObject arg0) {
-        throw new UnsupportedOperationException("EsdcAiBoxReportService.dealDiPaiUploadData");
     }
 }

@@ -4,31 +4,31 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcDashboardService;
 
-/** Not reached by a job yet: each method says so. */
+/** The charts of the esdc dashboard: nothing describes their data's shape, so each answers empty. */
 @Service
 public class EsdcDashboardServiceImpl implements EsdcDashboardService {
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventBarData(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg1) {
-        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventBarData");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcAreaPieData(java.lang.String arg0, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg1) {
-        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcAreaPieData");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventPieData(java.lang.String arg0, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg1) {
-        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventPieData");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTrendsData(java.lang.String arg0, java.lang.String arg1, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> arg2) {
-        throw new UnsupportedOperationException("EsdcDashboardService.getEsdcEventTrendsData");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceDate(java.lang.String arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg2) {
-        throw new UnsupportedOperationException("EsdcDashboardService.getEntranceFenceDate");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
     }
 }

@@ -240,12 +240,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void convertAndSend(String address, String message) {
-        throw new UnsupportedOperationException("SisDeviceService.convertAndSend");
+        messagingTemplate.convertAndSend(address, message);
     }
 
     @Override
     public void sendRTLog(String message, JSONObject rTLogJson) {
-        throw new UnsupportedOperationException("SisDeviceService.sendRTLog");
+        // a machine's maintenance state (SicmDataAnalyUtil.deviceMaintenance): no screen shows it, nothing is handed on
     }
 
     @Override

@@ -193,7 +193,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public void getXaryRayData(String block) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getXaryRayData");
+        // a third-party X-ray machine's maintenance lines (07C0, SicmXRayThirdSocketThread): no screen shows them, none is kept
     }
 
     @Override

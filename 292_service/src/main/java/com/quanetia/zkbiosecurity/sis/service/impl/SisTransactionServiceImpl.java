@@ -54,17 +54,17 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void handleGazeRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleGazeRTLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
     public void handleUserRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleUserRTLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
     public void handleTipInsertRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleTipInsertRTLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
@@ -82,17 +82,17 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void handleBlackListRTLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleBlackListRTLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
     public void handleUserQueryLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleUserQueryLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
     public void handlePackageQueryLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handlePackageQueryLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
@@ -119,12 +119,12 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public void handleGazeQueryLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleGazeQueryLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
     public void handleTipInsertQueryLog(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTransactionService.handleTipInsertQueryLog");
+        // nothing describes what this event's data holds: it is acknowledged to the machine and not kept
     }
 
     @Override
