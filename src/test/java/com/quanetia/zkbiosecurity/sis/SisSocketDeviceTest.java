@@ -172,6 +172,21 @@ class SisSocketDeviceTest extends PlatformTest {
     }
 
     @Test
+    void theDeviceMonitorKeepsMarkingMachinesBesideOneThatToldNoSerialNumber() throws Exception {
+        Cookie session = adminSession();
+        try (Socket machine = connect(xRayPort)) {
+            until(() -> list("/sisDevice.do", session, "name", "127.0.0.1"), "127.0.0.1");
+        }
+        mvc.perform(post("/sisDevice.do").param("save", "").param("name", "MD" + run).param("sn", "MS" + run).cookie(session));
+        // every 10 s the monitor marks a machine that is not connected as such, pass after pass
+        String key = "sis:sis_device_monitor_MS" + run;
+        for (int pass = 0; pass < 2; pass++) {
+            stringRedisTemplate.delete(key);
+            assertEquals("{\"connect\":0}", until(() -> String.valueOf(stringRedisTemplate.opsForValue().get(key)), "connect"));
+        }
+    }
+
+    @Test
     void anExplosivesDetectorThatIntroducesItselfIsAddedAndItsAlarmRecordsAreListed() throws Exception {
         Cookie session = adminSession();
         int sn = Integer.parseInt(run) % 9000 + 1000;

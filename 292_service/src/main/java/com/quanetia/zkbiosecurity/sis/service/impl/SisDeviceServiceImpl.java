@@ -127,7 +127,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
         SisDeviceItem device = type == null ? findByDevSn(obj.getString("sn")) : findByTypeAndIp(type, ip);
         if (device == null) {
             device = new SisDeviceItem();
-            device.setSn(obj.getString("sn"));
+            // a socket device tells no serial number: an empty one, as the device monitor looks each device's up by it
+            device.setSn(StringUtils.defaultString(obj.getString("sn")));
             device.setName(StringUtils.defaultIfBlank(device.getSn(), ip));
             device.setType(type);
             device.setState(true);
