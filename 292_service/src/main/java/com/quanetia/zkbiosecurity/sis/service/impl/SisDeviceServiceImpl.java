@@ -127,7 +127,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
         SisDeviceItem device = type == null ? findByDevSn(obj.getString("sn")) : findByTypeAndIp(type, ip);
         if (device == null) {
             device = new SisDeviceItem();
-            device.setSn(obj.getString("sn"));
+            // a socket device tells no serial number: an empty one, as the device monitor looks each device's up by it
+            device.setSn(StringUtils.defaultString(obj.getString("sn")));
             device.setName(StringUtils.defaultIfBlank(device.getSn(), ip));
             device.setType(type);
             device.setState(true);
@@ -240,12 +241,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void convertAndSend(String address, String message) {
-        throw new UnsupportedOperationException("SisDeviceService.convertAndSend");
+        messagingTemplate.convertAndSend(address, message);
     }
 
     @Override
     public void sendRTLog(String message, JSONObject rTLogJson) {
-        throw new UnsupportedOperationException("SisDeviceService.sendRTLog");
+        // a machine's maintenance state (SicmDataAnalyUtil.deviceMaintenance): no screen shows it, nothing is handed on
     }
 
     @Override
