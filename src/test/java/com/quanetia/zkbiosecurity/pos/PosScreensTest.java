@@ -223,6 +223,20 @@ class PosScreensTest extends PlatformTest {
     }
 
     @Test
+    void aDevicesDataIsClearedAndCollectedOneCommandPerOptionChosen() throws Exception {
+        PosDevice device = posDeviceDao.save(new PosDevice().setSn("K" + run).setDevAlias("K" + run));
+        admsCacheManager.updateDevHeartbeat(device.getSn());
+        call(get("/posDevice.do").param("clearCardData", "").param("ids", device.getId())).andExpect(content().string(Matchers.containsString(":K" + run)));
+        call(post("/posDevice.do").param("requestData", "").param("devIds", device.getId()).param("optBoxValue", "clearData", "consumer"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(2, admsDevCmdService.getWaitCmdCount(device.getSn()));
+        call(get("/posDevice.do").param("collectDataOnline", "").param("ids", device.getId())).andExpect(content().string(Matchers.containsString("subsidy")));
+        call(post("/posDevice.do").param("requestCollectData", "").param("devIds", device.getId()).param("optBoxValue", "cashier"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(3, admsDevCmdService.getWaitCmdCount(device.getSn()));
+    }
+
+    @Test
     void aBackupRecordIsRecordedAsAConsumptionRecord() throws Exception {
         String id = posTransactionBakDao.save(new PosTransactionBak().setSysCardNo(Integer.valueOf("5" + run)).setMoney(1.0)).getId();
         call(post("/posTransactionBak.do").param("correct", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));

@@ -129,7 +129,13 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public void clearPosData(PosDeviceItem posDeviceItem, String[] pinParam) {
-        throw new UnsupportedOperationException("PosDeviceService.clearPosData");
+        // One command per option chosen: clear data as the consumption settings' clearing sends it, a kind of records
+        // under its option's name (what the device answers is described nowhere).
+        for (String opt : pinParam) {
+            if (StringUtils.isNotBlank(opt)) {
+                sendToOnline(posDeviceItem.getId(), device -> PosConstants.OPT_CLEAR_DATA.equals(opt) ? "CLEAR DATA" : "CLEAR " + opt);
+            }
+        }
     }
 
     @Override
@@ -260,7 +266,12 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public ZKResultMsg requestCollectData(String deviceNo, String pin) {
-        throw new UnsupportedOperationException("PosDeviceService.requestCollectData");
+        // One query per kind of records chosen (the options of the clearing), for each online device.
+        ZKResultMsg result = ZKResultMsg.successMsg();
+        for (String opt : StrUtil.strToList(pin)) {
+            result = sendToOnline(deviceNo, device -> "DATA QUERY " + opt);
+        }
+        return result;
     }
 
     @Override
