@@ -16,6 +16,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * An inspection machine that logs in over the platform's device websocket and sends a package, a
- * dangerous good and a tip picture, and
+ * dangerous good and a tip picture, and is sent tip and training pictures, and
  * the API that hands the devices and their records on (/api/send/...).
  */
 class SisDeviceLinkTest extends PlatformTest {
@@ -52,9 +53,8 @@ class SisDeviceLinkTest extends PlatformTest {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
     }
 
-    @Test
-    void anUnknownMachineThatLogsInIsAddedOnlineAndWhatItSendsIsRecordedAndHandedOnByTheApi() throws Exception {
-        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+    /** an inspection machine logged in over the device websocket; what it is answered (the JSON, then the bytes after it) comes to answers */
+    private Session login(String sn, BlockingQueue<String> answers) throws Exception {
         Session device = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
             @Override
             public void onOpen(Session session, EndpointConfig config) {
@@ -62,16 +62,54 @@ class SisDeviceLinkTest extends PlatformTest {
                     @Override
                     public void onMessage(ByteBuffer frame) {
                         byte[] bytes = SicmDataUtil.bufferToByteArray(frame);
-                        answers.add(new String(bytes, 4, bytes.length - 4, StandardCharsets.UTF_8));
+                        int length = SicmDataUtil.bytesToInt(bytes, 0);
+                        answers.add(new String(bytes, 4, length, StandardCharsets.UTF_8) + Arrays.toString(Arrays.copyOfRange(bytes, 4 + length, bytes.length)));
                     }
                 });
             }
         }, ClientEndpointConfig.Builder.create().build(), URI.create("ws://localhost:" + port + "/websocketServer"));
-        device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"device.login\",\"id\":\"9\",\"data\":{\"sn\":\"XS" + run
+        device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"device.login\",\"id\":\"9\",\"data\":{\"sn\":\"" + sn
             + "\",\"model\":\"5030\",\"ip_address\":\"10.1.2.3\",\"version_soft\":\"v1\"}}"));
         String answer = answers.poll(20, TimeUnit.SECONDS);
-        assertEquals("client.result.register", JsonPath.read(answer, "$.func"), answer);
-        assertEquals(0, (int) JsonPath.read(answer, "$.data"), answer);
+        assertEquals("client.result.register", JsonPath.read(answer.substring(0, answer.lastIndexOf('[')), "$.func"), answer);
+        assertTrue(answer.contains("\"data\":0"), answer);
+        return device;
+    }
+
+    private static void send(Session device, String json, byte... bytes) throws Exception {
+        device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(SicmDataUtil.strToByteBuffer(json).array(), bytes)));
+    }
+
+    @Test
+    void aMachineIsSentTheTipAndTheTrainingPicturesItAsksFor() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        Session device = login("XT" + run, answers);
+        send(device, "{\"func\":\"tip.upload\",\"id\":\"1\",\"data\":{\"file_name\":\"K" + run + ".tip\"}}", (byte) 7, (byte) 8);
+        send(device, "{\"func\":\"training.upload\",\"id\":\"2\",\"data\":{\"file_name\":\"R" + run + ".jpg\"}}", (byte) 9);
+        // the most pictures a machine is sent, from the training pictures' parameters
+        mvc.perform(post("/sisTrainingTip.do/saveImgParamsSum").param("saveImg", "100").param("sendImg", "1000").cookie(adminSession()));
+        String tip = "";
+        for (int i = 0; i < 30 && !tip.contains("[7, 8]"); i++) {
+            Thread.sleep(1000);
+            send(device, "{\"func\":\"tip.download\",\"id\":\"3\",\"data\":{\"file_name\":\"K" + run + ".tip\"}}");
+            tip = String.valueOf(answers.poll(5, TimeUnit.SECONDS));
+        }
+        assertTrue(tip.startsWith("{\"func\":\"tip.download\"") && tip.contains("K" + run), tip);
+        String training = "";
+        for (int i = 0; i < 30 && !training.contains("R" + run); i++) {
+            send(device, "{\"func\":\"training.request\",\"id\":\"4\",\"data\":{\"count\":\"0\"}}");
+            for (String answer; (answer = answers.poll(2, TimeUnit.SECONDS)) != null; ) {
+                training = answer.contains("R" + run) ? answer : training;
+            }
+        }
+        assertTrue(training.startsWith("{\"func\":\"training.download\"") && training.endsWith("[9]"), training);
+        device.close();
+    }
+
+    @Test
+    void anUnknownMachineThatLogsInIsAddedOnlineAndWhatItSendsIsRecordedAndHandedOnByTheApi() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        Session device = login("XS" + run, answers);
         byte[] frame = SicmDataUtil.strToByteBuffer("{\"func\":\"event.package\",\"id\":\"10\",\"data\":{\"file_name\":\"P" + run + ".jpg\"}}").array();
         device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {5, 6})));
         ByteArrayOutputStream jpg = new ByteArrayOutputStream();

@@ -1,6 +1,12 @@
 package com.quanetia.zkbiosecurity.sis.util;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.SpringUtil;
+import com.quanetia.zkbiosecurity.sis.service.SisParamsService;
+import com.quanetia.zkbiosecurity.sis.service.SisTipPicService;
+import com.quanetia.zkbiosecurity.sis.service.SisTrainingTipService;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,11 +15,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * The byte frames of the security devices' socket protocol: a four-byte length header followed by
@@ -127,11 +136,37 @@ public class SicmDataUtil {
         }
     }
 
-    public List<ByteBuffer> responseTrainingPic(String id, JSONObject data, String sn) {
-        throw new UnsupportedOperationException("SicmDataUtil.responseTrainingPic");
+    /**
+     * The training pictures kept after the count the machine holds, up to the most it is sent
+     * (sis.trainingSendMaxImg), one frame each.
+     */
+    public List<ByteBuffer> responseTrainingPic(String id, JSONObject data, String sn) throws IOException {
+        List<JSONObject> tips = ((SisTrainingTipService) SpringUtil.getBean(SisTrainingTipService.class)).getAll();
+        int max = Integer.parseInt(((SisParamsService) SpringUtil.getBean(SisParamsService.class)).getSisParam("sis.trainingSendMaxImg"));
+        int from = Math.min(data.getIntValue("count"), tips.size());
+        List<ByteBuffer> frames = new ArrayList<>();
+        for (JSONObject tip : tips.subList(from, Math.max(from, Math.min(max, tips.size())))) {
+            frames.add(fileFrame(SicmConstUtil.TRAINING_DOWNLOAD_RESPONSE, id, tip.getString("name"), tip.getString("tipPath")));
+        }
+        return frames;
     }
 
-    public ByteBuffer responseTipPic(String id, JSONObject data, String sn) {
-        throw new UnsupportedOperationException("SicmDataUtil.responseTipPic");
+    /** The tip picture of the file name asked for: its JPG view for a ".jpg" name, else its tip file. */
+    public ByteBuffer responseTipPic(String id, JSONObject data, String sn) throws IOException {
+        String fileName = StringUtils.defaultString(data.getString("file_name"));
+        SisTipPicItem tip = ((SisTipPicService) SpringUtil.getBean(SisTipPicService.class)).findByName(StringUtils.substringBeforeLast(fileName, "."));
+        String path = tip == null ? null : StringUtils.endsWithIgnoreCase(fileName, ".jpg") ? tip.getJpgPath() : tip.getTipPath();
+        return fileFrame(SicmConstUtil.TIP_DOWNLOAD, id, fileName, path);
+    }
+
+    /** A file sent in the frame the machines upload theirs in: the JSON's length, the JSON, the file's bytes (none where it is missing). */
+    private static ByteBuffer fileFrame(String func, String id, String fileName, String path) throws IOException {
+        JSONObject json = new JSONObject();
+        json.put("func", func);
+        json.put("id", id);
+        json.put("data", new JSONObject().fluentPut("file_name", fileName));
+        File file = new File(FileUtil.getLocalFullPath(StringUtils.defaultString(path)));
+        byte[] bytes = path != null && file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        return ByteBuffer.wrap(byteMerger(strToByteBuffer(json.toJSONString()).array(), bytes));
     }
 }

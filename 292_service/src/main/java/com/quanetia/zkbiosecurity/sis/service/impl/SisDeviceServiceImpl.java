@@ -18,11 +18,13 @@ import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmDeviceDataUtil;
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +54,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SisCarUnderService sisCarUnderService;
     @Autowired
     private SisTransactionService sisTransactionService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -397,7 +401,9 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void saveImgParams(String paramsName, String paramsValue) {
-        throw new UnsupportedOperationException("SisDeviceService.saveImgParams");
+        // the training pictures' parameters screen hands its two values, the most kept and the most sent
+        baseSysParamService.saveValueByName(SisConstUtil.SIS_TRAINING_SAVE_MAX_IMG, paramsName);
+        baseSysParamService.saveValueByName(SisConstUtil.SIS_TRAINING_SEND_MAX_IMG, paramsValue);
     }
 
     @Override

@@ -1,15 +1,21 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisTrainingTipDao;
+import com.quanetia.zkbiosecurity.sis.model.SisTrainingTip;
 import com.quanetia.zkbiosecurity.sis.service.SisTrainingTipService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisTrainingTipItem;
+import java.io.File;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -22,12 +28,15 @@ public class SisTrainingTipServiceImpl implements SisTrainingTipService {
 
     @Override
     public String getCount(String devId) {
-        throw new UnsupportedOperationException("SisTrainingTipService.getCount");
+        // nothing keeps a count per model: a machine is sent at most the training pictures kept
+        return String.valueOf(sisTrainingTipDao.count());
     }
 
     @Override
     public void handleTraining(String devId, JSONObject data) {
-        throw new UnsupportedOperationException("SisTrainingTipService.handleTraining");
+        // a training picture a machine uploaded (SicmDataAnalyUtil.trainingUpload keeps its file in the training folder)
+        String fileName = data.getJSONObject("data").getString("file_name");
+        sisTrainingTipDao.save(new SisTrainingTip().setName(fileName).setTipPath(SicmConstUtil.SIS_TRAINING_TIP + File.separator + fileName));
     }
 
     @Override
@@ -37,7 +46,7 @@ public class SisTrainingTipServiceImpl implements SisTrainingTipService {
 
     @Override
     public List<JSONObject> getAll() {
-        throw new UnsupportedOperationException("SisTrainingTipService.getAll");
+        return sisTrainingTipDao.findAll(Sort.by("createTime")).stream().map(tip -> (JSONObject) JSON.toJSON(tip)).collect(Collectors.toList());
     }
 
     @Override
