@@ -277,6 +277,27 @@ class VisDevicesTest extends AccPushDeviceTest {
     }
 
     @Test
+    void theReservationsDeviceRoutesGiveAReservationToSignInAndOneInsideToLeave() throws Exception {
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Sign" + run).param("certType", "2").param("certNumber", "S" + run)
+            .param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = visReservationDao.findAll().stream().filter(res -> ("S" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get().getId();
+        call(get("/visReservationAudit.do").param("getVisReservation", "").param("deviceSn", id)).andExpect(jsonPath("$.data.id").value(id));
+        call(get("/visReservationAudit.do").param("getVisReservation", "").param("deviceSn", "none")).andExpect(jsonPath("$.msg").value("vis_reservation_none"));
+        call(post("/visReservationAudit.do").param("visReservationAudit", "").param("id", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visReservationAudit.do").param("getSignInVisReservation", "").param("deviceSn", "S" + run)).andExpect(jsonPath("$.data.id").value(id));
+        call(get("/visReservationAudit.do").param("getExitVisReservation", "").param("deviceSn", id)).andExpect(jsonPath("$.msg").value("vis_message_noVisitRecord"));
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId).param("visReservationList", "[{\"visReservationId\":\"" + id + "\"}]"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/visReservationAudit.do").param("getSignInVisReservation", "").param("deviceSn", "S" + run)).andExpect(jsonPath("$.msg").value("vis_reservation_none"));
+        call(get("/visReservationAudit.do").param("getExitVisReservation", "").param("deviceSn", id)).andExpect(jsonPath("$.data.id").value(id));
+        call(post("/visReservationAudit.do").param("checkVisReservation", "").param("id", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPCRegistration.do").param("batchExit", "").param("visRegistrationIdList", visReservationDao.findById(id).get().getVisTransactionId())
+            .param("exitPlace", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservationAudit.do").param("checkVisReservation", "").param("id", id)).andExpect(jsonPath("$.msg").value("vis_message_noVisitRecord"));
+    }
+
+    @Test
     void aKioskPlaceIsListedAndItsSyncSaysTheDeviceIsNotReached() throws Exception {
         // the licence's places are taken: the start's place becomes a kiosk for a while
         VisPlaceItem place = visPlaceService.getItemByName("server");

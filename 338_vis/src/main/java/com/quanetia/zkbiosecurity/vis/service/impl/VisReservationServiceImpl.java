@@ -469,7 +469,8 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg visReservationAudit(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisReservationService.visReservationAudit");
+        // the reservation of the item's id is approved, as the audit by ids does
+        return getItemById(visReservationItem.getId()) == null ? reservationNone() : audit(visReservationItem.getId());
     }
 
     @Override
@@ -479,22 +480,41 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public ZKResultMsg getVisReservation(String id) {
-        throw new UnsupportedOperationException("VisReservationService.getVisReservation");
+        VisReservationItem item = getItemById(id);
+        return item == null ? reservationNone() : new ZKResultMsg(item);
     }
 
     @Override
     public ZKResultMsg getExitVisReservation(String id) {
-        throw new UnsupportedOperationException("VisReservationService.getExitVisReservation");
+        // the reservation whose visit was signed in and not yet out
+        VisReservationItem item = getItemById(id);
+        if (item == null) {
+            return reservationNone();
+        }
+        VisRegistrationItem visit = visTransactionService.getRegistrationItemById(item.getVisTransactionId());
+        return visit == null || !VisConstants.RESERVATION_VISITED.equals(item.getIsVisited()) || visit.getVisitState() == null || VisConstants.VIS_IN != visit.getVisitState()
+            ? new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_message_noVisitRecord")) : new ZKResultMsg(item);
     }
 
     @Override
     public ZKResultMsg getSignInVisReservation(String idCard) {
-        throw new UnsupportedOperationException("VisReservationService.getSignInVisReservation");
+        // the approved reservation of the certificate's visitor that is not yet visited
+        VisReservationItem condition = new VisReservationItem();
+        condition.setCertNumberEq(idCard);
+        return StringUtils.isBlank(idCard) ? reservationNone() : getByCondition(condition).stream()
+            .filter(item -> VisConstants.RESERVATION_AUDIT.equals(item.getAuditStatus()) && VisConstants.RESERVATION_NO_VISITED.equals(item.getIsVisited()))
+            .findFirst().map(ZKResultMsg::new).orElseGet(this::reservationNone);
     }
 
     @Override
     public ZKResultMsg checkVisReservation(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisReservationService.checkVisReservation");
+        // a reservation may leave where its visit was signed in and not yet out
+        return getExitVisReservation(visReservationItem.getId());
+    }
+
+    /** the answer where no reservation is found */
+    private ZKResultMsg reservationNone() {
+        return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_reservation_none"));
     }
 
     @Override
