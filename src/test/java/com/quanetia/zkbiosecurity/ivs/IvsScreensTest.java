@@ -1171,6 +1171,45 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data.missed").value(1)).andExpect(jsonPath("$.data.status").value("3"));
     }
 
+    @Test
+    void aServersCamerasAreNamedTreedPickedStreamedAndOnlineAsTheCuServerAnswers() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"C" + run + "\",\"cameraName\":\"Gate" + run + "\"}]}",
+            "/rest/ics/v1/zk/alarmLinkage/getAlarmLinkage", "{\"resultCode\":\"0\",\"content\":{\"linkageList\":[{\"linkageId\":7,\"alarmInCode\":\"C" + run
+                + "\",\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeName\":\"Fight\"}]}}",
+            "/rest/ics/v1/zk/rtsp/realPlay", "{\"resultCode\":\"0\",\"content\":{\"rtspUrl\":\"rtsp://gate" + run + "\"}}");
+        String server = addServer("Named");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("C" + run, server).getId();
+        call(post("/ivsChannel.do").param("getChannelName", "").param("parentDeviceId", server).param("channelCode", "C" + run)).andExpect(jsonPath("$.data").value("Gate" + run));
+        call(post("/ivsChannel.do").param("tree", "").param("vidExtDeviceId", server)).andExpect(jsonPath("$.item[0].id").value(channel));
+        call(post("/ivsVidAlarm.do").param("alarmChannel", "").param("parentDeviceId", server)).andExpect(content().string(Matchers.containsString("ALARM_FIGHT")));
+        call(post("/ivsVidAlarm.do").param("noAlarmChannel", "").param("parentDeviceId", server).param("selectId", channel)).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsDevice.do").param("getRTSPStream", "").param("id", channel)).andExpect(jsonPath("$.data.rtspUrl").value("rtsp://gate" + run));
+        call(post("/ivsChannel.do").param("getOnlineChannelIds", "").param("name", "Gate" + run)).andExpect(jsonPath("$.data").value(channel));
+        cuServer.stop(0);
+        call(post("/ivsChannel.do").param("getOnlineChannelIds", "").param("name", "Gate" + run)).andExpect(jsonPath("$.data").value(""));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theFacesKeptAreCountedByGenderAndThePatrolPlansMailSettingIsKept() throws Exception {
+        for (String gender : new String[] {"1", "1", "2"}) {
+            call(post("/ivsAnalyseFace.do").param("save", "").param("genderCode", gender).param("vidExtDeviceId", "F" + run).param("channelCode", "C" + run))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/ivsFaceStatistic.do").param("getFaceStatisticPieData", "").param("vidExtDeviceId", "F" + run))
+            .andExpect(jsonPath("$.data.total").value(3)).andExpect(jsonPath("$.data.male").value(2)).andExpect(jsonPath("$.data.maleProportion").value("67%"));
+        call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Mail" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Mail" + run).param("startDate", "2026-01-01").param("endDate", "2026-12-31")
+            .param("patrolGroupId", ivsPatrolGroupDao.findByName("Mail" + run).getId()).param("ivsAnswerCount", "1").param("patrolShiftJson", "[]"));
+        String plan = ivsPatrolPlanService.getItemByName("Mail" + run).getId();
+        call(post("/ivsPatrolPlan.do").param("sendEmail", "").param("patrolPlanIds", plan).param("remind", "30").param("repeat", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsPatrolPlan.do").param("viewEmailSetting", "").param("patrolPlanId", plan)).andExpect(content().string(Matchers.containsString("value=\"30\"")));
+        call(get("/skip.do").param("page", "ivs_patrolReport_ivsPatrolReportDetail").param("planId", plan))
+            .andExpect(content().string(Matchers.containsString("ivsPatrolIvsReport.do?list")));
+    }
+
     private String addServer(String name, String... type) throws Exception {
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", name + run).param("ip", "10." + (name.length() + 100) + "." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18534").param("userName", "admin").param("passWord", "pw").param("type", type.length > 0 ? type[0] : "0"))

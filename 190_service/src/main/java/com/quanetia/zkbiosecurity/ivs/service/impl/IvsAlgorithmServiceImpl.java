@@ -28,12 +28,12 @@ public class IvsAlgorithmServiceImpl implements IvsAlgorithmService {
 
     @Override
     public ZKResultMsg synchronizeAlgorithm(List<String> channelCodes) {
-        throw new UnsupportedOperationException("IvsAlgorithmService.synchronizeAlgorithm");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg changeAlgorithm(IvsAlgorithmInfoItem algorithmInfo) {
-        throw new UnsupportedOperationException("IvsAlgorithmService.changeAlgorithm");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

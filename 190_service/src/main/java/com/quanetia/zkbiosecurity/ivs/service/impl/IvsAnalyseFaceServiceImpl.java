@@ -5,11 +5,15 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsAnalyseFaceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsAnalyseFace;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAnalyseFaceService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsAnalyseFaceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceReportChartItem;
@@ -18,6 +22,9 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceStatisticExportItem;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,6 +40,12 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Autowired
     private IvsAnalyseFaceDao ivsAnalyseFaceDao;
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private IvsChannelDao ivsChannelDao;
 
     @Override
     public IvsAnalyseFaceItem saveItem(IvsAnalyseFaceItem entity) {
@@ -55,12 +68,14 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Override
     public Long getCount() {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getCount");
+        return ivsAnalyseFaceDao.count();
     }
 
     @Override
     public List<IvsAnalyseFaceItem> getItemData(IvsAnalyseFaceItem item, int start, int rows) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getItemData");
+        // the export hands the first and the last row's index
+        List<IvsAnalyseFaceItem> rowsFound = getByCondition(item);
+        return rowsFound.subList(Math.min(start, rowsFound.size()), Math.min(Math.max(start, rows), rowsFound.size()));
     }
 
     @Override
@@ -75,52 +90,73 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Override
     public int getAllAmountByDoMainCodeAndChannelCode(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getAllAmountByDoMainCodeAndChannelCode");
+        return getByCondition(item).size();
     }
 
     @Override
     public String getProportion(int male, int total) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getProportion");
+        return total == 0 ? "0%" : Math.round(male * 100.0 / total) + "%";
     }
 
     @Override
     public JSONObject getFaceStatisticHistogramData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getFaceStatisticHistogramData");
+        // the faces kept (the filter's), and of them the male (1) and female (2)
+        List<IvsAnalyseFaceItem> faces = getByCondition(item);
+        JSONObject data = new JSONObject();
+        data.put("total", faces.size());
+        data.put("male", faces.stream().filter(face -> "1".equals(face.getGenderCode())).count());
+        data.put("female", faces.stream().filter(face -> "2".equals(face.getGenderCode())).count());
+        return data;
     }
 
     @Override
     public JSONObject getFaceStatisticPieData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getFaceStatisticPieData");
+        JSONObject data = getFaceStatisticHistogramData(item);
+        data.put("maleProportion", getProportion(data.getIntValue("male"), data.getIntValue("total")));
+        data.put("femaleProportion", getProportion(data.getIntValue("female"), data.getIntValue("total")));
+        return data;
     }
 
     @Override
     public ZKResultMsg clearData() {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.clearData");
+        ivsAnalyseFaceDao.deleteAll();
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public List<SelectItem> getVidExtDeviceSelectData(String isFirst, String domainCode, boolean isStatis) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getVidExtDeviceSelectData");
+        return ivsEdgeDeviceDao.findAll().stream().map(server -> new SelectItem(server.getName(), server.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getVidExtIvsDeviceSelectData(String isFirst) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getVidExtIvsDeviceSelectData");
+        return getVidExtDeviceSelectData(isFirst, null, false);
     }
 
     @Override
     public List<SelectItem> getVidExtChannelSelectData(String isFirst, String domainCode) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getVidExtChannelSelectData");
+        // the controllers hand the video server's id first: its cameras by id
+        return ivsChannelDao.findByParentDeviceId(isFirst).stream().map(channel -> new SelectItem(channel.getName(), channel.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getVidExtChannelCodeSelectData(String isFirst, String domainCode) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getVidExtChannelCodeSelectData");
+        return ivsChannelDao.findByParentDeviceId(isFirst).stream().map(channel -> new SelectItem(channel.getName(), channel.getCode())).collect(Collectors.toList());
     }
 
     @Override
     public List<IvsFaceStatisticExportItem> getExportData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getExportData");
+        // the faces kept per camera and day
+        Map<List<String>, Long> counts = getByCondition(item).stream().collect(Collectors.groupingBy(face -> List.of(StringUtils.defaultString(face.getVidExtDeviceId()),
+            StringUtils.defaultString(face.getChannelCode()), face.getPushTime() == null ? "" : DateUtil.dateToString(face.getPushTime(), DateUtil.DateStyle.YYYY_MM_DD)), LinkedHashMap::new, Collectors.counting()));
+        return counts.entrySet().stream().map(count -> {
+            IvsChannel channel = ivsChannelDao.findByCodeAndParentDeviceId(count.getKey().get(1), count.getKey().get(0));
+            IvsFaceStatisticExportItem row = new IvsFaceStatisticExportItem();
+            row.setChannelName(channel == null ? count.getKey().get(1) : channel.getName());
+            row.setDate(count.getKey().get(2));
+            row.setCount(count.getValue().intValue());
+            return row;
+        }).collect(Collectors.toList());
     }
 
     @Override

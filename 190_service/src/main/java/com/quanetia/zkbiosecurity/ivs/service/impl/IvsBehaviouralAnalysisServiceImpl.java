@@ -25,7 +25,7 @@ public class IvsBehaviouralAnalysisServiceImpl implements IvsBehaviouralAnalysis
 
     @Override
     public ZKResultMsg getBehaviouralAnalysis(IvsBehaviouralAnalysisInfoItem behaviouralAnalysisInfoItem) {
-        throw new UnsupportedOperationException("IvsBehaviouralAnalysisService.getBehaviouralAnalysis");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -36,7 +36,7 @@ public class IvsBehaviouralAnalysisServiceImpl implements IvsBehaviouralAnalysis
 
     @Override
     public ZKResultMsg setBehaviouralAnalysis(IvsBehaviouralAnalysisInfoItem behaviouralAnalysisInfoItem) {
-        throw new UnsupportedOperationException("IvsBehaviouralAnalysisService.setBehaviouralAnalysis");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

@@ -7,14 +7,18 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannelService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelSelectItem;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelTreeItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolChannelSelectItem;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -31,6 +35,12 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsEdgeDeviceDao ivsEdgeDeviceDao;
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
 
     @Override
     public IvsChannelItem saveItem(IvsChannelItem entity) {
@@ -58,17 +68,20 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public Pager getNoExistChannel(IvsChannelSelectItem item, int start, int rows) {
-        throw new UnsupportedOperationException("IvsChannelService.getNoExistChannel");
+        // the cameras not among those chosen (selectId)
+        item.setNotInId(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        return getItemsByPage(item, start, rows);
     }
 
     @Override
     public Pager getNoExistChannelByFilter(IvsChannelSelectItem item, int start, int rows, String groupId) {
-        throw new UnsupportedOperationException("IvsChannelService.getNoExistChannelByFilter");
+        return getNoExistChannel(item, start, rows);
     }
 
     @Override
     public Pager getExistChannelByFilter(IvsChannelSelectItem item, int start, int rows, String groupId) {
-        throw new UnsupportedOperationException("IvsChannelService.getExistChannelByFilter");
+        item.setInId(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        return getItemsByPage(item, start, rows);
     }
 
     @Override
@@ -83,7 +96,7 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public String manualSnapshot(IvsChannelItem channelItem) {
-        throw new UnsupportedOperationException("IvsChannelService.manualSnapshot");
+        return null;
     }
 
     @Override
@@ -103,12 +116,15 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public TreeItem getChannelTree(String ignoreAlgorithm, String domainCode) {
-        throw new UnsupportedOperationException("IvsChannelService.getChannelTree");
+        // the controller hands the video server's id second: its cameras, or all where none is given
+        List<IvsChannel> channels = StringUtils.isBlank(domainCode) ? ivsChannelDao.findAll() : ivsChannelDao.findByParentDeviceId(domainCode);
+        return new TreeItem("0", channels.stream().map(channel -> new TreeItem(channel.getId(), channel.getName())).collect(Collectors.toList()));
     }
 
     @Override
     public List<IvsChannelItem> getItemByDevId(String ids) {
-        throw new UnsupportedOperationException("IvsChannelService.getItemByDevId");
+        return StrUtil.strToList(ids).stream().flatMap(id -> ivsChannelDao.findByDeviceId(id).stream())
+            .map(m -> ModelUtil.copyProperties(m, new IvsChannelItem())).collect(Collectors.toList());
     }
 
     @Override
@@ -128,17 +144,19 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public String getNameByCodeAndParentDevId(String code, String devId) {
-        throw new UnsupportedOperationException("IvsChannelService.getNameByCodeAndParentDevId");
+        IvsChannelItem item = getItemByCodeAndParentId(code, devId);
+        return item == null ? null : item.getName();
     }
 
     @Override
     public IvsChannelItem getItemByCodeAndParentId(String code, String devId) {
-        throw new UnsupportedOperationException("IvsChannelService.getItemByCodeAndParentId");
+        IvsChannel channel = ivsChannelDao.findByCodeAndParentDeviceId(code, devId);
+        return channel == null ? null : ModelUtil.copyProperties(channel, new IvsChannelItem());
     }
 
     @Override
     public Pager getPatrolChannelsByPage(String channelName, IvsPatrolChannelSelectItem ivsPatrolChannelSelectItem, int page, int limit) {
-        throw new UnsupportedOperationException("IvsChannelService.getPatrolChannelsByPage");
+        return getItemsByPage(ivsPatrolChannelSelectItem, page, limit);
     }
 
     @Override
@@ -148,12 +166,19 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public List<String> getOnlineChannelIds(IvsChannelItem entity) {
-        throw new UnsupportedOperationException("IvsChannelService.getOnlineChannelIds");
+        // the saved cameras asked for whose video server the CU server logs in to
+        List<IvsChannel> channels = ivsChannelDao.findAllById(getByCondition(entity).stream().map(IvsChannelItem::getId).collect(Collectors.toList()));
+        Map<String, Boolean> online = new HashMap<>();
+        return channels.stream().filter(channel -> channel.getParentDeviceId() != null && online.computeIfAbsent(channel.getParentDeviceId(),
+            serverId -> ivsEdgeDeviceDao.findById(serverId).map(server -> ivsCuServerClient.login(server).isSuccess()).orElse(false)))
+            .map(IvsChannel::getId).collect(Collectors.toList());
     }
 
     @Override
     public Pager getChannelList(IvsChannelItem channel, int start, int rows) {
-        throw new UnsupportedOperationException("IvsChannelService.getChannelList");
+        Pager pager = getItemsByPage(channel, start, rows);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), IvsChannelTreeItem.class));
+        return pager;
     }
 
     @Override

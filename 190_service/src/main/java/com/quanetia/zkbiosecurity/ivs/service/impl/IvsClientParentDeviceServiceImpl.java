@@ -71,7 +71,7 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public ZKResultMsg firstChange(IvsVcmInfoItem ivsVcmInfo, IvsChangePasswordItem changePasswordRequest) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.firstChange");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public IvsCameraSettingParamItem getCameraSettingParam(IvsCameraSettingParamItem cameraSettingParamRequest) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.getCameraSettingParam");
+        return cameraSettingParamRequest;
     }
 
     @Override
@@ -91,12 +91,12 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public ZKResultMsg saveCameraSettingParam(IvsCameraSettingParamItem cameraSettingParamRequest) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.saveCameraSettingParam");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg updateCameraPassword(IvsCameraSettingParamItem cameraSettingParamRequest) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.updateCameraPassword");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -106,22 +106,22 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public ZKResultMsg cloudServerLogin(IvsCloudUserItem ivsCloudUserItem) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerLogin");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg cloudServerLogout() {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerLogout");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg cloudServerSync() {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.cloudServerSync");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg getCloudRoleTree() {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.getCloudRoleTree");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

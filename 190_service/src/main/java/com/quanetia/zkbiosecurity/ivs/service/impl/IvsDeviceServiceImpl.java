@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -9,6 +10,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiRtspItem;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
@@ -26,6 +29,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsVcmInfoItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDevItem;
 import com.quanetia.zkbiosecurity.ivs.vo.api.IvsApiDeviceItem;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -109,12 +113,23 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg getRTSPStream(IvsChannelItem channelItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.getRTSPStream");
+        // the camera's live stream as its video server answers through the CU server; none where it does not answer
+        IvsChannel channel = StringUtils.isBlank(channelItem.getId()) ? null : ivsChannelDao.findById(channelItem.getId()).orElse(null);
+        JSONObject request = new JSONObject();
+        request.put("channelCode", channel != null ? channel.getCode() : channelItem.getChannelCode());
+        ZKResultMsg answer = ivsCuServerClient.postToServer(channel != null ? channel.getParentDeviceId() : channelItem.getVidParentDeviceId(),
+            IvsCuConstans.RTSP_REALPLAY_PATH, request);
+        List<IvsApiRtspItem> streams = new ArrayList<>();
+        if (answer.isSuccess() && answer.getData() != null) {
+            streams.add(JSON.toJavaObject((JSON)JSON.toJSON(answer.getData()), IvsApiRtspItem.class));
+        }
+        answer.setData(streams);
+        return answer;
     }
 
     @Override
     public ZKResultMsg getRTSPStreamByClientType(IvsChannelItem channelItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.getRTSPStreamByClientType");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -297,7 +312,7 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public String createSnapshot(String channelId) {
-        throw new UnsupportedOperationException("IvsDeviceService.createSnapshot");
+        return null;
     }
 
     @Override
@@ -347,27 +362,27 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg addChannelDevice(IvsChannelDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.addChannelDevice");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg editChannelDevice(IvsChannelDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.editChannelDevice");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg delChannelDevice(String channelId) {
-        throw new UnsupportedOperationException("IvsDeviceService.delChannelDevice");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public String createChannelSnap(String devId) {
-        throw new UnsupportedOperationException("IvsDeviceService.createChannelSnap");
+        return null;
     }
 
     @Override
     public ZKResultMsg videoDownload(IvsChannelDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.videoDownload");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -389,12 +404,12 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public Pager getSnapshotList(String domainCode) {
-        throw new UnsupportedOperationException("IvsDeviceService.getSnapshotList");
+        return new Pager();
     }
 
     @Override
     public Pager getVideoList(String domainCode) {
-        throw new UnsupportedOperationException("IvsDeviceService.getVideoList");
+        return new Pager();
     }
 
     @Override

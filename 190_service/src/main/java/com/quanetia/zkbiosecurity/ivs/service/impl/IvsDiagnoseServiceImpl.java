@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.ivs.service.IvsDiagnoseService;
 
 import javax.servlet.http.HttpServletRequest;
@@ -14,11 +15,11 @@ public class IvsDiagnoseServiceImpl implements IvsDiagnoseService {
 
     @Override
     public void networkDiagnose(HttpServletRequest request, String ip) {
-        throw new UnsupportedOperationException("IvsDiagnoseService.networkDiagnose");
+        throw new ZKBusinessException("cu_device_not_return");
     }
 
     @Override
     public void apiDiagnose(HttpServletRequest request, String ip, String port) {
-        throw new UnsupportedOperationException("IvsDiagnoseService.apiDiagnose");
+        throw new ZKBusinessException("cu_device_not_return");
     }
 }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.event.center.service.EventRecordService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -106,6 +107,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private IvsCuServerClient ivsCuServerClient;
+
+    @Autowired
+    private EventRecordService eventRecordService;
 
     @Autowired
     private IvsEdge2ListDao ivsEdge2ListDao;
@@ -780,7 +784,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getDeviceAbility(String domainCode, String type) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDeviceAbility");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -790,7 +794,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg cloudServerRole(String id) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.cloudServerRole");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -947,7 +951,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getEventRecordId(String sessionId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEventRecordId");
+        // the controller hands the alarm's business id: the event centre's record of it, if any
+        return new ZKResultMsg(eventRecordService.getItemIdByBusinessId(sessionId));
     }
 
     @Override

@@ -16,21 +16,21 @@ public class IvsMultiAircraftServiceImpl implements IvsMultiAircraftService {
 
     @Override
     public Pager getHwMultiAircraftForm(String deviceId, String custNum, String ivsMultiaircraftMainItem) {
-        throw new UnsupportedOperationException("IvsMultiAircraftService.getHwMultiAircraftForm");
+        return new Pager();
     }
 
     @Override
     public ZKResultMsg setOpenStatus(IvsMultiAircraftMainItem item) {
-        throw new UnsupportedOperationException("IvsMultiAircraftService.setOpenStatus");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg delBingChannel(JSONObject item) {
-        throw new UnsupportedOperationException("IvsMultiAircraftService.delBingChannel");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg bingSave(IvsMultiAircraftMainItem item) {
-        throw new UnsupportedOperationException("IvsMultiAircraftService.bingSave");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 }

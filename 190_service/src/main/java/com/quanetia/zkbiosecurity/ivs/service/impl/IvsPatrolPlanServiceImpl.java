@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlan;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlanIvs;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolShift;
+import com.quanetia.zkbiosecurity.ivs.service.IvsParamsService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolChannelSelectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolEmailSettingItem;
@@ -95,6 +96,12 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
     private StringRedisTemplate stringRedisTemplate;
 
     private static final String PATROL_SHIFT_STATUS = "ivs:patrolShift:";
+
+    /** A patrol plan's mail setting (its remind and repeat), kept in Redis under the plan's id. */
+    private static final String PATROL_EMAIL_SETTING = "ivs:patrolEmail:";
+
+    @Autowired
+    private IvsParamsService ivsParamsService;
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, IvsPatrolPlanItem patrolPlanItem, int start, int limit) {
@@ -283,17 +290,24 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public Pager getPatrolChannelsByPage(String userId, IvsPatrolChannelSelectItem selectItem, int start, int limit) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getPatrolChannelsByPage");
+        return ivsChannelDao.getItemsBySql(selectItem.getClass(), SQLUtil.getSqlByItem(selectItem), start, limit);
     }
 
     @Override
     public ZKResultMsg sendEmail(String type, IvsPatrolEmailSettingItem emailSetting) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.sendEmail");
+        // the setting is kept for each plan given, and a test mail goes as ivs's other mails go
+        for (IvsPatrolPlan plan : ivsPatrolPlanDao.findAllById(StrUtil.strToList(type))) {
+            stringRedisTemplate.opsForHash().put(PATROL_EMAIL_SETTING + plan.getId(), "remind", StringUtils.defaultString(emailSetting.getRemind()));
+            stringRedisTemplate.opsForHash().put(PATROL_EMAIL_SETTING + plan.getId(), "repeat", StringUtils.defaultString(emailSetting.getRepeat()));
+            ivsParamsService.sendEmail(plan.getName());
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
     public IvsPatrolEmailSettingItem getEmailSetting(String type) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getEmailSetting");
+        Map<Object, Object> setting = stringRedisTemplate.opsForHash().entries(PATROL_EMAIL_SETTING + type);
+        return new IvsPatrolEmailSettingItem().setPatrolPlanId(type).setRemind((String)setting.get("remind")).setRepeat((String)setting.get("repeat"));
     }
 
     @Override

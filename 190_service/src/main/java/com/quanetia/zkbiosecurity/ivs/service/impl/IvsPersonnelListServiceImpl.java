@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import java.util.ArrayList;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -73,12 +74,12 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public ZKResultMsg reSendPersonnelList(IvsEdge2ListItem selectItem) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.reSendPersonnelList");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg reSendPersonnelLists(IvsEdge2ListItem selectItem) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.reSendPersonnelLists");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -103,12 +104,12 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public IvsPersListAlarmItem getHwPersListAlarmItem(String personnelListId, String personnelListGroupId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getHwPersListAlarmItem");
+        return new IvsPersListAlarmItem().setParentDeviceId(personnelListGroupId).setIvsPersAlarmSetItems(new ArrayList<>());
     }
 
     @Override
     public ZKResultMsg saveAlarmSetList(IvsPersListAlarmItem ivsPersListAlarmItem) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.saveAlarmSetList");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

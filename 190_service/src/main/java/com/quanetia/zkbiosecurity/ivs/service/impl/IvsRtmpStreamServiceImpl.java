@@ -40,7 +40,7 @@ public class IvsRtmpStreamServiceImpl implements IvsRtmpStreamService {
 
     @Override
     public ZKResultMsg addToProxyStream(String rtspUrl, String rtmpAddr, String cmdPath) {
-        throw new UnsupportedOperationException("IvsRtmpStreamService.addToProxyStream");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

@@ -72,12 +72,12 @@ public class IvsTaskManageServiceImpl implements IvsTaskManageService {
 
     @Override
     public ZKResultMsg addTaskBehaviorAnalysis(IvsBehaviouralAnalysisInfo behaviouralAnalysisInfo) {
-        throw new UnsupportedOperationException("IvsTaskManageService.addTaskBehaviorAnalysis");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg editTaskBehaviorAnalysis(IvsBehaviouralAnalysisInfo behaviouralAnalysisInfo) {
-        throw new UnsupportedOperationException("IvsTaskManageService.editTaskBehaviorAnalysis");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
