@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsFavoritesDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsRequestLogDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
@@ -39,6 +40,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
+import com.quanetia.zkbiosecurity.ivs.model.IvsRequestLog;
 import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
@@ -112,6 +114,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsRequestLogDao ivsRequestLogDao;
 
     @Autowired
     private BaseSysParamService baseSysParamService;
@@ -1193,7 +1198,7 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theFacesKeptAreCountedByGenderAndThePatrolPlansMailSettingIsKept() throws Exception {
+    void theFacesKeptAreCountedByGenderThePatrolPlansMailSettingIsKeptAndARequestLogShown() throws Exception {
         for (String gender : new String[] {"1", "1", "2"}) {
             call(post("/ivsAnalyseFace.do").param("save", "").param("genderCode", gender).param("vidExtDeviceId", "F" + run).param("channelCode", "C" + run))
                 .andExpect(jsonPath("$.ret").value("ok"));
@@ -1208,6 +1213,8 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsPatrolPlan.do").param("viewEmailSetting", "").param("patrolPlanId", plan)).andExpect(content().string(Matchers.containsString("value=\"30\"")));
         call(get("/skip.do").param("page", "ivs_patrolReport_ivsPatrolReportDetail").param("planId", plan))
             .andExpect(content().string(Matchers.containsString("ivsPatrolIvsReport.do?list")));
+        String log = ivsRequestLogDao.save(new IvsRequestLog().setContent("{\"asked\":\"" + run + "\"}").setReceive("answered" + run)).getId();
+        call(get("/ivsRequestLog.do").param("edit", "").param("id", log)).andExpect(content().string(Matchers.containsString("answered" + run)));
     }
 
     private String addServer(String name, String... type) throws Exception {
