@@ -7,9 +7,11 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTransactionDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsTransaction;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsTransactionService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsTransactionItem;
 
+import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,9 @@ public class IvsTransactionServiceImpl implements IvsTransactionService {
 
     @Autowired
     private IvsTransactionDao ivsTransactionDao;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
 
     @Override
     public IvsTransactionItem saveItem(IvsTransactionItem transactionItem) {
@@ -85,7 +90,8 @@ public class IvsTransactionServiceImpl implements IvsTransactionService {
 
     @Override
     public byte[] isEnablePictureBlur(byte[] picture) {
-        throw new UnsupportedOperationException("IvsTransactionService.isEnablePictureBlur");
+        // blurred as the searches' pictures are, for a user who holds the capture photo's encryption permission
+        return Base64.getMimeDecoder().decode(ivsEdgeDeviceService.isEnablePictureBlur(Base64.getEncoder().encodeToString(picture)));
     }
 
     @Override
