@@ -380,9 +380,10 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theAlarmHistoryOfTheVideoServersIsExported() throws Exception {
+    void theAlarmHistoryOfTheVideoServersIsExportedAndItsPicturesShown() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\"}}",
-            "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}");
+            "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}",
+            "/rest/ics/v1/zk/common/getImage", "{\"resultCode\":\"0\",\"content\":{\"base64\":\"pic" + run + "\"}}");
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Hist" + run).param("ip", "10.9." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18533").param("userName", "admin").param("passWord", "pw").param("type", "0")).andExpect(jsonPath("$.ret").value("ok"));
         byte[] export = call(post("/ivsAlarmHistory.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "alarms")
@@ -390,6 +391,8 @@ class IvsScreensTest extends PlatformTest {
         try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
             assertEquals("Cross" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
         }
+        call(post("/ivsAlarmHistory.do").param("getBase64ByFileId", "").param("fileId", "f1").param("vidExtDeviceId", ivsEdgeDeviceDao.findByName("Hist" + run).getId())
+            .param("type", "1")).andExpect(jsonPath("$.data").value("pic" + run));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", ivsEdgeDeviceDao.findByName("Hist" + run).getId()));
     }
 

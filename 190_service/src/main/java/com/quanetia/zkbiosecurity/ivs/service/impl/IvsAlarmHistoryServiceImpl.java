@@ -1,8 +1,11 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.service.IvsAlarmHistoryService;
@@ -32,7 +35,13 @@ public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
 
     @Override
     public String getBase64ByFileId(String taskId, String channelCode, String pictureName, Integer fragment) {
-        throw new UnsupportedOperationException("IvsAlarmHistoryService.getBase64ByFileId");
+        // the controller hands the picture's file id, its video server and its type: the picture as the server answers it, none where it does not
+        JSONObject request = new JSONObject();
+        request.put("fileId", taskId);
+        request.put("imageType", pictureName);
+        ZKResultMsg answer = ivsCuServerClient.postToServer(channelCode, IvsCuConstans.GET_IMAGE_PATH, request);
+        JSONObject content = answer.isSuccess() ? (JSONObject)JSON.toJSON(answer.getData()) : null;
+        return content == null ? null : content.getString("base64");
     }
 
     @Override
