@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsFavoritesDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageTriggerDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsRequestLogDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTimeSegDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsTvWallPollingDao;
@@ -39,6 +40,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
+import com.quanetia.zkbiosecurity.ivs.model.IvsRequestLog;
 import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
@@ -112,6 +114,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsChannelDao ivsChannelDao;
+
+    @Autowired
+    private IvsRequestLogDao ivsRequestLogDao;
 
     @Autowired
     private BaseSysParamService baseSysParamService;
@@ -375,9 +380,10 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
-    void theAlarmHistoryOfTheVideoServersIsExported() throws Exception {
+    void theAlarmHistoryOfTheVideoServersIsExportedAndItsPicturesShown() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\",\"model\":\"IVS1800\"}}",
-            "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}");
+            "/rest/ics/v1/zk/alarm/searchHistory", "{\"resultCode\":\"0\",\"content\":[{\"alarmName\":\"Cross" + run + "\",\"channelCode\":\"C1\"}]}",
+            "/rest/ics/v1/zk/common/getImage", "{\"resultCode\":\"0\",\"content\":{\"base64\":\"pic" + run + "\"}}");
         call(post("/ivsClientParentDevice.do").param("save", "").param("name", "Hist" + run).param("ip", "10.9." + run.substring(0, 2) + "." + run.substring(2, 4))
             .param("port", "18533").param("userName", "admin").param("passWord", "pw").param("type", "0")).andExpect(jsonPath("$.ret").value("ok"));
         byte[] export = call(post("/ivsAlarmHistory.do").param("export", "").param("loginPwd", "admin").param("reportType", "xlsx").param("tableNameParam", "alarms")
@@ -385,6 +391,8 @@ class IvsScreensTest extends PlatformTest {
         try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
             assertEquals("Cross" + run, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
         }
+        call(post("/ivsAlarmHistory.do").param("getBase64ByFileId", "").param("fileId", "f1").param("vidExtDeviceId", ivsEdgeDeviceDao.findByName("Hist" + run).getId())
+            .param("type", "1")).andExpect(jsonPath("$.data").value("pic" + run));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", ivsEdgeDeviceDao.findByName("Hist" + run).getId()));
     }
 
@@ -1169,6 +1177,47 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ivsRtPatrol.do").param("getPatrolPlanResult", "").param("planId", plan).param("shiftId", shift))
             .andExpect(jsonPath("$.data.missed").value(1)).andExpect(jsonPath("$.data.status").value("3"));
+    }
+
+    @Test
+    void aServersCamerasAreNamedTreedPickedStreamedAndOnlineAsTheCuServerAnswers() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"C" + run + "\",\"cameraName\":\"Gate" + run + "\"}]}",
+            "/rest/ics/v1/zk/alarmLinkage/getAlarmLinkage", "{\"resultCode\":\"0\",\"content\":{\"linkageList\":[{\"linkageId\":7,\"alarmInCode\":\"C" + run
+                + "\",\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeName\":\"Fight\"}]}}",
+            "/rest/ics/v1/zk/rtsp/realPlay", "{\"resultCode\":\"0\",\"content\":{\"rtspUrl\":\"rtsp://gate" + run + "\"}}");
+        String server = addServer("Named");
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        String channel = ivsChannelDao.findByCodeAndParentDeviceId("C" + run, server).getId();
+        call(post("/ivsChannel.do").param("getChannelName", "").param("parentDeviceId", server).param("channelCode", "C" + run)).andExpect(jsonPath("$.data").value("Gate" + run));
+        call(post("/ivsChannel.do").param("tree", "").param("vidExtDeviceId", server)).andExpect(jsonPath("$.item[0].id").value(channel));
+        call(post("/ivsVidAlarm.do").param("alarmChannel", "").param("parentDeviceId", server)).andExpect(content().string(Matchers.containsString("ALARM_FIGHT")));
+        call(post("/ivsVidAlarm.do").param("noAlarmChannel", "").param("parentDeviceId", server).param("selectId", channel)).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsDevice.do").param("getRTSPStream", "").param("id", channel)).andExpect(jsonPath("$.data.rtspUrl").value("rtsp://gate" + run));
+        call(post("/ivsChannel.do").param("getOnlineChannelIds", "").param("name", "Gate" + run)).andExpect(jsonPath("$.data").value(channel));
+        cuServer.stop(0);
+        call(post("/ivsChannel.do").param("getOnlineChannelIds", "").param("name", "Gate" + run)).andExpect(jsonPath("$.data").value(""));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theFacesKeptAreCountedByGenderThePatrolPlansMailSettingIsKeptAndARequestLogShown() throws Exception {
+        for (String gender : new String[] {"1", "1", "2"}) {
+            call(post("/ivsAnalyseFace.do").param("save", "").param("genderCode", gender).param("vidExtDeviceId", "F" + run).param("channelCode", "C" + run))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/ivsFaceStatistic.do").param("getFaceStatisticPieData", "").param("vidExtDeviceId", "F" + run))
+            .andExpect(jsonPath("$.data.total").value(3)).andExpect(jsonPath("$.data.male").value(2)).andExpect(jsonPath("$.data.maleProportion").value("67%"));
+        call(post("/ivsPatrolGroup.do").param("save", "").param("name", "Mail" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Mail" + run).param("startDate", "2026-01-01").param("endDate", "2026-12-31")
+            .param("patrolGroupId", ivsPatrolGroupDao.findByName("Mail" + run).getId()).param("ivsAnswerCount", "1").param("patrolShiftJson", "[]"));
+        String plan = ivsPatrolPlanService.getItemByName("Mail" + run).getId();
+        call(post("/ivsPatrolPlan.do").param("sendEmail", "").param("patrolPlanIds", plan).param("remind", "30").param("repeat", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ivsPatrolPlan.do").param("viewEmailSetting", "").param("patrolPlanId", plan)).andExpect(content().string(Matchers.containsString("value=\"30\"")));
+        call(get("/skip.do").param("page", "ivs_patrolReport_ivsPatrolReportDetail").param("planId", plan))
+            .andExpect(content().string(Matchers.containsString("ivsPatrolIvsReport.do?list")));
+        String log = ivsRequestLogDao.save(new IvsRequestLog().setContent("{\"asked\":\"" + run + "\"}").setReceive("answered" + run)).getId();
+        call(get("/ivsRequestLog.do").param("edit", "").param("id", log)).andExpect(content().string(Matchers.containsString("answered" + run)));
     }
 
     private String addServer(String name, String... type) throws Exception {
