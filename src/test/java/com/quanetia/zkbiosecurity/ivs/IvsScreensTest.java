@@ -688,6 +688,8 @@ class IvsScreensTest extends PlatformTest {
         mvc.perform(post("/api/ai/ivs/analyzeVideoAbnormal").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
             .content("{\"channelId\":\"" + channel + "\",\"startTime\":\"2026-01-01 00:00:00\"}")).andExpect(jsonPath("$.data.eventCount").value(1))
             .andExpect(jsonPath("$.data.last5Events[0].name").value("In" + run));
+        mvc.perform(post("/api/ivsAnBotWalk/navigationStart").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"robotId\":\"R" + run + "\"}")).andExpect(jsonPath("$.data.msg").value("common_dev_offline"));
         List<IvsGlobalLinkageTransaction> records = ivsGlobalLinkageTransactionDao.findAll().stream().filter(r -> ("In" + run).equals(r.getEventName())).collect(Collectors.toList());
         assertEquals(1, records.size());
         assertEquals("Intrude" + run, records.get(0).getDescription());

@@ -8,44 +8,46 @@ import com.quanetia.zkbiosecurity.ivs.service.anBot.IvsAnBotWalkService;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsAnBotWalkService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsAnBotWalkService. The patrol robots are devices that nothing in the code
+ * describes how to reach, so each navigation call answers as a robot that does not answer
+ * (failed, common_dev_offline). The calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsAnBotWalkServiceImpl implements IvsAnBotWalkService {
 
     @Override
     public JSONObject multiMapNavigationQuery(String archivesId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.multiMapNavigationQuery");
+        return offline();
     }
 
     @Override
     public JSONObject multiMapNavigationDelete(String archivesId, Integer navigationId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.multiMapNavigationDelete");
+        return offline();
     }
 
     @Override
     public JSONObject multiMapNavigationModify(JSONObject navigationRows) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.multiMapNavigationModify");
+        return offline();
     }
 
     @Override
     public JSONObject navigationEnable(String archivesId, Integer navigationId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.navigationEnable");
+        return offline();
     }
 
     @Override
     public JSONObject multiMapRouteList(String archivesId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.multiMapRouteList");
+        return offline();
     }
 
     @Override
     public JSONObject navigationStart(String archivesId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.navigationStart");
+        return offline();
     }
 
     @Override
     public JSONObject navigationStop(String archivesId) {
-        throw new UnsupportedOperationException("IvsAnBotWalkService.navigationStop");
+        return offline();
     }
 
     @Override
@@ -56,5 +58,12 @@ public class IvsAnBotWalkServiceImpl implements IvsAnBotWalkService {
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         throw new UnsupportedOperationException("IvsAnBotWalkService.getItemsByPage");
+    }
+
+    private static JSONObject offline() {
+        JSONObject answer = new JSONObject();
+        answer.put("ret", "fail");
+        answer.put("msg", "common_dev_offline");
+        return answer;
     }
 }
