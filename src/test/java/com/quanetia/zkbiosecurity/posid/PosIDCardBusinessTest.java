@@ -85,6 +85,9 @@ class PosIDCardBusinessTest extends PlatformTest {
     private PosIDMealDao posIDMealDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDeviceDao posIDStoreDetailDeviceDao;
+
+    @Autowired
     private PosIDDiningHallDao posIDDiningHallDao;
 
     @Autowired
@@ -346,6 +349,37 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", order.getId()))
             .andExpect(jsonPath("$.data.orderProductMealList[0].mealName").value("Lunch" + run));
         call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", "none")).andExpect(jsonPath("$.ret").value("fail"));
+    }
+
+    @Test
+    void aDeviceOrdersAStoresProductsForAMealAndTheListsShowTheOrder() throws Exception {
+        String pin = openAccount("p2");
+        String meal = posIDMealDao.findAll().get(0).getId();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        String sn = "P" + run;
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "r" + run).param("name", "Rice" + run).param("brandCode", "r" + run)
+            .param("price", "300").param("diningHallId", hall).param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+        String product = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "r" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/posIDFaceConsumeDevice.do").param("registry", "").param("sn", sn).param("ipAddress", "127.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("auth", "").param("sn", sn).param("devAlias", sn).param("diningHallId", hall)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getProduct", "").param("sn", sn)).andExpect(jsonPath("$.data.length()").value(0));
+        posIDStoreDetailDeviceDao.save(new com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetailDevice().setPosIDDevice(posIDDeviceDao.findFirstBySn(sn)).setStoreDetailId(product));
+        call(post("/posIDFaceConsumeDevice.do").param("getProduct", "").param("sn", sn)).andExpect(jsonPath("$.data[0].name").value("Rice" + run));
+
+        String reserve = "{\"pin\":\"%s\",\"orderDate\":\"2026-12-20 12:00:00\",\"mealList\":[{\"mealId\":\"" + meal
+            + "\",\"productList\":[{\"productId\":\"" + product + "\",\"productNumber\":2}]}]}";
+        call(post("/posIDFaceConsumeDevice.do").param("orderProduct", "").param("sn", sn).contentType("application/json").content(String.format(reserve, "none" + run)))
+            .andExpect(jsonPath("$.msg").value("posid_not_found_person"));
+        String order = com.jayway.jsonpath.JsonPath.read(call(post("/posIDFaceConsumeDevice.do").param("orderProduct", "").param("sn", sn)
+            .contentType("application/json").content(String.format(reserve, pin))).andReturn().getResponse().getContentAsString(), "$.data");
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductList", "").contentType("application/json").content("{\"pin\":\"" + pin + "\"}"))
+            .andExpect(content().string(Matchers.containsString(order)));
+        call(post("/posIDFaceConsumeDevice.do").param("orderProductDetail", "").param("id", order))
+            .andExpect(jsonPath("$.data.orderPrice").value(60000)).andExpect(jsonPath("$.data.orderProductMealList[0].mealPrice").value(60000));
+        call(post("/posIDFaceConsumeDevice.do").param("getOrderStoreList", "").contentType("application/json")
+            .content("{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}"))
+            .andExpect(jsonPath("$.data.mealList[0].isOrderFood").value(true)).andExpect(jsonPath("$.data.mealList[0].productList[0].price").value(30000));
     }
 
     @Test

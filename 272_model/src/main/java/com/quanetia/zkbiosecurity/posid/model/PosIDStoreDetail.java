@@ -25,7 +25,7 @@ public class PosIDStoreDetail extends BaseModel implements Serializable {
     private String code;
 
     @Column(name = "DININGHALL_ID", length = 100)
-    private String dininghallId;
+    private String diningHallId;
 
     @Column(name = "IMAGE_PATH", length = 100)
     private String imagePath;

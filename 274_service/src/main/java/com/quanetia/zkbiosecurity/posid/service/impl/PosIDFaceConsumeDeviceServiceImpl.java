@@ -47,6 +47,10 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceDeviceUpdateItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDProductConsumeItem;
 import java.io.File;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetailDevice;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
 import java.util.List;
 import java.util.Set;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -63,6 +67,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Autowired
     private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
+    private PosIDStoreDetailDeviceDao posIDStoreDetailDeviceDao;
+
+    @Autowired
+    private PosIDStoreDetailDao posIDStoreDetailDao;
 
     @Autowired
     private PosIDHandConsumeService posIDHandConsumeService;
@@ -288,7 +298,13 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public PosIDFaceConsumeDeviceMessage getProduct(String deviceSn) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getProduct");
+        // the store's products that the device sells
+        if (StringUtils.isBlank(deviceSn) || posIDDeviceDao.findFirstBySn(deviceSn) == null) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_device_not_exist");
+        }
+        List<String> productIds = posIDStoreDetailDeviceDao.findByPosIDDeviceSn(deviceSn).stream().map(PosIDStoreDetailDevice::getStoreDetailId).collect(Collectors.toList());
+        return PosIDFaceConsumeDeviceMessage.successMessage(posIDStoreDetailDao.findAllById(productIds).stream()
+            .map(product -> ModelUtil.copyProperties(product, new PosIDStoreDetailItem())).collect(Collectors.toList()));
     }
 
     @Override

@@ -10,6 +10,30 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductMealDao;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductMealItem;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDOrderStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreMealDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHall;
+import com.quanetia.zkbiosecurity.posid.model.PosIDMeal;
+import com.quanetia.zkbiosecurity.posid.model.PosIDOrderProductMeal;
+import com.quanetia.zkbiosecurity.posid.model.PosIDOrderStoreDetail;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetail;
+import com.quanetia.zkbiosecurity.posid.model.PosIDStoreMeal;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceReserveMealItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceReserveProductItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductListItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderStoreMealsItem;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOrderProduct;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOrderProductService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceReserveItem;
@@ -38,6 +62,27 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Autowired
     private PosIDOrderProductMealDao posIDOrderProductMealDao;
+
+    @Autowired
+    private PosIDOrderStoreDetailDao posIDOrderStoreDetailDao;
+
+    @Autowired
+    private PosIDStoreDetailDao posIDStoreDetailDao;
+
+    @Autowired
+    private PosIDStoreMealDao posIDStoreMealDao;
+
+    @Autowired
+    private PosIDMealDao posIDMealDao;
+
+    @Autowired
+    private PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public boolean deleteByIds(String ids) {
@@ -71,8 +116,41 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
     }
 
     @Override
-    public PosIDOrderStoreListItem getOrderStoreList(String orderPin, String indentPin, String deviceSn) {
-        throw new UnsupportedOperationException("PosIDOrderProductService.getOrderStoreList");
+    public PosIDOrderStoreListItem getOrderStoreList(String pin, String orderTime, String diningId) {
+        // the dining hall's meals that have products on the day, each marked where the person has ordered it
+        PosIDOrderStoreListItem storeList = new PosIDOrderStoreListItem();
+        PosIDDiningHall hall = StringUtils.isBlank(diningId) ? null : posIDDiningHallDao.findById(diningId).orElse(null);
+        if (hall == null) {
+            return storeList;
+        }
+        storeList.setPosIDDiningHallItem(ModelUtil.copyProperties(hall, new PosIDDiningHallItem()));
+        Map<String, PosIDOrderProductMeal> ordered = new HashMap<>();
+        posIDOrderProductDao.findByPersonPinAndHallingId(pin, hall.getId()).stream()
+            .filter(order -> StringUtils.isBlank(orderTime) || orderTime.startsWith(DateUtil.dateToString(order.getOrderDate(), "yyyy-MM-dd")))
+            .forEach(order -> posIDOrderProductMealDao.findByPosIDOrderProductId(order.getId()).forEach(meal -> ordered.put(meal.getMealId(), meal)));
+        Map<String, PosIDStoreDetail> products = posIDStoreDetailDao.findByDiningHallId(hall.getId()).stream()
+            .collect(Collectors.toMap(PosIDStoreDetail::getId, product -> product));
+        Map<String, List<PosIDOrderProductListItem>> mealProducts = new LinkedHashMap<>();
+        for (PosIDStoreMeal storeMeal : products.isEmpty() ? new ArrayList<PosIDStoreMeal>() : posIDStoreMealDao.findByStoreDetailIdIn(new ArrayList<>(products.keySet()))) {
+            PosIDStoreDetail product = products.get(storeMeal.getStoreDetailId());
+            mealProducts.computeIfAbsent(storeMeal.getMealId(), mealId -> new ArrayList<>())
+                .add(new PosIDOrderProductListItem().setProductId(product.getId()).setProductName(product.getName()).setPrice(product.getPrice()));
+        }
+        List<PosIDOrderStoreMealsItem> meals = new ArrayList<>();
+        for (PosIDMeal meal : posIDMealDao.findAllById(mealProducts.keySet())) {
+            PosIDOrderStoreMealsItem mealItem = new PosIDOrderStoreMealsItem();
+            mealItem.setMealId(meal.getId());
+            mealItem.setMealName(meal.getName());
+            mealItem.setOrderTime(orderTime);
+            mealItem.setStartTime(meal.getStartTime());
+            mealItem.setEndTime(meal.getEndTime());
+            mealItem.setIsOrderFood(ordered.containsKey(meal.getId()));
+            mealItem.setOrderMealId(ordered.containsKey(meal.getId()) ? ordered.get(meal.getId()).getId() : null);
+            mealItem.setProductList(mealProducts.get(meal.getId()));
+            meals.add(mealItem);
+        }
+        storeList.setMealList(meals);
+        return storeList;
     }
 
     @Override
@@ -82,7 +160,51 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Override
     public ZKResultMsg orderProduct(PosIDDeviceReserveItem item) {
-        throw new UnsupportedOperationException("PosIDOrderProductService.orderProduct");
+        // orders, or orders anew, the person's meals of a day in the dining hall given or else the device's,
+        // each meal priced from its store's products; the order stays unpaid
+        PersPersonItem person = StringUtils.isBlank(item.getPin()) ? null : persPersonService.getItemByPin(item.getPin());
+        if (person == null) {
+            return ZKResultMsg.failMsg("posid_not_found_person");
+        }
+        PosIDDevice device = StringUtils.isBlank(item.getSn()) ? null : posIDDeviceDao.findFirstBySn(item.getSn());
+        String hallId = StringUtils.isNotBlank(item.getHallId()) ? item.getHallId() : device == null || device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId();
+        PosIDDiningHall hall = hallId == null ? null : posIDDiningHallDao.findById(hallId).orElse(null);
+        List<PosIDDeviceReserveMealItem> mealItems = item.getMealList() == null ? new ArrayList<>() : item.getMealList();
+        if (hall == null || item.getOrderDate() == null || mealItems.isEmpty()
+            || mealItems.stream().anyMatch(mealItem -> mealItem.getMealId() == null || !posIDMealDao.existsById(mealItem.getMealId()))) {
+            return ZKResultMsg.failMsg("posid_orderMeal_fail");
+        }
+        PosIDOrderProduct order = posIDOrderProductDao.findByPersonPinAndHallingId(person.getPin(), hall.getId()).stream()
+            .filter(old -> item.getOrderDate().equals(old.getOrderDate())).findFirst().orElseGet(PosIDOrderProduct::new);
+        List<PosIDOrderProductMeal> oldMeals = order.getId() == null ? new ArrayList<>() : posIDOrderProductMealDao.findByPosIDOrderProductId(order.getId());
+        oldMeals.forEach(oldMeal -> posIDOrderStoreDetailDao.deleteAll(posIDOrderStoreDetailDao.findByPosIDOrderProductMealId(oldMeal.getId())));
+        posIDOrderProductMealDao.deleteAll(oldMeals);
+        posIDOrderProductDao.save(order.setPersonId(person.getId()).setPersonPin(person.getPin()).setPersonName(person.getName())
+            .setPersonLastName(person.getLastName()).setDeptId(person.getDeptId()).setDeptCode(person.getDeptCode()).setDeptName(person.getDeptName())
+            .setHallingId(hall.getId()).setHallingCode(hall.getCode()).setHallingName(hall.getName()).setHallingImagePath(hall.getImagePath())
+            .setHallingType(hall.getType()).setOrderDate(item.getOrderDate()));
+        int orderPrice = 0;
+        for (PosIDDeviceReserveMealItem mealItem : mealItems) {
+            PosIDMeal meal = posIDMealDao.findById(mealItem.getMealId()).get();
+            PosIDOrderProductMeal orderMeal = posIDOrderProductMealDao.save(new PosIDOrderProductMeal().setMealId(meal.getId()).setMealCode(meal.getCode())
+                .setMealName(meal.getName()).setStatus(0).setPaymentStatus(0).setPosIDOrderProduct(order));
+            int mealPrice = 0;
+            for (PosIDDeviceReserveProductItem productItem : mealItem.getProductList() == null ? new ArrayList<PosIDDeviceReserveProductItem>() : mealItem.getProductList()) {
+                PosIDStoreDetail product = productItem.getProductId() == null ? null : posIDStoreDetailDao.findById(productItem.getProductId()).orElse(null);
+                if (product != null) {
+                    int number = productItem.getProductNumber() == null ? 1 : productItem.getProductNumber();
+                    int price = (product.getPrice() == null ? 0 : product.getPrice()) * number;
+                    posIDOrderStoreDetailDao.save(new PosIDOrderStoreDetail().setStoreDetailId(product.getId()).setStoreDetailCode(product.getCode())
+                        .setStoreDetailName(product.getName()).setStoreImagePath(product.getImagePath()).setStorePhotoPath(product.getPhotoPath())
+                        .setStoreDetailPrice(product.getPrice()).setStoreDetailNumber(number).setPrice(price).setPosIDOrderProductMeal(orderMeal));
+                    mealPrice += price;
+                }
+            }
+            posIDOrderProductMealDao.save(orderMeal.setMealPrice(mealPrice));
+            orderPrice += mealPrice;
+        }
+        posIDOrderProductDao.save(order.setOrderPrice(orderPrice));
+        return new ZKResultMsg(order.getId());
     }
 
     @Override
@@ -104,7 +226,8 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Override
     public ZKResultMsg productOrder(PosIDDeviceReserveItem reserveItem) {
-        throw new UnsupportedOperationException("PosIDOrderProductService.productOrder");
+        // the device's order to pay: nothing describes a payment, so it orders as orderProduct does
+        return orderProduct(reserveItem);
     }
 
     @Override
