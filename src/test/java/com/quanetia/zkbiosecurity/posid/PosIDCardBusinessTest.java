@@ -380,6 +380,9 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDFaceConsumeDevice.do").param("getOrderStoreList", "").contentType("application/json")
             .content("{\"pin\":\"" + pin + "\",\"orderTime\":\"2026-12-20\",\"diningId\":\"" + hall + "\"}"))
             .andExpect(jsonPath("$.data.mealList[0].isOrderFood").value(true)).andExpect(jsonPath("$.data.mealList[0].productList[0].price").value(30000));
+        call(post("/posIDOrderProductSummary.do").param("list", "").param("hallingId", hall)).andExpect(content().string(Matchers.containsString("2026-12-20")));
+        call(post("/posIDOrderProductSummary.do").param("storeDetailSum", "").param("hallingId", hall).param("orderTime", "2026-12-20"))
+            .andExpect(content().string(Matchers.containsString("Rice" + run)));
     }
 
     @Test

@@ -112,7 +112,10 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
 
     @Override
     public Pager getOrderProductSummary(PosIDOrderProductSumItem orderProductSumItem, int page, int limit) {
-        return posIDOrderProductDao.getItemsBySql(orderProductSumItem.getClass(), SQLUtil.getSqlByItem(orderProductSumItem), page, limit);
+        // the item's %s: the order day it groups by, and the present instant that parts uneaten meals from expired ones
+        String sql = SQLUtil.getSqlByItem(orderProductSumItem).replace("m.MEAL_END_TIME >= %s", "m.MEAL_END_TIME >= CURRENT_TIMESTAMP")
+            .replace("m.MEAL_END_TIME < %s", "m.MEAL_END_TIME < CURRENT_TIMESTAMP");
+        return posIDOrderProductDao.getItemsBySql(orderProductSumItem.getClass(), sql.replace("%s", SQLUtil.dateToChar("t.ORDER_DATE", SQLUtil.DATE_TOCHAR_DAY)), page, limit);
     }
 
     @Override
