@@ -23,6 +23,7 @@ import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
 import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageInputStream;
 import javax.imageio.stream.ImageOutputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -214,14 +215,21 @@ public class FileUtil {
         file.getParentFile().mkdirs();
         try {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            // a file that is no picture (a firmware, a document) gets no thumbnail
-            if (createThumb && ImageIO.read(file) != null) {
+            // a file that is no picture (a firmware, a document) gets no thumbnail; only its header is read here,
+            // the thumbnail decodes the picture once
+            if (createThumb && isImage(file)) {
                 ImgEncodeUtil.createZoomImage(file, new File(file.getParentFile(), THUMB + "/" + fileName));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return file.getPath();
+    }
+
+    private static boolean isImage(File file) throws IOException {
+        try (ImageInputStream in = ImageIO.createImageInputStream(file)) {
+            return in != null && ImageIO.getImageReaders(in).hasNext();
+        }
     }
 
     /**
