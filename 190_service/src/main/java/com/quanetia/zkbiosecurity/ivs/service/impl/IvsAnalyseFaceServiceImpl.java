@@ -73,9 +73,9 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Override
     public List<IvsAnalyseFaceItem> getItemData(IvsAnalyseFaceItem item, int start, int rows) {
-        // the export hands the first and the last row's index
+        // the export hands the first and the last row's index, the last one included
         List<IvsAnalyseFaceItem> rowsFound = getByCondition(item);
-        return rowsFound.subList(Math.min(start, rowsFound.size()), Math.min(Math.max(start, rows), rowsFound.size()));
+        return rowsFound.subList(Math.min(start, rowsFound.size()), Math.min(Math.max(start, rows + 1), rowsFound.size()));
     }
 
     @Override
