@@ -339,8 +339,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     public ZKResultMsg syncTime(String domainCode) {
         // the servers checked (their ids, as the screen gives them) set to the platform's time; the first that fails answers
         JSONObject time = new JSONObject().fluentPut("time", DateUtil.dateToString(new Date(), "yyyyMMddHHmmss")).fluentPut("timezone", TimeZone.getDefault().getID());
-        for (String id : StrUtil.strToList(domainCode)) {
-            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.SET_DATE_PATH, time);
+        return toEachServer(domainCode, IvsCuConstans.SET_DATE_PATH, time);
+    }
+
+    /** The same request to each server (their ids, as the screen gives them) through the CU server; the first that fails answers. */
+    private ZKResultMsg toEachServer(String ids, String path, JSONObject request) {
+        for (String id : StrUtil.strToList(ids)) {
+            ZKResultMsg answer = ivsCuServerClient.postToServer(id, path, request);
             if (!answer.isSuccess()) {
                 return answer;
             }
@@ -934,14 +939,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg reboot(String domaincode, String flag) {
-        // each server checked (ids, as the screen gives them) rebooted through the CU server with the password given; the first that fails answers
-        for (String id : StrUtil.strToList(domaincode)) {
-            ZKResultMsg answer = ivsCuServerClient.postToServer(id, IvsCuConstans.DEVICE_REBOOT, new JSONObject().fluentPut("devicePassword", flag));
-            if (!answer.isSuccess()) {
-                return answer;
-            }
-        }
-        return new ZKResultMsg();
+        // each server checked rebooted with the password given
+        return toEachServer(domaincode, IvsCuConstans.DEVICE_REBOOT, new JSONObject().fluentPut("devicePassword", flag));
     }
 
     @Override
