@@ -728,9 +728,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getSearchCameras(String sessionId, String parentDeviceId) {
-        Pager pager = new Pager(0, searchedCameras.size());
-        pager.setData(searchedCameras);
-        pager.setTotal(searchedCameras.size());
+        return wholePage(searchedCameras);
+    }
+
+    /** all the rows given as one page */
+    private static Pager wholePage(List<?> rows) {
+        Pager pager = new Pager(0, rows.size());
+        pager.setData(rows);
+        pager.setTotal(rows.size());
         return pager;
     }
 
@@ -781,10 +786,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getCameraAddResult(String sessionId) {
-        Pager pager = new Pager(0, addedCameras.size());
-        pager.setData(addedCameras);
-        pager.setTotal(addedCameras.size());
-        return pager;
+        return wholePage(addedCameras);
     }
 
     @Override
@@ -871,11 +873,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getSearchEdgeDevices(String groupId) {
-        List<IvsParentDeviceSearchItem> found = Optional.ofNullable(searchedServers).orElseGet(ArrayList::new);
-        Pager pager = new Pager(0, found.size());
-        pager.setData(found);
-        pager.setTotal(found.size());
-        return pager;
+        return wholePage(Optional.ofNullable(searchedServers).orElseGet(ArrayList::new));
     }
 
     @Override
