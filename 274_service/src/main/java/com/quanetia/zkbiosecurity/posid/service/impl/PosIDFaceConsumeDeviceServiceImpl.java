@@ -480,12 +480,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     @Override
     public void syncTime(String sn) {
         // the controller hands on the devices' ids: each enabled one is sent the server's time
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(sn))) {
-            if (Boolean.TRUE.equals(device.getState())) {
-                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), "{\"time\":\"" + now + "\"}", "0", true);
-            }
-        }
+        queueToEnabled(sn, "{\"time\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\"}", "0");
     }
 
     @Override
@@ -501,11 +496,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
         firmware.put("url", file[0]);
         firmware.put("md5", file.length > 1 ? file[1] : "");
         firmware.put("name", fileName);
-        for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(ids))) {
-            if (Boolean.TRUE.equals(device.getState())) {
-                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), firmware.toJSONString(), "14", true);
-            }
-        }
+        queueToEnabled(ids, firmware.toJSONString(), "14");
     }
 
     /** queues the persons of the accounts (pin and name) for each enabled device of the ids, as a command of the type */
@@ -517,9 +508,14 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
             person.put("name", account.getPersonName());
             persons.add(person);
         }
+        queueToEnabled(deviceIds, persons.toJSONString(), type);
+    }
+
+    /** queues the command of the type and data for each enabled device of the ids */
+    private void queueToEnabled(String deviceIds, String data, String type) {
         for (PosIDDevice device : posIDDeviceDao.findAllById(StrUtil.strToList(deviceIds))) {
             if (Boolean.TRUE.equals(device.getState())) {
-                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), persons.toJSONString(), type, true);
+                posIDFaceConsumeDeviceCommandService.checkDeviceCommand(device.getSn(), data, type, true);
             }
         }
     }
