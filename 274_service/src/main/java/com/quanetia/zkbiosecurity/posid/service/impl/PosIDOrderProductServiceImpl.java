@@ -173,8 +173,10 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
         String hallId = StringUtils.isNotBlank(item.getHallId()) ? item.getHallId() : device == null || device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId();
         PosIDDiningHall hall = hallId == null ? null : posIDDiningHallDao.findById(hallId).orElse(null);
         List<PosIDDeviceReserveMealItem> mealItems = item.getMealList() == null ? new ArrayList<>() : item.getMealList();
+        Map<String, PosIDMeal> meals = posIDMealDao.findAllById(mealItems.stream().map(PosIDDeviceReserveMealItem::getMealId)
+            .filter(java.util.Objects::nonNull).collect(Collectors.toList())).stream().collect(Collectors.toMap(PosIDMeal::getId, meal -> meal));
         if (hall == null || item.getOrderDate() == null || mealItems.isEmpty()
-            || mealItems.stream().anyMatch(mealItem -> mealItem.getMealId() == null || !posIDMealDao.existsById(mealItem.getMealId()))) {
+            || mealItems.stream().anyMatch(mealItem -> !meals.containsKey(mealItem.getMealId()))) {
             return ZKResultMsg.failMsg("posid_orderMeal_fail");
         }
         PosIDOrderProduct order = posIDOrderProductDao.findByPersonPinAndHallingId(person.getPin(), hall.getId()).stream()
@@ -188,7 +190,7 @@ public class PosIDOrderProductServiceImpl implements PosIDOrderProductService {
             .setHallingType(hall.getType()).setOrderDate(item.getOrderDate()));
         int orderPrice = 0;
         for (PosIDDeviceReserveMealItem mealItem : mealItems) {
-            PosIDMeal meal = posIDMealDao.findById(mealItem.getMealId()).get();
+            PosIDMeal meal = meals.get(mealItem.getMealId());
             PosIDOrderProductMeal orderMeal = posIDOrderProductMealDao.save(new PosIDOrderProductMeal().setMealId(meal.getId()).setMealCode(meal.getCode())
                 .setMealName(meal.getName()).setStatus(0).setPaymentStatus(0).setPosIDOrderProduct(order));
             int mealPrice = 0;
