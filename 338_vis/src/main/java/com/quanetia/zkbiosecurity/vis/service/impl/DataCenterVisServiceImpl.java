@@ -45,8 +45,9 @@ public class DataCenterVisServiceImpl implements DataCenterVisService {
 
     @Override
     public Map<String, Map> getVisChartData(String areaId, Date startTime, Date endTime, String hostName, String publicPerson) {
-        List<VisTransactionItem> visits = visits(startTime == null ? DateUtil.getDateBefore(new Date(), 15) : startTime,
-            endTime == null ? DateUtil.getTodayEndTime() : endTime);
+        Date begin = startTime == null ? DateUtil.getDateBefore(new Date(), 15) : startTime;
+        Date end = endTime == null ? DateUtil.getTodayEndTime() : endTime;
+        List<VisTransactionItem> visits = visits(begin, end);
         Map<String, Map> charts = new LinkedHashMap<>();
         charts.put(VisChartItemType.VISITORCOUNT.getValue(), new TreeMap<>(visits.stream()
             .collect(Collectors.groupingBy(visit -> DateUtil.dateToString(visit.getEnterTime(), "yyyy-MM-dd"), Collectors.counting()))));
@@ -56,17 +57,17 @@ public class DataCenterVisServiceImpl implements DataCenterVisService {
             .collect(Collectors.groupingBy(visit -> String.valueOf(visit.getVisitState()), Collectors.counting()))));
         charts.put(VisChartItemType.VISITEDPERSONTOP10.getValue(), most(visits.stream().map(VisTransactionItem::getVisitedEmpName), 10));
         charts.put(VisChartItemType.VISENTERPLACETOP10.getValue(), most(visits.stream().map(VisTransactionItem::getEnterPlace), 10));
-        charts.put(VisChartItemType.VISEXITPLACE.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 0));
+        Map<String, Long> exitPlaces = most(visits.stream().map(VisTransactionItem::getExitPlace), 0);
+        charts.put(VisChartItemType.VISEXITPLACE.getValue(), exitPlaces);
         charts.put(VisChartItemType.VISEIXTPLACETOP10.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 10));
-        charts.put(VisChartItemType.VISEXITPLACEPERCENTAGE.getValue(), most(visits.stream().map(VisTransactionItem::getExitPlace), 0));
+        charts.put(VisChartItemType.VISEXITPLACEPERCENTAGE.getValue(), new LinkedHashMap<>(exitPlaces));
         charts.put(VisChartItemType.VISITOREXISTCOUNT.getValue(), Map.of("count", visits.stream().filter(visit -> visit.getExitTime() == null).count()));
         // the visits that left (or, still in, are) past the end of their validity, by the day they came
         Date now = new Date();
         charts.put(VisChartItemType.VISCHECKOUTLATE.getValue(), new TreeMap<>(visits.stream().filter(visit -> visit.getValidEndTime() != null
             && (visit.getExitTime() == null ? now : visit.getExitTime()).after(visit.getValidEndTime()))
             .collect(Collectors.groupingBy(visit -> DateUtil.dateToString(visit.getEnterTime(), "yyyy-MM-dd"), Collectors.counting()))));
-        charts.put(VisChartItemType.RESERVATIONCOUNT.getValue(), new TreeMap<>(getVisReservationInfoByDate(
-            startTime == null ? DateUtil.getDateBefore(new Date(), 15) : startTime, endTime == null ? DateUtil.getTodayEndTime() : endTime).stream()
+        charts.put(VisChartItemType.RESERVATIONCOUNT.getValue(), new TreeMap<>(getVisReservationInfoByDate(begin, end).stream()
             .collect(Collectors.groupingBy(reservation -> reservation.getVisitDate().substring(0, 10), Collectors.counting()))));
         return charts;
     }
