@@ -7,7 +7,6 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.port.service.ApartmentSubDevicePortService;
 import com.quanetia.zkbiosecurity.apartment.vo.port.ApartmentPortSubDeviceReqItem;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import java.util.ArrayList;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
