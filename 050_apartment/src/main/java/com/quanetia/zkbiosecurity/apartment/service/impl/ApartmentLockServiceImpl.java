@@ -9,7 +9,6 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
-import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
 import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDetailDao;
@@ -62,7 +61,7 @@ public class ApartmentLockServiceImpl implements ApartmentLockService {
     /** Hands the command for each lock of the ids to its gateway; a lock whose gateway does not take it is offline. */
     private void send(String ids, String command) {
         for (ApartmentLock lock : apartmentLockDao.findAllById(StrUtil.strToList(ids))) {
-            String gatewayMac = lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null);
+            String gatewayMac = apartmentGatewayDao.getMacAddressById(lock.getGatewayId());
             if (gatewayMac == null || !apartmentGatewayClient.send(gatewayMac, command + ":" + lock.getLockMacAddress())) {
                 throw new ZKBusinessException("common_dev_offlinePrompt");
             }

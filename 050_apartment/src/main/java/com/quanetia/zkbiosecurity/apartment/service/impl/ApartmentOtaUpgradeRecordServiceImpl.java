@@ -10,7 +10,6 @@ import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDetailDao;
 import com.quanetia.zkbiosecurity.apartment.gateway.ApartmentGatewayClient;
-import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentOtaUpgradeRecord;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentOtaUpgradeRecordDetail;
@@ -41,7 +40,7 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
         String gatewayMac = mac;
         if (Objects.equals(record.getType(), (short) 1)) {
             ApartmentLock lock = apartmentLockDao.findByLockMacAddress(mac);
-            gatewayMac = lock == null || lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null);
+            gatewayMac = lock == null ? null : apartmentGatewayDao.getMacAddressById(lock.getGatewayId());
         }
         return gatewayMac != null && apartmentGatewayClient.send(gatewayMac, "otaUpgrade:" + record.getId() + ":" + mac);
     }

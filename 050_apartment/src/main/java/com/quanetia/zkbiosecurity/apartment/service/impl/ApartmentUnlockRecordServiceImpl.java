@@ -2,7 +2,6 @@ package com.quanetia.zkbiosecurity.apartment.service.impl;
 
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
-import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.port.service.ApartmentSubDevicePortService;
 import com.quanetia.zkbiosecurity.apartment.vo.port.ApartmentPortSubDeviceReqItem;
@@ -52,7 +51,7 @@ public class ApartmentUnlockRecordServiceImpl implements ApartmentUnlockRecordSe
         for (ApartmentLock lock : apartmentLockDao.findAllById(StrUtil.strToList(doorId))) {
             ApartmentPortSubDeviceReqItem request = new ApartmentPortSubDeviceReqItem();
             request.setSubDeviceMac(lock.getLockMacAddress());
-            request.setDeviceMac(lock.getGatewayId() == null ? null : apartmentGatewayDao.findById(lock.getGatewayId()).map(ApartmentGateway::getMacAddress).orElse(null));
+            request.setDeviceMac(apartmentGatewayDao.getMacAddressById(lock.getGatewayId()));
             requests.add(request);
         }
         if (apartmentSubDevicePortService.getUnlockRecord(requests).getCode() != 0) {
