@@ -25,6 +25,7 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -78,15 +79,19 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
     @Override
     public Pager getItemsByPage(BaseItem item, int pageNo, int pageSize) {
         Pager pager = defenceTargetAlertDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNo, pageSize);
-        // each alert's modules, by name
-        ((List<DefenceTargetAlertItem>) pager.getData()).forEach(alert -> alert.setModuleType(modules(alert.getId()).stream()
-            .map(module -> MODULES.stream().filter(one -> one.type.equals(module.getModuleType())).findFirst().orElse(null))
-            .filter(Objects::nonNull).map(one -> I18nUtil.i18nCode(one.name + "_module")).collect(Collectors.joining(","))));
+        // each alert's modules, by name (those of the page's alerts read at once)
+        List<DefenceTargetAlertItem> alerts = (List<DefenceTargetAlertItem>) pager.getData();
+        Map<String, List<DefenceTargetAlertModule>> modules = alerts.isEmpty() ? Map.of() : defenceTargetAlertModuleDao
+            .findByDefenceTargetAlertIdIn(alerts.stream().map(DefenceTargetAlertItem::getId).collect(Collectors.toList())).stream()
+            .collect(Collectors.groupingBy(DefenceTargetAlertModule::getDefenceTargetAlertId));
+        alerts.forEach(alert -> alert.setModuleType(modules.getOrDefault(alert.getId(), List.of()).stream()
+            .map(module -> moduleTrees(module.getModuleType())).filter(Objects::nonNull)
+            .map(one -> I18nUtil.i18nCode(one.name + "_module")).collect(Collectors.joining(","))));
         return pager;
     }
 
-    private List<DefenceTargetAlertModule> modules(String targetAlertId) {
-        return defenceTargetAlertModuleDao.findByDefenceTargetAlertIdIn(List.of(targetAlertId));
+    private static ModuleTrees moduleTrees(String type) {
+        return MODULES.stream().filter(one -> one.type.equals(type)).findFirst().orElse(null);
     }
 
     @Override
@@ -189,12 +194,15 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         DefenceTargetAlertItem item = defenceTargetAlertDao.getItemsBySql(DefenceTargetAlertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
         if (item != null) {
             // the saved modules' trees, for the form
-            modules(id).forEach(module -> MODULES.stream().filter(one -> one.type.equals(module.getModuleType())).forEach(one -> {
-                one.setDevices.accept(item, module.getDeviceIds());
-                if (one.setExtend != null) {
-                    one.setExtend.accept(item, module.getExtendIds());
+            defenceTargetAlertModuleDao.findByDefenceTargetAlertIdIn(List.of(id)).forEach(module -> {
+                ModuleTrees one = moduleTrees(module.getModuleType());
+                if (one != null) {
+                    one.setDevices.accept(item, module.getDeviceIds());
+                    if (one.setExtend != null) {
+                        one.setExtend.accept(item, module.getExtendIds());
+                    }
                 }
-            }));
+            });
         }
         return item;
     }
