@@ -96,9 +96,7 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
     @Override
     public List<SelectItem> getEventTypeList() {
         // the event types that the kept events carry, each once
-        java.util.Set<String> seen = new java.util.HashSet<>();
-        return vmsTransactionDao.findAll().stream().filter(event -> event.getEventType() != null && seen.add(event.getEventType()))
-            .map(event -> new SelectItem(event.getEventName() == null ? "" : event.getEventName(), event.getEventType()))
+        return vmsTransactionDao.findEventTypes().stream().map(type -> new SelectItem(type[1] == null ? "" : (String) type[1], (String) type[0]))
             .collect(java.util.stream.Collectors.toList());
     }
 
