@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.vid.vo.VidDeviceItem;
 import java.util.ArrayList;
+import java.util.Optional;
 import java.util.HashMap;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -51,11 +52,13 @@ public class Vid4OtherDeviceServiceImpl implements Vid4OtherDeviceService {
         VidDeviceItem condition = new VidDeviceItem().setPlatformCode(item.getPlatformCode()).setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(serverId));
         String like = StringUtils.defaultString(item.getLikeServerNameOrAlias());
         List<Vid4OtherDeviceItem> devices = new ArrayList<>();
+        // each server's name, read once for all its devices
+        Map<String, String> serverNames = new HashMap<>();
         for (VidDeviceItem device : vidDeviceService.getByCondition(condition)) {
-            Vid4IspIntegrationServerItem server = StringUtils.isBlank(device.getIspIntegrationServerId()) ? null
-                : vidGetIspIntegrationService.getItemById(device.getIspIntegrationServerId());
             Vid4OtherDeviceItem found = ModelUtil.copyProperties(device, new Vid4OtherDeviceItem());
-            found.setIspIntegrationServerName(server == null ? null : server.getServerName());
+            found.setIspIntegrationServerName(StringUtils.isBlank(device.getIspIntegrationServerId()) ? null
+                : serverNames.computeIfAbsent(device.getIspIntegrationServerId(), id -> Optional.ofNullable(vidGetIspIntegrationService.getItemById(id))
+                    .map(Vid4IspIntegrationServerItem::getServerName).orElse(null)));
             if (StringUtils.contains(found.getAlias(), like) || StringUtils.contains(found.getIspIntegrationServerName(), like)) {
                 devices.add(found);
             }
