@@ -9,17 +9,9 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
-import com.quanetia.zkbiosecurity.adms.distributor.best.processor.BestProcessor;
-import com.quanetia.zkbiosecurity.adms.distributor.push.http.HttpServerInitializer;
-import com.quanetia.zkbiosecurity.adms.distributor.push.processor.PushProcessor;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 
-import io.netty.bootstrap.ServerBootstrap;
-import io.netty.channel.nio.NioEventLoopGroup;
-import io.netty.channel.socket.nio.NioServerSocketChannel;
-
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -41,21 +33,18 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The device server as the admin and the devices use it: the screens through MockMvc, the devices through the
- * server's own HTTP and WebSocket pipeline (plain HTTP, on a free port of this machine).
+ * program's own push port (plain HTTP, as the platform serves it without the SSL settings).
  */
 public abstract class AdmsTest extends PlatformTest {
 
-    /** the port of the device server of the tests */
-    static int port;
+    /** the push port of the device server */
+    @Value("${adms.push.port}")
+    protected int port;
 
     protected final String run = Long.toString(System.nanoTime() % 100000000L);
 
     protected final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
-    @Autowired
-    private PushProcessor pushProcessor;
-    @Autowired
-    private BestProcessor bestProcessor;
     @Autowired
     protected AdmsAuthDeviceService admsAuthDeviceService;
 
@@ -69,10 +58,6 @@ public abstract class AdmsTest extends PlatformTest {
     @BeforeEach
     void loginAndListen() throws Exception {
         session = adminSession();
-        if (port == 0) {
-            port = ((InetSocketAddress) new ServerBootstrap().group(new NioEventLoopGroup(1)).channel(NioServerSocketChannel.class)
-                .childHandler(new HttpServerInitializer(pushProcessor, bestProcessor, "false")).bind(0).sync().channel().localAddress()).getPort();
-        }
     }
 
     protected ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -14,9 +14,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
-import com.quanetia.zkbiosecurity.adms.distributor.best.processor.BestProcessor;
-import com.quanetia.zkbiosecurity.adms.distributor.push.http.HttpServerInitializer;
-import com.quanetia.zkbiosecurity.adms.distributor.push.processor.PushProcessor;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
@@ -31,13 +28,8 @@ import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
 import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
-import io.netty.bootstrap.ServerBootstrap;
-import io.netty.channel.nio.NioEventLoopGroup;
-import io.netty.channel.socket.nio.NioServerSocketChannel;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -56,6 +48,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -67,17 +60,14 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  */
 class AttDeviceTest extends PlatformTest {
 
-    /** the port of the device server of these tests */
-    private static int port;
+    /** the push port of the device server */
+    @Value("${adms.push.port}")
+    private int port;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
     private final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
-    @Autowired
-    private PushProcessor pushProcessor;
-    @Autowired
-    private BestProcessor bestProcessor;
     @Autowired
     private AttDeviceService attDeviceService;
     @Autowired
@@ -100,10 +90,6 @@ class AttDeviceTest extends PlatformTest {
     @BeforeEach
     void loginAndListen() throws Exception {
         session = adminSession();
-        if (port == 0) {
-            port = ((InetSocketAddress) new ServerBootstrap().group(new NioEventLoopGroup(1)).channel(NioServerSocketChannel.class)
-                .childHandler(new HttpServerInitializer(pushProcessor, bestProcessor, "false")).bind(0).sync().channel().localAddress()).getPort();
-        }
     }
 
     @Test

@@ -42,6 +42,7 @@ public class PushServer implements CommandLineRunner {
     //https 端口
     @Value(value = "${adms.push.httpsPort:8089}")
     private int httpsPort;
+    // TLS takes the key store of the SSL settings, which are loaded only when this is true
     @Value(value = "${security.require-ssl:false}")
     private String ishttps;
     @Autowired
@@ -61,7 +62,8 @@ public class PushServer implements CommandLineRunner {
     public void run(String... args) throws Exception {
 
         // port: https unless the system parameter "adms.netty.protocol" is set to something other than "true"
-        // httpsPort: always https
+        // httpsPort: always https; both only where the SSL settings give a key store, else port is plain http
+        boolean ssl = Boolean.parseBoolean(ishttps);
         new Thread(()->{
             // startPushServer blocks until its channel closes, so the configurable port server
             // runs on the common pool; if it were called directly here, the second server would
@@ -71,11 +73,13 @@ public class PushServer implements CommandLineRunner {
                 log.info("Push Server listening on " + port + " port...");
                 // An unset value or "true" selects https; "false" or any other text selects plain
                 // http on this port.
-                startPushServer(port, StringUtils.isEmpty(openHttps)||StringUtils.equals("true", openHttps));
+                startPushServer(port, ssl && (StringUtils.isEmpty(openHttps)||StringUtils.equals("true", openHttps)));
             });
             // The httpsPort server then blocks PushServer-Thread for as long as it runs.
-            log.info("Push Server listening on " + httpsPort + " port...");
-            startPushServer(httpsPort, true);
+            if (ssl) {
+                log.info("Push Server listening on " + httpsPort + " port...");
+                startPushServer(httpsPort, true);
+            }
         }, "PushServer-Thread").start();
 
     }
