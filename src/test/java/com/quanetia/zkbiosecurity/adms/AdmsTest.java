@@ -98,11 +98,34 @@ public abstract class AdmsTest extends PlatformTest {
         JSONObject answer = null;
         for (int i = 0; i < 2 && answer == null; i++) {
             mqttAnswers.clear();
-            device.publish(admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn + "/event", new JSONObject().fluentPut("funcId", funcId)
-                .fluentPut("mid", funcId).fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
+            mqttPublish(device, sn, new JSONObject().fluentPut("funcId", funcId).fluentPut("mid", funcId).fluentPut("payload", new JSONObject().fluentPut("params", params)));
             answer = mqttAnswers.poll(20, TimeUnit.SECONDS);
         }
         return answer;
+    }
+
+    private void mqttPublish(MqttClient device, String sn, JSONObject message) throws Exception {
+        device.publish(admsAuthDeviceService.getAuthDeviceInfo(sn).getProductKey() + "/" + sn + "/event", message.toJSONString().getBytes(StandardCharsets.UTF_8), 0, false);
+    }
+
+    /**
+     * the MQTT device at work: it tells that it is free (its heartbeat) until a command comes, which it answers as done;
+     * the command (null after 20 s)
+     */
+    protected JSONObject mqttTakeCommand(MqttClient device, String sn) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.heartbeat").fluentPut("mid", "heartbeat")
+                .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("isFree", "1"))));
+            for (JSONObject message = mqttAnswers.poll(500, TimeUnit.MILLISECONDS); message != null; message = mqttAnswers.poll()) {
+                JSONObject params = message.getJSONObject("payload") == null ? null : message.getJSONObject("payload").getJSONObject("params");
+                if (params != null && params.containsKey("cmdId")) {
+                    mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.cmd.response").fluentPut("mid", "response").fluentPut("code", "00000000")
+                        .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("cmdId", params.getLong("cmdId")))));
+                    return message;
+                }
+            }
+        }
+        return null;
     }
 
     /** the authorised MQTT device connects, registers as a device of that module, is accredited and logs in with its secret */

@@ -21,6 +21,8 @@ import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -48,7 +50,11 @@ class PsgDeviceTest extends AdmsTest {
     @Autowired
     private VisTransactionDao visTransactionDao;
 
-    /** the gate registers, is let in on the devices' screen and reports itself: it is added */
+    /** the MQTT functions that the gate tells it takes */
+    private static final String[] FUNCTIONS = {"cmd.control.reboot", "cmd.control.output", "cmd.data.update.user", "cmd.data.delete.user",
+        "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth", "cmd.data.update.doorTZAuth", "cmd.option.set"};
+
+    /** the gate registers, is let in on the devices' screen and reports itself with the functions it takes: it is added */
     private String addGateDevice(String sn) throws Exception {
         authorise(sn, "Spada-MQTT", "psg");
         MqttClient device = mqttLogin(sn, "psg");
@@ -57,6 +63,9 @@ class PsgDeviceTest extends AdmsTest {
             call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
                 .andExpect(jsonPath("$.ret").value("ok"));
             JSONObject report = new JSONObject().fluentPut("mac", "00:17:61:00:00:01").fluentPut("ip", "10.0.0.7").fluentPut("devModel", "Gate");
+            for (String function : FUNCTIONS) {
+                report.put(function, "1");
+            }
             assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
         } finally {
             device.disconnect();
@@ -90,6 +99,33 @@ class PsgDeviceTest extends AdmsTest {
         call(post("/psgDevice.do").param("delete", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andExpect(jsonPath("$.total").value(0));
         call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aGateOverMqttTakesItsRebootAndTheOpeningOfItsGateInTheFormOfItsProtocol() throws Exception {
+        String sn = "PR" + run;
+        String devId = addGateDevice(sn);
+        String gateId = JsonPath.read(call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        MqttClient device = mqttDevice(sn);
+        try {
+            call(post("/psgDevice.do").param("rebootDevice", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
+            assertEquals("cmd.control.reboot", mqttTakeCommand(device, sn).getString("funcId"));
+            CompletableFuture<String> opened = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return call(post("/psgGate.do").param("openInGate", "").param("ids", gateId)).andReturn().getResponse().getContentAsString();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            JSONObject output = mqttTakeCommand(device, sn);
+            assertEquals("cmd.control.output", output.getString("funcId"));
+            assertEquals("1", output.getJSONObject("payload").getJSONObject("params").getString("type"));
+            String answer = opened.get(30, TimeUnit.SECONDS);
+            assertTrue(answer.contains("\"ret\":\"ok\""), answer);
+        } finally {
+            device.disconnect();
+        }
     }
 
     @Test
@@ -131,12 +167,13 @@ class PsgDeviceTest extends AdmsTest {
         AdmsDevCmdItem condition = new AdmsDevCmdItem();
         condition.setSn(sn);
         String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
-        assertTrue(commands.contains("Pin=7" + run) && commands.contains("userauthorize"), commands);
+        assertTrue(commands.contains("\"pin\":\"7" + run + "\"") && commands.contains("cmd.data.update.userTZAuth")
+            && commands.contains("cmd.data.update.doorTZAuth") && !commands.contains("DATA UPDATE"), commands);
 
         call(post("/psgPersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId))
             .andExpect(jsonPath("$.ret").value("ok"));
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
-        assertTrue(commands.contains("DATA DELETE userauthorize Pin=7" + run), commands);
+        assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
     }
 
     @Test
@@ -210,7 +247,7 @@ class PsgDeviceTest extends AdmsTest {
         AdmsDevCmdItem condition = new AdmsDevCmdItem();
         condition.setSn(sn);
         String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
-        assertTrue(commands.contains("areaType=2"), commands);
+        assertTrue(commands.contains("\"areaType\":\"2\""), commands);
 
         String eventId = JsonPath.read(call(get("/psgDeviceEvent.do").param("list", "").param("devId", devId)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
@@ -244,11 +281,11 @@ class PsgDeviceTest extends AdmsTest {
         AdmsDevCmdItem condition = new AdmsDevCmdItem();
         condition.setSn(sn);
         String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
-        assertTrue(commands.contains("Pin=" + pin + "\tPassword") && commands.contains("userauthorize Pin=" + pin), commands);
+        assertTrue(commands.contains("\"pin\":\"" + pin + "\"") && commands.contains("cmd.data.update.userTZAuth"), commands);
         String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
         call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
             .param("visEmpCertNumber", "P" + run).param("visEmpName", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
-        assertTrue(commands.contains("DATA DELETE userauthorize Pin=" + pin), commands);
+        assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
     }
 }

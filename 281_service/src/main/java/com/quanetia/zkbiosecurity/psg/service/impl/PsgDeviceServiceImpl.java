@@ -11,6 +11,11 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -239,7 +244,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
             item.setAuthAreaId(StringUtils.defaultIfBlank(temp.getAuthAreaId(), authAreaService.getInitArea().getId()));
             item.setPassageId(StringUtils.defaultIfBlank(temp.getPassageId(), null));
             item.setGateType(StringUtils.defaultIfBlank(temp.getGateType(), "1"));
-            item.setCommType("3");
+            item.setCommType(adms == null || adms.getCommType() == null ? "3" : String.valueOf(adms.getCommType()));
             item.setMachineType((short)NumberUtils.toInt(reported.get("MachineType"), 0));
             item.setEnabled(true);
             device = psgDeviceDao.findById(saveItem(item).getId()).get();
@@ -391,7 +396,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
 
     @Override
     public void rebootDevice(List<String> devIdList, boolean msgType) {
-        psgDeviceDao.findAllById(devIdList).forEach(device -> sendCmd(device.getSn(), CmdDeviceConstructor.reboot(cmdDevice(device))));
+        psgDeviceDao.findAllById(devIdList).forEach(device -> sendCmd(device.getSn(),
+            isMqtt(device) ? MqttCmdDeviceConstructor.reboot(proDevice(device), "") : CmdDeviceConstructor.reboot(cmdDevice(device))));
     }
 
     /**
@@ -414,7 +420,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
      */
     @Override
     public Long syncTime(String devSn) {
-        return sendCmd(devSn, CmdDeviceConstructor.setTime(new Date()));
+        PsgDevice device = psgDeviceDao.findBySn(devSn);
+        return sendCmd(devSn, isMqtt(device) ? MqttCmdDeviceConstructor.syncTime(proDevice(device)) : CmdDeviceConstructor.setTime(new Date()));
     }
 
     /**
@@ -598,8 +605,10 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     public List<Long> getOptFromDev(String devSn, int type) {
         String names = type == PsgConstants.BASECMD ? PsgConstants.DEV_PSG_BASEOPTION
             : type == PsgConstants.FUNCMD ? PsgConstants.DEV_PSG_FUNOPTION : PsgConstants.DEV_PSG_EXFUNOPTION;
-        return CmdDeviceConstructor.getOptions(Arrays.asList(names.split(","))).stream().map(cmd -> sendCmd(devSn, cmd))
-            .collect(Collectors.toList());
+        PsgDevice device = psgDeviceDao.findBySn(devSn);
+        List<String> cmds = isMqtt(device) ? Arrays.asList(MqttCmdOptionConstructor.getOption(proDevice(device), Arrays.asList(names.split(","))))
+            : CmdDeviceConstructor.getOptions(Arrays.asList(names.split(",")));
+        return cmds.stream().map(cmd -> sendCmd(devSn, cmd)).collect(Collectors.toList());
     }
 
     @Override
@@ -910,16 +919,43 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         return psgDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /**
+     * Queues the command; a command that the gate does not support (none) is not sent.
+     */
     private Long sendCmd(String sn, String cmd) {
-        return StringUtils.isBlank(sn) ? null : admsDevCmdService.addCmd(sn, cmd, false);
+        return StringUtils.isAnyBlank(sn, cmd) ? null : admsDevCmdService.addCmd(sn, cmd, false);
     }
 
+    /**
+     * Sets the options on the device (a gate over MQTT takes one option a command).
+     */
     private Long setOptions(String sn, Map<String, String> options) {
+        PsgDevice device = psgDeviceDao.findBySn(sn);
+        List<String> cmds = CmdDeviceConstructor.setOptions(options);
+        if (isMqtt(device)) {
+            CmdProDevice proDevice = proDevice(device);
+            cmds = options.entrySet().stream().map(option -> MqttCmdOptionConstructor.setOption(proDevice, new OptionDTO(option.getKey(), option.getValue())))
+                .collect(Collectors.toList());
+        }
         Long cmdId = null;
-        for (String cmd : CmdDeviceConstructor.setOptions(options)) {
+        for (String cmd : cmds) {
             cmdId = sendCmd(sn, cmd);
         }
         return cmdId;
+    }
+
+    /**
+     * @return whether the gate came in over MQTT (communication type 4): it takes the commands of the MQTT protocol
+     */
+    static boolean isMqtt(PsgDevice device) {
+        return device != null && Objects.equals(device.getCommType(), PushConstants.COMM_MQTT);
+    }
+
+    /**
+     * @return the gate as the MQTT commands' builders take it: the functions it supports are its options set to "1"
+     */
+    CmdProDevice proDevice(PsgDevice device) {
+        return CmdProDevice.of(device.getSn(), device.getId(), device.getBusinessId(), psgDeviceOptionService.getDevOptionBySn(device.getSn()));
     }
 
     private CmdDevice cmdDevice(PsgDevice device) {

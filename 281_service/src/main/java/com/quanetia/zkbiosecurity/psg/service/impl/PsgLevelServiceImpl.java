@@ -8,11 +8,21 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.authlevel.MqttCmdAuthLevelConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthLevelDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorize;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -37,11 +47,13 @@ import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiLevelAddPersonItem;
 import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiPersonAddLevelItem;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
@@ -74,6 +86,8 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     private PersPersonService persPersonService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private PsgDeviceServiceImpl psgDeviceService;
 
     @Override
     public PsgLevelItem saveItem(PsgLevelItem item) {
@@ -371,10 +385,8 @@ public class PsgLevelServiceImpl implements PsgLevelService {
                 gatesOfPerson.computeIfAbsent(levelPerson.getPersPersonId(), id -> new TreeSet<>()).add(levelGate.getPsgGate().getGateNo());
             }
         }
-        CmdDevice cmdDevice = new CmdDevice();
-        cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
         List<CmdUser> users = new ArrayList<>();
-        List<CmdUserauthorize> authorizes = new ArrayList<>();
+        Map<String, Set<Short>> gatesOfPin = new HashMap<>();
         List<String> removed = new ArrayList<>();
         for (PersPersonItem person : persPersonService.getItemsByIds(personIds)) {
             Set<Short> gateNos = gatesOfPerson.get(person.getId());
@@ -384,15 +396,82 @@ public class PsgLevelServiceImpl implements PsgLevelService {
             }
             users.add(new CmdUser(person.getPin(), person.getName(), null,
                 StringUtils.substringBefore(StringUtils.defaultString(person.getCardNos()), ","), null, null, (short)0, null));
-            authorizes.add(new CmdUserauthorize(person.getPin(), 1L, gateNos));
+            gatesOfPin.put(person.getPin(), gateNos);
         }
-        if (!users.isEmpty()) {
-            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.setUser(users, cmdDevice), false);
-            CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, authorizes).forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
+        writeUsers(device, users, gatesOfPin);
+        removeUsers(device, removed);
+    }
+
+    /**
+     * Writes the users to the device, each with his authorisation of the gates given for his pin, in the form of the
+     * gate's protocol. Over MQTT a person's gates are one authorisation, numbered by the gates' bits, that opens them in
+     * the device's time zone 1, as the push protocol's authorisation does.
+     */
+    private void writeUsers(PsgDevice device, List<CmdUser> users, Map<String, Set<Short>> gatesOfPin) {
+        if (users.isEmpty()) {
+            return;
         }
-        if (!removed.isEmpty()) {
-            admsDevCmdService.addCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(removed), false);
-            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.delUser(removed), false);
+        if (!PsgDeviceServiceImpl.isMqtt(device)) {
+            CmdDevice cmdDevice = new CmdDevice();
+            cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
+            sendCmd(device, CmdUserConstructor.setUser(users, cmdDevice));
+            CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, users.stream().map(user -> new CmdUserauthorize(user.getPin(), 1L,
+                gatesOfPin.get(user.getPin()))).collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
+            return;
+        }
+        CmdProDevice proDevice = psgDeviceService.proDevice(device);
+        Map<String, Set<Short>> auths = new TreeMap<>();
+        gatesOfPin.values().forEach(gateNos -> auths.put(authNo(gateNos), gateNos));
+        sendCmd(device, MqttCmdAuthLevelConstructor.setAuthLevel(proDevice, auths.keySet().stream()
+            .map(no -> new AuthLevelDTO().setLevelNo(no).setTimeSegNo("1")).collect(Collectors.toList())));
+        sendCmd(device, MqttCmdDoorauthorizeConstructor.setDoorauthorize(proDevice, auths.entrySet().stream()
+            .map(auth -> new DoorauthorizeDTO(String.valueOf(device.getBusinessId()), auth.getKey(), auth.getValue())).collect(Collectors.toList())));
+        MqttCmdUserConstructor.setUser(proDevice, users.stream().map(user -> {
+            UserDTO dto = new UserDTO().setStartTime(mqttTime(user.getStartTime())).setEndTime(mqttTime(user.getEndTime()));
+            dto.setPin(user.getPin());
+            dto.setFirstName(user.getName());
+            return dto;
+        }).collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
+        List<String> pins = users.stream().map(CmdUser::getPin).collect(Collectors.toList());
+        sendCmd(device, MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
+        MqttCmdUserauthorizeConstructor.setUserauthorize(proDevice, pins.stream().map(pin -> new UserauthorizeDTO(pin, authNo(gatesOfPin.get(pin))))
+            .collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
+    }
+
+    /**
+     * @return the number of the MQTT authorisation of the gates: bit n - 1 for gate n
+     */
+    private static String authNo(Set<Short> gateNos) {
+        return String.valueOf(gateNos.stream().mapToInt(no -> 1 << (no - 1)).sum());
+    }
+
+    private static String mqttTime(Date time) {
+        return time == null ? null : DateUtil.getDate(time, DateUtil.DateStyle.YYYY_MM_DD_T_HH_MM_SS_XXX);
+    }
+
+    /**
+     * Takes the users (pins) and their authorisations off the device, in the form of the gate's protocol.
+     */
+    private void removeUsers(PsgDevice device, List<String> pins) {
+        if (pins.isEmpty()) {
+            return;
+        }
+        if (PsgDeviceServiceImpl.isMqtt(device)) {
+            CmdProDevice proDevice = psgDeviceService.proDevice(device);
+            sendCmd(device, MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
+            sendCmd(device, MqttCmdUserConstructor.delUser(proDevice, pins));
+        } else {
+            sendCmd(device, CmdUserauthorizeConstructor.delUserauthorize(pins));
+            sendCmd(device, CmdUserConstructor.delUser(pins));
+        }
+    }
+
+    /**
+     * Queues the command; one that the gate does not support (none) is not sent.
+     */
+    private void sendCmd(PsgDevice device, String cmd) {
+        if (StringUtils.isNotBlank(cmd)) {
+            admsDevCmdService.addCmd(device.getSn(), cmd, false);
         }
     }
 
@@ -406,19 +485,14 @@ public class PsgLevelServiceImpl implements PsgLevelService {
         for (PsgDevice device : psgDeviceDao.findAllById(authDevIdList)) {
             Set<Short> gateNos = psgLevelGateDao.findByPsgGate_Device_Id(device.getId()).stream().filter(levelGate -> paramLevelIds.contains(levelGate.getPsgLevel().getId()))
                 .map(levelGate -> levelGate.getPsgGate().getGateNo()).collect(Collectors.toCollection(TreeSet::new));
-            CmdDevice cmdDevice = new CmdDevice();
-            cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
             List<String> pins = persons.stream().map(PsgPersonOptItem::getPin).collect(Collectors.toList());
             if (gateNos.isEmpty()) {
-                admsDevCmdService.addCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(pins), false);
-                admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.delUser(pins), false);
+                removeUsers(device, pins);
                 continue;
             }
             List<CmdUser> users = persons.stream().map(person -> new CmdUser(person.getPin(), person.getName(), null, StringUtils.defaultString(person.getCardNo()),
                 person.getStartTime(), person.getEndTime(), (short)0, null)).collect(Collectors.toList());
-            admsDevCmdService.addCmd(device.getSn(), CmdUserConstructor.setUser(users, cmdDevice), false);
-            CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, pins.stream().map(pin -> new CmdUserauthorize(pin, 1L, gateNos)).collect(Collectors.toList()))
-                .forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
+            writeUsers(device, users, pins.stream().collect(Collectors.toMap(pin -> pin, pin -> gateNos, (a, b) -> a)));
         }
     }
 

@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -15,7 +17,6 @@ import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
 import com.quanetia.zkbiosecurity.psg.model.PsgGate;
-import com.quanetia.zkbiosecurity.psg.service.PsgDeviceService;
 import com.quanetia.zkbiosecurity.psg.service.PsgRTMonitorService;
 import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgQueryDeviceItem;
@@ -46,7 +47,7 @@ public class PsgRTMonitorServiceImpl implements PsgRTMonitorService {
     @Autowired
     private PsgGateDao psgGateDao;
     @Autowired
-    private PsgDeviceService psgDeviceService;
+    private PsgDeviceServiceImpl psgDeviceService;
     @Autowired
     private PsgTransactionService psgTransactionService;
     @Autowired
@@ -89,26 +90,71 @@ public class PsgRTMonitorServiceImpl implements PsgRTMonitorService {
      * Gives the gates (ids) the operation: openInGate, openOutGate, cancelAlarm, lockGate, unLockGate,
      * normalOpenGate, enableNormalOpenGate, disableNormalOpenGate.
      *
-     * @return cmdId: "command id=gate name" pairs, comma separated; notExistDev when no gate is there
+     * The command is of the gate's protocol: that of the MQTT protocol for a gate that came in over MQTT.
+     *
+     * @return cmdId: "command id=gate name" pairs, comma separated; offline and notSupport: the names of the gates
+     *         whose device is not online, or does not take the operation; notExistDev when no gate is there
      */
     @Override
     public Map<String, String> operateGate(String operate, String gateIds) {
         Map<String, String> result = new HashMap<>();
         List<String> cmds = new ArrayList<>();
+        List<String> offline = new ArrayList<>();
+        List<String> notSupport = new ArrayList<>();
         List<PsgGate> gates = psgGateDao.findAllById(StrUtil.strToList(gateIds));
         for (PsgGate gate : gates) {
             PsgDevice device = gate.getDevice();
-            CmdDevice cmdDevice = new CmdDevice();
-            cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
             int no = gate.getGateNo() == null ? 1 : gate.getGateNo();
-            String cmd = command(operate, cmdDevice, no);
-            if (cmd != null) {
+            String cmd;
+            if (PsgDeviceServiceImpl.isMqtt(device)) {
+                cmd = mqttCommand(operate, psgDeviceService.proDevice(device), no);
+            } else {
+                CmdDevice cmdDevice = new CmdDevice();
+                cmdDevice.setCommType(device.getCommType() == null ? (short)3 : device.getCommType());
+                cmd = command(operate, cmdDevice, no);
+            }
+            if (!"1".equals(psgDeviceService.getStatus(device.getSn()))) {
+                offline.add(gate.getName());
+            } else if (cmd == null) {
+                notSupport.add(gate.getName());
+            } else {
                 cmds.add(admsDevCmdService.addCmd(device.getSn(), cmd, true) + "=" + gate.getName());
             }
         }
         result.put("notExistDev", String.valueOf(gates.isEmpty()));
         result.put("cmdId", String.join(",", cmds));
+        result.put("offline", String.join(",", offline));
+        result.put("notSupport", String.join(",", notSupport));
         return result;
+    }
+
+    /**
+     * @return the operation as the MQTT protocol gives it (its outputs: 1 the way in, 2 the way out), null when the
+     *         gate does not take it
+     */
+    static String mqttCommand(String operate, CmdProDevice device, int no) {
+        switch (StringUtils.defaultString(operate)) {
+            case "openInGate":
+                return MqttCmdDeviceConstructor.outPut(device, "", 1, no, "5");
+            case "openOutGate":
+                return MqttCmdDeviceConstructor.outPut(device, "", 2, no, "5");
+            case "closeGate":
+                return MqttCmdDeviceConstructor.outPut(device, "", 0, no, "0");
+            case "cancelAlarm":
+                return MqttCmdDeviceConstructor.cancelAlarm(device, "", no);
+            case "normalOpenGate":
+                return MqttCmdDeviceConstructor.outPut(device, "", 1, no, "255");
+            case "lockGate":
+                return MqttCmdDeviceConstructor.ctrlLockDoor(device, "", no, 1);
+            case "unLockGate":
+                return MqttCmdDeviceConstructor.ctrlLockDoor(device, "", no, 0);
+            case "enableNormalOpenGate":
+                return MqttCmdDeviceConstructor.ctrlNormalOpenTimeZone(device, "", 1, no, 1);
+            case "disableNormalOpenGate":
+                return MqttCmdDeviceConstructor.ctrlNormalOpenTimeZone(device, "", 1, no, 0);
+            default:
+                return null;
+        }
     }
 
     static String command(String operate, CmdDevice cmdDevice, int no) {

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.cmd.mqtt.sec.device;
 
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import lombok.Data;
 
@@ -51,6 +53,20 @@ public class CmdProDevice {
     private String qrCodeOn;
 
     private String tzEventMaskSupport;
+
+    /**
+     * @return the device of that serial number, id and number as the builders take it: the functions that it supports
+     *         are its options set to "1"
+     */
+    public static CmdProDevice of(String sn, String deviceId, Long id, Map<String, String> options) {
+        CmdProDevice device = new CmdProDevice();
+        device.setSn(sn);
+        device.setDeviceId(deviceId);
+        device.setId(id);
+        device.setSupportFuncIdSet(options.entrySet().stream().filter(option -> SUPPORT.equals(option.getValue())).map(Map.Entry::getKey)
+            .collect(Collectors.toSet()));
+        return device;
+    }
 
     public void setSupportFuncIdSet(Set<String> supportFuncIdSet) {
         this.supportFuncIdSet = supportFuncIdSet;
