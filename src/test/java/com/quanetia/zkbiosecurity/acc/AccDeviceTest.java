@@ -83,6 +83,32 @@ class AccDeviceTest extends AccPushDeviceTest {
     }
 
     @Test
+    void anInterlockAndAnAntiPassbackReachTheDeviceAndTheSyncOfAllDataSendsThemAgain() throws Exception {
+        String sn = "AI" + run;
+        addDevice(sn, "");
+        takeCommands(sn);
+        String deviceId = JsonPath.read(call(get("/accDevice.do").param("list", "").param("sn", sn)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/accInterlock.do").param("save", "").param("name", "I" + run).param("deviceId", deviceId).param("lockRule", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("SET OPTIONS InterLock=1"), commands);
+        call(post("/accAntiPassback.do").param("save", "").param("name", "B" + run).param("deviceId", deviceId).param("apbRule", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("SET OPTIONS AntiPassback=2"), commands);
+
+        call(post("/accDevice.do").param("syncAllData", "").param("devIds", deviceId).param("optBoxValue", "interlock,antiPassback"));
+        commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("SET OPTIONS InterLock=1") && commands.contains("SET OPTIONS AntiPassback=2"), commands);
+
+        String interlockId = JsonPath.read(call(get("/accInterlock.do").param("list", "").param("name", "I" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/accInterlock.do").param("del", "").param("ids", interlockId)).andExpect(jsonPath("$.ret").value("ok"));
+        commands = device("/iclock/getrequest?SN=" + sn, null);
+        assertTrue(commands.contains("SET OPTIONS InterLock=0") && !commands.contains("InterLock=1"), commands);
+    }
+
+    @Test
     void aDeviceLentToTheLiftsOffersItsReadersToTheExternalReaders() throws Exception {
         String sn = "AL" + run;
         addDevice(sn, "");

@@ -7,7 +7,10 @@ import com.quanetia.zkbiosecurity.acc.constants.AccCacheKeyConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccCmdConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
+import com.quanetia.zkbiosecurity.acc.model.AccAntiPassback;
 import com.quanetia.zkbiosecurity.acc.model.AccDSTime;
+import com.quanetia.zkbiosecurity.acc.model.AccInterlock;
+import com.quanetia.zkbiosecurity.acc.model.AccTriggerGroup;
 import com.quanetia.zkbiosecurity.acc.model.AccHoliday;
 import com.quanetia.zkbiosecurity.acc.model.AccTimeSeg;
 import com.quanetia.zkbiosecurity.acc.model.AccDevice;
@@ -79,6 +82,10 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdAntipassback;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdInterlock;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdTriggerList;
+import com.quanetia.zkbiosecurity.cmd.sec.antipassback.CmdAntipassbackConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biodata.CmdBiodataConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biophoto.CmdBiophotoConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biotemplate.CmdBioTemplateConstructor;
@@ -89,6 +96,8 @@ import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorizeCons
 import com.quanetia.zkbiosecurity.cmd.sec.dstsetting.CmdDstsettingConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.extuser.CmdExtuserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.identitycard.CmdIdentityCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.interlock.CmdInterlockConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.triggerlist.CmdTriggerListConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.transaction.CmdTransactionConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
@@ -538,12 +547,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     CmdProDevice proDevice(AccDeviceItem dev) {
         Map<String, String> options = accDeviceOptionService.getDevOptionBySn(dev.getSn());
-        CmdProDevice proDevice = new CmdProDevice();
-        proDevice.setSn(dev.getSn());
-        proDevice.setDeviceId(dev.getId());
-        proDevice.setId(dev.getBusinessId());
-        proDevice.setSupportFuncIdSet(options.entrySet().stream().filter(option -> "1".equals(option.getValue())).map(Map.Entry::getKey)
-            .collect(Collectors.toSet()));
+        CmdProDevice proDevice = CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(), options);
         proDevice.setMultiBioDataSupport(options.get("multiBioDataSupport"));
         proDevice.setMultiBioPhotoSupport(options.get("multiBioPhotoSupport"));
         proDevice.setMultiBioVersion(options.get("multiBioVer"));
@@ -3332,6 +3336,12 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (levels || timeZones) {
             accLevelService.issuedDownloadByDeviceId(dev.getId());
         }
+        if (types.contains(AccConstants.AccSyncDataType.INTERLOCK.getValue())) {
+            sendInterlocks(dev);
+        }
+        if (types.contains(AccConstants.AccSyncDataType.ANTIPASSBACK.getValue())) {
+            sendAntiPassbacks(dev);
+        }
         if (types.contains(AccConstants.AccSyncDataType.VERIFYMODERULE.getValue())) {
             accVerifyModeRuleService.syncVerifyModeRuleToDev(dev.getSn());
         }
@@ -3347,6 +3357,78 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             result.setMsg("notVideoIntercomDevice");
         }
         return result;
+    }
+
+    /**
+     * Sends the device its interlocks anew, as the interlock commands give them to it: its rule between
+     * its doors (lockRule; none left turns it off), or on a device with the interlock table (function 66)
+     * each interlock with its two groups of doors.
+     */
+    private void sendInterlocks(AccDeviceItem dev) {
+        CmdDevice cmdDevice = cmdDevice(dev);
+        boolean table = "1".equals(cmdDevice.getAccSupportFunList(66));
+        sendCmd(dev.getSn(), CmdInterlockConstructor.delAllInterlock(cmdDevice));
+        for (AccInterlock interlock : entityManager.createQuery("SELECT i FROM AccInterlock i WHERE i.accDevice.id = :devId ORDER BY i.bussinessId",
+            AccInterlock.class).setParameter("devId", dev.getId()).getResultList()) {
+            if (table || interlock.getLockRule() != null) {
+                sendTriggerLists(dev, cmdDevice, false, interlock.getTriggerGroup1(), interlock.getTriggerGroup2());
+                CmdInterlock cmd = new CmdInterlock();
+                cmd.setInterlockRule(interlock.getLockRule());
+                cmd.setInterlockNum(interlock.getBussinessId());
+                cmd.setEntryGroupNum(groupNum(interlock.getTriggerGroup1()));
+                cmd.setExitGroupNum(groupNum(interlock.getTriggerGroup2()));
+                sendCmd(dev.getSn(), CmdInterlockConstructor.setInterlock(cmdDevice, cmd));
+            }
+        }
+    }
+
+    /**
+     * Sends the device its anti-passbacks anew, as the anti-passback commands give them to it: its rule
+     * (apbRule; none left turns it off), or on a device with the anti-passback table (function 66) each
+     * with its two groups of doors or readers (apbRuleType 1).
+     */
+    private void sendAntiPassbacks(AccDeviceItem dev) {
+        CmdDevice cmdDevice = cmdDevice(dev);
+        boolean table = "1".equals(cmdDevice.getAccSupportFunList(66));
+        sendCmd(dev.getSn(), CmdAntipassbackConstructor.delAllAntipassback(cmdDevice));
+        for (AccAntiPassback antiPassback : entityManager.createQuery("SELECT a FROM AccAntiPassback a WHERE a.accDevice.id = :devId "
+            + "ORDER BY a.bussinessId", AccAntiPassback.class).setParameter("devId", dev.getId()).getResultList()) {
+            if (table || antiPassback.getApbRule() != null) {
+                sendTriggerLists(dev, cmdDevice, Objects.equals(antiPassback.getApbRuleType(), (short)1), antiPassback.getTriggerGroup1(),
+                    antiPassback.getTriggerGroup2());
+                CmdAntipassback cmd = new CmdAntipassback();
+                cmd.setApbRule(antiPassback.getApbRule());
+                cmd.setAntiPassbackNum(antiPassback.getBussinessId());
+                cmd.setEntryGroupNum(groupNum(antiPassback.getTriggerGroup1()));
+                cmd.setExitGroupNum(groupNum(antiPassback.getTriggerGroup2()));
+                sendCmd(dev.getSn(), CmdAntipassbackConstructor.setAntipassback(cmdDevice, cmd));
+            }
+        }
+    }
+
+    private static String groupNum(AccTriggerGroup group) {
+        return group == null ? null : String.valueOf(group.getBussinessId());
+    }
+
+    /**
+     * Sends a device with trigger lists (function 66) the groups anew, each its doors' (or readers', type 1)
+     * numbers on the device.
+     */
+    private void sendTriggerLists(AccDeviceItem dev, CmdDevice cmdDevice, boolean readers, AccTriggerGroup... groups) {
+        String numbers = readers ? "SELECT r.readerNo FROM AccReader r, AccTriggerGroupAddr a WHERE a.accTriggerGroup.id = :groupId AND a.address = r.id"
+            : "SELECT d.doorNo FROM AccDoor d, AccTriggerGroupAddr a WHERE a.accTriggerGroup.id = :groupId AND a.address = d.id";
+        List<Long> groupNums = new ArrayList<>();
+        List<CmdTriggerList> triggers = new ArrayList<>();
+        for (AccTriggerGroup group : groups) {
+            if (group != null) {
+                groupNums.add(group.getBussinessId());
+                for (Short no : entityManager.createQuery(numbers, Short.class).setParameter("groupId", group.getId()).getResultList()) {
+                    triggers.add(new CmdTriggerList(group.getBussinessId(), dev.getBusinessId(), (short)(readers ? 1 : 0), no));
+                }
+            }
+        }
+        sendCmd(dev.getSn(), CmdTriggerListConstructor.delTriggerList(cmdDevice, groupNums));
+        sendCmd(dev.getSn(), CmdTriggerListConstructor.setTriggerList(cmdDevice, triggers));
     }
 
     /**
