@@ -4,16 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
-import com.quanetia.zkbiosecurity.PlatformTest;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.AdmsTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ele.dao.EleAuxInDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleServiceConfigDao;
+import com.quanetia.zkbiosecurity.ele.model.EleServiceConfig;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
@@ -37,18 +43,19 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The lift devices' buttons that queue commands for the device server, the lift part of the person
  * form, the readers' masks and the choices that the lift forms offer.
  */
-class EleDeviceTest extends PlatformTest {
-
-    private final String run = Long.toString(System.nanoTime() % 100000000L);
+class EleDeviceTest extends AdmsTest {
 
     @Autowired
     private EleDeviceService eleDeviceService;
@@ -72,6 +79,12 @@ class EleDeviceTest extends PlatformTest {
     private VisPlaceService visPlaceService;
     @Autowired
     private VisTransactionDao visTransactionDao;
+    @Autowired
+    private EleAuxInDao eleAuxInDao;
+    @Autowired
+    private EleServiceConfigDao eleServiceConfigDao;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     private Cookie session;
 
@@ -198,6 +211,62 @@ class EleDeviceTest extends PlatformTest {
             .param("terminalId", "T" + run).param("floorId", floor.getId())), "$.msg"));
         assertEquals("ok", JsonPath.read(body(get("/eleExternalReader.do").param("isExistTerminalId", "").param("terminalId", "T" + run)), "$.ret"));
         assertTrue(body(get("/eleExternalReader.do").param("edit", "")).contains("eleExternalReader.do?getIntegrationDeviceList"));
+    }
+
+    @Test
+    void aReaderAnswersWhetherItReachesAnEnabledFloorAndTheMakersSystemsOfferTheirCallTypes() throws Exception {
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("H" + run).setFloorNo((short) 5));
+        body(post("/eleExternalReader.do").param("save", "").param("readerName", "H" + run).param("floorId", floor.getId()).param("terminalId", "H" + run));
+        String readerId = JsonPath.read(body(get("/eleExternalReader.do").param("list", "").param("readerName", "H" + run)), "$.rows[0].id");
+        assertEquals("fail", JsonPath.read(body(get("/eleFloor.do").param("isExistEnableFloorByReaderId", "").param("readerId", readerId)), "$.ret"));
+        floor.setEnabled(true);
+        eleFloorService.saveItem(floor);
+        assertEquals("ok", JsonPath.read(body(get("/eleFloor.do").param("isExistEnableFloorByReaderId", "").param("readerId", readerId)), "$.ret"));
+
+        EleServiceConfig config = eleServiceConfigDao.save(new EleServiceConfig().setName("K" + run).setManufacturer("KONE").setEnabled(true));
+        String tree = body(get("/eleFloor.do").param("getCallTypes", ""));
+        assertTrue(tree.contains("\"" + config.getId() + "\"") && tree.contains(config.getId() + "_"), tree);
+    }
+
+    @Test
+    void anExtensionBoardOfAnMqttLiftDeviceIsToldToItWithItsPointsAndIsUpgradedThroughIt() throws Exception {
+        String sn = "EB" + run;
+        authorise(sn, "Spada-MQTT", "ele");
+        MqttClient device = mqttLogin(sn, "ele");
+        try {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.6").fluentPut("devModel", "Lift").fluentPut("cmd.data.update.exBoardProp", "1")
+                .fluentPut("cmd.firmware.upgrade.info", "1");
+            assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
+            String devId = eleDeviceService.getItemBySn(sn).getId();
+            assertTrue(body(get("/eleExtDevice.do").param("selectDeviceList", "").param("type", "noSelected")).contains(devId));
+            body(post("/eleExtDevice.do").param("save", "").param("alias", "B" + run).param("devId", devId).param("devProtocolType", "1")
+                .param("extBoardType", "107").param("serialPort", "1").param("commAddress", "2"));
+            JSONObject told = mqttTakeCommand(device, sn);
+            assertEquals("cmd.data.update.exBoardProp", told.getString("funcId"));
+            assertEquals("8", told.getJSONObject("payload").getJSONObject("params").getJSONArray("exBoardProps").getJSONObject(0).getString("inCount"));
+            String boardId = JsonPath.read(body(get("/eleExtDevice.do").param("list", "").param("alias", "B" + run)), "$.rows[0].id");
+            assertEquals(8, eleAuxInDao.findAll().stream().filter(input -> boardId.equals(input.getExtDevId())).count());
+            assertEquals("1", JsonPath.read(body(get("/eleExtDevice.do").param("isOnlineByExtDeviceIds", "").param("deviceIds", boardId)), "$.data[0].connectState"));
+            String dialog = body(get("/eleExtDevice.do").param("getExtDeviceIdsByUpgradeFirmware", "").param("ids", boardId));
+            assertTrue(dialog.contains("AHEB-0808: B" + run) && dialog.contains("name=\"extDeviceIds\" value=\"" + boardId + "\""), dialog);
+
+            CompletableFuture<String> upgraded = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return body(multipart("/eleExtDevice.do").file(new MockMultipartFile("devFile", "ebfw.ar", "application/octet-stream", new byte[] {1}))
+                        .param("upgradeFirmware", "").param("extDeviceIds", boardId));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            JSONObject upgrade = mqttTakeCommand(device, sn);
+            assertEquals("cmd.firmware.upgrade.info", upgrade.getString("funcId"));
+            assertEquals("1", upgrade.getJSONObject("payload").getJSONObject("params").getString("exBoardNum"));
+            assertTrue(upgraded.get(30, TimeUnit.SECONDS).contains("\"ret\":\"ok\""));
+        } finally {
+            device.disconnect();
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.ele.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.adms.service.Adms4EleService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
 import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceMonitorService;
@@ -51,6 +53,8 @@ public class Adms4EleServiceImpl implements Adms4EleService {
     @Autowired
     private AdmsCacheService admsCacheService;
     @Autowired
+    private AdmsDeviceService admsDeviceService;
+    @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
     /**
@@ -92,7 +96,8 @@ public class Adms4EleServiceImpl implements Adms4EleService {
             String chosen = stringRedisTemplate.opsForValue().get(EleCacheKeyConstants.TEMP_DEV + sn);
             dev = StringUtils.isNotBlank(chosen) ? JSON.parseObject(chosen, EleDeviceItem.class) : new EleDeviceItem();
             dev.setSn(sn);
-            dev.setCommType(EleConstants.COMM_TYPE_PUSH_HTTP);
+            AdmsDeviceItem adms = admsDeviceService.getItemBySn(sn);
+            dev.setCommType(adms == null || adms.getCommType() == null ? EleConstants.COMM_TYPE_PUSH_HTTP : adms.getCommType());
             dev.setEnabled(true);
             dev.setAlias(StringUtils.defaultIfBlank(dev.getAlias(), sn));
             dev.setDeviceName(StringUtils.defaultIfBlank(options.get("~DeviceName"), dev.getDeviceName()));

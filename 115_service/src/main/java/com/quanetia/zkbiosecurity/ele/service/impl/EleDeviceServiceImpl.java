@@ -456,9 +456,20 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         stringRedisTemplate.delete(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
     }
 
+    /**
+     * Asks the device (id or serial number) how many persons (type 0), or biometric templates of the type, it holds.
+     *
+     * @return cmdIds: the command's id ("" when none went); devName: the device's name
+     */
     @Override
     public Map<String, String> sendCmdAndGetDataCount(Short cmdType, String sn) {
-        throw new UnsupportedOperationException("sendCmdAndGetDataCount");
+        Map<String, String> data = new HashMap<>();
+        EleDevice dev = device(sn);
+        Long cmdId = dev == null ? null : sendCmd(dev.getSn(), EleConstants.DEV_TYPE_ZERO.equals(cmdType) ? CmdUserConstructor.getUserCount()
+            : CmdBiodataConstructor.getBiodataCountByType(cmdDevice(dev), cmdType));
+        data.put("cmdIds", cmdId == null ? "" : String.valueOf(cmdId));
+        data.put("devName", dev == null ? sn : dev.getAlias());
+        return data;
     }
 
     @Override

@@ -8,7 +8,11 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.ele.dao.EleExternalReaderDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleFloorDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleInternalReaderDao;
+import com.quanetia.zkbiosecurity.ele.model.EleExternalReader;
 import com.quanetia.zkbiosecurity.ele.model.EleBuilding;
 import com.quanetia.zkbiosecurity.ele.model.EleFloor;
 import com.quanetia.zkbiosecurity.ele.model.EleTimeSeg;
@@ -16,6 +20,7 @@ import com.quanetia.zkbiosecurity.ele.service.EleBuildingService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.service.EleServiceConfigService;
 import com.quanetia.zkbiosecurity.ele.vo.EleBuildingItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDirectSelectionSelectFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
@@ -25,6 +30,7 @@ import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelFloorExportItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelSelectFloorItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleServiceConfigItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionPersonFloorItem;
 import java.util.ArrayList;
@@ -62,6 +68,13 @@ public class EleFloorServiceImpl implements EleFloorService {
 
     @Autowired
     private EleFloorDao eleFloorDao;
+    @Autowired
+    private EleExternalReaderDao eleExternalReaderDao;
+    @Autowired
+    private EleInternalReaderDao eleInternalReaderDao;
+    @Autowired
+    @Lazy
+    private EleServiceConfigService eleServiceConfigService;
 
     @Override
     public EleFloorItem saveItem(EleFloorItem item) {
@@ -237,9 +250,26 @@ public class EleFloorServiceImpl implements EleFloorService {
             .collect(Collectors.toList());
     }
 
+    /**
+     * The controller hands on the session: the lift makers' systems (service configs) of the user's areas, each with
+     * the call types of its maker beneath it.
+     */
     @Override
     public List<TreeItem> getCallTypes(String serviceConfigId) {
-        throw new UnsupportedOperationException("getCallTypes");
+        List<String> areaIds = StrUtil.strToList(StringUtils.defaultString(eleDeviceService.getAreaIdsByAuthFilter(serviceConfigId)));
+        List<TreeItem> tree = new ArrayList<>();
+        for (EleServiceConfigItem config : eleServiceConfigService.getByCondition(new EleServiceConfigItem())) {
+            if (areaIds.isEmpty() || areaIds.contains(config.getAreaId())) {
+                TreeItem node = new TreeItem(config.getId(), config.getName());
+                tree.add(node);
+                for (SelectItem type : eleServiceConfigService.getCallTypeByManufacturer(config.getManufacturer())) {
+                    TreeItem child = new TreeItem(config.getId() + "_" + type.getValue(), type.getText());
+                    child.setParent(node);
+                    tree.add(child);
+                }
+            }
+        }
+        return tree;
     }
 
     @Override
@@ -307,9 +337,21 @@ public class EleFloorServiceImpl implements EleFloorService {
             ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
     }
 
+    /**
+     * A hall reader (external) stands at its floor, a car reader (internal) reaches the floors of its lift: success
+     * when one of them is enabled (of the number given, when one is).
+     */
     @Override
     public ZKResultMsg isExistEnableFloorByReaderId(String readerId, String floorNo) {
-        throw new UnsupportedOperationException("isExistEnableFloorByReaderId");
+        List<String> floorIds = new ArrayList<>();
+        if (StringUtils.isNotBlank(readerId)) {
+            eleExternalReaderDao.findById(readerId).map(EleExternalReader::getFloorId).ifPresent(floorIds::add);
+            eleInternalReaderDao.findById(readerId).ifPresent(reader -> eleElevatorAddressOutMapService.getItemsByElevatorId(reader.getElevatorId())
+                .forEach(output -> floorIds.add(output.getFloorId())));
+        }
+        floorIds.removeIf(Objects::isNull);
+        return eleFloorDao.findAllById(floorIds).stream().anyMatch(floor -> Boolean.TRUE.equals(floor.getEnabled())
+            && (StringUtils.isBlank(floorNo) || floorNo.equals(String.valueOf(floor.getFloorNo())))) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
     }
 
     @Override
