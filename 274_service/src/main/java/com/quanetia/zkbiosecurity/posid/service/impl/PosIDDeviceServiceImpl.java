@@ -1,8 +1,20 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
+import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceOptionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDeviceOption;
+import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDOfflineConsumeService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOfflineConsumeItem;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHall;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import com.quanetia.zkbiosecurity.adms.service.Adms4PosIDService;
@@ -39,6 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceCommandService;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -46,8 +59,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * PosIDDeviceService (and the device server's Adms4PosIDService, whose calls it answers): the reads and writes of its items; the calls that are not written yet answer that they
- * are not supported.
+ * PosIDDeviceService (and the device server's Adms4PosIDService, whose calls it answers: the devices' options and the
+ * consumptions that their push routes bring): the reads and writes of its items; the calls that are not written yet
+ * answer that they are not supported.
  */
 @Service
 @Transactional
@@ -73,6 +87,21 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Autowired
     private PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private PosIDDeviceOptionDao posIDDeviceOptionDao;
+
+    @Autowired
+    private PosIDFaceConsumeDeviceService posIDFaceConsumeDeviceService;
+
+    @Autowired
+    private PosIDTransactionService posIDTransactionService;
+
+    @Autowired
+    private PosIDOfflineConsumeService posIDOfflineConsumeService;
+
+    @Autowired
+    private PersCardService persCardService;
 
     private List<PosIDDevice> devices(String ids) {
         return posIDDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -194,9 +223,12 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
         return ZKResultMsg.successMsg();
     }
 
+    /**
+     * The device's correction of a consumption (its body names the person): his last consumption at the device is given back.
+     */
     @Override
     public String errorRecoveryData(String sn, String data) {
-        throw new UnsupportedOperationException("PosIDDeviceService.errorRecoveryData");
+        return JSON.toJSONString(posIDTransactionService.deviceErrorRecovery(sn, pin(DeviceDataUtil.formateStrToMap(data, "\t"))));
     }
 
     @Override
@@ -328,9 +360,22 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
         return posIDDeviceDao.getItemsBySql(condItem.getClass(), SQLUtil.getSqlByItem(condItem), startIndex, pagerSize);
     }
 
+    /**
+     * The consumptions that the device kept while it was offline, one a line (person, amount, consumption mode, time), are
+     * kept under the device.
+     */
     @Override
     public String offlineConsum(String posSn, String cardNo) {
-        throw new UnsupportedOperationException("PosIDDeviceService.offlineConsum");
+        List<PosIDOfflineConsumeItem> records = new ArrayList<>();
+        for (String line : StringUtils.defaultString(cardNo).split("\r?\n")) {
+            Map<String, String> record = DeviceDataUtil.formateStrToMap(line, "\t");
+            if (!record.isEmpty()) {
+                records.add(new PosIDOfflineConsumeItem().setPin(pin(record)).setMoney(NumberUtils.createInteger(StringUtils.defaultIfBlank(record.get("posmoney"), null)))
+                    .setPosModel(NumberUtils.createInteger(StringUtils.defaultIfBlank(record.get("postype"), null))).setPosTime(DateUtil.stringToDate(record.get("time"))));
+            }
+        }
+        posIDOfflineConsumeService.offline(posSn, records);
+        return PushConstants.RESPONSE_OK;
     }
 
     @Override
@@ -343,14 +388,36 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
         throw new UnsupportedOperationException("PosIDDeviceService.offlinefaceCheck");
     }
 
+    /**
+     * The device's online consumption: its body is the request that PosIDOnlineConsumeCmdItem writes (verifytype,
+     * UserPIN, posmoney, postype, token, and card or, for a payment code, barcode). A person's consumption is taken from
+     * his account, a payment code goes to the cloud platform's barcode payment; the answer is the one that the
+     * consumption devices read.
+     */
     @Override
     public String onLineConsume(String posSn, String cardNo) {
-        throw new UnsupportedOperationException("PosIDDeviceService.onLineConsume");
+        Map<String, String> request = DeviceDataUtil.formateStrToMap(cardNo, "\t");
+        Integer money = NumberUtils.createInteger(StringUtils.defaultIfBlank(request.get("posmoney"), null));
+        return JSON.toJSONString(StringUtils.isNotBlank(request.get("barcode"))
+            ? posIDFaceConsumeDeviceService.confirmPosScanBox(posSn, request.get("barcode"), money, NumberUtils.toInt(request.get("postype")), null, request.get("token"))
+            : posIDFaceConsumeDeviceService.onlineCosume(posSn, pin(request), money));
     }
 
+    /**
+     * @return the person that the device's request names: his pin (UserPIN), else the owner of its card
+     */
+    private String pin(Map<String, String> request) {
+        PersCardItem card = StringUtils.isBlank(request.get("UserPIN")) && StringUtils.isNotBlank(request.get("card"))
+            ? persCardService.getItemByCardNo(request.get("card")) : null;
+        return card == null ? request.get("UserPIN") : card.getPersonPin();
+    }
+
+    /**
+     * The device asks after a payment (its order, outTradeNo) as it is kept here.
+     */
     @Override
     public String posQuery(String sn, String data) {
-        throw new UnsupportedOperationException("PosIDDeviceService.posQuery");
+        return JSON.toJSONString(posIDFaceConsumeDeviceService.checkOrderPay(DeviceDataUtil.formateStrToMap(data, "\t").get("outTradeNo")));
     }
 
     @Override
@@ -451,9 +518,26 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
         throw new UnsupportedOperationException("PosIDDeviceService.updateDevInfo");
     }
 
+    /**
+     * Keeps the options that the device (SN) reported, its address and firmware on the device itself.
+     *
+     * @return false when no device has the serial number
+     */
     @Override
     public boolean updateDeviceOptions(Map<String, String> condsMap) {
-        throw new UnsupportedOperationException("PosIDDeviceService.updateDeviceOptions");
+        PosIDDevice device = posIDDeviceDao.findFirstBySn(condsMap.get("SN"));
+        if (device == null) {
+            return false;
+        }
+        condsMap.forEach((name, value) -> {
+            if (!"SN".equals(name)) {
+                PosIDDeviceOption option = posIDDeviceOptionDao.findFirstByPosIDDevice_IdAndName(device.getId(), name);
+                posIDDeviceOptionDao.save((option == null ? new PosIDDeviceOption(name, null, device) : option).setValue(value));
+            }
+        });
+        posIDDeviceDao.save(device.setIpAddress(StringUtils.defaultIfBlank(condsMap.get("IPAddress"), device.getIpAddress()))
+            .setFwVersion(StringUtils.defaultIfBlank(condsMap.get("FirmVer"), device.getFwVersion())));
+        return true;
     }
 
     @Override
