@@ -248,6 +248,7 @@ class EleDeviceTest extends AdmsTest {
             assertEquals("8", told.getJSONObject("payload").getJSONObject("params").getJSONArray("exBoardProps").getJSONObject(0).getString("inCount"));
             String boardId = JsonPath.read(body(get("/eleExtDevice.do").param("list", "").param("alias", "B" + run)), "$.rows[0].id");
             assertEquals(8, eleAuxInDao.findAll().stream().filter(input -> boardId.equals(input.getExtDevId())).count());
+            assertTrue(body(get("/eleAuxOut.do").param("list", "")).contains("B" + run + "-OUT8"));
             assertEquals("1", JsonPath.read(body(get("/eleExtDevice.do").param("isOnlineByExtDeviceIds", "").param("deviceIds", boardId)), "$.data[0].connectState"));
             String dialog = body(get("/eleExtDevice.do").param("getExtDeviceIdsByUpgradeFirmware", "").param("ids", boardId));
             assertTrue(dialog.contains("AHEB-0808: B" + run) && dialog.contains("name=\"extDeviceIds\" value=\"" + boardId + "\""), dialog);

@@ -9,7 +9,7 @@ import com.quanetia.zkbiosecurity.base.annotation.GridOperate;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
-@From(after = "ELE_AUXOUT t ")
+@From(after = "ELE_AUXOUT t LEFT JOIN ELE_DEVICE ed ON ed.ID = t.DEV_ID ")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate=true,idField="id",
 winHeight = 400, winWidth = 600,
@@ -26,11 +26,14 @@ public class EleAuxOutItem extends BaseItem{
 	@GridColumn(checkbox=true,width="40")
 	private String id;
 	
-	// DEV_ID and TIMESEG_ID map to item types rather than plain id strings; the full-argument
-	// constructor leaves both null.
+	// The full-argument constructor leaves the device and the time segment null.
 	@Column(name="t.DEV_ID")
+	@GridColumn(show=false)
+	private String devId;
+
+	@Column(name="ed.DEV_ALIAS")
 	@GridColumn(label="ele_auxOut_device")
-	private EleDeviceItem device;
+	private String devAlias;
 	
 	@Column(name="t.AUX_NO")
 	@GridColumn(label="ele_auxOut_auxNo")
@@ -54,7 +57,7 @@ public class EleAuxOutItem extends BaseItem{
 	
 	@Column(name="t.TIMESEG_ID")
 	@GridColumn(label="ele_auxOut_timeSeg")
-	private EleTimeSegItem timeSeg;
+	private String eleTimeSegId;
 	
 	// Has no @Column, so it is only a filter: its value is substituted for %s inside the IN list,
 	// with formatType quote.
@@ -96,8 +99,12 @@ public class EleAuxOutItem extends BaseItem{
 	    return id;
 	}
 	    
-	public EleDeviceItem getDevice() {
-	    return device;
+	public String getDevId() {
+	    return devId;
+	}
+
+	public String getDevAlias() {
+	    return devAlias;
 	}
 	    
 	public Short getAuxNo() {
@@ -120,8 +127,8 @@ public class EleAuxOutItem extends BaseItem{
 	    return actionType;
 	}
 	    
-	public EleTimeSegItem getTimeSeg() {
-	    return timeSeg;
+	public String getEleTimeSegId() {
+	    return eleTimeSegId;
 	}
 	    
 	public String getDevIdIn() {
@@ -135,8 +142,13 @@ public class EleAuxOutItem extends BaseItem{
 	    return this;
 	}
 	    
-	public EleAuxOutItem setDevice(EleDeviceItem device) {
-	    this.device = device;
+	public EleAuxOutItem setDevId(String devId) {
+	    this.devId = devId;
+	    return this;
+	}
+
+	public EleAuxOutItem setDevAlias(String devAlias) {
+	    this.devAlias = devAlias;
 	    return this;
 	}
 	    
@@ -165,8 +177,8 @@ public class EleAuxOutItem extends BaseItem{
 	    return this;
 	}
 	    
-	public EleAuxOutItem setTimeSeg(EleTimeSegItem timeSeg) {
-	    this.timeSeg = timeSeg;
+	public EleAuxOutItem setEleTimeSegId(String eleTimeSegId) {
+	    this.eleTimeSegId = eleTimeSegId;
 	    return this;
 	}
 	    
