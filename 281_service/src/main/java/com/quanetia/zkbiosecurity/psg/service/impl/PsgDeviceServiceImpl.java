@@ -920,10 +920,10 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Queues the command; a command that the gate does not support (none) is not sent.
+     * Queues the command; a command that the gate does not support (none) is not sent (-1).
      */
     private Long sendCmd(String sn, String cmd) {
-        return StringUtils.isAnyBlank(sn, cmd) ? null : admsDevCmdService.addCmd(sn, cmd, false);
+        return StringUtils.isBlank(sn) ? null : StringUtils.isBlank(cmd) ? -1L : admsDevCmdService.addCmd(sn, cmd, false);
     }
 
     /**
