@@ -3370,8 +3370,10 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         sendCmd(dev.getSn(), CmdInterlockConstructor.delAllInterlock(cmdDevice));
         for (AccInterlock interlock : entityManager.createQuery("SELECT i FROM AccInterlock i WHERE i.accDevice.id = :devId ORDER BY i.bussinessId",
             AccInterlock.class).setParameter("devId", dev.getId()).getResultList()) {
-            if (table || interlock.getLockRule() != null) {
+            if (table) {
                 sendTriggerLists(dev, cmdDevice, false, interlock.getTriggerGroup1(), interlock.getTriggerGroup2());
+            }
+            if (table || interlock.getLockRule() != null) {
                 CmdInterlock cmd = new CmdInterlock();
                 cmd.setInterlockRule(interlock.getLockRule());
                 cmd.setInterlockNum(interlock.getBussinessId());
@@ -3393,9 +3395,11 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         sendCmd(dev.getSn(), CmdAntipassbackConstructor.delAllAntipassback(cmdDevice));
         for (AccAntiPassback antiPassback : entityManager.createQuery("SELECT a FROM AccAntiPassback a WHERE a.accDevice.id = :devId "
             + "ORDER BY a.bussinessId", AccAntiPassback.class).setParameter("devId", dev.getId()).getResultList()) {
-            if (table || antiPassback.getApbRule() != null) {
+            if (table) {
                 sendTriggerLists(dev, cmdDevice, Objects.equals(antiPassback.getApbRuleType(), (short)1), antiPassback.getTriggerGroup1(),
                     antiPassback.getTriggerGroup2());
+            }
+            if (table || antiPassback.getApbRule() != null) {
                 CmdAntipassback cmd = new CmdAntipassback();
                 cmd.setApbRule(antiPassback.getApbRule());
                 cmd.setAntiPassbackNum(antiPassback.getBussinessId());
@@ -3411,7 +3415,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Sends a device with trigger lists (function 66) the groups anew, each its doors' (or readers', type 1)
+     * Sends the device (one with trigger lists, function 66) the groups anew, each its doors' (or readers', type 1)
      * numbers on the device.
      */
     private void sendTriggerLists(AccDeviceItem dev, CmdDevice cmdDevice, boolean readers, AccTriggerGroup... groups) {
