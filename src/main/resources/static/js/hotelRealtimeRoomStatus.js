@@ -96,8 +96,8 @@ function hotelIssueCard(result) {
         orderId: stay.orderId, subOrderId: stay.subOrderId, bookId: stay.bookId || ""}), title: "hotel_card_issueState", width: 520, height: 360});
 }
 
-/** the card that the encoder read is checked (another guest's is refused) and issued to the stay */
-function hotelSendCard(subOrderId, endTime) {
+/** the card that the encoder read is checked (another guest's is refused) and issued to the stay (to the register picked, if one is) */
+function hotelSendCard(subOrderId, endTime, registerId) {
     var snr = document.getElementById("hotelIssueCardSnr").value.trim(), show = document.getElementById("hotelIssueCardResult");
     if (!snr) return;
     ZKUI.get("hotelOperationCard.do?isPhysicalNoUsed", {physicalNo: snr, persPersonId: ""}, function (used) {
@@ -105,7 +105,7 @@ function hotelSendCard(subOrderId, endTime) {
             show.textContent = I18n.getValue("hotel_card_inUse");
             return;
         }
-        ZKUI.post("hotelOperationCard.do?sendCard", {snr: snr, subOrderId: subOrderId, endTime: endTime}, function (result) {
+        ZKUI.post("hotelOperationCard.do?sendCard", {snr: snr, subOrderId: subOrderId, endTime: endTime, registerId: registerId || ""}, function (result) {
             show.textContent = result.data ? I18n.getValue("hotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
             if (result.data) openMessage("success", "common_op_succeed");
         });

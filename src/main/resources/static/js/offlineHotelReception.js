@@ -97,7 +97,7 @@ function offlineHotelIssueCard(result) {
 }
 
 /** the card that the encoder read is checked (another guest's is refused) and issued to the stay */
-function offlineHotelSendCard(subOrderId, endTime) {
+function offlineHotelSendCard(subOrderId, endTime, registerId) {
     var snr = document.getElementById("offlineHotelIssueCardSnr").value.trim(), show = document.getElementById("offlineHotelIssueCardResult");
     if (!snr) return;
     ZKUI.get("offlineHotelOperationCard.do?isPhysicalNoUsed", {physicalNo: snr, persPersonId: ""}, function (used) {
@@ -105,7 +105,7 @@ function offlineHotelSendCard(subOrderId, endTime) {
             show.textContent = I18n.getValue("offlineHotel_card_inUse");
             return;
         }
-        ZKUI.post("offlineHotelOperationCard.do?sendCard", {physCardNo: snr, subOrderId: subOrderId, endTime: endTime}, function (result) {
+        ZKUI.post("offlineHotelOperationCard.do?sendCard", {physCardNo: snr, subOrderId: subOrderId, endTime: endTime, registerId: registerId || ""}, function (result) {
             show.textContent = result.data ? I18n.getValue("offlineHotel_card_cardNum") + ": " + result.data : I18n.getValue("common_op_failed");
             if (result.data) openMessage("success", "common_op_succeed");
         });

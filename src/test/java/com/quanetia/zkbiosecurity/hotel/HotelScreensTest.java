@@ -10,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.hotel.dao.HotelEmailTemplateDao;
 import com.quanetia.zkbiosecurity.hotel.model.HotelEmailTemplate;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBookingMethodService;
@@ -67,6 +68,9 @@ class HotelScreensTest extends PlatformTest {
 
     @Autowired
     private HotelBookingMethodService hotelBookingMethodService;
+
+    @Autowired
+    private AccTimeSegService accTimeSegService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -130,6 +134,14 @@ class HotelScreensTest extends PlatformTest {
         call(get("/hotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run)).andExpect(content().string("false"));
         call(get("/hotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run).param("floorId", floor.getId()))
             .andExpect(content().string("true"));
+        // and renames them
+        call(get("/hotelBuilding.do").param("rename", "").param("buildingId", buildingId)).andExpect(view().name("hotel/room/editHotelBuilding"));
+        call(post("/hotelBuilding.do").param("saveEdit", "").param("id", buildingId).param("name", "West" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("West" + run, hotelBuildingService.getItemById(buildingId).getName());
+        call(get("/hotelFloor.do").param("rename", "").param("florId", floor.getId()).param("buildingId", buildingId)).andExpect(view().name("hotel/room/editHotelFloor"));
+        call(post("/hotelFloor.do").param("saveEdit", "").param("id", floor.getId()).param("name", "F2-" + run).param("buildingId", buildingId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("F2-" + run, hotelFloorService.getItemById(floor.getId()).getName());
         call(post("/hotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
         HotelRoomTypeItem type = new HotelRoomTypeItem();
         type.setName("Twin" + run);
@@ -143,6 +155,20 @@ class HotelScreensTest extends PlatformTest {
         // a room with no lock and no stay is deleted
         call(post("/hotelRoom.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(hotelRoomService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void theCardCentrePicksThePlatformsPersonsAndTheAccessAndElevatorLevels() throws Exception {
+        call(post("/accLevel.do").param("save", "").param("name", "Hotel" + run).param("timeSegId", accTimeSegService.getInitTimeSegId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(call(post("/hotelCardCenter.do").param("getAccList", "").param("type", "noSelected").param("name", "Hotel" + run))
+            .andExpect(jsonPath("$.rows.length()").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        // a level chosen is not offered again
+        call(post("/hotelCardCenter.do").param("getAccList", "").param("type", "noSelected").param("name", "Hotel" + run).param("selectId", levelId))
+            .andExpect(jsonPath("$.rows.length()").value(0));
+        call(post("/hotelCardCenter.do").param("getEleList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/hotelCardCenter.do").param("getSelectPersonList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows").isArray());
+        call(get("/hotelOperationCard.do").param("getAccAndLevel", "")).andExpect(jsonPath("$.data.isAcc").value(true));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBillInformationService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelCheckinRegisterService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelEmailTemplateService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
@@ -22,6 +23,9 @@ import com.quanetia.zkbiosecurity.hotel.service.HotelSubOrderService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBillInformationItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelCheckinRegisterItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelEmailTemplateItem;
+import com.quanetia.zkbiosecurity.system.service.BaseMailService;
+import com.quanetia.zkbiosecurity.system.vo.BaseMailItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
@@ -62,6 +66,10 @@ class HotelStayTest extends PlatformTest {
     private HotelBillInformationService hotelBillInformationService;
     @Autowired
     private HotelSubOrderService hotelSubOrderService;
+    @Autowired
+    private HotelEmailTemplateService hotelEmailTemplateService;
+    @Autowired
+    private BaseMailService baseMailService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -373,6 +381,81 @@ class HotelStayTest extends PlatformTest {
         call(post("/hotelCustomizeArea.do").param("delRoom", "").param("areaId", customizeAreaId).param("roomId", roomId));
         call(post("/hotelRoom.do").param("getCustomizeAreaRoomList", "").param("customizeAreaId", customizeAreaId))
             .andExpect(jsonPath("$.rows[?(@.id == '" + roomId + "')]").isEmpty());
+    }
+
+    @Test
+    void aCardIsReportedLostAndFoundAndItsWritesToTheLockAnswerOffline() throws Exception {
+        login();
+        String roomId = room();
+        String stay = call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Lost" + run)
+            .param("certTypeCode", "2").param("certNo", "L" + run).param("endTime2", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(stay, "$.data.orderId");
+        String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
+        String registerId = JsonPath.read(stay, "$.data.registerIds");
+        String cardNo = JsonPath.read(call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "L" + run).param("subOrderId", subOrderId)
+            .param("endTime", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString(), "$.data");
+        call(get("/hotelOperationCard.do").param("isLastCard", "").param("cardNum", cardNo)).andExpect(jsonPath("$.data").value(true));
+        call(get("/hotelOperationCard.do").param("checkRoomCardUsed", "").param("physicalNo", "L" + run).param("roomIds", roomId)).andExpect(jsonPath("$.data").value(true));
+        call(get("/hotelCheckinRegister.do").param("hotelCancelRoom", "").param("subOrderId", subOrderId)).andExpect(jsonPath("$.data").value(true));
+
+        // reported lost: the room's lock, of which the room has none, is not sent the black list
+        call(post("/hotelOperationCard.do").param("setCardBlack", "").param("ids", registerId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 3, hotelCheckinRegisterService.getItemById(registerId).getCardState());
+        call(get("/hotelOperationCard.do").param("getBlackCardByCardNo", "").param("physicalNo", "L" + run)).andExpect(jsonPath("$.data").value(true));
+        call(post("/hotelCardStatusReport.do").param("list", "").param("physCardNo", "L" + run)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(post("/hotelOperationCard.do").param("setCardWhite", "").param("ids", registerId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/hotelOperationCard.do").param("getBlackCardByCardNo", "").param("physicalNo", "L" + run)).andExpect(jsonPath("$.data").value(false));
+        call(post("/hotelOperationCard.do").param("setCardBlackByRoomId", "").param("ids", roomId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 3, hotelCheckinRegisterService.getItemById(registerId).getCardState());
+        call(post("/hotelCardStatusReport.do").param("delAll", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelCardStatusReport.do").param("list", "").param("physCardNo", "L" + run)).andExpect(jsonPath("$.rows.length()").value(0));
+
+        // the stay's card written to the room's lock: not sent, the lock offline
+        call(post("/hotelOperationCard.do").param("hotelRemoteWriteCard4ChangeRoom", "").param("subOrderId", subOrderId))
+            .andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        call(post("/hotelOrder.do").param("hotelWriteDataToLockByOrderId", "").param("orderId", orderId)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        call(post("/hotelOperationCard.do").param("checkOutRemoteWriteCard", "").param("orderId", orderId)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+        // what the encoder loads on a blank card: the key of the password 123456, its sector
+        call(get("/hotelOperationCard.do").param("getLoadCardData", "").param("cardPwd", "123456")).andExpect(jsonPath("$.data.cardPwd").value("313233343536"));
+        call(get("/hotelOperationCard.do").param("getErrorInfo", "").param("errorCode", "-2010").param("cardNo", cardNo)).andExpect(jsonPath("$.data").value("hotel_fail_write"));
+    }
+
+    @Test
+    void aGuestJoinsAStayWithoutACardAndIsSentItsCheckInMail() throws Exception {
+        login();
+        String roomId = room();
+        String stay = call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Mail" + run).param("mobile", "5" + run)
+            .param("certTypeCode", "2").param("certNo", "M" + run).param("email", "m" + run + "@hotel.test").param("endTime2", "2099-01-12 12:00:00"))
+            .andReturn().getResponse().getContentAsString();
+        String orderId = JsonPath.read(stay, "$.data.orderId");
+        String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
+        HotelEmailTemplateItem template = hotelEmailTemplateService.getItemByCode("EmailCheckIn");
+        hotelEmailTemplateService.saveItem(template.setContent("Welcome ${guestName} to ${roomName}"));
+
+        call(post("/hotelCheckinRegister.do").param("registerWithoutCard", "").param("subOrderId", subOrderId).param("ownerName", "Added" + run)
+            .param("certType", "2").param("certNo", "A" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        HotelCheckinRegisterItem registers = new HotelCheckinRegisterItem();
+        registers.setSubOrderId(subOrderId);
+        assertEquals(2, hotelCheckinRegisterService.getByCondition(registers).size());
+        call(get("/hotelRealtimeRoomStatus.do").param("getRealTimeRoomStatusInfo", "").param("roomId", roomId).param("bookId", ""))
+            .andExpect(jsonPath("$.data.roomInfo.roomNumber").value("S" + run)).andExpect(jsonPath("$.data.realtimeInfo.persNum").value("2"));
+        call(get("/hotelRealtimeRoomStatus.do").param("checkIfDelay", "").param("roomId", roomId)).andExpect(jsonPath("$.data").value(false));
+        // one guest a mobile and a certificate
+        call(get("/hotelGuest.do").param("checkGuestOnly", "").param("mobile", "5" + run).param("certTypeCode", "2").param("certNo", "M" + run))
+            .andExpect(jsonPath("$.data").value(true));
+        call(get("/hotelGuest.do").param("checkGuestOnly", "").param("mobile", "5" + run).param("certTypeCode", "2").param("certNo", "A" + run))
+            .andExpect(jsonPath("$.data").value(false));
+
+        call(post("/hotelEmailAndSmsSend.do").param("sendEmailAndSmsAddGuest", "").param("subOrderId", subOrderId).param("phone", "6" + run)
+            .param("dialCode", "1").param("email", "a" + run + "@hotel.test")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/hotelEmailAndSmsSend.do").param("sendEmailAndSms", "").param("orderId", orderId)).andExpect(jsonPath("$.ret").value("ok"));
+        BaseMailItem mail = new BaseMailItem();
+        mail.setReceiver("a" + run + "@hotel.test");
+        assertEquals("Welcome Mail" + run + " to S" + run, baseMailService.getByCondition(mail).get(0).getContent());
+        mail.setReceiver("m" + run + "@hotel.test");
+        assertEquals(1, baseMailService.getByCondition(mail).size());
+        call(post("/hotelRoomCheckinReport.do").param("resendSms", "").param("ids", String.join(",", hotelCheckinRegisterService.getRegisterBySubOrderId(subOrderId))))
+            .andExpect(jsonPath("$.ret").value("ok"));
     }
 
     private void login() throws Exception {

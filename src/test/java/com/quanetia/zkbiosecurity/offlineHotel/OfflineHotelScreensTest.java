@@ -102,6 +102,27 @@ class OfflineHotelScreensTest extends PlatformTest {
         // the room screen adds buildings and floors; a floor's name is taken once in its building
         call(get("/offlineHotelRoom.do")).andExpect(content().string(Matchers.containsString("offlineHotelFloor.do?edit")));
         call(get("/offlineHotelFloor.do").param("isNotExistName", "").param("buildingId", buildingId).param("floorName", "F1-" + run)).andExpect(content().string("false"));
+        // and renames them
+        call(get("/offlineHotelBuilding.do").param("rename", "").param("buildingId", buildingId)).andExpect(view().name("offlineHotel/room/editOfflineHotelBuilding"));
+        call(post("/offlineHotelBuilding.do").param("saveEdit", "").param("id", buildingId).param("name", "West" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("West" + run, offlineHotelBuildingService.getItemById(buildingId).getName());
+        call(get("/offlineHotelFloor.do").param("rename", "").param("floorId", floor.getId()).param("buildingId", buildingId))
+            .andExpect(view().name("offlineHotel/room/editOfflineHotelFloor"));
+        call(post("/offlineHotelFloor.do").param("saveEdit", "").param("id", floor.getId()).param("name", "F2-" + run).param("buildingId", buildingId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("F2-" + run, offlineHotelFloorService.getItemById(floor.getId()).getName());
+        // the enabled buildings by name with their codes, a building's enabled floors by their codes
+        call(get("/offlineHotelBuilding.do").param("getEnableBuildingNameAndCode", "")).andExpect(jsonPath("$.data['West" + run + "']").value(7));
+        call(get("/offlineHotelFloor.do").param("getFloorCodes", "").param("buildingCode", buildingId)).andExpect(jsonPath("$.data[0].value").value("1"));
+        // a floor of a disabled building is not enabled
+        call(post("/offlineHotelBuilding.do").param("disable", "").param("ids", buildingId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelBuilding.do").param("getEnableBuildingNameAndCode", "")).andExpect(jsonPath("$.data['West" + run + "']").doesNotExist());
+        call(post("/offlineHotelFloor.do").param("disable", "").param("ids", floor.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelFloor.do").param("enable", "").param("ids", floor.getId())).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals((short) 1, offlineHotelFloorService.getItemById(floor.getId()).getStatus());
+        call(post("/offlineHotelBuilding.do").param("enable", "").param("ids", buildingId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelFloor.do").param("enable", "").param("ids", floor.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 0, offlineHotelFloorService.getItemById(floor.getId()).getStatus());
         call(post("/offlineHotelRoomType.do").param("save", "").param("name", "Twin" + run)).andExpect(jsonPath("$.ret").value("ok"));
         OfflineHotelRoomTypeItem type = new OfflineHotelRoomTypeItem();
         type.setName("Twin" + run);

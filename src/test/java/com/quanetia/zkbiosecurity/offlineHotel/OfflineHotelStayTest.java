@@ -251,6 +251,84 @@ class OfflineHotelStayTest extends PlatformTest {
     }
 
     @Test
+    void aGuestJoinsAStayWithoutACardAndHisCardIsReadCancelledAndLost() throws Exception {
+        login();
+        String roomId = room();
+        String stay = call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Card" + run)
+            .param("certTypeCode", "2").param("certNo", "K" + run).param("endTime2", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString();
+        String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
+        String registerId = JsonPath.read(stay, "$.data.registerIds");
+        call(get("/offlineHotelReception.do").param("getRoomStatusInfo", "").param("roomId", roomId).param("bookId", ""))
+            .andExpect(jsonPath("$.data.roomInfo.roomNumber").value("S" + run)).andExpect(jsonPath("$.data.realtimeInfo.persNum").value("1"));
+        call(get("/offlineHotelReception.do").param("checkIfDelay", "").param("roomId", roomId)).andExpect(jsonPath("$.data").value(false));
+        // the room type takes two guests: one joins, then no more
+        call(get("/offlineHotelRoom.do").param("isAddGuest", "").param("roomId", roomId)).andExpect(jsonPath("$.data.isAdd").value(true));
+        call(post("/offlineHotelCheckinRegister.do").param("registerWithoutCard", "").param("subOrderId", subOrderId).param("ownerName", "Added" + run)
+            .param("certType", "2").param("certNo", "J" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelRoom.do").param("isAddGuest", "").param("roomId", roomId)).andExpect(jsonPath("$.data.isAdd").value(false));
+        call(post("/offlineHotelReception.do").param("getGuestBySubOrderId", "").param("subOrderId", subOrderId)).andExpect(jsonPath("$.rows.length()").value(2));
+        call(post("/offlineHotelReception.do").param("getTourGroupGuestBySubOrderId", "").param("registerType", "1").param("subOrderId", subOrderId))
+            .andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(registerId)));
+        call(get("/offlineHotelOperationCard.do").param("hotelReceptionReissueCard", "").param("roomId", roomId))
+            .andExpect(view().name("offlineHotel/reception/offlineHotelReceptionReissueCard"));
+
+        String cardNo = JsonPath.read(call(post("/offlineHotelOperationCard.do").param("sendCard", "").param("physCardNo", "K" + run).param("subOrderId", subOrderId)
+            .param("registerId", registerId).param("endTime", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString(), "$.data");
+        call(get("/offlineHotelOperationCard.do").param("isPhysNoUsed", "").param("physCardNo", "K" + run)).andExpect(jsonPath("$.data").value(cardNo));
+        call(get("/offlineHotelOperationCard.do").param("isLastCard", "").param("physNo", "K" + run)).andExpect(jsonPath("$.data").value(true));
+        call(post("/offlineHotelCheckinRegister.do").param("getRegisterById", "").param("registerIds", registerId)).andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("K" + run)));
+        call(post("/offlineHotelCheckinRegister.do").param("getHotelPersonalRenewalCard", "").param("registerIds", registerId)).andExpect(jsonPath("$.rows.length()").value(1));
+        call(get("/offlineHotelOperationCard.do").param("checkRoomCardUsed", "").param("physicalNo", "K" + run).param("roomIds", roomId)).andExpect(jsonPath("$.data").value(true));
+        call(get("/offlineHotelCheckinRegister.do").param("offlineHotelCancelRoom", "").param("subOrderId", subOrderId)).andExpect(jsonPath("$.data").value(true));
+        // what the encoder read is kept; a guest card is no record card
+        call(post("/offlineHotelOperationCard.do").param("updateReadCardInfo", "").param("readCardInfo", "{\"physCardNo\":\"K" + run + "\"}"))
+            .andExpect(jsonPath("$.data").value(true));
+        call(post("/offlineHotelOperationCard.do").param("isReadRecordCard", "").param("cardData", "{\"physCardNo\":\"K" + run + "\"}"))
+            .andExpect(jsonPath("$.data").value(false));
+
+        // cancelled, it is no longer the card's newest data; reported lost, it is black listed
+        call(post("/offlineHotelIssueCard.do").param("cancelCardInfo", "").param("physCardNo", "K" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/offlineHotelOperationCard.do").param("isLastCard", "").param("physNo", "K" + run)).andExpect(jsonPath("$.data").value(false));
+        call(post("/offlineHotelOperationCard.do").param("addLossCardNo", "").param("oldLogicCardNo", cardNo)).andExpect(jsonPath("$.data").value(true));
+        call(get("/offlineHotelOperationCard.do").param("getBlackCardByCardNo", "").param("physicalNo", "K" + run)).andExpect(jsonPath("$.data").value(true));
+        call(post("/offlineHotelCheckinRegister.do").param("getSelectLoseCardList", "").param("physCardNo", "K" + run).param("cardState", "3"))
+            .andExpect(jsonPath("$.rows[0].data").value(Matchers.hasItem("Card" + run)));
+        call(get("/offlineHotelOperationCard.do").param("setCardLevelInfo", "").param("lossLogicCardNo", cardNo)).andExpect(jsonPath("$.data").isMap());
+        call(get("/offlineHotelCheckinRegister.do").param("getCardType", "")).andExpect(jsonPath("$.data.length()").value(13));
+        call(get("/offlineHotelOperationCard.do").param("getErrorInfo", "").param("errorCode", "-1")).andExpect(jsonPath("$.data").value("offlineHotel_dictionary_operationFailed"));
+        call(get("/offlineHotelOperationCard.do").param("getLicenseInfo", "")).andExpect(jsonPath("$.data.hotelID").value(""));
+        call(get("/offlineHotelOperationCard.do").param("getAccAndLevel", "")).andExpect(jsonPath("$.data.isEle").value(true));
+    }
+
+    @Test
+    void aTourGroupsCheckInIsUndoneAndItsCardsAreListedRoomByRoom() throws Exception {
+        login();
+        String roomId = room();
+        OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "V" + run).param("code", "2").param("status", "5")
+            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setName("V" + run);
+        String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        String orderId = JsonPath.read(call(post("/offlineHotelCheckinRegister.do").param("saveHotelTourGroupCheckIn", "").param("selectedRoomId", roomId + "," + otherId)
+            .param("ownerName", "Team" + run).param("certType", "2").param("certNo", "W" + run).param("stayDays", "2")
+            .param("checkinTime", "2026-02-10 14:00:00").param("checkoutTime", "2099-02-12 12:00:00")).andReturn().getResponse().getContentAsString(), "$.data.orderId");
+        call(post("/offlineHotelCardCenter.do").param("getRoomCardList", "").param("orderId", orderId)).andExpect(jsonPath("$.rows.length()").value(2));
+        // the rooms that a card may open, less those chosen
+        call(post("/offlineHotelRoom.do").param("getSelectCardRoomlist", "").param("type", "noSelected").param("roomName", "V" + run).param("selectId", roomId))
+            .andExpect(jsonPath("$.rows[*].id").value(Matchers.contains(otherId)));
+        call(post("/offlineHotelCheckinRegister.do").param("offlineHotelTourCheckInRollBack", "").param("orderId", orderId).param("roomId", roomId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 5, offlineHotelRoomService.getItemById(otherId).getStatus());
+        assertEquals(null, offlineHotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId());
+        // the card centre's pickers: the platform's persons, the access and elevator levels
+        call(post("/offlineHotelCardCenter.do").param("getSelectPersonList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/offlineHotelCardCenter.do").param("getAccList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/offlineHotelCardCenter.do").param("getEleList", "").param("type", "noSelected")).andExpect(jsonPath("$.rows").isArray());
+        call(get("/offlineHotelCardCenter.do").param("getPersonInfoById", "").param("personId", "-1")).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
     void aRoomJoinsAnAreaAndLeavesIt() throws Exception {
         login();
         String roomId = room();

@@ -62,7 +62,8 @@ public class HotelBuildingServiceImpl implements HotelBuildingService {
 
     @Override
     public void saveEditItem(HotelBuildingItem item) {
-        throw new UnsupportedOperationException("HotelBuildingService.saveEditItem");
+        // the room screen's rename of a building
+        saveItem(item);
     }
 
     @Override

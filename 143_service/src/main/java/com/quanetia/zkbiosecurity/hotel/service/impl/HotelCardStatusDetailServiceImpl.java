@@ -44,7 +44,8 @@ public class HotelCardStatusDetailServiceImpl implements HotelCardStatusDetailSe
 
     @Override
     public void delAll() {
-        throw new UnsupportedOperationException("HotelCardStatusDetailService.delAll");
+        // the card status report is cleared
+        hotelCardStatusDetailDao.deleteAll();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtils;
 import com.quanetia.zkbiosecurity.hotel.bean.RegisterInfoBean;
 import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.security.SecurityService;
@@ -21,6 +22,7 @@ import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
 import com.quanetia.zkbiosecurity.hotel.vo.*;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelCheckinRegisterItem;
+import com.quanetia.zkbiosecurity.system.service.BaseCropFaceService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
@@ -54,9 +56,13 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
     @Autowired
     private HotelRoomStatusService hotelRoomStatusService;
     @Autowired
+    private HotelSubOrderService hotelSubOrderService;
+    @Autowired
     private BaseSysParamService baseSysParamService;
     @Autowired
     private SecurityService securityService;
+    @Autowired
+    private BaseCropFaceService baseCropFaceService;
 
     private static final Random RANDOM = new Random();
 
@@ -105,7 +111,11 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public List<HotelCheckinRegisterItem> getItemByPersPersonIdAndCardState(String personId, Short cardState) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getItemByPersPersonIdAndCardState");
+        // the cards of the platform's person (pers) in that state
+        HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+        condition.setPersPersonId(StringUtils.defaultIfBlank(personId, "-1"));
+        condition.setCardState(cardState);
+        return getByCondition(condition);
     }
 
     @Override
@@ -137,7 +147,8 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public ZKResultMsg validCropFace(String photo) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.validCropFace");
+        // the platform's face detection finds a face on the photo (the page deletes the photo after)
+        return baseCropFaceService.validCropFace(FileUtils.getLocalFullPath(photo)) == 0 ? new ZKResultMsg() : ZKResultMsg.failMsg("pers_face_validFailMsg");
     }
 
     @Override
@@ -156,20 +167,8 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         // a tour group's further rooms join its order and its guest
         HotelOrder order = StringUtils.isBlank(params.get("orderId")) ? null : hotelOrderDao.findById(params.get("orderId")).orElse(null);
         HotelGuest guest = order == null ? null : order.getHotelGuest();
-        if (guest == null && StringUtils.isNotBlank(params.get("certNo"))) {
-            HotelGuestItem guestCondition = new HotelGuestItem();
-            guestCondition.setCertTypeCode(params.get("certTypeCode"));
-            guestCondition.setCertNo(params.get("certNo"));
-            guest = hotelGuestService.getByCondition(guestCondition).stream().findFirst()
-                .flatMap(item -> hotelGuestDao.findById(item.getId())).orElse(null);
-        }
         if (guest == null) {
-            guest = new HotelGuest();
-            String pin;
-            do {
-                pin = HotelConstants.HOTEL_PIN_IDENT + generateString(HotelConstants.HOTEL_PIN_LENGTH - 1);
-            } while (hotelGuestService.getItemByPin(pin) != null);
-            guest.setPin(pin).setPeopleType(HotelConstants.PERSON_TYPE_GUEST).setStatus(HotelConstants.GENERAL_STATUS_ABLE);
+            guest = guest(params.get("certTypeCode"), params.get("certNo"));
         }
         guest.setName(params.get("name")).setLastName(params.get("lastName")).setGender(params.get("gender"))
             .setCertTypeCode(params.get("certTypeCode")).setCertNo(params.get("certNo")).setMobile(params.get("mobile"))
@@ -223,6 +222,21 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         result.put("bookId", params.get("bookId"));
         result.put("registerIds", register.getId());
         return result;
+    }
+
+    /** the guest known by his certificate, or a new one with a pin of his own */
+    private HotelGuest guest(String certTypeCode, String certNo) {
+        HotelGuestItem guestCondition = new HotelGuestItem();
+        guestCondition.setCertTypeCode(certTypeCode);
+        guestCondition.setCertNo(certNo);
+        return (StringUtils.isBlank(certNo) ? Optional.<HotelGuest>empty() : hotelGuestService.getByCondition(guestCondition).stream().findFirst()
+            .flatMap(item -> hotelGuestDao.findById(item.getId()))).orElseGet(() -> {
+                String pin;
+                do {
+                    pin = HotelConstants.HOTEL_PIN_IDENT + generateString(HotelConstants.HOTEL_PIN_LENGTH - 1);
+                } while (hotelGuestService.getItemByPin(pin) != null);
+                return new HotelGuest().setPin(pin).setPeopleType(HotelConstants.PERSON_TYPE_GUEST).setStatus(HotelConstants.GENERAL_STATUS_ABLE);
+            });
     }
 
     @Override
@@ -284,7 +298,21 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public void registerGuest(RegisterInfoBean hotelInfoBean) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.registerGuest");
+        // a further guest of a stay, registered without a card: known by his certificate, he is the stay's guest till its end
+        HotelSubOrder subOrder = hotelSubOrderDao.findById(StringUtils.defaultString(hotelInfoBean.getSubOrderId())).orElseThrow(() -> new ZKBusinessException("hotel_reception_checkOut"));
+        HotelGuest guest = guest(hotelInfoBean.getCertType(), hotelInfoBean.getCertNo());
+        guest.setName(hotelInfoBean.getOwnerName()).setLastName(hotelInfoBean.getLastName()).setGender(hotelInfoBean.getGuestSex())
+            .setCertTypeCode(hotelInfoBean.getCertType()).setCertNo(hotelInfoBean.getCertNo()).setMobile(hotelInfoBean.getMobile())
+            .setDialCode(hotelInfoBean.getDialCode()).setEmail(hotelInfoBean.getEmail());
+        hotelGuestDao.save(guest);
+        HotelRoom room = subOrder.getHotelRoom();
+        HotelCheckinRegister register = new HotelCheckinRegister().setHotelPerson(guest).setRegisterType(HotelConstants.CHECKIN_TYPE_REGISTER)
+            .setSubOrderId(subOrder.getId()).setEndTime(subOrder.getCheckoutTime());
+        if (room.getHotelFloor() != null) {
+            register.setFloorId(room.getHotelFloor().getId());
+            register.setBuildingId(room.getHotelFloor().getHotelBuilding() == null ? null : room.getHotelFloor().getHotelBuilding().getId());
+        }
+        hotelCheckinRegisterDao.save(register);
     }
 
     @Override
@@ -460,12 +488,22 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
 
     @Override
     public boolean hotelCancelRoom(String id) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.hotelCancelRoom");
+        // whether a guest of the stay still holds a card, once a card is handed back at the check-out
+        return !heldCards(id).isEmpty();
     }
 
     @Override
     public List<String> getPhysicalNosByRoomId(String id) {
-        throw new UnsupportedOperationException("HotelCheckinRegisterService.getPhysicalNosByRoomId");
+        // the cards held now for the rooms' stays not checked out
+        List<String> physicalNos = new ArrayList<>();
+        StrUtil.strToList(id).forEach(roomId -> {
+            HotelSubOrderItem condition = new HotelSubOrderItem();
+            condition.setRoomId(roomId);
+            condition.setCheckoutType(HotelConstants.CHECKOUT_TYPE_ON);
+            hotelSubOrderService.getByCondition(condition).forEach(stay -> hotelCheckinRegisterDao.findAllById(heldCards(stay.getId()))
+                .forEach(register -> physicalNos.add(register.getPhysCardNo())));
+        });
+        return physicalNos;
     }
 
     @Override

@@ -66,7 +66,9 @@ public class HotelEmailTemplateServiceImpl implements HotelEmailTemplateService 
 
     @Override
     public HotelEmailTemplateItem getItemByCode(String code) {
-        throw new UnsupportedOperationException("HotelEmailTemplateService.getItemByCode");
+        HotelEmailTemplateItem condition = new HotelEmailTemplateItem();
+        condition.setCode(StringUtils.defaultIfBlank(code, "-1"));
+        return getByCondition(condition).stream().filter(template -> Objects.equals(template.getCode(), code)).findFirst().orElse(null);
     }
 
     @Override

@@ -74,7 +74,8 @@ public class HotelFloorServiceImpl implements HotelFloorService {
 
     @Override
     public void saveEditItem(HotelFloorItem item) {
-        throw new UnsupportedOperationException("HotelFloorService.saveEditItem");
+        // the room screen's rename of a floor
+        saveItem(item);
     }
 
     @Override

@@ -70,7 +70,16 @@ public class HotelGuestServiceImpl implements HotelGuestService {
 
     @Override
     public boolean checkGuestOnly(String mobile, String certificateType, String certNumber) {
-        throw new UnsupportedOperationException("HotelGuestService.checkGuestOnly");
+        // a guest's details are his alone: the mobile and the certificate given name one guest at most
+        Set<String> guestIds = new HashSet<>();
+        HotelGuestItem byMobile = new HotelGuestItem();
+        byMobile.setMobile(StringUtils.defaultIfBlank(mobile, "-1"));
+        getByCondition(byMobile).stream().filter(guest -> StringUtils.equals(guest.getMobile(), mobile)).forEach(guest -> guestIds.add(guest.getId()));
+        HotelGuestItem byCertificate = new HotelGuestItem();
+        byCertificate.setCertTypeCode(certificateType);
+        byCertificate.setCertNo(StringUtils.defaultIfBlank(certNumber, "-1"));
+        getByCondition(byCertificate).stream().filter(guest -> StringUtils.equals(guest.getCertNo(), certNumber)).forEach(guest -> guestIds.add(guest.getId()));
+        return guestIds.size() <= 1;
     }
 
     @Override

@@ -198,7 +198,15 @@ public class HotelLockServiceImpl implements HotelLockService {
 
     @Override
     public Map<String, Integer> updateLockBlackAndWhite(Map<String, List<String>> lockMap, String roomId, String cardOrderId, String otherKey, Short cardNo) {
-        throw new UnsupportedOperationException("HotelLockService.updateLockBlackAndWhite");
+        // the locks of the map (lock id to its cards) are sent the cards' black list or its cancel (the command, cardNo)
+        // through their gateways: how many were sent it, took it and did not
+        int failed = send(String.join(",", lockMap.keySet()), HotelConstants.GatewayRequest.GATEWAY_REQUEST_LOCK_BLACK, lock -> { })
+            .values().stream().mapToInt(List::size).sum();
+        Map<String, Integer> counts = new HashMap<>();
+        counts.put("sum", lockMap.size());
+        counts.put("successNum", lockMap.size() - failed);
+        counts.put("errorNum", failed);
+        return counts;
     }
 
     @Override

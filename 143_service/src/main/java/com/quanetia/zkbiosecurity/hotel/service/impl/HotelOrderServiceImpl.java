@@ -7,6 +7,8 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.hotel.bean.HotelCardInfoBean;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
 import com.quanetia.zkbiosecurity.hotel.model.*;
 import com.quanetia.zkbiosecurity.hotel.service.*;
@@ -31,10 +33,19 @@ public class HotelOrderServiceImpl implements HotelOrderService {
     private HotelOrderDao hotelOrderDao;
     @Autowired
     private HotelSubOrderDao hotelSubOrderDao;
+    @Autowired
+    private HotelOperationCardService hotelOperationCardService;
 
     @Override
     public ZKResultMsg hotelWriteDataToLockByOrderId(String id) {
-        throw new UnsupportedOperationException("HotelOrderService.hotelWriteDataToLockByOrderId");
+        // the cards of the order's stays not checked out are written to their rooms' locks, as a room change's are
+        findSubOrderIdsById(StringUtils.defaultIfBlank(id, "-1")).stream().filter(stay -> Objects.equals(stay.getCheckoutType(), HotelConstants.CHECKOUT_TYPE_ON))
+            .forEach(stay -> {
+                HotelCardInfoBean card = new HotelCardInfoBean();
+                card.setSubOrderId(stay.getId());
+                hotelOperationCardService.hotelChangeRoomRemoteWriteCard(card);
+            });
+        return new ZKResultMsg();
     }
 
     @Override

@@ -9,7 +9,13 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelRealtimeRoomInfo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.LocaleMessageSourceUtil;
+import com.quanetia.zkbiosecurity.hotel.bean.GuestInfo;
 import com.quanetia.zkbiosecurity.hotel.bean.HotelRoomGuestInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.RealtimeInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.ReservationInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.RoomInfo;
 import com.quanetia.zkbiosecurity.hotel.bean.RoomStatusCount;
 import com.quanetia.zkbiosecurity.hotel.constants.HotelConstants;
 import com.quanetia.zkbiosecurity.hotel.dao.*;
@@ -21,6 +27,7 @@ import com.quanetia.zkbiosecurity.hotel.vo.RealtimeRoomStatusItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -38,6 +45,12 @@ public class HotelRealtimeRoomStatusServiceImpl implements HotelRealtimeRoomStat
     private HotelReservationService hotelReservationService;
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelLockDao hotelLockDao;
+    @Autowired
+    private HotelCheckinRegisterService hotelCheckinRegisterService;
+    @Autowired
+    private HotelRoomStatusService hotelRoomStatusService;
 
     @Override
     public ZKResultMsg getRoomList(RealtimeRoomStatusItem realtimeRoomStatusItem) {
@@ -76,6 +89,8 @@ public class HotelRealtimeRoomStatusServiceImpl implements HotelRealtimeRoomStat
             Optional.ofNullable(realtimeRoomStatusItem.getDisturbStatus()).ifPresent(room::setDisturbStatus);
             Optional.ofNullable(realtimeRoomStatusItem.getEditingStatus()).ifPresent(room::setEditingStatus);
             hotelRoomDao.save(room);
+            Optional.ofNullable(realtimeRoomStatusItem.getLockClosedStatus()).filter(closed -> room.getHotelLock() != null)
+                .ifPresent(closed -> hotelLockDao.save(room.getHotelLock().setLockClosedStatus(closed)));
         });
         return new ZKResultMsg();
     }
@@ -108,16 +123,67 @@ public class HotelRealtimeRoomStatusServiceImpl implements HotelRealtimeRoomStat
 
     @Override
     public HotelRealtimeRoomInfo getRealTimeRoomInfo(String roomId, String timeZone) {
-        throw new UnsupportedOperationException("HotelRealtimeRoomStatusService.getRealTimeRoomInfo");
+        // the room and its type, its stay now (its guests and their cards) and its bookings (the caller hands a booking's
+        // id as the second argument: that one alone)
+        HotelRealtimeRoomInfo info = new HotelRealtimeRoomInfo();
+        HotelRoom room = hotelRoomDao.findById(StringUtils.defaultString(roomId)).orElse(null);
+        if (room == null) {
+            return info;
+        }
+        RoomInfo roomInfo = new RoomInfo().setRoomNumber(room.getName()).setRoomStatus(String.valueOf(room.getStatus()))
+            .setRemark(StringUtils.defaultString(room.getRemark())).setHasLock(room.getHotelLock() == null ? "0" : "1");
+        Optional.ofNullable(room.getHotelRoomType()).ifPresent(type -> roomInfo.setRoomTypeName(type.getName()).setDeposit(type.getDeposit())
+            .setDayPrice(type.getDayPrice()).setParttimePrice(type.getPartTimePrice()).setOverTimeFee(type.getOverTimeFee()).setRoomSize(type.getRoomSize())
+            .setBedCount(type.getBedCount()).setMaxGuestCount(type.getMaxGuestCount()).setEquipment(StringUtils.defaultString(type.getRoomEquipment())));
+        info.setRoomInfo(roomInfo);
+
+        RealtimeInfo realtimeInfo = new RealtimeInfo();
+        HotelRoomGuestInfo stay = hotelSubOrderService.getItemByRoomIdAndLast(room.getId());
+        if (stay.getSubOrderId() != null) {
+            HotelCheckinRegisterItem condition = new HotelCheckinRegisterItem();
+            condition.setSubOrderId(stay.getSubOrderId());
+            List<HotelCheckinRegisterItem> registers = hotelCheckinRegisterService.getByCondition(condition);
+            realtimeInfo.setGuestInfos(registers.stream().map(register -> new GuestInfo().setGuestName(StringUtils.defaultString(register.getName()))
+                .setLastName(StringUtils.defaultString(register.getLastName())).setGuestPhone(StringUtils.defaultString(register.getMobile()))
+                .setEmail(StringUtils.defaultString(register.getEmail())).setCard(StringUtils.defaultString(register.getPhysCardNo()))).collect(Collectors.toList()));
+            realtimeInfo.setCheckInTime(stay.getCheckinTimeStr());
+            realtimeInfo.setCheckOutTime(stay.getCheckoutTimeStr());
+            realtimeInfo.setPersNum(String.valueOf(registers.size()));
+            realtimeInfo.setDaysNum(String.valueOf(stay.getStayDays()));
+            realtimeInfo.setCardNos(registers.stream().filter(register -> Objects.equals(register.getCardState(), HotelConstants.GENERAL_STATUS_ABLE))
+                .map(HotelCheckinRegisterItem::getPhysCardNo).collect(Collectors.toList()));
+        }
+        info.setRealtimeInfo(realtimeInfo);
+
+        HotelRoomStatusItem bookings = new HotelRoomStatusItem();
+        bookings.setRoomId(room.getId());
+        bookings.setStatus(HotelConstants.RESERVE_STATUS_VALID);
+        info.setReservationInfoList(hotelRoomStatusService.getByCondition(bookings).stream()
+            .filter(booking -> booking.getBookId() != null && (StringUtils.isBlank(timeZone) || timeZone.equals(booking.getBookId()))).map(booking -> {
+                HotelReservationItem reservation = Optional.ofNullable(hotelReservationService.getItemById(booking.getBookId())).orElseGet(HotelReservationItem::new);
+                return new ReservationInfo().setGuestInfo(new GuestInfo().setGuestName(StringUtils.defaultString(reservation.getGuestName()))
+                        .setLastName(StringUtils.defaultString(reservation.getGuestLastName())).setGuestPhone(StringUtils.defaultString(reservation.getGuestMobile()))
+                        .setEmail(StringUtils.defaultString(reservation.getGuestEmail())))
+                    .setReservationTime(DateUtil.dateToString(reservation.getReservationTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setCheckInTime(DateUtil.dateToString(booking.getStartTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setCheckOutTime(DateUtil.dateToString(booking.getEndTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setDaysNum(String.valueOf(Optional.ofNullable(reservation.getReservationDays()).orElse(0))).setBedCount(booking.getBedCount());
+            }).collect(Collectors.toList()));
+        info.setLanguage(LocaleMessageSourceUtil.language);
+        return info;
     }
 
     @Override
     public boolean checkIfDelay(String roomId) {
-        throw new UnsupportedOperationException("HotelRealtimeRoomStatusService.checkIfDelay");
+        // whether the room's stay is checked out later than its end
+        Date checkoutTime = hotelSubOrderService.getItemByRoomIdAndLast(roomId).getCheckoutTime();
+        return checkoutTime != null && new Date().after(checkoutTime);
     }
 
     @Override
     public List<String> getUnlockIds() {
-        throw new UnsupportedOperationException("HotelRealtimeRoomStatusService.getUnlockIds");
+        // the rooms whose lock is in a closed (locked) state
+        return hotelLockDao.findAll().stream().filter(lock -> lock.getHotelRoom() != null && lock.getLockClosedStatus() != null && lock.getLockClosedStatus() != 0)
+            .map(lock -> lock.getHotelRoom().getId()).collect(Collectors.toList());
     }
 }

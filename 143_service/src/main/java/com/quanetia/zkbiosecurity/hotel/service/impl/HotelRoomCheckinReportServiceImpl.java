@@ -25,6 +25,10 @@ public class HotelRoomCheckinReportServiceImpl implements HotelRoomCheckinReport
 
     @Autowired
     private HotelRoomDao hotelRoomDao;
+    @Autowired
+    private HotelCheckinRegisterDao hotelCheckinRegisterDao;
+    @Autowired
+    private HotelEmailAndSmsSendService hotelEmailAndSmsSendService;
 
     @Override
     public List<HotelRoomCheckinReportItem> getByCondition(HotelRoomCheckinReportItem item) {
@@ -45,6 +49,10 @@ public class HotelRoomCheckinReportServiceImpl implements HotelRoomCheckinReport
 
     @Override
     public ZKResultMsg resendSms(String id) {
-        throw new UnsupportedOperationException("HotelRoomCheckinReportService.resendSms");
+        // the check-in's SMS again to the guest of each register (the report's rows)
+        hotelCheckinRegisterDao.findAllById(StrUtil.strToList(id)).stream().filter(register -> register.getHotelPerson() != null)
+            .forEach(register -> hotelEmailAndSmsSendService.sendEmailAndSmsAddGuest(register.getSubOrderId(), register.getHotelPerson().getMobile(),
+                register.getHotelPerson().getDialCode(), null));
+        return new ZKResultMsg();
     }
 }

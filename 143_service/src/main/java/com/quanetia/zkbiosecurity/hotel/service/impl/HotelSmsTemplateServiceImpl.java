@@ -66,7 +66,9 @@ public class HotelSmsTemplateServiceImpl implements HotelSmsTemplateService {
 
     @Override
     public HotelSmsTemplateItem getItemByCode(String messageCode) {
-        throw new UnsupportedOperationException("HotelSmsTemplateService.getItemByCode");
+        HotelSmsTemplateItem condition = new HotelSmsTemplateItem();
+        condition.setCode(StringUtils.defaultIfBlank(messageCode, "-1"));
+        return getByCondition(condition).stream().filter(template -> Objects.equals(template.getCode(), messageCode)).findFirst().orElse(null);
     }
 
     @Override

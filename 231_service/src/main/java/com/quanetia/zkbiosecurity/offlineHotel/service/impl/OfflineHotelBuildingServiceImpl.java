@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -63,22 +64,32 @@ public class OfflineHotelBuildingServiceImpl implements OfflineHotelBuildingServ
 
     @Override
     public void enable(String buildingId) {
-        throw new UnsupportedOperationException("OfflineHotelBuildingService.enable");
+        setStatus(buildingId, OfflineHotelConstants.GENERAL_STATUS_ABLED);
     }
 
     @Override
     public void disable(String id) {
-        throw new UnsupportedOperationException("OfflineHotelBuildingService.disable");
+        setStatus(id, OfflineHotelConstants.GENERAL_STATUS_DISABLED);
+    }
+
+    private void setStatus(String ids, short status) {
+        offlineHotelBuildingDao.findAllById(StrUtil.strToList(ids)).forEach(building -> {
+            building.setStatus(status);
+            offlineHotelBuildingDao.save(building);
+        });
     }
 
     @Override
     public Map<String, Integer> getEnableBuildingNameAndCode() {
-        throw new UnsupportedOperationException("OfflineHotelBuildingService.getEnableBuildingNameAndCode");
+        Map<String, Integer> buildings = new LinkedHashMap<>();
+        getByCondition(new OfflineHotelBuildingItem()).stream().filter(building -> Objects.equals(building.getStatus(), OfflineHotelConstants.GENERAL_STATUS_ABLED))
+            .forEach(building -> buildings.put(building.getName(), building.getCode()));
+        return buildings;
     }
 
     @Override
     public void saveEditItem(OfflineHotelBuildingItem item) {
-        throw new UnsupportedOperationException("OfflineHotelBuildingService.saveEditItem");
+        saveItem(item);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtils;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.RegisterInfoBeanOffline;
 import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.security.SecurityService;
@@ -24,6 +25,8 @@ import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelSelectGuestCardItem;
+import com.quanetia.zkbiosecurity.system.service.BaseCropFaceService;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
@@ -62,6 +65,14 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
     private BaseSysParamService baseSysParamService;
     @Autowired
     private SecurityService securityService;
+    @Autowired
+    private BaseCropFaceService baseCropFaceService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+    @Autowired
+    private OfflineHotelSubOrderService offlineHotelSubOrderService;
+    @Autowired
+    private OfflineHotelOrderService offlineHotelOrderService;
 
     @Override
     public String getCurrentPersName(String curPin) {
@@ -107,7 +118,8 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public ZKResultMsg validCropFace(String id) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.validCropFace");
+        // the platform's face detection finds a face on the photo (the page deletes the photo after)
+        return baseCropFaceService.validCropFace(FileUtils.getLocalFullPath(id)) == 0 ? new ZKResultMsg() : ZKResultMsg.failMsg("pers_face_validFailMsg");
     }
 
     @Override
@@ -117,22 +129,8 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         // a tour group's further rooms join its order and its guest
         OfflineHotelOrder order = StringUtils.isBlank(params.get("orderId")) ? null : offlineHotelOrderDao.findById(params.get("orderId")).orElse(null);
         OfflineHotelGuest guest = order == null ? null : order.getOfflineHotelGuest();
-        if (guest == null && StringUtils.isNotBlank(params.get("certNo"))) {
-            OfflineHotelGuestItem guestCondition = new OfflineHotelGuestItem();
-            guestCondition.setCertTypeCode(params.get("certTypeCode"));
-            guestCondition.setCertNo(params.get("certNo"));
-            guest = offlineHotelGuestService.getByCondition(guestCondition).stream().findFirst()
-                .flatMap(item -> offlineHotelGuestDao.findById(item.getId())).orElse(null);
-        }
         if (guest == null) {
-            guest = new OfflineHotelGuest();
-            String pin;
-            do {
-                pin = OfflineHotelConstants.HOTEL_PIN_IDENT + RandomStringUtils.randomNumeric(OfflineHotelConstants.HOTEL_PIN_LENGTH - 1);
-            } while (offlineHotelGuestService.getItemByPin(pin) != null);
-            guest.setPin(pin);
-            guest.setPeopleType(OfflineHotelConstants.PERSON_TYPE_GUEST);
-            guest.setStatus((short) 0);
+            guest = guest(params.get("certTypeCode"), params.get("certNo"));
         }
         guest.setName(params.get("name"));
         guest.setLastName(params.get("lastName"));
@@ -196,6 +194,25 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         return result;
     }
 
+    /** the guest known by his certificate, or a new one with a pin of his own */
+    private OfflineHotelGuest guest(String certTypeCode, String certNo) {
+        OfflineHotelGuestItem guestCondition = new OfflineHotelGuestItem();
+        guestCondition.setCertTypeCode(certTypeCode);
+        guestCondition.setCertNo(certNo);
+        return (StringUtils.isBlank(certNo) ? Optional.<OfflineHotelGuest>empty() : offlineHotelGuestService.getByCondition(guestCondition).stream().findFirst()
+            .flatMap(item -> offlineHotelGuestDao.findById(item.getId()))).orElseGet(() -> {
+                OfflineHotelGuest guest = new OfflineHotelGuest();
+                String pin;
+                do {
+                    pin = OfflineHotelConstants.HOTEL_PIN_IDENT + RandomStringUtils.randomNumeric(OfflineHotelConstants.HOTEL_PIN_LENGTH - 1);
+                } while (offlineHotelGuestService.getItemByPin(pin) != null);
+                guest.setPin(pin);
+                guest.setPeopleType(OfflineHotelConstants.PERSON_TYPE_GUEST);
+                guest.setStatus((short) 0);
+                return guest;
+            });
+    }
+
     @Override
     public ZKResultMsg getCheckinRegisterByCertTypeAndCertNo(String certType, String certNo) {
         // the guest known by his certificate, to fill the check-in
@@ -227,7 +244,27 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public void registerGuest(RegisterInfoBeanOffline registerItem) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.registerGuest");
+        // a further guest of a stay, registered without a card: known by his certificate, he is the stay's guest till its end
+        OfflineHotelSubOrder subOrder = offlineHotelSubOrderDao.findById(StringUtils.defaultString(registerItem.getSubOrderId()))
+            .orElseThrow(() -> new ZKBusinessException("offlineHotel_reception_checkOut"));
+        OfflineHotelGuest guest = guest(registerItem.getCertType(), registerItem.getCertNo());
+        guest.setName(registerItem.getOwnerName());
+        guest.setLastName(registerItem.getLastName());
+        guest.setGender(registerItem.getGuestSex());
+        guest.setCertTypeCode(registerItem.getCertType());
+        guest.setCertNo(registerItem.getCertNo());
+        guest.setMobile(registerItem.getMobile());
+        guest.setDialCode(registerItem.getDialCode());
+        guest.setEmail(registerItem.getEmail());
+        offlineHotelGuestDao.save(guest);
+        OfflineHotelRoom room = subOrder.getOfflineHotelRoom();
+        OfflineHotelCheckinRegister register = new OfflineHotelCheckinRegister().setOfflineHotelGuest(guest).setRegisterType(OfflineHotelConstants.CHECKIN_TYPE_REGISTER)
+            .setSubOrderId(subOrder.getId()).setEndTime(subOrder.getCheckoutTime());
+        if (room.getOfflineHotelFloor() != null) {
+            register.setFloorId(room.getOfflineHotelFloor().getId());
+            register.setBuildingId(room.getOfflineHotelFloor().getOfflineHotelBuilding() == null ? null : room.getOfflineHotelFloor().getOfflineHotelBuilding().getId());
+        }
+        offlineHotelCheckinRegisterDao.save(register);
     }
 
     @Override
@@ -408,22 +445,46 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public boolean hotelCancelRoom(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.hotelCancelRoom");
+        // whether a guest of the stay (the caller hands the stay's id) still holds a card, once a card is handed back
+        return !heldCards(roomId).isEmpty();
     }
 
     @Override
     public List<String> getPhysicalNosByRoomId(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getPhysicalNosByRoomId");
+        // the cards held now for the rooms' stays not checked out
+        List<String> physicalNos = new ArrayList<>();
+        StrUtil.strToList(roomId).forEach(id -> {
+            OfflineHotelSubOrderItem condition = new OfflineHotelSubOrderItem();
+            condition.setRoomId(id);
+            condition.setCheckoutType(OfflineHotelConstants.CHECKOUT_TYPE_ON);
+            offlineHotelSubOrderService.getByCondition(condition).forEach(stay -> offlineHotelCheckinRegisterDao.findAllById(heldCards(stay.getId()))
+                .forEach(register -> physicalNos.add(register.getPhysCardNo())));
+        });
+        return physicalNos;
     }
 
     @Override
     public Pager getSelectLoseCardList(OfflineHotelSelectGuestCardItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getSelectLoseCardList");
+        // the guests' cards that the conditions pick, each with its guest and how long it opens
+        Pager pager = offlineHotelCheckinRegisterDao.getItemsBySql(OfflineHotelSelectGuestCardItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+        ((List<?>) pager.getData()).forEach(row -> {
+            OfflineHotelSelectGuestCardItem card = (OfflineHotelSelectGuestCardItem) row;
+            String guestName = offlineHotelGuestDao.findById(StringUtils.defaultString(card.getGuestId())).map(OfflineHotelGuest::getName).orElse("");
+            card.setGuestName(guestName).setGuestNameAndCardNo(guestName + "(" + card.getId() + ")")
+                .setCardValidTime(DateUtil.dateToString(card.getEndTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        });
+        return pager;
     }
 
     @Override
     public List<SelectItem> getCardType() {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getCardType");
+        // the card types of the offlineHotelCardType dictionary
+        return baseDictionaryValueService.getDictionaryValues("offlineHotelCardType").stream().map(type -> {
+            SelectItem cardType = new SelectItem();
+            cardType.setValue(type.getCode());
+            cardType.setText(type.getDictValue());
+            return cardType;
+        }).collect(Collectors.toList());
     }
 
     @Override
@@ -434,22 +495,65 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
 
     @Override
     public Pager getHotelPersonalRenewalCard(String roomId, String cardType, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getHotelPersonalRenewalCard");
+        // the cards held of the registers (the caller hands their ids), whose end a renewal moves
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setIncludeId(StringUtils.defaultIfBlank(roomId, "-1"));
+        condition.setCardState((short) 0);
+        return guestCards(condition, pageIndex, pageSize);
     }
 
     @Override
     public Pager getRegisterById(String id, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getRegisterById");
+        // the cards held of the registers of the ids
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setIncludeId(StringUtils.defaultIfBlank(id, "-1"));
+        condition.setRegisterType(OfflineHotelConstants.CHECKIN_TYPE_CARD);
+        condition.setCardState((short) 0);
+        return guestCards(condition, pageIndex, pageSize);
+    }
+
+    /** the registers as the card grids show them: the guest, his certificate and his card */
+    private Pager guestCards(OfflineHotelCheckinRegisterItem condition, int pageIndex, int pageSize) {
+        Map<String, String> certificateTypes = baseDictionaryValueService.getDictionaryValuesMap("certificateType");
+        Pager pager = offlineHotelCheckinRegisterDao.getItemsBySql(OfflineHotelCheckinRegisterItem.class, SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
+        pager.setData(((List<?>) pager.getData()).stream().map(row -> {
+            OfflineHotelCheckinRegisterItem register = (OfflineHotelCheckinRegisterItem) row;
+            OfflineHotelGuest guest = offlineHotelGuestDao.findById(StringUtils.defaultString(register.getGuestId())).orElseGet(OfflineHotelGuest::new);
+            return new OfflineHotelGuestCardItem().setId(register.getId()).setGuestName(guest.getName()).setCertTypeName(certificateTypes.get(guest.getCertTypeCode()))
+                .setCertNo(guest.getCertNo()).setPCardNo(register.getPhysCardNo()).setCardNo(register.getCardNo() == null ? null : String.valueOf(register.getCardNo()))
+                .setIssueCardState(register.getCardState());
+        }).collect(Collectors.toList()));
+        return pager;
     }
 
     @Override
     public Pager getReissueGuestBySubOrderId(String subOrderId, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.getReissueGuestBySubOrderId");
+        // the stay's guests whose cards have not ended (a lost card's number is not shown), for a card issued again
+        Map<String, String> certificateTypes = baseDictionaryValueService.getDictionaryValuesMap("certificateType");
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(StringUtils.defaultIfBlank(subOrderId, "-1"));
+        Pager pager = offlineHotelCheckinRegisterDao.getItemsBySql(OfflineHotelCheckinRegisterItem.class, SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
+        pager.setData(((List<?>) pager.getData()).stream().map(row -> (OfflineHotelCheckinRegisterItem) row)
+            .filter(register -> !Objects.equals(register.getCardState(), (short) 1)).map(register -> {
+                OfflineHotelGuest guest = offlineHotelGuestDao.findById(StringUtils.defaultString(register.getGuestId())).orElseGet(OfflineHotelGuest::new);
+                return new OfflineHotelGuestRegisterItem().setId(register.getId()).setGuestName(guest.getName()).setCertType(certificateTypes.get(guest.getCertTypeCode()))
+                    .setCertNo(guest.getCertNo()).setCardState(register.getCardState())
+                    .setCardNo(Objects.equals(register.getCardState(), OfflineHotelConstants.CARD_LOSS) ? "" : register.getPhysCardNo());
+            }).collect(Collectors.toList()));
+        return pager;
     }
 
     @Override
     public void hotelTourCheckInRollBack(String phyNo, String resId, String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelCheckinRegisterService.hotelTourCheckInRollBack");
+        // a tour group's check-in undone (the caller hands the order, its booking and a room): each stay's registers and
+        // room statuses go and its room is vacant again, then the order with its stays
+        OfflineHotelSubOrderItem condition = new OfflineHotelSubOrderItem();
+        condition.setHotelOrderId(StringUtils.defaultIfBlank(phyNo, "-1"));
+        offlineHotelSubOrderService.getByCondition(condition).forEach(stay -> {
+            deleteByIds(String.join(",", getRegisterBySubOrderId(stay.getId())));
+            offlineHotelRoomStatusService.deleteBySubOrder(stay.getId(), resId, stay.getRoomId());
+        });
+        offlineHotelOrderService.deleteByIds(phyNo);
     }
 
     @Override

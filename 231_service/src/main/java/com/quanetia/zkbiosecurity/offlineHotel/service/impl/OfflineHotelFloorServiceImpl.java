@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
@@ -15,6 +16,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelFloorItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -75,22 +77,41 @@ public class OfflineHotelFloorServiceImpl implements OfflineHotelFloorService {
 
     @Override
     public String enable(String id) {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.enable");
+        // a floor of a building that is not enabled stays disabled: the first such floor and its building are named
+        String refused = "";
+        for (OfflineHotelFloor floor : offlineHotelFloorDao.findAllById(StrUtil.strToList(id))) {
+            OfflineHotelBuilding building = floor.getOfflineHotelBuilding();
+            if (building != null && !Objects.equals(building.getStatus(), OfflineHotelConstants.GENERAL_STATUS_ABLED)) {
+                refused = refused.isEmpty() ? floor.getName() + "," + building.getName() : refused;
+            } else {
+                offlineHotelFloorDao.save(floor.setStatus(OfflineHotelConstants.GENERAL_STATUS_ABLED));
+            }
+        }
+        return refused;
     }
 
     @Override
     public void disable(String id) {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.disable");
+        offlineHotelFloorDao.findAllById(StrUtil.strToList(id)).forEach(floor -> offlineHotelFloorDao.save(floor.setStatus(OfflineHotelConstants.GENERAL_STATUS_DISABLED)));
     }
 
     @Override
     public void saveEditItem(OfflineHotelFloorItem item) {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.saveEditItem");
+        saveItem(item);
     }
 
     @Override
     public List<SelectItem> getFloorCodes(String buildingId) {
-        throw new UnsupportedOperationException("OfflineHotelFloorService.getFloorCodes");
+        // the enabled floors of the building (the caller names it by its code), each by its code
+        return offlineHotelFloorDao.findAll().stream().filter(floor -> Objects.equals(floor.getStatus(), OfflineHotelConstants.GENERAL_STATUS_ABLED)
+                && floor.getOfflineHotelBuilding() != null && (Objects.equals(String.valueOf(floor.getOfflineHotelBuilding().getCode()), buildingId)
+                || Objects.equals(floor.getOfflineHotelBuilding().getId(), buildingId)))
+            .sorted(Comparator.comparing(OfflineHotelFloor::getCode)).map(floor -> {
+                SelectItem code = new SelectItem();
+                code.setValue(String.valueOf(floor.getCode()));
+                code.setText(floor.getName());
+                return code;
+            }).collect(Collectors.toList());
     }
 
     @Override

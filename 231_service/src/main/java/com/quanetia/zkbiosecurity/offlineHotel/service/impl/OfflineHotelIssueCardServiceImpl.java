@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelCheckinRegisterItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -22,11 +23,19 @@ import org.springframework.transaction.annotation.Transactional;
 public class OfflineHotelIssueCardServiceImpl implements OfflineHotelIssueCardService {
 
     @Autowired
-    private OfflineHotelRoomDao offlineHotelRoomDao;
+    private OfflineHotelCheckinRegisterDao offlineHotelCheckinRegisterDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
 
     @Override
     public void cancelCardInfo(String physicalNo) {
-        throw new UnsupportedOperationException("OfflineHotelIssueCardService.cancelCardInfo");
+        // the card of that serial number is cancelled: held, it no longer opens
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setPhysCardNo(StringUtils.defaultIfBlank(physicalNo, "-1"));
+        condition.setCardState((short) 0);
+        offlineHotelCheckinRegisterDao.findAllById(offlineHotelCheckinRegisterService.getByCondition(condition).stream()
+            .map(OfflineHotelCheckinRegisterItem::getId).collect(Collectors.toList()))
+            .forEach(register -> offlineHotelCheckinRegisterDao.save(register.setCardState((short) 1).setIsCancel(true)));
     }
 
     @Override

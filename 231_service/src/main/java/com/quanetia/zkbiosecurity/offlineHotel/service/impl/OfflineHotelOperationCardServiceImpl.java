@@ -14,10 +14,13 @@ import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
 import com.quanetia.zkbiosecurity.offlineHotel.model.*;
 import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 import java.util.*;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -36,6 +39,29 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
     private OfflineHotelGuestDao offlineHotelGuestDao;
     @Autowired
     private OfflineHotelSubOrderDao offlineHotelSubOrderDao;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
+    @Autowired
+    private ModuleInfoService moduleInfoService;
+
+    /** the latest register written on the card of that serial number */
+    private Optional<OfflineHotelCheckinRegister> lastWritten(String physCardNo) {
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setPhysCardNo(StringUtils.defaultIfBlank(physCardNo, "-1"));
+        return offlineHotelCheckinRegisterService.getByCondition(condition).stream().filter(register -> physCardNo.equals(register.getPhysCardNo()))
+            .max(Comparator.comparing(OfflineHotelCheckinRegisterItem::getIssueTime, Comparator.nullsFirst(Comparator.naturalOrder())))
+            .flatMap(register -> offlineHotelCheckinRegisterDao.findById(register.getId()));
+    }
+
+    /** the register of the card number */
+    private Optional<OfflineHotelCheckinRegister> byCardNo(String cardNo) {
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setCardNo(NumberUtils.toLong(cardNo, -1L));
+        return offlineHotelCheckinRegisterService.getByCondition(condition).stream().filter(register -> Objects.equals(register.getCardNo(), condition.getCardNo()))
+            .findFirst().flatMap(register -> offlineHotelCheckinRegisterDao.findById(register.getId()));
+    }
 
     @Override
     public String getCardNo(String phyNo) {
@@ -78,17 +104,21 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public String getErrorInfo(String code, String msg) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getErrorInfo");
+        // the encoder's or lock's error code in words (the offlineHotelErrorCode dictionary; an unknown code is the general failure)
+        Map<String, String> errors = baseDictionaryValueService.getDictionaryValuesMap("offlineHotelErrorCode");
+        return errors.getOrDefault(code, errors.get(OfflineHotelConstants.DEFAULT_NEGATIVE_STR1));
     }
 
     @Override
     public boolean isLastCard(String phyNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isLastCard");
+        // whether what the card of that serial number holds is the newest written on it: its latest register is valid
+        return lastWritten(phyNo).map(register -> Objects.equals(register.getCardState(), OfflineHotelConstants.GENERAL_STATUS_ABLED)).orElse(false);
     }
 
     @Override
     public boolean getBlackCardByCardNo(String cardNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getBlackCardByCardNo");
+        // whether the card of that serial number is reported lost
+        return lastWritten(cardNo).map(register -> Objects.equals(register.getCardState(), OfflineHotelConstants.CARD_LOSS)).orElse(false);
     }
 
     @Override
@@ -99,12 +129,19 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public String isPhysNoUsed(String phyNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isPhysNoUsed");
+        // the card number of the guest's card of that serial number that is held now; none for a free card
+        return lastWritten(phyNo).filter(register -> Objects.equals(register.getCardState(), OfflineHotelConstants.GENERAL_STATUS_ABLED))
+            .map(register -> String.valueOf(register.getCardNo())).orElse("");
     }
 
     @Override
     public JSONObject isReadRecordCard(JSONObject pin) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.isReadRecordCard");
+        // the card read (its serial number, physCardNo) issued as a record card (the card that reads a lock's records): its
+        // number; nothing for another card
+        JSONObject card = new JSONObject();
+        lastWritten(pin == null ? null : pin.getString("physCardNo")).filter(register -> Objects.equals(register.getCardType(), (short) 2))
+            .ifPresent(register -> card.put("cardNo", register.getCardNo()));
+        return card;
     }
 
     @Override
@@ -131,27 +168,44 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public boolean updateReadCardInfo(String phyNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.updateReadCardInfo");
+        // what the encoder read from a card (the caller hands it whole; of it only the serial number, physCardNo, is
+        // described) is kept with the card's latest register
+        JSONObject read = StringUtils.startsWith(StringUtils.trim(phyNo), "{") ? JSONObject.parseObject(phyNo) : new JSONObject();
+        return lastWritten(read.getString("physCardNo")).map(register -> offlineHotelCheckinRegisterDao.save(register.setReadCardInfo(phyNo))).isPresent();
     }
 
     @Override
     public Boolean addLossCardNo(String cardNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.addLossCardNo");
+        // the card of that card number is reported lost
+        return byCardNo(cardNo).map(register -> offlineHotelCheckinRegisterDao.save(register.setCardState(OfflineHotelConstants.CARD_LOSS))).isPresent();
     }
 
     @Override
     public JSONObject getLicenseInfo() {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getLicenseInfo");
+        // the hotel's ID of its licence, which the encoder writes on the cards
+        JSONObject license = new JSONObject();
+        license.put("hotelID", baseSysParamService.getValByName("offlineHotel.license.hotelID"));
+        return license;
     }
 
     @Override
     public Map<String, String> setCardLevelInfo(String cardNo) {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.setCardLevelInfo");
+        // the access and elevator levels of the lost card (its card number), which the card issued in its place takes
+        Map<String, String> levels = new HashMap<>();
+        byCardNo(cardNo).ifPresent(register -> {
+            levels.put("accLevelIds", register.getAccLevelIds());
+            levels.put("eleLevelIds", register.getEleLevelIds());
+        });
+        return levels;
     }
 
     @Override
     public Map<String, Boolean> getAccAndLevel() {
-        throw new UnsupportedOperationException("OfflineHotelOperationCardService.getAccAndLevel");
+        // whether the platform holds the access control and the elevator modules, whose levels a card may take
+        Map<String, Boolean> modules = new HashMap<>();
+        modules.put("isAcc", moduleInfoService.isExistModuleByCode("acc"));
+        modules.put("isEle", moduleInfoService.isExistModuleByCode("ele"));
+        return modules;
     }
 
     @Override

@@ -11,6 +11,12 @@ import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRealtimeRoomInfo
 import com.quanetia.zkbiosecurity.offlineHotel.constants.OfflineHotelConstants;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.LocaleMessageSourceUtil;
+import com.quanetia.zkbiosecurity.hotel.bean.GuestInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.RealtimeInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.ReservationInfo;
+import com.quanetia.zkbiosecurity.hotel.bean.RoomInfo;
 import com.quanetia.zkbiosecurity.hotel.bean.RoomStatusCount;
 import com.quanetia.zkbiosecurity.offlineHotel.bean.OfflineHotelRoomGuestInfo;
 import com.quanetia.zkbiosecurity.offlineHotel.dao.*;
@@ -19,8 +25,10 @@ import com.quanetia.zkbiosecurity.offlineHotel.service.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.*;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelReceptionItem;
 import com.quanetia.zkbiosecurity.offlineHotel.vo.OfflineHotelReservationItem;
+import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -38,6 +46,16 @@ public class OfflineHotelReceptionServiceImpl implements OfflineHotelReceptionSe
     private OfflineHotelReservationService offlineHotelReservationService;
     @Autowired
     private OfflineHotelRoomDao offlineHotelRoomDao;
+    @Autowired
+    private OfflineHotelGuestDao offlineHotelGuestDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterDao offlineHotelCheckinRegisterDao;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
+    @Autowired
+    private OfflineHotelRoomStatusService offlineHotelRoomStatusService;
+    @Autowired
+    private BaseDictionaryValueService baseDictionaryValueService;
 
     @Override
     public ZKResultMsg getRoomList(OfflineHotelReceptionItem roomItem) {
@@ -105,22 +123,87 @@ public class OfflineHotelReceptionServiceImpl implements OfflineHotelReceptionSe
 
     @Override
     public OfflineHotelRealtimeRoomInfo getRoomStatusInfo(String roomId, String subOrderId) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.getRoomStatusInfo");
+        // the room and its type, its stay now (its guests and their cards) and its bookings (the caller hands a booking's
+        // id as the second argument: that one alone)
+        OfflineHotelRealtimeRoomInfo info = new OfflineHotelRealtimeRoomInfo();
+        OfflineHotelRoom room = offlineHotelRoomDao.findById(StringUtils.defaultString(roomId)).orElse(null);
+        if (room == null) {
+            return info;
+        }
+        RoomInfo roomInfo = new RoomInfo().setRoomNumber(room.getName()).setRoomStatus(String.valueOf(room.getStatus()))
+            .setRemark(StringUtils.defaultString(room.getRemark())).setHasLock(room.getOfflineHotelLock() == null ? "0" : "1");
+        Optional.ofNullable(room.getOfflineHotelRoomType()).ifPresent(type -> roomInfo.setRoomTypeName(type.getName()).setDeposit(type.getDeposit())
+            .setDayPrice(type.getDayPrice()).setParttimePrice(type.getPartTimePrice()).setOverTimeFee(type.getOverTimeFee()).setRoomSize(type.getRoomSize())
+            .setBedCount(type.getBedCount()).setMaxGuestCount(type.getMaxGuestCount()).setEquipment(StringUtils.defaultString(type.getRoomEquipment())));
+        info.setRoomInfo(roomInfo);
+
+        RealtimeInfo realtimeInfo = new RealtimeInfo();
+        OfflineHotelRoomGuestInfo stay = offlineHotelSubOrderService.getItemByRoomIdAndLast(room.getId());
+        if (stay.getSubOrderId() != null) {
+            List<OfflineHotelCheckinRegister> registers = offlineHotelCheckinRegisterDao.findAllById(offlineHotelCheckinRegisterService.getRegisterBySubOrderId(stay.getSubOrderId()));
+            realtimeInfo.setGuestInfos(registers.stream().map(register -> {
+                OfflineHotelGuest guest = Optional.ofNullable(register.getOfflineHotelGuest()).orElseGet(OfflineHotelGuest::new);
+                return new GuestInfo().setGuestName(StringUtils.defaultString(guest.getName())).setLastName(StringUtils.defaultString(guest.getLastName()))
+                    .setGuestPhone(StringUtils.defaultString(guest.getMobile())).setEmail(StringUtils.defaultString(guest.getEmail()))
+                    .setCard(StringUtils.defaultString(register.getPhysCardNo()));
+            }).collect(Collectors.toList()));
+            realtimeInfo.setCheckInTime(stay.getCheckinTimeStr());
+            realtimeInfo.setCheckOutTime(stay.getCheckoutTimeStr());
+            realtimeInfo.setPersNum(String.valueOf(registers.size()));
+            realtimeInfo.setDaysNum(String.valueOf(stay.getStayDays()));
+            realtimeInfo.setCardNos(registers.stream().filter(register -> Objects.equals(register.getCardState(), OfflineHotelConstants.GENERAL_STATUS_ABLED))
+                .map(OfflineHotelCheckinRegister::getPhysCardNo).collect(Collectors.toList()));
+        }
+        info.setRealtimeInfo(realtimeInfo);
+
+        OfflineHotelRoomStatusItem bookings = new OfflineHotelRoomStatusItem();
+        bookings.setRoomId(room.getId());
+        bookings.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
+        info.setReservationInfoList(offlineHotelRoomStatusService.getByCondition(bookings).stream()
+            .filter(booking -> booking.getBookId() != null && (StringUtils.isBlank(subOrderId) || subOrderId.equals(booking.getBookId()))).map(booking -> {
+                OfflineHotelReservationItem reservation = Optional.ofNullable(offlineHotelReservationService.getItemById(booking.getBookId())).orElseGet(OfflineHotelReservationItem::new);
+                return new ReservationInfo().setGuestInfo(new GuestInfo().setGuestName(StringUtils.defaultString(reservation.getGuestName()))
+                        .setLastName(StringUtils.defaultString(reservation.getGuestLastName())).setGuestPhone(StringUtils.defaultString(reservation.getGuestMobile()))
+                        .setEmail(StringUtils.defaultString(reservation.getGuestEmail())))
+                    .setReservationTime(DateUtil.dateToString(reservation.getReservationTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setCheckInTime(DateUtil.dateToString(booking.getStartTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setCheckOutTime(DateUtil.dateToString(booking.getEndTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+                    .setDaysNum(String.valueOf(Optional.ofNullable(reservation.getReservationDays()).orElse(0))).setBedCount(booking.getBedCount());
+            }).collect(Collectors.toList()));
+        info.setLanguage(LocaleMessageSourceUtil.language);
+        return info;
     }
 
     @Override
     public boolean checkIfDelay(String subOrderCode) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.checkIfDelay");
+        // whether the stay of the room (the caller hands the room's id) is checked out later than its end
+        Date checkoutTime = offlineHotelSubOrderService.getItemByRoomIdAndLast(subOrderCode).getCheckoutTime();
+        return checkoutTime != null && new Date().after(checkoutTime);
     }
 
     @Override
     public Pager getGuestBySubOrderId(String subOrderCode, int pageSize, int currentPage) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.getGuestBySubOrderId");
+        // the stay's guests with their cards (the caller hands the page's number, then its size)
+        return offlineHotelCheckinRegisterService.getReissueGuestBySubOrderId(subOrderCode, pageSize, currentPage);
     }
 
     @Override
     public Pager getTourGroupGuestBySubOrderId(String createDate, String id, int pageSize, int currentPage) {
-        throw new UnsupportedOperationException("OfflineHotelReceptionService.getTourGroupGuestBySubOrderId");
+        // the stay's guests of a register type (the caller hands the type, the stay, the page's number and its size), each
+        // with his card and whether it is issued
+        Map<String, String> certificateTypes = baseDictionaryValueService.getDictionaryValuesMap("certificateType");
+        OfflineHotelCheckinRegisterItem condition = new OfflineHotelCheckinRegisterItem();
+        condition.setSubOrderId(StringUtils.defaultIfBlank(id, "-1"));
+        condition.setRegisterType(StringUtils.isNumeric(createDate) ? Short.valueOf(createDate) : null);
+        Pager pager = offlineHotelCheckinRegisterService.getItemsByPage(condition, pageSize, currentPage);
+        pager.setData(((List<?>) pager.getData()).stream().map(row -> {
+            OfflineHotelCheckinRegisterItem register = (OfflineHotelCheckinRegisterItem) row;
+            OfflineHotelGuest guest = offlineHotelGuestDao.findById(StringUtils.defaultString(register.getGuestId())).orElseGet(OfflineHotelGuest::new);
+            return new OfflineHotelGuestIssueCardItem().setId(register.getId()).setGuestName(guest.getName()).setCertType(certificateTypes.get(guest.getCertTypeCode()))
+                .setCertNo(guest.getCertNo()).setPCardNo(register.getPhysCardNo())
+                .setIssueCardState((short) (Objects.equals(register.getCardState(), OfflineHotelConstants.GENERAL_STATUS_ABLED) ? 1 : 0));
+        }).collect(Collectors.toList()));
+        return pager;
     }
 
     @Override

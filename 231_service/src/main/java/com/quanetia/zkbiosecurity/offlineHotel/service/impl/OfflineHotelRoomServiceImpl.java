@@ -51,6 +51,8 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
     private OfflineHotelLockDao offlineHotelLockDao;
     @Autowired
     private OfflineHotelSubOrderService offlineHotelSubOrderService;
+    @Autowired
+    private OfflineHotelCheckinRegisterService offlineHotelCheckinRegisterService;
 
     @Override
     public Pager getTourGroupNoSelectRoomList(OfflineHotelExchangeSelectRoomItem item, int pageIndex, int pageSize) {
@@ -172,7 +174,13 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Pager getSelectCardRoomList(OfflineHotelSelectRoomCardSetItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.getSelectCardRoomList");
+        // the rooms that a card may open, not yet chosen (selectId), or, for type "selected", those chosen
+        if (OfflineHotelConstants.SELECTED.equals(item.getType())) {
+            item.setIdIn(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            item.setIdNotIn(item.getSelectId());
+        }
+        return offlineHotelRoomDao.getItemsBySql(OfflineHotelSelectRoomCardSetItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override
@@ -249,12 +257,25 @@ public class OfflineHotelRoomServiceImpl implements OfflineHotelRoomService {
 
     @Override
     public Map<String, Object> isAddGuest(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.isAddGuest");
+        // whether a guest may be added to the room's stay, and the reason when not: the room holds no stay, or its type's
+        // most guests are registered
+        Map<String, Object> result = new HashMap<>();
+        boolean stay = offlineHotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId() != null;
+        boolean add = stay && isShowAdd(roomId);
+        result.put("isAdd", add);
+        result.put("msg", add ? "" : stay ? "offlineHotel_room_surplusGuestCount" : "offlineHotel_reception_checkOut");
+        return result;
     }
 
     @Override
     public boolean isShowAdd(String roomId) {
-        throw new UnsupportedOperationException("OfflineHotelRoomService.isShowAdd");
+        // fewer guests are registered to the room's stay than its type's most guests
+        String subOrderId = offlineHotelSubOrderService.getItemByRoomIdAndLast(roomId).getSubOrderId();
+        short most = Optional.ofNullable(roomId).flatMap(offlineHotelRoomDao::findById).map(OfflineHotelRoom::getOfflineHotelRoomType)
+            .map(OfflineHotelRoomType::getMaxGuestCount).orElse((short) 0);
+        OfflineHotelCheckinRegisterItem registers = new OfflineHotelCheckinRegisterItem();
+        registers.setSubOrderId(subOrderId);
+        return subOrderId != null && offlineHotelCheckinRegisterService.getByCondition(registers).size() < most;
     }
 
     @Override
