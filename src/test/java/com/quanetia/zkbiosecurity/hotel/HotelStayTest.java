@@ -124,6 +124,9 @@ class HotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, hotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // the charge report prints the bill again
+        call(get("/hotelChargeReport.do").param("print", "").param("id", hotelBillInformationService.getByCondition(bill).get(0).getId()))
+            .andExpect(content().string(Matchers.containsString("S" + run)));
         // the check-in reports list the stay
         call(post("/hotelRoomCheckinReport.do").param("list", "").param("roomName", "S" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
         call(post("/hotelGuestCheckinReport.do").param("list", "").param("guestName", "Guest" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
@@ -395,6 +398,8 @@ class HotelStayTest extends PlatformTest {
         String cardNo = JsonPath.read(call(post("/hotelOperationCard.do").param("sendCard", "").param("snr", "L" + run).param("subOrderId", subOrderId)
             .param("endTime", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString(), "$.data");
         call(get("/hotelOperationCard.do").param("isLastCard", "").param("cardNum", cardNo)).andExpect(jsonPath("$.data").value(true));
+        call(get("/hotelOperationCard.do").param("hotelRealtimeRoomStatusReadCard", "").param("cardData", "{\"snr\":\"L" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString("hotel_card_valid")));
         call(get("/hotelOperationCard.do").param("checkRoomCardUsed", "").param("physicalNo", "L" + run).param("roomIds", roomId)).andExpect(jsonPath("$.data").value(true));
         call(get("/hotelCheckinRegister.do").param("hotelCancelRoom", "").param("subOrderId", subOrderId)).andExpect(jsonPath("$.data").value(true));
 

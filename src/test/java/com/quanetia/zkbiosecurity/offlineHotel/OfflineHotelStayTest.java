@@ -100,6 +100,9 @@ class OfflineHotelStayTest extends PlatformTest {
         bill.setSubOrderId(subOrderId);
         // three days lived at the type's day price
         assertEquals(300d, offlineHotelBillInformationService.getByCondition(bill).get(0).getRoomRate());
+        // the charge report prints the bill again
+        call(get("/offlineHotelChargeReport.do").param("print", "").param("id", offlineHotelBillInformationService.getByCondition(bill).get(0).getId()))
+            .andExpect(content().string(Matchers.containsString("S" + run)));
         // the statistics count it in its month
         String income = call(get("/offlineHotelStatistics.do").param("getHotelRoomTotalIncomeData", "").param("type", "year"))
             .andExpect(jsonPath("$.data.length()").value(12)).andReturn().getResponse().getContentAsString();
@@ -158,7 +161,7 @@ class OfflineHotelStayTest extends PlatformTest {
         // the card centre reads his card by the serial number that the encoder read, and cancels it
         call(get("/offlineHotelCardCenter.do")).andExpect(view().name("offlineHotel/cardCenter/offlineHotelCardCenter"));
         call(get("/offlineHotelOperationCard.do").param("hotelReceptionReadCard", "").param("cardData", "{\"physCardNo\":\"R" + run + "\"}"))
-            .andExpect(content().string(Matchers.containsString("Guest" + run)));
+            .andExpect(content().string(Matchers.containsString("Guest" + run))).andExpect(content().string(Matchers.containsString("offlineHotel_card_valid")));
         call(post("/offlineHotelOperationCard.do").param("cancelHotelCardInfo", "").param("physicalNo", "R" + run).param("fromCardCenter", "true"))
             .andExpect(jsonPath("$.data").value(true));
         assertEquals((short) 1, offlineHotelCheckinRegisterService.getByCondition(register).get(0).getCardState());
