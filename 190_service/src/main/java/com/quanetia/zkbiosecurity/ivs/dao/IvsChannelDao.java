@@ -12,4 +12,6 @@ public interface IvsChannelDao extends BaseDao<IvsChannel, String> {
     List<IvsChannel> findByDeviceId(String deviceId);
 
     IvsChannel findByCodeAndParentDeviceId(String code, String parentDeviceId);
+
+    IvsChannel findFirstByCode(String code);
 }

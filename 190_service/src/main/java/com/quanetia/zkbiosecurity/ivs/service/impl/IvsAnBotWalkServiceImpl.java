@@ -3,14 +3,15 @@ package com.quanetia.zkbiosecurity.ivs.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.ivs.service.anBot.IvsAnBotWalkService;
 
 import org.springframework.stereotype.Service;
 
 /**
  * Intelligent video: IvsAnBotWalkService. The patrol robots are devices that nothing in the code
- * describes how to reach, so each navigation call answers as a robot that does not answer
- * (failed, common_dev_offline). The calls that are not written yet answer that they are not supported.
+ * describes how to reach, so each navigation call answers as a robot that does not answer: it fails with
+ * common_dev_offline, which its route answers. The calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsAnBotWalkServiceImpl implements IvsAnBotWalkService {
@@ -61,9 +62,6 @@ public class IvsAnBotWalkServiceImpl implements IvsAnBotWalkService {
     }
 
     private static JSONObject offline() {
-        JSONObject answer = new JSONObject();
-        answer.put("ret", "fail");
-        answer.put("msg", "common_dev_offline");
-        return answer;
+        throw new ZKBusinessException("common_dev_offline");
     }
 }

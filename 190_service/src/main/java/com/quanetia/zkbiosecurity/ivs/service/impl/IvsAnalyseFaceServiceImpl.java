@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsConstants;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsAnalyseFaceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
@@ -80,12 +81,12 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Override
     public JSONObject getAgePieData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getAgePieData");
+        return chartData(getAgeGroupDataList(item));
     }
 
     @Override
     public JSONObject getSexPieData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getSexPieData");
+        return chartData(getSexGroupDataList(item));
     }
 
     @Override
@@ -161,17 +162,60 @@ public class IvsAnalyseFaceServiceImpl implements IvsAnalyseFaceService {
 
     @Override
     public List<IvsFaceReportChartItem> getAgeGroupDataList(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getAgeGroupDataList");
+        // the faces kept counted by the export's age groups: unknown (no age), to 17, 18 to 35, 36 to 59, from 60
+        Map<String, Long> counts = getByCondition(item).stream().collect(Collectors.groupingBy(face -> ageGroup(face.getAge()), Collectors.counting()));
+        return IvsConstants.IVS_FACE_AGE_TEMPLATE.stream().map(group -> chartItem(group, counts.getOrDefault(group, 0L))).collect(Collectors.toList());
     }
 
     @Override
     public List<IvsFaceReportChartItem> getSexGroupDataList(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getSexGroupDataList");
+        // the faces kept counted by gender: unknown (0), male (1), female (2)
+        Map<String, Long> counts = getByCondition(item).stream()
+            .collect(Collectors.groupingBy(face -> IvsConstants.IVS_FACE_SEX_TEMPLATE.contains(face.getGenderCode()) ? face.getGenderCode() : "0", Collectors.counting()));
+        return IvsConstants.IVS_FACE_SEX_TEMPLATE.stream().map(group -> chartItem(group, counts.getOrDefault(group, 0L))).collect(Collectors.toList());
     }
 
     @Override
     public IvsFaceReportExportItem getCatchPieData(IvsAnalyseFaceItem item) {
-        throw new UnsupportedOperationException("IvsAnalyseFaceService.getCatchPieData");
+        // the capture camera's faces as the report's one row: the total, by gender and by age group
+        JSONObject sex = chartData(getSexGroupDataList(item));
+        JSONObject age = chartData(getAgeGroupDataList(item));
+        IvsFaceReportExportItem row = new IvsFaceReportExportItem();
+        row.setStartTime(item.getStartTime());
+        row.setEndTime(item.getEndTime());
+        row.setAllCount(String.valueOf(getAllAmountByDoMainCodeAndChannelCode(item)));
+        row.setUnKnown(sex.getString("0"));
+        row.setMan(sex.getString("1"));
+        row.setWoman(sex.getString("2"));
+        row.setUnKnownAge(age.getString("unkonw"));
+        row.setLessThanSeventeen(age.getString("juvenileAge"));
+        row.setEighteenAndThirtyFive(age.getString("youthAge"));
+        row.setThirtySixAndFiftyNine(age.getString("middleAge"));
+        row.setMoreThanSixty(age.getString("oldAge"));
+        return row;
+    }
+
+    /** the age group of the face report (its export's columns) that an age falls in */
+    private static String ageGroup(Integer age) {
+        if (age == null || age <= 0) {
+            return "unkonw";
+        }
+        return age <= 17 ? "juvenileAge" : age <= 35 ? "youthAge" : age <= 59 ? "middleAge" : "oldAge";
+    }
+
+    private static IvsFaceReportChartItem chartItem(String group, Long amount) {
+        IvsFaceReportChartItem chart = new IvsFaceReportChartItem();
+        chart.setId(group);
+        chart.setGroupName(group);
+        chart.setAmount(amount);
+        return chart;
+    }
+
+    /** a chart's groups with their counts, by the groups' names */
+    private static JSONObject chartData(List<IvsFaceReportChartItem> groups) {
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        groups.forEach(group -> data.put(group.getGroupName(), group.getAmount()));
+        return data;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
 import com.quanetia.zkbiosecurity.ivs.model.IvsDevice;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
@@ -61,6 +62,9 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
     private IvsCuServerClient ivsCuServerClient;
 
     @Autowired
+    private IvsGroupDao ivsGroupDao;
+
+    @Autowired
     private IvsEdgeDeviceDao ivsEdgeDeviceDao;
 
     @Autowired
@@ -91,7 +95,14 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
 
     @Override
     public List<IvsApiChannelGroupItem> getGroupTree(IvsApiChannelGroupItem item) {
-        throw new UnsupportedOperationException("IvsApiDealService.getGroupTree");
+        // the camera groups (the one given by its id, else all); groups stand side by side, so none has one below it
+        return ivsGroupDao.findAll().stream().filter(group -> StringUtils.isBlank(item.getId()) || item.getId().equals(group.getId())).map(group -> {
+            IvsApiChannelGroupItem node = new IvsApiChannelGroupItem();
+            node.setId(group.getId());
+            node.setName(group.getName());
+            node.setIsShowSubset(item.getIsShowSubset());
+            return node;
+        }).collect(Collectors.toList());
     }
 
     @Override

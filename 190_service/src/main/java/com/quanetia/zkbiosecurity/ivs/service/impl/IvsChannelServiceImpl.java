@@ -1,14 +1,19 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.model.IvsEdgeDevice;
 import com.quanetia.zkbiosecurity.ivs.service.IvsChannelService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsChannelSelectItem;
@@ -101,7 +106,17 @@ public class IvsChannelServiceImpl implements IvsChannelService {
 
     @Override
     public void subscription(String ids, Boolean isSubscribeToZkSw) {
-        throw new UnsupportedOperationException("IvsChannelService.subscription");
+        // each camera subscribed to its alarms on the CU server (under its video server's domain code and its own code), or
+        // taken off, and kept so; a CU server or video server that does not answer is told as it answers
+        for (IvsChannel channel : ivsChannelDao.findAllById(StrUtil.strToList(ids))) {
+            JSONObject request = new JSONObject().fluentPut("domainCode", ivsEdgeDeviceDao.findById(channel.getParentDeviceId()).map(IvsEdgeDevice::getDomainCode).orElse(null))
+                .fluentPut("channelCode", channel.getCode()).fluentPut("subscribeId", channel.getId());
+            ZKResultMsg answer = ivsCuServerClient.postToServer(channel.getParentDeviceId(), isSubscribeToZkSw ? IvsCuConstans.SUB_PATH : IvsCuConstans.DELETE_SUB_PATH, request);
+            if (!answer.isSuccess()) {
+                throw new ZKBusinessException(answer.getMsg());
+            }
+            ivsChannelDao.save(channel.setSubscription(isSubscribeToZkSw));
+        }
     }
 
     @Override

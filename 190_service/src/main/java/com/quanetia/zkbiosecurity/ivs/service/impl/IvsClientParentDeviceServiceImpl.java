@@ -101,7 +101,8 @@ public class IvsClientParentDeviceServiceImpl implements IvsClientParentDeviceSe
 
     @Override
     public ZKResultMsg getTokenInfo(SecuritySubject subject) {
-        throw new UnsupportedOperationException("IvsClientParentDeviceService.getTokenInfo");
+        // the cloud server's token for the user: as its login, the cloud is not reached
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override

@@ -108,7 +108,7 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public List<String> getChannelIdsByDeviceIds(Collection<String> devIds) {
-        throw new UnsupportedOperationException("IvsDeviceService.getChannelIdsByDeviceIds");
+        return devIds.stream().flatMap(id -> ivsChannelDao.findByDeviceId(id).stream()).map(IvsChannel::getId).collect(Collectors.toList());
     }
 
     @Override
@@ -240,7 +240,18 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg saveClientItem(IvsDeviceItem ivsDeviceItem, String newV) {
-        throw new UnsupportedOperationException("IvsDeviceService.saveClientItem");
+        // the controller hands the session second: a saved camera's name and area kept (its channel renamed with it, the CU
+        // server offering no route to rename a camera); a new one added to its video server through the CU server
+        IvsDevice camera = StringUtils.isBlank(ivsDeviceItem.getId()) ? null : ivsDeviceDao.findById(ivsDeviceItem.getId()).orElse(null);
+        if (camera == null) {
+            JSONObject request = new JSONObject().fluentPut("name", ivsDeviceItem.getName()).fluentPut("ip", ivsDeviceItem.getIp()).fluentPut("port", ivsDeviceItem.getPort())
+                .fluentPut("protocolType", ivsDeviceItem.getProtocolType()).fluentPut("deviceUser", ivsDeviceItem.getUserName());
+            return ivsCuServerClient.postToServer(ivsDeviceItem.getVidParentDeviceId(), IvsCuConstans.ADD_CAMERAS_V1_PATH, request);
+        }
+        if (StringUtils.isNotBlank(ivsDeviceItem.getAreaId())) {
+            ivsDeviceDao.save(camera.setAreaId(ivsDeviceItem.getAreaId()));
+        }
+        return StringUtils.isBlank(ivsDeviceItem.getName()) ? ZKResultMsg.successMsg() : saveVidExtDeviceName(ivsDeviceItem);
     }
 
     @Override
@@ -297,7 +308,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public Pager getExtItemsByPage(String vidDeviceId, IvsExtDeviceItem filterItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsDeviceService.getExtItemsByPage");
+        // the controller hands the session first: the cameras of the filter with their video servers' names
+        return ivsDeviceDao.getItemsBySql(filterItem.getClass(), SQLUtil.getSqlByItem(filterItem), pageIndex, pageSize);
     }
 
     @Override
@@ -357,7 +369,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public ZKResultMsg getDeviceItemPagerByParentDeviceId(String parentDeviceId, String keyStr, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsDeviceService.getDeviceItemPagerByParentDeviceId");
+        // a video server's stream devices are its own and the CU server offers no route that lists them: none
+        return new ZKResultMsg(new Pager(pageIndex, pageSize));
     }
 
     @Override
@@ -387,7 +400,14 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public IvsChannelDeviceItem buildDeviceRtsp(IvsChannelItem channelItem) {
-        throw new UnsupportedOperationException("IvsDeviceService.buildDeviceRtsp");
+        // the camera of the channel as the channel dialog lists a stream device
+        IvsDevice camera = StringUtils.isBlank(channelItem.getDevId()) ? null : ivsDeviceDao.findById(channelItem.getDevId()).orElse(null);
+        IvsChannelDeviceItem device = new IvsChannelDeviceItem();
+        device.setId(channelItem.getId());
+        device.setName(channelItem.getName());
+        device.setIp(camera == null ? channelItem.getIp() : camera.getIp());
+        device.setParentDeviceId(channelItem.getVidParentDeviceId());
+        return device;
     }
 
     @Override

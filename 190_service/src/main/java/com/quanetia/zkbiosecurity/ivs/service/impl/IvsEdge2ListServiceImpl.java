@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.service.IvsEdge2ListService;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
 
@@ -29,6 +31,9 @@ public class IvsEdge2ListServiceImpl implements IvsEdge2ListService {
 
     @Autowired
     private IvsEdge2ListDao ivsEdge2ListDao;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public IvsEdge2ListItem saveItem(IvsEdge2ListItem edge2ListItem) {
@@ -71,7 +76,11 @@ public class IvsEdge2ListServiceImpl implements IvsEdge2ListService {
 
     @Override
     public IvsParentDevicePersonItem getPersonListPersonItem(String personListId) {
-        throw new UnsupportedOperationException("IvsEdge2ListService.getPersonListPersonItem");
+        // the controller hands the pin: the platform's person of that pin, as the libraries' forms show a person (none where there is none)
+        PersPersonItem person = persPersonService.getItemByPin(personListId);
+        return person == null ? null : new IvsParentDevicePersonItem().setReId(person.getId()).setPin(person.getPin()).setName(person.getName())
+            .setLastName(person.getLastName()).setGender(person.getGender()).setPhotoPath(person.getPhotoPath()).setDeptId(person.getDeptId())
+            .setMobilePhone(person.getMobilePhone()).setBirthday(person.getBirthday());
     }
 
     @Override

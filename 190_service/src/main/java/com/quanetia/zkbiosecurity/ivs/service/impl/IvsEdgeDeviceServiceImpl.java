@@ -21,6 +21,13 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdgeDeviceDao;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsConstants;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsGroupDao;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGroup;
+import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAddParentDeviceResultItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
@@ -89,6 +96,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     private volatile List<IvsParentDeviceSearchItem> searchedServers = new ArrayList<>();
     private volatile List<IvsSearchCameraItem> searchedCameras = new ArrayList<>();
     private volatile List<IvsAddDeviceResultItem> addedCameras = new ArrayList<>();
+    private volatile List<IvsAddParentDeviceResultItem> addedServers = new ArrayList<>();
 
     /** The video servers by id, as their items in JSON. */
     private static final String EDGE_DEVICES = "ivs:edgeDevice";
@@ -122,6 +130,33 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Autowired
     private SecurityService securityService;
+
+    @Autowired
+    private IvsPersonnelListService ivsPersonnelListService;
+
+    @Autowired
+    private PersPersonnalListService persPersonnalListService;
+
+    @Autowired
+    private IvsGroupDao ivsGroupDao;
+
+    /** the ids of the personnel lists made libraries of the video server, "-1" where there is none */
+    private String listIdsOf(String parentDeviceId) {
+        List<String> ids = ivsEdge2ListDao.findByParentDeviceId(StringUtils.defaultString(parentDeviceId)).stream().map(IvsEdge2List::getPersonnelListId)
+            .collect(Collectors.toList());
+        return ids.isEmpty() ? "-1" : String.join(",", ids);
+    }
+
+    /** the rows of a video server's answer (its list, or the first list in it) as select items; a failure raised with its message */
+    private static List<SelectItem> selectItemsOf(ZKResultMsg answer, String textKey, String valueKey) {
+        if (!answer.isSuccess()) {
+            throw new ZKBusinessException(answer.getMsg());
+        }
+        Object content = JSON.toJSON(answer.getData());
+        JSONArray rows = content instanceof JSONArray ? (JSONArray)content : content instanceof JSONObject
+            ? ((JSONObject)content).values().stream().filter(JSONArray.class::isInstance).map(JSONArray.class::cast).findFirst().orElseGet(JSONArray::new) : new JSONArray();
+        return rows.toJavaList(JSONObject.class).stream().map(row -> new SelectItem(row.getString(textKey), row.getString(valueKey))).collect(Collectors.toList());
+    }
 
     @Override
     public IvsEdgeDeviceItem saveItem(IvsEdgeDeviceItem deviceItem) {
@@ -215,7 +250,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getPersonnelListPagerById(String domainCode, IvsParentDeicePersonalListItem po, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelListPagerById");
+        // the controller hands the video server's id: its libraries (the personnel lists made on it)
+        po.setInId(listIdsOf(domainCode));
+        return ivsEdge2ListDao.getItemsBySql(po.getClass(), SQLUtil.getSqlByItem(po), pageIndex, pageSize);
     }
 
     @Override
@@ -262,7 +299,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getPersonnelList(IvsPersonnalListSelectItem po, int pageIndex, int pageSize, boolean devOnline) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnelList");
+        // the personnel lists of the platform that the video server holds (devOnline) or does not hold yet
+        String onServer = listIdsOf(po.getParentDeviceId());
+        if (devOnline) {
+            po.setInId(onServer);
+        } else {
+            po.setNotInId(onServer);
+        }
+        return ivsEdge2ListDao.getItemsBySql(po.getClass(), SQLUtil.getSqlByItem(po), pageIndex, pageSize);
     }
 
     @Override
@@ -272,7 +316,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addPersonnelList(String id, String name, boolean isCreate) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.addPersonnelList");
+        // the personnel lists (name: their ids) made libraries of the video server (id), as the libraries screen makes them
+        return ivsPersonnelListService.syncPersonnelLists(id, name);
     }
 
     @Override
@@ -394,12 +439,14 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<IvsEdgeDeviceItem> getDevListWithStatusByAuthFilter(String parentDeviceFilter, IvsEdgeDeviceItem filterItem) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDevListWithStatusByAuthFilter");
+        // the saved video servers of the filter, with the status of their last login through the CU server
+        return getByCondition(filterItem);
     }
 
     @Override
     public IvsEdgeDeviceItem getItemByAcc(String address) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getItemByAcc");
+        // the controller hands the video server's id
+        return getItemById(address);
     }
 
     @Override
@@ -422,17 +469,22 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getVidExtDeviceSelectDataNvr800(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVidExtDeviceSelectDataNvr800");
+        // the controller hands the session: the saved NVR800 servers
+        return ivsEdgeDeviceDao.findAll().stream().filter(server -> IvsConstants.NVR_DEVE_TYPE.equals(server.getType()))
+            .map(server -> new SelectItem(server.getName(), server.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getChannelCodeSelectDataNvr800(String deviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getChannelCodeSelectDataNvr800");
+        // the cameras of the NVR800 (its id) by their codes
+        return ivsChannelDao.findByParentDeviceId(deviceId).stream().map(channel -> new SelectItem(channel.getName(), channel.getCode())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getPersonnalListSelectDataNvr800(String deviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getPersonnalListSelectDataNvr800");
+        // the libraries of the NVR800 (its id): the personnel lists made on it
+        List<String> ids = ivsEdge2ListDao.findByParentDeviceId(deviceId).stream().map(IvsEdge2List::getPersonnelListId).collect(Collectors.toList());
+        return ids.isEmpty() ? new ArrayList<>() : persPersonnalListService.findByIdList(ids).stream().map(list -> new SelectItem(list.getName(), list.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -472,7 +524,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getSdcSelectData(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getSdcSelectData");
+        // the SDC cameras of the video server as it answers them through the CU server
+        return selectItemsOf(ivsCuServerClient.postToServer(parentDeviceId, IvsCuConstans.GET_SDC_PATH, new JSONObject()), "name", "code");
     }
 
     @Override
@@ -502,22 +555,39 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getAlgorithmSelectDataIvs1800(String deviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getAlgorithmSelectDataIvs1800");
+        // the algorithms that the IVS1800 (its id) loads, as it answers them through the CU server
+        return selectItemsOf(ivsCuServerClient.postToServer(deviceId, IvsCuConstans.LOAD_ALGORITHM_PATH, new JSONObject()), "name", "id");
     }
 
     @Override
     public TreeItem getGroupTree(String containGroupIds) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getGroupTree");
+        // the camera groups
+        List<TreeItem> groups = new ArrayList<>();
+        for (IvsGroup group : ivsGroupDao.findAll()) {
+            TreeItem item = new TreeItem(group.getId(), group.getName());
+            item.setParent(new TreeItem("0"));
+            groups.add(item);
+        }
+        return new TreeItem("0", groups);
     }
 
     @Override
     public Pager getDevPersonnelItemsByPage(IvsPersonnelListItem filterItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getDevPersonnelItemsByPage");
+        // the libraries of the video server (filterItem's parentDeviceId), each with the number of its people there
+        filterItem.setInId(listIdsOf(filterItem.getParentDeviceId()));
+        Pager pager = ivsEdge2ListDao.getItemsBySql(filterItem.getClass(), SQLUtil.getSqlByItem(filterItem), pageIndex, pageSize);
+        Map<String, String> counts = getPersonnelListPersonCount(filterItem.getParentDeviceId());
+        ((List<IvsPersonnelListItem>)pager.getData()).forEach(list -> list.setPersonCount(counts.getOrDefault(list.getId(), "0")));
+        return pager;
     }
 
     @Override
     public ZKResultMsg delPersonnelListByNameAndType(String code, String name, String ids) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.delPersonnelListByNameAndType");
+        // as the controller hands them (the video server, the library's name and type): that library taken off the server
+        List<String> onServer = ivsEdge2ListDao.findByParentDeviceId(code).stream().map(IvsEdge2List::getPersonnelListId).collect(Collectors.toList());
+        String listIds = onServer.isEmpty() ? "" : persPersonnalListService.findByIdList(onServer).stream()
+            .filter(list -> name.equals(list.getName()) && ids.equals(list.getType())).map(PersPersonnalListItem::getId).collect(Collectors.joining(","));
+        return delPersonnelList(code, listIds);
     }
 
     @Override
@@ -548,7 +618,16 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public TreeItem getTree(String containGroupIds, String containType) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getTree");
+        // the controller hands the video server's id: the saved servers (that one where given), each with its cameras
+        List<TreeItem> items = new ArrayList<>();
+        for (IvsEdgeDevice server : StringUtils.isBlank(containGroupIds) ? ivsEdgeDeviceDao.findAll() : ivsEdgeDeviceDao.findAllById(List.of(containGroupIds))) {
+            List<TreeItem> cameras = ivsChannelDao.findByParentDeviceId(server.getId()).stream().map(channel -> new TreeItem(channel.getId(), channel.getName()))
+                .collect(Collectors.toList());
+            TreeItem item = new TreeItem(server.getId(), cameras);
+            item.setText(server.getName());
+            items.add(item);
+        }
+        return new TreeItem("0", items);
     }
 
     @Override
@@ -658,7 +737,9 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public List<SelectItem> getVehicleRepositoriesSelectData(String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleRepositoriesSelectData");
+        // the vehicle lists of the video server by their ids on it
+        return ((List<IvsVehicleGroupItem>)getVehicleRepositories(parentDeviceId).getData()).stream()
+            .map(list -> new SelectItem(list.getName(), list.getGroupid())).collect(Collectors.toList());
     }
 
     @Override
@@ -776,7 +857,8 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg getVehicleData(String sessionId, String parentDeviceId) {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getVehicleData");
+        // as the controller hands them (the video server, the vehicle brand): the brand's data as the server answers it
+        return ivsCuServerClient.postToServer(sessionId, IvsCuConstans.GET_VEHICLE_DATA, new JSONObject().fluentPut("vehicleBrandId", parentDeviceId));
     }
 
     @Override
@@ -878,9 +960,13 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public ZKResultMsg addAllEdgeDevices(List<IvsClientParentDeviceItem> devices) {
-        // each server found saved as the server form saves one; the first that fails answers
+        // each server found saved as the server form saves one, how each went kept for the result grid; the first that fails answers
+        List<IvsAddParentDeviceResultItem> results = new ArrayList<>();
+        addedServers = results;
         for (IvsClientParentDeviceItem device : devices) {
             ZKResultMsg answer = ivsClientParentDeviceService.saveItem(device);
+            results.add(new IvsAddParentDeviceResultItem().setId(device.getIp()).setName(device.getName()).setUserName(device.getUserName())
+                .setIp(device.getIp()).setPort(device.getPort()).setType(device.getType()).setResult(answer.isSuccess() ? "ok" : answer.getMsg()));
             if (!answer.isSuccess()) {
                 return answer;
             }
@@ -890,7 +976,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
 
     @Override
     public Pager getEdgeDeviceAddResult() {
-        throw new UnsupportedOperationException("IvsEdgeDeviceService.getEdgeDeviceAddResult");
+        return wholePage(addedServers);
     }
 
     @Override

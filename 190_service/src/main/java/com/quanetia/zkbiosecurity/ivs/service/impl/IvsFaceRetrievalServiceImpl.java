@@ -1,18 +1,35 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.service.IvsFaceRetrievalService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceImageItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceRetrievalItem;
 
+import java.util.List;
+import java.util.UUID;
+
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Intelligent video: IvsFaceRetrievalService. The calls that are not written yet answer that they are not supported.
+ * Intelligent video: IvsFaceRetrievalService. A retrieval by face pictures is the video server's (the item's
+ * vidExtDeviceId), through the CU server; the faces that it answers are kept, under the retrieval's sign id, for the
+ * detail routes. The calls that are not written yet answer that they are not supported.
  */
 @Service
 public class IvsFaceRetrievalServiceImpl implements IvsFaceRetrievalService {
+
+    @Autowired
+    private IvsCuServerClient ivsCuServerClient;
+
+    /** the last retrieval's sign id and the faces that the video server answered for it */
+    private volatile String signId;
+    private volatile JSONArray faces = new JSONArray();
 
     @Override
     public Pager getItemsByCondition(IvsFaceRetrievalItem retrievalItem) {
@@ -21,21 +38,39 @@ public class IvsFaceRetrievalServiceImpl implements IvsFaceRetrievalService {
 
     @Override
     public Pager getRetrievaInfoBySignId(String signId) {
-        throw new UnsupportedOperationException("IvsFaceRetrievalService.getRetrievaInfoBySignId");
+        JSONArray rows = signId != null && signId.equals(this.signId) ? faces : new JSONArray();
+        Pager pager = new Pager(0, Math.max(rows.size(), 1));
+        pager.setTotal(rows.size());
+        pager.setData(rows);
+        return pager;
     }
 
     @Override
     public IvsFaceImageItem getRetrievaInfoByFileId(String fileName, String signId) {
-        throw new UnsupportedOperationException("IvsFaceRetrievalService.getRetrievaInfoByFileId");
+        // as the controller hands them: the retrieval's sign id, then the picture's file id
+        List<JSONObject> rows = ((JSONArray)getRetrievaInfoBySignId(fileName).getData()).toJavaList(JSONObject.class);
+        return rows.stream().filter(row -> signId != null && signId.equals(row.getString("fileId"))).findFirst().map(row -> row.toJavaObject(IvsFaceImageItem.class))
+            .orElseGet(() -> new IvsFaceImageItem().setFileId(signId));
     }
 
     @Override
     public ZKResultMsg getIvsFaceRetrievalDataAsyn(IvsFaceRetrievalItem retrievalItem) {
-        throw new UnsupportedOperationException("IvsFaceRetrievalService.getIvsFaceRetrievalDataAsyn");
+        // the faces that the video server finds like the pictures given, kept under a new sign id that the answer gives
+        ZKResultMsg answer = ivsCuServerClient.postToServer(retrievalItem.getVidExtDeviceId(), IvsCuConstans.FACE_SEARCH_BY_IMAGE_PATH, retrievalItem);
+        if (!answer.isSuccess()) {
+            return answer;
+        }
+        Object content = JSON.toJSON(answer.getData());
+        JSONArray rows = content instanceof JSONArray ? (JSONArray)content : content instanceof JSONObject
+            ? ((JSONObject)content).values().stream().filter(JSONArray.class::isInstance).map(JSONArray.class::cast).findFirst().orElseGet(JSONArray::new) : new JSONArray();
+        faces = rows;
+        signId = UUID.randomUUID().toString();
+        return new ZKResultMsg(signId);
     }
 
     @Override
     public ZKResultMsg getFaceSearchCount(IvsFaceRetrievalItem item) {
-        throw new UnsupportedOperationException("IvsFaceRetrievalService.getFaceSearchCount");
+        // the number of faces that the video server holds for the retrieval, as it answers it
+        return ivsCuServerClient.postToServer(item.getVidExtDeviceId(), IvsCuConstans.GET_FACE_SEARCH_COUNT_PATH, item);
     }
 }

@@ -29,7 +29,10 @@ public class IvsFaceSearchServiceImpl implements IvsFaceSearchService {
 
     @Override
     public IvsFaceSearchItem getFaceSearchTail(String deviceCode, String modelId, String doneTime) {
-        throw new UnsupportedOperationException("IvsFaceSearchService.getFaceSearchTail");
+        // as the controller hands them (the row's id, the search kind, the session): that face among those the video servers
+        // answer, none where they hold it no more
+        return getItemData(new IvsFaceSearchItem(), 0, Integer.MAX_VALUE).stream().filter(face -> deviceCode != null && deviceCode.equals(face.getId())).findFirst()
+            .orElse(null);
     }
 
     @Override

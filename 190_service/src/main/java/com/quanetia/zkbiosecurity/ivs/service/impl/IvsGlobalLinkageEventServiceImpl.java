@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -8,6 +10,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsGlobalLinkageEventDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageEvent;
+import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageEventService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageEventItem;
 
@@ -66,7 +69,17 @@ public class IvsGlobalLinkageEventServiceImpl implements IvsGlobalLinkageEventSe
 
     @Override
     public ZKResultMsg getVidLinkageEventData(String json, String linkId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageEventService.getVidLinkageEventData");
+        // as the controller hands them (the linkage event's handle, the file type): the linkage records of that handle with
+        // their files of that type (all where none is given)
+        JSONArray files = new JSONArray();
+        for (IvsGlobalLinkageEvent event : ivsGlobalLinkageEventDao.findByIvsLinkageHandle(json)) {
+            IvsGlobalLinkageTransaction record = event.getIvsGlobalLinkageTransaction();
+            if (record != null && (StringUtils.isBlank(linkId) || linkId.equals(String.valueOf(record.getFileType())))) {
+                files.add(new JSONObject().fluentPut("id", record.getId()).fluentPut("filePath", record.getFilePath()).fluentPut("fileType", record.getFileType())
+                    .fluentPut("channelName", record.getChannelName()).fluentPut("startTime", record.getStartTime()).fluentPut("endTime", record.getEndTime()));
+            }
+        }
+        return new ZKResultMsg(files);
     }
 
     @Override

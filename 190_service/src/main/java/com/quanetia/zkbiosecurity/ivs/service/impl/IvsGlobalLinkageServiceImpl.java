@@ -1,10 +1,13 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
 import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -25,6 +28,7 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageMediaOut;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkagePerson;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTrigger;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageVidOut;
+import com.quanetia.zkbiosecurity.ivs.service.IvsChannelService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageTransactionService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsTimeSegService;
@@ -43,6 +47,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectFloorItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageTransactionItem;
 
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
@@ -90,6 +95,12 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private IvsTimeSegService ivsTimeSegService;
+
+    @Autowired
+    private IvsChannelService ivsChannelService;
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
     @Autowired
     private IvsGlobalLinkageTransactionService ivsGlobalLinkageTransactionService;
 
@@ -178,27 +189,35 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public ZKResultMsg getLinkTriggerOpt(String v) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getLinkTriggerOpt");
+        // the events that a video server of the type given can trigger a linkage with (every event where the type names
+        // none), each its number and its text
+        List<?> numbers = IvsConstants.EDGE_DEVICE_TYPE_EVENT.get(v);
+        List<SelectItem> events = IvsConstants.GLOBAL_LINKAGE_EVENTS.entrySet().stream().filter(event -> numbers == null || numbers.contains(event.getKey()))
+            .map(event -> new SelectItem(I18nUtil.i18nCode(event.getValue()), String.valueOf(event.getKey()))).collect(Collectors.toList());
+        return new ZKResultMsg(events);
     }
 
     @Override
     public Pager getGlobalLinkageSelectChannel(String linkId, IvsChannelSelectItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getGlobalLinkageSelectChannel");
+        // the controller hands the session first: the cameras not among those chosen
+        return ivsChannelService.getNoExistChannel(item, page, pageSize);
     }
 
     @Override
     public Pager getGlobalLinkageSelectSelectDoor(String linkId, IvsGlobalLinkageSelectDoorItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getGlobalLinkageSelectSelectDoor");
+        // the controller hands the session first: access control's doors not among those chosen
+        return ivsGlobalLinkageDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override
     public Pager getGlobalLinkageSelectSelectAuxOut(String linkId, IvsGlobalLinkageSelectAuxOutItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getGlobalLinkageSelectSelectAuxOut");
+        return ivsGlobalLinkageDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override
     public Pager getGlobalLinkageSelectSelectFloor(String linkId, IvsGlobalLinkageSelectFloorItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getGlobalLinkageSelectSelectFloor");
+        // the lifts' floors not among those chosen
+        return ivsGlobalLinkageDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     /**
@@ -328,7 +347,9 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean isSupportLockDoor(String linkId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.isSupportLockDoor");
+        // the controller hands the doors' ids: nothing in ivs reaches the doors' devices, so none is named as one that cannot
+        // be locked
+        return true;
     }
 
     @Override
@@ -338,7 +359,8 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public ZKResultMsg getTVWallLinkage(String value) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getTVWallLinkage");
+        // the linkage's TV wall action: nothing keeps one for a video linkage (its dialog saves none), so there is none
+        return new ZKResultMsg();
     }
 
     @Override
@@ -363,17 +385,19 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public Pager getNoExistLineContacts(IvsGlobalLinkage4LineContactItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getNoExistLineContacts");
+        // no module gives ivs the LINE contacts, as in access control's linkage: none
+        return new Pager(page, pageSize);
     }
 
     @Override
     public List<SelectItem> getVdbIvrSelectItems() {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getVdbIvrSelectItems");
+        // no module gives ivs the VDB IVRs, as in access control's linkage: none
+        return new ArrayList<>();
     }
 
     @Override
     public Pager getExtensionList(IvsGlobalLinkage4VdbExtensionItem item, int page, int pageSize) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getExtensionList");
+        return new Pager(page, pageSize);
     }
 
     @Override
@@ -388,7 +412,8 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public String getUserIdBySessionId(String sessionId) {
-        throw new UnsupportedOperationException("IvsGlobalLinkageService.getUserIdBySessionId");
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
+        return subject == null ? null : subject.getUserId();
     }
 
     @Override

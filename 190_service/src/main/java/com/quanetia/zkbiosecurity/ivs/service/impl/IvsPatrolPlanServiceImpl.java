@@ -15,6 +15,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsMapDao;
+import com.quanetia.zkbiosecurity.ivs.dao.IvsMapPosDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolGroupUserDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolIvsReportDao;
@@ -23,6 +25,7 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolPlanIvsDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolReportDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsPatrolShiftDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsChannel;
+import com.quanetia.zkbiosecurity.ivs.model.IvsMapPos;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolIvsReport;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlan;
 import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolPlanIvs;
@@ -44,6 +47,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -96,6 +100,15 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
     private StringRedisTemplate stringRedisTemplate;
 
     private static final String PATROL_SHIFT_STATUS = "ivs:patrolShift:";
+
+    /** A patrolled camera's picture (base64), kept in Redis for the day under its channel's id for its alarm report. */
+    static final String PATROL_PICTURE = "ivs:patrolPicture:";
+
+    @Autowired
+    private IvsMapDao ivsMapDao;
+
+    @Autowired
+    private IvsMapPosDao ivsMapPosDao;
 
     /** A patrol plan's mail setting (its remind and repeat), kept in Redis under the plan's id. */
     private static final String PATROL_EMAIL_SETTING = "ivs:patrolEmail:";
@@ -285,7 +298,11 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public List<SelectItem> getPatrolPlanMapData(String userId) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.getPatrolPlanMapData");
+        // the controller hands the session: the maps on which the cameras of the user's patrol plans of today stand
+        Set<String> cameras = todayShifts(userId).stream().map(IvsPatrolShiftItem::getPatrolPlanId).distinct().map(ivsPatrolPlanDao::findById).flatMap(Optional::stream)
+            .flatMap(plan -> plan.getIvsPatrolPlanIvsList().stream()).map(IvsPatrolPlanIvs::getIvsChannelId).collect(Collectors.toSet());
+        Set<String> maps = ivsMapPosDao.findAll().stream().filter(pos -> cameras.contains(pos.getEntityId())).map(IvsMapPos::getMapId).collect(Collectors.toSet());
+        return ivsMapDao.findAllById(maps).stream().map(map -> new SelectItem(map.getName(), map.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -312,7 +329,9 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
 
     @Override
     public String updateReportPictureCache(String token, String picPath) {
-        throw new UnsupportedOperationException("IvsPatrolPlanService.updateReportPictureCache");
+        // the controller hands the camera (channel) and its picture (base64): kept for the day, for the camera's alarm report
+        stringRedisTemplate.opsForValue().set(PATROL_PICTURE + token, picPath, 1, TimeUnit.DAYS);
+        return token;
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -10,6 +13,10 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsPatrolReport;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -27,6 +34,9 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
     @Autowired
     private IvsPatrolReportDao ivsPatrolReportDao;
 
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
+
     @Override
     public IvsPatrolReportItem saveItem(IvsPatrolReportItem item) {
         IvsPatrolReport model = StringUtils.isBlank(item.getId()) ? new IvsPatrolReport() : ivsPatrolReportDao.findById(item.getId()).orElseGet(IvsPatrolReport::new);
@@ -43,12 +53,28 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
 
     @Override
     public IvsPatrolReportItem uploadReport(String userId, IvsPatrolReportItem reportItem) {
-        throw new UnsupportedOperationException("IvsPatrolReportService.uploadReport");
+        // the controller hands the session first: the description (and status, where given) of today's report of the plan's
+        // shift, made where the shift's patrol made none
+        IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(reportItem.getPlanId(), reportItem.getShiftId(),
+            IvsPatrolPlanServiceImpl.today());
+        if (report == null) {
+            report = new IvsPatrolReport().setPlanId(reportItem.getPlanId()).setShiftId(reportItem.getShiftId()).setReportDate(IvsPatrolPlanServiceImpl.today())
+                .setStatus("0").setVideoCount(0).setAlarmCount(0).setCheckInCount(0).setMissCardCount(0);
+        }
+        SecuritySubject user = authSessionServcie.getSecuritySubject(userId);
+        report.setDescription(reportItem.getDescription()).setUserName(StringUtils.defaultIfBlank(report.getUserName(), user == null ? null : user.getUserName()));
+        if (StringUtils.isNotBlank(reportItem.getStatus())) {
+            report.setStatus(reportItem.getStatus());
+        }
+        ivsPatrolReportDao.save(report);
+        return ModelUtil.copyProperties(report, new IvsPatrolReportItem());
     }
 
     @Override
     public IvsPatrolReportItem getReportInfo(String planId, String shiftId, String type) {
-        throw new UnsupportedOperationException("IvsPatrolReportService.getReportInfo");
+        // as the controller hands them (session, plan, shift): today's report of the plan's shift, or a new one of them
+        IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(shiftId, type, IvsPatrolPlanServiceImpl.today());
+        return report != null ? ModelUtil.copyProperties(report, new IvsPatrolReportItem()) : new IvsPatrolReportItem().setPlanId(shiftId).setShiftId(type);
     }
 
     @Override
@@ -65,7 +91,13 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
 
     @Override
     public String getBase64ByPath(String path, String langCode) {
-        throw new UnsupportedOperationException("IvsPatrolReportService.getBase64ByPath");
+        // the controller hands the session first: the picture of the platform's file path as base64, none where there is none
+        File file = new File(FileUtil.getLocalFullPath(langCode));
+        try {
+            return file.isFile() ? Base64.getEncoder().encodeToString(Files.readAllBytes(file.toPath())) : "";
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Override

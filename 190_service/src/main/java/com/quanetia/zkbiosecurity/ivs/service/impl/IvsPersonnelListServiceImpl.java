@@ -13,7 +13,12 @@ import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2ListDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsEdge2PersonDao;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2List;
 import com.quanetia.zkbiosecurity.ivs.model.IvsEdge2Person;
+import com.quanetia.zkbiosecurity.ivs.service.Ivs4VisVisitorInfoService;
+import com.quanetia.zkbiosecurity.ivs.service.IvsEdgeDeviceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPersonnelListService;
+import com.quanetia.zkbiosecurity.ivs.vo.Ivs4VisVisitorInfoItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsEdge2ListItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsParentDevicePersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListSelectItem;
@@ -27,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -48,6 +54,16 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
     @Autowired(required = false)
     private PersPersonnalListService persPersonnalListService;
 
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private IvsEdgeDeviceService ivsEdgeDeviceService;
+
+    /** the visitor module's visitors, where it gives them */
+    @Autowired(required = false)
+    private Ivs4VisVisitorInfoService ivs4VisVisitorInfoService;
+
     @Override
     public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
         // the people of the library on the video server given, with how their sending went
@@ -59,12 +75,30 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public ZKResultMsg newPerson(IvsParentDevicePersonItem parentItem) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.newPerson");
+        // a person of the platform (made where its pin is new, taken as it is where not) put in the library: sent to it on
+        // the video server where one is given, else added to the personnel list
+        PersPersonItem person = persPersonService.getItemByPin(parentItem.getPin());
+        if (person == null) {
+            person = persPersonService.saveItem(new PersPersonItem().setPin(parentItem.getPin()).setName(parentItem.getName()).setLastName(parentItem.getLastName())
+                .setGender(parentItem.getGender()).setPhotoPath(parentItem.getPhotoPath()).setDeptId(parentItem.getDeptId()), null, null, null);
+        }
+        if (StringUtils.isNotBlank(parentItem.getParentDeviceId())) {
+            return ivsEdgeDeviceService.sendPersonToDev(parentItem.getParentDeviceId(), parentItem.getPersonnelListId(), person.getId());
+        }
+        return persPersonnalListService.addPerson(parentItem.getPersonnelListId(), person.getId());
     }
 
     @Override
     public Pager getNoExistPerson(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getNoExistPerson");
+        // the controller hands the session: the people of the platform that the library on the video server does not hold yet
+        List<String> held = ivsEdge2PersonDao.findByParentDeviceId(StringUtils.defaultString(parentItem.getParentDeviceId())).stream()
+            .filter(p -> p.getPersonnelListId().equals(parentItem.getPersonnelListId())).map(IvsEdge2Person::getPersonId).collect(Collectors.toList());
+        PersPersonItem filter = new PersPersonItem();
+        filter.setNotInId(held.isEmpty() ? null : String.join(",", held));
+        Pager pager = persPersonService.getItemsByPage(filter, pageBegin, pageSize);
+        pager.setData(((List<PersPersonItem>)pager.getData()).stream().map(p -> new IvsParentDevicePersonItem().setId(p.getId()).setPin(p.getPin())
+            .setName(p.getName()).setLastName(p.getLastName())).collect(Collectors.toList()));
+        return pager;
     }
 
     @Override
@@ -114,7 +148,8 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public TreeItem getChannelTree(String userId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getChannelTree");
+        // the controller hands the count asked for: the video servers, each with its cameras
+        return ivsEdgeDeviceService.getTree(null, userId);
     }
 
     @Override
@@ -124,17 +159,41 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public Pager getVisVisitorInfoByPage(IvsParentDevicePersonItem visitorVisitTimePageItem, int pageBegin, int pageSize, Boolean passable) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.getVisVisitorInfoByPage");
+        // the visitors that the visitor module gives for the list (none where it gives none)
+        Pager pager = ivs4VisVisitorInfoService == null ? new Pager(pageBegin, pageSize) : ivs4VisVisitorInfoService.getVisVisitorInfoByPage(
+            new Ivs4VisVisitorInfoItem().setPersonnalListId(visitorVisitTimePageItem.getPersonnelListId()), pageBegin, pageSize);
+        List<Ivs4VisVisitorInfoItem> visitors = pager.getData() == null ? new ArrayList<>() : pager.getData();
+        pager.setData(visitors.stream().map(v -> new IvsParentDevicePersonItem().setId(v.getId()).setPin(v.getPin()).setName(v.getName()).setLastName(v.getLastName()))
+            .collect(Collectors.toList()));
+        return pager;
     }
 
     @Override
     public ZKResultMsg sendVisitorsToDev(String visitorId, String ivsEdgeDeviceId, String userId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.sendVisitorsToDev");
+        // as the controller hands them (the video server, the list, the visitors' ids): each visitor added to the library on
+        // the server and kept with how it went, as the platform's people are
+        List<Ivs4VisVisitorInfoItem> visitors = ivs4VisVisitorInfoService == null ? null : ivs4VisVisitorInfoService.getVisVisitorInfoByIds(userId);
+        StringBuilder failed = new StringBuilder();
+        for (Ivs4VisVisitorInfoItem visitor : visitors == null ? new ArrayList<Ivs4VisVisitorInfoItem>() : visitors) {
+            JSONObject people = new JSONObject().fluentPut("repositoryId", ivsEdgeDeviceId).fluentPut("personId", visitor.getId()).fluentPut("pin", visitor.getPin())
+                .fluentPut("name", visitor.getName()).fluentPut("lastName", visitor.getLastName()).fluentPut("gender", visitor.getGender())
+                .fluentPut("imageBase64", visitor.getPhotoBase64());
+            ZKResultMsg answer = ivsCuServerClient.postToServer(visitorId, IvsCuConstans.ADD_PEOPLE_PATH, people);
+            IvsEdge2Person link = ivsEdge2PersonDao.findByParentDeviceId(visitorId).stream()
+                .filter(p -> ivsEdgeDeviceId.equals(p.getPersonnelListId()) && visitor.getId().equals(p.getPersonId())).findFirst().orElseGet(IvsEdge2Person::new);
+            ivsEdge2PersonDao.save(link.setParentDeviceId(visitorId).setPersonnelListId(ivsEdgeDeviceId).setPersonId(visitor.getId())
+                .setStatus(answer.isSuccess() ? "1" : "0").setDescription(answer.isSuccess() ? null : answer.getMsg()));
+            if (!answer.isSuccess()) {
+                failed.append(failed.length() == 0 ? "" : ",").append(visitor.getPin()).append(' ').append(answer.getMsg());
+            }
+        }
+        return new ZKResultMsg(failed.toString());
     }
 
     @Override
     public ZKResultMsg delVisitor(String visitorId, String ivsEdgeDeviceId, String userId) {
-        throw new UnsupportedOperationException("IvsPersonnelListService.delVisitor");
+        // as the controller hands them (the video server, the list, the rows' ids): taken out of the library as people are
+        return ivsEdgeDeviceService.delPerson(visitorId, ivsEdgeDeviceId, userId);
     }
 
     @Override

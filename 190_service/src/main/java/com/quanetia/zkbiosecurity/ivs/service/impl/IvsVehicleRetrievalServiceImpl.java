@@ -34,6 +34,8 @@ public class IvsVehicleRetrievalServiceImpl implements IvsVehicleRetrievalServic
 
     @Override
     public IvsVehicleRetrievalItem getVehicleSearchTail(String ivsVehiclePlanId, String logonUser) {
-        throw new UnsupportedOperationException("IvsVehicleRetrievalService.getVehicleSearchTail");
+        // the controller hands the row's id: that vehicle among those the video servers answer, an empty one where they hold it no more
+        return getItemData(new IvsVehicleRetrievalItem(), 0, Integer.MAX_VALUE).stream().filter(vehicle -> ivsVehiclePlanId != null && ivsVehiclePlanId.equals(vehicle.getId()))
+            .findFirst().orElseGet(IvsVehicleRetrievalItem::new);
     }
 }
