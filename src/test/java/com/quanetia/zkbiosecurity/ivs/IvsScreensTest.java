@@ -41,11 +41,13 @@ import com.quanetia.zkbiosecurity.ivs.model.IvsFavorites;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkage;
 import com.quanetia.zkbiosecurity.ivs.model.IvsGlobalLinkageTransaction;
 import com.quanetia.zkbiosecurity.ivs.model.IvsRequestLog;
+import com.quanetia.zkbiosecurity.ivs.service.IvsAnalyseFaceService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsMapService;
 import com.quanetia.zkbiosecurity.ivs.service.impl.IvsCuServerEventClient;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolPlanService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsPatrolReportService;
+import com.quanetia.zkbiosecurity.ivs.vo.IvsAnalyseFaceItem;
 import com.quanetia.zkbiosecurity.ivs.vo.intercom.IvsIntercomTransactionItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolPlanItem;
 import com.quanetia.zkbiosecurity.ivs.vo.patrol.IvsPatrolReportItem;
@@ -159,6 +161,9 @@ class IvsScreensTest extends PlatformTest {
 
     @Autowired
     private IvsCuServerEventClient ivsCuServerEventClient;
+
+    @Autowired
+    private IvsAnalyseFaceService ivsAnalyseFaceService;
 
     private static final String LOGIN = "/rest/ics/v1/zk/user/login";
 
@@ -688,8 +693,10 @@ class IvsScreensTest extends PlatformTest {
         mvc.perform(post("/api/ai/ivs/analyzeVideoAbnormal").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
             .content("{\"channelId\":\"" + channel + "\",\"startTime\":\"2026-01-01 00:00:00\"}")).andExpect(jsonPath("$.data.eventCount").value(1))
             .andExpect(jsonPath("$.data.last5Events[0].name").value("In" + run));
-        mvc.perform(post("/api/ivsAnBotWalk/navigationStart").param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
-            .content("{\"robotId\":\"R" + run + "\"}")).andExpect(jsonPath("$.data.msg").value("common_dev_offline"));
+        for (String robotRoute : new String[] {"/api/ivsAnBotWalk/navigationStart", "/api/ai/ivs/anBot/navigationQuery"}) {
+            mvc.perform(post(robotRoute).param("access_token", "ivs" + run).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"robotId\":\"R" + run + "\"}")).andExpect(jsonPath("$.msg").value(Matchers.containsString("common_dev_offline")));
+        }
         List<IvsGlobalLinkageTransaction> records = ivsGlobalLinkageTransactionDao.findAll().stream().filter(r -> ("In" + run).equals(r.getEventName())).collect(Collectors.toList());
         assertEquals(1, records.size());
         assertEquals("Intrude" + run, records.get(0).getDescription());
@@ -1220,6 +1227,61 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(content().string(Matchers.containsString("ivsPatrolIvsReport.do?list")));
         String log = ivsRequestLogDao.save(new IvsRequestLog().setContent("{\"asked\":\"" + run + "\"}").setReceive("answered" + run)).getId();
         call(get("/ivsRequestLog.do").param("edit", "").param("id", log)).andExpect(content().string(Matchers.containsString("answered" + run)));
+    }
+
+    @Test
+    void theParametersScreenShowsTheModulesParametersAndSavesThem() throws Exception {
+        call(post("/ivsParams.do").param("save", "").param("ivs.alarm.receiver", "a" + run + "@b.c;d@e.f")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("a" + run + "@b.c,d@e.f", baseSysParamService.getValByName("ivs.alarm.receiver"));
+        call(get("/ivsParams.do")).andExpect(content().string(Matchers.allOf(Matchers.containsString("name=\"ivs.serverUrl\""),
+            Matchers.containsString("a" + run + "@b.c;d@e.f"))));
+        call(post("/ivsParams.do").param("save", ""));
+    }
+
+    @Test
+    void anOlderServersLibrariesAreListedPickedAndTakenOffByNameAndTypeAndItsCamerasSubscribed() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/faceRepository/delete", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/alarm/subscribe", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/device/cameras", "{\"resultCode\":\"0\",\"content\":[{\"cameraCode\":\"S" + run + "\",\"cameraName\":\"Hall" + run + "\"}]}");
+        String server = addServer("Old");
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Ban" + run).setType("2")).getId();
+        call(post("/ivsParentDevice.do").param("selectPersonnelList", "").param("type", "noSelected").param("parentDeviceId", server))
+            .andExpect(content().string(Matchers.containsString("Ban" + run)));
+        call(post("/ivsParentDevice.do").param("addPersonnelList", "").param("parentDeviceId", server).param("personnelListIds", list))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsParentDevice.do").param("getPersonnelListById", "").param("parentDevId", server)).andExpect(jsonPath("$.total").value(1));
+        call(post("/ivsDevicePersonnelList.do").param("list", "").param("parentDeviceId", server)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(Matchers.containsString("Ban" + run)));
+        call(post("/ivsDevicePersonnelList.do").param("delPersonnelList", "").param("parentDeviceId", server).param("name", "Ban" + run).param("type", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(server, list));
+        // its camera subscribed to its alarms on the CU server, and told as the CU server answers where it does not
+        call(post("/ivsClientParentDevice.do").param("syncDev", "").param("ids", server));
+        IvsChannel channel = ivsChannelDao.findByCodeAndParentDeviceId("S" + run, server);
+        call(post("/ivsChannel.do").param("addSub", "").param("ids", channel.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(ivsChannelDao.findById(channel.getId()).get().getSubscription());
+        cuServer.stop(0);
+        cuServer = null;
+        call(post("/ivsChannel.do").param("cancelSub", "").param("ids", channel.getId())).andExpect(jsonPath("$.msg").value("cu_connect_timeout"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theGlobalLinkagesPickersListTheServersEventsAndTheCamerasNotChosen() throws Exception {
+        call(post("/ivsGlobalLinkage.do").param("getLinkTriggerOpt", "").param("edgeDeviceType", "2"))
+            .andExpect(jsonPath("$.data[0].value").value("1")).andExpect(content().string(Matchers.not(Matchers.containsString("\"300\""))));
+        call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectDoor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
+        call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectFloor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
+    }
+
+    @Test
+    void theFaceReportCountsTheLiveFacesKeptByAgeGroupAndGender() throws Exception {
+        ivsAnalyseFaceService.saveItem(new IvsAnalyseFaceItem().setName("F" + run).setAge(30).setGenderCode("2").setVidExtDeviceId("R" + run));
+        ivsAnalyseFaceService.saveItem(new IvsAnalyseFaceItem().setName("G" + run).setAge(70).setGenderCode("1").setVidExtDeviceId("R" + run));
+        call(post("/ivsFaceReport.do").param("getAgePieData", "").param("vidExtDeviceId", "R" + run))
+            .andExpect(jsonPath("$.data.youthAge").value(1)).andExpect(jsonPath("$.data.oldAge").value(1)).andExpect(jsonPath("$.data.juvenileAge").value(0));
+        call(post("/ivsFaceReport.do").param("getSexPieData", "").param("vidExtDeviceId", "R" + run)).andExpect(jsonPath("$.data['2']").value(1));
+        ivsAnalyseFaceService.getByCondition(new IvsAnalyseFaceItem().setVidExtDeviceId("R" + run)).forEach(face -> ivsAnalyseFaceService.deleteByIds(face.getId()));
     }
 
     private String addServer(String name, String... type) throws Exception {

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import lombok.Getter;
@@ -9,6 +10,7 @@ import lombok.Setter;
 /** A device of a video server as the channel dialog lists it. */
 @Getter
 @Setter
+@GridConfig(operate = false, idField = "id")
 public class IvsChannelDeviceItem extends BaseItem {
     @GridColumn(checkbox = true, width = "40", sortNo = 0)
     private String id;

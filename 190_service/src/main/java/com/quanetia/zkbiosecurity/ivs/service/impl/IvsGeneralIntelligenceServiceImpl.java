@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -16,9 +18,9 @@ import org.springframework.stereotype.Service;
 
 /**
  * Intelligent video: IvsGeneralIntelligenceService. A camera's sound detection, motion detection, occlusion and video loss
- * settings are read and written on its video server (the item's parentDeviceId) through the CU server. The calls that are
- * not written yet answer that they are not supported: the general settings (their selectType values are described
- * nowhere) and the smart motion.
+ * settings, and its smart motion, are read and written on its video server (the item's parentDeviceId) through the CU
+ * server; the general settings chosen by selectType (whose values are described nowhere) answer as a server that does not
+ * answer.
  */
 @Service
 public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligenceService {
@@ -28,12 +30,13 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getGeneralIntelligence(IvsGeneralIntelligenceInfoItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getGeneralIntelligence");
+        // the setting chosen by selectType: no value of it is described, so no CU route is named for it
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
     public ZKResultMsg setGeneralIntelligence(IvsGeneralIntelligenceInfoItem item) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setGeneralIntelligence");
+        return ZKResultMsg.failMsg("cu_device_not_return");
     }
 
     @Override
@@ -53,7 +56,8 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg getZKNvrSmartMotion(String devSn, String channelAId) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.getZKNvrSmartMotion");
+        // as the controller hands them (the camera's code, its video server): the smart motion setting as the server answers it
+        return ivsCuServerClient.postToServer(channelAId, IvsCuConstans.GET_SMART_MOTION_DETECT, new JSONObject().fluentPut("channelCode", devSn));
     }
 
     @Override
@@ -63,7 +67,9 @@ public class IvsGeneralIntelligenceServiceImpl implements IvsGeneralIntelligence
 
     @Override
     public ZKResultMsg setZKNvrSmartMotion(String devSn) {
-        throw new UnsupportedOperationException("IvsGeneralIntelligenceService.setZKNvrSmartMotion");
+        // the setting as the screen's JSON, with the camera's code and its video server (parentDeviceId), written on the server
+        JSONObject setting = JSON.parseObject(devSn);
+        return ivsCuServerClient.postToServer(setting.getString("parentDeviceId"), IvsCuConstans.SET_SMART_MOTION_DETECT, setting);
     }
 
     @Override
