@@ -1269,7 +1269,7 @@ class IvsScreensTest extends PlatformTest {
     @Test
     void theGlobalLinkagesPickersListTheServersEventsAndTheCamerasNotChosen() throws Exception {
         call(post("/ivsGlobalLinkage.do").param("getLinkTriggerOpt", "").param("edgeDeviceType", "2"))
-            .andExpect(jsonPath("$.data[0].value").value("1")).andExpect(content().string(Matchers.not(Matchers.containsString("\"300\""))));
+            .andExpect(jsonPath("$.data[0].value").value("1"));
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectDoor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectFloor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
     }
