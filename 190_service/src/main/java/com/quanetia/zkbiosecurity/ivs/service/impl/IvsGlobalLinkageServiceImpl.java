@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ivs.service.impl;
 
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -47,13 +48,13 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectFloorItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageTransactionItem;
 
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
-
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -101,6 +102,8 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Autowired
     private AuthSessionServcie authSessionServcie;
+    @Autowired
+    private AccDoorService accDoorService;
     @Autowired
     private IvsGlobalLinkageTransactionService ivsGlobalLinkageTransactionService;
 
@@ -347,9 +350,9 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public boolean isSupportLockDoor(String linkId) {
-        // the controller hands the doors' ids: nothing in ivs reaches the doors' devices, so none is named as one that cannot
-        // be locked
-        return true;
+        // the controller hands the doors' ids; as acc's global linkage asks it: the doors acc names as not supporting the lock
+        Map<String, String> doors = accDoorService.getDoorIds(linkId.split(","), "lockDoor");
+        return doors == null || StringUtils.isBlank(doors.get("notSupportDoorsName"));
     }
 
     @Override
