@@ -34,7 +34,12 @@ public class VisWatchListSelectItem extends BaseItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String type;
+    @Condition(value = "t.ID", equalTag = "not in")
     private String selectId;
+
+    /** set, it leaves out the visitors whom an enabled watch list entry holds */
+    @Condition("w.ID IS NULL")
+    private String notWatched;
 
     @Column(name = "t.ID")
     @GridColumn(sortNo = 0, width = "40", checkbox = true)

@@ -40,9 +40,9 @@ public class VisEmployeeSelectController  extends BaseController implements VisE
         }
         // "noSelected" pages people through the service, keyed by the session id; "selected"
         // always returns an empty list; any other type gives an empty pager.
-        if(condition.getType().equals("noSelected")) {
+        if("noSelected".equals(condition.getType())) {
             pager = visEmployeeSelectService.getNoSelectPerson(request.getSession().getId(), condition, getPageNo(), getPageSize());
-        }else if(condition.getType().equals("selected")) {
+        }else if("selected".equals(condition.getType())) {
             pager.setData(new ArrayList<>());
         }
         return GridUtil.convert(pager, condition.getClass());

@@ -226,10 +226,10 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 			String selectedVisitedEmpId = request.getParameter("selectedVisitedEmpId");
 			condition.setSelectId(selectedVisitedEmpId);
 		}
-		if (condition.getType().equals("noSelected")) {
+		if ("noSelected".equals(condition.getType())) {
 			pager = visVisitedPersonService.getExistVisitorPerson(request.getSession().getId(), condition,
 					"VIS_VISITEDPERSON", this.getPageNo(), this.getPageSize());
-		} else if (condition.getType().equals("selected")) {
+		} else if ("selected".equals(condition.getType())) {
 			pager.setData(new ArrayList());
 		}
 		return GridUtil.convert(pager, condition.getClass());

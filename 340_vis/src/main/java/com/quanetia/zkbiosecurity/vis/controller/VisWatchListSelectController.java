@@ -37,9 +37,9 @@ public class VisWatchListSelectController extends BaseController implements VisW
      */
     public DxGrid list(VisWatchListSelectItem condition) {
         Pager pager = new Pager();
-        if(condition.getType().equals("noSelected")){
+        if("noSelected".equals(condition.getType())){
             pager = visWatchListSelectService.getNoSelectPerson(condition,getPageNo(),getPageSize());
-        }else if(condition.getType().equals("selected")){
+        }else if("selected".equals(condition.getType())){
             pager.setData(new ArrayList());
         }
         return GridUtil.convert(  pager, condition.getClass());

@@ -7,4 +7,6 @@ import com.quanetia.zkbiosecurity.vis.model.VisCommonLevel;
 public interface VisCommonLevelDao extends BaseDao<VisCommonLevel, String> {
 
     List<VisCommonLevel> findByLevelModule(String levelModule);
+
+    boolean existsByModuleId(String moduleId);
 }

@@ -14,6 +14,8 @@ public interface VisVisitorDao extends BaseDao<VisVisitor, String> {
 
     VisVisitor findFirstByPhone(String phone);
 
+    boolean existsByCarPlateAndEnabled(String carPlate, Boolean enabled);
+
     @Query("select max(v.pin) from VisVisitor v where v.pin like ?1 and length(v.pin) = ?2")
     String findMaxPinLike(String prefix, int length);
 }

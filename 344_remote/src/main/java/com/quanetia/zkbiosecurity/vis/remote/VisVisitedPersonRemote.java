@@ -122,5 +122,6 @@ public interface VisVisitedPersonRemote {
     DxGrid getVisitedPersonlist(VisVisitedPersonSelectItem condition);
 
     @RequestMapping(params = "visitedPersonFilterEmployee")
+    @ResponseBody
     void visitedPersonFilterEmployee();
 }

@@ -186,11 +186,16 @@ public class VisAppServiceImpl implements VisAppService {
 
     @Override
     public AppResultMessage getVisReservationByFilters(String startTime, String endTime, String keyword, int pageIndex, int pageSize) {
-        // as the app sends them: the filters (hasVisited, notVisited, waste), the first and the last day
+        // as the app sends them: the filters (the criteria of getCriteriaByType, hasVisited, notVisited and waste, comma
+        // separated or as a list; any other text is matched with the visitor's name), the first and the last day
         VisReservationItem condition = new VisReservationItem();
         List<String> states = new ArrayList<>();
-        for (String filter : StrUtil.strToList(startTime)) {
-            states.addAll(RESERVATION_FILTERS.getOrDefault(filter, Collections.emptyList()));
+        for (String filter : StrUtil.strToList(StringUtils.defaultString(startTime).replaceAll("[\\[\\]\"]", ""))) {
+            if (RESERVATION_FILTERS.containsKey(filter.trim())) {
+                states.addAll(RESERVATION_FILTERS.get(filter.trim()));
+            } else {
+                condition.setLikeName(filter.trim());
+            }
         }
         condition.setIsVisitedIn(states.isEmpty() ? null : String.join(",", states));
         condition.setStartDate(StringUtils.isBlank(endTime) ? null : DateUtil.stringToDate(endTime));

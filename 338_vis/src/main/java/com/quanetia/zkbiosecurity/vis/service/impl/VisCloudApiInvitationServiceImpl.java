@@ -12,6 +12,8 @@ import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import java.util.*;
+import java.util.stream.Collectors;
+import com.quanetia.zkbiosecurity.vis.app.service.VisAppService;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -38,6 +40,9 @@ public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationSe
 
     @Autowired
     private BaseDictionaryValueService baseDictionaryValueService;
+
+    @Autowired
+    private VisAppService visAppService;
 
     @Override
     public VisReservationItem saveVisitorReservation(VisReservationItem visReservationItem) {
@@ -99,12 +104,16 @@ public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationSe
 
     @Override
     public ZKResultMsg getInviteAuthorize(String email) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getInviteAuthorize");
+        // as the route calls it (email: the host's pin): what his invitations can go by, as the app gives it
+        Object authorize = visAppService.getInviteAuthorizeByPersPin(email).getData();
+        return authorize == null ? ZKResultMsg.failMsg() : new ZKResultMsg(authorize);
     }
 
     @Override
     public ZKResultMsg getVisitorDynamicCode(String qrCodeVisitorPin, String email) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getVisitorDynamicCode");
+        // the code of the approved reservation (qrCodeVisitorPin: its id), as the app gives it
+        String code = visReservationService.getVisAuditQrCode(qrCodeVisitorPin);
+        return code == null ? ZKResultMsg.failMsg() : new ZKResultMsg(code);
     }
 
     @Override
@@ -132,11 +141,23 @@ public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationSe
 
     @Override
     public ZKResultMsg getRecentVisit(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getRecentVisit");
+        // the reservations of the visitor of the phone, the latest first
+        return new ZKResultMsg(StringUtils.isBlank(visReservationItem.getPhone()) ? new ArrayList<>() : visReservationService.getByCondition(visReservationItem));
     }
 
     @Override
     public ZKResultMsg getVisTendencyInfo(String id) {
-        throw new UnsupportedOperationException("VisCloudApiInvitationService.getVisTendencyInfo");
+        // the hosts that the visitor (id) visits most: each host's pin and name, and how often
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpId(id);
+        Map<String, List<VisTransactionItem>> hosts = StringUtils.isBlank(id) ? new HashMap<>()
+            : visTransactionService.getByCondition(condition).stream().filter(visit -> visit.getVisitedEmpPin() != null).collect(Collectors.groupingBy(VisTransactionItem::getVisitedEmpPin));
+        return new ZKResultMsg(hosts.values().stream().sorted(Comparator.comparingInt(visits -> -visits.size())).map(visits -> {
+            Map<String, Object> host = new HashMap<>();
+            host.put("visitedEmpPin", visits.get(0).getVisitedEmpPin());
+            host.put("visitedEmpName", visits.get(0).getVisitedEmpName());
+            host.put("count", visits.size());
+            return host;
+        }).collect(Collectors.toList()));
     }
 }

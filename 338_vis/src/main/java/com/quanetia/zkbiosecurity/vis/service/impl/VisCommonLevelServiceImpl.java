@@ -128,7 +128,8 @@ public class VisCommonLevelServiceImpl implements VisCommonLevelService {
 
     @Override
     public boolean checkLevelModuleIsUsed(String moduleLevelId) {
-        throw new UnsupportedOperationException("VisCommonLevelService.checkLevelModuleIsUsed");
+        // a common level holds the module's level
+        return visCommonLevelDao.existsByModuleId(moduleLevelId);
     }
 
     @Override

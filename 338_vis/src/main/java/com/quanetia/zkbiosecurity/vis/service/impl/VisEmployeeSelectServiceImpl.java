@@ -8,6 +8,9 @@ import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisEmployeeSelectItem;
 import java.util.*;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitedPersonDao;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -15,19 +18,32 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisEmployeeSelectServiceImpl implements VisEmployeeSelectService {
 
+    /** runs the persons' item query */
+    @Autowired
+    private VisVisitedPersonDao visVisitedPersonDao;
+
     @Override
     public List<VisEmployeeSelectItem> getByIds(List<String> ids) {
-        throw new UnsupportedOperationException("VisEmployeeSelectService.getByIds");
+        List<VisEmployeeSelectItem> persons = new ArrayList<>();
+        ids.forEach(id -> persons.addAll(persons(new VisEmployeeSelectItem().setId(id))));
+        return persons;
     }
 
     @Override
     public List<VisEmployeeSelectItem> getEmployee(String collect, String searchText) {
-        throw new UnsupportedOperationException("VisEmployeeSelectService.getEmployee");
+        // as the host field's search calls it: the persons whose name has the text typed (collect)
+        return persons(new VisEmployeeSelectItem().setLikeName(collect));
     }
 
     @Override
     public Pager getNoSelectPerson(String searchText, VisEmployeeSelectItem item, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisEmployeeSelectService.getNoSelectPerson");
+        // the persons not chosen yet (selectId)
+        item.setNotInId(item.getSelectId());
+        return visVisitedPersonDao.getItemsBySql(VisEmployeeSelectItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
+    }
+
+    private List<VisEmployeeSelectItem> persons(VisEmployeeSelectItem condition) {
+        return visVisitedPersonDao.getItemsBySql(VisEmployeeSelectItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override

@@ -188,17 +188,22 @@ public class VisLevelServiceImpl implements VisLevelService {
 
     @Override
     public Pager getLevelPager(String keyword, int page, int rows) {
-        throw new UnsupportedOperationException("VisLevelService.getLevelPager");
+        // the visitor levels whose name has the keyword
+        VisLevelItem condition = new VisLevelItem();
+        condition.setLevelName(keyword);
+        return getItemsByPage(condition, page, rows);
     }
 
     @Override
     public Pager getVisAccLevelPager(String keyword, String areaId, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisLevelService.getVisAccLevelPager");
+        // acc's access levels of the name and areas
+        return visGetAccLevelService.getItemsPager(new VisGetAccLevelItem().setName(keyword).setAreaIds(areaId), pageIndex, pageSize);
     }
 
     @Override
     public Pager getVisEleLevelPager(String keyword, String areaId, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisLevelService.getVisEleLevelPager");
+        // ele's lift levels of the name (they have no area)
+        return visGetEleLevelService.getItemsPager(new VisGetEleLevelItem().setName(keyword), pageIndex, pageSize);
     }
 
     @Override

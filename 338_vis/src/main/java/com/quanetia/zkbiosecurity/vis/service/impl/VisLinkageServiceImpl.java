@@ -45,6 +45,9 @@ public class VisLinkageServiceImpl implements VisLinkageService {
     @Autowired
     private VisAlertTemplateLinkageService visAlertTemplateLinkageService;
 
+    @Autowired
+    private VisPlaceLinkageService visPlaceLinkageService;
+
     @Override
     public VisLinkageItem getItemById(String id) {
         VisLinkageItem item = StringUtils.isBlank(id) ? null : visLinkageDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisLinkageItem())).orElse(null);
@@ -147,6 +150,7 @@ public class VisLinkageServiceImpl implements VisLinkageService {
     @Override
     public boolean deleteByIds(String ids) {
         visAlertTemplateLinkageService.deleteByLinkageIds(ids);
+        visPlaceLinkageService.deleteByLinkageIds(ids);
         visLinkageDao.deleteAll(visLinkageDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

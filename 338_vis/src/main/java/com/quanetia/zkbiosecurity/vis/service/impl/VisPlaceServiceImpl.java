@@ -9,6 +9,10 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisPlaceDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisPlaceLinkageDao;
+import com.quanetia.zkbiosecurity.vis.model.VisPlaceLinkage;
+import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.vis.model.VisPlace;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -62,6 +66,12 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Autowired
     private VisPlaceDao visPlaceDao;
+
+    @Autowired
+    private VisPlaceLinkageDao visPlaceLinkageDao;
+
+    @Autowired
+    private VisLinkageDao visLinkageDao;
 
     @Override
     public VisPlaceItem saveItem(VisPlaceItem item) {
@@ -269,17 +279,43 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Pager selectList(String linkId, VisPlaceSelectItem condition, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisPlaceService.selectList");
+        // the places (their name having likeName) that the linkage does not hold yet, less those chosen (selectId)
+        List<String> taken = linkedPlaceIds(linkId);
+        taken.addAll(StrUtil.strToList(condition.getSelectId()));
+        VisPlaceItem places = new VisPlaceItem();
+        places.setName(condition.getLikeName());
+        List<VisPlaceSelectItem> rows = ModelUtil.copyListProperties(getByCondition(places), VisPlaceSelectItem.class);
+        rows.removeIf(place -> taken.contains(place.getId()));
+        Pager pager = new Pager(pageNo, pageSize);
+        pager.setTotal(rows.size());
+        pager.setData(rows.subList(Math.min(pageNo * pageSize, rows.size()), Math.min((pageNo + 1) * pageSize, rows.size())));
+        return pager;
+    }
+
+    /** the ids of the places that the linkage holds */
+    private List<String> linkedPlaceIds(String linkageId) {
+        return visPlaceLinkageDao.findByVisLinkage_IdIn(StrUtil.strToList(linkageId)).stream().map(link -> link.getVisPlace().getId()).collect(Collectors.toList());
     }
 
     @Override
     public void addPlaces(String linkageId, String placeIds) {
-        throw new UnsupportedOperationException("VisPlaceService.addPlaces");
+        // the places (ids comma separated) join the linkage, once each
+        List<String> taken = linkedPlaceIds(linkageId);
+        for (VisPlace place : visPlaceDao.findAllById(StrUtil.strToList(placeIds))) {
+            if (!taken.contains(place.getId())) {
+                VisPlaceLinkage link = new VisPlaceLinkage();
+                link.setVisPlace(place);
+                link.setVisLinkage(visLinkageDao.getById(linkageId));
+                visPlaceLinkageDao.save(link);
+            }
+        }
     }
 
     @Override
     public List<VisPlaceItem> getPlacesItemByLinkageId(String linkId, VisPlaceItem condition) {
-        throw new UnsupportedOperationException("VisPlaceService.getPlacesItemByLinkageId");
+        // the places that the linkage holds
+        condition.setInId(String.join(",", linkedPlaceIds(linkId)));
+        return StringUtils.isBlank(condition.getInId()) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -303,6 +339,7 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        visPlaceLinkageDao.deleteAll(visPlaceLinkageDao.findByVisPlace_IdIn(StrUtil.strToList(ids)));
         visPlaceDao.deleteAll(visPlaceDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }

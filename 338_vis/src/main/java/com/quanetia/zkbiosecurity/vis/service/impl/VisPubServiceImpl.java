@@ -9,6 +9,9 @@ import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import java.io.PrintWriter;
+import com.alibaba.fastjson.JSON;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import org.springframework.beans.factory.annotation.Autowired;
 import java.util.*;
 import java.util.Map;
 import org.springframework.stereotype.Service;
@@ -17,6 +20,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class VisPubServiceImpl implements VisPubService {
+
+    @Autowired
+    private VisTransactionService visTransactionService;
 
     @Override
     public void publish(String reservation) {
@@ -50,7 +56,15 @@ public class VisPubServiceImpl implements VisPubService {
 
     @Override
     public void pubVisitorCountTouch(String out, PrintWriter pw) {
-        throw new UnsupportedOperationException("VisPubService.pubVisitorCountTouch");
+        // today's visits (all, inside, left) to the client (out: its id), as one server-sent event
+        List<VisTransactionItem> today = visTransactionService.getTodayTransaction();
+        Map<String, Object> counts = new HashMap<>();
+        counts.put("clientId", out);
+        counts.put("allCount", today.size());
+        counts.put("inCount", today.stream().filter(visit -> Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState())).count());
+        counts.put("outCount", today.stream().filter(visit -> Short.valueOf(VisConstants.VIS_OUT).equals(visit.getVisitState())).count());
+        pw.write("data:" + JSON.toJSONString(counts) + "\n\n");
+        pw.flush();
     }
 
     @Override

@@ -41,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
@@ -233,7 +235,10 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisReservationItem getItemByCertAndVisitDate(String certType,String certNum, String visitDate, String visitTime) {
-        throw new UnsupportedOperationException("VisReservationService.getItemByCertAndVisitDate");
+        // the reservation of the certificate's visitor whose visit starts and ends at the times given
+        Date end = DateUtil.stringToDate(visitTime);
+        return reservationsOf(certType, certNum, visitDate).stream().filter(reservation -> end == null || end.equals(reservation.getVisitEndDate()))
+            .findFirst().map(reservation -> getItemById(reservation.getId())).orElse(null);
     }
 
     @Override
@@ -249,6 +254,11 @@ public class VisReservationServiceImpl implements VisReservationService {
         VisReservationItem reservation = new VisReservationItem().setCertType(reservationItem.getCertType()).setCertNumber(reservationItem.getCertNum())
             .setVisitorName(reservationItem.getVisitEmpName()).setPhone(reservationItem.getVisitEmpPhone()).setVisitedEmpId(host.getId())
             .setVisitDate(reservationItem.getVisitDate());
+        reservation.setVisitEmpPin(host.getPin());
+        reservation.setVisitEmpName(host.getName());
+        reservation.setVisitEmpLastName(host.getLastName());
+        reservation.setVisitEmpDeptId(host.getDeptId());
+        reservation.setVisitEmpDeptName(host.getDeptName());
         reservation.setVisitEndDate(reservationItem.getVisitEndDate());
         reservation.setVisitReason(reservationItem.getVisitReason());
         reservation.setCompany(reservationItem.getCompany());
@@ -280,7 +290,8 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public boolean checkBlackCarPlate(String carNum) {
-        throw new UnsupportedOperationException("VisReservationService.checkBlackCarPlate");
+        // a visitor on the black list comes in this car
+        return StringUtils.isNotBlank(carNum) && visVisitorDao.existsByCarPlateAndEnabled(carNum, false);
     }
 
     @Override
@@ -290,7 +301,10 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public List<VisReservationItem> getItemsByVisitorCertNumberAndCertType(String certNumber, String certType) {
-        throw new UnsupportedOperationException("VisReservationService.getItemsByVisitorCertNumberAndCertType");
+        VisReservationItem condition = new VisReservationItem();
+        condition.setCertTypeEq(certType);
+        condition.setCertNumberEq(certNumber);
+        return StringUtils.isBlank(certNumber) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -359,12 +373,22 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public void getVisitorSyncToDevice(String id, String deviceSn) {
-        throw new UnsupportedOperationException("VisReservationService.getVisitorSyncToDevice");
+        // the reservation's visitor goes to the kiosk of the place (deviceSn: the place's id, as the screen sends it)
+        VisReservation reservation = StringUtils.isBlank(id) ? null : visReservationDao.findById(id).orElse(null);
+        if (reservation == null || reservation.getVisVisitor() == null) {
+            throw ZKBusinessException.errorException("vis_reservation_none");
+        }
+        ZKResultMsg result = visPlaceService.setVisitorToDev(deviceSn, ModelUtil.copyProperties(reservation.getVisVisitor(), new VisVisitorItem()));
+        if (!result.isSuccess()) {
+            throw ZKBusinessException.errorException(result.getMsg());
+        }
     }
 
     @Override
     public List<VisReservationItem> getItemsByIds(String ids) {
-        throw new UnsupportedOperationException("VisReservationService.getItemsByIds");
+        VisReservationItem condition = new VisReservationItem();
+        condition.setInId(ids);
+        return StringUtils.isBlank(ids) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
@@ -464,7 +488,17 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public VisReservationItem saveItemNew(VisReservationItem visReservationItem) {
-        throw new UnsupportedOperationException("VisReservationService.saveItemNew");
+        // a reservation that the cloud sends keeps the audit state it gives; an approved one goes to the devices
+        Short auditStatus = visReservationItem.getAuditStatus();
+        saveItem(visReservationItem);
+        VisReservation model = visReservationDao.getById(visReservationItem.getId());
+        model.setAuditStatus(auditStatus);
+        visReservationDao.save(model);
+        visReservationItem.setAuditStatus(auditStatus);
+        if (VisConstants.RESERVATION_AUDIT.equals(auditStatus)) {
+            syncReservationToDev(model.getId());
+        }
+        return visReservationItem;
     }
 
     @Override
@@ -529,12 +563,19 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public void cancelVisReservation(List<VisReservationItem> visReservationItems) {
-        throw new UnsupportedOperationException("VisReservationService.cancelVisReservation");
+        // the cloud's reservations, known here by the visitor's certificate and the visit's times, are cancelled
+        for (VisReservationItem item : visReservationItems) {
+            VisReservationItem reservation = getItemByCertAndVisitDate(item.getCertType(), item.getCertNumber(), item.getVisitDate(), item.getVisitEndDate());
+            if (reservation != null) {
+                setVisited(reservation.getId(), VisConstants.RESERVATION_CANCEL);
+            }
+        }
     }
 
     @Override
     public String getPhotoByPath(String path) {
-        throw new UnsupportedOperationException("VisReservationService.getPhotoByPath");
+        // a stored (encrypted) photo as Base64
+        return StringUtils.isBlank(path) ? null : AesPhotoUtil.getDecPhotoBase64(path);
     }
 
     @Override
@@ -544,7 +585,15 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public String checkMaxVisitorForPersons(String template) {
-        throw new UnsupportedOperationException("VisReservationService.checkMaxVisitorForPersons");
+        // where the parameters limit a host's visitors a day: "false" when the reservations (ids) would bring a host
+        // past the limit with today's visits, as checkMaxVisitorForPerson answers for one
+        if (!"1".equals(baseSysParamService.getValByName("vis.openMaxVisitorForPerson"))) {
+            return "true";
+        }
+        long max = NumberUtils.toLong(baseSysParamService.getValByName("vis.maxVisitorForPerson"));
+        Map<String, Long> hosts = getItemsByIds(template).stream().filter(item -> item.getVisitedEmpId() != null)
+            .collect(Collectors.groupingBy(VisReservationItem::getVisitedEmpId, Collectors.counting()));
+        return String.valueOf(hosts.entrySet().stream().allMatch(host -> visTransactionService.countTodayVisitedEmp(host.getKey()) + host.getValue() <= max));
     }
 
     @Override
@@ -691,7 +740,12 @@ public class VisReservationServiceImpl implements VisReservationService {
 
     @Override
     public void savePhoto(VisReservationItem item) {
-        throw new UnsupportedOperationException("VisReservationService.savePhoto");
+        // the reservation keeps its visitor's entry and certificate photos
+        visReservationDao.findById(item.getId()).ifPresent(model -> {
+            model.setEnterPhoto(StringUtils.defaultIfBlank(item.getEnterPhoto(), model.getEnterPhoto()));
+            model.setCertPhoto(StringUtils.defaultIfBlank(item.getCertPhoto(), model.getCertPhoto()));
+            visReservationDao.save(model);
+        });
     }
 
     @Override

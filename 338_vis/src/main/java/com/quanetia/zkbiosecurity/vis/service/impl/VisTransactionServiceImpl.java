@@ -53,6 +53,7 @@ import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import java.security.SecureRandom;
 import java.util.function.BiConsumer;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import java.util.stream.Collectors;
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
@@ -118,6 +119,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Autowired(required = false)
     private Vis4PsgLevelService vis4PsgLevelService;
+
+    @Autowired
+    private BaseSendMailService baseSendMailService;
+
+    @Autowired
+    private VisCardPrintTemplateService visCardPrintTemplateService;
 
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
@@ -275,7 +282,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public VisRegistrationItem updateTransaction(VisRegistrationItem visRegItem) {
-        throw new UnsupportedOperationException("VisTransactionService.updateTransaction");
+        // the visit of the item's id leaves (the reservations' screen checks it out)
+        return applyVisitorExit(visRegItem, null);
     }
 
     @Override
@@ -423,12 +431,13 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public String getVisReceiver() {
-        throw new UnsupportedOperationException("VisTransactionService.getVisReceiver");
+        // the addresses (comma separated) that the parameters send the day's visitors to
+        return baseSysParamService.getValByName("vis.receiver");
     }
 
     @Override
     public void sendSampleHtmlMail(String recipient, String emailTitle, String emailContent) {
-        throw new UnsupportedOperationException("VisTransactionService.sendSampleHtmlMail");
+        baseSendMailService.sendSampleHtmlMail(recipient, emailTitle, emailContent, null);
     }
 
     @Override
@@ -458,12 +467,18 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public VisTransactionItem getItemByPinAndState(String visEmpPin) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemByPinAndState");
+        // the visit of the visitor's pin that is inside, else his latest
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpPin(visEmpPin);
+        condition.setEquals(true);
+        List<VisTransactionItem> visits = StringUtils.isBlank(visEmpPin) ? new ArrayList<>() : getByCondition(condition);
+        return visits.stream().filter(visit -> Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState())).findFirst().orElse(visits.isEmpty() ? null : visits.get(0));
     }
 
     @Override
     public boolean checkCardBit(String cardStr) {
-        throw new UnsupportedOperationException("VisTransactionService.checkCardBit");
+        // the card is lent to a visitor inside
+        return isExistByCardNoAndPin(cardStr, null);
     }
 
     @Override
@@ -477,7 +492,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public boolean checkPwd(String cardStr, String pwd) {
-        throw new UnsupportedOperationException("VisTransactionService.checkPwd");
+        // as the registration asks it: another visitor inside (not the pin, pwd) leaves with the password (cardStr)
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setPersonPwd(cardStr);
+        condition.setVisitState(Short.valueOf(VisConstants.VIS_IN));
+        condition.setEquals(true);
+        return StringUtils.isNotBlank(cardStr) && getByCondition(condition).stream().anyMatch(visit -> !StringUtils.equals(pwd, visit.getVisEmpPin()));
     }
 
     @Override
@@ -553,7 +573,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Pager getItemsByPageAndFactor(BaseItem visTransactionItem, int page, int basePageSize, String factor) {
-        throw new UnsupportedOperationException("VisTransactionService.getItemsByPageAndFactor");
+        // the registrations whose visitor's name has the factor
+        ((VisRegistrationItem) visTransactionItem).setLikeName(factor);
+        return getItemsByPage(visTransactionItem, page, basePageSize);
     }
 
     @Override
@@ -579,7 +601,12 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public List<VisTransactionItem> getLast5VisTransaction(String cardNum, String pin) {
-        throw new UnsupportedOperationException("VisTransactionService.getLast5VisTransaction");
+        // as the registration calls it: the latest five visits of the certificate (type, number)
+        VisTransactionItem condition = new VisTransactionItem();
+        condition.setVisEmpCertType(cardNum);
+        condition.setVisEmpCertNumber(pin);
+        condition.setEquals(true);
+        return StringUtils.isBlank(pin) ? new ArrayList<>() : visTransactionDao.getItemsBySql(VisTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 5).getData();
     }
 
     @Override
@@ -835,7 +862,19 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg getReceiptPrintData(String tranId, String certNumber, String deviceSn) {
-        throw new UnsupportedOperationException("VisTransactionService.getReceiptPrintData");
+        // the receipt of the visit (tranId, else the one inside of the certificate's number): the receipt's default
+        // template and the visit's values by the names that its elements give them
+        VisTransactionItem visit = getItemById(tranId);
+        if (visit == null && StringUtils.isNotBlank(certNumber)) {
+            visit = (VisTransactionItem) loadExitInfoByCertNo(certNumber, null).getData();
+        }
+        if (visit == null) {
+            return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_message_noVisitRecord"));
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("template", visCardPrintTemplateService.getPrintTemplateData(visCardPrintTemplateService.getRceiptDefaultTemplateId()));
+        data.put("printData", visCardPrintTemplateService.getPreviewTrans(visit.getId()));
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -913,7 +952,11 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public void savePhoto(VisTransactionItem item) {
-        throw new UnsupportedOperationException("VisTransactionService.savePhoto");
+        // the visit keeps its exit photo
+        visTransactionDao.findById(item.getId()).ifPresent(visit -> {
+            visit.setExitPhoto(item.getExitPhoto());
+            visTransactionDao.save(visit);
+        });
     }
 
     @Override

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
@@ -41,6 +43,12 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Autowired
     private VisVisitedPersonDao visVisitedPersonDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    /** the parameter that keeps when the hosts were last sent to the cloud (milliseconds) */
+    private static final String LAST_PUSH_TIME = "vis.visitedPersonLastPushTime";
 
     @Override
     public VisVisitedPersonItem saveItem(VisVisitedPersonItem visVisitedPerson) {
@@ -120,7 +128,14 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public ZKResultMsg getEmpByNameOrPhoneOrDept(String param) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getEmpByNameOrPhoneOrDept");
+        // the hosts of that very name, else of that mobile phone, else of that department
+        List<VisVisitedPersonItem> hosts = new ArrayList<>();
+        for (VisVisitedPersonItem condition : new VisVisitedPersonItem[] {new VisVisitedPersonItem().setPersonName(param),
+            new VisVisitedPersonItem().setMobilePhone(param), new VisVisitedPersonItem().setDeptName(param)}) {
+            condition.setEquals(true);
+            hosts = hosts.isEmpty() ? getByCondition(condition) : hosts;
+        }
+        return new ZKResultMsg(hosts);
     }
 
     @Override
@@ -149,7 +164,10 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public List<VisVisitedPersonItem> getUpdatePersonItem(Date date) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getUpdatePersonItem");
+        // the hosts changed since the date
+        VisVisitedPersonItem condition = new VisVisitedPersonItem();
+        condition.setLastUpdateDate(date);
+        return getByCondition(condition);
     }
 
     @Override
@@ -168,12 +186,13 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public Long getLastPushTime() {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getLastPushTime");
+        String value = baseSysParamService.getValByName(LAST_PUSH_TIME);
+        return NumberUtils.isDigits(value) ? Long.valueOf(value) : null;
     }
 
     @Override
     public void setLastPushTime() {
-        throw new UnsupportedOperationException("VisVisitedPersonService.setLastPushTime");
+        baseSysParamService.saveValueByName(LAST_PUSH_TIME, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
@@ -225,7 +244,9 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public Pager getExistVisitorPerson(String sessionId, VisVisitedPersonSelectItem condition, String tableName, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitedPersonService.getExistVisitorPerson");
+        // the persons that the table (VIS_VISITEDPERSON) holds, that is the hosts to choose, less those chosen (selectId)
+        String sql = SQLUtil.getSqlByItem(condition).replace("t.ID NOT IN (SELECT vp.PERS_PERSON_ID FROM VIS_VISITEDPERSON", "t.ID IN (SELECT vp.PERS_PERSON_ID FROM " + tableName);
+        return visVisitedPersonDao.getItemsBySql(condition.getClass(), sql, pageNo, pageSize);
     }
 
     @Override

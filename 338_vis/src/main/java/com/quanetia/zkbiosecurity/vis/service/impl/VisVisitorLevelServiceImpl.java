@@ -80,7 +80,7 @@ public class VisVisitorLevelServiceImpl implements VisVisitorLevelService {
 
     @Override
     public Pager getVisitorLevelPager(VisVisitorLevelItem visVisitorLevelItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("VisVisitorLevelService.getVisitorLevelPager");
+        return getItemsByPage(visVisitorLevelItem, pageIndex, pageSize);
     }
 
     @Override

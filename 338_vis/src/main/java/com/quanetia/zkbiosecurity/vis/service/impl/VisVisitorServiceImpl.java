@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisVisitorExportItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorInfoItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import java.util.*;
+import java.util.stream.Collectors;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -153,17 +154,25 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public List<VisVisitorItem> getByNameSpell(String keyword, String workno) {
-        throw new UnsupportedOperationException("VisVisitorService.getByNameSpell");
+        // the visitors whose name has the text typed (keyword)
+        VisVisitorItem condition = new VisVisitorItem();
+        condition.setLikeName(keyword);
+        return getByCondition(condition);
     }
 
     @Override
     public List<VisVisitorItem> getTodayVisitor() {
-        throw new UnsupportedOperationException("VisVisitorService.getTodayVisitor");
+        // the visitors of today's visits
+        String ids = visTransactionService.getTodayTransaction().stream().map(VisTransactionItem::getVisEmpId).filter(Objects::nonNull).distinct().collect(Collectors.joining(","));
+        VisVisitorItem condition = new VisVisitorItem();
+        condition.setIdIn(ids);
+        return ids.isEmpty() ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
     public List<VisVisitorItem> getByNameSpellAndIds(String keyword, String workno, List<String> ids) {
-        throw new UnsupportedOperationException("VisVisitorService.getByNameSpellAndIds");
+        // the visitors whose name has the text typed, less those of the ids (the visitors inside)
+        return getByNameSpell(keyword, workno).stream().filter(visitor -> !ids.contains(visitor.getId())).collect(Collectors.toList());
     }
 
     @Override

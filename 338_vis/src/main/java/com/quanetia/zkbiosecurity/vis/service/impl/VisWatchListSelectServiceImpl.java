@@ -7,6 +7,9 @@ import com.quanetia.zkbiosecurity.vis.vo.*;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisWatchListSelectItem;
 import java.util.*;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -14,13 +17,21 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class VisWatchListSelectServiceImpl implements VisWatchListSelectService {
 
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
+    private VisVisitorService visVisitorService;
+
     @Override
     public Pager getNoSelectPerson(VisWatchListSelectItem condition, int pageIndex, int defPageSize) {
-        throw new UnsupportedOperationException("VisWatchListSelectService.getNoSelectPerson");
+        // the visitors that no enabled watch list entry holds, less those chosen (selectId)
+        condition.setNotWatched("1");
+        return visVisitorDao.getItemsBySql(VisWatchListSelectItem.class, SQLUtil.getSqlByItem(condition), pageIndex, defPageSize);
     }
 
     @Override
     public VisVisitorItem getVisitorInfoById(String id) {
-        throw new UnsupportedOperationException("VisWatchListSelectService.getVisitorInfoById");
+        return visVisitorService.getItemById(id);
     }
 }

@@ -7,6 +7,10 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisWatchListDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import com.quanetia.zkbiosecurity.vis.model.VisWatchList;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
@@ -36,6 +40,9 @@ public class VisWatchListServiceImpl implements VisWatchListService {
     private VisWatchListDao visWatchListDao;
 
     @Autowired
+    private VisVisitorDao visVisitorDao;
+
+    @Autowired
     private BaseDictionaryValueService baseDictionaryValueService;
 
     @Override
@@ -63,7 +70,10 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public String savePhoto(VisWatchListItem item, String imgUrl) {
-        throw new UnsupportedOperationException("VisWatchListService.savePhoto");
+        // the entry's own copy of the photo: a stored (encrypted) photo's, else the image data given
+        String photo = item.getCertPhoto();
+        String base64 = FileUtil.fileExists(photo) ? AesPhotoUtil.getDecPhotoBase64(photo) : photo;
+        return FileUtil.saveFileToServer("vis", "watchList", UUID.randomUUID() + ".jpg", base64);
     }
 
     @Override
@@ -81,7 +91,13 @@ public class VisWatchListServiceImpl implements VisWatchListService {
 
     @Override
     public void delByVisitorIds(String ids) {
-        throw new UnsupportedOperationException("VisWatchListService.delByVisitorIds");
+        // the entries of the visitors' (ids comma separated) certificates leave the list
+        for (VisVisitor visitor : visVisitorDao.findAllById(StrUtil.strToList(ids))) {
+            VisWatchListItem listed = findByCerTypeAndCerNum(visitor.getCertType(), visitor.getCertNumber());
+            if (listed != null) {
+                visWatchListDao.deleteById(listed.getId());
+            }
+        }
     }
 
     @Override
