@@ -308,6 +308,9 @@ class VisDevicesTest extends AccPushDeviceTest {
                 .param("visitedEmpId", host("84" + run)).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
             call(get("/visPlace.do").param("getKioskList", "").param("pageSize", "1000")).andExpect(content().string(Matchers.containsString(place.getId())));
             call(post("/visPlace.do").param("syncVisitorToKiosk", "").param("ids", place.getId())).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+            String reservation = visReservationDao.findAll().stream().filter(res -> ("K" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get().getId();
+            call(post("/visReservation.do").param("getVisitorSyncToDevice", "").param("reservationIds", reservation).param("placeIds", place.getId()))
+                .andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         } finally {
             call(post("/visPlace.do").param("save", "").param("id", place.getId()).param("name", place.getName())
                 .param("visMachineType", String.valueOf(place.getVisMachineType() == null ? 1 : place.getVisMachineType())));
@@ -399,6 +402,12 @@ class VisDevicesTest extends AccPushDeviceTest {
             .andExpect(jsonPath("$.ret").value("OK"));
         app("/app/v1/getVisInfoByCertTypeAndCertNumber", "{\"visCertType\":\"2\",\"visCertNumber\":\"P" + run + "\"}", token)
             .andExpect(jsonPath("$.visName").value("App" + run));
+        // the reservations of the filters: the criteria that getCriteriaByType gives, as a list or not, else the visitor's name
+        app("/app/v1/getVisReservationByFilters", "{\"filters\":\"App" + run + "\"}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+        app("/app/v1/getVisReservationByFilters", "{\"filters\":[\"notVisited\"],\"pageSize\":\"1000\"}", token)
+            .andExpect(jsonPath("$.data.rows[*].visitorName", Matchers.hasItem("App" + run)));
+        app("/app/v1/getVisReservationByFilters", "{\"filters\":\"hasVisited,waste\",\"pageSize\":\"1000\"}", token)
+            .andExpect(jsonPath("$.data.rows[*].visitorName", Matchers.not(Matchers.hasItem("App" + run))));
         app("/app/v1/synchronousLevel", "{}", token).andExpect(jsonPath("$.data[*].moduleId", Matchers.hasItem(levelId)));
         app("/app/v2/vis/getInviteAuthorize", "{\"personPin\":\"" + hostPin + "\"}", token).andExpect(jsonPath("$.data.pin").value(hostPin));
         app("/app/v2/vis/getInviteAuthorize", "{\"personPin\":\"none" + run + "\"}", token).andExpect(jsonPath("$.ret").value(Matchers.not("OK")));
@@ -438,6 +447,8 @@ class VisDevicesTest extends AccPushDeviceTest {
         api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(0));
         api(post("/api/visReservation/add").content(String.format(reservation, pin)), token).andExpect(jsonPath("$.code").value(-244));
         assertEquals(1, visReservationDao.findAll().stream().filter(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())).count());
+        // its row names the host
+        call(post("/visReservation.do").param("list", "").param("likeName", "Api" + run)).andExpect(jsonPath("$.rows[0].data[1]").value(pin));
         api(post("/api/visReservation/del").param("certType", "2").param("certNum", "Q" + run).param("visitDate", "2030-01-03 09:00:00"), token)
             .andExpect(jsonPath("$.code").value(0));
         assertTrue(visReservationDao.findAll().stream().noneMatch(res -> ("Q" + run).equals(res.getVisVisitor().getCertNumber())));

@@ -4,16 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.system.service.SystemMessageService;
+import com.quanetia.zkbiosecurity.system.vo.SystemMessageItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisCommonLevelDao;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
@@ -97,6 +103,15 @@ class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private VisReservationInvitationDao visReservationInvitationDao;
+
+    @Autowired
+    private SystemMessageService systemMessageService;
+
+    @Autowired
+    private VisCommonLevelDao visCommonLevelDao;
+
+    /** a PNG of one pixel, as Base64 */
+    private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -293,6 +308,15 @@ class VisDialogsTest extends PlatformTest {
         String linkageId = visLinkageDao.findAll().stream().filter(l -> ("Link" + run).equals(l.getName())).findFirst().get().getId();
         call(get("/visLinkage.do").param("edit", "").param("id", linkageId))
             .andExpect(content().string(Matchers.containsString("data-value=\"" + templateId + "\"")));
+        // its places: chosen among those it has not, listed and taken out; deleting the linkage takes them with it
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPlace.do").param("addPlaces", "").param("linkageId", linkageId).param("placeIds", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPlace.do").param("getPlacesItemByLinkageId", "").param("linkId", linkageId)).andExpect(jsonPath("$.rows[0].id").value(placeId));
+        call(post("/visPlace.do").param("selectList", "").param("linkId", linkageId).param("type", "noSelected"))
+            .andExpect(content().string(Matchers.not(Matchers.containsString(placeId))));
+        call(post("/visPlace.do").param("delPlacesItemByLinkageId", "").param("linkId", linkageId).param("placeIds", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPlace.do").param("getPlacesItemByLinkageId", "").param("linkId", linkageId)).andExpect(jsonPath("$.total").value(0));
+        call(post("/visPlace.do").param("addPlaces", "").param("linkageId", linkageId).param("placeIds", placeId)).andExpect(jsonPath("$.ret").value("ok"));
         // disabling keeps the template; deleting takes it with the linkage
         call(post("/visLinkage.do").param("disableLinkage", "").param("ids", linkageId)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/visLinkage.do").param("edit", "").param("id", linkageId))
@@ -514,6 +538,43 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void aVisitorIsTakenOntoTheWatchListWithHisPhotoAndOffIt() throws Exception {
+        String pin = "95" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Watched" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "J" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String visitorId = visVisitorDao.findByPin(pin).getId();
+        call(post("/visWatchListSelect.do").param("list", "").param("type", "noSelected").param("likeName", "Watched" + run))
+            .andExpect(jsonPath("$.rows[0].id").value(visitorId));
+        call(post("/visWatchListSelect.do").param("visitorInfo", "").param("visitorId", visitorId).param("id", visitorId)).andExpect(jsonPath("$.data.item.pin").value(pin));
+        call(get("/watchList.do").param("addFromList", "").param("id", visitorId)).andExpect(content().string(Matchers.containsString("J" + run)));
+        // his photo is kept as the entry's own file; the visitors to choose leave him out, and he is taken off again
+        call(post("/watchList.do").param("add", "").param("name", "Watched" + run).param("watchListType", "1").param("certType", "2").param("certNumber", "J" + run)
+            .param("certPhoto", PIXEL).param("photoType", ".jpg").param("enabled", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        String photo = visWatchListService.findByCerTypeAndCerNum("2", "J" + run).getCertPhoto();
+        assertTrue(photo.startsWith("/upload/vis/watchList/") && FileUtil.fileExists(photo));
+        call(post("/visWatchListSelect.do").param("list", "").param("type", "noSelected").param("likeName", "Watched" + run)).andExpect(jsonPath("$.total").value(0));
+        call(post("/watchList.do").param("delFromList", "").param("ids", visitorId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(visWatchListService.findByCerTypeAndCerNum("2", "J" + run));
+    }
+
+    @Test
+    void aVisitorsSystemMessageOpensWithItsReservationAndThePidLevelIsAddedOnce() throws Exception {
+        String pin = "97" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Told" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Told" + run).param("certType", "2").param("certNumber", "T" + run)
+            .param("visitedEmpId", persPersonService.getItemByPin(pin).getId()).param("visitDate", "2030-01-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        SystemMessageItem message = new SystemMessageItem();
+        message.setModuleName("vis_module");
+        message.setEventId(visReservationDao.findAll().stream().filter(res -> ("T" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get().getId());
+        message.setSubject("Told" + run);
+        call(get("/visMessage.do").param("sysMessageDetailsView", "").param("msgId", systemMessageService.saveItem(message).getId()))
+            .andExpect(content().string(Matchers.containsString("Told" + run + " </td>")));
+        boolean pid = visCommonLevelDao.existsByModuleId("pid");
+        call(post("/visCommonLevel.do").param("savePidDevice", "")).andExpect(jsonPath("$.msg").value(pid ? "vis_message_existPid" : "common_op_succeed"));
+        call(post("/visCommonLevel.do").param("savePidDevice", "")).andExpect(jsonPath("$.msg").value("vis_message_existPid"));
+    }
+
+    @Test
     void anInvitedVisitorRegistersOnTheH5PageWithHisHostAndTheInvitationIsTakenAsReserved() throws Exception {
         String pin = "94" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Asker" + run)).andExpect(jsonPath("$.ret").value("ok"));
@@ -521,6 +582,9 @@ class VisDialogsTest extends PlatformTest {
             .param("visitorEmail", "h5" + run + "@example.com").param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
         String invitation = visReservationInvitationDao.findAll().stream().filter(sent -> ("h5" + run + "@example.com").equals(sent.getVisitorEmail()))
             .findFirst().get().getId();
+        // the QR code's page and the form open without a login; the app's other routes take its token
+        mvc.perform(get("/app/v1/visReg")).andExpect(status().isOk());
+        mvc.perform(post("/app/v1/getVisParam")).andExpect(status().is3xxRedirection());
         // a message id that no message holds names no invitation: the page opens empty
         mvc.perform(get("/tokenVisVisitorBeginReg").param("msgId", "none" + run)).andExpect(view().name("vis/autoReservation/visVisitorReg"))
             .andExpect(content().string(Matchers.containsString("tokenVisVisitorReg")));

@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.hamcrest.Matchers.containsString;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
@@ -37,6 +40,9 @@ class VisVisitTest extends PlatformTest {
 
     @Autowired
     private VisTransactionService visTransactionService;
+
+    @Autowired
+    private PersPersonService persPersonService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -86,6 +92,42 @@ class VisVisitTest extends PlatformTest {
         call(post("/visVisitedDepartment.do").param("saveDept", "").param("checkVal", "3")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitedDepartment.do").param("selectVisitedDeptList", "").param("type", "noSelected"))
             .andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theRegistrationsLookupsFindTheVisitorInsideHisHostHisCardAndHisLastVisits() throws Exception {
+        session = adminSession();
+        String pin = "93" + run, hostPin = "94" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", hostPin).param("name", "Hoster" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String hostId = persPersonService.getItemByPin(hostPin).getId();
+        call(post("/visVisitedPerson.do").param("savePerson", "").param("personIds", hostId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Finder" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "F" + run).param("cardNo", "6" + run).param("personPwd", "5" + run).param("visitedEmpId", hostId)
+                .param("enterPlace", visPlaceService.getItemByName("server").getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String visitId = visTransactionDao.findAll().stream().filter(tran -> pin.equals(tran.getVisEmpPin())).findFirst().get().getId();
+        // the hosts and persons by their name, the visitors by theirs, today's and those inside
+        call(post("/visRegistration.do").param("getEmpByNameOrPhoneOrDept", "").param("condition", "Hoster" + run)).andExpect(jsonPath("$.data[0].personPin").value(hostPin));
+        call(post("/visEmployeeSelect.do").param("filterEmployee", "").param("mask", "Hoster" + run)).andExpect(content().string(containsString(hostPin)));
+        call(post("/visEmployeeSelect.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        call(post("/visVisitedPerson.do").param("visitedPersonFilterEmployee", "").param("mask", "Hoster" + run)).andExpect(content().string(containsString(hostPin)));
+        call(post("/visVisitedPerson.do").param("getVisitedPersonlist", "").param("type", "noSelected").param("likeName", "Hoster" + run))
+            .andExpect(jsonPath("$.rows[0].id").value(hostId));
+        for (String route : new String[] {"searchName", "searchNameNotExit", "getTodayVisitor"}) {
+            call(post("/visVisitor.do").param(route, "").param("mask", "Finder" + run)).andExpect(content().string(containsString(pin)));
+        }
+        // his card and password are taken, his certificate gives him and his visit back, and his receipt
+        call(post("/visPCRegistration.do").param("checkCardBit", "").param("cardNo", "6" + run)).andExpect(content().string("true"));
+        call(post("/visPCRegistration.do").param("checkPwd", "").param("personPwd", "5" + run).param("pin", "other")).andExpect(content().string("false"));
+        call(post("/visPCRegistration.do").param("visitorExist", "").param("certType", "2").param("certNumber", "F" + run)).andExpect(jsonPath("$.data.pin").value(pin));
+        call(post("/visPCRegistration.do").param("getVisInfoByCertNumber", "").param("certType", "2").param("certNumber", "F" + run))
+            .andExpect(content().string(containsString("F" + run))).andExpect(content().string(containsString(">server<")));
+        call(post("/visPCRegistration.do").param("getReceiptPrintData", "").param("tranId", visitId))
+            .andExpect(jsonPath("$.data.printData['printData.visTransaction.visEmpPin']").value(pin));
+        // checked out on the reservations' screen, he is no longer among those inside
+        call(post("/visReservation.do").param("exit", "").param("id", visitId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitor.do").param("searchNameNotExit", "").param("mask", "Finder" + run)).andExpect(content().string("<complete></complete>"));
+        call(post("/visPCRegistration.do").param("getReceiptPrintData", "").param("certNumber", "F" + run)).andExpect(jsonPath("$.msg").value("vis_message_noVisitRecord"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -69,7 +69,8 @@ public interface VisTransactionRemote {
     @ResponseBody
     void export(HttpServletRequest request, HttpServletResponse response);
 
-    /** the day's records, exported as the mail's attachment */
+    /** today's visits, mailed to the receivers of the parameters (vis.receiver) */
     @RequestMapping(params = "sendMail")
+    @ResponseBody
     void sendMail();
 }

@@ -171,8 +171,8 @@ public class VisVisitorServiceImpl implements VisVisitorService {
 
     @Override
     public List<VisVisitorItem> getByNameSpellAndIds(String keyword, String workno, List<String> ids) {
-        // the visitors whose name has the text typed, less those of the ids (the visitors inside)
-        return getByNameSpell(keyword, workno).stream().filter(visitor -> !ids.contains(visitor.getId())).collect(Collectors.toList());
+        // the visitors whose name has the text typed among those of the ids (the visitors inside, who have not left)
+        return getByNameSpell(keyword, workno).stream().filter(visitor -> ids.contains(visitor.getId())).collect(Collectors.toList());
     }
 
     @Override
