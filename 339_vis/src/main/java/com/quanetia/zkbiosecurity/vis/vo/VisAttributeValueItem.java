@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.vis.vo;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
@@ -15,19 +17,24 @@ import java.io.Serializable;
  */
 @From(after = "VIS_ATTRIBUTE_VALUE t")
 @OrderBy(after = "t.CREATE_TIME DESC")
+@GridConfig(idField = "id")
 public class VisAttributeValueItem extends BaseItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @Column(name = "t.ID")
+    @GridColumn(checkbox = true, width = "40")
     private String id;
 
     @Column(name = "t.VISITOR_ID")
+    @GridColumn(label = "vis_module", width = "150")
     private String visitorId;
 
     @Column(name = "t.ATTR_ID")
+    @GridColumn(label = "common_name", width = "150")
     private String attrId;
 
     @Column(name = "t.ATTR_VALUE")
+    @GridColumn(label = "common_value", width = "150")
     private String attrValue;
 
     /**
