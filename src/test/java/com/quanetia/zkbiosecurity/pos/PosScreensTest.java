@@ -58,6 +58,9 @@ class PosScreensTest extends PlatformTest {
     private PosDeviceDao posDeviceDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.pos.dao.PosCardKindDao posCardKindDao;
+
+    @Autowired
     private PosTransactionDao posTransactionDao;
 
     @Autowired
@@ -254,6 +257,56 @@ class PosScreensTest extends PlatformTest {
         call(post("/posTransaction.do").param("errorRecoveryData", "").param("id", id).param("Banlance", "0")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(3.0, cardOf(card).getBalance());
         call(post("/posTransaction.do").param("checkErrorRecovery", "").param("ids", id)).andExpect(jsonPath("$.msg").value("pos_error_message_repeatRecovery"));
+    }
+
+    @Test
+    void theCardDeskChecksNumbersAndPasswordsAndGivesWhatEachCardIsWrittenWith() throws Exception {
+        String card = "6" + run;
+        String person = "P" + run;
+        String kind = posCardKindDao.findAll().get(0).getId();
+        String id = posCardManageDao.save(new PosCardManage().setSysCardNo(Integer.valueOf(card)).setCardNo("S" + run).setPersonId(person)
+            .setBalance(5.0).setSubBalance(0.0).setCardStatus(PosConstants.CARD_STATUS_VALID)).getId();
+        call(post("/posCardManage.do").param("getLoadCardData", "").param("cardPwd", "1234")).andExpect(jsonPath("$.data.cardPwd").value("1234"))
+            .andExpect(jsonPath("$.data.oneSection").value("1")).andExpect(jsonPath("$.data.sysCardNo").value(Matchers.greaterThan(Integer.valueOf(card))));
+        call(post("/posCardManage.do").param("getInitCardData", "")).andExpect(jsonPath("$.data.sysCardNo").value(0));
+        call(post("/posCardManage.do").param("checkPwd", "").param("rawPassword", "123456")).andExpect(jsonPath("$.data").value(true));
+        call(post("/posCardManage.do").param("checkPwd", "").param("rawPassword", "1")).andExpect(jsonPath("$.data").value(false));
+        // a card number is on one card only; a person holds one card in use, and a replacement keeps his number
+        call(post("/posCardManage.do").param("isPersPersonExist", "").param("personId", person)).andExpect(content().string("true"));
+        call(post("/posCardManage.do").param("checkNewCardNo", "").param("cardNo", "S" + run).param("personId", "Q" + run)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posCardManage.do").param("checkNewCardNo", "").param("cardNo", "T" + run).param("personId", person)).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/posCardManage.do").param("checkNewCardNo", "").param("cardNo", "T" + run + "\t").param("personId", "Q" + run)).andExpect(jsonPath("$.data").value("T" + run));
+        call(post("/posCardManage.do").param("checkForRecharge", "").param("cardNo", "S" + run).param("posCardManageId", id)).andExpect(jsonPath("$.ret").value("ok"));
+        // what was written is kept; the data to write is given in the card's hundredths
+        call(post("/posCardManage.do").param("getEditCardData", "").param("cardPrivage", "0").param("passWord", "4321").param("cardNo", card)
+            .param("balance", "5").param("subBalance", "2").param("cardType", kind)).andExpect(jsonPath("$.data.subBalance").value(200));
+        assertEquals(2.0, cardOf(card).getSubBalance());
+        call(post("/posCardManage.do").param("getModifyData", "").param("password", "9").param("issueDate", "2024-01-02").param("cardType", kind))
+            .andExpect(jsonPath("$.data.cardType").value(posCardKindDao.findById(kind).get().getCode()));
+        call(post("/posCardManage.do").param("modify", "").param("sysCardNo", card).param("password", "9").param("issueDate", "2024-01-02").param("cardType", kind))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("9", cardOf(card).getPassword());
+        call(post("/posCardManage.do").param("getUpdatePwdData", "").param("cardPwd", "8")).andExpect(jsonPath("$.data.cardPwd").value("8"));
+        call(post("/posCardManage.do").param("getToUpData", "").param("money", "1.5")).andExpect(jsonPath("$.data.money").value(150));
+        call(post("/posCardManage.do").param("getRefundData", "").param("money", "1").param("balanceCard", "500")).andExpect(jsonPath("$.data.balance").value(400));
+        call(post("/posCardManage.do").param("getRefundData", "").param("money", "6").param("balanceCard", "500")).andExpect(jsonPath("$.ret").value("fail"));
+        // an allowance checked and not received waits for the card
+        call(post("/posCardManage.do").param("checkedNoReceice", "").param("posCardManageId", id)).andExpect(jsonPath("$.data").value(false));
+        posAllowanceLogRecordDao.save(new com.quanetia.zkbiosecurity.pos.model.PosAllowanceLogRecord().setPosCardManage(cardOf(card)).setIsCheck(1).setIsReceive(0));
+        call(post("/posCardManage.do").param("checkedNoReceice", "").param("posCardManageId", id)).andExpect(jsonPath("$.data").value(true));
+    }
+
+    @Test
+    void onceCardsAreInUseTheParametersKeepTheCardSettings() throws Exception {
+        posCardManageDao.save(new PosCardManage().setSysCardNo(Integer.valueOf("5" + run)).setBalance(0.0).setSubBalance(0.0));
+        call(post("/posSystemParam.do").param("getSectionList", "").param("sector", "1")).andExpect(jsonPath("$.data.length()").value(14));
+        call(post("/posSystemParam.do").param("save", "").param("pos.toModify", "false")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posSystemParam.do").param("save", "").param("pos.moneySign", "$").param("pos.cardModel", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posSystemParam.do").param("save", "").param("pos.cardModel", "1")).andExpect(jsonPath("$.msg").value("pos_system_cannotUpdate"));
+        call(post("/posSystemParam.do").param("save", "").param("pos.toModify", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        PosDevice device = posDeviceDao.save(new PosDevice().setSn("R" + run).setDevAlias("R" + run).setUseType(2));
+        call(post("/posDevice.do").param("convertRecordComplete", "").param("value", device.getSn())).andExpect(jsonPath("$.data").value("common_no"));
+        call(post("/posDevice.do").param("convertUseType", "").param("value", "2")).andExpect(jsonPath("$.data").value("pos_dev_subsidyMachine"));
     }
 
     private PosCardManage cardOf(String sysCardNo) {

@@ -174,11 +174,17 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Test
     void aStoreItemKeepsItsMealsAndItsBrandCodeIsTakenOnce() throws Exception {
         String meal = posIDMealDao.findAll().get(0).getId();
+        String other = posIDMealDao.findAll().get(1).getId();
+        call(post("/posIDProductCategory.do").param("save", "").param("code", "g" + run).param("name", "Soups" + run)).andExpect(status().isOk());
+        String category = ((java.util.List<?>) com.jayway.jsonpath.JsonPath.read(call(post("/posIDProductCategory.do").param("getProductCategoryList", ""))
+            .andReturn().getResponse().getContentAsString(), "$.data[?(@.text == 'Soups" + run + "')].value")).get(0).toString();
+        // the dialog sends the category picked and each meal chosen (beside its empty hidden field)
         call(post("/posIDStoreDetail.do").param("save", "").param("code", "s" + run).param("name", "Soup" + run).param("brandCode", "b" + run)
-            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+            .param("productCategoryId", category).param("mealId", "", meal, other)).andExpect(jsonPath("$.ret").value("ok"));
         String id = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "s" + run))
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
-        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString(meal)));
+        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.allOf(
+            Matchers.containsString("data-value=\"" + category + "\""), Matchers.containsString(meal), Matchers.containsString(other))));
         call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", "")).andExpect(content().string("false"));
         call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", id)).andExpect(content().string("true"));
         call(post("/posIDAdvert.do").param("save", "").param("code", "7" + run).param("sort", "8" + run)).andExpect(status().isOk());
@@ -588,6 +594,23 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDAccountKind.do").param("getAccountKindList", "")).andExpect(content().string(Matchers.containsString(kind)));
         call(post("/posIDModifiedData.do").param("editAccountType", "").param("ids", id).param("posAccountKindId", kind)).andExpect(status().isOk());
         assertEquals(kind, posIDAccountDao.findById(id).get().getPosIDAccountKind().getId());
+    }
+
+    @Test
+    void theHandConsumptionDialogNamesTheAccountAndTheReportsGiveThePersonAndTheAmounts() throws Exception {
+        String pin = openAccount("h");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("accountNo", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("editHandConsume", "").param("SysID", pin).param("money", "1").param("Banlance", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(600, balance(pin));
+        // each report names the person and gives what the account's records sum to (the monthly statement: balance at
+        // the end 600, top-ups 1000, consumptions 400)
+        call(post("/posIDPersonTopUp.do").param("list", "").param("likePersonPin", pin)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", 1000)));
+        call(post("/posIDPersMealSummary.do").param("list", "").param("likePersonPin", pin))
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 400)));
+        call(post("/posIDMonthlyStatement.do").param("list", "").param("likePersonPin", pin))
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 600, 1000, 400)));
     }
 
     @Test

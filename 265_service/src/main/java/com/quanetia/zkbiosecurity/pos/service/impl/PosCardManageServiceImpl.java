@@ -3,17 +3,22 @@ package com.quanetia.zkbiosecurity.pos.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
+import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardKindDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionCardDao;
 import com.quanetia.zkbiosecurity.pos.model.PosTransactionCard;
+import com.quanetia.zkbiosecurity.pos.model.PosCardKind;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
+import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
 import com.quanetia.zkbiosecurity.pos.service.PosCardManageService;
 import com.quanetia.zkbiosecurity.pos.vo.PosCardManageItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosCardSelectItem;
@@ -22,7 +27,9 @@ import com.quanetia.zkbiosecurity.pos.vo.PosTransactionRecordCardBlanceItem;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.i18n.LocaleContextHolder;
@@ -45,6 +52,10 @@ public class PosCardManageServiceImpl implements PosCardManageService {
     private PosCardKindDao posCardKindDao;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private PosSystemParamService posSystemParamService;
+    @Autowired
+    private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
 
     @Override
     public PosCardManageItem buildPersonDept(PosCardManageItem item) {
@@ -59,12 +70,22 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg checkNewCardNo(String oldCardNo, String cardNo, boolean isAdd) {
-        throw new UnsupportedOperationException("PosCardManageService.checkNewCardNo");
+        // From the controller: the card number the reader gave, the person's id, and whether a card is replaced. The number
+        // must be on no other card; a new card goes to a person who holds no valid one.
+        PosCardManage other = StringUtils.isBlank(oldCardNo) ? null : posCardManageDao.findFirstByCardNoAndCardStatusNot(oldCardNo, PosConstants.CARD_STATUS_STOP);
+        if (StringUtils.isBlank(oldCardNo) || other != null && !(isAdd && StringUtils.equals(other.getPersonId(), cardNo))) {
+            return ZKResultMsg.failMsg("pers_card_cardNoExist");
+        }
+        if (!isAdd && isPersPersonExist(cardNo)) {
+            return ZKResultMsg.failMsg("common_api_objectExist");
+        }
+        return new ZKResultMsg(oldCardNo.trim());
     }
 
     @Override
     public boolean checkPwd(String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.checkPwd");
+        // The management card's password against the module's system password (kept encrypted).
+        return StringUtils.isNotBlank(pin) && EncrypAESUtil.encrytToString(pin).equals(posSystemParamService.getValByName("pos.systemPassword"));
     }
 
     @Override
@@ -85,7 +106,8 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public boolean checkedNoReceice(String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.checkedNoReceice");
+        // The card's allowances that were checked and not yet received at a subsidy device.
+        return posAllowanceLogRecordDao.existsByPosCardManageIdAndIsCheckAndIsReceiveNot(pin, 1, 1);
     }
 
     @Override
@@ -101,12 +123,31 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg editCard(PosCardManageItem item, String cardNo, String oldCardNo, String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.editCard");
+        // From the controller: the card written (account number, password, balance, issue date), its subsidy balance, its kind
+        // and its subsidy batch; the card keeps what was written.
+        PosCardManage card = item.getSysCardNo() == null ? null : posCardManageDao.findFirstBySysCardNo(item.getSysCardNo());
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        card.setPassword(item.getPassword()).setBalance(item.getBalance()).setIssueDate(item.getIssueDate());
+        if (StringUtils.isNotBlank(cardNo)) {
+            card.setSubBalance(Double.valueOf(cardNo));
+        }
+        if (StringUtils.isNotBlank(oldCardNo)) {
+            card.setPosCardKind(posCardKindDao.findById(oldCardNo).orElse(card.getPosCardKind()));
+        }
+        return new ZKResultMsg(cardData(card));
     }
 
     @Override
     public ZKResultMsg editManageCard(PosCardManageItem item) {
-        throw new UnsupportedOperationException("PosCardManageService.editManageCard");
+        // A management card keeps its password and issue date.
+        PosCardManage card = item.getSysCardNo() == null ? null : posCardManageDao.findFirstBySysCardNo(item.getSysCardNo());
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        card.setPassword(item.getPassword()).setIssueDate(item.getIssueDate());
+        return new ZKResultMsg(cardData(card));
     }
 
     @Override
@@ -121,7 +162,12 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg getInitCardData() {
-        throw new UnsupportedOperationException("PosCardManageService.getInitCardData");
+        // A card taken back is written blank: no account number and nothing on it, in the module's sectors.
+        Map<String, Object> data = sectors();
+        data.put("sysCardNo", 0);
+        data.put("balance", 0);
+        data.put("subBalance", 0);
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -167,12 +213,25 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg getLoadCardData(String cardNo) {
-        throw new UnsupportedOperationException("PosCardManageService.getLoadCardData");
+        // A card to issue gets the next free account number, the password given and the module's card settings.
+        Map<String, Object> data = sectors();
+        data.put("sysCardNo", posCardManageDao.findMaxSysCardNo() + 1);
+        data.put("cardPwd", cardNo);
+        return new ZKResultMsg(data);
     }
 
     @Override
     public ZKResultMsg getModifyData(String cardNo, String aimCardNo, String oldCardNos) {
-        throw new UnsupportedOperationException("PosCardManageService.getModifyData");
+        // From the controller: the password, issue date and card kind the card is written with.
+        Map<String, Object> data = sectors();
+        data.put("password", cardNo);
+        data.put("issueDate", aimCardNo);
+        PosCardKind kind = StringUtils.isBlank(oldCardNos) ? null : posCardKindDao.findById(oldCardNos).orElse(null);
+        if (kind == null) {
+            return ZKResultMsg.failMsg("common_prompt_exception_datanoexists");
+        }
+        data.put("cardType", kind.getCode());
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -192,17 +251,37 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg getRefundData(String cardNo, Double cardBalance, Double totalAmount, String aimCardNo, String pin, String password) {
-        throw new UnsupportedOperationException("PosCardManageService.getRefundData");
+        // From the controller: the amount to pay out, the card's balances (hundredths on the card), the time, batch and mode.
+        // What the card keeps is written back, never less than nothing.
+        double money = StringUtils.isBlank(cardNo) ? cardBalance : Double.parseDouble(cardNo);
+        if (money < 0 || money > cardBalance) {
+            return ZKResultMsg.failMsg("pos_card_refundSolde");
+        }
+        Map<String, Object> data = sectors();
+        data.put("money", hundredths(money));
+        data.put("balance", hundredths(cardBalance - money));
+        data.put("subBalance", hundredths(totalAmount));
+        data.put("dateTime", aimCardNo);
+        data.put("batchNo", pin);
+        data.put("model", password);
+        return new ZKResultMsg(data);
     }
 
     @Override
     public ZKResultMsg getToUpData(String cardNo, String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.getToUpData");
+        // The amounts a top-up writes to the card, in the card's hundredths.
+        Map<String, Object> data = sectors();
+        data.put("money", hundredths(Double.parseDouble(cardNo)));
+        data.put("subMoney", hundredths(Double.parseDouble(pin)));
+        return new ZKResultMsg(data);
     }
 
     @Override
     public ZKResultMsg getUpdatePwdData(String cardNo) {
-        throw new UnsupportedOperationException("PosCardManageService.getUpdatePwdData");
+        // A card's password changes: the new password in the module's sectors.
+        Map<String, Object> data = sectors();
+        data.put("cardPwd", cardNo);
+        return new ZKResultMsg(data);
     }
 
     @Override
@@ -218,7 +297,8 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public boolean isPersPersonExist(String pin) {
-        throw new UnsupportedOperationException("PosCardManageService.isPersPersonExist");
+        // The controller hands on the person's id: whether a card of the person is still in use.
+        return StringUtils.isNotBlank(pin) && posCardManageDao.existsByPersonIdAndCardStatusNot(pin, PosConstants.CARD_STATUS_STOP);
     }
 
     @Override
@@ -248,7 +328,16 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public ZKResultMsg modify(String cardNo, String oldPwd, String pwd, String oldCards) {
-        throw new UnsupportedOperationException("PosCardManageService.modify");
+        // From the controller: the card's account number, its new password, issue date and card kind.
+        PosCardManage card = findCard(cardNo);
+        if (card == null) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
+        card.setPassword(oldPwd).setIssueDate(DateUtil.stringToDate(pwd));
+        if (StringUtils.isNotBlank(oldCards)) {
+            card.setPosCardKind(posCardKindDao.findById(oldCards).orElse(card.getPosCardKind()));
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -361,6 +450,30 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         card.setBalance(card.getBalance() + money);
         saveCardRecord(card, 1, 0, money);
         return ZKResultMsg.successMsg();
+    }
+
+    /** The card settings that every written card follows: its wallet mode and sectors. */
+    private Map<String, Object> sectors() {
+        Map<String, Object> data = new HashMap<>();
+        for (String name : new String[] {"cardModel", "oneSection", "twoSection", "sectionCount"}) {
+            data.put(name, posSystemParamService.getValByName("pos." + name));
+        }
+        return data;
+    }
+
+    private Map<String, Object> cardData(PosCardManage card) {
+        Map<String, Object> data = sectors();
+        data.put("sysCardNo", card.getSysCardNo());
+        data.put("cardPwd", card.getPassword());
+        data.put("balance", hundredths(card.getBalance()));
+        data.put("subBalance", hundredths(card.getSubBalance()));
+        data.put("cardType", card.getPosCardKind() == null ? null : card.getPosCardKind().getCode());
+        return data;
+    }
+
+    /** The card keeps its amounts in hundredths. */
+    private static long hundredths(Double money) {
+        return money == null ? 0 : Math.round(money * 100);
     }
 
     /** The card stops: nothing is left on it and it is no longer valid. */

@@ -216,7 +216,9 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public String getRecordComplete(String deviceNo) {
-        throw new UnsupportedOperationException("PosDeviceService.getRecordComplete");
+        // The grid's column holds the device's sn: whether the device's records are all in.
+        PosDevice device = posDeviceDao.findFirstBySn(deviceNo);
+        return I18nUtil.i18nCode(device != null && Boolean.TRUE.equals(device.getIsRecordComplete()) ? "common_yes" : "common_no");
     }
 
     @Override
@@ -226,7 +228,9 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
 
     @Override
     public String getUseType(Integer useType) {
-        throw new UnsupportedOperationException("PosDeviceService.getUseType");
+        // The device's use by PosConstants.DEVICE_USE_TYPE_*: consumer, cashier or subsidy machine.
+        String[] names = {"pos_dev_consumerMachine", "pos_dev_cashierMachine", "pos_dev_subsidyMachine"};
+        return useType == null || useType < 0 || useType >= names.length ? "" : I18nUtil.i18nCode(names[useType]);
     }
 
     @Override

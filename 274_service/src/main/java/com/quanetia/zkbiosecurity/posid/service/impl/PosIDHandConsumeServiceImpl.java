@@ -9,6 +9,8 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -48,6 +50,9 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
     private PosIDMealDao posIDMealDao;
 
     @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
     @Autowired
@@ -71,7 +76,15 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
 
     @Override
     public ZKResultMsg editHandConsume(String id, String personId, String diningHallId, String consumeTime, String platformName, Integer amount, Integer productCount, String serviceName, Integer status, Integer checkingType) {
-        throw new UnsupportedOperationException("PosIDHandConsumeService.editHandConsume");
+        // From the controller: the meal, the time, the device, the account's number (SysID), its serial, the amount, and
+        // the balances and parts the reader showed; the amount is taken from the account's wallets as a hand consumption.
+        PosIDDevice device = StringUtils.isBlank(diningHallId) ? null : posIDDeviceDao.findById(diningHallId).orElse(null);
+        PosIDHandConsumeItem item = new PosIDHandConsumeItem().setAccountNo(consumeTime).setMoney(amount).setMealId(StringUtils.defaultIfBlank(id, null));
+        if (device != null) {
+            item.setDeviceSn(device.getSn()).setDeviceAlias(device.getDevAlias())
+                .setHallingId(device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId());
+        }
+        return handConsumeItem(item);
     }
 
     @Override
@@ -93,7 +106,9 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
     public ZKResultMsg handConsumeItem(PosIDHandConsumeItem posIDHandConsumeItem) {
         // The amount, less the account kind's discount, is taken from the wallets in the order of the
         // module's parameter (posid.consumeOrder: 0 money wallet first, else allowance first).
-        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(posIDHandConsumeItem.getPersonPin());
+        // The dialog names the account by its number; other callers by the person's pin.
+        PosIDAccount account = StringUtils.isNotBlank(posIDHandConsumeItem.getAccountNo()) ? posIDAccountDao.findFirstByAccountNo(posIDHandConsumeItem.getAccountNo())
+            : posIDAccountDao.findFirstByPersonPin(posIDHandConsumeItem.getPersonPin());
         Integer money = posIDHandConsumeItem.getMoney();
         if (account == null || money == null || money <= 0) {
             return ZKResultMsg.failMsg();

@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.posid.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +29,21 @@ public class PosIDMealDetails {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    /** The reports group by person: each row's pin, name and department come from the person's account. */
+    @SuppressWarnings("unchecked")
+    public <T> Pager persons(Pager pager, Function<T, String> personId, BiConsumer<T, PosIDAccount> setter) {
+        for (T row : (List<T>) pager.getData()) {
+            PosIDAccount account = personId.apply(row) == null ? null : posIDAccountDao.findFirstByPersonId(personId.apply(row));
+            if (account != null) {
+                setter.accept(row, account);
+            }
+        }
+        return pager;
+    }
 
     /** Fills the rows of the pager, grouped by the transactions' column (a column name of the code). */
     @SuppressWarnings("unchecked")

@@ -32,6 +32,8 @@ public class PosIDPersMealSummaryServiceImpl implements PosIDPersMealSummaryServ
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDPersMealSummaryItem agentPersonSumItem, int page, int limit, String sort) {
-        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(agentPersonSumItem.getClass(), SQLUtil.getSqlByItem(agentPersonSumItem), page, limit), "PERSON_ID", PosIDPersMealSummaryItem::getPersonId, PosIDPersMealSummaryItem::setMealDetailMap);
+        Pager pager = posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(agentPersonSumItem.getClass(), SQLUtil.getSqlByItem(agentPersonSumItem), page, limit), "PERSON_ID", PosIDPersMealSummaryItem::getPersonId, PosIDPersMealSummaryItem::setMealDetailMap);
+        return posIDMealDetails.persons(pager, PosIDPersMealSummaryItem::getPersonId, (item, account) -> item.setPersonPin(account.getPersonPin())
+            .setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName()).setDeptName(account.getDeptName()));
     }
 }

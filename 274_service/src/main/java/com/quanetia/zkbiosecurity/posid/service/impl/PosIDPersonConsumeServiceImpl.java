@@ -1,7 +1,5 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
-import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
-import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -28,9 +26,6 @@ public class PosIDPersonConsumeServiceImpl implements PosIDPersonConsumeService 
     @Autowired
     private PosIDMealDetails posIDMealDetails;
 
-    @Autowired
-    private PosIDAccountDao posIDAccountDao;
-
     @Override
     public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("PosIDPersonConsumeService.deleteByIds");
@@ -55,13 +50,7 @@ public class PosIDPersonConsumeServiceImpl implements PosIDPersonConsumeService 
     public Pager loadPagerByAuthFilter(PosIDPersonConsumeItem stmQuery, int page, int limit, String sort) {
         Pager pager = posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(stmQuery.getClass(), SQLUtil.getSqlByItem(stmQuery), page, limit), "PERSON_ID", PosIDPersonConsumeItem::getPersonId, PosIDPersonConsumeItem::setMealDetailMap);
         // the person's pin and name come from the account
-        for (Object row : pager.getData()) {
-            PosIDPersonConsumeItem item = (PosIDPersonConsumeItem) row;
-            PosIDAccount account = posIDAccountDao.findFirstByPersonId(item.getPersonId());
-            if (account != null) {
-                item.setPersonPin(account.getPersonPin()).setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName());
-            }
-        }
-        return pager;
+        return posIDMealDetails.persons(pager, PosIDPersonConsumeItem::getPersonId, (item, account) ->
+            item.setPersonPin(account.getPersonPin()).setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName()));
     }
 }

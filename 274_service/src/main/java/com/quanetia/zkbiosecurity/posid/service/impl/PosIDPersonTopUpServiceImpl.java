@@ -23,6 +23,9 @@ public class PosIDPersonTopUpServiceImpl implements PosIDPersonTopUpService {
     @Autowired
     private PosIDTransactionDao posIDTransactionDao;
 
+    @Autowired
+    private PosIDMealDetails posIDMealDetails;
+
     @Override
     public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("PosIDPersonTopUpService.deleteByIds");
@@ -45,6 +48,8 @@ public class PosIDPersonTopUpServiceImpl implements PosIDPersonTopUpService {
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDPersonTopUpItem topQuery, int page, int limit, String sort) {
-        return posIDTransactionDao.getItemsBySql(topQuery.getClass(), SQLUtil.getSqlByItem(topQuery), page, limit);
+        return posIDMealDetails.persons(posIDTransactionDao.getItemsBySql(topQuery.getClass(), SQLUtil.getSqlByItem(topQuery), page, limit),
+            PosIDPersonTopUpItem::getPersonId, (item, account) -> item.setPersonPin(account.getPersonPin())
+                .setPersonName(account.getPersonName()).setPersonLastName(account.getPersonLastName()));
     }
 }
