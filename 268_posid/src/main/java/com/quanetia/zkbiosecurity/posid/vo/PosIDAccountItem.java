@@ -73,6 +73,7 @@ public class PosIDAccountItem extends BaseItem
 	@Column(name = "t.DEPT_NAME")
 	@GridColumn(label = "posid_card_deptName", width = "130")
 	private String deptName;
+	@Column(name = "t.PAY_TYPE")
 	@GridColumn(label = "posid_pay_type", width = "120")
 	private String payType;
 	@Column(name = "t.ACCOUNT_TYPE")

@@ -114,6 +114,10 @@ public class PosIDAccount extends BaseModel implements Serializable
     @Column(name = "ACCOUNT_MEMBER", length = 15)
     private Integer accountMember;
 
+    /** How the account pays (PosIDConstants.POSID_PAY_TYPE_*), as the account grid's pay type column shows it. */
+    @Column(name = "PAY_TYPE", length = 15)
+    private String payType;
+
     //人员对应多个钱包
     @OneToMany(mappedBy = "posIDAccount")
     private List<PosIDWallet> posIDWalletList = new ArrayList<PosIDWallet>();

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDAccountKindVis;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAccountKindVisService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountKindVisItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -35,7 +36,8 @@ public class PosIDAccountKindVisServiceImpl implements PosIDAccountKindVisServic
 
     @Override
     public List<SelectItem> getAccountKindList() {
-        throw new UnsupportedOperationException("PosIDAccountKindVisService.getAccountKindList");
+        // the visitor account kinds by name, for the pickers
+        return posIDAccountKindVisDao.findAll().stream().map(kind -> new SelectItem(kind.getName(), kind.getId())).collect(Collectors.toList());
     }
 
     @Override

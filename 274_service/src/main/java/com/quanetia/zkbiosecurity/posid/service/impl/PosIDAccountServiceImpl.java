@@ -11,6 +11,10 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -60,6 +64,12 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private PersCardService persCardService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem) {
@@ -127,7 +137,19 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg checkTopUp(String accountId, String accountKindId, String cardNo, Double money, Double balance, Double posIdBalance) {
-        throw new UnsupportedOperationException("PosIDAccountService.checkTopUp");
+        // From the controller: the account's number (sysCardNo, else SysID) and the amount (whole units): an enabled
+        // account takes it while its balance stays within the module's limit.
+        PosIDAccount account = posIDAccountDao.findFirstByAccountNo(StringUtils.defaultIfBlank(accountId, accountKindId));
+        if (account == null) {
+            return ZKResultMsg.failMsg("posid_not_found_person");
+        }
+        if (!Integer.valueOf(1).equals(account.getAvailable())) {
+            return ZKResultMsg.failMsg("posid_card_isValid");
+        }
+        if (money == null || money <= 0 || !withinLimit(account, (int) Math.round(money * 100))) {
+            return ZKResultMsg.failMsg("posid_card_balance_limit");
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -144,7 +166,8 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public void editAccountPayType(String id, String payType) {
-        throw new UnsupportedOperationException("PosIDAccountService.editAccountPayType");
+        // The accounts chosen pay by the type given (PosIDConstants.POSID_PAY_TYPE_*).
+        posIDAccountDao.findAllById(StrUtil.strToList(id)).forEach(account -> account.setPayType(payType));
     }
 
     @Override
@@ -184,7 +207,10 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg getAccountByCardNo(String cardNo) {
-        throw new UnsupportedOperationException("PosIDAccountService.getAccountByCardNo");
+        // The card's person's account.
+        PersCardItem card = StringUtils.isBlank(cardNo) ? null : persCardService.getItemByCardNo(cardNo);
+        PosIDAccount account = card == null ? null : posIDAccountDao.findFirstByPersonId(card.getPersonId());
+        return account == null ? ZKResultMsg.failMsg("posid_not_found_person") : new ZKResultMsg(getAccountByPin(account.getPersonPin()));
     }
 
     @Override
@@ -202,7 +228,16 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public PosIDApiAccountItem getApiAccountByPin(String pin) {
-        throw new UnsupportedOperationException("PosIDAccountService.getApiAccountByPin");
+        // The person's account with its kind and its two wallets.
+        PosIDAccount account = StringUtils.isBlank(pin) ? null : posIDAccountDao.findFirstByPersonPin(pin);
+        if (account == null) {
+            return null;
+        }
+        PosIDApiAccountItem item = ModelUtil.copyProperties(account, new PosIDApiAccountItem());
+        item.setAccountKindName(account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getName());
+        item.setPosMoneyWallet(posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET).getBalance());
+        item.setPosAllowanceWallet(posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET).getBalance());
+        return item;
     }
 
     @Override
@@ -291,12 +326,13 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public boolean isExist(String code) {
-        throw new UnsupportedOperationException("PosIDAccountService.isExist");
+        return StringUtils.isNotBlank(code) && posIDAccountDao.findFirstByAccountNo(code) != null;
     }
 
     @Override
     public boolean isPersPersonExist(String personId) {
-        throw new UnsupportedOperationException("PosIDAccountService.isPersPersonExist");
+        // whether the person has an account
+        return StringUtils.isNotBlank(personId) && posIDAccountDao.findFirstByPersonId(personId) != null;
     }
 
     @Override
@@ -311,12 +347,34 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public ZKResultMsg modify(String id, String pin, String cardNo, String cardPhysicalNo) {
-        throw new UnsupportedOperationException("PosIDAccountService.modify");
+        // From the callers: the accounts' numbers, a new password (where given), the opening day and the account kind.
+        PosIDAccountKind kind = StringUtils.isBlank(cardPhysicalNo) ? null : posIDAccountKindDao.findById(cardPhysicalNo).orElse(null);
+        Date issueDate = DateUtil.stringToDate(cardNo);
+        List<String> numbers = StrUtil.strToList(id);
+        for (String number : numbers) {
+            PosIDAccount account = posIDAccountDao.findFirstByAccountNo(number);
+            if (account == null) {
+                return ZKResultMsg.failMsg("posid_not_found_person");
+            }
+            if (StringUtils.isNotBlank(pin)) {
+                account.setPassword(pin);
+            }
+            if (issueDate != null) {
+                account.setIssueDate(issueDate);
+            }
+            if (kind != null) {
+                account.setPosIDAccountKind(kind);
+            }
+        }
+        return numbers.isEmpty() ? ZKResultMsg.failMsg("posid_not_found_person") : ZKResultMsg.successMsg();
     }
 
     @Override
     public boolean moneyLimit(Integer money, String accountKindId, String accountId) {
-        throw new UnsupportedOperationException("PosIDAccountService.moneyLimit");
+        // From the controller: the change (whole units; negative when taken) and the account's number: the balance it leaves
+        // stays between nothing and the limit.
+        PosIDAccount account = posIDAccountDao.findFirstByAccountNo(accountKindId);
+        return account != null && money != null && account.getBalance() + money * 100 >= 0 && withinLimit(account, money * 100);
     }
 
     @Override
@@ -431,6 +489,13 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
         account.setBalance(account.getBalance() + money);
         saveCardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_RECHARGE, money);
         return ZKResultMsg.successMsg();
+    }
+
+    /** The balance after the change (hundredths) stays within the account kind's maximum and the module's limit. */
+    private boolean withinLimit(PosIDAccount account, int change) {
+        Integer kindMax = account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getMaxMoney();
+        int limit = Integer.parseInt(baseSysParamService.getValByName("posid.highLimit"));
+        return account.getBalance() + change <= (kindMax == null || kindMax <= 0 ? limit : Math.min(limit, kindMax));
     }
 
     /** The card business record of an account: what was done (its type), the amount and the balance after it. */

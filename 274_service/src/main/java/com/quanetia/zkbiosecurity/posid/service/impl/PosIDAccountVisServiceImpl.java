@@ -35,7 +35,10 @@ public class PosIDAccountVisServiceImpl implements PosIDAccountVisService {
 
     @Override
     public void editAccountType(String accountId, String kindId) {
-        throw new UnsupportedOperationException("PosIDAccountVisService.editAccountType");
+        // The visitors' accounts chosen take the visitor account kind given.
+        if (StringUtils.isNotBlank(kindId)) {
+            posIDAccountVisDao.findAllById(StrUtil.strToList(accountId)).forEach(account -> account.setAccountkindVisId(kindId));
+        }
     }
 
     @Override

@@ -8,6 +8,21 @@ import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
+import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
+import com.quanetia.zkbiosecurity.pers.api.vo.PersApiBioTemplateItem;
+import com.quanetia.zkbiosecurity.base.constants.BaseConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDPayOrderDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDPayOrder;
+import com.quanetia.zkbiosecurity.posid.service.PosIDCloudService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAliOfflineFaceItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOfflineFaceItem;
+import java.util.UUID;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceOptionDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDDeviceOption;
@@ -103,6 +118,24 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
     @Autowired
     private PersCardService persCardService;
 
+    @Autowired
+    private PersBioTemplateService persBioTemplateService;
+
+    @Autowired
+    private PosIDCloudService posIDCloudService;
+
+    @Autowired
+    private PosIDPayOrderDao posIDPayOrderDao;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDHandConsumeService posIDHandConsumeService;
+
     private List<PosIDDevice> devices(String ids) {
         return posIDDeviceDao.findAllById(StrUtil.strToList(ids));
     }
@@ -138,7 +171,13 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public PosIDFaceConsumeDeviceMessage aliFaceConsume(String deviceSn, PosIDAliPayFaceConsumeItem aliPayFaceConsumeItem) {
-        throw new UnsupportedOperationException("PosIDDeviceService.aliFaceConsume");
+        // An Alipay face payment: the cloud platform's group meal face payment is asked for the whole amount of a new order.
+        PosIDAliOfflineFaceItem order = new PosIDAliOfflineFaceItem();
+        order.setMoney(aliPayFaceConsumeItem.getMoney());
+        order.setAliPayMoney(aliPayFaceConsumeItem.getMoney());
+        order.setPosTime(DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+        ZKResultMsg result = posIDCloudService.alipayGroupFace(UUID.randomUUID().toString().replace("-", ""), order, aliPayFaceConsumeItem, null);
+        return result.isSuccess() ? PosIDFaceConsumeDeviceMessage.successMessage(result.getData()) : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
 
     @Override
@@ -380,12 +419,43 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public PosIDFaceConsumeDeviceMessage offlineface(String posSn, PosIDWxPayFaceConsumeItem posIDWxPayFaceConsumeItem) {
-        throw new UnsupportedOperationException("PosIDDeviceService.offlineface");
+        // The device keeps an offline WeChat face payment: the person's wallets pay what they hold (by the account kind's
+        // discount) and the cloud platform's face payment is asked for the rest; nothing is taken while it does not pay.
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(posIDWxPayFaceConsumeItem.getPin());
+        Integer money = posIDWxPayFaceConsumeItem.getMoney();
+        if (account == null || money == null || money <= 0) {
+            return PosIDFaceConsumeDeviceMessage.failMessage("posid_not_found_person");
+        }
+        Integer discount = account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getDiscount();
+        int amount = discount == null ? money : money * discount / 100;
+        int platform = Math.min(Math.max(account.getBalance(), 0), amount);
+        int fromMoney = Math.min(platform, Math.max(posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET).getBalance(), 0));
+        PosIDOfflineFaceItem order = new PosIDOfflineFaceItem(money, fromMoney, platform - fromMoney, amount - platform);
+        order.setUniqueId(posIDWxPayFaceConsumeItem.getUniqueId());
+        order.setDiscount(discount);
+        order.setPersonPin(account.getPersonPin());
+        order.setPersonName(account.getPersonName());
+        if (order.getWxPayMoney() > 0) {
+            ZKResultMsg paid = posIDCloudService.offlineface(posIDWxPayFaceConsumeItem, order, I18nUtil.i18nCode("posid_module"), order.getUniqueId());
+            if (!paid.isSuccess()) {
+                return PosIDFaceConsumeDeviceMessage.failMessage(paid.getMsg());
+            }
+        }
+        if (order.getPlatformMoney() > 0) {
+            // the wallets' part, at the price before the discount that the consumption takes off again
+            int price = order.getWxPayMoney() == 0 ? money : discount == null || discount == 0 ? order.getPlatformMoney() : order.getPlatformMoney() * 100 / discount;
+            posIDHandConsumeService.handConsumeItem(new PosIDHandConsumeItem().setPersonPin(account.getPersonPin()).setMoney(price).setDeviceSn(posIDWxPayFaceConsumeItem.getSn()));
+        }
+        order.setBalance(posIDAccountDao.findFirstByPersonPin(account.getPersonPin()).getBalance());
+        return PosIDFaceConsumeDeviceMessage.successMessage(order);
     }
 
     @Override
     public PosIDFaceConsumeDeviceMessage offlinefaceCheck(String posSn, PosIDWxPayFaceConsumeItem posIDWxPayFaceConsumeItem) {
-        throw new UnsupportedOperationException("PosIDDeviceService.offlinefaceCheck");
+        // Whether the scanned payment's order (its unique id) is kept.
+        PosIDPayOrder order = StringUtils.isBlank(posIDWxPayFaceConsumeItem.getUniqueId()) ? null : posIDPayOrderDao.findFirstByOrderNo(posIDWxPayFaceConsumeItem.getUniqueId());
+        return order == null ? PosIDFaceConsumeDeviceMessage.failMessage("posid_pay_order_out_trade_no_notFound")
+            : PosIDFaceConsumeDeviceMessage.successMessage(order.getOrderNo());
     }
 
     /**
@@ -454,7 +524,18 @@ public class PosIDDeviceServiceImpl implements PosIDDeviceService, Adms4PosIDSer
 
     @Override
     public void savePerPeronList(String posSl, List<PosPerItem> posPerItems) {
-        throw new UnsupportedOperationException("PosIDDeviceService.savePerPeronList");
+        // A palm device's persons: each one's palm template (and its version) is kept with the person.
+        for (PosPerItem person : posPerItems == null ? new ArrayList<PosPerItem>() : posPerItems) {
+            if (StringUtils.isNotBlank(person.getPalm())) {
+                PersApiBioTemplateItem template = new PersApiBioTemplateItem();
+                template.setPin(person.getPin());
+                template.setBioType(BaseConstants.BaseBioType.PALM_BIO_TYPE);
+                template.setVersion(person.getVersion());
+                template.setTemplate(person.getPalm());
+                template.setTemplateNo("0");
+                persBioTemplateService.addBioTemplateService(template);
+            }
+        }
     }
 
     @Override
