@@ -111,6 +111,12 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Autowired
     private PosIDPurchaseDao posIDPurchaseDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOfflineConsumeDao posIDOfflineConsumeDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService persBioTemplateService;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -611,6 +617,94 @@ class PosIDCardBusinessTest extends PlatformTest {
             .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 400)));
         call(post("/posIDMonthlyStatement.do").param("list", "").param("likePersonPin", pin))
             .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 600, 1000, 400)));
+    }
+
+    @Test
+    void anAccountIsFoundCheckedWithinItsLimitAndModified() throws Exception {
+        String pin = openAccount("m");
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(pin);
+        call(post("/posIDAccount.do").param("isExist", "").param("sysCardNo", pin)).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("isPersPersonExist", "").param("personId", account.getPersonId())).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("checkTopUp", "").param("sysCardNo", pin).param("money", "10").param("Banlance", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAccount.do").param("checkTopUp", "").param("sysCardNo", pin).param("money", "100000").param("Banlance", "0"))
+            .andExpect(jsonPath("$.msg").value("posid_card_balance_limit"));
+        // nothing may be taken below nothing
+        call(post("/posIDAccount.do").param("moneyLimit", "").param("money", "1").param("accountNo", pin).param("type", "add")).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("moneyLimit", "").param("money", "1").param("accountNo", pin).param("type", "refund")).andExpect(content().string("false"));
+        call(post("/posIDAccountKind.do").param("save", "").param("code", "q" + run).param("name", "Q" + run)).andExpect(status().isOk());
+        String kind = posIDAccountKindDao.findFirstByCode("q" + run).getId();
+        call(post("/posIDAccount.do").param("modify", "").param("sysCardNo", pin).param("password", "77").param("issueDate", "2024-02-03").param("cardType", kind))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDModifiedData.do").param("save", "").param("sysCardNo", pin).param("issueDate", "2024-02-04")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDModifiedData.do").param("editAccountPayType", "").param("ids", account.getId()).param("payId", "2")).andExpect(status().isOk());
+        PosIDAccount modified = posIDAccountDao.findById(account.getId()).get();
+        assertEquals("77", modified.getPassword());
+        assertEquals(kind, modified.getPosIDAccountKind().getId());
+        assertEquals("2024-02-04", new java.text.SimpleDateFormat("yyyy-MM-dd").format(modified.getIssueDate()));
+        call(post("/posIDAccount.do").param("list", "").param("eqlPersonPin", pin)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("2")));
+        persCardService.saveItem(new com.quanetia.zkbiosecurity.pers.vo.PersCardItem().setCardNo("88" + run).setPersonId(account.getPersonId()));
+        call(post("/posIDTopUp.do").param("getPersonByCardNo", "").param("cardNo", "88" + run)).andExpect(jsonPath("$.data.id").value(account.getId()));
+    }
+
+    @Test
+    void offlineConsumptionsAreImportedReviewedAndTakenFromTheAccountsOnce() throws Exception {
+        String pin = openAccount("o");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String lines = "sn=U" + run + "\tpin=" + pin + "\tposmoney=200\tpostype=1\ttime=2024-01-02 12:00:00\n"
+            + "sn=U" + run + "\tpin=" + pin + "\tposmoney=400\tpostype=1\ttime=2024-01-02 13:00:00\n";
+        call(multipart("/posIDOfflineConsume.do").file(new MockMultipartFile("upload", "usb.txt", null, lines.getBytes())).param("importUSBRecord", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        java.util.List<String> ids = posIDOfflineConsumeDao.findAll().stream().filter(r -> pin.equals(r.getPin())).map(r -> r.getId()).toList();
+        call(get("/posIDOfflineConsume.do").param("verification", "").param("ids", String.join(",", ids)))
+            .andExpect(content().string(Matchers.containsString("posid_offline_pending_review: 2")));
+        // the first is paid, the second more than is left: it waits
+        call(post("/posIDOfflineConsume.do").param("passVerification", "").param("ids", String.join(",", ids))).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(300, balance(pin));
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDOfflineConsume.do").param("enable", "")).andExpect(status().isOk());
+        call(post("/posIDOfflineConsume.do").param("passVerification", "").param("ids", String.join(",", ids))).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(400, balance(pin));
+    }
+
+    @Test
+    void theFaceDevicesPaymentsAskTheCloudForWhatTheWalletsDoNotPayAndTheirPalmsAreKept() throws Exception {
+        String pin = openAccount("w");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getValidationModeNameList", "").param("sn", "X")).andExpect(jsonPath("$.data.length()").value(3));
+        call(post("/posIDFaceConsumeDevice.do").param("getAutoSwitchConsumeMode", "").param("deviceType", "1")).andExpect(jsonPath("$.data.length()").value(7));
+        String face = "{\"pin\":\"" + pin + "\",\"money\":%d,\"uniqueId\":\"u" + run + "\"}";
+        call(post("/posIDFaceConsumeDevice.do").param("offlinefaceCheck", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 1))).andExpect(jsonPath("$.msg").value("posid_pay_order_out_trade_no_notFound"));
+        // what the wallets hold pays; past it, the cloud (not registered) is asked and nothing is taken
+        call(post("/posIDFaceConsumeDevice.do").param("offlineface", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 200))).andExpect(jsonPath("$.data.balance").value(300));
+        call(post("/posIDFaceConsumeDevice.do").param("offlineface", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 400))).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        assertEquals(300, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("aliFaceConsume", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content("{\"verifyType\":\"1\",\"authCode\":\"a\",\"money\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPosScanBox", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content("{\"payType\":3,\"barcode\":\"b\",\"money\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(pin);
+        account.setBalance(-100);
+        posIDAccountDao.save(account);
+        call(post("/posIDAccountAbnormalitye.do").param("alipayWithhold", "").param("ids", account.getId())).andExpect(jsonPath("$.msg").value("posid_alipay_withhold"));
+        call(post("/posIDFaceConsumeDevice.do").param("palmList", "").param("sn", "X").contentType("application/json")
+            .content("[{\"pin\":\"" + pin + "\",\"palm\":\"PALM" + run + "\",\"version\":\"12\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, persBioTemplateService.getItemByPersonId(account.getPersonId()).size());
+    }
+
+    @Test
+    void theRecommendedStoresAreKeptByKindAndThePickersList() throws Exception {
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "r" + run).param("name", "Rec" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String store = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "r" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/posIDRecommendStore.do").param("saveRecommendStore", "").param("ids", store).param("type", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDRecommendStore.do").param("getRecommendStoreName", "").param("type", "3")).andExpect(jsonPath("$.data[0].text").value("Rec" + run));
+        call(post("/posIDRecommendStore.do").param("getRecommendStore", "")).andExpect(jsonPath("$.data.3[0].value").value(store));
+        call(post("/posIDOutStock.do").param("getOutStockTime", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAccountKindVis.do").param("save", "").param("code", "v" + run).param("name", "Vis" + run)).andExpect(status().isOk());
+        call(post("/posIDAccountKindVis.do").param("getAccountKindVisList", "")).andExpect(content().string(Matchers.containsString("Vis" + run)));
     }
 
     @Test

@@ -12,5 +12,7 @@ public interface PosIDDeviceDao extends BaseDao<PosIDDevice, String> {
 
     PosIDDevice findFirstBySn(String sn);
 
+    List<PosIDDevice> findByDeviceType(Integer deviceType);
+
     boolean existsByPosIDDiningHallIdIn(List<String> diningHallIds);
 }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -161,7 +162,16 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg importData(List<PosIDAllowanceLogRecordItem> posIDAllowanceLogRecordItems) {
-        throw new UnsupportedOperationException("PosIDAllowanceLogRecordService.importData");
+        // Each row of the template (the account or person, and the amount in whole units, kept in hundredths as the form's
+        // amount is) becomes an allowance that waits unchecked; the rows whose account is not found are named.
+        List<String> refused = new java.util.ArrayList<>();
+        for (PosIDAllowanceLogRecordItem item : posIDAllowanceLogRecordItems) {
+            item.setMoney(item.getMoney() == null ? null : item.getMoney() * 100);
+            if (!saveItem(item).isSuccess()) {
+                refused.add(StringUtils.defaultIfBlank(item.getAccountNo(), item.getPersonPin()));
+            }
+        }
+        return refused.isEmpty() ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg(I18nUtil.i18nCode("posid_not_found_person") + ": " + String.join(",", refused));
     }
 
     @Override

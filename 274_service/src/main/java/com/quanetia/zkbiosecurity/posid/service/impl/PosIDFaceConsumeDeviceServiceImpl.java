@@ -225,7 +225,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public List<SelectItem> getAutoSwitchConsumeMode(Integer currentType) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getAutoSwitchConsumeMode");
+        // the consumption modes a device may switch to by itself are the modes that the module names
+        return getConsumeMode(currentType);
     }
 
     @Override
@@ -309,7 +310,12 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public List<SelectItem> getValidationModeNameList(String modeName) {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.getValidationModeNameList");
+        // A face device's ways of knowing the person (PosIDConstants.POSID_FACE_VERIFYTYPE_*): face, payment code, card.
+        List<SelectItem> items = new ArrayList<>();
+        items.add(new SelectItem(I18nUtil.i18nCode("posid_face_verifyType_face"), PosIDConstants.POSID_FACE_VERIFYTYPE_FACE));
+        items.add(new SelectItem(I18nUtil.i18nCode("posid_face_verifyType_barcode"), PosIDConstants.POSID_FACE_VERIFYTYPE_BARCODE));
+        items.add(new SelectItem(I18nUtil.i18nCode("posid_face_verifyType_card"), PosIDConstants.POSID_FACE_VERIFYTYPE_CARD));
+        return items;
     }
 
     @Override
@@ -485,7 +491,8 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public void updateConsumeOrderByAliDevice() {
-        throw new UnsupportedOperationException("PosIDFaceConsumeDeviceService.updateConsumeOrderByAliDevice");
+        // Once the enterprise pays through Alipay, the Alipay face devices take their consumptions by Alipay only.
+        posIDDeviceDao.findByDeviceType(PosIDConstants.POSID_FACE_CONSUME_ALI_PAY_FACE).forEach(device -> device.setConsumeOrder(PosIDConstants.POSID_SYSTEM_ONLYALI));
     }
 
     @Override

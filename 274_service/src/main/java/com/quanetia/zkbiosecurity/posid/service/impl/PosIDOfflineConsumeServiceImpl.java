@@ -11,7 +11,16 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDOfflineConsume;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOfflineConsumeService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOfflineConsumeItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDPersonOfflineConsumeItem;
+import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDeviceDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDevice;
+import com.quanetia.zkbiosecurity.posid.service.PosIDHandConsumeService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDHandConsumeItem;
 import java.io.InputStream;
+import java.util.Map;
+import org.apache.commons.lang3.math.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -30,6 +39,15 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
     @Autowired
     private PosIDOfflineConsumeDao posIDOfflineConsumeDao;
 
+    @Autowired
+    private PosIDDeviceDao posIDDeviceDao;
+
+    @Autowired
+    private PosIDHandConsumeService posIDHandConsumeService;
+
+    /** STATUS of a record taken from its account (the model's comment: 0 the real consumption, 1 offline). */
+    private static final Integer APPLIED = 0;
+
     @Override
     public Boolean checkDelPerson(String pin) {
         throw new UnsupportedOperationException("PosIDOfflineConsumeService.checkDelPerson");
@@ -37,7 +55,9 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public String chekVerification(String code) {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.chekVerification");
+        // The review of the records chosen: how many of them still wait to be taken from the accounts.
+        long waiting = posIDOfflineConsumeDao.findAllById(StrUtil.strToList(code)).stream().filter(record -> !APPLIED.equals(record.getStatus())).count();
+        return I18nUtil.i18nCode("posid_offline_pending_review") + ": " + waiting;
     }
 
     @Override
@@ -48,7 +68,8 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public ZKResultMsg enable() {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.enable");
+        // All the records that wait are applied.
+        return apply(posIDOfflineConsumeDao.findAll());
     }
 
     @Override
@@ -63,7 +84,20 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public ZKResultMsg importUSBRecord(InputStream fileDate) {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.importUSBRecord");
+        // A device's USB file holds the records it kept offline, one a line as it uploads them (sn, pin, posmoney, postype,
+        // time, each key=value, tab-separated); they are kept to be reviewed.
+        List<String> lines = new java.io.BufferedReader(new java.io.InputStreamReader(fileDate, java.nio.charset.StandardCharsets.UTF_8))
+            .lines().collect(java.util.stream.Collectors.toList());
+        int kept = 0;
+        for (String line : lines) {
+            Map<String, String> record = DeviceDataUtil.formateStrToMap(line, "\t");
+            if (StringUtils.isNotBlank(record.get("pin")) && NumberUtils.isDigits(record.get("posmoney"))) {
+                saveItem(new PosIDOfflineConsumeItem().setSn(record.get("sn")).setPin(record.get("pin")).setMoney(Integer.valueOf(record.get("posmoney")))
+                    .setPosModel(NumberUtils.toInt(record.get("postype"))).setPosTime(DateUtil.stringToDate(record.get("time"))));
+                kept++;
+            }
+        }
+        return kept > 0 ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_prompt_dataError");
     }
 
     @Override
@@ -80,7 +114,31 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public ZKResultMsg passVerification(String code) {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.passVerification");
+        return apply(posIDOfflineConsumeDao.findAllById(StrUtil.strToList(code)));
+    }
+
+    /**
+     * Each record that waits is taken from its person's account as a consumption at its device (STATUS 0 once it is);
+     * one that the account cannot pay stays waiting and is named in the answer.
+     */
+    private ZKResultMsg apply(List<PosIDOfflineConsume> records) {
+        List<String> refused = new ArrayList<>();
+        for (PosIDOfflineConsume record : records) {
+            if (APPLIED.equals(record.getStatus())) {
+                continue;
+            }
+            PosIDDevice device = StringUtils.isBlank(record.getSn()) ? null : posIDDeviceDao.findFirstBySn(record.getSn());
+            PosIDHandConsumeItem consume = new PosIDHandConsumeItem().setPersonPin(record.getPin()).setMoney(record.getMoney()).setDeviceSn(record.getSn());
+            if (device != null) {
+                consume.setDeviceAlias(device.getDevAlias()).setHallingId(device.getPosIDDiningHall() == null ? null : device.getPosIDDiningHall().getId());
+            }
+            if (posIDHandConsumeService.handConsumeItem(consume).isSuccess()) {
+                record.setStatus(APPLIED);
+            } else {
+                refused.add(record.getPin());
+            }
+        }
+        return refused.isEmpty() ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg(I18nUtil.i18nCode("posid_offline_pending_review") + ": " + String.join(",", refused));
     }
 
     @Override
@@ -97,6 +155,7 @@ public class PosIDOfflineConsumeServiceImpl implements PosIDOfflineConsumeServic
 
     @Override
     public void uploadTransFaceImg(String filePath, String date, String deviceSn) {
-        throw new UnsupportedOperationException("PosIDOfflineConsumeService.uploadTransFaceImg");
+        // From the controller: the device, the offline record's id and the face photo's path.
+        posIDOfflineConsumeDao.findById(StringUtils.defaultString(date)).ifPresent(record -> record.setPosFaceImg(deviceSn));
     }
 }

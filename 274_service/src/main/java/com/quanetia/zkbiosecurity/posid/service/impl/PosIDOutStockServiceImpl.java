@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.posid.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOutStockDao;
@@ -38,7 +39,10 @@ public class PosIDOutStockServiceImpl implements PosIDOutStockService {
 
     @Override
     public List<SelectItem> getOutStockTime() {
-        throw new UnsupportedOperationException("PosIDOutStockService.getOutStockTime");
+        // the days on which stock went out, the latest first
+        return posIDOutStockDao.findAll().stream().map(o -> DateUtil.dateToString(o.getCreateTime(), DateUtil.DateStyle.YYYY_MM_DD))
+            .filter(java.util.Objects::nonNull).distinct().sorted(java.util.Comparator.reverseOrder()).map(day -> new SelectItem(day, day))
+            .collect(java.util.stream.Collectors.toList());
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDOuterTransactionDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDOuterTransaction;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOuterTransactionService;
+import com.quanetia.zkbiosecurity.posid.service.PosIDCloudService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAliPayFaceConsumeItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
@@ -31,6 +33,9 @@ public class PosIDOuterTransactionServiceImpl implements PosIDOuterTransactionSe
 
     @Autowired
     private PosIDOuterTransactionDao posIDOuterTransactionDao;
+
+    @Autowired
+    private PosIDCloudService posIDCloudService;
 
     @Override
     public void consume(Map<String, String> map) {
@@ -90,7 +95,10 @@ public class PosIDOuterTransactionServiceImpl implements PosIDOuterTransactionSe
 
     @Override
     public PosIDFaceConsumeDeviceMessage outsidersConsume(PosIDOutsidersConsumeItem consumeItem, String orderDate, String deviceSn) {
-        throw new UnsupportedOperationException("PosIDOuterTransactionService.outsidersConsume");
+        // A digital yuan payment code scanned at the device is a payment code as the others: the cloud platform's barcode
+        // payment is asked for the amount.
+        ZKResultMsg result = posIDCloudService.cloudBarcodePay(consumeItem.getMoney(), consumeItem.getBarcode(), deviceSn);
+        return result.isSuccess() ? PosIDFaceConsumeDeviceMessage.successMessage(result.getData()) : PosIDFaceConsumeDeviceMessage.failMessage(result.getMsg());
     }
 
     @Override

@@ -7,6 +7,12 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDPayOrderDao;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDWalletDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.model.PosIDPayOrder;
 import com.quanetia.zkbiosecurity.posid.service.PosIDPayOrderService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem;
@@ -25,6 +31,15 @@ public class PosIDPayOrderServiceImpl implements PosIDPayOrderService {
 
     @Autowired
     private PosIDPayOrderDao posIDPayOrderDao;
+
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDWalletDao posIDWalletDao;
+
+    @Autowired
+    private PosIDTransactionCardDao posIDTransactionCardDao;
 
     @Override
     public ZKResultMsg advancedOrder(PosIDPayOrderItem posIDPayOrderItem) {
@@ -57,7 +72,28 @@ public class PosIDPayOrderServiceImpl implements PosIDPayOrderService {
 
     @Override
     public ZKResultMsg payResult(String partitionValue, String payOrderId) {
-        throw new UnsupportedOperationException("PosIDPayOrderService.payResult");
+        // The cloud's result of a network top-up: its order (the merchant's order number is the order's id) is paid once,
+        // and its amount reaches the person's money wallet with a QR code top-up card record.
+        PosIDPayOrder order = StringUtils.isBlank(partitionValue) ? null : posIDPayOrderDao.findById(partitionValue).orElse(null);
+        if (order == null) {
+            return ZKResultMsg.failMsg("posid_pay_order_out_trade_no_notFound");
+        }
+        if (PosIDConstants.POSID_PAYSTATUS_SUCCESS.equals(order.getStatus())) {
+            return ZKResultMsg.successMsg();
+        }
+        order.setStatus(PosIDConstants.POSID_PAYSTATUS_SUCCESS);
+        order.setPaySuccTime(System.currentTimeMillis());
+        if (StringUtils.isNotBlank(payOrderId)) {
+            order.setPayOrderId(payOrderId);
+        }
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(order.getPin());
+        if (account != null && order.getAmount() != null && order.getAmount() > 0) {
+            PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+            wallet.setBalance(wallet.getBalance() + order.getAmount());
+            account.setBalance(account.getBalance() + order.getAmount());
+            posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_QR_CODE, order.getAmount()));
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override

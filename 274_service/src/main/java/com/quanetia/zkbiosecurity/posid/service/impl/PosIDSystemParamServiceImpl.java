@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.posid.service.impl;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
+import com.quanetia.zkbiosecurity.security.SecurityService;
 import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -21,6 +22,9 @@ public class PosIDSystemParamServiceImpl implements PosIDSystemParamService {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private SecurityService securityService;
 
     @Override
     public boolean checkUpdate(Map<String, String> paramMap) {
@@ -50,7 +54,10 @@ public class PosIDSystemParamServiceImpl implements PosIDSystemParamService {
 
     @Override
     public boolean photoEncryptProp(String photoProp) {
-        throw new UnsupportedOperationException("PosIDSystemParamService.photoEncryptProp");
+        // The session's user sees the captured photos blurred where the module protects them and his role keeps them
+        // protected (posid:capturePhoto:encryptProp).
+        return "true".equals(getValByName("posid.photo.encryptProp"))
+            && securityService.checkPermissionExceptSupperUser(photoProp, "posid:capturePhoto:encryptProp");
     }
 
     @Override

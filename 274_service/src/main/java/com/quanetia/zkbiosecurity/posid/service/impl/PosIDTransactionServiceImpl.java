@@ -73,7 +73,23 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public ZKResultMsg cancelOrderProduct(String mealNo) {
-        throw new UnsupportedOperationException("PosIDTransactionService.cancelOrderProduct");
+        // The consumption that paid an ordered meal is given back whole to the wallets it came from, with a cancel card
+        // record, and is a cancelled meal from then on.
+        PosIDTransaction record = StringUtils.isBlank(mealNo) ? null : posIDTransactionDao.findById(mealNo).orElse(null);
+        PosIDAccount account = record == null ? null : posIDAccountDao.findFirstByAccountNo(record.getAccountNo());
+        if (account == null || !PosIDConstants.POS_TRANSACTION_CONSUMPTION.equals(record.getTypeName())) {
+            return ZKResultMsg.failMsg("posid_pay_order_out_trade_no_notFound");
+        }
+        int money = record.getMoney() == null ? 0 : record.getMoney().intValue();
+        int toMoney = record.getMoneyWalletMoney() == null ? money : record.getMoneyWalletMoney().intValue();
+        PosIDWallet moneyWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
+        PosIDWallet allowanceWallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_ALLOWANCE_WALLET);
+        moneyWallet.setBalance(moneyWallet.getBalance() + toMoney);
+        allowanceWallet.setBalance(allowanceWallet.getBalance() + money - toMoney);
+        account.setBalance(account.getBalance() + money);
+        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CANCEL, money));
+        record.setTypeName(PosIDConstants.POS_TRANSACTION_CANCELMEAL);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -230,7 +246,14 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public ZKResultMsg payResult(String out_trade_no, String bizContent, String url) {
-        throw new UnsupportedOperationException("PosIDTransactionService.payResult");
+        // The cloud's result of an Alipay enterprise card payment: the consumption (the merchant's order number) was paid
+        // by Alipay.
+        PosIDTransaction record = StringUtils.isBlank(out_trade_no) ? null : posIDTransactionDao.findById(out_trade_no).orElse(null);
+        if (record == null) {
+            return ZKResultMsg.failMsg("posid_pay_order_out_trade_no_notFound");
+        }
+        record.setLogFlag(PosIDConstants.POSID_TRANSACTION_LOGFLAG_ALIPAY);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -257,6 +280,7 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public void uploadTransFaceImg(String recordId, String photo) {
-        throw new UnsupportedOperationException("PosIDTransactionService.uploadTransFaceImg");
+        // the face photo the device took at the consumption
+        posIDTransactionDao.findById(StringUtils.defaultString(recordId)).ifPresent(record -> record.setPosFaceImg(photo));
     }
 }
