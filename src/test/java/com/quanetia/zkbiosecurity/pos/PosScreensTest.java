@@ -58,6 +58,9 @@ class PosScreensTest extends PlatformTest {
     private PosDeviceDao posDeviceDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.pos.service.PosTransactionService posTransactionService;
+
+    @Autowired
     private com.quanetia.zkbiosecurity.pos.dao.PosCardKindDao posCardKindDao;
 
     @Autowired
@@ -307,6 +310,16 @@ class PosScreensTest extends PlatformTest {
         PosDevice device = posDeviceDao.save(new PosDevice().setSn("R" + run).setDevAlias("R" + run).setUseType(2));
         call(post("/posDevice.do").param("convertRecordComplete", "").param("value", device.getSn())).andExpect(jsonPath("$.data").value("common_no"));
         call(post("/posDevice.do").param("convertUseType", "").param("value", "2")).andExpect(jsonPath("$.data").value("pos_dev_subsidyMachine"));
+    }
+
+    @Test
+    void theApiListsAPersonsRecordsAndTheTxtImportReadsNoUndescribedFile() throws Exception {
+        posTransactionDao.save(new PosTransaction().setPersonPin("t" + run).setDeptCode("d" + run).setMoney(1.0).setPosTime(new java.util.Date()));
+        // the API route (/api/transaction/listPosTransaction) answers only where the module's API is active: its service is called as it does
+        assertEquals(1, posTransactionService.getApiTransactionList("t" + run, "d" + run, "2000-01-01 00:00:00", null, 1, 10).size());
+        assertEquals(0, posTransactionService.getApiTransactionList("t" + run, "x" + run, null, null, 1, 10).size());
+        call(multipart("/posTransaction.do").file(new MockMultipartFile("upload", "r.txt", null, "1\t2".getBytes())).param("importTxt", ""))
+            .andExpect(jsonPath("$.msg").value("common_prompt_dataError"));
     }
 
     private PosCardManage cardOf(String sysCardNo) {

@@ -535,6 +535,24 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void allowancesAreImportedFromTheTemplateToWaitUnchecked() throws Exception {
+        String pin = openAccount("i");
+        org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        org.apache.poi.hssf.usermodel.HSSFSheet sheet = workbook.createSheet();
+        sheet.createRow(0);
+        sheet.createRow(1).createCell(0).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_card_accountNum"));
+        sheet.getRow(1).createCell(1).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_allowance_money"));
+        sheet.createRow(2).createCell(0).setCellValue(pin);
+        sheet.getRow(2).createCell(1).setCellValue("2.5");
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+        workbook.write(file);
+        call(multipart("/posIDAllowanceLogRecord.do").file(new MockMultipartFile("upload", "a.xls", null, file.toByteArray())).param("import", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(250, allowanceOf(pin).getMoney());
+        assertEquals(Integer.valueOf(0), allowanceOf(pin).getIsCheck());
+    }
+
+    @Test
     void aClearingAllowanceReplacesTheAllowanceWalletAndAFutureOneWaitsForItsTime() throws Exception {
         String pin = openAccount("c");
         call(post("/posIDAllowanceLogRecord.do").param("bulkSubsidy", "")).andExpect(status().isOk());

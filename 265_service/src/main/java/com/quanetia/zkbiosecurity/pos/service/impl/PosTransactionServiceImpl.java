@@ -17,6 +17,9 @@ import com.quanetia.zkbiosecurity.pos.vo.PosTransactionItem;
 import java.io.InputStream;
 import java.util.Date;
 import java.util.List;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import java.util.ArrayList;
+import org.springframework.data.domain.PageRequest;
 import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -94,7 +97,18 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public List<PosApiTransactionItem> getApiTransactionList(String startDate, String endDate, String deviceId, String idOrCardNo, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("PosTransactionService.getApiTransactionList");
+        // From the API's controller: the person's pin, the department's code, the times (each where given) and the page
+        // (from 1).
+        Date start = StringUtils.isBlank(deviceId) ? new Date(0) : DateUtil.stringToDate(deviceId);
+        Date end = StringUtils.isBlank(idOrCardNo) ? DateUtil.stringToDate("9999-12-31 23:59:59") : DateUtil.stringToDate(idOrCardNo);
+        List<PosApiTransactionItem> items = new ArrayList<>();
+        for (PosTransaction record : posTransactionDao.findApiTransactions(StringUtils.defaultString(startDate), StringUtils.defaultString(endDate),
+            start, end, PageRequest.of(pageIndex - 1, pageSize))) {
+            PosApiTransactionItem item = ModelUtil.copyProperties(record, new PosApiTransactionItem());
+            item.setPosTime(record.getPosTime() == null ? null : DateUtil.dateToString(record.getPosTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            items.add(item);
+        }
+        return items;
     }
 
     @Override
@@ -171,6 +185,8 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public ZKResultMsg txtImport(InputStream in) {
-        throw new UnsupportedOperationException("PosTransactionService.txtImport");
+        // A device's record file: its layout (as that of the records the devices push, which are only kept as they come)
+        // is described nowhere, so no record is read from it and the import answers as for data it cannot read.
+        return ZKResultMsg.failMsg("common_prompt_dataError");
     }
 }

@@ -162,11 +162,14 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public ZKResultMsg importData(List<PosIDAllowanceLogRecordItem> posIDAllowanceLogRecordItems) {
-        // Each row of the template (the account or person, and the amount in whole units, kept in hundredths as the form's
-        // amount is) becomes an allowance that waits unchecked; the rows whose account is not found are named.
+        // Each row of the template (the account or person, and the amount: the import fills the first field of its label,
+        // allowanclMoney, in whole units, kept in hundredths as the form's amount is) becomes an allowance that waits
+        // unchecked; the rows whose account is not found are named.
         List<String> refused = new java.util.ArrayList<>();
         for (PosIDAllowanceLogRecordItem item : posIDAllowanceLogRecordItems) {
-            item.setMoney(item.getMoney() == null ? null : item.getMoney() * 100);
+            if (item.getMoney() == null && item.getAllowanclMoney() != null) {
+                item.setMoney((int) Math.round(item.getAllowanclMoney() * 100));
+            }
             if (!saveItem(item).isSuccess()) {
                 refused.add(StringUtils.defaultIfBlank(item.getAccountNo(), item.getPersonPin()));
             }
