@@ -112,6 +112,24 @@ class PosIDCardBusinessTest extends PlatformTest {
     private PosIDPurchaseDao posIDPurchaseDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDApiService posIDApiService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDPayOrderService posIDPayOrderService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.client.PosIDPayResult posIDPayResult;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDDiningHallEvaluationService posIDDiningHallEvaluationService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDOrderMealService posIDOrderMealService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDDishesPlanningService posIDDishesPlanningService;
+
+    @Autowired
     private com.quanetia.zkbiosecurity.posid.dao.PosIDOfflineConsumeDao posIDOfflineConsumeDao;
 
     @Autowired
@@ -723,6 +741,35 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDOutStock.do").param("getOutStockTime", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDAccountKindVis.do").param("save", "").param("code", "v" + run).param("name", "Vis" + run)).andExpect(status().isOk());
         call(post("/posIDAccountKindVis.do").param("getAccountKindVisList", "")).andExpect(content().string(Matchers.containsString("Vis" + run)));
+    }
+
+    @Test
+    void theAppsServicesReadAndKeepAPersonsAccountRecordsOrdersAndComments() throws Exception {
+        // the app's routes (/api/posID/...) answer only where the module's API is active: their services are called as they do
+        String pin = openAccount("z");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(500, posIDApiService.thresholdValue(pin).getBalance());
+        // the account's opening and its top-up
+        assertEquals(2, ((java.util.List<?>) posIDApiService.transactionCardByPin(pin).getData()).size());
+        assertEquals("auth_not_register_cloud", posIDApiService.recharge("127.0.0.1", pin, "o", 100, "1").getMsg());
+        assertEquals("ok", posIDApiService.setAliUserId(pin, "ali" + run).getRet());
+        assertEquals("ok", posIDApiService.setAliSignStatus("aliPayEmployeeSign", "OK", pin, null).getRet());
+        assertEquals("{aliUserId=ali" + run + ", signStatus=OK}", String.valueOf(new java.util.TreeMap<>((java.util.Map<?, ?>) posIDApiService.getFaceContracts(pin, null).getData())));
+        // the cloud's pay result of a top-up order pays it once
+        String order = posIDPayOrderService.saveItem(new com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem().setPin(pin).setAmount(100).setPayType(1).setStatus(0)).getId();
+        com.quanetia.zkbiosecurity.message.bean.ZKMessage result = new com.quanetia.zkbiosecurity.message.bean.ZKMessage();
+        result.setContent(new java.util.HashMap<>(java.util.Map.of("mchOrderNo", order)));
+        posIDPayResult.payResult(result);
+        posIDPayResult.payResult(result);
+        assertEquals(600, balance(pin));
+        String meal = posIDMealDao.findAll().get(0).getId();
+        assertEquals("ok", posIDDiningHallEvaluationService.saveItem(new com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallEvaluationItem().setPin(pin).setMealId(meal).setMealComment("good")).getRet());
+        assertEquals("fail", posIDApiService.cancelOrderByMealType(com.alibaba.fastjson.JSONArray.parseArray("[{\"id\":\"none\"}]")).getRet());
+        assertEquals("fail", posIDOrderMealService.setOrderMealStatus("none", 2).getRet());
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        assertEquals(0, posIDApiService.getOrderStoreList(pin, "2024-01-01", hall).getMealList().size());
+        assertEquals("ok", posIDApiService.getOrderProduct(hall).getRet());
+        assertEquals(0, posIDDishesPlanningService.getWXDishesPlanningToDay(hall, "1999-01-01").size());
     }
 
     @Test

@@ -6,6 +6,13 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallEvaluationDao;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDMealDao;
+import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
+import com.quanetia.zkbiosecurity.posid.model.PosIDDiningHallEvaluation;
+import com.quanetia.zkbiosecurity.posid.model.PosIDMeal;
+import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.posid.service.PosIDDiningHallEvaluationService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallEvaluationExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallEvaluationItem;
@@ -25,6 +32,12 @@ public class PosIDDiningHallEvaluationServiceImpl implements PosIDDiningHallEval
     @Autowired
     private PosIDDiningHallEvaluationDao posIDDiningHallEvaluationDao;
 
+    @Autowired
+    private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private PosIDMealDao posIDMealDao;
+
     @Override
     public boolean deleteByIds(String ids) {
         posIDDiningHallEvaluationDao.deleteAll(posIDDiningHallEvaluationDao.findAllById(StrUtil.strToList(ids)));
@@ -43,6 +56,17 @@ public class PosIDDiningHallEvaluationServiceImpl implements PosIDDiningHallEval
 
     @Override
     public ZKResultMsg saveItem(PosIDDiningHallEvaluationItem posdinningHallItem) {
-        throw new UnsupportedOperationException("PosIDDiningHallEvaluationService.saveItem");
+        // A person's comment on a meal of a day, kept with his name and the meal's.
+        PosIDAccount account = StringUtils.isBlank(posdinningHallItem.getPin()) ? null : posIDAccountDao.findFirstByPersonPin(posdinningHallItem.getPin());
+        PosIDMeal meal = StringUtils.isBlank(posdinningHallItem.getMealId()) ? null : posIDMealDao.findById(posdinningHallItem.getMealId()).orElse(null);
+        if (account == null || meal == null) {
+            return ZKResultMsg.failMsg("common_api_dataNotExist");
+        }
+        PosIDDiningHallEvaluation evaluation = ModelUtil.copyProperties(posdinningHallItem, new PosIDDiningHallEvaluation());
+        evaluation.setId(null);
+        evaluation.setPersonName(account.getPersonName());
+        evaluation.setMealName(meal.getName());
+        posIDDiningHallEvaluationDao.save(evaluation);
+        return ZKResultMsg.successMsg();
     }
 }

@@ -65,7 +65,11 @@ public class PosIDDishesPlanningServiceImpl implements PosIDDishesPlanningServic
 
     @Override
     public List<PosIDDishesPlanningItem> getWXDishesPlanningToDay(String diningHallId, String weekDays) {
-        throw new UnsupportedOperationException("PosIDDishesPlanningService.getWXDishesPlanningToDay");
+        // the dining hall's plans in use shown on the day given
+        PosIDDishesPlanningItem condition = new PosIDDishesPlanningItem().setHallingId(diningHallId).setAvailable(true);
+        condition.setDisplayTime(weekDays);
+        return StringUtils.isBlank(diningHallId) ? new java.util.ArrayList<>()
+            : posIDDishesPlanningDao.getItemsBySql(PosIDDishesPlanningItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override

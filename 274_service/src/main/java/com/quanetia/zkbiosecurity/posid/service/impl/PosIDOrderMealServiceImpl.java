@@ -203,6 +203,12 @@ public class PosIDOrderMealServiceImpl implements PosIDOrderMealService {
 
     @Override
     public ZKResultMsg setOrderMealStatus(String deviceSn, Integer status) {
-        throw new UnsupportedOperationException("PosIDOrderMealService.setOrderMealStatus");
+        // From the app: the ordered meal's id and its new status (2 cancels it); only a meal ordered and not eaten changes.
+        PosIDOrderMeal order = StringUtils.isBlank(deviceSn) ? null : posIDOrderMealDao.findById(deviceSn).orElse(null);
+        if (order == null || !Integer.valueOf(PosIDConstants.POSID_ORDER_MEAL_ORDERED).equals(order.getStatus())) {
+            return ZKResultMsg.failMsg("posid_orderMeal_cancelFail");
+        }
+        posIDOrderMealDao.save(order.setStatus(status));
+        return ZKResultMsg.successMsg();
     }
 }

@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiOrderProductItem;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
+import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetail;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreMeal;
@@ -36,6 +37,15 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
     private PosIDStoreDetailDao posIDStoreDetailDao;
     @Autowired
     private PosIDStoreMealDao posIDStoreMealDao;
+
+    @Autowired
+    private org.springframework.jdbc.core.JdbcTemplate jdbcTemplate;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao posIDDiningHallDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDRecommendStoreService posIDRecommendStoreService;
 
     @Override
     public Map<String, Object> calculateMoney(Map<String, Integer> goodsIdNumMap, String deviceId) {
@@ -81,7 +91,11 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
 
     @Override
     public List<PosIDDiningHallItem> getHotDiningHall() {
-        throw new UnsupportedOperationException("PosIDStoreDetailService.getHotDiningHall");
+        // the dining halls by their heat: the most consumptions first
+        List<String> hallIds = jdbcTemplate.queryForList("SELECT t.HALLING_ID FROM POSID_TRANSACTION t WHERE t.HALLING_ID IS NOT NULL AND t.TYPE_NAME = ?"
+            + " GROUP BY t.HALLING_ID ORDER BY COUNT(*) DESC", String.class, PosIDConstants.POS_TRANSACTION_CONSUMPTION);
+        return hallIds.stream().map(id -> posIDDiningHallDao.findById(id).map(hall -> ModelUtil.copyProperties(hall, new PosIDDiningHallItem())).orElse(null))
+            .filter(java.util.Objects::nonNull).collect(Collectors.toList());
     }
 
     @Override
@@ -122,7 +136,8 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
 
     @Override
     public ZKResultMsg getRecommendStore(int type) {
-        throw new UnsupportedOperationException("PosIDStoreDetailService.getRecommendStore");
+        // the stores recommended for the kind (1 the group, 2 a subsidiary, 3 a shop)
+        return posIDRecommendStoreService.getRecommendStoreName(type);
     }
 
     @Override
