@@ -767,7 +767,11 @@ class PosIDCardBusinessTest extends PlatformTest {
         assertEquals("fail", posIDApiService.cancelOrderByMealType(com.alibaba.fastjson.JSONArray.parseArray("[{\"id\":\"none\"}]")).getRet());
         assertEquals("fail", posIDOrderMealService.setOrderMealStatus("none", 2).getRet());
         String hall = posIDDiningHallDao.findAll().get(0).getId();
-        assertEquals(0, posIDApiService.getOrderStoreList(pin, "2024-01-01", hall).getMealList().size());
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "n" + run).param("name", "Noodle" + run).param("diningHallId", hall)
+            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+        // the app's menu gives each meal's products by category
+        assertEquals(1, posIDApiService.getOrderStoreList(pin, "2024-01-01", hall).getMealList().stream().flatMap(m -> m.getProductList().stream())
+            .flatMap(c -> c.getList().stream()).filter(p -> ("Noodle" + run).equals(p.getName())).count());
         assertEquals("ok", posIDApiService.getOrderProduct(hall).getRet());
         assertEquals(0, posIDDishesPlanningService.getWXDishesPlanningToDay(hall, "1999-01-01").size());
     }
