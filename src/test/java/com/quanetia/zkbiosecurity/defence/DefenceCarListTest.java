@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.defence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -42,6 +43,9 @@ class DefenceCarListTest extends PlatformTest {
 
     @Test
     void aCarIsSavedListedAndImported() throws Exception {
+        // the dialog asks the plate that the save requires
+        assertTrue(mvc.perform(get("/defenceCarList.do").param("editCar", "").cookie(adminSession())).andReturn().getResponse()
+            .getContentAsString().contains("name=\"license\""));
         String list = mvc.perform(post("/defenceCarList.do").param("save", "").param("license", "A" + run).cookie(adminSession())
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         list = mvc.perform(post("/defenceCarList.do").param("list", "").param("license", "A" + run).cookie(adminSession())

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.defence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -15,10 +16,14 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceCarLibrary;
 import com.quanetia.zkbiosecurity.defence.model.DefenceCarList;
 import com.quanetia.zkbiosecurity.defence.model.DefencePersonLibrary;
 import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.defence.service.DefenceStrangerService;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertModuleService;
 import com.quanetia.zkbiosecurity.defence.service.DefenceTargetAlertService;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertModuleItem;
+import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationServerDao;
+import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationServer;
 import com.quanetia.zkbiosecurity.vid.dao.VidDeviceDao;
 import com.quanetia.zkbiosecurity.vid.model.VidDevice;
 import com.quanetia.zkbiosecurity.vis.dao.VisPlaceDao;
@@ -29,6 +34,8 @@ import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -49,6 +56,9 @@ class DefenceLibraryTest extends PlatformTest {
     private DefenceStrangerDao defenceStrangerDao;
 
     @Autowired
+    private DefenceStrangerService defenceStrangerService;
+
+    @Autowired
     private DefenceCarListDao defenceCarListDao;
 
     @Autowired
@@ -56,6 +66,9 @@ class DefenceLibraryTest extends PlatformTest {
 
     @Autowired
     private VidDeviceDao vidDeviceDao;
+
+    @Autowired
+    private IspIntegrationServerDao ispIntegrationServerDao;
 
     @Autowired
     private DefenceTargetAlertService defenceTargetAlertService;
@@ -77,7 +90,11 @@ class DefenceLibraryTest extends PlatformTest {
 
     @Test
     void aStrangerIsPutIntoAPersonLibraryListedAndRemoved() throws Exception {
-        DefencePersonLibrary library = defencePersonLibraryDao.save(new DefencePersonLibrary().setLibraryName("L" + run).setDefaultInit(false));
+        // the dialog's library: a JSON body, its unticked box kept as not ticked
+        body(post("/defencePersonLibrary.do").param("save", "").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"libraryName\":\"L" + run + "\",\"libraryType\":\"2\",\"ivsPlatformList\":[]}"));
+        DefencePersonLibrary library = defencePersonLibraryDao.findAll().stream().filter(one -> ("L" + run).equals(one.getLibraryName())).findFirst().get();
+        assertEquals(false, library.getDefaultInit());
         DefenceStranger stranger = defenceStrangerDao.save(new DefenceStranger().setPin("S" + run).setName("N" + run));
         for (int i = 0; i < 2; i++) {
             body(post("/defencePersonManage.do").param("savePersonToLibrary", "").param("libraryId", library.getId())
@@ -87,13 +104,28 @@ class DefenceLibraryTest extends PlatformTest {
         assertEquals(1, list.split("S" + run, -1).length - 1, list);
         String rowId = list.substring(list.indexOf("\"id\":\"") + 6, list.indexOf('"', list.indexOf("\"id\":\"") + 6));
 
+        // the push log names the server and the person's kind (the video platform is not reached)
+        IspIntegrationServer server = ispIntegrationServerDao.save(new IspIntegrationServer().setServerName("V" + run));
+        body(post("/defencePersonManage.do").param("pushVcm", "").param("libraryId", library.getId()).param("serverIds", server.getId()).param("ids", rowId));
+        String log = body(post("/defencePushVcmLog.do").param("list", "").param("syncPlatformIdIn", server.getId()));
+        assertTrue(log.contains("V" + run) && log.contains("defence_person_library_person_source_stranger"), log);
+
         body(post("/defencePersonManage.do").param("del", "").param("ids", rowId).param("libraryId", library.getId()));
         assertFalse(body(post("/defencePersonManage.do").param("personInLibrary", "").param("libraryId", library.getId())).contains("S" + run));
     }
 
     @Test
+    void aStrangersPhotoIsCroppedFromWhereItsUploadIsStored() throws Exception {
+        String photo = FileUtil.saveFileToServer("defence", "stranger/temporary", run + ".jpg",
+            new MockMultipartFile("contentPhotoFile", run + ".jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}), false);
+        // the face service finds the file (-1002 would be a file not found)
+        assertNotEquals(-1002, defenceStrangerService.regPhoto(photo, "defence/stranger/temporary", run + ".jpg"));
+    }
+
+    @Test
     void aCarIsPutIntoACarLibraryListedAndRemoved() throws Exception {
-        DefenceCarLibrary library = defenceCarLibraryDao.save(new DefenceCarLibrary().setLibraryName("C" + run));
+        body(post("/defenceCarLibrary.do").param("save", "").contentType(MediaType.APPLICATION_JSON).content("{\"libraryName\":\"C" + run + "\",\"libraryType\":\"0\"}"));
+        DefenceCarLibrary library = defenceCarLibraryDao.findAll().stream().filter(one -> ("C" + run).equals(one.getLibraryName())).findFirst().get();
         DefenceCarList car = defenceCarListDao.save(new DefenceCarList().setLicense("K" + run));
         assertTrue(body(post("/defenceCarManage.do").param("listCar", "")).contains("K" + run));
         body(post("/defenceCarManage.do").param("saveCarToLibrary", "").param("libraryId", library.getId()).param("carIds", car.getId()));
@@ -117,7 +149,9 @@ class DefenceLibraryTest extends PlatformTest {
         body(post("/defenceTargetAlert.do").param("save", "").param("taskName", "A" + run).param("alertLevel", "1").param("tagsType", "2")
             .param("triggerType", "1").param("targetGroupIds", library.getId()).param("status", "false")
             .param("startAlertDate", "2026-01-01").param("endAlertDate", "2026-12-31"));
-        assertTrue(body(post("/defenceTargetAlert.do").param("list", "")).contains("A" + run));
+        // the grid names the libraries and the active period
+        String alerts = body(post("/defenceTargetAlert.do").param("list", "").param("taskName", "A" + run));
+        assertTrue(alerts.contains("G" + run) && alerts.contains("2026-01-01 ~ 2026-12-31"), alerts);
         assertEquals("false", body(post("/defenceTargetAlert.do").param("isExistByName", "").param("taskName", "A" + run)));
     }
 

@@ -149,7 +149,7 @@ public class DefencePersonManageController extends BaseController implements Def
 	@Override
 	public ZKResultMsg del(String ids, String libraryId) {
 		DefencePersonLibraryItem defencePersonLibraryItem = defencePersonLibraryService.getItemById(libraryId);
-		if (defencePersonLibraryItem.getDefaultInit()) {
+		if (Boolean.TRUE.equals(defencePersonLibraryItem.getDefaultInit())) {
 			return I18nUtil.i18nMsg(ZKResultMsg.failMsg("defence_library_canNotDelDefaultPers"));
 		} else {
 			return defencePersonManageService.delPersonInLibrary(ids, libraryId);

@@ -35,6 +35,9 @@ public class DefencePersonLibraryServiceImpl implements DefencePersonLibraryServ
     public ZKResultMsg saveLibrary(DefenceSavePersonLibraryItem defenceSaveLiberaryItem) {
         DefencePersonLibraryItem item = new DefencePersonLibraryItem();
         ModelUtil.copyProperties(defenceSaveLiberaryItem, item);
+        // a box left unticked is not ticked
+        item.setDefaultInit(Boolean.TRUE.equals(item.getDefaultInit()));
+        item.setHideData(Boolean.TRUE.equals(item.getHideData()));
         saveItem(item);
         defenceSaveLiberaryItem.setId(item.getId());
         return ZKResultMsg.successMsg();

@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.defence.dao.DefencePersonManageDao;
 import com.quanetia.zkbiosecurity.defence.model.DefencePersonManage;
 import com.quanetia.zkbiosecurity.defence.service.DefencePersonManageService;
+import com.quanetia.zkbiosecurity.defence.vo.Defence4IspIntegrationSelectServerItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersPersonForLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePersonManageLibraryItem;
@@ -31,6 +32,8 @@ import com.quanetia.zkbiosecurity.defence.model.DefenceStranger;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -174,10 +177,16 @@ public class DefencePersonManageServiceImpl implements DefencePersonManageServic
         // the video platform of each chosen server is an outside server that is not reached here:
         // each person's push is logged as failed, as vid answers the platform's other calls
         String now = DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        Defence4IspIntegrationSelectServerItem servers = new Defence4IspIntegrationSelectServerItem();
+        servers.setIdIn(vid);
+        Map<String, String> serverNames = StringUtils.isBlank(vid) ? Map.of() : defencePushVcmLogDao.getItemsBySql(Defence4IspIntegrationSelectServerItem.class,
+            SQLUtil.getSqlByItem(servers)).stream().collect(Collectors.toMap(Defence4IspIntegrationSelectServerItem::getId,
+            Defence4IspIntegrationSelectServerItem::getServerName, (first, second) -> first));
         for (String serverId : StrUtil.strToList(vid)) {
             for (DefencePersonManage person : defencePersonManageDao.findAllById(StrUtil.strToList(ids))) {
-                defencePushVcmLogDao.save(new DefencePushVcmLog().setProcessingTime(now).setPin(person.getPersPin())
-                    .setSyncPlatformId(serverId).setSyncResult(false).setContent(VID_NOT_REACHED).setLibraryId(libraryId));
+                defencePushVcmLogDao.save(new DefencePushVcmLog().setProcessingTime(now).setPin(person.getPersPin()).setPersonType(person.getSource())
+                    .setSyncPlatformId(serverId).setSyncPlatformName(serverNames.get(serverId)).setSyncResult(false).setContent(VID_NOT_REACHED)
+                    .setLibraryId(libraryId));
             }
         }
         return ZKResultMsg.failMsg(VID_NOT_REACHED);

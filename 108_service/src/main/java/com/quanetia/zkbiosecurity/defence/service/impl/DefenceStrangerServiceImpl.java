@@ -51,8 +51,8 @@ public class DefenceStrangerServiceImpl implements DefenceStrangerService {
 
     @Override
     public int regPhoto(String pin, String photo, String isForce) {
-        // called with the photo's path, the business folder and the file name: crops its face
-        return baseCropFaceService.cropFace(pin, photo, isForce);
+        // called with the photo's web path, the business folder and the file name: crops the face of the stored file
+        return baseCropFaceService.cropFace(FileUtil.getLocalFullPath(pin), photo, isForce);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.Tree;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -24,6 +25,7 @@ import com.quanetia.zkbiosecurity.defence.vo.DefenceGetEleDeviceItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceLibraryItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceTargetAlertItem;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -87,7 +89,20 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         alerts.forEach(alert -> alert.setModuleType(modules.getOrDefault(alert.getId(), List.of()).stream()
             .map(module -> moduleTrees(module.getModuleType())).filter(Objects::nonNull)
             .map(one -> I18nUtil.i18nCode(one.name + "_module")).collect(Collectors.joining(","))));
+        setGroupNamesAndDates(alerts);
         return pager;
+    }
+
+    /** each alert's libraries by name (the person and car libraries of all the alerts read at once) and its active period */
+    private void setGroupNamesAndDates(List<DefenceTargetAlertItem> alerts) {
+        Set<String> ids = alerts.stream().flatMap(alert -> StrUtil.strToList(alert.getTargetGroupIds()).stream()).collect(Collectors.toSet());
+        Map<String, String> names = new HashMap<>();
+        defencePersonLibraryDao.findAllById(ids).forEach(library -> names.put(library.getId(), library.getLibraryName()));
+        defenceCarLibraryDao.findAllById(ids).forEach(library -> names.put(library.getId(), library.getLibraryName()));
+        alerts.forEach(alert -> alert.setTargetGroupNames(StrUtil.strToList(alert.getTargetGroupIds()).stream().map(names::get)
+            .filter(Objects::nonNull).collect(Collectors.joining(",")))
+            .setAlertDate(alert.getStartAlertDate() == null ? null : DateUtil.dateToString(alert.getStartAlertDate(), DateUtil.DateStyle.YYYY_MM_DD)
+                + " ~ " + StringUtils.defaultString(DateUtil.dateToString(alert.getEndAlertDate(), DateUtil.DateStyle.YYYY_MM_DD))));
     }
 
     private static ModuleTrees moduleTrees(String type) {
@@ -193,6 +208,7 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
         condition.setEquals(true);
         DefenceTargetAlertItem item = defenceTargetAlertDao.getItemsBySql(DefenceTargetAlertItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
         if (item != null) {
+            setGroupNamesAndDates(List.of(item));
             // the saved modules' trees, for the form
             defenceTargetAlertModuleDao.findByDefenceTargetAlertIdIn(List.of(id)).forEach(module -> {
                 ModuleTrees one = moduleTrees(module.getModuleType());
