@@ -26,6 +26,8 @@ import com.quanetia.zkbiosecurity.ias.model.IasPartition;
 
 import java.util.Date;
 
+import javax.servlet.http.Cookie;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
@@ -66,8 +68,27 @@ class IasPanelTest extends PlatformTest {
     }
 
     @Test
+    void aPanelKeepsItsMakerAndModelAndAPartitionFromItsDialogItsPanel() throws Exception {
+        Cookie session = adminSession();
+        mvc.perform(post("/iasDevice.do").param("save", "").param("name", "M" + run).param("ip", "127.0.0.2").param("manufacturer", "HORN")
+            .param("devModel", "H" + run).cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+        mvc.perform(post("/iasDevice.do").param("list", "").param("name", "M" + run).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.rows[0].data", hasItems("HORN", "H" + run)));
+        String deviceId = iasDeviceDao.findAll().stream().filter(one -> ("M" + run).equals(one.getName())).findFirst().get().getId();
+        mvc.perform(post("/iasPartition.do").param("save", "").param("name", "Q" + run).param("code", "2").param("deviceId", deviceId)
+            .param("manufacturer", "HORN").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(post("/iasPartition.do").param("list", "").param("name", "Q" + run).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.rows[0].data", hasItem("M" + run)));
+        // a HORN panel's arm types; the event records list
+        mvc.perform(get("/iasPartition.do").param("getArmTypes", "").param("manufacturer", "HORN").cookie(session))
+            .andExpect(jsonPath("$.data[*].value", contains("1", "2", "3", "4")));
+        mvc.perform(post("/iasEventRecord.do").param("list", "").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.rows").isArray());
+    }
+
+    @Test
     void aPartitionIsDisarmedListedAndItsOutputsShownInTheLinkageTree() throws Exception {
-        IasDevice device = iasDeviceDao.save(new IasDevice().setName("D" + run).setSn("SN" + run).setIp("127.0.0.1").setPort(1).setManufacturer((short) 1));
+        IasDevice device = iasDeviceDao.save(new IasDevice().setName("D" + run).setSn("SN" + run).setIp("127.0.0.1").setPort(1).setManufacturer("BOSCH"));
         IasPartition partition = new IasPartition();
         partition.setIasDevice(device);
         partition.setCode(1);
@@ -96,9 +117,12 @@ class IasPanelTest extends PlatformTest {
             .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
         assertTrue(tree.contains("O" + run), tree);
         // a linkage keeps its chosen inputs and outputs, shown again in its edit form, and goes with them
-        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "K" + run).param("manufacturer", "1").param("inputType", "partition")
-            .param("inputIds", partition.getId()).param("iasOutputIds", output.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "K" + run).param("manufacturer", "RISCO").param("inputType", "partition")
+            .param("triggerConds", "EVENT_ARM").param("triggerCondNames", "ias_partitionArm").param("inputIds", partition.getId())
+            .param("iasOutputIds", output.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
         IasLinkageItem linkage = iasLinkageService.getByCondition(new IasLinkageItem().setName("K" + run)).get(0);
+        mvc.perform(post("/iasLinkage.do").param("list", "").param("name", "K" + run).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.rows[0].data", hasItems("RISCO", "ias_partitionArm")));
         assertTrue(mvc.perform(get("/iasLinkage.do").param("edit", "").param("id", linkage.getId()).cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains(output.getId()));
         mvc.perform(post("/iasLinkage.do").param("del", "").param("ids", linkage.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
@@ -117,7 +141,7 @@ class IasPanelTest extends PlatformTest {
                 .andReturn().getResponse().getContentAsString();
             assertTrue(rows.contains("rows") && (!"LineContact".equals(kind) || rows.contains("L" + run)), kind + rows);
         }
-        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "C" + run).param("manufacturer", "1").param("inputType", "partition")
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("name", "C" + run).param("manufacturer", "BOSCH").param("inputType", "partition")
             .param("inputIds", partition.getId()).param("lineContactIds", contact.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
         assertTrue(contact.getId().equals(iasLinkageService.getItemById(iasLinkageService.getByCondition(new IasLinkageItem().setName("C" + run)).get(0).getId()).getLineContactIds()));
         // the arm dialog of the partition's row

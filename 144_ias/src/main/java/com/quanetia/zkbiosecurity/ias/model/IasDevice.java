@@ -54,13 +54,13 @@ public class IasDevice extends BaseModel {
      * 设备厂商
      */
     @Column(name = "MANUFACTURER", length = 100)
-    private Short manufacturer;
+    private String manufacturer;
 
     /**
      * 设备型号
      */
     @Column(name = "MODEL", length = 100)
-    private Short model;
+    private String model;
 
     /**
      * 备注
@@ -117,11 +117,11 @@ public class IasDevice extends BaseModel {
         return password;
     }
 
-    public Short getManufacturer() {
+    public String getManufacturer() {
         return manufacturer;
     }
 
-    public Short getModel() {
+    public String getModel() {
         return model;
     }
 
@@ -182,12 +182,12 @@ public class IasDevice extends BaseModel {
         return this;
     }
 
-    public IasDevice setManufacturer(Short manufacturer) {
+    public IasDevice setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
         return this;
     }
 
-    public IasDevice setModel(Short model) {
+    public IasDevice setModel(String model) {
         this.model = model;
         return this;
     }

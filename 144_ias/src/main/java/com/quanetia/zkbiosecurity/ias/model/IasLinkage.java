@@ -37,7 +37,7 @@ public class IasLinkage extends BaseModel implements Serializable {
      * 厂商
      */
     @Column(name = "MANUFACTURER", length = 100)
-    private Short manufacturer;
+    private String manufacturer;
 
 
     /**
@@ -85,7 +85,7 @@ public class IasLinkage extends BaseModel implements Serializable {
         return name;
     }
 
-    public Short getManufacturer() {
+    public String getManufacturer() {
         return manufacturer;
     }
 
@@ -123,7 +123,7 @@ public class IasLinkage extends BaseModel implements Serializable {
         return this;
     }
 
-    public IasLinkage setManufacturer(Short manufacturer) {
+    public IasLinkage setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
         return this;
     }

@@ -32,7 +32,7 @@ public class IasOutput extends BaseModel {
      * the column.
      */
     @Column(name = "TYPE")
-    private Short manufacturer;
+    private String manufacturer;
 
     public IasDevice getIasDevice() {
 		return iasDevice;
@@ -46,7 +46,7 @@ public class IasOutput extends BaseModel {
 	public Short getStatus() {
 		return status;
 	}
-	public Short getManufacturer() {
+	public String getManufacturer() {
 		return manufacturer;
 	}
 
@@ -66,7 +66,7 @@ public class IasOutput extends BaseModel {
 		this.status = status;
         return this;
     }
-	public IasOutput setManufacturer(Short manufacturer) {
+	public IasOutput setManufacturer(String manufacturer) {
 		this.manufacturer = manufacturer;
         return this;
     }

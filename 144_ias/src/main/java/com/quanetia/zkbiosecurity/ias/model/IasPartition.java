@@ -28,7 +28,7 @@ public class IasPartition extends BaseModel {
      * Field manufacturer is stored in column TYPE; native SQL must use TYPE.
      */
     @Column(name = "TYPE")
-    private Short manufacturer;
+    private String manufacturer;
     @Column(name = "ARM_STATUS")
 	private Short armStatus;				//布防状态
     /**
@@ -62,7 +62,7 @@ public class IasPartition extends BaseModel {
 	public String getName() {
 		return name;
 	}
-	public Short getManufacturer() {
+	public String getManufacturer() {
 		return manufacturer;
 	}
 	public Short getArmStatus() {
@@ -93,7 +93,7 @@ public class IasPartition extends BaseModel {
 		this.name = name;
         return this;
     }
-	public IasPartition setManufacturer(Short manufacturer) {
+	public IasPartition setManufacturer(String manufacturer) {
 		this.manufacturer = manufacturer;
         return this;
     }

@@ -35,7 +35,7 @@ public class IasPoint extends BaseModel {
      * Field manufacturer is stored in column TYPE; native SQL must use TYPE.
      */
     @Column(name = "TYPE")
-    private Short manufacturer;
+    private String manufacturer;
     /**
      * Plain device ID string, not derived from the partition's device and not kept in sync with it
      * by this class.
@@ -65,7 +65,7 @@ public class IasPoint extends BaseModel {
 	public Short getAlarmStatus() {
 		return alarmStatus;
 	}
-	public Short getManufacturer() {
+	public String getManufacturer() {
 		return manufacturer;
 	}
 	public String getDeviceId() {
@@ -99,7 +99,7 @@ public class IasPoint extends BaseModel {
 		this.alarmStatus = alarmStatus;
         return this;
     }
-	public IasPoint setManufacturer(Short manufacturer) {
+	public IasPoint setManufacturer(String manufacturer) {
 		this.manufacturer = manufacturer;
         return this;
     }

@@ -109,4 +109,9 @@ public class IasAlarmRecordServiceImpl implements IasAlarmRecordService {
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return iasAlarmRecordDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    @Override
+    public Pager getItemsByPage(BaseItem condition, int page, int size, long limit) {
+        return getItemsByPage(condition, page, size);
+    }
 }

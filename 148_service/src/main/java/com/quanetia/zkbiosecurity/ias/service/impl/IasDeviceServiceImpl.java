@@ -39,6 +39,10 @@ public class IasDeviceServiceImpl implements IasDeviceService {
     public ZKResultMsg saveItem(IasDeviceItem item) {
         IasDevice model = StringUtils.isNotBlank(item.getId()) ? iasDeviceDao.findById(item.getId()).orElse(new IasDevice()) : new IasDevice();
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (item.getDevModel() != null) {
+            // the item names the panel's model devModel
+            model.setModel(item.getDevModel());
+        }
         iasDeviceDao.save(model);
         item.setId(model.getId());
         return ZKResultMsg.successMsg();

@@ -176,6 +176,7 @@ public class IasLinkageServiceImpl implements IasLinkageService {
             // the saved inputs, conditions and the outputs of the panels, the other modules and the notices, for the edit form
             item.setInputIds(model.getIasLinkageInList().stream().map(IasLinkageIn::getInputId).collect(Collectors.joining(",")));
             item.setTriggerConds(model.getIasLinkageTriggerList().stream().map(IasLinkageTrigger::getTriggerCond).collect(Collectors.joining(",")));
+            item.setTriggerCondNames(model.getIasLinkageTriggerList().stream().map(IasLinkageTrigger::getTriggerCondName).collect(Collectors.joining(",")));
             item.setIasOutputIds(outputIds(model, IasConstant.OUTPUT_TYPE_IAS_OUTPUTID));
             item.setMailAddress(outputIds(model, IasConstant.OUTPUT_TYPE_MAIL_ADDRESS));
             item.setSmsMobileNo(outputIds(model, IasConstant.OUTPUT_TYPE_SMS_MOBILENO));
@@ -414,6 +415,15 @@ public class IasLinkageServiceImpl implements IasLinkageService {
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return iasLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = iasLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        if (condition instanceof IasLinkageItem) {
+            // the grid's trigger conditions: the names kept with each linkage of the page
+            List<IasLinkageItem> linkages = (List<IasLinkageItem>) pager.getData();
+            Map<String, String> names = linkages.isEmpty() ? Map.of() : iasLinkageTriggerDao.findByIasLinkageIdIn(linkages.stream()
+                .map(IasLinkageItem::getId).collect(Collectors.toList())).stream().collect(Collectors.groupingBy(trigger -> trigger.getIasLinkage().getId(),
+                Collectors.mapping(IasLinkageTrigger::getTriggerCondName, Collectors.joining(","))));
+            linkages.forEach(linkage -> linkage.setTriggerCondNames(names.get(linkage.getId())));
+        }
+        return pager;
     }
 }

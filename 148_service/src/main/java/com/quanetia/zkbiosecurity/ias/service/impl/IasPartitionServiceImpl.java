@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.ias.constant.IasBoschConstant;
+import com.quanetia.zkbiosecurity.ias.constant.IasHornConstant;
 import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
 import com.quanetia.zkbiosecurity.ias.service.IasTestService;
 import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
@@ -16,6 +17,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ias.bean.IasCachePartitionItem;
+import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasPartitionDao;
 import com.quanetia.zkbiosecurity.ias.model.IasPartition;
 import com.quanetia.zkbiosecurity.ias.service.IasPartitionService;
@@ -42,10 +44,17 @@ public class IasPartitionServiceImpl implements IasPartitionService {
     @Autowired
     private IasPartitionDao iasPartitionDao;
 
+    @Autowired
+    private IasDeviceDao iasDeviceDao;
+
     @Override
     public ZKResultMsg saveItem(IasPartitionItem item) {
         IasPartition model = StringUtils.isNotBlank(item.getId()) ? iasPartitionDao.findById(item.getId()).orElse(new IasPartition()) : new IasPartition();
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isNotBlank(item.getDeviceId())) {
+            // the item names the partition's panel by its id
+            model.setIasDevice(iasDeviceDao.findById(item.getDeviceId()).orElse(null));
+        }
         iasPartitionDao.save(model);
         item.setId(model.getId());
         return ZKResultMsg.successMsg();
@@ -151,8 +160,10 @@ public class IasPartitionServiceImpl implements IasPartitionService {
 
     @Override
     public List<SelectItem> getArmTypes(String devIp) {
+        // called with the panel's maker: a HORN panel's arm types, else those of the BOSCH panels
         List<SelectItem> armTypes = new ArrayList<>();
-        IasBoschConstant.BOSCH_ARM_TYPE.forEach((type, name) -> armTypes.add(new SelectItem(I18nUtil.i18nCode(name), String.valueOf(type))));
+        (IasConstant.IAS_MANUFACTURE_HORN.equals(devIp) ? IasHornConstant.HORN_ARM_TYPE : IasBoschConstant.BOSCH_ARM_TYPE)
+            .forEach((type, name) -> armTypes.add(new SelectItem(I18nUtil.i18nCode(name), String.valueOf(type))));
         return armTypes;
     }
 
