@@ -95,6 +95,7 @@ class DefenceLibraryTest extends PlatformTest {
             .content("{\"libraryName\":\"L" + run + "\",\"libraryType\":\"2\",\"ivsPlatformList\":[]}"));
         DefencePersonLibrary library = defencePersonLibraryDao.findAll().stream().filter(one -> ("L" + run).equals(one.getLibraryName())).findFirst().get();
         assertEquals(false, library.getDefaultInit());
+        assertEquals("false", body(post("/defencePersonLibrary.do").param("isDefaultGroup", "")));
         DefenceStranger stranger = defenceStrangerDao.save(new DefenceStranger().setPin("S" + run).setName("N" + run));
         for (int i = 0; i < 2; i++) {
             body(post("/defencePersonManage.do").param("savePersonToLibrary", "").param("libraryId", library.getId())

@@ -149,6 +149,9 @@ class IasPanelTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString().contains("iasPartition.do?arm"));
         assertTrue(mvc.perform(get("/iasDevice.do").param("updateDeviceInfoPage", "").param("ids", device.getId()).cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains("iasDevice.do?updateDeviceInfo"));
+        assertTrue(mvc.perform(get("/iasDeviceUser.do").param("updateDeviceUserPage", "").cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString().contains("iasDeviceUser.do?updateDeviceUser"));
+        assertTrue(mvc.perform(get("/iasParams.do").cookie(adminSession())).andReturn().getResponse().getContentAsString().contains("iasParams.do?save"));
         // the real-time monitor's buttons hand the partition as id
         assertTrue(mvc.perform(post("/iasRTMonitor.do").param("disAlarm", "").param("id", partition.getId()).cookie(adminSession())
             .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString().contains("offline"));

@@ -98,7 +98,7 @@ public class DefencePersonLibraryController extends BaseController implements De
     @Override
     public boolean isDefaultGroup(String libraryId) {
         DefencePersonLibraryItem defencePersonLibraryItem = defencePersonLibraryService.getItemById(libraryId);
-        boolean isDefault = defencePersonLibraryItem.getDefaultInit() != null ? defencePersonLibraryItem.getDefaultInit().booleanValue() : false;
+        boolean isDefault = defencePersonLibraryItem != null && Boolean.TRUE.equals(defencePersonLibraryItem.getDefaultInit());
         return isDefault;
     }
 
