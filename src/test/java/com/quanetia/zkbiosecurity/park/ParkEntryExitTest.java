@@ -23,6 +23,10 @@ import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkDailyReportDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkMonthlyReportDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDailyReport;
+import com.quanetia.zkbiosecurity.park.model.ParkMonthlyReport;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingMeterDao;
@@ -47,6 +51,8 @@ import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.Date;
 import java.util.List;
 import java.util.HashSet;
@@ -68,7 +74,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * A car through the parking from the platform's start: the area, entrance, booth, an entrance and
  * an exit channel and their cameras are saved on their screens; the cameras' plates come in on the
  * devices' route (/api/v1/parking/postRealTimeData) and the car's stay is charged by the
- * temporary-car rule that the user set.
+ * temporary-car rule that the user set, and the day's and the month's reports take the charge.
  */
 class ParkEntryExitTest extends PlatformTest {
 
@@ -116,6 +122,10 @@ class ParkEntryExitTest extends PlatformTest {
     private ParkParkingLotDao parkParkingLotDao;
     @Autowired
     private ParkPersonDao parkPersonDao;
+    @Autowired
+    private ParkDailyReportDao parkDailyReportDao;
+    @Autowired
+    private ParkMonthlyReportDao parkMonthlyReportDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -154,6 +164,9 @@ class ParkEntryExitTest extends PlatformTest {
         // it stayed 3 hours and 10 minutes: 4 hours begun, 8
         inside.setCheckInTime(new Date(System.currentTimeMillis() - (190L * 60 * 1000)));
         parkRecordinDao.save(inside);
+        call(post("/parkMonthlyReport.do").param("list", "")).andExpect(jsonPath("$.rows").isArray());
+        ParkDailyReport dayBefore = parkDailyReportDao.findFirstByRecordTime(LocalDate.now().toString());
+        ParkMonthlyReport monthBefore = parkMonthlyReportDao.findFirstByRecordTime(YearMonth.now().toString());
         // the API bills the stay so far and takes its payment: the exit charges nothing more
         json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}")
             .andExpect(jsonPath("$.data.recordId").value(inside.getId())).andExpect(jsonPath("$.data.finalAmount").value("8.0"));
@@ -162,6 +175,14 @@ class ParkEntryExitTest extends PlatformTest {
         json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"" + plate + "\"}").andExpect(jsonPath("$.data.finalAmount").value("0.0"));
         json("/api/v1/parkCost/vehicleBilling", "{\"carNumber\":\"N" + plate + "\"}").andExpect(jsonPath("$.code").value(-22004));
         plate("10.77.0.2", plate).andExpect(jsonPath("$.code").value(0));
+        // the day's and the month's reports take the exit's charge and its payment before the exit (online)
+        call(post("/parkDailyReport.do").param("list", "")).andExpect(jsonPath("$.rows").isArray());
+        call(post("/parkMonthlyReport.do").param("list", "")).andExpect(jsonPath("$.rows").isArray());
+        ParkDailyReport day = parkDailyReportDao.findFirstByRecordTime(LocalDate.now().toString());
+        assertEquals(dayBefore.getTurnover() + 8, day.getTurnover(), 0.001);
+        assertEquals(dayBefore.getOnlineAmount() + 8, day.getOnlineAmount(), 0.001);
+        assertEquals(dayBefore.getFreeoutCarNum() + 1, day.getFreeoutCarNum());
+        assertEquals(monthBefore.getTurnover() + 8, parkMonthlyReportDao.findFirstByRecordTime(YearMonth.now().toString()).getTurnover(), 0.001);
 
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
         ParkRecordout out = parkRecordoutDao.findAll().stream().filter(r -> plate.equals(r.getCarNumber())).findFirst().orElse(null);
@@ -198,7 +219,7 @@ class ParkEntryExitTest extends PlatformTest {
         assertEquals(0d, fee.getAmountReceivable());
 
         // once its end has passed the scheduled task makes it invalid, and the car comes in as a temporary car
-        ParkAuthorize auth = parkAuthorizeDao.findAll().stream().filter(a -> car.equals(a.getParkCarNumber().getId())).findFirst().get();
+        ParkAuthorize auth = parkAuthorizeDao.findAll().stream().filter(a -> a.getParkCarNumber() != null && car.equals(a.getParkCarNumber().getId())).findFirst().get();
         auth.setEndTime(new Date(System.currentTimeMillis() - 60000));
         parkAuthorizeDao.save(auth);
         parkAuthorizeService.updateExpireAuthStatus();

@@ -162,11 +162,13 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
-    void aDisplayDeviceOffLineIsAnsweredSo() throws Exception {
+    void aDisplayDeviceIsCheckedByItsNameAndAnsweredOffLine() throws Exception {
         call(post("/parkDisplayDevice.do").param("save", "").param("name", "Screen" + run).param("ipAddress", "10.85.0." + (1 + System.nanoTime() % 250)))
             .andExpect(jsonPath("$.ret").value("ok"));
         String id = (String) entityManager.createQuery("SELECT d.id FROM ParkDisplayDevice d WHERE d.name = :n")
             .setParameter("n", "Screen" + run).getSingleResult();
+        call(get("/parkDisplayDevice.do").param("isNotExist", "").param("name", "Screen" + run)).andExpect(content().string("false"));
+        call(get("/parkDisplayDevice.do").param("isNotExist", "").param("name", "Other" + run)).andExpect(content().string("true"));
         for (String command : new String[] {"syncTime", "syncConfig", "syncResources", "reboot"}) {
             call(post("/parkDisplayDevice.do").param(command, "").param("ids", id)).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         }
@@ -208,10 +210,14 @@ class ParkScreensTest extends PlatformTest {
     }
 
     @Test
-    void theCloudNotRegisteredItsPaymentCodeIsRefused() throws Exception {
+    void theCloudNotRegisteredItsPaymentCodeAndSyncAreRefused() throws Exception {
         call(post("/parkParams.do").param("isRegistCloud", "")).andExpect(jsonPath("$.data").value(false))
             .andExpect(jsonPath("$.msg").value("park_parkingLotSet_registToCloud"));
         call(post("/parkParams.do").param("getPayQrcode", "")).andExpect(jsonPath("$.msg").value("park_parkingLotSet_registToCloud"));
+        // the data are synced to the cloud only once it activated the installation
+        call(post("/parkParams.do").param("save", "").param("park.syncDataToCloud", "true")).andExpect(jsonPath("$.ret").value("ok"))
+            .andExpect(jsonPath("$.msg").value("park_parkingLotSet_registToCloud"));
+        baseSysParamService.saveValueByName("park.syncDataToCloud", "false");
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.park;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
@@ -13,12 +17,18 @@ import com.quanetia.zkbiosecurity.park.model.ParkTemporaryCharge;
 import com.quanetia.zkbiosecurity.park.model.ParkTemporaryChargeExtend;
 import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 
+import javax.servlet.http.Cookie;
+
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * The rules of the temporary cars' fee: the free minutes, the units of a period after its first
- * unit, a charge by visit, and the daily maximum.
+ * The rules of the temporary cars' fee: a rule saved from its form with its periods and tried on its
+ * test route (the free minutes, the units of a period after its first unit), a charge by visit, and
+ * the daily maximum.
  */
 class ParkTemporaryChargeTest extends PlatformTest {
 
@@ -34,15 +44,29 @@ class ParkTemporaryChargeTest extends PlatformTest {
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     @Test
-    void aStayWithinTheFreeMinutesIsFreeAndALongerOneIsChargedByUnitsBegun() {
-        String carType = rule("unit", (short) 1, 0d, 5d, 30d, 0d);
-        ParkChargingResults free = parkTemporaryChargeService.testTemporaryCharge(carType, "2026-01-05 08:00:00", "2026-01-05 08:05:00");
-        assertEquals(ParkConstants.CHARGE_TYPE_FREETIME, free.getChargingType());
-        assertEquals(0d, free.getFinalAmount());
-        // 2 h 10 min from the entry: 5 for the first hour, then 1 for each of the three half hours begun
-        ParkChargingResults charged = parkTemporaryChargeService.testTemporaryCharge(carType, "2026-01-05 08:00:00", "2026-01-05 10:10:00");
-        assertEquals(ParkConstants.CHARGE_TYPE_NORMAL, charged.getChargingType());
-        assertEquals(8d, charged.getFinalAmount());
+    void aRuleSavedFromItsFormChargesByUnitsBegunAfterTheFreeMinutes() throws Exception {
+        Cookie session = adminSession();
+        ParkCarType carType = parkCarTypeDao.save(new ParkCarType().setType(ParkConstants.CAR_TYPE_TEMP).setName("form" + run).setCode("form" + run).setStatus((short) 0));
+        call(session, get("/parkTemporaryCharge.do").param("edit", "")).andExpect(content().string(Matchers.containsString(
+            "parkCarType.do?getForTemporaryCharge"))).andExpect(content().string(Matchers.containsString("parkTemporaryChargeExtendByTime[0].unitTimeCharge")));
+        call(session, get("/parkCarType.do").param("getForTemporaryCharge", "")).andExpect(content().string(Matchers.containsString(carType.getId())));
+        call(session, post("/parkTemporaryCharge.do").param("save", "").param("name", "form" + run).param("carTypeId", carType.getId())
+            .param("freeMinutes", "10").param("includingFlag", "1").param("chargeMode", "1").param("naturalDays", "0")
+            .param("parkTemporaryChargeExtendByTime[0].startTime", "00:00").param("parkTemporaryChargeExtendByTime[0].endTime", "00:00")
+            .param("parkTemporaryChargeExtendByTime[0].firstUnitTime", "60").param("parkTemporaryChargeExtendByTime[0].firstTimeCharge", "5")
+            .param("parkTemporaryChargeExtendByTime[0].unitTime", "30").param("parkTemporaryChargeExtendByTime[0].unitTimeCharge", "1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        // a stay within the free minutes is free; 2 h 10 min: 5 for the first hour, then 1 for each of the three half hours begun
+        call(session, get("/parkTemporaryCharge.do").param("testTemporaryCharge", "").param("inTime", "2026-01-05 08:00:00")
+            .param("outTime", "2026-01-05 08:05:00").param("carType", carType.getId()))
+            .andExpect(jsonPath("$.data.chargingType").value((int) ParkConstants.CHARGE_TYPE_FREETIME)).andExpect(jsonPath("$.data.finalAmount").value(0d));
+        call(session, get("/parkTemporaryCharge.do").param("testTemporaryCharge", "").param("inTime", "2026-01-05 08:00:00")
+            .param("outTime", "2026-01-05 10:10:00").param("carType", carType.getId()))
+            .andExpect(jsonPath("$.data.chargingType").value((int) ParkConstants.CHARGE_TYPE_NORMAL)).andExpect(jsonPath("$.data.finalAmount").value(8d));
+    }
+
+    private ResultActions call(Cookie session, MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
     }
 
     @Test

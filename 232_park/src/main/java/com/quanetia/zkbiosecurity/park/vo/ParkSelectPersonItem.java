@@ -1,12 +1,18 @@
 package com.quanetia.zkbiosecurity.park.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 /**
  * Columns run by sortNo 0 to 5: checkbox id, pin, name, last name, car numbers and parking space.
  */
+@From(after = "PARK_PERSON t")
+@OrderBy(after = "t.PERS_PERSON_PIN ASC")
 @GridConfig
 public class ParkSelectPersonItem extends BaseItem {
 
@@ -20,11 +26,13 @@ public class ParkSelectPersonItem extends BaseItem {
             sortNo = 0,
             width = "40"
     )
+    @Column(name = "t.ID")
     private String id;
 
     /**
      * personId has no grid column. id is a separate field and supplies the checkbox value.
      */
+    @Column(name = "t.PERS_PERSON_ID")
     private String personId;
 
     @GridColumn(
@@ -32,6 +40,7 @@ public class ParkSelectPersonItem extends BaseItem {
             sortNo = 1,
             width = "120"
     )
+    @Column(name = "t.PERS_PERSON_PIN")
     private String persPin;
 
     @GridColumn(
@@ -39,6 +48,7 @@ public class ParkSelectPersonItem extends BaseItem {
             sortNo = 2,
             width = "120"
     )
+    @Column(name = "t.PERS_PERSON_NAME")
     private String persName;
 
     /**
@@ -50,6 +60,7 @@ public class ParkSelectPersonItem extends BaseItem {
             width = "120",
             showExpression = "#language!='zh_CN'"
     )
+    @Column(name = "t.PERS_PERSON_LASTNAME")
     private String persLastName;
 
     /**
@@ -62,6 +73,7 @@ public class ParkSelectPersonItem extends BaseItem {
             sort = "na",
             width = "150"
     )
+    @Column(name = "(SELECT string_agg(car.CAR_NUMBER, ',') FROM PARK_CAR_NUMBER car WHERE car.PERSON_ID = t.ID)")
     private String carNumbers;
 
     /**
@@ -79,25 +91,37 @@ public class ParkSelectPersonItem extends BaseItem {
      */
     private String isAuth;
 
+    @Condition("t.ID IN (SELECT car.PERSON_ID FROM PARK_CAR_NUMBER car WHERE car.CAR_NUMBER LIKE ''%{0}%'')")
     private String carNumber;
 
     private String cardNo;
 
     private String gender;
 
+    @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
     private String deptIdIn;
 
     private String deptName;
 
+    @Condition(value = "t.PERS_PERSON_PIN", equalTag = ">=")
     private String beginPin;
 
+    @Condition(value = "t.PERS_PERSON_PIN", equalTag = "<=")
     private String endPin;
 
     private String type;
 
     private String selectId;
 
+    @Condition("(t.PERS_PERSON_NAME LIKE ''%{0}%'' OR t.PERS_PERSON_LASTNAME LIKE ''%{0}%'')")
     private String likeName;
+
+    /** The chosen persons (type selected) or the others (type noSelected), as the service sets them. */
+    @Condition(value = "t.ID", equalTag = "in")
+    private String inId;
+
+    @Condition(value = "t.ID", equalTag = "not in")
+    private String notInId;
 
     /**
      * This is the only constructor, and every field starts null.
@@ -264,6 +288,24 @@ public class ParkSelectPersonItem extends BaseItem {
 
     public ParkSelectPersonItem setLikeName(String likeName) {
         this.likeName = likeName;
+        return this;
+    }
+
+    public String getInId() {
+        return this.inId;
+    }
+
+    public ParkSelectPersonItem setInId(String inId) {
+        this.inId = inId;
+        return this;
+    }
+
+    public String getNotInId() {
+        return this.notInId;
+    }
+
+    public ParkSelectPersonItem setNotInId(String notInId) {
+        this.notInId = notInId;
         return this;
     }
 

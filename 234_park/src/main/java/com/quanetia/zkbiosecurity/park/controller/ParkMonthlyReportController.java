@@ -15,6 +15,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.servlet.ModelAndView;
@@ -36,7 +37,9 @@ public class ParkMonthlyReportController extends ExportController implements Par
 
     @Override
     public DxGrid list(ParkMonthlyReportItem codition) {
-        codition.setTimeBegin(codition.getTimeBegin().substring(0,7));
+        if (StringUtils.isNotBlank(codition.getTimeBegin())) {
+            codition.setTimeBegin(codition.getTimeBegin().substring(0,7));
+        }
         Pager pager = parkMonthlyReportService.getItemsByPage(codition,getPageNo(),getPageSize());
         return GridUtil.convert(pager,codition.getClass());
     }

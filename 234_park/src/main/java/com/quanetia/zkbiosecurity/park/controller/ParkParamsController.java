@@ -52,6 +52,10 @@ public class ParkParamsController extends BaseController implements ParkParamsRe
         res.setData(ParkI18nUtil.setI18nResultList(parkDeviceOpRecordItemtList));
         if("true".equals(params.get("park.syncDataToCloud"))){
             parkParamsService.syncBaseDataToCloud();
+            // an installation that the cloud has not activated sends it nothing
+            if (StringUtils.isBlank(parkParamsService.registerCloud())) {
+                res.setMsg(I18nUtil.i18nCode("park_parkingLotSet_registToCloud"));
+            }
         }
 
         return res;

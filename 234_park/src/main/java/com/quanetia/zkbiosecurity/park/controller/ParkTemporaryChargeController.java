@@ -105,8 +105,8 @@ public class ParkTemporaryChargeController extends BaseController implements Par
 	}
 
         @Override
-        public ZKResultMsg testTemporaryCharge(String carTypeId, String checkInTime, String checkOutTime) {
-            ParkChargingResults result = parkTemporaryChargeService.testTemporaryCharge(carTypeId, checkInTime, checkOutTime);
+        public ZKResultMsg testTemporaryCharge(String inTime, String outTime, String carType) {
+            ParkChargingResults result = parkTemporaryChargeService.testTemporaryCharge(carType, inTime, outTime);
             return new ZKResultMsg(result);
         }
 }

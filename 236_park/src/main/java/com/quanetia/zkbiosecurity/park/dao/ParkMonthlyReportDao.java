@@ -4,4 +4,8 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.park.model.ParkMonthlyReport;
 
 public interface ParkMonthlyReportDao extends BaseDao<ParkMonthlyReport, String> {
+
+    ParkMonthlyReport findFirstByOrderByRecordTimeDesc();
+
+    ParkMonthlyReport findFirstByRecordTime(String recordTime);
 }

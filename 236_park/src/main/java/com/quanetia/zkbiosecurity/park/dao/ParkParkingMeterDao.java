@@ -14,4 +14,6 @@ public interface ParkParkingMeterDao extends BaseDao<ParkParkingMeter, String> {
     List<ParkParkingMeter> findByChargeTimeGreaterThanEqual(Date start);
 
     ParkParkingMeter findFirstByRecordinId(String recordinId);
+
+    List<ParkParkingMeter> findByChargeTimeGreaterThanEqualAndChargeTimeLessThan(Date begin, Date end);
 }

@@ -13,4 +13,6 @@ public interface ParkRecordinDao extends BaseDao<ParkRecordin, String> {
     long countByCheckInTimeGreaterThanEqual(Date start);
 
     ParkRecordin findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(String sourceDevIp);
+
+    ParkRecordin findFirstByChannelInIdOrderByCheckInTimeDesc(String channelInId);
 }

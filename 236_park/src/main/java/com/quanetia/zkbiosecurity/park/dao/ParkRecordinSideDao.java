@@ -12,4 +12,6 @@ public interface ParkRecordinSideDao extends BaseDao<ParkRecordinSide, String> {
     ParkRecordinSide findFirstByParkRecordinId(String parkRecordinId);
 
     ParkRecordinSide findFirstBySourceDevIpAndRecordinLogIdNotNullOrderByRecordinLogIdDesc(String sourceDevIp);
+
+    ParkRecordinSide findFirstByChannelInIdOrderByCheckInTimeDesc(String channelInId);
 }

@@ -13,4 +13,10 @@ public interface ParkRecordoutDao extends BaseDao<ParkRecordout, String> {
     long countByCheckOutTimeGreaterThanEqual(Date start);
 
     ParkRecordout findFirstBySourceDevIpAndRecordoutLogIdNotNullOrderByRecordoutLogIdDesc(String sourceDevIp);
+
+    long countByEventTypeAndCheckOutTimeGreaterThanEqualAndCheckOutTimeLessThan(Short eventType, Date begin, Date end);
+
+    ParkRecordout findFirstByOrderByCheckOutTimeAsc();
+
+    ParkRecordout findFirstByChannelOutIdOrderByCheckOutTimeDesc(String channelOutId);
 }

@@ -19,4 +19,9 @@ public interface ParkDailyReportService extends BaseService
      * Transfer hook for daily report items.
      */
     void handlerTransfer(List<ParkDailyReportItem> fromPersonItems);
+
+    /**
+     * Writes the rows of the days, from the last one kept to today, from the exits, charges and payments.
+     */
+    void statistics();
 }

@@ -31,14 +31,13 @@ public interface ParkDeviceService extends BaseService {
 
     ParkDeviceItem getItemById(String id);
 
-    boolean isNotExist(String sn);
+    /**
+     * isNotExist takes the camera's name, isNotExistSn its serial number.
+     */
+    boolean isNotExist(String name);
 
     boolean isNotExistIP(String ip);
 
-    /**
-     * Both isNotExist and isNotExistSn take an sn. The contract does not tie them to the same
-     * check, so keep their callers apart.
-     */
     boolean isNotExistSn(String sn);
 
     List<SelectItem> getByEditIdAndOtherId(String id, String deviceTypeIds);

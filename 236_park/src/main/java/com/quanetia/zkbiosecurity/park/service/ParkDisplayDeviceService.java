@@ -26,9 +26,9 @@ public interface ParkDisplayDeviceService extends BaseService {
     ParkDisplayDeviceLcdItem getLcdItemById(String id);
 
     /**
-     * Here isNotExist takes an IP address, the same argument as isNotExistIP.
+     * Here isNotExist takes the display device's name; isNotExistIP takes its IP address.
      */
-    boolean isNotExist(String ipAddress);
+    boolean isNotExist(String name);
 
     boolean isNotExistIP(String ip);
 

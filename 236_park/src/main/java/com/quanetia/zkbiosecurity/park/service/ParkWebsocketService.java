@@ -1,7 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service;
 
+import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceItem;
 import java.util.List;
 
 import javax.websocket.Session;
@@ -37,4 +39,10 @@ public interface ParkWebsocketService {
     int setDeviceTime(String devIp);
 
     int resetFactory(String paramObj);
+
+    /** The message to the booth at the address (every booth where none is given), and to its screens. */
+    void sendWebsocketMsg(String pavilioIP, ParkCheckOutInfo cheOutInfo);
+
+    /** The display device connected through the SDK service ("init" at start, "reconnect" after): its screen number, or below 0. */
+    int connectDisplayDevice(ParkDisplayDeviceItem item, String type);
 }

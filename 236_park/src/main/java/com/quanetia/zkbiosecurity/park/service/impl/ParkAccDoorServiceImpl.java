@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccDoorService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectDoorItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -14,6 +16,8 @@ import com.quanetia.zkbiosecurity.park.vo.ParkAccDoorItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkSelectAccDoorItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkVidChannelItem;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -22,6 +26,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkAccDoorServiceImpl implements ParkAccDoorService {
+
+    @Autowired
+    private Acc4OtherGetAccDoorService acc4OtherGetAccDoorService;
 
     @Autowired
     private ParkAccDoorDao parkAccDoorDao;
@@ -71,18 +78,35 @@ public class ParkAccDoorServiceImpl implements ParkAccDoorService {
     }
 
     @Override
-    public boolean isNotExist(String parkChannelId) {
-        throw new UnsupportedOperationException("ParkAccDoorService.isNotExist");
+    public boolean isNotExist(String name) {
+        // the form's check sends the door's name
+        ParkAccDoorItem condition = new ParkAccDoorItem().setName(name);
+        condition.setEquals(true);
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override
-    public Pager getSelectAccDoorList(String parkChannelId, ParkSelectAccDoorItem type, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAccDoorService.getSelectAccDoorList");
+    public Pager getSelectAccDoorList(String sessionId, ParkSelectAccDoorItem item, int pageIndex, int pageSize) {
+        // the doors of access control that the user sees and the parking does not use yet: the chosen ones
+        // (type selected) or the others (type noSelected)
+        Acc4OtherSelectDoorItem condition = new Acc4OtherSelectDoorItem();
+        List<String> used = parkAccDoorDao.findAll().stream().map(ParkAccDoor::getDoorId).filter(Objects::nonNull).collect(Collectors.toList());
+        if ("selected".equals(item.getType())) {
+            condition.setInId(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        } else if (StringUtils.isNotBlank(item.getSelectId())) {
+            used.addAll(StrUtil.strToList(item.getSelectId()));
+        }
+        condition.setNotInId(used.isEmpty() ? null : String.join(",", used));
+        Pager pager = acc4OtherGetAccDoorService.getItemByAuthFilter(sessionId, condition, pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), ParkSelectAccDoorItem.class));
+        return pager;
     }
 
     @Override
-    public List<SelectItem> getSelectItem(String parkCode) {
-        throw new UnsupportedOperationException("ParkAccDoorService.getSelectItem");
+    public List<SelectItem> getSelectItem(String editId) {
+        // the parking's doors that no channel holds, and the door of the edited channel
+        return parkAccDoorDao.findAll().stream().filter(door -> door.getParkChannel() == null || door.getId().equals(editId))
+            .map(door -> new SelectItem(door.getName(), door.getId())).collect(Collectors.toList());
     }
 
     @Override

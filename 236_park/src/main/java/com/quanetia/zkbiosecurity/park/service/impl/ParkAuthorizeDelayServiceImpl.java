@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import org.springframework.transaction.annotation.Transactional;
 import org.apache.commons.lang3.StringUtils;
 import java.util.stream.Collectors;
@@ -82,12 +83,17 @@ public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService 
 
     @Override
     public List<ParkDeviceOpRecordItem> saveBatchAuthDelay(ParkAuthorizeDelayItem item) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.saveBatchAuthDelay");
+        // each checked authorisation (delayAuthIds, or the dialog's choice) delayed as the one of the form
+        List<ParkDeviceOpRecordItem> records = new ArrayList<>();
+        for (String id : StrUtil.strToList(StringUtils.defaultIfBlank(item.getDelayAuthIds(), item.getBatchAuthorizeSelect()))) {
+            records.addAll(saveItem(ModelUtil.copyProperties(item, new ParkAuthorizeDelayItem()).setId(id)));
+        }
+        return records;
     }
 
     @Override
     public Pager getSelectList(ParkSelectAuthorizeDelayItem selectAuthDelayItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAuthorizeDelayService.getSelectList");
+        return parkAuthorizeDao.getItemsBySql(ParkSelectAuthorizeDelayItem.class, SQLUtil.getSqlByItem(selectAuthDelayItem), pageIndex, pageSize);
     }
 
     @Override

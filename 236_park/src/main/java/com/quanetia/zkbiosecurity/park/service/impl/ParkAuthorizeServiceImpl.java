@@ -2,13 +2,17 @@ package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
 import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingSpace;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
+import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
@@ -21,14 +25,17 @@ import com.quanetia.zkbiosecurity.park.dao.ParkFixedChargeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingSpaceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
+import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
+import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
@@ -39,6 +46,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
+
+    @Autowired
+    private ParkEntranceAreaService parkEntranceAreaService;
 
     @Autowired
     private ParkAuthorizeDao parkAuthorizeDao;
@@ -72,6 +82,27 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Autowired
     private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    /**
+     * The entrance areas under their parking areas; the caller gives the authorisation's parking space (only its
+     * area's entrance areas) and the parking lots that the user sees.
+     */
+    private List<TreeItem> entranceAreaTree(String parkingSpaceId, String parkingLotIds) {
+        String areaId = parkParkingSpaceDao.findById(StringUtils.defaultString(parkingSpaceId)).map(ParkParkingSpace::getParkParkingArea)
+            .map(ParkParkingArea::getId).orElse(null);
+        ParkEntranceAreaItem condition = new ParkEntranceAreaItem().setAreaId(areaId).setParkingLotInfIdIn(parkingLotIds);
+        condition.setEquals(true);
+        Map<String, TreeItem> nodes = new LinkedHashMap<>();
+        for (ParkEntranceAreaItem entrance : parkEntranceAreaService.getByCondition(condition)) {
+            TreeItem node = new TreeItem(entrance.getId(), entrance.getName());
+            if (StringUtils.isNotBlank(entrance.getAreaId())) {
+                nodes.putIfAbsent(entrance.getAreaId(), new TreeItem(entrance.getAreaId(), entrance.getAreaName()));
+                node.setParent(nodes.get(entrance.getAreaId()));
+            }
+            nodes.put(entrance.getId(), node);
+        }
+        return TreeBuilder.newTreeBuilder(TreeItem.class, String.class).buildToTreeList(new ArrayList<>(nodes.values()));
+    }
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkAuthorizeItem item) {
@@ -314,17 +345,17 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public List<TreeItem> getEntranceAreaTree(String parkCode) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getEntranceAreaTree");
+        return entranceAreaTree(parkCode, null);
     }
 
     @Override
     public List<TreeItem> getEntranceAreaTreeList(String parkCode, String zoneId) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getEntranceAreaTreeList");
+        return entranceAreaTree(parkCode, zoneId);
     }
 
     @Override
     public Pager getItemsByPageForApp(ParkAuthorizeItem alarmItem, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("ParkAuthorizeService.getItemsByPageForApp");
+        return getItemsByPage(alarmItem, pageIndex, pageSize);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,8 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
+import java.util.LinkedHashSet;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
@@ -36,6 +39,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkCarNumberServiceImpl implements ParkCarNumberService {
+
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
 
     @Autowired
     private ParkPersonDao parkPersonDao;
@@ -85,7 +91,9 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public List<SelectItem> getByPersPersonIdAndEditId(String persPersonId, String addCarId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getByPersPersonIdAndEditId");
+        // the person's cars, without the one that the form adds
+        return getByPersPersonId(persPersonId).stream().filter(car -> !car.getId().equals(addCarId))
+            .map(car -> new SelectItem(car.getCarNumber(), car.getId())).collect(Collectors.toList());
     }
 
     @Override
@@ -97,13 +105,23 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
     }
 
     @Override
-    public Set<ParkCarNumberItem> getByAuthorId(String persPersonId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getByAuthorId");
+    public Set<ParkCarNumberItem> getByAuthorId(String authorizeId) {
+        // the caller gives the authorisation: the cars of its person (its own car where it has no person), in order
+        ParkAuthorize auth = parkAuthorizeDao.findById(StringUtils.defaultString(authorizeId)).orElse(null);
+        Set<ParkCarNumberItem> cars = new LinkedHashSet<>();
+        if (auth != null && auth.getParkPerson() != null) {
+            cars.addAll(getByPersPersonId(auth.getParkPerson().getPersPersonId()));
+        } else if (auth != null && auth.getParkCarNumber() != null) {
+            cars.add(getItemById(auth.getParkCarNumber().getId()));
+        }
+        return cars;
     }
 
     @Override
-    public String getCarNumByAuthId(String persPersonId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getCarNumByAuthId");
+    public String getCarNumByAuthId(String authorizeId) {
+        // the caller gives the authorisation: the plate of its car
+        return parkAuthorizeDao.findById(StringUtils.defaultString(authorizeId)).map(ParkAuthorize::getParkCarNumber)
+            .map(ParkCarNumber::getCarNumber).orElse(null);
     }
 
     @Override
@@ -140,7 +158,7 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public Pager getSelectList(ParkCarNumberSelectItem parkCarNumberSelectItem, int start, int limit) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getSelectList");
+        return parkCarNumberDao.getItemsBySql(ParkCarNumberSelectItem.class, SQLUtil.getSqlByItem(parkCarNumberSelectItem), start, limit);
     }
 
     @Override
@@ -160,12 +178,17 @@ public class ParkCarNumberServiceImpl implements ParkCarNumberService {
 
     @Override
     public List<SelectItem> getByPersonIdAndEditId(String persPersonId, String addCarId) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getByPersonIdAndEditId");
+        // the person's plate cards (its cars with a card) to choose from on its form, the edited one among them
+        return getByPersPersonId(persPersonId).stream().filter(car -> StringUtils.isNotBlank(car.getCardNo()) || car.getId().equals(addCarId))
+            .map(car -> new SelectItem(car.getCarNumber(), car.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> getCardNoListByPersonIdAndCardNo(String persPersonId, String cardNo) {
-        throw new UnsupportedOperationException("ParkCarNumberService.getCardNoListByPersonIdAndCardNo");
+        // the card numbers of the person's cars that begin with what the form typed
+        return getByPersPersonId(persPersonId).stream().map(ParkCarNumberItem::getCardNo)
+            .filter(no -> StringUtils.isNotBlank(no) && no.startsWith(StringUtils.defaultString(cardNo))).distinct()
+            .map(no -> new SelectItem(no, no)).collect(Collectors.toList());
     }
 
     @Override

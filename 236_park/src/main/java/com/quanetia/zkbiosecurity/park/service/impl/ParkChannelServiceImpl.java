@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkVidChannelDao;
+import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
+import com.quanetia.zkbiosecurity.park.model.ParkVidChannel;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.alibaba.fastjson.JSON;
@@ -39,6 +43,12 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Autowired
+    private ParkAccDoorDao parkAccDoorDao;
+
+    @Autowired
+    private ParkVidChannelDao parkVidChannelDao;
+
+    @Autowired
     private ParkCacheService parkCacheService;
 
     @Autowired
@@ -71,6 +81,14 @@ public class ParkChannelServiceImpl implements ParkChannelService {
             }
         }
         return records;
+    }
+
+    /** The video channel of the priority on the channel, where one is chosen. */
+    private void saveVidChannel(ParkChannel channel, String vidChannelId, String name, Short avoption, Short priority) {
+        if (StringUtils.isNotBlank(vidChannelId)) {
+            parkVidChannelDao.save(new ParkVidChannel().setParkChannel(channel).setVidChannelId(vidChannelId).setVidChannelName(name)
+                .setAvoption(avoption).setPriorities(priority));
+        }
     }
 
     @Override
@@ -189,17 +207,44 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void saveItemAccModel(ParkChannelAccModelItem channelAccModelItem) {
-        throw new UnsupportedOperationException("ParkChannelService.saveItemAccModel");
+        // the channel of the access control model, with its door of the parking's doors and its master (1) and
+        // slave (2) video channels
+        ParkChannelItem channel = ModelUtil.copyProperties(channelAccModelItem, new ParkChannelItem());
+        saveItem(channel);
+        ParkChannel model = parkChannelDao.findById(channel.getId()).get();
+        channelAccModelItem.setId(model.getId());
+        for (ParkAccDoor door : parkAccDoorDao.findByParkChannel_Id(model.getId())) {
+            parkAccDoorDao.save(door.setParkChannel(null));
+        }
+        if (StringUtils.isNotBlank(channelAccModelItem.getParkAccDoorId())) {
+            parkAccDoorDao.findById(channelAccModelItem.getParkAccDoorId()).ifPresent(door -> parkAccDoorDao.save(door.setParkChannel(model)));
+        }
+        parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(model.getId()));
+        saveVidChannel(model, channelAccModelItem.getDevMaster(), channelAccModelItem.getDevMasterName(), channelAccModelItem.getDevMasterAvoption(),
+            ParkConstants.DEVICE_MASTER);
+        saveVidChannel(model, channelAccModelItem.getDevSlave(), channelAccModelItem.getDevSlaveName(), channelAccModelItem.getDevSlaveAvoption(),
+            ParkConstants.DEVICE_SLAVE);
     }
 
     @Override
     public void deleteByIdsAccModel(String ids) {
-        throw new UnsupportedOperationException("ParkChannelService.deleteByIdsAccModel");
+        // the channels leave their doors unbound and their video channels with them
+        for (String id : StrUtil.strToList(ids)) {
+            parkAccDoorDao.findByParkChannel_Id(id).forEach(door -> parkAccDoorDao.save(door.setParkChannel(null)));
+            parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(id));
+        }
+        deleteByIds(ids);
     }
 
     @Override
     public ParkChannelAccModelItem getItemByIdAccModel(String id) {
-        throw new UnsupportedOperationException("ParkChannelService.getItemByIdAccModel");
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
+        ParkChannelAccModelItem condition = new ParkChannelAccModelItem();
+        condition.setId(id);
+        condition.setEquals(true);
+        return parkChannelDao.getItemsBySql(ParkChannelAccModelItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.park.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
 import com.quanetia.zkbiosecurity.park.service.ParkCloudService;
+import com.quanetia.zkbiosecurity.park.service.ParkMessageSendService;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkBlackWhiteItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkCarNumberItem;
@@ -27,10 +28,19 @@ import com.quanetia.zkbiosecurity.park.vo.ParkShiftDefinitionItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkWorkRecordItem;
 import java.util.List;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+/**
+ * The calls to the cloud (an outside server) go as the platform's messages to it, through the
+ * park's message sender and the licence's cloud client, which keeps a message while the cloud is
+ * not reached; its answers come back as messages, so a call has no reply to give.
+ */
 @Service
 public class ParkCloudServiceImpl implements ParkCloudService {
+
+    @Autowired
+    private ParkMessageSendService parkMessageSendService;
 
     @Override
     public JSONObject sendCheckinData(String carNum) {
@@ -39,7 +49,9 @@ public class ParkCloudServiceImpl implements ParkCloudService {
 
     @Override
     public JSONObject sendCheckoutData(String carNumber) {
-        throw new UnsupportedOperationException("ParkCloudService.sendCheckoutData");
+        // the caller gives the exit's id: its exit and charge go to the cloud as a message
+        parkMessageSendService.sendRecordoutMsgs(carNumber);
+        return null;
     }
 
     @Override
@@ -49,12 +61,13 @@ public class ParkCloudServiceImpl implements ParkCloudService {
 
     @Override
     public JSONObject sendParkParams(Map<String, String> parloDataContent) {
-        throw new UnsupportedOperationException("ParkCloudService.sendParkParams");
+        parkMessageSendService.sendParkParams(parloDataContent);
+        return null;
     }
 
     @Override
     public void sendUnattendedMsg(ParkCheckOutInfo info) {
-        throw new UnsupportedOperationException("ParkCloudService.sendUnattendedMsg");
+        parkMessageSendService.sendUnattendedRet(info);
     }
 
     @Override
@@ -68,8 +81,9 @@ public class ParkCloudServiceImpl implements ParkCloudService {
     }
 
     @Override
-    public @Deprecated JSONObject sendFixedCharge(List<ParkFixedChargeItem> items) {
-        throw new UnsupportedOperationException("ParkCloudService.sendFixedCharge");
+    public JSONObject sendFixedCharge(List<ParkFixedChargeItem> items) {
+        parkMessageSendService.sendFixedCharge(items);
+        return null;
     }
 
     @Override
@@ -99,7 +113,8 @@ public class ParkCloudServiceImpl implements ParkCloudService {
 
     @Override
     public JSONObject sendParkingRemainingSpace(ParkParkingRemainingSpacesItem item) {
-        throw new UnsupportedOperationException("ParkCloudService.sendParkingRemainingSpace");
+        parkMessageSendService.sendParkingRemainingSpace(item);
+        return null;
     }
 
     @Override
@@ -198,8 +213,9 @@ public class ParkCloudServiceImpl implements ParkCloudService {
     }
 
     @Override
-    public @Deprecated JSONObject sendOvertimeCharge(List<ParkOvertimeChargeItem> items) {
-        throw new UnsupportedOperationException("ParkCloudService.sendOvertimeCharge");
+    public JSONObject sendOvertimeCharge(List<ParkOvertimeChargeItem> items) {
+        parkMessageSendService.sendOvertimeCharge(items);
+        return null;
     }
 
     @Override

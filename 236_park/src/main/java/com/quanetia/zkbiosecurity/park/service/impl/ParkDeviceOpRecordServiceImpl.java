@@ -35,7 +35,9 @@ public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService 
 
     @Override
     public void saveItemByConnect(ParkDeviceItem device, int status) {
-        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveItemByConnect");
+        // the connection of the camera through the SDK service, with its answer
+        saveDeviceOpRecord(new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress()).setDevName(device.getName())
+            .setOpType("common_devOpType_connect").setOpTypeName("common_devOpType_connect"), status);
     }
 
     @Override
@@ -67,7 +69,7 @@ public class ParkDeviceOpRecordServiceImpl implements ParkDeviceOpRecordService 
 
     @Override
     public void saveDeviceOpRecord(List<ParkDeviceOpRecordItem> records) {
-        throw new UnsupportedOperationException("ParkDeviceOpRecordService.saveDeviceOpRecord");
+        records.forEach(this::saveItem);
     }
 
     @Override

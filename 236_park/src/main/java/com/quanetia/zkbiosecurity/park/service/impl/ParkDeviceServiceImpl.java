@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkDualDeviceSettingsDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDualDeviceSettings;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
 import java.util.ArrayList;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.alibaba.fastjson.JSON;
@@ -31,11 +35,15 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceSelectItem;
 import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
 import java.util.function.ToIntFunction;
 import com.quanetia.zkbiosecurity.park.sdkClient.ParkWebSocketSDKFun;
 import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceOpRecordService;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkProcessParameter;
@@ -51,6 +59,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkDeviceServiceImpl implements ParkDeviceService {
+
+    @Autowired
+    private ParkDualDeviceSettingsDao parkDualDeviceSettingsDao;
+
+    @Autowired
+    private ParkRecordinSideService parkRecordinSideService;
 
     @Autowired
     private ParkCacheService parkCacheService;
@@ -109,6 +123,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         return records;
     }
 
+    /** The cameras that no channel holds, with the edited one and without the other one. */
+    private static List<SelectItem> freeCameras(List<ParkDeviceItem> devices, String editId, String otherId) {
+        return devices.stream().filter(device -> (StringUtils.isBlank(device.getChannelId()) || device.getId().equals(editId))
+            && !device.getId().equals(otherId)).map(device -> new SelectItem(device.getName(), device.getId())).collect(Collectors.toList());
+    }
+
     @Override
     public String saveItem(ParkDeviceItem deviceItem) {
         ParkDevice device = StringUtils.isBlank(deviceItem.getId()) ? new ParkDevice()
@@ -142,11 +162,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
     }
 
     @Override
-    public boolean isNotExist(String sn) {
+    public boolean isNotExist(String name) {
+        // the forms' check sends the camera's name
         ParkDeviceItem condition = new ParkDeviceItem();
-        condition.setSn(sn);
+        condition.setName(name);
         condition.setEquals(true);
-        return StringUtils.isBlank(sn) || getByCondition(condition).isEmpty();
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -167,12 +188,15 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<SelectItem> getByEditIdAndOtherId(String id, String deviceTypeIds) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherId");
+        return getByEditIdAndOtherId(id, deviceTypeIds, (Short)null);
     }
 
     @Override
     public List<SelectItem> getByEditIdAndOtherId(String id, String deviceTypeIds, Short interactionMode) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherId");
+        // the cameras (of the device type given) that no channel holds, the edited one and not the other one of the form
+        ParkDeviceItem condition = new ParkDeviceItem().setDeviceType(interactionMode);
+        condition.setEquals(true);
+        return freeCameras(getByCondition(condition), id, deviceTypeIds);
     }
 
     @Override
@@ -257,7 +281,11 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> deleteCmd(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.deleteCmd");
+        // the commands kept for the cameras (the booths' and the http cameras') are dropped
+        for (ParkDeviceItem device : getParkDeviceItemsByIds(StrUtil.strToList(id))) {
+            parkCacheService.del(ParkConstants.PARK_HTTP_CMD + ":" + device.getIpAddress());
+        }
+        return operate(id, "park_device_deleteCmd", device -> 0);
     }
 
     @Override
@@ -328,7 +356,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getOnlineByPavilioIpAddress(String pavilioIpAddress) {
-        throw new UnsupportedOperationException("ParkDeviceService.getOnlineByPavilioIpAddress");
+        return getByPavilioIpAddress(pavilioIpAddress).stream().filter(device -> isOnline(device.getIpAddress())).collect(Collectors.toList());
     }
 
     @Override
@@ -352,7 +380,8 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public ParkDeviceItem getByChannelIdAndPriorities(String channelId, Short priorities) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByChannelIdAndPriorities");
+        // the channel's camera of the priority (1 the master, 2 the slave)
+        return getByChannelId(channelId).stream().filter(device -> Objects.equals(device.getPriorities(), priorities)).findFirst().orElse(null);
     }
 
     @Override
@@ -367,7 +396,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getByPavilioId(String id) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByPavilioId");
+        // the cameras of the booth's channels
+        List<ParkDeviceItem> devices = new ArrayList<>();
+        if (StringUtils.isNotBlank(id)) {
+            parkChannelService.getByPavilioId(id).forEach(channel -> devices.addAll(getByChannelId(channel.getId())));
+        }
+        return devices;
     }
 
     @Override
@@ -392,7 +426,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void saveDevFunWithCS(String sn, String dealId) {
-        throw new UnsupportedOperationException("ParkDeviceService.saveDevFunWithCS");
+        // the function list that the booth client's camera (its address) gives is kept with its details in the cache
+        JSONObject devObj = parkCacheService.getCacheDevInfo(sn);
+        if (devObj != null) {
+            devObj.put("funList", dealId);
+            parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + sn, devObj, 0L);
+        }
     }
 
     @Override
@@ -408,12 +447,14 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncParams(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncParams");
+        // the cameras' off line parameters: nothing describes their content, so a camera on line is sent none
+        // and answers as one that did not (-1); one off line does not answer (-2)
+        return operate(sn, "park_offlineSet_syncParams", device -> -1);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> syncTicketParams(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncTicketParams");
+        return operate(sn, "park_offlineSet_syncParams", device -> -1);
     }
 
     @Override
@@ -433,7 +474,8 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> syncCharging(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.syncCharging");
+        // nothing describes the charging data of the cameras: as syncParams
+        return operate(sn, "park_offlineSet_syncCharging", device -> -1);
     }
 
     @Override
@@ -448,22 +490,34 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> readParams(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.readParams");
+        return operate(sn, "park_offlineSet_readParams", device -> -1);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> readPlateList(String sn, int count) {
-        throw new UnsupportedOperationException("ParkDeviceService.readPlateList");
+        // the list (0 white, 1 black, 2 authorisations) that the camera keeps, exported through the SDK service
+        return operate(sn, count == 1 ? "park_offlineSet_readBlack" : count == 0 ? "park_offlineSet_readWhite" : "park_offlineSet_readAuth",
+            device -> {
+                JSONObject param = new JSONObject();
+                param.put("Handle", parkCacheService.getHandleByIp(device.getIpAddress()));
+                param.put("Type", count);
+                return parkCacheService.searchRedisByKey(parkWebSocketSDKFun.exportPlateList(param.toJSONString()));
+            });
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> readCharging(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.readCharging");
+        return operate(sn, "park_offlineSet_readCharging", device -> -1);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> readVersion() {
-        throw new UnsupportedOperationException("ParkDeviceService.readVersion");
+        // the SDK service's version, start and time (ZKWebSvrInfo); a service not reached answers so (-2), with none
+        JSONObject reply = parkCacheService.searchRedisJsonByKey(parkWebSocketSDKFun.getSysInfo());
+        ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setOpType("park_device_getVersion").setOpTypeName("park_device_getVersion");
+        parkDeviceOpRecordService.setDeviceOpRecordRet(record, reply == null ? -2 : NumberUtils.toInt(reply.getString("Ret"), -1));
+        record.setData(reply != null && reply.get("Data") instanceof JSONObject ? reply.getJSONObject("Data") : new JSONObject());
+        return new ArrayList<>(List.of(record));
     }
 
     @Override
@@ -486,12 +540,17 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceOpRecordItem> cleanCharging(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.cleanCharging");
+        return operate(sn, "park_offlineSet_cleanCharging", device -> -1);
     }
 
     @Override
     public List<ParkDeviceOpRecordItem> recovery(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.recovery");
+        // the cameras back to their factory settings, through the SDK service
+        return operate(sn, "park_offlineSet_recovery", device -> {
+            JSONObject param = new JSONObject();
+            param.put("Handle", parkCacheService.getHandleByIp(device.getIpAddress()));
+            return parkWebsocketService.resetFactory(param.toJSONString());
+        });
     }
 
     @Override
@@ -553,7 +612,9 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public String getLastTimeRecordByChannelId(Short channelOperate, String channelNumber) {
-        throw new UnsupportedOperationException("ParkDeviceService.getLastTimeRecordByChannelId");
+        // the time of the channel's last entry (an entrance) or exit
+        return isEntrance(channelOperate) ? parkRecordinSideService.getRecordLastTimeByChannelId(channelNumber)
+            : parkRecordoutService.getRecordLastTimeByChannelId(channelNumber);
     }
 
     @Override
@@ -578,12 +639,12 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public void startSaveOfflineRecordThread(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.startSaveOfflineRecordThread");
+        // nothing describes the records that a camera kept off line: none is asked of it
     }
 
     @Override
     public void startSaveOfflineRecordCallBackThread(String sn, String plate) {
-        throw new UnsupportedOperationException("ParkDeviceService.startSaveOfflineRecordCallBackThread");
+        // nothing describes the records that a camera kept off line: the ones it sends are not kept
     }
 
     @Override
@@ -598,7 +659,8 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public ZKResultMsg authDevice(ParkDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("ParkDeviceService.authDevice");
+        // the camera's licence is the SDK service's (not here): the camera is not reached
+        return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_dev_offlinePrompt"));
     }
 
     @Override
@@ -623,12 +685,20 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public boolean delDeviceCache(String sn) {
-        throw new UnsupportedOperationException("ParkDeviceService.delDeviceCache");
+        // the camera's details and handle leave the cache, to be connected anew
+        JSONObject devObj = StringUtils.isBlank(sn) ? null : parkCacheService.getCacheDevInfo(sn);
+        if (devObj == null) {
+            return false;
+        }
+        parkCacheService.delExistsKey(ParkConstants.PARK_DEVICE_HANDLE + devObj.getString("handle"));
+        parkCacheService.delExistsKey(ParkConstants.PARK_DEVICE_INFO + sn);
+        return true;
     }
 
     @Override
     public List<SelectItem> getByEditIdAndOtherIdList(String id, String deviceTypeIds, String interactionModes) {
-        throw new UnsupportedOperationException("ParkDeviceService.getByEditIdAndOtherIdList");
+        // as getByEditIdAndOtherId, among the cameras of the parking lots that the user sees
+        return freeCameras(getByCondition(new ParkDeviceItem().setParkingLotInfIdIn(interactionModes)), id, deviceTypeIds);
     }
 
     @Override
@@ -638,12 +708,18 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<SelectItem> findByDeviceType(Short deviceType) {
-        throw new UnsupportedOperationException("ParkDeviceService.findByDeviceType");
+        ParkDeviceItem condition = new ParkDeviceItem().setDeviceType(deviceType);
+        condition.setEquals(true);
+        return getByCondition(condition).stream().map(device -> new SelectItem(device.getName(), device.getId())).collect(Collectors.toList());
     }
 
     @Override
     public List<SelectItem> findByDeviceType(Short deviceType, String carType) {
-        throw new UnsupportedOperationException("ParkDeviceService.findByDeviceType");
+        // the caller gives the edited setting's camera: the cameras of the type that no dual-device setting holds, and it
+        Set<String> bound = parkDualDeviceSettingsDao.findAll().stream().map(ParkDualDeviceSettings::getParkDeviceId)
+            .filter(Objects::nonNull).collect(Collectors.toSet());
+        bound.remove(carType);
+        return findByDeviceType(deviceType).stream().filter(device -> !bound.contains(device.getValue())).collect(Collectors.toList());
     }
 
     @Override
@@ -663,7 +739,9 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> findByInteType(Short inteType) {
-        throw new UnsupportedOperationException("ParkDeviceService.findByInteType");
+        ParkDeviceItem condition = new ParkDeviceItem().setInteType(inteType);
+        condition.setEquals(true);
+        return getByCondition(condition);
     }
 
     @Override

@@ -15,11 +15,14 @@ import com.quanetia.zkbiosecurity.park.dao.ParkDisplayDeviceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.model.ParkDisplayDevice;
 import com.quanetia.zkbiosecurity.park.service.ParkDisplayDeviceService;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDisplayDeviceLcdItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
 import com.quanetia.zkbiosecurity.park.sdkClient.ParkWebSocketSDKFun;
+import com.quanetia.zkbiosecurity.scheduler.ScheduleService;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -28,6 +31,14 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
+
+    @Autowired
+    private ScheduleService scheduleService;
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    private ScheduledFuture<?> reconnect;
 
     @Autowired
     private ParkCacheService parkCacheService;
@@ -99,11 +110,12 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
     }
 
     @Override
-    public boolean isNotExist(String ipAddress) {
+    public boolean isNotExist(String name) {
+        // the forms' check sends the display device's name
         ParkDisplayDeviceItem condition = new ParkDisplayDeviceItem();
-        condition.setIpAddress(ipAddress);
+        condition.setName(name);
         condition.setEquals(true);
-        return StringUtils.isBlank(ipAddress) || getByCondition(condition).isEmpty();
+        return StringUtils.isBlank(name) || getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -116,12 +128,23 @@ public class ParkDisplayDeviceServiceImpl implements ParkDisplayDeviceService {
 
     @Override
     public void startDevReconnectScheduled() {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.startDevReconnectScheduled");
+        // every minute the display devices that are not on line are connected again through the SDK service
+        stopDevReconnectScheduled();
+        reconnect = scheduleService.startScheduleTask(() -> {
+            for (ParkDisplayDeviceItem device : getByCondition(new ParkDisplayDeviceItem())) {
+                JSONObject devInfo = parkCacheService.getJson(ParkConstants.PARK_DISPLAY_DEVICE_INFO + device.getIpAddress());
+                if (devInfo == null || !"onLine".equals(devInfo.getString("Status"))) {
+                    parkWebsocketService.connectDisplayDevice(device, "reconnect");
+                }
+            }
+        }, "0 0/1 * * * ?");
     }
 
     @Override
     public void stopDevReconnectScheduled() {
-        throw new UnsupportedOperationException("ParkDisplayDeviceService.stopDevReconnectScheduled");
+        if (reconnect != null) {
+            reconnect.cancel(true);
+        }
     }
 
     @Override

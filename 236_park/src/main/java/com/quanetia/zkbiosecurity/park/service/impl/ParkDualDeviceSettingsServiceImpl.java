@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkDualDeviceSettingsService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDuakDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDualDeviceSettingsItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -50,7 +51,11 @@ public class ParkDualDeviceSettingsServiceImpl implements ParkDualDeviceSettings
 
     @Override
     public Pager getParkDeviceList(String parkId, ParkDuakDeviceItem condition, int pageNum, int pageSize) {
-        throw new UnsupportedOperationException("ParkDualDeviceSettingsService.getParkDeviceList");
+        // the parking's cameras that no dual-device setting holds, and the edited setting's camera (parkId)
+        List<String> bound = parkDualDeviceSettingsDao.findAll().stream().map(ParkDualDeviceSettings::getParkDeviceId)
+            .filter(id -> id != null && !id.equals(parkId)).collect(Collectors.toList());
+        condition.setNotInId(bound.isEmpty() ? null : String.join(",", bound));
+        return parkDualDeviceSettingsDao.getItemsBySql(ParkDuakDeviceItem.class, SQLUtil.getSqlByItem(condition), pageNum, pageSize);
     }
 
     @Override

@@ -11,10 +11,14 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.service.ParkEntranceAreaService;
 import com.quanetia.zkbiosecurity.park.vo.ParkEntranceAreaItem;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -73,8 +77,12 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
     }
 
     @Override
-    public ZKResultMsg getAreaNameByEntranceId(String mainAreaId, String additionalAreaIds) {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.getAreaNameByEntranceId");
+    public ZKResultMsg getAreaNameByEntranceId(String parkingAreaIdNew, String parkingAreaIdOld) {
+        // the names of the parking areas, the new and the old one of the form
+        Map<String, String> names = new HashMap<>();
+        names.put("parkingAreaNameNew", parkParkingAreaDao.findById(StringUtils.defaultString(parkingAreaIdNew)).map(ParkParkingArea::getName).orElse(null));
+        names.put("parkingAreaNameOld", parkParkingAreaDao.findById(StringUtils.defaultString(parkingAreaIdOld)).map(ParkParkingArea::getName).orElse(null));
+        return new ZKResultMsg(names);
     }
 
     @Override
@@ -89,12 +97,15 @@ public class ParkEntranceAreaServiceImpl implements ParkEntranceAreaService {
 
     @Override
     public List<ParkEntranceAreaItem> getEntranceAreaByParkingAreaId(String id) {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.getEntranceAreaByParkingAreaId");
+        ParkEntranceAreaItem condition = new ParkEntranceAreaItem().setAreaId(id);
+        condition.setEquals(true);
+        return StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
     public TreeItem getTreeByParkingAreaId(String id) {
-        throw new UnsupportedOperationException("ParkEntranceAreaService.getTreeByParkingAreaId");
+        return new TreeItem("0", getEntranceAreaByParkingAreaId(id).stream().map(area -> new TreeItem(area.getId(), area.getName()))
+            .collect(Collectors.toList()));
     }
 
     @Override

@@ -1,20 +1,29 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.license.service.BaseLicenseClientService;
 import com.quanetia.zkbiosecurity.license.service.BaseLicenseService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.service.ParkCloudService;
+import com.quanetia.zkbiosecurity.park.service.ParkFixedChargeService;
+import com.quanetia.zkbiosecurity.park.service.ParkOvertimeChargeService;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
+import com.quanetia.zkbiosecurity.park.service.ParkProvinceService;
+import com.quanetia.zkbiosecurity.park.vo.ParkProvinceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import java.util.List;
 import java.util.Map;
 import com.quanetia.zkbiosecurity.core.utils.LocaleMessageSourceUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.stream.Collectors;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -42,6 +51,21 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired(required = false)
+    private BaseLicenseClientService baseLicenseClientService;
+
+    @Autowired
+    private ParkProvinceService parkProvinceService;
+
+    @Autowired
+    private ParkCloudService parkCloudService;
+
+    @Autowired
+    private ParkFixedChargeService parkFixedChargeService;
+
+    @Autowired
+    private ParkOvertimeChargeService parkOvertimeChargeService;
 
     /** The value of a parameter, blank where it is not set. */
     private String value(String name) {
@@ -386,7 +410,9 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public String getProvinceStr() {
-        throw new UnsupportedOperationException("ParkParamsService.getProvinceStr");
+        // the provinces' short names of the province screen, as the booths' plates begin
+        return parkProvinceService.getByCondition(new ParkProvinceItem()).stream().map(ParkProvinceItem::getDictValue)
+            .collect(Collectors.joining(","));
     }
 
     @Override
@@ -463,7 +489,15 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public ZKResultMsg getDiskInfo(String version) {
-        throw new UnsupportedOperationException("ParkParamsService.getDiskInfo");
+        // the caller gives the photos' path: the size and free space (in GB) of its disk
+        File path = new File(StringUtils.defaultIfBlank(version, ".")).getAbsoluteFile();
+        while (path.getParentFile() != null && !path.exists()) {
+            path = path.getParentFile();
+        }
+        Map<String, Object> disk = new HashMap<>();
+        disk.put("totalSpace", path.getTotalSpace() >> 30);
+        disk.put("freeSpace", path.getUsableSpace() >> 30);
+        return new ZKResultMsg(disk);
     }
 
     @Override
@@ -478,12 +512,18 @@ public class ParkParamsServiceImpl implements ParkParamsService {
 
     @Override
     public void syncBaseDataToCloud() {
-        throw new UnsupportedOperationException("ParkParamsService.syncBaseDataToCloud");
+        // the cloud (an outside server) takes data only from an installation that it activated (its app id)
+        if (StringUtils.isNotBlank(registerCloud())) {
+            parkCloudService.sendParkParams(getParkParams());
+            parkFixedChargeService.syncFixedChargeToCloud();
+            parkOvertimeChargeService.syncOvertimeChargeToCloud();
+        }
     }
 
     @Override
     public String getAppKey() {
-        throw new UnsupportedOperationException("ParkParamsService.getAppKey");
+        // the cloud's key, which the licence's cloud client keeps with its app id
+        return baseLicenseClientService == null ? null : baseLicenseClientService.getAppKey();
     }
 
     @Override

@@ -3,16 +3,25 @@ package com.quanetia.zkbiosecurity.park.service.impl;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkEntranceArea;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingArea;
+import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingAreaService;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingAreaItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingRemainingSpacesItem;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -24,6 +33,15 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Autowired
     private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Autowired
+    private ParkPavilioDao parkPavilioDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
 
     @Override
     public ParkParkingAreaItem saveItem(ParkParkingAreaItem form) {
@@ -66,17 +84,18 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Override
     public List<SelectItem> getAllBigParkingArea() {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getAllBigParkingArea");
+        return toSelect(getByCondition(new ParkParkingAreaItem().setAreaType(ParkConstants.PARKAREA_BIG)));
     }
 
     @Override
     public List<SelectItem> getAllParkingArea() {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getAllParkingArea");
+        return toSelect(getByCondition(new ParkParkingAreaItem()));
     }
 
     @Override
     public String getNameById(String id) {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getNameById");
+        ParkParkingAreaItem area = getItemById(id);
+        return area == null ? null : area.getName();
     }
 
     @Override
@@ -104,7 +123,10 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Override
     public boolean isBigAreaByPavilioId(String pavilioId) {
-        throw new UnsupportedOperationException("ParkParkingAreaService.isBigAreaByPavilioId");
+        // the parking area of the booth's entrance area
+        ParkParkingArea area = parkPavilioDao.findById(StringUtils.defaultString(pavilioId)).map(ParkPavilio::getParkEntranceArea)
+            .map(ParkEntranceArea::getParkParkingArea).orElse(null);
+        return area != null && ParkConstants.PARKAREA_BIG.equals(area.getAreaType());
     }
 
     @Override
@@ -134,22 +156,50 @@ public class ParkParkingAreaServiceImpl implements ParkParkingAreaService {
 
     @Override
     public ParkParkingRemainingSpacesItem parkingAreaAllSpaceNumber() {
-        throw new UnsupportedOperationException("ParkParkingAreaService.parkingAreaAllSpaceNumber");
+        // the parking's spaces, and those that the cars inside leave free
+        long spaces = 0;
+        long free = 0;
+        for (ParkParkingArea area : parkParkingAreaDao.findAll()) {
+            long lot = area.getParkingLot() == null ? 0 : area.getParkingLot();
+            spaces += lot;
+            free += Math.max(0, lot - parkRecordinDao.countByParkingAreaIdAndStatus(area.getId(), ParkConstants.CAR_STATUS_IN));
+        }
+        ParkParkingRemainingSpacesItem item = new ParkParkingRemainingSpacesItem();
+        item.setParkingLotName(parkParamsService.getParkingLotName());
+        item.setAllParkingLot(String.valueOf(spaces));
+        item.setParkingRemainingSpaces(String.valueOf(free));
+        return item;
     }
 
     @Override
     public List<SelectItem> getAllParkingAreaList(String deptIds) {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getAllParkingAreaList");
+        // the areas of the parking lots that the user sees
+        return toSelect(getByCondition(new ParkParkingAreaItem().setParkingLotInfIdIn(deptIds)));
     }
 
     @Override
     public List<TreeItem> getParkingAreaTree() {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getParkingAreaTree");
+        // every area at the root
+        return getByCondition(new ParkParkingAreaItem()).stream().map(area -> new TreeItem(area.getId(), area.getName()))
+            .collect(Collectors.toList());
     }
 
     @Override
     public List<TreeItem> getParkingAreaLevelTree() {
-        throw new UnsupportedOperationException("ParkParkingAreaService.getParkingAreaLevelTree");
+        // the small areas under their big area
+        List<TreeItem> nodes = new ArrayList<>();
+        for (ParkParkingAreaItem area : getByCondition(new ParkParkingAreaItem())) {
+            TreeItem node = new TreeItem(area.getId(), area.getName());
+            if (StringUtils.isNotBlank(area.getParkingAreaId())) {
+                node.setParent(new TreeItem(area.getParkingAreaId()));
+            }
+            nodes.add(node);
+        }
+        return TreeBuilder.newTreeBuilder(TreeItem.class, String.class).buildToTreeList(nodes);
+    }
+
+    private static List<SelectItem> toSelect(List<ParkParkingAreaItem> areas) {
+        return areas.stream().map(area -> new SelectItem(area.getName(), area.getId())).collect(Collectors.toList());
     }
 
     @Override

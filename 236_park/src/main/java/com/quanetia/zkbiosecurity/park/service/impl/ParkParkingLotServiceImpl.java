@@ -1,5 +1,9 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.dao.ParkDeviceDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingAreaDao;
+import com.quanetia.zkbiosecurity.park.model.ParkDevice;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import java.util.Collections;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
@@ -31,6 +35,15 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkParkingLotServiceImpl implements ParkParkingLotService {
+
+    @Autowired
+    private ParkParkingAreaDao parkParkingAreaDao;
+
+    @Autowired
+    private ParkEntranceAreaDao parkEntranceAreaDao;
+
+    @Autowired
+    private ParkDeviceDao parkDeviceDao;
 
     private static final List<String> BATCH_TABLES = Arrays.asList("PARK_BLACK_WHITE", "PARK_DEVICE", "PARK_PARKING_AREA");
 
@@ -99,12 +112,14 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public boolean isNotExistParkParkingArea(String id) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkParkingArea");
+        // the caller gives the parking lot: none of the parking areas belongs to it
+        return StringUtils.isBlank(id) || !parkParkingAreaDao.existsByParkingLotInfId(id);
     }
 
     @Override
-    public void saveDeviceAuthDept(String oldDeptId, String newDeptId) {
-        throw new UnsupportedOperationException("ParkParkingLotService.saveDeviceAuthDept");
+    public void saveDeviceAuthDept(String deviceIds, String parkingLotInfId) {
+        // the caller gives the checked cameras and the parking lot that they move to
+        saveBatchAuthParkingLot(deviceIds, "PARK_DEVICE", parkingLotInfId);
     }
 
     @Override
@@ -119,17 +134,26 @@ public class ParkParkingLotServiceImpl implements ParkParkingLotService {
 
     @Override
     public String isNotExistCheckedData(String checkedData, String tableName) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistCheckedData");
+        // the checked rows (their ids) that the table of the batch no longer holds, comma separated
+        List<String> ids = StrUtil.strToList(checkedData);
+        if (!BATCH_TABLES.contains(tableName) || ids.isEmpty()) {
+            return "";
+        }
+        List<?> held = entityManager.createNativeQuery("SELECT ID FROM " + tableName + " WHERE ID IN (?1)").setParameter(1, ids).getResultList();
+        return ids.stream().filter(id -> !held.contains(id)).collect(Collectors.joining(","));
     }
 
     @Override
     public String isNotExistDeviceChannel(String id) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistDeviceChannel");
+        // the caller gives the checked cameras: the names of those that a channel holds, comma separated (none: blank)
+        return parkDeviceDao.findAllById(StrUtil.strToList(id)).stream().filter(device -> device.getParkChannel() != null)
+            .map(ParkDevice::getName).collect(Collectors.joining(","));
     }
 
     @Override
     public boolean isNotExistParkEntranceArea(String id) {
-        throw new UnsupportedOperationException("ParkParkingLotService.isNotExistParkEntranceArea");
+        // the caller gives the parking area: none of the entrance areas lies in it
+        return StringUtils.isBlank(id) || !parkEntranceAreaDao.existsByParkParkingArea_Id(id);
     }
 
     @Override

@@ -53,7 +53,9 @@ public class ParkParkingMeterServiceImpl implements ParkParkingMeterService {
 
     @Override
     public ParkParkingMeterItem getByRecordoutId(String recordoutId) {
-        throw new UnsupportedOperationException("ParkParkingMeterService.getByRecordoutId");
+        ParkParkingMeterItem condition = new ParkParkingMeterItem().setRecordoutId(recordoutId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(recordoutId) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
@@ -93,8 +95,11 @@ public class ParkParkingMeterServiceImpl implements ParkParkingMeterService {
     }
 
     @Override
-    public String getPhotoByMeterId(String recordOutId, String carNumber, String date) {
-        throw new UnsupportedOperationException("ParkParkingMeterService.getPhotoByMeterId");
+    public String getPhotoByMeterId(String sessionId, String meterId, String columnName) {
+        // its caller gives the session, the charge and the photo's column: the path of the entry's photo
+        // (photoPathIn) or of the exit's
+        return parkParkingMeterDao.findById(StringUtils.defaultString(meterId))
+            .map(meter -> "photoPathIn".equals(columnName) ? meter.getPhotoPathIn() : meter.getPhotoPathOut()).orElse(null);
     }
 
     @Override

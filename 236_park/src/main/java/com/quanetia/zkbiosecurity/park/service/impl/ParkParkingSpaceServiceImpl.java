@@ -22,7 +22,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.Random;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -45,6 +48,15 @@ public class ParkParkingSpaceServiceImpl implements ParkParkingSpaceService {
 
     @Override
     public void saveItem(ParkParkingSpaceItem form) {
+        // the area's dialog adds its spaces: as many (total) as it asks, named by the prefix and the numbers from the start
+        if (StringUtils.isBlank(form.getId()) && form.getTotal() > 0) {
+            int start = NumberUtils.toInt(form.getStart(), 1);
+            for (int number = start; number < start + form.getTotal(); number++) {
+                saveItem(new ParkParkingSpaceItem().setParkingAreaId(form.getParkingAreaId())
+                    .setSpaceName(StringUtils.defaultString(form.getPrefix()) + number).setSortNo(number).setStatus(ParkConstants.PARKINGSPACE_UNUSED));
+            }
+            return;
+        }
         ParkParkingSpace model = StringUtils.isBlank(form.getId()) ? new ParkParkingSpace()
             : parkParkingSpaceDao.findById(form.getId()).orElseGet(ParkParkingSpace::new);
         ModelUtil.copyPropertiesIgnoreNull(form, model);
@@ -70,17 +82,25 @@ public class ParkParkingSpaceServiceImpl implements ParkParkingSpaceService {
 
     @Override
     public Pager getSelectList(ParkParkingSpaceSelectItem parkingSpaceItem, int curPage, int pageSize) {
-        throw new UnsupportedOperationException("ParkParkingSpaceService.getSelectList");
+        return parkParkingSpaceDao.getItemsBySql(ParkParkingSpaceSelectItem.class, SQLUtil.getSqlByItem(parkingSpaceItem), curPage, pageSize);
     }
 
     @Override
     public int getCountByAreaIdAndStatus(String areaId, Short status) {
-        throw new UnsupportedOperationException("ParkParkingSpaceService.getCountByAreaIdAndStatus");
+        // the spaces (of the area, where one is given) in the state
+        ParkParkingSpaceItem condition = new ParkParkingSpaceItem().setParkingAreaId(areaId).setStatus(status);
+        condition.setEquals(true);
+        return getByCondition(condition).size();
     }
 
     @Override
-    public ParkParkingSpaceItem getRandomParkingSpace(String areaId, String userId) {
-        throw new UnsupportedOperationException("ParkParkingSpaceService.getRandomParkingSpace");
+    public ParkParkingSpaceItem getRandomParkingSpace(String areaId, String editIds) {
+        // one of the area's unused spaces that the form has not taken yet (editIds), picked at random
+        ParkParkingSpaceItem condition = new ParkParkingSpaceItem().setParkingAreaId(areaId).setStatus(ParkConstants.PARKINGSPACE_UNUSED);
+        condition.setEquals(true);
+        List<String> taken = StrUtil.strToList(editIds);
+        List<ParkParkingSpaceItem> free = getByCondition(condition).stream().filter(space -> !taken.contains(space.getId())).collect(Collectors.toList());
+        return free.isEmpty() ? null : free.get(new Random().nextInt(free.size()));
     }
 
     @Override
@@ -115,8 +135,12 @@ public class ParkParkingSpaceServiceImpl implements ParkParkingSpaceService {
     }
 
     @Override
-    public ParkParkingSpaceTotalItem getSpaceDetails(String areaId, String carType, Short status, String pageName) {
-        throw new UnsupportedOperationException("ParkParkingSpaceService.getSpaceDetails");
+    public ParkParkingSpaceTotalItem getSpaceDetails(String areaId, String spaceName, Short status, String carNumber) {
+        // the spaces of the state screen (of the area and the state) whose name and plate hold what the caller gives
+        ParkParkingSpaceTotalItem total = getParkingSpaceShow(areaId, status);
+        total.getParkParkingSpaceShowList().removeIf(space -> !StringUtils.contains(space.getSpaceName(), StringUtils.defaultString(spaceName))
+            || StringUtils.isNotBlank(carNumber) && !StringUtils.contains(space.getCarNumber(), carNumber));
+        return total;
     }
 
     @Override

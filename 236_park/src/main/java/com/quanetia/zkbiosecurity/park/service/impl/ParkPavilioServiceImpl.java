@@ -6,14 +6,25 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPavilioDao;
+import com.quanetia.zkbiosecurity.park.model.ParkChannel;
+import com.quanetia.zkbiosecurity.park.model.ParkDevice;
 import com.quanetia.zkbiosecurity.park.model.ParkPavilio;
+import com.quanetia.zkbiosecurity.park.model.ParkVidChannel;
 import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkTerminalManageItem;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.i18n.LocaleContextHolder;
@@ -42,6 +53,9 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
     @Autowired
     private ParkPavilioDao parkPavilioDao;
 
+    @Autowired
+    private ParkChannelDao parkChannelDao;
+
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkPavilioItem form, String id) {
         ParkPavilio pavilio = StringUtils.isBlank(form.getId()) ? new ParkPavilio()
@@ -57,7 +71,8 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkPavilioItem form, String id, String mac) {
-        throw new UnsupportedOperationException("ParkPavilioService.saveItem");
+        // the model keeps no MAC address of the booth
+        return saveItem(form, id);
     }
 
     @Override
@@ -86,7 +101,7 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<SelectItem> getAllPavilio() {
-        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilio");
+        return toSelect(getByCondition(new ParkPavilioItem()));
     }
 
     @Override
@@ -115,7 +130,8 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public ParkPavilioItem getPavilioByChannelId(String channelId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioByChannelId");
+        return parkChannelDao.findById(StringUtils.defaultString(channelId)).map(ParkChannel::getParkPavilio)
+            .map(pavilio -> getItemById(pavilio.getId())).orElse(null);
     }
 
     @Override
@@ -131,12 +147,14 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<SelectItem> getAvoptionByEditAndOther(String pavilioId, String areaId, String authId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getAvoptionByEditAndOther");
+        // the booth's video windows that none of its channels' cameras shows, the edited camera's window and not the other's
+        return freeAvoptions(pavilioId, areaId, authId, channel -> channel.getParkDeviceSet().stream().map(ParkDevice::getAvoption));
     }
 
     @Override
     public List<SelectItem> getAvoptionByEditAndOtherAccModel(String pavilioId, String areaId, String authId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getAvoptionByEditAndOtherAccModel");
+        // as getAvoptionByEditAndOther, for the video channels of the access control model
+        return freeAvoptions(pavilioId, areaId, authId, channel -> channel.getParkVidChannelSet().stream().map(ParkVidChannel::getAvoption));
     }
 
     @Override
@@ -179,7 +197,7 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<TreeItem> getPavilioTree() {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioTree");
+        return toTree(getByCondition(new ParkPavilioItem()));
     }
 
     @Override
@@ -194,7 +212,9 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<SelectItem> getAllPavilioByArea(String areaId) {
-        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilioByArea");
+        ParkPavilioItem condition = new ParkPavilioItem().setParkingAreaId(areaId);
+        condition.setEquals(true);
+        return StringUtils.isBlank(areaId) ? new ArrayList<>() : toSelect(getByCondition(condition));
     }
 
     @Override
@@ -209,7 +229,8 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public boolean isExistCSClient() {
-        throw new UnsupportedOperationException("ParkPavilioService.isExistCSClient");
+        ParkPavilioItem condition = new ParkPavilioItem().setClientMode(ParkConstants.PAVILIO_CS);
+        return !getByCondition(condition).isEmpty();
     }
 
     @Override
@@ -257,12 +278,32 @@ public class ParkPavilioServiceImpl implements ParkPavilioService {
 
     @Override
     public List<SelectItem> getAllPavilioList(String filter) {
-        throw new UnsupportedOperationException("ParkPavilioService.getAllPavilioList");
+        // the booths of the parking lots that the user sees
+        return toSelect(getByCondition(new ParkPavilioItem().setParkingLotInfIdIn(filter)));
     }
 
     @Override
     public List<TreeItem> getPavilioTreeList(String filter) {
-        throw new UnsupportedOperationException("ParkPavilioService.getPavilioTreeList");
+        return toTree(getByCondition(new ParkPavilioItem().setParkingLotInfIdIn(filter)));
+    }
+
+    /** The windows from 1 to the booth's video count that the booth's cameras leave free. */
+    private List<SelectItem> freeAvoptions(String pavilioId, String editAvoption, String otherAvoption,
+        Function<ParkChannel, Stream<Short>> avoptions) {
+        Set<String> used = parkPavilioDao.findById(StringUtils.defaultString(pavilioId)).map(pavilio -> pavilio.getParkChannelSet().stream()
+            .flatMap(avoptions).filter(Objects::nonNull).map(String::valueOf).collect(Collectors.toSet())).orElseGet(HashSet::new);
+        used.remove(editAvoption);
+        used.add(otherAvoption);
+        return IntStream.rangeClosed(1, parkParamsService.getVideoCount()).mapToObj(String::valueOf).filter(window -> !used.contains(window))
+            .map(window -> new SelectItem(window, window)).collect(Collectors.toList());
+    }
+
+    private static List<SelectItem> toSelect(List<ParkPavilioItem> pavilios) {
+        return pavilios.stream().map(pavilio -> new SelectItem(pavilio.getName(), pavilio.getId())).collect(Collectors.toList());
+    }
+
+    private static List<TreeItem> toTree(List<ParkPavilioItem> pavilios) {
+        return pavilios.stream().map(pavilio -> new TreeItem(pavilio.getId(), pavilio.getName())).collect(Collectors.toList());
     }
 
     @Override

@@ -5,7 +5,9 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
+import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
 import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 import com.quanetia.zkbiosecurity.park.service.ParkPersonService;
 import com.quanetia.zkbiosecurity.park.vo.ParkLevelRecordItem;
@@ -22,6 +24,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkPersonServiceImpl implements ParkPersonService {
+
+    @Autowired
+    private ParkCarNumberDao parkCarNumberDao;
 
     @Autowired
     private ParkPersonDao parkPersonDao;
@@ -58,22 +63,33 @@ public class ParkPersonServiceImpl implements ParkPersonService {
 
     @Override
     public Pager getSelectPersonlist(String loginUserId, ParkSelectPersonItem selectItem, int curPage, int pageSize) {
-        throw new UnsupportedOperationException("ParkPersonService.getSelectPersonlist");
+        // the parking's persons to choose: the chosen ones (type selected) or the others (type noSelected)
+        String selectId = StringUtils.defaultIfBlank(selectItem.getSelectId(), "-1");
+        if ("noSelected".equals(selectItem.getType())) {
+            selectItem.setNotInId(selectId);
+        } else if ("selected".equals(selectItem.getType())) {
+            selectItem.setInId(selectId);
+        }
+        return parkPersonDao.getItemsBySql(ParkSelectPersonItem.class, SQLUtil.getSqlByItem(selectItem), curPage, pageSize);
     }
 
     @Override
     public Pager getCarNumberSelectPersonlist(String loginUserId, ParkSelectPersonItem selectItem, int curPage, int pageSize) {
-        throw new UnsupportedOperationException("ParkPersonService.getCarNumberSelectPersonlist");
+        // the persons to choose for a car, as the persons to choose (the controller keeps the user's departments)
+        return getSelectPersonlist(loginUserId, selectItem, curPage, pageSize);
     }
 
     @Override
     public ParkPersonItem getByCarNumber(String carNumber) {
-        throw new UnsupportedOperationException("ParkPersonService.getByCarNumber");
+        // the person of the car with the plate
+        ParkCarNumber car = StringUtils.isBlank(carNumber) ? null : parkCarNumberDao.findFirstByCarNumber(carNumber);
+        return car == null || car.getParkPerson() == null ? null : getItemById(car.getParkPerson().getId());
     }
 
     @Override
     public ParkPersonItem getByPin(String pin) {
-        throw new UnsupportedOperationException("ParkPersonService.getByPin");
+        ParkPerson person = StringUtils.isBlank(pin) ? null : parkPersonDao.findFirstByPersPersonPin(pin);
+        return person == null ? null : getItemById(person.getId());
     }
 
     @Override

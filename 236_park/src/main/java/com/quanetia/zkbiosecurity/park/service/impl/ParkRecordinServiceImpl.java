@@ -1,5 +1,11 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
+import com.quanetia.zkbiosecurity.park.sdkClient.ParkWebSocketSDKFun;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
+import org.apache.commons.lang3.math.NumberUtils;
+import java.util.Collections;
+import java.util.ArrayList;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -41,6 +47,12 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkRecordinServiceImpl implements ParkRecordinService {
+
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
+
+    @Autowired
+    private ParkWebSocketSDKFun parkWebSocketSDKFun;
 
     @Autowired
     private ParkParamsService parkParamsService;
@@ -100,7 +112,7 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public ParkRecordinItem getOne(String id) {
-        throw new UnsupportedOperationException("ParkRecordinService.getOne");
+        return getItemById(id);
     }
 
     @Override
@@ -140,12 +152,24 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public List<ParkRecordinItem> getByCheckinIdAndStatus(String checkinId, Short channelStatus) {
-        throw new UnsupportedOperationException("ParkRecordinService.getByCheckinIdAndStatus");
+        return getByCheckinIdAndStatusIn(checkinId, Collections.singletonList(channelStatus));
     }
 
     @Override
     public List<ParkRecordinItem> getByCheckinIdAndStatusIn(String checkinId, List<Short> channelStatuses) {
-        throw new UnsupportedOperationException("ParkRecordinService.getByCheckinIdAndStatusIn");
+        // the car inside of the entry that the cloud names (its id, or its check-in id), in one of the states
+        List<ParkRecordinItem> recordins = new ArrayList<>();
+        if (StringUtils.isNotBlank(checkinId)) {
+            ParkRecordinItem condition = new ParkRecordinItem().setCheckinId(checkinId);
+            condition.setEquals(true);
+            recordins.addAll(getByCondition(condition));
+            ParkRecordinItem byId = getItemById(checkinId);
+            if (byId != null && recordins.stream().noneMatch(recordin -> recordin.getId().equals(byId.getId()))) {
+                recordins.add(byId);
+            }
+            recordins.removeIf(recordin -> !channelStatuses.contains(recordin.getStatus()));
+        }
+        return recordins;
     }
 
     @Override
@@ -223,7 +247,18 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public boolean checkTempAuthArea(String carNumber, String parkingAreaId) {
-        throw new UnsupportedOperationException("ParkRecordinService.checkTempAuthArea");
+        // the temporary cars' authorisations in force (of the car type's code, or of a car's plate) whose
+        // entrance areas lie in the parking area, or in the area of the channel that the caller gives
+        ParkChannelItem channel = parkChannelService.getItemById(parkingAreaId);
+        String areaId = channel == null ? parkingAreaId : channel.getParkingAreaId();
+        if (StringUtils.isBlank(areaId)) {
+            return false;
+        }
+        return parkCarTypeDao.findByCode(carNumber) != null
+            ? parkAuthorizeDao.existsByParkCarType_CodeAndStatusAndParkEntranceAreaSet_ParkParkingArea_Id(carNumber,
+                ParkConstants.AUTHORIZE_VALID, areaId)
+            : parkAuthorizeDao.existsByParkCarNumber_CarNumberAndParkCarType_CodeAndStatusAndParkEntranceAreaSet_ParkParkingArea_Id(carNumber,
+                ParkConstants.CAR_TYPE_TEMPA_TXT, ParkConstants.AUTHORIZE_VALID, areaId);
     }
 
     @Override
@@ -299,7 +334,8 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void unlicensedCheckin(ParkProcessParameter para) {
-        throw new UnsupportedOperationException("ParkRecordinService.unlicensedCheckin");
+        // a car without a plate let in at an unattended entrance: its entry under the plate that it was given
+        tempCarProcessTest(para);
     }
 
     @Override
@@ -309,7 +345,10 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public void parkingLotIncr(String parkingAreaId) {
-        throw new UnsupportedOperationException("ParkRecordinService.parkingLotIncr");
+        // the free spaces of the area, its spaces less the cars inside, counted again
+        if (StringUtils.isNotBlank(parkingAreaId)) {
+            parkParamsService.totalParkingSpacesByAreaId(parkingAreaId);
+        }
     }
 
     @Override
@@ -319,7 +358,17 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public String snapImage(String channId, String parkingNumb) {
-        throw new UnsupportedOperationException("ParkRecordinService.snapImage");
+        // the caller gives the camera's address and the plate: the camera saves its picture in today's photo
+        // folder; one not on line takes none ("offine") and one that does not answer fails ("fail"), as the
+        // photos' paths mark them
+        if (!parkDeviceService.isOnline(channId)) {
+            return "offine";
+        }
+        String folder = ParkWebCommonUtil.getSystemFilePathForSDK() + ParkWebCommonUtil.getDatePhotoPath();
+        ParkWebCommonUtil.createDir(folder);
+        String path = folder + parkingNumb + "_" + System.currentTimeMillis() + ".jpg";
+        return parkCacheService.searchRedisByKey(parkWebSocketSDKFun.saveSnapImage(parkCacheService.getHandleByIp(channId), path)) == 0
+            ? path : "fail";
     }
 
     @Override
@@ -416,12 +465,19 @@ public class ParkRecordinServiceImpl implements ParkRecordinService {
 
     @Override
     public ParkRecordinItem getByCardNumber(String search) {
-        throw new UnsupportedOperationException("ParkRecordinService.getByCardNumber");
+        // the car inside with the card
+        ParkRecordinItem condition = new ParkRecordinItem().setCardNumber(search).setStatus(ParkConstants.CAR_STATUS_IN);
+        condition.setEquals(true);
+        return StringUtils.isBlank(search) ? null : getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override
-    public boolean isExistPass(String channelId, String carNumber) {
-        throw new UnsupportedOperationException("ParkRecordinService.isExistPass");
+    public boolean isExistPass(String cardNumber, String channelState) {
+        // its caller gives the car's card or plate and the channel's state: at an entrance the car has passed
+        // when it is inside, at an exit when it is no longer
+        boolean inside = StringUtils.isNotBlank(cardNumber) && (parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(cardNumber) != null
+            || getByCardNumber(cardNumber) != null);
+        return ParkDeviceServiceImpl.isEntrance(NumberUtils.toShort(channelState, (short) 0)) == inside;
     }
 
     @Override

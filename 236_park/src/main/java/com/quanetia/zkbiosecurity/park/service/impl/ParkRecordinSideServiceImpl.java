@@ -9,6 +9,8 @@ import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordinSideItem;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -90,7 +92,12 @@ public class ParkRecordinSideServiceImpl implements ParkRecordinSideService {
 
     @Override
     public String getRecordLastTimeByChannelId(String channelId) {
-        throw new UnsupportedOperationException("ParkRecordinSideService.getRecordLastTimeByChannelId");
+        // the time of the channel's last entry, of the cars inside or of the entry report
+        ParkRecordin inside = parkRecordinDao.findFirstByChannelInIdOrderByCheckInTimeDesc(channelId);
+        ParkRecordinSide side = parkRecordinSideDao.findFirstByChannelInIdOrderByCheckInTimeDesc(channelId);
+        Date last = inside == null ? (side == null ? null : side.getCheckInTime())
+            : side == null || inside.getCheckInTime().after(side.getCheckInTime()) ? inside.getCheckInTime() : side.getCheckInTime();
+        return last == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(last);
     }
 
     @Override

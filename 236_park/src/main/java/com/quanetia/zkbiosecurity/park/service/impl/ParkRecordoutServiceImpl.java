@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -63,6 +64,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Autowired
+    private ParkAuthorizeService parkAuthorizeService;
+
+    @Autowired
     private ParkRecordinSideService parkRecordinSideService;
 
     @Autowired
@@ -122,6 +126,13 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
         return ZKResultMsg.getFailMsg(ret == -2 ? "common_dev_offlinePrompt" : "common_op_failed");
     }
 
+    /** The exit of the car that the booth names at its channel, paid as given. */
+    private ParkProcessParameter exitParameter(ParkCheckOutInfo parkCheckOutInfo, Short paymentMethod) {
+        return new ParkProcessParameter().setLicense(parkCheckOutInfo.getLicense()).setParkChannelId(parkCheckOutInfo.getParkChannelId())
+            .setPhotoPath(parkCheckOutInfo.getPhotoPath()).setPaymentMethod(paymentMethod)
+            .setDevice(parkDeviceService.getByIpAddress(parkCheckOutInfo.getIpAddress()));
+    }
+
     @Override
     public ParkRecordoutItem saveItem(ParkRecordoutItem item) {
         ParkRecordout model = StringUtils.isBlank(item.getId()) ? new ParkRecordout()
@@ -149,7 +160,7 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ParkRecordoutItem getOne(String id) {
-        throw new UnsupportedOperationException("ParkRecordoutService.getOne");
+        return getItemById(id);
     }
 
     @Override
@@ -172,7 +183,12 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void returnFrontResults(String deviceId, String carNumber, String warningLevel, String warningEvent, ParkProcessParameter para, Short channelState) {
-        throw new UnsupportedOperationException("ParkRecordoutService.returnFrontResults");
+        // the booth of the channel (para's booth address) is sent the message (its type in deviceId) of the car:
+        // its plate, car type (warningLevel), user (warningEvent), times and event
+        ParkCheckOutInfo info = new ParkCheckOutInfo().setMsgType(deviceId).setLicense(StringUtils.defaultIfBlank(carNumber, para.getLicense()))
+            .setCarTypeCode(warningLevel).setCarUser(warningEvent).setParkChannelId(para.getParkChannelId())
+            .setRecordinTime(para.getCheckinTime()).setRecordoutTime(para.getCheckoutTime()).setEventType(channelState);
+        parkWebsocketService.sendWebsocketMsg(para.getPavilioIP(), info);
     }
 
     @Override
@@ -307,17 +323,34 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void unattendedCharge(ParkRecordinItem recordin, ParkWeChatCharge charge, String carNumber, ParkAuthorizeItem parkAuth) {
-        throw new UnsupportedOperationException("ParkRecordoutService.unattendedCharge");
+        // the fee that an unattended exit's channel asks of the car
+        weChatCheckoutCharge(recordin, charge).setParkChannelId(carNumber);
     }
 
     @Override
     public ParkWeChatCharge weChatCheckoutCharge(ParkRecordinItem recordIn, ParkWeChatCharge charge) {
-        throw new UnsupportedOperationException("ParkRecordoutService.weChatCheckoutCharge");
+        // the fee of the car's stay until now by its type's temporary rule, less what it has paid
+        ParkRecordin recordin = parkRecordinDao.findById(StringUtils.defaultString(recordIn.getId())).orElse(null);
+        double fee = 0d;
+        if (recordin != null) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            ParkChargingResults result = parkTemporaryChargeService.testTemporaryCharge(
+                recordin.getParkCarType() == null ? null : recordin.getParkCarType().getId(),
+                format.format(recordin.getCheckInTime()), format.format(new Date()));
+            double paid = parkTempBillingDao.findByRecordinId(recordin.getId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
+            fee = Math.max(0d, (result.getFinalAmount() == null ? 0d : result.getFinalAmount()) - paid);
+        }
+        return charge.setRecordinId(recordIn.getId()).setChargeType("tempCharge").setFinalAmount(String.valueOf(fee));
     }
 
     @Override
     public void fixCheckoutConfirm(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.fixCheckoutConfirm");
+        // the booth confirms the exit of a car of a long-term (fixed) type: it leaves through the channel by
+        // its authorisation in force, which its temporary charge does not charge
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        if (channel != null) {
+            tempCarProcess(channel, exitParameter(parkCheckOutInfo, null), parkAuthorizeService.getByCarNumber(parkCheckOutInfo.getLicense(), true));
+        }
     }
 
     @Override
@@ -379,7 +412,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg unMatch(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.unMatch");
+        // the car that no entry matches is let out free
+        unMatchFree(parkCheckOutInfo);
+        return new ZKResultMsg();
     }
 
     @Override
@@ -460,7 +495,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public ZKResultMsg centerCharge(ParkCheckOutInfo parkCheckOutInfo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.centerCharge");
+        // the car paid at the central pay station: it leaves through the channel and its charge is kept as paid there
+        ParkChannelItem channel = parkChannelService.getItemById(parkCheckOutInfo.getParkChannelId());
+        return ZKResultMsg.msg(channel != null && tempCarProcess(channel, exitParameter(parkCheckOutInfo, ParkConstants.PAY_METHOD_CENTERPAY), null));
     }
 
     @Override
@@ -498,7 +535,12 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public void insertRecordinToSide(String recordoutId) {
-        throw new UnsupportedOperationException("ParkRecordoutService.insertRecordinToSide");
+        // the entry of the exit (or the entry that the caller names) goes to the entry report, and the car is no longer inside
+        String recordinId = parkRecordoutDao.findById(StringUtils.defaultString(recordoutId)).map(ParkRecordout::getRecordinId).orElse(recordoutId);
+        parkRecordinDao.findById(StringUtils.defaultString(recordinId)).ifPresent(recordin -> {
+            parkRecordinSideService.insertRecordinToSide(recordin.getId());
+            parkRecordinDao.delete(recordin);
+        });
     }
 
     @Override
@@ -568,7 +610,9 @@ public class ParkRecordoutServiceImpl implements ParkRecordoutService {
 
     @Override
     public String getRecordLastTimeByChannelId(String deviceSerialNo) {
-        throw new UnsupportedOperationException("ParkRecordoutService.getRecordLastTimeByChannelId");
+        // the caller gives the channel: the time of its last exit
+        ParkRecordout last = parkRecordoutDao.findFirstByChannelOutIdOrderByCheckOutTimeDesc(deviceSerialNo);
+        return last == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(last.getCheckOutTime());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ParkTempBillingServiceImpl implements ParkTempBillingService {
 
     @Override
     public ParkTempBillingItem getByRecordinId(String recordinId) {
-        throw new UnsupportedOperationException("ParkTempBillingService.getByRecordinId");
+        return StringUtils.isBlank(recordinId) ? null : newest(new ParkTempBillingItem().setRecordinId(recordinId));
     }
 
     @Override
@@ -59,7 +59,13 @@ public class ParkTempBillingServiceImpl implements ParkTempBillingService {
 
     @Override
     public ParkTempBillingItem getByChannelId(String channelId) {
-        throw new UnsupportedOperationException("ParkTempBillingService.getByChannelId");
+        // the channel's newest bill
+        return StringUtils.isBlank(channelId) ? null : newest(new ParkTempBillingItem().setParkChannelId(channelId));
+    }
+
+    private ParkTempBillingItem newest(ParkTempBillingItem condition) {
+        condition.setEquals(true);
+        return getByCondition(condition).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -54,8 +54,9 @@ public class ParkTransactionServiceImpl implements ParkTransactionService {
     }
 
     @Override
-    public String getPhotoByTransactionId(String item, String type) {
-        throw new UnsupportedOperationException("ParkTransactionService.getPhotoByTransactionId");
+    public String getPhotoByTransactionId(String sessionId, String transactionId) {
+        // its caller gives the session and the transaction: the path of its photo
+        return parkTransactionDao.findById(StringUtils.defaultString(transactionId)).map(ParkTransaction::getPhotoPath).orElse(null);
     }
 
     @Override

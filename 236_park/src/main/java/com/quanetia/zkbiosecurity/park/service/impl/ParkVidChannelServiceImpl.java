@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -10,11 +12,22 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkVidChannelDao;
 import com.quanetia.zkbiosecurity.park.model.ParkVidChannel;
+import com.quanetia.zkbiosecurity.park.service.ParkChannelService;
+import com.quanetia.zkbiosecurity.park.service.ParkPavilioService;
 import com.quanetia.zkbiosecurity.park.service.ParkVidChannelService;
+import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
+import com.quanetia.zkbiosecurity.park.vo.ParkPavilioItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkSelectIvsChannelItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkVidChannelItem;
+import com.quanetia.zkbiosecurity.vid.service.VidChannel2EntityService;
+import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
+import com.quanetia.zkbiosecurity.vid.vo.VidChannelSelectItem;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -23,6 +36,21 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class ParkVidChannelServiceImpl implements ParkVidChannelService {
+
+    @Autowired
+    private VidChannelService vidChannelService;
+
+    @Autowired
+    private VidChannel2EntityService vidChannel2EntityService;
+
+    @Autowired
+    private ParkChannelService parkChannelService;
+
+    @Autowired
+    private ParkPavilioService parkPavilioService;
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
 
     @Autowired
     private ParkVidChannelDao parkVidChannelDao;
@@ -67,8 +95,14 @@ public class ParkVidChannelServiceImpl implements ParkVidChannelService {
     }
 
     @Override
-    public List<SelectItem> getByEditIdAndOtherId(String channelId, String vid, String parkingAreaId) {
-        throw new UnsupportedOperationException("ParkVidChannelService.getByEditIdAndOtherId");
+    public List<SelectItem> getByEditIdAndOtherId(String sessionId, String editId, String otherId) {
+        // the caller gives the session, the edited and the other video channel of the form: the video module's channels
+        // that no parking channel shows yet, the edited one and not the other one
+        Set<String> bound = parkVidChannelDao.findAll().stream().map(ParkVidChannel::getVidChannelId).filter(Objects::nonNull)
+            .collect(Collectors.toSet());
+        bound.remove(editId);
+        bound.add(otherId);
+        return vidChannelService.getChannelList().stream().filter(channel -> !bound.contains(channel.getValue())).collect(Collectors.toList());
     }
 
     @Override
@@ -78,12 +112,20 @@ public class ParkVidChannelServiceImpl implements ParkVidChannelService {
 
     @Override
     public List<ParkVidChannelItem> getByPavilioIpAddress(String ipAddress) {
-        throw new UnsupportedOperationException("ParkVidChannelService.getByPavilioIpAddress");
+        ParkPavilioItem pavilio = parkPavilioService.getPavilioByIpAddress(ipAddress);
+        return pavilio == null ? new ArrayList<>() : getByPavilioId(pavilio.getId());
     }
 
     @Override
-    public List<ParkVidChannelItem> getByPavilioId(String pavilyeId) {
-        throw new UnsupportedOperationException("ParkVidChannelService.getByPavilioId");
+    public List<ParkVidChannelItem> getByPavilioId(String pavilioId) {
+        // the video channels of the booth's channels
+        List<ParkVidChannelItem> vidChannels = new ArrayList<>();
+        for (ParkChannelItem channel : StringUtils.isBlank(pavilioId) ? new ArrayList<ParkChannelItem>() : parkChannelService.getByPavilioId(pavilioId)) {
+            ParkVidChannelItem condition = new ParkVidChannelItem().setChannelId(channel.getId());
+            condition.setEquals(true);
+            vidChannels.addAll(getByCondition(condition));
+        }
+        return vidChannels;
     }
 
     @Override
@@ -98,12 +140,13 @@ public class ParkVidChannelServiceImpl implements ParkVidChannelService {
 
     @Override
     public ZKResultMsg isExistVidChannel() {
-        throw new UnsupportedOperationException("ParkVidChannelService.isExistVidChannel");
+        return new ZKResultMsg(!vidChannelService.getChannelList().isEmpty());
     }
 
     @Override
-    public String getBindIvsChannelIds(Collection<String> vidChannelIdList, String parkChannelId) {
-        throw new UnsupportedOperationException("ParkVidChannelService.getBindIvsChannelIds");
+    public String getBindIvsChannelIds(Collection<String> entityIds, String entityName) {
+        // the video channels bound to the entities (the callers give the entity's name, as ParkTBMDevice)
+        return vidChannel2EntityService.getBindChannelIds(entityIds, entityName);
     }
 
     @Override
@@ -117,13 +160,21 @@ public class ParkVidChannelServiceImpl implements ParkVidChannelService {
     }
 
     @Override
-    public ZKResultMsg bindOrUnbindIvsChannel(String vidChannelId, String ivsChannelId, String isbind) {
-        throw new UnsupportedOperationException("ParkVidChannelService.bindOrUnbindIvsChannel");
+    public ZKResultMsg bindOrUnbindIvsChannel(String channelIds, String entityId, String entityName) {
+        // the caller gives the video channels, the entity's id and the entity's name: the entity is bound to these
+        // channels only (none: unbound), in the video module's bindings
+        vidChannel2EntityService.bindOrUnbindChannel(channelIds, entityName, entityId);
+        return new ZKResultMsg();
     }
 
     @Override
-    public Pager loadVidChannelPagerByAuthFilter(String userId, ParkSelectIvsChannelItem selectIvs, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("ParkVidChannelService.loadVidChannelPagerByAuthFilter");
+    public Pager loadVidChannelPagerByAuthFilter(String sessionId, ParkSelectIvsChannelItem selectIvs, int pageNo, int pageSize) {
+        // the caller gives the session: the video module's channels in the user's areas, as the selection asks
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
+        Pager pager = vidChannelService.loadPagerByAuthFilter(subject == null ? null : subject.getUserId(),
+            ModelUtil.copyProperties(selectIvs, new VidChannelSelectItem()), pageNo, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), ParkSelectIvsChannelItem.class));
+        return pager;
     }
 
     @Override

@@ -1,12 +1,22 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.enums.ParkViewEnum;
+import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkVoiceViewService;
+import com.quanetia.zkbiosecurity.park.service.ParkWebsocketService;
 import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class ParkVoiceViewServiceImpl implements ParkVoiceViewService {
+
+    @Autowired
+    private ParkWebsocketService parkWebsocketService;
+
+    @Autowired
+    private ParkParamsService parkParamsService;
 
     @Override
     public void welcome(ParkDeviceItem inDevice, String licensePlate, ParkAuthorizeItem authorizeItem, String message) {
@@ -45,7 +55,11 @@ public class ParkVoiceViewServiceImpl implements ParkVoiceViewService {
 
     @Override
     public void peace(ParkDeviceItem outDevice, String licensePlate, boolean isCheckIn, ParkAuthorizeItem authorizeItem, String outTradeNo) {
-        throw new UnsupportedOperationException("ParkVoiceViewService.peace");
+        // the camera's display shows the plate and the farewell of the display language
+        if (outDevice != null) {
+            parkWebsocketService.sendLcdDisplay2Dev(outDevice.getIpAddress(), licensePlate,
+                ParkViewEnum.getViewContent(parkParamsService.getViewCode(), "peace"), "", "", true);
+        }
     }
 
     @Override

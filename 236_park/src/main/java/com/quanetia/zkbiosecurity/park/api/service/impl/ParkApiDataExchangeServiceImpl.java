@@ -1,10 +1,13 @@
 package com.quanetia.zkbiosecurity.park.api.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.park.api.service.ParkApiDataExchangeService;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiRealTimeDataItem;
 import com.quanetia.zkbiosecurity.park.bean.ParkVehiclePlateInfo;
+import com.quanetia.zkbiosecurity.park.cmd.service.ParkHttpCmdService;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -14,6 +17,12 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class ParkApiDataExchangeServiceImpl implements ParkApiDataExchangeService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
+    private ParkHttpCmdService parkHttpCmdService;
 
     @Autowired
     private ParkDeviceService parkDeviceService;
@@ -52,12 +61,23 @@ public class ParkApiDataExchangeServiceImpl implements ParkApiDataExchangeServic
     }
 
     @Override
-    public String heartBeat(String deviceId, String deviceSn) {
-        throw new UnsupportedOperationException("ParkApiDataExchangeService.heartBeat");
+    public String heartBeat(String serialNo, String ipAddress) {
+        // the camera's heartbeat (its serial number and address): kept with its time, the camera is on line
+        if (parkDeviceService.getByIpAddress(ipAddress) == null) {
+            return JSON.toJSONString(ApiResultMessage.failedMessage(-1));
+        }
+        JSONObject status = new JSONObject();
+        status.put("serialNo", serialNo);
+        status.put("updateTime", System.currentTimeMillis());
+        parkCacheService.setJson(ParkConstants.PARK_DEVICE_STATUS + ipAddress, status, 0L);
+        parkHttpCmdService.getDevHeart(ipAddress);
+        return JSON.toJSONString(ApiResultMessage.successMessage());
     }
 
     @Override
     public String plateDataHandler(JSONObject plateCarItem) {
-        throw new UnsupportedOperationException("ParkApiDataExchangeService.plateDataHandler");
+        // the plate that the camera reports under AlarmInfoPlate, in the fields of the real-time data item
+        JSONObject plate = plateCarItem.getJSONObject("AlarmInfoPlate");
+        return JSON.toJSONString(plate == null ? ApiResultMessage.failedMessage(-1) : plateCarHandler(plate));
     }
 }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.park.api.service.impl;
 
+import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
+import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.park.api.service.ParkApiService;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiCarNumberItem;
@@ -7,7 +9,6 @@ import com.quanetia.zkbiosecurity.park.api.vo.ParkApiFixedVehicleItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPayNotifyItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiPlateItem;
 import com.quanetia.zkbiosecurity.park.api.vo.ParkApiVehicleBillingItem;
-import com.quanetia.zkbiosecurity.park.bean.ParkChargingResults;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
@@ -20,7 +21,6 @@ import com.quanetia.zkbiosecurity.park.vo.ParkAuthorizeItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkTempBillingDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkTempBilling;
-import com.quanetia.zkbiosecurity.park.service.ParkTemporaryChargeService;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -82,8 +82,6 @@ public class ParkApiServiceImpl implements ParkApiService {
     private ParkAuthorizeService parkAuthorizeService;
     @Autowired
     private ParkTempBillingDao parkTempBillingDao;
-    @Autowired
-    private ParkTemporaryChargeService parkTemporaryChargeService;
 
     private ApiResultMessage error(ParkApiCodeErrorEnum code) {
         return ApiResultMessage.message(code.getCode(), I18nUtil.i18nCode(code.getMessageKey()));
@@ -341,12 +339,8 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     /** The fee of the car's stay until now by its type's temporary rule, less what it has paid. */
     private double unpaidFee(ParkRecordin recordin) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        ParkChargingResults fee = parkTemporaryChargeService.testTemporaryCharge(
-            recordin.getParkCarType() == null ? null : recordin.getParkCarType().getId(),
-            format.format(recordin.getCheckInTime()), format.format(new Date()));
-        double paid = parkTempBillingDao.findByRecordinId(recordin.getId()).stream().mapToDouble(ParkTempBilling::getReceiveAmount).sum();
-        return Math.max(0d, (fee.getFinalAmount() == null ? 0d : fee.getFinalAmount()) - paid);
+        return Double.parseDouble(parkRecordoutService.weChatCheckoutCharge(new ParkRecordinItem().setId(recordin.getId()),
+            new ParkWeChatCharge()).getFinalAmount());
     }
 
     @Override

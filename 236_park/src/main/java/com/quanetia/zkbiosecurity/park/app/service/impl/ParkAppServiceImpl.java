@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.park.bean.ParkCheckOutInfo;
+import com.quanetia.zkbiosecurity.park.service.ParkAccDoorService;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeDelayService;
 import com.quanetia.zkbiosecurity.park.service.ParkAuthorizeService;
 import com.quanetia.zkbiosecurity.park.service.ParkCarTypeService;
@@ -54,6 +55,9 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class ParkAppServiceImpl implements ParkAppService {
+
+    @Autowired
+    private ParkAccDoorService parkAccDoorService;
 
     @Autowired
     private ParkParamsService parkParamsService;
@@ -277,8 +281,15 @@ public class ParkAppServiceImpl implements ParkAppService {
     }
 
     @Override
-    public AppResultMessage editTempCarLience(String personId, String channelIds) {
-        throw new UnsupportedOperationException("ParkAppService.editTempCarLience");
+    public AppResultMessage editTempCarLience(String token, String entranceAreaId) {
+        // the caller gives the app's token and the entrance areas: the temporary cars' authorisation (of the temporary
+        // car type, with no car) lets them into these entrance areas
+        ParkAuthorizeItem condition = new ParkAuthorizeItem().setCarTypeCode(ParkConstants.CAR_TYPE_TEMPA_TXT);
+        condition.setEquals(true);
+        ParkAuthorizeItem temp = parkAuthorizeService.getByCondition(condition).stream().filter(auth -> StringUtils.isBlank(auth.getCarNumberId()))
+            .findFirst().orElseGet(ParkAuthorizeItem::new);
+        parkAuthorizeService.saveTempCarItem(temp.setParkEntZoneIds(StringUtils.defaultString(entranceAreaId)));
+        return AppResultMessage.successMessage();
     }
 
     @Override
@@ -346,8 +357,9 @@ public class ParkAppServiceImpl implements ParkAppService {
     }
 
     @Override
-    public AppResultMessage getParkDoorFilterByChannel(String channelId) {
-        throw new UnsupportedOperationException("ParkAppService.getParkDoorFilterByChannel");
+    public AppResultMessage getParkDoorFilterByChannel(String parkAccDoorId) {
+        // the parking's doors that no channel holds, and the door that the caller gives (its channel's)
+        return new AppResultMessage(parkAccDoorService.getSelectItem(parkAccDoorId));
     }
 
     @Override

@@ -1,13 +1,24 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceHttpService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+/**
+ * Stand-in for the http session of the parking's ID cameras (zk-CarId): nothing describes it, so a camera is
+ * not reached and stays off line.
+ */
 @Service
 public class ParkDeviceHttpServiceImpl implements ParkDeviceHttpService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Override
     public ZKResultMsg TestConnToDevice(ParkDeviceItem tmp) {
@@ -31,7 +42,12 @@ public class ParkDeviceHttpServiceImpl implements ParkDeviceHttpService {
 
     @Override
     public ZKResultMsg keepAlive(ParkDeviceItem tmp) {
-        throw new UnsupportedOperationException("ParkDeviceHttpService.keepAlive");
+        // nothing describes the http session of the ID cameras: the camera is not reached and stays off line
+        JSONObject devObj = parkCacheService.getCacheDevInfo(tmp.getIpAddress());
+        if (devObj != null && !"offLine".equals(devObj.getString("state"))) {
+            parkCacheService.updateDevOffLine(devObj);
+        }
+        return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_dev_offlinePrompt"));
     }
 
     @Override

@@ -3,11 +3,22 @@ package com.quanetia.zkbiosecurity.park.cmd.service.impl;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.park.cmd.service.ParkHttpCmdService;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+/**
+ * Stand-in for the commands that the platform sends to the parking's http cameras and display devices: nothing
+ * describes their frames, so none is sent and a display answers that it is not reached (-2). A camera counts as
+ * on line while its heartbeats (the cameras' heartBeat route) come within two minutes of each other.
+ */
 @Service
 public class ParkHttpCmdServiceImpl implements ParkHttpCmdService {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
 
     @Override
     public int loginToDevice(ParkDeviceItem parkDeviceItem) {
@@ -31,7 +42,17 @@ public class ParkHttpCmdServiceImpl implements ParkHttpCmdService {
 
     @Override
     public boolean getDevHeart(String deviceSn) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.getDevHeart");
+        // an http camera (by its address) is on line while its heartbeats (the cameras' heartBeat route) come
+        // within two minutes of each other
+        JSONObject status = parkCacheService.getJson(ParkConstants.PARK_DEVICE_STATUS + deviceSn);
+        boolean alive = status != null && System.currentTimeMillis() - status.getLongValue("updateTime") < 120000;
+        JSONObject devObj = parkCacheService.getCacheDevInfo(deviceSn);
+        if (alive && devObj != null) {
+            devObj.put("state", "onLine");
+            devObj.put("updateTime", System.currentTimeMillis());
+            parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + deviceSn, devObj, 0L);
+        }
+        return alive;
     }
 
     @Override
@@ -66,17 +87,17 @@ public class ParkHttpCmdServiceImpl implements ParkHttpCmdService {
 
     @Override
     public void serialMsg(String deviceSn, String equipNum, String output) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.serialMsg");
+        // nothing describes the http cameras' commands: none is sent
     }
 
     @Override
     public void serialLcdMsg(String deviceSn, String carNumber, JSONObject outputJson, String carNumberStartTime) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.serialLcdMsg");
+        // nothing describes the http cameras' commands: none is sent
     }
 
     @Override
     public void lightMsg(String deviceSn, int openLight) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.lightMsg");
+        // nothing describes the http cameras' commands: none is sent
     }
 
     @Override
@@ -106,17 +127,20 @@ public class ParkHttpCmdServiceImpl implements ParkHttpCmdService {
 
     @Override
     public int displayVoiceLcd(String freeNum, String playVoice, String lcdDisplay) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.displayVoiceLcd");
+        // nothing describes the display devices' http commands: the display is not reached
+        return -2;
     }
 
     @Override
     public int displayVoiceLcd(String freeNum, String carNumber, String lcdDisplay, String jsonObject) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.displayVoiceLcd");
+        // nothing describes the display devices' http commands: the display is not reached
+        return -2;
     }
 
     @Override
     public int displayVoiceLcd(String freeNum, String carNumber, String lcdDisplay, String jsonObject, String textChannelId) {
-        throw new UnsupportedOperationException("ParkHttpCmdService.displayVoiceLcd");
+        // nothing describes the display devices' http commands: the display is not reached
+        return -2;
     }
 
     @Override

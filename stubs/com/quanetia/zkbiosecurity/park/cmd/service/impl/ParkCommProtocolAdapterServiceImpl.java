@@ -10,6 +10,10 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceOpRecordItem;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
+/**
+ * Stand-in for the protocol of the parking's best-w devices: nothing describes its frames, so a device is not
+ * reached (-2).
+ */
 @Service
 public class ParkCommProtocolAdapterServiceImpl implements ParkCommProtocolAdapterService {
 
@@ -180,7 +184,8 @@ public class ParkCommProtocolAdapterServiceImpl implements ParkCommProtocolAdapt
 
     @Override
     public int sendLedAndVoice(String freeNum, String playVoice) {
-        throw new UnsupportedOperationException("ParkCommProtocolAdapterService.sendLedAndVoice");
+        // nothing describes the best-w devices' commands: the device is not reached
+        return -2;
     }
 
     @Override
