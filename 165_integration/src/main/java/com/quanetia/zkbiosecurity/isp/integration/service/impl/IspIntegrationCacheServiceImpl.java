@@ -1,13 +1,19 @@
 package com.quanetia.zkbiosecurity.isp.integration.service.impl;
 
+import com.quanetia.zkbiosecurity.isp.integration.constants.IspIntegrationConstUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationCacheService;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
-/** Not yet served: each call answers that the method is not there yet. */
+/** The integration platform's Redis queues; the calls that nothing makes are not yet served. */
 @Service
 public class IspIntegrationCacheServiceImpl implements IspIntegrationCacheService {
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @Override
     public String setIspIntegrationAuthRedis(String guid, String value, long hours) {
@@ -46,7 +52,7 @@ public class IspIntegrationCacheServiceImpl implements IspIntegrationCacheServic
 
     @Override
     public String getIspIntegrationServerStatusRedis(String id) {
-        throw new UnsupportedOperationException("IspIntegrationCacheService.getIspIntegrationServerStatusRedis");
+        return stringRedisTemplate.opsForValue().get(IspIntegrationConstUtil.ISP_INTEGRATION_REIDS_SERVICE_SERVER + id);
     }
 
     @Override
@@ -81,6 +87,6 @@ public class IspIntegrationCacheServiceImpl implements IspIntegrationCacheServic
 
     @Override
     public List<String> leftRangeForRedis(String key, long start, long end) {
-        throw new UnsupportedOperationException("IspIntegrationCacheService.leftRangeForRedis");
+        return stringRedisTemplate.opsForList().range(key, start, end);
     }
 }

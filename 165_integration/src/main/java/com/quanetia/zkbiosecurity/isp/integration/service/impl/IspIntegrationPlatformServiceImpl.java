@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationPlatformService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationPlatformItem;
+import java.util.ArrayList;
 import java.util.List;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -67,7 +68,8 @@ public class IspIntegrationPlatformServiceImpl implements IspIntegrationPlatform
 
     @Override
     public List<SelectItem> getPlatformList(String serverId) {
-        throw new UnsupportedOperationException("IspIntegrationPlatformService.getPlatformList");
+        // the devices of the NICE platform's server, an outside platform not reached here: none is listed
+        return new ArrayList<>();
     }
 
     @Override

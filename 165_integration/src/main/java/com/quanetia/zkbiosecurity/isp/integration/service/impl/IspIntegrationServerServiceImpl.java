@@ -185,7 +185,8 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public ZKResultMsg getPlatformGroupList(String code) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getPlatformGroupList");
+        // the groups of the NICE platform's server, which is an outside platform not reached here
+        return ZKResultMsg.failMsg("vid_ivs_connectFail");
     }
 
     @Override
@@ -200,12 +201,12 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
 
     @Override
     public ZKResultMsg getIspIntegrationServerById(String id) {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getIspIntegrationServerById");
+        return new ZKResultMsg(getItemById(id));
     }
 
     @Override
     public ZKResultMsg getIspIntegrationServerAll() {
-        throw new UnsupportedOperationException("IspIntegrationServerService.getIspIntegrationServerAll");
+        return new ZKResultMsg(getByCondition(new IspIntegrationServerItem()));
     }
 
     @Override
