@@ -11,6 +11,8 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.isp.integration.dao.IspIntegrationMessageDao;
 import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMessage;
@@ -22,7 +24,7 @@ import com.quanetia.zkbiosecurity.sms.modem.service.impl.SmsModemAwsClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/** The messages sent through the integrated platforms, as kept here; the sending itself is not yet served. */
+/** The messages that the modules send through the integration platform (published on the Redis topic sms), sent and kept here with their results. */
 @Service
 @Transactional
 public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageService {
@@ -35,6 +37,9 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Autowired
     private SmsModemAwsClient smsModemAwsClient;
+
+    @Autowired
+    private BaseSendMailService baseSendMailService;
 
     @Override
     public List<IspIntegrationMessageItem> getByCondition(IspIntegrationMessageItem param) {
@@ -101,7 +106,20 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public ZKResultMsg sendMessage(IspIntegrationSendMessageItem item) {
-        throw new UnsupportedOperationException("IspIntegrationMessageService.sendMessage");
+        // a mail (type 5) is queued to the system's mail, a text message goes through the SMS send; either is kept with its result
+        String receiver = StringUtils.defaultIfBlank(item.getReceiverCustomize(), item.getReceiver());
+        ZKResultMsg result = Integer.valueOf(5).equals(item.getType())
+            ? (baseSendMailService.sendSampleHtmlMail(receiver, item.getSubject(), item.getContent(), null) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg())
+            : sendSmsMessageTest(null, receiver, item.getContent(), null);
+        IspIntegrationMessageItem message = new IspIntegrationMessageItem();
+        ModelUtil.copyPropertiesIgnoreNull(item, message);
+        message.setReceiver(receiver);
+        message.setSendType(item.getType());
+        message.setSendTime(new Date());
+        message.setSendStatus(result.isSuccess() ? 1 : 0);
+        message.setFailMsg(result.isSuccess() ? null : result.getMsg());
+        saveSendMessage(message);
+        return result;
     }
 
     @Override
