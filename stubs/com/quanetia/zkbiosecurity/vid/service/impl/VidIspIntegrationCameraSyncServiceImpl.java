@@ -1,6 +1,6 @@
 /*
  * Stand-in for the camera sync of the outside video platforms that the integration servers link
- * (IVS1800/IVS3800, Milestone, Linkingvision, Hanwha: outside servers, not rebuilt here; their
+ * (IVS1800/IVS3800, Milestone, Linkingvision, Hanwha, USC: outside servers, not rebuilt here; their
  * camera lists come only from them and nothing in the code describes them): no platform is reached,
  * so no camera, area route or algorithm is synced and the video devices stay as they are.
  */
@@ -13,6 +13,8 @@ import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegratio
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationIVSGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationLinkingvisionGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationMilestoneGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationUscGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.usc.UscCameraDevice;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class VidIspIntegrationCameraSyncServiceImpl implements IspIntegrationIVSGetVidService, IspIntegrationMilestoneGetVidService,
-    IspIntegrationLinkingvisionGetVidService, IspIntegrationHanwhaGetVidService {
+    IspIntegrationLinkingvisionGetVidService, IspIntegrationHanwhaGetVidService, IspIntegrationUscGetVidService {
 
     private static final Logger log = LoggerFactory.getLogger(VidIspIntegrationCameraSyncServiceImpl.class);
 
@@ -169,5 +171,30 @@ public class VidIspIntegrationCameraSyncServiceImpl implements IspIntegrationIVS
     @Override
     public void hanwhaDelCamera(List<String> hanwhaCameraIdList) {
         throw new UnsupportedOperationException("IspIntegrationHanwhaGetVidService.hanwhaDelCamera");
+    }
+
+    @Override
+    public void uscSynchronousCameraBase(String serverId, String siteCode) {
+        notReached(serverId);
+    }
+
+    @Override
+    public void uscSynchronousChannelBase(String serverId, String siteCode, List<String> deviceCode) {
+        throw new UnsupportedOperationException("IspIntegrationUscGetVidService.uscSynchronousChannelBase");
+    }
+
+    @Override
+    public void uscSynchronousCamera(List<UscCameraDevice> uscCameraIpcs, String serverId, String platformId) {
+        throw new UnsupportedOperationException("IspIntegrationUscGetVidService.uscSynchronousCamera");
+    }
+
+    @Override
+    public void uscSynchronousCameraHeartbeat(String serverId, String platformId) {
+        notReached(serverId);
+    }
+
+    @Override
+    public void uscDelCamera(List<String> deleteUscIpNcs) {
+        throw new UnsupportedOperationException("IspIntegrationUscGetVidService.uscDelCamera");
     }
 }

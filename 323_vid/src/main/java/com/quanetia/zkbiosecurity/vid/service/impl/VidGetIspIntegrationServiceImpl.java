@@ -9,14 +9,16 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationHanwhaGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationIVSGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationLinkingvisionGetVidService;
 import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationMilestoneGetVidService;
+import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegrationUscGetVidService;
 import java.util.List;
 import java.util.function.BiConsumer;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The cameras of the Milestone, Linkingvision and Hanwha servers synced and a server read; the other calls are not yet served. */
+/** The cameras of the IVS, Milestone, Linkingvision, Hanwha and USC servers synced and a server read; the other calls are not yet served. */
 @Service
 public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationService {
 
@@ -28,6 +30,10 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
     private IspIntegrationLinkingvisionGetVidService ispIntegrationLinkingvisionGetVidService;
     @Autowired
     private IspIntegrationHanwhaGetVidService ispIntegrationHanwhaGetVidService;
+    @Autowired
+    private IspIntegrationIVSGetVidService ispIntegrationIVSGetVidService;
+    @Autowired
+    private IspIntegrationUscGetVidService ispIntegrationUscGetVidService;
 
     @Override
     public Pager getServerItemsByPage(String ipt, int pageNum, int pageSize) {
@@ -46,7 +52,20 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
 
     @Override
     public ZKResultMsg syncDevice(Vid4IspIntegrationSyncItem ispItemSync) {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncDevice");
+        // what is asked for of each enabled IVS server: its devices, its domain routes, its algorithm codes, as its timer syncs them
+        if (Boolean.TRUE.equals(ispItemSync.getSyncDevice())) {
+            syncServers("IVS1800", ispIntegrationIVSGetVidService::ivsVcnSyncV1800CameraBase);
+            syncServers("IVS3800", ispIntegrationIVSGetVidService::ivsVcnSyncV3800CameraBase);
+        }
+        if (Boolean.TRUE.equals(ispItemSync.getSyncDomainRoute())) {
+            syncServers("IVS1800", (serverId, areaId) -> ispIntegrationIVSGetVidService.ivsVcnSynchronousDomainV1800Route(serverId));
+            syncServers("IVS3800", (serverId, areaId) -> ispIntegrationIVSGetVidService.ivsVcnSynchronousDomainV3800Route(serverId));
+        }
+        if (Boolean.TRUE.equals(ispItemSync.getSyncAlgorithmCodes())) {
+            syncServers("IVS1800", (serverId, areaId) -> ispIntegrationIVSGetVidService.ivsVcmSynchronousAlgorithmCodesV1800(serverId));
+            syncServers("IVS3800", (serverId, areaId) -> ispIntegrationIVSGetVidService.ivsVcmSynchronousAlgorithmCodesV3800(serverId));
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -79,6 +98,6 @@ public class VidGetIspIntegrationServiceImpl implements VidGetIspIntegrationServ
 
     @Override
     public ZKResultMsg syncUscDevice() {
-        throw new UnsupportedOperationException("VidGetIspIntegrationService.syncUscDevice");
+        return syncServers("usc", ispIntegrationUscGetVidService::uscSynchronousCameraBase);
     }
 }
