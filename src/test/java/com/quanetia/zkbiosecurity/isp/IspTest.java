@@ -18,6 +18,17 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPublisherService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthMessageItem;
+import com.quanetia.zkbiosecurity.isp.integration.param.RegisterSecondaryServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationReqParamService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationUscDeviceService;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationWifiGroupService;
+import com.quanetia.zkbiosecurity.isp.integration.service.multiserver.IspIntegrationSecondaryServerService;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationSecondaryServerItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationUscItem;
+import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiGroupItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
@@ -106,6 +117,18 @@ class IspTest extends PlatformTest {
     private VidDeviceDao vidDeviceDao;
     @Autowired
     private VidChannelDao vidChannelDao;
+    @Autowired
+    private IspIntegrationReqParamService ispIntegrationReqParamService;
+    @Autowired
+    private IspIntegrationWifiGroupService ispIntegrationWifiGroupService;
+    @Autowired
+    private AuthPublisherService authPublisherService;
+    @Autowired
+    private IspIntegrationUscDeviceService ispIntegrationUscDeviceService;
+    @Autowired
+    private IspIntegrationSecondaryServerService ispIntegrationSecondaryServerService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -149,6 +172,8 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationServer.do").param("list", "").param("serverName", "S" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/ispIntegrationServer.do").param("findIspIntegrationServerAll", ""))
             .andExpect(jsonPath("$.data.ispIntegration[?(@.id == '" + server.getId() + "')].serverName").value("S" + run));
+        call(get("/ispIntegrationServer.do").param("getIspIntegrationServerById", "").param("id", server.getId())).andExpect(jsonPath("$.data.serverName").value("S" + run));
+        call(get("/ispIntegrationServer.do").param("getIspIntegrationServerAll", "")).andExpect(jsonPath("$.data[?(@.id == '" + server.getId() + "')].platformCode").value("twilio"));
         call(post("/ispIntegrationServer.do").param("disable", "").param("id", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(ispIntegrationServerService.checkServerEnable(server.getId()));
         call(post("/ispIntegrationServer.do").param("del", "").param("ids", server.getId())).andExpect(jsonPath("$.ret").value("ok"));
@@ -232,6 +257,9 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationServer.do").param("getPtz", "").param("serverId", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationHanwha.do").param("getHanwhaLoginTicket", "").param("integrationServerId", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationUsc.do").param("getServerList", "").param("platformId", "s")).andExpect(jsonPath("$.data").isEmpty());
+        call(post("/ispIntegrationServer.do").param("getPlatformGroupList", "").param("key", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
+        call(post("/ispIntegrationServer.do").param("getPlatformList", "").param("key", "s")).andExpect(jsonPath("$.data").isEmpty());
+        call(get("/azure.do/verify")).andExpect(jsonPath("$.msg").value("auth_license_purchase"));
         call(post("/ispIntegrationMessage.do").param("sendMessageTest", "").param("smsc", "1").param("port", "COM1")).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/ispIntegrationMap.do").param("getPersonFaceTrack", "").param("mapId", "m").param("confidenceThreshold", "80")
             .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00").param("visVisitPinId", "1")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
@@ -435,6 +463,148 @@ class IspTest extends PlatformTest {
         call(post("/ispMobile/systemWorkOder.do").param("workOderApproval", "").param("orderType", "2").param("deviceId", boothId)
             .param("approvalStatus", "1").param("submitContent", "seen")).andExpect(jsonPath("$.ret").value("OK"));
         assertEquals(Integer.valueOf(3), officeSharedWorkBoothService.getItemById(boothId).getRepairsStatus());
+    }
+
+    @Test
+    void anInterfacesRequestParametersAreSavedAsATreeListedAndDeleted() throws Exception {
+        call(post("/ispIntegrationInterface.do").param("save", "").param("ispIntegrationPlatformId", ispIntegrationPlatformService.getItemByCode("kone").getId())
+            .param("interfaceName", "RI" + run).param("interfaceCode", "RC" + run).param("interfacePath", "/r/" + run));
+        String iface = ispIntegrationInterfaceService.getItemByCode("RC" + run).getId();
+        call(post("/ispIntegrationRequestParam.do").param("save", "").param("ispIntegrationInterfaceId", iface).param("paramName", "Root" + run)
+            .param("paramCode", "root" + run).param("paramType", "text")).andExpect(jsonPath("$.ret").value("ok"));
+        String root = ispIntegrationReqParamService.getItemByParamCode("root" + run).getId();
+        call(post("/ispIntegrationRequestParam.do").param("save", "").param("ispIntegrationInterfaceId", iface).param("parentId", root)
+            .param("paramName", "Leaf" + run).param("paramCode", "leaf" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("2", ispIntegrationReqParamService.getItemByParamCode("leaf" + run).getLevel());
+        call(get("/ispIntegrationRequestParam.do").param("list", "").param("ispIntegrationInterfaceId", iface))
+            .andExpect(jsonPath("$.data[?(@.name == 'Leaf" + run + "')].pid").value(root));
+        mvc.perform(get("/ispIntegrationRequestParam.do").param("edit", "").param("id", root).cookie(session))
+            .andExpect(content().string(containsString("value=\"Root" + run + "\"")));
+        call(post("/ispIntegrationRequestParam.do").param("del", "").param("ispIntegrationInterfaceParamId", root)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationReqParamService.getItemByParamCode("root" + run));
+    }
+
+    @Test
+    void theWifiPlatformsRequestsAndTheLoginsMadeAreLoggedAndItsGroupsListed() throws Exception {
+        call(post("/persPerson.do").param("save", "").param("pin", "8" + run).param("name", "Wifi"));
+        call(post("/ispIntegrationServer.do").param("syncWifiRecords", "").param("days", "2"));
+        call(post("/ispIntegrationServer.do").param("makeWifiRecords", "").param("cont", "1"));
+        List<IspIntegrationWifiLogItem> log = ispIntegrationWifiLogService.getAll();
+        assertTrue(log.stream().anyMatch(row -> "radius".equals(row.getType()) && "vid_ivs_connectFail".equals(row.getResult())));
+        assertTrue(log.stream().anyMatch(row -> "make".equals(row.getType()) && row.getSend().contains("\"8" + run + "\"")));
+        String group = ispIntegrationWifiGroupService.saveItem(new IspIntegrationWifiGroupItem().setGroupId("G" + run).setName("Group" + run).setParentId("0")).getId();
+        mvc.perform(get("/ispIntegrationWifiGroup.do").cookie(session)).andExpect(status().isOk());
+        call(post("/ispIntegrationWifiGroup.do").param("list", "").param("name", "Group" + run)).andExpect(jsonPath("$.total").value(1));
+        call(get("/ispIntegrationWifiGroup.do").param("wifiGroupTree", "")).andExpect(content().string(containsString("Group" + run)));
+        call(post("/ispIntegrationWifiGroup.do").param("del", "").param("ids", group)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationWifiGroupService.getItemById(group));
+    }
+
+    @Test
+    void theMessagesThatTheModulesPublishAreSentAndListedWithTheirResults() throws Exception {
+        for (int type : new int[] {5, 1}) {
+            AuthMessageItem message = new AuthMessageItem();
+            message.setTopic("sms");
+            message.setType(type);
+            message.setSubject("Pub" + type + run);
+            message.setContent("hello");
+            message.setReceiverCustomize(type == 5 ? "guest" + run + "@example.com" : "5550" + run);
+            authPublisherService.pubMsg(message);
+        }
+        IspIntegrationMessageItem condition = new IspIntegrationMessageItem();
+        condition.setSubject("Pub");
+        for (int wait = 0; wait < 100 && ispIntegrationMessageService.getByCondition(condition).stream().filter(m -> m.getSubject().endsWith(run)).count() < 2; wait++) {
+            Thread.sleep(100);
+        }
+        call(post("/ispIntegrationMessage.do").param("list", "").param("subject", "Pub5" + run)).andExpect(jsonPath("$.total").value(1))
+            .andExpect(content().string(containsString("guest" + run + "@example.com")));
+        condition.setSubject("Pub5" + run);
+        assertEquals(Integer.valueOf(1), ispIntegrationMessageService.getByCondition(condition).get(0).getSendStatus());
+        condition.setSubject("Pub1" + run);
+        assertEquals(Integer.valueOf(0), ispIntegrationMessageService.getByCondition(condition).get(0).getSendStatus());
+    }
+
+    @Test
+    void aUscLinkedVideoDeviceIsSavedUniqueListedAndDeleted() throws Exception {
+        mvc.perform(get("/ispIntegrationUsc.do").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationUsc.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("devPartitionId")));
+        call(post("/ispIntegrationUsc.do").param("save", "").param("deviceName", "U" + run).param("deviceToken", "UT" + run).param("deviceIp", "127.0.0.1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationUsc.do").param("isExistName", "").param("deviceName", "U" + run)).andExpect(content().string("false"));
+        call(post("/ispIntegrationUsc.do").param("list", "").param("deviceName", "U" + run)).andExpect(jsonPath("$.total").value(1));
+        IspIntegrationUscItem condition = new IspIntegrationUscItem();
+        condition.setDeviceToken("UT" + run);
+        String id = ispIntegrationUscDeviceService.getByCondition(condition).get(0).getId();
+        mvc.perform(get("/ispIntegrationUsc.do").param("edit", "").param("id", id).cookie(session)).andExpect(content().string(containsString("value=\"U" + run + "\"")));
+        call(post("/ispIntegrationUsc.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(ispIntegrationUscDeviceService.getByCondition(condition).isEmpty());
+    }
+
+    @Test
+    void thePrimaryServerStaysOffWithoutItsLicenceAndItsSecondaryServersAreAddedEnabledAndDeleted() throws Exception {
+        mvc.perform(get("/multiServerConfig.do").cookie(session)).andExpect(content().string(containsString("auth_license_purchase")));
+        call(post("/multiServerConfig.do").param("save", "").param("enableStatus", "true")).andExpect(jsonPath("$.msg").value("auth_license_purchase"));
+        call(post("/multiServerConfig.do").param("save", "").param("enableStatus", "false").param("siteCode", "Site" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/multiServerConfig.do").cookie(session)).andExpect(content().string(containsString("value=\"Site" + run + "\"")));
+        call(post("/multiServerConfig.do").param("testConnect", "").param("primaryServerUrl", "127.0.0.1:1")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/multiServerPriority.do").param("save", "").param("ispIntegration.priority.R" + run, "Site" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        mvc.perform(get("/multiServerPriority.do").cookie(session)).andExpect(content().string(containsString("R" + run)));
+
+        String registered = ispIntegrationSecondaryServerService.registerSecondaryServer(new RegisterSecondaryServerItem().setServerId("SID" + run).setServerVersion("1"));
+        call(post("/secondaryServer.do").param("registerList", "")).andExpect(content().string(containsString("SID" + run)));
+        mvc.perform(get("/secondaryServer.do").param("add", "").param("id", registered).cookie(session)).andExpect(content().string(containsString("SID" + run)));
+        call(post("/secondaryServer.do").param("save", "").param("serverId", "SID" + run).param("siteCode", "C" + run).param("serverName", "N" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/secondaryServer.do").param("isExistCode", "").param("siteCode", "C" + run)).andExpect(content().string("true"));
+        call(post("/multiServerPriority.do").param("priorityList", "")).andExpect(jsonPath("$.data[?(@.value == 'C" + run + "')].text").value("N" + run));
+        IspIntegrationSecondaryServerItem condition = new IspIntegrationSecondaryServerItem();
+        condition.setSiteCode("C" + run);
+        String id = ispIntegrationSecondaryServerService.getByCondition(condition).get(0).getId();
+        call(post("/secondaryServer.do").param("isOnlineByServerIds", "").param("serverIds", id)).andExpect(jsonPath("$.data[0].connectState").value("0"));
+        call(post("/secondaryServer.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(ispIntegrationSecondaryServerService.getItemById(id).getEnableStatus());
+        call(post("/secondaryServer.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(ispIntegrationSecondaryServerService.getItemById(id));
+    }
+
+    @Test
+    void whatIsPlacedOnAMapIsFoundShownAndOperatedFromItsMonitor() throws Exception {
+        call(multipart("/ispIntegrationMap.do").file(new MockMultipartFile("file", "map.jpg", "image/jpeg", new byte[] {1, 2, 3}))
+            .param("save", "").param("name", "Mon" + run).param("mapType", "1").param("authAreaId", authAreaService.getItemByCode("1").getId()));
+        IspIntegrationMapItem map = new IspIntegrationMapItem();
+        map.setName("Mon" + run);
+        String id = ispIntegrationMapService.getByCondition(map).get(0).getId();
+        VidDevice camera = vidDeviceDao.save(new VidDevice().setSn("MC" + run).setAlias("MCam" + run).setEnabled(true).setAreaId(authAreaService.getItemByCode("1").getId()));
+        String channel = vidChannelDao.save(new VidChannel().setVidDevice(camera).setName("MCh" + run).setEnabled(true)).getId();
+        call(post("/ispIntegrationMapPos.do").param("save", "").param("mapId", id).param("entityType", "VidChannel").param("entityId", channel)
+            .param("authAreaId", authAreaService.getItemByCode("1").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/ispIntegrationMap.do").param("listIspIntegrationMapPosLikeDevAlias", "").param("mapId", id).param("devAlias", "mch" + run))
+            .andExpect(jsonPath("$.data[0].entityId").value(channel));
+        call(get("/ispIntegrationMap.do").param("getMapByDevicePointId", "").param("devicePointId", channel)).andExpect(jsonPath("$.data.id").value(id));
+        call(get("/ispIntegrationMapPos.do").param("getMapPosDeviceInfo", "").param("entityId", channel))
+            .andExpect(jsonPath("$.data.name").value("MCh" + run)).andExpect(jsonPath("$.data.deviceSn").value("MC" + run));
+        call(get("/ispIntegrationMap.do").param("getAllAlarmMaps", "")).andExpect(jsonPath("$.data[?(@.id == '" + id + "')]").isNotEmpty());
+        call(get("/ispIntegrationMap.do").param("getTotalAlarmNum", "")).andExpect(jsonPath("$.data.emergencyAlarm").isNumber());
+        call(get("/ispIntegrationMap.do").param("getCheckDeviceZtreeByPCode", "").param("type", "VidChannel").param("mapId", id).param("PCode", "")
+            .param("showAll", "true")).andExpect(jsonPath("$[?(@.id == '" + channel + "')]").isNotEmpty());
+        for (String type : new String[] {"barrier", "bolidDeviceitems", "intrusionZone", "terminal", "parkDevice"}) {
+            call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", type).param("mapId", id)).andExpect(jsonPath("$.data").isArray());
+        }
+        call(get("/ispIntegrationMap.do").param("getDeviceZtree", "").param("type", "region").param("mapId", id))
+            .andExpect(jsonPath("$.data[?(@.id == '" + authAreaService.getItemByCode("1").getId() + "')].entityType").value("Region"));
+        call(get("/ispIntegrationMap.do").param("getServerAreaZtree", "").param("type", "hanwha")).andExpect(jsonPath("$.data[0].entityType").value("area"));
+        mvc.perform(get("/ispIntegrationMap.do").param("ispIntegrationMapMonitor", "").cookie(session)).andExpect(status().isOk());
+        mvc.perform(get("/ispIntegrationMapPos.do").cookie(session)).andExpect(status().isOk());
+        call(post("/ispIntegrationMapRTMonitor.do").param("bulkOperations", "").param("operationType", "openDoor").param("ids", "none" + run))
+            .andExpect(jsonPath("$.msg").value(containsString("common_dev_notExistDev")));
+        call(get("/ispIntegrationMapRTMonitor.do").param("hasConfigureMapPermission", "")).andExpect(jsonPath("$.data").value(false));
+        call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void theAppGivesTheVisitorsSelfServiceBookingAddressUnderTheSetPrefix() throws Exception {
+        baseSysParamService.saveValueByName("vis.h5WebUrl", "http://localhost:8098");
+        call(get("/ispMobile/visAppointment.do").param("getVisSelfSerBookingUrl", "")).andExpect(jsonPath("$.data").value("http://localhost:8098/app/v1/visReg"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {

@@ -21,7 +21,22 @@ import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationMapP
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointItem;
 import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
 import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.ba.service.BaTerminalService;
+import com.quanetia.zkbiosecurity.ba.vo.BaTerminalItem;
+import com.quanetia.zkbiosecurity.bolid.service.BolidDevItemsService;
+import com.quanetia.zkbiosecurity.bolid.vo.BolidDevItemsItem;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ias.service.IasPointService;
+import com.quanetia.zkbiosecurity.ias.vo.IasPointItem;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
+import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
+import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
+import com.quanetia.zkbiosecurity.psg.service.PsgGateService;
+import com.quanetia.zkbiosecurity.psg.vo.PsgGateItem;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.function.Function;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +44,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/** The positions of a map with their points, and the doors, video channels, auxiliary inputs and outputs, lift and attendance devices that can be put on it; the other devices are not yet served. */
+/** The positions of a map with their points, and what can be put on it: doors, video channels, auxiliary inputs and outputs, lift, attendance and parking devices, gates, Bolid devices, intrusion zones, terminals and the areas as regions. */
 @Service
 public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapPosDeviceService {
 
@@ -51,6 +66,18 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
     private EleDeviceService eleDeviceService;
     @Autowired
     private AttDeviceService attDeviceService;
+    @Autowired
+    private PsgGateService psgGateService;
+    @Autowired
+    private BolidDevItemsService bolidDevItemsService;
+    @Autowired
+    private IasPointService iasPointService;
+    @Autowired
+    private BaTerminalService baTerminalService;
+    @Autowired
+    private ParkDeviceService parkDeviceService;
+    @Autowired
+    private IspIntegrationServerService ispIntegrationServerService;
 
     @Override
     public List<IspIntegrationMapPosItem> loadIspIntegrationMapPosItemByAuthFilter(String authAreaIds, IspIntegrationMapPosItem param) {
@@ -115,7 +142,15 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllBolidDevItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllBolidDevItemByAuthFilter");
+        // the Bolid devices' items, under their device (they belong to no area)
+        return notOnMap(paramStr, "BolidDevice", isOnline, bolidDevItemsService.getByCondition(new BolidDevItemsItem()),
+            item -> ztreeItem(item.getId(), item.getDeviceId(), item.getName(), "BolidDevice"));
+    }
+
+    /** the entities (made tree items) that are not on the map yet, all where all are asked for */
+    private <T> ZKResultMsg notOnMap(String mapId, String entityType, Boolean showAll, Collection<T> entities, Function<T, IspIntegrationAccDeviceZtreeItem> treeItem) {
+        Set<String> onMap = onMap(mapId, entityType, showAll);
+        return new ZKResultMsg(entities.stream().map(treeItem).filter(item -> !onMap.contains(item.getId())).collect(Collectors.toList()));
     }
 
     @Override
@@ -134,17 +169,43 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllParkDeviceByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllParkDeviceByAuthFilter");
+        // the parking devices of the session's areas (all where it sees all)
+        List<String> areaIds = StrUtil.strToList(authAreaService.getAreaIdsByAuthFilter(authAreaIds));
+        return notOnMap(paramStr, "ParkDevice", isOnline, parkDeviceService.getByCondition(new ParkDeviceItem()).stream()
+            .filter(device -> areaIds.isEmpty() || areaIds.contains(device.getAuthAreaId())).collect(Collectors.toList()),
+            device -> ztreeItem(device.getId(), device.getAuthAreaId(), device.getName(), "ParkDevice"));
     }
 
+    /** the doors (type AccDoor) or else the video channels of the area (all where none is named) that are not on the map yet */
     @Override
     public List<IspIntegrationAccDeviceZtreeItem> getMapDeviceZtreeByPCode(String serverId, String accTypeCode, String showDevName, Boolean online) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.getMapDeviceZtreeByPCode");
+        Set<String> onMap = onMap(serverId, showDevName, online);
+        List<IspIntegrationAccDeviceZtreeItem> items = new ArrayList<>();
+        if ("AccDoor".equals(showDevName)) {
+            AccDoorItem condition = new AccDoorItem();
+            condition.setAreaIdIn(accTypeCode);
+            accDoorService.getByCondition(condition).forEach(door -> items.add(ztreeItem(door.getId(), door.getAuthAreaId(), door.getName(), "AccDoor")));
+        } else {
+            VidChannelItem condition = new VidChannelItem();
+            condition.setAreaIdIn(accTypeCode);
+            vidChannelService.getByCondition(condition).forEach(channel -> items.add(ztreeItem(channel.getId(), channel.getAreaId(), channel.getName(), "VidChannel")));
+        }
+        items.removeIf(item -> onMap.contains(item.getId()));
+        return items;
     }
 
+    /** the session's areas, with the integration servers of the platform (pCode) under their areas */
     @Override
     public ZKResultMsg getServerAreaZtree(String serverId, String pCode) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.getServerAreaZtree");
+        List<IspIntegrationAccDeviceZtreeItem> items = new ArrayList<>();
+        List<String> areaIds = new ArrayList<>();
+        for (AuthAreaItem area : authAreaService.loadPagerByAuthFilter(serverId, new AuthAreaItem())) {
+            items.add(ztreeItem(area.getId(), area.getParentId(), area.getName(), "area"));
+            areaIds.add(area.getId());
+        }
+        ispIntegrationServerService.getItemByPlatformCode(pCode).stream().filter(server -> areaIds.contains(server.getAuthAreaId()))
+            .forEach(server -> items.add(ztreeItem(server.getId(), server.getAuthAreaId(), server.getServerName(), "server")));
+        return new ZKResultMsg(items);
     }
 
     @Override
@@ -170,7 +231,9 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllBarrierItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllBarrierItemByAuthFilter");
+        // the gates of the passage devices of the session's areas
+        return notOnMap(paramStr, "Barrier", isOnline, (List<PsgGateItem>) psgGateService.loadPagerByAuthFilter(authAreaIds, new PsgGateItem(),
+            pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize).getData(), gate -> ztreeItem(gate.getId(), gate.getAuthAreaId(), gate.getName(), "Barrier"));
     }
 
     @Override
@@ -183,16 +246,22 @@ public class IspIntegrationMapPosDeviceServiceImpl implements IspIntegrationMapP
 
     @Override
     public ZKResultMsg loadAllInstrusionZoneItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllInstrusionZoneItemByAuthFilter");
+        // the zones (points) of the intrusion alarm panels
+        return notOnMap(paramStr, "IntrusionZone", isOnline, (List<IasPointItem>) iasPointService.loadPagerByAuthFilter(authAreaIds, new IasPointItem(),
+            pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize).getData(), point -> ztreeItem(point.getId(), point.getAreaId(), point.getName(), "IntrusionZone"));
     }
 
     @Override
     public ZKResultMsg loadAllTerminalItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel, Integer pageNo, Integer pageSize) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllTerminalItemByAuthFilter");
+        // the building automation terminals of the session's areas
+        return notOnMap(paramStr, "Terminal", isOnline, (List<BaTerminalItem>) baTerminalService.loadPagerByAuthFilter(authAreaIds, new BaTerminalItem(),
+            pageNo == null ? 0 : pageNo, pageSize == null ? 1000 : pageSize).getData(), terminal -> ztreeItem(terminal.getId(), terminal.getAreaId(), terminal.getName(), "Terminal"));
     }
 
     @Override
     public ZKResultMsg loadAllRegionItemByAuthFilter(String authAreaIds, String paramStr, Boolean isOnline, Boolean hasModel) {
-        throw new UnsupportedOperationException("IspIntegrationMapPosDeviceService.loadAllRegionItemByAuthFilter");
+        // the session's areas, each drawn on the map as a region
+        return notOnMap(paramStr, "Region", isOnline, authAreaService.loadPagerByAuthFilter(authAreaIds, new AuthAreaItem()),
+            area -> ztreeItem(area.getId(), area.getParentId(), area.getName(), "Region"));
     }
 }

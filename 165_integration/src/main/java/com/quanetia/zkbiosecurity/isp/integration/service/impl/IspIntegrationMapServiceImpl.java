@@ -25,6 +25,10 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationMaoPosPointIt
 import java.math.BigDecimal;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import com.quanetia.zkbiosecurity.vid.service.VidDeviceService;
+import com.quanetia.zkbiosecurity.vid.service.VidIvsAlarmNotifyService;
+import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
+import com.quanetia.zkbiosecurity.psg.service.PsgRTMonitorService;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,7 +37,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/** The integration maps, kept here with what is placed on them; the video tracks are not yet served. */
+/** The integration maps, kept here with what is placed on them, and the states and alarms of what is on them; the video tracks are the outside video platform's, not reached. */
 @Service
 @Transactional
 public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
@@ -46,6 +50,14 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
     private IspIntegrationMapPosPointDao ispIntegrationMapPosPointDao;
     @Autowired(required = false)
     private VidDeviceService vidDeviceService;
+    @Autowired
+    private VidIvsAlarmNotifyService vidIvsAlarmNotifyService;
+    @Autowired
+    private AccRTMonitorService accRTMonitorService;
+    @Autowired
+    private PsgRTMonitorService psgRTMonitorService;
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public List<IspIntegrationMapItem> getByCondition(IspIntegrationMapItem param) {
@@ -60,7 +72,8 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public byte[] getDownloadPhotoBase64Buffer(DownloadPhotoDTO dto) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getDownloadPhotoBase64Buffer");
+        // a track's picture is the outside video platform's, which is not reached here: no picture comes
+        return new byte[0];
     }
 
     @Override
@@ -193,22 +206,26 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public String downloadPhotoBatch(String list) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.downloadPhotoBatch");
+        // the track's pictures are the outside video platform's, which is not reached here: none is downloaded
+        return "vid_ivs_connectFail";
     }
 
     @Override
     public String downloadPhotoAsyncBatch(String list) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.downloadPhotoAsyncBatch");
+        return downloadPhotoBatch(list);
     }
 
     @Override
     public ZKResultMsg getAllDataNum() {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getAllDataNum");
+        // the video alarms not handled yet, by level, as the video module counts them
+        return vidIvsAlarmNotifyService.getAllDataNum();
     }
 
     @Override
     public JSONObject getDoorState(JSONObject devWareHouse, JSONObject rtData) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getDoorState");
+        // the states of the doors asked for (doorIds, comma separated), as access control's monitor gives them
+        rtData.put("doorState", accRTMonitorService.getDoorState(StringUtils.defaultString(devWareHouse.getString("doorIds"))).getData());
+        return rtData;
     }
 
     @Override
@@ -223,7 +240,10 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public List<IspIntegrationMapItem> getItemsByAreaId(String areaGuid) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getItemsByAreaId");
+        // the maps of those areas (comma separated), all where none is named
+        IspIntegrationMapItem condition = new IspIntegrationMapItem();
+        condition.setAreaIdIn(areaGuid);
+        return getByCondition(condition);
     }
 
     @Override
@@ -233,17 +253,22 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
 
     @Override
     public JSONObject getPsgDeviceState(JSONObject devWareHouse, JSONObject rtData) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getPsgDeviceState");
+        // the states of the gates of the passage devices asked for (devIds, comma separated), as the passages' monitor gives them
+        rtData.put("gateState", psgRTMonitorService.getGateState(StringUtils.defaultString(devWareHouse.getString("devIds"))).getData());
+        return rtData;
     }
 
     @Override
     public ZKResultMsg getAllAlarmMaps(String authAreaInput) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getAllAlarmMaps");
+        // the maps that the alarm monitor can show: those of the session's areas
+        return new ZKResultMsg(getItemsByAreaId(authSessionProvider.getAreaIdsByAuthFilter(authAreaInput)));
     }
 
     @Override
     public ZKResultMsg getMapByDevicePointId(String mapId) {
-        throw new UnsupportedOperationException("IspIntegrationMapService.getMapByDevicePointId");
+        // the map on which the entity (a door, a channel ...) is placed
+        IspIntegrationMapPos pos = ispIntegrationMapPosDao.findFirstByEntityId(mapId);
+        return pos == null ? ZKResultMsg.failMsg() : new ZKResultMsg(getItemById(pos.getIspIntegrationMap().getId()));
     }
 
     @Override
