@@ -478,6 +478,8 @@ class IspTest extends PlatformTest {
         assertEquals("2", ispIntegrationReqParamService.getItemByParamCode("leaf" + run).getLevel());
         call(get("/ispIntegrationRequestParam.do").param("list", "").param("ispIntegrationInterfaceId", iface))
             .andExpect(jsonPath("$.data[?(@.name == 'Leaf" + run + "')].pid").value(root));
+        call(get("/ispIntegrationRequestParam.do").param("getParams", "").param("ispIntegrationInterfaceId", iface))
+            .andExpect(jsonPath("$.data[?(@.value == '" + root + "')].text").value("Root" + run));
         mvc.perform(get("/ispIntegrationRequestParam.do").param("edit", "").param("id", root).cookie(session))
             .andExpect(content().string(containsString("value=\"Root" + run + "\"")));
         call(post("/ispIntegrationRequestParam.do").param("del", "").param("ispIntegrationInterfaceParamId", root)).andExpect(jsonPath("$.ret").value("ok"));

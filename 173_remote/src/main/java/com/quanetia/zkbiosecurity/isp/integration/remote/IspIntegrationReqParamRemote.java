@@ -35,6 +35,7 @@ public interface IspIntegrationReqParamRemote {
      * Binds the same item class as save.
      */
     @RequestMapping(params = "getParams")
+    @ResponseBody
     ZKResultMsg getParams(IspIntegrationReqParamItem item);
 
 
