@@ -545,7 +545,7 @@ class VisDialogsTest extends PlatformTest {
         String visitorId = visVisitorDao.findByPin(pin).getId();
         call(post("/visWatchListSelect.do").param("list", "").param("type", "noSelected").param("likeName", "Watched" + run))
             .andExpect(jsonPath("$.rows[0].id").value(visitorId));
-        call(post("/visWatchListSelect.do").param("visitorInfo", "").param("visitorId", visitorId).param("id", visitorId)).andExpect(jsonPath("$.data.item.pin").value(pin));
+        call(post("/visWatchListSelect.do").param("visitorInfo", "").param("id", visitorId)).andExpect(jsonPath("$.data.item.pin").value(pin));
         call(get("/watchList.do").param("addFromList", "").param("id", visitorId)).andExpect(content().string(Matchers.containsString("J" + run)));
         // his photo is kept as the entry's own file; the visitors to choose leave him out, and he is taken off again
         call(post("/watchList.do").param("add", "").param("name", "Watched" + run).param("watchListType", "1").param("certType", "2").param("certNumber", "J" + run)
@@ -582,18 +582,27 @@ class VisDialogsTest extends PlatformTest {
             .param("visitorEmail", "h5" + run + "@example.com").param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
         String invitation = visReservationInvitationDao.findAll().stream().filter(sent -> ("h5" + run + "@example.com").equals(sent.getVisitorEmail()))
             .findFirst().get().getId();
+        // the parameters open the QR code's page anew once its time is over, with the health step first
+        call(post("/visParams.do").param("save", "").param("vis.alertTimeHour", "15").param("vis.alertTimeMinute", "0").param("vis.autoExitValidEndTime", "30")
+            .param("vis.h5WebExpire", "10").param("resetTime", "on").param("vis.enableHealth", "1").param("vis.temperatureUnit", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
         // the QR code's page and the form open without a login; the app's other routes take its token
-        mvc.perform(get("/app/v1/visReg")).andExpect(status().isOk());
+        mvc.perform(get("/app/v1/visReg")).andExpect(view().name("vis/autoReservation/visWelcomeReg"));
         mvc.perform(post("/app/v1/getVisParam")).andExpect(status().is3xxRedirection());
-        // a message id that no message holds names no invitation: the page opens empty
-        mvc.perform(get("/tokenVisVisitorBeginReg").param("msgId", "none" + run)).andExpect(view().name("vis/autoReservation/visVisitorReg"))
-            .andExpect(content().string(Matchers.containsString("tokenVisVisitorReg")));
+        mvc.perform(get("/tokenVisVisitorBeginReg")).andExpect(view().name("vis/autoReservation/visVisitorHealth"));
+        // a message id that no message holds names no invitation: the form opens empty, with the health answers
+        mvc.perform(get("/tokenVisVisitorAfterHealth").param("msgId", "none" + run).param("visTemperature", "36.6").param("isFever", "0"))
+            .andExpect(view().name("vis/autoReservation/visVisitorReg")).andExpect(content().string(Matchers.containsString("tokenVisVisitorReg")))
+            .andExpect(content().string(Matchers.containsString("36.6")));
         mvc.perform(post("/tokenVisVisitorReg").contentType(MediaType.APPLICATION_JSON).content("{\"firstName\":\"Invited" + run + "\",\"certType\":\"2\",\"certNo\":\"I" + run
-            + "\",\"visitedPin\":\"" + pin + "\",\"visitTime\":\"2030-01-03 10:00:00\",\"endTime\":\"2030-01-03 12:00:00\",\"eventId\":\"" + invitation + "\"}"))
+            + "\",\"visitedPin\":\"" + pin + "\",\"visitTime\":\"2030-01-03 10:00:00\",\"endTime\":\"2030-01-03 12:00:00\",\"eventId\":\"" + invitation
+            + "\",\"visTemperature\":\"36.6\",\"isFever\":\"0\"}"))
             .andExpect(jsonPath("$.ret").value("ok"));
         VisReservation reservation = visReservationDao.findAll().stream().filter(res -> pin.equals(res.getVisitEmpPin())).findFirst().get();
         assertEquals("I" + run, reservation.getVisVisitor().getCertNumber());
         assertNotNull(reservation.getVisitEndDate());
+        assertEquals(persPersonService.getItemByPin(pin).getDeptName(), reservation.getVisitEmpDeptName());
+        assertEquals("36.6", reservation.getVisTemperature());
         assertEquals(VisConstants.VIS_INVITATION_RESERVATION, visReservationInvitationDao.findById(invitation).get().getIsSend());
     }
 

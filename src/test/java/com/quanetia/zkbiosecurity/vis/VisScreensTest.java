@@ -149,8 +149,10 @@ class VisScreensTest extends PlatformTest {
     void theParametersAreShownAndSavedASwitchNotTickedAsOff() throws Exception {
         call(get("/visParams.do")).andExpect(view().name("vis/params/params"));
         call(post("/visParams.do").param("save", "").param("vis.openExit", "1").param("vis.alertTimeHour", "16")
-            .param("vis.alertTimeMinute", "30").param("vis.autoExitValidEndTime", "20").param("vis.h5WebExpire", "10"))
+            .param("vis.alertTimeMinute", "30").param("vis.autoExitValidEndTime", "20").param("vis.h5WebExpire", "10").param("mail", "boss@example.com"))
             .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("boss@example.com", baseSysParamService.getValByName("vis.receiver"));
+        assertEquals("off", baseSysParamService.getValByName("resetTime"));
         assertEquals("1", baseSysParamService.getValByName("vis.openExit"));
         assertEquals("0", baseSysParamService.getValByName("vis.goodsPhotograph"));
         assertEquals("0 30 16 * * ?", baseSysParamService.getValByName("vis.sendMailTime"));

@@ -110,7 +110,8 @@ class VisVisitTest extends PlatformTest {
         call(post("/visRegistration.do").param("getEmpByNameOrPhoneOrDept", "").param("condition", "Hoster" + run)).andExpect(jsonPath("$.data[0].personPin").value(hostPin));
         call(post("/visEmployeeSelect.do").param("filterEmployee", "").param("mask", "Hoster" + run)).andExpect(content().string(containsString(hostPin)));
         call(post("/visEmployeeSelect.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
-        call(post("/visVisitedPerson.do").param("visitedPersonFilterEmployee", "").param("mask", "Hoster" + run)).andExpect(content().string(containsString(hostPin)));
+        call(post("/visVisitedPerson.do").param("visitedPersonFilterEmployee", "").param("mask", "Hoster" + run)).andExpect(content().string(containsString(hostPin)))
+            .andExpect(content().string(containsString("<name>Hoster" + run + "</name>")));
         call(post("/visVisitedPerson.do").param("getVisitedPersonlist", "").param("type", "noSelected").param("likeName", "Hoster" + run))
             .andExpect(jsonPath("$.rows[0].id").value(hostId));
         for (String route : new String[] {"searchName", "searchNameNotExit", "getTodayVisitor"}) {

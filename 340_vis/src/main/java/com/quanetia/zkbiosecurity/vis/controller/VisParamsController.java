@@ -46,6 +46,7 @@ public class VisParamsController extends BaseController implements VisParamsRemo
         String autoExitValidEndTime = visParams.get("vis.autoExitValidEndTime");
         visParams.put("vis.autoExitValidEndTime", autoExitValidEndTime.split(" ")[1].replace("0/",""));
         request.setAttribute("visParams", visParams);
+        request.setAttribute("resetTime", visParamsService.getVisParamByName("resetTime"));
         request.setAttribute("showCarAuthorization",showCarAuthorization);
         //高级版特有，判断高级版license是否存在
         if(visWatchListService.checkLicense()){

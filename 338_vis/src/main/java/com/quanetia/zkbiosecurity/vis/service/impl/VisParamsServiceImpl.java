@@ -46,12 +46,12 @@ public class VisParamsServiceImpl implements VisParamsService {
 
     private ScheduledFuture<?> autoExitJob;
 
-    /** the visitors' parameters ("vis.") among the given ones */
+    /** the visitors' parameters ("vis.", and resetTime, which reopens the H5 QR code's page) among the given ones */
     @Override
     public void saveItem(Map<String, String> map) {
         Map<String, String> params = new HashMap<>();
         map.forEach((name, value) -> {
-            if (name.startsWith("vis.") && value != null) {
+            if ((name.startsWith("vis.") || "resetTime".equals(name)) && value != null) {
                 params.put(name, value);
             }
         });

@@ -346,6 +346,8 @@ public class VisReservationServiceImpl implements VisReservationService {
         reservation.setVisitedEmpId(item.getVisitedEmpId());
         reservation.setVisitEmpPin(item.getVisitedPin());
         reservation.setVisitEmpName(item.getVisitedName());
+        reservation.setVisitEmpLastName(item.getVisitedLastName());
+        reservation.setVisitEmpDeptName(item.getVisitedDeptName());
         reservation.setVisitorCount(item.getVisitorCount());
         reservation.setRemark(item.getRemark());
         String id = saveItem(reservation).getId();
@@ -672,7 +674,15 @@ public class VisReservationServiceImpl implements VisReservationService {
         // the H5 invitation page's (and the mobile app's) registration: a reservation with the host of the pin, as the H5 reservation saves one
         VisAutoReservationItem reservation = ModelUtil.copyProperties(item, new VisAutoReservationItem());
         reservation.setVisitEndTime(item.getEndTime());
-        return saveVisReservationFromH5(reservation);
+        ZKResultMsg result = saveVisReservationFromH5(reservation);
+        // the answers of the page's health step stay with the reservation
+        VisReservation model = visReservationDao.getById((String) result.getData());
+        model.setVisTemperature(item.getVisTemperature());
+        model.setIsContactVirus(item.getIsContactVirus());
+        model.setIsBeenVirusArea(item.getIsBeenVirusArea());
+        model.setIsFever(item.getIsFever());
+        visReservationDao.save(model);
+        return result;
     }
 
     /** the reservations of the visitor of the certificate whose visit starts at the time given */

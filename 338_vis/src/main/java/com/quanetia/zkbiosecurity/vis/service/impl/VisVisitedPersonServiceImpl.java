@@ -69,7 +69,8 @@ public class VisVisitedPersonServiceImpl implements VisVisitedPersonService {
 
     @Override
     public VisVisitedPersonItem getItemById(String id) {
-        return StringUtils.isBlank(id) ? null : visVisitedPersonDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VisVisitedPersonItem())).orElse(null);
+        // through the item's query, which gives the person's names and department
+        return getItemByIds(id).stream().findFirst().orElse(null);
     }
 
     @Override
