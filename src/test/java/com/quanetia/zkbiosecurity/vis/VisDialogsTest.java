@@ -222,7 +222,7 @@ class VisDialogsTest extends PlatformTest {
         call(post("/watchList.do").param("batchMatchingData", "").param("visReservationIds", reservationId))
             .andExpect(jsonPath("$.data.rows.length()").value(1)).andExpect(jsonPath("$.data.rows[0].data[1]").value("Bolo" + run));
         String entryId = visWatchListService.findByCerTypeAndCerNum("1", "B" + run).getId();
-        call(post("/watchList.do").param("deny", "").param("id", entryId).param("ids", entryId));
+        call(post("/watchList.do").param("deny", "").param("id", entryId));
         assertEquals(1, visWatchListService.findById(entryId).getRejectCount());
         // the screen's disable button
         call(get("/watchList.do")).andExpect(content().string(Matchers.containsString("\"watchList.do?enable=false\"")));

@@ -14,6 +14,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
+import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.vis.dao.VisPrintParamDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
@@ -64,6 +65,9 @@ class VisScreensTest extends PlatformTest {
 
     @Autowired
     private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private BaseMailDao baseMailDao;
 
     @Autowired
     private SpaceReservationService spaceReservationService;
@@ -152,6 +156,10 @@ class VisScreensTest extends PlatformTest {
             .param("vis.alertTimeMinute", "30").param("vis.autoExitValidEndTime", "20").param("vis.h5WebExpire", "10").param("mail", "boss@example.com"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("boss@example.com", baseSysParamService.getValByName("vis.receiver"));
+        // today's visits are mailed to him
+        visit(visitor("83" + run), (short) 0);
+        call(post("/visTransaction.do").param("sendMail", ""));
+        assertTrue(baseMailDao.findAll().stream().anyMatch(mail -> "boss@example.com".equals(mail.getReceiver()) && mail.getContent().contains("83" + run)));
         assertEquals("off", baseSysParamService.getValByName("resetTime"));
         assertEquals("1", baseSysParamService.getValByName("vis.openExit"));
         assertEquals("0", baseSysParamService.getValByName("vis.goodsPhotograph"));
