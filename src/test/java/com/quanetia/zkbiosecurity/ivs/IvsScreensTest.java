@@ -638,6 +638,30 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theVisitorsOfAVisitorsListAreSentToItsLibraryListedThereAndTakenOut() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/faceRepository/people/add", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/faceRepository/people/delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Vis");
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Guests" + run).setType("5")).getId();
+        call(post("/ivsPersonnelList.do").param("syncPersonnelLists", "").param("ivsSelectNVRIds", server).param("ivsSelectPersonnelListIds", list));
+        call(post("/visVisitor.do").param("save", "").param("pin", "9" + run).param("name", "Guest" + run).param("personnalListId", list))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String visitor = JsonPath.read(call(post("/ivsPersonnelList.do").param("selectPersonList", "").param("type", "noSelected").param("parentDeviceId", server)
+            .param("personnelListId", list)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/ivsPersonnelList.do").param("addPerson", "").param("parentDeviceId", server).param("personnelListId", list)
+            .param("personIds", visitor).param("ivsSelectedPersonIds", visitor)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("9" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("pin"));
+        String row = JsonPath.read(call(post("/ivsPersonnelList.do").param("getPersonList", "").param("parentDeviceId", server).param("personnelListId", list))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Guest" + run))).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/ivsPersonnelList.do").param("delPerson", "").param("parentDeviceId", server).param("deviceId", server).param("personnelListId", list)
+            .param("ids", row).param("personId", row)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPersonnelList.do").param("getPersonList", "").param("parentDeviceId", server).param("personnelListId", list))
+            .andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
     void theInformationOfAVideoServerIsWhatItAnswers() throws Exception {
         cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
             "/rest/ics/v1/zk/device/device/getDeviceVersion", "{\"resultCode\":\"0\",\"content\":{\"softwareVersion\":\"V" + run + "\"}}");

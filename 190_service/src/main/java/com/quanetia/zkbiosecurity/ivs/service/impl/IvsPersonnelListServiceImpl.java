@@ -25,6 +25,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsPersonnelListSelectItem;
 import com.quanetia.zkbiosecurity.ivs.vo.base.PersonInfo;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersExtPersonItem;
 import com.quanetia.zkbiosecurity.ivs.vo.pers.IvsPersListAlarmItem;
+import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 
@@ -67,9 +68,22 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
     @Override
     public Pager getPersonPager(String type, IvsParentDevicePersonItem parentItem, int pageBegin, int pageSize) {
         // the people of the library on the video server given, with how their sending went
-        List<String> links = ivsEdge2PersonDao.findByParentDeviceId(parentItem.getParentDeviceId()).stream()
-            .filter(p -> p.getPersonnelListId().equals(parentItem.getPersonnelListId())).map(IvsEdge2Person::getId).collect(Collectors.toList());
-        parentItem.setInId(links.isEmpty() ? "-1" : String.join(",", links));
+        List<IvsEdge2Person> links = ivsEdge2PersonDao.findByParentDeviceId(parentItem.getParentDeviceId()).stream()
+            .filter(p -> p.getPersonnelListId().equals(parentItem.getPersonnelListId())).collect(Collectors.toList());
+        PersPersonnalListItem list = persPersonnalListService.getItemById(parentItem.getPersonnelListId());
+        if (list != null && PersConstants.TYPE_VIS_PERSONNELLIST.contains(list.getType()) && ivs4VisVisitorInfoService != null) {
+            // a visitors' list holds visitors, as the visitor module gives them
+            Map<String, IvsEdge2Person> byVisitor = links.stream().collect(Collectors.toMap(IvsEdge2Person::getPersonId, p -> p));
+            Pager pager = ivs4VisVisitorInfoService.getVisVisitorInfoByPage(new Ivs4VisVisitorInfoItem()
+                .setIdIn(links.isEmpty() ? "-1" : String.join(",", byVisitor.keySet())), pageBegin, pageSize);
+            pager.setData(((List<Ivs4VisVisitorInfoItem>)pager.getData()).stream().map(v -> {
+                IvsEdge2Person link = byVisitor.get(v.getId());
+                return new IvsParentDevicePersonItem().setId(link.getId()).setPin(v.getPin()).setName(v.getName()).setLastName(v.getLastName())
+                    .setStatus(link.getStatus()).setDescription(link.getDescription()).setPersonnelListId(list.getId());
+            }).collect(Collectors.toList()));
+            return pager;
+        }
+        parentItem.setInId(links.isEmpty() ? "-1" : links.stream().map(IvsEdge2Person::getId).collect(Collectors.joining(",")));
         return ivsEdge2PersonDao.getItemsBySql(IvsParentDevicePersonItem.class, SQLUtil.getSqlByItem(parentItem), pageBegin, pageSize);
     }
 
