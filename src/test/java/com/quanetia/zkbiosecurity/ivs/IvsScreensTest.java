@@ -212,6 +212,23 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theScreensAndDialogsThatNoMenuOpensShowWhatTheirRoutesHandThem() throws Exception {
+        for (String route : new String[] {"ivsAlarmFaceSpot.do", "ivsAlarmLog.do", "ivsAnalyseFace.do", "ivsIntercomDevice.do",
+            "ivsIntercomTransaction.do", "ivsParentDevice.do", "ivsFaceRetrieval.do", "ivsFaceReport.do", "ivsFaceStatistic.do",
+            "ivsDiagnose.do", "api/ivsAnBotWalk"}) {
+            call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
+        }
+        call(get("/ivsGlobalLinkage.do").param("setGlobalPopUpOption", "")).andExpect(content().string(Matchers.containsString("globalPopUpOption")));
+        call(get("/ivsMultiAircraft.do").param("bingDevice", "").param("mainChannelCode", "M" + run).param("fromChannelCode", "F" + run)
+            .param("parentDeviceId", "P" + run)).andExpect(content().string(Matchers.allOf(Matchers.containsString("M" + run), Matchers.containsString("F" + run))));
+        call(get("/faceIntelligent.do").param("videoScribing", "").param("data", "{\"intelligentType\":\"L" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString("L" + run)));
+        call(get("/ivsDevice.do").param("editDeviceArea", "").param("deviceId", "D" + run)).andExpect(content().string(Matchers.containsString("D" + run)));
+        call(post("/ivsFaceRetrieval.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsFaceRetrieval.do").param("getRetrievaInfoById", "").param("signId", "S" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
     void timeZonesAreSavedListedCheckedAndDeletedTheAllDayOneStays() throws Exception {
         call(post("/ivsTimeSeg.do").param("save", "").param("name", "Day" + run).param("startTime", "08:00").param("endTime", "18:00"))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -1185,6 +1202,11 @@ class IvsScreensTest extends PlatformTest {
         List<String> shifts = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolShiftsByStatus", "").param("status", "0"))
             .andReturn().getResponse().getContentAsString(), "$.data[?(@.patrolPlanId == '" + plan + "')].id");
         String shift = shifts.get(0);
+        // the report and alarm report forms, saved before the shift starts: today's report of the shift is made with its plan's names
+        call(post("/ivsPatrolReport.do").param("uploadReport", "").param("planId", plan).param("shiftId", shift).param("description", "Calm" + run))
+            .andExpect(jsonPath("$.data.groupName").value("Watch" + run));
+        call(post("/ivsPatrolAlarmReport.do").param("uploadAlarmReport", "").param("planId", plan).param("shiftId", shift).param("channelId", channels[0])
+            .param("alarmLevel", "1").param("description", "Smoke" + run)).andExpect(jsonPath("$.data.planName").value("Round" + run));
         int going = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolTaskCount", "")).andReturn().getResponse().getContentAsString(), "$.data.carry");
         call(post("/ivsPatrolPlan.do").param("checkPlanShiftUser", "").param("planId", plan).param("shiftId", shift)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ivsPatrolPlan.do").param("setPatrolShiftStatus", "").param("planId", plan).param("shiftId", shift).param("status", "1"))

@@ -1,11 +1,13 @@
 package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 
 import lombok.Getter;
 import lombok.Setter;
 
 /** A picture of one face retrieval. */
+@GridConfig(idField = "id")
 @Getter
 @Setter
 public class IvsFaceRetrievalInfoItem {

@@ -78,6 +78,7 @@ public class IvsPatrolAlarmReportServiceImpl implements IvsPatrolAlarmReportServ
             item.setPhotoPath(FileUtil.saveFileToServer("ivs", "patrol/alarm", item.getChannelId() + "_" + System.currentTimeMillis() + ".jpg", picture));
         }
         item.setReportDate(IvsPatrolPlanServiceImpl.today());
+        named(item);
         IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(item.getPlanId(), item.getShiftId(), item.getReportDate());
         if (report != null) {
             ivsPatrolReportDao.save(report.setAlarmCount(report.getAlarmCount() + 1));
@@ -91,12 +92,17 @@ public class IvsPatrolAlarmReportServiceImpl implements IvsPatrolAlarmReportServ
         // code and channel): a new alarm report of the camera, with its plan, shift and the user's name
         IvsPatrolAlarmReportItem item = new IvsPatrolAlarmReportItem().setPlanId(eventId).setShiftId(alarmType).setIsLastIvs(alarmAreaName)
             .setIvsParentDeviceId(alarmMessageName).setChannelCode(alarmCount).setChannelId(checkView);
-        ivsPatrolPlanDao.findById(StringUtils.defaultString(eventId)).ifPresent(plan -> item.setPlanName(plan.getName())
-            .setGroupName(plan.getIvsPatrolGroup() == null ? null : plan.getIvsPatrolGroup().getName()));
-        ivsPatrolShiftDao.findById(StringUtils.defaultString(alarmType)).ifPresent(shift -> item.setShiftName(shift.getStartTime() + "-" + shift.getEndTime()));
+        named(item);
         ivsChannelDao.findById(StringUtils.defaultString(checkView)).ifPresent(channel -> item.setChannelName(channel.getName()));
         SecuritySubject user = authSessionServcie.getSecuritySubject(taskId);
         return item.setUserName(user == null ? null : user.getUserName());
+    }
+
+    /** the item with the names of its plan, patrol group and shift, as the report keeps them */
+    private void named(IvsPatrolAlarmReportItem item) {
+        ivsPatrolPlanDao.findById(StringUtils.defaultString(item.getPlanId())).ifPresent(plan -> item.setPlanName(plan.getName())
+            .setGroupName(plan.getIvsPatrolGroup() == null ? "" : plan.getIvsPatrolGroup().getName()));
+        ivsPatrolShiftDao.findById(StringUtils.defaultString(item.getShiftId())).ifPresent(shift -> item.setShiftName(shift.getStartTime() + "-" + shift.getEndTime()));
     }
 
     @Override

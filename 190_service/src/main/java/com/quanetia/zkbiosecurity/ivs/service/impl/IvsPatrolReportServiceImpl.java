@@ -37,6 +37,9 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
     @Autowired
     private AuthSessionServcie authSessionServcie;
 
+    @Autowired
+    private IvsPatrolPlanServiceImpl ivsPatrolPlanServiceImpl;
+
     @Override
     public IvsPatrolReportItem saveItem(IvsPatrolReportItem item) {
         IvsPatrolReport model = StringUtils.isBlank(item.getId()) ? new IvsPatrolReport() : ivsPatrolReportDao.findById(item.getId()).orElseGet(IvsPatrolReport::new);
@@ -55,13 +58,8 @@ public class IvsPatrolReportServiceImpl implements IvsPatrolReportService {
     public IvsPatrolReportItem uploadReport(String userId, IvsPatrolReportItem reportItem) {
         // the controller hands the session first: the description (and status, where given) of today's report of the plan's
         // shift, made where the shift's patrol made none
-        IvsPatrolReport report = ivsPatrolReportDao.findFirstByPlanIdAndShiftIdAndReportDate(reportItem.getPlanId(), reportItem.getShiftId(),
-            IvsPatrolPlanServiceImpl.today());
-        if (report == null) {
-            report = new IvsPatrolReport().setPlanId(reportItem.getPlanId()).setShiftId(reportItem.getShiftId()).setReportDate(IvsPatrolPlanServiceImpl.today())
-                .setStatus("0").setVideoCount(0).setAlarmCount(0).setCheckInCount(0).setMissCardCount(0);
-        }
         SecuritySubject user = authSessionServcie.getSecuritySubject(userId);
+        IvsPatrolReport report = ivsPatrolPlanServiceImpl.todayReport(reportItem.getPlanId(), reportItem.getShiftId(), user == null ? null : user.getUserName());
         report.setDescription(reportItem.getDescription()).setUserName(StringUtils.defaultIfBlank(report.getUserName(), user == null ? null : user.getUserName()));
         if (StringUtils.isNotBlank(reportItem.getStatus())) {
             report.setStatus(reportItem.getStatus());
