@@ -1318,6 +1318,12 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data[0].value").value("1"));
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectDoor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectFloor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
+        // the LINE module's contacts, those chosen left out
+        call(post("/lineContact.do").param("save", "").param("contact", "Line" + run).param("token", "t" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        List<String> contacts = JsonPath.read(call(post("/ivsGlobalLinkage.do").param("selectLineContactList", "").param("type", "noSelected"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[?(@.data[1] == 'Line" + run + "')].id");
+        call(post("/ivsGlobalLinkage.do").param("selectLineContactList", "").param("type", "noSelected").param("selectValue", contacts.get(0)))
+            .andExpect(content().string(Matchers.not(Matchers.containsString("Line" + run))));
     }
 
     @Test

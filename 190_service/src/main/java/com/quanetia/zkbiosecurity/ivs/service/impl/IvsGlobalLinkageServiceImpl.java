@@ -48,6 +48,8 @@ import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageSelectFloorItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsGlobalLinkageTransactionItem;
 
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.line.service.LineContactService;
+import com.quanetia.zkbiosecurity.line.vo.LineContactSelectItem;
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
@@ -104,6 +106,8 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
     private AuthSessionServcie authSessionServcie;
     @Autowired
     private AccDoorService accDoorService;
+    @Autowired
+    private LineContactService lineContactService;
     @Autowired
     private IvsGlobalLinkageTransactionService ivsGlobalLinkageTransactionService;
 
@@ -383,13 +387,17 @@ public class IvsGlobalLinkageServiceImpl implements IvsGlobalLinkageService {
 
     @Override
     public List<IvsGlobalLinkage4LineContactItem> getLineContactsByContactIds(String ivsLineContactSet) {
-        return new ArrayList<>();
+        // the linkage's LINE contacts, as the LINE module keeps them
+        return ModelUtil.copyListProperties(lineContactService.getItemByIds(ivsLineContactSet), IvsGlobalLinkage4LineContactItem.class);
     }
 
     @Override
     public Pager getNoExistLineContacts(IvsGlobalLinkage4LineContactItem item, int page, int pageSize) {
-        // no module gives ivs the LINE contacts, as in access control's linkage: none
-        return new Pager(page, pageSize);
+        // the LINE module's contacts not among those chosen
+        Pager pager = lineContactService.getLineContactSelectItemByPage(new LineContactSelectItem()
+            .setSelectContactIdNotIn(StringUtils.defaultIfBlank(StringUtils.strip(item.getSelectId(), ","), null)), page, pageSize);
+        pager.setData(ModelUtil.copyListProperties(pager.getData(), IvsGlobalLinkage4LineContactItem.class));
+        return pager;
     }
 
     @Override
