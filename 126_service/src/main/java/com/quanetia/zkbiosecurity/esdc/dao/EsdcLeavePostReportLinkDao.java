@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink;
 public interface EsdcLeavePostReportLinkDao extends BaseDao<EsdcLeavePostReportLink, String> {
 
     void deleteByReportId(String reportId);
+
+    java.util.List<EsdcLeavePostReportLink> findByReportIdOrderByEventTimeDesc(String reportId);
 }

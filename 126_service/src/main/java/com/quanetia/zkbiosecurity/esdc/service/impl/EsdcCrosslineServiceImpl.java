@@ -10,7 +10,7 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
 
-/** An area's count from its cross-line events not yet cleared, and its clearing; the other methods, not reached by a job yet, say so. */
+/** An area's count (and every area's) from its cross-line events not yet cleared, and its clearing; the other methods, not reached by a job yet, say so. */
 @Service
 @Transactional
 public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
@@ -39,7 +39,9 @@ public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem> calculate() {
-        throw new UnsupportedOperationException("EsdcCrosslineService.calculate");
+        // every area's count
+        return esdcCrosslineAreaService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem()).stream()
+            .map(area -> calculateByAreaId(area.getId())).collect(java.util.stream.Collectors.toList());
     }
 
     @Override

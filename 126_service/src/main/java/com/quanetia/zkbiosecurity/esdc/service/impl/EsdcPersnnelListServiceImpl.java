@@ -1,19 +1,45 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcDevice2ListService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcPersnnelListService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcSearchService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcDevice2ListItem;
 
-/** Not reached by a job yet: each method says so. */
+/** Persons added to a device's list (they go to the device, as its other list changes do), and a person read by its number. */
 @Service
 public class EsdcPersnnelListServiceImpl implements EsdcPersnnelListService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService esdcAiBoxDeviceService;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService esdcAiBoxFaceLibSyncService;
+    @Autowired
+    private EsdcDevice2ListService esdcDevice2ListService;
+    @Autowired
+    private EsdcSearchService esdcSearchService;
+
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg addPerson(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("EsdcPersnnelListService.addPerson");
+    public ZKResultMsg addPerson(String clientId, String deviceId, String devPersonnelListId, String personIds) {
+        // the device's list (its row) takes the persons: they are sent to the device as the list's persons are
+        EsdcDevice2ListItem list = esdcDevice2ListService.getItemById(devPersonnelListId);
+        if (list == null) {
+            return ZKResultMsg.failMsg("common_prompt_dataError");
+        }
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
+        if (device == null || com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_DEVICE_TYPE_SDC.equals(device.getVendor())
+            || !esdcAiBoxDeviceService.getStatusById(deviceId)) {
+            // a camera is reached only through its maker's SDK, which is outside; a box that does not answer is offline
+            return ZKResultMsg.failMsg((device == null ? "" : java.util.Objects.toString(device.getDeviceName(), ""))
+                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt"));
+        }
+        return esdcAiBoxFaceLibSyncService.sendPersonToDev(deviceId, list.getPersonnelListId(), personIds, true, true);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getPersonInfoByPin(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcPersnnelListService.getPersonInfoByPin");
+    public ZKResultMsg getPersonInfoByPin(String pin) {
+        return new ZKResultMsg(esdcSearchService.getPersonInfo(pin));
     }
 }

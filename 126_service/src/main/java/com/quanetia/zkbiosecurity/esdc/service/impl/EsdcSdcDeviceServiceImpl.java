@@ -5,13 +5,31 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSdcDeviceService;
 
-/** The SDC cameras (vendor 2 of the device grid) are listed, read, saved and deleted; the commands to a camera go through its maker's SDK, which is outside; the other methods, not reached by a job yet, say so. */
+/**
+ * The SDC cameras (vendor 2 of the device grid) are listed, read, saved (also as a search chose them)
+ * and deleted; a camera is reached only through its maker's SDK, which is outside: nothing logs in
+ * to one, so its search finds none and its commands answer that it is offline. Its parent devices
+ * and its video storage are the video module's (Esdc4VidEdgeDeviceService), where video answers for them.
+ */
 @Service
 public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao esdcDeviceDao;
     @Autowired
     private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+
+    @Autowired
+    private org.springframework.data.redis.core.StringRedisTemplate stringRedisTemplate;
+    @Autowired(required = false)
+    private com.quanetia.zkbiosecurity.esdc.service.Esdc4VidEdgeDeviceService esdc4VidEdgeDeviceService;
+
+    /** a command to the cameras of the ids: they are reached only through their maker's SDK, which is outside, so the first answers as offline */
+    private com.quanetia.zkbiosecurity.base.vo.ZKResultMsg notReached(java.lang.String ids) {
+        return esdcDeviceDao.findAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids)).stream().findFirst()
+            .map(device -> com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg(java.util.Objects.toString(device.getDeviceName(), "")
+                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt")))
+            .orElseGet(com.quanetia.zkbiosecurity.base.vo.ZKResultMsg::successMsg);
+    }
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
@@ -31,12 +49,16 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public boolean checkDeviceStatus(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.checkDeviceStatus");
+        // a camera is online while its state (kept under its id, by the link that logs in to it) says so
+        java.util.List<java.lang.String> ids = com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0);
+        return !ids.isEmpty() && ids.stream().allMatch(id -> com.quanetia.zkbiosecurity.esdc.sdc.base.constants.SdcConstant.SDC_DEVICE_STATE_ONLINE
+            .equals(stringRedisTemplate.opsForValue().get(com.quanetia.zkbiosecurity.esdc.sdc.base.constants.SdcConstant.SDC_DEVICE_STATE + id)));
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getByCondition");
+        arg0.setVendor(com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_DEVICE_TYPE_SDC);
+        return esdcDeviceDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
@@ -56,7 +78,7 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getAllSdcDevices() {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getAllSdcDevices");
+        return getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem());
     }
 
     @Override
@@ -71,58 +93,77 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getParentSelectItem(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getParentSelectItem");
+        // the video module's edge devices, which video gives where it answers for them
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.Esdc4OtherEdgeDeviceItem> parents = esdc4VidEdgeDeviceService == null ? null : esdc4VidEdgeDeviceService.getEdgeDeviceItems();
+        return parents == null ? new java.util.ArrayList<>() : parents.stream().map(parent -> new com.quanetia.zkbiosecurity.base.bean.SelectItem(parent.getName(), parent.getId()))
+            .collect(java.util.stream.Collectors.toList());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg videoStorage(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.videoStorage");
+        // the camera goes to the video module's storage, which video answers for
+        if (esdc4VidEdgeDeviceService == null) {
+            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("esdc_ivs_no_import");
+        }
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = getItemById(arg0);
+        if (device == null) {
+            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_dataError");
+        }
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(new com.quanetia.zkbiosecurity.esdc.vo.Esdc2OtherDeviceItem()
+            .setName(device.getDeviceName()).setIp(device.getIpAddress()).setPort(device.getPort()).setUserName(device.getUserName())
+            .setCommPwd(device.getPassWord()).setAreaId(device.getAreaId()), arg1, arg2));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg modifySDKPassword(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcChangePasswordItem arg1) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.modifySDKPassword");
+        return notReached(arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg rebootByIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.rebootByIds");
+        return notReached(arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncTime(java.lang.String arg0) {
-        // the camera is reached only through its maker's SDK, which is outside: it answers as offline
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offlinePrompt");
+        return notReached(arg0);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg searchSdcDevice(com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcCameraSearchReqItem arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.searchSdcDevice");
+        // the cameras answer a search through their maker's SDK, which is outside: none answers
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSearchSdcDevice(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getSearchSdcDevice");
+        // the cameras that the search found: none, as none answers it
+        com.quanetia.zkbiosecurity.base.bean.Pager pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
+        pager.setData(new java.util.ArrayList<>());
+        return pager;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg addAllSdcDevice(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.addAllSdcDevice");
+        // the cameras chosen are kept as SDC cameras
+        arg0.forEach(this::saveItem);
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getSdcList() {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getSdcList");
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(getAllSdcDevices());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncSdcDevice() {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.syncSdcDevice");
+        // every camera's data would go to it again through the SDK
+        return notReached(getAllSdcDevices().stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem::getId).collect(java.util.stream.Collectors.joining(",")));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delAllPersonnelList(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.delAllPersonnelList");
+        return notReached(arg0);
     }
 
     @Override
@@ -133,6 +174,6 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcSdcDeviceService.getItemsByPage");
+        return esdcDeviceDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
     }
 }

@@ -87,7 +87,8 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult searchByType(com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcSearchService.searchByType");
+        // one kind of result: the events that the search finds
+        return search(arg0, arg1).get(0);
     }
 
     @Override
@@ -102,12 +103,16 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem getPersonInfo(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSearchService.getPersonInfo");
+        // the person of the number
+        return StringUtils.isBlank(arg0) ? null : persPersonService.getItemsByPins(List.of(arg0)).stream().findFirst()
+            .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem())).orElse(null);
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem> getPersonInfo() {
-        throw new UnsupportedOperationException("EsdcSearchService.getPersonInfo");
+        // every person, for the search's person picker
+        return persPersonService.getByCondition(new com.quanetia.zkbiosecurity.pers.vo.PersPersonItem()).stream()
+            .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem())).collect(Collectors.toList());
     }
 
     @Override
@@ -141,7 +146,15 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSelectDevice(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGetDeviceItem arg1) {
-        throw new UnsupportedOperationException("EsdcSearchService.getSelectDevice");
+        // the user's cameras that the dialog has not chosen yet, by name
+        List<String> chosen = StrUtil.strToList(arg1.getSelectId());
+        List<EsdcGetDeviceItem> devices = getDeviceList(arg0).stream().filter(device -> !chosen.contains(device.getId()))
+            .filter(device -> StringUtils.isBlank(arg1.getDeviceName()) || StringUtils.containsIgnoreCase(device.getDeviceName(), arg1.getDeviceName()))
+            .collect(Collectors.toList());
+        Pager pager = new Pager();
+        pager.setData(devices);
+        pager.setTotal(devices.size());
+        return pager;
     }
 
     @Override
@@ -151,6 +164,7 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public java.lang.String getDeviceIds(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcSearchService.getDeviceIds");
+        // the ids of the user's cameras
+        return getDeviceList(arg0).stream().map(EsdcGetDeviceItem::getId).collect(Collectors.joining(","));
     }
 }
