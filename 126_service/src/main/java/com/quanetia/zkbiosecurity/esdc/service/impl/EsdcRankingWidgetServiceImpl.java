@@ -5,9 +5,11 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
 
-/** The ranking widgets are listed (all, a user's, in the user's order), read, saved, deleted and queried; the other methods, not reached by a job yet, say so. */
+/** The ranking widgets are listed (all, a user's, in the user's order), read, saved, deleted and queried, the persons of the user's departments listed; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcRankingWidgetDao esdcRankingWidgetDao;
     @Autowired
@@ -125,7 +127,12 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPager(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcPersPersonItem arg1, java.lang.Integer arg2, java.lang.Integer arg3) {
-        throw new UnsupportedOperationException("EsdcRankingWidgetService.getPager");
+        // the persons of the user's departments, as the condition narrows them
+        java.lang.String deptIds = authSessionProvider.getDeptIdsByAuthFilter(arg0);
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(deptIds)) {
+            arg1.setDeptIdIn(deptIds);
+        }
+        return esdcRankingWidgetDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override

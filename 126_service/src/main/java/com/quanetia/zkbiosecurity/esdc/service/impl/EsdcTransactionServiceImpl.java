@@ -3,9 +3,16 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 
-/** The events are listed (within the user's areas, the focused ones), read as stored (with their channel), saved and deleted; the other methods, not reached by a job yet, say so. */
+/**
+ * The events are listed (within the user's areas, the focused ones), read as stored (with their
+ * channel), saved, exported and deleted; the scenes' screens show the latest of their type today and
+ * count them (by kind, by day over a period, dealt with or not, by channel, the leave posts' lengths);
+ * the other methods, not reached by a job yet, say so.
+ */
 @Service
 public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     @Autowired
@@ -14,6 +21,118 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao esdcChannelDao;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService esdcIndustryManageService;
+
+
+    /** the first day of a dashboard's period (timeType: day or 1, week or 2, month or 3, year or 4; today otherwise) */
+    private static java.time.LocalDate periodStart(java.lang.String timeType) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (java.util.Objects.toString(timeType, "")) {
+            case "week": case "2": return today.minusDays(6);
+            case "month": case "3": return today.minusDays(29);
+            case "year": case "4": return today.minusDays(364);
+            default: return today;
+        }
+    }
+
+    private static java.util.Date dayStart(java.time.LocalDate day) {
+        return java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant());
+    }
+
+    /** the config of an event type and the configs under it */
+    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> typeConfigs(java.lang.String type) {
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemByType(type);
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = new java.util.ArrayList<>();
+        if (parent != null) {
+            configs.add(parent);
+            esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem()).stream()
+                .filter(config -> parent.getId().equals(config.getParentId())).forEach(configs::add);
+        }
+        return configs;
+    }
+
+    /** the events of the configs given (none where none is given) since the day given, in the user's areas where a session is given, newest first */
+    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events(java.lang.String sessionId,
+        java.util.Collection<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs, java.time.LocalDate from) {
+        if (configs.isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
+        condition.setTransactionConfigIds(configs.stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem::getId)
+            .collect(java.util.stream.Collectors.joining(",")));
+        condition.setStartTime(dayStart(from));
+        if (sessionId != null && org.apache.commons.lang3.StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(sessionId))) {
+            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(sessionId));
+        }
+        return esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))
+            .stream().sorted(java.util.Comparator.comparing(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem::getEventTime,
+                java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder()))).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** the count of the events by the name of each config given */
+    private java.util.Map<java.lang.String, java.lang.String> countByConfig(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events,
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs) {
+        java.util.Map<java.lang.String, java.lang.String> counts = new java.util.LinkedHashMap<>();
+        configs.forEach(config -> counts.put(config.getEventName(),
+            String.valueOf(events.stream().filter(event -> config.getId().equals(event.getTransactionConfigId())).count())));
+        return counts;
+    }
+
+    /** the events shown on a scene's screen: the latest of its type today, in the user's areas */
+    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> shown(java.lang.String sessionId, java.lang.String type) {
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(type);
+        return events(sessionId, configs, java.time.LocalDate.now()).stream().limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(event -> {
+            com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem show = new com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem();
+            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(event.getDeviceId());
+            show.setId(event.getId());
+            show.setEventCode(event.getEventCode());
+            show.setEventTime(event.getEventTime() == null ? null
+                : com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(event.getEventTime(), com.quanetia.zkbiosecurity.core.utils.DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            configs.stream().filter(config -> config.getId().equals(event.getTransactionConfigId())).findFirst().ifPresent(config -> {
+                show.setEventName(config.getEventName());
+                show.setEventType(config.getEventType());
+                show.setEventLevel(java.util.Objects.toString(config.getEventLevel(), null));
+            });
+            show.setParentEventName(configs.get(0).getEventName());
+            show.setTransactionConfigId(event.getTransactionConfigId());
+            show.setDeviceId(event.getDeviceId());
+            show.setDeviceAlias(channel == null ? null : channel.getName());
+            show.setIpAddress(channel == null ? null : channel.getIpAddress());
+            show.setPersonName(event.getName());
+            show.setPin(event.getPin());
+            show.setImagePath(event.getCaptureImage());
+            show.setLibFacePic(event.getLibFacePic());
+            show.setPersonType(event.getPersonType());
+            show.setMatchRate(event.getFaceMatchRate() == null ? null : String.valueOf(event.getFaceMatchRate() / 100));
+            return show;
+        }).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** a leave-post event's length in seconds: to its end, or to now while it lasts */
+    private static long leaveSeconds(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event) {
+        java.util.Date end = event.getEventEndTime() == null ? new java.util.Date() : event.getEventEndTime();
+        return event.getEventTime() == null ? 0 : Math.max(0, (end.getTime() - event.getEventTime().getTime()) / 1000);
+    }
+
+    /** a channel's leave-post figures today: its events, their count and length, and whether someone is away now */
+    private java.util.Map<java.lang.String, java.lang.Object> leavePost(java.lang.String sessionId, java.lang.String deviceId) {
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> today = events(sessionId, typeConfigs(EsdcEventEnum.LeavePost.getType()),
+            java.time.LocalDate.now()).stream().filter(event -> deviceId == null || deviceId.equals(event.getDeviceId())).collect(java.util.stream.Collectors.toList());
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(deviceId);
+        java.util.Map<java.lang.String, java.lang.Object> figures = new java.util.LinkedHashMap<>();
+        figures.put("deviceId", deviceId);
+        figures.put("deviceName", channel == null ? null : channel.getName());
+        figures.put("leavePostCount", today.size());
+        figures.put("sumTime", today.stream().mapToLong(EsdcTransactionServiceImpl::leaveSeconds).sum());
+        figures.put("longest", today.stream().mapToLong(EsdcTransactionServiceImpl::leaveSeconds).max().orElse(0));
+        figures.put("leaving", today.stream().anyMatch(event -> event.getEventEndTime() == null));
+        figures.put("events", today);
+        return figures;
+    }
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
         com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
@@ -26,7 +145,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getByCondition");
+        return esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
     }
 
     @Override
@@ -63,7 +182,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getTransactionListByPage(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, int arg1, int arg2) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getTransactionListByPage");
+        return (java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) getItemsByPage(arg0, arg1, arg2).getData();
     }
 
     @Override
@@ -93,22 +212,49 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventPiesData(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEsdcEventPiesData");
+        // the key person events of the period, counted by their kind (the kinds' names: their counts)
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(EsdcEventEnum.KeyPerson.getType());
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(countByConfig(events(null, configs, periodStart(arg0)), configs));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTrendsData(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEsdcEventTrendsData");
+        // the key person events of the period, counted by day (days: their counts)
+        java.time.LocalDate from = periodStart(arg0);
+        java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
+        for (java.time.LocalDate day = from; !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
+            days.put(day.toString(), 0);
+        }
+        events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from).stream().filter(event -> event.getEventTime() != null)
+            .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(days);
     }
 
     @Override
     public java.util.Map<java.lang.String, java.lang.String> getEventGroupDashboardData(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEventGroupDashboardData");
+        // the events of the period, counted by the scene they belong to (key person, passback, leave post, entrance fence, cross-line)
+        java.util.Map<java.lang.String, java.lang.String> groups = new java.util.LinkedHashMap<>();
+        for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence,
+            EsdcEventEnum.Crossline}) {
+            groups.put(scene.getType(), String.valueOf(events(null, typeConfigs(scene.getType()), periodStart(arg0)).size()));
+        }
+        return groups;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEventLineMapsData(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEventLineMapsData");
+        // each scene's events of the period, counted by day
+        java.util.Map<java.lang.String, java.lang.Object> lines = new java.util.LinkedHashMap<>();
+        for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence}) {
+            java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
+            for (java.time.LocalDate day = periodStart(arg0); !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
+                days.put(day.toString(), 0);
+            }
+            events(null, typeConfigs(scene.getType()), periodStart(arg0)).stream().filter(event -> event.getEventTime() != null)
+                .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
+            lines.put(scene.getType(), days);
+        }
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(lines);
     }
 
     @Override
@@ -123,17 +269,42 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceDate(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEntranceFenceDate");
+        // today's entrance fence events in the user's areas: those dealt with and those not
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> today = events(arg0, typeConfigs(EsdcEventEnum.EntranceFence.getType()), java.time.LocalDate.now());
+        long dealt = today.stream().filter(event -> EsdcConstants.TRANSACTION_DEAL_TYPE_DEAL.equals(event.getDealType())).count();
+        java.util.Map<java.lang.String, java.lang.Long> statistics = new java.util.LinkedHashMap<>();
+        statistics.put("total", (long) today.size());
+        statistics.put("deal", dealt);
+        statistics.put("noDeal", today.size() - dealt);
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(statistics);
     }
 
     @Override
     public java.util.Map<java.lang.String, java.lang.String> getCountByKeyPersonType(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg1) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getCountByKeyPersonType");
+        // today's key person events in the user's areas, counted by their kind
+        if (arg1 == null) {
+            return new java.util.LinkedHashMap<>();
+        }
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(arg1.getEventType());
+        return countByConfig(events(arg0, configs, java.time.LocalDate.now()), configs);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceTopData(java.lang.String arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg2) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEntranceFenceTopData");
+        // the channels with the most entrance fence events of the period in the user's areas, most first
+        if (arg2 == null) {
+            return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(new java.util.ArrayList<>());
+        }
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = new java.util.ArrayList<>(typeConfigs(EsdcEventEnum.EntranceFence.getType()));
+        configs.add(arg2);
+        java.util.Map<java.lang.String, java.lang.Long> byChannel = events(arg0, configs, periodStart(arg1)).stream()
+            .collect(java.util.stream.Collectors.groupingBy(event -> java.util.Objects.toString(event.getDeviceId(), ""), java.util.stream.Collectors.counting()));
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(byChannel.entrySet().stream()
+            .sorted(java.util.Map.Entry.<java.lang.String, java.lang.Long>comparingByValue().reversed()).limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(entry -> {
+                com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(entry.getKey());
+                return new com.quanetia.zkbiosecurity.esdc.vo.EsdcEntranceFenceTopItem().setEntranceFenceTopName(channel == null ? entry.getKey() : channel.getName())
+                    .setNumber(String.valueOf(entry.getValue()));
+            }).collect(java.util.stream.Collectors.toList()));
     }
 
     @Override
@@ -148,12 +319,14 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.Map getLeavePostData(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getLeavePostData");
+        return leavePost(arg0, arg1);
     }
 
     @Override
     public java.util.List<java.util.Map> getLeavePostDeviceMonitor(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getLeavePostDeviceMonitor");
+        // each channel with leave-post events today in the user's areas, with its figures
+        return events(arg0, typeConfigs(EsdcEventEnum.LeavePost.getType()), java.time.LocalDate.now()).stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem::getDeviceId)
+            .filter(java.util.Objects::nonNull).distinct().map(deviceId -> (java.util.Map) leavePost(arg0, deviceId)).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
@@ -163,7 +336,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.Map getLeavePostDetail(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getLeavePostDetail");
+        return leavePost(null, arg0);
     }
 
     @Override
@@ -183,7 +356,10 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getItemData(java.lang.Class<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.base.vo.BaseItem arg2, int arg3, int arg4) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getItemData");
+        // the rows from the first index to the last, both included, in the user's areas as the search filters them
+        int size = arg4 - arg3 + 1;
+        return (java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) pagerByAuthFilter(arg1, (com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem) arg2,
+            arg3 / size, size).getData();
     }
 
     @Override
@@ -213,22 +389,23 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getPassbackEvent(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getPassbackEvent");
+        return shown(arg0, EsdcEventEnum.PassBack.getType());
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getEntranceFenceEvent(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getEntranceFenceEvent");
+        return shown(arg0, EsdcEventEnum.EntranceFence.getType());
     }
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getKeyPersonEvent(java.lang.String arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getKeyPersonEvent");
+        return shown(arg0, EsdcEventEnum.KeyPerson.getType());
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.TreeItem eventTypeTree(int arg0) {
-        throw new UnsupportedOperationException("EsdcTransactionService.eventTypeTree");
+        // the event types under their parent types
+        return esdcIndustryManageService.getEventTypeTree();
     }
 
     @Override
