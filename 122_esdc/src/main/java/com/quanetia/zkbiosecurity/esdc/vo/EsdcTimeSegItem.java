@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.esdc.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import java.io.Serializable;
@@ -7,13 +9,17 @@ import java.io.Serializable;
 /**
  * 时间配置实体类
  */
+@GridConfig(operate = true, idField = "id")
 public class EsdcTimeSegItem extends BaseItem implements Serializable{
 
     /** serialVersionUID **/
     private static final long serialVersionUID = 1L;
 
+    @GridColumn(checkbox = true, width = "40", sort = "na")
     private String id;
+    @GridColumn(label = "common_name", width = "150")
     private String name;
+    @GridColumn(label = "common_remark", width = "200")
     private String remark;
     /**
      * This is a Boolean, not a boolean, so null is a valid third state; showConvertor treats null

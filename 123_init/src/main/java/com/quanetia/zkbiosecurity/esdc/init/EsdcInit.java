@@ -55,6 +55,8 @@ public class EsdcInit implements CommandLineRunner {
 	private EsdcCrosslineConfigImgService esdcCrosslineConfigImgService;
 	@Autowired
 	private EsdcRankingWidgetService esdcRankingWidgetService;
+	@Autowired
+	private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
 
 	@Override
 	public void run(String... args) {
@@ -76,6 +78,7 @@ public class EsdcInit implements CommandLineRunner {
 				// marked initialized and this method never calls it again.
 				initParams();
 			}
+			esdcTransactionConfigService.initEventType();
 		} catch (Exception e) {
 			log.error("EsdcInit error", e);
 		}

@@ -77,6 +77,30 @@ public class SisPerson extends BaseModel implements Serializable {
     @Column(name = "DISABLED")
     private Boolean disabled;
 
+    @Column(name = "DEV_SN", length = 100)
+    private String devSn;
+
+    @Column(name = "PERS_TYPE", length = 10)
+    private String persType;
+
+    @Column(name = "BIO_TEMPLATE_JSON", length = 4000)
+    private String bioTmeplateJson;
+
+    @Column(name = "ID_CARD", length = 50)
+    private String idCard;
+
+    @Column(name = "START_TIME", length = 30)
+    private String startTime;
+
+    @Column(name = "END_TIME", length = 30)
+    private String endTime;
+
+    @Column(name = "SET_VALID_TIME", length = 10)
+    private String setValidTime;
+
+    @Column(name = "AREA_IDS", length = 4000)
+    private String areaIds;
+
 
     /**
      * 中间表person id
@@ -239,4 +263,75 @@ public class SisPerson extends BaseModel implements Serializable {
         return this;
     }
 
+    public String getDevSn() {
+        return devSn;
+    }
+
+    public SisPerson setDevSn(String devSn) {
+        this.devSn = devSn;
+        return this;
+    }
+
+    public String getPersType() {
+        return persType;
+    }
+
+    public SisPerson setPersType(String persType) {
+        this.persType = persType;
+        return this;
+    }
+
+    public String getBioTmeplateJson() {
+        return bioTmeplateJson;
+    }
+
+    public SisPerson setBioTmeplateJson(String bioTmeplateJson) {
+        this.bioTmeplateJson = bioTmeplateJson;
+        return this;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public SisPerson setIdCard(String idCard) {
+        this.idCard = idCard;
+        return this;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public SisPerson setStartTime(String startTime) {
+        this.startTime = startTime;
+        return this;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public SisPerson setEndTime(String endTime) {
+        this.endTime = endTime;
+        return this;
+    }
+
+    public String getSetValidTime() {
+        return setValidTime;
+    }
+
+    public SisPerson setSetValidTime(String setValidTime) {
+        this.setValidTime = setValidTime;
+        return this;
+    }
+
+    public String getAreaIds() {
+        return areaIds;
+    }
+
+    public SisPerson setAreaIds(String areaIds) {
+        this.areaIds = areaIds;
+        return this;
+    }
 }

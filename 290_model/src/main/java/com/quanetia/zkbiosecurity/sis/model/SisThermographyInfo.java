@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.sis.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -58,6 +59,45 @@ public class SisThermographyInfo extends BaseModel implements Serializable {
      */
     @Column(name = "PERSON_RECT_RED", length = 100)
     private String personRectRed;
+
+    @Column(name = "PICTURE_LOCAL", length = 255)
+    private String pictureLocal;
+
+    @Column(name = "AREA_ID", length = 50)
+    private String areaId;
+
+    @Column(name = "AREA_NAME", length = 100)
+    private String areaName;
+
+    @Column(name = "SINGLE_PICTURE_LOCAL", length = 255)
+    private String singlePictureLocal;
+
+    @Column(name = "PICTURE_RED_LOCAL", length = 255)
+    private String pictureRedLocal;
+
+    @Column(name = "SINGLE_PICTURE_RED_LOCAL", length = 255)
+    private String singlePictureRedLocal;
+
+    @Column(name = "SINGLE_TEMP_RED")
+    private Float singleTempRed;
+
+    @Column(name = "TAKE_TIME")
+    private Date takeTime;
+
+    @Column(name = "TYPE", length = 50)
+    private String type;
+
+    @Column(name = "SINGLE_PERSON_RECT", length = 100)
+    private String singlePersonRect;
+
+    @Column(name = "SINGLE_PERSON_RECT_RED", length = 100)
+    private String singlePersonRectRed;
+
+    @Column(name = "BIG_TAR_PATH_LOCAL", length = 255)
+    private String bigTarPathLocal;
+
+    @Column(name = "SINGLE_TAR_PATH_LOCAL", length = 255)
+    private String singleTarPathLocal;
 
     /**
      * 序列号
@@ -168,6 +208,123 @@ public class SisThermographyInfo extends BaseModel implements Serializable {
      */
     public SisThermographyInfo setPersonRectRed(String personRectRed) {
         this.personRectRed = personRectRed;
+        return this;
+    }
+
+    public String getPictureLocal() {
+        return pictureLocal;
+    }
+
+    public SisThermographyInfo setPictureLocal(String pictureLocal) {
+        this.pictureLocal = pictureLocal;
+        return this;
+    }
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public SisThermographyInfo setAreaId(String areaId) {
+        this.areaId = areaId;
+        return this;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public SisThermographyInfo setAreaName(String areaName) {
+        this.areaName = areaName;
+        return this;
+    }
+
+    public String getSinglePictureLocal() {
+        return singlePictureLocal;
+    }
+
+    public SisThermographyInfo setSinglePictureLocal(String singlePictureLocal) {
+        this.singlePictureLocal = singlePictureLocal;
+        return this;
+    }
+
+    public String getPictureRedLocal() {
+        return pictureRedLocal;
+    }
+
+    public SisThermographyInfo setPictureRedLocal(String pictureRedLocal) {
+        this.pictureRedLocal = pictureRedLocal;
+        return this;
+    }
+
+    public String getSinglePictureRedLocal() {
+        return singlePictureRedLocal;
+    }
+
+    public SisThermographyInfo setSinglePictureRedLocal(String singlePictureRedLocal) {
+        this.singlePictureRedLocal = singlePictureRedLocal;
+        return this;
+    }
+
+    public Float getSingleTempRed() {
+        return singleTempRed;
+    }
+
+    public SisThermographyInfo setSingleTempRed(Float singleTempRed) {
+        this.singleTempRed = singleTempRed;
+        return this;
+    }
+
+    public Date getTakeTime() {
+        return takeTime;
+    }
+
+    public SisThermographyInfo setTakeTime(Date takeTime) {
+        this.takeTime = takeTime;
+        return this;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public SisThermographyInfo setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public String getSinglePersonRect() {
+        return singlePersonRect;
+    }
+
+    public SisThermographyInfo setSinglePersonRect(String singlePersonRect) {
+        this.singlePersonRect = singlePersonRect;
+        return this;
+    }
+
+    public String getSinglePersonRectRed() {
+        return singlePersonRectRed;
+    }
+
+    public SisThermographyInfo setSinglePersonRectRed(String singlePersonRectRed) {
+        this.singlePersonRectRed = singlePersonRectRed;
+        return this;
+    }
+
+    public String getBigTarPathLocal() {
+        return bigTarPathLocal;
+    }
+
+    public SisThermographyInfo setBigTarPathLocal(String bigTarPathLocal) {
+        this.bigTarPathLocal = bigTarPathLocal;
+        return this;
+    }
+
+    public String getSingleTarPathLocal() {
+        return singleTarPathLocal;
+    }
+
+    public SisThermographyInfo setSingleTarPathLocal(String singleTarPathLocal) {
+        this.singleTarPathLocal = singleTarPathLocal;
         return this;
     }
 }

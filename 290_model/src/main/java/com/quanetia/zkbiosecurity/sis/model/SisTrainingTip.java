@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.sis.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -15,16 +16,28 @@ import javax.persistence.Table;
 @Entity
 @Table (name = "SIS_TRAININGTIP")
 public class SisTrainingTip extends BaseModel implements Serializable {
-    // Holds only a name and two path strings, with no link to SisTipPic or SisTipStrategy. Paths
+    // Holds a name, the tip file (.zkx) and its JPG view, with no link to SisTipPic or SisTipStrategy. Paths
     // are stored as given, unchecked.
     private static final long serialVersionUID = 1L;
 
     @Column (name = "NAME")
     private String name;
-    @Column (name = "TIP_PATH")
+    @Column (name = "ZKX_PATH")
     private String tipPath;
-    @Column (name = "VIEWPHOTO_PATH")
+    @Column (name = "JPG_PATH")
     private String viewPhotoPath;
+
+    @Column(name = "UNIQUE_KEY", length = 255)
+    private String uniqueKey;
+
+    @Column(name = "TYPE", length = 20)
+    private String type;
+
+    @Column(name = "KEY", length = 100)
+    private String key;
+
+    @Column(name = "SET_TIME")
+    private Date setTime;
 
     public String getName() {
         return name;
@@ -51,6 +64,42 @@ public class SisTrainingTip extends BaseModel implements Serializable {
 
     public SisTrainingTip setViewPhotoPath(String viewPhotoPath) {
         this.viewPhotoPath = viewPhotoPath;
+        return this;
+    }
+
+    public String getUniqueKey() {
+        return uniqueKey;
+    }
+
+    public SisTrainingTip setUniqueKey(String uniqueKey) {
+        this.uniqueKey = uniqueKey;
+        return this;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public SisTrainingTip setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public SisTrainingTip setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public Date getSetTime() {
+        return setTime;
+    }
+
+    public SisTrainingTip setSetTime(Date setTime) {
+        this.setTime = setTime;
         return this;
     }
 }

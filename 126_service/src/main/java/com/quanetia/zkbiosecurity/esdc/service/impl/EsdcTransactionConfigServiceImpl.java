@@ -4,7 +4,7 @@ import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
 
-/** The event type settings (ESDC_TRANSACTION_CONFIG) read by id, type and condition, and deleted; the methods that no job calls say so. */
+/** The event type settings (ESDC_TRANSACTION_CONFIG) read by id, type and condition, made from the init event types and deleted; the methods that no job calls say so. */
 @Service
 public class EsdcTransactionConfigServiceImpl implements EsdcTransactionConfigService {
     @org.springframework.beans.factory.annotation.Autowired
@@ -53,7 +53,24 @@ public class EsdcTransactionConfigServiceImpl implements EsdcTransactionConfigSe
 
     @Override
     public void initEventType() {
-        throw new UnsupportedOperationException("EsdcTransactionConfigService.initEventType");
+        // the event types that esdc starts with (EsdcInitEventEnum), each under the type it belongs to, kept once (at the common level)
+        java.util.Map<String, String> ids = new java.util.HashMap<>();
+        esdcTransactionConfigDao.findAll().forEach(config -> ids.put(config.getEventType(), config.getId()));
+        for (com.quanetia.zkbiosecurity.esdc.enums.EsdcInitEventEnum event : com.quanetia.zkbiosecurity.esdc.enums.EsdcInitEventEnum.values()) {
+            String parentId = org.apache.commons.lang3.StringUtils.isBlank(event.getPType()) ? null
+                : ids.computeIfAbsent(event.getPType(), type -> keep(type, java.util.Arrays.stream(com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum.values())
+                    .filter(parent -> parent.getType().equals(type)).map(com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum::getName).findFirst().orElse(type), null));
+            ids.computeIfAbsent(event.getType(), type -> keep(type, event.getName(), parentId));
+        }
+    }
+
+    private String keep(String type, String name, String parentId) {
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
+        config.setEventType(type);
+        config.setEventName(name);
+        config.setParentId(parentId);
+        config.setEventLevel(Integer.valueOf(com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.EVENT_LEVEL_COMMON));
+        return esdcTransactionConfigDao.save(config).getId();
     }
 
     @Override

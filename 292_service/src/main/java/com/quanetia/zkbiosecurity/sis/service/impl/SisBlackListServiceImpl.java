@@ -43,7 +43,9 @@ public class SisBlackListServiceImpl implements SisBlackListService {
 
     @Override
     public SisBlackListItem validateIdCardNumber(String idCardNumber) {
-        throw new UnsupportedOperationException("SisBlackListService.validateIdCardNumber");
+        // the entry of the identity card's number (kept encrypted, so compared as read)
+        return sisBlackListDao.findAll().stream().filter(model -> java.util.Objects.equals(idCardNumber, model.getIdCardNumber())).findFirst()
+            .map(model -> ModelUtil.copyProperties(model, new SisBlackListItem())).orElse(null);
     }
 
     @Override
@@ -58,7 +60,8 @@ public class SisBlackListServiceImpl implements SisBlackListService {
 
     @Override
     public void synBlackListByIds(String ids) {
-        throw new UnsupportedOperationException("SisBlackListService.synBlackListByIds");
+        // the entries go to their gates, which nothing reaches
+        sisBlackListDao.findAllById(StrUtil.strToList(ids)).forEach(model -> SisPerceptionServiceImpl.notReached(model.getSn()));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SisCarBottomInfoServiceImpl implements SisCarBottomInfoService {
 
     @Override
     public boolean isFileExist(String path) {
-        throw new UnsupportedOperationException("SisCarBottomInfoService.isFileExist");
+        return org.apache.commons.lang3.StringUtils.isNotBlank(path) && com.quanetia.zkbiosecurity.core.utils.FileUtil.fileExists(path);
     }
 
     @Override
@@ -32,12 +32,18 @@ public class SisCarBottomInfoServiceImpl implements SisCarBottomInfoService {
 
     @Override
     public List<SisCarBottomInfoItem> getItemData(Class itemClass, SisCarBottomInfoItem condition, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SisCarBottomInfoService.getItemData");
+        int size = Math.max(pageSize - pageIndex + 1, 1);
+        return sisCarBottomInfoDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(condition), pageIndex / size, size).getData();
     }
 
     @Override
     public JSONObject getCarEventData() {
-        throw new UnsupportedOperationException("SisCarBottomInfoService.getCarEventData");
+        // the under-vehicle scans: today's, all of them and the latest
+        List<SisCarBottomInfoItem> all = getByCondition(new SisCarBottomInfoItem());
+        java.util.Date today = java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay());
+        return new JSONObject().fluentPut("total", all.size())
+            .fluentPut("today", all.stream().filter(scan -> scan.getTime() != null && !scan.getTime().before(today)).count())
+            .fluentPut("latest", all.stream().filter(scan -> scan.getTime() != null).max(java.util.Comparator.comparing(SisCarBottomInfoItem::getTime)).orElse(null));
     }
 
     @Override

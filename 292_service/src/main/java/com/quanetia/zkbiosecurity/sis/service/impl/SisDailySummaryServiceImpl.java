@@ -23,7 +23,11 @@ public class SisDailySummaryServiceImpl implements SisDailySummaryService {
 
     @Override
     public SisDailySummaryItem findDaiSumByDate(SisDailySummaryItem daiSumItem) {
-        throw new UnsupportedOperationException("SisDailySummaryService.findDaiSumByDate");
+        // the summary of the day (yyyy-MM-dd), none where the day has none
+        SisDailySummaryItem condition = new SisDailySummaryItem().setCountDate(daiSumItem.getCountDate());
+        condition.setEquals(true);
+        return sisDailySummaryDao.getItemsBySql(SisDailySummaryItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
+            .findFirst().orElse(null);
     }
 
     @Override

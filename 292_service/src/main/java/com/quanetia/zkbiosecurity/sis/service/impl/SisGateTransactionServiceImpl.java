@@ -96,7 +96,12 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject setGateDoardDate() {
-        throw new UnsupportedOperationException("SisGateTransactionService.setGateDoardDate");
+        // today's gates: the persons passed and alarms that each gate's latest record counts, summed
+        java.util.Map<String, SisGateTransactionItem> latest = new java.util.LinkedHashMap<>();
+        todayRecords().forEach(record -> latest.putIfAbsent(record.getDeviceSn(), record));
+        return new JSONObject().fluentPut("people", latest.values().stream().mapToInt(record -> java.util.Objects.requireNonNullElse(record.getPersonNum(), 0)).sum())
+            .fluentPut("alarm", latest.values().stream().mapToInt(record -> java.util.Objects.requireNonNullElse(record.getAlarmCount(), 0)).sum())
+            .fluentPut("gates", latest.size());
     }
 
     @Override
@@ -115,12 +120,25 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getGateTransactionBySns(String devSns) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getGateTransactionBySns");
+        // each gate's latest record, by its serial number
+        JSONObject latest = new JSONObject();
+        for (String sn : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(devSns)) {
+            SisGateTransactionItem condition = new SisGateTransactionItem();
+            condition.setDeviceSn(sn);
+            condition.setEquals(true);
+            ((java.util.List<SisGateTransactionItem>) sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
+                com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
+        }
+        return latest;
     }
 
     @Override
     public JSONObject getGateWarnInfoById(String id) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getGateWarnInfoById");
+        // the gate record of the id
+        SisGateTransactionItem condition = new SisGateTransactionItem();
+        condition.setId(id);
+        return org.apache.commons.lang3.StringUtils.isBlank(id) ? new JSONObject() : sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
+            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream().findFirst().map(record -> (JSONObject) JSONObject.toJSON(record)).orElse(new JSONObject());
     }
 
     @Override
@@ -135,7 +153,19 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getGateTrancatEchart() {
-        throw new UnsupportedOperationException("SisGateTransactionService.getGateTrancatEchart");
+        // today's gate records by hour: the persons passed and the alarms that they count
+        int[] people = new int[24];
+        int[] alarms = new int[24];
+        for (SisGateTransactionItem record : todayRecords()) {
+            int hour = record.getEventTime().toLocalDateTime().getHour();
+            people[hour] += java.util.Objects.requireNonNullElse(record.getPersonNum(), 0);
+            alarms[hour] += java.util.Objects.requireNonNullElse(record.getAlarmCount(), 0);
+        }
+        com.alibaba.fastjson.JSONArray hours = new com.alibaba.fastjson.JSONArray();
+        for (int hour = 0; hour < 24; hour++) {
+            hours.add(String.format("%02d:00", hour));
+        }
+        return new JSONObject().fluentPut("hours", hours).fluentPut("people", people).fluentPut("alarms", alarms);
     }
 
     @Override
@@ -177,5 +207,14 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
     @Override
     public Integer getBdingGateCountLikeName(String type) {
         throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateCountLikeName");
+    }
+
+    /** today's gate records, newest first */
+    private java.util.List<SisGateTransactionItem> todayRecords() {
+        SisGateTransactionItem condition = new SisGateTransactionItem();
+        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        return sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
+            .filter(record -> record.getEventTime() != null).sorted(java.util.Comparator.comparing(SisGateTransactionItem::getEventTime).reversed())
+            .collect(java.util.stream.Collectors.toList());
     }
 }

@@ -28,7 +28,8 @@ public class SisLiquidTransactionServiceImpl implements SisLiquidTransactionServ
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisLiquidTransactionService.getItemData");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisLiquidTransactionDao.getItemsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override
@@ -53,7 +54,15 @@ public class SisLiquidTransactionServiceImpl implements SisLiquidTransactionServ
 
     @Override
     public JSONObject getLiquidTransactionBySns(String sns) {
-        throw new UnsupportedOperationException("SisLiquidTransactionService.getLiquidTransactionBySns");
+        // each analyser's latest result, by its serial number
+        JSONObject latest = new JSONObject();
+        for (String sn : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(sns)) {
+            SisLiquidTransactionItem condition = new SisLiquidTransactionItem().setDeviceSn(sn);
+            condition.setEquals(true);
+            ((List<SisLiquidTransactionItem>) sisLiquidTransactionDao.getItemsBySql(SisLiquidTransactionItem.class,
+                com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
+        }
+        return latest;
     }
 
     @Override

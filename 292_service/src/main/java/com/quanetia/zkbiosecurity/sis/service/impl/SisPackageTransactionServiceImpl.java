@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionAllItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisThermographyInfoItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import java.io.File;
 import java.io.IOException;
@@ -44,12 +45,28 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public JSONArray getLatestTransByDevIds(String devIds) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getLatestTransByDevIds");
+        // each device's latest package
+        JSONArray latest = new JSONArray();
+        for (String devId : StrUtil.strToList(devIds)) {
+            SisPackageTransactionItem condition = new SisPackageTransactionItem();
+            condition.setEquals(true);
+            condition.setDevId(devId);
+            List<SisPackageTransactionItem> rows = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getData();
+            rows.stream().findFirst().ifPresent(latest::add);
+        }
+        return latest;
     }
 
     @Override
     public JSONObject getAllDevicePackageCounts(Date startTime, Date endTime) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getAllDevicePackageCounts");
+        // the packages of the period, in all and by device
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setStartTime(startTime);
+        condition.setEndTime(endTime);
+        List<SisPackageTransactionItem> rows = getByCondition(condition);
+        JSONObject byDevice = new JSONObject();
+        rows.forEach(row -> byDevice.put(row.getDevId(), byDevice.getIntValue(row.getDevId()) + 1));
+        return new JSONObject().fluentPut("total", rows.size()).fluentPut("devices", byDevice);
     }
 
     @Override
@@ -77,7 +94,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public boolean isFileExist(String thermalImageName) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.isFileExist");
+        return StringUtils.isNotBlank(thermalImageName) && FileUtil.fileExists(thermalImageName);
     }
 
     @Override
@@ -92,52 +109,76 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public SisPackageTransactionItem findItemByUniqueKey(String id) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.findItemByUniqueKey");
+        // the package of the key that its machine gave it
+        SisPackageTransaction record = sisPackageTransactionDao.findFirstByUniqueKey(id);
+        return record == null ? null : getByCondition(packageById(record.getId())).stream().findFirst().orElse(null);
     }
 
     @Override
     public SisPackageTransactionItem findItemByUniqueKeyToXary(String id) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.findItemByUniqueKeyToXary");
+        // a third-party X-ray machine's package, by the same key
+        return findItemByUniqueKey(id);
     }
 
     @Override
     public JSONObject getDoardPackageDate() {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getDoardPackageDate");
+        return byHourToday(null);
     }
 
     @Override
     public JSONObject getDoardWarningPackageDate() {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getDoardWarningPackageDate");
+        return byHourToday(WARNING);
     }
 
     @Override
     public String getAreaIdsByParentId(String areaId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getAreaIdsByParentId");
+        // the area and the areas under it
+        return String.join(",", authAreaService.getChildAreaIdsByAreaIds(areaId));
     }
 
     @Override
     public JSONObject getThermographyList(String packageNo, int start, int pagesize) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getThermographyList");
+        // the temperatures taken in the package's area within a minute of it
+        SisPackageTransaction record = sisPackageTransactionDao.findById(packageNo).orElse(null);
+        if (record == null || record.getEventTime() == null) {
+            return new JSONObject().fluentPut("total", 0).fluentPut("rows", new JSONArray());
+        }
+        SisThermographyInfoItem condition = new SisThermographyInfoItem().setInId(record.getAuthAreaId())
+            .setStartTime2(new Date(record.getEventTime().getTime() - NEAR)).setEndTime2(new Date(record.getEventTime().getTime() + NEAR));
+        Pager pager = sisThermographyInfoService.getItemsByPage(condition, start, pagesize);
+        return new JSONObject().fluentPut("total", pager.getTotal()).fluentPut("rows", pager.getData());
     }
 
     @Override
     public List<SisGateTransactionItem> getGateWarnInfo(String areaId, int start, int pagesize) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getGateWarnInfo");
+        // the gates' alarm records (those not of type 0, as the alarm records' screen takes them) of the area and the areas under it
+        SisGateTransactionItem condition = new SisGateTransactionItem();
+        condition.setType("0");
+        if (StringUtils.isNotBlank(areaId)) {
+            condition.setInId(getAreaIdsByParentId(areaId));
+        }
+        return sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, SQLUtil.getSqlByItem(condition), start, pagesize).getData();
     }
 
     @Override
     public JSONObject getDevInfo(String id) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getDevInfo");
+        // the device of the serial number
+        SisDeviceItem device = sisDeviceService.findByDevSn(id);
+        return device == null ? new JSONObject() : (JSONObject) JSONObject.toJSON(device);
     }
 
     @Override
     public List<SisPackageTransactionAllItem> getItemDataAll(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getItemDataAll");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisPackageTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override
     public Pager getVmsPlayBackList(String areaId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getVmsPlayBackList");
+        // the record's video: nothing in the platform links a camera to the inspection's areas, so none
+        Pager pager = new Pager();
+        pager.setData(new java.util.ArrayList<>());
+        return pager;
     }
 
     @Override
@@ -147,7 +188,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public List<SisPackageTransactionAllItem> getAllPhotoFilePathList(SisPackageTransactionAllItem visImageName) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getAllPhotoFilePathList");
+        return sisPackageTransactionDao.getItemsBySql(SisPackageTransactionAllItem.class, SQLUtil.getSqlByItem(visImageName));
     }
 
     @Override
@@ -173,17 +214,40 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public JSONObject getHalfOfYear() {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getHalfOfYear");
+        // the packages of each of the last six months
+        java.time.YearMonth month = java.time.YearMonth.now().minusMonths(5);
+        JSONArray months = new JSONArray();
+        JSONArray counts = new JSONArray();
+        for (int i = 0; i < 6; i++, month = month.plusMonths(1)) {
+            months.add(month.toString());
+            counts.add(getRecodeCount(java.sql.Timestamp.valueOf(month.atDay(1).atStartOfDay()),
+                java.sql.Timestamp.valueOf(month.atEndOfMonth().atTime(java.time.LocalTime.MAX))));
+        }
+        return new JSONObject().fluentPut("months", months).fluentPut("counts", counts);
     }
 
     @Override
     public JSONObject getPackagewarningCount() {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getPackagewarningCount");
+        // the packages with a dangerous good: today's and all
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setEventType(WARNING);
+        int total = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
+        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        int today = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
+        return new JSONObject().fluentPut("today", today).fluentPut("total", total);
     }
 
     @Override
     public JSONObject getPackagewarningByid(String eventId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getPackagewarningByid");
+        // the package with the dangerous goods found in it
+        SisPackageTransaction record = sisPackageTransactionDao.findById(eventId).orElse(null);
+        if (record == null) {
+            return new JSONObject();
+        }
+        JSONArray warnings = new JSONArray();
+        record.getSisPackageWarningTransactionList().forEach(warning -> warnings.add(new JSONObject().fluentPut("name", warning.getName())
+            .fluentPut("probability", warning.getProbability()).fluentPut("viewpoint", warning.getViewpoint()).fluentPut("mark", warning.getMark())));
+        return ((JSONObject) JSONObject.toJSON(getByCondition(packageById(eventId)).stream().findFirst().orElse(null))).fluentPut("warnings", warnings);
     }
 
     @Override
@@ -242,5 +306,37 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return sisPackageTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.auth.service.AuthAreaService authAreaService;
+    @Autowired
+    private com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService sisThermographyInfoService;
+    @Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao sisGateTransactionDao;
+
+    /** a package in which the machine found a dangerous good (its event type) */
+    private static final Short WARNING = 1;
+    /** how near in time a temperature is to a package it belongs with */
+    private static final long NEAR = 60 * 1000L;
+
+    private static SisPackageTransactionItem packageById(String id) {
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setId(id);
+        return condition;
+    }
+
+    /** today's packages (of the event type given, else all) by hour */
+    private JSONObject byHourToday(Short eventType) {
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setEventType(eventType);
+        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        int[] counts = new int[24];
+        getByCondition(condition).forEach(row -> counts[row.getEventTime().toLocalDateTime().getHour()]++);
+        JSONArray hours = new JSONArray();
+        for (int hour = 0; hour < 24; hour++) {
+            hours.add(String.format("%02d:00", hour));
+        }
+        return new JSONObject().fluentPut("hours", hours).fluentPut("counts", counts);
     }
 }

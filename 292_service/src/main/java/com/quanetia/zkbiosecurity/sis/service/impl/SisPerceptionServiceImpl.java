@@ -17,12 +17,24 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
 
     @Override
     public String getPerceptionPhoto(String filePath, String perceptionName) {
-        throw new UnsupportedOperationException("SisPerceptionService.getPerceptionPhoto");
+        // a record's picture (1 or localIdPhoto: its identity card's, 3 or localBodyTempCapturePicture: the body temperature's, else the capture) as a data address
+        com.quanetia.zkbiosecurity.sis.model.SisPerceptionGate record = sisPerceptionGateDao.findById(filePath).orElse(null);
+        if (record == null) {
+            return "";
+        }
+        String path = "1".equals(perceptionName) || "localIdPhoto".equals(perceptionName) ? record.getLocalIdPhoto()
+            : "3".equals(perceptionName) || "localBodyTempCapturePicture".equals(perceptionName) ? record.getLocalBodyTempCapturePicture() : record.getLocalCapturePicture();
+        try {
+            return org.apache.commons.lang3.StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + java.util.Base64.getEncoder()
+                .encodeToString(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path))));
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Override
     public void cmdHistoryInfo(String devId, String sn, String cmd) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdHistoryInfo");
+        notReached(cmd);
     }
 
     @Override
@@ -32,46 +44,59 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisPerceptionService.getItemData");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisPerceptionGateDao.getItemsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override
     public void cmdClaerAll(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdClaerAll");
+        notReached(devId);
     }
 
     @Override
     public void cmdClearUser(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdClearUser");
+        notReached(devId);
     }
 
     @Override
     public void cmdRestart(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdRestart");
+        notReached(devId);
     }
 
     @Override
     public void cmdSynTime(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdSynTime");
+        notReached(devId);
     }
 
     @Override
     public void cmdClearCheck(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdClearCheck");
+        notReached(devId);
     }
 
     @Override
     public void cmdOpenDoor(String accessDeviceID) {
-        throw new UnsupportedOperationException("SisPerceptionService.cmdOpenDoor");
+        notReached(accessDeviceID);
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisPerceptionService.deleteByIds");
+        sisPerceptionGateDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisPerceptionService.getItemsByPage");
+        return sisPerceptionGateDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateDao sisPerceptionGateDao;
+
+    /**
+     * A command to a perception gate (of the serial number): nothing describes the frames that a gate
+     * takes, so it is reached by none and answers as a gate that is offline.
+     */
+    static void notReached(String sn) {
+        throw new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
     }
 }

@@ -18,12 +18,12 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
 
     @Override
     public void cmdVideoInfo(String devId, String sn, String cmd) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.cmdVideoInfo");
+        SisPerceptionServiceImpl.notReached(cmd);
     }
 
     @Override
     public void cmdVideoInfoMp4(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.cmdVideoInfoMp4");
+        SisPerceptionServiceImpl.notReached(devId);
     }
 
     @Override
@@ -33,7 +33,8 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
 
     @Override
     public SisPerceptionVideoItem findById(String id) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.findById");
+        return org.apache.commons.lang3.StringUtils.isBlank(id) ? null : sisPerceptionGateVideoDao.findById(id)
+            .map(video -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(video, new SisPerceptionVideoItem())).orElse(null);
     }
 
     @Override
@@ -48,16 +49,22 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
 
     @Override
     public List<String> getFileNameByIds(String ids) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.getFileNameByIds");
+        // the videos' names, by which a gate gives their files
+        return sisPerceptionGateVideoDao.findAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids)).stream()
+            .map(com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo::getVideoName).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.deleteByIds");
+        sisPerceptionGateVideoDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.getItemsByPage");
+        return sisPerceptionGateVideoDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateVideoDao sisPerceptionGateVideoDao;
 }

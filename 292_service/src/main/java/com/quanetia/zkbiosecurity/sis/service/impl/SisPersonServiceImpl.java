@@ -26,7 +26,11 @@ public class SisPersonServiceImpl implements SisPersonService {
 
     @Override
     public SisPersonItem getItemByPersonId(String strSisId) {
-        throw new UnsupportedOperationException("SisPersonService.getItemByPersonId");
+        // the inspection settings of the person (pers's id)
+        SisPersonItem condition = new SisPersonItem().setPersonId(strSisId);
+        condition.setEquals(true);
+        return org.apache.commons.lang3.StringUtils.isBlank(strSisId) ? null : sisPersonDao.getItemsBySql(SisPersonItem.class,
+            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

@@ -23,12 +23,36 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
 
     @Override
     public SisThermographyInfoItem save(SisThermographyInfoItem temperature) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.save");
+        // a temperature record: its row (an edit keeps what it leaves out)
+        com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo model = org.apache.commons.lang3.StringUtils.isBlank(temperature.getId())
+            ? new com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo()
+            : sisThermographyInfoDao.findById(temperature.getId()).orElseGet(com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo::new);
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(temperature, model);
+        if (temperature.getPictureRed() != null) {
+            model.setPicture_red(temperature.getPictureRed());
+        }
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(temperature.getTempRed())) {
+            model.setTempRed(Float.valueOf(temperature.getTempRed()));
+        }
+        sisThermographyInfoDao.save(model);
+        return temperature.setId(model.getId());
     }
 
     @Override
     public String getPhoto(String photoPath, String photoName) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getPhoto");
+        // a record's picture (the thermal one for its red column, else the visible one) as a data address, blank where it is missing
+        com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo record = sisThermographyInfoDao.findById(photoPath).orElse(null);
+        if (record == null) {
+            return "";
+        }
+        String path = "5".equals(photoName) || org.apache.commons.lang3.StringUtils.containsIgnoreCase(photoName, "red")
+            ? record.getSinglePictureRedLocal() : record.getSinglePictureLocal();
+        try {
+            return org.apache.commons.lang3.StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + java.util.Base64.getEncoder()
+                .encodeToString(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path))));
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Override
@@ -38,32 +62,54 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
 
     @Override
     public JSONObject getTherInfo(SisThermographyInfoItem item) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getTherInfo");
+        // the records that the condition takes (the first page), newest first
+        Pager pager = getItemsByPage(item, 0, 20);
+        return new JSONObject().fluentPut("total", pager.getTotal()).fluentPut("rows", pager.getData());
     }
 
     @Override
     public JSONObject getTherInfoBySns(String sns) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getTherInfoBySns");
+        // each device's latest record, by its serial number
+        JSONObject latest = new JSONObject();
+        for (String sn : StrUtil.strToList(sns)) {
+            SisThermographyInfoItem condition = new SisThermographyInfoItem();
+            condition.setSerialno(sn);
+            condition.setEquals(true);
+            ((List<SisThermographyInfoItem>) getItemsByPage(condition, 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
+        }
+        return latest;
     }
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getItemData");
+        int size = Math.max(pageIndex - startIndex + 1, 1);
+        return sisThermographyInfoDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
     }
 
     @Override
     public JSONObject getTherInfoById(String id) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getTherInfoById");
+        SisThermographyInfoItem record = byId(id);
+        return record == null ? new JSONObject() : (JSONObject) JSONObject.toJSON(record);
     }
 
     @Override
     public JSONObject getTherInfoAndPackagesById(String id) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getTherInfoAndPackagesById");
+        // the record with the packages of its area within a minute of it
+        SisThermographyInfoItem record = byId(id);
+        JSONObject data = new JSONObject().fluentPut("ther", record);
+        if (record != null && record.getTakeTime() != null) {
+            com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem condition = new com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem();
+            condition.setInId(record.getAreaId());
+            condition.setStartTime(new Date(record.getTakeTime().getTime() - 60 * 1000L));
+            condition.setEndTime(new Date(record.getTakeTime().getTime() + 60 * 1000L));
+            data.put("packages", sisPackageTransactionService.getByCondition(condition));
+        }
+        return data;
     }
 
     @Override
     public List<SisThermographyInfoItem> getThermographyPhotoFilePathList(SisThermographyInfoItem item) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getThermographyPhotoFilePathList");
+        return getByCondition(item);
     }
 
     @Override
@@ -73,22 +119,29 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
 
     @Override
     public Pager getVmsPlayBackList(String areaId) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getVmsPlayBackList");
+        return noVideo();
     }
 
     @Override
     public boolean deletePhotoByIds(String ids) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.deletePhotoByIds");
+        // the records' picture files
+        sisThermographyInfoDao.findAllById(StrUtil.strToList(ids)).forEach(record -> java.util.stream.Stream.of(record.getPictureLocal(), record.getPictureRedLocal(),
+            record.getSinglePictureLocal(), record.getSinglePictureRedLocal()).filter(org.apache.commons.lang3.StringUtils::isNotBlank)
+            .forEach(path -> new java.io.File(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path)).delete()));
+        return true;
     }
 
     @Override
     public Integer getRecodeCount(Date startime, Date endtime) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getRecodeCount");
+        SisThermographyInfoItem condition = new SisThermographyInfoItem().setStartTime(startime).setEndTime(endtime);
+        return getItemsByPage(condition, 0, 1).getTotal();
     }
 
     @Override
     public JSONObject getThermCountToday() {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getThermCountToday");
+        // today's temperature records
+        SisThermographyInfoItem condition = new SisThermographyInfoItem().setStartTime2(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        return new JSONObject().fluentPut("count", getItemsByPage(condition, 0, 1).getTotal());
     }
 
     @Override
@@ -103,7 +156,7 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
 
     @Override
     public Pager getVidPlayBackListForTher(String areaId) {
-        throw new UnsupportedOperationException("SisThermographyInfoService.getVidPlayBackListForTher");
+        return noVideo();
     }
 
     @Override
@@ -115,5 +168,20 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
         return sisThermographyInfoDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+    }
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService sisPackageTransactionService;
+
+    private SisThermographyInfoItem byId(String id) {
+        return org.apache.commons.lang3.StringUtils.isBlank(id) ? null
+            : getByCondition(new SisThermographyInfoItem().setId(id)).stream().findFirst().orElse(null);
+    }
+
+    /** a record's video: nothing in the platform links a camera to the inspection's areas, so none */
+    private static Pager noVideo() {
+        Pager pager = new Pager();
+        pager.setData(new java.util.ArrayList<>());
+        return pager;
     }
 }

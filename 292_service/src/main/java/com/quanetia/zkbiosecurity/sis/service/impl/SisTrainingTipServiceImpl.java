@@ -56,7 +56,10 @@ public class SisTrainingTipServiceImpl implements SisTrainingTipService {
 
     @Override
     public boolean deletePhotoByIds(String ids) {
-        throw new UnsupportedOperationException("SisTrainingTipService.deletePhotoByIds");
+        // the training pictures' files: the tip file and its JPG view
+        sisTrainingTipDao.findAllById(StrUtil.strToList(ids)).forEach(tip -> java.util.stream.Stream.of(tip.getTipPath(), tip.getViewPhotoPath())
+            .filter(org.apache.commons.lang3.StringUtils::isNotBlank).forEach(path -> new java.io.File(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path)).delete()));
+        return true;
     }
 
     @Override

@@ -15,22 +15,43 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
 
     @Override
     public void save(SisWarnMessageItem warnMessageItem) {
-        throw new UnsupportedOperationException("SisWarnMessageService.save");
+        // a new message is unread (0); an edit keeps what it leaves out
+        com.quanetia.zkbiosecurity.sis.model.SisWarnMessage model = org.apache.commons.lang3.StringUtils.isNotBlank(warnMessageItem.getId())
+            ? sisWarnMessageDao.findById(warnMessageItem.getId()).orElse(new com.quanetia.zkbiosecurity.sis.model.SisWarnMessage())
+            : new com.quanetia.zkbiosecurity.sis.model.SisWarnMessage().setMessageStatus(UNREAD);
+        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(warnMessageItem, model);
+        sisWarnMessageDao.save(model);
+        warnMessageItem.setId(model.getId());
     }
 
     @Override
     public void updateStatus(SisWarnMessageItem warnMessageItem) {
-        throw new UnsupportedOperationException("SisWarnMessageService.updateStatus");
+        // the message's status as given (1 once it is read)
+        sisWarnMessageDao.findById(warnMessageItem.getId()).ifPresent(model -> sisWarnMessageDao.save(model.setMessageStatus(
+            org.apache.commons.lang3.StringUtils.defaultIfBlank(warnMessageItem.getMessageStatus(), READ))));
     }
 
     @Override
     public JSONObject view(String areaId) {
-        throw new UnsupportedOperationException("SisWarnMessageService.view");
+        // the message (of the id) with the record that raised it, by its type; the message is read then
+        com.quanetia.zkbiosecurity.sis.model.SisWarnMessage model = sisWarnMessageDao.findById(areaId).orElse(null);
+        if (model == null) {
+            return new JSONObject();
+        }
+        sisWarnMessageDao.save(model.setMessageStatus(READ));
+        Object record = "gateTransaction".equals(model.getType()) ? sisGateTransactionService.getGateWarnInfoById(model.getRelId())
+            : "thermographyInfo".equals(model.getType()) ? sisThermographyInfoService.getTherInfoById(model.getRelId())
+            : sisPackageTransactionService.getPackagewarningByid(model.getRelId());
+        return new JSONObject().fluentPut("message", com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new SisWarnMessageItem()))
+            .fluentPut("record", record);
     }
 
     @Override
     public List<JSONObject> getWarByTimeFive() {
-        throw new UnsupportedOperationException("SisWarnMessageService.getWarByTimeFive");
+        // the messages of the last five minutes, newest first
+        SisWarnMessageItem condition = new SisWarnMessageItem().setStartTime(new Date(System.currentTimeMillis() - 5 * 60 * 1000L));
+        return sisWarnMessageDao.getItemsBySql(SisWarnMessageItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
+            .map(item -> (JSONObject) JSONObject.toJSON(item)).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
@@ -45,11 +66,25 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisWarnMessageService.deleteByIds");
+        sisWarnMessageDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisWarnMessageService.getItemsByPage");
+        return sisWarnMessageDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    /** a message not read yet, and one read */
+    private static final String UNREAD = "0";
+    private static final String READ = "1";
+
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisWarnMessageDao sisWarnMessageDao;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService sisGateTransactionService;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService sisThermographyInfoService;
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService sisPackageTransactionService;
 }
