@@ -142,7 +142,7 @@ public class SisPackageTransactionItem extends BaseItem {
     /**
      * 授权区域id
      */
-    @Condition(value = "AUTH_AREA_ID", equalTag = "in")
+    @Condition(value = "t.AUTH_AREA_ID", equalTag = "in")
     private String inId;
 
 
