@@ -75,6 +75,15 @@ class EsdcScreensTest extends PlatformTest {
     @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao deviceDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao channelDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcSceneConfigDao sceneConfigDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderDao workOrderDao;
+
     private Cookie session;
 
     @BeforeEach
@@ -344,5 +353,102 @@ class EsdcScreensTest extends PlatformTest {
                 .andExpect(jsonPath("$.ret").value("ok"));
             org.junit.jupiter.api.Assertions.assertFalse(deviceDao.existsById(id));
         }
+    }
+
+    private org.springframework.test.web.servlet.ResultActions call(org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+
+    @Test
+    void theBoxesAndCamerasListTheirKindsAndAnswerTheirCommandsAsOffline() throws Exception {
+        call(get("/esdcAiBoxDevice.do").param("getAiBoxDeviceTypeList", "")).andExpect(jsonPath("$.data[1].value").value("1"));
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice box = deviceDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice().setDeviceName("box" + System.nanoTime()).setVendor("1"));
+        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice camera = deviceDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice().setDeviceName("sdc" + System.nanoTime()).setVendor("2"));
+        for (String command : new String[] {"reboot", "syncTime", "syncAiChannel"}) {
+            call(post("/esdcAiBoxDevice.do").param(command, "").param("ids", box.getId()))
+                .andExpect(jsonPath("$.msg").value(Matchers.containsString(box.getDeviceName() + "common_dev_offlinePrompt")));
+        }
+        call(post("/esdcSdcDevice.do").param("rebootSdcDevice", "").param("ids", camera.getId()))
+            .andExpect(jsonPath("$.msg").value(camera.getDeviceName() + "common_dev_offlinePrompt"));
+        call(get("/esdcSdcDevice.do").param("checkDeviceStatus", "").param("ids", camera.getId())).andExpect(jsonPath("$.ret").value("fail"));
+        call(get("/esdcSdcDevice.do").param("getSdcList", "")).andExpect(content().string(Matchers.containsString(camera.getId())));
+        // a box's channel: its configuration waits for the box, its delete does not
+        com.quanetia.zkbiosecurity.esdc.model.EsdcChannel channel = channelDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel().setDeviceId(box.getId()).setName("ch"));
+        call(post("/esdcAiBoxChannel.do").param("jumpChannelConfig", "").param("id", channel.getId())).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/esdcAiBoxChannel.do").param("setChannelConfig", "").param("id", channel.getId()).param("deviceId", box.getId()).param("vendor", "1"))
+            .andExpect(jsonPath("$.msg").value(Matchers.containsString("common_dev_offlinePrompt")));
+        call(post("/esdcAiBoxChannel.do").param("del", "").param("ids", channel.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        org.junit.jupiter.api.Assertions.assertFalse(channelDao.existsById(channel.getId()));
+        deviceDao.deleteAll(List.of(box, camera));
+    }
+
+    @Test
+    void aScenesSettingsAreSavedByItsChannelAndOpenAgain() throws Exception {
+        String channel = "scene" + System.nanoTime();
+        call(post("/esdcSceneConfig.do").param("save", "").param("deviceId", channel).param("keyPersonConfigItem.keyPersonBlackEnabled", "true")
+            .param("passBackConfigSaveItem.direction", "in").param("passBackConfigSaveItem.keyPassBackStrangerEnabled", "true")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcSceneConfig.do").param("editKeyPersonConfig", "").param("deviceId", channel))
+            .andExpect(content().string(Matchers.containsString("name=\"keyPersonConfigItem.keyPersonBlackEnabled\" type=\"checkbox\" value=\"true\" checked")));
+        call(get("/esdcSceneConfig.do").param("editPassBackConfig", "").param("deviceId", channel))
+            .andExpect(content().string(Matchers.containsString("name=\"passBackConfigSaveItem.keyPassBackStrangerEnabled\" type=\"checkbox\" value=\"true\" checked")));
+        String id = JsonPath.<List<String>>read(call(post("/esdcSceneConfig.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[*].id").stream()
+            .filter(row -> channel.equals(sceneConfigDao.findById(row).get().getDeviceId())).findFirst().get();
+        call(post("/esdcSceneConfig.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcSceneConfig.do").param("editKeyPersonConfig", "").param("deviceId", channel))
+            .andExpect(content().string(Matchers.not(Matchers.containsString("checked"))));
+    }
+
+    @Test
+    void aScheduleOfATimeSegmentIsSavedReadAndDeletedWithItsSlices() throws Exception {
+        String timeSeg = JsonPath.read(call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andReturn().getResponse().getContentAsString(), "$.data[0].value");
+        String name = "shift" + System.nanoTime();
+        call(post("/esdcScheduleSeg.do").param("save", "").param("timeSegId", timeSeg).param("name", name)
+            .param("scheduleSegSliceJson", "[{\"startTime\":\"08:00\",\"endTime\":\"12:00\",\"personName\":\"Ann\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.<List<String>>read(call(get("/esdcScheduleSeg.do").param("getSelectionByTimeSegId", "").param("timeSegId", timeSeg))
+            .andReturn().getResponse().getContentAsString(), "$[?(@.text == '" + name + "')].value").get(0);
+        call(get("/esdcScheduleSeg.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("Ann")));
+        call(post("/esdcScheduleSeg.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcScheduleSeg.do").param("getSelectionByTimeSegId", "").param("timeSegId", timeSeg)).andExpect(content().string(Matchers.not(Matchers.containsString(name))));
+        // the time segments are the platform's: the initial one stays
+        call(post("/esdcTimeSeg.do").param("del", "").param("ids", timeSeg)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andExpect(content().string(Matchers.containsString(timeSeg)));
+    }
+
+    @Test
+    void anEventsWorkOrderIsOpenedItsStatusChangedAndDeleted() throws Exception {
+        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()));
+        call(post("/esdcWorkOrder.do").param("save", "").param("eventId", event.getId()).param("description", "look")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = workOrderDao.findFirstByEventId(event.getId()).getId();
+        call(post("/esdcWorkOrder.do").param("modifyWorkOrderStatus", "").param("workOrderId", id).param("statusId", "2").param("description", "done"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcWorkOrder.do").param("dealWorkOrder", "").param("eventId", event.getId()))
+            .andExpect(content().string(Matchers.containsString(event.getEventCode()))).andExpect(content().string(Matchers.containsString("2 done")));
+        call(post("/esdcWorkOrder.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertNull(workOrderDao.findFirstByEventId(event.getId()));
+        transactionDao.delete(event);
+    }
+
+    @Test
+    void theScenesEventsOfTheDayAreCountedByKind() throws Exception {
+        com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig black = transactionConfigDao.findAll().stream()
+            .filter(config -> "esdc.event.keyPerson.black".equals(config.getEventType())).findFirst().get();
+        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEsdcTransactionConfig(black.getId()).setEventTime(new java.util.Date()));
+        call(get("/esdcTransaction.do").param("getCurrentDayData", "")).andExpect(jsonPath("$.data['" + black.getEventName() + "']").value("1"));
+        call(get("/esdcTransaction.do").param("getKeyPersonInitEvent", "")).andExpect(jsonPath("$.data[0].id").value(event.getId()));
+        call(get("/esdcTransaction.do").param("getEventGroupDashboardData", "").param("timeType", "week")).andExpect(jsonPath("$.data['esdc.event.keyPerson']").value("1"));
+        transactionDao.delete(event);
+    }
+
+    @Test
+    void aLeavePostReportIsBuiltSavedWithItsEventsAndShown() throws Exception {
+        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setName("Guard").setEventTime(new java.util.Date()));
+        String name = "leave" + System.nanoTime();
+        String id = JsonPath.read(call(post("/esdcLeavePostReport.do").param("save", "").param("reportName", name).param("eventIds", event.getId()))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        call(get("/esdcLeavePostReport.do").param("reportNameIsExist", "").param("reportName", name)).andExpect(content().string("true"));
+        call(post("/esdcLeavePostReport.do").param("eventListByReportId", "").param("id", id)).andExpect(content().string(Matchers.containsString("Guard")));
+        call(get("/esdcLeavePostReport.do").param("report", "").param("leavePostReportId", id)).andExpect(content().string(Matchers.containsString(name)));
+        call(post("/esdcLeavePostReport.do").param("del", "").param("ids", id));
+        transactionDao.delete(event);
     }
 }

@@ -104,9 +104,10 @@ public class EsdcAiBoxChannelServiceImpl implements EsdcAiBoxChannelService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem getItemById(java.lang.String arg0) {
-        // the channel with its box's maker
+        // the channel with its box's maker; its mode is the box's, none (0) until the box tells it
         return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null
-            : query(new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem().setIds(arg0)).stream().findFirst().orElse(null);
+            : query(new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem().setIds(arg0)).stream().findFirst()
+                .map(channel -> channel.getMode() == null ? channel.setMode(0) : channel).orElse(null);
     }
 
     @Override

@@ -138,6 +138,10 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
             ? esdcTransactionDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction();
         com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        // the model keeps the event type's id under another name
+        if (arg0.getTransactionConfigId() != null) {
+            model.setEsdcTransactionConfig(arg0.getTransactionConfigId());
+        }
         esdcTransactionDao.save(model);
         arg0.setId(model.getId());
         return arg0;
@@ -177,7 +181,8 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemByIdNoBuild(java.lang.String arg0) {
         // the event as stored, its pictures not built into addresses
         return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcTransactionDao.findById(arg0)
-            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem())).orElse(null);
+            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem())
+                .setTransactionConfigId(model.getEsdcTransactionConfig())).orElse(null);
     }
 
     @Override
