@@ -260,7 +260,9 @@ class IspTest extends PlatformTest {
         call(post("/ispIntegrationServer.do").param("getPlatformGroupList", "").param("key", "s")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationServer.do").param("getPlatformList", "").param("key", "s")).andExpect(jsonPath("$.data").isEmpty());
         call(get("/azure.do/verify")).andExpect(jsonPath("$.msg").value("auth_license_purchase"));
-        call(post("/ispIntegrationMessage.do").param("sendMessageTest", "").param("smsc", "1").param("port", "COM1")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/ispIntegrationMessage.do").param("sendMessageTest", "").param("smsc", "1").param("port", "COM1"))
+            .andExpect(jsonPath("$.msg").value("vid_ivs_connectFail")).andExpect(jsonPath("$.data").value(-5));
+        call(post("/ispIntegrationMessage.do").param("getSmscNumber", "").param("port", "COM1")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationMap.do").param("getPersonFaceTrack", "").param("mapId", "m").param("confidenceThreshold", "80")
             .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00").param("visVisitPinId", "1")).andExpect(jsonPath("$.msg").value("vid_ivs_connectFail"));
         call(post("/ispIntegrationMessage.do").param("awsSendMessageTest", "").param("amazonSNSAccessKey", "k").param("amazonSNSSecretKey", "s"))
@@ -523,7 +525,7 @@ class IspTest extends PlatformTest {
         condition.setSubject("Pub5" + run);
         assertEquals(Integer.valueOf(1), ispIntegrationMessageService.getByCondition(condition).get(0).getSendStatus());
         condition.setSubject("Pub1" + run);
-        assertEquals(Integer.valueOf(0), ispIntegrationMessageService.getByCondition(condition).get(0).getSendStatus());
+        assertEquals("vid_ivs_connectFail", ispIntegrationMessageService.getByCondition(condition).get(0).getFailMsg());
     }
 
     @Test

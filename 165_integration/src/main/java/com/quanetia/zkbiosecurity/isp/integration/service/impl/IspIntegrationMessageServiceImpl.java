@@ -19,7 +19,13 @@ import com.quanetia.zkbiosecurity.isp.integration.model.IspIntegrationMessage;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.isp.integration.constants.IspIntegrationConstUtil;
+import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationServerService;
 import com.quanetia.zkbiosecurity.sms.modem.constants.SmsModemConstants;
+import com.quanetia.zkbiosecurity.sms.modem.service.SmsModemMessageService;
+import com.quanetia.zkbiosecurity.sms.modem.vo.SmsModemMessageBeanItem;
+import java.util.HashMap;
+import java.util.Map;
 import com.quanetia.zkbiosecurity.sms.modem.service.impl.SmsModemAwsClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -40,6 +46,12 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Autowired
     private BaseSendMailService baseSendMailService;
+
+    @Autowired
+    private SmsModemMessageService smsModemMessageService;
+
+    @Autowired
+    private IspIntegrationServerService ispIntegrationServerService;
 
     @Override
     public List<IspIntegrationMessageItem> getByCondition(IspIntegrationMessageItem param) {
@@ -87,14 +99,25 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public ZKResultMsg getSmscNumber(String sMen) {
-        // the SMS modem at that port is a device, not reached here: it tells no message centre number
-        return ZKResultMsg.failMsg();
+        // the service centre number that the SIM of the modem at that port holds, read through the SMS modem module
+        smsModemMessageService.connect(sMen);
+        String smsc = smsModemMessageService.getSmscNumber();
+        return "error".equals(smsc) ? ZKResultMsg.failMsg("vid_ivs_connectFail") : new ZKResultMsg(smsc);
     }
 
     @Override
     public ZKResultMsg sendSmsMessageTest(String smscName, String mobile, String content, String sign) {
-        // the SMS modem is a device, not reached here: the test message is not sent
-        return ZKResultMsg.failMsg();
+        // the controller hands in the modem's port, its service centre, the receiver and the content: sent through the
+        // SMS modem module (its own port and service centre where none is given); a modem not answered fails with its code
+        SmsModemMessageBeanItem bean = new SmsModemMessageBeanItem();
+        bean.setPortName(smscName);
+        bean.setSmsc(mobile);
+        bean.setReceiver(content);
+        bean.setContent(sign);
+        Short ret = smsModemMessageService.testSend(bean);
+        ZKResultMsg result = SmsModemConstants.SMS_RETURN_SUCCESS == ret ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("vid_ivs_connectFail");
+        result.setData(ret);
+        return result;
     }
 
     @Override
@@ -106,11 +129,11 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
 
     @Override
     public ZKResultMsg sendMessage(IspIntegrationSendMessageItem item) {
-        // a mail (type 5) is queued to the system's mail, a text message goes through the SMS send; either is kept with its result
+        // a mail (type 5) is queued to the system's mail, a text message goes through the SMS modem; either is kept with its result
         String receiver = StringUtils.defaultIfBlank(item.getReceiverCustomize(), item.getReceiver());
         ZKResultMsg result = Integer.valueOf(5).equals(item.getType())
             ? (baseSendMailService.sendSampleHtmlMail(receiver, item.getSubject(), item.getContent(), null) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg())
-            : sendSmsMessageTest(null, receiver, item.getContent(), null);
+            : sendSms(item, receiver);
         IspIntegrationMessageItem message = new IspIntegrationMessageItem();
         ModelUtil.copyPropertiesIgnoreNull(item, message);
         message.setReceiver(receiver);
@@ -120,6 +143,17 @@ public class IspIntegrationMessageServiceImpl implements IspIntegrationMessageSe
         message.setFailMsg(result.isSuccess() ? null : result.getMsg());
         saveSendMessage(message);
         return result;
+    }
+
+    /** a text message through the modem of the enabled SMS modem server (the SMS modem module's own where none is) */
+    @SuppressWarnings("unchecked")
+    private ZKResultMsg sendSms(IspIntegrationSendMessageItem item, String receiver) {
+        Map<String, Object> modem = ispIntegrationServerService.getItemByPlatformCode(IspIntegrationConstUtil.ISP_INTEGRATION_PLATFORM_SENDMESSAGE_SMSMODEM)
+            .stream().filter(server -> Boolean.TRUE.equals(server.getEnabled())).findFirst().map(server -> {
+                item.setIspIntegrationServerId(server.getId());
+                return (Map<String, Object>) ispIntegrationServerService.findIspIntegrationServerById(server.getId()).getData();
+            }).orElseGet(HashMap::new);
+        return sendSmsMessageTest((String) modem.get("port"), (String) modem.get("smsSmsc"), receiver, item.getContent());
     }
 
     @Override
