@@ -66,7 +66,7 @@ public class IspIntegrationWifiAttServiceImpl implements IspIntegrationWifiAttSe
         String address = ispIntegrationServerService.getItemByPlatformCode(IspIntegrationConstUtil.ISP_INTEGRATION_PLATFORM_WIFI_ATT).stream()
             .filter(server -> Boolean.TRUE.equals(server.getEnabled())).findFirst().map(server -> ispIntegrationServerService.getItemById(server.getId()))
             .map(IspIntegrationServerItem::getIspIntegrationServerParam).flatMap(params -> params.stream()
-                .filter(param -> "serverIp".equals(param.getParamName())).map(IspIntegrationServerParamItem::getParamValue).findFirst())
+                .filter(param -> "nceUrl".equals(param.getParamName())).map(IspIntegrationServerParamItem::getParamValue).findFirst())
             .orElse("");
         ispIntegrationWifiLogService.saveItem(new IspIntegrationWifiLogItem().setUrl(address).setType(type).setSend(send.toJSONString())
             .setResult("vid_ivs_connectFail"));
