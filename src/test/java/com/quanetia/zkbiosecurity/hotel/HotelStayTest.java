@@ -270,6 +270,8 @@ class HotelStayTest extends PlatformTest {
         String roomId = room();
         HotelRoomItem room = hotelRoomService.getItemById(roomId);
         call(post("/hotelLock.do").param("save", "").param("lockName", "L" + run).param("lockMacAddress", "M" + run).param("roomId", roomId));
+        // the room of a lock that reported no status is cleaned from the real-time room status
+        call(post("/hotelRealtimeRoomStatus.do").param("changeRoomStatus", "").param("roomId", roomId).param("status", "5")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/authApiToken.do").param("save", "").param("clientName", "hotel" + run).param("clientToken", "hotel" + run));
         mvc.perform(get("/api/hotel/extra/getRoom").param("access_token", "hotel" + run).param("floorId", room.getFloorId())
             .param("pageNo", "1").param("pageSize", "10")).andExpect(jsonPath("$.data.data[0].name").value("S" + run));

@@ -136,7 +136,7 @@ public class HotelRealtimeRoomStatusController extends BaseController implements
 							// other value is copied as it is.
 							if (Objects.isNull(realtimeRoomStatusItem.getDisturbStatus())
 									|| Objects.equals(realtimeRoomStatusItem.getDisturbStatus(), Short.parseShort("-1"))) {
-								realtimeRoomStatusItem.setDisturbStatus(hotelLockItem.getLockInsideStatus() == Short.parseShort("3") ? Short.parseShort("0") : hotelLockItem.getLockInsideStatus());
+								realtimeRoomStatusItem.setDisturbStatus(Objects.equals(hotelLockItem.getLockInsideStatus(), Short.parseShort("3")) ? Short.valueOf("0") : hotelLockItem.getLockInsideStatus());
 							}
 							if (Objects.isNull(realtimeRoomStatusItem.getLockClosedStatus())) {
 								realtimeRoomStatusItem.setLockClosedStatus(hotelLockItem.getLockClosedStatus());
