@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelBuildingService;
 import com.quanetia.zkbiosecurity.offlineHotel.service.OfflineHotelFloorService;
@@ -84,6 +85,15 @@ class OfflineHotelScreensTest extends PlatformTest {
         assertEquals((short) 0, offlineHotelRoomTypeService.getItemById(saved.getId()).getStatus());
         call(post("/offlineHotelRoomType.do").param("del", "").param("ids", saved.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(offlineHotelRoomTypeService.getItemById(saved.getId()));
+    }
+
+    @Test
+    void aTravelAgencyIsSavedListedAndDeleted() throws Exception {
+        call(post("/offlineHotelTourGroup.do").param("save", "").param("teamName", "Agency" + run).param("company", "Co" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(post("/offlineHotelTourGroup.do").param("list", "").param("teamName", "Agency" + run))
+            .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/offlineHotelTourGroup.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelTourGroup.do").param("list", "").param("teamName", "Agency" + run)).andExpect(jsonPath("$.total").value(0));
     }
 
     @Test

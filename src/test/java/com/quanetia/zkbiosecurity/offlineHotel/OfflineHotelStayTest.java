@@ -299,6 +299,10 @@ class OfflineHotelStayTest extends PlatformTest {
         call(get("/offlineHotelOperationCard.do").param("setCardLevelInfo", "").param("lossLogicCardNo", cardNo)).andExpect(jsonPath("$.data").isMap());
         call(get("/offlineHotelCheckinRegister.do").param("getCardType", "")).andExpect(jsonPath("$.data.length()").value(13));
         call(get("/offlineHotelOperationCard.do").param("getErrorInfo", "").param("errorCode", "-1")).andExpect(jsonPath("$.data").value("offlineHotel_dictionary_operationFailed"));
+        call(get("/offlineHotelOperationCard.do").param("getErrorInfo", "").param("errorCode", "-2008")).andExpect(jsonPath("$.data").value("offlineHotel_fail_readCard"));
+        // a record card's lock records, described nowhere, are not read
+        call(post("/offlineHotelUnlockReport.do").param("saveUnlockInfo", "").param("param", "{\"physCardNo\":\"K" + run + "\"}"))
+            .andExpect(jsonPath("$.msg").value("offlineHotel_fail_readCard"));
         call(get("/offlineHotelOperationCard.do").param("getLicenseInfo", "")).andExpect(jsonPath("$.data.hotelID").value(""));
         call(get("/offlineHotelOperationCard.do").param("getAccAndLevel", "")).andExpect(jsonPath("$.data.isEle").value(true));
     }

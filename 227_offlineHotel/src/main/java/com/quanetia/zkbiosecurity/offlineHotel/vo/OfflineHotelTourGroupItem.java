@@ -15,7 +15,11 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
         @GridOperate(type = "del", label = "common_op_del", url = "/offlineHotelTourGroup.do?delete", permission = "offlineHotel:tourGroup:del")
 })
 public class OfflineHotelTourGroupItem extends BaseItem {
-	
+
+	public OfflineHotelTourGroupItem() {
+		super();
+	}
+
 	public OfflineHotelTourGroupItem(String id) {
 		super(true);
 		this.id = id;	

@@ -104,8 +104,10 @@ public class OfflineHotelOperationCardServiceImpl implements OfflineHotelOperati
 
     @Override
     public String getErrorInfo(String code, String msg) {
-        // the encoder's or lock's error code in words (the offlineHotelErrorCode dictionary; an unknown code is the general failure)
+        // the encoder's or lock's error code in words (the offlineHotelErrorCode dictionary, the encoder's driver's codes of
+        // offlineHotel_ErrorCode; an unknown code is the general failure)
         Map<String, String> errors = baseDictionaryValueService.getDictionaryValuesMap("offlineHotelErrorCode");
+        errors.putAll(baseDictionaryValueService.getDictionaryValuesMap("offlineHotel_ErrorCode"));
         return errors.getOrDefault(code, errors.get(OfflineHotelConstants.DEFAULT_NEGATIVE_STR1));
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -29,7 +30,9 @@ public class OfflineHotelUnlockReportServiceImpl implements OfflineHotelUnlockRe
 
     @Override
     public String saveUnlockInfo(JSONObject requestInfo) {
-        throw new UnsupportedOperationException("OfflineHotelUnlockReportService.saveUnlockInfo");
+        // the lock's records that the encoder read from a record card: nothing describes how the card holds them, so
+        // they are not read (the encoder's read failure)
+        throw new ZKBusinessException("offlineHotel_fail_readCard");
     }
 
     @Override
