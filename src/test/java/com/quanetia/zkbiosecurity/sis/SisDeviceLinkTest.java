@@ -49,6 +49,9 @@ class SisDeviceLinkTest extends PlatformTest {
     @org.springframework.beans.factory.annotation.Autowired
     private com.quanetia.zkbiosecurity.sis.dao.SisAlarmTransactionDao alarmDao;
 
+    @org.springframework.beans.factory.annotation.Autowired
+    private org.springframework.data.redis.core.StringRedisTemplate stringRedisTemplate;
+
     private String body(MockHttpServletRequestBuilder request, Cookie session) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
     }
@@ -161,6 +164,38 @@ class SisDeviceLinkTest extends PlatformTest {
         assertEquals(1, (int) JsonPath.read(records, "$.data.total"), records);
         assertEquals(0, (int) JsonPath.read(mvc.perform(get("/api/send/getGateDev").param("access_token", "xs" + run).param("devSn", "XS" + run))
             .andReturn().getResponse().getContentAsString(), "$.data.length()"));
+    }
+
+    @Test
+    void aMachineIsSentTheCommandsThatItTakesUntilItAnswersThem() throws Exception {
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
+        Session device = login("XC" + run, answers);
+        Cookie session = adminSession();
+        String id = JsonPath.read(body(get("/sisDevice.do").param("list", "").param("sn", "XC" + run), session), "$.rows[0].id");
+        body(post("/sisDevice.do").param("delAllTip", "").param("ids", id), session);
+        body(post("/sisDevice.do").param("uploadTransactionFromDev", "").param("ids", id).param("transType", "2")
+            .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00"), session);
+        // the remote control's operation codes are described nowhere: the machine is not reached
+        assertTrue(body(post("/sisRTMonitor.do/startControl").param("ids", id), session).contains("sis_dev_offLineOrDisable"));
+        String command = "", query = "";
+        for (int i = 0; i < 40 && (command.isEmpty() || query.isEmpty()); i++) {
+            String answer = String.valueOf(answers.poll(1, TimeUnit.SECONDS));
+            command = answer.startsWith("{\"func\":\"tip.delete.all\"") ? answer.substring(0, answer.lastIndexOf('[')) : command;
+            query = answer.startsWith("{\"func\":\"query\"") ? answer.substring(0, answer.lastIndexOf('[')) : query;
+        }
+        assertEquals(2, (int) JsonPath.read(query, "$.data.operate_type"), query);
+        assertEquals("2026-01-01 00:00:00", JsonPath.read(query, "$.data.start_time"), query);
+        // the command is sent again until the machine answers it
+        String cmdId = JsonPath.read(command, "$.id").toString();
+        String queue = "sis:websocket_download_common_cmd_XC" + run;
+        assertTrue(stringRedisTemplate.opsForList().range(queue, 0, -1).stream().anyMatch(cmd -> cmd.startsWith("C|" + cmdId + "|")));
+        send(device, "{\"func\":\"command.result\",\"id\":\"" + cmdId + "\",\"data\":0}");
+        boolean answered = false;
+        for (int i = 0; i < 20 && !answered; i++, Thread.sleep(500)) {
+            answered = stringRedisTemplate.opsForList().range(queue, 0, -1).stream().noneMatch(cmd -> cmd.startsWith("C|" + cmdId + "|"));
+        }
+        assertTrue(answered);
+        device.close();
     }
 
     @Test

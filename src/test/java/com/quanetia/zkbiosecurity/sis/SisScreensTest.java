@@ -11,11 +11,15 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -23,6 +27,8 @@ import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -35,6 +41,9 @@ class SisScreensTest extends PlatformTest {
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
     private Cookie session;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @BeforeEach
     void login() throws Exception {
@@ -190,5 +199,88 @@ class SisScreensTest extends PlatformTest {
         body(post("/sisCarUnderInfo.do").param("del", "").param("ids", firstId(list)));
         assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)), "$.total"));
         assertFalse(Files.exists(copied));
+    }
+
+    private String nodeId(String tree, String text) {
+        return ((List<String>) JsonPath.read(tree, "$..[?(@.text == '" + text + "')].id")).get(0);
+    }
+
+    @Test
+    void theBindingTreeListsTheDevicesBelowANodeAndTheMonitorKeepsItsChoice() throws Exception {
+        body(post("/sisDevice.do").param("save", "").param("name", "BT" + run).param("sn", "BN" + run));
+        String deviceId = firstId(body(get("/sisDevice.do").param("list", "").param("sn", "BN" + run)));
+        body(post("/sisDeviceBindingTree.do").param("save", "").param("name", "R" + run).param("type", "root"));
+        String rootId = nodeId(body(get("/sisDeviceBindingTree.do").param("tree", "")), "R" + run);
+        body(post("/sisDeviceBindingTree.do").param("save", "").param("name", "A" + run).param("type", "area").param("parentId", rootId));
+        String areaId = nodeId(body(get("/sisDeviceBindingTree.do").param("tree", "")), "A" + run);
+        body(post("/sisDeviceBindingTree.do").param("save", "").param("code", deviceId).param("sn", "BN" + run).param("type", "device")
+            .param("parentId", areaId));
+        // the tree holds the device below its area, named after the device
+        String tree = body(get("/sisDeviceBindingTree.do").param("tree", ""));
+        assertEquals(List.of("BT" + run), JsonPath.read(tree, "$..[?(@.id == '" + rootId + "')].item[0].item[0].text"));
+        String list = body(get("/sisDeviceBindingTree.do").param("list", "").param("parentId", rootId));
+        assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
+        assertTrue(list.contains("BT" + run), list);
+        assertTrue(body(get("/sisDeviceBindingTree.do/getDevSelComboByAreaId").param("areaId", areaId)).contains("BN" + run));
+        assertEquals(deviceId, JsonPath.read(body(get("/sisDeviceBindingTree.do/initNewMonitorByType").param("type", "4").param("id", areaId)),
+            "$.data.devices[0].code"));
+        body(post("/sisDeviceBindingTree.do/saveMonitorSelDev").param("sn", "BN" + run).param("type", "xray"));
+        assertEquals("BN" + run, JsonPath.read(body(get("/sisDeviceBindingTree.do/getMonitorSelDev")), "$.data.xray"));
+        // a device that is not connected is not commanded from the monitor
+        assertTrue(body(post("/sisRTMonitor.do/startControl").param("ids", deviceId)).contains("sis_dev_offLineOrDisable"));
+    }
+
+    /** a server on this machine that answers the under-vehicle device's query and takes the messages handed on, which come to received */
+    private HttpServer server(List<String> received) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = ("{\"resultcode\":0,\"data\":[{\"cphm\":\"Q" + run + "\",\"zp1\":\"\",\"time\":\"2026-02-03 04:05:06\"}]}")
+                .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    void anUnderVehicleDeviceIsAskedForItsRecordsOfAPeriod() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = server(received);
+        body(post("/sisCarUnder.do").param("save", "").param("ip", "localhost").param("port", String.valueOf(server.getAddress().getPort()))
+            .param("sn", "CQ" + run));
+        String id = firstId(body(get("/sisCarUnder.do").param("list", "").param("sn", "CQ" + run)));
+        body(post("/sisCarUnder.do").param("queryHistory", "").param("id", id).param("username", "u").param("password", "p")
+            .param("startTime", "2026-02-01 00:00:00").param("endTime", "2026-02-28 00:00:00"));
+        String list = "";
+        for (int i = 0; i < 80 && !list.contains("\"total\":1"); i++, Thread.sleep(1000)) {
+            list = body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "Q" + run));
+        }
+        server.stop(0);
+        assertTrue(list.contains("\"total\":1"), list);
+        assertTrue(received.get(0).startsWith("/api/query?username=u&password=p") && received.get(0).contains("starttime=2026-02-01"), received.toString());
+    }
+
+    @Test
+    void aMessageIsHandedOnToTheAddressesSetForItsDeviceAndSentAgain() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = server(received);
+        String url = "http://localhost:" + server.getAddress().getPort() + "/take";
+        body(post("/sisDevApi.do").param("save", "").param("delString", "")
+            .param("saveString", "[{\"devSn\":\"AP" + run + "\",\"devUrl\":\"" + url + "\",\"state\":\"1\",\"devType\":\"Thermography\"}]"));
+        assertTrue(body(get("/sisDevApi.do").param("urlList", "")).contains(url));
+        stringRedisTemplate.opsForList().rightPush("sis:sis_real_send_message", "{\"sn\":\"AP" + run + "\",\"singleTempRed\":38.5}");
+        String list = "";
+        for (int i = 0; i < 30 && !list.contains("AP" + run); i++, Thread.sleep(1000)) {
+            list = body(get("/sisRTDevApi.do").param("list", "").param("devSn", "AP" + run));
+        }
+        assertTrue(received.get(0).startsWith("/take") && received.get(0).contains("38.5"), received.toString());
+        assertTrue(((List<?>) JsonPath.read(list, "$.rows[0].data")).contains("1"), list);
+        assertTrue(body(post("/sisRTDevApi.do").param("save", "").param("id", firstId(list))).contains("\"ok\""));
+        server.stop(0);
+        assertEquals(2, received.size(), received.toString());
     }
 }

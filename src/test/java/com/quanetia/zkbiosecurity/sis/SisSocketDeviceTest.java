@@ -8,6 +8,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceParamsService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceParamsItem;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -52,6 +54,9 @@ class SisSocketDeviceTest extends PlatformTest {
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+
+    @Autowired
+    private SisDeviceParamsService sisDeviceParamsService;
 
     private static Socket connect(int port) throws Exception {
         for (int i = 0; ; i++) {
@@ -148,6 +153,39 @@ class SisSocketDeviceTest extends PlatformTest {
         int total = JsonPath.read(before, "$.total");
         String after = until(() -> list("/sisFluidTransaction.do", session, "deviceSn", "1a2b3c4d5e"), "\"total\":" + (total + 1));
         assertTrue(after.contains("\"total\":" + (total + 1)) && after.contains("success") && after.contains("ZK-LD5000"), after);
+    }
+
+    @Test
+    void aGateIsAskedItsParametersAndWhatItAnswersIsKept() throws Exception {
+        Cookie session = adminSession();
+        byte[] id = {(byte) 0xB2, (byte) (Integer.parseInt(run) % 200), (byte) (Integer.parseInt(run) / 200 % 200)};
+        String sn = String.format("%02X%02X%02X", id[0], id[1], id[2]);
+        try (Socket gate = connect(gatePort)) {
+            gate.setSoTimeout(60000);
+            gate.getInputStream().readNBytes(8);
+            gate.getOutputStream().write(gateFrame(id, 0xAD));
+            String deviceId = JsonPath.read(until(() -> list("/sisDevice.do", session, "sn", sn), "127.0.0.1"), "$.rows[0].id");
+            mvc.perform(post("/sisDevice.do").param("save", "").param("id", deviceId).param("model", "4330").cookie(session));
+            String asked = mvc.perform(post("/sisDevice.do").param("getParams", "").param("ids", deviceId).cookie(session)).andReturn().getResponse()
+                .getContentAsString();
+            assertTrue(asked.contains("\"ok\""), asked);
+            // its system parameters, its zones' sensitivities and its model are asked in its frames
+            ByteBuffer questions = ByteBuffer.allocate(24).put(gateFrame(id, 0x44)).put(gateFrame(id, 0x45)).put(gateFrame(id, 0x88));
+            assertArrayEquals(questions.array(), gate.getInputStream().readNBytes(24));
+            gate.getOutputStream().write(gateFrame(id, 0x44, 1, 2, 30, 40, 5, 3, 7, 1, 1, 0, 1, 1, 9, 1, 4));
+            SisDeviceParamsItem params = null;
+            for (int i = 0; i < 40 && (params == null || params.getOverallSensitivity() == null); i++, Thread.sleep(500)) {
+                params = sisDeviceParamsService.findById(deviceId, "4330");
+            }
+            assertEquals(260, (int) params.getOverallSensitivity());
+            assertEquals(40, (int) params.getLedAlarmTime());
+            assertTrue(mvc.perform(get("/sisDevice.do").param("setParams", "").param("id", deviceId).param("model", "4330").cookie(session))
+                .andReturn().getResponse().getContentAsString().contains("value=\"260\""));
+            // nothing describes the frame of a password change: the gate is not reached
+            String pwd = mvc.perform(post("/sisDevice.do").param("setPwd", "").param("id", deviceId).param("newPwd", "1").param("oldPwd", "2")
+                .cookie(session)).andReturn().getResponse().getContentAsString();
+            assertTrue(pwd.contains("sis_dev_offLineOrDisable"), pwd);
+        }
     }
 
     /** a maintenance frame (07C0): one line of one view, its single point's low value */

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.sis.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
@@ -32,6 +33,10 @@ public class SisMonitorWindowItem extends BaseItem{
 	 * setDeviceSet(null).
 	 */
 	private Set<SisDeviceItem> deviceSet = new HashSet<SisDeviceItem>();
+
+	/** The areas the windows are in (the user's). */
+	@Condition(value = "t.AREA_ID IN (%s)", formatType = "quote")
+	private String areaIdIn;
 	
 	public String getId() {
 		return id;
@@ -70,6 +75,14 @@ public class SisMonitorWindowItem extends BaseItem{
 	 */
 	public SisMonitorWindowItem setDeviceSet(Set<SisDeviceItem> deviceSet){
 		this.deviceSet = deviceSet;
+		return this;
+	}
+
+	public String getAreaIdIn() {
+		return areaIdIn;
+	}
+	public SisMonitorWindowItem setAreaIdIn(String areaIdIn) {
+		this.areaIdIn = areaIdIn;
 		return this;
 	}
 }

@@ -2,16 +2,23 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisAntiTerroristDecviceDao;
 import com.quanetia.zkbiosecurity.sis.service.SisAnitTerroristDeviceService;
 import com.quanetia.zkbiosecurity.sis.vo.SisAnitTerroristDeviceItem;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisAnitTerroristDeviceServiceImpl implements SisAnitTerroristDeviceService {
 
+    @Autowired
+    private SisAntiTerroristDecviceDao sisAntiTerroristDecviceDao;
+
     @Override
     public Object getItemData(Class<SisAnitTerroristDeviceItem> Class, SisAnitTerroristDeviceItem anitTerroristDeviceItem, int start, int limit) {
-        throw new UnsupportedOperationException("SisAnitTerroristDeviceService.getItemData");
+        int size = Math.max(limit - start + 1, 1);
+        return sisAntiTerroristDecviceDao.getItemsBySql(Class, SQLUtil.getSqlByItem(anitTerroristDeviceItem), start / size, size).getData();
     }
 
     @Override
@@ -26,6 +33,6 @@ public class SisAnitTerroristDeviceServiceImpl implements SisAnitTerroristDevice
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisAnitTerroristDeviceService.getItemsByPage");
+        return sisAntiTerroristDecviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

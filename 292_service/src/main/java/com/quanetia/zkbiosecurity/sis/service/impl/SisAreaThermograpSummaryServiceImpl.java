@@ -8,7 +8,10 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisAreaThermograpSummaryDao;
 import com.quanetia.zkbiosecurity.sis.model.SisAreaThermograpSummary;
 import com.quanetia.zkbiosecurity.sis.service.SisAreaThermograpSummaryService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisAreaThermograpSummaryItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,15 +24,24 @@ public class SisAreaThermograpSummaryServiceImpl implements SisAreaThermograpSum
 
     @Autowired
     private SisAreaThermograpSummaryDao sisAreaThermograpSummaryDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public SisAreaThermograpSummaryItem findDaiSumByArea(SisAreaThermograpSummaryItem areaThermograpSummary) {
-        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.findDaiSumByArea");
+        // the day's (countDate) summary of the area (countArea)
+        SisAreaThermograpSummaryItem condition = new SisAreaThermograpSummaryItem();
+        condition.setEquals(true);
+        condition.setCountArea(areaThermograpSummary.getCountArea());
+        condition.setCountDate(areaThermograpSummary.getCountDate());
+        return sisAreaThermograpSummaryDao.getItemsBySql(SisAreaThermograpSummaryItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
     public SisAreaThermograpSummaryItem updateDaiSumByArea(SisAreaThermograpSummaryItem areaThermograpSummary) {
-        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.updateDaiSumByArea");
+        // the day's summary of the area takes the counts given, kept once per area and day
+        SisAreaThermograpSummaryItem kept = findDaiSumByArea(areaThermograpSummary);
+        return saveItem(areaThermograpSummary.setId(kept == null ? null : kept.getId()));
     }
 
     @Override
@@ -48,7 +60,10 @@ public class SisAreaThermograpSummaryServiceImpl implements SisAreaThermograpSum
 
     @Override
     public List<Object []> getDeviceAreaId(String sql) {
-        throw new UnsupportedOperationException("SisAreaThermograpSummaryService.getDeviceAreaId");
+        // the device of the serial number given: its id, its area's id, its name and its area's name
+        SisDeviceItem device = sisDeviceService.findByDevSn(sql);
+        return device == null ? new ArrayList<>() : List.<Object[]>of(new Object[] {device.getId(), device.getAuthAreaId(), device.getName(),
+            device.getAuthAreaName()});
     }
 
     @Override

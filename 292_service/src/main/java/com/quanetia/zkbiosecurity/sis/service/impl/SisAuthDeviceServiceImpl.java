@@ -9,8 +9,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisAuthDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisAuthDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisAuthDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisAuthDeviceItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -22,6 +25,8 @@ public class SisAuthDeviceServiceImpl implements SisAuthDeviceService {
 
     @Autowired
     private SisAuthDeviceDao sisAuthDeviceDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public SisAuthDeviceItem getItemById(String id) {
@@ -55,7 +60,9 @@ public class SisAuthDeviceServiceImpl implements SisAuthDeviceService {
 
     @Override
     public List<SisAuthDeviceItem> filterOnlineDev(List<SisAuthDeviceItem> devList) {
-        throw new UnsupportedOperationException("SisAuthDeviceService.filterOnlineDev");
+        // the devices found whose heartbeat is fresh, as a device's own online state is told
+        return devList.stream().filter(dev -> sisDeviceService.checkOnlineStatus(new SisDeviceItem().setSn(dev.getSn()).setIp(dev.getIp())))
+            .collect(Collectors.toList());
     }
 
     @Override

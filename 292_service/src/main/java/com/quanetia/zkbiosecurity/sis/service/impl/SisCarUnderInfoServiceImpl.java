@@ -122,7 +122,9 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public JSONObject getCUInfo(SisCarUnderInfoItem sisCarUnderInfoItem) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getCUInfo");
+        // the under-vehicle monitor: the latest record the condition finds, and how many it finds
+        Pager pager = sisCarUnderInfoDao.getItemsBySql(SisCarUnderInfoItem.class, SQLUtil.getSqlByItem(sisCarUnderInfoItem), 0, 1);
+        return new JSONObject().fluentPut("total", pager.getTotal()).fluentPut("latest", pager.getData().stream().findFirst().orElse(null));
     }
 
     @Override
@@ -164,7 +166,11 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public List<SisCarUnderInfoRtItem> getCarUnderInfoListLimit5(String devSn) {
-        throw new UnsupportedOperationException("SisCarUnderInfoService.getCarUnderInfoListLimit5");
+        // the device's (its code's) five latest records
+        SisCarUnderInfoRtItem condition = new SisCarUnderInfoRtItem();
+        condition.setEquals(true);
+        condition.setSbbm(devSn);
+        return sisCarUnderInfoDao.getItemsBySql(SisCarUnderInfoRtItem.class, SQLUtil.getSqlByItem(condition), 0, 5).getData();
     }
 
     @Override

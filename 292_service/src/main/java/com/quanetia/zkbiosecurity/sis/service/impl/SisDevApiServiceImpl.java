@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -43,17 +44,28 @@ public class SisDevApiServiceImpl implements SisDevApiService {
 
     @Override
     public void saveItemList(String sn, String token) {
-        throw new UnsupportedOperationException("SisDevApiService.saveItemList");
+        // the API addresses' dialog hands the addresses it keeps (a JSON list of them) and the ids of those it takes out
+        if (StringUtils.isNotBlank(token)) {
+            deleteByIds(token);
+        }
+        if (StringUtils.isNotBlank(sn)) {
+            JSON.parseArray(sn, SisDevApiItem.class).forEach(this::saveItem);
+        }
     }
 
     @Override
     public List<SisDevApiItem> findAllList() {
-        throw new UnsupportedOperationException("SisDevApiService.findAllList");
+        return getByCondition(new SisDevApiItem());
     }
 
     @Override
     public int countBySnAndState(String devSn, String token) {
-        throw new UnsupportedOperationException("SisDevApiService.countBySnAndState");
+        // how many addresses take the device's (its serial number's) messages in the state given
+        SisDevApiItem condition = new SisDevApiItem();
+        condition.setEquals(true);
+        condition.setDevSn(devSn);
+        condition.setState(token);
+        return getByCondition(condition).size();
     }
 
     @Override

@@ -1,67 +1,125 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
+import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
+import com.quanetia.zkbiosecurity.sis.util.SicmDataUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisGazeStrategyItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPersonItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipStrategyItem;
+import com.quanetia.zkbiosecurity.sis.websocket.SicmGateDeviceInfo;
+import com.quanetia.zkbiosecurity.sis.websocket.SicmWebsocketInfo;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
+/**
+ * The commands to the devices, queued for their connections to send: an inspection machine's (its websocket) as the JSON of
+ * its command ("func", "id" and, where it takes one, "data"), the id the device command's that its "command.result" answers;
+ * a security gate's (its socket) as the frame its socket thread reads the gate's answers in. A command to a device that is
+ * not connected, or whose frame or data nothing here describes (a machine's remote control, maintenance, advertisement and
+ * tip strategy, a gate's parameters, time and password), reaches no device and answers so.
+ */
 @Service
 public class SisDevCmdServiceImpl implements SisDevCmdService {
 
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    private static int notDescribed(SisDeviceItem device) {
+        throw new ZKBusinessException("sis_dev_offLineOrDisable");
+    }
+
+    /** @return the command's id */
+    private int sendToMachine(SisDeviceItem device, String func, JSONObject data) {
+        if (device == null || !SicmWebsocketInfo.totalWebsocketInfoMap.containsKey(device.getSn())) {
+            return notDescribed(device);
+        }
+        Long cmdId = admsDevCmdService.saveCmdToDB(device.getSn(), func, true, null);
+        JSONObject cmd = new JSONObject(true).fluentPut("func", func).fluentPut("id", cmdId);
+        if (data != null) {
+            cmd.put("data", data);
+        }
+        stringRedisTemplate.opsForList().rightPush(SisConstUtil.WEBSOCKET_DOWNLOAD_COMMON_CMD + device.getSn(), "C|" + cmdId + "|" + cmd.toJSONString());
+        return cmdId.intValue();
+    }
+
+    /**
+     * A gate's command with no data: head 68, the gate's ID (its serial number, all gates where it has none yet), 34, the
+     * length and the command, each raised by 0x33, and the sum of the bytes before.
+     */
+    private void sendToGate(SisDeviceItem gate, int cmd) {
+        if (gate == null || !SicmGateDeviceInfo.allGateDeviceMap.containsKey(gate.getIp())) {
+            notDescribed(gate);
+        }
+        byte[] id = StringUtils.length(gate.getSn()) == 6 ? SicmDataUtil.hexToByteArray(gate.getSn()) : new byte[] {-1, -1, -1};
+        byte[] frame = {0x68, (byte) (id[0] + 0x33), (byte) (id[1] + 0x33), (byte) (id[2] + 0x33), 0x34, 0x34, (byte) (cmd + 0x33), 0};
+        for (int i = 0; i < 7; i++) {
+            frame[7] += frame[i];
+        }
+        stringRedisTemplate.opsForList().rightPush(SicmConstUtil.GATE_DEVICE_COMMON_CMD + gate.getIp(),
+            Integer.toHexString(cmd) + "|[" + SicmDataUtil.bytesToHexString(frame) + "]");
+    }
+
     @Override
     public int startControl(SisDeviceItem device) {
-        throw new UnsupportedOperationException("SisDevCmdService.startControl");
+        return notDescribed(device);
     }
 
     @Override
     public int stopControl(SisDeviceItem device) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopControl");
+        return notDescribed(device);
     }
 
     @Override
     public int reverseMotor(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.reverseMotor");
+        return notDescribed(device);
     }
 
     @Override
     public int stopMotor(SisDeviceItem device) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopMotor");
+        return notDescribed(device);
     }
 
     @Override
     public int frowardMotor(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.frowardMotor");
+        return notDescribed(device);
     }
 
     @Override
     public int startMaintain(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.startMaintain");
+        return notDescribed(device);
     }
 
     @Override
     public int stopMaintain(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopMaintain");
+        return notDescribed(device);
     }
 
     @Override
     public int startRay(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.startRay");
+        return notDescribed(device);
     }
 
     @Override
     public int stopRay(SisDeviceItem device, short... delay) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopRay");
+        return notDescribed(device);
     }
 
     @Override
@@ -71,7 +129,7 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public int setAd(SisDeviceItem item, String adContent) {
-        throw new UnsupportedOperationException("SisDevCmdService.setAd");
+        return notDescribed(item);
     }
 
     @Override
@@ -81,7 +139,7 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public int delAd(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.delAd");
+        return sendToMachine(item, SisConstUtil.AD_DELETE, null);
     }
 
     @Override
@@ -111,12 +169,12 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public int setStrategyToDevice(SisDeviceItem item, SisTipStrategyItem strategy) {
-        throw new UnsupportedOperationException("SisDevCmdService.setStrategyToDevice");
+        return notDescribed(item);
     }
 
     @Override
     public void delStrategyInDevice(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.delStrategyInDevice");
+        sendToMachine(item, SisConstUtil.TIP_STRATEGY_DELETE, null);
     }
 
     @Override
@@ -141,7 +199,10 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public void getDeviceTrasactionByType(SisDeviceItem sisDeviceItems, int type, Date beginTime, Date endTime) {
-        throw new UnsupportedOperationException("SisDevCmdService.getDeviceTrasactionByType");
+        // the machine is asked for its records of the kind and period (as it asks for a query's data: SicmDataAnalyUtil.query)
+        sendToMachine(sisDeviceItems, SisConstUtil.QUERY_SERVER, new JSONObject().fluentPut("operate_type", type)
+            .fluentPut("start_time", DateUtil.dateToString(beginTime, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS))
+            .fluentPut("end_time", DateUtil.dateToString(endTime, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS)));
     }
 
     @Override
@@ -151,37 +212,37 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public void delAllTipInDev(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.delAllTipInDev");
+        sendToMachine(item, SisConstUtil.TIP_DELETE_ALL, null);
     }
 
     @Override
     public void getDeviceId(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getDeviceId");
+        sendToGate(item, 0xAD);
     }
 
     @Override
     public void getDeviceWorkParams(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getDeviceWorkParams");
+        sendToGate(item, 0x33);
     }
 
     @Override
     public void getAlarmLight(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getAlarmLight");
+        sendToGate(item, 0x34);
     }
 
     @Override
     public void getSystemParams(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getSystemParams");
+        sendToGate(item, 0x44);
     }
 
     @Override
     public void getZoneSencitivity(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getZoneSencitivity");
+        sendToGate(item, 0x45);
     }
 
     @Override
     public void setSystemParameters(SisDeviceItem item, String params, List<Integer> orderList) {
-        throw new UnsupportedOperationException("SisDevCmdService.setSystemParameters");
+        notDescribed(item);
     }
 
     @Override
@@ -191,12 +252,12 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public void setSystemTime(SisDeviceItem item, String date, String time) {
-        throw new UnsupportedOperationException("SisDevCmdService.setSystemTime");
+        notDescribed(item);
     }
 
     @Override
     public void setSystemPassword(SisDeviceItem item, String oldPassword, String newPassword) {
-        throw new UnsupportedOperationException("SisDevCmdService.setSystemPassword");
+        notDescribed(item);
     }
 
     @Override
@@ -206,22 +267,23 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public void setEnableSync(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.setEnableSync");
+        sendToGate(item, 0x11);
     }
 
     @Override
     public void stopEnableSync(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopEnableSync");
+        sendToGate(item, 0x22);
     }
 
     @Override
     public void getModelVersion(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.getModelVersion");
+        sendToGate(item, 0x88);
     }
 
     @Override
     public void dealHeartbeat(String type, JSONObject json) {
-        throw new UnsupportedOperationException("SisDevCmdService.dealHeartbeat");
+        // a gate's heartbeat (its address, as its socket thread hands it on): the gate is connected
+        stringRedisTemplate.opsForValue().set(SicmConstUtil.SIS_GATE_DEVICE_STATUS + type, SicmConstUtil.NORMAL);
     }
 
     @Override

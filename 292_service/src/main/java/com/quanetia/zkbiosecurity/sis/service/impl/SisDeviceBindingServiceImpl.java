@@ -23,7 +23,7 @@ public class SisDeviceBindingServiceImpl implements SisDeviceBindingService {
 
     @Override
     public SisDeviceBindingItem findById(String id) {
-        throw new UnsupportedOperationException("SisDeviceBindingService.findById");
+        return StringUtils.isBlank(id) ? null : sisDeviceBindingDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisDeviceBindingItem())).orElse(null);
     }
 
     @Override

@@ -2,12 +2,16 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -15,7 +19,9 @@ import com.quanetia.zkbiosecurity.security.SessionManager;
 import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
+import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmDeviceDataUtil;
 import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
@@ -23,11 +29,17 @@ import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisTipStrategyItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
+import com.quanetia.zkbiosecurity.sis.websocket.SicmGateWebsocketInfo;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.TreeSet;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -56,12 +68,23 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SisTransactionService sisTransactionService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private SisDevCmdService sisDevCmdService;
+    @Autowired
+    private SisTipStrategyService sisTipStrategyService;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
         devices.forEach(device -> device.setState(state));
         sisDeviceDao.saveAll(devices);
         return ZKResultMsg.successMsg();
+    }
+
+    /** Each device of the ids given. */
+    private void forEachDevice(String ids, Consumer<SisDeviceItem> command) {
+        sisDeviceDao.findAllById(StrUtil.strToList(ids)).forEach(model -> command.accept(toItem(model)));
     }
 
     @Override
@@ -148,7 +171,15 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public Map<String, Collection<String>> getAllIPSn() {
-        throw new UnsupportedOperationException("SisDeviceService.getAllIPSn");
+        // the addresses and serial numbers of the devices there are (the search marks those it finds among them)
+        Map<String, Collection<String>> known = new HashMap<>();
+        known.put("ip", new TreeSet<>());
+        known.put("sn", new TreeSet<>());
+        for (SisDeviceItem device : getAllDevice()) {
+            Optional.ofNullable(device.getIp()).ifPresent(known.get("ip")::add);
+            Optional.ofNullable(device.getSn()).ifPresent(known.get("sn")::add);
+        }
+        return known;
     }
 
     @Override
@@ -220,27 +251,35 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public String setADToDev(String devId, String adId) {
-        throw new UnsupportedOperationException("SisDeviceService.setADToDev");
+        forEachDevice(devId, device -> sisDevCmdService.setAd(device, adId));
+        return "success";
     }
 
     @Override
     public String delADToDev(String devId) {
-        throw new UnsupportedOperationException("SisDeviceService.delADToDev");
+        forEachDevice(devId, sisDevCmdService::delAd);
+        return "success";
     }
 
     @Override
     public String setTipStrategyToDev(String devId, String strategyId) {
-        throw new UnsupportedOperationException("SisDeviceService.setTipStrategyToDev");
+        SisTipStrategyItem strategy = sisTipStrategyService.findById(strategyId);
+        forEachDevice(devId, device -> sisDevCmdService.setStrategyToDevice(device, strategy));
+        return "success";
     }
 
     @Override
     public String delTipStrategy(String devId) {
-        throw new UnsupportedOperationException("SisDeviceService.delTipStrategy");
+        forEachDevice(devId, sisDevCmdService::delStrategyInDevice);
+        return "success";
     }
 
     @Override
     public String uploadTransactionFromDev(String sn, String type, String beginTime, String endTime) {
-        throw new UnsupportedOperationException("SisDeviceService.uploadTransactionFromDev");
+        // the devices (their ids) are asked for their records of the kind and period given
+        forEachDevice(sn, device -> sisDevCmdService.getDeviceTrasactionByType(device, Integer.parseInt(type),
+            DateUtil.stringToDate(beginTime), DateUtil.stringToDate(endTime)));
+        return "success";
     }
 
     @Override
@@ -272,12 +311,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public JSONObject getDeviceStatusData(List<SisDeviceItem> list) {
-        throw new UnsupportedOperationException("SisDeviceService.getDeviceStatusData");
+        return getDeviceStatusCount(list);
     }
 
     @Override
     public JSONObject getGateStatusData(List<SisDeviceItem> list) {
-        throw new UnsupportedOperationException("SisDeviceService.getGateStatusData");
+        return getDeviceStatusCount(list);
     }
 
     @Override
@@ -292,22 +331,28 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public JSONObject getVidDevStateData() {
-        throw new UnsupportedOperationException("SisDeviceService.getVidDevStateData");
+        return getDeviceStatusCount(getItemByType(SisConstUtil.SIS_DEV_TYPE_VID));
     }
 
     @Override
     public JSONObject getDevAllData(List<SisDeviceItem> devList, List<SisDeviceItem> gateList) {
-        throw new UnsupportedOperationException("SisDeviceService.getDevAllData");
+        // the home page's counts: the inspection machines' and the gates'
+        return new JSONObject().fluentPut("device", getDeviceStatusCount(devList)).fluentPut("gate", getDeviceStatusCount(gateList));
     }
 
     @Override
     public JSONObject getMapDevAllData(String areaId) {
-        throw new UnsupportedOperationException("SisDeviceService.getMapDevAllData");
+        // the devices of the area (and those below it), each with its online state, and their counts
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setAuthAreaId(StringUtils.isBlank(areaId) ? null : StrUtil.collectionToStr(authAreaService.getChildAreaIdsByAreaIds(areaId)));
+        List<SisDeviceItem> devices = getByCondition(condition);
+        devices.forEach(device -> device.setOnlineStatus(checkOnlineStatus(device)));
+        return getDeviceStatusCount(devices).fluentPut("rows", devices);
     }
 
     @Override
     public void delAllTip(String devSn) {
-        throw new UnsupportedOperationException("SisDeviceService.delAllTip");
+        forEachDevice(devSn, sisDevCmdService::delAllTipInDev);
     }
 
     @Override
@@ -322,7 +367,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void setBoradThermographyStatusData(String areaId) {
-        throw new UnsupportedOperationException("SisDeviceService.setBoradThermographyStatusData");
+        messagingTemplate.convertAndSend("/topic/sisRTMonitor/getThermographyState", getDeviceStatusCount(getThermographyDevice()));
     }
 
     @Override
@@ -468,7 +513,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public ApiResultMessage antiDevApiState(String sn) throws Exception {
-        throw new UnsupportedOperationException("SisDeviceService.antiDevApiState");
+        // an anti-terrorist device's state is its own server's, which nothing here describes: it does not answer
+        return ApiResultMessage.message(-1, I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
     }
 
     @Override
@@ -483,7 +529,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public List<SisDeviceItem> getAvd() {
-        throw new UnsupportedOperationException("SisDeviceService.getAvd");
+        return getItemByType(SisConstUtil.SIS_BINDING_TYPE_AVD);
     }
 
     @Override
@@ -493,12 +539,32 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void savePerceptionParams(JSONObject data, String sn) {
-        throw new UnsupportedOperationException("SisDeviceService.savePerceptionParams");
+        // the parameters a perception gate reports (system or metal detector) join those kept with it
+        SisDeviceItem device = findByDevSn(sn);
+        JSONObject params = StringUtils.isBlank(device.getParams()) ? new JSONObject() : JSONObject.parseObject(device.getParams());
+        params.putAll(data.getJSONObject("data").getJSONObject("params"));
+        saveItem(device.setParams(params.toJSONString()));
     }
 
     @Override
     public void cmdUpdateParams(SisPerceptionParamsItem sisPerceptionParamsItem) {
-        throw new UnsupportedOperationException("SisDeviceService.cmdUpdateParams");
+        // a perception gate's parameters go to it in its two update commands, under the names it reports them by
+        if (!SicmGateWebsocketInfo.totalWebsocketInfoMap.containsKey(sisPerceptionParamsItem.getSn())) {
+            throw new ZKBusinessException("sis_dev_offLineOrDisable");
+        }
+        JSONObject system = new JSONObject(), metalDetector = new JSONObject();
+        ((JSONObject) JSON.toJSON(sisPerceptionParamsItem)).forEach((name, value) -> {
+            if (Character.isUpperCase(name.charAt(0))) {
+                (name.startsWith("MdParam") || "ZoneSens".equals(name) ? metalDetector : system).put(name, value);
+            }
+        });
+        for (Map.Entry<String, JSONObject> cmd : Map.of(SisConstUtil.PERCEPTION_UPDATE_UPDATE_SYSTEM, system,
+            SisConstUtil.PERCEPTION_UPDATE_UPDATE_METALDETECTOR, metalDetector).entrySet()) {
+            Long cmdId = admsDevCmdService.saveCmdToDB(sisPerceptionParamsItem.getSn(), cmd.getKey(), true, null);
+            stringRedisTemplate.opsForList().rightPush(SisConstUtil.WEBSOCKET_DOWNLOAD_COMMON_CMD + sisPerceptionParamsItem.getSn(), cmdId + "|"
+                + cmd.getKey() + "|" + new JSONObject(true).fluentPut("func", cmd.getKey()).fluentPut("id", cmdId)
+                .fluentPut("data", new JSONObject().fluentPut("params", cmd.getValue())).toJSONString());
+        }
     }
 
     @Override

@@ -48,12 +48,22 @@ public class SisFluidTransactionServiceImpl implements SisFluidTransactionServic
 
     @Override
     public Integer findFluidTransactionCountByDevId(String mac, String hql) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.findFluidTransactionCountByDevId");
+        // the analyser's (its id's) results of the text given
+        SisFluidTransactionItem condition = new SisFluidTransactionItem();
+        condition.setEquals(true);
+        condition.setDevId(mac);
+        condition.setResults(hql);
+        return sisFluidTransactionDao.getItemsBySql(SisFluidTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
     }
 
     @Override
     public SisFluidTransactionItem findMaxItemByDevId(String mac) {
-        throw new UnsupportedOperationException("SisFluidTransactionService.findMaxItemByDevId");
+        // the analyser's latest result
+        SisFluidTransactionItem condition = new SisFluidTransactionItem();
+        condition.setEquals(true);
+        condition.setDevId(mac);
+        return (SisFluidTransactionItem) sisFluidTransactionDao.getItemsBySql(SisFluidTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getData()
+            .stream().findFirst().orElse(null);
     }
 
     @Override

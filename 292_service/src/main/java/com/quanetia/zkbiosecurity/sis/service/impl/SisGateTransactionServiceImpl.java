@@ -1,24 +1,39 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
+import com.quanetia.zkbiosecurity.sis.dao.SisThermographyInfoDao;
 import com.quanetia.zkbiosecurity.sis.model.SisGateTransaction;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceParamsService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceParamsItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisThermographyInfoItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -32,6 +47,14 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
     private SisDeviceService sisDeviceService;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private SisDeviceParamsService sisDeviceParamsService;
+    @Autowired
+    private SisPackageTransactionService sisPackageTransactionService;
+    @Autowired
+    private SisThermographyInfoDao sisThermographyInfoDao;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @Override
     public void handleQueryId(String ip, JSONObject obj) {
@@ -60,17 +83,45 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public void handleAlarmLightRTLog(String sn, JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleAlarmLightRTLog");
+        // the gate's alarm lights (one bit a zone each, SicmGateSocketThread.ledGroupData), kept by its address
+        stringRedisTemplate.opsForHash().put(SisConstUtil.SIS_ALARM_LIGHT_LIST, sn, obj.getString("data"));
     }
 
     @Override
     public void handleReadSystemParam(String sn, JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleReadSystemParam");
+        // the parameters the gate reports, in the order the device parameters' form sends them back
+        JSONObject data = obj.getJSONObject("data");
+        JSONObject values = new JSONObject();
+        for (String[] name : SYSTEM_PARAMS) {
+            values.put(name[1], data.get(name[0]));
+        }
+        saveParams(sn, values);
     }
 
     @Override
     public void handleReadZoneSencitivity(String sn, JSONObject obj) {
-        throw new UnsupportedOperationException("SisGateTransactionService.handleReadZoneSencitivity");
+        JSONObject data = obj.getJSONObject("data");
+        JSONObject values = new JSONObject();
+        for (int zone = 1; zone <= 12; zone++) {
+            values.put("zoneSencitivity" + zone, data.get("zone_sencitivity_" + zone));
+        }
+        saveParams(sn, values);
+    }
+
+    /** The gate's report (its names) and the parameters' fields they fill. */
+    private static final String[][] SYSTEM_PARAMS = {{"sensitivity_level", "sencitivityLevel"}, {"df_sensitivity", "shockSensitivity"},
+        {"alarm_sound_duration", "audibleAlarmTime"}, {"alarm_led_duration", "ledAlarmTime"}, {"alarm_volume", "alarmVolume"},
+        {"alarm_tone", "ledAlarmTone"}, {"defence_zone", "systemDefenseZone"}, {"language", "language"}, {"power_on", "powerOn"},
+        {"work_channel", "workChannel"}, {"detection_speed", "workSpeed"}, {"dispaly_mode", "displayMode"}, {"led_brightness", "ledBacklight"},
+        {"overall_sencitivity", "overallSensitivity"}};
+
+    /** The values a gate at this address reports join the parameters kept for it. */
+    private void saveParams(String ip, JSONObject values) {
+        SisDeviceItem gate = sisDeviceService.findByTypeAndIp("GateDevice", ip);
+        if (gate != null) {
+            SisDeviceParamsItem params = sisDeviceParamsService.findById(gate.getId(), gate.getModel());
+            sisDeviceParamsService.saveItem(ModelUtil.copyPropertiesIgnoreNull(values.toJavaObject(SisDeviceParamsItem.class), params));
+        }
     }
 
     @Override
@@ -125,17 +176,50 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getTherInfosAndPackagesByGateTransId(String id) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getTherInfosAndPackagesByGateTransId");
+        // the temperatures taken and the packages checked in the gate's area within a minute of the gate record
+        SisGateTransaction record = sisGateTransactionDao.findById(id).orElse(null);
+        JSONObject data = new JSONObject().fluentPut("therInfos", List.of()).fluentPut("packages", List.of());
+        if (record != null && record.getEventTime() != null && record.getAreaId() != null) {
+            Date from = new Date(record.getEventTime().getTime() - 60000), to = new Date(record.getEventTime().getTime() + 60000);
+            SisThermographyInfoItem therInfo = new SisThermographyInfoItem();
+            therInfo.setInId(record.getAreaId());
+            therInfo.setStartTime2(from);
+            therInfo.setEndTime2(to);
+            SisPackageTransactionItem packages = new SisPackageTransactionItem();
+            packages.setEquals(true);
+            packages.setAuthAreaId(record.getAreaId());
+            packages.setStartTime(from);
+            packages.setEndTime(to);
+            data.put("therInfos", sisThermographyInfoDao.getItemsBySql(SisThermographyInfoItem.class, SQLUtil.getSqlByItem(therInfo)));
+            data.put("packages", sisPackageTransactionService.getByCondition(packages));
+        }
+        return data;
     }
 
     @Override
     public Pager getVmsPlayBackList(String devSn) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getVmsPlayBackList");
+        // the recordings are the video server's, which nothing here reaches: none is listed
+        Pager pager = new Pager();
+        pager.setData(new ArrayList<>());
+        return pager;
     }
 
     @Override
     public JSONObject getGateTrancatEchart() {
-        throw new UnsupportedOperationException("SisGateTransactionService.getGateTrancatEchart");
+        // today's gate records by hour: the persons passed and the alarms they count
+        SisGateTransactionItem condition = new SisGateTransactionItem();
+        condition.setStartTime(DateUtil.getTodayBeginTime());
+        condition.setEndTime(new Date());
+        Integer[] persons = new Integer[24], alarms = new Integer[24];
+        Arrays.fill(persons, 0);
+        Arrays.fill(alarms, 0);
+        for (SisGateTransactionItem record : sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, SQLUtil.getSqlByItem(condition))) {
+            int hour = record.getEventTime().toLocalDateTime().getHour();
+            persons[hour] += Optional.ofNullable(record.getPersonNum()).orElse(0);
+            alarms[hour] += Optional.ofNullable(record.getAlarmCount()).orElse(0);
+        }
+        return new JSONObject().fluentPut("xAxis", IntStream.range(0, 24).boxed().collect(Collectors.toList())).fluentPut("personNum", persons)
+            .fluentPut("alarmCount", alarms);
     }
 
     @Override
@@ -145,7 +229,7 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public List<SisGateTransactionItem> getItemList(Class class1, BaseItem item) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getItemList");
+        return sisGateTransactionDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item));
     }
 
     @Override
@@ -161,7 +245,25 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getBdingGateList(Integer start, Integer end, String ids, String type) {
-        throw new UnsupportedOperationException("SisGateTransactionService.getBdingGateList");
+        // the gates' monitor page (its size, then its number from 1) of the gates of the area (and those below it) whose name
+        // has the text given, each with its online state and its latest record's counters
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setInType("GateDevice");
+        condition.setAuthAreaId(StringUtils.isBlank(ids) ? null : StrUtil.collectionToStr(authAreaService.getChildAreaIdsByAreaIds(ids)));
+        condition.setName(StringUtils.defaultIfBlank(type, null));
+        Pager pager = sisDeviceService.getItemsByPage(condition, Math.max(end == null ? 1 : end, 1) - 1, start == null ? 20 : start);
+        List<JSONObject> rows = new ArrayList<>();
+        for (SisDeviceItem gate : (List<SisDeviceItem>) pager.getData()) {
+            SisGateTransactionItem latest = new SisGateTransactionItem();
+            latest.setEquals(true);
+            latest.setDevId(gate.getId());
+            JSONObject row = (JSONObject) JSON.toJSON(gate.setOnlineStatus(sisDeviceService.checkOnlineStatus(gate)));
+            sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, SQLUtil.getSqlByItem(latest), 0, 1).getData().stream().findFirst()
+                .ifPresent(record -> row.fluentPut("personNum", ((SisGateTransactionItem) record).getPersonNum())
+                    .fluentPut("alarmCount", ((SisGateTransactionItem) record).getAlarmCount()));
+            rows.add(row);
+        }
+        return new JSONObject().fluentPut("total", pager.getTotal()).fluentPut("rows", rows);
     }
 
     @Override

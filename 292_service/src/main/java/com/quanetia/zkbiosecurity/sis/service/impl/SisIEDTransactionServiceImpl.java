@@ -64,17 +64,27 @@ public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
 
     @Override
     public Integer findIEDTransactionCountByDevId(String devId, String brokenStartTime) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.findIEDTransactionCountByDevId");
+        // the detector's records of the error code given (the monitor counts its alarms by "03")
+        SisIEDTransactionItem condition = new SisIEDTransactionItem();
+        condition.setEquals(true);
+        condition.setDevId(devId);
+        condition.setErrorCode(brokenStartTime);
+        return sisIEDTransactionDao.getItemsBySql(SisIEDTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
     }
 
     @Override
     public Integer findIEDTransactionSumCountByDevId(String devId) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.findIEDTransactionSumCountByDevId");
+        return findIEDTransactionCountByDevId(devId, null);
     }
 
     @Override
     public SisIEDTransactionItem findMaxItemByDevId(String devId) {
-        throw new UnsupportedOperationException("SisIEDTransactionService.findMaxItemByDevId");
+        // the detector's latest record
+        SisIEDTransactionItem condition = new SisIEDTransactionItem();
+        condition.setEquals(true);
+        condition.setDevId(devId);
+        return (SisIEDTransactionItem) sisIEDTransactionDao.getItemsBySql(SisIEDTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getData()
+            .stream().findFirst().orElse(null);
     }
 
     @Override

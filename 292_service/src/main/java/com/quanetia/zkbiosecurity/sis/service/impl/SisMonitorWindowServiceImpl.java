@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisMonitorWindowDao;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisMonitorWindowService;
 import com.quanetia.zkbiosecurity.sis.vo.SisMonitorWindowItem;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,10 +18,14 @@ public class SisMonitorWindowServiceImpl implements SisMonitorWindowService {
 
     @Autowired
     private SisMonitorWindowDao sisMonitorWindowDao;
+    @Autowired
+    private SisDeviceService sisDeviceService;
 
     @Override
     public Pager loadPagerByAuthFilter(String userId, SisMonitorWindowItem filter, int pageIndex, int pageSize) {
-        throw new UnsupportedOperationException("SisMonitorWindowService.loadPagerByAuthFilter");
+        // the windows of the user's areas (all of them for one whom no area limits)
+        filter.setAreaIdIn(sisDeviceService.getAreaIdsByAuthFilter(userId));
+        return getItemsByPage(filter, pageIndex, pageSize);
     }
 
     @Override

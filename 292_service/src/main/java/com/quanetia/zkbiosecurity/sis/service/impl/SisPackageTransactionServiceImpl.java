@@ -1,7 +1,9 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -27,6 +29,7 @@ import java.sql.Timestamp;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -41,6 +44,8 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     private SisPackageTransactionDao sisPackageTransactionDao;
     @Autowired
     private SisDeviceService sisDeviceService;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     @Override
     public JSONArray getLatestTransByDevIds(String devIds) {
@@ -87,7 +92,12 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public String findItemBydevId(String devId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.findItemBydevId");
+        // the picture of the device's latest package (the records come newest first)
+        SisPackageTransactionItem condition = new SisPackageTransactionItem();
+        condition.setEquals(true);
+        condition.setDevId(devId);
+        return sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst()
+            .map(SisPackageTransactionItem::getPackagePhotoPath).orElse(null);
     }
 
     @Override
@@ -112,7 +122,8 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public String getAreaIdsByParentId(String areaId) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getAreaIdsByParentId");
+        // the area and all the areas below it
+        return StrUtil.collectionToStr(authAreaService.getChildAreaIdsByAreaIds(areaId));
     }
 
     @Override
@@ -230,7 +241,16 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public JSONObject getBdingXaryList(Integer start, Integer end, String devIds, String name) {
-        throw new UnsupportedOperationException("SisPackageTransactionService.getBdingXaryList");
+        // the X-ray monitor's page (its size, then its number from 1) of the inspection machines of the area (and those below it)
+        // whose name has the text given, each with its online state and its latest package's picture
+        SisDeviceItem condition = new SisDeviceItem();
+        condition.setInType("XDevice,XRayThird");
+        condition.setAuthAreaId(StringUtils.isBlank(devIds) ? null : getAreaIdsByParentId(devIds));
+        condition.setName(StringUtils.defaultIfBlank(name, null));
+        Pager pager = sisDeviceService.getItemsByPage(condition, Math.max(end == null ? 1 : end, 1) - 1, start == null ? 20 : start);
+        List<JSONObject> rows = ((List<SisDeviceItem>) pager.getData()).stream().map(dev -> ((JSONObject) JSON.toJSON(dev.setOnlineStatus(
+            sisDeviceService.checkOnlineStatus(dev)))).fluentPut("img", findItemBydevId(dev.getId()))).collect(Collectors.toList());
+        return new JSONObject().fluentPut("total", pager.getTotal()).fluentPut("rows", rows);
     }
 
     @Override

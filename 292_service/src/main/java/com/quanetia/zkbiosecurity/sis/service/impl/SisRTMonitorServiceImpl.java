@@ -2,111 +2,145 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisRTMonitorService;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import com.quanetia.zkbiosecurity.sis.websocket.SicmXRayThirdInfo;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+/**
+ * The real-time monitor's remote control of an inspection machine (through its commands) and of a third-party X-ray
+ * machine, whose command codes nothing here describes: such a command reaches no machine and answers so.
+ */
 @Service
 public class SisRTMonitorServiceImpl implements SisRTMonitorService {
 
+    @Autowired
+    private SisDeviceService sisDeviceService;
+    @Autowired
+    private SisDevCmdService sisDevCmdService;
+
+    /**
+     * @return common_op_succeed where the machine (its id) is there, enabled and online, else why the operation fails
+     */
     @Override
     public String operateDevice(String operate, String objectId, String aceessDeviceID) {
-        throw new UnsupportedOperationException("SisRTMonitorService.operateDevice");
+        SisDeviceItem device = sisDeviceService.findById(aceessDeviceID);
+        if (device == null) {
+            return I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev");
+        }
+        if (!Boolean.TRUE.equals(device.getState()) || !sisDeviceService.checkOnlineStatus(device)) {
+            return I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("sis_dev_offLineOrDisable");
+        }
+        return I18nUtil.i18nCode("common_op_succeed");
     }
 
     @Override
     public void startControl(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.startControl");
+        sisDevCmdService.startControl(sisDeviceItem);
     }
 
     @Override
     public void stopControl(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopControl");
+        sisDevCmdService.stopControl(sisDeviceItem);
     }
 
     @Override
     public void reverseMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.reverseMotor");
+        sisDevCmdService.reverseMotor(sisDeviceItem);
     }
 
     @Override
     public void stopMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopMotor");
+        sisDevCmdService.stopMotor(sisDeviceItem);
     }
 
     @Override
     public void forwardMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.forwardMotor");
+        sisDevCmdService.frowardMotor(sisDeviceItem);
     }
 
     @Override
     public void startMaintain(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.startMaintain");
+        sisDevCmdService.startMaintain(sisDeviceItem);
     }
 
     @Override
     public void stopMaintain(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopMaintain");
+        sisDevCmdService.stopMaintain(sisDeviceItem);
     }
 
     @Override
     public void startRay(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.startRay");
+        sisDevCmdService.startRay(sisDeviceItem);
     }
 
     @Override
     public void stopRay(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopRay");
+        sisDevCmdService.stopRay(sisDeviceItem);
     }
 
     @Override
     public void startXRayControl(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.startXRayControl");
+        xRayCommand();
     }
 
     @Override
     public void stopXRayControl(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopXRayControl");
+        xRayCommand();
     }
 
     @Override
     public void reverseXaryMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.reverseXaryMotor");
+        xRayCommand();
     }
 
     @Override
     public void stopXaryMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopXaryMotor");
+        xRayCommand();
     }
 
     @Override
     public void forwardXaryMotor(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.forwardXaryMotor");
+        xRayCommand();
     }
 
     @Override
     public void startXaryMaintain(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.startXaryMaintain");
+        xRayCommand();
     }
 
     @Override
     public void stopXaryMaintain(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopXaryMaintain");
+        xRayCommand();
     }
 
     @Override
     public void starXarytRay(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.starXarytRay");
+        xRayCommand();
     }
 
     @Override
     public void stopXaryRay(SisDeviceItem sisDeviceItem) {
-        throw new UnsupportedOperationException("SisRTMonitorService.stopXaryRay");
+        xRayCommand();
     }
 
+    /** A third-party machine's command (its queue takes the command's hex code) has no code described anywhere. */
+    private static void xRayCommand() {
+        throw new ZKBusinessException("sis_dev_offLineOrDisable");
+    }
+
+    /**
+     * @return blank where the third-party machine is connected to its socket, else why the operation fails
+     */
     @Override
     public String operatXaryeDevice(SisDeviceItem sisDeviceItem, String operate) {
-        throw new UnsupportedOperationException("SisRTMonitorService.operatXaryeDevice");
+        return SicmXRayThirdInfo.allXRayThirdMap.containsKey(sisDeviceItem.getIp()) ? ""
+            : I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("sis_dev_offLineOrDisable");
     }
 
     @Override

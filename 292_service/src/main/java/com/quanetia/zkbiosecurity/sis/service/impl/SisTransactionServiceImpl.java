@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -16,6 +17,7 @@ import com.quanetia.zkbiosecurity.sis.dao.SisTransactionDao;
 import com.quanetia.zkbiosecurity.sis.model.SisAlarmTransaction;
 import com.quanetia.zkbiosecurity.sis.model.SisDangerousGoodsTransaction;
 import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
+import com.quanetia.zkbiosecurity.sis.model.SisTransaction;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
@@ -49,7 +51,16 @@ public class SisTransactionServiceImpl implements SisTransactionService {
 
     @Override
     public String saveTrans(List<String> trans) throws Exception {
-        throw new UnsupportedOperationException("SisTransactionService.saveTrans");
+        // the records queued for the database (each its JSON, by the model's names), each kept once by its unique key
+        int saved = 0;
+        for (String tran : trans) {
+            SisTransaction record = JSON.parseObject(tran, SisTransaction.class);
+            if (record.getUniqueKey() == null || !sisTransactionDao.existsByUniqueKey(record.getUniqueKey())) {
+                sisTransactionDao.save(record);
+                saved++;
+            }
+        }
+        return String.valueOf(saved);
     }
 
     @Override
