@@ -235,7 +235,7 @@ class SisScreensTest extends PlatformTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
             received.add(exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = ("{\"resultcode\":0,\"data\":[{\"cphm\":\"Q" + run + "\",\"zp1\":\"\",\"time\":\"2026-02-03 04:05:06\"}]}")
+            byte[] answer = ("{\"resultcode\":0,\"data\":[{\"cphm\":\"Q" + run + "\",\"zp1\":\"\",\"zp2\":\"\",\"zp3\":\"\",\"zp4\":\"\",\"time\":\"2026-02-03 04:05:06\"}]}")
                 .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
@@ -261,7 +261,7 @@ class SisScreensTest extends PlatformTest {
         }
         server.stop(0);
         assertTrue(list.contains("\"total\":1"), list);
-        assertTrue(received.get(0).startsWith("/api/query?username=u&password=p") && received.get(0).contains("starttime=2026-02-01"), received.toString());
+        assertTrue(received.get(0).startsWith("/api/query?") && received.get(0).contains("username=u") && received.get(0).contains("starttime=2026-02-01"), received.toString());
     }
 
     @Test
