@@ -10,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,6 +46,9 @@ class SisScreensTest extends PlatformTest {
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
+    @Autowired
+    private AuthAreaService authAreaService;
+
     @BeforeEach
     void login() throws Exception {
         session = adminSession();
@@ -70,6 +74,41 @@ class SisScreensTest extends PlatformTest {
             String page = body(get(route));
             assertTrue(page.contains("<"), route + ": " + page);
         }
+    }
+
+    @Test
+    void theDeviceScreensDialogsAndMonitorPagesOpenAndTheirDataAnswer() throws Exception {
+        for (String screen : List.of("sisGateDevice", "sisLiquidDevice", "sisAntiDevice", "sisThermoDevice", "sisXDevice", "sisDeviceBinding",
+            "sisDeviceBindingTree", "sisRTDevApi", "sisAntiTerroristDevice")) {
+            assertTrue(body(get("/" + screen + ".do")).startsWith("<"), screen);
+            assertTrue(body(get("/" + screen + ".do").param("list", "").param("authAreaId", rootAreaId())).contains("\"rows\""), screen);
+        }
+        for (String route : List.of("/sisDevice.do?getSearchDevInfo", "/sisDevice.do?syncTimeView&ids=x", "/sisDevice.do?updateCommPwd&id=x",
+            "/sisDevice.do?setAD&ids=x", "/sisDevice.do?setTipStrategy&ids=x", "/sisDevice.do?uploadTransaction&ids=x", "/sisXDevice.do?setAD&ids=x",
+            "/sisCarUnder.do?uploadTransaction&id=x", "/sisCarUnder.do?saveDateParamsView", "/sisDeviceBinding.do?edit", "/sisDeviceBinding.do?status",
+            "/sisDevApi.do?edit", "/sisRTMonitorGateView.do", "/sisRTMonitorXDevView.do", "/sisRTMonitor.do/sisDeviceDetailInfo",
+            "/sisRTMonitor.do/openMaintain?deviceSn=x&devType=XRayThird", "/sisRTMonitor.do?toMaintain&sn=x", "/sisCarUnderInfo.do?sisCUMonitor",
+            "/sisParams.do")) {
+            assertTrue(body(get(route)).contains("<"), route);
+        }
+        assertTrue(body(get("/sisCarUnderInfo.do").param("sisCUMonitorView", "").param("gridName", "g").param("data", "{\"checkedResult\":\"C1\"}"))
+            .contains("C1"));
+        for (String route : List.of("/sisDevice.do?getAllIPSn", "/sisDevice.do?getDevStateData", "/sisDevice.do?getDevAllData", "/sisDevice.do?getMapDevAllData",
+            "/sisParams.do?getMenus", "/sisGateRTMonitor.do/getGateTrancatToday", "/sisMonitorWindow.do/getDevAll?model=&devSn=&areaId=", "/sisRTMonitorGateView.do/getGateList?selectSize=4&selectPage=1",
+            "/sisRTMonitorXDevView.do/getXaryList?selectSize=4&selectPage=1&areaId=" + rootAreaId(), "/sisCarUnderInfo.do/getCUInfo", "/sisGateRTMonitor.do/getDevStateData")) {
+            String answer = body(get(route));
+            assertTrue(answer.contains("\"ret\":\"ok\""), route + ": " + answer);
+        }
+        assertTrue(body(get("/sisParams.do").param("getMenus", "")).contains("SisDevice"));
+        // the areas whose thermography is counted and the dangerous goods that raise an alarm are kept as chosen
+        body(post("/sisDevice.do").param("setArea", "").param("areas", rootAreaId()));
+        assertTrue(body(get("/sisDevice.do").param("getAreaNameAndId", "")).contains(rootAreaId()));
+        body(post("/sisDevice.do").param("setDangerousGoods", "").param("goods", "0"));
+        assertTrue(body(get("/sisDevice.do").param("getDangerousGoods", "")).contains("sis_knife"));
+    }
+
+    private String rootAreaId() {
+        return authAreaService.findRootAreaId().get(0);
     }
 
     @Test

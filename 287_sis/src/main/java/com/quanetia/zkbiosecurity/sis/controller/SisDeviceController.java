@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.sis.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import javax.servlet.http.HttpServletRequest;
 import com.quanetia.zkbiosecurity.core.utils.IpUtil;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
@@ -12,17 +14,21 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.remote.SisDeviceRemote;
 import com.quanetia.zkbiosecurity.sis.service.SisAuthDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceParamsService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
+import com.quanetia.zkbiosecurity.sis.service.SisParamsService;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisAuthDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceParamsItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +36,7 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.servlet.ModelAndView;
@@ -45,6 +52,14 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
   private SisDevCmdService sisDevCmdService;
   @Autowired
   private SisDeviceParamsService sisDeviceParamsService;
+  @Autowired
+  private SisGateTransactionService sisGateTransactionService;
+  @Autowired
+  private SisParamsService sisParamsService;
+  @Autowired
+  private AuthAreaService authAreaService;
+  @Autowired
+  private StringRedisTemplate stringRedisTemplate;
   /**
    * 设备索引页面
    *
@@ -479,6 +494,19 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
     return ret;
   }
 
+  /** The choice kept under the key given, each {id, name}. */
+  private List<JSONObject> checked(String key) {
+    List<JSONObject> checked = new ArrayList<>();
+    stringRedisTemplate.opsForList().range(key, 0, -1).forEach(value -> checked.add(JSONObject.parseObject(value)));
+    return checked;
+  }
+
+  private ZKResultMsg setChecked(String key, List<JSONObject> checked) {
+    stringRedisTemplate.delete(key);
+    checked.forEach(value -> stringRedisTemplate.opsForList().rightPush(key, value.toJSONString()));
+    return I18nUtil.i18nMsg(new ZKResultMsg());
+  }
+
   @Override
   public ModelAndView trainingUpdateView(String ids) {
     throw new UnsupportedOperationException("SisDeviceController.trainingUpdateView");
@@ -491,17 +519,20 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg getGateAndMachineDevice() {
-    throw new UnsupportedOperationException("SisDeviceController.getGateAndMachineDevice");
+    // the gates and the inspection machines
+    List<SisDeviceItem> devices = sisDeviceService.getItemByType("GateDevice");
+    devices.addAll(sisDeviceService.getItemByType("XDevice"));
+    return new ZKResultMsg(devices);
   }
 
   @Override
   public ZKResultMsg getSecondaryDevice(String type) {
-    throw new UnsupportedOperationException("SisDeviceController.getSecondaryDevice");
+    return new ZKResultMsg(sisDeviceService.getItemByType(type));
   }
 
   @Override
   public ZKResultMsg getDevBySn(String sn) {
-    throw new UnsupportedOperationException("SisDeviceController.getDevBySn");
+    return new ZKResultMsg(sisDeviceService.findByDevSn(sn));
   }
 
   @Override
@@ -511,17 +542,18 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg search2180Dev() {
-    throw new UnsupportedOperationException("SisDeviceController.search2180Dev");
+    // the device's own server (or the video server) is described nowhere: it does not answer
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 
   @Override
   public ZKResultMsg searchDevByIp(String ip, String serverIp) {
-    throw new UnsupportedOperationException("SisDeviceController.searchDevByIp");
+    return sisDeviceService.searchDevByIp(ip, serverIp);
   }
 
   @Override
   public boolean isPermission(String name) {
-    throw new UnsupportedOperationException("SisDeviceController.isPermission");
+    return sisDeviceService.isPermission(request.getSession().getId(), name);
   }
 
   @Override
@@ -541,7 +573,9 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg saveDateParams(String autoSwitch,String saveDate) {
-    throw new UnsupportedOperationException("SisDeviceController.saveDateParams");
+    // whether and for how many days the devices' records are kept
+    sisParamsService.saveDateParams(StringUtils.isBlank(autoSwitch) ? "off" : "on", saveDate);
+    return I18nUtil.i18nMsg(new ZKResultMsg());
   }
 
   @Override
@@ -556,67 +590,105 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg getItemByAuthAreaIdCount(String authAreaId) {
-    throw new UnsupportedOperationException("SisDeviceController.getItemByAuthAreaIdCount");
+    return new ZKResultMsg(sisDeviceService.getMapDevAllData(authAreaId));
   }
 
   @Override
   public ZKResultMsg getGateTrancatTodayEchart() {
-    throw new UnsupportedOperationException("SisDeviceController.getGateTrancatTodayEchart");
+    return new ZKResultMsg(sisGateTransactionService.getGateTrancatEchart());
   }
 
   @Override
   public ZKResultMsg getAreaNameAndId() {
-    throw new UnsupportedOperationException("SisDeviceController.getAreaNameAndId");
+    return new ZKResultMsg(checked(SisConstUtil.SIS_AREA_CHECK_VALUE));
   }
 
   @Override
   public ZKResultMsg getArea(String searchName) {
-    throw new UnsupportedOperationException("SisDeviceController.getArea");
+    // the areas whose name has the text given
+    List<JSONObject> areas = new ArrayList<>();
+    for (AuthAreaItem area : authAreaService.getByCondition(new AuthAreaItem())) {
+      if (StringUtils.contains(area.getName(), StringUtils.defaultString(searchName))) {
+        areas.add(new JSONObject().fluentPut("id", area.getId()).fluentPut("name", area.getName()));
+      }
+    }
+    return new ZKResultMsg(areas);
   }
 
   @Override
   public ZKResultMsg setArea(String[] areas) {
-    throw new UnsupportedOperationException("SisDeviceController.setArea");
+    // the areas whose thermography the home page counts
+    List<JSONObject> checked = new ArrayList<>();
+    for (AuthAreaItem area : authAreaService.getItemsByIds(Arrays.asList(areas == null ? new String[0] : areas))) {
+      checked.add(new JSONObject().fluentPut("id", area.getId()).fluentPut("name", area.getName()));
+    }
+    return setChecked(SisConstUtil.SIS_AREA_CHECK_VALUE, checked);
   }
 
   @Override
   public ZKResultMsg getDangerousGoods() {
-    throw new UnsupportedOperationException("SisDeviceController.getDangerousGoods");
+    return new ZKResultMsg(checked(SisConstUtil.SIS_DANGEROUS_CHECK_TYPE));
   }
 
   @Override
   public ZKResultMsg setDangerousGoods(String[] goods) {
-    throw new UnsupportedOperationException("SisDeviceController.setDangerousGoods");
+    // the dangerous goods' kinds that raise an alarm
+    List<JSONObject> checked = new ArrayList<>();
+    for (String good : goods == null ? new String[0] : goods) {
+      if (SisConstUtil.dangerousGoodsMap.containsKey(good)) {
+        checked.add(new JSONObject().fluentPut("id", good).fluentPut("name", I18nUtil.i18nCode(SisConstUtil.dangerousGoodsMap.get(good))));
+      }
+    }
+    return setChecked(SisConstUtil.SIS_DANGEROUS_CHECK_TYPE, checked);
   }
 
   @Override
   public ZKResultMsg getDangerousGood(String searchName) {
-    throw new UnsupportedOperationException("SisDeviceController.getDangerousGood");
+    // the dangerous goods' kinds whose name has the text given
+    List<JSONObject> goods = new ArrayList<>();
+    SisConstUtil.dangerousGoodsMap.forEach((id, key) -> {
+      if (StringUtils.contains(I18nUtil.i18nCode(key), StringUtils.defaultString(searchName))) {
+        goods.add(new JSONObject().fluentPut("id", id).fluentPut("name", I18nUtil.i18nCode(key)));
+      }
+    });
+    return new ZKResultMsg(goods);
   }
 
   @Override
   public ZKResultMsg checkBollardDevice(String searchName) {
-    throw new UnsupportedOperationException("SisDeviceController.checkBollardDevice");
+    // a bollard or sentinel that is online and enabled
+    SisDeviceItem item = sisDeviceService.findById(searchName);
+    ZKResultMsg ret = new ZKResultMsg();
+    if (item == null || !"bollard,sentinel".contains(String.valueOf(item.getType())) || !sisDeviceService.checkOnlineStatus(item)
+      || !Boolean.TRUE.equals(item.getState())) {
+      ret.setRet("faild");
+      ret.setMsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
+    }
+    return ret;
   }
 
   @Override
   public ZKResultMsg saveBollard(SisDeviceItem item) throws Exception {
-    throw new UnsupportedOperationException("SisDeviceController.saveBollard");
+    item.setType("bollard");
+    return save(item);
   }
 
   @Override
   public ZKResultMsg saveSentinel(SisDeviceItem item) throws Exception {
-    throw new UnsupportedOperationException("SisDeviceController.saveSentinel");
+    item.setType("sentinel");
+    return save(item);
   }
 
   @Override
   public ZKResultMsg contrlBollard(String type,String sn) throws Exception {
-    throw new UnsupportedOperationException("SisDeviceController.contrlBollard");
+    // the device's own server (or the video server) is described nowhere: it does not answer
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 
   @Override
   public ZKResultMsg contrlSen(String type,String sn) throws Exception {
-    throw new UnsupportedOperationException("SisDeviceController.contrlSen");
+    // the device's own server (or the video server) is described nowhere: it does not answer
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 
   @Override
@@ -626,16 +698,18 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg antiDev(String sn) throws Exception {
-    throw new UnsupportedOperationException("SisDeviceController.antiDev");
+    // the device's own server (or the video server) is described nowhere: it does not answer
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 
   @Override
   public ZKResultMsg getAllDev() {
-    throw new UnsupportedOperationException("SisDeviceController.getAllDev");
+    return new ZKResultMsg(sisDeviceService.getAllDevice());
   }
 
   @Override
   public ZKResultMsg getRtspPlayBack(String deviceSn, String channel, String beginTime, String endTime, String recordType) {
-    throw new UnsupportedOperationException("SisDeviceController.getRtspPlayBack");
+    // the device's own server (or the video server) is described nowhere: it does not answer
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 }

@@ -547,12 +547,15 @@ public class SisInit implements CommandLineRunner {
 
     // 初始化系统参数
     public void initSisParams() {
-        // Both parameters are seeded with default values, and the values are stored as strings,
+        // The parameters are seeded with default values, and the values are stored as strings,
         // the port number included.
         baseSysParamService.initData(new BaseSysParamItem("sis.carBottomInfoAddr", "D:/CarCheckImageUpload",
                 "车牌、车底照片存放地址"));
         baseSysParamService.initData(new BaseSysParamItem("sis.tcpPort", "6666",
                 "tcp服务端口"));
+        // the parameters' screen reads how long the devices' records are kept as a number
+        baseSysParamService.initData(new BaseSysParamItem("sis.deviceSaveDataSwitch", "off", "sis.deviceSaveDataSwitch"));
+        baseSysParamService.initData(new BaseSysParamItem("sis.deviceSaveDataDay", "30", "sis.deviceSaveDataDay"));
         // This path repeats the default value given above rather than reading the parameter. A
         // changed parameter value does not move the directory made here, so the two literals have
         // to change together.

@@ -421,7 +421,9 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean isPermission(String userId, String permissionCode) {
-        throw new UnsupportedOperationException("SisDeviceService.isPermission");
+        // whether the user (the session given) holds the permission
+        SecuritySubject user = sessionManager.getCurrentSubject(userId);
+        return user != null && (Boolean.TRUE.equals(user.getIsSuperuser()) || user.getPermissions().contains(permissionCode));
     }
 
     @Override
