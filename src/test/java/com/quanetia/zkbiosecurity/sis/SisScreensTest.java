@@ -84,7 +84,7 @@ class SisScreensTest extends PlatformTest {
             assertTrue(body(get("/" + screen + ".do").param("list", "").param("authAreaId", rootAreaId())).contains("\"rows\""), screen);
         }
         for (String route : List.of("/sisDevice.do?getSearchDevInfo", "/sisDevice.do?syncTimeView&ids=x", "/sisDevice.do?updateCommPwd&id=x",
-            "/sisDevice.do?setAD&ids=x", "/sisDevice.do?setTipStrategy&ids=x", "/sisDevice.do?uploadTransaction&ids=x", "/sisXDevice.do?setAD&ids=x",
+            "/sisDevice.do?setAD&ids=x", "/sisDevice.do?trainingUpdate&ids=x", "/sisDevice.do?setTipStrategy&ids=x", "/sisDevice.do?uploadTransaction&ids=x", "/sisXDevice.do?setAD&ids=x",
             "/sisCarUnder.do?uploadTransaction&id=x", "/sisCarUnder.do?saveDateParamsView", "/sisDeviceBinding.do?edit", "/sisDeviceBinding.do?status",
             "/sisDevApi.do?edit", "/sisRTMonitorGateView.do", "/sisRTMonitorXDevView.do", "/sisRTMonitor.do/sisDeviceDetailInfo",
             "/sisRTMonitor.do/openMaintain?deviceSn=x&devType=XRayThird", "/sisRTMonitor.do?toMaintain&sn=x", "/sisCarUnderInfo.do?sisCUMonitor",
@@ -105,6 +105,8 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisDevice.do").param("getAreaNameAndId", "")).contains(rootAreaId()));
         body(post("/sisDevice.do").param("setDangerousGoods", "").param("goods", "0"));
         assertTrue(body(get("/sisDevice.do").param("getDangerousGoods", "")).contains("sis_knife"));
+        body(post("/sisDevice.do").param("saveDateParams", "").param("autoSwitch", "on").param("saveDate", "45"));
+        assertTrue(body(get("/sisDevice.do").param("saveDateParamsView", "")).contains("value=\"45\""));
     }
 
     private String rootAreaId() {

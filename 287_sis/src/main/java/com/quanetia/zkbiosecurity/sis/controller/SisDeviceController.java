@@ -509,12 +509,14 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ModelAndView trainingUpdateView(String ids) {
-    throw new UnsupportedOperationException("SisDeviceController.trainingUpdateView");
+    request.setAttribute("ids", ids);
+    return new ModelAndView("sis/device/trainingUpdate");
   }
 
   @Override
   public ZKResultMsg trainingUpdate(String ids,int lockType,String beginTime,String endTime) {
-    throw new UnsupportedOperationException("SisDeviceController.trainingUpdate");
+    // nothing describes the data of a machine's training update: it is not reached
+    return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("sis_dev_offLineOrDisable"));
   }
 
   @Override
@@ -568,7 +570,9 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ModelAndView saveDateParamsView() {
-    throw new UnsupportedOperationException("SisDeviceController.saveDateParamsView");
+    request.setAttribute("saveDataSwitch", sisParamsService.getSisParam(SisConstUtil.SIS_DEVICE_SAVEDATA_SWITCH));
+    request.setAttribute("saveDataDay", sisParamsService.getSisParam(SisConstUtil.SIS_DEVICE_SAVEDATA_DAY));
+    return new ModelAndView("sis/device/saveDateParams");
   }
 
   @Override
