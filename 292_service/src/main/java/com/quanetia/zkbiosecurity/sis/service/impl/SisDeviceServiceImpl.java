@@ -2,7 +2,6 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -31,7 +30,6 @@ import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipStrategyItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
-import com.quanetia.zkbiosecurity.sis.websocket.SicmGateWebsocketInfo;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.Collection;
 import java.util.HashMap;
@@ -72,8 +70,6 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SisDevCmdService sisDevCmdService;
     @Autowired
     private SisTipStrategyService sisTipStrategyService;
-    @Autowired
-    private AdmsDevCmdService admsDevCmdService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -550,23 +546,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public void cmdUpdateParams(SisPerceptionParamsItem sisPerceptionParamsItem) {
-        // a perception gate's parameters go to it in its two update commands, under the names it reports them by
-        if (!SicmGateWebsocketInfo.totalWebsocketInfoMap.containsKey(sisPerceptionParamsItem.getSn())) {
-            throw new ZKBusinessException("sis_dev_offLineOrDisable");
-        }
-        JSONObject system = new JSONObject(), metalDetector = new JSONObject();
-        ((JSONObject) JSON.toJSON(sisPerceptionParamsItem)).forEach((name, value) -> {
-            if (Character.isUpperCase(name.charAt(0))) {
-                (name.startsWith("MdParam") || "ZoneSens".equals(name) ? metalDetector : system).put(name, value);
-            }
-        });
-        for (Map.Entry<String, JSONObject> cmd : Map.of(SisConstUtil.PERCEPTION_UPDATE_UPDATE_SYSTEM, system,
-            SisConstUtil.PERCEPTION_UPDATE_UPDATE_METALDETECTOR, metalDetector).entrySet()) {
-            Long cmdId = admsDevCmdService.saveCmdToDB(sisPerceptionParamsItem.getSn(), cmd.getKey(), true, null);
-            stringRedisTemplate.opsForList().rightPush(SisConstUtil.WEBSOCKET_DOWNLOAD_COMMON_CMD + sisPerceptionParamsItem.getSn(), cmdId + "|"
-                + cmd.getKey() + "|" + new JSONObject(true).fluentPut("func", cmd.getKey()).fluentPut("id", cmdId)
-                .fluentPut("data", new JSONObject().fluentPut("params", cmd.getValue())).toJSONString());
-        }
+        // a perception gate is reached in frames that nothing describes (as its other commands): it is not reached
+        throw new ZKBusinessException("sis_dev_offLineOrDisable");
     }
 
     @Override
