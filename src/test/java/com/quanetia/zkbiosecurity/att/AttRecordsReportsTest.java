@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.att;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -131,6 +132,20 @@ class AttRecordsReportsTest extends PlatformTest {
         call(post("/attMonthDetailReport.do").param("listMonthCardReport", "").param("pin", pin).param("monthStart", "2024-03-01")
             .param("monthEnd", "2024-03-31")).andExpect(jsonPath("$.rows[0].data", Matchers.hasItems("08:55-18:05", "09:12-18:05")));
         call(post("/attDayDetailReport.do").param("listLateReport", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void aDaysLeaveShowsUnderItsLeaveTypeAndItsOvertimeInItsLevels() throws Exception {
+        String pin = person("Leave");
+        schedule(pin);
+        call(multipart("/attLeave.do").param("save", "").param("personIds", persPersonService.getItemByPin(pin).getId()).param("leaveTypeNo", "L1")
+            .param("startDatetime", "2024-03-04 09:00:00").param("endDatetime", "2024-03-04 18:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/attRecord.do").param("save", "").param("personPin", pin).param("attDate", "2024-03-04").param("leaveMinute", "540")
+            .param("overtimeUsualMinute", "150")).andExpect(jsonPath("$.ret").value("ok"));
+        for (String list : new String[] {"list", "listLeaveReport"}) {
+            call(post("/attDayDetailReport.do").param(list, "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1))
+                .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems("9.0", "1.0", "0.5")));
+        }
     }
 
     @Test

@@ -10,8 +10,16 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccTransactionDao;
 import com.quanetia.zkbiosecurity.acc.model.AccTransaction;
+import com.quanetia.zkbiosecurity.att.dao.AttDeviceDao;
+import com.quanetia.zkbiosecurity.att.dao.AttRecordDao;
+import com.quanetia.zkbiosecurity.att.model.AttRecord;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.hep.dao.HepTransactionDao;
+import com.quanetia.zkbiosecurity.hep.model.HepTransaction;
+import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.pers.dao.PersPersonDao;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -34,6 +42,14 @@ class DashboardTest extends PlatformTest {
     private AccDeviceDao accDeviceDao;
     @Autowired
     private AccTransactionDao accTransactionDao;
+    @Autowired
+    private AttDeviceDao attDeviceDao;
+    @Autowired
+    private AttRecordDao attRecordDao;
+    @Autowired
+    private HepTransactionDao hepTransactionDao;
+    @Autowired
+    private IasDeviceDao iasDeviceDao;
 
     private Cookie session;
 
@@ -66,6 +82,33 @@ class DashboardTest extends PlatformTest {
             Assertions.assertEquals(before + 1, today(call(get("/dashboard.do").param("getAccEventTrendsData", ""))));
         } finally {
             accTransactionDao.delete(record);
+        }
+    }
+
+    @Test
+    void theModulesWidgetsCountTheirOwnDevicesRecordsAndMeasurements() throws Exception {
+        call(get("/dashboard.do").param("getIasDeviceCount", "")).andExpect(jsonPath("$.data.deviceCount").value((int) iasDeviceDao.count()));
+        call(get("/dashboard.do").param("getAttDeviceData", "")).andExpect(jsonPath("$.data.totalCount").value((int) attDeviceDao.count()));
+        call(get("/dashboard.do").param("getAttRecordTrendChartData", "")).andExpect(jsonPath("$.data.length()").value(30));
+        String dept = "Dash" + System.nanoTime();
+        AttRecord record = attRecordDao.save(new AttRecord().setDeptName(dept).setAttDate(DateUtil.getTodayBeginTime())
+            .setShouldDays(BigDecimal.valueOf(4)).setActualDays(BigDecimal.valueOf(3)).setAbsentDays(BigDecimal.ONE));
+        HepTransaction measure = new HepTransaction();
+        measure.setEventTime(new Date());
+        measure.setStatus("1");
+        String day = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
+        int abnormal = Integer.parseInt(JsonPath.read(call(get("/dashboard.do").param("getHepEventStaticData", "").param("date", day))
+            .andReturn().getResponse().getContentAsString(), "$.data[6].abnormalCount"));
+        hepTransactionDao.save(measure);
+        try {
+            call(get("/dashboard.do").param("getAttDeptAttendanceRateData", "").param("timeType", "month"))
+                .andExpect(jsonPath("$.data[?(@.deptName=='" + dept + "')].percentage").value("75"));
+            call(get("/dashboard.do").param("getAttDeptAbsentRateChartData", "")).andExpect(jsonPath("$.data[?(@.deptName=='" + dept + "')].percentage").value("25"));
+            call(get("/dashboard.do").param("getHepEventStaticData", "").param("date", day)).andExpect(jsonPath("$.data.length()").value(7))
+                .andExpect(jsonPath("$.data[6].time").value(day)).andExpect(jsonPath("$.data[6].abnormalCount").value(String.valueOf(abnormal + 1)));
+        } finally {
+            attRecordDao.delete(record);
+            hepTransactionDao.delete(measure);
         }
     }
 

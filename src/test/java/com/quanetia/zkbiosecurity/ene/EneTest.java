@@ -163,6 +163,10 @@ class EneTest extends PlatformTest {
             .andExpect(view().name("ene/terminal/opEneAttrSwitch"));
         call(post("/eneTerminalAttr.do").param("setCmdTerminalAttr", "").param("terminalAttrId", switchAttr.getId())
             .param("optionCode", "Switch").param("optionValue", "SwitchOpen")).andExpect(jsonPath("$.msg").value("common_dev_offline"));
+        for (String op : List.of("remoteOpen", "remoteClose")) {
+            call(post("/eneTerminal.do").param(op, "").param("ids", terminal.getId()).param("loginPwd", "admin"))
+                .andExpect(jsonPath("$.msg").value("common_dev_offline"));
+        }
         call(post("/eneTerminalAttr.do").param("setCmdTerminalAttr", "").param("terminalAttrId", attr(terminal.getId(), "V").getId())
             .param("optionCode", "BatteryPower").param("optionValue", "50")).andExpect(jsonPath("$.msg").value("ene_terminalAttr_undefined"));
         call(post("/eneTerminal.do").param("delGatewayTerminal", "").param("ids", terminal.getId())).andExpect(jsonPath("$.ret").value("fail"));

@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * Terminal service. Deletion comes in several forms: by a collection of gateway ids, by terminal
  * SN, by item list, and delGatewayTerminal, which takes one gateway id and, unlike the others,
- * reports a ZKResultMsg. remoteOpen and remoteClose return nothing, so callers get no result from
- * them; enableTerminal and disableTerminal do report one. batchSaveArea moves every terminal
+ * reports a ZKResultMsg. remoteOpen and remoteClose report the first terminal whose gateway does
+ * not take the command, as enableTerminal and disableTerminal report theirs. batchSaveArea moves every terminal
  * listed in the terminalIds string into areaId. The cached item is refreshed by
  * updateCacheTerminalItem.
  */
@@ -100,14 +100,14 @@ public interface EneTerminalService extends BaseService {
      * @param id
      * @param doorNumber
      */
-    public void remoteClose(String id, String doorNumber);
+    public ZKResultMsg remoteClose(String id, String doorNumber);
 
     /**
      * 远程开门
      * @param id
      * @param doorNumber
      */
-    public void remoteOpen(String id, String doorNumber);
+    public ZKResultMsg remoteOpen(String id, String doorNumber);
 
 
     /**

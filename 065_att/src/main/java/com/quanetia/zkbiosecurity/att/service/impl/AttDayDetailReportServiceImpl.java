@@ -2,14 +2,25 @@ package com.quanetia.zkbiosecurity.att.service.impl;
 
 import com.quanetia.zkbiosecurity.att.dao.AttRecordDao;
 import com.quanetia.zkbiosecurity.att.service.AttDayDetailReportService;
+import com.quanetia.zkbiosecurity.att.service.AttLeaveService;
+import com.quanetia.zkbiosecurity.att.service.AttParamService;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttDayDetailReportItem;
+import com.quanetia.zkbiosecurity.att.vo.AttLeaveItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.math.NumberUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -35,6 +46,10 @@ public class AttDayDetailReportServiceImpl implements AttDayDetailReportService 
     private AttRecordDao attRecordDao;
     @Autowired
     private AttReportSupport attReportSupport;
+    @Autowired
+    private AttLeaveService attLeaveService;
+    @Autowired
+    private AttParamService attParamService;
 
     /**
      * The labels of the item are message keys already: there is nothing to change.
@@ -55,9 +70,35 @@ public class AttDayDetailReportServiceImpl implements AttDayDetailReportService 
         return fill(attReportSupport.rows(attRecordDao, AttDayDetailReportItem.class, item, condition, beginIndex, endIndex));
     }
 
-    /** the times as hours */
+    /**
+     * the times as hours, the hours of each approved leave of the day under its leave type and the
+     * overtime of the day in the levels OT1-OT3 of the parameters (att.overtimeLevel.*)
+     */
     private List<AttDayDetailReportItem> fill(List<AttDayDetailReportItem> items) {
+        List<Date> days = items.stream().map(AttDayDetailReportItem::getAttDate).filter(Objects::nonNull).sorted().collect(Collectors.toList());
+        Map<String, List<AttLeaveItem>> leaves = days.isEmpty() ? Collections.emptyMap()
+            : AttMonthStatisticalReportServiceImpl.approvedLeaves(attLeaveService, items.stream().map(AttDayDetailReportItem::getPersonPin)
+                .distinct().collect(Collectors.toList()), DateUtil.getDayBeginTime(days.get(0)), DateUtil.getDayEndTime(days.get(days.size() - 1)))
+                .stream().collect(Collectors.groupingBy(AttLeaveItem::getPersonPin));
+        Map<String, String> levels = attParamService.getOvertimeSetting();
         for (AttDayDetailReportItem item : items) {
+            for (AttLeaveItem leave : item.getAttDate() == null ? Collections.<AttLeaveItem>emptyList()
+                : leaves.getOrDefault(item.getPersonPin(), Collections.emptyList())) {
+                Date begin = DateUtil.getDayBeginTime(item.getAttDate()), end = DateUtil.getDayEndTime(item.getAttDate());
+                if (leave.getStartDatetime().before(end) && leave.getEndDatetime().after(begin)) {
+                    int minutes = attLeaveService.calculationLeaveLong(item.getPersonPin(), leave.getStartDatetime().after(begin) ? leave.getStartDatetime() : begin,
+                        leave.getEndDatetime().before(end) ? leave.getEndDatetime() : end, leave.getLeaveTypeId()).getLeaveMinutes();
+                    item.getAttDayDetailReportLeaveMinuteMap().merge(leave.getLeaveTypeName(), minutes, (a, b) -> (Integer) a + (Integer) b);
+                }
+            }
+            item.getAttDayDetailReportLeaveMinuteMap().replaceAll((type, minutes) -> attReportSupport.hours(minutes));
+            int[] ot = new int[3];
+            for (int level = 0; level < 3; level++) {
+                ot[level] = overtimeInLevel(item.getOvertimeUsualMinute(), levels.get("att.overtimeLevel.normalOT" + (level + 1)))
+                    + overtimeInLevel(item.getOvertimeRestMinute(), levels.get("att.overtimeLevel.restOT" + (level + 1)))
+                    + overtimeInLevel(item.getOvertimeHolidayMinute(), levels.get("att.overtimeLevel.holidayOT" + (level + 1)));
+            }
+            item.setOverTimeOT1(attReportSupport.hours(ot[0])).setOverTimeOT2(attReportSupport.hours(ot[1])).setOverTimeOT3(attReportSupport.hours(ot[2]));
             item.setAttDateStr(item.getAttDate() == null ? null : AttDateUtils.sdfDateyMd.format(item.getAttDate()));
             item.setShouldConvert(attReportSupport.hours(item.getShouldMinute()));
             item.setActualConvert(attReportSupport.hours(item.getActualMinute()));
@@ -72,6 +113,19 @@ public class AttDayDetailReportServiceImpl implements AttDayDetailReportService 
             item.setLeaveMinuteConvert(attReportSupport.hours(item.getLeaveMinute()));
         }
         return items;
+    }
+
+    /**
+     * @param level the hours of the level, "from-to"
+     * @return the minutes of the overtime that fall between the level's hours
+     */
+    private static int overtimeInLevel(Integer minutes, String level) {
+        String[] hours = level == null ? new String[0] : level.split("-");
+        if (minutes == null || hours.length != 2) {
+            return 0;
+        }
+        int from = (int) (NumberUtils.toDouble(hours[0].trim()) * 60), to = (int) (NumberUtils.toDouble(hours[1].trim()) * 60);
+        return Math.max(0, Math.min(minutes, to) - from);
     }
 
     @Override

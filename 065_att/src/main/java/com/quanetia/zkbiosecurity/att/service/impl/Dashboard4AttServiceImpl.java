@@ -1,13 +1,19 @@
 package com.quanetia.zkbiosecurity.att.service.impl;
 
+import com.quanetia.zkbiosecurity.att.service.AttDeviceService;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.dashboard.service.Dashboard4AttService;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttAbnormalItem;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttAttendanceItem;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttDeviceItem;
 import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttExceptionItem;
+import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttRecordTrendItem;
 import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttTodayItem;
 import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4AttWorkaholicItem;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -19,6 +25,7 @@ import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -27,7 +34,9 @@ import org.springframework.transaction.annotation.Transactional;
  * calculated records (AttRecord): the five persons with the most hours between their first and
  * last punch of each day over the last seven days (30 where type is "month"), today's punches and
  * the persons who punched against all persons, and the late, early, absent and leave days of the
- * last 30 days.
+ * last 30 days; the devices online and offline, each department's attendance and absence (its
+ * actual and absent days of its should days, in percent) over the last seven days (30 where
+ * timeType is "month"), and the persons who punched each day of the last 30 days of all persons.
  */
 @Service
 @Transactional(readOnly = true)
@@ -35,6 +44,8 @@ public class Dashboard4AttServiceImpl implements Dashboard4AttService {
 
     @PersistenceContext
     private EntityManager entityManager;
+    @Autowired
+    private AttDeviceService attDeviceService;
 
     @Override
     public long getDeviceCount() {
@@ -87,5 +98,56 @@ public class Dashboard4AttServiceImpl implements Dashboard4AttService {
         String[] names = {"late", "early", "absent", "leave"};
         return Arrays.stream(new int[] {0, 1, 2, 3}).mapToObj(i -> new Dashboard4AttExceptionItem().setExceptionName(names[i])
             .setNumber(String.valueOf(sums[i] == null ? 0 : sums[i]))).collect(Collectors.toList());
+    }
+
+    @Override
+    public Dashboard4AttDeviceItem getAttDeviceData() {
+        List<String> sns = entityManager.createQuery("select d.devSn from AttDevice d", String.class).getResultList();
+        int online = (int) sns.stream().filter(sn -> "1".equals(attDeviceService.getDevStatus(sn))).count();
+        return new Dashboard4AttDeviceItem().setTotalCount(sns.size()).setOnlineCount(online).setOfflineCount(sns.size() - online);
+    }
+
+    @Override
+    public List<Dashboard4AttAttendanceItem> getAttDeptAttendanceRateData(String timeType) {
+        return deptRates(timeType).entrySet().stream().map(dept -> new Dashboard4AttAttendanceItem().setDeptName(dept.getKey())
+            .setPercentage(dept.getValue()[0])).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<Dashboard4AttAbnormalItem> getAttDeptAbsentRateChartData(String timeType) {
+        return deptRates(timeType).entrySet().stream().map(dept -> new Dashboard4AttAbnormalItem().setDeptName(dept.getKey())
+            .setPercentage(dept.getValue()[1])).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<Dashboard4AttRecordTrendItem> getAttRecordTrendChartData() {
+        Date first = DateUtil.getDateBefore(DateUtil.getTodayBeginTime(), 29);
+        Map<String, Long> punched = entityManager.createQuery("select t.attDate, count(distinct t.personPin) from AttTransaction t "
+            + "where t.attDatetime >= :begin group by t.attDate", Object[].class).setParameter("begin", first).getResultList().stream()
+            .filter(row -> row[0] != null).collect(Collectors.toMap(row -> (String) row[0], row -> (Long) row[1]));
+        long persons = (Long) entityManager.createQuery("select count(p) from PersPerson p").getSingleResult();
+        List<Dashboard4AttRecordTrendItem> trend = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            Date day = DateUtil.addDay(first, i);
+            trend.add(new Dashboard4AttRecordTrendItem().setTime(DateUtil.dateToString(day, "MM-dd"))
+                .setPercentage(percent(BigDecimal.valueOf(punched.getOrDefault(DateUtil.dateToString(day, "yyyy-MM-dd"), 0L)), BigDecimal.valueOf(persons))));
+        }
+        return trend;
+    }
+
+    /** each department's attendance and absence rates (percent of its should days) over the last days of timeType */
+    private Map<String, String[]> deptRates(String timeType) {
+        List<Object[]> rows = entityManager.createQuery("select r.deptName, sum(r.shouldDays), sum(r.actualDays), sum(r.absentDays) "
+            + "from AttRecord r where r.attDate >= :begin group by r.deptName order by r.deptName", Object[].class)
+            .setParameter("begin", DateUtil.getDateBefore(DateUtil.getTodayBeginTime(), "month".equals(timeType) ? 29 : 6)).getResultList();
+        Map<String, String[]> rates = new LinkedHashMap<>();
+        rows.forEach(row -> rates.put(String.valueOf(row[0]), new String[] {percent((BigDecimal) row[2], (BigDecimal) row[1]),
+            percent((BigDecimal) row[3], (BigDecimal) row[1])}));
+        return rates;
+    }
+
+    private static String percent(BigDecimal part, BigDecimal whole) {
+        return whole == null || whole.signum() == 0 || part == null ? "0"
+            : part.multiply(BigDecimal.valueOf(100)).divide(whole, 1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 }

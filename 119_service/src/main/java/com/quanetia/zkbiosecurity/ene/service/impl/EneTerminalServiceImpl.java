@@ -183,25 +183,29 @@ public class EneTerminalServiceImpl extends EneBaseServiceImpl<EneTerminal, EneT
     }
 
     @Override
-    public void remoteClose(String id, String doorNumber) {
-        remoteSwitch(id, EneCmdConstant.CMD_SWITCH_CLOSE);
+    public ZKResultMsg remoteClose(String id, String doorNumber) {
+        return remoteSwitch(id, EneCmdConstant.CMD_SWITCH_CLOSE);
     }
 
     @Override
-    public void remoteOpen(String id, String doorNumber) {
-        remoteSwitch(id, EneCmdConstant.CMD_SWITCH_OPEN);
+    public ZKResultMsg remoteOpen(String id, String doorNumber) {
+        return remoteSwitch(id, EneCmdConstant.CMD_SWITCH_OPEN);
     }
 
-    private void remoteSwitch(String ids, String value) {
+    /** the first failure of a switch's command (its gateway does not answer: common_dev_offline), else ok */
+    private ZKResultMsg remoteSwitch(String ids, String value) {
+        ZKResultMsg result = ZKResultMsg.successMsg();
         for (EneTerminalItem terminal : getTerminalOpItemList(ids).getOpList()) {
             for (EneTerminalAttrItem attr : switchAttrs(terminal.getId())) {
                 EneCmdTerminalAttr cmd = new EneCmdTerminalAttr();
                 cmd.setTerminalAttrId(attr.getId());
                 cmd.setOptionCode(attr.getOptionCode());
                 cmd.setOptionValue(value);
-                eneTerminalAttrService.setCmdTerminalAttr(cmd, attr);
+                ZKResultMsg sent = eneTerminalAttrService.setCmdTerminalAttr(cmd, attr);
+                result = result.isSuccess() ? sent : result;
             }
         }
+        return result;
     }
 
     @Override

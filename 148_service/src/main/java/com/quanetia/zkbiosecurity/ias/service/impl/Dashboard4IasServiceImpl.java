@@ -4,7 +4,9 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.dashboard.service.Dashboard4IasService;
 import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4EventTrendsItem;
 import com.quanetia.zkbiosecurity.dashboard.vo.Dashboard4IasAlarmEventItem;
+import com.quanetia.zkbiosecurity.dashboard.vo.DashboardDeviceCountItem;
 import com.quanetia.zkbiosecurity.ias.constant.IasConstant;
+import com.quanetia.zkbiosecurity.ias.service.IasDeviceService;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,11 +18,12 @@ import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The intrusion alarm module's figures of the dashboards: its panels, partitions and points, the
+ * The intrusion alarm module's figures of the dashboards: its panels (and those online), partitions and points, the
  * ten alarms most often recorded over the last 30 days, and for each of the last seven days (30
  * where timeType is "month") the alarms by their event type, the faults, and the linkages that ran
  * by their event.
@@ -31,10 +34,19 @@ public class Dashboard4IasServiceImpl implements Dashboard4IasService {
 
     @PersistenceContext
     private EntityManager entityManager;
+    @Autowired
+    private IasDeviceService iasDeviceService;
 
     @Override
     public Long getDeviceCount() {
         return (Long) entityManager.createQuery("select count(d) from IasDevice d").getSingleResult();
+    }
+
+    @Override
+    public DashboardDeviceCountItem getDeviceCountItem() {
+        List<String> ips = entityManager.createQuery("select d.ip from IasDevice d", String.class).getResultList();
+        long online = ips.stream().filter(ip -> IasConstant.IAS_DEVICE_ONLINE.equals(iasDeviceService.getStatusByDevIp(ip))).count();
+        return new DashboardDeviceCountItem().setDeviceCount(ips.size()).setOnlineDeviceCount(online).setOfflineDeviceCount(ips.size() - online);
     }
 
     @Override

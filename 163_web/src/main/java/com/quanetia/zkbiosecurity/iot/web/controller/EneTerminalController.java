@@ -150,9 +150,13 @@ public class EneTerminalController extends ExportController implements EneTermin
 		
 		// clientId is read from the raw request and passed to the service untouched.
 		String clientId = request.getParameter("clientId");
-		eneTerminalService.remoteOpen(ids, clientId);
+		ZKResultMsg result = eneTerminalService.remoteOpen(ids, clientId);
+		if (!result.isSuccess()) {
+			progressCache.finishProcess("<font class='zk-msg-error'>" + I18nUtil.i18nCode(result.getMsg()) + "</font><br/>", "", "");
+			return I18nUtil.i18nMsg(result);
+		}
 		progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
-		return I18nUtil.i18nMsg(new ZKResultMsg());
+		return I18nUtil.i18nMsg(result);
 	}
 	
 	@RequiresPermissions("ene:terminal:remoteClose")
@@ -177,9 +181,13 @@ public class EneTerminalController extends ExportController implements EneTermin
 		}
 		
 		String clientId = request.getParameter("clientId");
-		eneTerminalService.remoteClose(ids, clientId);
+		ZKResultMsg result = eneTerminalService.remoteClose(ids, clientId);
+		if (!result.isSuccess()) {
+			progressCache.finishProcess("<font class='zk-msg-error'>" + I18nUtil.i18nCode(result.getMsg()) + "</font><br/>", "", "");
+			return I18nUtil.i18nMsg(result);
+		}
 		progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
-		return I18nUtil.i18nMsg(new ZKResultMsg());
+		return I18nUtil.i18nMsg(result);
 	}
 	/**
 	 * The service splits ids into four groups: operable, offline, disabled and not supported. Each
