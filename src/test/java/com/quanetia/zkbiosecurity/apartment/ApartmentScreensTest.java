@@ -96,6 +96,8 @@ class ApartmentScreensTest extends PlatformTest {
             .andExpect(content().string("false"));
         String floorId = JsonPath.read(call(post("/apartmentFloor.do").param("list", "").param("buildingId", buildingId))
             .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(get("/apartmentFloor.do").param("rename", "").param("floorId", floorId).param("buildingId", buildingId))
+            .andExpect(content().string(Matchers.containsString("value=\"" + floorId + "\"")));
         call(post("/apartmentFloor.do").param("del", "").param("ids", floorId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/apartmentBuilding.do").param("del", "").param("ids", buildingId));
     }

@@ -100,6 +100,11 @@ class SpaceApiTest extends PlatformTest {
         offer("6", "11:00:00", "12:00:00").andExpect(jsonPath(free).isNotEmpty());
         offer("7", "11:00:00", "12:00:00").andExpect(jsonPath(free).isEmpty());
         offer("6", "09:30:00", "10:30:00").andExpect(jsonPath(free).isEmpty());
+        // the meeting summary is the AI service's, not reached
+        String reservationId = spaceReservationService.getItemsBySpaceId(spaceId).get(0).getId();
+        api(post("/api/space/v2/ai/getMeetingSummary").param("meetingCode", reservationId), null).andExpect(jsonPath("$.code").value(-1))
+            .andExpect(jsonPath("$.message").value("common_linkIO_fail"));
+        api(post("/api/space/v2/ai/getMeetingSummary").param("meetingCode", "none"), null).andExpect(jsonPath("$.code").value(-268));
     }
 
     private ResultActions offer(String peopleCount, String start, String end) throws Exception {

@@ -35,6 +35,8 @@ import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpacePersonItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceTransactionItem;
+import com.quanetia.zkbiosecurity.system.dao.SystemZoomDao;
+import com.quanetia.zkbiosecurity.system.model.SystemZoom;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -91,6 +93,9 @@ class SpaceTest extends PlatformTest {
 
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+
+    @Autowired
+    private SystemZoomDao systemZoomDao;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -159,6 +164,22 @@ class SpaceTest extends PlatformTest {
         assertEquals(tomorrow + " 11:30", String.format("%tF %<tR", spaceReservationService.getItemById(first).getEndTime()));
         call(post("/spaceReservationDetails.do").param("finishReservation", "").param("ids", first)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(SpaceConstants.SPACE_RESERVATION_ENDED, spaceReservationService.getItemById(first).getReservationStatus());
+    }
+
+    @Test
+    void theZoomAccountsAreListedAndMicrosoft365AnswersNotReached() throws Exception {
+        SystemZoom zoom = new SystemZoom();
+        zoom.setName("Z" + run);
+        zoom.setEnabled(true);
+        systemZoomDao.save(zoom);
+        call(post("/spaceReservation.do").param("selectSystemZoomList", "")).andExpect(jsonPath("$.rows[?(@.id=='" + zoom.getId() + "')]").isNotEmpty());
+        systemZoomDao.delete(zoom);
+        call(post("/spaceMicrosoft365.do").param("selectMicrosoft365RoomList", "")).andExpect(jsonPath("$.msg").value("common_linkIO_fail"));
+        SpaceItem space = new SpaceItem();
+        space.setName("M" + run).setCapacity(4).setEmail("room" + run + "@example.invalid").setAuthAreaId(authAreaService.getByCondition(new AuthAreaItem()).get(0).getId());
+        String spaceId = spaceService.saveItem(space).getId();
+        call(post("/spaceReservationDetails.do").param("syncMicrosoft365Event", "")).andExpect(jsonPath("$.msg").value("common_linkIO_fail"));
+        spaceService.deleteByIds(spaceId);
     }
 
     @Test

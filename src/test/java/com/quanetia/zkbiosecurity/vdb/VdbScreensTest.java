@@ -36,6 +36,7 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMemberDao;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 
 /**
@@ -60,6 +61,8 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private AccDeviceDao accDeviceDao;
+    @Autowired
+    private VideoIntercomContactGroupMemberDao videoIntercomContactGroupMemberDao;
 
     @BeforeEach
     void login() throws Exception {
@@ -84,7 +87,13 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("false"));
         String buildingId = vdbBuildingDao.findFirstByName(name).getId();
         ask("vdbUnit.do?save", "name", name + "u", "unitNo", "1", "vdbBuildingId", buildingId).andExpect(jsonPath("$.ret").value("ok"));
-        ask("vdbUnit.do?list", "vdbBuildingId", buildingId).andExpect(content().string(Matchers.containsString(name + "u")));
+        String unitId = JsonPath.read(ask("vdbUnit.do?list", "vdbBuildingId", buildingId).andExpect(content().string(Matchers.containsString(name + "u")))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbUnit.do?getUnitTree").andExpect(content().string(Matchers.containsString(name + "u")));
+        ask("vdbUnit.do?checkUnitBeUsed", "id", unitId).andExpect(content().string("false"));
+        ask("vdbDevice.do?save", "name", name, "deviceType", "0", "ipAddress", "10.9.5.9", "manufacturer", "V", "authAreaId", "1", "unitId", unitId);
+        ask("vdbUnit.do?checkUnitBeUsed", "id", unitId).andExpect(content().string("true"));
+        ask("vdbDevice.do?del", "ids", (String) JsonPath.read(ask("vdbDevice.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
         ask("vdbBuilding.do?del", "ids", buildingId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbBuilding.do?isExistName", "name", name).andExpect(content().string("true"));
         ask("vdbUnit.do?isExistName", "name", name + "u").andExpect(content().string("true"));
@@ -297,6 +306,8 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("true"));
         String grid = ask("videoIntercomIndoorMonitor.do?list", "name", name).andReturn().getResponse().getContentAsString();
         String id = JsonPath.read(grid, "$.rows[0].id");
+        ask("videoIntercomIndoorMonitor.do?validAddressOrAccountFromSoftware", "id", id, "addressOrAccountName", "192.168.9.9").andExpect(content().string("true"));
+        ask("videoIntercomIndoorMonitor.do?validAddressOrAccountFromSoftware", "addressOrAccountName", "192.168.9.9").andExpect(content().string("false"));
         ask("videoIntercomIndoorMonitor.do?del", "ids", id).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomIndoorMonitor.do?isExist", "name", name).andExpect(content().string("false"));
     }
@@ -339,7 +350,12 @@ class VdbScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?valid", "groupNo", name).andExpect(content().string("false"));
         String grid = ask("videoIntercomContactGroup.do?list", "groupNo", name).andReturn().getResponse().getContentAsString();
-        ask("videoIntercomContactGroup.do?del", "ids", (String) JsonPath.read(grid, "$.rows[0].id")).andExpect(jsonPath("$.ret").value("ok"));
+        String groupId = JsonPath.read(grid, "$.rows[0].id");
+        ask("videoIntercomContactGroup.do?addMember", "groupId", groupId, "personIds", "p1,p2", "type", "person").andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomContactGroup.do?addMember", "groupId", groupId, "personIds", "p2,m1", "type", "indoorMonitor");
+        ask("videoIntercomContactGroup.do?delMember", "groupId", groupId, "personIds", "p1").andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(3, videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(groupId).size());
+        ask("videoIntercomContactGroup.do?del", "ids", groupId).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?validGroupName", "groupName", name).andExpect(content().string("true"));
     }
 

@@ -279,6 +279,10 @@ class VmsTest extends PlatformTest {
         call(get("/vmsGlobalLinkage.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("value=\"20\"")))
             .andExpect(content().string(Matchers.containsString("value=\"302\" checked")));
         call(get("/vmsGlobalLinkage.do").param("isSupportLockDoor", "").param("doorIds", "d" + run)).andExpect(jsonPath("$.data").value(true));
+        call(get("/vmsGlobalLinkage.do").param("getLinkTriggerOpt", "").param("globalLinkageId", id))
+            .andExpect(jsonPath("$.data[?(@.id=='302')].checked").value("1")).andExpect(jsonPath("$.data[?(@.id=='301')].checked").value("0"));
+        call(get("/vmsGlobalLinkage.do").param("getInputInfo", "").param("triggerNos", "0_302")).andExpect(jsonPath("$.data.inputFilterIds").value(""));
+        call(get("/vmsVideoIntercomTransaction.do").param("getUserAuthInformation", "")).andExpect(jsonPath("$.data.userCode").value("admin"));
         call(post("/vmsGlobalLinkage.do").param("setDisable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsGlobalLinkage.do").param("isExistLinkageName", "").param("name", "K" + run)).andExpect(content().string("true"));

@@ -58,7 +58,7 @@ public class ApartmentFloorController extends BaseController implements Apartmen
     @LogRequest(module = "apartment_module", object = "apartment_room_floor",
             opType = "apartment_room_editFloor",
             requestParams = "name", opContent = "apartment_room_floorName")
-    public ModelAndView rename(@RequestParam(value = "florId", required = false) String florId, @RequestParam(value = "buildingId", required = false) String buildingId) {
+    public ModelAndView rename(@RequestParam(value = "floorId", required = false) String florId, @RequestParam(value = "buildingId", required = false) String buildingId) {
         request.setAttribute("item", apartmentFloorService.getItemById(florId));
         request.setAttribute("buildingId", buildingId);
         return new ModelAndView("apartment/room/editApartmentFloor");

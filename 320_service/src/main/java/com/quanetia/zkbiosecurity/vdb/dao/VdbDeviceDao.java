@@ -9,4 +9,5 @@ public interface VdbDeviceDao extends BaseDao<VdbDevice, String> {
     VdbDevice findFirstByName(String name);
     VdbDevice findFirstByDeviceNo(String deviceNo);
     VdbDevice findFirstByUnitIdAndRoomNo(String unitId, String roomNo);
+    boolean existsByUnitIdIn(java.util.Collection<String> unitIds);
 }

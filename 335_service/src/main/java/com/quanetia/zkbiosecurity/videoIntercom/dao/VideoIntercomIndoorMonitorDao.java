@@ -6,4 +6,6 @@ import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomIndoorMonitor
 public interface VideoIntercomIndoorMonitorDao extends BaseDao<VideoIntercomIndoorMonitor, String> {
 
     boolean existsByName(String name);
+
+    java.util.List<VideoIntercomIndoorMonitor> findByAddressOrIndoorMonitorPin(String address, String indoorMonitorPin);
 }

@@ -43,6 +43,9 @@ import com.quanetia.zkbiosecurity.space.vo.SpaceServiceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceReservationItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectPersonItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceSelectPersonRadioItem;
+import com.quanetia.zkbiosecurity.system.service.SystemMicrosoft365Service;
+import com.quanetia.zkbiosecurity.system.vo.microsoft365.SystemMicrosoft365EventItem;
+import com.quanetia.zkbiosecurity.system.vo.microsoft365.SystemMicrosoft365RoomItem;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitor4OtherService;
 import com.quanetia.zkbiosecurity.vis.vo.Vis4OtherPersonInfo;
 import com.quanetia.zkbiosecurity.vis.vo.VisVisitorIInfo;
@@ -71,6 +74,8 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Autowired
     private SpaceReservationDao spaceReservationDao;
+    @Autowired
+    private SystemMicrosoft365Service systemMicrosoft365Service;
     @Autowired
     private SpaceServiceDao spaceServiceDao;
     @Autowired
@@ -569,7 +574,8 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Override
     public Pager getSystemZoomPager(String keyword, SpaceSystemZoomRadioItem zoomItem, int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("SpaceReservationService.getSystemZoomPager");
+        // the Zoom accounts that the system keeps (SYSTEM_ZOOM), as the item asks for them
+        return spaceReservationDao.getItemsBySql(SpaceSystemZoomRadioItem.class, SQLUtil.getSqlByItem(zoomItem), pageNo, pageSize);
     }
 
     @Override
@@ -596,7 +602,34 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void syncAllMicrosoft365Reservation() {
-        throw new UnsupportedOperationException("SpaceReservationService.syncAllMicrosoft365Reservation");
+        // the events of each space's Microsoft 365 room (its mail) kept as its reservations, an event known by its web
+        // link; Microsoft 365 not reached answers common_linkIO_fail
+        for (SpaceItem space : spaceService.getByCondition(new SpaceItem())) {
+            if (StringUtils.isBlank(space.getEmail())) {
+                continue;
+            }
+            ZKResultMsg events = systemMicrosoft365Service.getEventListByRoom(new SystemMicrosoft365RoomItem().setEmailAddress(space.getEmail()));
+            if (!events.isSuccess()) {
+                throw ZKBusinessException.warnException("common_linkIO_fail");
+            }
+            Date now = new Date();
+            for (SystemMicrosoft365EventItem event : (List<SystemMicrosoft365EventItem>) events.getData()) {
+                SpaceReservation reservation = StringUtils.isBlank(event.getWebLink()) ? null : spaceReservationDao.findFirstByMicrosoft365WebLink(event.getWebLink());
+                reservation = reservation == null ? new SpaceReservation() : reservation;
+                reservation.setSpaceId(space.getId());
+                reservation.setSubject(event.getSubject());
+                reservation.setStartTime(event.getStartTime());
+                reservation.setEndTime(event.getEndTime());
+                reservation.setApplyPersonName(event.getApplyPersonName());
+                reservation.setApplyPersonEmail(event.getApplyPersonEmail());
+                reservation.setRemindTime(event.getRemindTime());
+                reservation.setMicrosoft365WebLink(event.getWebLink());
+                reservation.setReservationStatus(event.getStartTime() != null && event.getStartTime().after(now) ? SpaceConstants.SPACE_RESERVATION_TO_BEGIN
+                    : event.getEndTime() != null && event.getEndTime().before(now) ? SpaceConstants.SPACE_RESERVATION_ENDED : SpaceConstants.SPACE_RESERVATION_IN_PROGRESS);
+                spaceReservationDao.save(reservation);
+            }
+        }
     }
 }

@@ -105,6 +105,10 @@ public class SpaceV2ServiceImpl implements SpaceV2Service {
 
     @Override
     public ApiResultMessage getMeetingSummary(String reservationId) {
-        throw new UnsupportedOperationException("SpaceV2Service.getMeetingSummary");
+        // the summary is the AI service's, which nothing here reaches: a meeting that is kept answers it not reached
+        if (StringUtils.isBlank(reservationId) || spaceReservationService.getItemById(reservationId) == null) {
+            return ApiResultMessage.message(SpaceApiConstants.API_OBJECT_NOT_EXIST, I18nUtil.i18nCode("common_api_objectNotExist"));
+        }
+        return ApiResultMessage.message(SpaceApiConstants.API_PROGRAM_ERROR, I18nUtil.i18nCode("common_linkIO_fail"));
     }
 }

@@ -16,7 +16,10 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbDeviceDao;
+import com.quanetia.zkbiosecurity.vdb.dao.VdbPersonDao;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbUnitDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbBuilding;
 import com.quanetia.zkbiosecurity.vdb.model.VdbUnit;
@@ -39,6 +42,12 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Autowired
     private VdbBuildingDao vdbBuildingDao;
+
+    @Autowired
+    private VdbDeviceDao vdbDeviceDao;
+
+    @Autowired
+    private VdbPersonDao vdbPersonDao;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -89,7 +98,14 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.base.bean.TreeItem> getUnitTree(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.getUnitTree");
+        // the units that the user of the session (arg0) may see, under the tree's root
+        List<TreeItem> tree = new ArrayList<>();
+        for (VdbUnitItem unit : loadItemsByAuthFilter(arg0, new VdbUnitItem())) {
+            TreeItem node = new TreeItem(unit.getId(), unit.getName());
+            node.setParent(new TreeItem("0"));
+            tree.add(node);
+        }
+        return tree;
     }
 
     @Override
@@ -154,6 +170,7 @@ public class VdbUnitServiceImpl implements VdbUnitService {
 
     @Override
     public boolean checkUnitBeUsed(java.util.List<java.lang.String> arg0) {
-        throw new UnsupportedOperationException("VdbUnitService.checkUnitBeUsed");
+        // a unit is used while a device or a person (room) stands in it
+        return !arg0.isEmpty() && (vdbDeviceDao.existsByUnitIdIn(arg0) || vdbPersonDao.existsByUnitIdIn(arg0));
     }
 }

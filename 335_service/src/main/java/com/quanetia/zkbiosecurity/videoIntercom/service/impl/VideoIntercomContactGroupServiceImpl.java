@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -16,6 +18,7 @@ import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupDao
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMemberDao;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupSequenceCallDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroup;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupMember;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem;
 
@@ -129,12 +132,25 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public void addMember(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.addMember");
+        // the persons (ids arg0), or the indoor monitors where the type (arg2) is "indoorMonitor", that the group (arg1) does not hold yet
+        VideoIntercomContactGroup group = videoIntercomContactGroupDao.findById(arg1).orElse(null);
+        if (group == null) {
+            return;
+        }
+        boolean monitors = "indoorMonitor".equals(arg2);
+        Set<String> held = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1).stream()
+            .map(member -> monitors ? member.getIndoorMonitorId() : member.getPersonId()).collect(Collectors.toSet());
+        arg0.stream().distinct().filter(id -> !held.contains(id)).forEach(id -> videoIntercomContactGroupMemberDao
+            .save(new VideoIntercomContactGroupMember(group, monitors ? null : id, monitors ? id : null)));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delMember(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.delMember");
+        // the members of the group (arg0) that are the persons or indoor monitors (ids arg1)
+        List<String> ids = StrUtil.strToList(arg1);
+        videoIntercomContactGroupMemberDao.deleteAll(videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg0).stream()
+            .filter(member -> ids.contains(member.getPersonId()) || ids.contains(member.getIndoorMonitorId())).collect(Collectors.toList()));
+        return new ZKResultMsg();
     }
 
     @Override

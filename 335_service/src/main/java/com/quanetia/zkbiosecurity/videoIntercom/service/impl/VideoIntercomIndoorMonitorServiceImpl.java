@@ -107,6 +107,8 @@ public class VideoIntercomIndoorMonitorServiceImpl implements VideoIntercomIndoo
 
     @Override
     public boolean validAddressOrAccountFromSoftware(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomIndoorMonitorService.validAddressOrAccountFromSoftware");
+        // the address or account (arg1) is free when no indoor monitor other than this one (id arg0) holds it
+        return StringUtils.isBlank(arg1) || videoIntercomIndoorMonitorDao.findByAddressOrIndoorMonitorPin(arg1, arg1).stream()
+            .allMatch(monitor -> monitor.getId().equals(arg0));
     }
 }

@@ -8,7 +8,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomPersonDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomPerson;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
 import org.springframework.stereotype.Service;
@@ -28,6 +32,9 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private VideoIntercomPersonDao videoIntercomPersonDao;
 
 
     @Override
@@ -136,12 +143,14 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public int getBeforeLicensedCount() {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.getBeforeLicensedCount");
+        // the persons that the intercom holds already
+        return (int) videoIntercomPersonDao.count();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonPin(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByPersonPin");
+        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonPin(arg0);
+        return person == null ? null : ModelUtil.copyProperties(person, new VideoIntercomPersonItem());
     }
 
     @Override

@@ -241,14 +241,30 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
         return notSupported == null || notSupported.isEmpty();
     }
 
+    /**
+     * @return the trigger events (id: the event number, text: its name), those of the linkage (id) checked
+     */
     @Override
     public ZKResultMsg getLinkTriggerOpt(final String id) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getLinkTriggerOpt");
+        List<String> checked = StringUtils.isBlank(id) ? new ArrayList<>()
+            : triggerDao.findByVmsGlobalLinkage_Id(id).stream().map(t -> String.valueOf(t.getTriggerCond())).collect(Collectors.toList());
+        return new ZKResultMsg(TRIGGER_NAMES.keySet().stream().sorted().map(no -> {
+            Map<String, String> node = new java.util.LinkedHashMap<>();
+            node.put("id", no);
+            node.put("text", I18nUtil.i18nCode(TRIGGER_NAMES.get(no)));
+            node.put("checked", checked.contains(no) ? "1" : "0");
+            return node;
+        }).collect(Collectors.toList()));
     }
 
+    /**
+     * @return the channels (ids) that raise none of the trigger events: every channel's NVR reports its
+     *         recognitions, so none where one of them is a recognition event, else all
+     */
     @Override
     public String getInputFilterIds(List<Integer> inputFilterArray) {
-        throw new UnsupportedOperationException("VmsGlobalLinkageService.getInputFilterIds");
+        return inputFilterArray.stream().anyMatch(no -> TRIGGER_NAMES.containsKey(String.valueOf(no))) ? ""
+            : vmsChannelService.getByCondition(new VmsChannelItem()).stream().map(VmsChannelItem::getId).collect(Collectors.joining(","));
     }
 
     @Override

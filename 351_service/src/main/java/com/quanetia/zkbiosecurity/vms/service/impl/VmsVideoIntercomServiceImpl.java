@@ -1,9 +1,13 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsIntercomMsgItem;
 import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomService;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -11,6 +15,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class VmsVideoIntercomServiceImpl implements VmsVideoIntercomService {
+
+    @Autowired
+    private AuthSessionServcie authSessionServcie;
 
     @Override
     public void sendMessageToDeviceBySn(String deviceSn, IvsIntercomMsgItem actionMsgItem) {
@@ -42,7 +49,16 @@ public class VmsVideoIntercomServiceImpl implements VmsVideoIntercomService {
 
     @Override
     public Map<String, String> getUserAuthInformation(String userPin) {
-        throw new UnsupportedOperationException("VmsVideoIntercomService.getUserAuthInformation");
+        // the user of the session (userPin is the session's id, as the controller gives it): who answers the calls
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(userPin);
+        Map<String, String> user = new LinkedHashMap<>();
+        if (subject != null) {
+            user.put("userId", subject.getUserId());
+            user.put("userCode", subject.getUserCode());
+            user.put("userName", subject.getUserName());
+            user.put("isSuperuser", String.valueOf(subject.getIsSuperuser()));
+        }
+        return user;
     }
 
     @Override
