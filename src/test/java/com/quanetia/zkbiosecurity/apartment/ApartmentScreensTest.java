@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.apartment;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -16,9 +17,12 @@ import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentUnlockRecordDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentEmailTemplateService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
+import com.quanetia.zkbiosecurity.system.service.BaseMailService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.vo.BaseMailItem;
 
 import java.util.function.Function;
 
@@ -52,6 +56,10 @@ class ApartmentScreensTest extends PlatformTest {
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private ApartmentEmailTemplateService apartmentEmailTemplateService;
+    @Autowired
+    private BaseMailService baseMailService;
 
     @BeforeEach
     void login() throws Exception {
@@ -199,9 +207,11 @@ class ApartmentScreensTest extends PlatformTest {
         String recordId = JsonPath.read(call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(post("/apartmentOtaUpgradeRecord.do").param("detailList", "").param("recordId", recordId))
             .andExpect(jsonPath("$.rows[0].data[2]").value("apartment_dictionary_operationFailed"));
+        call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andExpect(jsonPath("$.rows[0].data[5]").value(Matchers.greaterThan(0)));
         mvc.perform(get("/portal/otaDownloadFile.do").param("gatewayDownload", "").param("commandId", recordId)).andExpect(content().bytes(new byte[] {1, 2}));
         call(post("/apartmentLock.do").param("cancelBatchOtaUpgrade", "").param("recordId", recordId)).andExpect(jsonPath("$.ret").value("ok"));
-        call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andExpect(jsonPath("$.rows[0].data[2]").value("apartment_ota_upgrade_status_cancel"));
+        call(post("/apartmentOtaUpgradeRecord.do").param("list", "")).andExpect(jsonPath("$.rows[0].data[2]").value("apartment_ota_upgrade_status_cancel"))
+            .andExpect(jsonPath("$.rows[0].data[5]").value(0)).andExpect(jsonPath("$.rows[0].data[8]").value(Matchers.greaterThan(0)));
         call(post("/apartmentUnlockRecord.do").param("sendUnlockOffLineRecord", "").param("lockIds", lockId)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(post("/authApiToken.do").param("save", "").param("clientName", "aptPortal").param("clientToken", "aptToken")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(post("/api/portal/quanetia/subDevice/syncTime").param("access_token", "aptToken").contentType(MediaType.APPLICATION_JSON).content("[{\"deviceMac\":\"AA:02\",\"subDeviceMac\":\"BB:02\"}]"))
@@ -247,6 +257,9 @@ class ApartmentScreensTest extends PlatformTest {
         String id = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901"))
             .andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         call(get("/apartmentPersonExt.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("apt901")));
+        call(get("/apartmentRoomPerson.do")).andExpect(content().string(Matchers.containsString("apartmentPersonExt.do?list")));
+        call(get("/apartmentPersLeavePersonExt.do").param("edit", "").param("ids", id).param("pins", "apt901").param("names", "Tenant"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("apartmentPersLeavePersonExt.do?save"), Matchers.containsString(id))));
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt901")).andExpect(jsonPath("$.total").value(0));
     }
@@ -273,37 +286,42 @@ class ApartmentScreensTest extends PlatformTest {
     }
 
     @Test
-    void aLoggedInTenantSeesTheRoomOfTheLinkAndOpensOnlyItsLocks() throws Exception {
+    void aTenantCheckedIntoARoomIsMailedHisLinkLogsInSeesTheRoomAndOpensOnlyItsLocks() throws Exception {
         call(post("/apartmentRoom.do").param("save", "").param("buildingId", "-1").param("manualInputBuilding", "aptB5")
             .param("floorId", "-1").param("manualInputFloor", "F2").param("name", "301"));
         String roomId = JsonPath.read(call(post("/apartmentRoom.do").param("list", "").param("name", "aptB5F2301"))
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
-        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt903").param("name", "Tenant3").param("deptId", firstDeptId()));
+        apartmentEmailTemplateService.saveItem(apartmentEmailTemplateService.getItemByCode("EmailSendPwd").setContent("${roomName} ${url}"));
+        String email = "t3" + System.nanoTime() + "@example.invalid";
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt903").param("name", "Tenant3").param("deptId", firstDeptId())
+            .param("mail", email).param("apartment.privilege", "03").param("apartment.roomIds", roomId));
         String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt903"))
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
-        ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
-        link.setTinyUrl(apartmentTinyUrlService.obtainTinyUrl());
-        link.setPersonId(personId);
-        link.setRoomId(roomId);
-        apartmentTinyUrlService.saveItem(link);
+        BaseMailItem mail = new BaseMailItem();
+        mail.setReceiver(email);
+        String message = baseMailService.getByCondition(mail).get(0).getContent();
+        String tinyUrl = message.substring(message.indexOf("tinyUrl=") + 8);
+        assertEquals("aptB5F2301 /portalApartmentPortalLogin.do?tinyUrl=" + tinyUrl, message);
         String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL5").setLockMacAddress("BB:05").setRoomId(roomId)).getId();
-        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").param("tinyUrl", link.getTinyUrl()))
-            .andExpect(redirectedUrl("/portalApartmentPortalLogin.do?tinyUrl=" + link.getTinyUrl()));
-        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t3@example.invalid").param("tinyUrl", link.getTinyUrl()));
-        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
-        Cookie page = mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andReturn().getResponse().getCookie("SESSION");
-        Cookie tenant = mvc.perform(post("/portalApartmentPortalLogin.do").cookie(page).param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl())
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").param("tinyUrl", tinyUrl))
+            .andExpect(redirectedUrl("/portalApartmentPortalLogin.do?tinyUrl=" + tinyUrl));
+        Cookie page = mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", tinyUrl)).andExpect(content().string(Matchers.containsString("Tenant3")))
+            .andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", email).param("tinyUrl", tinyUrl));
+        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + tinyUrl);
+        Cookie tenant = mvc.perform(post("/portalApartmentPortalLogin.do").cookie(page).param("verifyCodeLogin", "").param("tinyUrl", tinyUrl)
             .param("verifyCode", code)).andReturn().getResponse().getCookie("SESSION");
-        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(tenant).param("tinyUrl", link.getTinyUrl()))
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(tenant).param("tinyUrl", tinyUrl))
             .andExpect(content().string(Matchers.containsString("aptB5F2301"))).andExpect(content().string(Matchers.containsString("Tenant3")))
             .andExpect(content().string(Matchers.containsString("lockId=" + lockId)));
         mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", "none")
-            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
+            .param("tinyUrl", tinyUrl).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
         mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", lockId)
-            .param("tinyUrl", link.getTinyUrl()).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
+            .param("tinyUrl", tinyUrl).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
         apartmentLockDao.deleteById(lockId);
-        apartmentTinyUrlService.delTinyUrlByPersonId(personId);
+        // the tenant gone, his link is gone
         call(post("/apartmentPersonExt.do").param("del", "").param("ids", personId));
+        mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", tinyUrl)).andExpect(content().string(Matchers.containsString("apartment_urlInvalid")));
         call(post("/apartmentRoom.do").param("del", "").param("ids", roomId));
     }
 

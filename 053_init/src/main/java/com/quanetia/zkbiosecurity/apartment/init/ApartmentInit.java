@@ -601,6 +601,8 @@ public class ApartmentInit implements CommandLineRunner {
     /**
      * 初始化email和短信通知模板数据
      */
+    private static final String PWD_MESSAGE = "${name} ${roomName} ${password} ${url}";
+
     private void initTemplate() {
         // The code list and the name list are matched by index, and the loop bound comes from the
         // code list. Both lists must keep the same length and order, or get(i) throws or pairs a
@@ -618,6 +620,8 @@ public class ApartmentInit implements CommandLineRunner {
             // Every seeded template starts enabled, with a value of 1.
             apartmentEmailTemplateItem.setEnable((short) 1);
             apartmentEmailTemplateItem.setName(emailTemplateName.get(i));
+            // the password message carries the tenant's portal links (ApartmentSendMsgServiceImpl fills the marks)
+            apartmentEmailTemplateItem.setContent("EmailSendPwd".equals(emailTemplate.get(i)) ? PWD_MESSAGE : null);
             apartmentEmailTemplateService.initData(apartmentEmailTemplateItem);
         }
 
@@ -635,6 +639,7 @@ public class ApartmentInit implements CommandLineRunner {
             apartmentSmsTemplateItem.setCode(smsTemplate.get(i));
             apartmentSmsTemplateItem.setEnable((short) 1);
             apartmentSmsTemplateItem.setName(smsTemplateName.get(i));
+            apartmentSmsTemplateItem.setContent("SmsSendPwd".equals(smsTemplate.get(i)) ? PWD_MESSAGE : null);
             apartmentSmsTemplateService.initData(apartmentSmsTemplateItem);
         }
     }

@@ -18,7 +18,10 @@ import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordSer
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentOtaUpgradeRecordItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.stream.Collectors;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -46,8 +49,20 @@ public class ApartmentOtaUpgradeRecordServiceImpl implements ApartmentOtaUpgrade
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Pager list(int pageNum, int pageSize) {
-        return apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordItem.class, SQLUtil.getSqlByItem(new ApartmentOtaUpgradeRecordItem()), pageNum, pageSize);
+        Pager pager = apartmentOtaUpgradeRecordDao.getItemsBySql(ApartmentOtaUpgradeRecordItem.class, SQLUtil.getSqlByItem(new ApartmentOtaUpgradeRecordItem()), pageNum, pageSize);
+        // each upgrade's devices counted by the state of their lines
+        for (ApartmentOtaUpgradeRecordItem item : (List<ApartmentOtaUpgradeRecordItem>) pager.getData()) {
+            Map<Short, Long> states = apartmentOtaUpgradeRecordDetailDao.findByRecordId(item.getId()).stream()
+                .filter(detail -> detail.getStatus() != null).collect(Collectors.groupingBy(ApartmentOtaUpgradeRecordDetail::getStatus, Collectors.counting()));
+            item.setSuccessNum(states.getOrDefault(ApartmentConstants.APARTMENT_DEVICE_CMD_SUCCESS, 0L).intValue());
+            item.setErrNum(states.getOrDefault(ApartmentConstants.APARTMENT_DEVICE_CMD_FAIL, 0L).intValue());
+            item.setWaitNum(states.getOrDefault(ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_WAIT, 0L).intValue());
+            item.setPendingNum(states.getOrDefault(ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_PENDING, 0L).intValue());
+            item.setCancelNum(states.getOrDefault(ApartmentConstants.APARTMENT_OTA_RECORD_DETAIL_STATUS_CANCEL, 0L).intValue());
+        }
+        return pager;
     }
 
     @Override

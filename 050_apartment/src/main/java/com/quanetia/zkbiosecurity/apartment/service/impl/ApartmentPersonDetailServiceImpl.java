@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentRoom;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentLockService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersExtService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentPersonDetailService;
+import com.quanetia.zkbiosecurity.apartment.service.ApartmentSendMsgService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentMobileChangeTenantPwdItem;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersonDelayCmdItem;
@@ -52,6 +53,8 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
     private ApartmentLockDao apartmentLockDao;
     @Autowired
     private ApartmentLockService apartmentLockService;
+    @Autowired
+    private ApartmentSendMsgService apartmentSendMsgService;
 
     @Override
     public boolean deleteByIds(String ids) {
@@ -83,6 +86,24 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
             }
         }
         apartmentPersonDetailDao.save(detail);
+        // each room of the tenant has his portal link: made for a room checked into (and the password message with
+        // the links sent to him), taken with a room left
+        String personId = persPersonItem.getId();
+        List<String> roomIds = detail.getApartmentPersonOwnRoomSet().stream().map(ApartmentPersonOwnRoom::getRoomId).collect(Collectors.toList());
+        apartmentTinyUrlService.getByCondition(new ApartmentTinyUrlItem().setPersonId(personId)).stream()
+            .filter(link -> !roomIds.contains(link.getRoomId()))
+            .forEach(link -> apartmentTinyUrlService.delTinyUrlByPersonIdAndRoomId(personId, link.getRoomId()));
+        boolean checkedIn = false;
+        for (String roomId : roomIds) {
+            if (apartmentTinyUrlService.getItemByPersonIdAndRoomId(personId, roomId) == null) {
+                apartmentTinyUrlService.saveItem(new ApartmentTinyUrlItem().setTinyUrl(apartmentTinyUrlService.obtainTinyUrl())
+                    .setPersonId(personId).setRoomId(roomId));
+                checkedIn = true;
+            }
+        }
+        if (checkedIn) {
+            apartmentSendMsgService.sendUserPwd(toItem(detail), personDetailItem.getPassword());
+        }
     }
 
     /** The apartment part of pers's person form (apartmentRoomPerson.do?edit) comes with the person's save. */
@@ -114,6 +135,7 @@ public class ApartmentPersonDetailServiceImpl implements ApartmentPersonDetailSe
         if (detail != null) {
             apartmentPersonDetailDao.delete(detail);
         }
+        apartmentTinyUrlService.delTinyUrlByPersonId(persPersonItem.getId());
     }
 
     @Override

@@ -187,12 +187,13 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Override
     public void setPersonToDevice(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbLevelService.setPersonToDevice");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg setPersonToDevice(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        throw new UnsupportedOperationException("VdbLevelService.setPersonToDevice");
+        // The devices are outside the platform: every one is offline, so nothing is sent.
+        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override
