@@ -6,12 +6,14 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelCacheKeyConstants;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBillInformationService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelCheckinRegisterService;
@@ -41,6 +43,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -70,6 +73,8 @@ class HotelStayTest extends PlatformTest {
     private HotelEmailTemplateService hotelEmailTemplateService;
     @Autowired
     private BaseMailService baseMailService;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -429,13 +434,13 @@ class HotelStayTest extends PlatformTest {
     void aGuestJoinsAStayWithoutACardAndIsSentItsCheckInMail() throws Exception {
         login();
         String roomId = room();
+        HotelEmailTemplateItem template = hotelEmailTemplateService.getItemByCode("EmailCheckIn");
+        hotelEmailTemplateService.saveItem(template.setContent("Welcome ${guestName} to ${roomName}"));
         String stay = call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Mail" + run).param("mobile", "5" + run)
             .param("certTypeCode", "2").param("certNo", "M" + run).param("email", "m" + run + "@hotel.test").param("endTime2", "2099-01-12 12:00:00"))
             .andReturn().getResponse().getContentAsString();
         String orderId = JsonPath.read(stay, "$.data.orderId");
         String subOrderId = JsonPath.read(stay, "$.data.subOrderId");
-        HotelEmailTemplateItem template = hotelEmailTemplateService.getItemByCode("EmailCheckIn");
-        hotelEmailTemplateService.saveItem(template.setContent("Welcome ${guestName} to ${roomName}"));
 
         call(post("/hotelCheckinRegister.do").param("registerWithoutCard", "").param("subOrderId", subOrderId).param("ownerName", "Added" + run)
             .param("certType", "2").param("certNo", "A" + run)).andExpect(jsonPath("$.ret").value("ok"));
@@ -458,9 +463,44 @@ class HotelStayTest extends PlatformTest {
         mail.setReceiver("a" + run + "@hotel.test");
         assertEquals("Welcome Mail" + run + " to S" + run, baseMailService.getByCondition(mail).get(0).getContent());
         mail.setReceiver("m" + run + "@hotel.test");
-        assertEquals(1, baseMailService.getByCondition(mail).size());
+        assertEquals(2, baseMailService.getByCondition(mail).size());
         call(post("/hotelRoomCheckinReport.do").param("resendSms", "").param("ids", String.join(",", hotelCheckinRegisterService.getRegisterBySubOrderId(subOrderId))))
             .andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
+    void aGuestCheckedInIsMailedHisPortalLinkLogsInSeesHisStayAndLosesTheLinkAtCheckOut() throws Exception {
+        login();
+        String roomId = room();
+        hotelEmailTemplateService.saveItem(hotelEmailTemplateService.getItemByCode("EmailCheckIn").setContent("${roomName} ${url}"));
+        String stay = call(post("/hotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Portal" + run)
+            .param("certTypeCode", "2").param("certNo", "P" + run).param("email", "p" + run + "@hotel.test").param("endTime2", "2099-01-12 12:00:00"))
+            .andReturn().getResponse().getContentAsString();
+        BaseMailItem mail = new BaseMailItem();
+        mail.setReceiver("p" + run + "@hotel.test");
+        String message = baseMailService.getByCondition(mail).get(0).getContent();
+        String tinyUrl = message.substring(message.indexOf("tinyUrl=") + 8);
+        assertEquals("S" + run + " /portalHotelLogin.do?tinyUrl=" + tinyUrl, message);
+        mvc.perform(get("/portalHotelRoomCheckIn.do").param("tinyUrl", tinyUrl)).andExpect(redirectedUrl("/portalHotelLogin.do?tinyUrl=" + tinyUrl));
+        Cookie page = mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(view().name("hotel/portal/hotelGuestLogin"))
+            .andExpect(content().string(Matchers.containsString("Portal" + run))).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/portalHotelLogin.do").param("sendVerifyCode", "").param("tinyUrl", tinyUrl)).andExpect(jsonPath("$.ret").value("ok"));
+        String code = stringRedisTemplate.opsForValue().get(HotelCacheKeyConstants.HOTEL_PORTAL_VERIFY_CODE + tinyUrl);
+        mvc.perform(post("/portalHotelLogin.do").param("verifyCodeLogin", "").param("tinyUrl", tinyUrl).param("verifyCode", "x" + code))
+            .andExpect(jsonPath("$.msg").value("hotel_verifyCodeError"));
+        Cookie guest = mvc.perform(post("/portalHotelLogin.do").cookie(page).param("verifyCodeLogin", "").param("tinyUrl", tinyUrl).param("verifyCode", code))
+            .andExpect(jsonPath("$.data.personName").value("Portal" + run)).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/portalHotelRoomCheckIn.do").cookie(guest).param("tinyUrl", tinyUrl)).andExpect(content().string(Matchers.containsString("S" + run)))
+            .andExpect(content().string(Matchers.containsString("2099-01-12 12:00:00")));
+        mvc.perform(post("/portalHotelRoomCheckIn.do").param("remoteOpenLock", "").param("tinyUrl", tinyUrl))
+            .andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
+        mvc.perform(post("/portalHotelRoomCheckIn.do").param("getUnlockResult", "").param("tinyUrl", tinyUrl))
+            .andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
+        // logged in once, the link opens on the stay; checked out, it is refused
+        mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(redirectedUrl("/portalHotelRoomCheckIn.do?tinyUrl=" + tinyUrl));
+        call(get("/hotelCheckinRegister.do").param("hotelPersonalCheckOutPrint", "").param("roomId", roomId).param("orderId", (String) JsonPath.read(stay, "$.data.orderId"))
+            .param("subOrderId", (String) JsonPath.read(stay, "$.data.subOrderId")).param("livedDays", "1").param("checkoutTime", "2026-01-13 11:00:00"));
+        mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(view().name("hotel/portal/hotelParamError"));
     }
 
     private void login() throws Exception {

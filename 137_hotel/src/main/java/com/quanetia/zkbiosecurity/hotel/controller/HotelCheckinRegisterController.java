@@ -66,6 +66,8 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
     @Autowired
     private HotelCheckinRegisterService hotelCheckinRegisterService;
     @Autowired
+    private com.quanetia.zkbiosecurity.hotel.service.HotelTinyUrlService hotelTinyUrlService;
+    @Autowired
     private HotelRoomService hotelRoomService;
     @Autowired
     private HotelOrderService hotelOrderService;
@@ -153,6 +155,7 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
     public void hotelCheckInRollBack() {
         // 1.删除入住登记
         String hotelSubOrderId = request.getParameter("hotelSubOrderId");
+        hotelTinyUrlService.deleteByCheckInId(hotelSubOrderId);
         List<String> registerBySubOrderId = hotelCheckinRegisterService.getRegisterBySubOrderId(hotelSubOrderId);
         hotelCheckinRegisterService.deleteByIds(String.join(",", registerBySubOrderId));
 
@@ -185,6 +188,7 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
         condition.setHotelOrderId(orderId);
         hotelSubOrderService.getByCondition(condition).forEach(hotelSubOrderItem -> {
             String hotelSubOrderId = hotelSubOrderItem.getId();
+            hotelTinyUrlService.deleteByCheckInId(hotelSubOrderId);
             // a.删除入住登记
             List<String> registerBySubOrderId = hotelCheckinRegisterService.getRegisterBySubOrderId(hotelSubOrderId);
             hotelCheckinRegisterService.deleteByIds(String.join(",", registerBySubOrderId));

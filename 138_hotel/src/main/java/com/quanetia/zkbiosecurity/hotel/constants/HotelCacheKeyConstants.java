@@ -50,4 +50,8 @@ public class HotelCacheKeyConstants {
      * id to it would not give the "root:name:id" form the others produce.
      */
     public static final String HOTELCLOUD_GUEST_TOKEN = "hotelCloud:guestToken";
+    /** the portal's verification code of a link, its guest logged in through it and his last remote opening */
+    public static final String HOTEL_PORTAL_VERIFY_CODE = "hotel:portal:verifyCode:";
+    public static final String HOTEL_PORTAL_LOGIN = "hotel:portal:login:";
+    public static final String HOTEL_PORTAL_UNLOCK = "hotel:portal:unlock:";
 }

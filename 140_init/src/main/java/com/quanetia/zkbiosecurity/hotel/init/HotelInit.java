@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -888,6 +889,10 @@ public class HotelInit implements CommandLineRunner {
      * the same length and order; a shorter name list throws IndexOutOfBoundsException inside the
      * loop. Every template is created enabled (1).
      */
+    private static final Map<String, String> MESSAGES = Map.of("EmailCheckIn", "${guestName} ${roomName} ${checkinTime} ${checkoutTime} ${url}",
+        "SmsCheckIn", "${guestName} ${roomName} ${checkinTime} ${checkoutTime} ${url}", "EmailVerificationCode", "${verifyCode}",
+        "SmsVerificationCode", "${verifyCode}");
+
     private void initTemplate() {
         // 初始化邮件模板
         List<String> emailTemplate = Arrays.asList("EmailBookingSuccess", "EmailBookingCancel", "EmailCheckIn", "EmailCheckOut", "EmailVerificationCode");
@@ -899,6 +904,9 @@ public class HotelInit implements CommandLineRunner {
             hotelEmailTemplateItem.setCode(emailTemplate.get(i));
             hotelEmailTemplateItem.setEnable((short) 1);
             hotelEmailTemplateItem.setName(emailTemplateName.get(i));
+            // the check-in carries the guest's portal link and the portal's code (HotelEmailAndSmsSendServiceImpl and
+            // HotelPortalLoginServiceImpl fill the marks)
+            hotelEmailTemplateItem.setContent(MESSAGES.get(emailTemplate.get(i)));
             hotelEmailTemplateService.initData(hotelEmailTemplateItem);
         }
         // 初始化短信模板
@@ -913,6 +921,7 @@ public class HotelInit implements CommandLineRunner {
             hotelSmsTemplateItem.setCode(smsTemplate.get(i));
             hotelSmsTemplateItem.setEnable((short) 1);
             hotelSmsTemplateItem.setName(smsTemplateName.get(i));
+            hotelSmsTemplateItem.setContent(MESSAGES.get(smsTemplate.get(i)));
             hotelSmsTemplateService.initData(hotelSmsTemplateItem);
         }
 

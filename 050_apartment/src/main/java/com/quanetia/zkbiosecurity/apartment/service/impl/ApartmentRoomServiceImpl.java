@@ -36,6 +36,8 @@ import org.springframework.stereotype.Service;
 public class ApartmentRoomServiceImpl implements ApartmentRoomService {
 
     @Autowired
+    private com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService apartmentTinyUrlService;
+    @Autowired
     private ApartmentRoomDao apartmentRoomDao;
     @Autowired
     private ApartmentAreaDao apartmentAreaDao;
@@ -49,6 +51,7 @@ public class ApartmentRoomServiceImpl implements ApartmentRoomService {
     @Override
     public boolean deleteByIds(String ids) {
         apartmentRoomDao.deleteAllById(StrUtil.strToList(ids));
+        apartmentTinyUrlService.delTinyUrlByRoomIds(StrUtil.strToList(ids));
         return true;
     }
 

@@ -40,6 +40,10 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
     @Autowired
     private HotelCheckinRegisterDao hotelCheckinRegisterDao;
     @Autowired
+    private HotelTinyUrlService hotelTinyUrlService;
+    @Autowired
+    private HotelEmailAndSmsSendService hotelEmailAndSmsSendService;
+    @Autowired
     private HotelGuestDao hotelGuestDao;
     @Autowired
     private HotelOrderDao hotelOrderDao;
@@ -214,6 +218,14 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         hotelCheckinRegisterDao.save(register);
 
         occupy(room, subOrder.getId(), StringUtils.defaultIfBlank(params.get("bookId"), null), checkinTime, checkoutTime, checkinStatus(order));
+        // the stay's portal link, in the check-in's mail and SMS to the guest
+        HotelTinyUrlItem link = new HotelTinyUrlItem();
+        link.setTinyUrl(hotelTinyUrlService.obtainTinyUrl());
+        link.setRoomId(room.getId());
+        link.setCheckInId(subOrder.getId());
+        link.setPersonId(guest.getId());
+        hotelTinyUrlService.saveItem(link);
+        hotelEmailAndSmsSendService.sendEmailAndSmsAddGuest(subOrder.getId(), guest.getMobile(), guest.getDialCode(), guest.getEmail());
 
         JSONObject result = new JSONObject();
         result.put("orderId", order.getId());
@@ -466,6 +478,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
             .setCheckinType(subOrder.getCheckinType()).setRoomRate(roomRate).setOvertimeFees(0d).setTax(tax)
             .setOtherCharges(otherCharges).setTotal(roomRate + tax + otherCharges);
         hotelBillInformationDao.save(bill);
+        hotelTinyUrlService.deleteByCheckInId(subOrder.getId());
     }
 
     @Override

@@ -25,6 +25,8 @@ public class HotelEmailAndSmsSendServiceImpl implements HotelEmailAndSmsSendServ
     private HotelEmailSendService hotelEmailSendService;
     @Autowired
     private HotelSmsSendService hotelSmsSendService;
+    @Autowired
+    private HotelTinyUrlService hotelTinyUrlService;
 
     @Override
     public void sendEmailAndSms(String pin) {
@@ -47,7 +49,7 @@ public class HotelEmailAndSmsSendServiceImpl implements HotelEmailAndSmsSendServ
             .ifPresent(stay -> send(Collections.singleton(stay), StringUtils.isBlank(guestName) ? null : StringUtils.defaultString(roomNo) + guestName, mobile));
     }
 
-    /** the check-in templates, filled with the guest's name, the rooms and the times of the stays */
+    /** the check-in templates, filled with the guest's name, the rooms, the times and the portal links (url) of the stays */
     private void send(Collection<HotelSubOrder> stays, String phone, String email) {
         HotelOrder order = stays.stream().map(HotelSubOrder::getHotelOrder).findFirst().orElse(null);
         HotelGuest guest = order == null ? null : order.getHotelGuest();
@@ -58,6 +60,11 @@ public class HotelEmailAndSmsSendServiceImpl implements HotelEmailAndSmsSendServ
             .map(time -> DateUtil.dateToString(time, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS)).orElse(""));
         data.put("checkoutTime", stays.stream().map(HotelSubOrder::getCheckoutTime).filter(Objects::nonNull).max(Date::compareTo)
             .map(time -> DateUtil.dateToString(time, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS)).orElse(""));
+        data.put("url", stays.stream().flatMap(stay -> {
+            com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem condition = new com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem();
+            condition.setCheckInId(stay.getId());
+            return hotelTinyUrlService.getByCondition(condition).stream();
+        }).map(link -> HotelPortalLoginServiceImpl.PORTAL_URL + link.getTinyUrl()).collect(Collectors.joining(" ")));
         JSONObject mail = new JSONObject(new HashMap<>(data));
         mail.put("code", HotelConstants.EMAIL_CHECK_IN);
         mail.put("email", email);

@@ -14,7 +14,10 @@ import com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.*;
 import java.util.List;
+import com.quanetia.zkbiosecurity.hotel.constants.HotelCacheKeyConstants;
+import org.apache.commons.lang3.RandomStringUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -25,6 +28,8 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
 
     @Autowired
     private HotelTinyUrlDao hotelTinyUrlDao;
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     @Override
     public HotelTinyUrlItem saveItem(HotelTinyUrlItem hotelTinyUrlItem) {
@@ -45,7 +50,12 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
 
     @Override
     public String obtainTinyUrl() {
-        throw new UnsupportedOperationException("HotelTinyUrlService.obtainTinyUrl");
+        // a link text that no link holds yet
+        String url;
+        do {
+            url = RandomStringUtils.randomAlphanumeric(8);
+        } while (getItemByTinyUrl(url) != null);
+        return url;
     }
 
     @Override
@@ -57,7 +67,14 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
 
     @Override
     public void deleteByCheckInId(String checkInId) {
-        throw new UnsupportedOperationException("HotelTinyUrlService.deleteByCheckInId");
+        // the links of the stay, with what the portal keeps of them
+        HotelTinyUrlItem condition = new HotelTinyUrlItem();
+        condition.setCheckInId(checkInId);
+        for (HotelTinyUrlItem link : StringUtils.isBlank(checkInId) ? new ArrayList<HotelTinyUrlItem>() : getByCondition(condition)) {
+            stringRedisTemplate.delete(List.of(HotelCacheKeyConstants.HOTEL_PORTAL_LOGIN + link.getTinyUrl(),
+                HotelCacheKeyConstants.HOTEL_PORTAL_VERIFY_CODE + link.getTinyUrl(), HotelCacheKeyConstants.HOTEL_PORTAL_UNLOCK + link.getTinyUrl()));
+            hotelTinyUrlDao.deleteById(link.getId());
+        }
     }
 
     @Override
