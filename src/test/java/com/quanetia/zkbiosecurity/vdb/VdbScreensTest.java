@@ -352,10 +352,18 @@ class VdbScreensTest extends PlatformTest {
         String grid = ask("videoIntercomContactGroup.do?list", "groupNo", name).andReturn().getResponse().getContentAsString();
         String groupId = JsonPath.read(grid, "$.rows[0].id");
         ask("videoIntercomContactGroup.do?addMember", "groupId", groupId, "personIds", "p1,p2", "type", "person").andExpect(jsonPath("$.ret").value("ok"));
-        ask("videoIntercomContactGroup.do?addMember", "groupId", groupId, "personIds", "p2,m1", "type", "indoorMonitor");
+        ask("videoIntercomIndoorMonitor.do?save", "name", name + "m", "authAreaId", authAreaService.getInitArea().getId(), "address", "192.168.9.8");
+        String monitorId = JsonPath.read(ask("videoIntercomIndoorMonitor.do?list", "name", name + "m").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("videoIntercomContactGroup.do?addMember", "groupId", groupId, "personIds", "p2," + monitorId, "type", "indoorMonitor");
+        ask("videoIntercomContactGroup.do?getGroupMemberList", "linkId", groupId).andExpect(content().string(Matchers.containsString(name + "m")));
+        ask("videoIntercomContactGroup.do?getAllContactGroupList").andExpect(content().string(Matchers.containsString(groupId)));
+        ask("videoIntercomContactGroup.do?listSelectGroup", "inId", groupId).andExpect(content().string(Matchers.containsString(name)));
+        ask("videoIntercomPerson.do?validUserNameFromSoftware", "videoIntercomUserName", name).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?delMember", "groupId", groupId, "personIds", "p1").andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(3, videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(groupId).size());
+        ask("videoIntercomPerson.do?validLicensedCount").andExpect(jsonPath("$.msg").value("auth_license_noLicense"));
         ask("videoIntercomContactGroup.do?del", "ids", groupId).andExpect(jsonPath("$.ret").value("ok"));
+        ask("videoIntercomIndoorMonitor.do?del", "ids", monitorId);
         ask("videoIntercomContactGroup.do?validGroupName", "groupName", name).andExpect(content().string("true"));
     }
 

@@ -9,5 +9,7 @@ public interface VideoIntercomContactBookPersonDao extends BaseDao<VideoIntercom
 
     List<VideoIntercomContactBookPerson> findByVideoIntercomContactBook_Id(String contactBookId);
 
+    List<VideoIntercomContactBookPerson> findByPersPersonId(String persPersonId);
+
     void deleteByVideoIntercomContactBook_Id(String contactBookId);
 }

@@ -6,4 +6,8 @@ import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomPerson;
 public interface VideoIntercomPersonDao extends BaseDao<VideoIntercomPerson, String> {
 
     VideoIntercomPerson findFirstByPersonPin(String personPin);
+
+    VideoIntercomPerson findFirstByPersonId(String personId);
+
+    VideoIntercomPerson findFirstByVideoIntercomUserName(String videoIntercomUserName);
 }

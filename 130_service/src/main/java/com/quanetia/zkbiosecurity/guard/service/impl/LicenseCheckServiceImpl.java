@@ -59,6 +59,10 @@ public class LicenseCheckServiceImpl implements LicenseCheckService {
 
     @Override
     public ResultCode isCountOutRange(String code, int inAreaCount) {
+        // a module that the licence does not know (videointercom) is not licensed
+        if (java.util.Arrays.stream(LicenseModule.values()).noneMatch(module -> module.name().equalsIgnoreCase(code))) {
+            return ResultCode.UNAUTH;
+        }
         return LicenseCheckUtil.isCountOutRange(licenseModule(code), inAreaCount);
     }
 

@@ -144,7 +144,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public java.util.List<java.lang.String> getAllSelectedDeviceId() {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getAllSelectedDeviceId");
+        // the devices that a contact book holds
+        return videoIntercomContactBookDeviceDao.findAll().stream().map(VideoIntercomContactBookDevice::getDeviceId).distinct().collect(Collectors.toList());
     }
 
     @Override
@@ -234,6 +235,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem> getLevelByPersonId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactBookService.getLevelByPersonId");
+        // the contact books that hold the person
+        return videoIntercomContactBookPersonDao.findByPersPersonId(arg0).stream().map(member -> ModelUtil.copyProperties(member.getVideoIntercomContactBook(),
+            new com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem())).collect(Collectors.toList());
     }
 }

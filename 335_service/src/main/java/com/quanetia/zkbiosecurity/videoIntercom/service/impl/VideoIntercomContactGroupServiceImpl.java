@@ -9,7 +9,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomIndoorMonitorDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupSequenceCall;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -42,6 +52,12 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private VideoIntercomIndoorMonitorDao videoIntercomIndoorMonitorDao;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -112,12 +128,52 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.alibaba.fastjson.JSONArray getAllContactGroupList(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getAllContactGroupList");
+        // the groups of the areas that the user of the session (arg0) manages: id, number and name
+        VideoIntercomContactGroupItem condition = new VideoIntercomContactGroupItem();
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            condition.setAreaIds(areaIds);
+        }
+        JSONArray groups = new JSONArray();
+        for (VideoIntercomContactGroupItem group : getByCondition(condition)) {
+            JSONObject json = new JSONObject();
+            json.put("id", group.getId());
+            json.put("groupNo", group.getGroupNo());
+            json.put("groupName", group.getGroupName());
+            groups.add(json);
+        }
+        return groups;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getPersonItemList");
+        // the members of the group arg1.linkId, persons and indoor monitors (memberType), one page of them
+        List<VideoIntercomPersonListItem> items = new java.util.ArrayList<>();
+        for (VideoIntercomContactGroupMember member : videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getLinkId())) {
+            VideoIntercomPersonListItem item = new VideoIntercomPersonListItem();
+            PersPersonItem person = member.getPersonId() == null ? null : persPersonService.getItemById(member.getPersonId());
+            if (person != null) {
+                item.setId(person.getId());
+                item.setPersonPin(person.getPin());
+                item.setPersonName(person.getName());
+                item.setPersonLastName(person.getLastName());
+                item.setDeptName(person.getDeptName());
+                item.setMobilePhone(person.getMobilePhone());
+                item.setMemberType("person");
+                items.add(item);
+            } else if (member.getIndoorMonitorId() != null) {
+                videoIntercomIndoorMonitorDao.findById(member.getIndoorMonitorId()).ifPresent(monitor -> {
+                    item.setId(monitor.getId());
+                    item.setDeviceName(monitor.getName());
+                    item.setMemberType("indoorMonitor");
+                    items.add(item);
+                });
+            }
+        }
+        Pager pager = new Pager(arg2, arg3);
+        pager.setTotal(items.size());
+        pager.setData(items.subList(Math.min(arg2 * arg3, items.size()), Math.min((arg2 + 1) * arg3, items.size())));
+        return pager;
     }
 
     @Override
@@ -155,7 +211,12 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadGroupSelectByConditionFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.loadGroupSelectByConditionFilter");
+        // the groups of the areas that the user of the session (arg0) manages, as the picker asks for them
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            arg1.setAreaIds(areaIds);
+        }
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomIndoorMonitorSelectGroupItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -175,7 +236,13 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistSequencePerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getNoExistSequencePerson");
+        // the persons of the group (arg1.contactGroupId) that its call order does not hold yet
+        Set<String> called = videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+            .map(VideoIntercomContactGroupSequenceCall::getMemberId).collect(Collectors.toSet());
+        String persons = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+            .map(VideoIntercomContactGroupMember::getPersonId).filter(id -> id != null && !called.contains(id)).collect(Collectors.joining(","));
+        arg1.setInId(StringUtils.defaultIfBlank(persons, "-1"));
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomGroupSelectSequencePersonItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override

@@ -6,6 +6,9 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -54,7 +57,8 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonId(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByPersonId");
+        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonId(arg0);
+        return person == null ? null : ModelUtil.copyProperties(person, new VideoIntercomPersonItem());
     }
 
     @Override
@@ -79,12 +83,20 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public java.util.List<java.lang.String> splitPersonIds(java.lang.String arg0, int arg1) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.splitPersonIds");
+        // the ids (comma separated) in groups of arg1, each comma separated
+        List<String> groups = new ArrayList<>();
+        splitPersonIdList(StrUtil.strToList(arg0), arg1).forEach(group -> groups.add(String.join(",", group)));
+        return groups;
     }
 
     @Override
     public <T> java.util.List<java.util.List<T>> splitPersonIdList(java.util.Collection<T> arg0, int arg1) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.splitPersonIdList");
+        List<T> ids = new ArrayList<>(arg0);
+        List<List<T>> groups = new ArrayList<>();
+        for (int from = 0; from < ids.size(); from += arg1) {
+            groups.add(new ArrayList<>(ids.subList(from, Math.min(from + arg1, ids.size()))));
+        }
+        return groups;
     }
 
     @Override
@@ -123,7 +135,8 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromPlatform(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.validUserNameFromPlatform");
+        // the intercom platform that keeps the accounts is an outside server that nothing here reaches
+        return ZKResultMsg.failMsg("common_linkIO_fail");
     }
 
     @Override
@@ -138,7 +151,9 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromSoftware(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.validUserNameFromSoftware");
+        // the user name is free here when no other person (pin arg1) of the intercom holds it
+        VideoIntercomPerson holder = StringUtils.isBlank(arg0) ? null : videoIntercomPersonDao.findFirstByVideoIntercomUserName(arg0);
+        return holder == null || StringUtils.equals(holder.getPersonPin(), arg1) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_api_objectExist");
     }
 
     @Override
