@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -7,7 +9,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomIndoorMonitorDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupSequenceCall;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -16,6 +28,7 @@ import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupDao
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMemberDao;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupSequenceCallDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroup;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupMember;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem;
 
@@ -39,6 +52,12 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Autowired
     private AuthAreaService authAreaService;
+
+    @Autowired
+    private PersPersonService persPersonService;
+
+    @Autowired
+    private VideoIntercomIndoorMonitorDao videoIntercomIndoorMonitorDao;
 
     @Override
     public boolean deleteByIds(java.lang.String arg0) {
@@ -109,12 +128,52 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.alibaba.fastjson.JSONArray getAllContactGroupList(java.lang.String arg0) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getAllContactGroupList");
+        // the groups of the areas that the user of the session (arg0) manages: id, number and name
+        VideoIntercomContactGroupItem condition = new VideoIntercomContactGroupItem();
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            condition.setAreaIds(areaIds);
+        }
+        JSONArray groups = new JSONArray();
+        for (VideoIntercomContactGroupItem group : getByCondition(condition)) {
+            JSONObject json = new JSONObject();
+            json.put("id", group.getId());
+            json.put("groupNo", group.getGroupNo());
+            json.put("groupName", group.getGroupName());
+            groups.add(json);
+        }
+        return groups;
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getPersonItemList");
+        // the members of the group arg1.linkId, persons and indoor monitors (memberType), one page of them
+        List<VideoIntercomPersonListItem> items = new java.util.ArrayList<>();
+        for (VideoIntercomContactGroupMember member : videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getLinkId())) {
+            VideoIntercomPersonListItem item = new VideoIntercomPersonListItem();
+            PersPersonItem person = member.getPersonId() == null ? null : persPersonService.getItemById(member.getPersonId());
+            if (person != null) {
+                item.setId(person.getId());
+                item.setPersonPin(person.getPin());
+                item.setPersonName(person.getName());
+                item.setPersonLastName(person.getLastName());
+                item.setDeptName(person.getDeptName());
+                item.setMobilePhone(person.getMobilePhone());
+                item.setMemberType("person");
+                items.add(item);
+            } else if (member.getIndoorMonitorId() != null) {
+                videoIntercomIndoorMonitorDao.findById(member.getIndoorMonitorId()).ifPresent(monitor -> {
+                    item.setId(monitor.getId());
+                    item.setDeviceName(monitor.getName());
+                    item.setMemberType("indoorMonitor");
+                    items.add(item);
+                });
+            }
+        }
+        Pager pager = new Pager(arg2, arg3);
+        pager.setTotal(items.size());
+        pager.setData(items.subList(Math.min(arg2 * arg3, items.size()), Math.min((arg2 + 1) * arg3, items.size())));
+        return pager;
     }
 
     @Override
@@ -129,17 +188,35 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public void addMember(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.addMember");
+        // the persons (ids arg0), or the indoor monitors where the type (arg2) is "indoorMonitor", that the group (arg1) does not hold yet
+        VideoIntercomContactGroup group = videoIntercomContactGroupDao.findById(arg1).orElse(null);
+        if (group == null) {
+            return;
+        }
+        boolean monitors = "indoorMonitor".equals(arg2);
+        Set<String> held = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1).stream()
+            .map(member -> monitors ? member.getIndoorMonitorId() : member.getPersonId()).collect(Collectors.toSet());
+        arg0.stream().distinct().filter(id -> !held.contains(id)).forEach(id -> videoIntercomContactGroupMemberDao
+            .save(new VideoIntercomContactGroupMember(group, monitors ? null : id, monitors ? id : null)));
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delMember(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.delMember");
+        // the members of the group (arg0) that are the persons or indoor monitors (ids arg1)
+        List<String> ids = StrUtil.strToList(arg1);
+        videoIntercomContactGroupMemberDao.deleteAll(videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg0).stream()
+            .filter(member -> ids.contains(member.getPersonId()) || ids.contains(member.getIndoorMonitorId())).collect(Collectors.toList()));
+        return new ZKResultMsg();
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager loadGroupSelectByConditionFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.loadGroupSelectByConditionFilter");
+        // the groups of the areas that the user of the session (arg0) manages, as the picker asks for them
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        if (StringUtils.isNotBlank(areaIds)) {
+            arg1.setAreaIds(areaIds);
+        }
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomIndoorMonitorSelectGroupItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -159,7 +236,13 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistSequencePerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getNoExistSequencePerson");
+        // the persons of the group (arg1.contactGroupId) that its call order does not hold yet
+        Set<String> called = videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+            .map(VideoIntercomContactGroupSequenceCall::getMemberId).collect(Collectors.toSet());
+        String persons = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+            .map(VideoIntercomContactGroupMember::getPersonId).filter(id -> id != null && !called.contains(id)).collect(Collectors.joining(","));
+        arg1.setInId(StringUtils.defaultIfBlank(persons, "-1"));
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomGroupSelectSequencePersonItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
