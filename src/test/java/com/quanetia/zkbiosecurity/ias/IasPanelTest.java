@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
 import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
 import com.quanetia.zkbiosecurity.line.model.LineContact;
+import com.quanetia.zkbiosecurity.system.dao.BaseOpLogDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasEventDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
@@ -57,6 +58,9 @@ class IasPanelTest extends PlatformTest {
 
     @Autowired
     private IasEventDao iasEventDao;
+
+    @Autowired
+    private BaseOpLogDao baseOpLogDao;
 
     @Test
     void theTriggerConditionsAreTheLinkableEventsOfTheMakersPanelsOfTheInputsKind() throws Exception {
@@ -125,6 +129,11 @@ class IasPanelTest extends PlatformTest {
             .andExpect(jsonPath("$.rows[0].data", hasItems("RISCO", "ias_partitionArm")));
         assertTrue(mvc.perform(get("/iasLinkage.do").param("edit", "").param("id", linkage.getId()).cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains(output.getId()));
+        // renamed, its operation log tells the name's change
+        mvc.perform(post("/iasLinkage.do").param("save", "").param("id", linkage.getId()).param("name", "J" + run).param("manufacturer", "RISCO")
+            .param("inputType", "partition").param("triggerConds", "EVENT_ARM").param("triggerCondNames", "ias_partitionArm").param("inputIds", partition.getId())
+            .param("iasOutputIds", output.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
+        assertTrue(baseOpLogDao.findAll().stream().anyMatch(log -> String.valueOf(log.getContent()).contains("K" + run + " -> J" + run)));
         mvc.perform(post("/iasLinkage.do").param("del", "").param("ids", linkage.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
         assertTrue(iasLinkageService.getItemById(linkage.getId()) == null);
         assertTrue(mvc.perform(post("/iasLinkage.do").param("isSupportLockAccDoor", "").param("accDoorIds", "D" + run).cookie(adminSession())

@@ -22,6 +22,7 @@ import java.util.Objects;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.reflect.FieldUtils;
 import org.apache.commons.lang3.reflect.MethodUtils;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -136,9 +137,8 @@ public class OpLogChangeAspect {
                 if (logRequest.fields().length > 0) {
                     // 指定比较属性
                     for (String fieldName : logRequest.fields()) {
-                        // getField finds public fields only, inherited ones included. An unknown
-                        // name throws and ends the whole comparison.
-                        Field field = logRequest.vo().getField(fieldName);
+                        // the items' fields are private: looked up as declared, inherited ones included
+                        Field field = FieldUtils.getField(logRequest.vo(), fieldName, true);
                         compareField(field, oldItem, httpServletRequest, map);
                     }
                 } else {
