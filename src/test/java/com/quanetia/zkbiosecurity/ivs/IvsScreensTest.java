@@ -212,6 +212,23 @@ class IvsScreensTest extends PlatformTest {
     }
 
     @Test
+    void theScreensAndDialogsThatNoMenuOpensShowWhatTheirRoutesHandThem() throws Exception {
+        for (String route : new String[] {"ivsAlarmFaceSpot.do", "ivsAlarmLog.do", "ivsAnalyseFace.do", "ivsIntercomDevice.do",
+            "ivsIntercomTransaction.do", "ivsParentDevice.do", "ivsFaceRetrieval.do", "ivsFaceReport.do", "ivsFaceStatistic.do",
+            "ivsDiagnose.do", "api/ivsAnBotWalk"}) {
+            call(get("/" + route)).andExpect(status().isOk()).andExpect(content().string(Matchers.containsString("<title>")));
+        }
+        call(get("/ivsGlobalLinkage.do").param("setGlobalPopUpOption", "")).andExpect(content().string(Matchers.containsString("globalPopUpOption")));
+        call(get("/ivsMultiAircraft.do").param("bingDevice", "").param("mainChannelCode", "M" + run).param("fromChannelCode", "F" + run)
+            .param("parentDeviceId", "P" + run)).andExpect(content().string(Matchers.allOf(Matchers.containsString("M" + run), Matchers.containsString("F" + run))));
+        call(get("/faceIntelligent.do").param("videoScribing", "").param("data", "{\"intelligentType\":\"L" + run + "\"}"))
+            .andExpect(content().string(Matchers.containsString("L" + run)));
+        call(get("/ivsDevice.do").param("editDeviceArea", "").param("deviceId", "D" + run)).andExpect(content().string(Matchers.containsString("D" + run)));
+        call(post("/ivsFaceRetrieval.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
+        call(post("/ivsFaceRetrieval.do").param("getRetrievaInfoById", "").param("signId", "S" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
     void timeZonesAreSavedListedCheckedAndDeletedTheAllDayOneStays() throws Exception {
         call(post("/ivsTimeSeg.do").param("save", "").param("name", "Day" + run).param("startTime", "08:00").param("endTime", "18:00"))
             .andExpect(jsonPath("$.ret").value("ok"));
@@ -634,6 +651,30 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsPersonnelList.do").param("delPersonnelList", "").param("parentDeviceId", server).param("ids", list).param("personnelListId", list))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsEdge2ListDao.findByParentDeviceIdAndPersonnelListId(server, list));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theVisitorsOfAVisitorsListAreSentToItsLibraryListedThereAndTakenOut() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}", "/rest/ics/v2/zk/faceRepository/add", "{\"resultCode\":\"0\"}",
+            "/rest/ics/v1/zk/faceRepository/people/add", "{\"resultCode\":\"0\"}", "/rest/ics/v1/zk/faceRepository/people/delete", "{\"resultCode\":\"0\"}");
+        String server = addServer("Vis");
+        String list = persPersonnalListService.saveItem(new PersPersonnalListItem().setName("Guests" + run).setType("5")).getId();
+        call(post("/ivsPersonnelList.do").param("syncPersonnelLists", "").param("ivsSelectNVRIds", server).param("ivsSelectPersonnelListIds", list));
+        call(post("/visVisitor.do").param("save", "").param("pin", "9" + run).param("name", "Guest" + run).param("personnalListId", list))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String visitor = JsonPath.read(call(post("/ivsPersonnelList.do").param("selectPersonList", "").param("type", "noSelected").param("parentDeviceId", server)
+            .param("personnelListId", list)).andExpect(jsonPath("$.total").value(1)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/ivsPersonnelList.do").param("addPerson", "").param("parentDeviceId", server).param("personnelListId", list)
+            .param("personIds", visitor).param("ivsSelectedPersonIds", visitor)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals("9" + run, JSON.parseObject(cuRequests.get(cuRequests.size() - 1)).getJSONObject("requestBody").getString("pin"));
+        String row = JsonPath.read(call(post("/ivsPersonnelList.do").param("getPersonList", "").param("parentDeviceId", server).param("personnelListId", list))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("Guest" + run))).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/ivsPersonnelList.do").param("delPerson", "").param("parentDeviceId", server).param("deviceId", server).param("personnelListId", list)
+            .param("ids", row).param("personId", row)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsPersonnelList.do").param("getPersonList", "").param("parentDeviceId", server).param("personnelListId", list))
+            .andExpect(jsonPath("$.total").value(0));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
@@ -1161,6 +1202,11 @@ class IvsScreensTest extends PlatformTest {
         List<String> shifts = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolShiftsByStatus", "").param("status", "0"))
             .andReturn().getResponse().getContentAsString(), "$.data[?(@.patrolPlanId == '" + plan + "')].id");
         String shift = shifts.get(0);
+        // the report and alarm report forms, saved before the shift starts: today's report of the shift is made with its plan's names
+        call(post("/ivsPatrolReport.do").param("uploadReport", "").param("planId", plan).param("shiftId", shift).param("description", "Calm" + run))
+            .andExpect(jsonPath("$.data.groupName").value("Watch" + run));
+        call(post("/ivsPatrolAlarmReport.do").param("uploadAlarmReport", "").param("planId", plan).param("shiftId", shift).param("channelId", channels[0])
+            .param("alarmLevel", "1").param("description", "Smoke" + run)).andExpect(jsonPath("$.data.planName").value("Round" + run));
         int going = JsonPath.read(call(post("/ivsPatrolPlan.do").param("getPatrolTaskCount", "")).andReturn().getResponse().getContentAsString(), "$.data.carry");
         call(post("/ivsPatrolPlan.do").param("checkPlanShiftUser", "").param("planId", plan).param("shiftId", shift)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ivsPatrolPlan.do").param("setPatrolShiftStatus", "").param("planId", plan).param("shiftId", shift).param("status", "1"))
@@ -1272,6 +1318,12 @@ class IvsScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.data[0].value").value("1"));
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectDoor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
         call(post("/ivsGlobalLinkage.do").param("getGlobalLinkageSelectFloor", "").param("type", "noSelected")).andExpect(jsonPath("$.total").isNumber());
+        // the LINE module's contacts, those chosen left out
+        call(post("/lineContact.do").param("save", "").param("contact", "Line" + run).param("token", "t" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        List<String> contacts = JsonPath.read(call(post("/ivsGlobalLinkage.do").param("selectLineContactList", "").param("type", "noSelected"))
+            .andReturn().getResponse().getContentAsString(), "$.rows[?(@.data[1] == 'Line" + run + "')].id");
+        call(post("/ivsGlobalLinkage.do").param("selectLineContactList", "").param("type", "noSelected").param("selectValue", contacts.get(0)))
+            .andExpect(content().string(Matchers.not(Matchers.containsString("Line" + run))));
     }
 
     @Test

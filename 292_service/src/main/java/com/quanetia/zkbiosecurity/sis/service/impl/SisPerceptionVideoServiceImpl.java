@@ -3,42 +3,69 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPerceptionVideoService;
+import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionVideoItem;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService {
 
+    @Autowired
+    private SisDeviceService sisDeviceService;
+
     @Override
     public void savePerceptionVideo(JSONObject data, String info) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.savePerceptionVideo");
+        // a perception gate's (info, its serial number) answer to the video query: its video, under the names it is kept by;
+        // its file comes after, in the parts that SicmGateDataAnalyUtil.saveVideo joins to this record by its name
+        JSONObject params = data.getJSONObject("data").getJSONObject("params");
+        SisPerceptionGateVideo video = params.toJavaObject(SisPerceptionGateVideo.class).setSn(info)
+            .setVideoName(StringUtils.defaultIfBlank(params.getString("videoName"), params.getString("fileName")));
+        video.setId(null);
+        SisDeviceItem device = sisDeviceService.findByDevSn(info);
+        if (device != null) {
+            video.setAreaId(device.getAuthAreaId()).setAreaName(device.getAuthAreaName());
+        }
+        sisPerceptionGateVideoDao.save(video.setUniqueKey(info + "_" + video.getVideoName()));
     }
 
     @Override
     public void cmdVideoInfo(String devId, String sn, String cmd) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.cmdVideoInfo");
+        SisPerceptionServiceImpl.notReached(cmd);
     }
 
     @Override
     public void cmdVideoInfoMp4(String devId) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.cmdVideoInfoMp4");
+        SisPerceptionServiceImpl.notReached(devId);
     }
 
     @Override
     public SisPerceptionVideoItem findByFileName(String FilePath) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.findByFileName");
+        SisPerceptionVideoItem condition = new SisPerceptionVideoItem().setVideoName(FilePath);
+        condition.setEquals(true);
+        return StringUtils.isBlank(FilePath) ? null
+            : sisPerceptionGateVideoDao.getItemsBySql(SisPerceptionVideoItem.class, SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override
     public SisPerceptionVideoItem findById(String id) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.findById");
+        return org.apache.commons.lang3.StringUtils.isBlank(id) ? null : sisPerceptionGateVideoDao.findById(id)
+            .map(video -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(video, new SisPerceptionVideoItem())).orElse(null);
     }
 
     @Override
     public SisPerceptionVideoItem saveItem(SisPerceptionVideoItem item) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.saveItem");
+        SisPerceptionGateVideo model = StringUtils.isBlank(item.getId()) ? new SisPerceptionGateVideo()
+            : sisPerceptionGateVideoDao.findById(item.getId()).orElse(new SisPerceptionGateVideo());
+        sisPerceptionGateVideoDao.save(ModelUtil.copyPropertiesIgnoreNull(item, model));
+        return item.setId(model.getId());
     }
 
     @Override
@@ -48,16 +75,22 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
 
     @Override
     public List<String> getFileNameByIds(String ids) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.getFileNameByIds");
+        // the videos' names, by which a gate gives their files
+        return sisPerceptionGateVideoDao.findAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids)).stream()
+            .map(com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo::getVideoName).collect(java.util.stream.Collectors.toList());
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.deleteByIds");
+        sisPerceptionGateVideoDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        throw new UnsupportedOperationException("SisPerceptionVideoService.getItemsByPage");
+        return sisPerceptionGateVideoDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
     }
+
+    @org.springframework.beans.factory.annotation.Autowired
+    private com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateVideoDao sisPerceptionGateVideoDao;
 }
