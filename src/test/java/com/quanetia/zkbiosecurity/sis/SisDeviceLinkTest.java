@@ -151,6 +151,9 @@ class SisDeviceLinkTest extends PlatformTest {
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
         assertTrue(list.contains("10.1.2.3"), list);
         assertEquals(true, JsonPath.read(list, "$.rows[0].data[6]"), list);
+        // an inspection machine, it is on the X-ray monitor's page
+        assertTrue(body(get("/sisRTMonitorXDevView.do/getXaryList").param("selectSize", "10").param("selectPage", "1").param("name", "XS" + run), session)
+            .contains("\"sn\":\"XS" + run + "\""));
         assertEquals("true", body(get("/sisDevice.do").param("isExistSn", "").param("sn", "XS" + run), session));
 
         body(post("/authApiToken.do").param("save", "").param("clientName", "xs" + run).param("clientToken", "xs" + run), session);

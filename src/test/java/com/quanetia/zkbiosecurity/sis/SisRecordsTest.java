@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.sis;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -90,6 +91,18 @@ class SisRecordsTest extends PlatformTest {
         gateTransactionDao.deleteAll(java.util.List.of(alarm, elsewhere));
         packageTransactionDao.delete(pack);
         authAreaService.deleteByIds(areas[1] + "," + areas[0]);
+    }
+
+    @Test
+    void thePackageRecordsOlderThanTheDaysKeptAreCleanedByHand() throws Exception {
+        call(post("/sisDevice.do").param("saveDateParams", "").param("saveDate", "30"));
+        long now = System.currentTimeMillis();
+        SisPackageTransaction old = packageTransactionDao.save(new SisPackageTransaction().setUniqueKey("o" + run).setEventTime(new Timestamp(now - 31L * 86400000)));
+        SisPackageTransaction recent = packageTransactionDao.save(new SisPackageTransaction().setUniqueKey("n" + run).setEventTime(new Timestamp(now)));
+        call(post("/sisDevice.do").param("manualCleaning", "")).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(packageTransactionDao.existsById(old.getId()));
+        assertTrue(packageTransactionDao.existsById(recent.getId()));
+        packageTransactionDao.delete(recent);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import javax.servlet.http.Cookie;
@@ -88,7 +90,8 @@ class SisScreensTest extends PlatformTest {
             "/sisCarUnder.do?uploadTransaction&id=x", "/sisCarUnder.do?saveDateParamsView", "/sisDeviceBinding.do?edit", "/sisDeviceBinding.do?status",
             "/sisDevApi.do?edit", "/sisRTMonitorGateView.do", "/sisRTMonitorXDevView.do", "/sisRTMonitor.do/sisDeviceDetailInfo",
             "/sisRTMonitor.do/openMaintain?deviceSn=x&devType=XRayThird", "/sisRTMonitor.do?toMaintain&sn=x", "/sisCarUnderInfo.do?sisCUMonitor",
-            "/sisParams.do")) {
+            "/sisParams.do", "/sisMap.do?setMap&id=x", "/sisStatisticsTransaction.do", "/sisUserTransaction.do", "/smsSendRecord.do", "/smsTemplate.do",
+            "/smsTemplate.do?edit")) {
             assertTrue(body(get(route)).contains("<"), route);
         }
         assertTrue(body(get("/sisCarUnderInfo.do").param("sisCUMonitorView", "").param("gridName", "g").param("data", "{\"checkedResult\":\"C1\"}"))
@@ -100,6 +103,8 @@ class SisScreensTest extends PlatformTest {
             assertTrue(answer.contains("\"ret\":\"ok\""), route + ": " + answer);
         }
         assertTrue(body(get("/sisParams.do").param("getMenus", "")).contains("SisDevice"));
+        assertTrue(body(get("/sisMonitorWindow.do/list")).contains("\"rows\""));
+        assertTrue(body(get("/sisRTMonitor.do/getAllDevice")).contains("\"data\":["));
         // the areas whose thermography is counted and the dangerous goods that raise an alarm are kept as chosen
         body(post("/sisDevice.do").param("setArea", "").param("areas", rootAreaId()));
         assertTrue(body(get("/sisDevice.do").param("getAreaNameAndId", "")).contains(rootAreaId()));
@@ -216,6 +221,13 @@ class SisScreensTest extends PlatformTest {
         String list = body(get("/sisTipPic.do").param("list", "").param("name", run));
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
         assertTrue(Files.exists(Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[2]")))), list);
+        // the type's pictures, and their files exported
+        assertTrue(body(get("/sisTipPic.do").param("loadTipPic", "").param("typeId", typeId)).contains("K" + run));
+        byte[] exported = mvc.perform(post("/sisTipPic.do").param("exportPhoto", "").param("name", "K" + run).cookie(session)).andReturn().getResponse()
+            .getContentAsByteArray();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(exported))) {
+            assertEquals("K" + run + ".jpg", in.getNextEntry().getName());
+        }
     }
 
     @Test

@@ -181,6 +181,9 @@ class SisSocketDeviceTest extends PlatformTest {
             assertEquals(40, (int) params.getLedAlarmTime());
             assertTrue(mvc.perform(get("/sisDevice.do").param("setParams", "").param("id", deviceId).param("model", "4330").cookie(session))
                 .andReturn().getResponse().getContentAsString().contains("value=\"260\""));
+            // its five-minute upload of alarm lights and work parameters is stopped: its sync
+            mvc.perform(post("/sisDevice.do").param("stopAutoUploadSystemParams", "").param("ids", deviceId).cookie(session));
+            assertArrayEquals(gateFrame(id, 0x22), gate.getInputStream().readNBytes(8));
             // nothing describes the frame of a password change: the gate is not reached
             String pwd = mvc.perform(post("/sisDevice.do").param("setPwd", "").param("id", deviceId).param("newPwd", "1").param("oldPwd", "2")
                 .cookie(session)).andReturn().getResponse().getContentAsString();

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.sis.websocket;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.core.utils.SpringUtil;
+import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.util.SicmCmdPackageUtil;
 import com.quanetia.zkbiosecurity.sis.util.SicmDataAnalyUtil;
@@ -218,7 +219,8 @@ public class SicmWebSocketClientListen extends SicmWebsocketInfo{
 	private boolean deviceLogin(String sn, JSONObject dataJson) {
 		boolean registerFlag=false;
 		try {
-			String result = sisDeviceService.registryDevice(dataJson);
+			// a machine that logs in here is an inspection machine
+			String result = sisDeviceService.registryDevice(dataJson.fluentPut("type", SisConstUtil.SIS_DEV_TYPE_DEVICE_All));
 			if("success".equals(result)){
 				registerFlag=true;
 

@@ -560,12 +560,12 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg stopAutoUploadSystemParams(String ids) {
-    throw new UnsupportedOperationException("SisDeviceController.stopAutoUploadSystemParams");
+    return I18nUtil.i18nMsg(sisDeviceService.stopAutoUploadSystemParams(ids));
   }
 
   @Override
   public ZKResultMsg enableAutoUploadSystemParams(String ids) {
-    throw new UnsupportedOperationException("SisDeviceController.enableAutoUploadSystemParams");
+    return I18nUtil.i18nMsg(sisDeviceService.enableAutoUploadSystemParams(ids));
   }
 
   @Override
@@ -584,7 +584,7 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
 
   @Override
   public ZKResultMsg manualCleaning() {
-    throw new UnsupportedOperationException("SisDeviceController.manualCleaning");
+    return I18nUtil.i18nMsg(sisDeviceService.manualCleaning());
   }
 
   @Override

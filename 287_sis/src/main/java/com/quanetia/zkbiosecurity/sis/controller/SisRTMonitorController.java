@@ -62,11 +62,12 @@ public class SisRTMonitorController extends ExportController implements SisRTMon
         ZKResultMsg resultMsg = new ZKResultMsg();
 
         try {
-            List<SisDeviceItem> devList = list(new SisDeviceItem()).getRows();
+            // the grid's rows are its cells: the devices are read as items
+            List<SisDeviceItem> devList = sisDeviceService.loadPagerByAuthFilter(request.getSession().getId(), new SisDeviceItem(), this.getPageNo(), this.getPageSize()).getData();
             JSONArray dataArray = new JSONArray();
             String loadText = "${common_paging_loading}";
             for (SisDeviceItem dev : devList) {
-                if (dev.getState())
+                if (Boolean.TRUE.equals(dev.getState()))
                     continue;
 
                 JSONObject objJson = new JSONObject();

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.sis.controller;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -7,6 +8,7 @@ import com.quanetia.zkbiosecurity.base.bean.Tree;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -14,14 +16,18 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.sis.remote.SisTipPicRemote;
 import com.quanetia.zkbiosecurity.sis.service.SisTipPicService;
 import com.quanetia.zkbiosecurity.sis.service.SisTipPicTypeService;
+import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipPicTypeItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,7 +37,7 @@ import org.springframework.web.servlet.ModelAndView;
 
 /**
  * The tip pictures (SisInit's sisTipPic menu): listed by their types, saved and deleted, and imported
- * from a package. Their photo export is not written yet.
+ * from a package, and their files exported.
  */
 @Controller
 public class SisTipPicController extends BaseController implements SisTipPicRemote {
@@ -41,6 +47,9 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
 
     @Autowired
     private SisTipPicTypeService sisTipPicTypeService;
+
+    @Autowired
+    private SisTipStrategyService sisTipStrategyService;
 
     @Override
     @RequiresPermissions("sis:sisTipPic")
@@ -100,12 +109,20 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
 
     @Override
     public JSONArray getAllJPGPhoto() {
-        throw new UnsupportedOperationException("SisTipPicController.getAllJPGPhoto");
+        // the tip pictures with their JPG views
+        return (JSONArray) JSON.toJSON(sisTipPicService.getByCondition(new SisTipPicItem()));
     }
 
     @Override
     public ZKResultMsg loadTipPic(String typeId, String stgId) {
-        throw new UnsupportedOperationException("SisTipPicController.loadTipPic");
+        // the tip pictures of the type that the strategy does not hold yet
+        SisTipPicItem condition = new SisTipPicItem();
+        condition.setEquals(true);
+        condition.setPicTypeId(StringUtils.trimToNull(typeId));
+        if (StringUtils.isNotBlank(stgId)) {
+            condition.setNotInId(sisTipStrategyService.getTipPicByStgId(stgId).stream().map(SisTipPicItem::getId).collect(Collectors.joining(",")));
+        }
+        return new ZKResultMsg(sisTipPicService.getByCondition(condition));
     }
 
     @Override
@@ -115,7 +132,14 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
 
     @Override
     public void exportPhoto(SisTipPicItem sisTipPicItem) {
-        throw new UnsupportedOperationException("SisTipPicController.exportPhoto");
+        // the JPG views and tip files of the pictures the search finds, zipped
+        File[] files = sisTipPicService.getByCondition(sisTipPicItem).stream().flatMap(pic -> Stream.of(pic.getJpgPath(), pic.getTipPath()))
+            .filter(StringUtils::isNotBlank).map(path -> new File(FileUtil.getLocalFullPath(path))).filter(File::isFile).toArray(File[]::new);
+        if (files.length == 0) {
+            throw ZKBusinessException.warnException("common_report_dataSourceNull");
+        }
+        FileUtil.downLoadFiles(FileUtil.getLocalFullPath(SicmConstUtil.SICM_TIP_FOLDER + File.separator + "sisTipPic_" + System.currentTimeMillis() + ".zip"),
+            files, request, response);
     }
 
     @Override
@@ -130,7 +154,13 @@ public class SisTipPicController extends BaseController implements SisTipPicRemo
     }
 
     @Override
+    @RequiresPermissions("sis:sisTipPic:add")
     public ZKResultMsg importData(MultipartFile upload, String type) {
-        throw new UnsupportedOperationException("SisTipPicController.importData");
+        // the same import of a package of the type's pictures
+        try {
+            return importTipPic(upload, type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.sis.vo;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import java.util.HashSet;
@@ -12,6 +14,7 @@ import java.util.Set;
  * An inner JOIN, so a window whose AREA_ID matches no AUTH_AREA row is never returned.
  */
 @From(after = "SIS_MONITOR_WINDOW t JOIN AUTH_AREA b ON t.AREA_ID = b.ID")
+@GridConfig
 public class SisMonitorWindowItem extends BaseItem{
 	
 	private static final long serialVersionUID = 1L;
@@ -20,12 +23,14 @@ public class SisMonitorWindowItem extends BaseItem{
 	private String id;
 	
 	@Column(name = "t.NAME")
+	@GridColumn(label = "common_name")
 	private String name;
 	
 	@Column(name = "t.AREA_ID")
 	private String areaId;
 	
 	@Column(name = "t.REMARK")
+	@GridColumn(label = "common_remark")
 	private String remark;
 	
 	/**

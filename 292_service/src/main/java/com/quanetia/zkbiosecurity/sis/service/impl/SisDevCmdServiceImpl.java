@@ -65,7 +65,7 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
      * length and the command, each raised by 0x33, and the sum of the bytes before.
      */
     private void sendToGate(SisDeviceItem gate, int cmd) {
-        if (gate == null || !SicmGateDeviceInfo.allGateDeviceMap.containsKey(gate.getIp())) {
+        if (gate == null || gate.getIp() == null || !SicmGateDeviceInfo.allGateDeviceMap.containsKey(gate.getIp())) {
             notDescribed(gate);
         }
         byte[] id = StringUtils.length(gate.getSn()) == 6 ? SicmDataUtil.hexToByteArray(gate.getSn()) : new byte[] {-1, -1, -1};
@@ -288,12 +288,13 @@ public class SisDevCmdServiceImpl implements SisDevCmdService {
 
     @Override
     public void stopAutoUploadSystemParams(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.stopAutoUploadSystemParams");
+        // the five-minute upload of its alarm lights and work parameters is its sync
+        stopEnableSync(item);
     }
 
     @Override
     public void enableAutoUploadSystemParams(SisDeviceItem item) {
-        throw new UnsupportedOperationException("SisDevCmdService.enableAutoUploadSystemParams");
+        setEnableSync(item);
     }
 
     @Override

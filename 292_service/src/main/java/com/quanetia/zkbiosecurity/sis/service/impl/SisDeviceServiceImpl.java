@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
 import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
+import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
 import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
 import com.quanetia.zkbiosecurity.sis.service.SisTransactionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmDeviceDataUtil;
@@ -27,11 +28,13 @@ import com.quanetia.zkbiosecurity.sis.constants.SisConstUtil;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarUnderItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
+import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionParamsItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisTipStrategyItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisVideoPlayBackItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +43,7 @@ import java.util.TreeSet;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.messaging.simp.SimpMessagingTemplate;
@@ -70,6 +74,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     private SisDevCmdService sisDevCmdService;
     @Autowired
     private SisTipStrategyService sisTipStrategyService;
+    @Autowired
+    private SisPackageTransactionService sisPackageTransactionService;
 
     private ZKResultMsg setState(String ids, boolean state) {
         List<SisDevice> devices = sisDeviceDao.findAllById(StrUtil.strToList(ids));
@@ -143,11 +149,12 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public String registryDevice(JSONObject obj) {
-        // a device that logs in unknown is added by what its login tells, in the root area; one that
+        // a device that logs in unknown is added by what its login tells (an inspection machine its type), in the root area; one that
         // connects to a socket (a gate, a third-party X-ray machine) tells only its address and is online while connected
-        String type = obj.containsKey("XRayThird") ? "XRayThird" : obj.containsKey("sn") ? null : "GateDevice";
+        boolean socket = !obj.containsKey("sn");
+        String type = obj.containsKey("XRayThird") ? "XRayThird" : socket ? "GateDevice" : obj.getString("type");
         String ip = obj.getString("ip_address");
-        SisDeviceItem device = type == null ? findByDevSn(obj.getString("sn")) : findByTypeAndIp(type, ip);
+        SisDeviceItem device = socket ? findByTypeAndIp(type, ip) : findByDevSn(obj.getString("sn"));
         if (device == null) {
             device = new SisDeviceItem();
             // a socket device tells no serial number: an empty one, as the device monitor looks each device's up by it
@@ -159,7 +166,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
         }
         SicmDeviceDataUtil.updateDevice(obj, device);
         saveItem(device);
-        if (type != null) {
+        if (socket) {
             stringRedisTemplate.opsForValue().set(statusKey(type) + ip, "0");
         }
         return "success";
@@ -424,17 +431,31 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public ZKResultMsg stopAutoUploadSystemParams(String items) {
-        throw new UnsupportedOperationException("SisDeviceService.stopAutoUploadSystemParams");
+        forEachDevice(items, sisDevCmdService::stopAutoUploadSystemParams);
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg enableAutoUploadSystemParams(String items) {
-        throw new UnsupportedOperationException("SisDeviceService.enableAutoUploadSystemParams");
+        forEachDevice(items, sisDevCmdService::enableAutoUploadSystemParams);
+        return new ZKResultMsg();
     }
 
     @Override
     public ZKResultMsg manualCleaning() {
-        throw new UnsupportedOperationException("SisDeviceService.manualCleaning");
+        // the package records older than the days the devices' records are kept (sis.deviceSaveDataDay) go, with their photos
+        int days = NumberUtils.toInt(baseSysParamService.getValByName(SisConstUtil.SIS_DEVICE_SAVEDATA_DAY));
+        if (days > 0) {
+            SisPackageTransactionItem condition = new SisPackageTransactionItem();
+            condition.setEndTime(DateUtil.addDay(new Date(), -days));
+            String ids = StrUtil.collectionToStr(sisPackageTransactionService.getPhotoFilePathList(condition).stream()
+                .map(SisPackageTransactionItem::getId).collect(Collectors.toList()));
+            if (StringUtils.isNotBlank(ids)) {
+                sisPackageTransactionService.deletePhotoByIds(ids);
+                sisPackageTransactionService.deleteByIds(ids);
+            }
+        }
+        return new ZKResultMsg();
     }
 
     @Override
