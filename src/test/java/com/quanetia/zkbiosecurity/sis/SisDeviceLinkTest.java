@@ -175,6 +175,7 @@ class SisDeviceLinkTest extends PlatformTest {
         Session device = login("XC" + run, answers);
         Cookie session = adminSession();
         String id = JsonPath.read(body(get("/sisDevice.do").param("list", "").param("sn", "XC" + run), session), "$.rows[0].id");
+        assertTrue(body(get("/sisDevice.do").param("checkDevDevice", "").param("id", id), session).contains("\"ok\""));
         body(post("/sisDevice.do").param("delAllTip", "").param("ids", id), session);
         body(post("/sisDevice.do").param("uploadTransactionFromDev", "").param("ids", id).param("transType", "2")
             .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00"), session);

@@ -105,6 +105,7 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisParams.do").param("getMenus", "")).contains("SisDevice"));
         assertTrue(body(get("/sisMonitorWindow.do/list")).contains("\"rows\""));
         assertTrue(body(get("/sisRTMonitor.do/getAllDevice")).contains("\"data\":["));
+        assertTrue(body(post("/sisCarUnder.do").param("manualCleaning", "")).contains("\"ok\""));
         // the areas whose thermography is counted and the dangerous goods that raise an alarm are kept as chosen
         body(post("/sisDevice.do").param("setArea", "").param("areas", rootAreaId()));
         assertTrue(body(get("/sisDevice.do").param("getAreaNameAndId", "")).contains(rootAreaId()));

@@ -158,8 +158,7 @@ public class SisCarUnderController extends BaseController implements SisCarUnder
     }
 
     public ZKResultMsg manualCleaning(){
-        sisCarUnderService.manualCleaning();
-        return null;
+        return I18nUtil.i18nMsg(sisCarUnderService.manualCleaning());
     }
     /**
      * @方法名称：getCarUnder

@@ -428,7 +428,7 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
     ZKResultMsg ret = new ZKResultMsg();
     SisDeviceItem item = sisDeviceService.findById(id);
     if(sisDeviceService.checkOnlineStatus(item)&&item.getState()){
-      if( item == null || !(item.getType().equals("5030"))){
+      if( item == null || !"5030".equals(item.getModel())){
         ret.setRet("faild");
         ret.setMsg(I18nUtil.i18nCode("sis_gateOperate_selectDev"));
       }

@@ -78,7 +78,7 @@ public class SisCarUnderServiceImpl implements SisCarUnderService {
 
     @Override
     public StatusResultMsg getStatusResultMsg(SisDeviceItem device) throws Exception {
-        // nothing describes the under-vehicle server's state call (only its /api/query): it counts as not answering
+        // the under-vehicle server's state call (/api/status) asks its user and password, which the device does not keep: it counts as not answering
         StatusResultMsg status = new StatusResultMsg();
         status.setResultcode(-1);
         status.setResultmsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
