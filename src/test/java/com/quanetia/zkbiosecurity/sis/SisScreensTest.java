@@ -113,6 +113,7 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisDevice.do").param("getDangerousGoods", "")).contains("sis_knife"));
         body(post("/sisDevice.do").param("saveDateParams", "").param("autoSwitch", "on").param("saveDate", "45"));
         assertTrue(body(get("/sisDevice.do").param("saveDateParamsView", "")).contains("value=\"45\""));
+        assertTrue(body(get("/sisParams.do")).contains("name=\"sis.isSaveDateParams\" checked"));
     }
 
     private String rootAreaId() {
@@ -248,6 +249,11 @@ class SisScreensTest extends PlatformTest {
         String history = mvc.perform(get("/api/carUnder/query").param("access_token", "cu" + run).param("username", "u").param("password", "p").param("cphm", "P" + run)
             .param("starttime", "2026-01-01 00:00:00").param("endtime", "2026-01-03 00:00:00")).andReturn().getResponse().getContentAsString();
         assertEquals("P" + run, JsonPath.read(history, "$.data[0].cphm"), history);
+        // its check result, saved from the monitor's dialog on the record it shows
+        String view = body(get("/sisCarUnderInfo.do").param("sisCUMonitorView", "").param("gridName", "g").param("data", "{\"id\":\"" + firstId(list) + "\"}"));
+        body(post("/sisCarUnderInfo.do").param("manualCheckedResult", "").param("id", view.replaceAll("(?s).*name=\"id\" value=\"(\\w+)\".*", "$1"))
+            .param("checkedResult", "T"));
+        assertTrue(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)).contains("sis_carUnder_checkedResult_normal"));
         Path copied = Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[3]")));
         assertTrue(Files.exists(copied), copied.toString());
         body(post("/sisCarUnderInfo.do").param("del", "").param("ids", firstId(list)));
