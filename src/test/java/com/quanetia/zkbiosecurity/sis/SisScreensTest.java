@@ -288,6 +288,9 @@ class SisScreensTest extends PlatformTest {
         assertEquals("BN" + run, JsonPath.read(body(get("/sisDeviceBindingTree.do/getMonitorSelDev")), "$.data.xray"));
         // a device that is not connected is not commanded from the monitor
         assertTrue(body(post("/sisRTMonitor.do/startControl").param("ids", deviceId)).contains("sis_dev_offLineOrDisable"));
+        // a device deleted while bound is listed offline
+        body(post("/sisDevice.do").param("del", "").param("ids", deviceId));
+        assertTrue(body(get("/sisDeviceBindingTree.do").param("list", "").param("parentId", rootId)).contains("\"total\":1"));
     }
 
     /** a server on this machine that answers the under-vehicle device's query and takes the messages handed on, which come to received */
@@ -322,6 +325,8 @@ class SisScreensTest extends PlatformTest {
         server.stop(0);
         assertTrue(list.contains("\"total\":1"), list);
         assertTrue(received.get(0).startsWith("/api/query?") && received.get(0).contains("username=u") && received.get(0).contains("starttime=2026-02-01"), received.toString());
+        body(post("/sisCarUnder.do").param("del", "").param("ids", id));
+        assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnder.do").param("list", "").param("sn", "CQ" + run)), "$.total"));
     }
 
     @Test

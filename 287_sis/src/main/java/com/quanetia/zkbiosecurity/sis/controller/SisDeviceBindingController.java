@@ -85,11 +85,11 @@ public class SisDeviceBindingController extends BaseController implements SisDev
             SisDeviceItem item1 = sisDeviceService.findById(device1Id);
             // The main device's status always comes from checkOnlineStatus, with no branching on
             // its type.
-            sisDeviceBindingItem.setOnlineStatus1(sisDeviceService.checkOnlineStatus(item1));
+            sisDeviceBindingItem.setOnlineStatus1(item1 != null && sisDeviceService.checkOnlineStatus(item1));
             //当前副设备在线状态
             SisDeviceItem item2 = sisDeviceService.findById(device2Id);
             // A looked-up item with a null id counts as no device, so it is shown offline.
-            if (Objects.isNull(item2.getId())) {
+            if (item2 == null || Objects.isNull(item2.getId())) {
             	sisDeviceBindingItem.setOnlineStatus2(false);
             	continue;
             }

@@ -88,7 +88,7 @@ public class SisDeviceBindingTreeController extends BaseController implements Si
 			SisDeviceItem item1 = sisDeviceService.findById(code);
 			// The status rules match the binding list: a missing device is offline, "liquid" uses
 			// state, "IPC" uses getOnlineStatus, and others use checkOnlineStatus.
-			if(Objects.isNull(item1.getId())){
+			if(item1 == null || Objects.isNull(item1.getId())){
 				sisDeviceBindingTreeItem.setOnlineStatus(false);
 				continue;
 			}

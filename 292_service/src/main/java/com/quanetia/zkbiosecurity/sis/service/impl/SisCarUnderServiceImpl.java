@@ -124,8 +124,8 @@ public class SisCarUnderServiceImpl implements SisCarUnderService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        sisCarUnderDao.deleteAllById(StrUtil.strToList(ids));
-        return true;
+        // the under-vehicle devices of the screen are devices (as they are listed, saved, enabled and disabled)
+        return sisDeviceService.deleteByIds(ids);
     }
 
     @Override

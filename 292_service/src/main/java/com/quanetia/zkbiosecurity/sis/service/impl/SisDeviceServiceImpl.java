@@ -125,7 +125,7 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public SisDeviceItem findById(String id) {
-        return sisDeviceDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisDeviceItem())).orElse(null);
+        return StringUtils.isBlank(id) ? null : sisDeviceDao.findById(id).map(model -> ModelUtil.copyProperties(model, new SisDeviceItem())).orElse(null);
     }
 
     @Override
