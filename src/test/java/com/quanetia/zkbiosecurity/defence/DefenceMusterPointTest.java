@@ -26,6 +26,7 @@ import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -103,6 +104,9 @@ class DefenceMusterPointTest extends PlatformTest {
             "defenceTargetAlertReport.do?detail&id=x", "defenceCarList.do", "skip.do?page=defence_musterPoint_defenceSelectDeptContent"}) {
             assertTrue(body(get("/" + dialog)).contains("<"), dialog);
         }
+        // the main page offers both systems, whose names have a text (local/)
+        String home = body(get("/main.do").param("home", ""));
+        assertTrue(home.contains("DefenceMenu") && home.contains("IasMenu"), home);
     }
 
     @Test
@@ -117,6 +121,10 @@ class DefenceMusterPointTest extends PlatformTest {
             .contains(report.getId()));
         assertTrue(body(post("/defenceMusterPointReport.do").param("validMusterPointReportRefresh", "").param("musterPointId", "M" + run)
             .param("operationBelongMusterPointId", "M" + run)).contains("\"ret\":\"ok\""));
+        // the report's rows saved together, as a JSON list
+        body(post("/defenceMusterPointReport.do").param("saveItems", "").contentType(MediaType.APPLICATION_JSON)
+            .content("[{\"pointPersonnelId\":\"Y" + run + "\",\"musterPointId\":\"M" + run + "\"}]"));
+        assertEquals(2, defenceMusterPointReportDao.findByMusterPointId("M" + run).size());
     }
 
     @Test

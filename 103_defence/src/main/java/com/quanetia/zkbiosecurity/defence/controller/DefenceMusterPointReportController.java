@@ -35,6 +35,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.messaging.handler.annotation.MessageMapping;
 import org.springframework.messaging.handler.annotation.SendTo;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.servlet.ModelAndView;
 
@@ -121,7 +122,7 @@ public class DefenceMusterPointReportController extends ExportController impleme
 
 	@Override
 	@ResponseBody
-	public ZKResultMsg saveItems(List<DefenceMusterPointReportItem> defenceMusterPointReportItemList) {
+	public ZKResultMsg saveItems(@RequestBody List<DefenceMusterPointReportItem> defenceMusterPointReportItemList) {
 		return defenceMusterPointReportService.saveItems(defenceMusterPointReportItemList);
 	}
 
