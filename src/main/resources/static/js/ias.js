@@ -11,10 +11,19 @@ function iasPartitionArm(id, grid, op) {
         gridName: grid.gridName});
 }
 
-/** disarming asks the user's password, which the route checks where the system asks for it */
+/** disarming and deleting a panel ask the user's password, which the route checks where the system asks for it:
+ * a row's operation, or a toolbar's on the checked rows */
 function iasUserVerifyOperateItem(id, grid, op) {
+    if (grid.getGrid) {
+        grid = grid.getGrid();
+        id = grid.getCheckedRowsId();
+        if (!id) {
+            openMessage("warning", "common_prompt_selectObj");
+            return;
+        }
+    }
     var pwd = window.prompt(I18n.getValue("auth_user_pwd"));
-    if (pwd !== null) grid.post(op.url, {id: id, loginPwd: pwd});
+    if (pwd !== null) grid.post(grid.fillUrl(op.url, id.split(",")), {id: id, ids: id, loginPwd: pwd});
 }
 
 /** the partitions that a scheduled arming does not hold yet (getSelectIasPartition), added (addPartition) */

@@ -32,6 +32,7 @@ import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
  * A panel's time set and its partition disarmed from its screen and from the app (the panel does not answer: offline),
@@ -88,6 +89,10 @@ class IasPanelTest extends PlatformTest {
             .andExpect(jsonPath("$.data[*].value", contains("1", "2", "3", "4")));
         mvc.perform(post("/iasEventRecord.do").param("list", "").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(jsonPath("$.rows").isArray());
+        // deleted from its row, which hands the password asked
+        mvc.perform(post("/iasDevice.do").param("del", "").param("name", "M" + run).param("id", deviceId).param("ids", deviceId).param("loginPwd", "admin")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(iasDeviceDao.findById(deviceId).isEmpty());
     }
 
     @Test
@@ -154,10 +159,18 @@ class IasPanelTest extends PlatformTest {
             .param("inputIds", partition.getId()).param("lineContactIds", contact.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
         assertTrue(contact.getId().equals(iasLinkageService.getItemById(iasLinkageService.getByCondition(new IasLinkageItem().setName("C" + run)).get(0).getId()).getLineContactIds()));
         // the arm dialog of the partition's row
-        assertTrue(mvc.perform(get("/iasPartition.do").param("getArmPage", "").param("id", partition.getId()).cookie(adminSession()))
-            .andReturn().getResponse().getContentAsString().contains("iasPartition.do?arm"));
+        String armPage = mvc.perform(get("/iasPartition.do").param("getArmPage", "").param("id", partition.getId()).cookie(adminSession()))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(armPage.contains("iasPartition.do?arm") && armPage.contains("loginPwd"), armPage);
         assertTrue(mvc.perform(get("/iasDevice.do").param("updateDeviceInfoPage", "").param("ids", device.getId()).cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains("iasDevice.do?updateDeviceInfo"));
+        // reading the panel's information again tells its failure in the progress that the dialog follows
+        Cookie session = adminSession();
+        mvc.perform(post("/iasDevice.do").param("updateDeviceInfo", "").param("ids", device.getId()).param("userCount", "0").param("clientId", "ias" + run).cookie(session)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
+        String progress = mvc.perform(get("/skip.do").param("getProcess", "").param("clientId", "ias" + run).cookie(session))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(progress.contains("common_progress_getDataFailed"), progress);
         assertTrue(mvc.perform(get("/iasDeviceUser.do").param("updateDeviceUserPage", "").cookie(adminSession()))
             .andReturn().getResponse().getContentAsString().contains("iasDeviceUser.do?updateDeviceUser"));
         assertTrue(mvc.perform(get("/iasParams.do").cookie(adminSession())).andReturn().getResponse().getContentAsString().contains("iasParams.do?save"));
@@ -178,5 +191,9 @@ class IasPanelTest extends PlatformTest {
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
         mvc.perform(get("/api/ias/list").param("access_token", token).param("deviceName", "Api" + run).param("pageNo", "1").param("pageSize", "10"))
             .andExpect(jsonPath("$.data.data[0].eventName").value("E" + run)).andExpect(jsonPath("$.data.data[0].eventTime").isNotEmpty());
+        // the event screen's export gives the rows that its grid lists
+        MockHttpServletResponse export = mvc.perform(post("/iasEvent.do").param("export", "").param("reportType", "xlsx").param("exportType", "1")
+            .param("jsonColumn", "{\"eventName\":\"common_event_name\"}").param("tableNameParam", "E").param("deviceName", "Api" + run).cookie(adminSession())).andReturn().getResponse();
+        assertTrue(export.getContentType().startsWith("application/octet-stream"), export.getContentAsString());
     }
 }

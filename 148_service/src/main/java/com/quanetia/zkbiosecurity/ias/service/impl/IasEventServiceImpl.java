@@ -44,7 +44,7 @@ public class IasEventServiceImpl implements IasEventService {
 
     @Override
     public List<IasEventItem> getItemData(String areaIds, IasEventItem item, int startEvent, int endEvent) {
-        item.setAreaIdIn(areaIds);
+        // areaIds is the session id, which the list does not filter by either: the export gives the rows that the list shows
         return iasEventDao.getItemsBySql(IasEventItem.class, SQLUtil.getSqlByItem(item), startEvent / (endEvent - startEvent + 1), endEvent - startEvent + 1).getData();
     }
 
