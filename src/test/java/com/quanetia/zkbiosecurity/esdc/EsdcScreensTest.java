@@ -144,6 +144,7 @@ class EsdcScreensTest extends PlatformTest {
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/esdcParams.do").cookie(session))
             .andExpect(content().string(Matchers.containsString("name=\"face38ServerEnable\" type=\"text\" value=\"false\"")));
+        mvc.perform(get("/esdcParams.do?checkMailParam").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(post("/esdcParams.do?save").param("face38ServerEnable", "true").cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
     }
@@ -292,7 +293,8 @@ class EsdcScreensTest extends PlatformTest {
     @Test
     void theDeviceAndEventGridsList() throws Exception {
         for (String grid : new String[] {"esdcSdcDevice.do?list", "esdcAiBoxDevice.do?list", "esdcCrosslineEvent.do?list", "esdcDevice.do?list",
-            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList"}) {
+            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList", "esdcPassback.do?psgReaderPage",
+            "esdcCrosslineConfigImg.do?list"}) {
             mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
@@ -334,6 +336,9 @@ class EsdcScreensTest extends PlatformTest {
         assertEquals(List.of(found.getId()), JsonPath.read(page, "$.data.result[0].searchResultItemList[*].eventId"), page);
         mvc.perform(post("/esdcPersonnelSearch.do?getEventDetail").param("eventId", found.getId()).cookie(session))
             .andExpect(content().string(Matchers.containsString("Ann")));
+        // the admin sees the persons' fields unprotected
+        mvc.perform(post("/esdcPersonnelSearch.do?searchPerPerson").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.data.privacy").value(false));
         transactionDao.deleteAll(List.of(found, late, other));
     }
 
@@ -436,6 +441,10 @@ class EsdcScreensTest extends PlatformTest {
         call(get("/esdcTransaction.do").param("getCurrentDayData", "")).andExpect(jsonPath("$.data['" + black.getEventName() + "']").value("1"));
         call(get("/esdcTransaction.do").param("getKeyPersonInitEvent", "")).andExpect(jsonPath("$.data[0].id").value(event.getId()));
         call(get("/esdcTransaction.do").param("getEventGroupDashboardData", "").param("timeType", "week")).andExpect(jsonPath("$.data['esdc.event.keyPerson']").value("1"));
+        call(get("/esdcDashboard.do").param("getEventStatisticData", "").param("dataType", "pie").param("eventType", "keyPerson").param("timeType", "week"))
+            .andExpect(jsonPath("$.data['" + black.getEventName() + "']").value("1"));
+        call(get("/esdcDashboard.do").param("getEventStatisticData", "").param("dataType", "trends").param("eventType", "keyPerson").param("timeType", "week"))
+            .andExpect(jsonPath("$.data['" + java.time.LocalDate.now() + "']").value(1));
         transactionDao.delete(event);
     }
 

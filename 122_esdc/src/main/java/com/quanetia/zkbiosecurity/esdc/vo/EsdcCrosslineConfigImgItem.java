@@ -2,15 +2,18 @@ package com.quanetia.zkbiosecurity.esdc.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 import java.io.Serializable;
 
 /**
- * Rows are read from ESDC_CROSSLINE_CONFIG_IMG, newest CREATE_TIME first. The class carries no
- * grid annotations, so it maps data only and defines no columns.
+ * Rows are read from ESDC_CROSSLINE_CONFIG_IMG, newest CREATE_TIME first; the grid shows each
+ * image's name.
  */
+@GridConfig(idField = "id")
 @From(after = "ESDC_CROSSLINE_CONFIG_IMG t ")
 @OrderBy(after = "t.CREATE_TIME DESC")
 public class EsdcCrosslineConfigImgItem extends BaseItem implements Serializable
@@ -23,6 +26,7 @@ public class EsdcCrosslineConfigImgItem extends BaseItem implements Serializable
 
     /** 图片名称 */
     @Column(name="t.IMAGE_NAME")
+    @GridColumn(label = "esdc_crossline_configimg", width = "*")
     private String imgName;
 
     /** 图片地址 */

@@ -11,6 +11,8 @@ import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcParamsService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcParamsItem;
+import com.quanetia.zkbiosecurity.pers.service.PersParamsService;
+import com.quanetia.zkbiosecurity.system.service.BaseMailService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 /** The esdc parameters, kept as system parameters "esdc.*" (EsdcInit sets their defaults). */
@@ -20,6 +22,10 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
     private BaseSysParamService baseSysParamService;
     @Autowired
     private AuthSessionProvider authSessionProvider;
+    @Autowired
+    private BaseMailService baseMailService;
+    @Autowired
+    private PersParamsService persParamsService;
 
     @Override
     public void saveItem(EsdcParamsItem item) {
@@ -50,12 +56,17 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
 
     @Override
     public boolean completeMailInfo() {
-        throw new UnsupportedOperationException("EsdcParamsService.completeMailInfo");
+        return baseMailService.completeMailInfo();
     }
 
     @Override
     public java.util.Map<java.lang.String, java.lang.Boolean> getPersPrivacyParam() {
-        throw new UnsupportedOperationException("EsdcParamsService.getPersPrivacyParam");
+        // the persons' fields that the user sees protected (the persons' pers:<field>:encryptProp buttons)
+        Map<String, Boolean> privacy = new HashMap<>();
+        for (String field : new String[] {"pin", "name", "gender", "photo"}) {
+            privacy.put(field, persParamsService.getEncryptPropByParamName(field));
+        }
+        return privacy;
     }
 
     @Override

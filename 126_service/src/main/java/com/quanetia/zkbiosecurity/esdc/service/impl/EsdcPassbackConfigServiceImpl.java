@@ -1,12 +1,17 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcPassbackConfigService;
+import com.quanetia.zkbiosecurity.psg.service.Psg4OtherGetReaderService;
 
-/** Not reached by a job yet: each method says so. */
+/** The passage readers offered to a passback scene; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcPassbackConfigServiceImpl implements EsdcPassbackConfigService {
+    @Autowired(required = false)
+    private Psg4OtherGetReaderService psg4OtherGetReaderService;
+
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcScenePassBackConfigItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcScenePassBackConfigItem arg0) {
         throw new UnsupportedOperationException("EsdcPassbackConfigService.saveItem");
@@ -54,7 +59,25 @@ public class EsdcPassbackConfigServiceImpl implements EsdcPassbackConfigService 
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getPsgReaderPage(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcPassbackConfigSelectPsgReaderItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("EsdcPassbackConfigService.getPsgReaderPage");
+        // the passage module's readers of the user's areas that the dialog has not chosen (none where that module offers none)
+        com.quanetia.zkbiosecurity.base.bean.Pager pager = psg4OtherGetReaderService == null ? null : psg4OtherGetReaderService.getItemsByAuthFilter(arg0,
+            new com.quanetia.zkbiosecurity.psg.vo.PsgReader4OtherItem().setName(arg1.getName()).setNotId(arg1.getSelectId()), arg2, arg3);
+        if (pager == null) {
+            pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
+            pager.setData(new java.util.ArrayList<>());
+            return pager;
+        }
+        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcPassbackConfigSelectPsgReaderItem> readers = new java.util.ArrayList<>();
+        for (Object data : pager.getData()) {
+            com.quanetia.zkbiosecurity.psg.vo.PsgReader4OtherItem reader = (com.quanetia.zkbiosecurity.psg.vo.PsgReader4OtherItem) data;
+            com.quanetia.zkbiosecurity.esdc.vo.EsdcPassbackConfigSelectPsgReaderItem row = new com.quanetia.zkbiosecurity.esdc.vo.EsdcPassbackConfigSelectPsgReaderItem();
+            row.setId(reader.getId());
+            row.setName(reader.getName());
+            row.setDeviceAlias(reader.getGateName());
+            readers.add(row);
+        }
+        pager.setData(readers);
+        return pager;
     }
 
     @Override

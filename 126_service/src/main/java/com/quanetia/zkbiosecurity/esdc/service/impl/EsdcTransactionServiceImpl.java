@@ -28,7 +28,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
 
     /** the first day of a dashboard's period (timeType: day or 1, week or 2, month or 3, year or 4; today otherwise) */
-    private static java.time.LocalDate periodStart(java.lang.String timeType) {
+    static java.time.LocalDate periodStart(java.lang.String timeType) {
         java.time.LocalDate today = java.time.LocalDate.now();
         switch (java.util.Objects.toString(timeType, "")) {
             case "week": case "2": return today.minusDays(6);
@@ -38,7 +38,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         }
     }
 
-    private static java.util.Date dayStart(java.time.LocalDate day) {
+    static java.util.Date dayStart(java.time.LocalDate day) {
         return java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant());
     }
 
@@ -60,25 +60,30 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         if (configs.isEmpty()) {
             return new java.util.ArrayList<>();
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
-        condition.setTransactionConfigIds(configs.stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem::getId)
-            .collect(java.util.stream.Collectors.joining(",")));
-        condition.setStartTime(dayStart(from));
-        if (sessionId != null && org.apache.commons.lang3.StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(sessionId))) {
-            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(sessionId));
-        }
-        return esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))
+        return getTransactionListByAuthAreas(sessionId, configs.stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem::getId)
+            .collect(java.util.stream.Collectors.joining(",")), dayStart(from), null)
             .stream().sorted(java.util.Comparator.comparing(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem::getEventTime,
                 java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder()))).collect(java.util.stream.Collectors.toList());
     }
 
     /** the count of the events by the name of each config given */
-    private java.util.Map<java.lang.String, java.lang.String> countByConfig(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events,
+    static java.util.Map<java.lang.String, java.lang.String> countByConfig(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events,
         java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs) {
         java.util.Map<java.lang.String, java.lang.String> counts = new java.util.LinkedHashMap<>();
         configs.forEach(config -> counts.put(config.getEventName(),
             String.valueOf(events.stream().filter(event -> config.getId().equals(event.getTransactionConfigId())).count())));
         return counts;
+    }
+
+    /** the count of the events by day, from the day given to today */
+    static java.util.Map<java.lang.String, java.lang.Integer> byDay(java.time.LocalDate from, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events) {
+        java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
+        for (java.time.LocalDate day = from; !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
+            days.put(day.toString(), 0);
+        }
+        events.stream().filter(event -> event.getEventTime() != null)
+            .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
+        return days;
     }
 
     /** the events shown on a scene's screen: the latest of its type today, in the user's areas */
@@ -197,7 +202,15 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getTransactionListByAuthAreas(java.lang.String arg0, java.lang.String arg1, java.util.Date arg2, java.util.Date arg3) {
-        throw new UnsupportedOperationException("EsdcTransactionService.getTransactionListByAuthAreas");
+        // the events of the configs given (their ids) in the time given, in the user's areas where a session is given
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
+        condition.setTransactionConfigIds(arg1);
+        condition.setStartTime(arg2);
+        condition.setEndTime(arg3);
+        if (arg0 != null && org.apache.commons.lang3.StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(arg0))) {
+            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(arg0));
+        }
+        return getByCondition(condition);
     }
 
     @Override
@@ -226,13 +239,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTrendsData(java.lang.String arg0) {
         // the key person events of the period, counted by day (days: their counts)
         java.time.LocalDate from = periodStart(arg0);
-        java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
-        for (java.time.LocalDate day = from; !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
-            days.put(day.toString(), 0);
-        }
-        events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from).stream().filter(event -> event.getEventTime() != null)
-            .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(days);
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(byDay(from, events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from)));
     }
 
     @Override
@@ -251,13 +258,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         // each scene's events of the period, counted by day
         java.util.Map<java.lang.String, java.lang.Object> lines = new java.util.LinkedHashMap<>();
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence}) {
-            java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
-            for (java.time.LocalDate day = periodStart(arg0); !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
-                days.put(day.toString(), 0);
-            }
-            events(null, typeConfigs(scene.getType()), periodStart(arg0)).stream().filter(event -> event.getEventTime() != null)
-                .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
-            lines.put(scene.getType(), days);
+            lines.put(scene.getType(), byDay(periodStart(arg0), events(null, typeConfigs(scene.getType()), periodStart(arg0))));
         }
         return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(lines);
     }
