@@ -377,6 +377,10 @@ class EsdcScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.msg").value(camera.getDeviceName() + "common_dev_offlinePrompt"));
         call(get("/esdcSdcDevice.do").param("checkDeviceStatus", "").param("ids", camera.getId())).andExpect(jsonPath("$.ret").value("fail"));
         call(get("/esdcSdcDevice.do").param("getSdcList", "")).andExpect(content().string(Matchers.containsString(camera.getId())));
+        // no camera has a parent (the video module offers none), no box is syncing its lists, the SMS modem is asked
+        call(get("/esdcSdcDevice.do").param("getParentSelectItem", "")).andExpect(jsonPath("$.data.length()").value(0));
+        call(get("/esdcPersonnelList.do").param("checkAddPersonnelListStatus", "").param("deviceId", box.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcAlarmLinkage.do").param("checkShowModemSMS", "")).andExpect(jsonPath("$.ret").value("ok"));
         // a box's channel: its configuration waits for the box, its delete does not
         com.quanetia.zkbiosecurity.esdc.model.EsdcChannel channel = channelDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel().setDeviceId(box.getId()).setName("ch"));
         call(post("/esdcAiBoxChannel.do").param("jumpChannelConfig", "").param("id", channel.getId())).andExpect(jsonPath("$.ret").value("fail"));
@@ -421,9 +425,12 @@ class EsdcScreensTest extends PlatformTest {
 
     @Test
     void anEventsWorkOrderIsOpenedItsStatusChangedAndDeleted() throws Exception {
-        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()));
+        String keyPerson = transactionConfigDao.findAll().stream().filter(config -> "esdc.event.keyPerson.black".equals(config.getEventType())).findFirst().get().getId();
+        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()).setEsdcTransactionConfig(keyPerson));
         call(post("/esdcWorkOrder.do").param("save", "").param("eventId", event.getId()).param("description", "look")).andExpect(jsonPath("$.ret").value("ok"));
         String id = workOrderDao.findFirstByEventId(event.getId()).getId();
+        // the work order's event opens in its scene's detail with the order's status
+        call(get("/esdcWorkOrder.do").param("eventDetail", "").param("id", id)).andExpect(content().string(Matchers.containsString(event.getEventCode())));
         call(post("/esdcWorkOrder.do").param("modifyWorkOrderStatus", "").param("workOrderId", id).param("statusId", "2").param("description", "done"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(get("/esdcWorkOrder.do").param("dealWorkOrder", "").param("eventId", event.getId()))

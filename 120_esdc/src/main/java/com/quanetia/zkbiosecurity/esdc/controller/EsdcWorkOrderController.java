@@ -93,10 +93,10 @@ public class EsdcWorkOrderController extends BaseController implements EsdcWorkO
 
     public ModelAndView eventDetail(String id) {
         EsdcWorkOrderItem esdcWorkOrderItem = esdcWorkOrderService.getItemById(id);
-        EsdcTransactionItem esdcTransactionItem = esdcTransactionService.getItemById(esdcWorkOrderItem.getEventCode());
+        EsdcTransactionItem esdcTransactionItem = esdcTransactionService.getItemById(esdcWorkOrderItem.getEventId());
         request.setAttribute("item", esdcTransactionItem);
 
-        EsdcWorkOrderItem workOrderItem = esdcWorkOrderService.getItemByEventId(esdcWorkOrderItem.getId());
+        EsdcWorkOrderItem workOrderItem = esdcWorkOrderService.getItemByEventId(esdcWorkOrderItem.getEventId());
         request.setAttribute("status", workOrderItem.getStatus());
 
         String parentEventType = esdcTransactionItem.getParentEventType();

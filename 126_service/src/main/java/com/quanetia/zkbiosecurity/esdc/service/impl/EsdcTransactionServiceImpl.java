@@ -179,7 +179,20 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
 
     @Override
     public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemById(java.lang.String arg0) {
-        return getItemByIdNoBuild(arg0);
+        // the event with its type's type, name and level, and its parent type's
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem item = getItemByIdNoBuild(arg0);
+        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem config = item == null ? null : esdcTransactionConfigService.getItemById(item.getTransactionConfigId());
+        if (config != null) {
+            item.setEventType(config.getEventType());
+            item.setEventName(config.getEventName());
+            item.setEventLevel(config.getEventLevel());
+            com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemById(config.getParentId());
+            if (parent != null) {
+                item.setParentEventType(parent.getEventType());
+                item.setParentEventName(parent.getEventName());
+            }
+        }
+        return item;
     }
 
     @Override
