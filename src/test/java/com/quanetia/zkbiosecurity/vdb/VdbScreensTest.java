@@ -142,6 +142,8 @@ class VdbScreensTest extends PlatformTest {
         byte[] books = ask("vdbContacts.do?export", "name", name, "reportType", "XLS", "tableNameParam", "c",
             "jsonColumn", "{\"name\":\"n\",\"description\":\"d\"}").andReturn().getResponse().getContentAsByteArray();
         String id = JsonPath.read(ask("vdbContacts.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("vdbDevice.do?selectDevContactList", "type", "noSelected").andExpect(content().string(Matchers.containsString(id)));
+        ask("vdbDevice.do?selectDevContactList", "type", "noSelected", "selectId", id).andExpect(content().string(Matchers.not(Matchers.containsString(id))));
         ask("vdbContacts.do?del", "ids", id);
         upload("vdbContacts", books).andExpect(jsonPath("$.data").value(1));
         upload("vdbContacts", books).andExpect(jsonPath("$.data").value(0));
@@ -324,6 +326,8 @@ class VdbScreensTest extends PlatformTest {
         String personId = JsonPath.read(ask("vdbPersonLevelByPerson.do?list", "likeName", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("videoIntercomPersonByContactBook.do?addPerson", "deviceId", bookId, "personIds", personId, "type", "false").andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomPersonByContactBook.do?getLevelPerson", "linkId", bookId).andExpect(content().string(Matchers.containsString(personId)));
+        ask("videoIntercomPersonByContactBook.do?getPersonSelectLevel", "type", "noSelected", "personId", personId).andExpect(content().string(Matchers.not(Matchers.containsString(bookId))));
+        ask("videoIntercomContactBook.do?editVideoIntercom", "personId", personId).andExpect(content().string(Matchers.containsString("videoIntercom_contactBook_name")));
         ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(false));
         ask("videoIntercomPersonByContactBook.do?adminTabIconManage", "deviceId", bookId, "personIds", personId, "personPin", "", "tabIconStatus", "1", "type", "admin");
         ask("videoIntercomPersonByContactBook.do?isExistContactBookAdmin", "deviceId", bookId).andExpect(jsonPath("$.data").value(true));
@@ -358,6 +362,15 @@ class VdbScreensTest extends PlatformTest {
         ask("videoIntercomContactGroup.do?getGroupMemberList", "linkId", groupId).andExpect(content().string(Matchers.containsString(name + "m")));
         ask("videoIntercomContactGroup.do?getAllContactGroupList").andExpect(content().string(Matchers.containsString(groupId)));
         ask("videoIntercomContactGroup.do?listSelectGroup", "inId", groupId).andExpect(content().string(Matchers.containsString(name)));
+        // the pickers of groups, indoor monitors and persons leave out those chosen
+        for (String picker : new String[] {"videoIntercomContactGroup.do?selectContactGroupList", "videoIntercomContactGroup.do?selectIndoorMonitorList",
+            "videoIntercomIndoorMonitor.do?selectIndoorMonitorList"}) {
+            String id = picker.contains("Group") && picker.endsWith("GroupList") ? groupId : monitorId;
+            ask(picker, "type", "noSelected").andExpect(content().string(Matchers.containsString(id)));
+            ask(picker, "type", "noSelected", "selectId", id).andExpect(content().string(Matchers.not(Matchers.containsString(id))));
+        }
+        String person = JsonPath.read(ask("videoIntercomPerson.do?selectPersonlist", "type", "noSelected").andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        ask("videoIntercomContactGroup.do?selectPersonList", "type", "noSelected", "selectId", person).andExpect(content().string(Matchers.not(Matchers.containsString(person))));
         ask("videoIntercomPerson.do?validUserNameFromSoftware", "videoIntercomUserName", name).andExpect(jsonPath("$.ret").value("ok"));
         ask("videoIntercomContactGroup.do?delMember", "groupId", groupId, "personIds", "p1").andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(3, videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(groupId).size());
@@ -376,6 +389,9 @@ class VdbScreensTest extends PlatformTest {
             if (!screen.matches(".*(Records|PersonLevel.*|Params|Person|ByContactBook)")) {
                 ask(screen + ".do?edit").andExpect(content().string(Matchers.containsString(screen + ".do?save")));
             }
+        }
+        for (String screen : new String[] {"vdbDevice", "vdbExtensions"}) {
+            ask(screen + ".do?exportPage").andExpect(content().string(Matchers.containsString(screen + ".do?export")));
         }
     }
 
@@ -499,6 +515,15 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbPerson.do?export", "reportType", "XLS", "tableNameParam", "b", "jsonColumn", "{\"bindObject\":\"bindObject\"}")
             .andExpect(content().string(Matchers.not(Matchers.containsString("\"ret\""))));
         ask("vdbPerson.do?selectPersonList", "likeName", "bind0" + run).andExpect(jsonPath("$.total_count").value(0));
+        ask("vdbPerson.do?edit", "personId", persons[0]).andExpect(content().string(Matchers.containsString("7" + run)));
+        ask("vdbPerson.do?isNumberBound", "extensionNumber", "7" + run, "bindType", "1").andExpect(content().string("true"));
+        ask("vdbPerson.do?isNumberBound", "extensionNumber", "7" + run, "bindType", "3").andExpect(content().string("false"));
+        ask("vdbPerson.do?isExistExtensionName", "name", "bind" + run, "extensionNumber", "7" + run).andExpect(content().string("true"));
+        ask("vdbPerson.do?isExistExtensionName", "name", "bind" + run, "extensionNumber", "8" + run).andExpect(content().string("false"));
+        ask("vdbPerson.do?getExtensionByIdAndCheckCount", "extensionId", extensionId, "bindType", "3").andExpect(jsonPath("$.data.extensionNumber").value("7" + run));
+        ask("vdbPerson.do?validExtensionsCount", "extensionNumber", "7" + run).andExpect(jsonPath("$.msg").value("vdb_person_persBindCountOver"));
+        ask("vdbPerson.do?selectLevelPersonList", "type", "noSelected", "selectId", persons[1]).andExpect(content().string(Matchers.not(Matchers.containsString(persons[1]))));
+        ask("vdbPerson.do?syncVdbSipAccount", "ids", extensionId).andExpect(jsonPath("$.success").value(false));
         // the extension holds as many persons as vdb.extensionBindCount allows
         ask("vdbPerson.do?bindExtension", "extensionIds", extensionId, "bindObjectId", persons[1]).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         ask("vdbParams.do?save", "vdb.extensionBindCount", "5");

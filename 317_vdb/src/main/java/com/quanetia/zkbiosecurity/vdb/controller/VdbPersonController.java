@@ -11,6 +11,12 @@ import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.vdb.remote.VdbPersonRemote;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
+import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
+import com.quanetia.zkbiosecurity.vdb.service.VdbExtensionsService;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import java.util.ArrayList;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
 import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem;
@@ -36,14 +42,22 @@ import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Not in the first commit: the screen of the extensions' bindings (VdbInit's vdbPerson.do menu). It lists
- * the bindings within the user's departments and areas and unbinds one; the members that no job reaches
- * yet answer that they are not done.
+ * the bindings within the user's departments and areas and unbinds one.
  */
 @Controller
 public class VdbPersonController extends ExportController implements VdbPersonRemote {
 
     @Autowired
     private VdbPersonService vdbPersonService;
+
+    @Autowired
+    private VdbExtensionsService vdbExtensionsService;
+
+    @Autowired
+    private VdbDeviceService vdbDeviceService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Override
     @RequiresPermissions("vdb:person")
@@ -67,27 +81,30 @@ public class VdbPersonController extends ExportController implements VdbPersonRe
 
     @Override
     public ModelAndView edit(String personId, String defPin) {
-        throw new UnsupportedOperationException("VdbPersonRemote.edit");
+        // the person form's intercom part: the extensions that the person is bound to (bound on this screen)
+        request.setAttribute("bindList", StringUtils.isBlank(personId) ? new ArrayList<>()
+            : vdbPersonService.getBindItemByBindObjectIdAndBindType(personId, VdbConstants.VDB_BINDTYPE_PERSON));
+        return new ModelAndView("vdb/person/editVdbPerson");
     }
 
     @Override
     public DxGrid selectLevelPersonList(VdbSelectPersonItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectLevelPersonList");
+        return GridUtil.convert(vdbPersonService.getNoExistPerson(request.getSession().getId(), item, getPageNo(), getPageSize()), item.getClass());
     }
 
     @Override
     public ZKResultMsg getPersonCountByBuilding(String buildingIds) {
-        throw new UnsupportedOperationException("VdbPersonRemote.getPersonCountByBuilding");
+        return new ZKResultMsg(StrUtil.strToList(vdbPersonService.getPersonIdsByBuildingIds(buildingIds)).size());
     }
 
     @Override
     public ZKResultMsg getPersonCountByUnit(String unitIds) {
-        throw new UnsupportedOperationException("VdbPersonRemote.getPersonCountByUnit");
+        return new ZKResultMsg(StrUtil.strToList(vdbPersonService.getPersonIdsByUnitIds(unitIds)).size());
     }
 
     @Override
     public String isNumberBound(String extensionNumber, String bindType) {
-        throw new UnsupportedOperationException("VdbPersonRemote.isNumberBound");
+        return String.valueOf(vdbPersonService.isNumberBound(extensionNumber, bindType));
     }
 
     @Override
@@ -119,7 +136,9 @@ public class VdbPersonController extends ExportController implements VdbPersonRe
 
     @Override
     public DxGrid selectDeviceList(VdbRecordsSelectDeviceItem item) {
-        throw new UnsupportedOperationException("VdbPersonRemote.selectDeviceList");
+        // the devices of the user's areas, those chosen (selectId) left out
+        item.setSelectDeviceIdsNotIn(StringUtils.defaultIfBlank(item.getSelectId(), "-1"));
+        return GridUtil.convert(vdbDeviceService.getSelectDevPagerByAuthFilter(request.getSession().getId(), item, getPageNo(), getPageSize()), item.getClass());
     }
 
     @Override
@@ -160,21 +179,32 @@ public class VdbPersonController extends ExportController implements VdbPersonRe
 
     @Override
     public ZKResultMsg validExtensionsCount(String extensionNumber) {
-        throw new UnsupportedOperationException("VdbPersonRemote.validExtensionsCount");
+        // refused (vdb_person_persBindCountOver) when the extension of that number holds vdb.extensionBindCount persons
+        VdbExtensionsItem extension = vdbExtensionsService.getItemByExtensionNumber(extensionNumber);
+        return extension == null ? I18nUtil.i18nMsg(new ZKResultMsg()) : getExtensionByIdAndCheckCount(extension.getId(), VdbConstants.VDB_BINDTYPE_PERSON + "");
     }
 
     @Override
     public ZKResultMsg syncVdbSipAccount(String ids) {
-        throw new UnsupportedOperationException("VdbPersonRemote.syncVdbSipAccount");
+        // the cloud SIP accounts are a licensed module (sipaccount) and their cloud is outside: refused, or not reached
+        return ZKResultMsg.failMsg(I18nUtil.i18nCode(vdbDeviceService.supportCloudSip() ? "common_linkIO_fail" : "auth_license_purchase"));
     }
 
     @Override
     public String isExistExtensionName(String name, String extensionNumber) {
-        throw new UnsupportedOperationException("VdbPersonRemote.isExistExtensionName");
+        // "true" while no extension but the one of that number holds the name
+        VdbExtensionsItem extension = vdbExtensionsService.getItemByExtensionNumber(extensionNumber);
+        return String.valueOf(vdbExtensionsService.checkExistName(name, extension == null ? null : extension.getId()));
     }
 
     @Override
     public ZKResultMsg getExtensionByIdAndCheckCount(String extensionId, String bindType) {
-        throw new UnsupportedOperationException("VdbPersonRemote.getExtensionByIdAndCheckCount");
+        // the extension, refused when it holds as many objects of that bind type as it may (a device one, persons and users vdb.extensionBindCount)
+        short type = NumberUtils.toShort(bindType, VdbConstants.VDB_BINDTYPE_PERSON);
+        int limit = VdbConstants.VDB_BINDTYPE_DEVICE.equals(type) ? 1 : NumberUtils.toInt(baseSysParamService.getValByName("vdb.extensionBindCount"), 5);
+        if (vdbPersonService.getItemsByPage(new VdbExtensionBindRuleItem().setExtensionIdIn(extensionId).setBindType(type), 0, 1).getTotal() >= limit) {
+            return ZKResultMsg.failMsg(I18nUtil.i18nCode("vdb_person_persBindCountOver"));
+        }
+        return I18nUtil.i18nMsg(new ZKResultMsg(vdbExtensionsService.getItemById(extensionId)));
     }
 }

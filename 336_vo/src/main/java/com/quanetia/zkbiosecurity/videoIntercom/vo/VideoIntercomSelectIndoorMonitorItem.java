@@ -1,18 +1,41 @@
 package com.quanetia.zkbiosecurity.videoIntercom.vo;
 
+import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
+import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
+import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
+/**
+ * The indoor monitors of the pickers, within the user's areas (areaIdIn), those chosen left out (notInId).
+ */
+@From(after = "VIDEO_INTERCOM_INDOOR_MONITOR t")
+@OrderBy(after = "t.CREATE_TIME ASC")
+@GridConfig(operate = false, idField = "id")
 public class VideoIntercomSelectIndoorMonitorItem extends BaseItem {
 
+    @Column(name = "t.ID")
+    @GridColumn(checkbox = true, width = "40", sortNo = 0)
     private String id;
+
+    @Column(name = "t.NAME")
+    @GridColumn(label = "videoIntercom_indoorMonitor_name", sortNo = 1, width = "120")
+    private String name;
 
     private String type;
 
     private String selectId;
 
+    @Condition(value = "t.ID", equalTag = "in")
     private String inId;
 
+    @Condition(value = "t.ID", equalTag = "not in")
     private String notInId;
+
+    @Condition(value = "t.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String areaIdIn;
 
     public String getId() {
         return id;
@@ -52,5 +75,21 @@ public class VideoIntercomSelectIndoorMonitorItem extends BaseItem {
 
     public void setNotInId(String notInId) {
         this.notInId = notInId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAreaIdIn() {
+        return areaIdIn;
+    }
+
+    public void setAreaIdIn(String areaIdIn) {
+        this.areaIdIn = areaIdIn;
     }
 }

@@ -142,7 +142,8 @@ public class VdbContactsServiceImpl implements VdbContactsService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getSelectContactPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevContactItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbContactsService.getSelectContactPagerByAuthFilter");
+        // the contact books that the picker has not chosen (the controller puts them in notInId); books belong to no area
+        return vdbContactsDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override

@@ -8,6 +8,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.vdb.model.VdbExtensions;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vdb.dao.*;
 import com.quanetia.zkbiosecurity.vdb.model.*;
@@ -72,7 +74,11 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VdbPersonService.getNoExistPerson");
+        // the persons that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(arg1.getSelectId())) {
+            arg1.setNotInId(arg1.getSelectId());
+        }
+        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -130,7 +136,9 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.lang.Boolean isNumberBound(java.lang.String arg0, java.lang.String arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.isNumberBound");
+        // whether the extension of that number (arg0) is bound to an object of the bind type (arg1)
+        VdbExtensions extension = vdbExtensionsDao.findFirstByExtensionNumber(arg0);
+        return extension != null && vdbPersonDao.countByExtensionIdAndBindType(extension.getId(), NumberUtils.toShort(arg1)) > 0;
     }
 
     @Override
@@ -282,7 +290,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
-        throw new UnsupportedOperationException("VdbPersonService.getBindItemByBindObjectIdAndBindType");
+        return vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(new VdbExtensionBindRuleItem().setBindObjectIdIn(arg0).setBindType(arg1)));
     }
 
     @Override

@@ -178,12 +178,21 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getNoExistPerson");
+        // the persons that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(arg1.getSelectId())) {
+            arg1.setNotInId(arg1.getSelectId());
+        }
+        return videoIntercomContactGroupDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistIndoorMonitor(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectIndoorMonitorItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getNoExistIndoorMonitor");
+        // the indoor monitors of the areas of the session's user (arg0) that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(arg1.getSelectId())) {
+            arg1.setNotInId(arg1.getSelectId());
+        }
+        arg1.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(arg0), null));
+        return videoIntercomIndoorMonitorDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
@@ -231,7 +240,12 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistContactGroup(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectContactGroupItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomContactGroupService.getNoExistContactGroup");
+        // the groups of the areas of the session's user (arg0) that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(arg1.getSelectId())) {
+            arg1.setNotInId(arg1.getSelectId());
+        }
+        arg1.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(arg0), null));
+        return videoIntercomContactGroupDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override

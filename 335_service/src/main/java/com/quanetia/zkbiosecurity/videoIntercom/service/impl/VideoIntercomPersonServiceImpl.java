@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import org.apache.commons.lang3.StringUtils;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -130,7 +131,11 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem arg1, int arg2, int arg3) {
-        throw new UnsupportedOperationException("VideoIntercomPersonService.getNoExistPerson");
+        // the persons that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(arg1.getSelectId())) {
+            arg1.setNotInId(arg1.getSelectId());
+        }
+        return videoIntercomPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
     }
 
     @Override
