@@ -115,6 +115,8 @@ class SpaceTest extends PlatformTest {
                 Matchers.containsString("spaceReservationDetails.do"), Matchers.containsString("spaceServiceTransaction.do"))));
         call(get("/spaceFacility.do").param("list", "")).andExpect(jsonPath("$.total").value(Matchers.greaterThanOrEqualTo(8)));
         call(get("/spaceService.do").param("list", "")).andExpect(jsonPath("$.total").value(Matchers.greaterThanOrEqualTo(5)));
+        call(get("/spaceReservation.do").param("getSelectVisParticipantsPage", "").param("participantIds", "v" + run))
+            .andExpect(content().string(Matchers.containsString("listSelectVisitorItem&participantIds=v" + run)));
     }
 
     @Test

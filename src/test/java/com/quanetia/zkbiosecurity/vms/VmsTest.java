@@ -143,7 +143,8 @@ class VmsTest extends PlatformTest {
             "/skip.do?page=vms_decodermanager_vmsDecoderPreviewIframe", "/skip.do?page=vms_decodermanager_vmsDecoderPlayIframe",
             "/skip.do?page=vms_decodermanager_vmsDecoderPlaybackIframe", "/js/vms.js", "/css/vms.css", "/vmsDevice.do?edit",
             "/vmsDevice.do?edit&type=searchDev", "/vmsDevice.do?edit&type=syncTime", "/vmsDistribute.do?edit", "/vmsGlobalLinkage.do?setGlobalPopUpOption",
-            "/vmsDecoder.do?edit", "/vmsDecoderGroup.do?edit", "/vmsTvWall.do?edit", "/vmsLayout.do?edit", "/linkage.do?edit", "/vmsGroup.do?edit"}) {
+            "/vmsDecoder.do?edit", "/vmsDecoderGroup.do?edit", "/vmsTvWall.do?edit", "/vmsLayout.do?edit", "/linkage.do?edit", "/vmsGroup.do?edit",
+            "/vmsStoragerServer.do?setting&id=S", "/vmsStoragerServer.do?addChannel&serialNum=S", "/vmsStoragerServer.do?disk&id=S", "/vmsTransaction.do?edit"}) {
             call(get(screen)).andExpect(content().string(Matchers.not(Matchers.anyOf(Matchers.containsString("FreeMarker template error"), Matchers.containsString("common_op_failed")))));
         }
     }
@@ -396,6 +397,7 @@ class VmsTest extends PlatformTest {
     void alarmDetailShownAndConfirmedWithItsRemark() throws Exception {
         String id = vmsCaptureDao.save(new VmsCapture().setPin("A" + run).setTime(new java.util.Date()).setRecordType("0").setVerifyFlag(false)).getId();
         call(get("/vmsCapture.do").param("skipToAlarmDetail", "").param("id", id)).andExpect(content().string(Matchers.containsString("A" + run)));
+        call(get("/vmsCapture.do").param("skipToAlarmDetailForRealTime", "").param("id", id)).andExpect(content().string(Matchers.containsString(id)));
         call(get("/vmsCapture.do").param("skipToAlarmRemark", "").param("ids", id)).andExpect(content().string(Matchers.containsString(id)));
         call(post("/vmsCapture.do").param("saveRemark", "").param("ids", id).param("remark", "seen").param("mail", "a" + run + "@example.com"));
         assertTrue(vmsCaptureDao.findById(id).get().getVerifyFlag());
