@@ -301,7 +301,7 @@ class ApartmentScreensTest extends PlatformTest {
         mail.setReceiver(email);
         String message = baseMailService.getByCondition(mail).get(0).getContent();
         String tinyUrl = message.substring(message.indexOf("tinyUrl=") + 8);
-        assertEquals("aptB5F2301 /portalApartmentPortalLogin.do?tinyUrl=" + tinyUrl, message);
+        assertEquals("aptB5F2301 http://localhost/portalApartmentPortalLogin.do?tinyUrl=" + tinyUrl, message);
         String lockId = apartmentLockDao.save(new ApartmentLock().setLockName("aptL5").setLockMacAddress("BB:05").setRoomId(roomId)).getId();
         mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").param("tinyUrl", tinyUrl))
             .andExpect(redirectedUrl("/portalApartmentPortalLogin.do?tinyUrl=" + tinyUrl));

@@ -482,7 +482,7 @@ class HotelStayTest extends PlatformTest {
         mail.setReceiver("p" + run + "@hotel.test");
         String message = baseMailService.getByCondition(mail).get(0).getContent();
         String tinyUrl = message.substring(message.indexOf("tinyUrl=") + 8);
-        assertEquals("S" + run + " /portalHotelLogin.do?tinyUrl=" + tinyUrl, message);
+        assertEquals("S" + run + " http://localhost/portalHotelLogin.do?tinyUrl=" + tinyUrl, message);
         mvc.perform(get("/portalHotelRoomCheckIn.do").param("tinyUrl", tinyUrl)).andExpect(redirectedUrl("/portalHotelLogin.do?tinyUrl=" + tinyUrl));
         Cookie page = mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(view().name("hotel/portal/hotelGuestLogin"))
             .andExpect(content().string(Matchers.containsString("Portal" + run))).andReturn().getResponse().getCookie("SESSION");

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.apartment.service.impl;
 
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentEmailTemplateService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentSendMsgService;
@@ -27,6 +29,11 @@ public class ApartmentSendMsgServiceImpl implements ApartmentSendMsgService {
 
     /** the tenants' portal page of a link */
     public static final String PORTAL_URL = "/portalApartmentPortalLogin.do?tinyUrl=";
+
+    /** a link's portal page at the address that the request checking the tenant in reached (its path alone outside a request) */
+    static String portalLink(String tinyUrl) {
+        return (RequestContextHolder.getRequestAttributes() == null ? "" : ServletUriComponentsBuilder.fromCurrentContextPath().toUriString()) + PORTAL_URL + tinyUrl;
+    }
 
     @Autowired
     private ApartmentEmailTemplateService apartmentEmailTemplateService;
@@ -57,7 +64,7 @@ public class ApartmentSendMsgServiceImpl implements ApartmentSendMsgService {
         values.put("roomName", dto.getApartmentPersonOwnRoomItemSet().stream().map(ApartmentPersonOwnRoomItem::getRoomName).collect(Collectors.joining(",")));
         values.put("password", StringUtils.defaultString(pwd));
         values.put("url", apartmentTinyUrlService.getByCondition(new ApartmentTinyUrlItem().setPersonId(person.getId())).stream()
-            .map(link -> PORTAL_URL + link.getTinyUrl()).collect(Collectors.joining(" ")));
+            .map(link -> portalLink(link.getTinyUrl())).collect(Collectors.joining(" ")));
         ApartmentEmailTemplateItem mail = apartmentEmailTemplateService.getItemByCode(ApartmentConstants.EMAIL_SEND_PWD);
         if (mail != null && Objects.equals(mail.getEnable(), (short) 1) && StringUtils.isNoneBlank(mail.getContent(), person.getEmail())) {
             baseSendMailService.sendTemplateMail(person.getEmail(), mail.getContent(), mail.getName(), values);

@@ -64,7 +64,7 @@ public class HotelEmailAndSmsSendServiceImpl implements HotelEmailAndSmsSendServ
             com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem condition = new com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem();
             condition.setCheckInId(stay.getId());
             return hotelTinyUrlService.getByCondition(condition).stream();
-        }).map(link -> HotelPortalLoginServiceImpl.PORTAL_URL + link.getTinyUrl()).collect(Collectors.joining(" ")));
+        }).map(link -> HotelPortalLoginServiceImpl.portalLink(link.getTinyUrl())).collect(Collectors.joining(" ")));
         JSONObject mail = new JSONObject(new HashMap<>(data));
         mail.put("code", HotelConstants.EMAIL_CHECK_IN);
         mail.put("email", email);

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.hotel.service.impl;
 
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -43,6 +45,11 @@ public class HotelPortalLoginServiceImpl implements HotelPortalLoginService {
 
     /** the guests' portal page of a link */
     static final String PORTAL_URL = "/portalHotelLogin.do?tinyUrl=";
+
+    /** a link's portal page at the address that the request checking the guest in reached (its path alone outside a request) */
+    static String portalLink(String tinyUrl) {
+        return (RequestContextHolder.getRequestAttributes() == null ? "" : ServletUriComponentsBuilder.fromCurrentContextPath().toUriString()) + PORTAL_URL + tinyUrl;
+    }
 
     /** the stay of the link (made at its check-in) while it is not checked out, else null */
     static HotelSubOrder stay(HotelTinyUrlItem link, HotelSubOrderDao hotelSubOrderDao) {
