@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -16,6 +17,7 @@ import com.quanetia.zkbiosecurity.message.bean.ZKMessage;
 import com.quanetia.zkbiosecurity.park.bean.ParkWeChatCharge;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
@@ -30,6 +32,7 @@ import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkTransactionDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkVidChannelDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
+import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
 import com.quanetia.zkbiosecurity.park.model.ParkCarNumber;
 import com.quanetia.zkbiosecurity.park.model.ParkChannel;
 import com.quanetia.zkbiosecurity.park.model.ParkDevice;
@@ -88,6 +91,8 @@ class ParkRoutesTest extends PlatformTest {
     private ParkParkingMeterDao parkParkingMeterDao;
     @Autowired
     private DispatcherService dispatcherService;
+    @Autowired
+    private ParkAuthorizeDao parkAuthorizeDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -212,6 +217,27 @@ class ParkRoutesTest extends PlatformTest {
         assertEquals(inside.getId(), charge.getRecordinId());
         assertEquals("tempCharge", charge.getChargeType());
         assertNotNull(charge.getFinalAmount());
+    }
+
+    @Test
+    void theApiListsTheChannelsWithTheirMasterCameraAndACameraThatNoChannelHolds() throws Exception {
+        ParkDevice loose = parkDeviceDao.save(new ParkDevice().setName("Loose" + run).setIpAddress("10.93.0." + (1 + System.nanoTime() % 250)));
+        call(get("/api/parkChannel/getChannelList").param("pageNo", "1").param("pageSize", "1000"))
+            .andExpect(jsonPath("$.data[?(@.channelId == '" + exit.getId() + "')].masterDevice").value(camera.getId()));
+        call(get("/api/parkDevice/list").param("pageNo", "1").param("pageSize", "1000000"))
+            .andExpect(jsonPath("$.code").value(0)).andExpect(content().string(Matchers.containsString(loose.getId())));
+    }
+
+    @Test
+    void theScreensThatNoMenuOpensOpenAndChosenAuthorisationsAreDelayedTogether() throws Exception {
+        for (String screen : new String[] {"/parkPerson.do", "/parkTicketRecord.do", "/parkPersonGroup.do", "/parkRecordout.do?exceptionOutIndex",
+            "/parkAuthorizeDelay.do?batchDelay", "/parkGuide.do", "/parkBestTest.do", "/parkAuthorize.do?edit"}) {
+            call(get(screen)).andExpect(status().isOk()).andExpect(content().string(Matchers.not(Matchers.containsString("common_op_failed"))));
+        }
+        String auth = parkAuthorizeDao.save(new ParkAuthorize().setEndTime(new Date())).getId();
+        call(post("/parkAuthorizeDelay.do").param("saveBatchAuthorizeDelay", "").param("batchAuthorizeSelect", auth)
+            .param("delayEndTime", "2099-01-31 00:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(ParkConstants.AUTHORIZE_VALID, parkAuthorizeDao.findById(auth).get().getStatus());
     }
 
     private ParkRecordout recordout(String plate) {

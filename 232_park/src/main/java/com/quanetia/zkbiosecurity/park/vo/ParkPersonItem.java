@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.park.vo;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -19,6 +20,7 @@ public class ParkPersonItem extends BaseItem {
 	private static final long serialVersionUID = 1L;
 	
 	@Column(name="t.ID")
+	@GridColumn(checkbox = true, width = "40", sortNo = 0)
 	private String id;
 	
 	/**
@@ -32,9 +34,11 @@ public class ParkPersonItem extends BaseItem {
 	private String persPersonId;
 	
 	@Column(name="t.PERS_PERSON_PIN")
+	@GridColumn(label = "pers_person_pin", width = "120")
 	private String persPersonPin;
 	
 	@Column(name="t.PERS_PERSON_NAME")
+	@GridColumn(label = "pers_person_name", width = "120")
 	private String persPersonName;
 	
 	@Column(name="t.PERS_PERSON_LASTNAME")
@@ -50,6 +54,7 @@ public class ParkPersonItem extends BaseItem {
 	private String deptId;
 	
 	@Column(name="t.AUTH_DEPT_NAME")
+	@GridColumn(label = "pers_dept_deptName", width = "120")
 	private String deptName;
 	
 	// 排除的PERSON的ID

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.park.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.From;
+import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -18,10 +19,12 @@ public class ParkTicketRecordItem extends BaseItem {
 	
 	private static final long serialVersionUID = 1L;
 	@Column(name = "t.ID")
+	@GridColumn(checkbox = true, width = "40", sortNo = 0)
 	private String id;
 	@Column(name = "t.SHOP_ID")
 	private String parkShopId;
 	@Column(name = "t.TICKET_NUMBER")
+	@GridColumn(label = "park_ticketRecord_ticketNumber", width = "150")
 	private String ticketNumber;
 	@Column(name = "t.DISCOUNT_STRATEGY_ID")
 	private String parkDiscountStrategyId;

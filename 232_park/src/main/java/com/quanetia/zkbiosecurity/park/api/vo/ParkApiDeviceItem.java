@@ -99,12 +99,11 @@ public class ParkApiDeviceItem {
             parkingAreaItem.setAuthAreaName(parkDeviceItem.getAuthAreaName());
             parkingAreaItem.setAuthAreaId(parkDeviceItem.getAuthAreaId());
             parkingAreaItem.setVendorsType(parkDeviceItem.getVendorsType());
-            // The source values for lprDeviceType, deviceType, displayType, status, priorities and
-            // channelState must be non-null. intValue() on a null throws NullPointerException and
-            // aborts the whole copy.
-            parkingAreaItem.setLprDeviceType(parkDeviceItem.getLprDeviceType().intValue());
-            parkingAreaItem.setDeviceType(parkDeviceItem.getDeviceType().intValue());
-            parkingAreaItem.setDisplayType(parkDeviceItem.getDisplayType().intValue());
+            // lprDeviceType, deviceType, displayType, status, priorities and channelState not set
+            // (a camera that no channel holds has no channel state) stay null.
+            parkingAreaItem.setLprDeviceType(intOf(parkDeviceItem.getLprDeviceType()));
+            parkingAreaItem.setDeviceType(intOf(parkDeviceItem.getDeviceType()));
+            parkingAreaItem.setDisplayType(intOf(parkDeviceItem.getDisplayType()));
             parkingAreaItem.setIpAddress(parkDeviceItem.getIpAddress());
             // sn, deviceStatus, macAddress and the three version fields pass through emptyStr, so
             // they come out as "" rather than null. ipAddress, p2p, channelId, channelName, port
@@ -113,13 +112,13 @@ public class ParkApiDeviceItem {
             // Copied without conversion, so port stays an Integer and avoption a Short.
             parkingAreaItem.setPort(parkDeviceItem.getPort());
             parkingAreaItem.setAvoption(parkDeviceItem.getAvoption());
-            parkingAreaItem.setStatus(parkDeviceItem.getStatus().intValue());
+            parkingAreaItem.setStatus(intOf(parkDeviceItem.getStatus()));
             parkingAreaItem.setDeviceStatus(emptyStr(parkDeviceItem.getDeviceStatus()));
             parkingAreaItem.setMacAddress(emptyStr(parkDeviceItem.getMacAddress()));
-            parkingAreaItem.setPriorities(parkDeviceItem.getPriorities().intValue());
+            parkingAreaItem.setPriorities(intOf(parkDeviceItem.getPriorities()));
             parkingAreaItem.setP2p(parkDeviceItem.getP2p());
             parkingAreaItem.setChannelId(parkDeviceItem.getChannelId());
-            parkingAreaItem.setChannelState(parkDeviceItem.getChannelState().intValue());
+            parkingAreaItem.setChannelState(intOf(parkDeviceItem.getChannelState()));
             parkingAreaItem.setChannelName(parkDeviceItem.getChannelName());
             parkingAreaItem.setAlgorithmVersion(emptyStr(parkDeviceItem.getAlgorithmVersion()));
             parkingAreaItem.setFirmVersion(emptyStr(parkDeviceItem.getFirmVersion()));
@@ -135,6 +134,10 @@ public class ParkApiDeviceItem {
      */
     private static String emptyStr(String value) {
         return Objects.isNull(value)? "" : value;
+    }
+
+    private static Integer intOf(Short value) {
+        return value == null ? null : value.intValue();
     }
 
     /**

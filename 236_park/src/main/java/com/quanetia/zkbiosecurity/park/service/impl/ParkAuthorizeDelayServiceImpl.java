@@ -31,7 +31,7 @@ public class ParkAuthorizeDelayServiceImpl implements ParkAuthorizeDelayService 
     @Override
     public List<ParkDeviceOpRecordItem> saveItem(ParkAuthorizeDelayItem item) {
         // The authorisation runs on to the new end (the delay's, or the form's end time) and is in force again.
-        ParkAuthorize auth = parkAuthorizeDao.findById(item.getId()).orElse(null);
+        ParkAuthorize auth = parkAuthorizeDao.findById(StringUtils.defaultString(item.getId())).orElse(null);
         Date end = item.getDelayEndTime() != null ? item.getDelayEndTime() : item.getEndTime();
         if (auth != null && end != null) {
             auth.setEndTime(end);

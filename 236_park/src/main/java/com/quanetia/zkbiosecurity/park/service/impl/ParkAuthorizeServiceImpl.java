@@ -159,8 +159,9 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
 
     @Override
     public ParkAuthorizeItem getItemById(String id) {
+        // no id: the new authorisation that the edit dialog fills
         if (StringUtils.isBlank(id)) {
-            return null;
+            return new ParkAuthorizeItem();
         }
         ParkAuthorizeItem condition = new ParkAuthorizeItem();
         condition.setId(id);

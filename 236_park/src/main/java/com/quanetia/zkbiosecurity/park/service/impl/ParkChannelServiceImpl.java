@@ -321,8 +321,15 @@ public class ParkChannelServiceImpl implements ParkChannelService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> getChannelList(int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("ParkChannelService.getChannelList");
+        // the master device is named by its id, as the API's device list names it
+        List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> channels = new ArrayList<>();
+        for (ParkChannelItem channel : (List<ParkChannelItem>) getItemsByPage(new ParkChannelItem(), pageNo, pageSize).getData()) {
+            channels.add(new com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem().setChannelId(channel.getId())
+                .setChannelName(channel.getName()).setMasterDevice(channel.getDevMaster()).setState(channel.getState() == null ? "" : channel.getState().toString()));
+        }
+        return channels;
     }
 
     @Override

@@ -327,7 +327,7 @@ public class ParkApiServiceImpl implements ParkApiService {
 
     @Override
     public ApiResultMessage payNotify(ParkApiPayNotifyItem body) {
-        ParkRecordin recordin = parkRecordinDao.findById(body.getRecordId()).orElse(null);
+        ParkRecordin recordin = parkRecordinDao.findById(StringUtils.defaultString(body.getRecordId())).orElse(null);
         if (recordin == null) {
             return error(ParkApiCodeErrorEnum.FieldNotExist_Error);
         }

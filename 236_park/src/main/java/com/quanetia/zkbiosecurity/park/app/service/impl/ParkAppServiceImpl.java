@@ -343,7 +343,7 @@ public class ParkAppServiceImpl implements ParkAppService {
     public AppResultMessage fixCarCancel(String id, String policy) {
         // the token and the authorisation: it is no longer in force
         ParkAuthorizeItem authorize = parkAuthorizeService.getItemById(policy);
-        if (authorize == null) {
+        if (authorize == null || authorize.getId() == null) {
             return AppResultMessage.failMessage();
         }
         parkAuthorizeService.saveItem(authorize.setStatus(ParkConstants.AUTHORIZE_INVALID));
