@@ -243,6 +243,15 @@ class ParkEntryExitTest extends PlatformTest {
         String plate = "R" + run;
         plate(camera, plate).andExpect(jsonPath("$.code").value(0));
         ParkRecordin inside = parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate);
+        // the app lists the entries of the period that it gives
+        String app = appToken();
+        for (String[] period : new String[][] {{"2000-01-01", "1"}, {"2099-01-01", "0"}}) {
+            mvc.perform(post("/app/v1/getParkRecordin").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"carNumber\":\"" + plate + "\",\"startTime\":\"" + period[0] + "\"}"))
+                .andExpect(jsonPath("$.data.total").value(Integer.parseInt(period[1])));
+        }
+        // the screens' button names the route that takes the car off
+        call(get("/parkRecordin.do")).andExpect(content().string(Matchers.containsString("parkRecordout.do?RemoveOnSiteCar")));
         call(post("/parkRecordout.do").param("RemoveOnSiteCar", "").param("ids", inside.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc(plate));
         ParkRecordout out = parkRecordoutDao.findAll().stream().filter(r -> inside.getId().equals(r.getRecordinId())).findFirst().get();
@@ -504,6 +513,8 @@ class ParkEntryExitTest extends PlatformTest {
             .content(fixed)).andExpect(jsonPath("$.ret").value("OK"));
         ParkAuthorizeItem auth = parkAuthorizeService.getByCarNumber(plate, true);
         assertEquals("monthA", auth.getCarTypeCode());
+        mvc.perform(post("/app/v1/getParkAuthorize").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"token\":\"" + app + "\",\"pageSize\":\"100000\"}")).andExpect(content().string(Matchers.containsString(auth.getId())));
         // its authorisation is delayed to a new end, a day not written as one is refused
         String delay = "{\"id\":\"" + auth.getId() + "\",\"delayMoney\":\"3\",\"delayTime\":\"2100-01-31\"}";
         mvc.perform(post("/app/v1/editParkCarDelay").header("Access-Token", app).contentType(MediaType.APPLICATION_JSON)

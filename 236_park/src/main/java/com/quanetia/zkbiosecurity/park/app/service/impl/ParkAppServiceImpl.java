@@ -38,6 +38,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingSpaceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingSpaceItem;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
@@ -123,9 +124,18 @@ public class ParkAppServiceImpl implements ParkAppService {
         return new AppResultMessage(parkProvinceService.getByCondition(new ParkProvinceItem()));
     }
 
+    /** A time that the app gives (yyyy-MM-dd HH:mm:ss or yyyy-MM-dd); none when blank or unreadable. */
+    private static Date time(String text) {
+        try {
+            return StringUtils.isBlank(text) ? null : DateUtils.parseDateStrictly(text, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     @Override
     public AppResultMessage getParkChargeDetail(String keyword, String startDate, String endDate, int pageIndex, int pageSize) {
-        ParkParkingMeterItem condition = new ParkParkingMeterItem();
+        ParkParkingMeterItem condition = new ParkParkingMeterItem().setTimeBegin(time(startDate)).setTimeEnd(time(endDate));
         condition.setCarNumber(keyword);
         return page(parkParkingMeterService, condition, pageIndex, pageSize);
     }
@@ -228,9 +238,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkCarDelay(String carNumber, int pageIndex, int pageSize) {
-        ParkAuthorizeDelayItem condition = new ParkAuthorizeDelayItem();
-        condition.setCarNumber(carNumber);
-        return page(parkAuthorizeDelayService, condition, pageIndex, pageSize);
+        // the caller gives the app's token (as to getParkPerson), not a plate: a page of all the delays
+        return page(parkAuthorizeDelayService, new ParkAuthorizeDelayItem(), pageIndex, pageSize);
     }
 
     @Override
@@ -254,9 +263,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkAuthorize(String name, int pageIndex, int pageSize) {
-        ParkAuthorizeItem condition = new ParkAuthorizeItem();
-        condition.setPersonName(name);
-        return page(parkAuthorizeService, condition, pageIndex, pageSize);
+        // the caller gives the app's token, not a name: a page of all the authorisations
+        return page(parkAuthorizeService, new ParkAuthorizeItem(), pageIndex, pageSize);
     }
 
     @Override
@@ -334,7 +342,8 @@ public class ParkAppServiceImpl implements ParkAppService {
 
     @Override
     public AppResultMessage getParkRecordin(String keyword, String channelId, String lotId, int pageIndex, int pageSize) {
-        ParkRecordinItem condition = new ParkRecordinItem();
+        // the caller gives the plate and the period of the entries (from, to)
+        ParkRecordinItem condition = new ParkRecordinItem().setTimeBegin(time(channelId)).setTimeEnd(time(lotId));
         condition.setCarNumber(keyword);
         return page(parkRecordinService, condition, pageIndex, pageSize);
     }
