@@ -220,6 +220,13 @@ class ParkRoutesTest extends PlatformTest {
     }
 
     @Test
+    void aChannelDeletedLeavesItsCameraUnbound() throws Exception {
+        call(post("/parkChannel.do").param("del", "").param("ids", exit.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(parkChannelDao.existsById(exit.getId()));
+        assertEquals(null, parkDeviceDao.findById(camera.getId()).get().getParkChannel());
+    }
+
+    @Test
     void theApiListsTheChannelsWithTheirMasterCameraAndACameraThatNoChannelHolds() throws Exception {
         ParkDevice loose = parkDeviceDao.save(new ParkDevice().setName("Loose" + run).setIpAddress("10.93.0." + (1 + System.nanoTime() % 250)));
         call(get("/api/parkChannel/getChannelList").param("pageNo", "1").param("pageSize", "1000"))

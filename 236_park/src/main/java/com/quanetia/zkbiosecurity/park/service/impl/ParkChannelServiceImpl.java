@@ -228,11 +228,6 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void deleteByIdsAccModel(String ids) {
-        // the channels leave their doors unbound and their video channels with them
-        for (String id : StrUtil.strToList(ids)) {
-            parkAccDoorDao.findByParkChannel_Id(id).forEach(door -> parkAccDoorDao.save(door.setParkChannel(null)));
-            parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(id));
-        }
         deleteByIds(ids);
     }
 
@@ -334,6 +329,12 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        // the channels leave their cameras and doors unbound and their video channels with them
+        for (String id : StrUtil.strToList(ids)) {
+            parkDeviceService.getByChannelId(id).forEach(camera -> parkDeviceService.saveItem(camera.setChannelId(null)));
+            parkAccDoorDao.findByParkChannel_Id(id).forEach(door -> parkAccDoorDao.save(door.setParkChannel(null)));
+            parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(id));
+        }
         parkChannelDao.deleteAll(parkChannelDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
