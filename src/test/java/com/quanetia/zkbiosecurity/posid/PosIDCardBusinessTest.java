@@ -111,6 +111,30 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Autowired
     private PosIDPurchaseDao posIDPurchaseDao;
 
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDApiService posIDApiService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDPayOrderService posIDPayOrderService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.client.PosIDPayResult posIDPayResult;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDDiningHallEvaluationService posIDDiningHallEvaluationService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDOrderMealService posIDOrderMealService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDDishesPlanningService posIDDishesPlanningService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDOfflineConsumeDao posIDOfflineConsumeDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService persBioTemplateService;
+
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
     private Cookie session;
@@ -174,11 +198,17 @@ class PosIDCardBusinessTest extends PlatformTest {
     @Test
     void aStoreItemKeepsItsMealsAndItsBrandCodeIsTakenOnce() throws Exception {
         String meal = posIDMealDao.findAll().get(0).getId();
+        String other = posIDMealDao.findAll().get(1).getId();
+        call(post("/posIDProductCategory.do").param("save", "").param("code", "g" + run).param("name", "Soups" + run)).andExpect(status().isOk());
+        String category = ((java.util.List<?>) com.jayway.jsonpath.JsonPath.read(call(post("/posIDProductCategory.do").param("getProductCategoryList", ""))
+            .andReturn().getResponse().getContentAsString(), "$.data[?(@.text == 'Soups" + run + "')].value")).get(0).toString();
+        // the dialog sends the category picked and each meal chosen (beside its empty hidden field)
         call(post("/posIDStoreDetail.do").param("save", "").param("code", "s" + run).param("name", "Soup" + run).param("brandCode", "b" + run)
-            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+            .param("productCategoryId", category).param("mealId", "", meal, other)).andExpect(jsonPath("$.ret").value("ok"));
         String id = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "s" + run))
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
-        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString(meal)));
+        call(get("/posIDStoreDetail.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.allOf(
+            Matchers.containsString("data-value=\"" + category + "\""), Matchers.containsString(meal), Matchers.containsString(other))));
         call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", "")).andExpect(content().string("false"));
         call(get("/posIDStoreDetail.do").param("checkBrandCode", "").param("brandCode", "b" + run).param("id", id)).andExpect(content().string("true"));
         call(post("/posIDAdvert.do").param("save", "").param("code", "7" + run).param("sort", "8" + run)).andExpect(status().isOk());
@@ -523,6 +553,24 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void allowancesAreImportedFromTheTemplateToWaitUnchecked() throws Exception {
+        String pin = openAccount("i");
+        org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        org.apache.poi.hssf.usermodel.HSSFSheet sheet = workbook.createSheet();
+        sheet.createRow(0);
+        sheet.createRow(1).createCell(0).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_card_accountNum"));
+        sheet.getRow(1).createCell(1).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_allowance_money"));
+        sheet.createRow(2).createCell(0).setCellValue(pin);
+        sheet.getRow(2).createCell(1).setCellValue("2.5");
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+        workbook.write(file);
+        call(multipart("/posIDAllowanceLogRecord.do").file(new MockMultipartFile("upload", "a.xls", null, file.toByteArray())).param("import", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(250, allowanceOf(pin).getMoney());
+        assertEquals(Integer.valueOf(0), allowanceOf(pin).getIsCheck());
+    }
+
+    @Test
     void aClearingAllowanceReplacesTheAllowanceWalletAndAFutureOneWaitsForItsTime() throws Exception {
         String pin = openAccount("c");
         call(post("/posIDAllowanceLogRecord.do").param("bulkSubsidy", "")).andExpect(status().isOk());
@@ -588,6 +636,144 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDAccountKind.do").param("getAccountKindList", "")).andExpect(content().string(Matchers.containsString(kind)));
         call(post("/posIDModifiedData.do").param("editAccountType", "").param("ids", id).param("posAccountKindId", kind)).andExpect(status().isOk());
         assertEquals(kind, posIDAccountDao.findById(id).get().getPosIDAccountKind().getId());
+    }
+
+    @Test
+    void theHandConsumptionDialogNamesTheAccountAndTheReportsGiveThePersonAndTheAmounts() throws Exception {
+        String pin = openAccount("h");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("accountNo", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("editHandConsume", "").param("SysID", pin).param("money", "1").param("Banlance", "0"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(600, balance(pin));
+        // each report names the person and gives what the account's records sum to (the monthly statement: balance at
+        // the end 600, top-ups 1000, consumptions 400)
+        call(post("/posIDPersonTopUp.do").param("list", "").param("likePersonPin", pin)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", 1000)));
+        call(post("/posIDPersMealSummary.do").param("list", "").param("likePersonPin", pin))
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 400)));
+        call(post("/posIDMonthlyStatement.do").param("list", "").param("likePersonPin", pin))
+            .andExpect(jsonPath("$.rows[0].data", Matchers.hasItems(pin, "Diner", "D" + pin, 600, 1000, 400)));
+    }
+
+    @Test
+    void anAccountIsFoundCheckedWithinItsLimitAndModified() throws Exception {
+        String pin = openAccount("m");
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(pin);
+        call(post("/posIDAccount.do").param("isExist", "").param("sysCardNo", pin)).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("isPersPersonExist", "").param("personId", account.getPersonId())).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("checkTopUp", "").param("sysCardNo", pin).param("money", "10").param("Banlance", "0")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAccount.do").param("checkTopUp", "").param("sysCardNo", pin).param("money", "100000").param("Banlance", "0"))
+            .andExpect(jsonPath("$.msg").value("posid_card_balance_limit"));
+        // nothing may be taken below nothing
+        call(post("/posIDAccount.do").param("moneyLimit", "").param("money", "1").param("accountNo", pin).param("type", "add")).andExpect(content().string("true"));
+        call(post("/posIDAccount.do").param("moneyLimit", "").param("money", "1").param("accountNo", pin).param("type", "refund")).andExpect(content().string("false"));
+        call(post("/posIDAccountKind.do").param("save", "").param("code", "q" + run).param("name", "Q" + run)).andExpect(status().isOk());
+        String kind = posIDAccountKindDao.findFirstByCode("q" + run).getId();
+        call(post("/posIDAccount.do").param("modify", "").param("sysCardNo", pin).param("password", "77").param("issueDate", "2024-02-03").param("cardType", kind))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDModifiedData.do").param("save", "").param("sysCardNo", pin).param("issueDate", "2024-02-04")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDModifiedData.do").param("editAccountPayType", "").param("ids", account.getId()).param("payId", "2")).andExpect(status().isOk());
+        PosIDAccount modified = posIDAccountDao.findById(account.getId()).get();
+        assertEquals("77", modified.getPassword());
+        assertEquals(kind, modified.getPosIDAccountKind().getId());
+        assertEquals("2024-02-04", new java.text.SimpleDateFormat("yyyy-MM-dd").format(modified.getIssueDate()));
+        call(post("/posIDAccount.do").param("list", "").param("eqlPersonPin", pin)).andExpect(jsonPath("$.rows[0].data", Matchers.hasItem("2")));
+        persCardService.saveItem(new com.quanetia.zkbiosecurity.pers.vo.PersCardItem().setCardNo("88" + run).setPersonId(account.getPersonId()));
+        call(post("/posIDTopUp.do").param("getPersonByCardNo", "").param("cardNo", "88" + run)).andExpect(jsonPath("$.data.id").value(account.getId()));
+    }
+
+    @Test
+    void offlineConsumptionsAreImportedReviewedAndTakenFromTheAccountsOnce() throws Exception {
+        String pin = openAccount("o");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        String lines = "sn=U" + run + "\tpin=" + pin + "\tposmoney=200\tpostype=1\ttime=2024-01-02 12:00:00\n"
+            + "sn=U" + run + "\tpin=" + pin + "\tposmoney=400\tpostype=1\ttime=2024-01-02 13:00:00\n";
+        call(multipart("/posIDOfflineConsume.do").file(new MockMultipartFile("upload", "usb.txt", null, lines.getBytes())).param("importUSBRecord", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        java.util.List<String> ids = posIDOfflineConsumeDao.findAll().stream().filter(r -> pin.equals(r.getPin())).map(r -> r.getId()).toList();
+        call(get("/posIDOfflineConsume.do").param("verification", "").param("ids", String.join(",", ids)))
+            .andExpect(content().string(Matchers.containsString("posid_offline_pending_review: 2")));
+        // the first is paid, the second more than is left: it waits
+        call(post("/posIDOfflineConsume.do").param("passVerification", "").param("ids", String.join(",", ids))).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(300, balance(pin));
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDOfflineConsume.do").param("enable", "")).andExpect(status().isOk());
+        call(post("/posIDOfflineConsume.do").param("passVerification", "").param("ids", String.join(",", ids))).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(400, balance(pin));
+    }
+
+    @Test
+    void theFaceDevicesPaymentsAskTheCloudForWhatTheWalletsDoNotPayAndTheirPalmsAreKept() throws Exception {
+        String pin = openAccount("w");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDFaceConsumeDevice.do").param("getValidationModeNameList", "").param("sn", "X")).andExpect(jsonPath("$.data.length()").value(3));
+        call(post("/posIDFaceConsumeDevice.do").param("getAutoSwitchConsumeMode", "").param("deviceType", "1")).andExpect(jsonPath("$.data.length()").value(7));
+        String face = "{\"pin\":\"" + pin + "\",\"money\":%d,\"uniqueId\":\"u" + run + "\"}";
+        call(post("/posIDFaceConsumeDevice.do").param("offlinefaceCheck", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 1))).andExpect(jsonPath("$.msg").value("posid_pay_order_out_trade_no_notFound"));
+        // what the wallets hold pays; past it, the cloud (not registered) is asked and nothing is taken
+        call(post("/posIDFaceConsumeDevice.do").param("offlineface", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 200))).andExpect(jsonPath("$.data.balance").value(300));
+        call(post("/posIDFaceConsumeDevice.do").param("offlineface", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content(String.format(face, 400))).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        assertEquals(300, balance(pin));
+        call(post("/posIDFaceConsumeDevice.do").param("aliFaceConsume", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content("{\"verifyType\":\"1\",\"authCode\":\"a\",\"money\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        call(post("/posIDFaceConsumeDevice.do").param("confirmPosScanBox", "").param("sn", "X").param("access_token", "t").contentType("application/json")
+            .content("{\"payType\":3,\"barcode\":\"b\",\"money\":1}")).andExpect(jsonPath("$.msg").value("auth_not_register_cloud"));
+        PosIDAccount account = posIDAccountDao.findFirstByPersonPin(pin);
+        account.setBalance(-100);
+        posIDAccountDao.save(account);
+        call(post("/posIDAccountAbnormalitye.do").param("alipayWithhold", "").param("ids", account.getId())).andExpect(jsonPath("$.msg").value("posid_alipay_withhold"));
+        call(post("/posIDFaceConsumeDevice.do").param("palmList", "").param("sn", "X").contentType("application/json")
+            .content("[{\"pin\":\"" + pin + "\",\"palm\":\"PALM" + run + "\",\"version\":\"12\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(1, persBioTemplateService.getItemByPersonId(account.getPersonId()).size());
+    }
+
+    @Test
+    void theRecommendedStoresAreKeptByKindAndThePickersList() throws Exception {
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "r" + run).param("name", "Rec" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String store = com.jayway.jsonpath.JsonPath.read(call(post("/posIDStoreDetail.do").param("list", "").param("code", "r" + run))
+            .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        call(post("/posIDRecommendStore.do").param("saveRecommendStore", "").param("ids", store).param("type", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDRecommendStore.do").param("getRecommendStoreName", "").param("type", "3")).andExpect(jsonPath("$.data[0].text").value("Rec" + run));
+        call(post("/posIDRecommendStore.do").param("getRecommendStore", "")).andExpect(jsonPath("$.data.3[0].value").value(store));
+        call(post("/posIDOutStock.do").param("getOutStockTime", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDAccountKindVis.do").param("save", "").param("code", "v" + run).param("name", "Vis" + run)).andExpect(status().isOk());
+        call(post("/posIDAccountKindVis.do").param("getAccountKindVisList", "")).andExpect(content().string(Matchers.containsString("Vis" + run)));
+    }
+
+    @Test
+    void theAppsServicesReadAndKeepAPersonsAccountRecordsOrdersAndComments() throws Exception {
+        // the app's routes (/api/posID/...) answer only where the module's API is active: their services are called as they do
+        String pin = openAccount("z");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "5")).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(500, posIDApiService.thresholdValue(pin).getBalance());
+        // the account's opening and its top-up
+        assertEquals(2, ((java.util.List<?>) posIDApiService.transactionCardByPin(pin).getData()).size());
+        assertEquals("auth_not_register_cloud", posIDApiService.recharge("127.0.0.1", pin, "o", 100, "1").getMsg());
+        assertEquals("ok", posIDApiService.setAliUserId(pin, "ali" + run).getRet());
+        assertEquals("ok", posIDApiService.setAliSignStatus("aliPayEmployeeSign", "OK", pin, null).getRet());
+        assertEquals("{aliUserId=ali" + run + ", signStatus=OK}", String.valueOf(new java.util.TreeMap<>((java.util.Map<?, ?>) posIDApiService.getFaceContracts(pin, null).getData())));
+        // the cloud's pay result of a top-up order pays it once
+        String order = posIDPayOrderService.saveItem(new com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem().setPin(pin).setAmount(100).setPayType(1).setStatus(0)).getId();
+        com.quanetia.zkbiosecurity.message.bean.ZKMessage result = new com.quanetia.zkbiosecurity.message.bean.ZKMessage();
+        result.setContent(new java.util.HashMap<>(java.util.Map.of("mchOrderNo", order)));
+        posIDPayResult.payResult(result);
+        posIDPayResult.payResult(result);
+        assertEquals(600, balance(pin));
+        String meal = posIDMealDao.findAll().get(0).getId();
+        assertEquals("ok", posIDDiningHallEvaluationService.saveItem(new com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallEvaluationItem().setPin(pin).setMealId(meal).setMealComment("good")).getRet());
+        assertEquals("fail", posIDApiService.cancelOrderByMealType(com.alibaba.fastjson.JSONArray.parseArray("[{\"id\":\"none\"}]")).getRet());
+        assertEquals("fail", posIDOrderMealService.setOrderMealStatus("none", 2).getRet());
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        call(post("/posIDStoreDetail.do").param("save", "").param("code", "n" + run).param("name", "Noodle" + run).param("diningHallId", hall)
+            .param("mealId", meal)).andExpect(jsonPath("$.ret").value("ok"));
+        // the app's menu gives each meal's products by category
+        assertEquals(1, posIDApiService.getOrderStoreList(pin, "2024-01-01", hall).getMealList().stream().flatMap(m -> m.getProductList().stream())
+            .flatMap(c -> c.getList().stream()).filter(p -> ("Noodle" + run).equals(p.getName())).count());
+        assertEquals("ok", posIDApiService.getOrderProduct(hall).getRet());
+        assertEquals(0, posIDDishesPlanningService.getWXDishesPlanningToDay(hall, "1999-01-01").size());
     }
 
     @Test
