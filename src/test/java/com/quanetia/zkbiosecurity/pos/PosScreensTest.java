@@ -112,6 +112,7 @@ class PosScreensTest extends PlatformTest {
     void allowancesAreCheckedOneByOneOrAllUncheckedAndImportedFromTheTemplate() throws Exception {
         call(post("/posAllowanceLogRecord.do").param("save", "").param("personPin", "a" + run).param("money", "5")).andExpect(jsonPath("$.ret").value("ok"));
         String id = posAllowanceLogRecordDao.findAll().stream().filter(r -> ("a" + run).equals(r.getPersonPin())).findFirst().get().getId();
+        call(post("/posAllowanceLogRecord.do").param("list", "").param("inId", id)).andExpect(jsonPath("$.rows[0].id").value(id));
         call(get("/posAllowanceLogRecord.do").param("setCheck", "").param("ids", id)).andExpect(content().string(Matchers.containsString("a" + run)));
         call(post("/posAllowanceLogRecord.do").param("check", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1, posAllowanceLogRecordDao.findById(id).get().getIsCheck());

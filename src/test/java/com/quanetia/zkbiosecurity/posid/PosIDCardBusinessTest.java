@@ -540,6 +540,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         // saved, it waits unchecked
         assertEquals(0, balance(pin));
         PosIDAllowanceLogRecord record = allowanceOf(pin);
+        call(get("/posIDAllowanceLogRecord.do").param("setCheck", "").param("ids", record.getId())).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDAllowanceLogRecord.do").param("check", "").param("ids", record.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(400, allowanceWallet(pin));
         assertEquals(Integer.valueOf(1), allowanceOf(pin).getIsReceive());
@@ -645,6 +646,7 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDHandConsume.do").param("save", "").param("accountNo", pin).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posIDHandConsume.do").param("editHandConsume", "").param("SysID", pin).param("money", "1").param("Banlance", "0"))
             .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("accountNo", "x" + pin).param("money", "1")).andExpect(jsonPath("$.msg").value("posid_not_found_person"));
         assertEquals(600, balance(pin));
         // each report names the person and gives what the account's records sum to (the monthly statement: balance at
         // the end 600, top-ups 1000, consumptions 400)
@@ -801,6 +803,28 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1"))
             .andExpect(jsonPath("$.ret").value("fail"));
         assertEquals(850, balance(pin));
+    }
+
+    @Test
+    void theRecordsExportAsTheirExportItemsAndTheOrderedMealsListByHallAndDay() throws Exception {
+        String pin = openAccount("e");
+        call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posIDHandConsume.do").param("save", "").param("accountNo", pin).param("money", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        for (String export : new String[] {"posIDTransaction", "posIDAccount", "posIDIncomeExpendConsume", "posIDTransactionCard", "posIDMealConsume"}) {
+            call(post("/" + export + ".do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}")
+                .param("queryConditions", "")).andExpect(content().contentType("application/octet-stream;charset=utf-8"));
+        }
+        String personId = persPersonService.getItemByPin(pin).getId();
+        String day = java.time.LocalDate.now().toString();
+        String hall = posIDDiningHallDao.findAll().get(0).getId();
+        call(post("/posIDOrderMeal.do").param("save", "").param("orderPersIds", personId).param("orderType", "0").param("mealId", posIDMealDao.findAll().get(0).getId())
+            .param("orderDate", day).param("diningHallId", hall)).andExpect(status().isOk());
+        call(post("/posIDOrderMealSummary.do").param("list", "").param("hallingId", hall)).andExpect(jsonPath("$.rows[*].data[*]", Matchers.hasItem(day)));
+        call(post("/posIDOrderMealDetail.do").param("list", "").param("hallingId", hall)).andExpect(jsonPath("$.rows[*].data[*]", Matchers.hasItem(day)));
+        call(get("/posIDOrderMealSummary.do").param("orderMealList", "").param("diningHallId", hall).param("orderTime", day).param("type", "4"))
+            .andExpect(content().string(Matchers.containsString("status=4")));
+        call(post("/posIDOrderMealSummary.do").param("export", "").param("hallingId", hall).param("orderTime", day).param("status", "4").param("reportType", "XLS")
+            .param("tableNameParam", "r").param("jsonColumn", "{\"personPin\":\"p\"}")).andExpect(content().contentType("application/octet-stream;charset=utf-8"));
     }
 
     private ZKResultMsg transfer(String senderPin, String receiverPin, int money) {

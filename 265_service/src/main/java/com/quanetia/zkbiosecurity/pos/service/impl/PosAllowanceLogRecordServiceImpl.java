@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.pos.service.PosAllowanceLogRecordService;
 import com.quanetia.zkbiosecurity.pos.vo.PosAllowanceLogRecordItem;
 import java.util.Arrays;
 import java.util.List;
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -131,7 +132,9 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
         PosAllowanceLogRecord model = StringUtils.isBlank(posAllowanceLogRecordItem.getId()) ? new PosAllowanceLogRecord() : posAllowanceLogRecordDao.findById(posAllowanceLogRecordItem.getId()).orElseGet(PosAllowanceLogRecord::new);
         ModelUtil.copyPropertiesIgnoreNull(posAllowanceLogRecordItem, model);
         if (StringUtils.isBlank(model.getId())) {
+            // a new allowance waits unchecked and not received, as an imported one does
             model.setId(null);
+            model.setIsCheck(ObjectUtils.defaultIfNull(model.getIsCheck(), 0)).setIsReceive(ObjectUtils.defaultIfNull(model.getIsReceive(), 0));
         }
         posAllowanceLogRecordDao.save(model);
         posAllowanceLogRecordItem.setId(model.getId());

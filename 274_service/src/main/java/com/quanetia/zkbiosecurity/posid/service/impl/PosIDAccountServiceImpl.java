@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiAccountItem;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountFaceDevItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountMoneyItem;
@@ -337,7 +338,7 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public List loadListByAuthFilter(PosIDAccountItem posIDAccountSelectItems, int pageIndex, int pageSize, String personIdFilter) {
-        return (List) posIDAccountDao.getItemsBySql(posIDAccountSelectItems.getClass(), SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize).getData();
+        return (List) posIDAccountDao.getItemsBySql(PosIDAccountExportItem.class, SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize).getData();
     }
 
     @Override

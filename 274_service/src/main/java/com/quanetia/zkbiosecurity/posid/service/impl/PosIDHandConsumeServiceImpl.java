@@ -110,7 +110,10 @@ public class PosIDHandConsumeServiceImpl implements PosIDHandConsumeService {
         PosIDAccount account = StringUtils.isNotBlank(posIDHandConsumeItem.getAccountNo()) ? posIDAccountDao.findFirstByAccountNo(posIDHandConsumeItem.getAccountNo())
             : posIDAccountDao.findFirstByPersonPin(posIDHandConsumeItem.getPersonPin());
         Integer money = posIDHandConsumeItem.getMoney();
-        if (account == null || money == null || money <= 0) {
+        if (account == null) {
+            return ZKResultMsg.failMsg("posid_not_found_person");
+        }
+        if (money == null || money <= 0) {
             return ZKResultMsg.failMsg();
         }
         Integer discount = account.getPosIDAccountKind() == null ? null : account.getPosIDAccountKind().getDiscount();

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDIncomeExpendConsumeService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDIncomeExpendConsumeExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDIncomeExpendConsumeItem;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,7 +45,7 @@ public class PosIDIncomeExpendConsumeServiceImpl implements PosIDIncomeExpendCon
 
     @Override
     public List loadListByAuthFilter(PosIDIncomeExpendConsumeItem condItem, int startIndex, int pagerSize, String authAreaFilter) {
-        return (List) posIDTransactionDao.getItemsBySql(condItem.getClass(), SQLUtil.getSqlByItem(condItem), startIndex, pagerSize).getData();
+        return (List) posIDTransactionDao.getItemsBySql(PosIDIncomeExpendConsumeExportItem.class, SQLUtil.getSqlByItem(condItem), startIndex, pagerSize).getData();
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDMealConsumeService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDMealConsumeExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDMealConsumeItem;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,7 +45,7 @@ public class PosIDMealConsumeServiceImpl implements PosIDMealConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosIDMealConsumeItem posIDMealConsumeItem, int page, int limit, String sort) {
-        return (List) posIDTransactionDao.getItemsBySql(posIDMealConsumeItem.getClass(), SQLUtil.getSqlByItem(posIDMealConsumeItem), page, limit).getData();
+        return (List) posIDTransactionDao.getItemsBySql(PosIDMealConsumeExportItem.class, SQLUtil.getSqlByItem(posIDMealConsumeItem), page, limit).getData();
     }
 
     @Override

@@ -38,11 +38,11 @@ public class PosIDOrderMealDetailServiceImpl implements PosIDOrderMealDetailServ
 
     @Override
     public List<PosIDOrderMealDetailExportItem> loadListByAuthFilter(PosIDOrderMealDetailItem item, int page, int limit, String sort) {
-        return (List<PosIDOrderMealDetailExportItem>) posIDTransactionDao.getItemsBySql(PosIDOrderMealDetailExportItem.class, SQLUtil.getSqlByItem(item), page, limit).getData();
+        return (List<PosIDOrderMealDetailExportItem>) posIDTransactionDao.getItemsBySql(PosIDOrderMealDetailExportItem.class, PosIDOrderMealSummaryServiceImpl.orderDaySql(item), page, limit).getData();
     }
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDOrderMealDetailItem mealOrderDetailItem, int page, int limit, String sort) {
-        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(mealOrderDetailItem.getClass(), SQLUtil.getSqlByItem(mealOrderDetailItem), page, limit), null, (PosIDOrderMealDetailItem row) -> null, PosIDOrderMealDetailItem::setMealDetailMap);
+        return posIDMealDetails.fill(posIDTransactionDao.getItemsBySql(mealOrderDetailItem.getClass(), PosIDOrderMealSummaryServiceImpl.orderDaySql(mealOrderDetailItem), page, limit), null, (PosIDOrderMealDetailItem row) -> null, PosIDOrderMealDetailItem::setMealDetailMap);
     }
 }

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOrderMealSummaryService;
@@ -34,6 +35,12 @@ public class PosIDOrderMealSummaryServiceImpl implements PosIDOrderMealSummarySe
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDCusOrderMealItem posIDCusOrderMealItem, int page, int limit, String sort) {
-        return posIDTransactionDao.getItemsBySql(posIDCusOrderMealItem.getClass(), SQLUtil.getSqlByItem(posIDCusOrderMealItem), page, limit);
+        return posIDTransactionDao.getItemsBySql(posIDCusOrderMealItem.getClass(), orderDaySql(posIDCusOrderMealItem), page, limit);
+    }
+
+    /** The item's %s: the order day it groups by, and the present instant that parts uneaten meals from expired ones. */
+    static String orderDaySql(BaseItem item) {
+        return SQLUtil.getSqlByItem(item).replace("t.ORDER_END_TIME >= %s", "t.ORDER_END_TIME >= CURRENT_TIMESTAMP")
+            .replace("t.ORDER_END_TIME < %s", "t.ORDER_END_TIME < CURRENT_TIMESTAMP").replace("%s", SQLUtil.dateToChar("t.ORDER_TIME", SQLUtil.DATE_TOCHAR_DAY));
     }
 }

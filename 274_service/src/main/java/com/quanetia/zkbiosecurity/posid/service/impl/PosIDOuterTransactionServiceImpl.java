@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDOuterTransaction;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOuterTransactionService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDCloudService;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDOuterTransactionExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAliPayFaceConsumeItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDeviceItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
@@ -80,7 +81,7 @@ public class PosIDOuterTransactionServiceImpl implements PosIDOuterTransactionSe
 
     @Override
     public List loadListByAuthFilter(PosIDOuterTransactionItem topQuery, int page, int limit, String sort) {
-        return (List) posIDOuterTransactionDao.getItemsBySql(topQuery.getClass(), SQLUtil.getSqlByItem(topQuery), page, limit).getData();
+        return (List) posIDOuterTransactionDao.getItemsBySql(PosIDOuterTransactionExportItem.class, SQLUtil.getSqlByItem(topQuery), page, limit).getData();
     }
 
     @Override

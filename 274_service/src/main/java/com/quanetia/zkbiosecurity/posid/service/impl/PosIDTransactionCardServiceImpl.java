@@ -8,6 +8,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDTransactionCard;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionCardService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionCardExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordRechargeformExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordCardSubsidyExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordCardRefundExportItem;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionRecordCardBlanceExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountMoneyItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceConsumeDeviceMessage;
@@ -63,17 +68,17 @@ public class PosIDTransactionCardServiceImpl implements PosIDTransactionCardServ
 
     @Override
     public List getCardBlanceItemData(PosIDTransactionRecordCardBlanceItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(model.getClass(), SQLUtil.getSqlByItem(model), page, size).getData();
+        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardBlanceExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List getCardRefundItemData(PosIDTransactionRecordCardRefundItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(model.getClass(), SQLUtil.getSqlByItem(model), page, size).getData();
+        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardRefundExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List getCardSubsidyItemData(PosIDTransactionRecordCardSubsidyItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(model.getClass(), SQLUtil.getSqlByItem(model), page, size).getData();
+        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardSubsidyExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
@@ -98,12 +103,12 @@ public class PosIDTransactionCardServiceImpl implements PosIDTransactionCardServ
 
     @Override
     public List getRechargeformItemData(PosIDTransactionRecordRechargeformItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(model.getClass(), SQLUtil.getSqlByItem(model), page, size).getData();
+        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordRechargeformExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List loadListByAuthFilter(PosIDTransactionCardItem searchObj, int i, int pageSize, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(searchObj.getClass(), SQLUtil.getSqlByItem(searchObj), i, pageSize).getData();
+        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionCardExportItem.class, SQLUtil.getSqlByItem(searchObj), i, pageSize).getData();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.posid.model.PosIDAccount;
 import com.quanetia.zkbiosecurity.posid.model.PosIDTransaction;
 import com.quanetia.zkbiosecurity.posid.model.PosIDWallet;
 import com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService;
+import com.quanetia.zkbiosecurity.posid.vo.PosIDTransactionExportItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAccountItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAliOfflineFaceItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAliPayFaceConsumeItem;
@@ -226,7 +227,7 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public List loadListByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy) {
-        return (List) posIDTransactionDao.getItemsBySql(transaction.getClass(), SQLUtil.getSqlByItem(transaction), page, pageSize).getData();
+        return (List) posIDTransactionDao.getItemsBySql(PosIDTransactionExportItem.class, SQLUtil.getSqlByItem(transaction), page, pageSize).getData();
     }
 
     @Override
