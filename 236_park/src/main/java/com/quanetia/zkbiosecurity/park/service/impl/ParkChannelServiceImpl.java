@@ -228,11 +228,6 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     public void deleteByIdsAccModel(String ids) {
-        // the channels leave their doors unbound and their video channels with them
-        for (String id : StrUtil.strToList(ids)) {
-            parkAccDoorDao.findByParkChannel_Id(id).forEach(door -> parkAccDoorDao.save(door.setParkChannel(null)));
-            parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(id));
-        }
         deleteByIds(ids);
     }
 
@@ -321,12 +316,25 @@ public class ParkChannelServiceImpl implements ParkChannelService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> getChannelList(int pageNo, int pageSize) {
-        throw new UnsupportedOperationException("ParkChannelService.getChannelList");
+        // the master device is named by its id, as the API's device list names it
+        List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> channels = new ArrayList<>();
+        for (ParkChannelItem channel : (List<ParkChannelItem>) getItemsByPage(new ParkChannelItem(), pageNo, pageSize).getData()) {
+            channels.add(new com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem().setChannelId(channel.getId())
+                .setChannelName(channel.getName()).setMasterDevice(channel.getDevMaster()).setState(channel.getState() == null ? "" : channel.getState().toString()));
+        }
+        return channels;
     }
 
     @Override
     public boolean deleteByIds(String ids) {
+        // the channels leave their cameras and doors unbound and their video channels with them
+        for (String id : StrUtil.strToList(ids)) {
+            parkDeviceService.getByChannelId(id).forEach(camera -> parkDeviceService.saveItem(camera.setChannelId(null)));
+            parkAccDoorDao.findByParkChannel_Id(id).forEach(door -> parkAccDoorDao.save(door.setParkChannel(null)));
+            parkVidChannelDao.deleteAll(parkVidChannelDao.findByParkChannel_Id(id));
+        }
         parkChannelDao.deleteAll(parkChannelDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
