@@ -144,6 +144,7 @@ class EsdcScreensTest extends PlatformTest {
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(get("/esdcParams.do").cookie(session))
             .andExpect(content().string(Matchers.containsString("name=\"face38ServerEnable\" type=\"text\" value=\"false\"")));
+        mvc.perform(get("/esdcParams.do?checkMailParam").cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         mvc.perform(post("/esdcParams.do?save").param("face38ServerEnable", "true").cookie(session)
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
     }
@@ -292,7 +293,8 @@ class EsdcScreensTest extends PlatformTest {
     @Test
     void theDeviceAndEventGridsList() throws Exception {
         for (String grid : new String[] {"esdcSdcDevice.do?list", "esdcAiBoxDevice.do?list", "esdcCrosslineEvent.do?list", "esdcDevice.do?list",
-            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList"}) {
+            "esdcSceneConfig.do?list", "esdcDevice.do?listNoSceneConfigId", "esdcDevice.do?listNoAreaDeviceList", "esdcPassback.do?psgReaderPage",
+            "esdcCrosslineConfigImg.do?list"}) {
             mvc.perform(post("/" + grid).cookie(session).header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.total").exists());
         }
@@ -334,6 +336,9 @@ class EsdcScreensTest extends PlatformTest {
         assertEquals(List.of(found.getId()), JsonPath.read(page, "$.data.result[0].searchResultItemList[*].eventId"), page);
         mvc.perform(post("/esdcPersonnelSearch.do?getEventDetail").param("eventId", found.getId()).cookie(session))
             .andExpect(content().string(Matchers.containsString("Ann")));
+        // the admin sees the persons' fields unprotected
+        mvc.perform(post("/esdcPersonnelSearch.do?searchPerPerson").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.data.privacy").value(false));
         transactionDao.deleteAll(List.of(found, late, other));
     }
 
@@ -372,6 +377,10 @@ class EsdcScreensTest extends PlatformTest {
             .andExpect(jsonPath("$.msg").value(camera.getDeviceName() + "common_dev_offlinePrompt"));
         call(get("/esdcSdcDevice.do").param("checkDeviceStatus", "").param("ids", camera.getId())).andExpect(jsonPath("$.ret").value("fail"));
         call(get("/esdcSdcDevice.do").param("getSdcList", "")).andExpect(content().string(Matchers.containsString(camera.getId())));
+        // no camera has a parent (the video module offers none), no box is syncing its lists, the SMS modem is asked
+        call(get("/esdcSdcDevice.do").param("getParentSelectItem", "")).andExpect(jsonPath("$.data.length()").value(0));
+        call(get("/esdcPersonnelList.do").param("checkAddPersonnelListStatus", "").param("deviceId", box.getId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcAlarmLinkage.do").param("checkShowModemSMS", "")).andExpect(jsonPath("$.ret").value("ok"));
         // a box's channel: its configuration waits for the box, its delete does not
         com.quanetia.zkbiosecurity.esdc.model.EsdcChannel channel = channelDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel().setDeviceId(box.getId()).setName("ch"));
         call(post("/esdcAiBoxChannel.do").param("jumpChannelConfig", "").param("id", channel.getId())).andExpect(jsonPath("$.ret").value("fail"));
@@ -416,9 +425,12 @@ class EsdcScreensTest extends PlatformTest {
 
     @Test
     void anEventsWorkOrderIsOpenedItsStatusChangedAndDeleted() throws Exception {
-        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()));
+        String keyPerson = transactionConfigDao.findAll().stream().filter(config -> "esdc.event.keyPerson.black".equals(config.getEventType())).findFirst().get().getId();
+        EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()).setEsdcTransactionConfig(keyPerson));
         call(post("/esdcWorkOrder.do").param("save", "").param("eventId", event.getId()).param("description", "look")).andExpect(jsonPath("$.ret").value("ok"));
         String id = workOrderDao.findFirstByEventId(event.getId()).getId();
+        // the work order's event opens in its scene's detail with the order's status
+        call(get("/esdcWorkOrder.do").param("eventDetail", "").param("id", id)).andExpect(content().string(Matchers.containsString(event.getEventCode())));
         call(post("/esdcWorkOrder.do").param("modifyWorkOrderStatus", "").param("workOrderId", id).param("statusId", "2").param("description", "done"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(get("/esdcWorkOrder.do").param("dealWorkOrder", "").param("eventId", event.getId()))
@@ -436,6 +448,10 @@ class EsdcScreensTest extends PlatformTest {
         call(get("/esdcTransaction.do").param("getCurrentDayData", "")).andExpect(jsonPath("$.data['" + black.getEventName() + "']").value("1"));
         call(get("/esdcTransaction.do").param("getKeyPersonInitEvent", "")).andExpect(jsonPath("$.data[0].id").value(event.getId()));
         call(get("/esdcTransaction.do").param("getEventGroupDashboardData", "").param("timeType", "week")).andExpect(jsonPath("$.data['esdc.event.keyPerson']").value("1"));
+        call(get("/esdcDashboard.do").param("getEventStatisticData", "").param("dataType", "pie").param("eventType", "keyPerson").param("timeType", "week"))
+            .andExpect(jsonPath("$.data['" + black.getEventName() + "']").value("1"));
+        call(get("/esdcDashboard.do").param("getEventStatisticData", "").param("dataType", "trends").param("eventType", "keyPerson").param("timeType", "week"))
+            .andExpect(jsonPath("$.data['" + java.time.LocalDate.now() + "']").value(1));
         transactionDao.delete(event);
     }
 
