@@ -151,6 +151,9 @@ class SisDeviceLinkTest extends PlatformTest {
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
         assertTrue(list.contains("10.1.2.3"), list);
         assertEquals(true, JsonPath.read(list, "$.rows[0].data[6]"), list);
+        // an inspection machine, it is on the X-ray monitor's page
+        assertTrue(body(get("/sisRTMonitorXDevView.do/getXaryList").param("selectSize", "10").param("selectPage", "1").param("name", "XS" + run), session)
+            .contains("\"sn\":\"XS" + run + "\""));
         assertEquals("true", body(get("/sisDevice.do").param("isExistSn", "").param("sn", "XS" + run), session));
 
         body(post("/authApiToken.do").param("save", "").param("clientName", "xs" + run).param("clientToken", "xs" + run), session);
@@ -172,6 +175,7 @@ class SisDeviceLinkTest extends PlatformTest {
         Session device = login("XC" + run, answers);
         Cookie session = adminSession();
         String id = JsonPath.read(body(get("/sisDevice.do").param("list", "").param("sn", "XC" + run), session), "$.rows[0].id");
+        assertTrue(body(get("/sisDevice.do").param("checkDevDevice", "").param("id", id), session).contains("\"ok\""));
         body(post("/sisDevice.do").param("delAllTip", "").param("ids", id), session);
         body(post("/sisDevice.do").param("uploadTransactionFromDev", "").param("ids", id).param("transType", "2")
             .param("startTime", "2026-01-01 00:00:00").param("endTime", "2026-01-02 00:00:00"), session);

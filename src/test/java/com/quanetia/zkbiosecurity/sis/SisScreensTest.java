@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import javax.servlet.http.Cookie;
@@ -88,7 +90,8 @@ class SisScreensTest extends PlatformTest {
             "/sisCarUnder.do?uploadTransaction&id=x", "/sisCarUnder.do?saveDateParamsView", "/sisDeviceBinding.do?edit", "/sisDeviceBinding.do?status",
             "/sisDevApi.do?edit", "/sisRTMonitorGateView.do", "/sisRTMonitorXDevView.do", "/sisRTMonitor.do/sisDeviceDetailInfo",
             "/sisRTMonitor.do/openMaintain?deviceSn=x&devType=XRayThird", "/sisRTMonitor.do?toMaintain&sn=x", "/sisCarUnderInfo.do?sisCUMonitor",
-            "/sisParams.do")) {
+            "/sisParams.do", "/sisMap.do?setMap&id=x", "/sisStatisticsTransaction.do", "/sisUserTransaction.do", "/smsSendRecord.do", "/smsTemplate.do",
+            "/smsTemplate.do?edit")) {
             assertTrue(body(get(route)).contains("<"), route);
         }
         assertTrue(body(get("/sisCarUnderInfo.do").param("sisCUMonitorView", "").param("gridName", "g").param("data", "{\"checkedResult\":\"C1\"}"))
@@ -100,6 +103,9 @@ class SisScreensTest extends PlatformTest {
             assertTrue(answer.contains("\"ret\":\"ok\""), route + ": " + answer);
         }
         assertTrue(body(get("/sisParams.do").param("getMenus", "")).contains("SisDevice"));
+        assertTrue(body(get("/sisMonitorWindow.do/list")).contains("\"rows\""));
+        assertTrue(body(get("/sisRTMonitor.do/getAllDevice")).contains("\"data\":["));
+        assertTrue(body(post("/sisCarUnder.do").param("manualCleaning", "")).contains("\"ok\""));
         // the areas whose thermography is counted and the dangerous goods that raise an alarm are kept as chosen
         body(post("/sisDevice.do").param("setArea", "").param("areas", rootAreaId()));
         assertTrue(body(get("/sisDevice.do").param("getAreaNameAndId", "")).contains(rootAreaId()));
@@ -107,6 +113,7 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisDevice.do").param("getDangerousGoods", "")).contains("sis_knife"));
         body(post("/sisDevice.do").param("saveDateParams", "").param("autoSwitch", "on").param("saveDate", "45"));
         assertTrue(body(get("/sisDevice.do").param("saveDateParamsView", "")).contains("value=\"45\""));
+        assertTrue(body(get("/sisParams.do")).contains("name=\"sis.isSaveDateParams\" checked"));
     }
 
     private String rootAreaId() {
@@ -216,6 +223,13 @@ class SisScreensTest extends PlatformTest {
         String list = body(get("/sisTipPic.do").param("list", "").param("name", run));
         assertEquals(1, (int) JsonPath.read(list, "$.total"), list);
         assertTrue(Files.exists(Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[2]")))), list);
+        // the type's pictures, and their files exported
+        assertTrue(body(get("/sisTipPic.do").param("loadTipPic", "").param("typeId", typeId)).contains("K" + run));
+        byte[] exported = mvc.perform(post("/sisTipPic.do").param("exportPhoto", "").param("name", "K" + run).cookie(session)).andReturn().getResponse()
+            .getContentAsByteArray();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(exported))) {
+            assertEquals("K" + run + ".jpg", in.getNextEntry().getName());
+        }
     }
 
     @Test
@@ -235,6 +249,11 @@ class SisScreensTest extends PlatformTest {
         String history = mvc.perform(get("/api/carUnder/query").param("access_token", "cu" + run).param("username", "u").param("password", "p").param("cphm", "P" + run)
             .param("starttime", "2026-01-01 00:00:00").param("endtime", "2026-01-03 00:00:00")).andReturn().getResponse().getContentAsString();
         assertEquals("P" + run, JsonPath.read(history, "$.data[0].cphm"), history);
+        // its check result, saved from the monitor's dialog on the record it shows
+        String view = body(get("/sisCarUnderInfo.do").param("sisCUMonitorView", "").param("gridName", "g").param("data", "{\"id\":\"" + firstId(list) + "\"}"));
+        body(post("/sisCarUnderInfo.do").param("manualCheckedResult", "").param("id", view.replaceAll("(?s).*name=\"id\" value=\"(\\w+)\".*", "$1"))
+            .param("checkedResult", "T"));
+        assertTrue(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)).contains("sis_carUnder_checkedResult_normal"));
         Path copied = Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[3]")));
         assertTrue(Files.exists(copied), copied.toString());
         body(post("/sisCarUnderInfo.do").param("del", "").param("ids", firstId(list)));
@@ -269,6 +288,9 @@ class SisScreensTest extends PlatformTest {
         assertEquals("BN" + run, JsonPath.read(body(get("/sisDeviceBindingTree.do/getMonitorSelDev")), "$.data.xray"));
         // a device that is not connected is not commanded from the monitor
         assertTrue(body(post("/sisRTMonitor.do/startControl").param("ids", deviceId)).contains("sis_dev_offLineOrDisable"));
+        // a device deleted while bound is listed offline
+        body(post("/sisDevice.do").param("del", "").param("ids", deviceId));
+        assertTrue(body(get("/sisDeviceBindingTree.do").param("list", "").param("parentId", rootId)).contains("\"total\":1"));
     }
 
     /** a server on this machine that answers the under-vehicle device's query and takes the messages handed on, which come to received */
@@ -303,6 +325,8 @@ class SisScreensTest extends PlatformTest {
         server.stop(0);
         assertTrue(list.contains("\"total\":1"), list);
         assertTrue(received.get(0).startsWith("/api/query?") && received.get(0).contains("username=u") && received.get(0).contains("starttime=2026-02-01"), received.toString());
+        body(post("/sisCarUnder.do").param("del", "").param("ids", id));
+        assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnder.do").param("list", "").param("sn", "CQ" + run)), "$.total"));
     }
 
     @Test
