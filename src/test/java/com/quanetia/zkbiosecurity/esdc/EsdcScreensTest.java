@@ -67,6 +67,9 @@ class EsdcScreensTest extends PlatformTest {
     private EsdcTransactionDao transactionDao;
 
     @Autowired
+    private com.quanetia.zkbiosecurity.pers.dao.PersPersonDao persPersonDao;
+
+    @Autowired
     private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao transactionConfigDao;
 
     @Autowired
@@ -336,10 +339,14 @@ class EsdcScreensTest extends PlatformTest {
         assertEquals(List.of(found.getId()), JsonPath.read(page, "$.data.result[0].searchResultItemList[*].eventId"), page);
         mvc.perform(post("/esdcPersonnelSearch.do?getEventDetail").param("eventId", found.getId()).cookie(session))
             .andExpect(content().string(Matchers.containsString("Ann")));
-        // the admin sees the persons' fields unprotected
+        // the admin sees the persons' fields unprotected, a person without a name among them
+        List<com.quanetia.zkbiosecurity.pers.model.PersPerson> persons = persPersonDao.saveAll(List.of(
+            new com.quanetia.zkbiosecurity.pers.model.PersPerson().setPin(pin).setName("Ann").setDeptId("D" + pin),
+            new com.quanetia.zkbiosecurity.pers.model.PersPerson().setPin(pin + "n").setDeptId("D" + pin)));
         mvc.perform(post("/esdcPersonnelSearch.do?searchPerPerson").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(jsonPath("$.data.privacy").value(false));
         transactionDao.deleteAll(List.of(found, late, other));
+        persPersonDao.deleteAll(persons);
     }
 
     @Test

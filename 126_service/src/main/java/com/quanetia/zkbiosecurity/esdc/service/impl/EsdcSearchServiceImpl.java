@@ -110,9 +110,10 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
 
     @Override
     public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem> getPersonInfo() {
-        // every person, for the search's person picker
+        // every person, for the search's person picker (a person without a name is listed with an empty one)
         return persPersonService.getByCondition(new com.quanetia.zkbiosecurity.pers.vo.PersPersonItem()).stream()
-            .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem())).collect(Collectors.toList());
+            .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem()))
+            .map(item -> item.setName(StringUtils.defaultString(item.getName()))).collect(Collectors.toList());
     }
 
     @Override
