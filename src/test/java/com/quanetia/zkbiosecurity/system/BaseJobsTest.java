@@ -98,6 +98,13 @@ class BaseJobsTest extends PlatformTest {
     }
 
     @Test
+    void theModulesMenusShowOnTheMainPageUnderTheirNames() throws Exception {
+        for (String name : new String[] {"Parking", "Canteen", "Canteen ID", "Apartment", "Video Management", "ESDC"}) {
+            mvc.perform(get("/main.do").param("home", "").cookie(session)).andExpect(content().string(Matchers.containsString(">" + name + "<")));
+        }
+    }
+
+    @Test
     void sysParamsAreListedAndReadByName() throws Exception {
         mvc.perform(as(post("/baseSysParam.do?list")).param("paramName", "ftpPort")).andExpect(jsonPath("$.rows[0].data[2]").value("21"));
         mvc.perform(as(post("/baseSysParam.do?getValueByName")).param("paramName", "ftpPort")).andExpect(jsonPath("$.data").value("21"));
