@@ -155,7 +155,7 @@ class VmsTest extends PlatformTest {
             .param("schemeName", "S").param("staySecond", "5")).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsTvWall.do").param("getWallState", "").param("wallName", "T" + run)).andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         call(get("/vmsTvWall.do").param("getAisle", "").param("wallName", "T" + run)).andExpect(jsonPath("$").isEmpty());
-        for (String tree : new String[] {"/vmsGroup.do?groupTree", "/vmsLayout.do?layoutTree"}) {
+        for (String tree : new String[] {"/vmsGroup.do?groupTree", "/vmsLayout.do?layoutTree", "/linkage.do?getAlarmSourceTree&alarmType=1"}) {
             call(get(tree)).andExpect(status().isOk());
         }
         call(get("/vmsDevice.do?syncAllDevices")).andExpect(status().isOk());

@@ -44,7 +44,8 @@ public class VmsLinkageServiceImpl implements VmsLinkageService {
 
     @Override
     public List<TreeItem> getAlarmSourceTree(int eventType, String deviceSn) {
-        throw new UnsupportedOperationException("VmsLinkageService.getAlarmSourceTree");
+        // held by the video server, reached through its native library (not here): it does not answer, so no source is listed
+        return new java.util.ArrayList<>();
     }
 
     @Override
