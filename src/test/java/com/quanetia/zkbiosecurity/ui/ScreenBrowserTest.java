@@ -11,6 +11,8 @@ import com.microsoft.playwright.Playwright;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.abs.service.AbsGroupService;
 import com.quanetia.zkbiosecurity.abs.vo.AbsGroupItem;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -34,6 +36,9 @@ class ScreenBrowserTest extends PlatformTest {
 
     @Autowired
     private AbsGroupService absGroupService;
+
+    @Autowired
+    private EleDeviceService eleDeviceService;
 
     @Test
     void aUserIsAddedFoundEditedAndDeletedOnItsScreen() {
@@ -95,6 +100,19 @@ class ScreenBrowserTest extends PlatformTest {
         condition.setName(name);
         condition.setEquals(true);
         assertEquals(1, absGroupService.getByCondition(condition).size());
+    }
+
+    /** the lifts' device monitor lists the devices' states that it asks for over STOMP */
+    @Test
+    void theLiftDeviceMonitorListsALiftDevice() {
+        String sn = "EM" + System.currentTimeMillis() % 1000000;
+        EleDeviceItem device = eleDeviceService.saveItem(new EleDeviceItem().setSn(sn).setAlias("E" + sn).setMachineType((short) 0)
+            .setDeviceMode("1").setEnabled(true));
+        asAdmin(page -> {
+            page.navigate("http://localhost:" + port + "/eleDeviceMonitor.do");
+            page.locator("#eleDeviceMonitorGrid tbody tr").filter(new Locator.FilterOptions().setHasText(sn)).waitFor();
+        });
+        eleDeviceService.deleteByIds(device.getId());
     }
 
     private void asAdmin(Consumer<Page> steps) {
