@@ -6,7 +6,7 @@
  */
 window.ZKUI = window.ZKUI || {};
 
-/** the captured photo of a record: a link that shows it (accTransaction.do?getPhotoBase64) */
+/** the captured photo of a record: a link that shows it (accTransaction.do?getDecryptPhotoBase64) */
 function convertAccVidLinkage(value) {
     return value ? "<a href='javascript:void(0)' onclick=\"accShowPhoto('" + ZKUI.escape(String(value).replace(/\\/g, "\\\\")
         .replace(/'/g, "\\'")) + "')\">" + ZKUI.escape(I18n.getValue("acc_trans_photo")) + "</a>" : "";
@@ -27,7 +27,7 @@ function convertEventDescription(value) {
 }
 
 function accShowPhoto(path) {
-    ZKUI.get("accTransaction.do?getPhotoBase64", {photoPath: path}, function (result) {
+    ZKUI.get("accTransaction.do?getDecryptPhotoBase64", {photoPath: path}, function (result) {
         DhxCommon.createWindow({title: "acc_trans_photo", width: 420, height: 420, content: result && result.data
             ? "<img style='max-width:100%' src='data:image/jpeg;base64," + ZKUI.escape(result.data) + "'>" : ZKUI.escape(I18n.getValue("common_none"))});
     });
