@@ -51,7 +51,7 @@ class EleScreensTest extends PlatformTest {
             assertTrue(body(get("/" + screen + ".do").param("list", "")).contains("\"rows\""), screen);
         }
         for (String route : List.of("/eleRTMonitor.do", "/eleParams.do", "/eleCardBusiness.do", "/eleRTMonitor.do?remoteOperate&opType=openFloor", "/eleTimeSeg.do?edit", "/eleHoliday.do?edit",
-            "/eleLevel.do?edit", "/eleFloor.do?edit", "/eleReader.do?edit", "/eleDevice.do?edit")) {
+            "/eleLevel.do?edit", "/eleFloor.do?edit", "/eleReader.do?edit", "/eleDevice.do?edit", "/eleDevice.do?getChannelByEntityId&entityId=x")) {
             String page = body(get(route));
             assertFalse(page.isEmpty() || page.contains("\"ret\":\"500\""), route + ": " + page);
         }

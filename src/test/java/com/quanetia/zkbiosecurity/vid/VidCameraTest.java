@@ -9,6 +9,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.vid.service.VidCameraGroupService;
 import com.quanetia.zkbiosecurity.vid.service.VidCameraRecordPlanService;
+import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
+import com.quanetia.zkbiosecurity.vid.vo.VidChannelItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidCameraGroupItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidCameraRecordPlanItem;
 
@@ -27,6 +29,23 @@ class VidCameraTest extends VidTest {
 
     @Autowired
     private VidCameraRecordPlanService vidCameraRecordPlanService;
+
+    @Autowired
+    private VidChannelService vidChannelService;
+
+    /** the live view's channel grid renames a channel in its dialog; a channel's preview (and the access map's) asks the video server */
+    @Test
+    void aChannelIsRenamedInItsDialogAndItsPreviewAsksTheVideoServer() throws Exception {
+        String channel = vidChannelService.saveItem(new VidChannelItem().setName("Ch" + run)).getId();
+        call(get("/vidChannel.do").param("edit", "").param("id", channel)).andExpect(content().string(Matchers.containsString("Ch" + run)));
+        submit("/vidChannel.do?save", "id", channel, "name", "Cn" + run);
+        assertEquals("Cn" + run, vidChannelService.getItemById(channel).getName());
+        for (String route : new String[] {"/vidChannel.do", "/accMap.do"}) {
+            call(get(route).param("getVidPreview", "").param("channelId", channel))
+                .andExpect(content().string(Matchers.containsString("getCameraPlayParamInfo")));
+        }
+        vidChannelService.deleteByIds(channel);
+    }
 
     @Test
     void aCameraGroupTakesAndLosesItsCameras() throws Exception {

@@ -196,6 +196,7 @@ class VmsTest extends PlatformTest {
         call(get("/vmsChannel.do").param("edit", "").param("id", id)).andExpect(content().string(Matchers.containsString("C" + run)));
         call(post("/vmsChannel.do").param("save", "").param("id", id).param("name", "D" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/vmsChannel.do").param("validateName", "").param("name", "D" + run)).andExpect(content().string("false"));
+        call(get("/vmsChannel.do").param("getVmsPreview", "").param("channelId", id)).andExpect(content().string(Matchers.containsString("vmsPlayer")));
         call(post("/vmsChannel.do").param("disable", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(vmsChannelDao.findByName("D" + run).getEnabled());
         call(get("/vmsCapture.do").param("getAreasByUser", "")).andExpect(jsonPath("$.ret").value("ok"));
