@@ -259,9 +259,10 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     public java.util.Map<java.lang.String, java.lang.String> getEventGroupDashboardData(java.lang.String arg0) {
         // the events of the period, counted by the scene they belong to (key person, passback, leave post, entrance fence, cross-line)
         java.util.Map<java.lang.String, java.lang.String> groups = new java.util.LinkedHashMap<>();
+        java.time.LocalDate from = periodStart(arg0);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence,
             EsdcEventEnum.Crossline}) {
-            groups.put(scene.getType(), String.valueOf(events(null, typeConfigs(scene.getType()), periodStart(arg0)).size()));
+            groups.put(scene.getType(), String.valueOf(events(null, typeConfigs(scene.getType()), from).size()));
         }
         return groups;
     }
@@ -270,8 +271,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEventLineMapsData(java.lang.String arg0) {
         // each scene's events of the period, counted by day
         java.util.Map<java.lang.String, java.lang.Object> lines = new java.util.LinkedHashMap<>();
+        java.time.LocalDate from = periodStart(arg0);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence}) {
-            lines.put(scene.getType(), byDay(periodStart(arg0), events(null, typeConfigs(scene.getType()), periodStart(arg0))));
+            lines.put(scene.getType(), byDay(from, events(null, typeConfigs(scene.getType()), from)));
         }
         return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(lines);
     }
