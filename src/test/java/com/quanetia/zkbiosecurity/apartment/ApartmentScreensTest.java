@@ -267,7 +267,8 @@ class ApartmentScreensTest extends PlatformTest {
     @Test
     void theTenantsPortalOpensOnlyForAKnownLink() throws Exception {
         mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", "nope")).andExpect(content().string(Matchers.containsString("apartment_urlInvalid")));
-        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt902").param("name", "Tenant2").param("deptId", firstDeptId()));
+        String email = "t2" + System.nanoTime() + "@example.invalid";
+        call(post("/apartmentPersonExt.do").param("save", "").param("pin", "apt902").param("name", "Tenant2").param("deptId", firstDeptId()).param("mail", email));
         String personId = JsonPath.read(call(post("/apartmentPersonExt.do").param("list", "").param("pin", "apt902"))
             .andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ApartmentTinyUrlItem link = new ApartmentTinyUrlItem();
@@ -275,8 +276,13 @@ class ApartmentScreensTest extends PlatformTest {
         link.setPersonId(personId);
         apartmentTinyUrlService.saveItem(link);
         mvc.perform(get("/portalApartmentPortalLogin.do").param("tinyUrl", link.getTinyUrl())).andExpect(content().string(Matchers.containsString("Tenant2")));
-        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", "t2@example.invalid").param("tinyUrl", link.getTinyUrl()));
-        String code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + link.getTinyUrl());
+        // the code goes to the tenant's own mail, not to the one that the request carries
+        String other = "other" + System.nanoTime() + "@example.invalid";
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", other).param("tinyUrl", link.getTinyUrl()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        BaseMailItem mail = new BaseMailItem();
+        assertEquals(0, baseMailService.getByCondition(mail.setReceiver(other)).size());
+        String code = baseMailService.getByCondition(mail.setReceiver(email)).get(0).getContent();
         mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", "x" + code))
             .andExpect(jsonPath("$.ret").value(Matchers.not("ok")));
         mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", link.getTinyUrl()).param("verifyCode", code))

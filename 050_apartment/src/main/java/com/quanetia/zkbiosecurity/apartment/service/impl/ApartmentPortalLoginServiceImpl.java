@@ -33,15 +33,17 @@ public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginServ
 
     @Override
     public ZKResultMsg sendVerifyCode(String mobile, String countryCode, String platform, String type) {
-        // the portal calls it with the tenant's mail, mobile, dial code and link: the code goes by mail
+        // the portal calls it with a mail, mobile, dial code and link: the code goes to the mail kept on the link's tenant
         ZKResultMsg link = apartmentTinyUrlService.verifyTinyUrl(type, false);
         if (!link.isSuccess()) {
             return link;
         }
+        PersPersonItem person = persPersonService.getItemById(String.valueOf((Object) link.getData()));
+        String mail = person == null ? null : person.getEmail();
         String verifyCode = String.format("%06d", new SecureRandom().nextInt(1000000));
         stringRedisTemplate.opsForValue().set(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + type, verifyCode,
             ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE_TIME, TimeUnit.MINUTES);
-        if (StringUtils.isBlank(mobile) || !baseSendMailService.sendSampleTextMail(mobile, I18nUtil.i18nCode("apartment_email_mobile_login_verify_code"), verifyCode)) {
+        if (StringUtils.isBlank(mail) || !baseSendMailService.sendSampleTextMail(mail, I18nUtil.i18nCode("apartment_email_mobile_login_verify_code"), verifyCode)) {
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_op_failed"));
         }
         return I18nUtil.i18nMsg(new ZKResultMsg());
