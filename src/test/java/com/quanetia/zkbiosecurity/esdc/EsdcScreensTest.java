@@ -431,6 +431,23 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aTimeSegmentThatAScheduleHoldsStaysAndAFreeOneIsDeleted() throws Exception {
+        String name = "seg" + System.nanoTime();
+        call(post("/esdcTimeSeg.do").param("save", "").param("name", name)
+            .param("patrolShiftJson", "[{\"type\":\"1\",\"startTime\":\"08:00\",\"endTime\":\"12:00\"}]")).andExpect(jsonPath("$.ret").value("ok"));
+        String timeSeg = JsonPath.<List<String>>read(call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andReturn().getResponse().getContentAsString(),
+            "$.data[?(@.text == '" + name + "')].value").get(0);
+        call(post("/esdcScheduleSeg.do").param("save", "").param("timeSegId", timeSeg).param("name", name));
+        String schedule = JsonPath.<List<String>>read(call(get("/esdcScheduleSeg.do").param("getSelectionByTimeSegId", "").param("timeSegId", timeSeg))
+            .andReturn().getResponse().getContentAsString(), "$[*].value").get(0);
+        call(post("/esdcTimeSeg.do").param("del", "").param("ids", timeSeg));
+        call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andExpect(content().string(Matchers.containsString(timeSeg)));
+        call(post("/esdcScheduleSeg.do").param("del", "").param("ids", schedule));
+        call(post("/esdcTimeSeg.do").param("del", "").param("ids", timeSeg)).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andExpect(content().string(Matchers.not(Matchers.containsString(timeSeg))));
+    }
+
+    @Test
     void anEventsWorkOrderIsOpenedItsStatusChangedAndDeleted() throws Exception {
         String keyPerson = transactionConfigDao.findAll().stream().filter(config -> "esdc.event.keyPerson.black".equals(config.getEventType())).findFirst().get().getId();
         EsdcTransaction event = transactionDao.save(new EsdcTransaction().setEventCode("E" + System.nanoTime()).setEsdcTransactionConfig(keyPerson));

@@ -5,4 +5,6 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcDismissionConfig;
 
 public interface EsdcDismissionConfigDao extends BaseDao<EsdcDismissionConfig, String> {
     EsdcDismissionConfig findByDeviceId(String deviceId);
+
+    boolean existsByTimeSegId(String timeSegId);
 }

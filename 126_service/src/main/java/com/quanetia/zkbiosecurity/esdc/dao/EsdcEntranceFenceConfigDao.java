@@ -5,4 +5,6 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcEntranceFenceConfig;
 
 public interface EsdcEntranceFenceConfigDao extends BaseDao<EsdcEntranceFenceConfig, String> {
     EsdcEntranceFenceConfig findByDeviceId(String deviceId);
+
+    boolean existsByTimeSegId(String timeSegId);
 }

@@ -5,4 +5,6 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostParamConfig;
 
 public interface EsdcLeavePostParamConfigDao extends BaseDao<EsdcLeavePostParamConfig, String> {
     EsdcLeavePostParamConfig findByDeviceId(String deviceId);
+
+    boolean existsByTimeSegId(String timeSegId);
 }

@@ -5,4 +5,6 @@ import com.quanetia.zkbiosecurity.esdc.model.EsdcPassbackConfig;
 
 public interface EsdcPassbackConfigDao extends BaseDao<EsdcPassbackConfig, String> {
     EsdcPassbackConfig findByDeviceId(String deviceId);
+
+    boolean existsByTimeSegId(String timeSegId);
 }

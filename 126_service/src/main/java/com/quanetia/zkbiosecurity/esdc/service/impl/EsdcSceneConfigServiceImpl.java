@@ -23,6 +23,7 @@ import com.quanetia.zkbiosecurity.esdc.dao.EsdcEventTypeFilterDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostParamConfigDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcPassbackConfigDao;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcSceneConfigDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcScheduleSegDao;
 import com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcDismissionConfig;
 import com.quanetia.zkbiosecurity.esdc.model.EsdcEntranceFenceConfig;
@@ -42,16 +43,18 @@ import com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneKeyPersonConfigItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneLeavePostConfigItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcScenePassBackConfigSaveItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneSaveItem;
+import com.quanetia.zkbiosecurity.system.service.BaseTimeSegProvider;
 
 /**
  * A channel's scenes: its row (ESDC_SCENE_CONFIG) and the settings of each scene it takes, kept by
  * the channel: entrance fence, key person (ESDC_DISMISSION_CONFIG), leave post, and passback with
  * its bound doors and readers and the kinds of persons it watches (each kept as the channel's event
- * type filter, the type and whether it is on).
+ * type filter, the type and whether it is on). A time segment that these settings or a schedule hold
+ * is told to the platform as used, and stays.
  */
 @Service
 @Transactional
-public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
+public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService, BaseTimeSegProvider {
     /** the kinds of persons that a passback scene watches, in the order of the save item's flags */
     private static final EsdcEventEnum[] PASSBACK_KINDS = {EsdcEventEnum.PassBackStranger, EsdcEventEnum.PassBackBlockList,
         EsdcEventEnum.PassBackAllowList, EsdcEventEnum.PassBackNormalList};
@@ -68,6 +71,8 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
     private EsdcPassbackConfigDao esdcPassbackConfigDao;
     @Autowired
     private EsdcEventTypeFilterDao esdcEventTypeFilterDao;
+    @Autowired
+    private EsdcScheduleSegDao esdcScheduleSegDao;
     @Autowired
     private EsdcBindingDeviceService esdcBindingDeviceService;
     @Autowired
@@ -123,6 +128,13 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService {
                     .setEventTypeWithStatus(PASSBACK_KINDS[i].getType() + ":" + Boolean.TRUE.equals(watched[i])));
             }
         }
+    }
+
+    @Override
+    public boolean isTimeSegUsed(String timeSegId) {
+        return esdcEntranceFenceConfigDao.existsByTimeSegId(timeSegId) || esdcDismissionConfigDao.existsByTimeSegId(timeSegId)
+            || esdcLeavePostParamConfigDao.existsByTimeSegId(timeSegId) || esdcPassbackConfigDao.existsByTimeSegId(timeSegId)
+            || !esdcScheduleSegDao.findByTimeSegIdOrderByCreateTimeAsc(timeSegId).isEmpty();
     }
 
     @Override
