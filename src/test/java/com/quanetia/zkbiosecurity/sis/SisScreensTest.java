@@ -288,9 +288,10 @@ class SisScreensTest extends PlatformTest {
         assertEquals("BN" + run, JsonPath.read(body(get("/sisDeviceBindingTree.do/getMonitorSelDev")), "$.data.xray"));
         // a device that is not connected is not commanded from the monitor
         assertTrue(body(post("/sisRTMonitor.do/startControl").param("ids", deviceId)).contains("sis_dev_offLineOrDisable"));
-        // a device deleted while bound is listed offline
+        // a device deleted while bound takes its binding with it, and its area still answers
         body(post("/sisDevice.do").param("del", "").param("ids", deviceId));
-        assertTrue(body(get("/sisDeviceBindingTree.do").param("list", "").param("parentId", rootId)).contains("\"total\":1"));
+        assertTrue(body(get("/sisDeviceBindingTree.do").param("list", "").param("parentId", rootId)).contains("\"total\":0"));
+        assertEquals(List.of(), JsonPath.read(body(get("/sisDeviceBindingTree.do/getDevSelComboByAreaId").param("areaId", areaId)), "$.data"));
     }
 
     /** a server on this machine that answers the under-vehicle device's query and takes the messages handed on, which come to received */

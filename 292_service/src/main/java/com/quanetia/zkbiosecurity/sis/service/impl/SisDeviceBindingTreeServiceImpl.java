@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.sis.service.SisDeviceBindingTreeService;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceBindingItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceBindingTreeItem;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -77,7 +78,13 @@ public class SisDeviceBindingTreeServiceImpl implements SisDeviceBindingTreeServ
 
     @Override
     public boolean deleteTreeById(String ids) {
-        throw new UnsupportedOperationException("SisDeviceBindingTreeService.deleteTreeById");
+        // the nodes of the devices given (a device node's code is its device's id), with those below them, the lowest first
+        List<SisDeviceBindingTreeItem> nodes = StringUtils.isBlank(ids) ? List.of() : getByCondition(new SisDeviceBindingTreeItem().setInCode(ids));
+        List<String> nodeIds = new ArrayList<>();
+        nodes.forEach(node -> nodeIds.addAll(StrUtil.strToList(getTreeIdsByParentId(node.getId()))));
+        Collections.reverse(nodeIds);
+        sisDeviceBindingTreeDao.deleteAllById(nodeIds.stream().distinct().collect(Collectors.toList()));
+        return true;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.quanetia.zkbiosecurity.sis.dao.SisDeviceDao;
 import com.quanetia.zkbiosecurity.sis.model.SisDevice;
 import com.quanetia.zkbiosecurity.sis.service.SisCarUnderService;
 import com.quanetia.zkbiosecurity.sis.service.SisDevCmdService;
+import com.quanetia.zkbiosecurity.sis.service.SisDeviceBindingTreeService;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
 import com.quanetia.zkbiosecurity.sis.service.SisTipStrategyService;
@@ -56,6 +57,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Autowired
     private SisDeviceDao sisDeviceDao;
+    @Autowired
+    private SisDeviceBindingTreeService sisDeviceBindingTreeService;
     @Autowired
     private SessionManager sessionManager;
     @Autowired
@@ -607,6 +610,8 @@ public class SisDeviceServiceImpl implements SisDeviceService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        // a device's bindings in the binding tree go with it
+        sisDeviceBindingTreeService.deleteTreeById(ids);
         sisDeviceDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
