@@ -317,6 +317,8 @@ class SisScreensTest extends PlatformTest {
         body(post("/sisCarUnder.do").param("save", "").param("ip", "localhost").param("port", String.valueOf(server.getAddress().getPort()))
             .param("sn", "CQ" + run));
         String id = firstId(body(get("/sisCarUnder.do").param("list", "").param("sn", "CQ" + run)));
+        // its dialog offers the port it is queried at
+        assertTrue(body(get("/sisCarUnder.do").param("edit", "").param("id", id)).contains("name=\"port\" value=\"" + server.getAddress().getPort() + "\""));
         body(post("/sisCarUnder.do").param("queryHistory", "").param("id", id).param("username", "u").param("password", "p")
             .param("startTime", "2026-02-01 00:00:00").param("endTime", "2026-02-28 00:00:00"));
         String list = "";
