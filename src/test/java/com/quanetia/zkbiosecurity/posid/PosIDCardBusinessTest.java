@@ -640,6 +640,16 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void theAccountsScreensPayTypeDialogGivesTheChosenAccountsAPayType() throws Exception {
+        String ids = posIDAccountDao.findFirstByPersonPin(openAccount("u")).getId() + "," + posIDAccountDao.findFirstByPersonPin(openAccount("v")).getId();
+        call(get("/posIDAccount.do")).andExpect(content().string(Matchers.containsString("posIDAccount.do?editAccountPayType")));
+        call(get("/posIDAccount.do").param("editAccountPayType", "").param("ids", ids))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString("posIDModifiedData.do?editAccountPayType"), Matchers.containsString(ids))));
+        call(post("/posIDModifiedData.do").param("editAccountPayType", "").param("ids", ids).param("payId", "1")).andExpect(status().isOk());
+        assertEquals(java.util.List.of("1", "1"), posIDAccountDao.findAllById(java.util.List.of(ids.split(","))).stream().map(PosIDAccount::getPayType).toList());
+    }
+
+    @Test
     void theHandConsumptionDialogNamesTheAccountAndTheReportsGiveThePersonAndTheAmounts() throws Exception {
         String pin = openAccount("h");
         call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
