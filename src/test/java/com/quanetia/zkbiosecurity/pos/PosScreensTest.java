@@ -269,7 +269,7 @@ class PosScreensTest extends PlatformTest {
         String person = "P" + run;
         String kind = posCardKindDao.findAll().get(0).getId();
         String id = posCardManageDao.save(new PosCardManage().setSysCardNo(Integer.valueOf(card)).setCardNo("S" + run).setPersonId(person)
-            .setBalance(5.0).setSubBalance(0.0).setCardStatus(PosConstants.CARD_STATUS_VALID)).getId();
+            .setPersonPin(person).setBalance(5.0).setSubBalance(0.0).setCardStatus(PosConstants.CARD_STATUS_VALID)).getId();
         call(post("/posCardManage.do").param("getLoadCardData", "").param("cardPwd", "1234")).andExpect(jsonPath("$.data.cardPwd").value("1234"))
             .andExpect(jsonPath("$.data.oneSection").value("1")).andExpect(jsonPath("$.data.sysCardNo").value(Matchers.greaterThan(Integer.valueOf(card))));
         call(post("/posCardManage.do").param("getInitCardData", "")).andExpect(jsonPath("$.data.sysCardNo").value(0));
@@ -294,9 +294,16 @@ class PosScreensTest extends PlatformTest {
         call(post("/posCardManage.do").param("getToUpData", "").param("money", "1.5")).andExpect(jsonPath("$.data.money").value(150));
         call(post("/posCardManage.do").param("getRefundData", "").param("money", "1").param("balanceCard", "500")).andExpect(jsonPath("$.data.balance").value(400));
         call(post("/posCardManage.do").param("getRefundData", "").param("money", "6").param("balanceCard", "500")).andExpect(jsonPath("$.ret").value("fail"));
-        // an allowance checked and not received waits for the card
+        // an allowance saved for the card's account number or its person (as the import gives it) is the card's, and
+        // once checked and not received it waits for the card
+        call(post("/posAllowanceLogRecord.do").param("save", "").param("personPin", person).param("money", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/posAllowanceLogRecord.do").param("save", "").param("cardNo", card).param("money", "3")).andExpect(jsonPath("$.ret").value("ok"));
+        java.util.List<String> allowances = posAllowanceLogRecordDao.findAll().stream().filter(r -> r.getPosCardManage() != null && id.equals(r.getPosCardManage().getId()))
+            .map(r -> r.getId()).toList();
+        assertEquals(2, allowances.size());
+        call(post("/posAllowanceLogRecord.do").param("list", "").param("inId", allowances.get(0))).andExpect(jsonPath("$.rows[0].id").value(allowances.get(0)));
         call(post("/posCardManage.do").param("checkedNoReceice", "").param("posCardManageId", id)).andExpect(jsonPath("$.data").value(false));
-        posAllowanceLogRecordDao.save(new com.quanetia.zkbiosecurity.pos.model.PosAllowanceLogRecord().setPosCardManage(cardOf(card)).setIsCheck(1).setIsReceive(0));
+        call(post("/posAllowanceLogRecord.do").param("check", "").param("ids", allowances.get(0))).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/posCardManage.do").param("checkedNoReceice", "").param("posCardManageId", id)).andExpect(jsonPath("$.data").value(true));
     }
 

@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.core.dao;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.guard.foldex.utils.FoldexUtil;
 
 import java.io.Serializable;
@@ -115,9 +116,15 @@ public class BaseDaoImpl<T, ID extends Serializable> extends SimpleJpaRepository
     /**
      * @return the column's value as the field's type
      */
-    private static Object convert(Object value, Class<?> type) {
+    private static Object convert(Object value, Class<?> type) throws IllegalAccessException {
         if (type.isInstance(value)) {
             return value;
+        }
+        if (value instanceof String && BaseItem.class.isAssignableFrom(type)) {
+            // a join column's id, into the item that it names
+            Object item = BeanUtils.instantiateClass(type);
+            FieldUtils.writeField(item, "id", value, true);
+            return item;
         }
         if (type == String.class) {
             return value.toString();

@@ -12,6 +12,8 @@ public interface PosCardManageDao extends BaseDao<PosCardManage, String> {
 
     boolean existsByPersonIdAndCardStatusNot(String personId, String cardStatus);
 
+    PosCardManage findFirstByPersonPinAndCardStatusNot(String personPin, String cardStatus);
+
     @Query("SELECT COALESCE(MAX(c.sysCardNo), 0) FROM PosCardManage c")
     int findMaxSysCardNo();
 }

@@ -6,7 +6,9 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
 import com.quanetia.zkbiosecurity.pos.model.PosAllowanceLogRecord;
 import com.quanetia.zkbiosecurity.pos.service.PosAllowanceLogRecordService;
 import com.quanetia.zkbiosecurity.pos.vo.PosAllowanceLogRecordItem;
@@ -28,6 +30,8 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Autowired
     private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
+    @Autowired
+    private PosCardManageDao posCardManageDao;
 
     @Override
     public PosAllowanceLogRecordItem buildPersonDept(PosAllowanceLogRecordItem item) {
@@ -136,6 +140,10 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
             model.setId(null);
             model.setIsCheck(ObjectUtils.defaultIfNull(model.getIsCheck(), 0)).setIsReceive(ObjectUtils.defaultIfNull(model.getIsReceive(), 0));
         }
+        // the allowance is kept with its card: that of its account number, else its person's card in use
+        String pin = model.getPersonPin();
+        model.setPosCardManage(StringUtils.isNumeric(model.getCardNo()) ? posCardManageDao.findFirstBySysCardNo(Integer.valueOf(model.getCardNo()))
+            : StringUtils.isBlank(pin) ? null : posCardManageDao.findFirstByPersonPinAndCardStatusNot(pin, PosConstants.CARD_STATUS_STOP));
         posAllowanceLogRecordDao.save(model);
         posAllowanceLogRecordItem.setId(model.getId());
         return posAllowanceLogRecordItem;
