@@ -9,7 +9,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  * The LEFT JOIN keeps options whose extension device row is missing. For those rows, extBordNo and
  * eleDevId read null.
  */
-@From(after = "ELE_EXTBOARD_OPTION t LEFT JOIN ELE_EXT_DEVICE ext ON t.EXT_DEVICE_ID=ext.ID")
+@From(after = "ELE_EXT_BOARD_OPTION t LEFT JOIN ELE_EXT_DEVICE ext ON t.EXT_DEVICE_ID=ext.ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 public class EleExtBordOptionItem extends BaseItem {
 
