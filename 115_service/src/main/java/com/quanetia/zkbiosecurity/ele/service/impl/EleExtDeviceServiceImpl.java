@@ -92,10 +92,13 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
         return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getAlias(), name));
     }
 
+    /**
+     * @return whether another board of the device (not the one being edited, id) has the address, as the controller asks
+     */
     @Override
-    public boolean isExistAddress(Short portType, String hostNo, String commAddr) {
-        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getSerialPort(), portType)
-            && Objects.equals(dev.getDevId(), hostNo) && String.valueOf(dev.getCommAddress()).equals(commAddr));
+    public boolean isExistAddress(Short commAddress, String devId, String id) {
+        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getCommAddress(), commAddress)
+            && Objects.equals(dev.getDevId(), devId) && !Objects.equals(dev.getId(), id));
     }
 
     @Override
