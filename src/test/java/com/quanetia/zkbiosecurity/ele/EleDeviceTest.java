@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.ele;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -268,6 +269,34 @@ class EleDeviceTest extends AdmsTest {
         } finally {
             device.disconnect();
         }
+    }
+
+    @Test
+    void aSavedBoardsDialogOpensItsAddressIsTakenAndItsDeleteTakesItsPointsSoItsDeviceIsDeleted() throws Exception {
+        String sn = "ED" + run;
+        authorise(sn, "Spada-MQTT", "ele");
+        MqttClient device = mqttLogin(sn, "ele");
+        try {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            mqttRequest(device, sn, "dev.report", new JSONObject().fluentPut("ip", "10.0.0.7").fluentPut("devModel", "Lift")
+                .fluentPut("cmd.data.update.exBoardProp", "1").fluentPut("cmd.data.delete.exBoardProp", "1"));
+        } finally {
+            device.disconnect();
+        }
+        String devId = eleDeviceService.getItemBySn(sn).getId();
+        body(post("/eleExtDevice.do").param("save", "").param("alias", "D" + run).param("devId", devId).param("devProtocolType", "1")
+            .param("extBoardType", "107").param("serialPort", "1").param("commAddress", "3"));
+        String boardId = JsonPath.read(body(get("/eleExtDevice.do").param("list", "").param("alias", "D" + run)), "$.rows[0].id");
+        assertTrue(body(get("/eleExtDevice.do").param("edit", "").param("id", boardId)).contains("name=\"id\" value=\"" + boardId + "\""));
+        assertEquals("true", body(get("/eleExtDevice.do").param("isExistAddress", "").param("commAddress", "3").param("devId", devId).param("id", "")));
+        assertEquals("false", body(get("/eleExtDevice.do").param("isExistAddress", "").param("commAddress", "3").param("devId", devId).param("id", boardId)));
+
+        body(post("/eleExtDevice.do").param("del", "").param("ids", boardId));
+        assertEquals(0, eleAuxInDao.findAll().stream().filter(input -> boardId.equals(input.getExtDevId())).count());
+        assertTrue(commands(sn).contains("cmd.data.delete.exBoardProp"), commands(sn));
+        body(post("/eleDevice.do").param("del", "").param("ids", devId));
+        assertNull(eleDeviceService.getItemBySn(sn));
     }
 
     @Test

@@ -42,6 +42,12 @@ public class EleAuxOut extends BaseModel implements Serializable {
 	
 	@Column(name = "ACTION_TYPE")
 	private Short actionType;
+
+	/**
+	 * The extension board that made the relay, which takes it away with it.
+	 */
+	@Column(name = "EXT_DEV_ID")
+	private String extDevId;
 	
 	/**
 	 * No cascade is set, so the time segment must already be persisted. The join column is
@@ -79,6 +85,10 @@ public class EleAuxOut extends BaseModel implements Serializable {
 		return eleTimeSeg;
 	}
 
+	public String getExtDevId() {
+		return extDevId;
+	}
+
 	public EleAuxOut setEleDevice(EleDevice eleDevice) {
 		this.eleDevice = eleDevice;
 		return this;
@@ -111,6 +121,11 @@ public class EleAuxOut extends BaseModel implements Serializable {
 
 	public EleAuxOut setEleTimeSeg(EleTimeSeg eleTimeSeg) {
 		this.eleTimeSeg = eleTimeSeg;
+		return this;
+	}
+
+	public EleAuxOut setExtDevId(String extDevId) {
+		this.extDevId = extDevId;
 		return this;
 	}
 

@@ -13,7 +13,6 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ExtBoardPropertyDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.extboardproperty.MqttCmdExtBoardPropertyConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
-import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
 import com.quanetia.zkbiosecurity.ele.dao.EleAuxInDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleAuxOutDao;
@@ -170,7 +169,7 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
         short outNo = maxAuxNo("EleAuxOut", device);
         for (int i = 1; i <= maxRalayAdr; i++) {
             eleAuxOutDao.save(new EleAuxOut().setEleDevice(device).setAuxNo(++outNo).setPrinterNumber(RELAY + i)
-                .setName(eleExtDevice.getAlias() + "-" + RELAY + i));
+                .setName(eleExtDevice.getAlias() + "-" + RELAY + i).setExtDevId(eleExtDevice.getId()));
         }
     }
 
@@ -242,10 +241,19 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
         throw new UnsupportedOperationException("outOfExtDevLimit");
     }
 
+    /**
+     * Deletes the boards with the inputs and relays that their save added; their devices are told.
+     */
     @Override
     public boolean deleteByIds(String ids) {
-        if (StringUtils.isNotBlank(ids)) {
-            eleExtDeviceDao.deleteAllById(StrUtil.strToList(ids));
+        for (EleExtDeviceItem board : getItemByIds(ids)) {
+            eleAuxInDao.deleteAll(eleAuxInDao.findByExtDevId(board.getId()));
+            eleAuxOutDao.deleteAll(eleAuxOutDao.findByExtDevId(board.getId()));
+            EleDevice device = board.getDevId() == null ? null : entityManager.find(EleDevice.class, board.getDevId());
+            if (device != null) {
+                sendCmd(device.getSn(), MqttCmdExtBoardPropertyConstructor.delExtBoardProperty(proDevice(device), board.getExtBoardNo()));
+            }
+            eleExtDeviceDao.deleteById(board.getId());
         }
         return true;
     }
