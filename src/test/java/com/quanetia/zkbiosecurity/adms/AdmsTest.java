@@ -17,7 +17,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +54,9 @@ public abstract class AdmsTest extends PlatformTest {
     private String mqttHost;
 
     private final BlockingQueue<JSONObject> mqttAnswers = new LinkedBlockingQueue<>();
+
+    /** the commands that the device answered: the server publishes a command again until its answer is read */
+    private final Set<Long> answeredCmdIds = ConcurrentHashMap.newKeySet();
 
     private Cookie session;
 
@@ -109,8 +114,8 @@ public abstract class AdmsTest extends PlatformTest {
     }
 
     /**
-     * the MQTT device at work: it tells that it is free (its heartbeat) until a command comes, which it answers as done;
-     * the command (null after 20 s)
+     * the MQTT device at work: it tells that it is free (its heartbeat) and answers each command as done until one comes
+     * that it did not answer yet; that command (null after 20 s)
      */
     protected JSONObject mqttTakeCommand(MqttClient device, String sn) throws Exception {
         for (int i = 0; i < 40; i++) {
@@ -121,7 +126,9 @@ public abstract class AdmsTest extends PlatformTest {
                 if (params != null && params.containsKey("cmdId")) {
                     mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.cmd.response").fluentPut("mid", "response").fluentPut("code", "00000000")
                         .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("cmdId", params.getLong("cmdId")))));
-                    return message;
+                    if (answeredCmdIds.add(params.getLong("cmdId"))) {
+                        return message;
+                    }
                 }
             }
         }

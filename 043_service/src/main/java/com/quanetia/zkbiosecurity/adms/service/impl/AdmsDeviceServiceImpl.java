@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.adms.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.bean.Adms2AttDevUploadInfo;
 import com.quanetia.zkbiosecurity.adms.bean.Adms2InsDevUploadInfo;
@@ -1115,7 +1116,8 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
 
     /**
      * Publishes the first command waiting for the MQTT device on its control topic, the command's id in its
-     * parameters; the command stays waiting until the device answers it.
+     * parameters; the command stays waiting until the device answers it. A command that is no JSON object (one in
+     * another protocol's form) is dropped.
      */
     @Override
     public void sendCmdToDev(String sn) {
@@ -1125,7 +1127,7 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
             return;
         }
         String[] parts = cmd.split(":", 3);
-        JSONObject content = parts.length == 3 ? JSON.parseObject(parts[2]) : null;
+        JSONObject content = parts.length == 3 ? mqttCommand(parts[2]) : null;
         if (content == null) {
             admsCacheManager.removeCommCmd(sn, cmd);
             return;
@@ -1142,6 +1144,17 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         }
         params.put("cmdId", parts[1]);
         mqttClientServer.publish(authInfo.getProductKey() + "/" + sn + "/control", content.toJSONString());
+    }
+
+    /**
+     * @return the command as the MQTT protocol gives it, null when the text is no JSON object
+     */
+    private static JSONObject mqttCommand(String text) {
+        try {
+            return JSON.parseObject(text);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**
