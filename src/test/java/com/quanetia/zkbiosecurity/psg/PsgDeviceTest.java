@@ -29,6 +29,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * A gate controller of the MQTT protocol: it registers and logs in at the device server, is found and
@@ -52,7 +53,8 @@ class PsgDeviceTest extends AdmsTest {
 
     /** the MQTT functions that the gate tells it takes */
     private static final String[] FUNCTIONS = {"cmd.control.reboot", "cmd.control.output", "cmd.data.update.user", "cmd.data.delete.user",
-        "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth", "cmd.data.update.doorTZAuth", "cmd.option.set"};
+        "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth", "cmd.data.update.doorTZAuth", "cmd.option.set",
+        "cmd.data.count.user", "cmd.system.sync.time"};
 
     /** the gate registers, is let in on the devices' screen and reports itself with the functions it takes: it is added */
     private String addGateDevice(String sn) throws Exception {
@@ -101,8 +103,19 @@ class PsgDeviceTest extends AdmsTest {
         call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(0));
     }
 
+    /** the route's answer, called while the device takes its command */
+    private CompletableFuture<String> callAsync(MockHttpServletRequestBuilder request) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return call(request).andReturn().getResponse().getContentAsString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     @Test
-    void aGateOverMqttTakesItsRebootAndTheOpeningOfItsGateInTheFormOfItsProtocol() throws Exception {
+    void aGateOverMqttTakesItsRebootCountTimeAndTheOpeningOfItsGateInTheFormOfItsProtocol() throws Exception {
         String sn = "PR" + run;
         String devId = addGateDevice(sn);
         String gateId = JsonPath.read(call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andReturn().getResponse()
@@ -111,13 +124,21 @@ class PsgDeviceTest extends AdmsTest {
         try {
             call(post("/psgDevice.do").param("rebootDevice", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
             assertEquals("cmd.control.reboot", mqttTakeCommand(device, sn).getString("funcId"));
-            CompletableFuture<String> opened = CompletableFuture.supplyAsync(() -> {
-                try {
-                    return call(post("/psgGate.do").param("openInGate", "").param("ids", gateId)).andReturn().getResponse().getContentAsString();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            CompletableFuture<String> usage = callAsync(get("/psgDevice.do").param("getDevUsage", "").param("devId", devId));
+            assertEquals("cmd.data.count.user", mqttTakeCommand(device, sn).getString("funcId"));
+            assertTrue(usage.get(30, TimeUnit.SECONDS).contains("\"ret\":\"ok\""));
+            call(post("/psgDevice.do").param("syncTime", "").param("devIds", devId));
+            assertEquals("cmd.system.sync.time", mqttTakeCommand(device, sn).getString("funcId"));
+            // the protocol has no command that sets the gate's address: none is queued; the anti-passback goes as an option
+            call(post("/psgDevice.do").param("updateIpAddr", "").param("devId", devId).param("ipAddress", "10.0.0.9").param("subnetMask", "255.0.0.0")
+                .param("gateway", "10.0.0.1")).andExpect(jsonPath("$.msg").value("common_op_failed"));
+            call(post("/psgAntiPassback.do").param("save", "").param("deviceId", devId).param("apbRule", "1")).andExpect(jsonPath("$.ret").value("ok"));
+            AdmsDevCmdItem condition = new AdmsDevCmdItem();
+            condition.setSn(sn);
+            String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+            assertTrue(commands.contains("\"AntiPassback\":\"1\"") && !commands.contains("SET OPTIONS") && !commands.contains("IPAddress"), commands);
+            assertEquals("cmd.option.set", mqttTakeCommand(device, sn).getString("funcId"));
+            CompletableFuture<String> opened = callAsync(post("/psgGate.do").param("openInGate", "").param("ids", gateId));
             JSONObject output = mqttTakeCommand(device, sn);
             assertEquals("cmd.control.output", output.getString("funcId"));
             assertEquals("1", output.getJSONObject("payload").getJSONObject("params").getString("type"));

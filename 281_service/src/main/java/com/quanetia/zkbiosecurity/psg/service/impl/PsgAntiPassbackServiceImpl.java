@@ -42,7 +42,7 @@ public class PsgAntiPassbackServiceImpl implements PsgAntiPassbackService {
     @Autowired
     private AuthAreaService authAreaService;
     @Autowired
-    private com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService admsDevCmdService;
+    private PsgDeviceServiceImpl psgDeviceService;
 
     /**
      * Saves the rule and gives it to the device.
@@ -61,10 +61,12 @@ public class PsgAntiPassbackServiceImpl implements PsgAntiPassbackService {
         return item;
     }
 
+    /**
+     * Gives the device its rule as an option (a gate over MQTT in its protocol's form).
+     */
     private void setRuleToDevice(PsgDevice device, Short rule) {
         if (device != null) {
-            com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor.setOptions(Map.of("AntiPassback", String.valueOf(rule == null ? 0 : rule)))
-                .forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
+            psgDeviceService.setOptions(device.getSn(), Map.of("AntiPassback", String.valueOf(rule == null ? 0 : rule)));
         }
     }
 

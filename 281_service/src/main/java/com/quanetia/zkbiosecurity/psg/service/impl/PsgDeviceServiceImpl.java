@@ -16,6 +16,8 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -401,15 +403,17 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Asks the device for its records (all, or the new ones).
+     * Asks the device for its records: the new ones (type 1), else all.
      */
     @Override
     public Map<String, String> uploadTransaction(String devId, String type) {
         Map<String, String> result = new HashMap<>();
         PsgDevice device = psgDeviceDao.findById(devId).orElse(null);
         if (device != null) {
-            String cmd = "1".equals(type) ? "DATA QUERY transaction *" : "DATA QUERY transaction NewRecord";
-            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), cmd + "\r\n")));
+            boolean newLog = "1".equals(type);
+            String cmd = isMqtt(device) ? MqttCmdTransactionConstructor.queryTransacrion(proDevice(device), List.of(device.getSn()), newLog)
+                : newLog ? "DATA QUERY transaction NewRecord\r\n" : "DATA QUERY transaction *\r\n";
+            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), cmd)));
             result.put("alias", device.getAlias());
         }
         return result;
@@ -483,9 +487,13 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         return device == null ? null : getItemById(device.getId());
     }
 
+    /**
+     * A gate over MQTT has no communication password in its protocol: it is not sent the command (-1).
+     */
     @Override
     public Long updateCommPwd(String devId, String commPwd) {
-        return psgDeviceDao.findById(devId).map(device -> sendCmd(device.getSn(), CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(commPwd))))
+        return psgDeviceDao.findById(devId)
+            .map(device -> sendCmd(device.getSn(), isMqtt(device) ? null : CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(commPwd))))
             .orElse(null);
     }
 
@@ -495,13 +503,14 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Asks the device for its users of that table (user, templates, ...).
+     * Asks the device for its users of that table (user, templates, ...); a gate over MQTT for its persons.
      */
     @Override
     public Map<String, String> getPersonInfoFromDev(String devId, String dataType) {
         Map<String, String> result = new HashMap<>();
         psgDeviceDao.findById(devId).ifPresent(device -> {
-            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), "DATA QUERY tablename=" + StringUtils.defaultIfBlank(dataType, "user") + ",fielddesc=*,filter=*\r\n")));
+            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), isMqtt(device) ? MqttCmdUserConstructor.queryUser(proDevice(device))
+                : "DATA QUERY tablename=" + StringUtils.defaultIfBlank(dataType, "user") + ",fielddesc=*,filter=*\r\n")));
             result.put("alias", device.getAlias());
         });
         return result;
@@ -523,13 +532,18 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Asks the device (its id) for the number of its records of that type (1 users, else records).
+     * Asks the device (its id) for the number of its records of that type (0 users, else records); a gate over MQTT
+     * counts its users only.
      */
     @Override
     public Map<String, String> sendCmdAndGetDataCount(Short type, String devId) {
         Map<String, String> result = new HashMap<>();
-        psgDeviceDao.findById(devId).ifPresent(device -> result.put("cmdId",
-            String.valueOf(sendCmd(device.getSn(), "DATA COUNT " + (type != null && type == 1 ? "user" : "transaction") + "\r\n"))));
+        psgDeviceDao.findById(devId).ifPresent(device -> {
+            boolean users = PsgConstants.DEV_TYPE_ZERO.equals(type);
+            String cmd = isMqtt(device) ? users ? MqttCmdUserConstructor.getUserCount(proDevice(device)) : null
+                : "DATA COUNT " + (users ? "user" : "transaction") + "\r\n";
+            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), cmd)));
+        });
         return result;
     }
 
@@ -553,16 +567,23 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         return psgDeviceDao.existsByIpAddressAndIdNot(ipAddress, devId);
     }
 
+    /**
+     * A gate over MQTT has no command in its protocol that sets its address: it is not sent the command (-1).
+     */
     @Override
     public Long updateIpAddr(String devId, String ipAddress, String subnetMask, String gateway) {
-        return psgDeviceDao.findById(devId).map(device -> sendCmd(device.getSn(), CmdDeviceConstructor.setDeviceIP(ipAddress, subnetMask, gateway)))
+        return psgDeviceDao.findById(devId)
+            .map(device -> sendCmd(device.getSn(), isMqtt(device) ? null : CmdDeviceConstructor.setDeviceIP(ipAddress, subnetMask, gateway)))
             .orElse(null);
     }
 
+    /**
+     * Sets the fingerprint threshold (a gate over MQTT: its option fpVerifyThreshold).
+     */
     @Override
     public Long updateMThreshold(String devId, String value) {
-        return psgDeviceDao.findById(devId)
-            .map(device -> sendCmd(device.getSn(), CmdDeviceConstructor.setMThreshold(NumberUtils.toInt(value)))).orElse(null);
+        return psgDeviceDao.findById(devId).map(device -> isMqtt(device) ? setOptions(device.getSn(), Map.of("fpVerifyThreshold", value))
+            : sendCmd(device.getSn(), CmdDeviceConstructor.setMThreshold(NumberUtils.toInt(value)))).orElse(null);
     }
 
     /**
@@ -585,7 +606,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     @Override
     public Map<String, Long> getDevUserAndTempCounts(String devId) {
         Map<String, Long> cmdIds = new HashMap<>();
-        psgDeviceDao.findById(devId).ifPresent(device -> cmdIds.put("user", sendCmd(device.getSn(), "DATA COUNT user\r\n")));
+        psgDeviceDao.findById(devId).ifPresent(device -> cmdIds.put("user",
+            sendCmd(device.getSn(), isMqtt(device) ? MqttCmdUserConstructor.getUserCount(proDevice(device)) : "DATA COUNT user\r\n")));
         return cmdIds;
     }
 
@@ -662,7 +684,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
             StringUtils.substringAfter(file.getPath().replace('\\', '/'), "upload/psg/"));
         for (PsgDevice device : psgDeviceDao.findAllById(StrUtil.strToList(devIds))) {
             try {
-                cmdIds.add(sendCmd(device.getSn(), CmdDeviceConstructor.upgradeFirmware(file, url)));
+                cmdIds.add(sendCmd(device.getSn(), isMqtt(device) ? MqttCmdDeviceConstructor.upgradeFirmware(proDevice(device), url, file.getName(), null, null)
+                    : CmdDeviceConstructor.upgradeFirmware(file, url)));
             } catch (Exception e) {
                 cmdIds.add(-1L);
             }
@@ -839,9 +862,13 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         return result;
     }
 
+    /**
+     * A gate over MQTT has no command in its protocol that resets its count: it is not sent the command.
+     */
     @Override
     public void clearLCDCountArea(List<String> devIds, boolean msgTip) {
-        psgDeviceDao.findAllById(devIds).forEach(device -> sendCmd(device.getSn(), CmdDeviceConstructor.ctrlPsgResetCount(cmdDevice(device), 1)));
+        psgDeviceDao.findAllById(devIds)
+            .forEach(device -> sendCmd(device.getSn(), isMqtt(device) ? null : CmdDeviceConstructor.ctrlPsgResetCount(cmdDevice(device), 1)));
     }
 
     /**
@@ -929,7 +956,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     /**
      * Sets the options on the device (a gate over MQTT takes one option a command).
      */
-    private Long setOptions(String sn, Map<String, String> options) {
+    Long setOptions(String sn, Map<String, String> options) {
         PsgDevice device = psgDeviceDao.findBySn(sn);
         List<String> cmds = CmdDeviceConstructor.setOptions(options);
         if (isMqtt(device)) {
