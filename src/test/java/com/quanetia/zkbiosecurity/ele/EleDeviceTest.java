@@ -130,6 +130,33 @@ class EleDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aLiftDeviceOverMqttTakesItsTimeInItsProtocolPastACommandOfAnotherForm() throws Exception {
+        String sn = "ET" + run;
+        authorise(sn, "Spada-MQTT", "ele");
+        MqttClient device = mqttLogin(sn, "ele");
+        try {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.5").fluentPut("devModel", "Lift").fluentPut("cmd.system.sync.time", "1");
+            assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
+            String devId = eleDeviceService.getItemBySn(sn).getId();
+            // the reboot goes as push-protocol text, which the device server drops for a device over MQTT
+            body(post("/eleDevice.do").param("rebootDevice", "").param("ids", devId));
+            CompletableFuture<String> synced = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return body(post("/eleDevice.do").param("syncTime", "").param("ids", devId));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertEquals("cmd.system.sync.time", mqttTakeCommand(device, sn).getString("funcId"));
+            synced.get(30, TimeUnit.SECONDS);
+        } finally {
+            device.disconnect();
+        }
+    }
+
+    @Test
     void theExtendedSettingsAreKeptOnceTheDeviceTookThem() throws Exception {
         String sn = "EX" + run;
         String devId = device(sn).getId();

@@ -17,6 +17,8 @@ import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdHoliday;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biodata.CmdBiodataConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.holiday.CmdHolidayConstructor;
@@ -407,8 +409,18 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         return cmdIds;
     }
 
+    /**
+     * Sets the device's clock to the server's; a device that came in over MQTT takes the command in its protocol's
+     * form, and one that does not take it is not sent the command (FUNCTION_UNSUPPORT).
+     */
     @Override
     public Long syncTime(String serialnumberStr) {
+        if (isMqttDevBySn(serialnumberStr)) {
+            EleDevice dev = eleDeviceDao.findBySn(serialnumberStr);
+            String cmd = MqttCmdDeviceConstructor.syncTime(CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(),
+                eleDeviceOptionService.getDevOptionBySn(dev.getSn())));
+            return cmd == null ? EleConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(dev.getSn(), cmd);
+        }
         return StringUtils.isBlank(serialnumberStr) ? null : sendCmd(serialnumberStr, CmdDeviceConstructor.setTime(new Date()));
     }
 
