@@ -129,28 +129,46 @@ class EleDeviceTest extends AdmsTest {
         assertTrue(sent.contains("TimezoneId=") && sent.contains("MonTime1="), sent);
     }
 
+    /** the route's answer, called while the device takes its command */
+    private CompletableFuture<String> bodyAsync(MockHttpServletRequestBuilder request) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return body(request);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     @Test
-    void aLiftDeviceOverMqttTakesItsTimeInItsProtocolPastACommandOfAnotherForm() throws Exception {
+    void aLiftDeviceOverMqttTakesTheScreensCommandsInItsProtocolAndNoneThatItHasNoFormFor() throws Exception {
         String sn = "ET" + run;
         authorise(sn, "Spada-MQTT", "ele");
         MqttClient device = mqttLogin(sn, "ele");
         try {
             body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
                 .param("authAreaId", authAreaService.getInitArea().getId()));
-            JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.5").fluentPut("devModel", "Lift").fluentPut("cmd.system.sync.time", "1");
+            JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.5").fluentPut("devModel", "Lift").fluentPut("cmd.system.sync.time", "1")
+                .fluentPut("cmd.control.reboot", "1").fluentPut("cmd.option.set", "1").fluentPut("cmd.data.count.user", "1");
             assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
             String devId = eleDeviceService.getItemBySn(sn).getId();
-            // the reboot goes as push-protocol text, which the device server drops for a device over MQTT
-            body(post("/eleDevice.do").param("rebootDevice", "").param("ids", devId));
-            CompletableFuture<String> synced = CompletableFuture.supplyAsync(() -> {
-                try {
-                    return body(post("/eleDevice.do").param("syncTime", "").param("ids", devId));
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            // the threshold goes as the device's option, and the device is rebooted after it
+            CompletableFuture<String> threshold = bodyAsync(post("/eleDevice.do").param("changeDevMThreshold", "").param("devId", devId)
+                .param("mThreshold", "40"));
+            JSONObject option = mqttTakeCommand(device, sn);
+            assertEquals("40", option.getJSONObject("payload").getJSONObject("params").getJSONObject("option").getString("fpVerifyThreshold"));
+            assertTrue(threshold.get(30, TimeUnit.SECONDS).contains("ele_dev_rebootAfterOperate"));
+            assertEquals("cmd.control.reboot", mqttTakeCommand(device, sn).getString("funcId"));
+            CompletableFuture<String> usage = bodyAsync(get("/eleDevice.do").param("getDevUsage", "").param("devId", devId));
+            assertEquals("cmd.data.count.user", mqttTakeCommand(device, sn).getString("funcId"));
+            assertTrue(usage.get(30, TimeUnit.SECONDS).contains("\"ret\":\"ok\""));
+            // its protocol has no command that sets the address: none is sent, and the route tells that it failed
+            assertTrue(body(post("/eleDevice.do").param("changeDevIp", "").param("id", devId).param("ipAddress", "10.0.0.9")
+                .param("subnetMask", "255.0.0.0").param("gateway", "10.0.0.1")).contains("common_op_failed"));
+            CompletableFuture<String> synced = bodyAsync(post("/eleDevice.do").param("syncTime", "").param("ids", devId));
             assertEquals("cmd.system.sync.time", mqttTakeCommand(device, sn).getString("funcId"));
             synced.get(30, TimeUnit.SECONDS);
+            assertTrue(commands(sn).lines().allMatch(cmd -> cmd.startsWith("{")), commands(sn));
         } finally {
             device.disconnect();
         }

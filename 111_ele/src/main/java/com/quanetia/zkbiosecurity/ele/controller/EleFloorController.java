@@ -193,7 +193,7 @@ public class EleFloorController extends BaseController implements EleFloorRemote
 
     /**
      * Builds the reply for a floor command. "cmdId" holds comma-separated "commandId=floorName"
-     * pairs and "offline" holds comma-separated floor names. An empty string in either means none,
+     * pairs; "offline" and "notSupport" hold comma-separated floor names. An empty string in any means none,
      * and each pair must contain "=". A command with no result, or with a negative result, adds a
      * "floorName,reason;" entry. Any entry at all turns the reply into a failure.
      */
@@ -234,6 +234,11 @@ public class EleFloorController extends BaseController implements EleFloorRemote
             for (String floorName : dataMap.get("offline").split(",")) {
                 msg.append(floorName).append(",").append(I18nUtil.i18nCode("common_dev_offlinePrompt"))
                     .append(";");
+            }
+        }
+        if (!"".equals(dataMap.get("notSupport"))) {
+            for (String floorName : dataMap.get("notSupport").split(",")) {
+                msg.append(floorName).append(",").append(I18nUtil.i18nCode("ele_dev_devNotSupportFunction")).append(";");
             }
         }
         // The failure code is set only when at least one entry was collected, so partial failures

@@ -184,6 +184,11 @@ public class EleRTMonitorController extends ExportController implements EleRTMon
 				msg += (floorName+","+I18nUtil.i18nCode("common_dev_offlinePrompt")+";") ;
 			}
 		}
+		if (!"".equals(dataMap.get("notSupport"))) {
+			for (String name : dataMap.get("notSupport").split(",")) {
+				msg += (name + "," + I18nUtil.i18nCode("ele_dev_devNotSupportFunction") + ";");
+			}
+		}
 		// With no entries, the default ret is kept. Otherwise every floor's messages go back
 		// together in one string.
 		if (!"".equals(msg)) {

@@ -17,8 +17,18 @@ import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdHoliday;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.biodata.MqttCmdBioDataConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.HolidayDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimeSegDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimezoneDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.holiday.MqttCmdHolidayConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.timezone.MqttCmdTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biodata.CmdBiodataConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.holiday.CmdHolidayConstructor;
@@ -33,6 +43,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
 import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
+import com.quanetia.zkbiosecurity.ele.constants.EleMqttConstants;
 import com.quanetia.zkbiosecurity.ele.dao.EleDeviceDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleLevelFloorDao;
 import com.quanetia.zkbiosecurity.ele.model.EleDSTime;
@@ -68,6 +79,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -132,6 +144,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     /** the kinds of data that a lift controller is sent anew: time segments with holidays, and levels */
     private static final List<String> SYNC_DATA_TYPES = List.of("timeZoneAndHoliday", "eleLevel");
+    /** the days of the time segments' slots (SunTime1 ... Hol3Time3), in the order of the MQTT protocol's time types */
+    private static final List<String> SLOT_DAYS = List.of("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Hol1", "Hol2", "Hol3");
 
     @Override
     public EleDeviceItem saveItem(EleDeviceItem item) {
@@ -238,15 +252,18 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     /**
      * Sends the device the time segments (each as the time zone of its business id, a slot that is
-     * not stored closed) and the holidays.
+     * not stored closed; over MQTT each slot with its day's time type) and the holidays.
      */
     private void sendTimeZonesAndHolidays(EleDevice dev) {
         List<CmdTimezone> timezones = new ArrayList<>();
+        List<TimeSegDTO> segs = new ArrayList<>();
         for (EleTimeSeg seg : entityManager.createQuery("SELECT s FROM EleTimeSeg s", EleTimeSeg.class).getResultList()) {
             timezones.add(CmdTimezoneConstructor.timezone(seg.getBusinessId(), seg.getTimeList().stream().collect(Collectors.toMap(
                 zone -> zone.getType(), zone -> CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime()), (a, b) -> b))));
+            segs.add(new TimeSegDTO(seg.getBusinessId(), seg.getTimeList().stream().map(zone -> new TimezoneDTO(seg.getBusinessId(),
+                SLOT_DAYS.indexOf(StringUtils.substringBefore(zone.getType(), "Time")), zone.getStartTime(), zone.getEndTime())).collect(Collectors.toList())));
         }
-        sendCmd(dev.getSn(), CmdTimezoneConstructor.setTimezone(cmdDevice(dev), timezones));
+        sendCmd(dev.getSn(), device -> MqttCmdTimezoneConstructor.setTimezone(device, segs), CmdTimezoneConstructor.setTimezone(cmdDevice(dev), timezones));
         List<CmdHoliday> holidays = new ArrayList<>();
         for (EleHoliday eleHoliday : entityManager.createQuery("SELECT h FROM EleHoliday h", EleHoliday.class).getResultList()) {
             CmdHoliday holiday = new CmdHoliday();
@@ -256,18 +273,22 @@ public class EleDeviceServiceImpl implements EleDeviceService {
             holiday.setLoopByYear(Boolean.TRUE.equals(eleHoliday.getIsLoopByYear()));
             holidays.add(holiday);
         }
-        sendCmd(dev.getSn(), CmdHolidayConstructor.setHoliday(holidays));
+        sendCmd(dev.getSn(), device -> MqttCmdHolidayConstructor.setHoliday(device, holidays.stream().map(holiday -> new HolidayDTO(holiday.getHolidayType(),
+            holiday.getStartDate(), holiday.getEndDate(), holiday.getLoopByYear())).collect(Collectors.toList())), CmdHolidayConstructor.setHoliday(holidays));
     }
 
+    /**
+     * Sets the device's address (the parameters are the device's id, address, mask and gateway); the MQTT protocol has no
+     * command for it, nor for the password and the RS485 address below.
+     */
     @Override
     public Long changeDevIp(String sn, String oldip, String newip, String serialids) {
-        EleDevice dev = eleDeviceDao.findBySn(sn);
-        return dev == null ? null : sendCmd(sn, CmdDeviceConstructor.setDeviceIP(newip, dev.getSubnetMask(), dev.getGateway()));
+        return sendCmd(sn, null, CmdDeviceConstructor.setDeviceIP(oldip, newip, serialids));
     }
 
     @Override
     public Long changeDevPwd(String sn, String password) {
-        Long cmdId = sendCmd(sn, CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(password)));
+        Long cmdId = sendCmd(sn, null, CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(password)));
         updateCommPwdToAdms(sn, password);
         return cmdId;
     }
@@ -280,17 +301,21 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public Long updateRs485Addr(String serialNumber, String newComAddress) {
-        EleDevice dev = eleDeviceDao.findBySn(serialNumber);
+        EleDevice dev = device(serialNumber);
         if (dev == null || !NumberUtils.isDigits(newComAddress)) {
             return null;
         }
         eleDeviceDao.save(dev.setComAddress(Short.valueOf(newComAddress)));
-        return sendCmd(serialNumber, CmdDeviceConstructor.setRS485Addr(Short.valueOf(newComAddress)));
+        return sendCmd(serialNumber, null, CmdDeviceConstructor.setRS485Addr(Short.valueOf(newComAddress)));
     }
 
+    /**
+     * Sets the fingerprint threshold (a device over MQTT: its option fpVerifyThreshold).
+     */
     @Override
     public Long changeDevMThreshold(String sn, String newMinAlarmRecord) {
-        return NumberUtils.isDigits(newMinAlarmRecord) ? sendCmd(sn, CmdDeviceConstructor.setMThreshold(Integer.valueOf(newMinAlarmRecord))) : null;
+        return NumberUtils.isDigits(newMinAlarmRecord) ? sendCmd(sn, device -> MqttCmdOptionConstructor.setOption(device,
+            new OptionDTO(EleMqttConstants.DEV_OPT_FPTHRESHOLD, newMinAlarmRecord)), CmdDeviceConstructor.setMThreshold(Integer.valueOf(newMinAlarmRecord))) : null;
     }
 
     @Override
@@ -404,31 +429,28 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         List<Long> cmdIds = new ArrayList<>();
         for (String devId : serialnumbers) {
             EleDevice dev = eleDeviceDao.findById(devId).orElse(eleDeviceDao.findBySn(devId));
-            cmdIds.add(dev == null ? null : sendCmd(dev.getSn(), CmdDeviceConstructor.reboot(cmdDevice(dev))));
+            cmdIds.add(dev == null ? null : sendCmd(dev.getSn(), device -> MqttCmdDeviceConstructor.reboot(device, ""), CmdDeviceConstructor.reboot(cmdDevice(dev))));
         }
         return cmdIds;
     }
 
     /**
-     * Sets the device's clock to the server's; a device that came in over MQTT takes the command in its protocol's
-     * form, and one that does not take it is not sent the command (FUNCTION_UNSUPPORT).
+     * Sets the device's clock to the server's.
      */
     @Override
     public Long syncTime(String serialnumberStr) {
-        if (isMqttDevBySn(serialnumberStr)) {
-            EleDevice dev = eleDeviceDao.findBySn(serialnumberStr);
-            String cmd = MqttCmdDeviceConstructor.syncTime(CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(),
-                eleDeviceOptionService.getDevOptionBySn(dev.getSn())));
-            return cmd == null ? EleConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(dev.getSn(), cmd);
-        }
-        return StringUtils.isBlank(serialnumberStr) ? null : sendCmd(serialnumberStr, CmdDeviceConstructor.setTime(new Date()));
+        return sendCmd(serialnumberStr, MqttCmdDeviceConstructor::syncTime, CmdDeviceConstructor.setTime(new Date()));
     }
 
+    /**
+     * Asks the devices for their options (a device over MQTT for all those that it told).
+     */
     @Override
     public List<Long> getOptFromDev(String serialnumbers, boolean reallyTime) {
         List<Long> cmdIds = new ArrayList<>();
         for (String sn : StrUtil.strToList(StringUtils.defaultString(serialnumbers))) {
-            cmdIds.add(sendCmd(sn, "GET OPTIONS ~DeviceName,FirmVer,IPAddress,NetMask,GATEIPAddress,~SerialNumber,LockCount,ReaderCount,AuxInCount,AuxOutCount\r\n"));
+            cmdIds.add(sendCmd(sn, device -> MqttCmdOptionConstructor.getOption(device, new ArrayList<>(eleDeviceOptionService.getDevOptionBySn(sn).keySet())),
+                "GET OPTIONS ~DeviceName,FirmVer,IPAddress,NetMask,GATEIPAddress,~SerialNumber,LockCount,ReaderCount,AuxInCount,AuxOutCount\r\n"));
         }
         return cmdIds;
     }
@@ -451,8 +473,9 @@ public class EleDeviceServiceImpl implements EleDeviceService {
             data.put("cmdIds", "");
             return data;
         }
-        Long cmdId = sendCmd(dev.getSn(), "0".equals(pin) ? CmdUserConstructor.getAllUser()
-            : CmdBiodataConstructor.getAllBiodataByType(cmdDevice(dev), Short.valueOf(pin)));
+        boolean users = "0".equals(pin);
+        Long cmdId = sendCmd(dev.getSn(), device -> users ? MqttCmdUserConstructor.queryUser(device) : MqttCmdBioDataConstructor.queryBioData(device, pin),
+            users ? CmdUserConstructor.getAllUser() : CmdBiodataConstructor.getAllBiodataByType(cmdDevice(dev), Short.valueOf(pin)));
         data.put("cmdIds", cmdId != null && cmdId > 0 ? String.valueOf(cmdId) : "");
         data.put("devName", dev.getAlias());
         return data;
@@ -477,8 +500,9 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     public Map<String, String> sendCmdAndGetDataCount(Short cmdType, String sn) {
         Map<String, String> data = new HashMap<>();
         EleDevice dev = device(sn);
-        Long cmdId = dev == null ? null : sendCmd(dev.getSn(), EleConstants.DEV_TYPE_ZERO.equals(cmdType) ? CmdUserConstructor.getUserCount()
-            : CmdBiodataConstructor.getBiodataCountByType(cmdDevice(dev), cmdType));
+        boolean users = EleConstants.DEV_TYPE_ZERO.equals(cmdType);
+        Long cmdId = dev == null ? null : sendCmd(dev.getSn(), device -> users ? MqttCmdUserConstructor.getUserCount(device)
+            : MqttCmdBioDataConstructor.countBioData(device), users ? CmdUserConstructor.getUserCount() : CmdBiodataConstructor.getBiodataCountByType(cmdDevice(dev), cmdType));
         data.put("cmdIds", cmdId == null ? "" : String.valueOf(cmdId));
         data.put("devName", dev == null ? sn : dev.getAlias());
         return data;
@@ -489,8 +513,10 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         Map<String, String> data = new HashMap<>();
         EleDevice dev = device(sn);
         if (dev != null) {
-            data.put("cmdId", String.valueOf(sendCmd(dev.getSn(), "3".equals(cmd) ? CmdTransactionConstructor.getTransactionCount()
-                : CmdTransactionConstructor.getTransaction("1".equals(cmd), null))));
+            // the MQTT protocol has no command that counts the records (3)
+            data.put("cmdId", String.valueOf(sendCmd(dev.getSn(), "3".equals(cmd) ? null
+                : device -> MqttCmdTransactionConstructor.queryTransacrion(device, List.of(dev.getSn()), "1".equals(cmd)),
+                "3".equals(cmd) ? CmdTransactionConstructor.getTransactionCount() : CmdTransactionConstructor.getTransaction("1".equals(cmd), null))));
             data.put("alias", dev.getAlias());
         }
         return data;
@@ -589,7 +615,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         String url = String.format("http://%s:%s/upload/%s", moduleType, planTime, StringUtils.substringAfter(upFile.getPath().replace('\\', '/'), "upload/"));
         for (EleDeviceItem dev : getItemListByIds(sn)) {
             try {
-                cmdIds.add(sendCmd(dev.getSn(), CmdDeviceConstructor.upgradeFirmware(upFile, url)));
+                cmdIds.add(sendCmd(dev.getSn(), device -> MqttCmdDeviceConstructor.upgradeFirmware(device, url, upFile.getName(), null, null),
+                    CmdDeviceConstructor.upgradeFirmware(upFile, url)));
             } catch (Exception e) {
                 cmdIds.add(null);
             }
@@ -684,7 +711,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         Map<String, Long> cmdIds = new java.util.LinkedHashMap<>();
         EleDevice dev = device(serialNumberStr);
         if (dev != null) {
-            cmdIds.put("user", sendCmd(dev.getSn(), CmdUserConstructor.getUserCount()));
+            cmdIds.put("user", sendCmd(dev.getSn(), MqttCmdUserConstructor::getUserCount, CmdUserConstructor.getUserCount()));
         }
         return cmdIds;
     }
@@ -726,11 +753,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         if (dev == null || options.isEmpty()) {
             return ZKResultMsg.failMsg("common_op_failed");
         }
-        Long cmdId = null;
-        for (String cmd : CmdDeviceConstructor.setOptions(options)) {
-            cmdId = sendCmd(dev.getSn(), cmd);
-        }
-        Map<String, String> result = getCmdResultById(cmdId, 20);
+        Map<String, String> result = getCmdResultById(setOptions(dev, options), 20);
         if (result == null || NumberUtils.toInt(result.get("result"), -1) < 0) {
             return ZKResultMsg.failMsg("common_op_failed");
         }
@@ -751,7 +774,22 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         options.put("IPAddress1", oldip);
         options.put("NetMask1", newip);
         options.put("GATEIPAddress1", netMask);
+        return setOptions(dev, options);
+    }
+
+    /**
+     * Sets the options on the device (a device over MQTT takes one option a command).
+     *
+     * @return the last command's id
+     */
+    private Long setOptions(EleDevice dev, Map<String, String> options) {
         Long cmdId = null;
+        if (isMqttDevBySn(dev.getSn())) {
+            for (Map.Entry<String, String> option : options.entrySet()) {
+                cmdId = sendCmd(dev.getSn(), device -> MqttCmdOptionConstructor.setOption(device, new OptionDTO(option.getKey(), option.getValue())), null);
+            }
+            return cmdId;
+        }
         for (String cmd : CmdDeviceConstructor.setOptions(options)) {
             cmdId = sendCmd(dev.getSn(), cmd);
         }
@@ -871,6 +909,24 @@ public class EleDeviceServiceImpl implements EleDeviceService {
             return null;
         }
         return admsDevCmdService.addCmd(sn, cmd, true);
+    }
+
+    /**
+     * Queues the command for the device (its id or serial number) in the form of its protocol: a device that came in
+     * over MQTT takes the MQTT form, and is not sent one that its protocol has no form for (mqtt null) or that it does
+     * not take (FUNCTION_UNSUPPORT).
+     *
+     * @param mqtt the MQTT form, built for the device as the MQTT builders take it
+     * @param push the push protocol's form
+     */
+    Long sendCmd(String key, Function<CmdProDevice, String> mqtt, String push) {
+        EleDevice dev = device(key);
+        if (dev == null || !Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT)) {
+            return dev == null ? null : sendCmd(dev.getSn(), push);
+        }
+        String cmd = mqtt == null ? null : mqtt.apply(CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(),
+            eleDeviceOptionService.getDevOptionBySn(dev.getSn())));
+        return cmd == null ? EleConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(dev.getSn(), cmd);
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.quanetia.zkbiosecurity.ele.service.impl;
 
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.constants.EleConstants;
-import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleRTMonitorService;
@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
@@ -31,7 +32,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The real-time monitor of the lifts: the floors' states and the floor commands.
+ * The real-time monitor of the lifts: the floors' states and the floor commands (for a device over MQTT in the form of
+ * its protocol; one that it does not take is not sent, and its floor or device is told under notSupport).
  */
 @Service
 @Transactional
@@ -44,13 +46,11 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
     private static final int OUTPUT_FLOOR = 1;
 
     @Autowired
-    private EleDeviceService eleDeviceService;
+    private EleDeviceServiceImpl eleDeviceService;
     @Autowired
     private EleFloorService eleFloorService;
     @Autowired
     private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
-    @Autowired
-    private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private AdmsCacheManager admsCacheManager;
     @Autowired
@@ -63,6 +63,8 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
         Map<String, String> ret = new HashMap<>();
         ret.put("cmdId", "");
         ret.put("offline", "");
+        ret.put("notSupport", "");
+        int interval = NumberUtils.isDigits(readerId) ? Integer.parseInt(readerId) : DEFAULT_OPEN_INTERVAL;
         List<EleFloorItem> floors = eleFloorService.getItemsByIds(StrUtil.strToList(StringUtils.defaultString(operTypeCode)));
         if (floors.isEmpty()) {
             ret.put("notExistDev", "true");
@@ -78,23 +80,29 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
                 cmdDevice.setCommType(device.getCommType());
                 cmdDevice.setMachineType(device.getMachineType());
                 int address = output.getAddress() == null ? 0 : output.getAddress();
+                List<Short> outputs = List.of((short) address);
                 String cmd = null;
+                Function<CmdProDevice, String> mqtt = null;
                 switch (StringUtils.defaultString(id)) {
                     case "openFloor":
-                        cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR,
-                            NumberUtils.isDigits(readerId) ? Integer.parseInt(readerId) : DEFAULT_OPEN_INTERVAL);
+                        cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR, interval);
+                        mqtt = pro -> MqttCmdDeviceConstructor.outElePut(pro, "", OUTPUT_FLOOR, outputs, interval);
                         break;
                     case "closeFloor":
                         cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR, 0);
+                        mqtt = pro -> MqttCmdDeviceConstructor.outElePut(pro, "", OUTPUT_FLOOR, outputs, 0);
                         break;
                     case "normalOpenFloor":
                         cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice, address, OUTPUT_FLOOR, NORMAL_OPEN);
+                        mqtt = pro -> MqttCmdDeviceConstructor.outElePut(pro, "", OUTPUT_FLOOR, outputs, NORMAL_OPEN);
                         break;
                     case "enableNormalOpenFloor":
                         cmd = CmdDeviceConstructor.ctrlNormalOpenTimeZone(cmdDevice, address, 1);
+                        mqtt = pro -> MqttCmdDeviceConstructor.ctrlEleNormalOpenTimeZone(pro, "", OUTPUT_FLOOR, outputs, 1);
                         break;
                     case "disableNormalOpenFloor":
                         cmd = CmdDeviceConstructor.ctrlNormalOpenTimeZone(cmdDevice, address, 0);
+                        mqtt = pro -> MqttCmdDeviceConstructor.ctrlEleNormalOpenTimeZone(pro, "", OUTPUT_FLOOR, outputs, 0);
                         break;
                     default:
                         break;
@@ -105,8 +113,7 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
                 if (eleDeviceService.getDevConnectState(device.getSn()) != EleConstants.DEV_STATE_ONLINE) {
                     ret.merge("offline", floor.getName(), (a, b) -> a.isEmpty() ? b : a + "," + b);
                 } else {
-                    Long cmdId = admsDevCmdService.addCmd(device.getSn(), cmd, true);
-                    ret.merge("cmdId", cmdId + "=" + floor.getName(), (a, b) -> a.isEmpty() ? b : a + "," + b);
+                    sent(ret, eleDeviceService.sendCmd(device.getSn(), mqtt, cmd), floor.getName());
                 }
             }
         }
@@ -115,7 +122,7 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
 
     @Override
     public Map<String, String> cancelEmergency(String areaId, String userId, String devId) {
-        Map<String, String> ret = new HashMap<>();
+        Map<String, String> ret = new HashMap<>(Map.of("cmdId", "", "offline", "", "notSupport", ""));
         EleDeviceItem device = eleDeviceService.getItemById(devId);
         if (device == null) {
             ret.put("notExistDev", "true");
@@ -124,8 +131,17 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
         CmdDevice cmdDevice = new CmdDevice();
         cmdDevice.setCommType(device.getCommType());
         cmdDevice.setMachineType(device.getMachineType());
-        ret.put("cmdId", String.valueOf(admsDevCmdService.addCmd(device.getSn(), CmdDeviceConstructor.ctrlCancelEmergency(cmdDevice), true)));
+        sent(ret, eleDeviceService.sendCmd(device.getSn(), pro -> MqttCmdDeviceConstructor.ctrlCancelEmergency(pro, ""),
+            CmdDeviceConstructor.ctrlCancelEmergency(cmdDevice)), device.getAlias());
         return ret;
+    }
+
+    /**
+     * Files the command under cmdId ("id=name"), or the name under notSupport when the device was not sent it.
+     */
+    private static void sent(Map<String, String> ret, Long cmdId, String name) {
+        boolean sent = cmdId != null && cmdId > 0;
+        ret.merge(sent ? "cmdId" : "notSupport", sent ? cmdId + "=" + name : name, (a, b) -> a.isEmpty() ? b : a + "," + b);
     }
 
     @Override

@@ -1,11 +1,10 @@
 package com.quanetia.zkbiosecurity.ele.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.service.AccWiegandFmtService;
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
-import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleWiegandFmtService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import java.util.HashMap;
@@ -28,9 +27,7 @@ public class EleWiegandFmtServiceImpl implements EleWiegandFmtService {
     private static final String WG_TEST_DEVICES = EleCacheKeyConstants.ELE_DEVICEID_TEMP + "wgTest";
 
     @Autowired
-    private EleDeviceService eleDeviceService;
-    @Autowired
-    private AdmsDevCmdService admsDevCmdService;
+    private EleDeviceServiceImpl eleDeviceService;
     @Autowired
     private AccWiegandFmtService accWiegandFmtService;
     @Autowired
@@ -81,6 +78,7 @@ public class EleWiegandFmtServiceImpl implements EleWiegandFmtService {
         CmdDevice cmdDevice = new CmdDevice();
         cmdDevice.setCommType(dev.getCommType());
         cmdDevice.setMachineType(dev.getMachineType());
-        return String.valueOf(admsDevCmdService.addCmd(dev.getSn(), CmdDeviceConstructor.ctrlWGTest(cmdDevice, on ? 1 : 0), true));
+        return String.valueOf(eleDeviceService.sendCmd(dev.getSn(), pro -> MqttCmdDeviceConstructor.ctrlWGTest(pro, "", on ? 1 : 0),
+            CmdDeviceConstructor.ctrlWGTest(cmdDevice, on ? 1 : 0)));
     }
 }
