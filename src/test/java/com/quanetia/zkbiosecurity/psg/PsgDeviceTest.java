@@ -64,7 +64,7 @@ class PsgDeviceTest extends AdmsTest {
             call(get("/psgDevice.do").param("searchDevice", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
             call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
                 .andExpect(jsonPath("$.ret").value("ok"));
-            JSONObject report = new JSONObject().fluentPut("mac", "00:17:61:00:00:01").fluentPut("ip", "10.0.0.7").fluentPut("devModel", "Gate");
+            JSONObject report = new JSONObject().fluentPut("mac", "M" + sn).fluentPut("ip", "10.0.0.7").fluentPut("devModel", "Gate");
             for (String function : FUNCTIONS) {
                 report.put(function, "1");
             }
@@ -144,6 +144,11 @@ class PsgDeviceTest extends AdmsTest {
             assertEquals("1", output.getJSONObject("payload").getJSONObject("params").getString("type"));
             String answer = opened.get(30, TimeUnit.SECONDS);
             assertTrue(answer.contains("\"ret\":\"ok\""), answer);
+            // the gate found by its MAC address takes its new address as options of its protocol
+            call(post("/psgDevice.do").param("modifyIPAddress", "").param("mac", "M" + sn).param("type", "devIP").param("newIP", "10.0.0.19")
+                .param("subnetMask", "255.0.0.0").param("gateway", "10.0.0.1")).andExpect(jsonPath("$.ret").value("ok"));
+            commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+            assertTrue(commands.contains("\"IPAddress\":\"10.0.0.19\"") && !commands.contains("SET OPTION"), commands);
         } finally {
             device.disconnect();
         }

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
+import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
@@ -211,15 +212,21 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Sets options ("MAC=..,key=value,...") on the device of that MAC address.
+     * Sets options ("MAC=..,key=value,...") on the device of that MAC address; a gate over MQTT takes them (its MAC
+     * address aside) in the form of its protocol.
      *
-     * @return 0, -1 when no device has the MAC address
+     * @return 0, -1 when no device has the MAC address or the gate takes no options
      */
     @Override
     public int modifyDeviceOptions(String options, String commPwd) {
         String mac = StringUtils.substringBetween("," + options + ",", ",MAC=", ",");
         AdmsAuthDeviceItem auth = admsAuthDeviceService.searchDevice(null).stream()
             .filter(device -> StringUtils.equalsIgnoreCase(mac, device.getMacAddress())).findFirst().orElse(null);
+        if (auth != null && isMqtt(psgDeviceDao.findBySn(auth.getSn()))) {
+            Map<String, String> set = DeviceDataUtil.formateStrToMap(options, ",");
+            set.remove("MAC");
+            return setOptions(auth.getSn(), set) < 0 ? -1 : 0;
+        }
         return auth == null ? -1 : admsDeviceService.modifyDeviceOptions(auth.getSn(), options);
     }
 
