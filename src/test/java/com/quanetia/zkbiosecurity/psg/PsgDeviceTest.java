@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
+import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceEventService;
@@ -21,6 +22,7 @@ import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -54,7 +56,7 @@ class PsgDeviceTest extends AdmsTest {
     /** the MQTT functions that the gate tells it takes */
     private static final String[] FUNCTIONS = {"cmd.control.reboot", "cmd.control.output", "cmd.data.update.user", "cmd.data.delete.user",
         "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth", "cmd.data.update.doorTZAuth", "cmd.option.set",
-        "cmd.data.count.user", "cmd.system.sync.time"};
+        "cmd.data.count.user", "cmd.system.sync.time", "cmd.data.query.transaction", "cmd.data.query.user"};
 
     /** the gate registers, is let in on the devices' screen and reports itself with the functions it takes: it is added */
     private String addGateDevice(String sn) throws Exception {
@@ -202,16 +204,21 @@ class PsgDeviceTest extends AdmsTest {
         assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
     }
 
-    @Test
-    void aGateOfThePushProtocolIsAddedToPassageAndItsRealTimeRecordsAreKept() throws Exception {
-        String sn = "PP" + run;
+    /** the gate of the push protocol asks to register, is let in on the devices' screen and registers again: it is added */
+    private String addPushGate(String sn) throws Exception {
         String options = "DeviceType=psg,~DeviceName=Gate,IPAddress=10.0.0.8,LockCount=1,ReaderCount=2,AuxInCount=1,AuxOutCount=1";
         assertEquals("406", device("/iclock/registry?SN=" + sn, options));
         call(get("/psgDevice.do").param("searchDevice", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
         call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertTrue(device("/iclock/registry?SN=" + sn, options).startsWith("RegistryCode="));
-        call(get("/psgDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(1));
+        return JsonPath.read(call(get("/psgDevice.do").param("list", "").param("sn", sn)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+    }
+
+    @Test
+    void aGateOfThePushProtocolIsAddedToPassageAndItsRealTimeRecordsAreKept() throws Exception {
+        String sn = "PP" + run;
+        addPushGate(sn);
         call(get("/accDevice.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(0));
 
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
@@ -313,5 +320,100 @@ class PsgDeviceTest extends AdmsTest {
             .param("visEmpCertNumber", "P" + run).param("visEmpName", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
         assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
+    }
+
+    /**
+     * the screen's operation (its progress kept under the client id) while the device answers it; the progress's text when
+     * the operation ended
+     */
+    private String process(MockHttpServletRequestBuilder request, Callable<?> device) throws Exception {
+        String clientId = "psg" + System.nanoTime();
+        CompletableFuture<String> done = callAsync(request.param("clientId", clientId).param("tempClientId", clientId));
+        device.call();
+        done.get(60, TimeUnit.SECONDS);
+        return call(get("/skip.do").param("getProcess", "").param("clientId", clientId)).andReturn().getResponse().getContentAsString();
+    }
+
+    /** the gate of the push protocol takes its next command, answers its query of that type with the lines and tells it done; the command */
+    private String pushAnswer(String sn, String type, String table, String lines) throws Exception {
+        String cmd = "OK";
+        for (int i = 0; i < 100 && "OK".equals(cmd); i++) {
+            Thread.sleep(200);
+            cmd = device("/iclock/getrequest?SN=" + sn, null);
+        }
+        String id = cmd.split(":")[1];
+        device("/iclock/querydata?SN=" + sn + "&type=" + type + "&cmdid=" + id + "&tablename=" + table + "&count=1&packcnt=1&packidx=1", lines);
+        device("/iclock/devicecmd?SN=" + sn, "ID=" + id + "&Return=0&CMD=DATA");
+        return cmd;
+    }
+
+    @Test
+    void theScreensGetTheRecordsPersonsAndCountOfAGateOfThePushProtocol() throws Exception {
+        String sn = "PQ" + run;
+        String devId = addPushGate(sn);
+        while (!device("/iclock/getrequest?SN=" + sn, null).equals("OK")) {
+            // what the gate is sent when it is added
+        }
+        String[] cmd = new String[1];
+        String progress = process(post("/psgDevice.do").param("uploadTransaction", "").param("devIds", devId).param("records", "0"), () -> cmd[0] = pushAnswer(sn,
+            "tabledata", "transaction", "transaction Pin=0\tCardno=0\tVerified=1\tDoorID=1\tEventType=0\tInOutState=0\tTime_second="
+                + DeviceDataUtil.enCodeTime(new Date()) + "\tIndex=9"));
+        assertTrue(cmd[0].contains("DATA QUERY tablename=transaction") && progress.contains("common_dev_getTotal 1") && progress.contains("common_progress_finish"), progress);
+        call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
+
+        progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "0").param("dataCountOnly", "false"),
+            () -> cmd[0] = pushAnswer(sn, "tabledata", "user", "user Pin=5\tName=Bo"));
+        assertTrue(cmd[0].contains("DATA QUERY tablename=user") && progress.contains("common_dev_getTotal 1") && progress.contains("common_progress_finish"), progress);
+
+        progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "0").param("dataCountOnly", "true"),
+            () -> pushAnswer(sn, "count", "user", "user=3"));
+        assertTrue(progress.contains("psg_dev_getPersonCount:3") && progress.contains("common_progress_finish"), progress);
+    }
+
+    /** the gate over MQTT takes the command that the screen queues, once it is queued */
+    private JSONObject mqttTakeQueued(MqttClient device, String sn) throws Exception {
+        JSONObject command = null;
+        for (int i = 0; i < 5 && command == null; i++) {
+            command = mqttTakeCommand(device, sn);
+        }
+        return command;
+    }
+
+    @Test
+    void theScreensGetTheRecordsPersonsAndCountOfAGateOverMqtt() throws Exception {
+        String sn = "PM" + run;
+        String devId = addGateDevice(sn);
+        // the online gate's dialog (its model named as the gate reported it) offers the fetch of its records
+        String dialog = call(get("/psgDevice.do").param("getUploadTransactionInfo", "").param("type", "uploadTransaction").param("ids", devId))
+            .andReturn().getResponse().getContentAsString();
+        assertTrue(dialog.contains("psgDevice.do?uploadTransaction&devIds=" + devId), dialog);
+        MqttClient device = mqttDevice(sn);
+        try {
+            JSONObject record = new JSONObject().fluentPut("time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date())).fluentPut("logNum", 9)
+                .fluentPut("operator", "0").fluentPut("card", "0").fluentPut("doorNum", "1").fluentPut("readerNum", "1").fluentPut("eventType", 0);
+            String progress = process(post("/psgDevice.do").param("uploadTransaction", "").param("devIds", devId).param("records", "0"), () -> {
+                JSONObject query = mqttTakeQueued(device, sn);
+                assertEquals("cmd.data.query.transaction", query.getString("funcId"));
+                return mqttRequest(device, sn, "dev.data.upload.transaction", new JSONObject().fluentPut("transactions", List.of(record)).fluentPut("packIndex", 1)
+                    .fluentPut("packCount", 1).fluentPut("cmdId", query.getJSONObject("payload").getJSONObject("params").getString("cmdId")));
+            });
+            assertTrue(progress.contains("common_dev_getTotal 1") && progress.contains("common_progress_finish"), progress);
+            call(get("/psgTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(1));
+
+            progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "0").param("dataCountOnly", "false"), () -> {
+                JSONObject query = mqttTakeQueued(device, sn);
+                assertEquals("cmd.data.query.user", query.getString("funcId"));
+                return mqttRequest(device, sn, "dev.data.upload.user", new JSONObject().fluentPut("users", List.of(new JSONObject().fluentPut("pin", "5")))
+                    .fluentPut("packIndex", 1).fluentPut("packCount", 1).fluentPut("cmdId", query.getJSONObject("payload").getJSONObject("params").getString("cmdId")));
+            });
+            assertTrue(progress.contains("common_dev_getTotal 1") && progress.contains("common_progress_finish"), progress);
+
+            // the protocol's answer to the count carries no number to the platform
+            progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "0").param("dataCountOnly", "true"),
+                () -> mqttTakeQueued(device, sn));
+            assertTrue(progress.contains("psg_dev_getPersonCount:-") && progress.contains("common_progress_finish"), progress);
+        } finally {
+            device.disconnect();
+        }
     }
 }

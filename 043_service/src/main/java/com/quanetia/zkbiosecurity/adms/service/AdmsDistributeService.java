@@ -74,7 +74,19 @@ public interface AdmsDistributeService {
         this.getAdmsDistributeStrategy(devModuleType).updateParams(sn, params);
     }
 
+    /**
+     * Hands the persons that the device uploaded for a query's command, a pack at a time (sn, cmdId, packIndex,
+     * packCount, users), to its module.
+     */
     default void devDataUploadUser(String devModuleType, String sn, JSONArray array, String cmdId, long packIndex, long packCount) {
+        this.getAdmsDistributeStrategy(devModuleType).uploadPerson(queryPack(sn, cmdId, packIndex, packCount).fluentPut("users", array));
+    }
+
+    /**
+     * @return what the device uploaded for a query's command: the device, the command and which pack of how many
+     */
+    static JSONObject queryPack(String sn, String cmdId, long packIndex, long packCount) {
+        return new JSONObject().fluentPut("sn", sn).fluentPut("cmdId", cmdId).fluentPut("packIndex", packIndex).fluentPut("packCount", packCount);
     }
 
     default void devDataUploadBioData(String devModuleType, String sn, JSONArray array, String cmdId, Long packIndex, Long packCount) {
@@ -171,8 +183,12 @@ public interface AdmsDistributeService {
 
     ;
 
+    /**
+     * Hands the records that the device uploaded for a query's command, a pack at a time (sn, cmdId, packIndex,
+     * packCount, transactions), to its module.
+     */
     default void devDataUploadTransaction(String devModuleType, String sn, JSONArray array, String cmdId, long packIndex, long packCount) {
-
+        this.getAdmsDistributeStrategy(devModuleType).uploadTransaction(queryPack(sn, cmdId, packIndex, packCount).fluentPut("transactions", array));
     }
 
     default void devDataUploadOplog(String devModuleType, String sn, JSONArray array) {

@@ -1274,9 +1274,10 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 								if ("".equals(psgDeviceService.getQueryData("IS_ERROR_USER"))) {
 									String showText = "";
 									String dataCount = "0";
-									JSONObject dataCountJson = JSONObject.parseObject(psgDeviceService.getQueryData("psg:dataCount:" + cmdId));
+									// a gate over MQTT answers its count command with no number that reaches the platform: "-"
+									JSONObject dataCountJson = JSONObject.parseObject(StringUtils.defaultIfBlank(psgDeviceService.getQueryData("psg:dataCount:" + cmdId), "{}"));
 									if (dataType == PsgConstants.DEV_TYPE_ZERO) {
-										dataCount = dataCountJson.get("user").toString();
+										dataCount = Objects.toString(dataCountJson.get("user"), "-");
 										showText = I18nUtil.i18nCode("psg_dev_getPersonCount") + ":" + dataCount + "<br/>";
 									} else if (dataType == PsgConstants.DEV_TYPE_FIRST) {
                                         if ("12".equals(fingerVersion)) {

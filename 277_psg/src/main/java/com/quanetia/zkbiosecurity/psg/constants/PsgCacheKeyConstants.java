@@ -46,6 +46,9 @@ public class PsgCacheKeyConstants {
 
     public static final String QUERY_DATA_COUNT = "psg:dataCount:";
 
+    /** the ids of the count commands that wait for the device's count: psg:dataCountCmd:&lt;sn&gt;:&lt;table&gt; */
+    public static final String DATA_COUNT_CMD = "psg:dataCountCmd:";
+
     public static final String QUERY_PSG_CONFLICT_CARD_CMDID = "psg:queryConflictCard:";
 
     public static final String ACCOUNT_DATA_PSG = "psg:accountData:%s_%s";

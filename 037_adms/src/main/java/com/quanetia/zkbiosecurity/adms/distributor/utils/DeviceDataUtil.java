@@ -63,6 +63,17 @@ public class DeviceDataUtil {
     }
 
     /**
+     * @return the time that the devices count (enCodeTime) as a date
+     */
+    public static Date deCodeTime(long seconds) {
+        long days = seconds / 86400;
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set((int)(days / 372) + 2000, (int)(days / 31 % 12), (int)(days % 31) + 1, (int)(seconds / 3600 % 24), (int)(seconds / 60 % 60), (int)(seconds % 60));
+        return cal.getTime();
+    }
+
+    /**
      * Splits a state that a device reports for all its doors into one value a door, comma separated, door 1
      * first.
      *

@@ -775,6 +775,9 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         if (adms4AccService != null) {
             adms4AccService.updateDeviceOptions(options, devSn, revoveSign);
         }
+        if (adms4PsgService != null) {
+            adms4PsgService.updateDeviceOptions(options, devSn, revoveSign);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
 import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
@@ -15,6 +16,7 @@ import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceItem;
 
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
@@ -24,8 +26,9 @@ import org.springframework.stereotype.Service;
 
 /**
  * What the device server hands the passage module of the gates of the MQTT protocol (module type "psg"):
- * their real-time events become passage records. The gates' registration goes through Adms4PsgService;
- * the other uploads are none of a gate's, and are left.
+ * their real-time events become passage records, and so do the records that they upload for a query; the
+ * persons that they upload for one go to the persons' service. The gates' registration goes through
+ * Adms4PsgService; the other uploads are none of a gate's, and are left.
  */
 @Service
 public class PsgAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
@@ -36,6 +39,10 @@ public class PsgAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     private PsgDeviceService psgDeviceService;
     @Autowired
     private PsgReaderService psgReaderService;
+    @Autowired
+    private Adms4PsgServiceImpl adms4PsgService;
+    @Autowired
+    private AdmsDistributeService admsDistributeService;
 
     @PostConstruct
     void register() {
@@ -51,8 +58,13 @@ public class PsgAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     public void updateParams(String sn, JSONObject params) {
     }
 
+    /**
+     * The persons (each its pin) of a pack that the gate uploaded for a query.
+     */
     @Override
     public void uploadPerson(JSONObject data) {
+        adms4PsgService.takePersons(data.getString("sn"), data.getString("cmdId"), data.getLongValue("packIndex"), data.getLongValue("packCount"),
+            data.getJSONArray("users").stream().map(user -> ((JSONObject)user).getString("pin")).collect(Collectors.toList()));
     }
 
     @Override
@@ -83,8 +95,15 @@ public class PsgAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
             + "\tverifytype=" + Objects.toString(dto.getVerify(), "") + "\tindex=" + Objects.toString(dto.getLogId(), ""));
     }
 
+    /**
+     * The records of a pack that the gate uploaded for a query: kept as its real-time events are.
+     */
     @Override
     public void uploadTransaction(JSONObject transactions) {
+        JSONArray records = transactions.getJSONArray("transactions");
+        admsDistributeService.devDataUploadRTLog(PushConstants.PSG, transactions.getString("sn"), records);
+        adms4PsgService.keepQueryProgress(transactions.getString("sn"), "transaction", transactions.getString("cmdId"), transactions.getLongValue("packIndex"),
+            transactions.getLongValue("packCount"), records.size(), records.size(), 0);
     }
 
     @Override

@@ -21,9 +21,12 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionCon
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.transaction.CmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.constants.PsgCacheKeyConstants;
 import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDSTimeDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
@@ -232,7 +235,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
 
     /**
      * Adds the device of that serial number, which registered through the device server, with what the
-     * user chose for it (name, area, passage, gate type), its gate and its entry and exit readers.
+     * user chose for it (name, area, passage, gate type), its gate and its entry and exit readers; a gate over MQTT
+     * names its model devModel.
      */
     @Override
     public boolean addDevice(String sn) {
@@ -261,7 +265,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         if (adms != null) {
             device.setIpAddress(adms.getIpAddress());
             device.setFwVersion(adms.getFwVersion());
-            device.setDeviceName(adms.getDeviceName());
+            device.setDeviceName(StringUtils.defaultIfBlank(adms.getDeviceName(), reported.get("devModel")));
             device.setIpPort(adms.getIpPort());
         }
         psgDeviceDao.save(device);
@@ -419,7 +423,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
         if (device != null) {
             boolean newLog = "1".equals(type);
             String cmd = isMqtt(device) ? MqttCmdTransactionConstructor.queryTransacrion(proDevice(device), List.of(device.getSn()), newLog)
-                : newLog ? "DATA QUERY transaction NewRecord\r\n" : "DATA QUERY transaction *\r\n";
+                : CmdTransactionConstructor.getTransaction(newLog, null);
             result.put("cmdId", String.valueOf(sendCmd(device.getSn(), cmd)));
             result.put("alias", device.getAlias());
         }
@@ -510,15 +514,17 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     }
 
     /**
-     * Asks the device for its users of that table (user, templates, ...); a gate over MQTT for its persons.
+     * Asks the device for its persons (the dialog's data type 0) in the form of its protocol.
+     *
+     * @return the command's id (cmdIds, none when the gate takes no such command) and the device's name (devName)
      */
     @Override
     public Map<String, String> getPersonInfoFromDev(String devId, String dataType) {
         Map<String, String> result = new HashMap<>();
         psgDeviceDao.findById(devId).ifPresent(device -> {
-            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), isMqtt(device) ? MqttCmdUserConstructor.queryUser(proDevice(device))
-                : "DATA QUERY tablename=" + StringUtils.defaultIfBlank(dataType, "user") + ",fielddesc=*,filter=*\r\n")));
-            result.put("alias", device.getAlias());
+            Long cmdId = sendCmd(device.getSn(), isMqtt(device) ? MqttCmdUserConstructor.queryUser(proDevice(device)) : CmdUserConstructor.getAllUser());
+            result.put("cmdIds", cmdId != null && cmdId > 0 ? String.valueOf(cmdId) : "");
+            result.put("devName", device.getAlias());
         });
         return result;
     }
@@ -541,17 +547,30 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     /**
      * Asks the device (its id) for the number of its records of that type (0 users, else records); a gate over MQTT
      * counts its users only.
+     *
+     * @return the command's id (cmdIds) and the device's name (devName)
      */
     @Override
     public Map<String, String> sendCmdAndGetDataCount(Short type, String devId) {
         Map<String, String> result = new HashMap<>();
         psgDeviceDao.findById(devId).ifPresent(device -> {
             boolean users = PsgConstants.DEV_TYPE_ZERO.equals(type);
-            String cmd = isMqtt(device) ? users ? MqttCmdUserConstructor.getUserCount(proDevice(device)) : null
-                : "DATA COUNT " + (users ? "user" : "transaction") + "\r\n";
-            result.put("cmdId", String.valueOf(sendCmd(device.getSn(), cmd)));
+            Long cmdId = !isMqtt(device) ? countCmd(device.getSn(), users ? "user" : "transaction")
+                : sendCmd(device.getSn(), users ? MqttCmdUserConstructor.getUserCount(proDevice(device)) : null);
+            result.put("cmdIds", String.valueOf(cmdId));
+            result.put("devName", device.getAlias());
         });
         return result;
+    }
+
+    /**
+     * Sends the push protocol's count of that table; its id waits (psg:dataCountCmd:&lt;sn&gt;:&lt;table&gt;, in the
+     * order sent) for the count that the device answers, which is then kept under psg:dataCount:&lt;command id&gt;.
+     */
+    private Long countCmd(String sn, String table) {
+        Long cmdId = sendCmd(sn, "DATA COUNT " + table + "\r\n");
+        stringRedisTemplate.opsForList().rightPush(PsgCacheKeyConstants.DATA_COUNT_CMD + sn + ":" + table, String.valueOf(cmdId));
+        return cmdId;
     }
 
     @Override
@@ -614,7 +633,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     public Map<String, Long> getDevUserAndTempCounts(String devId) {
         Map<String, Long> cmdIds = new HashMap<>();
         psgDeviceDao.findById(devId).ifPresent(device -> cmdIds.put("user",
-            sendCmd(device.getSn(), isMqtt(device) ? MqttCmdUserConstructor.getUserCount(proDevice(device)) : "DATA COUNT user\r\n")));
+            isMqtt(device) ? sendCmd(device.getSn(), MqttCmdUserConstructor.getUserCount(proDevice(device))) : countCmd(device.getSn(), "user")));
         return cmdIds;
     }
 

@@ -847,7 +847,8 @@ public class AccPushProcessor extends BaseProcessor {
                 JSONObjectUtil.setKeyValue(queryJson, "packIdx", packidx);
                 JSONObjectUtil.setKeyValue(queryJson, "data", data);
                 JSONObjectUtil.setKeyValue(queryJson, "sn", sn);
-                if (!admsDeviceService.cacheDevQueryData(queryJson.toString())) {
+                if (!(PushConstants.PSG.equals(admsCacheManager.getDevModuleType(sn)) ? admsDeviceService.cachePsgDevQueryData(sn, queryJson.toString())
+                    : admsDeviceService.cacheDevQueryData(queryJson.toString()))) {
                     retInfo = table + "=0";
                     log.info("cache query data sn=" + sn + ",table=" + table + " to Redis failed!");
                 }
