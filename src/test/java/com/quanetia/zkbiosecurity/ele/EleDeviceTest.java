@@ -175,6 +175,37 @@ class EleDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aPersonGivenALevelWithFloorsOfALiftDeviceOverMqttGoesToItInItsProtocolAndLeavesIt() throws Exception {
+        String sn = "EL" + run;
+        authorise(sn, "Spada-MQTT", "ele");
+        MqttClient device = mqttLogin(sn, "ele");
+        try {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.8").fluentPut("devModel", "Lift");
+            List.of("cmd.data.update.user", "cmd.data.delete.user", "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth",
+                "cmd.data.update.doorTZAuth").forEach(function -> report.put(function, "1"));
+            assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
+        } finally {
+            device.disconnect();
+        }
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("L" + run).setFloorNo((short) 2));
+        eleElevatorAddressOutMapService.saveItem(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()).setDeviceId(eleDeviceService.getItemBySn(sn).getId()));
+        body(post("/eleLevel.do").param("save", "").param("name", "L" + run));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "L" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("addFloor", "").param("levelId", levelId).param("floorIds", floor.getId()));
+        String pin = "87" + run;
+        body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Lift"));
+        String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", pin)), "$.rows[0].id");
+        body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
+        String sent = commands(sn);
+        assertTrue(sent.contains("\"pin\":\"" + pin + "\"") && sent.contains("cmd.data.update.user\"") && sent.contains("cmd.data.update.tzAuth")
+            && sent.contains("cmd.data.update.doorTZAuth") && sent.contains("cmd.data.update.userTZAuth") && sent.lines().allMatch(cmd -> cmd.startsWith("{")), sent);
+        body(post("/elePersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId));
+        assertTrue(commands(sn).contains("\"funcId\":\"cmd.data.delete.user\""), commands(sn));
+    }
+
+    @Test
     void theExtendedSettingsAreKeptOnceTheDeviceTookThem() throws Exception {
         String sn = "EX" + run;
         String devId = device(sn).getId();

@@ -165,6 +165,9 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         if (StringUtils.isNotBlank(item.getElevatorId())) {
             model.setEleElevator(entityManager.getReference(EleElevator.class, item.getElevatorId()));
         }
+        if (model.getBusinessId() == null) {
+            model.setBusinessId(eleDeviceDao.findAll().stream().map(EleDevice::getBusinessId).filter(Objects::nonNull).max(Long::compare).orElse(0L) + 1);
+        }
         eleDeviceDao.save(model);
         item.setId(model.getId());
         return item;
@@ -920,13 +923,23 @@ public class EleDeviceServiceImpl implements EleDeviceService {
      * @param push the push protocol's form
      */
     Long sendCmd(String key, Function<CmdProDevice, String> mqtt, String push) {
-        EleDevice dev = device(key);
-        if (dev == null || !Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT)) {
+        CmdProDevice device = proDevice(key);
+        if (device == null) {
+            EleDevice dev = device(key);
             return dev == null ? null : sendCmd(dev.getSn(), push);
         }
-        String cmd = mqtt == null ? null : mqtt.apply(CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(),
-            eleDeviceOptionService.getDevOptionBySn(dev.getSn())));
-        return cmd == null ? EleConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(dev.getSn(), cmd);
+        String cmd = mqtt == null ? null : mqtt.apply(device);
+        return cmd == null ? EleConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(device.getSn(), cmd);
+    }
+
+    /**
+     * @param key the device's id or serial number
+     * @return the device as the MQTT builders take it; none when it did not come in over MQTT
+     */
+    CmdProDevice proDevice(String key) {
+        EleDevice dev = device(key);
+        return dev == null || !Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT) ? null
+            : CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(), eleDeviceOptionService.getDevOptionBySn(dev.getSn()));
     }
 
     /**

@@ -12,6 +12,15 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.ele.userauthorize.CmdUserauthorize;
 import com.quanetia.zkbiosecurity.cmd.ele.userauthorize.CmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.authlevel.MqttCmdAuthLevelConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthLevelDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
@@ -30,7 +39,6 @@ import com.quanetia.zkbiosecurity.ele.model.EleLevelFloor;
 import com.quanetia.zkbiosecurity.ele.model.EleLevelPerson;
 import com.quanetia.zkbiosecurity.ele.model.EleTimeSeg;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
-import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
@@ -56,6 +64,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -64,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -100,7 +110,7 @@ public class EleLevelServiceImpl implements EleLevelService {
     private EleFloorService eleFloorService;
     @Autowired
     @Lazy
-    private EleDeviceService eleDeviceService;
+    private EleDeviceServiceImpl eleDeviceService;
     @Autowired
     private EleDeviceOptionService eleDeviceOptionService;
     @Autowired
@@ -489,7 +499,7 @@ public class EleLevelServiceImpl implements EleLevelService {
     public void immeDelPersonLevelToDev(List<String> personIds, String devId) {
         EleDeviceItem device = eleDeviceService.getItemById(devId);
         if (device != null && !personIds.isEmpty()) {
-            sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice(device), pins(personIds).values()));
+            writeAuthorizations(device, names(persons(personIds).values()), new TreeMap<>());
         }
     }
 
@@ -556,22 +566,19 @@ public class EleLevelServiceImpl implements EleLevelService {
     @Override
     public void setVisitorLevelToDev(List<ElePersonInfoItem> persons, List<String> devIds, List<String> levelIds) {
         List<ElePersonOptItem> visitors = persons.stream().flatMap(person -> person.getPersonList().stream()).collect(Collectors.toList());
-        List<String> pins = visitors.stream().map(ElePersonOptItem::getPin).collect(Collectors.toList());
+        Map<String, String> names = visitors.stream().collect(Collectors.toMap(ElePersonOptItem::getPin,
+            visitor -> StringUtils.defaultString(visitor.getName()), (a, b) -> a, LinkedHashMap::new));
         List<EleLevel> levels = eleLevelDao.findAllById(levelIds);
         for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", new LinkedHashSet<>(devIds)))) {
-            CmdDevice cmdDevice = cmdDevice(device);
             Map<String, Short> floorNos = floorNos(device);
-            sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins));
-            List<CmdUserauthorize> authorizations = new ArrayList<>();
+            Map<Long, List<CmdUserauthorize>> authorizations = new TreeMap<>();
             for (EleLevel level : levels) {
                 Set<Short> floors = floors(level, floorNos);
-                visitors.stream().filter(visitor -> !floors.isEmpty()).forEach(visitor -> authorizations.add(new CmdUserauthorize(visitor.getPin(),
-                    level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(), null, floors, null, visitor.getStartTime(), visitor.getEndTime())));
+                visitors.stream().filter(visitor -> !floors.isEmpty()).forEach(visitor -> authorizations.computeIfAbsent(level.getBusinessId(),
+                    no -> new ArrayList<>()).add(new CmdUserauthorize(visitor.getPin(), level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(),
+                    null, floors, null, visitor.getStartTime(), visitor.getEndTime())));
             }
-            List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, authorizations);
-            if (cmds != null) {
-                cmds.forEach(cmd -> sendCmd(device.getSn(), cmd));
-            }
+            writeAuthorizations(device, names, authorizations);
         }
     }
 
@@ -739,11 +746,17 @@ public class EleLevelServiceImpl implements EleLevelService {
 
     // ------------------------------------------------------------------ the devices
 
-    /** the pins of the persons, by id */
-    private Map<String, String> pins(Collection<String> personIds) {
+    /** the persons, by id */
+    private Map<String, PersPersonItem> persons(Collection<String> personIds) {
         return personIds.isEmpty() ? new HashMap<>()
             : persPersonService.getItemsByIds(new ArrayList<>(personIds)).stream()
-                .collect(Collectors.toMap(PersPersonItem::getId, PersPersonItem::getPin, (a, b) -> a));
+                .collect(Collectors.toMap(PersPersonItem::getId, Function.identity(), (a, b) -> a));
+    }
+
+    /** the names of the persons, by pin */
+    private static Map<String, String> names(Collection<PersPersonItem> persons) {
+        return persons.stream().collect(Collectors.toMap(PersPersonItem::getPin, person -> StringUtils.defaultString(person.getName()), (a, b) -> a,
+            LinkedHashMap::new));
     }
 
     /**
@@ -755,32 +768,69 @@ public class EleLevelServiceImpl implements EleLevelService {
         if (personIds.isEmpty() || devIds.isEmpty()) {
             return;
         }
-        Map<String, String> pins = pins(personIds);
+        Map<String, PersPersonItem> persons = persons(personIds);
         Map<String, List<EleLevelPerson>> levels = eleLevelPersonDao.findByPersPersonIdIn(new ArrayList<>(personIds)).stream()
             .collect(Collectors.groupingBy(EleLevelPerson::getPersPersonId));
         for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", new LinkedHashSet<>(devIds)))) {
-            CmdDevice cmdDevice = cmdDevice(device);
             Map<String, Short> floorNos = floorNos(device);
-            sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins.values()));
-            List<CmdUserauthorize> authorizations = new ArrayList<>();
-            for (Map.Entry<String, String> person : pins.entrySet()) {
+            Map<Long, List<CmdUserauthorize>> authorizations = new TreeMap<>();
+            for (Map.Entry<String, PersPersonItem> person : persons.entrySet()) {
                 ElePersonItem settings = elePersonService.getItemByPersonId(person.getKey());
                 boolean valid = settings != null && Boolean.TRUE.equals(settings.getIsSetValidTime());
                 for (EleLevelPerson levelPerson : levels.getOrDefault(person.getKey(), new ArrayList<>())) {
                     EleLevel level = levelPerson.getEleLevel();
                     Set<Short> floors = floors(level, floorNos);
                     if (!floors.isEmpty()) {
-                        authorizations.add(new CmdUserauthorize(person.getValue(),
+                        authorizations.computeIfAbsent(level.getBusinessId(), no -> new ArrayList<>()).add(new CmdUserauthorize(person.getValue().getPin(),
                             level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(), null, floors, null,
                             valid ? settings.getStartTime() : null, valid ? settings.getEndTime() : null));
                     }
                 }
             }
-            List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice, authorizations);
+            writeAuthorizations(device, names(persons.values()), authorizations);
+        }
+    }
+
+    /**
+     * Writes the persons' authorisations, by the number of their level, to the device in the form of its protocol, after
+     * taking off their old ones (the persons: names by pin). Over MQTT, as psg's levels do, the persons with authorisations
+     * go as users with the validity of their authorisations, each level as the authorisation of its number that opens its
+     * floors of the device in its time segment, and the others go from the device.
+     */
+    private void writeAuthorizations(EleDeviceItem device, Map<String, String> names, Map<Long, List<CmdUserauthorize>> authorizations) {
+        List<String> pins = new ArrayList<>(names.keySet());
+        CmdProDevice proDevice = eleDeviceService.proDevice(device.getId());
+        if (proDevice == null) {
+            CmdDevice cmdDevice = cmdDevice(device);
+            sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins));
+            List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice,
+                authorizations.values().stream().flatMap(List::stream).collect(Collectors.toList()));
             if (cmds != null) {
                 cmds.forEach(cmd -> sendCmd(device.getSn(), cmd));
             }
+            return;
         }
+        Map<String, CmdUserauthorize> users = new LinkedHashMap<>();
+        authorizations.values().forEach(level -> level.forEach(authorization -> users.putIfAbsent(authorization.getPin(), authorization)));
+        sendCmd(device.getSn(), MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
+        sendCmd(device.getSn(), MqttCmdUserConstructor.delUser(proDevice, pins.stream().filter(pin -> !users.containsKey(pin)).collect(Collectors.toList())));
+        sendCmd(device.getSn(), MqttCmdAuthLevelConstructor.setAuthLevel(proDevice, authorizations.entrySet().stream().map(level -> new AuthLevelDTO()
+            .setLevelNo(String.valueOf(level.getKey())).setTimeSegNo(String.valueOf(level.getValue().get(0).getTimesegId()))).collect(Collectors.toList())));
+        sendCmd(device.getSn(), MqttCmdDoorauthorizeConstructor.setDoorauthorize(proDevice, authorizations.entrySet().stream().map(level -> new DoorauthorizeDTO(
+            String.valueOf(proDevice.getId()), String.valueOf(level.getKey()), level.getValue().get(0).getDoorNos())).collect(Collectors.toList())));
+        MqttCmdUserConstructor.setUser(proDevice, users.values().stream().map(authorization -> {
+            UserDTO dto = new UserDTO().setStartTime(mqttTime(authorization.getStartTime())).setEndTime(mqttTime(authorization.getEndTime()));
+            dto.setPin(authorization.getPin());
+            dto.setFirstName(names.get(authorization.getPin()));
+            return dto;
+        }).collect(Collectors.toList())).forEach(cmd -> sendCmd(device.getSn(), cmd));
+        MqttCmdUserauthorizeConstructor.setUserauthorize(proDevice, authorizations.entrySet().stream().flatMap(level -> level.getValue().stream()
+            .map(authorization -> new UserauthorizeDTO(authorization.getPin(), String.valueOf(level.getKey())))).collect(Collectors.toList()))
+            .forEach(cmd -> sendCmd(device.getSn(), cmd));
+    }
+
+    private static String mqttTime(Date time) {
+        return time == null ? null : DateUtil.getDate(time, DateUtil.DateStyle.YYYY_MM_DD_T_HH_MM_SS_XXX);
     }
 
     /** @return the numbers of the device's floors, by the floor's id */
