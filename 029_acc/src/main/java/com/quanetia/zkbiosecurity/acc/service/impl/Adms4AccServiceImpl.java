@@ -13,11 +13,11 @@ import com.quanetia.zkbiosecurity.acc.service.AccPersonService;
 import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
 import com.quanetia.zkbiosecurity.acc.service.AccTransactionService;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.adms.service.Adms4AccService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -270,7 +270,7 @@ public class Adms4AccServiceImpl implements Adms4AccService {
         switch (table.toLowerCase()) {
             case "transaction":
                 for (Map<String, String> row : rows) {
-                    accTransactionService.handleRTLog(sn, rtLog(row));
+                    accTransactionService.handleRTLog(sn, DeviceDataUtil.rtLog(row));
                 }
                 insert += rows.size();
                 break;
@@ -321,32 +321,6 @@ public class Adms4AccServiceImpl implements Adms4AccService {
         progress.put("packIdx", NumberUtils.toInt(query.getString("packIdx"), 1));
         progress.put("packCnt", NumberUtils.toInt(query.getString("packcnt"), 1));
         return progress;
-    }
-
-    /**
-     * @return the record of the device's records table as a real-time record (time, pin, cardno,
-     *         eventaddr, event, inoutstatus, verifytype, index)
-     */
-    private static String rtLog(Map<String, String> row) {
-        return "time=" + decodeTime(NumberUtils.toLong(row.get("Time_second"))) + "\tpin=" + StringUtils.defaultString(row.get("Pin"))
-            + "\tcardno=" + StringUtils.defaultString(row.get("Cardno")) + "\teventaddr=" + StringUtils.defaultString(row.get("DoorID"))
-            + "\tevent=" + StringUtils.defaultString(row.get("EventType")) + "\tinoutstatus=" + StringUtils.defaultString(row.get("InOutState"))
-            + "\tverifytype=" + StringUtils.defaultString(row.get("Verified")) + "\tindex=" + StringUtils.defaultString(row.get("Index"));
-    }
-
-    /**
-     * @param seconds the time as the devices count it (seconds from 2000-01-01, each month of 31 days)
-     * @return the time as yyyy-MM-dd HH:mm:ss
-     */
-    static String decodeTime(long seconds) {
-        long second = seconds % 60;
-        long minute = seconds / 60 % 60;
-        long hour = seconds / 3600 % 24;
-        long days = seconds / 86400;
-        Calendar cal = Calendar.getInstance();
-        cal.clear();
-        cal.set((int)(days / 31 / 12) + 2000, (int)(days / 31 % 12), (int)(days % 31) + 1, (int)hour, (int)minute, (int)second);
-        return String.format("%tF %<tT", cal);
     }
 
     /**

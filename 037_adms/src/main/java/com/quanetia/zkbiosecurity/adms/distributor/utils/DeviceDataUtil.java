@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * The readings of what the devices send: "key=value" lists, their times and their state bits.
@@ -71,6 +72,17 @@ public class DeviceDataUtil {
         cal.clear();
         cal.set((int)(days / 372) + 2000, (int)(days / 31 % 12), (int)(days % 31) + 1, (int)(seconds / 3600 % 24), (int)(seconds / 60 % 60), (int)(seconds % 60));
         return cal.getTime();
+    }
+
+    /**
+     * @return a row of a device's records table (the push protocol's query) as a real-time record (time, pin, cardno,
+     *         eventaddr, event, inoutstatus, verifytype, index)
+     */
+    public static String rtLog(Map<String, String> row) {
+        return String.format("time=%tF %<tT", deCodeTime(NumberUtils.toLong(row.get("Time_second")))) + "\tpin=" + StringUtils.defaultString(row.get("Pin"))
+            + "\tcardno=" + StringUtils.defaultString(row.get("Cardno")) + "\teventaddr=" + StringUtils.defaultString(row.get("DoorID"))
+            + "\tevent=" + StringUtils.defaultString(row.get("EventType")) + "\tinoutstatus=" + StringUtils.defaultString(row.get("InOutState"))
+            + "\tverifytype=" + StringUtils.defaultString(row.get("Verified")) + "\tindex=" + StringUtils.defaultString(row.get("Index"));
     }
 
     /**

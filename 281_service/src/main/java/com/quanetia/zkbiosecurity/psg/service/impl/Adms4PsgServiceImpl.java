@@ -41,9 +41,6 @@ public class Adms4PsgServiceImpl implements Adms4PsgService {
     private static final String PSG_RT_LOGS = "adms:psgLog";
     /** the device server's queue of the tables that the gates of the push protocol upload for a query (AdmsCacheManager.cachePsgQueryData) */
     private static final String PSG_QUERY_DATA = "adms:psgDevice:query";
-    /** the push protocol's fields of a record, by the names of a real-time record's (PsgTransactionService.handleRTLog) */
-    private static final Map<String, String> RECORD_FIELDS = Map.of("pin", "Pin", "cardno", "Cardno", "eventaddr", "DoorID", "event", "EventType",
-        "inoutstatus", "InOutState", "verifytype", "Verified", "index", "Index");
 
     @Autowired
     private PsgDeviceService psgDeviceService;
@@ -146,9 +143,7 @@ public class Adms4PsgServiceImpl implements Adms4PsgService {
                     takePersons(sn, query.getString("cmdId"), packIdx, packCnt, rows.stream().map(row -> row.get("Pin")).collect(Collectors.toList()));
                 } else {
                     for (Map<String, String> row : rows) {
-                        psgTransactionService.handleRTLog(sn, String.format("time=%tF %<tT", DeviceDataUtil.deCodeTime(NumberUtils.toLong(row.get("Time_second"))))
-                            + RECORD_FIELDS.entrySet().stream().map(field -> "\t" + field.getKey() + "=" + StringUtils.defaultString(row.get(field.getValue())))
-                                .collect(Collectors.joining()));
+                        psgTransactionService.handleRTLog(sn, DeviceDataUtil.rtLog(row));
                     }
                     keepQueryProgress(sn, table, query.getString("cmdId"), packIdx, packCnt, rows.size(), rows.size(), 0);
                 }
