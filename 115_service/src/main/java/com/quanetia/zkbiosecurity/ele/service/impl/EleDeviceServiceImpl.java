@@ -166,7 +166,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
             model.setEleElevator(entityManager.getReference(EleElevator.class, item.getElevatorId()));
         }
         if (model.getBusinessId() == null) {
-            model.setBusinessId(eleDeviceDao.findAll().stream().map(EleDevice::getBusinessId).filter(Objects::nonNull).max(Long::compare).orElse(0L) + 1);
+            Long max = eleDeviceDao.findMaxBusinessId();
+            model.setBusinessId(max == null ? 1L : max + 1);
         }
         eleDeviceDao.save(model);
         item.setId(model.getId());
@@ -923,9 +924,9 @@ public class EleDeviceServiceImpl implements EleDeviceService {
      * @param push the push protocol's form
      */
     Long sendCmd(String key, Function<CmdProDevice, String> mqtt, String push) {
-        CmdProDevice device = proDevice(key);
+        EleDevice dev = device(key);
+        CmdProDevice device = proDevice(dev);
         if (device == null) {
-            EleDevice dev = device(key);
             return dev == null ? null : sendCmd(dev.getSn(), push);
         }
         String cmd = mqtt == null ? null : mqtt.apply(device);
@@ -937,7 +938,10 @@ public class EleDeviceServiceImpl implements EleDeviceService {
      * @return the device as the MQTT builders take it; none when it did not come in over MQTT
      */
     CmdProDevice proDevice(String key) {
-        EleDevice dev = device(key);
+        return proDevice(device(key));
+    }
+
+    private CmdProDevice proDevice(EleDevice dev) {
         return dev == null || !Objects.equals(dev.getCommType(), EleConstants.COMM_TYPE_BEST_MQTT) ? null
             : CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(), eleDeviceOptionService.getDevOptionBySn(dev.getSn()));
     }
