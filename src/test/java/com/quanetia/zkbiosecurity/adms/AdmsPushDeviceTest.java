@@ -107,6 +107,17 @@ class AdmsPushDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aDeviceThatAskedBeforeItWasLetInOnTheScreenRegistersWithTheModuleItIsLetInFor() throws Exception {
+        encryption("0");
+        String sn = "A" + run;
+        assertEquals("406", device("/iclock/registry?SN=" + sn, "DeviceType=ins,~DeviceName=Kiosk,IPAddress=10.0.0.7"));
+        authorise(sn, "push", "ins");
+        assertTrue(admsAuthDeviceService.getAuthDeviceInfo(sn).getAuthFlag());
+        assertTrue(register(sn, "2.4.1").startsWith("GET OPTION FROM: " + sn + "\nATTLOGStamp=0"));
+        assertEquals(1, insDeviceService.getByCondition(new InsDeviceItem().setSn(sn)).size());
+    }
+
+    @Test
     void theImmediateCommandsGoFirstTenAtATimeAndADisabledDeviceTakesNone() throws Exception {
         encryption("0");
         String sn = "Q" + run;

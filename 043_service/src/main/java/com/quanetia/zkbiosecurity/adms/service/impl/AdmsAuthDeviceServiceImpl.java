@@ -74,8 +74,8 @@ public class AdmsAuthDeviceServiceImpl implements AdmsAuthDeviceService {
     private BaseSysParamService baseSysParamService;
 
     /**
-     * Records what a device tells of itself (the fields given); a device not known yet is recorded
-     * unauthorised.
+     * Records what a device tells of itself (the fields given); a device not known yet is recorded with the
+     * authorisation given (a module that lets it in before it ever asked), else unauthorised.
      *
      * @return the device's record, with its authorisation
      */
@@ -83,13 +83,24 @@ public class AdmsAuthDeviceServiceImpl implements AdmsAuthDeviceService {
     public AdmsAuthDeviceItem setAuthDeviceInfo(AdmsAuthDeviceItem authDeviceItem) {
         AdmsAuthDevice device = admsAuthDeviceDao.findBySn(authDeviceItem.getSn());
         if (device == null) {
-            device = new AdmsAuthDevice().setAuthFlag(false).setIp("");
+            device = new AdmsAuthDevice().setAuthFlag(Boolean.TRUE.equals(authDeviceItem.getAuthFlag())).setIp("");
         }
         Boolean authFlag = device.getAuthFlag();
         ModelUtil.copyPropertiesIgnoreNull(authDeviceItem, device);
         device.setAuthFlag(authFlag == null ? Boolean.FALSE : authFlag).setIp(StringUtils.defaultString(device.getIp()));
         admsAuthDeviceDao.save(device);
+        forgetModuleIfAuthorised(device);
         return toItem(device);
+    }
+
+    /**
+     * A device let in registers with the module of its authorisation at its next request, not with the one that
+     * answered the requests it made before (the access control registry answers every unknown device).
+     */
+    private void forgetModuleIfAuthorised(AdmsAuthDevice device) {
+        if (Boolean.TRUE.equals(device.getAuthFlag()) && !admsDeviceService.existDevice(device.getSn())) {
+            admsCacheManager.delDevModuleType(device.getSn());
+        }
     }
 
     private AdmsAuthDeviceItem toItem(AdmsAuthDevice device) {
@@ -121,6 +132,7 @@ public class AdmsAuthDeviceServiceImpl implements AdmsAuthDeviceService {
             return null;
         }
         admsAuthDeviceDao.save(device.setAuthFlag(authFlag));
+        forgetModuleIfAuthorised(device);
         return toItem(device);
     }
 
@@ -308,15 +320,17 @@ public class AdmsAuthDeviceServiceImpl implements AdmsAuthDeviceService {
             : admsAuthDeviceDao.findById(authDeviceItem.getId()).orElse(null);
         boolean isNew = device == null;
         if (isNew) {
-            device = new AdmsAuthDevice().setIp("").setAuthFlag(true);
+            device = new AdmsAuthDevice().setIp("");
         }
         ModelUtil.copyPropertiesIgnoreNull(authDeviceItem, device);
+        device.setAuthFlag(true);
         AdmsProduct product = StringUtils.isBlank(device.getProductId()) ? null : admsProductDao.findById(device.getProductId()).orElse(null);
         device.setProductKey(product == null ? device.getProductKey() : product.getProductKey());
         if (StringUtils.isBlank(device.getDeviceSecret())) {
             device.setDeviceSecret(UUID.randomUUID().toString().replace("-", ""));
         }
         admsAuthDeviceDao.save(device);
+        forgetModuleIfAuthorised(device);
         connect(device);
         AdmsAuthDeviceItem item = toItem(device);
         if (isNew) {

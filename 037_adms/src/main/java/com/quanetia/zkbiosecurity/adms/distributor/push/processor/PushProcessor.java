@@ -18,8 +18,8 @@ import org.springframework.stereotype.Component;
 /**
  * Hands each request of a push device to the processor of the device's module: the module it registered
  * with, else the module of its authorisation record, else the one its request shows (registry and
- * options=all for access control, the cash register routes for the cash registers, attendance for the
- * other first requests).
+ * the cash register routes for the cash registers, registry and options=all for access control, attendance
+ * for the other first requests).
  */
 @Component
 public class PushProcessor {
@@ -80,10 +80,10 @@ public class PushProcessor {
             module = authInfo == null ? null : authInfo.getDeviceType();
         }
         if (StringUtils.isBlank(module)) {
-            if ("/iclock/registry".equals(requestPath) || "all".equals(RequestUtil.getParams(uri, "options"))) {
-                module = "acc";
-            } else if (requestPath.startsWith("/iclock/cpos") || requestPath.startsWith("/iclock/pos")) {
+            if (requestPath.startsWith("/iclock/cpos") || requestPath.startsWith("/iclock/pos")) {
                 module = "pos";
+            } else if ("/iclock/registry".equals(requestPath) || "all".equals(RequestUtil.getParams(uri, "options"))) {
+                module = "acc";
             } else {
                 module = "att";
             }
