@@ -3,7 +3,8 @@
  * DhxCommon.createWindow({url or content, title, width, height, gridName, callback}).
  * The first form of the view is saved through its action: the dialog adds OK and Cancel when the
  * view has no submit button of its own, posts the form, and on a ZKResultMsg with ret "ok" closes,
- * reloads the grid gridName and calls callback(result).
+ * reloads the grid gridName and calls callback(result). A button of the form with a formaction of its
+ * own (a test of the settings) posts the form there and shows the answer, the dialog staying open.
  */
 window.ZKUI = window.ZKUI || {};
 
@@ -56,7 +57,7 @@ var DhxCommon = {
     bindForm: function (handle) {
         var form = handle.content.querySelector("form");
         var footer = handle.box.querySelector(".zk-dialog-footer");
-        if (form && !form.querySelector("[type=submit]")) {
+        if (form && !form.querySelector("[type=submit]:not([formaction])")) {
             var ok = document.createElement("button");
             ok.type = "button";
             ok.className = "button-form zk-dialog-ok";
@@ -82,21 +83,23 @@ var DhxCommon = {
         form.addEventListener("submit", function (event) {
             event.preventDefault();
             if (window.ZKUI.validateForm && !ZKUI.validateForm(form)) return;
-            DhxCommon.saveForm(handle, form);
+            DhxCommon.saveForm(handle, form, event.submitter && event.submitter.getAttribute("formaction"));
         });
     },
 
-    saveForm: function (handle, form) {
+    saveForm: function (handle, form, tryAction) {
         var data = new FormData(form);
         var hasFile = form.querySelector("input[type=file]") !== null;
         var msg = handle.box.querySelector(".zk-dialog-msg");
         msg.textContent = "";
         ZKUI.ajax({
-            url: form.getAttribute("action"), type: "POST",
+            url: tryAction || form.getAttribute("action"), type: "POST",
             data: hasFile ? data : new URLSearchParams(data).toString(),
             success: function (result) {
+                if (tryAction) {
+                    msg.textContent = I18n.getValue((result && result.msg) || (result && result.ret === "ok" ? "common_op_succeed" : "common_op_failed"));
                 // a route that answers nothing (void) has done its work
-                if (result === "" || result && result.ret === "ok") {
+                } else if (result === "" || result && result.ret === "ok") {
                     DhxCommon.closeWindow(handle);
                     openMessage("success", result.msg || "common_op_succeed");
                     if (handle.opts.gridName && ZKUI.Grid) ZKUI.Grid.reloadGrid(handle.opts.gridName);

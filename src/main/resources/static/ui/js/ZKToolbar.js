@@ -67,7 +67,16 @@ function commonAdd(id, bar, opt) {
     });
 }
 
+/** as commonAdd; a route with "(field)" marks is filled from the checked rows, which it then needs */
 function commonOpen(id, bar, opt) {
+    if (/\(\w+\)/.test(opt.url)) {
+        var grid = bar.getGrid(), ids = grid ? grid.getCheckedRowsId() : "";
+        if (!ids) {
+            openMessage("warning", "common_prompt_selectObj");
+            return;
+        }
+        opt = Object.assign({}, opt, {url: grid.fillUrl(opt.url, ids.split(","))});
+    }
     commonAdd(id, bar, opt);
 }
 

@@ -11,6 +11,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.adms.dao.AdmsDevCmdDao;
+import com.quanetia.zkbiosecurity.adms.model.AdmsDevCmd;
 import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseDictionaryValueDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseMediaFileDao;
@@ -65,6 +67,9 @@ class BaseJobsTest extends PlatformTest {
 
     @Autowired
     private BaseTimeSegDao baseTimeSegDao;
+
+    @Autowired
+    private AdmsDevCmdDao admsDevCmdDao;
 
     /** makes the names of a run its own, so that runs don't meet in the database */
     private final String run = Long.toString(System.nanoTime(), 36);
@@ -179,6 +184,34 @@ class BaseJobsTest extends PlatformTest {
         mvc.perform(as(post("/baseDataClean.do?saveParam")).param("systemDataCleanOpLogKeptMonth", "12")
             .param("systemDataCleanOpLogTime", "03:30:00").param("systemDataCleanOpLogKeptType", "2")).andExpect(jsonPath("$.ret").value("ok"));
         assertThat(JSON.parseObject(baseSysParamService.getValByName("systemDataCleanOpLog")).getString("keptMonth")).isEqualTo("12");
+    }
+
+    /** the time saved applies at once, without a restart */
+    @Test
+    void theDeviceCommandsCleanRunsAtTheTimeJustSaved() throws Exception {
+        AdmsDevCmd old = admsDevCmdDao.save(new AdmsDevCmd().setCmdId(System.nanoTime()).setSn("CLEAN" + run).setContent("REBOOT")
+            .setCommitTime(new java.util.Date(System.currentTimeMillis() - 400L * 24 * 3600 * 1000)));
+        mvc.perform(as(post("/baseDataClean.do?saveParam")).param("systemDataCleanCmdDataKeptMonth", "1").param("systemDataCleanCmdDataKeptType", "2")
+            .param("systemDataCleanCmdDataTime", new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 2000))))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        for (int i = 0; i < 50 && admsDevCmdDao.existsById(old.getId()); i++) {
+            Thread.sleep(200);
+        }
+        assertThat(admsDevCmdDao.findById(old.getId())).isEmpty();
+    }
+
+    @Test
+    void aPlannedBackupIsListedAsPlannedAndThePlansFtpBoxTurnsOff() throws Exception {
+        String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 2000));
+        mvc.perform(as(post("/baseDbBackup.do?planBackup")).param("startTime", start).param("intervalTime", "1").param("dbBackupRemote", "true"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseSysParamService.getValByName("dbBackupRemote")).isEqualTo("true");
+        mvc.perform(as(post("/baseDbBackup.do?planBackup")).param("startTime", start).param("intervalTime", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseSysParamService.getValByName("dbBackupRemote")).isEqualTo("false");
+        for (int i = 0; i < 100 && baseDbBackupDao.findAll().stream().noneMatch(backup -> Boolean.FALSE.equals(backup.getIsImme())); i++) {
+            Thread.sleep(200);
+        }
+        assertThat(baseDbBackupDao.findAll()).anyMatch(backup -> Boolean.FALSE.equals(backup.getIsImme()));
     }
 
     @Test

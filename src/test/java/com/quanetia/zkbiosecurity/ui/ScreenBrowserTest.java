@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.microsoft.playwright.Browser;
@@ -11,8 +12,11 @@ import com.microsoft.playwright.Playwright;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.abs.service.AbsGroupService;
 import com.quanetia.zkbiosecurity.abs.vo.AbsGroupItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthSecurityParamsService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -27,7 +31,7 @@ import org.springframework.boot.test.web.server.LocalServerPort;
  * Screens of the platform in a browser (Debian's headless Chromium), logged in on the login page:
  * open the users screen from the main page's menu, add a user through its edit dialog (a user name
  * of blanks is empty), find it with the search bar, edit it, delete it; an edit dialog refuses a
- * name that its check route finds taken.
+ * name that its check route finds taken; toolbar buttons that act without rows or open a dialog.
  */
 class ScreenBrowserTest extends PlatformTest {
 
@@ -39,6 +43,15 @@ class ScreenBrowserTest extends PlatformTest {
 
     @Autowired
     private EleDeviceService eleDeviceService;
+
+    @Autowired
+    private BaseDbBackupDao baseDbBackupDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    @Autowired
+    private AuthSecurityParamsService authSecurityParamsService;
 
     @Test
     void aUserIsAddedFoundEditedAndDeletedOnItsScreen() {
@@ -100,6 +113,57 @@ class ScreenBrowserTest extends PlatformTest {
         condition.setName(name);
         condition.setEquals(true);
         assertEquals(1, absGroupService.getByCondition(condition).size());
+    }
+
+    /** back up now needs no row; the FTP dialog's test tries the typed settings, saves nothing and stays open with its OK */
+    @Test
+    void theBackupScreenBacksUpNowAndItsFtpDialogTestsItsSettings() {
+        long before = baseDbBackupDao.count();
+        asAdmin(page -> {
+            page.navigate("http://localhost:" + port + "/baseDbBackup.do");
+            page.click("#baseDbBackupImme");
+            page.click(".zk-confirm-ok");
+            page.waitForCondition(() -> baseDbBackupDao.count() > before);
+
+            page.click("#baseDbBackupFtp");
+            page.fill(".zk-dialog input[name=ftpAddr]", "localhost");
+            page.fill(".zk-dialog input[name=ftpPort]", "9");
+            page.fill(".zk-dialog input[name=ftpUsername]", "backup");
+            page.fill(".zk-dialog input[name=ftpPwd]", "backup");
+            page.click(".zk-dialog button[formaction]");
+            page.waitForCondition(() -> !page.textContent(".zk-dialog-msg").isEmpty());
+            assertEquals(1, page.locator(".zk-dialog .zk-dialog-ok").count());
+        });
+        assertNotEquals("9", baseSysParamService.getValByName("ftpPort"));
+    }
+
+    @Test
+    void theOperationLogIsExportedFromItsScreen() {
+        asAdmin(page -> {
+            page.navigate("http://localhost:" + port + "/baseOpLog.do");
+            page.locator("#baseOpLogGrid tbody tr").first().waitFor();
+            assertTrue(page.waitForDownload(() -> page.click(".comm_export")).suggestedFilename().endsWith(".xls"));
+        });
+    }
+
+    @Test
+    void aNewUsersWeakPasswordIsRefusedUnderStrengthLevelTwo() {
+        String level = authSecurityParamsService.getParams().get("passwordStrengthLevel");
+        authSecurityParamsService.saveParams(Collections.singletonMap("passwordStrengthLevel", "2"));
+        try {
+            asAdmin(page -> {
+                page.navigate("http://localhost:" + port + "/authUser.do");
+                page.click(".comm_add");
+                page.fill(".zk-dialog input[name=username]", "weak" + System.currentTimeMillis() % 1000000);
+                page.fill(".zk-dialog input[name=loginPwd]", "abc");
+                page.click(".zk-dialog-ok");
+                page.waitForCondition(() -> "common_jqMsg_remote".equals(page.evalOnSelector(".zk-dialog input[name=loginPwd]", "i => i.validationMessage")));
+                page.waitForTimeout(500);
+                assertEquals(1, page.locator(".zk-dialog").count());
+            });
+        } finally {
+            authSecurityParamsService.saveParams(Collections.singletonMap("passwordStrengthLevel", level == null ? "0" : level));
+        }
     }
 
     /** the lifts' device monitor lists the devices' states that it asks for over STOMP */

@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.system.constants.BaseDataConstants;
 import com.quanetia.zkbiosecurity.system.remote.BaseDataCleanRemote;
 import com.quanetia.zkbiosecurity.system.service.BaseDataCleanService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.service.DataCleanManager;
 import com.quanetia.zkbiosecurity.system.vo.BaseSysParamItem;
 
 import java.util.HashMap;
@@ -35,6 +36,8 @@ public class BaseDataCleanController extends BaseController implements BaseDataC
  
     @Autowired
     private BaseDataCleanService baseDataCleanService;
+    @Autowired
+    private DataCleanManager dataCleanManager;
     
     @RequiresPermissions("system:baseDataClean")
     public ModelAndView getParam() {
@@ -79,6 +82,7 @@ public class BaseDataCleanController extends BaseController implements BaseDataC
         }
         if (!newParams.isEmpty()) {
             baseSysParamService.saveParams(newParams);
+            dataCleanManager.handlerRuntime();
         }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }

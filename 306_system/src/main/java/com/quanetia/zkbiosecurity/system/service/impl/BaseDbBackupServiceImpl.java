@@ -121,7 +121,14 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
      */
     @Override
     public ZKResultMsg immeBackupAndFtp(String conn, String backupFtp) {
-        BaseDbBackup backup = backup(true);
+        return backupAndFtp(true, backupFtp);
+    }
+
+    /**
+     * @param imme whether it is backed up now, else by the plan
+     */
+    private ZKResultMsg backupAndFtp(boolean imme, String backupFtp) {
+        BaseDbBackup backup = backup(imme);
         if (backup.getBackupResult() == RESULT_SUCCESS && ("true".equals(backupFtp) || "1".equals(backupFtp))) {
             uploadToFtp(new File(backup.getBackupPath(), backup.getFileName()));
         }
@@ -130,11 +137,12 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
 
     @Override
     public ZKResultMsg planBackup(String conn, String startDate) {
-        return planBackupAndFtp(startDate, baseSysParamService.getValByName("dbBackupIntervalTime"), null);
+        return planBackupAndFtp(startDate, baseSysParamService.getValByName("dbBackupIntervalTime"), baseSysParamService.getValByName("dbBackupRemote"));
     }
 
     /**
-     * Keeps the plan and backs up each intervalTime days at the time of startDate, from that day on.
+     * Keeps the plan and backs up each intervalTime days at the time of startDate, from that day on; to the FTP
+     * server too when remote is "true" (the plan form sends nothing for its box unticked).
      */
     @Override
     public ZKResultMsg planBackupAndFtp(String startDate, String intervalTime, String remote) {
@@ -145,9 +153,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
         }
         baseSysParamService.saveValueByName("dbBackupStartTime", startDate);
         baseSysParamService.saveValueByName("dbBackupIntervalTime", intervalTime);
-        if (remote != null) {
-            baseSysParamService.saveValueByName("dbBackupRemote", remote);
-        }
+        baseSysParamService.saveValueByName("dbBackupRemote", StringUtils.defaultIfBlank(remote, "false"));
         schedulePlan();
         return ZKResultMsg.successMsg();
     }
@@ -173,7 +179,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
             long days = (System.currentTimeMillis() - start.getTime()) / (24L * 3600 * 1000);
             if (days >= 0 && days % interval == 0) {
                 baseSysParamService.saveValueByName("lastdbBackupTime", DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
-                immeBackupAndFtp(null, baseSysParamService.getValByName("dbBackupRemote"));
+                backupAndFtp(false, baseSysParamService.getValByName("dbBackupRemote"));
             }
         }, cron);
     }

@@ -228,7 +228,7 @@ public class ToolItem implements TemplateDirectiveModel {
         }
 
         if (opts.getString("type").equals("button") &&
-                ("").equals(opts.getString("action"))) {
+                StringUtils.isEmpty(opts.getString("action"))) {
             opts.put("action", "commonOpen");
         }
 
