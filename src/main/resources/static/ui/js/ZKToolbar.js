@@ -67,10 +67,10 @@ function commonAdd(id, bar, opt) {
     });
 }
 
-/** as commonAdd; a route with "(field)" marks is filled from the checked rows, which it then needs */
+/** as commonAdd; a route with "(field)" marks is filled from the checked rows (a grid without checks: its selected row), which it then needs */
 function commonOpen(id, bar, opt) {
     if (/\(\w+\)/.test(opt.url)) {
-        var grid = bar.getGrid(), ids = grid ? grid.getCheckedRowsId() : "";
+        var grid = bar.getGrid(), ids = grid ? grid.getCheckedRowsId() || grid.getSelectedRowId() || "" : "";
         if (!ids) {
             openMessage("warning", "common_prompt_selectObj");
             return;
