@@ -390,7 +390,12 @@ public class ElePushProcessor extends BaseProcessor {
     private String rtlog(String sn, String data) {
         String retInfo = "OK";
         try {
-            admsCacheManager.cacheEleRtLog(sn, data);
+            // a body holds one record a row
+            for (String row : data.split("\r?\n")) {
+                if (StringUtils.isNotBlank(row)) {
+                    admsCacheManager.cacheEleRtLog(sn, row);
+                }
+            }
         } catch (Exception e) {
             log.error("rtlog  error", e);
             retInfo = "406";
