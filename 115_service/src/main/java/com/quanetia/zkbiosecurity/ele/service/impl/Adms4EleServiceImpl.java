@@ -51,6 +51,8 @@ public class Adms4EleServiceImpl implements Adms4EleService {
     @Autowired
     private EleTransactionService eleTransactionService;
     @Autowired
+    private EleDeviceEventServiceImpl eleDeviceEventService;
+    @Autowired
     private AdmsCacheService admsCacheService;
     @Autowired
     private AdmsDeviceService admsDeviceService;
@@ -82,7 +84,7 @@ public class Adms4EleServiceImpl implements Adms4EleService {
 
     /**
      * A device that the device server let in registers: a known device is brought up to date, a new one added
-     * with what it reported and what the user chose for it.
+     * with what it reported and what the user chose for it; it has the lift events.
      */
     @Override
     public boolean addDevice(String sn) {
@@ -106,6 +108,7 @@ public class Adms4EleServiceImpl implements Adms4EleService {
         dev.setFwVersion(StringUtils.defaultIfBlank(options.get("FirmVer"), dev.getFwVersion()));
         dev.setIpAddress(StringUtils.defaultIfBlank(options.get("IPAddress"), dev.getIpAddress()));
         eleDeviceService.addPullDevice(dev);
+        eleDeviceEventService.syncAllDeviceEvent(dev.getId());
         stringRedisTemplate.delete(EleCacheKeyConstants.TEMP_DEV + sn);
         options.forEach((name, value) -> eleDeviceOptionService.updateDevOptions(sn, name, value));
         return true;

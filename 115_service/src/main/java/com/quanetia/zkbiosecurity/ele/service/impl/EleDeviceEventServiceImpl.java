@@ -85,6 +85,19 @@ public class EleDeviceEventServiceImpl implements EleDeviceEventService {
         return model == null ? null : getItemById(model.getId());
     }
 
+    /**
+     * Gives the device the lift events that it has not yet: those that the lift devices report (the old,
+     * fingerprint and MQTT numbers that the new ones share), each with its default level.
+     */
+    public void syncAllDeviceEvent(String deviceId) {
+        EleDevice device = entityManager.getReference(EleDevice.class, deviceId);
+        EleConstants.GLOBAL_MSG_EVENT.forEach((eventNo, name) -> {
+            if (eleDeviceEventDao.findFirstByEleDevice_IdAndEventNo(deviceId, eventNo.shortValue()) == null) {
+                eleDeviceEventDao.save(new EleDeviceEvent(device, name, eventNo.shortValue(), getDefaultEventTypeById(eventNo), null));
+            }
+        });
+    }
+
     @Override
     public void handlerTransfer(List<EleDeviceEventItem> items) {
         items.forEach(this::saveItem);

@@ -343,10 +343,11 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         return authAreaService.getAreaIdsByAuthFilter(sessionId);
     }
 
+    /** @return the user whose areas limit the rows; none for a superuser */
     @Override
     public String getUserIdBySessionId(String sessionId) {
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
-        return subject == null ? null : subject.getUserId();
+        return subject == null || Boolean.TRUE.equals(subject.getIsSuperuser()) ? null : subject.getUserId();
     }
 
     @Override

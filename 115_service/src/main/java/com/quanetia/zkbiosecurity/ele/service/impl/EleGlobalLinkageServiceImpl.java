@@ -30,12 +30,15 @@ import com.quanetia.zkbiosecurity.ele.service.EleGlobalLinkageOutService;
 import com.quanetia.zkbiosecurity.ele.service.EleGlobalLinkageService;
 import com.quanetia.zkbiosecurity.ele.service.EleGlobalLinkageTriggerService;
 import com.quanetia.zkbiosecurity.ele.service.EleGlobalLinkageVidService;
+import com.quanetia.zkbiosecurity.ele.service.EleRTMonitorService;
 import com.quanetia.zkbiosecurity.ele.service.EleTimeSegService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceEventItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkage4LineContactItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleGlobalLinkageSelectContactItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTransactionItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseMailService;
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
 
@@ -57,6 +60,7 @@ import javax.persistence.PersistenceContext;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -97,6 +101,11 @@ public class EleGlobalLinkageServiceImpl implements EleGlobalLinkageService {
     private EleDeviceEventService eleDeviceEventService;
     @Autowired
     private EleTimeSegService eleTimeSegService;
+    @Autowired
+    @Lazy
+    private EleRTMonitorService eleRTMonitorService;
+    @Autowired
+    private PersPersonService persPersonService;
     @Autowired
     private BaseMailService baseMailService;
     @Autowired
@@ -240,26 +249,29 @@ public class EleGlobalLinkageServiceImpl implements EleGlobalLinkageService {
 
     /**
      * @return the linkages that the record sets off: enabled, within their dates and time segment,
-     *         at the record's device, with its event, for its person; by id, each with its item
+     *         at the record's device, with its event, for its person; by id, each with its item. Each
+     *         acts on its floors: closes (0), opens for its time (1) or keeps open (255) them.
      */
     @Override
     public Map<String, Object> globalLinkage(String type, int triggerOpt, EleTransactionItem record, Map<String, String> cache) {
         Map<String, Object> fired = new HashMap<>();
         Date now = record.getEventTime() == null ? new Date() : record.getEventTime();
+        PersPersonItem person = StringUtils.isBlank(record.getPin()) ? null : persPersonService.getItemByPin(record.getPin());
         for (EleGlobalLinkage linkage : eleGlobalLinkageDao.findAll()) {
             boolean atInput = linkage.getEleGlobalLinkageInList().stream().anyMatch(in -> Objects.equals(in.getInputId(), record.getDevId()));
             boolean onEvent = linkage.getEleGlobalLinkageTriggerList().stream().anyMatch(t -> t.getTriggerCond() == triggerOpt);
-            boolean forPerson = !Objects.equals(linkage.getIsApplyToAll(), (short) 1) || linkage.getEleGlobalLinkagePersonList().stream()
-                .anyMatch(p -> StringUtils.isNotBlank(record.getPin()) && isPersonOf(p, record));
+            boolean forPerson = !Objects.equals(linkage.getIsApplyToAll(), (short) 1) || person != null && linkage.getEleGlobalLinkagePersonList()
+                .stream().anyMatch(p -> Objects.equals(p.getPersPersonId(), person.getId()));
             if (Boolean.TRUE.equals(linkage.getEnabled()) && atInput && onEvent && forPerson && checkTimeSeg(now, linkage.getId())) {
                 fired.put(linkage.getId(), getItemById(linkage.getId()));
+                for (EleGlobalLinkageOut out : linkage.getEleGlobalLinkageOutList()) {
+                    int action = out.getActionType() == null ? 1 : out.getActionType();
+                    eleRTMonitorService.operateFloor(action == 0 ? "closeFloor" : action == 255 ? "normalOpenFloor" : "openFloor",
+                        Objects.toString(out.getActionTime(), null), out.getOutputId());
+                }
             }
         }
         return fired;
-    }
-
-    private static boolean isPersonOf(EleGlobalLinkagePerson person, EleTransactionItem record) {
-        return Objects.equals(person.getPersPersonId(), record.getPin()) || Objects.equals(person.getPersPersonId(), record.getId());
     }
 
     /** @return the devices (inputs) that report none of the trigger events, so that they cannot be chosen */

@@ -509,14 +509,10 @@ public class EleLevelServiceImpl implements EleLevelService {
         devices.forEach(device -> immeDelPersonLevelToDev(new ArrayList<>(levelIdMap.keySet()), device.getId()));
     }
 
-    /** the persons of the levels that hold the time segment go anew to the devices */
+    /** the persons (second argument, a level's) go anew to the device (first), as the level's save hands them on */
     @Override
     public void syncTimeSegLevelToDev(String timeSegId, List<String> floorIds) {
-        for (EleLevel level : eleLevelDao.findAll()) {
-            if (level.getEleTimeSeg() != null && level.getEleTimeSeg().getId().equals(timeSegId)) {
-                syncPersons(getPersonIdsByLevelId(level.getId()), getDevIdsByLevelId(level.getId()));
-            }
-        }
+        syncPersons(floorIds, List.of(timeSegId));
     }
 
     @Override
@@ -598,9 +594,14 @@ public class EleLevelServiceImpl implements EleLevelService {
         levelIds.forEach(levelId -> syncPersons(getPersonIdsByLevelId(levelId), List.of(devId)));
     }
 
+    /** the level's (the argument, as its save hands it on) devices take the time segments, its own among them */
     @Override
     public void syncTimeSegVisLevelToDev(String timeSegId) {
-        syncTimeSegLevelToDev(timeSegId, new ArrayList<>());
+        EleLevel level = eleLevelDao.findById(timeSegId).orElse(null);
+        if (level != null && level.getEleTimeSeg() != null) {
+            eleDeviceService.getItemListByIds(String.join(",", getDevIdsByLevelId(level.getId())))
+                .forEach(device -> eleDeviceService.syncDataToDev(device.getSn(), new String[] {"timeZoneAndHoliday"}));
+        }
     }
 
     // ------------------------------------------------------------------ API

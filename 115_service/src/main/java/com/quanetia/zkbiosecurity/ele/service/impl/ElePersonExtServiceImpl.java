@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleDirectSelectionDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleGlobalLinkagePersonDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleLevelDeptDao;
 import com.quanetia.zkbiosecurity.ele.dao.EleLevelPersonDao;
 import com.quanetia.zkbiosecurity.ele.dao.ElePersonDao;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
@@ -31,8 +32,9 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * What the persons' module tells the lifts: a person saved keeps the lift settings and levels of the
- * form's lift part; a person deleted or gone leaves the lifts (his levels, here and on the devices,
- * his lift settings, direct selections and linkages).
+ * form's lift part, a person new to the lifts or moved to a department gets its levels; a person
+ * deleted or gone leaves the lifts (his levels, here and on the devices, his lift settings, direct
+ * selections and linkages).
  */
 @Service
 @Transactional
@@ -42,6 +44,8 @@ public class ElePersonExtServiceImpl implements PersPersonExtService {
     private EleLevelPersonDao eleLevelPersonDao;
     @Autowired
     private ElePersonDao elePersonDao;
+    @Autowired
+    private EleLevelDeptDao eleLevelDeptDao;
     @Autowired
     private EleDirectSelectionDao eleDirectSelectionDao;
     @Autowired
@@ -58,11 +62,13 @@ public class ElePersonExtServiceImpl implements PersPersonExtService {
 
     /**
      * The person was saved with the form's lift part (ele.*): his lift settings are kept, and his
-     * levels become those of ele.personLevelIds, here and on the devices.
+     * levels become those of ele.personLevelIds, here and on the devices; a person new to the lifts
+     * gets the levels of his department too.
      */
     @Override
     public void editPersonExt(PersPersonItem personItem, Map<String, String> extParams) {
-        if (extParams.keySet().stream().noneMatch(name -> name.startsWith(PREFIX))) {
+        boolean newToEle = elePersonDao.findByPersonId(personItem.getId()) == null;
+        if (!newToEle && extParams.keySet().stream().noneMatch(name -> name.startsWith(PREFIX))) {
             return;
         }
         ElePersonItem settings = new ElePersonItem();
@@ -84,6 +90,19 @@ public class ElePersonExtServiceImpl implements PersPersonExtService {
             if (!levelIds.isEmpty()) {
                 eleLevelService.addPersonLevel(String.join(",", levelIds), personItem.getId());
             }
+        }
+        if (newToEle) {
+            batchDeptChangePermissonExt(List.of(personItem.getId()), personItem.getDeptId());
+        }
+    }
+
+    /** The persons who join the department (new to the lifts, or moved to it) get its lift levels. */
+    @Override
+    public void batchDeptChangePermissonExt(List<String> personIds, String deptId) {
+        List<String> levelIds = StringUtils.isBlank(deptId) ? List.of() : eleLevelDeptDao.findByAuthDeptIdIn(List.of(deptId)).stream()
+            .map(levelDept -> levelDept.getEleLevel().getId()).distinct().collect(Collectors.toList());
+        if (!levelIds.isEmpty() && personIds != null && !personIds.isEmpty()) {
+            eleLevelService.addPersonLevel(String.join(",", levelIds), String.join(",", personIds));
         }
     }
 

@@ -120,19 +120,22 @@ public class EleRTMonitorServiceImpl implements EleRTMonitorService {
         return ret;
     }
 
+    /** The emergency ends on the devices of the floors (ids) that the monitor hands on, each device once. */
     @Override
     public Map<String, String> cancelEmergency(String areaId, String userId, String devId) {
         Map<String, String> ret = new HashMap<>(Map.of("cmdId", "", "offline", "", "notSupport", ""));
-        EleDeviceItem device = eleDeviceService.getItemById(devId);
-        if (device == null) {
+        List<String> devIds = eleFloorService.getDevIdsByFloorIds(StrUtil.strToList(StringUtils.defaultString(devId)));
+        if (devIds.isEmpty()) {
             ret.put("notExistDev", "true");
             return ret;
         }
-        CmdDevice cmdDevice = new CmdDevice();
-        cmdDevice.setCommType(device.getCommType());
-        cmdDevice.setMachineType(device.getMachineType());
-        sent(ret, eleDeviceService.sendCmd(device.getSn(), pro -> MqttCmdDeviceConstructor.ctrlCancelEmergency(pro, ""),
-            CmdDeviceConstructor.ctrlCancelEmergency(cmdDevice)), device.getAlias());
+        for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", devIds))) {
+            CmdDevice cmdDevice = new CmdDevice();
+            cmdDevice.setCommType(device.getCommType());
+            cmdDevice.setMachineType(device.getMachineType());
+            sent(ret, eleDeviceService.sendCmd(device.getSn(), pro -> MqttCmdDeviceConstructor.ctrlCancelEmergency(pro, ""),
+                CmdDeviceConstructor.ctrlCancelEmergency(cmdDevice)), device.getAlias());
+        }
         return ret;
     }
 

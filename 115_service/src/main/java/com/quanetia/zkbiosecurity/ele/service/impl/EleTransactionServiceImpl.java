@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.ele.model.EleTransaction;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceEventService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.service.EleFirstInLastOutService;
+import com.quanetia.zkbiosecurity.ele.service.EleGlobalLinkageService;
 import com.quanetia.zkbiosecurity.ele.service.EleTransactionService;
 import com.quanetia.zkbiosecurity.ele.vo.EleAlarmTransactionItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceEventItem;
@@ -80,6 +81,9 @@ public class EleTransactionServiceImpl implements EleTransactionService {
     @Autowired
     @Lazy
     private EleDeviceService eleDeviceService;
+    @Autowired
+    @Lazy
+    private EleGlobalLinkageService eleGlobalLinkageService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -144,17 +148,27 @@ public class EleTransactionServiceImpl implements EleTransactionService {
         return eleTransactionDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), page / size, size).getData();
     }
 
-    /**
-     * Keeps one real-time record of a lift device (tab-separated key=value pairs: time, pin,
-     * cardno, event, eventaddr, verifytype, index, sn) of the device of that serial number.
-     */
+    /** Keeps one real-time record of a lift device; a new one sets off the global linkages of its event. */
     @Override
     public void handleRTLog(String rtLog, String sn) {
+        EleTransactionItem item = keepRTLog(rtLog, sn);
+        if (item != null && item.getId() != null) {
+            eleGlobalLinkageService.globalLinkage("ele", item.getEventNo(), item, new HashMap<>());
+        }
+    }
+
+    /**
+     * Keeps one record of a lift device (tab-separated key=value pairs: time, pin, cardno, event,
+     * eventaddr, verifytype, index, sn) of the device of that serial number.
+     *
+     * @return the record (with no id when it was kept before), null when it is none
+     */
+    private EleTransactionItem keepRTLog(String rtLog, String sn) {
         Map<String, String> data = DeviceDataUtil.formateStrToMap(StringUtils.trimToEmpty(rtLog), "\t");
         Date eventTime = DateUtil.stringToDate(data.get("time"));
         EleDeviceItem device = eleDeviceService.getItemBySn(StringUtils.defaultIfBlank(data.get("sn"), sn));
         if (device == null || eventTime == null || !NumberUtils.isDigits(StringUtils.removeStart(data.get("event"), "-"))) {
-            return;
+            return null;
         }
         short eventNo = Short.parseShort(data.get("event"));
         EleTransactionItem item = new EleTransactionItem();
@@ -171,8 +185,7 @@ public class EleTransactionServiceImpl implements EleTransactionService {
         item.setVerifyModeNo(verifyModeNo);
         item.setVerifyModeName(EleConstants.VERIFY_MODE.get((int) verifyModeNo));
         item.setFloorNo(StringUtils.trimToNull(data.get("floorno")));
-        EleDeviceEventItem event = eleDeviceEventService.getByCondition(new EleDeviceEventItem().setEventNo(eventNo)).stream()
-            .findFirst().orElse(null);
+        EleDeviceEventItem event = eleDeviceEventService.getItemByDeviceIdAndEventNo(device.getId(), eventNo);
         item.setEventName(event == null ? String.valueOf(eventNo) : event.getName());
         item.setEventLevel(event == null || event.getEventLevel() == null ? 0 : event.getEventLevel().intValue());
         item.setEventPointType((short) 0);
@@ -189,7 +202,7 @@ public class EleTransactionServiceImpl implements EleTransactionService {
                 item.setDeptName(person.getDeptName());
             }
         }
-        saveItem(item);
+        return saveItem(item);
     }
 
     @Override
@@ -368,7 +381,7 @@ public class EleTransactionServiceImpl implements EleTransactionService {
         if (!validDevSn(sn)) {
             return ZKResultMsg.failMsg("common_dev_notExistDev");
         }
-        records.stream().filter(StringUtils::isNotBlank).forEach(record -> handleRTLog(record, sn));
+        records.stream().filter(StringUtils::isNotBlank).forEach(record -> keepRTLog(record, sn));
         return ZKResultMsg.successMsg();
     }
 
