@@ -73,7 +73,7 @@ class EleScreensTest extends PlatformTest {
 
     @Test
     void anEmptyWhoMayPassReportIsAnsweredWithTheCodesMessage() throws Exception {
-        assertTrue(body(post("/eleTransactionPersonFloor.do").param("export", "").param("personId", "none").param("reportType", "xlsx")
+        assertTrue(body(post("/eleTransactionPersonFloor.do").param("export", "").param("queryConditions", "personId=none").param("reportType", "xlsx")
             .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}")).contains("common_report_dataSourceNull"));
     }
 
