@@ -24,4 +24,9 @@ public interface Adms4InsService {
      * 四代证机设置
      * */
     boolean updateDeviceOptions(Map<String, String> options);
+
+    /**
+     * The remote punch of a device: the person (pin) as the device takes him, "" when he may not punch there
+     */
+    String remoteAtt(String sn, String pin);
 }

@@ -799,10 +799,14 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     }
 
     /**
-     * The attendance module answers the remote punch of a device; without it there is none.
+     * The business centre answers the remote punch of its devices, attendance that of the others; without
+     * the module there is none.
      */
     @Override
     public String remoteAtt(String sn, String type) {
+        if (PushConstants.INS.equals(admsCacheManager.getDevModuleType(sn))) {
+            return adms4InsService == null ? "" : adms4InsService.remoteAtt(sn, type);
+        }
         return adms4AttService == null ? "" : adms4AttService.remoteAtt(sn, type);
     }
 

@@ -12,13 +12,15 @@ import org.springframework.stereotype.Service;
 
 /**
  * What the device server tells the business centre of its devices: a device that registers, the
- * information it uploads (its counts and functions) and its options.
+ * information it uploads (its counts and functions), its options and a remote punch.
  */
 @Service
 public class Adms4InsServiceImpl implements Adms4InsService {
 
     @Autowired
     private InsDeviceService insDeviceService;
+    @Autowired
+    private InsDeviceServiceImpl insDeviceServiceImpl;
 
     @Override
     public Map<String, String> addDevice(Map<String, String> args) {
@@ -39,5 +41,10 @@ public class Adms4InsServiceImpl implements Adms4InsService {
     @Override
     public boolean updateDeviceOptions(Map<String, String> options) {
         return insDeviceService.updateDeviceOptions(options);
+    }
+
+    @Override
+    public String remoteAtt(String sn, String pin) {
+        return insDeviceServiceImpl.getRemoteAttPersonData(sn, pin);
     }
 }

@@ -1,14 +1,20 @@
 package com.quanetia.zkbiosecurity.ins.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.cmd.ins.adv.CmdAdvDataConstructor;
+import com.quanetia.zkbiosecurity.cmd.ins.adv.CmdAdvDataInfo;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ins.constants.InsConstant;
 import com.quanetia.zkbiosecurity.ins.dao.InsAdMediaDao;
 import com.quanetia.zkbiosecurity.ins.dao.InsAdMediaDeviceDao;
+import com.quanetia.zkbiosecurity.ins.dao.InsDeviceDao;
+import com.quanetia.zkbiosecurity.ins.model.InsAdMedia;
 import com.quanetia.zkbiosecurity.ins.model.InsAdMediaDevice;
+import com.quanetia.zkbiosecurity.ins.model.InsDevice;
 import com.quanetia.zkbiosecurity.ins.service.InsAdMediaDeviceService;
 import com.quanetia.zkbiosecurity.ins.vo.InsAdMediaDeviceItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsAdMediaSelectItem;
@@ -16,6 +22,7 @@ import com.quanetia.zkbiosecurity.ins.vo.InsAdMediaSelectItem;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -24,7 +31,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Which media each device shows.
+ * Which media each device shows: a device is given its media as advertisement files (a local media
+ * fetched from the platform, an external one from its address) and told of those it no longer shows.
  */
 @Service
 @Transactional
@@ -34,6 +42,10 @@ public class InsAdMediaDeviceServiceImpl implements InsAdMediaDeviceService {
     private InsAdMediaDeviceDao insAdMediaDeviceDao;
     @Autowired
     private InsAdMediaDao insAdMediaDao;
+    @Autowired
+    private InsDeviceDao insDeviceDao;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     @Override
     public void saveItem(InsAdMediaDeviceItem item, String parentCallSign) {
@@ -45,6 +57,7 @@ public class InsAdMediaDeviceServiceImpl implements InsAdMediaDeviceService {
         insAdMediaDeviceDao.deleteAll(insAdMediaDeviceDao.findAll().stream()
             .filter(link -> StringUtils.equals(link.getDevId(), deviceId) && StringUtils.equals(link.getAdMediaId(), adMediaId))
             .collect(Collectors.toList()));
+        sendToDevice(deviceId, adMediaId, CmdAdvDataConstructor::setDelAdvHaveName);
     }
 
     @Override
@@ -94,7 +107,32 @@ public class InsAdMediaDeviceServiceImpl implements InsAdMediaDeviceService {
                 insAdMediaDeviceDao.save(link);
                 item.setId(link.getId());
             }
+            sendToDevice(item.getDevId(), item.getAdMediaId(),
+                info -> info.getUrl() == null ? CmdAdvDataConstructor.setLocalAdv(info) : CmdAdvDataConstructor.setOutsideAdv(info));
         }
+    }
+
+    /**
+     * Queues for the device the command that the constructor makes of the media as its advertisement
+     * file: its type, its file's name and where the device fetches it (the platform's path, through the
+     * device server, for a local media; the address of an external one).
+     */
+    private void sendToDevice(String deviceId, String adMediaId, Function<CmdAdvDataInfo, String> constructor) {
+        InsDevice device = StringUtils.isBlank(deviceId) ? null : insDeviceDao.findById(deviceId).orElse(null);
+        InsAdMedia media = StringUtils.isBlank(adMediaId) ? null : insAdMediaDao.findById(adMediaId).orElse(null);
+        if (device == null || media == null || StringUtils.isBlank(media.getMediaPath())) {
+            return;
+        }
+        CmdAdvDataInfo info = new CmdAdvDataInfo();
+        info.setType(media.getMediaType());
+        info.setFileName(StringUtils.substringAfterLast(media.getMediaPath(), "/"));
+        info.setSn(device.getSn());
+        if (InsConstant.EXTERNAL_RESOURCE.equals(media.getMediaResType())) {
+            info.setUrl(media.getMediaPath());
+        } else {
+            info.setPath(media.getMediaPath());
+        }
+        admsDevCmdService.addCmd(device.getSn(), constructor.apply(info).trim(), false);
     }
 
     @Override

@@ -1,15 +1,22 @@
 package com.quanetia.zkbiosecurity.ins.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.att.device.CmdDeviceConstructor;
+import com.quanetia.zkbiosecurity.cmd.att.userinfo.CmdUserInfo;
+import com.quanetia.zkbiosecurity.cmd.att.userinfo.CmdUserInfoConstructor;
+import com.quanetia.zkbiosecurity.cmd.ins.qr.CmdQrConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.ins.constants.InsConstant;
 import com.quanetia.zkbiosecurity.ins.dao.InsAreaPersonDao;
 import com.quanetia.zkbiosecurity.ins.dao.InsDeviceDao;
 import com.quanetia.zkbiosecurity.ins.dao.InsPersonDao;
@@ -24,6 +31,8 @@ import com.quanetia.zkbiosecurity.ins.vo.InsDeviceExtItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsDeviceSelectItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsSearchDeviceItem;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
@@ -69,6 +78,10 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private AdmsDeviceService admsDeviceService;
+    @Autowired
+    private AdmsAuthDeviceService admsAuthDeviceService;
+    @Autowired
+    private PersCardService persCardService;
 
     @Override
     public InsDeviceItem saveItem(InsDeviceItem item) {
@@ -102,12 +115,22 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     }
 
     /**
-     * @return the devices that answered a search of the network: none, since the search of the device
-     *         server is not part of the platform
+     * @return the devices of the business centre that asked the device server to be let in and are not
+     *         added yet
      */
     @Override
     public List<InsSearchDeviceItem> searchDeviceList() {
-        return new ArrayList<>();
+        List<InsSearchDeviceItem> items = new ArrayList<>();
+        for (AdmsAuthDeviceItem auth : admsAuthDeviceService.searchDevice(null)) {
+            if (InsConstant.MODULE_INS.equalsIgnoreCase(auth.getDeviceType()) && getDeviceBySn(auth.getSn()) == null) {
+                InsSearchDeviceItem item = new InsSearchDeviceItem();
+                item.setIp(auth.getIp());
+                item.setSn(auth.getSn());
+                item.setDeviceName(auth.getDeviceName());
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     @Override
@@ -137,7 +160,8 @@ public class InsDeviceServiceImpl implements InsDeviceService {
 
     /**
      * Adds a device (a serial number not known yet) to the business centre, or keeps the changes of a known
-     * one; a device without an area goes into the default area.
+     * one; a device without an area goes into the default area. The device server lets it in as a device
+     * of the business centre: its next request registers it.
      */
     @Override
     public ZKResultMsg authDevice(InsDeviceItem item) {
@@ -149,6 +173,13 @@ public class InsDeviceServiceImpl implements InsDeviceService {
             item.setAuthAreaId(authAreaService.getInitArea().getId());
         }
         saveItem(item);
+        if (admsAuthDeviceService.authDevice(item.getSn()) == null) {
+            AdmsAuthDeviceItem auth = new AdmsAuthDeviceItem();
+            auth.setSn(item.getSn());
+            auth.setDeviceType(InsConstant.MODULE_INS);
+            admsAuthDeviceService.setAuthDeviceInfo(auth);
+            admsAuthDeviceService.authDevice(item.getSn());
+        }
         return ZKResultMsg.successMsg();
     }
 
@@ -265,6 +296,33 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     }
 
     /**
+     * The devices of the person's areas take him again, as syncDev gives them the persons of their areas.
+     */
+    public void setPersonToDevices(String personId) {
+        InsPerson person = StringUtils.isBlank(personId) ? null : insPersonDao.findFirstByPersonId(personId);
+        if (person == null) {
+            return;
+        }
+        List<String> areaIds = insAreaPersonDao.findByPersonId(personId).stream().map(InsAreaPerson::getAuthAreaId).collect(Collectors.toList());
+        insDeviceDao.findAll().stream().filter(device -> areaIds.contains(device.getAuthAreaId()))
+            .forEach(device -> addCmd(device.getSn(), userInfoCmd(person)));
+    }
+
+    /**
+     * @return the person of that pin as the device takes him for a remote punch (the fields of its
+     *         persons' form), "" when he is no person of the device's area
+     */
+    public String getRemoteAttPersonData(String sn, String pin) {
+        InsDevice device = getDeviceBySn(sn);
+        InsPerson person = StringUtils.isBlank(pin) ? null : insPersonDao.findFirstByPersonPin(pin);
+        if (device == null || person == null || insAreaPersonDao.findByPersonId(person.getPersonId()).stream()
+            .noneMatch(link -> StringUtils.equals(link.getAuthAreaId(), device.getAuthAreaId()))) {
+            return "";
+        }
+        return StringUtils.substringAfter(userInfoCmd(person), "USERINFO ").trim();
+    }
+
+    /**
      * Asks the devices for a person's data (pin) or, with no pin, for all persons.
      */
     @Override
@@ -276,19 +334,23 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     }
 
     /**
-     * Asks the devices to upload again the records ("1" for each kind wanted): business records,
-     * operation records, person photos.
+     * Asks the devices to upload again, from the start, the kinds that are "1": business records,
+     * operation records, person photos; the stamps of those kinds that the device server gives the
+     * devices go back to 0 and the devices check them.
      */
     @Override
     public ZKResultMsg reUpload(String ids, String isUploadInsLog, String isUploadOperLog, String isUploadPersonPhoto) {
+        Map<String, String> flags = new HashMap<>();
+        flags.put("ATTLOG", isUploadInsLog);
+        flags.put("OPERLOG", isUploadOperLog);
+        flags.put("ATTPHOTO", isUploadPersonPhoto);
         for (InsDevice device : insDeviceDao.findAllById(StrUtil.strToList(ids))) {
-            String stamps = "";
-            stamps += "1".equals(isUploadInsLog) ? "ATTLOG\t" : "";
-            stamps += "1".equals(isUploadOperLog) ? "OPERLOG\t" : "";
-            stamps += "1".equals(isUploadPersonPhoto) ? "ATTPHOTO\t" : "";
-            if (!stamps.isEmpty()) {
-                addCmd(device.getSn(), "DATA QUERY " + stamps.trim());
-            }
+            flags.forEach((table, flag) -> {
+                if ("1".equals(flag)) {
+                    admsDeviceService.updateAttStamp(device.getSn(), "0", table, null);
+                }
+            });
+            addCmd(device.getSn(), CmdDeviceConstructor.check());
         }
         return ZKResultMsg.successMsg();
     }
@@ -379,7 +441,7 @@ public class InsDeviceServiceImpl implements InsDeviceService {
     @Override
     public ZKResultMsg setQrCodeAddress(String devSns, String address) {
         baseSysParamService.saveValueByName(QR_CODE_ADDRESS, StringUtils.defaultString(address));
-        return addCmdToDevices(devSns, "SET OPTION QRCodeAddress=" + StringUtils.defaultString(address));
+        return addCmdToDevices(devSns, CmdQrConstructor.setQrAddress(StringUtils.defaultString(address)));
     }
 
     @Override
@@ -424,6 +486,11 @@ public class InsDeviceServiceImpl implements InsDeviceService {
         for (InsDevice device : insDeviceDao.findAllById(StrUtil.strToList(ids))) {
             device.setStatus(status);
             insDeviceDao.save(device);
+            if (status) {
+                admsDeviceService.enableDevice(device.getSn());
+            } else {
+                admsDeviceService.disableDevice(device.getSn());
+            }
         }
         return ZKResultMsg.successMsg();
     }
@@ -437,8 +504,13 @@ public class InsDeviceServiceImpl implements InsDeviceService {
         admsDevCmdService.addCmd(sn, cmd, false);
     }
 
+    /**
+     * @return the command that gives a device the person in the form of the business centre's devices:
+     *         pin, name, no password, his card, a plain user's privilege and his category
+     */
     private String userInfoCmd(InsPerson person) {
-        return "DATA UPDATE USERINFO PIN=" + person.getPersonPin() + "\tName=" + StringUtils.defaultString(person.getPersonName())
-            + "\tPri=" + StringUtils.defaultString(person.getCategory(), "0");
+        PersCardItem card = persCardService.getMasterCardByPersonId(person.getPersonId());
+        return CmdUserInfoConstructor.setInsUserInfo(new CmdUserInfo(person.getPersonPin(), StringUtils.defaultString(person.getPersonName()), "",
+            card == null ? null : card.getCardNo(), (short)0, person.getCategory()));
     }
 }

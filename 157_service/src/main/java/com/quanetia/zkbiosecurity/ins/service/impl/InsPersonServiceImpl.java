@@ -11,13 +11,18 @@ import com.quanetia.zkbiosecurity.ins.dao.InsAreaPersonDao;
 import com.quanetia.zkbiosecurity.ins.dao.InsPersonDao;
 import com.quanetia.zkbiosecurity.ins.model.InsAreaPerson;
 import com.quanetia.zkbiosecurity.ins.model.InsPerson;
+import com.quanetia.zkbiosecurity.ins.service.InsAreaPersonService;
+import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
 import com.quanetia.zkbiosecurity.ins.service.InsPersonService;
+import com.quanetia.zkbiosecurity.ins.vo.InsAreaPersonItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsAreaSelectAreaItem;
 import com.quanetia.zkbiosecurity.ins.vo.InsPersonItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -42,22 +47,38 @@ public class InsPersonServiceImpl implements InsPersonService {
     private PersPersonService persPersonService;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private InsDeviceService insDeviceService;
+    @Autowired
+    private InsAreaPersonService insAreaPersonService;
 
     /**
-     * Takes the names of the persons a device reports (lines "PIN=..\tName=.."), for the persons known here.
+     * Keeps the persons that a device reports, its lines "USER PIN=..\tName=..\tPasswd=..\tCard=..\tPri=..\t
+     * Category=.." (those it uploads and those of its answer to a query): a person unknown to pers is added
+     * there with his name and card, and each becomes a person of the business centre, of his category, in
+     * the area of the device.
      */
     @Override
     public void analysisUserData(String sn, String data) {
+        String areaId = insDeviceService.findAuthAreaIdByDeviceSn(sn);
         for (String line : StringUtils.defaultString(data).split("\n")) {
-            String pin = null;
-            String name = null;
-            for (String field : line.trim().split("\t")) {
-                pin = field.startsWith("PIN=") ? field.substring(4) : pin;
-                name = field.startsWith("Name=") ? field.substring(5) : name;
+            Map<String, String> fields = new HashMap<>();
+            for (String field : StringUtils.removeStart(line.trim(), "USER").trim().split("\t")) {
+                fields.put(StringUtils.substringBefore(field, "=").trim(), StringUtils.substringAfter(field, "="));
             }
-            InsPerson person = findByPin(pin);
-            if (person != null && StringUtils.isNotBlank(name)) {
-                insPersonDao.save(person.setPersonName(name));
+            String pin = fields.get("PIN");
+            if (!line.startsWith("USER") || StringUtils.isBlank(pin)) {
+                continue;
+            }
+            PersPersonItem person = persPersonService.getItemByPin(pin);
+            if (person == null) {
+                person = new PersPersonItem().setPin(pin).setName(fields.get("Name"));
+                person.setCardNos(StringUtils.defaultIfBlank(fields.get("Card"), null));
+                persPersonService.saveItem(person, null, null, null);
+            }
+            saveItem(new InsPersonItem().setPersonId(person.getId()).setCategory(StringUtils.defaultIfBlank(fields.get("Category"), null)));
+            if (StringUtils.isNotBlank(areaId)) {
+                insAreaPersonService.saveItem(new InsAreaPersonItem(areaId, person.getId()));
             }
         }
     }

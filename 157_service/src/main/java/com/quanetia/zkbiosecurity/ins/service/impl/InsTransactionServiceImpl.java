@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.ins.dao.InsTransactionDao;
 import com.quanetia.zkbiosecurity.ins.model.InsDevice;
 import com.quanetia.zkbiosecurity.ins.model.InsPerson;
 import com.quanetia.zkbiosecurity.ins.model.InsTransaction;
+import com.quanetia.zkbiosecurity.ins.service.InsPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsTransactionService;
 import com.quanetia.zkbiosecurity.ins.vo.InsTransactionItem;
 
@@ -50,13 +51,16 @@ public class InsTransactionServiceImpl implements InsTransactionService {
     @Autowired
     private InsPersonDao insPersonDao;
     @Autowired
+    private InsPersonService insPersonService;
+    @Autowired
     private AuthDepartmentService authDepartmentService;
     @Autowired
     private AuthAreaService authAreaService;
 
     /**
      * Takes what the business centre's devices uploaded, as the device server queues it
-     * ("inslog:SN:records", "insphoto:SN:photo"), and stores the records.
+     * ("inslog:SN:records", "insphoto:SN:photo", "operlog:SN:persons"), and stores the records and the
+     * persons.
      */
     @Scheduled(fixedDelay = 2000)
     public void takeUploadedData() {
@@ -70,6 +74,8 @@ public class InsTransactionServiceImpl implements InsTransactionService {
                 handlerInsLog(typeSnData[1], typeSnData[2]);
             } else if ("insphoto".equals(typeSnData[0])) {
                 handlerInsPhoto(typeSnData[1]);
+            } else if ("operlog".equals(typeSnData[0])) {
+                insPersonService.analysisUserData(typeSnData[1], typeSnData[2]);
             }
         }
     }
