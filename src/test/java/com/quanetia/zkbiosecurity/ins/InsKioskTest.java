@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
-import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
@@ -62,10 +61,7 @@ class InsKioskTest extends AdmsTest {
     @Test
     void aKioskAddedOnTheScreenRegistersAndTakesItsCommands() throws Exception {
         String sn = "K" + run;
-        AdmsAuthDeviceItem asked = new AdmsAuthDeviceItem();
-        asked.setSn(sn);
-        asked.setDeviceType("ins");
-        admsAuthDeviceService.setAuthDeviceInfo(asked);
+        assertEquals("406", device("/iclock/registry?SN=" + sn, "DeviceType=ins,~DeviceName=Kiosk,IPAddress=10.0.0.7"));
         call(post("/insDevice.do").param("searchDev", "").param("nowTime", "1"))
             .andExpect(jsonPath("$.data.devData[*].sn", Matchers.hasItem(sn)));
         String id = kiosk(sn, null);
