@@ -20,11 +20,16 @@ public abstract class AccPushDeviceTest extends AdmsTest {
 
     /** the device registers, is let in on the devices' screen (with the level's doors) and registers again */
     protected void addDevice(String sn, String levelId) throws Exception {
-        assertEquals("406", device("/iclock/registry?SN=" + sn, OPTIONS));
+        addDevice(sn, levelId, OPTIONS);
+    }
+
+    /** as addDevice, for a device that reports those options */
+    protected void addDevice(String sn, String levelId, String options) throws Exception {
+        assertEquals("406", device("/iclock/registry?SN=" + sn, options));
         call(get("/accDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(jsonPath("$.data.devData[*].SN", Matchers.hasItem(sn)));
         call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
             .andExpect(jsonPath("$.ret").value("ok"));
-        assertTrue(device("/iclock/registry?SN=" + sn, OPTIONS).startsWith("RegistryCode="));
+        assertTrue(device("/iclock/registry?SN=" + sn, options).startsWith("RegistryCode="));
     }
 
     /** the device asks for its commands until it has taken those it is sent when it is added (it is online) */

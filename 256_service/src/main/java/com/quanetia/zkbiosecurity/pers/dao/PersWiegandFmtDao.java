@@ -5,6 +5,8 @@ import com.quanetia.zkbiosecurity.pers.model.PersWiegandFmt;
 
 import java.util.List;
 
+import org.springframework.data.jpa.repository.Query;
+
 public interface PersWiegandFmtDao extends BaseDao<PersWiegandFmt, String> {
 
     PersWiegandFmt findByName(String name);
@@ -16,4 +18,7 @@ public interface PersWiegandFmtDao extends BaseDao<PersWiegandFmt, String> {
     List<PersWiegandFmt> findByWiegandModeOrderByCreateTime(Short wiegandMode);
 
     List<PersWiegandFmt> findByIsDefaultFmtTrueOrderByWiegandCount();
+
+    @Query("select max(t.businessId) from PersWiegandFmt t")
+    Long findMaxBusinessId();
 }

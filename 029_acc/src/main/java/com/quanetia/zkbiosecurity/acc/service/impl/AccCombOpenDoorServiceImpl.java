@@ -233,6 +233,14 @@ public class AccCombOpenDoorServiceImpl implements AccCombOpenDoorService {
     }
 
     /**
+     * The combinations of the device's doors are written to it again (the device's data sent again).
+     */
+    void sendToDevice(String deviceId) {
+        entityManager.createQuery("SELECT c FROM AccCombOpenDoor c WHERE c.accDoor.device.id = :devId", AccCombOpenDoor.class)
+            .setParameter("devId", deviceId).getResultList().forEach(this::syncToDev);
+    }
+
+    /**
      * The combination (index) leaves the door's device; the door's multi-card option goes off when
      * no other combination (than exceptId) is left on it.
      */

@@ -8,6 +8,10 @@ import com.quanetia.zkbiosecurity.acc.constants.AccCmdConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.model.AccAntiPassback;
+import com.quanetia.zkbiosecurity.acc.model.AccAuxIn;
+import com.quanetia.zkbiosecurity.acc.model.AccAuxOut;
+import com.quanetia.zkbiosecurity.acc.model.AccDoor;
+import com.quanetia.zkbiosecurity.acc.model.AccReader;
 import com.quanetia.zkbiosecurity.acc.model.AccDSTime;
 import com.quanetia.zkbiosecurity.acc.model.AccInterlock;
 import com.quanetia.zkbiosecurity.acc.model.AccTriggerGroup;
@@ -17,7 +21,6 @@ import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
 import com.quanetia.zkbiosecurity.acc.service.AccCacheService;
-import com.quanetia.zkbiosecurity.acc.service.AccCombOpenDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceEventService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceResourceService;
@@ -26,7 +29,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDeviceVerifyModeService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccInterlockService;
 import com.quanetia.zkbiosecurity.acc.service.AccAntiPassbackService;
-import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
 import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
 import com.quanetia.zkbiosecurity.acc.service.AccResourceService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
@@ -83,6 +85,7 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdAntipassback;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdDoorParameters;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdInterlock;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdTriggerList;
 import com.quanetia.zkbiosecurity.cmd.sec.antipassback.CmdAntipassbackConstructor;
@@ -93,7 +96,21 @@ import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevThreshold;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.doorparameters.CmdDoorParametersConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.dstsetting.CmdDstsettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.firstcard.CmdFirstCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.inputiosetting.CmdInputIOSetting;
+import com.quanetia.zkbiosecurity.cmd.sec.inputiosetting.CmdInputIOSettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.linkage.CmdLinkageConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.multimcard.CmdMultimCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.outrelaysetting.CmdOutRelaySetting;
+import com.quanetia.zkbiosecurity.cmd.sec.outrelaysetting.CmdOutRelaySettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.readerproperty.CmdReaderProperty;
+import com.quanetia.zkbiosecurity.cmd.sec.readerproperty.CmdReaderPropertyConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.readerwgformat.CmdReaderWGFormat;
+import com.quanetia.zkbiosecurity.cmd.sec.readerwgformat.CmdReaderWGFormatConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.wgformat.CmdWGFormat;
+import com.quanetia.zkbiosecurity.cmd.sec.wgformat.CmdWGFormatConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.extuser.CmdExtuserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.identitycard.CmdIdentityCardConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.interlock.CmdInterlockConstructor;
@@ -117,6 +134,8 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
+import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmtService;
+import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.io.File;
@@ -192,7 +211,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     @Autowired
     private AccDeviceVerifyModeService accDeviceVerifyModeService;
     @Autowired
-    private AccLevelService accLevelService;
+    private AccLevelServiceImpl accLevelService;
     @Autowired
     private AccTimeSegService accTimeSegService;
     @Autowired
@@ -200,7 +219,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     @Autowired
     private AccAntiPassbackService accAntiPassbackService;
     @Autowired
-    private AccCombOpenDoorService accCombOpenDoorService;
+    private AccCombOpenDoorServiceImpl accCombOpenDoorService;
+    @Autowired
+    private AccFirstOpenServiceImpl accFirstOpenService;
+    @Autowired
+    private AccLinkageServiceImpl accLinkageService;
+    @Autowired
+    private PersWiegandFmtService persWiegandFmtService;
     @Autowired
     private AccVerifyModeRuleService accVerifyModeRuleService;
     @Autowired
@@ -538,6 +563,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         cmdDevice.setMultiBioPhotoSupport(options.get("MultiBioPhotoSupport"));
         cmdDevice.setMultiBioVersion(options.get("MultiBioVersion"));
         cmdDevice.setzKFPVersion(options.get("~ZKFPVersion"));
+        cmdDevice.setOutRelaySetFunOn(StringUtils.defaultString(options.get("OutRelaySetFunOn"), "0"));
         return cmdDevice;
     }
 
@@ -3307,7 +3333,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * Sends the device its data anew, of the kinds chosen (AccSyncDataType), after clearing them on the
      * device when deleteData: its persons with their levels, time segments and holidays (through the
-     * levels), its verification mode rules, its resources and its background verification.
+     * levels), its verification mode rules, its resources and its background verification; a push
+     * device also its doors' and readers' options, linkages, first-card and combined openings,
+     * Wiegand formats and auxiliary inputs and outputs.
      *
      * @return msg "notVideoIntercomDevice" when the video intercom was chosen for a device without it
      */
@@ -3327,11 +3355,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             }
             if (timeZones) {
                 sendCmd(dev.getSn(), CmdTimezoneConstructor.delAllTimezone());
-                sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
             }
         }
         if (timeZones && !isMqtt(dev)) {
             sendTimeZonesAndHolidays(dev);
+        }
+        if (levels) {
+            accLevelService.syncPersonsToDev(accDeviceDao.findById(dev.getId()).orElse(null), accLevelService.searchPersonByDev(dev.getId()));
         }
         if (levels || timeZones) {
             accLevelService.issuedDownloadByDeviceId(dev.getId());
@@ -3356,7 +3386,139 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (types.contains(AccConstants.AccSyncDataType.VIDEOINTERCOM.getValue()) && !accDeviceOptionService.getAccSupportFunListVal(dev.getId(), 63)) {
             result.setMsg("notVideoIntercomDevice");
         }
+        if (!isMqtt(dev)) {
+            sendSettings(dev, types, Boolean.TRUE.equals(deleteData));
+        }
         return result;
+    }
+
+    /**
+     * Sends the push device its settings of the kinds chosen, each kind cleared on the device first when deleteData.
+     */
+    private void sendSettings(AccDeviceItem dev, Set<String> types, boolean deleteData) {
+        CmdDevice cmdDevice = cmdDevice(dev);
+        String sn = dev.getSn();
+        if (types.contains(AccConstants.AccSyncDataType.DOOROPT.getValue())) {
+            sendDoorOptions(dev, cmdDevice, deleteData);
+        }
+        if (types.contains(AccConstants.AccSyncDataType.LINKAGE.getValue())) {
+            sendCmd(sn, deleteData ? CmdLinkageConstructor.delAllLinkage() : null);
+            accLinkageService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.FIRSTPERSON.getValue())) {
+            sendCmd(sn, deleteData ? CmdFirstCardConstructor.delAllFirstCard() : null);
+            accFirstOpenService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.MULTIPERSON.getValue())) {
+            sendCmd(sn, deleteData ? CmdMultimCardConstructor.delAllMultimCard() : null);
+            accCombOpenDoorService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.WIEGANDFMT.getValue())) {
+            sendCmd(sn, deleteData ? CmdWGFormatConstructor.delAllWGFormat(cmdDevice) : null);
+            sendCmd(sn, wgFormats(cmdDevice, persWiegandFmtService.getByCondition(new PersWiegandFmtItem())));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.AUXINSET.getValue())) {
+            sendCmd(sn, deleteData ? CmdInputIOSettingConstructor.delAllInputIOSetting(cmdDevice) : null);
+            sendCmd(sn, CmdInputIOSettingConstructor.setInputIOSettings(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxIn a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxIn -> new CmdInputIOSetting(auxIn.getAuxNo(), dev.getBusinessId(), (short)NumberUtils.toInt(auxIn.getInputType()),
+                    timeSegNo(auxIn.getAccTimeSeg()))).collect(Collectors.toList())));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.OUTRELAYSET.getValue())) {
+            sendCmd(sn, deleteData ? CmdOutRelaySettingConstructor.delAllOutRelaySetting(cmdDevice) : null);
+            sendCmd(sn, CmdOutRelaySettingConstructor.setOutRelaySetting(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxOut a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxOut.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxOut -> new CmdOutRelaySetting(auxOut.getAuxNo(), dev.getBusinessId(), timeSegNo(auxOut.getAccTimeSeg())))
+                .collect(Collectors.toList())));
+        }
+    }
+
+    /** the number of the time segment on the devices, 0 for none */
+    private static Long timeSegNo(AccTimeSeg seg) {
+        return seg == null ? 0L : seg.getBusinessId();
+    }
+
+    /**
+     * Sends the device the options of its doors: on a device with the door parameters' table (function 21) each a row of
+     * its door, else each its option Door&lt;number&gt;&lt;name&gt;, as the first-card option goes; its readers' properties
+     * (function 18); and the Wiegand format of each door's readers (function 6), with the formats that they read.
+     */
+    private void sendDoorOptions(AccDeviceItem dev, CmdDevice cmdDevice, boolean deleteData) {
+        String sn = dev.getSn();
+        boolean table = "1".equals(cmdDevice.getAccSupportFunList(21));
+        List<AccDoor> doors = entityManager.createQuery("SELECT d FROM AccDoor d WHERE d.device.id = :devId ORDER BY d.doorNo", AccDoor.class)
+            .setParameter("devId", dev.getId()).getResultList();
+        if (deleteData) {
+            sendCmd(sn, CmdDoorParametersConstructor.delAllDoorParameters(cmdDevice));
+            sendCmd(sn, CmdReaderPropertyConstructor.delAllReaderProperty(cmdDevice));
+            sendCmd(sn, CmdReaderWGFormatConstructor.delAllReaderWGFormat(cmdDevice));
+        }
+        List<CmdDoorParameters> parameters = new ArrayList<>();
+        Map<String, String> options = new LinkedHashMap<>();
+        List<CmdReaderProperty> readers = new ArrayList<>();
+        List<CmdReaderWGFormat> readerFormats = new ArrayList<>();
+        Map<String, Long> formatNos = persWiegandFmtService.getByCondition(new PersWiegandFmtItem()).stream()
+            .filter(format -> format.getBusinessId() != null)
+            .collect(Collectors.toMap(PersWiegandFmtItem::getId, PersWiegandFmtItem::getBusinessId, (a, b) -> a));
+        Set<String> formatIds = new HashSet<>();
+        for (AccDoor door : doors) {
+            doorOptions(door).forEach((name, value) -> {
+                parameters.add(new CmdDoorParameters(door.getDoorNo(), "Door" + name, value, dev.getBusinessId()));
+                options.put("Door" + door.getDoorNo() + name, value);
+            });
+            List<AccReader> doorReaders = door.getAccReaderList().stream().sorted(Comparator.comparing(AccReader::getReaderNo))
+                .collect(Collectors.toList());
+            for (AccReader reader : doorReaders) {
+                readers.add(new CmdReaderProperty(reader.getReaderNo(), door.getDoorNo(), reader.getCommType() == null ? AccConstants.READER_TYPE_NOMINAL
+                    : reader.getCommType(), reader.getCommAddress(), reader.getIp(), reader.getPort(), reader.getMac(), reader.getReaderState(),
+                    Boolean.TRUE.equals(reader.getIsDisable()), reader.getMulticast(), dev.getBusinessId()));
+            }
+            doorReaders.stream().map(AccReader::getWgInputFmtId).filter(formatNos::containsKey).findFirst().ifPresent(formatId -> {
+                formatIds.add(formatId);
+                readerFormats.add(new CmdReaderWGFormat(door.getDoorNo(), formatNos.get(formatId),
+                    door.getWgReversed() == null ? 0 : door.getWgReversed(), dev.getBusinessId()));
+            });
+        }
+        if (table) {
+            sendCmd(sn, CmdDoorParametersConstructor.setDoorParameters(cmdDevice, parameters));
+        } else if (!options.isEmpty()) {
+            CmdDeviceConstructor.setOptions(options).forEach(cmd -> sendCmd(sn, cmd));
+        }
+        sendCmd(sn, CmdReaderPropertyConstructor.setReaderProperty(cmdDevice, readers));
+        if (!formatIds.isEmpty()) {
+            sendCmd(sn, wgFormats(cmdDevice, persWiegandFmtService.getItemsByIds(new ArrayList<>(formatIds))));
+        }
+        sendCmd(sn, CmdReaderWGFormatConstructor.setReaderWGFormat(cmdDevice, readerFormats));
+    }
+
+    /**
+     * @return the door's options that the device takes, by name: lock and sensor times, sensor type, interval, lock on
+     *         closing, verify mode, the time segments of access and of passage mode (their numbers, 0 for none) and the
+     *         duress and emergency passwords
+     */
+    private static Map<String, String> doorOptions(AccDoor door) {
+        Map<String, String> options = new LinkedHashMap<>();
+        options.put("Drivertime", Objects.toString(door.getLockDelay(), "0"));
+        options.put("Detectortime", Objects.toString(door.getSensorDelay(), "0"));
+        options.put("SensorType", Objects.toString(door.getDoorSensorStatus(), "0"));
+        options.put("Intertime", Objects.toString(door.getActionInterval(), "0"));
+        options.put("CloseAndLock", Boolean.TRUE.equals(door.getBackLock()) ? "1" : "0");
+        options.put("VerifyType", Objects.toString(door.getVerifyMode(), "0"));
+        options.put("ValidTZ", String.valueOf(timeSegNo(door.getActiveTimeSeg())));
+        options.put("KeepOpenTimeZone", String.valueOf(timeSegNo(door.getPassModeTimeSeg())));
+        options.put("ForcePassWord", StringUtils.defaultString(door.getForcePwd()));
+        options.put("SupperPassWord", StringUtils.defaultString(door.getSupperPwd()));
+        return options;
+    }
+
+    /**
+     * @return the Wiegand formats as the device's format table takes them (each by its number), null for a device
+     *         without it
+     */
+    private static String wgFormats(CmdDevice cmdDevice, List<PersWiegandFmtItem> formats) {
+        return CmdWGFormatConstructor.setWGFormat(cmdDevice, formats.stream().filter(format -> format.getBusinessId() != null)
+            .map(format -> new CmdWGFormat(format.getBusinessId(), format.getWiegandCount(), format.getSiteCode(), format.getName(),
+                format.getCardFmt())).collect(Collectors.toList()));
     }
 
     /**
@@ -3437,7 +3599,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     /**
      * Sends the device the time segments (each as the time zone of its business id, a slot that is
-     * not stored closed) and the holidays.
+     * not stored closed) and the holidays, which replace those on the device (a holiday deleted or
+     * moved leaves it).
      */
     private void sendTimeZonesAndHolidays(AccDeviceItem dev) {
         List<CmdTimezone> timezones = new ArrayList<>();
@@ -3455,6 +3618,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             holiday.setLoopByYear(Boolean.TRUE.equals(accHoliday.getIsLoopByYear()));
             holidays.add(holiday);
         }
+        sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
         sendCmd(dev.getSn(), CmdHolidayConstructor.setHoliday(holidays));
     }
 }

@@ -275,6 +275,14 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
     }
 
     /**
+     * The first opens of the device's doors are written to it again (the device's data sent again).
+     */
+    void sendToDevice(String deviceId) {
+        entityManager.createQuery("SELECT f FROM AccFirstOpen f WHERE f.accDoor.device.id = :devId", AccFirstOpen.class)
+            .setParameter("devId", deviceId).getResultList().forEach(this::syncToDev);
+    }
+
+    /**
      * The door has no first open any more: its first-card persons and option go from its device.
      */
     private void clearDoor(AccDoor door) {

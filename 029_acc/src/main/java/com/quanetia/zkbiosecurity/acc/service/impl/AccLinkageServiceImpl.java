@@ -280,6 +280,11 @@ public class AccLinkageServiceImpl implements AccLinkageService {
         }
     }
 
+    /** writes the enabled linkages of the device to its linkage table again (the device's data sent again) */
+    void sendToDevice(String deviceId) {
+        accLinkageDao.findByAccDevice_Id(deviceId).stream().filter(linkage -> Boolean.TRUE.equals(linkage.getEnabled())).forEach(this::sendToDevice);
+    }
+
     /** deletes the linkage's rows from its device's linkage table */
     private void removeFromDevice(AccLinkage linkage) {
         List<Integer> indexes = accLinkageTriggerDao.findByAccLinkage_Id(linkage.getId()).stream().map(AccLinkageTrigger::getLinkageIndex)

@@ -13,7 +13,6 @@ import com.quanetia.zkbiosecurity.acc.model.AccPersonVerifyModeRule;
 import com.quanetia.zkbiosecurity.acc.model.AccReaderVerifyModeRule;
 import com.quanetia.zkbiosecurity.acc.model.AccVerifyModeRule;
 import com.quanetia.zkbiosecurity.acc.model.AccVerifyRule;
-import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceVerifyModeService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
@@ -32,9 +31,18 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.difftimezonevs.CmdDiffTimezoneVS;
+import com.quanetia.zkbiosecurity.cmd.sec.difftimezonevs.CmdDiffTimezoneVSConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.doorvstimezone.CmdDoorVSTimezone;
+import com.quanetia.zkbiosecurity.cmd.sec.doorvstimezone.CmdDoorVSTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.personalvstimezone.CmdPersonalVSTimezone;
+import com.quanetia.zkbiosecurity.cmd.sec.personalvstimezone.CmdPersonalVSTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.utils.CmdSecUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +61,9 @@ import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -86,7 +97,9 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
     @Autowired
     private AccReaderService accReaderService;
     @Autowired
-    private AccDeviceService accDeviceService;
+    private AccDeviceServiceImpl accDeviceService;
+    @Autowired
+    private PersPersonService persPersonService;
     @Autowired
     private AccDeviceVerifyModeService accDeviceVerifyModeService;
     @PersistenceContext
@@ -262,13 +275,66 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
 
     /**
      * The device service's data sync of the device (syncDataToDev) calls this for the verify mode
-     * rules; it does not call that sync again, which called this without end. No command of the
-     * push protocol carries the rules, so nothing is queued for the device here.
+     * rules; it does not call that sync again, which called this without end. A push device with the
+     * verify mode rules (function 12) has its rules replaced by those of its doors: each rule as the
+     * time zone of its number with the verify modes of the readers (VSDoor) and of the persons
+     * (VSUser) in each slot, its doors on the device, and its persons at those doors.
      *
      * @param sn the serial number of the device
      */
     @Override
     public void syncVerifyModeRuleToDev(String sn) {
+        AccDeviceItem dev = accDeviceService.getItemByDevSn(sn);
+        if (dev == null || AccDeviceServiceImpl.isMqtt(dev)) {
+            return;
+        }
+        CmdDevice cmdDevice = accDeviceService.cmdDevice(dev);
+        accDeviceService.sendCmd(sn, CmdDiffTimezoneVSConstructor.delAllDiffTimezoneVS(cmdDevice));
+        accDeviceService.sendCmd(sn, CmdDoorVSTimezoneConstructor.delAllDoorVSTimezone(cmdDevice));
+        accDeviceService.sendCmd(sn, CmdPersonalVSTimezoneConstructor.delAllPersonalVSTimezone(cmdDevice));
+        Map<AccVerifyModeRule, List<AccDoor>> doorsByRule = entityManager.createQuery("SELECT r FROM AccDoorVerifyModeRule r "
+            + "WHERE r.accDoor.device.id = :devId ORDER BY r.accDoor.doorNo", AccDoorVerifyModeRule.class).setParameter("devId", dev.getId())
+            .getResultList().stream().collect(Collectors.groupingBy(AccDoorVerifyModeRule::getAccVerifyModeRule, LinkedHashMap::new,
+                Collectors.mapping(AccDoorVerifyModeRule::getAccDoor, Collectors.toList())));
+        List<CmdDiffTimezoneVS> zones = new ArrayList<>();
+        List<CmdDoorVSTimezone> doors = new ArrayList<>();
+        List<CmdPersonalVSTimezone> persons = new ArrayList<>();
+        doorsByRule.forEach((rule, ruleDoors) -> {
+            zones.add(zone(rule));
+            Collection<String> pins = persPersonService.getPinsByPersonIds(accPersonVerifyModeRuleDao.findByAccVerifyModeRule_Id(rule.getId())
+                .stream().map(AccPersonVerifyModeRule::getPersPersonId).collect(Collectors.toList())).values();
+            for (AccDoor door : ruleDoors) {
+                doors.add(new CmdDoorVSTimezone(dev.getBusinessId(), door.getDoorNo(), rule.getBusinessId()));
+                pins.forEach(pin -> persons.add(new CmdPersonalVSTimezone(pin, dev.getBusinessId(), door.getDoorNo(), rule.getBusinessId())));
+            }
+        });
+        accDeviceService.sendCmd(sn, CmdDiffTimezoneVSConstructor.setDiffTimezoneVS(cmdDevice, zones));
+        accDeviceService.sendCmd(sn, CmdDoorVSTimezoneConstructor.setDoorVSTimezone(cmdDevice, doors));
+        accDeviceService.sendCmd(sn, CmdPersonalVSTimezoneConstructor.setPersonalVSTimezone(cmdDevice, persons));
+    }
+
+    /**
+     * @return the rule as the time zone of its number: each slot (SunTime1 ... Hol3Time3) that it has with its time and
+     *         verify modes, the others closed
+     */
+    private static CmdDiffTimezoneVS zone(AccVerifyModeRule rule) {
+        CmdDiffTimezoneVS zone = new CmdDiffTimezoneVS();
+        zone.setTimezoneId(rule.getBusinessId());
+        BeanWrapper fields = PropertyAccessorFactory.forBeanPropertyAccess(zone);
+        for (String day : new String[] {"sun", "mon", "tue", "wed", "thu", "fri", "sat", "hol1", "hol2", "hol3"}) {
+            for (int slot = 1; slot <= 3; slot++) {
+                fields.setPropertyValue(day + "Time" + slot, "0");
+                fields.setPropertyValue(day + "Time" + slot + "VSUser", (short)0);
+                fields.setPropertyValue(day + "Time" + slot + "VSDoor", (short)0);
+            }
+        }
+        for (AccVerifyRule slot : rule.getAccVerifyRuleList() == null ? new HashSet<AccVerifyRule>() : rule.getAccVerifyRuleList()) {
+            String name = StringUtils.uncapitalize(slot.getType());
+            fields.setPropertyValue(name, CmdSecUtil.formatTime(slot.getStartTime(), slot.getEndTime()));
+            fields.setPropertyValue(name + "VSUser", NumberUtils.toShort(slot.getTimeVSPerson()));
+            fields.setPropertyValue(name + "VSDoor", NumberUtils.toShort(slot.getTimeVSReader()));
+        }
+        return zone;
     }
 
     @Override

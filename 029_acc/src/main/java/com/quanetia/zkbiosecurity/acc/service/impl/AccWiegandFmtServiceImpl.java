@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccWiegandFmtService;
+import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmtService;
 import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
 
@@ -12,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -23,22 +25,30 @@ import org.springframework.stereotype.Service;
 @Service
 public class AccWiegandFmtServiceImpl implements AccWiegandFmtService {
 
+    /** where the device server keeps what a device reports in its Wiegand test, by its serial number */
+    private static final String WG_TEST_DATA = "adms:WGTestData:";
+
     @Autowired
     private AccDeviceService accDeviceService;
     @Autowired
     private PersWiegandFmtService persWiegandFmtService;
 
+    /**
+     * @return "success" when the test's command is queued for the device, else why it is not
+     */
     @Override
     public String start(String devId) {
-        return accDeviceService.openWgFmtTestForDevice(devId, true);
+        return NumberUtils.toLong(accDeviceService.openWgFmtTestForDevice(devId, true), -1) < 0 ? "acc_dev_devNotSupportFunction" : "success";
     }
 
     /**
-     * @return what the device reported of the last card read (JSON with its data), null when nothing
+     * @return what the device reported of the last card read (JSON with its data, as the device server keeps it under
+     *         adms:WGTestData:&lt;serial number&gt;), null when nothing
      */
     @Override
     public String readerCard(String devId) {
-        return accDeviceService.getQueryData(devId);
+        AccDeviceItem dev = accDeviceService.getItemById(devId);
+        return dev == null ? null : StringUtils.defaultIfEmpty(accDeviceService.getQueryData(WG_TEST_DATA + dev.getSn()), null);
     }
 
     /**

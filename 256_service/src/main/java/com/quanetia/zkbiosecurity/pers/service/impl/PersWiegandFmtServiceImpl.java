@@ -49,6 +49,10 @@ public class PersWiegandFmtServiceImpl implements PersWiegandFmtService {
         if (isNew) {
             model.setId(null);
         }
+        if (model.getBusinessId() == null) {
+            Long max = persWiegandFmtDao.findMaxBusinessId();
+            model.setBusinessId(max == null ? 1L : max + 1);
+        }
         persWiegandFmtDao.save(model);
         if (Boolean.TRUE.equals(model.getIsDefaultFmt())) {
             persWiegandFmtDao.findByWiegandCount(model.getWiegandCount()).stream().filter(other -> !other.getId().equals(model.getId()))
