@@ -3470,8 +3470,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
                 .collect(Collectors.toList());
             for (AccReader reader : doorReaders) {
                 readers.add(new CmdReaderProperty(reader.getReaderNo(), door.getDoorNo(), reader.getCommType() == null ? AccConstants.READER_TYPE_NOMINAL
-                    : reader.getCommType(), reader.getCommAddress(), reader.getIp(), reader.getPort(), reader.getMac(), reader.getReaderState(),
-                    Boolean.TRUE.equals(reader.getIsDisable()), reader.getMulticast(), dev.getBusinessId()));
+                    : reader.getCommType(), reader.getCommAddress(), StringUtils.defaultString(reader.getIp()), reader.getPort(),
+                    StringUtils.defaultString(reader.getMac()), reader.getReaderState(), Boolean.TRUE.equals(reader.getIsDisable()),
+                    StringUtils.defaultString(reader.getMulticast()), dev.getBusinessId()));
             }
             doorReaders.stream().map(AccReader::getWgInputFmtId).filter(formatNos::containsKey).findFirst().ifPresent(formatId -> {
                 formatIds.add(formatId);
