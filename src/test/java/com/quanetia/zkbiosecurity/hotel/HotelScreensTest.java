@@ -197,13 +197,15 @@ class HotelScreensTest extends PlatformTest {
         call(get("/hotelDevice.do").param("gatewayAdd", "").param("ipAddress", "127.0.0.2").param("macAddress", "00:17:62:" + run).param("ipPort", "80"))
             .andExpect(view().name("hotel/device/addHotelGateway"));
         String id = JsonPath.read(call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Found" + run)
-            .param("macAddress", "00:17:62:" + run).param("ipAddress", "127.0.0.2")).andExpect(jsonPath("$.ret").value("ok"))
+            .param("macAddress", "00:17:62:" + run).param("ipAddress", "127.0.0.2").param("gatewayStatus", "0").param("networkStatus", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"))
             .andReturn().getResponse().getContentAsString(), "$.data");
         call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Again" + run).param("macAddress", "00:17:62:" + run))
             .andExpect(jsonPath("$.ret").value("fail"));
         // its heartbeat puts it online; its network, a device's, is not reached; it lists its locks
         call(post("/api/hotelSmartLock/v1/gatewayHeartbeat").param("mac", "00:17:62:" + run)).andExpect(jsonPath("$.ret").value("0"));
-        assertEquals((short) 1, hotelGatewayService.getItemById(id).getNetworkStatus());
+        assertEquals((short) 1, hotelGatewayService.getItemById(id).getGatewayStatus());
+        assertEquals((short) 2, hotelGatewayService.getItemById(id).getNetworkStatus());
         call(post("/hotelDevice.do").param("openDistributionNetwork", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/hotelDevice.do").param("getGatewayLockList", "").param("gatewayId", id)).andExpect(jsonPath("$.data").isArray());
         // its status report is taken as a sign of life; a lock's report, whose message nothing describes, is not read

@@ -98,9 +98,9 @@ public class HotelGatewayServiceImpl implements HotelGatewayService {
 
     @Override
     public HotelApiResult gatewayHeartbeat(String data) {
-        // the gateway of that MAC address is online
+        // the gateway of that MAC address is online (its state; its network to the locks stays as it is)
         return Optional.ofNullable(getItemByMac(data)).map(gateway -> {
-            saveItem(gateway.setNetworkStatus(HotelConstants.HOTEL_DEVICE_STATUS_ONLINE));
+            saveItem(gateway.setGatewayStatus(HotelConstants.HOTEL_DEVICE_STATUS_ONLINE));
             return HotelApiResult.success();
         }).orElse(HotelApiResult.fail());
     }
