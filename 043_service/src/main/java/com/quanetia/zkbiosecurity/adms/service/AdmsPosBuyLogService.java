@@ -9,4 +9,9 @@ import com.quanetia.zkbiosecurity.base.service.BaseService;
  * @see com.quanetia.zkbiosecurity.adms.dao.AdmsPosBuyLogDao
  */
 public interface AdmsPosBuyLogService extends BaseService {
+
+    /**
+     * Keeps the purchase records (BUYLOG) that the device of that serial number uploaded, a row each.
+     */
+    void saveLog(String sn, String data);
 }

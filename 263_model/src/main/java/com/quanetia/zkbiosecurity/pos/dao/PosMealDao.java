@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.pos.model.PosMeal;
 
 public interface PosMealDao extends BaseDao<PosMeal, String> {
+
+    PosMeal findFirstByCode(String code);
 }

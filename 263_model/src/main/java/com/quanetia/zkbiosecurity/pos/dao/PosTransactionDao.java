@@ -10,6 +10,8 @@ import org.springframework.data.repository.query.Param;
 
 public interface PosTransactionDao extends BaseDao<PosTransaction, String> {
 
+    boolean existsByUniqueKey(String uniqueKey);
+
     /** The records of a person and a department (each where given, '' for any) within the times, the latest first. */
     @Query("SELECT t FROM PosTransaction t WHERE (:pin = '' OR t.personPin = :pin) AND (:deptCode = '' OR t.deptCode = :deptCode)"
         + " AND t.posTime >= :start AND t.posTime <= :end ORDER BY t.posTime DESC")

@@ -117,6 +117,12 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     @Autowired(required = false)
     private Adms4PsgService adms4PsgService;
 
+    /** the options that a pos device takes at its registration */
+    private static final List<String> POS_OPTIONS = Arrays.asList("Stamp", "OpStamp", "PosLogStamp", "FullLogStamp", "AllowLogStamp",
+        "PosLogStampId", "FullLogStampId", "AllowLogStampId", "PosBakLogStampId", "FullBakLogStampId", "AllowBakLogStampId", "UseStampId",
+        "TableNameStamp", "ErrorDelay", "Delay", "TransTimes", "TransInterval", "Realtime", "Encrypt", "SyncTime", "UseSection", "BackSection",
+        "ServerVer");
+
     /** how many devices may register at the same time */
     @Value("${adms.maxConcurrentRegCount:100}")
     private long maxConcurrentRegCount;
@@ -269,10 +275,16 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         return optionReply(sn, auth);
     }
 
+    /**
+     * The pos device registers with the options that its processor built (or those kept from its last registration) and
+     * takes those that tell it where its records' stamps stand and how it sends them.
+     */
     @Override
     public String regPosDevice(String devSn, Map<String, String> data) {
         register(PushConstants.POS, devSn, data, PushConstants.COMM_HTTP);
-        return optionReply(devSn, data);
+        StringBuilder reply = new StringBuilder("GET OPTION FROM: ").append(devSn);
+        POS_OPTIONS.forEach(name -> reply.append('\n').append(name).append('=').append(StringUtils.defaultString(data.get(name))));
+        return reply.append('\n').toString();
     }
 
     @Override
@@ -463,9 +475,12 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         return true;
     }
 
+    /**
+     * @return the character set that the pos device gave at its registration (char_code), as its options keep it
+     */
     @Override
     public String getPosCharCode(String sn) {
-        return deviceInfo(sn).getString("char_code");
+        return deviceInfo(sn).getString("charCode");
     }
 
     @Override

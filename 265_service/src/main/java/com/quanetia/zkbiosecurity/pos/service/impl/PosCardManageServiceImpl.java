@@ -1,8 +1,11 @@
 package com.quanetia.zkbiosecurity.pos.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfo;
+import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfoConstructor;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -14,6 +17,7 @@ import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosAllowanceLogRecordDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardKindDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionCardDao;
 import com.quanetia.zkbiosecurity.pos.model.PosTransactionCard;
 import com.quanetia.zkbiosecurity.pos.model.PosCardKind;
@@ -56,6 +60,10 @@ public class PosCardManageServiceImpl implements PosCardManageService {
     private PosSystemParamService posSystemParamService;
     @Autowired
     private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
+    @Autowired
+    private PosDeviceDao posDeviceDao;
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
 
     @Override
     public PosCardManageItem buildPersonDept(PosCardManageItem item) {
@@ -118,7 +126,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public void deleteUserInfoToDev(String sn, PosCardManageItem personData) {
-        throw new UnsupportedOperationException("PosCardManageService.deleteUserInfoToDev");
+        admsDevCmdService.addCmd(sn, CmdUserInfoConstructor.delUserInfo(personData.getSysCardNo()), false);
     }
 
     @Override
@@ -418,6 +426,8 @@ public class PosCardManageServiceImpl implements PosCardManageService {
             model.setIssueDate(new Date());
             posCardManageDao.save(model);
             saveCardRecord(model, 6, 0, model.getBalance());
+            PosCardManageItem issued = ModelUtil.copyProperties(model, new PosCardManageItem());
+            posDeviceDao.findAll().forEach(device -> sendUserInfoToDev(device.getSn(), issued, 0));
         } else {
             posCardManageDao.save(model);
         }
@@ -432,7 +442,18 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public void sendUserInfoToDev(String sn, PosCardManageItem personData, Integer changeFingerFlg) {
-        throw new UnsupportedOperationException("PosCardManageService.sendUserInfoToDev");
+        admsDevCmdService.addCmd(sn, CmdUserInfoConstructor.setUserInfo(userInfo(personData)), false);
+    }
+
+    /** the card as the devices take it, a user of theirs (USERINFO) */
+    static CmdUserInfo userInfo(PosCardManageItem card) {
+        CmdUserInfo user = new CmdUserInfo();
+        user.setSysId(card.getSysCardNo());
+        user.setPin(card.getPersonPin());
+        user.setCardNo(card.getCardNo());
+        user.setName(card.getPersonName());
+        user.setPrivage(String.valueOf(card.getCardPrivage()));
+        return user;
     }
 
     @Override
@@ -476,12 +497,14 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         return money == null ? 0 : Math.round(money * 100);
     }
 
-    /** The card stops: nothing is left on it and it is no longer valid. */
+    /** The card stops: nothing is left on it, it is no longer valid and the devices take it off. */
     private void stop(PosCardManage card) {
         card.setBalance(0.0);
         card.setSubBalance(0.0);
         card.setCardStatus(PosConstants.CARD_STATUS_STOP);
         card.setIsValid(PosConstants.CARD_INVALID);
+        PosCardManageItem stopped = ModelUtil.copyProperties(card, new PosCardManageItem());
+        posDeviceDao.findAll().forEach(device -> deleteUserInfoToDev(device.getSn(), stopped));
     }
 
     private PosCardManage findCard(String sysCardNo) {

@@ -12,11 +12,11 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
 import com.quanetia.zkbiosecurity.pos.service.PosDeviceService;
 import com.quanetia.zkbiosecurity.pos.vo.PosCloudDeviceItem;
+import com.quanetia.zkbiosecurity.pos.vo.PosCardManageItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosDeviceItem;
 import com.quanetia.zkbiosecurity.pos.vo.PosSearchDeviceItem;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
-import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfo;
 import com.quanetia.zkbiosecurity.cmd.pos.userinfo.CmdUserInfoConstructor;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
@@ -33,8 +33,17 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.pos.service.PosSystemParamService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.pos.service.PosTransactionBakService;
+import com.quanetia.zkbiosecurity.pos.service.PosTransactionService;
+import java.util.function.BiConsumer;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -66,6 +75,46 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
     @Autowired
     private PosDiningHallDao posDiningHallDao;
 
+    /** the queues of the device server in which the records that the pos devices upload wait (adms:posLog:<table>:<SN>) */
+    private static final String POS_LOG = "adms:posLog:";
+
+    private static final Logger log = LoggerFactory.getLogger(PosDeviceServiceImpl.class);
+
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
+
+    @Autowired
+    private PosTransactionService posTransactionService;
+
+    @Autowired
+    private PosTransactionBakService posTransactionBakService;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    /**
+     * Takes the records that the pos devices uploaded, as the device server queues them by table (its name in lower case) and
+     * device: the consumption records and those kept aside, the top-ups and refunds at a cashier, the allowances at a subsidy
+     * machine; an upload at a time, each in its own transaction. The tables that no handler takes stay queued.
+     */
+    @Scheduled(fixedDelay = 2000)
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public void takeUploadedLogs() {
+        Map<String, BiConsumer<String, String>> handlers = Map.of("buylog", posTransactionService::handlerBuyLog, "buylogbak",
+            posTransactionBakService::handlerBuyLogBak, "fulllog", posTransactionService::handlerFullLog, "allowlog", posTransactionService::handlerAllowLog);
+        for (String key : stringRedisTemplate.keys(POS_LOG + "*")) {
+            String[] tableSn = key.substring(POS_LOG.length()).split(":", 2);
+            BiConsumer<String, String> handler = tableSn.length < 2 ? null : handlers.get(tableSn[0]);
+            for (String data; handler != null && (data = stringRedisTemplate.opsForList().leftPop(key)) != null;) {
+                try {
+                    handler.accept(tableSn[1], data);
+                } catch (RuntimeException e) {
+                    log.error("cannot take the " + tableSn[0] + " of the pos device " + tableSn[1], e);
+                }
+            }
+        }
+    }
+
     private List<PosDevice> devices(String ids) {
         return posDeviceDao.findAllById(StrUtil.strToList(ids));
     }
@@ -94,7 +143,8 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
         if (device == null) {
             device = new PosDevice().setSn(sn).setDevAlias(StringUtils.defaultIfBlank(params.get("~DeviceName"), sn));
         }
-        device.setIpAddress(params.get("IPAddress")).setDeviceName(params.get("DeviceType")).setFwVersion(StringUtils.defaultIfBlank(params.get("FirmVer"), params.get("FWVersion")));
+        device.setIpAddress(params.get("IPAddress")).setDeviceName(params.get("DeviceType")).setFwVersion(params.get("fireVer"))
+            .setPushVersion(params.get("pushVer"));
         posDeviceDao.save(device);
         return params;
     }
@@ -138,9 +188,17 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
         }
     }
 
+    /**
+     * The devices go, from the device server too, which lets them in no more: a deleted device that asks again waits in the
+     * search.
+     */
     @Override
     public boolean deleteByIds(String ids) {
-        posDeviceDao.deleteAll(posDeviceDao.findAllById(StrUtil.strToList(ids)));
+        for (PosDevice device : devices(ids)) {
+            posDeviceDao.delete(device);
+            admsDeviceService.delBySn(device.getSn());
+            admsAuthDeviceService.resetAuthDevice(device.getSn());
+        }
         return true;
     }
 
@@ -278,10 +336,20 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
         return result;
     }
 
+    /**
+     * A new device (the add dialog's) is added as one found by the search is (authDevice); a device kept takes what its dialog
+     * gives, its dining hall too.
+     */
     @Override
     public ZKResultMsg saveItem(PosDeviceItem item) {
+        if (StringUtils.isBlank(item.getId())) {
+            return authDevice(item);
+        }
         PosDevice model = posDeviceDao.findById(item.getId()).orElseThrow(() -> new IllegalArgumentException("pos_device_notExist"));
         ModelUtil.copyPropertiesIgnoreNull(item, model);
+        if (StringUtils.isNotBlank(item.getDiningHallId())) {
+            model.setPosDiningHall(posDiningHallDao.findById(item.getDiningHallId()).orElse(model.getPosDiningHall()));
+        }
         posDeviceDao.save(model);
         return ZKResultMsg.successMsg();
     }
@@ -323,13 +391,7 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
         StringBuilder users = new StringBuilder();
         for (PosCardManage card : posCardManageDao.findAll()) {
             if (PosConstants.CARD_STATUS_VALID.equals(card.getCardStatus())) {
-                CmdUserInfo user = new CmdUserInfo();
-                user.setSysId(card.getSysCardNo());
-                user.setPin(card.getPersonPin());
-                user.setCardNo(card.getCardNo());
-                user.setName(card.getPersonName());
-                user.setPrivage(String.valueOf(card.getCardPrivage()));
-                users.append(CmdUserInfoConstructor.setUserInfo(user));
+                users.append(CmdUserInfoConstructor.setUserInfo(PosCardManageServiceImpl.userInfo(ModelUtil.copyProperties(card, new PosCardManageItem()))));
             }
         }
         return users.length() == 0 ? sendToOnline(deviceNo, device -> null) : sendToOnline(deviceNo, device -> users.toString());

@@ -2,6 +2,10 @@ package com.quanetia.zkbiosecurity.pos.service.impl;
 
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosMealDao;
+import com.quanetia.zkbiosecurity.pos.model.PosDevice;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -31,6 +35,15 @@ public class PosTransactionBakServiceImpl implements PosTransactionBakService {
 
     @Autowired
     private PosTransactionDao posTransactionDao;
+
+    @Autowired
+    private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosCardManageDao posCardManageDao;
+
+    @Autowired
+    private PosMealDao posMealDao;
 
     @Override
     public ZKResultMsg correct(String idsStr) {
@@ -71,9 +84,18 @@ public class PosTransactionBakServiceImpl implements PosTransactionBakService {
         return posTransactionBakDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
+    /**
+     * The consumption records that the device kept aside (BUYLOGBAK, in the rows of its consumption records) are kept aside
+     * here, to be recorded when they are corrected (correct).
+     */
     @Override
-    public void handlerBuyLogBak(String fieldName, String defName) {
-        throw new UnsupportedOperationException("PosTransactionBakService.handlerBuyLogBak");
+    public void handlerBuyLogBak(String sn, String data) {
+        PosDevice device = posDeviceDao.findFirstBySn(sn);
+        for (String[] fields : PosTransactionServiceImpl.rows(data, 11)) {
+            PosTransaction record = PosTransactionServiceImpl.buyRecord(sn, device, PosTransactionServiceImpl.card(posCardManageDao, fields[0]),
+                PosTransactionServiceImpl.meal(posMealDao, fields[7]), fields);
+            posTransactionBakDao.save(ModelUtil.copyProperties(record, new PosTransactionBak()));
+        }
     }
 
     @Override

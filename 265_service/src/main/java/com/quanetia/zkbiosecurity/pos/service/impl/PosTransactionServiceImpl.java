@@ -9,9 +9,14 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pos.api.vo.PosApiTransactionItem;
 import com.quanetia.zkbiosecurity.pos.constants.PosConstants;
 import com.quanetia.zkbiosecurity.pos.dao.PosCardManageDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosDeviceDao;
+import com.quanetia.zkbiosecurity.pos.dao.PosMealDao;
 import com.quanetia.zkbiosecurity.pos.dao.PosTransactionDao;
 import com.quanetia.zkbiosecurity.pos.model.PosCardManage;
+import com.quanetia.zkbiosecurity.pos.model.PosDevice;
+import com.quanetia.zkbiosecurity.pos.model.PosMeal;
 import com.quanetia.zkbiosecurity.pos.model.PosTransaction;
+import com.quanetia.zkbiosecurity.pos.service.PosCardManageService;
 import com.quanetia.zkbiosecurity.pos.service.PosTransactionService;
 import com.quanetia.zkbiosecurity.pos.vo.PosTransactionItem;
 import java.io.InputStream;
@@ -19,9 +24,12 @@ import java.util.Date;
 import java.util.List;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import java.util.ArrayList;
+import java.util.Arrays;
 import org.springframework.data.domain.PageRequest;
 import java.util.Map;
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -39,6 +47,15 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Autowired
     private PosCardManageDao posCardManageDao;
+
+    @Autowired
+    private PosDeviceDao posDeviceDao;
+
+    @Autowired
+    private PosMealDao posMealDao;
+
+    @Autowired
+    private PosCardManageService posCardManageService;
 
     @Override
     public PosTransactionItem buildPersonDept(PosTransactionItem item) {
@@ -141,19 +158,120 @@ public class PosTransactionServiceImpl implements PosTransactionService {
         throw new UnsupportedOperationException("PosTransactionService.getTransactionsCount");
     }
 
+    /**
+     * The allowances that a subsidy machine put on the cards (ALLOWLOG, a row each: account number, card number, the card's
+     * record number, batch, time, amount, the allowance balance, type, base batch, the device's record number): each is kept
+     * once as an allowance record and added to the card's allowance balance.
+     */
     @Override
-    public void handlerAllowLog(String fieldName, String defName) {
-        throw new UnsupportedOperationException("PosTransactionService.handlerAllowLog");
+    public void handlerAllowLog(String sn, String data) {
+        PosDevice device = posDeviceDao.findFirstBySn(sn);
+        for (String[] fields : rows(data, 10)) {
+            PosCardManage card = card(posCardManageDao, fields[0]);
+            PosTransaction record = deviceRecord(sn, device, card, fields[1], fields[4], fields[9]);
+            if (isNew(record)) {
+                double money = NumberUtils.toDouble(fields[5]);
+                if (card != null) {
+                    card.setSubBalance(ObjectUtils.defaultIfNull(card.getSubBalance(), 0.0) + money);
+                }
+                posTransactionDao.save(record.setTypeName((int) PosConstants.POS_TRANSACTION_TYPE_SUPPLY).setMoney(0.0).setSubMoney(money)
+                    .setSubBalance(NumberUtils.toDouble(fields[6])).setIsException(false));
+            }
+        }
     }
 
+    /**
+     * The consumption records that the device uploaded (BUYLOG, a row each, see buyRecord): each is kept once and its amount
+     * taken from the card that it names; one that the card cannot pay, or of a card not known, is kept as an error record, whose
+     * amount is taken from the card when it is corrected (errorRecoveryData).
+     */
     @Override
-    public void handlerBuyLog(String fieldName, String defName) {
-        throw new UnsupportedOperationException("PosTransactionService.handlerBuyLog");
+    public void handlerBuyLog(String sn, String data) {
+        PosDevice device = posDeviceDao.findFirstBySn(sn);
+        for (String[] fields : rows(data, 11)) {
+            PosCardManage card = card(posCardManageDao, fields[0]);
+            PosTransaction record = buyRecord(sn, device, card, meal(posMealDao, fields[7]), fields);
+            if (isNew(record)) {
+                boolean paid = card != null && card.getBalance() != null && record.getMoney() <= card.getBalance();
+                if (paid) {
+                    card.setBalance(card.getBalance() - record.getMoney());
+                }
+                posTransactionDao.save(record.setIsException(!paid));
+            }
+        }
     }
 
+    /**
+     * The top-ups and refunds at a cashier machine (FULLLOG, a row each: account number, card number, time, amount, balance, type
+     * (PosConstants.FULL_TYPE_*), the device's record number, operator), taken as the card desk takes them.
+     */
     @Override
-    public void handlerFullLog(String fieldName, String defName) {
-        throw new UnsupportedOperationException("PosTransactionService.handlerFullLog");
+    public void handlerFullLog(String sn, String data) {
+        for (String[] fields : rows(data, 8)) {
+            if (String.valueOf(PosConstants.FULL_TYPE_REFUND).equals(fields[5])) {
+                posCardManageService.refund(NumberUtils.toDouble(fields[3]), fields[0], null, null, sn, fields[7]);
+            } else {
+                posCardManageService.topUp(NumberUtils.toDouble(fields[3]), fields[0], null, null, sn, fields[7]);
+            }
+        }
+    }
+
+    private boolean isNew(PosTransaction record) {
+        return record.getUniqueKey() == null || !posTransactionDao.existsByUniqueKey(record.getUniqueKey());
+    }
+
+    /** the rows that a device uploaded, a line each, their fields (tab separated) as many as given (null where the row ends) */
+    static List<String[]> rows(String data, int fields) {
+        List<String[]> rows = new ArrayList<>();
+        for (String line : data.split("\n")) {
+            if (StringUtils.isNotBlank(line)) {
+                rows.add(Arrays.copyOf(line.trim().split("\t"), fields));
+            }
+        }
+        return rows;
+    }
+
+    static PosCardManage card(PosCardManageDao posCardManageDao, String sysCardNo) {
+        return StringUtils.isNumeric(sysCardNo) ? posCardManageDao.findFirstBySysCardNo(Integer.valueOf(sysCardNo)) : null;
+    }
+
+    static PosMeal meal(PosMealDao posMealDao, String code) {
+        return StringUtils.isBlank(code) ? null : posMealDao.findFirstByCode(code);
+    }
+
+    /**
+     * A consumption record of the device as its row gives it, the fields in the order of the device server's log of them
+     * (ADMS_POS_BUY_LOG): account number, card number, time, amount, balance, the card's record number, mode
+     * (PosConstants.POS_TRANSACTION_MODEL_*), meal (its code), meal date, the device's record number, operator.
+     */
+    static PosTransaction buyRecord(String sn, PosDevice device, PosCardManage card, PosMeal meal, String[] fields) {
+        PosTransaction record = deviceRecord(sn, device, card, fields[1], fields[2], fields[9]).setMoney(NumberUtils.toDouble(fields[3]))
+            .setSubMoney(0.0).setBalance(NumberUtils.toDouble(fields[4])).setTypeName((int) PosConstants.POS_TRANSACTION_TYPE_CONSUMPTION)
+            .setPosModel(NumberUtils.isDigits(fields[6]) ? Integer.valueOf(fields[6]) : null);
+        return meal == null ? record : record.setMealId(meal.getId()).setMealCode(meal.getCode()).setMealName(meal.getName());
+    }
+
+    /**
+     * A record of the device (with its dining hall) for the card (with its person), at the time given; a record number of the
+     * device makes it unique.
+     */
+    private static PosTransaction deviceRecord(String sn, PosDevice device, PosCardManage card, String cardNo, String time, String recNo) {
+        PosTransaction record = new PosTransaction().setDevSn(sn).setPosTime(DateUtil.stringToDate(time))
+            .setUniqueKey(StringUtils.isBlank(recNo) ? null : sn + "_" + recNo).setCard(cardNo);
+        if (card != null) {
+            record.setPersonId(card.getPersonId()).setPersonPin(card.getPersonPin()).setPersonName(card.getPersonName())
+                .setPersonLastName(card.getPersonLastName()).setDeptId(card.getDeptId()).setDeptCode(card.getDeptCode())
+                .setDeptName(card.getDeptName()).setSysCardNo(card.getSysCardNo()).setCardSerialNum(card.getCardSerialNum())
+                .setCard(StringUtils.defaultIfBlank(cardNo, card.getCardNo())).setBalance(card.getBalance()).setSubBalance(card.getSubBalance());
+        }
+        if (device != null) {
+            record.setDevAlias(device.getDevAlias());
+            if (device.getPosDiningHall() != null) {
+                record.setHallingId(device.getPosDiningHall().getId()).setHallingCode(device.getPosDiningHall().getCode())
+                    .setHallingName(device.getPosDiningHall().getName());
+            }
+        }
+        return record;
     }
 
     @Override
@@ -185,8 +303,8 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public ZKResultMsg txtImport(InputStream in) {
-        // A device's record file: its layout (as that of the records the devices push, which are only kept as they come)
-        // is described nowhere, so no record is read from it and the import answers as for data it cannot read.
+        // A device's record file: its layout is described nowhere, so no record is read from it and the import answers as
+        // for data it cannot read.
         return ZKResultMsg.failMsg("common_prompt_dataError");
     }
 }

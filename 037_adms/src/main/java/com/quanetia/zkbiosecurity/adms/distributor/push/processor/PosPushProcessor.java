@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceOptionService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsPosBuyLogService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsPosReqParamItem;
 
@@ -37,6 +38,8 @@ public class PosPushProcessor extends BaseProcessor {
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private AdmsCacheManager admsCacheManager;
+    @Autowired
+    private AdmsPosBuyLogService admsPosBuyLogService;
 
     @Override
     public String handleReqData(ChannelHandlerContext ctx,HttpRequest httpRequest, String sn, String devJson) throws Exception {
@@ -97,22 +100,23 @@ public class PosPushProcessor extends BaseProcessor {
         }
         switch (table) {
             case "BUYLOG":
-                admsDeviceOptionService.updateDevOptionVal(sn,"PosLogStampId",stamp);
+                admsPosBuyLogService.saveLog(sn,data);
+                updateStamp(sn,"PosLogStampId",stamp);
                 break;
             case "FULLLOG":
-                admsDeviceOptionService.updateDevOptionVal(sn,"FullLogStampId",stamp);
+                updateStamp(sn,"FullLogStampId",stamp);
                 break;
             case "ALLOWLOG":
-                admsDeviceOptionService.updateDevOptionVal(sn,"AllowLogStampId",stamp);
+                updateStamp(sn,"AllowLogStampId",stamp);
                 break;
             case "FULLLOGBAK":
-                admsDeviceOptionService.updateDevOptionVal(sn,"FullBakLogStampId",stamp);
+                updateStamp(sn,"FullBakLogStampId",stamp);
                 break;
             case "ALLOWLOGBAK":
-                admsDeviceOptionService.updateDevOptionVal(sn,"AllowBakLogStampId",stamp);
+                updateStamp(sn,"AllowBakLogStampId",stamp);
                 break;
             case "BUYLOGBAK":
-                admsDeviceOptionService.updateDevOptionVal(sn,"PosBakLogStampId",stamp);
+                updateStamp(sn,"PosBakLogStampId",stamp);
                 break;
             case "keydetail":
                 break;
@@ -122,6 +126,14 @@ public class PosPushProcessor extends BaseProcessor {
                 break;
         }
         return "OK";
+    }
+
+    /**
+     * The device's stamp of that table, kept with its options and in its cached information, from which it registers again.
+     */
+    private void updateStamp(String sn,String name,String stamp){
+        admsDeviceOptionService.updateDevOptionVal(sn,name,stamp);
+        admsDeviceOptionService.updateDevOptionCache(sn,name,stamp);
     }
 
     private String getRequest(String sn,String uri){
