@@ -35,8 +35,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Example;
 
 /**
- * A card canteen device on the push port: added from the add dialog, it registers with the pos options and takes the
- * cards issued and stopped; the records that it uploads become the canteen's; deleted, it is let in no more.
+ * A card canteen device on the push port: added from the add dialog (or let in on the device server's screen, its routes
+ * a pos device's with options=all too), it registers with the pos options and takes the cards issued and stopped; the
+ * records that it uploads become the canteen's; deleted, it is let in no more.
  */
 class PosPushDeviceTest extends AdmsTest {
 
@@ -99,6 +100,17 @@ class PosPushDeviceTest extends AdmsTest {
         assertEquals("UNKNOWN DEVICE", register(sn));
         assertNull(posDeviceDao.findFirstBySn(sn));
         call(post("/posDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.containsString(sn)));
+    }
+
+    @Test
+    void aDeviceAskingWithOptionsAllIsAPosDeviceAndIsLetInOnTheDeviceServersScreen() throws Exception {
+        String sn = "PO" + run;
+        String first = "/iclock/cpos?SN=" + sn + "&options=all&pushver=2.1&language=83";
+        assertEquals("UNKNOWN DEVICE", device(first, null));
+        call(post("/posDevice.do").param("searchDev", "").param("nowTime", "1")).andExpect(content().string(Matchers.containsString(sn)));
+        authorise(sn, "push", "pos");
+        assertTrue(device(first, null).startsWith("GET OPTION FROM: " + sn));
+        assertNotNull(posDeviceDao.findFirstBySn(sn));
     }
 
     @Test
