@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceEventService;
 import com.quanetia.zkbiosecurity.psg.service.PsgTransactionService;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
@@ -43,6 +44,8 @@ class PsgDeviceTest extends AdmsTest {
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
+    private PersCardService persCardService;
+    @Autowired
     private PsgTransactionService psgTransactionService;
     @Autowired
     private PsgDeviceEventService psgDeviceEventService;
@@ -56,7 +59,8 @@ class PsgDeviceTest extends AdmsTest {
     /** the MQTT functions that the gate tells it takes */
     private static final String[] FUNCTIONS = {"cmd.control.reboot", "cmd.control.output", "cmd.data.update.user", "cmd.data.delete.user",
         "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth", "cmd.data.update.doorTZAuth", "cmd.option.set",
-        "cmd.data.count.user", "cmd.system.sync.time", "cmd.data.query.transaction", "cmd.data.query.user"};
+        "cmd.data.count.user", "cmd.system.sync.time", "cmd.data.query.transaction", "cmd.data.query.user", "cmd.data.update.multiCard",
+        "cmd.data.delete.multiCard"};
 
     /** the gate registers, is let in on the devices' screen and reports itself with the functions it takes: it is added */
     private String addGateDevice(String sn) throws Exception {
@@ -187,7 +191,8 @@ class PsgDeviceTest extends AdmsTest {
         call(get("/psgLevel.do").param("gateList", "").param("psgLevelId", levelId)).andExpect(jsonPath("$.total").value(1));
         call(get("/psgLevel.do").param("selectGatelist", "").param("type", "noSelected").param("levelId", levelId))
             .andExpect(jsonPath("$.rows[*].id", Matchers.not(Matchers.hasItem(gateId))));
-        call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Bo")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("name", "Bo").param("cardNos", "77" + run).param("personPwd", "4321"))
+            .andExpect(jsonPath("$.ret").value("ok"));
         String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", "7" + run)).andReturn().getResponse()
             .getContentAsString(), "$.rows[0].id");
         call(post("/psgPersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""))
@@ -197,11 +202,70 @@ class PsgDeviceTest extends AdmsTest {
         String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
         assertTrue(commands.contains("\"pin\":\"7" + run + "\"") && commands.contains("cmd.data.update.userTZAuth")
             && commands.contains("cmd.data.update.doorTZAuth") && !commands.contains("DATA UPDATE"), commands);
+        // his password with the user, his card as the protocol gives cards
+        assertTrue(commands.contains("\"passwd\":\"4321\"") && commands.contains("cmd.data.update.multiCard") && commands.contains("\"card\":\"77" + run + "\""), commands);
 
         call(post("/psgPersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId))
             .andExpect(jsonPath("$.ret").value("ok"));
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
         assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
+    }
+
+    @Test
+    void aPersonReachesAPushGateWithCardAndPasswordLosesTheLostCardThereAndLeavesItWhenDeletedInPers() throws Exception {
+        String sn = "PW" + run;
+        String devId = addPushGate(sn);
+        String gateId = JsonPath.read(call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgLevel.do").param("save", "").param("name", "W" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(call(get("/psgLevel.do").param("list", "").param("name", "W" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgLevel.do").param("addGate", "").param("levelId", levelId).param("gateIds", gateId)).andExpect(jsonPath("$.ret").value("ok"));
+        String pin = "66" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Wu").param("cardNos", "67" + run).param("personPwd", "8642"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", pin)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(post("/psgPersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("CardNo=67" + run + "\tPin=" + pin + "\tPassword=8642\tGroup=0"), commands);
+
+        call(post("/persCard.do").param("batchCardLoss", "").param("ids", persCardService.getItemByCardNo("67" + run).getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("CardNo=\tPin=" + pin + "\tPassword=8642"), commands);
+
+        call(post("/persPerson.do").param("del", "").param("ids", personId)).andExpect(jsonPath("$.ret").value("ok"));
+        commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(commands.contains("DATA DELETE user Pin=" + pin), commands);
+        call(get("/psgPersonLevelByLevel.do").param("getLevelPerson", "").param("linkId", levelId)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void aPassRuleWithItsPeriodsChosenInTheWingGatesDialogReachesThePushGate() throws Exception {
+        String sn = "PT" + run;
+        addPushGate(sn);
+        call(post("/psgGatePassRule.do").param("save", "").param("name", "T" + run).param("mondayStart1", "08:00").param("mondayEnd1", "18:00")
+            .param("mondayOpenGateMode1", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        String ruleId = JsonPath.read(call(get("/psgGatePassRule.do").param("list", "").param("name", "T" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        String dialog = call(get("/psgGatePassRule.do").param("edit", "").param("id", ruleId)).andReturn().getResponse().getContentAsString();
+        assertTrue(dialog.contains("value=\"T" + run + "\"") && dialog.contains("name=\"mondayStart1\" value=\"08:00\""), dialog);
+        String wingGateId = JsonPath.read(call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        assertTrue(call(get("/psgWingGate.do").param("edit", "").param("id", wingGateId)).andReturn().getResponse().getContentAsString()
+            .contains("psgGatePassRule.do?getTimeSegList"));
+        call(post("/psgWingGate.do").param("save", "").param("id", wingGateId).param("name", "G" + sn).param("gatePassRuleId", ruleId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        AdmsDevCmdItem condition = new AdmsDevCmdItem();
+        condition.setSn(sn);
+        String commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        // Monday's first period as the devices count times: 08:00 in the high half, 18:00 in the low half
+        assertTrue(commands.contains("DATA UPDATE gatepassrule PasswayTimeZoneId=") && commands.contains("MonTime1=" + ((800 << 16) + 1800) + "\tMonPassMode1=2"),
+            commands);
     }
 
     /** the gate of the push protocol asks to register, is let in on the devices' screen and registers again: it is added */

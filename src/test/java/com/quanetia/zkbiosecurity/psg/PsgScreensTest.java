@@ -13,6 +13,10 @@ import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -143,5 +147,44 @@ class PsgScreensTest extends AdmsTest {
         call(get("/psgPersonLevelByLevel.do").param("getLevelPerson", "").param("linkId", levelId)).andExpect(jsonPath("$.total").value(1));
         assertFalse(call(get("/psgPerson.do").param("selectPersonlist", "").param("type", "noSelected").param("linkId", levelId)
             .param("personPin", "4" + run)).andReturn().getResponse().getContentAsString().contains(personId));
+    }
+
+    @Test
+    void thePersonFormsPassagePartPutsThePersonInHisLevelsWhoseExportHoldsHim() throws Exception {
+        call(post("/psgLevel.do").param("save", "").param("name", "E" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = firstId("/psgLevel.do", "E" + run);
+        assertTrue(call(get("/persPerson.do").param("edit", "")).andReturn().getResponse().getContentAsString().contains("psgPerson.do?edit"));
+        String part = call(get("/psgPerson.do").param("edit", "").param("personId", "")).andReturn().getResponse().getContentAsString();
+        assertTrue(part.contains("name=\"psg.personLevelIds\"") && part.contains("psgLevel.do?getLevelList"), part);
+        String pin = "5" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Part").param("psg.superAuth", "15")
+            .param("psg.privilege", "0").param("psg.personLevelIds", levelId)).andExpect(jsonPath("$.ret").value("ok"));
+        String personId = JsonPath.read(call(get("/persPerson.do").param("list", "").param("pin", pin)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        call(get("/psgPersonLevelByLevel.do").param("getLevelPerson", "").param("linkId", levelId)).andExpect(jsonPath("$.total").value(1));
+        part = call(get("/psgPerson.do").param("edit", "").param("personId", personId)).andReturn().getResponse().getContentAsString();
+        assertTrue(part.contains("value=\"" + levelId + "\"") && part.contains("value=\"15\" selected"), part);
+
+        // the level's persons exported from the persons' grid, which names its level (linkId)
+        byte[] export = call(post("/psgPersonLevelByLevel.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "persons")
+            .param("jsonColumn", "{\"personPin\":\"pin\"}").param("queryConditions", "linkId=" + levelId)).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            assertEquals(pin, workbook.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+        }
+    }
+
+    @Test
+    void theAntiPassbackDialogOffersTheDevicesThatHoldNoRule() throws Exception {
+        call(post("/psgDevice.do").param("save", "").param("alias", "A" + run).param("sn", "PA" + run).param("commType", "1")
+            .param("ipAddress", "10.9." + (Long.parseLong(run) % 200) + ".9").param("ipPort", "4370").param("authAreaId", authAreaService.getInitArea().getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String devId = JsonPath.read(call(get("/psgDevice.do").param("list", "").param("sn", "PA" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        assertTrue(call(get("/psgAntiPassback.do").param("edit", "")).andReturn().getResponse().getContentAsString().contains("psgAntiPassback.do?selectDevicelist"));
+        call(post("/psgAntiPassback.do").param("selectDevicelist", "").param("type", "noSelected").param("pageSize", "1000"))
+            .andExpect(jsonPath("$.rows[*].id", org.hamcrest.Matchers.hasItem(devId)));
+        call(post("/psgAntiPassback.do").param("save", "").param("deviceId", devId).param("apbRule", "1")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/psgAntiPassback.do").param("selectDevicelist", "").param("type", "noSelected").param("pageSize", "1000"))
+            .andExpect(jsonPath("$.rows[*].id", org.hamcrest.Matchers.not(org.hamcrest.Matchers.hasItem(devId))));
     }
 }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.psg.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -28,6 +29,22 @@ public class PsgPerson extends BaseModel implements Serializable {
 
   @Column(name = "PRIVILEGE")
   private Short privilege; // 权限.
+
+  /** the settings that the person item (PsgPersonItem) reads besides: a time of validity, disabled, delayed passage */
+  @Column(name = "IS_SET_VALID_TIME")
+  private Boolean isSetValidTime;
+
+  @Column(name = "START_TIME")
+  private Date startTime;
+
+  @Column(name = "END_TIME")
+  private Date endTime;
+
+  @Column(name = "DISABLED")
+  private Boolean disabled;
+
+  @Column(name = "DELAY_PASSAGE")
+  private Boolean delayPassage;
   
   public PsgPerson() {
     
@@ -67,6 +84,51 @@ public class PsgPerson extends BaseModel implements Serializable {
 
   public PsgPerson setPrivilege(Short privilege) {
     this.privilege = privilege;
+    return this;
+  }
+
+  public Boolean getIsSetValidTime() {
+    return isSetValidTime;
+  }
+
+  public PsgPerson setIsSetValidTime(Boolean isSetValidTime) {
+    this.isSetValidTime = isSetValidTime;
+    return this;
+  }
+
+  public Date getStartTime() {
+    return startTime;
+  }
+
+  public PsgPerson setStartTime(Date startTime) {
+    this.startTime = startTime;
+    return this;
+  }
+
+  public Date getEndTime() {
+    return endTime;
+  }
+
+  public PsgPerson setEndTime(Date endTime) {
+    this.endTime = endTime;
+    return this;
+  }
+
+  public Boolean getDisabled() {
+    return disabled;
+  }
+
+  public PsgPerson setDisabled(Boolean disabled) {
+    this.disabled = disabled;
+    return this;
+  }
+
+  public Boolean getDelayPassage() {
+    return delayPassage;
+  }
+
+  public PsgPerson setDelayPassage(Boolean delayPassage) {
+    this.delayPassage = delayPassage;
     return this;
   }
 

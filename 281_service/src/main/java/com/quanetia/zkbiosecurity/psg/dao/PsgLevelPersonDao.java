@@ -12,6 +12,8 @@ public interface PsgLevelPersonDao extends BaseDao<PsgLevelPerson, String> {
 
     List<PsgLevelPerson> findByPersPersonId(String personId);
 
+    List<PsgLevelPerson> findByPersPersonIdIn(Collection<String> personIds);
+
     List<PsgLevelPerson> findByPsgLevel_IdAndPersPersonIdIn(String levelId, Collection<String> personIds);
 
     long countByPsgLevel_Id(String levelId);

@@ -8,4 +8,6 @@ import java.util.List;
 public interface PsgWingGateDao extends BaseDao<PsgWingGate, String> {
 
     List<PsgWingGate> findByPsgDevice_Id(String devId);
+
+    List<PsgWingGate> findByPsgGatePassRule_Id(String gatePassRuleId);
 }

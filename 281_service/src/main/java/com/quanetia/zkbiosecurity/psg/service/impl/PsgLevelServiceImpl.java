@@ -13,8 +13,10 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthLevelDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.MulCardUserDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.mulcarduser.MqttCmdMulCardUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
@@ -26,18 +28,22 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgLevelDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgLevelGateDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgPersonDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
 import com.quanetia.zkbiosecurity.psg.model.PsgGate;
 import com.quanetia.zkbiosecurity.psg.model.PsgLevel;
 import com.quanetia.zkbiosecurity.psg.model.PsgLevelGate;
 import com.quanetia.zkbiosecurity.psg.model.PsgLevelPerson;
+import com.quanetia.zkbiosecurity.psg.model.PsgPerson;
 import com.quanetia.zkbiosecurity.psg.service.PsgLevelService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgLevelGateItem;
 import com.quanetia.zkbiosecurity.psg.vo.PsgLevelItem;
@@ -45,8 +51,10 @@ import com.quanetia.zkbiosecurity.psg.vo.PsgPersonInfoItem;
 import com.quanetia.zkbiosecurity.psg.vo.PsgPersonOptItem;
 import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiLevelAddPersonItem;
 import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiPersonAddLevelItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -55,6 +63,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -84,6 +93,12 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     private AuthAreaService authAreaService;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private PersCardService persCardService;
+    @Autowired
+    private PsgPersonDao psgPersonDao;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
@@ -371,8 +386,18 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     }
 
     /**
-     * Writes the persons to the device (id): those with gates of the device in their levels as users with
-     * their authorisation of those gates; the others lose theirs.
+     * Writes the persons (ids) again, as they are now, to the devices of the gates of their levels.
+     */
+    public void syncPersonsOfTheirLevels(Collection<String> personIds) {
+        List<String> ids = new ArrayList<>(personIds);
+        psgLevelPersonDao.findByPersPersonIdIn(ids).stream().flatMap(levelPerson -> getDevIdsByLevelId(levelPerson.getPsgLevel().getId()).stream())
+            .distinct().forEach(devId -> syncPersonsToDevice(devId, ids));
+    }
+
+    /**
+     * Writes the persons to the device (id): those with gates of the device in their levels as users with their
+     * password (kept encrypted by pers), valid master card, passage settings and authorisation of those gates; the
+     * others lose theirs.
      */
     private void syncPersonsToDevice(String devId, List<String> personIds) {
         PsgDevice device = psgDeviceDao.findById(devId).orElse(null);
@@ -388,14 +413,21 @@ public class PsgLevelServiceImpl implements PsgLevelService {
         List<CmdUser> users = new ArrayList<>();
         Map<String, Set<Short>> gatesOfPin = new HashMap<>();
         List<String> removed = new ArrayList<>();
+        Map<String, String> cards = persCardService.getMasterCardByPersonIdList(personIds).stream()
+            .collect(Collectors.toMap(PersCardItem::getPersonId, PersCardItem::getCardNo, (a, b) -> a));
+        Map<String, PsgPerson> settings = psgPersonDao.findByPersonIdIn(personIds).stream()
+            .collect(Collectors.toMap(PsgPerson::getPersonId, Function.identity(), (a, b) -> a));
         for (PersPersonItem person : persPersonService.getItemsByIds(personIds)) {
             Set<Short> gateNos = gatesOfPerson.get(person.getId());
             if (gateNos == null) {
                 removed.add(person.getPin());
                 continue;
             }
-            users.add(new CmdUser(person.getPin(), person.getName(), null,
-                StringUtils.substringBefore(StringUtils.defaultString(person.getCardNos()), ","), null, null, (short)0, null));
+            PsgPerson psgPerson = settings.getOrDefault(person.getId(), new PsgPerson(person.getId()));
+            boolean validTime = Boolean.TRUE.equals(psgPerson.getIsSetValidTime());
+            users.add(new CmdUser(person.getPin(), person.getName(), StringUtils.defaultString(baseSysParamService.aesDecrypt("personPwd", person.getPersonPwd())),
+                StringUtils.defaultString(cards.get(person.getId())), validTime ? psgPerson.getStartTime() : null, validTime ? psgPerson.getEndTime() : null,
+                psgPerson.getSuperAuth() == null ? (short)0 : psgPerson.getSuperAuth(), 0L, psgPerson.getDisabled(), psgPerson.getPrivilege(), null));
             gatesOfPin.put(person.getPin(), gateNos);
         }
         writeUsers(device, users, gatesOfPin);
@@ -403,9 +435,10 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     }
 
     /**
-     * Writes the users to the device, each with his authorisation of the gates given for his pin, in the form of the
-     * gate's protocol. Over MQTT a person's gates are one authorisation, numbered by the gates' bits, that opens them in
-     * the device's time zone 1, as the push protocol's authorisation does.
+     * Writes the users to the device, each with his password, card and authorisation of the gates given for his pin, in
+     * the form of the gate's protocol. Over MQTT a person's gates are one authorisation, numbered by the gates' bits, that
+     * opens them in the device's time zone 1, as the push protocol's authorisation does; his card goes as the protocol
+     * gives cards (multiCard), after those that he held there are taken off.
      */
     private void writeUsers(PsgDevice device, List<CmdUser> users, Map<String, Set<Short>> gatesOfPin) {
         if (users.isEmpty()) {
@@ -427,12 +460,17 @@ public class PsgLevelServiceImpl implements PsgLevelService {
         sendCmd(device, MqttCmdDoorauthorizeConstructor.setDoorauthorize(proDevice, auths.entrySet().stream()
             .map(auth -> new DoorauthorizeDTO(String.valueOf(device.getBusinessId()), auth.getKey(), auth.getValue())).collect(Collectors.toList())));
         MqttCmdUserConstructor.setUser(proDevice, users.stream().map(user -> {
-            UserDTO dto = new UserDTO().setStartTime(mqttTime(user.getStartTime())).setEndTime(mqttTime(user.getEndTime()));
+            UserDTO dto = new UserDTO().setStartTime(mqttTime(user.getStartTime())).setEndTime(mqttTime(user.getEndTime()))
+                .setPasswd(user.getPassword());
             dto.setPin(user.getPin());
             dto.setFirstName(user.getName());
             return dto;
         }).collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
         List<String> pins = users.stream().map(CmdUser::getPin).collect(Collectors.toList());
+        sendCmd(device, MqttCmdMulCardUserConstructor.delMulCardUser(proDevice, pins));
+        MqttCmdMulCardUserConstructor.setMulCardUser(proDevice, users.stream().filter(user -> StringUtils.isNotBlank(user.getCardNo()))
+            .map(user -> new MulCardUserDTO().setPin(user.getPin()).setCardNo(user.getCardNo()).setCardType((short)0).setLossCardFlag(false))
+            .collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
         sendCmd(device, MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
         MqttCmdUserauthorizeConstructor.setUserauthorize(proDevice, pins.stream().map(pin -> new UserauthorizeDTO(pin, authNo(gatesOfPin.get(pin))))
             .collect(Collectors.toList())).forEach(cmd -> sendCmd(device, cmd));
@@ -450,7 +488,8 @@ public class PsgLevelServiceImpl implements PsgLevelService {
     }
 
     /**
-     * Takes the users (pins) and their authorisations off the device, in the form of the gate's protocol.
+     * Takes the users (pins), their authorisations and (over MQTT) their cards off the device, in the form of the gate's
+     * protocol.
      */
     private void removeUsers(PsgDevice device, List<String> pins) {
         if (pins.isEmpty()) {
@@ -459,6 +498,7 @@ public class PsgLevelServiceImpl implements PsgLevelService {
         if (PsgDeviceServiceImpl.isMqtt(device)) {
             CmdProDevice proDevice = psgDeviceService.proDevice(device);
             sendCmd(device, MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
+            sendCmd(device, MqttCmdMulCardUserConstructor.delMulCardUser(proDevice, pins));
             sendCmd(device, MqttCmdUserConstructor.delUser(proDevice, pins));
         } else {
             sendCmd(device, CmdUserauthorizeConstructor.delUserauthorize(pins));
@@ -490,8 +530,8 @@ public class PsgLevelServiceImpl implements PsgLevelService {
                 removeUsers(device, pins);
                 continue;
             }
-            List<CmdUser> users = persons.stream().map(person -> new CmdUser(person.getPin(), person.getName(), null, StringUtils.defaultString(person.getCardNo()),
-                person.getStartTime(), person.getEndTime(), (short)0, null)).collect(Collectors.toList());
+            List<CmdUser> users = persons.stream().map(person -> new CmdUser(person.getPin(), person.getName(), StringUtils.defaultString(person.getPersonPwd()),
+                StringUtils.defaultString(person.getCardNo()), person.getStartTime(), person.getEndTime(), (short)0, 0L)).collect(Collectors.toList());
             writeUsers(device, users, pins.stream().collect(Collectors.toMap(pin -> pin, pin -> gateNos, (a, b) -> a)));
         }
     }

@@ -39,10 +39,12 @@ public class PsgWingGateServiceImpl implements PsgWingGateService {
     @Autowired
     private PsgDeviceService psgDeviceService;
     @Autowired
+    private PsgGatePassRuleServiceImpl psgGatePassRuleServiceImpl;
+    @Autowired
     private AuthAreaService authAreaService;
 
     /**
-     * Saves the settings and gives them to the gate's device.
+     * Saves the settings and gives them, with the gate's pass rule, to the gate's device.
      */
     @Override
     public PsgWingGateItem saveItem(PsgWingGateItem item) {
@@ -50,6 +52,7 @@ public class PsgWingGateServiceImpl implements PsgWingGateService {
         PsgWingGate model = psgWingGateDao.findById(item.getId()).get();
         if (model.getPsgDevice() != null) {
             psgDeviceService.updateDeviceOption(model.getPsgDevice().getId(), ModelUtil.copyProperties(item, new PsgGateOptionItem()));
+            psgGatePassRuleServiceImpl.setGatePassRuleToDev(model.getPsgGatePassRule(), model.getPsgDevice());
         }
         return item;
     }
