@@ -12,7 +12,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.AccPushDeviceTest;
+import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
+import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDevCmdItem;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
@@ -42,6 +47,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -107,6 +113,18 @@ class VisDevicesTest extends AccPushDeviceTest {
     @Autowired
     private InsDeviceService insDeviceService;
 
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    @Autowired
+    private AccDeviceService accDeviceService;
+
+    @Autowired
+    private AccDoorService accDoorService;
+
+    @Autowired
+    private AccReaderService accReaderService;
+
     /** an access level of the init time segment, with the doors of a new device of the push protocol */
     private String levelWithDevice(String sn) throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "V" + sn).param("timeSegId", accTimeSegService.getInitTimeSegId()))
@@ -143,25 +161,79 @@ class VisDevicesTest extends AccPushDeviceTest {
         assertTrue(commands.contains("Pin=" + pin), commands);
     }
 
-    @Test
-    void aVisitsAccessLevelSendsItsVisitorToTheDeviceUntilHeChecksOut() throws Exception {
-        String sn = "VV" + run;
+    /** a passage level of the gate of a new device of the push protocol */
+    private String passageLevelWithGate(String sn) throws Exception {
+        String options = "DeviceType=psg,~DeviceName=Gate,IPAddress=10.0.0.8,LockCount=1,ReaderCount=2,AuxInCount=1,AuxOutCount=1";
+        device("/iclock/registry?SN=" + sn, options);
+        call(get("/psgDevice.do").param("searchDevice", "").param("nowTime", "1"));
+        call(post("/psgDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "G" + sn).param("gateType", "2"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        device("/iclock/registry?SN=" + sn, options);
+        String devId = JsonPath.read(body(call(get("/psgDevice.do").param("list", "").param("sn", sn))), "$.rows[0].id");
+        String gateId = JsonPath.read(body(call(get("/psgGate.do").param("list", "").param("deviceId", devId))), "$.rows[0].id");
+        call(post("/psgLevel.do").param("save", "").param("name", "P" + sn)).andExpect(jsonPath("$.ret").value("ok"));
+        String levelId = JsonPath.read(body(call(get("/psgLevel.do").param("list", "").param("name", "P" + sn))), "$.rows[0].id");
+        call(post("/psgLevel.do").param("addGate", "").param("levelId", levelId).param("gateIds", gateId)).andExpect(jsonPath("$.ret").value("ok"));
+        return levelId;
+    }
+
+    private static VisLevel visLevel(String name, String module, String moduleId) {
         VisLevel level = new VisLevel();
-        level.setLevelName("Gate" + run);
-        level.setLevelModule("acc");
-        level.setModuleId(levelWithDevice(sn));
-        visLevelDao.save(level);
-        String pin = "88" + run;
+        level.setLevelName(name);
+        level.setLevelModule(module);
+        level.setModuleId(moduleId);
+        return level;
+    }
+
+    @Test
+    void aVisitsLevelsSendHisCardAndPasswordToTheAccessDeviceAndThePushGateUntilHeChecksOut() throws Exception {
+        String sn = "VV" + run, gateSn = "VG" + run;
+        VisLevel level = visLevelDao.save(visLevel("Gate" + run, "acc", levelWithDevice(sn)));
+        VisLevel passage = visLevelDao.save(visLevel("Pass" + run, "psg", passageLevelWithGate(gateSn)));
+        String pin = "88" + run, card = "77" + run, password = run.substring(run.length() - 6);
         String placeId = visPlaceService.getItemByName("server").getId();
         call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Gate" + run).param("visEmpCertType", "2")
-            .param("visEmpCertNumber", "G" + run).param("enterPlace", placeId).param("levelIds", level.getId())).andExpect(jsonPath("$.ret").value("ok"));
+            .param("visEmpCertNumber", "G" + run).param("enterPlace", placeId).param("cardNo", card).param("personPwd", password)
+            .param("levelIds", level.getId() + "," + passage.getId())).andExpect(jsonPath("$.ret").value("ok"));
         String commands = device("/iclock/getrequest?SN=" + sn, null);
-        assertTrue(commands.contains("Pin=" + pin), commands);
+        assertTrue(commands.contains("CardNo=" + card + "\tPin=" + pin + "\tPassword=" + password + "\tGroup=0\t"), commands);
+        AdmsDevCmdItem gate = new AdmsDevCmdItem();
+        gate.setSn(gateSn);
+        String gateCommands = admsDevCmdService.getByCondition(gate).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
+        assertTrue(gateCommands.contains("CardNo=" + card + "\tPin=" + pin + "\tPassword=" + password), gateCommands);
         String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
         call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId).param("visEmpCertType", "2")
             .param("visEmpCertNumber", "G" + run).param("visEmpName", "Gate" + run)).andExpect(jsonPath("$.ret").value("ok"));
         commands = device("/iclock/getrequest?SN=" + sn, null);
         assertTrue(commands.contains("DELETE") && commands.contains("Pin=" + pin), commands);
+    }
+
+    @Test
+    void aVisitorsRecordAtAnExitPointIsHisLastPlaceAndChecksHimOut() throws Exception {
+        String sn = "VX" + run;
+        levelWithDevice(sn);
+        String doorId = accDoorService.getByDoorNoAndDeviceId((short) 1, accDeviceService.getItemByDevSn(sn).getId()).getId();
+        String readerId = accReaderService.getByReaderStateAndDoorId((short) 1, doorId).getId();
+        call(post("/visAutoExit.do").param("savePoint", "").param("delIds", "").param("autoExitIds", readerId)).andExpect(jsonPath("$.ret").value("ok"));
+        visParamsService.saveValueByName("vis.enableCardAutoExit", "1");
+        try {
+            String pin = "79" + run;
+            call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Exit" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "X" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
+            String time = DateUtil.dateToString(new Date(), "yyyy-MM-dd HH:mm:ss");
+            assertEquals("OK", device("/iclock/cdata?SN=" + sn + "&table=rtlog", "time=" + time + "\tpin=" + pin
+                + "\tcardno=0\teventaddr=1\tevent=0\tinoutstatus=1\tverifytype=1\tindex=1"));
+            String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
+            for (int i = 0; i < 50 && visTransactionDao.findById(visitId).get().getVisitState() == 0; i++) {
+                Thread.sleep(200);
+            }
+            assertEquals(Short.valueOf((short) 1), visTransactionDao.findById(visitId).get().getVisitState());
+            call(post("/visVisitorLastAddr.do").param("list", "").param("pin", pin)).andExpect(jsonPath("$.total").value(1))
+                .andExpect(content().string(Matchers.containsString("D" + sn)));
+            call(post("/visAutoExitReport.do").param("list", "").param("pin", pin)).andExpect(jsonPath("$.total").value(1));
+        } finally {
+            visParamsService.saveValueByName("vis.enableCardAutoExit", "0");
+        }
     }
 
     @Test

@@ -11,12 +11,14 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.system.service.SystemMessageService;
 import com.quanetia.zkbiosecurity.system.vo.SystemMessageItem;
 import com.quanetia.zkbiosecurity.vis.dao.VisCommonLevelDao;
@@ -109,6 +111,9 @@ class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private VisCommonLevelDao visCommonLevelDao;
+
+    @Autowired
+    private BaseMailDao baseMailDao;
 
     /** a PNG of one pixel, as Base64 */
     private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
@@ -326,6 +331,41 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void theLinkagesOfARegistrationAndACheckOutMailTheHostAndTheVisitorWithTheTemplatesFields() throws Exception {
+        String hostPin = "97" + run, host = "host" + run + "@example.com", guest = "visitor" + run + "@example.com";
+        call(post("/persPerson.do").param("save", "").param("pin", hostPin).param("name", "Mailed" + run).param("email", host))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String[] templates = new String[3];
+        for (int event = 1; event <= 2; event++) {
+            call(post("/visAlertTemplate.do").param("save", "").param("name", "Notice" + event + run).param("templateType", "1").param("eventType", "" + event)
+                .param("subject", "Visit" + event).param("body", "Dear").param("field", "1,7").param("sendToHost", "true").param("sendToVisitor", "true")
+                .param("_sendToHostAdvance", "on").param("_sendExpiredAdvance", "on")).andExpect(jsonPath("$.ret").value("ok"));
+            String name = "Notice" + event + run;
+            templates[event] = visAlertTemplateDao.findAll().stream().filter(t -> name.equals(t.getName())).findFirst().get().getId();
+            call(post("/visLinkage.do").param("save", "").param("name", "Mailing" + event + run).param("eventType", "" + event).param("enabled", "true")
+                .param("emailTemplate", templates[event])).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        try {
+            String placeId = visPlaceService.getItemByName("server").getId();
+            call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "96" + run).param("visEmpName", "Guest" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "M" + run).param("email", guest).param("visitedEmpId", persPersonService.getItemByPin(hostPin).getId())
+                .param("visitedEmpName", "Mailed" + run).param("enterPlace", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+            for (String receiver : new String[] {host, guest}) {
+                assertTrue(baseMailDao.findAll().stream().anyMatch(mail -> receiver.equals(mail.getReceiver()) && "Visit1".equals(mail.getSubject())
+                    && mail.getContent().startsWith("Dear") && mail.getContent().contains("Guest" + run) && mail.getContent().contains("Mailed" + run)), receiver);
+            }
+            String visitId = visTransactionDao.findAll().stream().filter(tran -> ("96" + run).equals(tran.getVisEmpPin())).findFirst().get().getId();
+            call(post("/visPCRegistration.do").param("exit", "").param("id", visitId).param("exitPlace", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+            assertTrue(baseMailDao.findAll().stream().anyMatch(mail -> guest.equals(mail.getReceiver()) && "Visit2".equals(mail.getSubject())));
+        } finally {
+            for (int event = 1; event <= 2; event++) {
+                String name = "Mailing" + event + run;
+                call(post("/visLinkage.do").param("del", "").param("ids", visLinkageDao.findAll().stream().filter(l -> name.equals(l.getName())).findFirst().get().getId()));
+            }
+        }
+    }
+
+    @Test
     void anAccessLevelBecomesAVisitorLevelAndACommonLevelOnce() throws Exception {
         call(get("/visLevel.do").param("edit", "")).andExpect(view().name("vis/level/editVisLevel"));
         String levelName = "Gate" + run;
@@ -363,7 +403,7 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
-    void anInvitationIsSavedListedAndHandedToTheMailAgain() throws Exception {
+    void aNewInvitationIsMailedWithTheLinkOfItsRegistrationListedAndHandedToTheMailAgain() throws Exception {
         String pin = "98" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Inviter" + run)).andExpect(jsonPath("$.ret").value("ok"));
         String hostId = persPersonService.getItemByPin(pin).getId();
@@ -372,6 +412,11 @@ class VisDialogsTest extends PlatformTest {
             .param("emailContent", "Welcome")).andExpect(jsonPath("$.ret").value("ok"));
         String id = visReservationInvitationDao.findAll().stream().filter(invitation -> ("guest" + run + "@example.com").equals(invitation.getVisitorEmail()))
             .findFirst().get().getId();
+        assertEquals((short) 1, visReservationInvitationDao.findById(id).get().getIsSend());
+        String link = "/tokenVisVisitorBeginReg?eventId=" + id;
+        assertTrue(baseMailDao.findAll().stream().anyMatch(mail -> ("guest" + run + "@example.com").equals(mail.getReceiver())
+            && mail.getContent().contains("Welcome") && mail.getContent().contains(link)));
+        mvc.perform(get(link)).andExpect(request().attribute("eventId", id));
         call(post("/visReservationInvitation.do").param("list", "")).andExpect(content().string(Matchers.containsString(id)));
         call(post("/visReservationInvitation.do").param("resend", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals((short) 1, visReservationInvitationDao.findById(id).get().getIsSend());
@@ -488,6 +533,18 @@ class VisDialogsTest extends PlatformTest {
         VisReservation reservation = visReservationDao.findAll().stream()
             .filter(res -> res.getVisVisitor() != null && ("G" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get();
         call(get("/visPCRegistration.do").param("batchCheckIn", "")).andExpect(view().name("vis/registration/batchCheckIn"));
+        // a refused reservation is neither offered nor checked in
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Refused" + run).param("certType", "1")
+                .param("certNumber", "R" + run).param("visitDate", "2030-02-02 10:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        String refused = visReservationDao.findAll().stream()
+            .filter(res -> res.getVisVisitor() != null && ("R" + run).equals(res.getVisVisitor().getCertNumber())).findFirst().get().getId();
+        call(post("/visReservationAudit.do").param("refuse", "").param("ids", refused)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservation.do").param("getVisitList", "").param("likeName", "Refused" + run)).andExpect(jsonPath("$.total").value(0));
+        call(post("/visReservation.do").param("getVisitList", "").param("likeName", "Group" + run)).andExpect(jsonPath("$.total").value(1));
+        call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
+                .param("visReservationList", "[{\"visReservationId\":\"" + refused + "\"}]"))
+            .andExpect(jsonPath("$.msg").value("vis_reservation_auditRefuse"));
+        assertTrue(visTransactionDao.findAll().stream().noneMatch(tran -> ("R" + run).equals(tran.getVisEmpCertNumber())));
         call(post("/visPCRegistration.do").param("batchSave", "").param("enterPlace", placeId)
                 .param("visReservationList", "[{\"visReservationId\":\"" + reservation.getId() + "\"}]"))
             .andExpect(jsonPath("$.ret").value("ok"));

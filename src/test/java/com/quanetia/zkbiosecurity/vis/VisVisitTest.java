@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.vis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.hamcrest.Matchers.containsString;
@@ -14,10 +15,17 @@ import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
+import com.quanetia.zkbiosecurity.system.service.BasePrintTemplateService;
+import com.quanetia.zkbiosecurity.system.vo.BasePrintTemplateItem;
+import com.quanetia.zkbiosecurity.vis.service.VisCardPrintTemplateService;
+import com.quanetia.zkbiosecurity.vis.service.VisParamsService;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.Cookie;
 
@@ -43,6 +51,15 @@ class VisVisitTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private VisParamsService visParamsService;
+
+    @Autowired
+    private VisCardPrintTemplateService visCardPrintTemplateService;
+
+    @Autowired
+    private BasePrintTemplateService basePrintTemplateService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -73,7 +90,7 @@ class VisVisitTest extends PlatformTest {
     }
 
     @Test
-    void theScheduledAutoExitSignsOutAVisitPastItsEndAndTheReportListsIt() throws Exception {
+    void theTimedSignOutSignsOutAVisitPastItsEndOnlyWhileItIsOnAndTheReportListsIt() throws Exception {
         session = adminSession();
         call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "92" + run).param("visEmpName", "Late" + run)
                 .param("visEmpCertType", "2").param("visEmpCertNumber", "L" + run).param("enterPlace", visPlaceService.getItemByName("server").getId()))
@@ -81,9 +98,70 @@ class VisVisitTest extends PlatformTest {
         VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("92" + run).equals(tran.getVisEmpPin())).findFirst().get();
         visit.setValidEndTime(new Date(System.currentTimeMillis() - 60000L));
         visTransactionDao.save(visit);
-        visTransactionService.exitByValidEndTime();
-        assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        // every second, off, then on
+        Map<String, String> params = new HashMap<>(Map.of("vis.autoExitValidEndTime", "* * * * * ?", "vis.enableAutoExit", "0"));
+        try {
+            visParamsService.saveItem(params);
+            Thread.sleep(2500);
+            assertEquals((short) 0, visTransactionDao.findById(visit.getId()).get().getVisitState());
+            params.put("vis.enableAutoExit", "1");
+            visParamsService.saveItem(params);
+            for (int i = 0; i < 50 && visTransactionDao.findById(visit.getId()).get().getVisitState() == 0; i++) {
+                Thread.sleep(200);
+            }
+            assertEquals((short) 1, visTransactionDao.findById(visit.getId()).get().getVisitState());
+        } finally {
+            visParamsService.saveItem(Map.of("vis.autoExitValidEndTime", "0 0/30 * * * ?", "vis.enableAutoExit", "0"));
+        }
         call(post("/visAutoExitReport.do").param("list", "").param("pin", "92" + run)).andExpect(jsonPath("$.total").value(1));
+    }
+
+    @Test
+    void theDeskRefusesAVisitorOnTheBlackListOrInsideAndNeedsTheHostWhereTheParametersSaySo() throws Exception {
+        session = adminSession();
+        String placeId = visPlaceService.getItemByName("server").getId();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "95" + run).param("visEmpName", "Twice" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "T" + run).param("enterPlace", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "96" + run).param("visEmpName", "Twice" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "T" + run).param("enterPlace", placeId)).andExpect(jsonPath("$.msg").value("vis_message_cardSent"));
+        call(post("/visPCRegistration.do").param("saveInfoLoad", "").param("certType", "2").param("certNumber", "T" + run)).andExpect(jsonPath("$.ret").value("-1"));
+        VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("95" + run).equals(tran.getVisEmpPin())).findFirst().get();
+        call(post("/visPCRegistration.do").param("exit", "").param("id", visit.getId()).param("exitPlace", placeId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visVisitor.do").param("addBlackList", "").param("ids", visit.getVisEmpId())).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "95" + run).param("visEmpName", "Twice" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "T" + run).param("enterPlace", placeId)).andExpect(jsonPath("$.msg").value("vis_message_disabledEmp"));
+        assertEquals(1, visTransactionDao.findAll().stream().filter(tran -> ("T" + run).equals(tran.getVisEmpCertNumber())).count());
+        // the dialog asks the same of the certificate typed, and its host where he is needed
+        for (String required : new String[] {"1", "0"}) {
+            visParamsService.saveValueByName("vis.requiredVisitedEmp", required);
+            String dialog = call(get("/visPCRegistration.do").param("edit", "")).andReturn().getResponse().getContentAsString();
+            assertTrue(dialog.contains("saveInfoLoad"));
+            assertEquals("1".equals(required), Pattern.compile("name=\"visitedEmpPin\"[^>]*required").matcher(dialog).find(), dialog);
+        }
+        visParamsService.saveValueByName("vis.requiredVisitedEmp", "1");
+    }
+
+    @Test
+    void theReceiptIsDrawnOnTheTemplateOfThePrintSettingsAndPrintedFromTheGridWhereTheyPrintReceipts() throws Exception {
+        session = adminSession();
+        String pin = "97" + run;
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", pin).param("visEmpName", "Slip" + run).param("visEmpCertType", "2")
+            .param("visEmpCertNumber", "S" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        String visitId = visTransactionDao.findAll().stream().filter(tran -> pin.equals(tran.getVisEmpPin())).findFirst().get().getId();
+        String receipt = visCardPrintTemplateService.getRceiptDefaultTemplateId();
+        String chosen = basePrintTemplateService.getByCondition(new BasePrintTemplateItem()).stream().map(BasePrintTemplateItem::getId)
+            .filter(id -> !id.equals(receipt)).findFirst().get();
+        try {
+            call(post("/visPrintTemplate.do").param("saveLocalSetting", "").param("vis.printTemplate", chosen).param("vis.isPrintReceipt", "1"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            call(post("/visPCRegistration.do").param("getReceiptPrintData", "").param("tranId", visitId)).andExpect(jsonPath("$.data.template.id").value(chosen));
+            // the grid's row offers its print (the second operation) while receipts are printed
+            call(post("/visPCRegistration.do").param("list", "").param("likeName", "Slip" + run)).andExpect(content().string(containsString("\"0,1,\"")));
+        } finally {
+            call(post("/visPrintTemplate.do").param("saveLocalSetting", "").param("vis.printTemplate", "").param("vis.isPrintReceipt", "0"));
+        }
+        call(post("/visPCRegistration.do").param("getReceiptPrintData", "").param("tranId", visitId)).andExpect(jsonPath("$.data.template.id").value(receipt));
+        call(post("/visPCRegistration.do").param("list", "").param("likeName", "Slip" + run)).andExpect(content().string(containsString("\"0,\"")));
     }
 
     @Test

@@ -538,6 +538,8 @@ public class VisReservationController extends ExportController implements VisRes
 
 	@Override
 	public DxGrid getVisitList(VisBatchCheckInItem item) {
+		// a refused reservation is not checked in
+		item.setNotInAuditStatus(String.valueOf(VisConstants.RESERVATION_REFUSE));
 		return GridUtil.convert(visReservationService.getItemsByPage(item, getPageNo(), getPageSize()), item.getClass());
 	}
 

@@ -4,4 +4,6 @@ import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vis.model.VisVisitorLastAddr;
 
 public interface VisVisitorLastAddrDao extends BaseDao<VisVisitorLastAddr, String> {
+
+    VisVisitorLastAddr findFirstByPin(String pin);
 }

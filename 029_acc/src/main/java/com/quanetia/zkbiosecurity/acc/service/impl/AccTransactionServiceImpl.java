@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.acc.service.Acc4EventTransactionService;
 import com.quanetia.zkbiosecurity.acc.service.Acc4IVideoTransactionService;
 import com.quanetia.zkbiosecurity.acc.service.Acc4LineTransactionService;
 import com.quanetia.zkbiosecurity.acc.service.Acc4PatrolTransactionService;
+import com.quanetia.zkbiosecurity.acc.service.Acc4VisVisitorLastAddr;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
 import com.quanetia.zkbiosecurity.acc.service.AccCacheService;
@@ -34,6 +35,7 @@ import com.quanetia.zkbiosecurity.acc.vo.Acc4EventTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4IVideoTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4LineTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4PatrolTransactionItem;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4VisVisitorLastAddrItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAlarmTransactionItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxInItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccAuxOutItem;
@@ -167,6 +169,8 @@ public class AccTransactionServiceImpl implements AccTransactionService {
     private Acc4AccZonePersonService acc4AccZonePersonService;
     @Autowired(required = false)
     private Acc4AccGlobalLinkageService acc4AccGlobalLinkageService;
+    @Autowired(required = false)
+    private Acc4VisVisitorLastAddr acc4VisVisitorLastAddr;
     @Autowired(required = false)
     private List<AccTransaction4OtherService> accTransaction4OtherServices = new ArrayList<>();
     @Autowired(required = false)
@@ -321,6 +325,10 @@ public class AccTransactionServiceImpl implements AccTransactionService {
         if (StringUtils.isNotBlank(item.getPin()) && item.getEventLevel() != null && item.getEventLevel() == AccConstants.EVENT_NORMAL) {
             accFirstInLastOutService.saveFirstInLastOutHandle(item);
             accPersonLastAddrService.saveAccPersonLastAddrHandle(item);
+            if (acc4VisVisitorLastAddr != null && item.getPersonType() == null) {
+                // a pin that is no person's: the visitors take it as a visitor's last place
+                acc4VisVisitorLastAddr.saveVisLastAddr(ModelUtil.copyProperties(item, new Acc4VisVisitorLastAddrItem()));
+            }
         }
         AccTransactionInfo info = ModelUtil.copyProperties(item, new AccTransactionInfo());
         if (acc4AccZonePersonService != null) {

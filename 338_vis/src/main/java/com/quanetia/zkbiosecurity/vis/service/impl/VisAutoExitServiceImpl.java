@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.vis.dao.VisAutoExitDao;
 import com.quanetia.zkbiosecurity.vis.model.VisAutoExit;
 import com.quanetia.zkbiosecurity.vis.service.*;
@@ -39,6 +40,15 @@ public class VisAutoExitServiceImpl implements VisAutoExitService {
 
     @Autowired
     private AuthSessionProvider authSessionProvider;
+
+    @Autowired
+    private VisParamsService visParamsService;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private VisAutoExitReportService visAutoExitReportService;
 
     @Override
     public VisAutoExitItem saveItem(VisAutoExitItem visAutoExitItem) {
@@ -131,7 +141,29 @@ public class VisAutoExitServiceImpl implements VisAutoExitService {
 
     @Override
     public void autoExit(VisVisitorLastAddrItem visitorLastAddrItem) {
-        throw new UnsupportedOperationException("VisAutoExitService.autoExit");
+        // while the card's automatic exit is on, a visitor inside whose record is at an access exit point leaves there;
+        // the automatic exits' report keeps it (type 1)
+        if (!"1".equals(visParamsService.getVisParamByName("vis.enableCardAutoExit")) || StringUtils.isBlank(visitorLastAddrItem.getReaderId())
+            || !visAutoExitDao.existsByPointIdAndExitType(visitorLastAddrItem.getReaderId(), ACC_EXIT)) {
+            return;
+        }
+        VisTransactionItem visit = visTransactionService.getItemByPinAndState(visitorLastAddrItem.getPin());
+        if (visit == null || !Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState())) {
+            return;
+        }
+        VisRegistrationItem exit = new VisRegistrationItem();
+        exit.setId(visit.getId());
+        exit.setExitPlace(visitorLastAddrItem.getReaderName());
+        visTransactionService.applyVisitorExit(exit, null);
+        VisAutoExitReportItem report = new VisAutoExitReportItem();
+        report.setPin(visit.getVisEmpPin());
+        report.setName(visit.getVisEmpName());
+        report.setEnterPlace(visit.getEnterPlace());
+        report.setEnterTime(visit.getEnterTime());
+        report.setExitTime(new Date());
+        report.setExitPlace(visitorLastAddrItem.getReaderName());
+        report.setExitType(ACC_EXIT);
+        visAutoExitReportService.saveItem(report);
     }
 
     @Override

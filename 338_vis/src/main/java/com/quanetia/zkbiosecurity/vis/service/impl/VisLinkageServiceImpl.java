@@ -7,6 +7,13 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisLinkageDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.constants.VisTemplateConstants;
+import com.quanetia.zkbiosecurity.vis.model.VisVisitor;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
@@ -47,6 +54,9 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Autowired
     private VisPlaceLinkageService visPlaceLinkageService;
+
+    @Autowired
+    private VisVisitorDao visVisitorDao;
 
     @Override
     public VisLinkageItem getItemById(String id) {
@@ -109,7 +119,9 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public void registrationLinkage(short linkType,VisTransactionItem transactionItem) {
-        throw new UnsupportedOperationException("VisLinkageService.registrationLinkage");
+        // a visit's registration or check-out: the mail goes to the visitor's address and to his host
+        VisVisitor visitor = StringUtils.isBlank(transactionItem.getVisEmpId()) ? null : visVisitorDao.findById(transactionItem.getVisEmpId()).orElse(null);
+        mail(linkType, transactionItem, visitor == null ? transactionItem.getEmail() : visitor.getEmail(), transactionItem.getVisitedEmpId());
     }
 
     @Override
@@ -129,19 +141,38 @@ public class VisLinkageServiceImpl implements VisLinkageService {
 
     @Override
     public void reservationAuditRefuse(short linkType, VisReservationItem reservationItem) {
-        // the enabled linkages of the event send their email templates to the visitor and the host, as each template says
-        PersPersonItem host = StringUtils.isBlank(reservationItem.getVisitedEmpId()) ? null : persPersonService.getItemById(reservationItem.getVisitedEmpId());
+        mail(linkType, reservationItem, reservationItem.getEmail(), reservationItem.getVisitedEmpId());
+    }
+
+    /**
+     * The enabled linkages of the event send their email templates to the visitor and the host, as each template says:
+     * its body, the fields it chose (their labels and the values of the item, by the names of the event's field map) and
+     * its bottom.
+     */
+    private void mail(short linkType, Object item, String visitorEmail, String hostId) {
+        PersPersonItem host = StringUtils.isBlank(hostId) ? null : persPersonService.getItemById(hostId);
+        BeanWrapper values = PropertyAccessorFactory.forBeanPropertyAccess(item);
+        Map<?, ?> names = VisTemplateConstants.fieldTypeMap.getOrDefault(linkType, new HashMap<>());
         for (VisLinkage linkage : visLinkageDao.findByEventTypeAndEnabled(linkType, true)) {
             for (VisAlertTemplateLinkage link : visAlertTemplateLinkageDao.findByVisLinkage_IdIn(List.of(linkage.getId()))) {
                 VisAlertTemplate template = link.getVisAlertTemplate();
-                if (!Short.valueOf((short) 1).equals(template.getTemplateType())) {
+                if (!Short.valueOf(VisTemplateConstants.EMAIL).equals(template.getTemplateType())) {
                     continue;
                 }
-                if (Boolean.TRUE.equals(template.getSendToVisitor()) && StringUtils.isNotBlank(reservationItem.getEmail())) {
-                    baseSendMailService.sendSampleHtmlMail(reservationItem.getEmail(), template.getSubject(), template.getBody(), null);
+                StringBuilder rows = new StringBuilder();
+                for (String field : StrUtil.strToList(template.getField())) {
+                    Object name = names.get(field);
+                    Object value = name != null && values.isReadableProperty((String) name) ? values.getPropertyValue((String) name) : null;
+                    rows.append("<tr><td>").append(I18nUtil.i18nCode(VisTemplateConstants.fieldMap.get(field))).append("</td><td>")
+                        .append(value instanceof Date ? DateUtil.dateToString((Date) value, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS) : StringUtils.defaultString(Objects.toString(value, null)))
+                        .append("</td></tr>");
+                }
+                String content = StringUtils.defaultString(template.getBody()) + String.format(VisTemplateConstants.TABLE, rows) + StringUtils.defaultString(template.getBottom());
+                if (Boolean.TRUE.equals(template.getSendToVisitor()) && StringUtils.isNotBlank(visitorEmail)) {
+                    baseSendMailService.sendSampleHtmlMail(visitorEmail, template.getSubject(), content, null);
                 }
                 if (Boolean.TRUE.equals(template.getSendToHost()) && host != null && StringUtils.isNotBlank(host.getEmail())) {
-                    baseSendMailService.sendSampleHtmlMail(host.getEmail(), template.getSubject(), template.getBody(), null);
+                    baseSendMailService.sendSampleHtmlMail(host.getEmail(), template.getSubject(), content, null);
                 }
             }
         }

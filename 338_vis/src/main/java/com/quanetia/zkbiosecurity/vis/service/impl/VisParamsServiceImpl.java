@@ -33,6 +33,8 @@ public class VisParamsServiceImpl implements VisParamsService {
     private static final String QR_CODE_EXPIRE = "vis.h5WebExpireTime";
     /** when the visits past their end are signed out (cron) */
     private static final String AUTO_EXIT_TIME = "vis.autoExitValidEndTime";
+    /** whether they are signed out then (1) */
+    private static final String AUTO_EXIT = "vis.enableAutoExit";
 
     @Autowired
     private BaseSysParamService baseSysParamService;
@@ -56,12 +58,12 @@ public class VisParamsServiceImpl implements VisParamsService {
             }
         });
         baseSysParamService.saveParams(params);
-        if (params.containsKey(AUTO_EXIT_TIME)) {
+        if (params.containsKey(AUTO_EXIT_TIME) || params.containsKey(AUTO_EXIT)) {
             scheduleAutoExit();
         }
     }
 
-    /** the visits past their end are signed out at the times that vis.autoExitValidEndTime sets */
+    /** the visits past their end are signed out at the times that vis.autoExitValidEndTime sets, while vis.enableAutoExit is on */
     @EventListener(ApplicationReadyEvent.class)
     public synchronized void scheduleAutoExit() {
         if (autoExitJob != null) {
@@ -69,7 +71,7 @@ public class VisParamsServiceImpl implements VisParamsService {
             autoExitJob = null;
         }
         String cron = baseSysParamService.getValByName(AUTO_EXIT_TIME);
-        if (StringUtils.isNotBlank(cron)) {
+        if (StringUtils.isNotBlank(cron) && "1".equals(baseSysParamService.getValByName(AUTO_EXIT))) {
             autoExitJob = scheduleService.startScheduleTask(visTransactionService::exitByValidEndTime, cron);
         }
     }

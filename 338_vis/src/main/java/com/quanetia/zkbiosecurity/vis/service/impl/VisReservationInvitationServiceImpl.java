@@ -22,6 +22,7 @@ import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -37,6 +38,9 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Autowired
     private BaseSendMailService baseSendMailService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     @Autowired(required = false)
     private IspIntegrationGetMessageService ispIntegrationGetMessageService;
@@ -54,11 +58,16 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
         if (model.getIsSend() == null) {
             model.setIsSend((short) 0);
         }
-        if (StringUtils.isBlank(model.getId())) {
+        boolean created = StringUtils.isBlank(model.getId());
+        if (created) {
             model.setId(null);
         }
         visReservationInvitationDao.save(model);
         item.setId(model.getId());
+        if (created) {
+            // a new invitation goes to the visitor's mail at once
+            resend(model.getId());
+        }
         return ZKResultMsg.successMsg();
     }
 
@@ -85,9 +94,12 @@ public class VisReservationInvitationServiceImpl implements VisReservationInvita
 
     @Override
     public VisReservationInvitationItem sendInvitationEmail(VisReservationInvitationItem item) {
-        // sent (1) where the platform's mail service took the mail, else not sent (0)
+        // the text and the link of the registration page with the invitation's id (eventId), under the visitors' H5
+        // address (vis.h5WebUrl); sent (1) where the platform's mail service took the mail, else not sent (0)
+        String link = StringUtils.defaultString(baseSysParamService.getValByName("vis.h5WebUrl")) + "/tokenVisVisitorBeginReg?eventId=" + item.getId();
+        String content = StringUtils.defaultString(item.getEmailContent()) + "<p><a href=\"" + link + "\">" + link + "</a></p>";
         boolean sent = StringUtils.isNotBlank(item.getVisitorEmail())
-            && baseSendMailService.sendSampleHtmlMail(item.getVisitorEmail(), I18nUtil.i18nCode("vis_leftMenu_reservationInvitation"), item.getEmailContent(), null);
+            && baseSendMailService.sendSampleHtmlMail(item.getVisitorEmail(), I18nUtil.i18nCode("vis_leftMenu_reservationInvitation"), content, null);
         item.setIsSend((short) (sent ? 1 : 0));
         item.setSendTime(DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         return item;

@@ -51,6 +51,8 @@ import com.quanetia.zkbiosecurity.core.utils.ConstUtil;
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
 import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
+import com.quanetia.zkbiosecurity.vis.constants.VisTemplateConstants;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import java.security.SecureRandom;
 import java.util.function.BiConsumer;
 import com.quanetia.zkbiosecurity.system.service.BaseSendMailService;
@@ -126,6 +128,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     @Autowired
     private VisCardPrintTemplateService visCardPrintTemplateService;
 
+    @Autowired
+    private VisLinkageService visLinkageService;
+
     @Override
     public VisTransactionItem saveItem(VisTransactionItem visTran) {
         VisTransaction model = StringUtils.isBlank(visTran.getId()) ? new VisTransaction() : visTransactionDao.findById(visTran.getId()).orElseGet(VisTransaction::new);
@@ -168,6 +173,16 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     public Map<String, Object> saveVisRegistrationItem(VisRegistrationItem item, Map<String, String> params) {
         // the visitor (found by his pin, else new), then his visit: inside (state 0) from now, at the place's name
         VisVisitor visitor = StringUtils.isBlank(item.getVisEmpPin()) ? null : visVisitorDao.findByPin(item.getVisEmpPin());
+        if (StringUtils.isBlank(item.getId())) {
+            // a new visit is refused to a visitor on the black list and to one inside, known by his pin or his certificate
+            for (VisVisitor known : Arrays.asList(visitor, StringUtils.isBlank(item.getVisEmpCertNumber()) ? null
+                : visVisitorDao.findFirstByCertTypeAndCertNumber(item.getVisEmpCertType(), item.getVisEmpCertNumber()))) {
+                String state = known == null ? null : visitorEntryState(known);
+                if (state != null) {
+                    throw ZKBusinessException.errorException("-2".equals(state) ? "vis_message_disabledEmp" : "vis_message_cardSent");
+                }
+            }
+        }
         if (visitor == null) {
             visitor = new VisVisitor();
             visitor.setEnabled(true);
@@ -198,6 +213,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         }
         saveItem(visit);
         saveVisitLevels(visit.getId(), item.getLevelIds());
+        if (StringUtils.isBlank(item.getId())) {
+            visLinkageService.registrationLinkage(VisTemplateConstants.CHECK_IN, visit);
+        }
         item.setId(visit.getId());
         item.setVisEmpId(visitor.getId());
         Map<String, Object> ret = new HashMap<>();
@@ -238,7 +256,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             return;
         }
         List<Vis4OtherPersonInfo> visitors = visVisitor4OtherService.getVis4OtherPersonInfoByIds(Collections.singletonList(visit.getVisEmpId()));
-        visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(visit.getValidStartTime()).setEndTime(visit.getValidEndTime())));
+        // for the visit's time, with the card and the password that the visit gives him
+        visitors.forEach(info -> info.getPersonList().forEach(visitor -> visitor.setStartTime(visit.getValidStartTime()).setEndTime(visit.getValidEndTime())
+            .setCardNo(visit.getCardNo()).setPersonPwd(visit.getPersonPwd())));
         if (vis4AccLevelService != null) {
             levelsToDev(added, removed, "acc", (add, del) -> vis4AccLevelService.setVisitorLevelToDev(visitors, add, del));
         }
@@ -271,6 +291,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             visit.setVisitState((short) 1);
             visTransactionDao.save(visit);
             levelsToDev(visit, new ArrayList<>(), visitLevels(visit.getId()));
+            visLinkageService.registrationLinkage(VisTemplateConstants.CHECK_OUT, ModelUtil.copyProperties(visit, new VisTransactionItem()));
         }
         return item;
     }
@@ -585,8 +606,11 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public Pager getItemsByPageByCondition(BaseItem visTransactionItem, int page, int basePageSize, String visiOperator) {
-        // the registrations (VisRegistrationItem) that the condition filters
-        return visTransactionDao.getItemsBySql(visTransactionItem.getClass(), SQLUtil.getSqlByItem(visTransactionItem), page, basePageSize);
+        // the registrations (VisRegistrationItem) that the condition filters; their receipt prints where the print settings say so
+        Pager pager = visTransactionDao.getItemsBySql(visTransactionItem.getClass(), SQLUtil.getSqlByItem(visTransactionItem), page, basePageSize);
+        boolean printReceipt = "1".equals(baseSysParamService.getValByName("vis.isPrintReceipt"));
+        pager.getData().stream().filter(VisRegistrationItem.class::isInstance).forEach(row -> ((VisRegistrationItem) row).setSelectPrintReceipt(printReceipt));
+        return pager;
     }
 
     @Override
@@ -862,8 +886,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
 
     @Override
     public ZKResultMsg getReceiptPrintData(String tranId, String certNumber, String deviceSn) {
-        // the receipt of the visit (tranId, else the one inside of the certificate's number): the receipt's default
-        // template and the visit's values by the names that its elements give them
+        // the receipt of the visit (tranId, else the one inside of the certificate's number): the template of the print
+        // settings (vis.printTemplate, else the receipt's default) and the visit's values by the names that its elements give them
         VisTransactionItem visit = getItemById(tranId);
         if (visit == null && StringUtils.isNotBlank(certNumber)) {
             visit = (VisTransactionItem) loadExitInfoByCertNo(certNumber, null).getData();
@@ -872,7 +896,8 @@ public class VisTransactionServiceImpl implements VisTransactionService {
             return new ZKResultMsg(ZKResultMsg.FAIL, I18nUtil.i18nCode("vis_message_noVisitRecord"));
         }
         Map<String, Object> data = new HashMap<>();
-        data.put("template", visCardPrintTemplateService.getPrintTemplateData(visCardPrintTemplateService.getRceiptDefaultTemplateId()));
+        data.put("template", visCardPrintTemplateService.getPrintTemplateData(visCardPrintTemplateService.validTemplateId(
+            StringUtils.trimToNull(baseSysParamService.getValByName("vis.printTemplate")))));
         data.put("printData", visCardPrintTemplateService.getPreviewTrans(visit.getId()));
         return new ZKResultMsg(data);
     }
@@ -913,6 +938,9 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         // each reservation ([{visReservationId, cardNo}]) becomes its visitor's visit at the place given, and is visited
         for (VisReservationListItem listed : JSON.parseArray(reservationIds, VisReservationListItem.class)) {
             VisReservationItem reservation = visReservationService.getItemById(listed.getVisReservationId());
+            if (VisConstants.RESERVATION_REFUSE.equals(reservation.getAuditStatus())) {
+                throw ZKBusinessException.errorException("vis_reservation_auditRefuse");
+            }
             VisRegistrationItem registration = new VisRegistrationItem();
             registration.setVisEmpPin(reservation.getVisitorPin());
             registration.setVisEmpName(reservation.getVisitorName());

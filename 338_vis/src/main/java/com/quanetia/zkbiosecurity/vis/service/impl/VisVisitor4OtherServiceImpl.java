@@ -74,14 +74,14 @@ public class VisVisitor4OtherServiceImpl implements VisVisitor4OtherService {
         return pager;
     }
 
-    /** the visitors of the ids, with their biometric templates, for the devices */
+    /** the visitors of the ids, with their biometric templates, for the devices; a visitor is in no group of combined opening (0) */
     @Override
     public List<Vis4OtherPersonInfo> getVis4OtherPersonInfoByIds(List<String> ids) {
         Vis4OtherPersonInfo info = new Vis4OtherPersonInfo();
         for (VisVisitor visitor : visVisitorDao.findAllById(ids)) {
             Vis4OtherPersonOpt person = new Vis4OtherPersonOpt();
             person.setId(visitor.getId()).setPin(visitor.getPin()).setName(visitor.getName()).setLastName(visitor.getLastName())
-                .setPhotoPath(visitor.getPhotoPath());
+                .setPhotoPath(visitor.getPhotoPath()).setGroupId(0L);
             info.getPersonList().add(person);
         }
         for (VisBioTemplate template : visBioTemplateDao.findByVisVisitor_IdIn(ids)) {

@@ -1,6 +1,9 @@
 package com.quanetia.zkbiosecurity.vis.service.impl;
 
+import com.quanetia.zkbiosecurity.acc.service.Acc4VisVisitorLastAddr;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4VisVisitorLastAddrItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.vis.constants.VisConstants;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -18,12 +21,27 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+/**
+ * The visitors' last places: access control hands each record of a pin (Acc4VisVisitorLastAddr); a visitor inside keeps
+ * the last one, and leaves where it is at an exit point.
+ */
 @Service
 @Transactional
-public class VisVisitorLastAddrServiceImpl implements VisVisitorLastAddrService {
+public class VisVisitorLastAddrServiceImpl implements VisVisitorLastAddrService, Acc4VisVisitorLastAddr {
 
     @Autowired
     private VisVisitorLastAddrDao visVisitorLastAddrDao;
+
+    @Autowired
+    private VisTransactionService visTransactionService;
+
+    @Autowired
+    private VisAutoExitService visAutoExitService;
+
+    @Override
+    public void saveVisLastAddr(Acc4VisVisitorLastAddrItem visLastAddrItem) {
+        saveAndAutoExitItem(ModelUtil.copyProperties(visLastAddrItem, new VisVisitorLastAddrItem()));
+    }
 
     @Override
     public List<VisVisitorLastAddrItem> getItemData(Class<VisVisitorLastAddrItem> itemClzz, BaseItem condition, int pageNo, int pageSize) {
@@ -45,7 +63,19 @@ public class VisVisitorLastAddrServiceImpl implements VisVisitorLastAddrService 
 
     @Override
     public VisVisitorLastAddrItem saveAndAutoExitItem(VisVisitorLastAddrItem visu) {
-        throw new UnsupportedOperationException("VisVisitorLastAddrService.saveAndAutoExitItem");
+        // the record of a visitor inside (his visit's names and entry) replaces his last place
+        VisTransactionItem visit = visTransactionService.getItemByPinAndState(visu.getPin());
+        if (visit == null || !Short.valueOf(VisConstants.VIS_IN).equals(visit.getVisitState())) {
+            return visu;
+        }
+        VisVisitorLastAddr last = visVisitorLastAddrDao.findFirstByPin(visu.getPin());
+        visu.setId(last == null ? null : last.getId());
+        visu.setName(visit.getVisEmpName());
+        visu.setLastName(visit.getVisEmpLastName());
+        visu.setEnterTime(visit.getEnterTime());
+        saveItem(visu);
+        visAutoExitService.autoExit(visu);
+        return visu;
     }
 
     @Override
