@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.adms.service;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioPhotoDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TransactionDTO;
@@ -194,7 +195,15 @@ public interface AdmsDistributeService {
     default void devDataUploadOplog(String devModuleType, String sn, JSONArray array) {
     }
 
+    /**
+     * Hands each state that the device uploaded (its fields named as those of DeviceDoorState) to its module.
+     */
     default void devDataUploadRTStatus(String devModuleType, String sn, JSONArray array) {
+        for (int i = 0; i < array.size(); i++) {
+            DeviceDoorState state = array.getJSONObject(i).toJavaObject(DeviceDoorState.class);
+            state.setSn(StringUtils.defaultIfBlank(state.getSn(), sn));
+            this.getAdmsDistributeStrategy(devModuleType).uploadRealStatus(sn, state);
+        }
     }
 
     /**

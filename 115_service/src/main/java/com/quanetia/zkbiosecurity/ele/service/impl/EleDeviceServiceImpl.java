@@ -485,14 +485,15 @@ public class EleDeviceServiceImpl implements EleDeviceService {
         return data;
     }
 
+    /** @return what is kept under the key (the device screen names the whole key), "" for nothing */
     @Override
-    public String getQueryData(String serialnumberStr) {
-        return stringRedisTemplate.opsForValue().get(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
+    public String getQueryData(String key) {
+        return StringUtils.defaultString(stringRedisTemplate.opsForValue().get(key));
     }
 
     @Override
-    public void delQueryData(String serialnumberStr) {
-        stringRedisTemplate.delete(EleCacheKeyConstants.QUERY_DATA + serialnumberStr);
+    public void delQueryData(String key) {
+        stringRedisTemplate.delete(key);
     }
 
     /**
