@@ -27,15 +27,20 @@ import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
+import com.quanetia.zkbiosecurity.ele.service.EleRTMonitorService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
 import com.quanetia.zkbiosecurity.vis.model.VisLevel;
 import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -86,6 +91,10 @@ class EleDeviceTest extends AdmsTest {
     private EleServiceConfigDao eleServiceConfigDao;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private EleRTMonitorService eleRTMonitorService;
+    @Autowired
+    private PersPersonService persPersonService;
 
     private Cookie session;
 
@@ -175,6 +184,44 @@ class EleDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aBuildingsFloorsMappedOnTheElevatorCarToAPushLiftDeviceTakeTheirPersonsAsUsersWithCardAndPasswordUntilTheyLeave() throws Exception {
+        for (String screen : List.of("/eleBuilding.do", "/eleBuilding.do?edit", "/eleElevatorCar.do")) {
+            assertTrue(body(get(screen)).contains("ele"), screen);
+        }
+        body(post("/eleBuilding.do").param("save", "").param("name", "B" + run).param("floorCount", "2").param("floorNameStartTag", "F"));
+        String buildingId = JsonPath.read(body(get("/eleBuilding.do").param("list", "").param("likeName", "B" + run)), "$.rows[0].id");
+        body(post("/eleElevatorGroup.do").param("save", "").param("groupName", "G" + run).param("groupNo", "G" + run).param("buildingId", buildingId));
+        String groupId = JsonPath.read(body(get("/eleElevatorGroup.do").param("list", "").param("groupName", "G" + run)), "$.rows[0].id");
+        String sn = "EP" + run;
+        String devId = device(sn).getId();
+        body(post("/eleElevator.do").param("save", "").param("groupId", groupId).param("elevatorNo", "1").param("elevatorName", "B" + run)
+            .param("deviceId", devId));
+        String elevatorId = JsonPath.<List<String>>read(body(get("/eleElevatorCar.do").param("getElevatorTree", "")), "$..item[?(@.text == 'B" + run + "')].id")
+            .get(0);
+        String car = body(get("/eleElevatorCar.do").param("getElevatorCarByElevatorId", "").param("elevatorId", elevatorId));
+        assertEquals(devId, JsonPath.read(car, "$.data.deviceId"), car);
+        List<String> floorIds = JsonPath.read(car, "$.data.floorList[*].id");
+
+        body(post("/eleLevel.do").param("save", "").param("name", "B" + run));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "B" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("addFloor", "").param("levelId", levelId).param("floorIds", String.join(",", floorIds)));
+        String pin = "85" + run;
+        body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Lift").param("cardNos", "7" + run).param("personPwd", "4321"));
+        String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", pin)), "$.rows[0].id");
+        body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
+        assertFalse(commands(sn).contains(pin));
+        // the floors are mapped to the device's outputs after the person was added: he reaches it
+        String outputs = floorIds.stream().map(floorId -> new JSONObject().fluentPut("elevatorId", elevatorId).fluentPut("deviceId", devId)
+            .fluentPut("deviceType", "0").fluentPut("floorId", floorId).fluentPut("address", floorIds.indexOf(floorId) + 1).toJSONString())
+            .collect(Collectors.joining(",", "[", "]"));
+        body(post("/eleElevatorCar.do").param("saveItems", "").contentType("application/json").content(outputs));
+        String sent = commands(sn);
+        assertTrue(sent.contains("DATA UPDATE user CardNo=7" + run + "\tPin=" + pin + "\tPassword=4321") && sent.contains("userauthorize Pin=" + pin), sent);
+        body(post("/elePersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId));
+        assertTrue(commands(sn).contains("DATA DELETE user Pin=" + pin), commands(sn));
+    }
+
+    @Test
     void aPersonGivenALevelWithFloorsOfALiftDeviceOverMqttGoesToItInItsProtocolAndLeavesIt() throws Exception {
         String sn = "EL" + run;
         authorise(sn, "Spada-MQTT", "ele");
@@ -184,7 +231,7 @@ class EleDeviceTest extends AdmsTest {
                 .param("authAreaId", authAreaService.getInitArea().getId()));
             JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.8").fluentPut("devModel", "Lift");
             List.of("cmd.data.update.user", "cmd.data.delete.user", "cmd.data.update.userTZAuth", "cmd.data.delete.userTZAuth", "cmd.data.update.tzAuth",
-                "cmd.data.update.doorTZAuth").forEach(function -> report.put(function, "1"));
+                "cmd.data.update.doorTZAuth", "cmd.data.update.multiCard", "cmd.data.delete.multiCard").forEach(function -> report.put(function, "1"));
             assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
         } finally {
             device.disconnect();
@@ -195,14 +242,86 @@ class EleDeviceTest extends AdmsTest {
         String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "L" + run)), "$.rows[0].id");
         body(post("/eleLevel.do").param("addFloor", "").param("levelId", levelId).param("floorIds", floor.getId()));
         String pin = "87" + run;
-        body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Lift"));
+        body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Lift").param("cardNos", "6" + run).param("personPwd", "1234"));
         String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", pin)), "$.rows[0].id");
         body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
         String sent = commands(sn);
+        assertTrue(sent.contains("\"passwd\":\"1234\"") && sent.contains("\"card\":\"6" + run + "\"") && sent.contains("cmd.data.update.multiCard"), sent);
         assertTrue(sent.contains("\"pin\":\"" + pin + "\"") && sent.contains("cmd.data.update.user\"") && sent.contains("cmd.data.update.tzAuth")
             && sent.contains("cmd.data.update.doorTZAuth") && sent.contains("cmd.data.update.userTZAuth") && sent.lines().allMatch(cmd -> cmd.startsWith("{")), sent);
         body(post("/elePersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId));
         assertTrue(commands(sn).contains("\"funcId\":\"cmd.data.delete.user\""), commands(sn));
+    }
+
+    /** the lift records of the device, once the records' service took them from their queue */
+    private String records(String sn, int count) throws Exception {
+        String list = "";
+        for (int i = 0; i < 50 && JsonPath.<Integer>read(list = body(get("/eleTransaction.do").param("list", "").param("devSn", sn)), "$.total") < count; i++) {
+            Thread.sleep(200);
+        }
+        return list;
+    }
+
+    @Test
+    void whatALiftDeviceOverMqttUploadsBecomesItsRecordsItsStateAndPersonsAndEndsTheDeviceScreensQueries() throws Exception {
+        String sn = "EQ" + run;
+        authorise(sn, "Spada-MQTT", "ele");
+        MqttClient device = mqttLogin(sn, "ele");
+        try {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            mqttRequest(device, sn, "dev.report", new JSONObject().fluentPut("ip", "10.0.0.9").fluentPut("devModel", "Lift")
+                .fluentPut("cmd.data.query.user", "1").fluentPut("cmd.data.query.transaction", "1"));
+            String devId = eleDeviceService.getItemBySn(sn).getId();
+            String now = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(LocalDateTime.now());
+            JSONObject event = new JSONObject().fluentPut("time", now).fluentPut("logNum", 1).fluentPut("operator", "0").fluentPut("card", "0")
+                .fluentPut("doorNum", "3").fluentPut("readerNum", "1").fluentPut("eventType", 8).fluentPut("verifyStyle", "1");
+            assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.rtLog", new JSONObject().fluentPut("rtLogs", List.of(event))).getString("code"));
+            List<String> record = JsonPath.read(records(sn, 1), "$.rows[0].data");
+            assertTrue(record.contains("E" + sn) && record.contains("3"), record.toString());
+
+            assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.realStatus", new JSONObject().fluentPut("realStatuss",
+                List.of(new JSONObject().fluentPut("door", "1").fluentPut("relay", "1").fluentPut("sensor", "0")))).getString("code"));
+            assertTrue(String.valueOf(eleRTMonitorService.getFloorStateData(new EleElevatorItem().setDeviceId(devId)).getData()).contains("\"relay\":\"1\""));
+
+            String pin = "84" + run;
+            CompletableFuture<String> persons = bodyAsync(post("/eleDevice.do").param("uploadUserInfo", "").param("devIds", devId).param("dataType", "0")
+                .param("tempClientId", run).param("clientId", "U" + run));
+            JSONObject query = mqttTakeCommand(device, sn);
+            assertEquals("cmd.data.query.user", query.getString("funcId"));
+            mqttRequest(device, sn, "dev.data.upload.user", new JSONObject().fluentPut("cmdId", query.getJSONObject("payload").getJSONObject("params")
+                .getString("cmdId")).fluentPut("packIndex", 1).fluentPut("packCount", 1).fluentPut("users", List.of(new JSONObject().fluentPut("pin", pin))));
+            persons.get(60, TimeUnit.SECONDS);
+            assertTrue(body(get("/skip.do").param("getProcess", "").param("clientId", "U" + run)).contains("ele_dev_getInfoXSuccess"));
+            assertEquals(pin, persPersonService.getItemByPin(pin).getPin());
+
+            CompletableFuture<String> uploaded = bodyAsync(post("/eleDevice.do").param("uploadEleLogs", "").param("devIds", devId).param("records", "0")
+                .param("clientId", "T" + run));
+            query = mqttTakeCommand(device, sn);
+            assertEquals("cmd.data.query.transaction", query.getString("funcId"));
+            mqttRequest(device, sn, "dev.data.upload.transaction", new JSONObject().fluentPut("cmdId", query.getJSONObject("payload").getJSONObject("params")
+                .getString("cmdId")).fluentPut("packIndex", 1).fluentPut("packCount", 1).fluentPut("transactions", List.of(event.fluentPut("logNum", 2))));
+            uploaded.get(60, TimeUnit.SECONDS);
+            assertTrue(body(get("/skip.do").param("getProcess", "").param("clientId", "T" + run)).contains("ele_dev_getInfoXSuccess"));
+            assertEquals(2, (int) JsonPath.read(records(sn, 2), "$.total"));
+        } finally {
+            device.disconnect();
+        }
+    }
+
+    @Test
+    void aPushLiftDeviceLetInBeforeOrAfterItsFirstRegistryRegistersAsALiftDevice() throws Exception {
+        body(post("/admsParams.do").param("save", "").param("adms.encrypted.transmission", "0"));
+        String early = "ER" + run;
+        String late = "EA" + run;
+        assertEquals("406", device("/iclock/registry?SN=" + early, "DeviceType=ele,~DeviceName=Lift,IPAddress=10.0.0.10"));
+        for (String sn : List.of(early, late)) {
+            body(post("/eleDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "E" + sn)
+                .param("authAreaId", authAreaService.getInitArea().getId()));
+            assertTrue(device("/iclock/registry?SN=" + sn, "DeviceType=ele,~DeviceName=Lift,IPAddress=10.0.0.10").startsWith("RegistryCode="), sn);
+            assertEquals("E" + sn, eleDeviceService.getItemBySn(sn).getAlias());
+            assertFalse(body(get("/accDevice.do").param("list", "").param("sn", sn)).contains(sn), sn);
+        }
     }
 
     @Test

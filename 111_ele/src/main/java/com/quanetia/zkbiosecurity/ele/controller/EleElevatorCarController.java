@@ -90,6 +90,7 @@ public class EleElevatorCarController extends ExportController implements EleEle
             });
             jsonObject.put("buildingName", eleBuildingItem.getName());
             jsonObject.put("deviceName", StringUtils.isNotBlank(eleElevatorItem.getDeviceAlias()) ? eleElevatorItem.getDeviceAlias() : "");
+            jsonObject.put("deviceId", StringUtils.defaultString(eleElevatorItem.getDeviceId()));
             jsonObject.put("isMqttDevice", StringUtils.isNotBlank(eleElevatorItem.getDeviceId()) ?  String.valueOf(isMqtt) : "");
             jsonObject.put("setMapCount", StringUtils.isBlank(eleElevatorItem.getDeviceId()) ? 0 : isMqtt ? eleElevatorAddressOutMapItems.size() : eleFloorItems.size());
             jsonObject.put("elevatorGroupId", eleElevatorItem.getGroupId());

@@ -7,8 +7,10 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ele.dao.EleElevatorAddressOutMapDao;
+import com.quanetia.zkbiosecurity.ele.dao.EleLevelFloorDao;
 import com.quanetia.zkbiosecurity.ele.model.EleElevatorAddressOutMap;
 import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
+import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,6 +19,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -29,6 +32,11 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
 
     @Autowired
     private EleElevatorAddressOutMapDao eleElevatorAddressOutMapDao;
+    @Autowired
+    private EleLevelFloorDao eleLevelFloorDao;
+    @Autowired
+    @Lazy
+    private EleLevelService eleLevelService;
 
     @Override
     public EleElevatorAddressOutMapItem getItemById(String id) {
@@ -62,9 +70,13 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
         return StringUtils.isBlank(elevatorId) ? new ArrayList<>() : getByCondition(new EleElevatorAddressOutMapItem().setElevatorId(elevatorId));
     }
 
+    /** The outputs are kept, and the persons of the levels that hold their floors go to the devices of those levels. */
     @Override
     public void saveItemsAndSetFloorToDev(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
         saveSimpleItem(elevatorAddressOutMapList);
+        eleLevelFloorDao.findByEleFloor_IdIn(elevatorAddressOutMapList.stream().map(EleElevatorAddressOutMapItem::getFloorId).collect(Collectors.toSet()))
+            .stream().map(levelFloor -> levelFloor.getEleLevel().getId()).distinct()
+            .forEach(levelId -> eleLevelService.immeAddLevelFloor(levelId, eleLevelService.getPersonIdsByLevelId(levelId)));
     }
 
     @Override

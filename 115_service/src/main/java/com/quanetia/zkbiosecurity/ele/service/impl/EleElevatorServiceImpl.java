@@ -69,10 +69,15 @@ public class EleElevatorServiceImpl implements EleElevatorService {
         EleElevator model = edit ? eleElevatorDao.findById(item.getId()).orElse(new EleElevator()) : new EleElevator();
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         model.setId(edit ? item.getId() : null);
-        if (StringUtils.isNotBlank(item.getDeviceId())) {
-            model.setEleDevice(entityManager.getReference(EleDevice.class, item.getDeviceId()));
-        }
         eleElevatorDao.save(model);
+        EleDevice device = StringUtils.isBlank(item.getDeviceId()) ? null : entityManager.find(EleDevice.class, item.getDeviceId());
+        if (device != null) {
+            // the device holds the link (the elevator's side is mappedBy): the device chosen takes the elevator from the one it had
+            if (model.getEleDevice() != null && model.getEleDevice() != device) {
+                model.getEleDevice().setEleElevator(null);
+            }
+            model.setEleDevice(device.setEleElevator(model));
+        }
         item.setId(model.getId());
         return item;
     }

@@ -17,11 +17,15 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthLevelDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.MulCardUserDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.mulcarduser.MqttCmdMulCardUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
+import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -61,6 +65,7 @@ import com.quanetia.zkbiosecurity.ele.vo.ElePersonTimeLevelItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleTimeSegItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -128,6 +133,8 @@ public class EleLevelServiceImpl implements EleLevelService {
     private AuthUserService authUserService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -499,7 +506,7 @@ public class EleLevelServiceImpl implements EleLevelService {
     public void immeDelPersonLevelToDev(List<String> personIds, String devId) {
         EleDeviceItem device = eleDeviceService.getItemById(devId);
         if (device != null && !personIds.isEmpty()) {
-            writeAuthorizations(device, names(persons(personIds).values()), new TreeMap<>());
+            writeAuthorizations(device, users(persons(personIds).values()), new TreeMap<>());
         }
     }
 
@@ -566,8 +573,8 @@ public class EleLevelServiceImpl implements EleLevelService {
     @Override
     public void setVisitorLevelToDev(List<ElePersonInfoItem> persons, List<String> devIds, List<String> levelIds) {
         List<ElePersonOptItem> visitors = persons.stream().flatMap(person -> person.getPersonList().stream()).collect(Collectors.toList());
-        Map<String, String> names = visitors.stream().collect(Collectors.toMap(ElePersonOptItem::getPin,
-            visitor -> StringUtils.defaultString(visitor.getName()), (a, b) -> a, LinkedHashMap::new));
+        Map<String, CmdUser> users = visitors.stream().collect(Collectors.toMap(ElePersonOptItem::getPin,
+            visitor -> user(visitor.getPin(), visitor.getName(), visitor.getPersonPwd(), visitor.getCardNo()), (a, b) -> a, LinkedHashMap::new));
         List<EleLevel> levels = eleLevelDao.findAllById(levelIds);
         for (EleDeviceItem device : eleDeviceService.getItemListByIds(String.join(",", new LinkedHashSet<>(devIds)))) {
             Map<String, Short> floorNos = floorNos(device);
@@ -578,7 +585,7 @@ public class EleLevelServiceImpl implements EleLevelService {
                     no -> new ArrayList<>()).add(new CmdUserauthorize(visitor.getPin(), level.getEleTimeSeg() == null ? 1L : level.getEleTimeSeg().getBusinessId(),
                     null, floors, null, visitor.getStartTime(), visitor.getEndTime())));
             }
-            writeAuthorizations(device, names, authorizations);
+            writeAuthorizations(device, users, authorizations);
         }
     }
 
@@ -753,10 +760,16 @@ public class EleLevelServiceImpl implements EleLevelService {
                 .collect(Collectors.toMap(PersPersonItem::getId, Function.identity(), (a, b) -> a));
     }
 
-    /** the names of the persons, by pin */
-    private static Map<String, String> names(Collection<PersPersonItem> persons) {
-        return persons.stream().collect(Collectors.toMap(PersPersonItem::getPin, person -> StringUtils.defaultString(person.getName()), (a, b) -> a,
+    /** the persons as the devices' users (name, password as it is kept encrypted, and first card), by pin */
+    private Map<String, CmdUser> users(Collection<PersPersonItem> persons) {
+        return persons.stream().collect(Collectors.toMap(PersPersonItem::getPin, person -> user(person.getPin(), person.getName(),
+            baseSysParamService.aesDecrypt("personPwd", person.getPersonPwd()), StringUtils.substringBefore(person.getCardNos(), ",")), (a, b) -> a,
             LinkedHashMap::new));
+    }
+
+    private static CmdUser user(String pin, String name, String password, String cardNo) {
+        return new CmdUser(pin, StringUtils.defaultString(name), StringUtils.defaultString(password), StringUtils.defaultString(cardNo), null, null,
+            (short) 0, null);
     }
 
     /**
@@ -787,22 +800,33 @@ public class EleLevelServiceImpl implements EleLevelService {
                     }
                 }
             }
-            writeAuthorizations(device, names(persons.values()), authorizations);
+            writeAuthorizations(device, users(persons.values()), authorizations);
         }
     }
 
     /**
      * Writes the persons' authorisations, by the number of their level, to the device in the form of its protocol, after
-     * taking off their old ones (the persons: names by pin). Over MQTT, as psg's levels do, the persons with authorisations
-     * go as users with the validity of their authorisations, each level as the authorisation of its number that opens its
-     * floors of the device in its time segment, and the others go from the device.
+     * taking off their old ones (the persons: the users by pin). The persons with authorisations go as users with their
+     * card, password and the validity of their authorisations, the others go from the device. Over MQTT, as psg's levels
+     * do, each level goes as the authorisation of its number that opens its floors of the device in its time segment, and
+     * the cards as the protocol's cards of the users.
      */
-    private void writeAuthorizations(EleDeviceItem device, Map<String, String> names, Map<Long, List<CmdUserauthorize>> authorizations) {
-        List<String> pins = new ArrayList<>(names.keySet());
+    private void writeAuthorizations(EleDeviceItem device, Map<String, CmdUser> users, Map<Long, List<CmdUserauthorize>> authorizations) {
+        List<String> pins = new ArrayList<>(users.keySet());
+        Map<String, CmdUser> granted = new LinkedHashMap<>();
+        authorizations.values().forEach(level -> level.forEach(authorization -> granted.computeIfAbsent(authorization.getPin(), pin -> {
+            CmdUser user = users.get(pin);
+            user.setStartTime(authorization.getStartTime());
+            user.setEndTime(authorization.getEndTime());
+            return user;
+        })));
+        List<String> removed = pins.stream().filter(pin -> !granted.containsKey(pin)).collect(Collectors.toList());
         CmdProDevice proDevice = eleDeviceService.proDevice(device.getId());
         if (proDevice == null) {
             CmdDevice cmdDevice = cmdDevice(device);
             sendCmd(device.getSn(), CmdUserauthorizeConstructor.delUserauthorize(cmdDevice, pins));
+            sendCmd(device.getSn(), CmdUserConstructor.delUser(removed));
+            sendCmd(device.getSn(), CmdUserConstructor.setUser(granted.values(), cmdDevice));
             List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice,
                 authorizations.values().stream().flatMap(List::stream).collect(Collectors.toList()));
             if (cmds != null) {
@@ -810,20 +834,24 @@ public class EleLevelServiceImpl implements EleLevelService {
             }
             return;
         }
-        Map<String, CmdUserauthorize> users = new LinkedHashMap<>();
-        authorizations.values().forEach(level -> level.forEach(authorization -> users.putIfAbsent(authorization.getPin(), authorization)));
         sendCmd(device.getSn(), MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, pins));
-        sendCmd(device.getSn(), MqttCmdUserConstructor.delUser(proDevice, pins.stream().filter(pin -> !users.containsKey(pin)).collect(Collectors.toList())));
+        sendCmd(device.getSn(), MqttCmdMulCardUserConstructor.delMulCardUser(proDevice, pins));
+        sendCmd(device.getSn(), MqttCmdUserConstructor.delUser(proDevice, removed));
         sendCmd(device.getSn(), MqttCmdAuthLevelConstructor.setAuthLevel(proDevice, authorizations.entrySet().stream().map(level -> new AuthLevelDTO()
             .setLevelNo(String.valueOf(level.getKey())).setTimeSegNo(String.valueOf(level.getValue().get(0).getTimesegId()))).collect(Collectors.toList())));
         sendCmd(device.getSn(), MqttCmdDoorauthorizeConstructor.setDoorauthorize(proDevice, authorizations.entrySet().stream().map(level -> new DoorauthorizeDTO(
             String.valueOf(proDevice.getId()), String.valueOf(level.getKey()), level.getValue().get(0).getDoorNos())).collect(Collectors.toList())));
-        MqttCmdUserConstructor.setUser(proDevice, users.values().stream().map(authorization -> {
-            UserDTO dto = new UserDTO().setStartTime(mqttTime(authorization.getStartTime())).setEndTime(mqttTime(authorization.getEndTime()));
-            dto.setPin(authorization.getPin());
-            dto.setFirstName(names.get(authorization.getPin()));
+        MqttCmdUserConstructor.setUser(proDevice, granted.values().stream().map(user -> {
+            UserDTO dto = new UserDTO().setPasswd(user.getPassword()).setStartTime(mqttTime(user.getStartTime()))
+                .setEndTime(mqttTime(user.getEndTime()));
+            dto.setPin(user.getPin());
+            dto.setFirstName(user.getName());
             return dto;
         }).collect(Collectors.toList())).forEach(cmd -> sendCmd(device.getSn(), cmd));
+        MqttCmdMulCardUserConstructor.setMulCardUser(proDevice, granted.values().stream().filter(user -> StringUtils.isNotBlank(user.getCardNo()))
+            .map(user -> new MulCardUserDTO().setPin(user.getPin()).setCardNo(user.getCardNo()).setCardType((short) 0).setLossCardFlag(false)
+                .setStartTime(mqttTime(user.getStartTime())).setEndTime(mqttTime(user.getEndTime()))).collect(Collectors.toList()))
+            .forEach(cmd -> sendCmd(device.getSn(), cmd));
         MqttCmdUserauthorizeConstructor.setUserauthorize(proDevice, authorizations.entrySet().stream().flatMap(level -> level.getValue().stream()
             .map(authorization -> new UserauthorizeDTO(authorization.getPin(), String.valueOf(level.getKey())))).collect(Collectors.toList()))
             .forEach(cmd -> sendCmd(device.getSn(), cmd));
