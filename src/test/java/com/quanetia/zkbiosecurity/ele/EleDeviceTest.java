@@ -237,7 +237,8 @@ class EleDeviceTest extends AdmsTest {
             device.disconnect();
         }
         EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("L" + run).setFloorNo((short) 2));
-        eleElevatorAddressOutMapService.saveItem(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()).setDeviceId(eleDeviceService.getItemBySn(sn).getId()));
+        eleElevatorAddressOutMapService.saveItem(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()).setDeviceId(eleDeviceService.getItemBySn(sn).getId())
+            .setAddress(5));
         body(post("/eleLevel.do").param("save", "").param("name", "L" + run));
         String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "L" + run)), "$.rows[0].id");
         body(post("/eleLevel.do").param("addFloor", "").param("levelId", levelId).param("floorIds", floor.getId()));
@@ -247,6 +248,8 @@ class EleDeviceTest extends AdmsTest {
         body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
         String sent = commands(sn);
         assertTrue(sent.contains("\"passwd\":\"1234\"") && sent.contains("\"card\":\"6" + run + "\"") && sent.contains("cmd.data.update.multiCard"), sent);
+        // the floor is opened by the output that it is mapped to
+        assertTrue(sent.contains("\"doorNums\":[5]"), sent);
         assertTrue(sent.contains("\"pin\":\"" + pin + "\"") && sent.contains("cmd.data.update.user\"") && sent.contains("cmd.data.update.tzAuth")
             && sent.contains("cmd.data.update.doorTZAuth") && sent.contains("cmd.data.update.userTZAuth") && sent.lines().allMatch(cmd -> cmd.startsWith("{")), sent);
         body(post("/elePersonLevelByLevel.do").param("delPerson", "").param("levelId", levelId).param("personIds", personId));
@@ -273,12 +276,14 @@ class EleDeviceTest extends AdmsTest {
             mqttRequest(device, sn, "dev.report", new JSONObject().fluentPut("ip", "10.0.0.9").fluentPut("devModel", "Lift")
                 .fluentPut("cmd.data.query.user", "1").fluentPut("cmd.data.query.transaction", "1"));
             String devId = eleDeviceService.getItemBySn(sn).getId();
+            EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("Q" + run).setFloorNo((short) 7));
+            eleElevatorAddressOutMapService.saveItem(new EleElevatorAddressOutMapItem().setFloorId(floor.getId()).setDeviceId(devId).setAddress(3));
             String now = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(LocalDateTime.now());
             JSONObject event = new JSONObject().fluentPut("time", now).fluentPut("logNum", 1).fluentPut("operator", "0").fluentPut("card", "0")
                 .fluentPut("doorNum", "3").fluentPut("readerNum", "1").fluentPut("eventType", 8).fluentPut("verifyStyle", "1");
             assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.rtLog", new JSONObject().fluentPut("rtLogs", List.of(event))).getString("code"));
             List<String> record = JsonPath.read(records(sn, 1), "$.rows[0].data");
-            assertTrue(record.contains("E" + sn) && record.contains("3"), record.toString());
+            assertTrue(record.contains("E" + sn) && record.contains("7"), record.toString());
 
             assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.realStatus", new JSONObject().fluentPut("realStatuss",
                 List.of(new JSONObject().fluentPut("door", "1").fluentPut("relay", "1").fluentPut("sensor", "0")))).getString("code"));

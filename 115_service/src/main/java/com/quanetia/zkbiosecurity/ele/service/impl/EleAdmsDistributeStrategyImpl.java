@@ -14,7 +14,11 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioPhotoDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TransactionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.WifiInfoDTO;
 import com.quanetia.zkbiosecurity.ele.constants.EleCacheKeyConstants;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 
 import java.util.Objects;
 
@@ -39,6 +43,10 @@ public class EleAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     private Adms4EleService adms4EleService;
     @Autowired
     private ElePersonService elePersonService;
+    @Autowired
+    private EleDeviceService eleDeviceService;
+    @Autowired
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
     @Autowired
     private AdmsDistributeService admsDistributeService;
     @Autowired
@@ -87,14 +95,19 @@ public class EleAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
 
     /**
      * The event as the records' service reads a lift device's real-time record (time, pin, cardno, event, verifytype,
-     * index, floorno); the floor is the number of the event's door.
+     * index, floorno); the floor is the one that the elevator car maps to the event's door (the device's output), else
+     * the door's number.
      */
     @Override
     public void uploadRTLog(String sn, TransactionDTO dto) {
+        EleDeviceItem device = dto.getAddress() == null ? null : eleDeviceService.getItemBySn(sn);
+        Short floorNo = device == null ? dto.getAddress() : eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem()
+            .setDeviceId(device.getId()).setAddress(dto.getAddress().intValue())).stream().map(EleElevatorAddressOutMapItem::getFloorNo)
+            .filter(Objects::nonNull).findFirst().orElse(dto.getAddress());
         adms4EleService.setEleImmeRTLogToCache(sn, "time=" + StringUtils.defaultString(dto.getTime()) + "\tpin=" + StringUtils.defaultString(dto.getOperator())
             + "\tcardno=" + StringUtils.defaultString(dto.getCardNum()) + "\tevent=" + Objects.toString(dto.getEventType(), "")
             + "\tverifytype=" + Objects.toString(dto.getVerify(), "") + "\tindex=" + Objects.toString(dto.getLogId(), "")
-            + "\tfloorno=" + Objects.toString(dto.getAddress(), ""));
+            + "\tfloorno=" + Objects.toString(floorNo, ""));
     }
 
     /**

@@ -43,6 +43,7 @@ import com.quanetia.zkbiosecurity.ele.model.EleLevelFloor;
 import com.quanetia.zkbiosecurity.ele.model.EleLevelPerson;
 import com.quanetia.zkbiosecurity.ele.model.EleTimeSeg;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceOptionService;
+import com.quanetia.zkbiosecurity.ele.service.EleElevatorAddressOutMapService;
 import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
 import com.quanetia.zkbiosecurity.ele.service.EleLevelService;
 import com.quanetia.zkbiosecurity.ele.service.ElePersonService;
@@ -50,6 +51,7 @@ import com.quanetia.zkbiosecurity.ele.service.EleTimeSegService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeptLevelItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeptSelectLevelItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelFloorExportItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleLevelFloorItem;
@@ -135,6 +137,9 @@ public class EleLevelServiceImpl implements EleLevelService {
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    @Lazy
+    private EleElevatorAddressOutMapService eleElevatorAddressOutMapService;
     @PersistenceContext
     private EntityManager entityManager;
 
@@ -861,10 +866,19 @@ public class EleLevelServiceImpl implements EleLevelService {
         return time == null ? null : DateUtil.getDate(time, DateUtil.DateStyle.YYYY_MM_DD_T_HH_MM_SS_XXX);
     }
 
-    /** @return the numbers of the device's floors, by the floor's id */
+    /**
+     * @return the numbers of the device's floors, by the floor's id: a device over MQTT opens a floor by the output that
+     *         the elevator car maps it to, the others by the floor's number
+     */
     private Map<String, Short> floorNos(EleDeviceItem device) {
-        return eleFloorService.getEleFloorItemsByDeviceId(device.getId()).stream()
+        Map<String, Short> floorNos = eleFloorService.getEleFloorItemsByDeviceId(device.getId()).stream()
             .filter(floor -> floor.getFloorNo() != null).collect(Collectors.toMap(EleFloorItem::getId, EleFloorItem::getFloorNo, (a, b) -> a));
+        if (eleDeviceService.isMqttDev(device.getId())) {
+            eleElevatorAddressOutMapService.getByCondition(new EleElevatorAddressOutMapItem().setDeviceId(device.getId())).stream()
+                .filter(output -> output.getAddress() != null && floorNos.containsKey(output.getFloorId()))
+                .forEach(output -> floorNos.put(output.getFloorId(), output.getAddress().shortValue()));
+        }
+        return floorNos;
     }
 
     /** @return the numbers of the level's floors among those given */
