@@ -74,6 +74,9 @@ public class EleElevatorAddressOutMapServiceImpl implements EleElevatorAddressOu
     @Override
     public void saveItemsAndSetFloorToDev(List<EleElevatorAddressOutMapItem> elevatorAddressOutMapList) {
         saveSimpleItem(elevatorAddressOutMapList);
+        if (elevatorAddressOutMapList.isEmpty()) {
+            return;
+        }
         eleLevelFloorDao.findByEleFloor_IdIn(elevatorAddressOutMapList.stream().map(EleElevatorAddressOutMapItem::getFloorId).collect(Collectors.toSet()))
             .stream().map(levelFloor -> levelFloor.getEleLevel().getId()).distinct()
             .forEach(levelId -> eleLevelService.immeAddLevelFloor(levelId, eleLevelService.getPersonIdsByLevelId(levelId)));
