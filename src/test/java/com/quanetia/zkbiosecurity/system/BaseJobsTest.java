@@ -211,7 +211,8 @@ class BaseJobsTest extends PlatformTest {
         for (int i = 0; i < 100 && baseDbBackupDao.findAll().stream().noneMatch(backup -> Boolean.FALSE.equals(backup.getIsImme())); i++) {
             Thread.sleep(200);
         }
-        assertThat(baseDbBackupDao.findAll()).anyMatch(backup -> Boolean.FALSE.equals(backup.getIsImme()));
+        BaseDbBackup planned = baseDbBackupDao.findAll().stream().filter(backup -> Boolean.FALSE.equals(backup.getIsImme())).findFirst().get();
+        mvc.perform(as(post("/baseDbBackup.do?delete")).param("ids", planned.getId())).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     @Test

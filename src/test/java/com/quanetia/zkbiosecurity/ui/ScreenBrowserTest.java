@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.microsoft.playwright.Browser;
 import com.microsoft.playwright.BrowserType;
@@ -16,6 +17,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthSecurityParamsService;
 import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
+import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.nio.file.Paths;
@@ -117,7 +119,7 @@ class ScreenBrowserTest extends PlatformTest {
 
     /** back up now needs no row; the FTP dialog's test tries the typed settings, saves nothing and stays open with its OK */
     @Test
-    void theBackupScreenBacksUpNowAndItsFtpDialogTestsItsSettings() {
+    void theBackupScreenBacksUpNowAndItsFtpDialogTestsItsSettings() throws Exception {
         long before = baseDbBackupDao.count();
         asAdmin(page -> {
             page.navigate("http://localhost:" + port + "/baseDbBackup.do");
@@ -135,6 +137,8 @@ class ScreenBrowserTest extends PlatformTest {
             assertEquals(1, page.locator(".zk-dialog .zk-dialog-ok").count());
         });
         assertNotEquals("9", baseSysParamService.getValByName("ftpPort"));
+        BaseDbBackup made = baseDbBackupDao.findAll().stream().max(java.util.Comparator.comparing(BaseDbBackup::getStartTime)).get();
+        mvc.perform(post("/baseDbBackup.do?delete").param("ids", made.getId()).cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"));
     }
 
     @Test
