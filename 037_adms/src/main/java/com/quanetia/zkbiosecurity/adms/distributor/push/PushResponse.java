@@ -244,8 +244,8 @@ public class PushResponse {
 	        }
 	        byte[] result = DeviceDataUtil.File2byte(FileUtil.getLocalFullPath(uri));
 	        
-	        //resource路径读取本地文件,否则读取解密后的照片
-	        if(httpRequest.uri().contains("resource")) {
+	        //resource路径读取本地文件,否则读取解密后的照片 (the lockers' adResource too)
+	        if(httpRequest.uri().toLowerCase().contains("resource")) {
 	        	result = DeviceDataUtil.File2byte(FileUtil.getLocalFullPath(httpRequest.uri()));
 	        }else {
 	        	result = AesPhotoUtil.getDecPhoto(httpRequest.uri());
