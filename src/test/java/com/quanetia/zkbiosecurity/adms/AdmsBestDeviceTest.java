@@ -1,93 +1,71 @@
 package com.quanetia.zkbiosecurity.adms;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.distributor.best.constants.BestCodeEnums;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.locker.service.LockerCacheService;
 import com.quanetia.zkbiosecurity.locker.service.LockerDeviceService;
 import com.quanetia.zkbiosecurity.locker.vo.LockerDeviceItem;
 
 import java.net.URI;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CompletionStage;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 
 /**
  * A device of the BEST protocol (a locker) on its WebSocket: it registers, is accredited, logs in, reports, takes
  * the locker module's commands one at a time (the next when it has answered the last; an urgent one at once) and
- * answers them.
+ * answers them; its heartbeats keep it online; it fetches its ads from the push port.
  */
-class AdmsBestDeviceTest extends AdmsTest {
+class AdmsBestDeviceTest extends BestDeviceTest {
 
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
     private LockerDeviceService lockerDeviceService;
+    @Autowired
+    private LockerCacheService lockerCacheService;
 
-    private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-
-    private WebSocket connect(AdmsAuthDeviceItem auth, String password) throws Exception {
-        return client.newWebSocketBuilder().buildAsync(URI.create("ws://localhost:" + port + "/ws?clientId=" + auth.getProductKey()
-            + auth.getSn() + "&userName=" + auth.getSn() + "&password=" + password), new WebSocket.Listener() {
-                @Override
-                public CompletionStage<?> onText(WebSocket socket, CharSequence text, boolean last) {
-                    received.add(JSON.parseObject(text.toString()));
-                    socket.request(1);
-                    return null;
-                }
-            }).get(5, TimeUnit.SECONDS);
-    }
-
-    /** sends the request and waits for the answer (a report of a logged-in locker has none) */
-    private JSONObject send(WebSocket socket, AdmsAuthDeviceItem auth, String funcId, JSONObject params) throws Exception {
-        params.fluentPut("devKey", auth.getDeviceSecret()).fluentPut("productId", auth.getProductKey());
-        socket.sendText(new JSONObject().fluentPut("funcId", funcId).fluentPut("sn", auth.getSn()).fluentPut("mid", funcId)
-            .fluentPut("payload", new JSONObject().fluentPut("params", params)).toJSONString(), true).get();
-        return received.poll("dev.report".equals(funcId) ? 1 : 5, TimeUnit.SECONDS);
-    }
-
-    private String result(JSONObject answer, String name) {
-        return answer.getJSONObject("payload").getJSONObject("results").getString(name);
-    }
-
-    /** registers, is accredited and logs in */
-    private WebSocket login(AdmsAuthDeviceItem auth) throws Exception {
-        WebSocket socket = connect(auth, auth.getDeviceSecret());
-        String authCode = result(send(socket, auth, "dev.register", new JSONObject().fluentPut("devType", "locker")), "authCode");
-        String secret = result(send(socket, auth, "dev.accredit", new JSONObject().fluentPut("authCode", authCode)), "secret");
-        assertEquals(BestCodeEnums.SUCCESS.getCode(),
-            send(socket, auth, "dev.login", new JSONObject().fluentPut("authCode", authCode).fluentPut("secret", secret)).getString("code"));
-        return socket;
+    /** the locker of that serial number, added on its screen, logged in and reported (its name LK-24); its id */
+    private String reportedLocker(AdmsAuthDeviceItem auth, WebSocket[] socket) throws Exception {
+        String sn = auth.getSn();
+        call(post("/lockerDevice.do").param("save", "").param("alias", "Cabinet " + sn).param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = lockerDeviceService.getByCondition(new LockerDeviceItem().setSn(sn)).get(0).getId();
+        socket[0] = login(auth, "locker");
+        assertNull(send(socket[0], auth, "dev.report", new JSONObject().fluentPut("deviceName", "LK-24").fluentPut("fwVersion", "2.1")));
+        for (int i = 0; i < 50 && !"LK-24".equals(lockerDeviceService.getItemById(id).getDeviceName()); i++) {
+            Thread.sleep(100);
+        }
+        return id;
     }
 
     @Test
     void aLockerLogsInReportsAndTakesItsCommandsOneAtATime() throws Exception {
         String sn = "LK" + run;
         AdmsAuthDeviceItem auth = authorise(sn, "best", "locker");
-        call(post("/lockerDevice.do").param("save", "").param("alias", "Cabinet " + sn).param("sn", sn)).andExpect(jsonPath("$.ret").value("ok"));
-        String id = lockerDeviceService.getByCondition(new LockerDeviceItem().setSn(sn)).get(0).getId();
-        WebSocket socket = login(auth);
-
-        assertNull(send(socket, auth, "dev.report", new JSONObject().fluentPut("deviceName", "LK-24").fluentPut("fwVersion", "2.1")));
-        for (int i = 0; i < 50 && !"LK-24".equals(lockerDeviceService.getItemById(id).getDeviceName()); i++) {
-            Thread.sleep(100);
-        }
+        WebSocket[] sockets = new WebSocket[1];
+        String id = reportedLocker(auth, sockets);
+        WebSocket socket = sockets[0];
         assertEquals("1", lockerDeviceService.getStatus(sn));
 
         call(post("/lockerDevice.do").param("rebootDevice", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
@@ -111,6 +89,33 @@ class AdmsBestDeviceTest extends AdmsTest {
         assertEquals("1", lockerDeviceService.getCmdResultById(Long.valueOf(queryId), 0).get("ret"));
         call(get("/lockerTransaction.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.rows[*].data[*]", Matchers.hasItem("5" + run)));
         socket.abort();
+    }
+
+    @Test
+    void aLockerThatKeepsBeatingStaysOnlineWhenItsReportHasAgedAndTakesItsAdministrators() throws Exception {
+        AdmsAuthDeviceItem auth = authorise("LH" + run, "best", "locker");
+        WebSocket[] socket = new WebSocket[1];
+        String id = reportedLocker(auth, socket);
+        lockerCacheService.del("locker:deviceOnline:" + auth.getSn());
+        send(socket[0], auth, "dev.heartbeat", new JSONObject().fluentPut("isFree", "0"));
+        call(get("/lockerDevice.do").param("getDevSetAdminInfo", "").param("ids", id)).andExpect(view().name("locker/device/selectPersonContent"));
+        socket[0].abort();
+    }
+
+    @Test
+    void anAdCarriesTheWayAndPortToFetchItsFileWhichThePushPortServes() throws Exception {
+        AdmsAuthDeviceItem auth = authorise("LA" + run, "best", "locker");
+        WebSocket[] socket = new WebSocket[1];
+        String id = reportedLocker(auth, socket);
+        byte[] picture = {7, 1, 2, 3};
+        call(multipart("/lockerDevice.do").file(new MockMultipartFile("uploadFile", "ad" + run + ".png", "image/png", picture))
+            .param("issuedAdRes", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        JSONObject ad = params(command("cmd.control.adResource")).getJSONArray("dataList").getJSONObject(0);
+        assertEquals("http", ad.getString("httpMethod"));
+        assertEquals(String.valueOf(port), ad.getString("serverPort"));
+        assertArrayEquals(picture, client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + ad.getString("serverPort")
+            + ad.getString("fileResource"))).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
+        socket[0].abort();
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.service.AdmsBestCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -11,6 +12,8 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.best.bean.CmdBest;
+import com.quanetia.zkbiosecurity.cmd.best.locker.control.CmdControlAdResource;
+import com.quanetia.zkbiosecurity.cmd.best.locker.control.CmdControlConstructor;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -33,6 +36,7 @@ import com.quanetia.zkbiosecurity.locker.vo.LockerLockItem;
 import com.quanetia.zkbiosecurity.locker.vo.LockerQueryDeviceItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,6 +48,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -52,7 +57,7 @@ import org.springframework.transaction.annotation.Transactional;
  * The locker devices. A command for a device goes to the device server (a command of its BEST
  * protocol, with a command id), which hands it to the device's connection; the device's answer comes
  * back by the command id (LockerCacheService). A device is online while its last report is younger than
- * ONLINE_SECONDS.
+ * ONLINE_SECONDS or the device server has heard it (its heartbeats) within its heartbeat's time.
  */
 @Service
 @Transactional
@@ -95,6 +100,19 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
 
     @Autowired
     private AdmsCacheManager admsCacheManager;
+
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    /** the device server's push port, which serves the files under upload/ to the devices */
+    @Value("${adms.push.port:8088}")
+    private int pushPort;
+
+    @Value("${security.require-ssl:false}")
+    private boolean requireSsl;
 
     @Override
     public Pager loadPagerByAuthFilter(String sessionId, LockerDeviceItem item, int page, int size) {
@@ -213,7 +231,8 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
      */
     @Override
     public String getStatus(String sn) {
-        boolean online = StringUtils.isNotBlank(sn) && lockerCacheService.getJson(ONLINE + sn) != null;
+        boolean online = StringUtils.isNotBlank(sn)
+            && (lockerCacheService.getJson(ONLINE + sn) != null || Boolean.TRUE.equals(admsDeviceService.isOnline(sn)));
         return String.valueOf(online ? LockerConstants.DEV_STATE_ONLINE : LockerConstants.DEV_STATE_OFFLINE);
     }
 
@@ -291,18 +310,21 @@ public class LockerDeviceServiceImpl implements LockerDeviceService {
     }
 
     /**
-     * Sends the devices the advertising files saved on the server: pictures and videos.
+     * Sends the devices the advertising files saved on the server (upload/locker/adResource), pictures and
+     * videos: each with the way (http or https, as PushServer opens the push port) and the port to fetch it
+     * from the device server's push port, which serves the files under upload/.
      */
     @Override
     public void issuedAdRes(String devIds, List<File> adFiles) {
-        JSONArray resources = new JSONArray();
+        boolean https = requireSsl && "true".equals(StringUtils.defaultIfEmpty(baseSysParamService.getValByName("adms.netty.protocol"), "true"));
+        List<CmdControlAdResource> resources = new ArrayList<>();
         for (File file : adFiles) {
             String name = file.getName().toLowerCase();
             boolean video = name.endsWith(".mp4") || name.endsWith(".avi") || name.endsWith(".mkv");
-            resources.add(new JSONObject().fluentPut("fileType", video ? LockerConstants.AD_RESOURCE_VEDIO : LockerConstants.AD_RESOURCE_IMG)
-                .fluentPut("fileResource", file.getName()));
+            resources.add(new CmdControlAdResource(video ? LockerConstants.AD_RESOURCE_VEDIO : LockerConstants.AD_RESOURCE_IMG,
+                "/upload/locker/adResource/" + file.getName(), https ? "https" : "http", String.valueOf(pushPort)));
         }
-        devices(devIds).forEach(device -> sendCmd(device.getSn(), "cmd.control.adResource", new JSONObject().fluentPut("dataList", resources)));
+        devices(devIds).forEach(device -> admsBestCmdService.addCmdAndSend(device.getSn(), CmdControlConstructor.setCmdControlAdResource(resources)));
     }
 
     @Override
