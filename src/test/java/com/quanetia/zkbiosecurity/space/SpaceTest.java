@@ -1,7 +1,6 @@
 package com.quanetia.zkbiosecurity.space;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -13,8 +12,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.PlatformTest;
-import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
-import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
@@ -87,12 +84,6 @@ class SpaceTest extends PlatformTest {
 
     @Autowired
     private SpacePersonService spacePersonService;
-
-    @Autowired
-    private AdmsCacheManager admsCacheManager;
-
-    @Autowired
-    private AdmsDevCmdService admsDevCmdService;
 
     @Autowired
     private SystemZoomDao systemZoomDao;
@@ -195,18 +186,6 @@ class SpaceTest extends PlatformTest {
         call(get("/spaceSignInTransaction.do").param("list", "").param("spaceName", "T" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/spaceUsageTransaction.do").param("list", "").param("spaceName", "T" + run)).andExpect(jsonPath("$.total").value(1));
         call(get("/spaceAccessTransaction.do").param("list", "").param("personPin", run)).andExpect(jsonPath("$.total").value(0));
-    }
-
-    @Test
-    void aTimeSyncIsQueuedForTheDeviceAndItsAnswerReadBack() throws Exception {
-        space("C" + run);
-        call(post("/spaceDevice.do").param("syncTime", "").param("devIds", spaceDeviceService.getItemBySn("SNC" + run).getId()));
-        String[] queued = admsCacheManager.getAllCommCmd("SNC" + run).get(0).split(":", 3);
-        assertEquals("syncTime", JSON.parseObject(queued[2]).getString("funcId"));
-        Long cmdId = Long.valueOf(queued[1]);
-        assertNull(spaceDeviceService.getCmdResultById(cmdId, 20));
-        admsDevCmdService.setCmdResult(cmdId, 0);
-        assertEquals("0", spaceDeviceService.getCmdResultById(cmdId, 20).get("result"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.service.AdmsBestCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
@@ -31,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TimeZone;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -42,9 +43,9 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The devices at the doors of the spaces. What a device last told of itself (its state among it) is kept in
- * the cache under SPACE_DEVICE_INFO and its serial number; a device that asked to join and is not yet
- * added waits under TEMP_DEV. A command for a device goes to the device server (a command of its BEST
- * protocol), which hands it to the device and keeps the device's answer under the command's id.
+ * the cache under SPACE_DEVICE_INFO and its serial number (Adms4SpaceServiceImpl); a device that asked to join
+ * and is not yet added waits under TEMP_DEV. A command for a device goes to the device server (a command of its
+ * BEST protocol), which hands it to the device and keeps the device's answer under the command's id.
  */
 @Service
 @Transactional
@@ -65,6 +66,8 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     private AdmsBestCmdService admsBestCmdService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
 
     private String filterUserId(String sessionId) {
         SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
@@ -115,12 +118,14 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * @return the device's state as it last told it, "0" (offline) when nothing is known
+     * @return the device's state as it last told it while the device server hears it (its heartbeats), else "0"
+     *         (offline)
      */
     @Override
     public String getStatus(String sn) {
         SpaceDeviceItem cached = getCacheItemBySn(sn);
-        return cached == null || cached.getConnectState() == null ? STATE_OFFLINE : cached.getConnectState();
+        return cached == null || cached.getConnectState() == null || !Boolean.TRUE.equals(admsDeviceService.isOnline(sn)) ? STATE_OFFLINE
+            : cached.getConnectState();
     }
 
     /**
@@ -153,7 +158,8 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * Adds a device that asked to join, with the name and area given, and takes it from the waiting ones.
+     * Adds a device that asked to join, with the name and area given, and takes it from the waiting ones; it is
+     * connected.
      */
     @Override
     public void grantAuthority(SpaceSearchAddDeviceItem item) {
@@ -172,6 +178,7 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
         device.setDeviceName(StringUtils.defaultIfBlank(item.getDeviceName(), item.getSn()));
         device.setAuthAreaId(item.getAuthAreaId());
         saveItem(device);
+        updateCacheDeviceInfo(device.setConnectState("1"));
         stringRedisTemplate.delete(SpaceCacheKeyConstants.TEMP_DEV + item.getSn());
     }
 
@@ -259,29 +266,27 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * Takes the devices from the spaces that have them, then deletes them.
-     */
-    /**
-     * Reboots the devices of the ids given.
+     * Reboots the devices of the ids given (at once, as the meeting devices' builder gives the command).
      */
     @Override
     public List<Long> rebootDevice(List<String> ids, boolean delete) {
-        return sendToDevices(ids, "rebootDevice");
+        return sendToDevices(ids, () -> CmdBest.urgentCmd("cmd.control.reboot"));
     }
 
     /**
-     * Clears the space data of the devices of the ids given.
+     * Clears the space data (all data) of the devices of the ids given.
      */
     @Override
     public List<Long> clearSpaceInfo(List<String> ids, boolean delete) {
-        return sendToDevices(ids, "clearSpaceInfo");
+        return sendToDevices(ids, () -> CmdBest.generalCmd("cmd.data.clear.all"));
     }
 
-    private List<Long> sendToDevices(List<String> ids, String command) {
+    private List<Long> sendToDevices(List<String> ids, Supplier<CmdBest> command) {
         if (ids.isEmpty()) {
             return new ArrayList<>();
         }
-        return getItemByIds(StrUtil.collectionToStr(ids)).stream().map(device -> sendCmd(device.getSn(), command, null))
+        return getItemByIds(StrUtil.collectionToStr(ids)).stream()
+            .map(device -> admsBestCmdService.addCmdAndSend(device.getSn(), command.get()))
             .collect(Collectors.toList());
     }
 
@@ -298,6 +303,9 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
         return admsBestCmdService.addCmdAndSend(sn, cmd);
     }
 
+    /**
+     * Takes the devices from the spaces that have them, then deletes them.
+     */
     @Override
     public boolean deleteByIds(String ids) {
         List<String> idList = StrUtil.strToList(ids);
@@ -314,32 +322,28 @@ public class SpaceDeviceServiceImpl implements SpaceDeviceService {
     }
 
     /**
-     * @return the id of the command that sets the device's time to this server's
+     * @return the id of the command that has the device take its time from this server (dev.system.sync.time)
      */
     @Override
     public Long syncTime(String sn) {
-        return sendCmd(sn, "syncTime", new JSONObject().fluentPut("timeZone", TimeZone.getDefault().getID())
-            .fluentPut("dateTime", System.currentTimeMillis() / 1000));
+        return admsBestCmdService.addCmdAndSend(sn, CmdBest.urgentCmd("cmd.system.sync.time"));
     }
 
     /**
-     * @return the device's answer to the command of that id (its result among it), its fields as text; none
-     *         while it has not answered
+     * @return the device's answer to the command of that id (its result among it), its fields as text, waited for
+     *         up to the seconds given (errorInfo, as the screens give it); none when it has not answered by then
      */
     @Override
     public Map<String, String> getCmdResultById(Long id, int errorInfo) {
-        return id == null ? null : admsDevCmdService.getResultMap(id);
+        return admsDevCmdService.waitForResult(id, errorInfo);
     }
 
     /**
-     * Tells the device of that serial number that it is the best device of its space.
+     * Whether the device of that serial number is a space device: the devices' protocol has no command that
+     * makes it the best device, so none is sent.
      */
     @Override
     public boolean setBestDevice(String sn) {
-        if (getItemBySn(sn) == null) {
-            return false;
-        }
-        sendCmd(sn, "setBestDevice", null);
-        return true;
+        return getItemBySn(sn) != null;
     }
 }

@@ -131,7 +131,8 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     /**
      * Books the space: the end lies after the start, a new reservation starts no earlier than now, the space is
-     * not disabled and no other reservation of it that is to begin or in progress overlaps the time.
+     * not disabled and no other reservation of it that is to begin or in progress overlaps the time. The space's
+     * devices are told its meetings.
      */
     @Override
     public SpaceReservationItem reservationSpace(SpaceReservationItem item) {
@@ -158,7 +159,9 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
         if (item.getReservationStatus() == null) {
             item.setReservationStatus(SpaceConstants.SPACE_RESERVATION_TO_BEGIN);
         }
-        return saveItem(item);
+        saveItem(item);
+        setSpaceInfoToDev(spaceDeviceServiceImpl.getItemsBySpaceIds(Collections.singletonList(item.getSpaceId())), item);
+        return item;
     }
 
     /**
@@ -484,14 +487,17 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
 
     @Override
     /**
-     * Sends each device its space and the reservations of that space that are to begin or in progress.
+     * Sends each device the meetings of its space: its reservations that are to begin or in progress (the meeting
+     * devices' cmd.data.update.meeting; none is sent where there is none).
      */
     public void setSpaceInfoToDev(List<SpaceDeviceItem> devices, SpaceReservationItem reservationItem) {
         for (SpaceDeviceItem device : devices) {
             SpaceItem space = spaceService.getItemByDeviceSn(device.getSn());
             String spaceId = space != null ? space.getId() : reservationItem == null ? null : reservationItem.getSpaceId();
-            spaceDeviceServiceImpl.sendCmd(device.getSn(), "setSpaceInfo", new JSONObject().fluentPut("space", space)
-                .fluentPut("reservationList", getToDoReservationsBySpaceId(spaceId)));
+            List<SpaceReservationItem> meetings = getToDoReservationsBySpaceId(spaceId);
+            if (!meetings.isEmpty()) {
+                spaceDeviceServiceImpl.sendCmd(device.getSn(), "cmd.data.update.meeting", new JSONObject().fluentPut("meeting", meetings));
+            }
         }
     }
 
