@@ -1,5 +1,10 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.adms.service.AdmsBestCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.cmd.best.bean.CmdBest;
+import com.quanetia.zkbiosecurity.cmd.best.park.control.CmdControlConstructor;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.park.dao.ParkDualDeviceSettingsDao;
 import com.quanetia.zkbiosecurity.park.model.ParkDualDeviceSettings;
@@ -35,6 +40,7 @@ import com.quanetia.zkbiosecurity.park.vo.ParkDeviceSelectItem;
 import java.sql.Timestamp;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.ToIntFunction;
@@ -54,11 +60,22 @@ import com.quanetia.zkbiosecurity.park.vo.ParkChannelItem;
 import java.util.Date;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
+/**
+ * The parking devices. A device of the BEST protocol (best-w) is reached through the device server, on line while
+ * the device server hears it; the others through the SDK service, as their cache says.
+ */
 @Service
 @Transactional
 public class ParkDeviceServiceImpl implements ParkDeviceService {
+
+    /** the protocol of the devices that the device server reaches over its BEST WebSocket */
+    static final String PROTYPE_BEST = "best-w";
+
+    /** the seconds that a command's answer is waited for, as the SDK service's replies are */
+    private static final int BEST_ANSWER_SECONDS = 10;
 
     @Autowired
     private ParkDualDeviceSettingsDao parkDualDeviceSettingsDao;
@@ -108,6 +125,15 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
     @Autowired
     private ParkDeviceOpRecordService parkDeviceOpRecordService;
 
+    @Autowired
+    private AdmsBestCmdService admsBestCmdService;
+
+    @Autowired
+    private AdmsDevCmdService admsDevCmdService;
+
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
+
     /**
      * The command given to each device of the ids, with its operation record; a device that is not on line does not
      * answer, and its record says so (-2).
@@ -117,10 +143,31 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         for (ParkDeviceItem device : getParkDeviceItemsByIds(StrUtil.strToList(ids))) {
             ParkDeviceOpRecordItem record = new ParkDeviceOpRecordItem().setDevIpAddress(device.getIpAddress())
                 .setDevName(device.getName()).setOpType(opType).setOpTypeName(opType);
-            parkDeviceOpRecordService.saveDeviceOpRecord(record, isOnline(device.getIpAddress()) ? command.applyAsInt(device) : -2);
+            parkDeviceOpRecordService.saveDeviceOpRecord(record, isOnline(device) ? command.applyAsInt(device) : -2);
             records.add(record);
         }
         return records;
+    }
+
+    /** A device of the BEST protocol is on line while the device server hears it, another as its cache says. */
+    private boolean isOnline(ParkDeviceItem device) {
+        return PROTYPE_BEST.equals(device.getProtype()) ? Boolean.TRUE.equals(admsDeviceService.isOnline(device.getSn()))
+            : isOnline(device.getIpAddress());
+    }
+
+    /**
+     * Gives the device server the command for the device of the BEST protocol of that serial number and waits for
+     * its answer, outside a transaction: the command is kept before the device answers it.
+     *
+     * @return the device's result (0 done), -1 where no answer comes in time, -2 where the device is not on line
+     */
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    public int sendBestCmd(String sn, CmdBest cmd) {
+        if (!Boolean.TRUE.equals(admsDeviceService.isOnline(sn))) {
+            return -2;
+        }
+        Map<String, String> answer = admsDevCmdService.waitForResult(admsBestCmdService.addCmdAndSend(sn, cmd), BEST_ANSWER_SECONDS);
+        return answer == null ? -1 : NumberUtils.toInt(answer.get("result"), -1);
     }
 
     /** The cameras that no channel holds, with the edited one and without the other one. */
@@ -288,9 +335,14 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         return operate(id, "park_device_deleteCmd", device -> 0);
     }
 
+    /** As sendBestCmd, outside a transaction. */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public List<ParkDeviceOpRecordItem> rebootDevice(String id) {
         return operate(id, "common_dev_reboot", device -> {
+            if (PROTYPE_BEST.equals(device.getProtype())) {
+                return sendBestCmd(device.getSn(), CmdControlConstructor.setCmdControlReboot());
+            }
             JSONObject param = new JSONObject();
             param.put("Handle", parkCacheService.getHandleByIp(device.getIpAddress()));
             return parkCacheService.searchRedisByKey(parkWebSocketSDKFun.rebootDevice(param));
@@ -663,9 +715,30 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_dev_offlinePrompt"));
     }
 
+    /**
+     * What a device of the BEST protocol reports of itself (serial number, address, firmware): the device of that
+     * serial number is brought up to date, reached through the device server from now on, and on line in the cache
+     * of its address.
+     */
     @Override
     public ZKResultMsg devBestReport(ParkDeviceItem deviceItem) {
-        throw new UnsupportedOperationException("ParkDeviceService.devBestReport");
+        ParkDeviceItem condition = new ParkDeviceItem().setSn(deviceItem.getSn());
+        condition.setEquals(true);
+        ParkDevice device = StringUtils.isBlank(deviceItem.getSn()) ? null : getByCondition(condition).stream().findFirst()
+            .flatMap(item -> parkDeviceDao.findById(item.getId())).orElse(null);
+        if (device == null) {
+            return ZKResultMsg.failMsg();
+        }
+        device.setIpAddress(StringUtils.defaultIfBlank(deviceItem.getIpAddress(), device.getIpAddress()));
+        device.setFirmVersion(StringUtils.defaultIfBlank(deviceItem.getFirmVersion(), device.getFirmVersion()));
+        device.setProtype(PROTYPE_BEST);
+        parkDeviceDao.save(device);
+        if (StringUtils.isNotBlank(device.getIpAddress())) {
+            JSONObject devObj = parkCacheService.cacheDevInfo(getItemById(device.getId()));
+            devObj.put("state", ParkConstants.DEVICE_ONLINE);
+            parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + device.getIpAddress(), devObj, 0L);
+        }
+        return ZKResultMsg.successMsg();
     }
 
     @Override
@@ -750,9 +823,19 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         return true;
     }
 
+    /**
+     * The page of the condition's rows; a device's row with its state (onLine, offLine).
+     */
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return parkDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        Pager pager = parkDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
+        for (Object row : pager.getData()) {
+            if (row instanceof ParkDeviceItem) {
+                ParkDeviceItem device = (ParkDeviceItem) row;
+                device.setDeviceStatus(isOnline(device) ? ParkConstants.DEVICE_ONLINE : ParkConstants.DEVICE_OFFLINE);
+            }
+        }
+        return pager;
     }
 
     /** The channel states of the parkChannelState dictionary: 1 and 3 let cars in, 2 and 4 let them out. */
