@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.ins;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -137,6 +138,8 @@ class InsKioskTest extends AdmsTest {
         String file = local.substring(local.lastIndexOf('/') + 1);
         assertTrue(cmds.contains(":PutAdvFile Type=1\tFileName=" + file + "\tUrl=downloadFile?SN=" + sn + "&path=" + local + "\n"), cmds);
         assertTrue(cmds.contains(":PutAdvFile Type=2\tFileName=" + run + ".mp4\tUrl=http://ads/" + run + ".mp4\n"), cmds);
+        assertArrayEquals(new byte[] {1}, client.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create("http://localhost:" + port
+            + "/iclock/downloadFile?SN=" + sn + "&path=" + local)).build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body());
         call(post("/insAdMediaDevice.do").param("del", "").param("ids", mediaIds.split(",")[1]).param("deviceId", id));
         assertTrue(device("/iclock/getrequest?SN=" + sn, null).endsWith(":DelAdvFile Type=2\tFileName=" + run + ".mp4\n"));
     }

@@ -220,8 +220,8 @@ public class PushResponse {
 		}
 		
 		/**
-		 * URIs containing "resource" are read from the local file path; all others go through
-		 * AesPhotoUtil.getDecPhoto.
+		 * URIs containing "resource" and the kiosks' advertisement pictures (adpic) are read from the local file
+		 * path; all others go through AesPhotoUtil.getDecPhoto.
 		 */
 		public static void getResourceFile(ChannelHandlerContext ctx, HttpRequest httpRequest) {
 			
@@ -244,10 +244,10 @@ public class PushResponse {
 	        }
 	        byte[] result = DeviceDataUtil.File2byte(FileUtil.getLocalFullPath(uri));
 	        
-	        //resource路径读取本地文件,否则读取解密后的照片 (the lockers' adResource too)
+	        //resource路径读取本地文件 (the lockers' adResource too), 广告图片(adpic)读取上面的本地文件,否则读取解密后的照片
 	        if(httpRequest.uri().toLowerCase().contains("resource")) {
 	        	result = DeviceDataUtil.File2byte(FileUtil.getLocalFullPath(httpRequest.uri()));
-	        }else {
+	        }else if(!uri.contains("/upload/ins/adpic")) {
 	        	result = AesPhotoUtil.getDecPhoto(httpRequest.uri());
 	        }
 	        

@@ -117,7 +117,8 @@ public class InsPushProcessor extends BaseProcessor {
 					}else if(requestPath.startsWith("/iclock/downloadFile")) {
 						String path = RequestUtil.getParams(uri,"path");
 						httpRequest.setUri(path);
-						PushResponse.sendRedirect(ctx, httpRequest);
+						// the push port serves the file itself: the web server serves no uploaded files
+						PushResponse.getResourceFile(ctx, httpRequest);
 						rs = "";
 					}
 				}
