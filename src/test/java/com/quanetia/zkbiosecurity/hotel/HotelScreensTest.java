@@ -202,8 +202,10 @@ class HotelScreensTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString(), "$.data");
         call(post("/hotelDevice.do").param("authorizeGateway", "").param("gatewayName", "Again" + run).param("macAddress", "00:17:62:" + run))
             .andExpect(jsonPath("$.ret").value("fail"));
-        // its heartbeat puts it online; its network, a device's, is not reached; it lists its locks
-        call(post("/api/hotelSmartLock/v1/gatewayHeartbeat").param("mac", "00:17:62:" + run)).andExpect(jsonPath("$.ret").value("0"));
+        // its heartbeat (with an API token, as a gateway calls) puts it online; its network, a device's, is not reached; it lists its locks
+        call(post("/authApiToken.do").param("save", "").param("clientName", "gateway" + run).param("clientToken", "gateway" + run));
+        mvc.perform(post("/api/hotelSmartLock/v1/gatewayHeartbeat").param("access_token", "gateway" + run).param("mac", "00:17:62:" + run))
+            .andExpect(jsonPath("$.ret").value("0"));
         assertEquals((short) 1, hotelGatewayService.getItemById(id).getGatewayStatus());
         assertEquals((short) 2, hotelGatewayService.getItemById(id).getNetworkStatus());
         call(post("/hotelDevice.do").param("openDistributionNetwork", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
