@@ -19,6 +19,8 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -67,6 +69,29 @@ public abstract class AdmsTest extends PlatformTest {
 
     protected ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest"));
+    }
+
+    /** the route's answer, called while the device takes its command */
+    protected CompletableFuture<String> callAsync(MockHttpServletRequestBuilder request) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return call(request).andReturn().getResponse().getContentAsString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * the screen's operation (its progress kept under the client id) while the device answers it; the progress's text when
+     * the operation ended
+     */
+    protected String process(MockHttpServletRequestBuilder request, Callable<?> device) throws Exception {
+        String clientId = "c" + System.nanoTime();
+        CompletableFuture<String> done = callAsync(request.param("clientId", clientId).param("tempClientId", clientId));
+        device.call();
+        done.get(60, TimeUnit.SECONDS);
+        return call(get("/skip.do").param("getProcess", "").param("clientId", clientId)).andReturn().getResponse().getContentAsString();
     }
 
     /** a device's request: a GET without a body, else a POST of it; the answer's text */

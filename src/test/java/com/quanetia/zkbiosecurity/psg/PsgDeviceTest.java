@@ -22,7 +22,6 @@ import com.quanetia.zkbiosecurity.vis.service.VisPlaceService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -31,7 +30,6 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * A gate controller of the MQTT protocol: it registers and logs in at the device server, is found and
@@ -103,17 +101,6 @@ class PsgDeviceTest extends AdmsTest {
         call(post("/psgDevice.do").param("delete", "").param("ids", devId)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/psgGate.do").param("list", "").param("deviceId", devId)).andExpect(jsonPath("$.total").value(0));
         call(get("/psgWingGate.do").param("list", "").param("devSn", sn)).andExpect(jsonPath("$.total").value(0));
-    }
-
-    /** the route's answer, called while the device takes its command */
-    private CompletableFuture<String> callAsync(MockHttpServletRequestBuilder request) {
-        return CompletableFuture.supplyAsync(() -> {
-            try {
-                return call(request).andReturn().getResponse().getContentAsString();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     @Test
@@ -320,18 +307,6 @@ class PsgDeviceTest extends AdmsTest {
             .param("visEmpCertNumber", "P" + run).param("visEmpName", "Psg" + run)).andExpect(jsonPath("$.ret").value("ok"));
         commands = admsDevCmdService.getByCondition(condition).stream().map(AdmsDevCmdItem::getContent).collect(Collectors.joining("\n"));
         assertTrue(commands.contains("\"funcId\":\"cmd.data.delete.user\""), commands);
-    }
-
-    /**
-     * the screen's operation (its progress kept under the client id) while the device answers it; the progress's text when
-     * the operation ended
-     */
-    private String process(MockHttpServletRequestBuilder request, Callable<?> device) throws Exception {
-        String clientId = "psg" + System.nanoTime();
-        CompletableFuture<String> done = callAsync(request.param("clientId", clientId).param("tempClientId", clientId));
-        device.call();
-        done.get(60, TimeUnit.SECONDS);
-        return call(get("/skip.do").param("getProcess", "").param("clientId", clientId)).andReturn().getResponse().getContentAsString();
     }
 
     /** the gate of the push protocol takes its next command, answers its query of that type with the lines and tells it done; the command */

@@ -2,11 +2,13 @@ package com.quanetia.zkbiosecurity.adms.service;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioPhotoDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TransactionDTO;
 import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -89,7 +91,12 @@ public interface AdmsDistributeService {
         return new JSONObject().fluentPut("sn", sn).fluentPut("cmdId", cmdId).fluentPut("packIndex", packIndex).fluentPut("packCount", packCount);
     }
 
+    /**
+     * Hands the templates that the device uploaded for a query's command, a pack at a time (sn, cmdId, packIndex,
+     * packCount, bioDatas), to its module.
+     */
     default void devDataUploadBioData(String devModuleType, String sn, JSONArray array, String cmdId, Long packIndex, Long packCount) {
+        this.getAdmsDistributeStrategy(devModuleType).uploadBioData(queryPack(sn, cmdId, packIndex, packCount).fluentPut("bioDatas", array));
     }
 
     default void devDataUploadBioPhoto(String devModuleType, String sn, JSONArray array){
@@ -194,7 +201,33 @@ public interface AdmsDistributeService {
     default void devDataUploadOplog(String devModuleType, String sn, JSONArray array) {
     }
 
+    /**
+     * Hands the state of the device's doors to its module: each element that of a door (doorNum), its sensor, relay
+     * and alarm, gathered as the push devices' states are (a value a door, door 1 first, 0 for a door not told).
+     */
     default void devDataUploadRTStatus(String devModuleType, String sn, JSONArray array) {
+        DeviceDoorState state = new DeviceDoorState();
+        state.setSn(sn);
+        state.setConnect("1");
+        state.setSensor(doorValues(array, "sensor"));
+        state.setRelay(doorValues(array, "relay"));
+        state.setAlarm(doorValues(array, "alarm"));
+        this.getAdmsDistributeStrategy(devModuleType).uploadRealStatus(sn, state);
+    }
+
+    /**
+     * @return the value of the key of each door of the states, comma separated, door 1 first
+     */
+    static String doorValues(JSONArray states, String key) {
+        String[] values = new String[states.stream().mapToInt(state -> ((JSONObject)state).getIntValue("doorNum")).max().orElse(0)];
+        Arrays.fill(values, "0");
+        states.forEach(state -> {
+            JSONObject door = (JSONObject)state;
+            if (door.getIntValue("doorNum") > 0) {
+                values[door.getIntValue("doorNum") - 1] = StringUtils.defaultIfBlank(door.getString(key), "0");
+            }
+        });
+        return String.join(",", values);
     }
 
     /**
@@ -215,6 +248,7 @@ public interface AdmsDistributeService {
      * @param packCount
      */
     default void devDataUploadMultiCard(String devModuleType, String sn, JSONArray array, String cmdId, long packIndex, long packCount) {
+        this.getAdmsDistributeStrategy(devModuleType).uploadMultiCard(queryPack(sn, cmdId, packIndex, packCount).fluentPut("multiCards", array));
     }
 
     /**

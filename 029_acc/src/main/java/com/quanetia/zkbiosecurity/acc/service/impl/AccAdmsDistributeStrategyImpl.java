@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.acc.service.impl;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
@@ -8,6 +9,7 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccReaderItem;
 import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
 import com.quanetia.zkbiosecurity.adms.distributor.push.constants.PushConstants;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDistributeService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDistributeStrategy;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -15,7 +17,13 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioPhotoDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TransactionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.WifiInfoDTO;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
@@ -24,9 +32,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * What the device server hands access control of its devices of the MQTT protocol (module type "acc"):
- * their real-time events become access records, as those of the push devices do. The devices'
- * registration goes through Adms4AccService; the other uploads are left.
+ * What the device server hands access control of its devices of the MQTT protocol (module type "acc"),
+ * taken as the push devices' equivalents are: their real-time events become access records, their door
+ * states go to the monitors, their options to the device's options, and what they upload for a query
+ * (records, persons, cards, templates) to the records and persons, with the query's progress kept for the
+ * devices' screen. The devices' registration goes through Adms4AccService; the other uploads are left.
  */
 @Service
 public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
@@ -37,6 +47,12 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     private AccDeviceService accDeviceService;
     @Autowired
     private AccReaderService accReaderService;
+    @Autowired
+    private Adms4AccServiceImpl adms4AccService;
+    @Autowired
+    private AdmsDistributeService admsDistributeService;
+    @Autowired
+    private AdmsDeviceService admsDeviceService;
 
     @PostConstruct
     void register() {
@@ -48,16 +64,49 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
         return null;
     }
 
+    /**
+     * The options that the device tells of itself (those it was asked for among them).
+     */
     @Override
     public void updateParams(String sn, JSONObject params) {
+        Map<String, String> options = new HashMap<>();
+        params.forEach((name, value) -> options.put(name, String.valueOf(value)));
+        adms4AccService.updateDeviceOptions(options, sn, null);
     }
 
+    /**
+     * The persons (pin, firstName) of a pack that the device uploaded for a query.
+     */
     @Override
     public void uploadPerson(JSONObject data) {
+        adms4AccService.takeRows(query(data, "user"), rows(data.getJSONArray("users"), user -> Map.of("Pin", StringUtils.defaultString(user.getString("pin")), "Name",
+            StringUtils.defaultString(user.getString("firstName")))));
     }
 
+    /**
+     * The templates (pin, no, index, duress, type, majorVer, minorVer, tmp) of a pack that the device uploaded for a query.
+     */
     @Override
     public void uploadBioData(JSONObject data) {
+        adms4AccService.takeRows(query(data, "biodata"), rows(data.getJSONArray("bioDatas"), bio -> Map.of("pin", StringUtils.defaultString(bio.getString("pin")),
+            "templateNo", StringUtils.defaultString(bio.getString("no")), "templateIndex", StringUtils.defaultString(bio.getString("index")),
+            "duress", StringUtils.defaultString(bio.getString("duress")), "bioType", StringUtils.defaultString(bio.getString("type")),
+            "version", bio.getString("majorVer") + "." + bio.getString("minorVer"), "template", StringUtils.defaultString(bio.getString("tmp")))));
+    }
+
+    /**
+     * @return what a pack that the device uploaded for a query is, as the push devices' queries are kept
+     */
+    private static JSONObject query(JSONObject data, String table) {
+        return new JSONObject().fluentPut("sn", data.getString("sn")).fluentPut("table", table).fluentPut("cmdId", data.getString("cmdId"))
+            .fluentPut("packIdx", data.getString("packIndex")).fluentPut("packcnt", data.getString("packCount"));
+    }
+
+    /**
+     * @return the pack's rows, each with the push protocol's fields
+     */
+    private static List<Map<String, String>> rows(JSONArray array, Function<JSONObject, Map<String, String>> row) {
+        return array == null ? new ArrayList<>() : array.stream().map(item -> row.apply((JSONObject)item)).collect(Collectors.toList());
     }
 
     @Override
@@ -84,12 +133,22 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
             + "\tverifytype=" + Objects.toString(dto.getVerify(), "") + "\tindex=" + Objects.toString(dto.getLogId(), ""));
     }
 
+    /**
+     * The records of a pack that the device uploaded for a query: kept as its real-time events are.
+     */
     @Override
     public void uploadTransaction(JSONObject transactions) {
+        JSONArray records = transactions.getJSONArray("transactions");
+        admsDistributeService.devDataUploadRTLog(PushConstants.ACC, transactions.getString("sn"), records);
+        adms4AccService.keepProgress(query(transactions, "transaction"), records.size(), records.size(), 0);
     }
 
+    /**
+     * The state of the device's doors: kept by the device server and shown on the monitors.
+     */
     @Override
     public void uploadRealStatus(String sn, DeviceDoorState devState) {
+        admsDeviceService.updateDeviceDoorStates(sn, devState);
     }
 
     @Override
@@ -100,8 +159,13 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     public void uploadWGTestData(String sn, String json) {
     }
 
+    /**
+     * The cards (pin, card) of a pack that the device uploaded for a query: each its person's.
+     */
     @Override
     public void uploadMultiCard(JSONObject multiCard) {
+        adms4AccService.takeRows(query(multiCard, "mulcarduser"), rows(multiCard.getJSONArray("multiCards"), card -> Map.of("Pin", StringUtils.defaultString(card.getString("pin")),
+            "CardNo", StringUtils.defaultString(card.getString("card")))));
     }
 
     @Override

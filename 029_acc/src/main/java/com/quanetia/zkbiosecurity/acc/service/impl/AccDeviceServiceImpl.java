@@ -82,6 +82,14 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.HolidayDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimeSegDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimezoneDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.holiday.MqttCmdHolidayConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.timezone.MqttCmdTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.biodata.MqttCmdBioDataConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.mulcarduser.MqttCmdMulCardUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdAntipassback;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdInterlock;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdTriggerList;
@@ -101,6 +109,7 @@ import com.quanetia.zkbiosecurity.cmd.sec.triggerlist.CmdTriggerListConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.transaction.CmdTransactionConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.cmd.sec.mulcarduser.CmdMulCardUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorize;
@@ -546,12 +555,34 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      *         options set to "1"
      */
     CmdProDevice proDevice(AccDeviceItem dev) {
-        Map<String, String> options = accDeviceOptionService.getDevOptionBySn(dev.getSn());
-        CmdProDevice proDevice = CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(), options);
+        return proDevice(dev.getSn(), dev.getId(), dev.getBusinessId());
+    }
+
+    static boolean isMqtt(AccDevice dev) {
+        return dev != null && Objects.equals(dev.getCommType(), AccConstants.COMM_TYPE_BEST_MQTT);
+    }
+
+    /**
+     * @return the device as the MQTT commands' builders take it
+     */
+    CmdProDevice proDevice(AccDevice dev) {
+        return proDevice(dev.getSn(), dev.getId(), dev.getBusinessId());
+    }
+
+    private CmdProDevice proDevice(String sn, String id, Long businessId) {
+        Map<String, String> options = accDeviceOptionService.getDevOptionBySn(sn);
+        CmdProDevice proDevice = CmdProDevice.of(sn, id, businessId, options);
         proDevice.setMultiBioDataSupport(options.get("multiBioDataSupport"));
         proDevice.setMultiBioPhotoSupport(options.get("multiBioPhotoSupport"));
         proDevice.setMultiBioVersion(options.get("multiBioVer"));
         return proDevice;
+    }
+
+    /**
+     * @return the time as the MQTT commands give it, none when there is none
+     */
+    static String mqttTime(Date time) {
+        return time == null ? null : DateUtil.getDate(time, DateUtil.DateStyle.YYYY_MM_DD_T_HH_MM_SS_XXX);
     }
 
     /**
@@ -1746,15 +1777,17 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     @Override
     public Long getAllPersonFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(), CmdUserConstructor.getAllUser());
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? MqttCmdUserConstructor.queryUser(proDevice(accDeviceItem))
+            : CmdUserConstructor.getAllUser());
     }
 
     /**
-     * Asks the device for the persons' extended information (where it keeps it).
+     * Asks the device for the persons' extended information (where it keeps it; the MQTT protocol has
+     * no command for it).
      */
     @Override
     public Long getAllPersonExtInfoFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(), CmdExtuserConstructor.getAllExtuser(cmdDevice(accDeviceItem)));
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? null : CmdExtuserConstructor.getAllExtuser(cmdDevice(accDeviceItem)));
     }
 
     /**
@@ -1762,13 +1795,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     @Override
     public Long getAllPersonCardFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(),
-            CmdMulCardUserConstructor.getAllMulCardUser(cmdDevice(accDeviceItem)));
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? MqttCmdMulCardUserConstructor.queryMulCardUser(proDevice(accDeviceItem))
+            : CmdMulCardUserConstructor.getAllMulCardUser(cmdDevice(accDeviceItem)));
     }
 
     /**
      * Asks the device for the persons' templates of a kind (dataType: 1 fingerprint, 2 face, 3 finger
-     * vein, 4 photo, 5 palm).
+     * vein, 4 photo, 5 palm; over MQTT the templates, not the photos).
      *
      * @return "cmdIds", the commands' ids (comma separated), and "devName"
      */
@@ -1783,7 +1816,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         Short bioType = AccConstants.UPLOAD_PERSON_BIOINFO.get(username);
         CmdDevice cmdDevice = cmdDevice(dev);
         String cmd;
-        if (Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE)) {
+        if (isMqtt(dev)) {
+            cmd = Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE) ? null : MqttCmdBioDataConstructor.queryBioData(proDevice(dev), String.valueOf(bioType));
+        } else if (Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE)) {
             cmd = CmdBiophotoConstructor.getAllBiophoto(cmdDevice);
         } else if (StringUtils.isNotBlank(cmdDevice.getMultiBioDataSupport())) {
             cmd = CmdBiodataConstructor.getAllBiodataByType(cmdDevice, bioType);
@@ -3330,7 +3365,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
                 sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
             }
         }
-        if (timeZones && !isMqtt(dev)) {
+        if (timeZones) {
             sendTimeZonesAndHolidays(dev);
         }
         if (levels || timeZones) {
@@ -3437,11 +3472,25 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     /**
      * Sends the device the time segments (each as the time zone of its business id, a slot that is
-     * not stored closed) and the holidays.
+     * not stored closed) and the holidays, in the form of its protocol: over MQTT, as the lifts' devices
+     * take them, a segment is the time list of its business id, each slot the time zone of its day
+     * (0 Sunday to 6 Saturday, 7 to 9 the holiday types).
      */
     private void sendTimeZonesAndHolidays(AccDeviceItem dev) {
+        List<AccTimeSeg> segs = entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList();
+        if (isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            List<String> days = Arrays.asList(AccTimeSegServiceImpl.DAYS);
+            sendCmd(dev.getSn(), MqttCmdTimezoneConstructor.setTimezone(proDevice, segs.stream().map(seg -> new TimeSegDTO(seg.getBusinessId(),
+                seg.getTimeList().stream().map(zone -> new TimezoneDTO(seg.getBusinessId(), days.indexOf(StringUtils.substringBefore(zone.getType(), "Time")),
+                    zone.getStartTime(), zone.getEndTime())).collect(Collectors.toList()))).collect(Collectors.toList())));
+            sendCmd(dev.getSn(), MqttCmdHolidayConstructor.setHoliday(proDevice, entityManager.createQuery("SELECT h FROM AccHoliday h", AccHoliday.class)
+                .getResultList().stream().map(holiday -> new HolidayDTO(holiday.getHolidayType(), holiday.getStartDate(), holiday.getEndDate(),
+                    Boolean.TRUE.equals(holiday.getIsLoopByYear()))).collect(Collectors.toList())));
+            return;
+        }
         List<CmdTimezone> timezones = new ArrayList<>();
-        for (AccTimeSeg seg : entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList()) {
+        for (AccTimeSeg seg : segs) {
             timezones.add(CmdTimezoneConstructor.timezone(seg.getBusinessId(), seg.getTimeList().stream().collect(Collectors.toMap(
                 zone -> zone.getType(), zone -> CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime()), (a, b) -> b))));
         }

@@ -23,7 +23,6 @@ import com.quanetia.zkbiosecurity.acc.service.Acc4VisLevelService;
 import com.quanetia.zkbiosecurity.acc.service.AccBaseDictionaryService;
 import com.quanetia.zkbiosecurity.acc.service.AccDevCmdManagerService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
-import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
 import com.quanetia.zkbiosecurity.acc.service.AccRTMonitorService;
@@ -58,6 +57,13 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.authlevel.MqttCmdAuthLevelConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthLevelDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserauthorizeDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorize;
 import com.quanetia.zkbiosecurity.cmd.sec.userauthorize.CmdUserauthorizeConstructor;
@@ -73,6 +79,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -87,6 +94,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -132,7 +140,7 @@ public class AccLevelServiceImpl implements AccLevelService {
     @Autowired
     private AccDoorService accDoorService;
     @Autowired
-    private AccDeviceService accDeviceService;
+    private AccDeviceServiceImpl accDeviceService;
     @Autowired
     private AccDeviceOptionService accDeviceOptionService;
     @Autowired
@@ -161,6 +169,8 @@ public class AccLevelServiceImpl implements AccLevelService {
     private PersBioTemplateService persBioTemplateService;
     @Autowired
     private ProgressCache progressCache;
+    @Autowired
+    private BaseSysParamService baseSysParamService;
     @Autowired(required = false)
     private Acc4VisLevelService acc4VisLevelService;
     @Autowired(required = false)
@@ -911,7 +921,8 @@ public class AccLevelServiceImpl implements AccLevelService {
         Map<String, AccDevice> devices = new LinkedHashMap<>();
         devicesByIds(deviceIdsOf(accDeviceListMsg == null ? null : accDeviceListMsg.getData()))
             .forEach(device -> devices.put(device.getId(), device));
-        devices.values().forEach(device -> sendCmd(device, CmdUserauthorizeConstructor.delUserauthorize(pins)));
+        devices.values().forEach(device -> sendCmd(device, AccDeviceServiceImpl.isMqtt(device)
+            ? MqttCmdUserauthorizeConstructor.delUserauthorize(accDeviceService.proDevice(device), pins) : CmdUserauthorizeConstructor.delUserauthorize(pins)));
     }
 
     /**
@@ -1146,7 +1157,7 @@ public class AccLevelServiceImpl implements AccLevelService {
             opt.setPin(person.getPin());
             opt.setName(person.getName());
             opt.setLastName(person.getLastName());
-            opt.setPersonPwd(person.getPersonPwd());
+            opt.setPersonPwd(baseSysParamService.aesDecrypt("personPwd", person.getPersonPwd()));
             opt.setIdCard(person.getIdCard());
             opt.setPhotoPath(person.getPhotoPath());
             PersCardItem card = cards.get(person.getId());
@@ -1251,19 +1262,26 @@ public class AccLevelServiceImpl implements AccLevelService {
 
     /**
      * Writes the persons to the device with the authorisations that their levels (grants, by
-     * person id) give on its doors (doorsByLevel); a person granted nothing leaves it.
+     * person id) give on its doors (doorsByLevel); a person granted nothing leaves it. A device that
+     * came in over MQTT takes them in the form of its protocol: each level as the authorisation of its
+     * number (its time segment and validity) on its doors of the device, and the persons' authorisations
+     * as the numbers of their levels.
      */
     private void writeToDev(AccDevice dev, AccPersonInfoItem info, Map<String, List<AccLevelPerson>> grants,
         Map<String, List<AccLevelDoor>> doorsByLevel) {
         List<AccPersonOptItem> granted = new ArrayList<>();
         List<AccPersonOptItem> removed = new ArrayList<>();
         List<CmdUserauthorize> authorizes = new ArrayList<>();
+        Map<AccLevel, List<UserauthorizeDTO>> mqttAuthorizes = new LinkedHashMap<>();
         for (AccPersonOptItem person : info.getPersonList()) {
             Map<String, CmdUserauthorize> byTime = new LinkedHashMap<>();
             for (AccLevelPerson grant : grants.getOrDefault(person.getId(), Collections.emptyList())) {
                 AccLevel level = grant.getAccLevel();
                 if (level.getAccTimeSeg() == null) {
                     continue;
+                }
+                if (doorsByLevel.containsKey(level.getId())) {
+                    mqttAuthorizes.computeIfAbsent(level, key -> new ArrayList<>()).add(new UserauthorizeDTO(person.getPin(), String.valueOf(level.getBusinessId())));
                 }
                 Long timeSegNo = level.getAccTimeSeg().getBusinessId();
                 Date start = grant.getStartTime() != null ? grant.getStartTime() : level.getStartDate();
@@ -1279,8 +1297,9 @@ public class AccLevelServiceImpl implements AccLevelService {
             authorizes.addAll(byTime.values());
         }
         String sn = dev.getSn();
-        sendCmd(dev, CmdUserauthorizeConstructor.delUserauthorize(info.getPersonList().stream().map(AccPersonOptItem::getPin)
-            .collect(Collectors.toList())));
+        List<String> all = info.getPersonList().stream().map(AccPersonOptItem::getPin).collect(Collectors.toList());
+        CmdProDevice proDevice = AccDeviceServiceImpl.isMqtt(dev) ? accDeviceService.proDevice(dev) : null;
+        sendCmd(dev, proDevice == null ? CmdUserauthorizeConstructor.delUserauthorize(all) : MqttCmdUserauthorizeConstructor.delUserauthorize(proDevice, all));
         if (!removed.isEmpty()) {
             accDevCmdManagerService.setPersonToDev(sn, removed, false);
         }
@@ -1292,11 +1311,36 @@ public class AccLevelServiceImpl implements AccLevelService {
             if (!templates.isEmpty()) {
                 accDevCmdManagerService.setPersonBioTemplateToDev(sn, templates, true);
             }
-            List<String> cmds = CmdUserauthorizeConstructor.setUserauthorize(cmdDevice(dev), authorizes);
+            List<String> cmds = proDevice != null ? authorizeOverMqtt(proDevice, mqttAuthorizes, doorsByLevel)
+                : CmdUserauthorizeConstructor.setUserauthorize(cmdDevice(dev), authorizes);
             if (cmds != null) {
                 cmds.forEach(cmd -> sendCmd(dev, cmd));
             }
         }
+    }
+
+    /**
+     * @return the MQTT commands that authorise the persons (by level) on the device: each level as the
+     *         authorisation of its number (its time segment, validity), its doors on the device (each
+     *         device's doors, the device's own or its child devices') and the persons' authorisations
+     */
+    private static List<String> authorizeOverMqtt(CmdProDevice proDevice, Map<AccLevel, List<UserauthorizeDTO>> authorizes,
+        Map<String, List<AccLevelDoor>> doorsByLevel) {
+        List<String> cmds = new ArrayList<>();
+        cmds.add(MqttCmdAuthLevelConstructor.setAuthLevel(proDevice, authorizes.keySet().stream().map(level -> new AuthLevelDTO()
+            .setLevelNo(String.valueOf(level.getBusinessId())).setTimeSegNo(String.valueOf(level.getAccTimeSeg().getBusinessId()))
+            .setStartTime(AccDeviceServiceImpl.mqttTime(level.getStartDate())).setEndTime(AccDeviceServiceImpl.mqttTime(level.getEndDate())))
+            .collect(Collectors.toList())));
+        List<DoorauthorizeDTO> doors = new ArrayList<>();
+        for (AccLevel level : authorizes.keySet()) {
+            doorsByLevel.get(level.getId()).stream().collect(Collectors.groupingBy(levelDoor -> levelDoor.getAccDoor().getDevice().getBusinessId(),
+                TreeMap::new, Collectors.mapping(levelDoor -> levelDoor.getAccDoor().getDoorNo(), Collectors.toCollection(TreeSet::new))))
+                .forEach((devNo, doorNos) -> doors.add(new DoorauthorizeDTO(String.valueOf(devNo), String.valueOf(level.getBusinessId()), doorNos)));
+        }
+        cmds.add(MqttCmdDoorauthorizeConstructor.setDoorauthorize(proDevice, doors));
+        cmds.addAll(MqttCmdUserauthorizeConstructor.setUserauthorize(proDevice, authorizes.values().stream().flatMap(List::stream)
+            .collect(Collectors.toList())));
+        return cmds;
     }
 
     /**

@@ -31,6 +31,8 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.vo.ApiResultMessage;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
@@ -95,6 +97,8 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
     @Autowired
     @Lazy
     private AccDeviceService accDeviceService;
+    @Autowired
+    private AccDeviceServiceImpl accDeviceServiceImpl;
     @Autowired
     @Lazy
     private AccDoorService accDoorService;
@@ -258,7 +262,7 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
     /**
      * Queues the door operation for each door of the ids given: openDoor (for the interval given,
      * seconds), closeDoor, normalOpenDoor, cancelAlarm, lockDoor, unLockDoor, enableNormalOpenDoor,
-     * disableNormalOpenDoor.
+     * disableNormalOpenDoor; in the form of the MQTT protocol for a device that came in over MQTT.
      *
      * @return cmdId ("commandId=door name", comma separated), offline and notSupport (the door names
      *         that got no command), notExistDev ("true" when no door is found)
@@ -306,6 +310,9 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
                 default:
                     break;
             }
+            if (AccDeviceServiceImpl.isMqtt(device)) {
+                cmd = mqttCommand(opType, accDeviceServiceImpl.proDevice(device), OUTPUT_DOOR, doorNo, openInterval);
+            }
             send(ret, device, cmd, door.getName());
         }
         return ret;
@@ -315,7 +322,7 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
      * Queues the operation for each auxiliary output of the ids given: openAuxOut (for the interval
      * given, seconds), closeAuxOut, auxOutNormalOpen; the normally open time zones of the outputs
      * (enableNormalOpenAuxOut, disableNormalOpenAuxOut) only MQTT devices have, the others answer
-     * notSupport.
+     * notSupport. A device that came in over MQTT takes them in the form of its protocol.
      *
      * @return as {@link #operateDoor}
      */
@@ -333,7 +340,9 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
             AccDeviceItem device = devices.get(auxOut.getDevId());
             int auxNo = auxOut.getAuxNo() == null ? 0 : auxOut.getAuxNo();
             String cmd = null;
-            if ("openAuxOut".equals(opType)) {
+            if (AccDeviceServiceImpl.isMqtt(device)) {
+                cmd = mqttCommand(opType, accDeviceServiceImpl.proDevice(device), OUTPUT_AUX, auxNo, openInterval);
+            } else if ("openAuxOut".equals(opType)) {
                 cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice(device), auxNo, OUTPUT_AUX, interval(openInterval));
             } else if ("closeAuxOut".equals(opType)) {
                 cmd = CmdDeviceConstructor.ctrlDoor(cmdDevice(device), auxNo, OUTPUT_AUX, 0);
@@ -362,6 +371,38 @@ public class AccRTMonitorServiceImpl implements AccRTMonitorService {
         } else {
             Long cmdId = admsDevCmdService.addCmd(device.getSn(), cmd, true);
             ret.merge("cmdId", cmdId + "=" + name, (a, b) -> a.isEmpty() ? b : a + "," + b);
+        }
+    }
+
+    /**
+     * @return the operation on the output (1 a door, 2 an auxiliary output) as the MQTT protocol gives
+     *         it, null when the device does not take it
+     */
+    private static String mqttCommand(String opType, CmdProDevice device, int outType, int no, String openInterval) {
+        switch (StringUtils.defaultString(opType)) {
+            case "openDoor":
+            case "openAuxOut":
+                return MqttCmdDeviceConstructor.outPut(device, "", outType, no, String.valueOf(interval(openInterval)));
+            case "closeDoor":
+            case "closeAuxOut":
+                return MqttCmdDeviceConstructor.outPut(device, "", outType, no, "0");
+            case "normalOpenDoor":
+            case "auxOutNormalOpen":
+                return MqttCmdDeviceConstructor.outPut(device, "", outType, no, String.valueOf(NORMAL_OPEN));
+            case "cancelAlarm":
+                return MqttCmdDeviceConstructor.cancelAlarm(device, "", no);
+            case "lockDoor":
+                return MqttCmdDeviceConstructor.ctrlLockDoor(device, "", no, 1);
+            case "unLockDoor":
+                return MqttCmdDeviceConstructor.ctrlLockDoor(device, "", no, 0);
+            case "enableNormalOpenDoor":
+            case "enableNormalOpenAuxOut":
+                return MqttCmdDeviceConstructor.ctrlNormalOpenTimeZone(device, "", outType, no, 1);
+            case "disableNormalOpenDoor":
+            case "disableNormalOpenAuxOut":
+                return MqttCmdDeviceConstructor.ctrlNormalOpenTimeZone(device, "", outType, no, 0);
+            default:
+                return null;
         }
     }
 

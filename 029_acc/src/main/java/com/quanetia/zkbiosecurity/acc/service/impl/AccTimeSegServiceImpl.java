@@ -55,7 +55,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class AccTimeSegServiceImpl implements AccTimeSegService {
 
     /** the slot prefixes in the devices' order: the week from Sunday, then the holiday types */
-    private static final String[] DAYS = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Hol1", "Hol2", "Hol3"};
+    static final String[] DAYS = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Hol1", "Hol2", "Hol3"};
 
     @Autowired
     private AccTimeSegDao accTimeSegDao;

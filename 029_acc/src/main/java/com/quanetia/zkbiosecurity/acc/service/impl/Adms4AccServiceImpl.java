@@ -16,6 +16,8 @@ import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
 import com.quanetia.zkbiosecurity.adms.distributor.utils.DeviceDataUtil;
 import com.quanetia.zkbiosecurity.adms.service.Adms4AccService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,11 +72,14 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     @Autowired
     private AdmsCacheService admsCacheService;
     @Autowired
+    private AdmsDeviceService admsDeviceService;
+    @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
     /**
      * A device that the device server let in registers: a known device is brought up to date, a new one
-     * added with what it reported and what the user chose for it.
+     * added with what it reported, what the user chose for it and the way it came in (the push protocol,
+     * or MQTT).
      *
      * @return whether the device is an access device of the platform now
      */
@@ -90,7 +95,8 @@ public class Adms4AccServiceImpl implements Adms4AccService {
         }
         AccDeviceItem item = new AccDeviceItem();
         item.setSn(sn);
-        item.setCommType(AccConstants.COMM_TYPE_PUSH_HTTP);
+        AdmsDeviceItem adms = admsDeviceService.getItemBySn(sn);
+        item.setCommType(adms == null || adms.getCommType() == null ? AccConstants.COMM_TYPE_PUSH_HTTP : adms.getCommType());
         item.setIpPort(NumberUtils.createInteger(StringUtils.defaultIfBlank(options.get("IpPort"), null)));
         options.keySet().removeIf(AccConstants.DEV_COMM_KEY_PARAM_LIST::contains);
         accDeviceService.addDevice(item, options, accCacheService.getTempDevFromCache(sn));
@@ -255,18 +261,27 @@ public class Adms4AccServiceImpl implements Adms4AccService {
     }
 
     private void takeQueryData(JSONObject query) {
-        String sn = query.getString("sn");
         String table = StringUtils.defaultString(query.getString("table"));
-        String cmdId = query.getString("cmdId");
         List<Map<String, String>> rows = new ArrayList<>();
         for (String line : StringUtils.defaultString(query.getString("data")).split("\r?\n")) {
             if (StringUtils.isNotBlank(line)) {
                 rows.add(fields(StringUtils.removeStartIgnoreCase(line.trim(), table + " ")));
             }
         }
-        JSONObject progress = progress(query);
-        int insert = progress.getIntValue("insert");
-        int update = progress.getIntValue("update");
+        takeRows(query, rows);
+    }
+
+    /**
+     * Takes the rows of a table that a device uploaded for a query (sn, table, cmdId, packIdx, packcnt),
+     * each with the push protocol's fields: the records, the persons (Pin, Name, CardNo, also a person's
+     * cards) and the templates; and keeps the query's progress.
+     */
+    void takeRows(JSONObject query, List<Map<String, String>> rows) {
+        String sn = query.getString("sn");
+        String table = StringUtils.defaultString(query.getString("table"));
+        String cmdId = query.getString("cmdId");
+        int insert = 0;
+        int update = 0;
         switch (table.toLowerCase()) {
             case "transaction":
                 for (Map<String, String> row : rows) {
@@ -275,18 +290,19 @@ public class Adms4AccServiceImpl implements Adms4AccService {
                 insert += rows.size();
                 break;
             case "user":
+            case "mulcarduser":
                 for (Map<String, String> row : rows) {
                     Map<String, Integer> counts = accPersonService.dealPersonInfo(row.get("Pin"), row.get("Name"), row.get("CardNo"), null);
-                    insert += counts == null ? 0 : counts.getOrDefault("insert", 0);
-                    update += counts == null ? 0 : counts.getOrDefault("update", 0);
+                    int persons = counts == null ? 0 : counts.getOrDefault("personCount", 0);
+                    insert += persons;
+                    update += persons == 0 && counts != null ? counts.getOrDefault("cardCount", 0) : 0;
                 }
                 break;
             case "templatev10":
             case "biodata":
             case "biophoto":
                 Map<String, Integer> counts = accPersonService.dealBioTemplate(sn, rows);
-                insert += counts == null ? 0 : counts.getOrDefault("insert", 0);
-                update += counts == null ? 0 : counts.getOrDefault("update", 0);
+                insert += counts == null ? 0 : counts.getOrDefault("templateCount", 0);
                 break;
             case "aplist":
                 stringRedisTemplate.opsForValue().set(AccCacheKeyConstants.SEARCH_WIFI_LIST + cmdId, JSON.toJSONString(rows));
@@ -304,10 +320,19 @@ public class Adms4AccServiceImpl implements Adms4AccService {
             default:
                 break;
         }
-        progress.put("count", progress.getIntValue("count") + rows.size());
-        progress.put("insert", insert);
-        progress.put("update", update);
-        stringRedisTemplate.opsForValue().set(AccCacheKeyConstants.QUERY_DATA + cmdId, progress.toJSONString());
+        keepProgress(query, rows.size(), insert, update);
+    }
+
+    /**
+     * Keeps the progress of a query's command (acc:queryData:&lt;command id&gt;) brought to this pack, with the rows
+     * that it counted, inserted and updated added.
+     */
+    void keepProgress(JSONObject query, int count, int insert, int update) {
+        JSONObject progress = progress(query);
+        progress.put("count", progress.getIntValue("count") + count);
+        progress.put("insert", progress.getIntValue("insert") + insert);
+        progress.put("update", progress.getIntValue("update") + update);
+        stringRedisTemplate.opsForValue().set(AccCacheKeyConstants.QUERY_DATA + query.getString("cmdId"), progress.toJSONString());
     }
 
     /**

@@ -31,6 +31,7 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceOptionService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDistributeService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceOptionItem;
@@ -97,6 +98,8 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
     private MqttClientServer mqttClientServer;
+    @Autowired
+    private AdmsDistributeService admsDistributeService;
 
     @Autowired(required = false)
     private Adms4AccService adms4AccService;
@@ -1161,7 +1164,7 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     }
 
     /**
-     * Keeps the options that an MQTT device notifies of itself.
+     * Keeps the options that an MQTT device notifies of itself, and hands them to its module where it takes them.
      */
     @Override
     public void devDataNotifyInfo(String module, String sn, JSONObject params) {
@@ -1170,6 +1173,9 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
             params.forEach((name, value) -> options.put(name, String.valueOf(value)));
             updateDevOptions(sn, options);
             addDeviceInfo(withSn(sn, options));
+            if (AdmsDistributeService.providers.containsKey(module)) {
+                admsDistributeService.updateParams(module, sn, params);
+            }
         }
     }
 
