@@ -146,15 +146,18 @@ class AccMqttDeviceTest extends AdmsTest {
         }
     }
 
-    /** the device takes the query that the screen queues and uploads the rows under the key for it */
+    /** the device takes the query that the screen queues, uploads the rows under the key for it and answers it */
     private JSONObject upload(MqttClient device, String sn, String query, String funcId, String key, JSONObject row) throws Exception {
         JSONObject command = null;
         for (int i = 0; i < 5 && command == null; i++) {
-            command = mqttTakeCommand(device, sn);
+            command = mqttTakeCommand(device, sn, false);
         }
         assertEquals(query, command.getString("funcId"));
-        return mqttRequest(device, sn, funcId, new JSONObject().fluentPut(key, List.of(row)).fluentPut("packIndex", 1).fluentPut("packCount", 1)
-            .fluentPut("cmdId", command.getJSONObject("payload").getJSONObject("params").getString("cmdId")));
+        long cmdId = command.getJSONObject("payload").getJSONObject("params").getLongValue("cmdId");
+        JSONObject uploaded = mqttRequest(device, sn, funcId, new JSONObject().fluentPut(key, List.of(row)).fluentPut("packIndex", 1).fluentPut("packCount", 1)
+            .fluentPut("cmdId", cmdId));
+        mqttAnswer(device, sn, cmdId);
+        return uploaded;
     }
 
     @Test

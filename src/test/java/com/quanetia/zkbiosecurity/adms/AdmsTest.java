@@ -143,21 +143,37 @@ public abstract class AdmsTest extends PlatformTest {
      * that it did not answer yet; that command (null after 20 s)
      */
     protected JSONObject mqttTakeCommand(MqttClient device, String sn) throws Exception {
+        return mqttTakeCommand(device, sn, true);
+    }
+
+    /**
+     * as {@link #mqttTakeCommand(MqttClient, String)}; the command that comes is answered only when answered, else the
+     * caller answers it (mqttAnswer), as a device answers a query once it uploaded what it was asked for
+     */
+    protected JSONObject mqttTakeCommand(MqttClient device, String sn, boolean answered) throws Exception {
         for (int i = 0; i < 40; i++) {
             mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.heartbeat").fluentPut("mid", "heartbeat")
                 .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("isFree", "1"))));
             for (JSONObject message = mqttAnswers.poll(500, TimeUnit.MILLISECONDS); message != null; message = mqttAnswers.poll()) {
                 JSONObject params = message.getJSONObject("payload") == null ? null : message.getJSONObject("payload").getJSONObject("params");
                 if (params != null && params.containsKey("cmdId")) {
-                    mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.cmd.response").fluentPut("mid", "response").fluentPut("code", "00000000")
-                        .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("cmdId", params.getLong("cmdId")))));
-                    if (answeredCmdIds.add(params.getLong("cmdId"))) {
+                    boolean fresh = answeredCmdIds.add(params.getLong("cmdId"));
+                    if (answered || !fresh) {
+                        mqttAnswer(device, sn, params.getLong("cmdId"));
+                    }
+                    if (fresh) {
                         return message;
                     }
                 }
             }
         }
         return null;
+    }
+
+    /** the MQTT device answers the command as done */
+    protected void mqttAnswer(MqttClient device, String sn, long cmdId) throws Exception {
+        mqttPublish(device, sn, new JSONObject().fluentPut("funcId", "dev.cmd.response").fluentPut("mid", "response").fluentPut("code", "00000000")
+            .fluentPut("payload", new JSONObject().fluentPut("params", new JSONObject().fluentPut("cmdId", cmdId))));
     }
 
     /** the authorised MQTT device connects, registers as a device of that module, is accredited and logs in with its secret */

@@ -2546,12 +2546,13 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                 for (int j = 0; j < cmdIdList.size(); j++) {
                     key = "acc:queryData:" + cmdIdList.get(j);
                     String queryData = accDeviceService.getQueryData(key,500);
-                    // When the cache has nothing within 500, the stored command result is read
-                    // instead and turned into JSON, so both sources go through the same parsing.
+                    // When the cache has nothing within 500, the command's result is waited for; what
+                    // the device uploaded before it answered is read then (it is taken within 2 s),
+                    // else the result is turned into JSON, so both sources go through the same parsing.
                     if(StringUtils.isEmpty(queryData)){
                         //如果redis里面没取到就去数据库拿
                         Map<String, String> resultById = accDeviceService.getCmdResultById(Long.valueOf(cmdIdList.get(j)),500);
-                        queryData= JSONObject.toJSONString(resultById);
+                        queryData = StringUtils.defaultIfEmpty(accDeviceService.getQueryData(key, 2000), JSONObject.toJSONString(resultById));
                     }
                     if (!"".equals(queryData)) {
                         JSONObject tempJson = JSONObject.parseObject(queryData);
