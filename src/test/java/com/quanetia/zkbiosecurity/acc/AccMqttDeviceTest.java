@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.adms.AdmsTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
@@ -40,6 +41,8 @@ class AccMqttDeviceTest extends AdmsTest {
     private AccTimeSegService accTimeSegService;
     @Autowired
     private PersPersonService persPersonService;
+    @Autowired
+    private AccDeviceOptionService accDeviceOptionService;
 
     /** the device logs in, is let in (with the level's doors) and reports its door and the functions that it takes */
     private MqttClient addDevice(String sn, String levelId, String... functions) throws Exception {
@@ -72,12 +75,15 @@ class AccMqttDeviceTest extends AdmsTest {
     }
 
     @Test
-    void aDeviceThatReportsIsAddedAndItsRealTimeEventBecomesATransaction() throws Exception {
+    void aDeviceThatReportsIsAddedAndItsRealTimeEventAndOptionsAreKept() throws Exception {
         String sn = "AM" + run;
         MqttClient device = addDevice(sn, "");
         try {
             call(get("/accDoor.do").param("list", "").param("deviceSn", sn)).andExpect(jsonPath("$.total").value(1));
             assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.rtLog", new JSONObject().fluentPut("rtLogs", List.of(record(1)))).getString("code"));
+            // the options that it tells become the device's options
+            mqttRequest(device, sn, "dev.option.upload", new JSONObject().fluentPut("option", new JSONObject().fluentPut("fpVerifyThreshold", "45")));
+            assertEquals("45", accDeviceOptionService.getValueByNameAndDevSn(sn, "fpVerifyThreshold"));
         } finally {
             device.disconnect();
         }

@@ -17,7 +17,6 @@ import com.quanetia.zkbiosecurity.cmd.sec.biotemplate.CmdBioTemplateConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUser;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
-
 import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
 
 import java.util.ArrayList;
