@@ -286,7 +286,7 @@ class EleDeviceTest extends AdmsTest {
             assertTrue(record.contains("E" + sn) && record.contains("7"), record.toString());
 
             assertEquals("00000000", mqttRequest(device, sn, "dev.data.upload.realStatus", new JSONObject().fluentPut("realStatuss",
-                List.of(new JSONObject().fluentPut("door", "1").fluentPut("relay", "1").fluentPut("sensor", "0")))).getString("code"));
+                List.of(new JSONObject().fluentPut("doorNum", "1").fluentPut("relay", "1").fluentPut("sensor", "0")))).getString("code"));
             assertTrue(String.valueOf(eleRTMonitorService.getFloorStateData(new EleElevatorItem().setDeviceId(devId)).getData()).contains("\"relay\":\"1\""));
 
             String pin = "84" + run;

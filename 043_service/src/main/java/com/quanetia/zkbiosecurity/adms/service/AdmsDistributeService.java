@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioPhotoDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TransactionDTO;
 import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,7 +91,12 @@ public interface AdmsDistributeService {
         return new JSONObject().fluentPut("sn", sn).fluentPut("cmdId", cmdId).fluentPut("packIndex", packIndex).fluentPut("packCount", packCount);
     }
 
+    /**
+     * Hands the templates that the device uploaded for a query's command, a pack at a time (sn, cmdId, packIndex,
+     * packCount, bioDatas), to its module.
+     */
     default void devDataUploadBioData(String devModuleType, String sn, JSONArray array, String cmdId, Long packIndex, Long packCount) {
+        this.getAdmsDistributeStrategy(devModuleType).uploadBioData(queryPack(sn, cmdId, packIndex, packCount).fluentPut("bioDatas", array));
     }
 
     default void devDataUploadBioPhoto(String devModuleType, String sn, JSONArray array){
@@ -196,14 +202,32 @@ public interface AdmsDistributeService {
     }
 
     /**
-     * Hands each state that the device uploaded (its fields named as those of DeviceDoorState) to its module.
+     * Hands the state of the device's doors to its module: each element that of a door (doorNum), its sensor, relay
+     * and alarm, gathered as the push devices' states are (a value a door, door 1 first, 0 for a door not told).
      */
     default void devDataUploadRTStatus(String devModuleType, String sn, JSONArray array) {
-        for (int i = 0; i < array.size(); i++) {
-            DeviceDoorState state = array.getJSONObject(i).toJavaObject(DeviceDoorState.class);
-            state.setSn(StringUtils.defaultIfBlank(state.getSn(), sn));
-            this.getAdmsDistributeStrategy(devModuleType).uploadRealStatus(sn, state);
-        }
+        DeviceDoorState state = new DeviceDoorState();
+        state.setSn(sn);
+        state.setConnect("1");
+        state.setSensor(doorValues(array, "sensor"));
+        state.setRelay(doorValues(array, "relay"));
+        state.setAlarm(doorValues(array, "alarm"));
+        this.getAdmsDistributeStrategy(devModuleType).uploadRealStatus(sn, state);
+    }
+
+    /**
+     * @return the value of the key of each door of the states, comma separated, door 1 first
+     */
+    static String doorValues(JSONArray states, String key) {
+        String[] values = new String[states.stream().mapToInt(state -> ((JSONObject)state).getIntValue("doorNum")).max().orElse(0)];
+        Arrays.fill(values, "0");
+        states.forEach(state -> {
+            JSONObject door = (JSONObject)state;
+            if (door.getIntValue("doorNum") > 0) {
+                values[door.getIntValue("doorNum") - 1] = StringUtils.defaultIfBlank(door.getString(key), "0");
+            }
+        });
+        return String.join(",", values);
     }
 
     /**
@@ -224,6 +248,7 @@ public interface AdmsDistributeService {
      * @param packCount
      */
     default void devDataUploadMultiCard(String devModuleType, String sn, JSONArray array, String cmdId, long packIndex, long packCount) {
+        this.getAdmsDistributeStrategy(devModuleType).uploadMultiCard(queryPack(sn, cmdId, packIndex, packCount).fluentPut("multiCards", array));
     }
 
     /**

@@ -8,6 +8,10 @@ import com.quanetia.zkbiosecurity.acc.constants.AccCmdConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.model.AccAntiPassback;
+import com.quanetia.zkbiosecurity.acc.model.AccAuxIn;
+import com.quanetia.zkbiosecurity.acc.model.AccAuxOut;
+import com.quanetia.zkbiosecurity.acc.model.AccDoor;
+import com.quanetia.zkbiosecurity.acc.model.AccReader;
 import com.quanetia.zkbiosecurity.acc.model.AccDSTime;
 import com.quanetia.zkbiosecurity.acc.model.AccInterlock;
 import com.quanetia.zkbiosecurity.acc.model.AccTriggerGroup;
@@ -17,7 +21,6 @@ import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
 import com.quanetia.zkbiosecurity.acc.service.AccCacheService;
-import com.quanetia.zkbiosecurity.acc.service.AccCombOpenDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceEventService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceResourceService;
@@ -26,7 +29,6 @@ import com.quanetia.zkbiosecurity.acc.service.AccDeviceVerifyModeService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccInterlockService;
 import com.quanetia.zkbiosecurity.acc.service.AccAntiPassbackService;
-import com.quanetia.zkbiosecurity.acc.service.AccLevelService;
 import com.quanetia.zkbiosecurity.acc.service.AccReaderService;
 import com.quanetia.zkbiosecurity.acc.service.AccResourceService;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
@@ -82,7 +84,16 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.option.MqttCmdOptionConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.transaction.MqttCmdTransactionConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.HolidayDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimeSegDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TimezoneDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.holiday.MqttCmdHolidayConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.timezone.MqttCmdTimezoneConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.biodata.MqttCmdBioDataConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.mulcarduser.MqttCmdMulCardUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdAntipassback;
+import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdDoorParameters;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdInterlock;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdTriggerList;
 import com.quanetia.zkbiosecurity.cmd.sec.antipassback.CmdAntipassbackConstructor;
@@ -93,7 +104,21 @@ import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevThreshold;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.doorparameters.CmdDoorParametersConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.dstsetting.CmdDstsettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.firstcard.CmdFirstCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.inputiosetting.CmdInputIOSetting;
+import com.quanetia.zkbiosecurity.cmd.sec.inputiosetting.CmdInputIOSettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.linkage.CmdLinkageConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.multimcard.CmdMultimCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.outrelaysetting.CmdOutRelaySetting;
+import com.quanetia.zkbiosecurity.cmd.sec.outrelaysetting.CmdOutRelaySettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.readerproperty.CmdReaderProperty;
+import com.quanetia.zkbiosecurity.cmd.sec.readerproperty.CmdReaderPropertyConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.readerwgformat.CmdReaderWGFormat;
+import com.quanetia.zkbiosecurity.cmd.sec.readerwgformat.CmdReaderWGFormatConstructor;
+import com.quanetia.zkbiosecurity.cmd.sec.wgformat.CmdWGFormat;
+import com.quanetia.zkbiosecurity.cmd.sec.wgformat.CmdWGFormatConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.extuser.CmdExtuserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.identitycard.CmdIdentityCardConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.interlock.CmdInterlockConstructor;
@@ -101,6 +126,7 @@ import com.quanetia.zkbiosecurity.cmd.sec.triggerlist.CmdTriggerListConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.transaction.CmdTransactionConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.user.CmdUserConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.cmd.sec.mulcarduser.CmdMulCardUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.deviceauthorize.CmdDeviceAuthorize;
@@ -117,6 +143,8 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
 import com.quanetia.zkbiosecurity.license.vo.bean.ResultCode;
+import com.quanetia.zkbiosecurity.pers.service.PersWiegandFmtService;
+import com.quanetia.zkbiosecurity.pers.vo.PersWiegandFmtItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.io.File;
@@ -192,7 +220,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     @Autowired
     private AccDeviceVerifyModeService accDeviceVerifyModeService;
     @Autowired
-    private AccLevelService accLevelService;
+    private AccLevelServiceImpl accLevelService;
     @Autowired
     private AccTimeSegService accTimeSegService;
     @Autowired
@@ -200,7 +228,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     @Autowired
     private AccAntiPassbackService accAntiPassbackService;
     @Autowired
-    private AccCombOpenDoorService accCombOpenDoorService;
+    private AccCombOpenDoorServiceImpl accCombOpenDoorService;
+    @Autowired
+    private AccFirstOpenServiceImpl accFirstOpenService;
+    @Autowired
+    private AccLinkageServiceImpl accLinkageService;
+    @Autowired
+    private PersWiegandFmtService persWiegandFmtService;
     @Autowired
     private AccVerifyModeRuleService accVerifyModeRuleService;
     @Autowired
@@ -538,6 +572,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         cmdDevice.setMultiBioPhotoSupport(options.get("MultiBioPhotoSupport"));
         cmdDevice.setMultiBioVersion(options.get("MultiBioVersion"));
         cmdDevice.setzKFPVersion(options.get("~ZKFPVersion"));
+        cmdDevice.setOutRelaySetFunOn(StringUtils.defaultString(options.get("OutRelaySetFunOn"), "0"));
         return cmdDevice;
     }
 
@@ -546,12 +581,34 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      *         options set to "1"
      */
     CmdProDevice proDevice(AccDeviceItem dev) {
-        Map<String, String> options = accDeviceOptionService.getDevOptionBySn(dev.getSn());
-        CmdProDevice proDevice = CmdProDevice.of(dev.getSn(), dev.getId(), dev.getBusinessId(), options);
+        return proDevice(dev.getSn(), dev.getId(), dev.getBusinessId());
+    }
+
+    static boolean isMqtt(AccDevice dev) {
+        return dev != null && Objects.equals(dev.getCommType(), AccConstants.COMM_TYPE_BEST_MQTT);
+    }
+
+    /**
+     * @return the device as the MQTT commands' builders take it
+     */
+    CmdProDevice proDevice(AccDevice dev) {
+        return proDevice(dev.getSn(), dev.getId(), dev.getBusinessId());
+    }
+
+    private CmdProDevice proDevice(String sn, String id, Long businessId) {
+        Map<String, String> options = accDeviceOptionService.getDevOptionBySn(sn);
+        CmdProDevice proDevice = CmdProDevice.of(sn, id, businessId, options);
         proDevice.setMultiBioDataSupport(options.get("multiBioDataSupport"));
         proDevice.setMultiBioPhotoSupport(options.get("multiBioPhotoSupport"));
         proDevice.setMultiBioVersion(options.get("multiBioVer"));
         return proDevice;
+    }
+
+    /**
+     * @return the time as the MQTT commands give it, none when there is none
+     */
+    static String mqttTime(Date time) {
+        return time == null ? null : DateUtil.getDate(time, DateUtil.DateStyle.YYYY_MM_DD_T_HH_MM_SS_XXX);
     }
 
     /**
@@ -1746,15 +1803,17 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     @Override
     public Long getAllPersonFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(), CmdUserConstructor.getAllUser());
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? MqttCmdUserConstructor.queryUser(proDevice(accDeviceItem))
+            : CmdUserConstructor.getAllUser());
     }
 
     /**
-     * Asks the device for the persons' extended information (where it keeps it).
+     * Asks the device for the persons' extended information (where it keeps it; the MQTT protocol has
+     * no command for it).
      */
     @Override
     public Long getAllPersonExtInfoFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(), CmdExtuserConstructor.getAllExtuser(cmdDevice(accDeviceItem)));
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? null : CmdExtuserConstructor.getAllExtuser(cmdDevice(accDeviceItem)));
     }
 
     /**
@@ -1762,13 +1821,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     @Override
     public Long getAllPersonCardFromDev(AccDeviceItem accDeviceItem) {
-        return sendCmd(accDeviceItem.getSn(),
-            CmdMulCardUserConstructor.getAllMulCardUser(cmdDevice(accDeviceItem)));
+        return sendCmd(accDeviceItem.getSn(), isMqtt(accDeviceItem) ? MqttCmdMulCardUserConstructor.queryMulCardUser(proDevice(accDeviceItem))
+            : CmdMulCardUserConstructor.getAllMulCardUser(cmdDevice(accDeviceItem)));
     }
 
     /**
      * Asks the device for the persons' templates of a kind (dataType: 1 fingerprint, 2 face, 3 finger
-     * vein, 4 photo, 5 palm).
+     * vein, 4 photo, 5 palm; over MQTT the templates, not the photos).
      *
      * @return "cmdIds", the commands' ids (comma separated), and "devName"
      */
@@ -1783,7 +1842,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         Short bioType = AccConstants.UPLOAD_PERSON_BIOINFO.get(username);
         CmdDevice cmdDevice = cmdDevice(dev);
         String cmd;
-        if (Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE)) {
+        if (isMqtt(dev)) {
+            cmd = Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE) ? null : MqttCmdBioDataConstructor.queryBioData(proDevice(dev), String.valueOf(bioType));
+        } else if (Objects.equals(bioType, BaseBioType.BIOPHOTO_BIO_TYPE)) {
             cmd = CmdBiophotoConstructor.getAllBiophoto(cmdDevice);
         } else if (StringUtils.isNotBlank(cmdDevice.getMultiBioDataSupport())) {
             cmd = CmdBiodataConstructor.getAllBiodataByType(cmdDevice, bioType);
@@ -3307,7 +3368,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * Sends the device its data anew, of the kinds chosen (AccSyncDataType), after clearing them on the
      * device when deleteData: its persons with their levels, time segments and holidays (through the
-     * levels), its verification mode rules, its resources and its background verification.
+     * levels), its verification mode rules, its resources and its background verification; a push
+     * device also its doors' and readers' options, linkages, first-card and combined openings,
+     * Wiegand formats and auxiliary inputs and outputs.
      *
      * @return msg "notVideoIntercomDevice" when the video intercom was chosen for a device without it
      */
@@ -3327,11 +3390,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             }
             if (timeZones) {
                 sendCmd(dev.getSn(), CmdTimezoneConstructor.delAllTimezone());
-                sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
             }
         }
-        if (timeZones && !isMqtt(dev)) {
+        if (timeZones) {
             sendTimeZonesAndHolidays(dev);
+        }
+        if (levels) {
+            accLevelService.syncPersonsToDev(accDeviceDao.findById(dev.getId()).orElse(null), accLevelService.searchPersonByDev(dev.getId()));
         }
         if (levels || timeZones) {
             accLevelService.issuedDownloadByDeviceId(dev.getId());
@@ -3356,7 +3421,140 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (types.contains(AccConstants.AccSyncDataType.VIDEOINTERCOM.getValue()) && !accDeviceOptionService.getAccSupportFunListVal(dev.getId(), 63)) {
             result.setMsg("notVideoIntercomDevice");
         }
+        if (!isMqtt(dev)) {
+            sendSettings(dev, types, Boolean.TRUE.equals(deleteData));
+        }
         return result;
+    }
+
+    /**
+     * Sends the push device its settings of the kinds chosen, each kind cleared on the device first when deleteData.
+     */
+    private void sendSettings(AccDeviceItem dev, Set<String> types, boolean deleteData) {
+        CmdDevice cmdDevice = cmdDevice(dev);
+        String sn = dev.getSn();
+        if (types.contains(AccConstants.AccSyncDataType.DOOROPT.getValue())) {
+            sendDoorOptions(dev, cmdDevice, deleteData);
+        }
+        if (types.contains(AccConstants.AccSyncDataType.LINKAGE.getValue())) {
+            sendCmd(sn, deleteData ? CmdLinkageConstructor.delAllLinkage() : null);
+            accLinkageService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.FIRSTPERSON.getValue())) {
+            sendCmd(sn, deleteData ? CmdFirstCardConstructor.delAllFirstCard() : null);
+            accFirstOpenService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.MULTIPERSON.getValue())) {
+            sendCmd(sn, deleteData ? CmdMultimCardConstructor.delAllMultimCard() : null);
+            accCombOpenDoorService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.WIEGANDFMT.getValue())) {
+            sendCmd(sn, deleteData ? CmdWGFormatConstructor.delAllWGFormat(cmdDevice) : null);
+            sendCmd(sn, wgFormats(cmdDevice, persWiegandFmtService.getByCondition(new PersWiegandFmtItem())));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.AUXINSET.getValue())) {
+            sendCmd(sn, deleteData ? CmdInputIOSettingConstructor.delAllInputIOSetting(cmdDevice) : null);
+            sendCmd(sn, CmdInputIOSettingConstructor.setInputIOSettings(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxIn a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxIn -> new CmdInputIOSetting(auxIn.getAuxNo(), dev.getBusinessId(), (short)NumberUtils.toInt(auxIn.getInputType()),
+                    timeSegNo(auxIn.getAccTimeSeg()))).collect(Collectors.toList())));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.OUTRELAYSET.getValue())) {
+            sendCmd(sn, deleteData ? CmdOutRelaySettingConstructor.delAllOutRelaySetting(cmdDevice) : null);
+            sendCmd(sn, CmdOutRelaySettingConstructor.setOutRelaySetting(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxOut a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxOut.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxOut -> new CmdOutRelaySetting(auxOut.getAuxNo(), dev.getBusinessId(), timeSegNo(auxOut.getAccTimeSeg())))
+                .collect(Collectors.toList())));
+        }
+    }
+
+    /** the number of the time segment on the devices, 0 for none */
+    private static Long timeSegNo(AccTimeSeg seg) {
+        return seg == null ? 0L : seg.getBusinessId();
+    }
+
+    /**
+     * Sends the device the options of its doors: on a device with the door parameters' table (function 21) each a row of
+     * its door, else each its option Door&lt;number&gt;&lt;name&gt;, as the first-card option goes; its readers' properties
+     * (function 18); and the Wiegand format of each door's readers (function 6), with the formats that they read.
+     */
+    private void sendDoorOptions(AccDeviceItem dev, CmdDevice cmdDevice, boolean deleteData) {
+        String sn = dev.getSn();
+        boolean table = "1".equals(cmdDevice.getAccSupportFunList(21));
+        List<AccDoor> doors = entityManager.createQuery("SELECT d FROM AccDoor d WHERE d.device.id = :devId ORDER BY d.doorNo", AccDoor.class)
+            .setParameter("devId", dev.getId()).getResultList();
+        if (deleteData) {
+            sendCmd(sn, CmdDoorParametersConstructor.delAllDoorParameters(cmdDevice));
+            sendCmd(sn, CmdReaderPropertyConstructor.delAllReaderProperty(cmdDevice));
+            sendCmd(sn, CmdReaderWGFormatConstructor.delAllReaderWGFormat(cmdDevice));
+        }
+        List<CmdDoorParameters> parameters = new ArrayList<>();
+        Map<String, String> options = new LinkedHashMap<>();
+        List<CmdReaderProperty> readers = new ArrayList<>();
+        List<CmdReaderWGFormat> readerFormats = new ArrayList<>();
+        Map<String, Long> formatNos = persWiegandFmtService.getByCondition(new PersWiegandFmtItem()).stream()
+            .filter(format -> format.getBusinessId() != null)
+            .collect(Collectors.toMap(PersWiegandFmtItem::getId, PersWiegandFmtItem::getBusinessId, (a, b) -> a));
+        Set<String> formatIds = new HashSet<>();
+        for (AccDoor door : doors) {
+            doorOptions(door).forEach((name, value) -> {
+                parameters.add(new CmdDoorParameters(door.getDoorNo(), "Door" + name, value, dev.getBusinessId()));
+                options.put("Door" + door.getDoorNo() + name, value);
+            });
+            List<AccReader> doorReaders = door.getAccReaderList().stream().sorted(Comparator.comparing(AccReader::getReaderNo))
+                .collect(Collectors.toList());
+            for (AccReader reader : doorReaders) {
+                readers.add(new CmdReaderProperty(reader.getReaderNo(), door.getDoorNo(), reader.getCommType() == null ? AccConstants.READER_TYPE_NOMINAL
+                    : reader.getCommType(), reader.getCommAddress(), StringUtils.defaultString(reader.getIp()), reader.getPort(),
+                    StringUtils.defaultString(reader.getMac()), reader.getReaderState(), Boolean.TRUE.equals(reader.getIsDisable()),
+                    StringUtils.defaultString(reader.getMulticast()), dev.getBusinessId()));
+            }
+            doorReaders.stream().map(AccReader::getWgInputFmtId).filter(formatNos::containsKey).findFirst().ifPresent(formatId -> {
+                formatIds.add(formatId);
+                readerFormats.add(new CmdReaderWGFormat(door.getDoorNo(), formatNos.get(formatId),
+                    door.getWgReversed() == null ? 0 : door.getWgReversed(), dev.getBusinessId()));
+            });
+        }
+        if (table) {
+            sendCmd(sn, CmdDoorParametersConstructor.setDoorParameters(cmdDevice, parameters));
+        } else if (!options.isEmpty()) {
+            CmdDeviceConstructor.setOptions(options).forEach(cmd -> sendCmd(sn, cmd));
+        }
+        sendCmd(sn, CmdReaderPropertyConstructor.setReaderProperty(cmdDevice, readers));
+        if (!formatIds.isEmpty()) {
+            sendCmd(sn, wgFormats(cmdDevice, persWiegandFmtService.getItemsByIds(new ArrayList<>(formatIds))));
+        }
+        sendCmd(sn, CmdReaderWGFormatConstructor.setReaderWGFormat(cmdDevice, readerFormats));
+    }
+
+    /**
+     * @return the door's options that the device takes, by name: lock and sensor times, sensor type, interval, lock on
+     *         closing, verify mode, the time segments of access and of passage mode (their numbers, 0 for none) and the
+     *         duress and emergency passwords
+     */
+    private static Map<String, String> doorOptions(AccDoor door) {
+        Map<String, String> options = new LinkedHashMap<>();
+        options.put("Drivertime", Objects.toString(door.getLockDelay(), "0"));
+        options.put("Detectortime", Objects.toString(door.getSensorDelay(), "0"));
+        options.put("SensorType", Objects.toString(door.getDoorSensorStatus(), "0"));
+        options.put("Intertime", Objects.toString(door.getActionInterval(), "0"));
+        options.put("CloseAndLock", Boolean.TRUE.equals(door.getBackLock()) ? "1" : "0");
+        options.put("VerifyType", Objects.toString(door.getVerifyMode(), "0"));
+        options.put("ValidTZ", String.valueOf(timeSegNo(door.getActiveTimeSeg())));
+        options.put("KeepOpenTimeZone", String.valueOf(timeSegNo(door.getPassModeTimeSeg())));
+        options.put("ForcePassWord", StringUtils.defaultString(door.getForcePwd()));
+        options.put("SupperPassWord", StringUtils.defaultString(door.getSupperPwd()));
+        return options;
+    }
+
+    /**
+     * @return the Wiegand formats as the device's format table takes them (each by its number), null for a device
+     *         without it
+     */
+    private static String wgFormats(CmdDevice cmdDevice, List<PersWiegandFmtItem> formats) {
+        return CmdWGFormatConstructor.setWGFormat(cmdDevice, formats.stream().filter(format -> format.getBusinessId() != null)
+            .map(format -> new CmdWGFormat(format.getBusinessId(), format.getWiegandCount(), format.getSiteCode(), format.getName(),
+                format.getCardFmt())).collect(Collectors.toList()));
     }
 
     /**
@@ -3437,11 +3635,25 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     /**
      * Sends the device the time segments (each as the time zone of its business id, a slot that is
-     * not stored closed) and the holidays.
+     * not stored closed) and the holidays, in the form of its protocol: over push the holidays replace those on the
+     * device (a holiday deleted or moved leaves it); over MQTT, as the lifts' devices take them, a segment is the time
+     * list of its business id, each slot the time zone of its day (0 Sunday to 6 Saturday, 7 to 9 the holiday types).
      */
     private void sendTimeZonesAndHolidays(AccDeviceItem dev) {
+        List<AccTimeSeg> segs = entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList();
+        if (isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            List<String> days = Arrays.asList(AccTimeSegServiceImpl.DAYS);
+            sendCmd(dev.getSn(), MqttCmdTimezoneConstructor.setTimezone(proDevice, segs.stream().map(seg -> new TimeSegDTO(seg.getBusinessId(),
+                seg.getTimeList().stream().map(zone -> new TimezoneDTO(seg.getBusinessId(), days.indexOf(StringUtils.substringBefore(zone.getType(), "Time")),
+                    zone.getStartTime(), zone.getEndTime())).collect(Collectors.toList()))).collect(Collectors.toList())));
+            sendCmd(dev.getSn(), MqttCmdHolidayConstructor.setHoliday(proDevice, entityManager.createQuery("SELECT h FROM AccHoliday h", AccHoliday.class)
+                .getResultList().stream().map(holiday -> new HolidayDTO(holiday.getHolidayType(), holiday.getStartDate(), holiday.getEndDate(),
+                    Boolean.TRUE.equals(holiday.getIsLoopByYear()))).collect(Collectors.toList())));
+            return;
+        }
         List<CmdTimezone> timezones = new ArrayList<>();
-        for (AccTimeSeg seg : entityManager.createQuery("SELECT s FROM AccTimeSeg s", AccTimeSeg.class).getResultList()) {
+        for (AccTimeSeg seg : segs) {
             timezones.add(CmdTimezoneConstructor.timezone(seg.getBusinessId(), seg.getTimeList().stream().collect(Collectors.toMap(
                 zone -> zone.getType(), zone -> CmdSecUtil.formatTime(zone.getStartTime(), zone.getEndTime()), (a, b) -> b))));
         }
@@ -3455,6 +3667,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             holiday.setLoopByYear(Boolean.TRUE.equals(accHoliday.getIsLoopByYear()));
             holidays.add(holiday);
         }
+        sendCmd(dev.getSn(), CmdHolidayConstructor.delAllHoliday());
         sendCmd(dev.getSn(), CmdHolidayConstructor.setHoliday(holidays));
     }
 }

@@ -31,6 +31,7 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceOptionService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsDistributeService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceItem;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsDeviceOptionItem;
@@ -97,6 +98,8 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     private StringRedisTemplate stringRedisTemplate;
     @Autowired
     private MqttClientServer mqttClientServer;
+    @Autowired
+    private AdmsDistributeService admsDistributeService;
 
     @Autowired(required = false)
     private Adms4AccService adms4AccService;
@@ -116,6 +119,12 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     private Adms4PidService adms4PidService;
     @Autowired(required = false)
     private Adms4PsgService adms4PsgService;
+
+    /** the options that a pos device takes at its registration */
+    private static final List<String> POS_OPTIONS = Arrays.asList("Stamp", "OpStamp", "PosLogStamp", "FullLogStamp", "AllowLogStamp",
+        "PosLogStampId", "FullLogStampId", "AllowLogStampId", "PosBakLogStampId", "FullBakLogStampId", "AllowBakLogStampId", "UseStampId",
+        "TableNameStamp", "ErrorDelay", "Delay", "TransTimes", "TransInterval", "Realtime", "Encrypt", "SyncTime", "UseSection", "BackSection",
+        "ServerVer");
 
     /** how many devices may register at the same time */
     @Value("${adms.maxConcurrentRegCount:100}")
@@ -269,10 +278,16 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         return optionReply(sn, auth);
     }
 
+    /**
+     * The pos device registers with the options that its processor built (or those kept from its last registration) and
+     * takes those that tell it where its records' stamps stand and how it sends them.
+     */
     @Override
     public String regPosDevice(String devSn, Map<String, String> data) {
         register(PushConstants.POS, devSn, data, PushConstants.COMM_HTTP);
-        return optionReply(devSn, data);
+        StringBuilder reply = new StringBuilder("GET OPTION FROM: ").append(devSn);
+        POS_OPTIONS.forEach(name -> reply.append('\n').append(name).append('=').append(StringUtils.defaultString(data.get(name))));
+        return reply.append('\n').toString();
     }
 
     @Override
@@ -463,9 +478,12 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
         return true;
     }
 
+    /**
+     * @return the character set that the pos device gave at its registration (char_code), as its options keep it
+     */
     @Override
     public String getPosCharCode(String sn) {
-        return deviceInfo(sn).getString("char_code");
+        return deviceInfo(sn).getString("charCode");
     }
 
     @Override
@@ -799,10 +817,14 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     }
 
     /**
-     * The attendance module answers the remote punch of a device; without it there is none.
+     * The business centre answers the remote punch of its devices, attendance that of the others; without
+     * the module there is none.
      */
     @Override
     public String remoteAtt(String sn, String type) {
+        if (PushConstants.INS.equals(admsCacheManager.getDevModuleType(sn))) {
+            return adms4InsService == null ? "" : adms4InsService.remoteAtt(sn, type);
+        }
         return adms4AttService == null ? "" : adms4AttService.remoteAtt(sn, type);
     }
 
@@ -1161,7 +1183,7 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
     }
 
     /**
-     * Keeps the options that an MQTT device notifies of itself.
+     * Keeps the options that an MQTT device notifies of itself, and hands them to its module where it takes them.
      */
     @Override
     public void devDataNotifyInfo(String module, String sn, JSONObject params) {
@@ -1170,6 +1192,9 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
             params.forEach((name, value) -> options.put(name, String.valueOf(value)));
             updateDevOptions(sn, options);
             addDeviceInfo(withSn(sn, options));
+            if (AdmsDistributeService.providers.containsKey(module)) {
+                admsDistributeService.updateParams(module, sn, params);
+            }
         }
     }
 
