@@ -4,15 +4,18 @@ import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 @From(after = "PERS_BIOTEMPLATE t LEFT JOIN PERS_PERSON p ON t.PERSON_ID=p.ID LEFT join AUTH_DEPARTMENT d on p.auth_dept_id = d.id")
 @OrderBy(after = "t.CREATE_TIME DESC")
+@GridConfig
 public class PersBioTemplateItem extends BaseItem {
     private static final long serialVersionUID = 1L;
     
     @Column(name = "t.ID", equalTag = "=")
+    @GridColumn(checkbox = true, width = "40", sort = "na")
     private String id;
 
     @Column(name = "t.PERSON_ID", equalTag = "=")

@@ -62,6 +62,19 @@ public class PersPersonExportItem extends BaseItem {
     @GridColumn(label = "pers_card_cardNo", width = "120")
     private String cardNos;
 
+    /**
+     * The source, bit count and site code of the master card: the columns that the person export
+     * and its template add beside the card number.
+     */
+    @GridColumn(label = "pers_card_source", width = "120")
+    private String isFrom;
+
+    @GridColumn(label = "pers_person_edit_bitCount", width = "120")
+    private Integer bitCount;
+
+    @GridColumn(label = "pers_wiegandFmt_siteCode", width = "120")
+    private String siteCode;
+
     @Column(name = "t.GENDER")
     @GridColumn(label = "pers_person_gender", width = "120")
     private String gender;
@@ -188,6 +201,18 @@ public class PersPersonExportItem extends BaseItem {
         return this.cardNos;
     }
 
+    public String getIsFrom() {
+        return this.isFrom;
+    }
+
+    public Integer getBitCount() {
+        return this.bitCount;
+    }
+
+    public String getSiteCode() {
+        return this.siteCode;
+    }
+
     public String getGender() {
         return this.gender;
     }
@@ -293,6 +318,21 @@ public class PersPersonExportItem extends BaseItem {
 
     public PersPersonExportItem setCardNos(String cardNos) {
         this.cardNos = cardNos;
+        return this;
+    }
+
+    public PersPersonExportItem setIsFrom(String isFrom) {
+        this.isFrom = isFrom;
+        return this;
+    }
+
+    public PersPersonExportItem setBitCount(Integer bitCount) {
+        this.bitCount = bitCount;
+        return this;
+    }
+
+    public PersPersonExportItem setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
         return this;
     }
 

@@ -19,7 +19,8 @@ public class ItemUtil {
         Map<String,String> map = new LinkedHashMap<>();
         for (Field field : fields) {
             GridColumn gridColumn = field.getAnnotation(GridColumn.class);
-            if (Objects.nonNull(gridColumn)){
+            // the check column of a grid (checkbox) holds no data to export
+            if (Objects.nonNull(gridColumn) && !gridColumn.checkbox()){
                 // A column whose showExpression is exactly "#language!='zh_CN'" is left out when
                 // the current language is zh_CN.
                 if ("#language!='zh_CN'".equals(gridColumn.showExpression()) && "zh_CN".equals(LocaleMessageSourceUtil.language)){

@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.pers.remote;
 
+import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
 
 import java.io.IOException;
 
@@ -24,4 +26,11 @@ public interface PersBioTemplateRemote {
      */
     @RequestMapping(params = {"export"})
     public void export();
+
+    /**
+     * The templates of the grid of the persons' bio templates view.
+     */
+    @RequestMapping(params = {"list"})
+    @ResponseBody
+    public DxGrid list(PersBioTemplateItem condition);
 }

@@ -9,6 +9,8 @@ import com.quanetia.zkbiosecurity.apartment.vo.ApartmentPersPersonExtItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import org.springframework.stereotype.Service;
 
+import java.util.List;
+
 @Service
 public class ApartmentPersonExtServiceImpl implements ApartmentPersonExtService {
 
@@ -18,7 +20,10 @@ public class ApartmentPersonExtServiceImpl implements ApartmentPersonExtService 
     @Override
     public Pager getPersonPageList(String tab, ApartmentPersPersonExtItem item, int curpage, int pagesize) {
         Pager pager = persPersonService.loadPagerByAuthUserFilter(tab, ModelUtil.copyPropertiesIgnoreNull(item, new PersPersonItem()), curpage, pagesize);
-        pager.setData(ModelUtil.copyListProperties(pager.getData(), ApartmentPersPersonExtItem.class));
+        List<ApartmentPersPersonExtItem> persons = ModelUtil.copyListProperties(pager.getData(), ApartmentPersPersonExtItem.class);
+        // the pin's column (pinLink) shows the pin
+        persons.forEach(person -> person.setPinLink(person.getPin()));
+        pager.setData(persons);
         return pager;
     }
 }

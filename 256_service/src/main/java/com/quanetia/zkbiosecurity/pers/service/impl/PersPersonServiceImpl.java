@@ -35,6 +35,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersParamsService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonChangeService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonExtService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonLinkService;
+import com.quanetia.zkbiosecurity.pers.service.PersPositionService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.service.PersTemplateServerService;
 import com.quanetia.zkbiosecurity.pers.service.PersTrainerPlanService;
@@ -61,6 +62,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonPinItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonSelectItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToAttAreaItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonToInsAreaItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersPositionItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPushLeavePersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersTrainerPlanItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersonExportCardItem;
@@ -83,6 +85,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -155,6 +158,8 @@ public class PersPersonServiceImpl implements PersPersonService {
     private PersPersonChangeService persPersonChangeService;
     @Autowired
     private PersPersonLinkService persPersonLinkService;
+    @Autowired
+    private PersPositionService persPositionService;
     @Autowired
     private PersAcmsService persAcmsService;
     @Autowired
@@ -491,22 +496,31 @@ public class PersPersonServiceImpl implements PersPersonService {
         return handlerZipUserPhoto(importPhotoItem);
     }
 
+    /**
+     * Each picture of the unzipped folder (stored path) named by a person's pin becomes his photo,
+     * stored as the photo of the person form is (with its thumbnail, both encrypted); the folder
+     * is removed.
+     */
     @Override
     public ZKResultMsg handlerZipUserPhoto(String filePath) {
-        String dir = unZipToFile(filePath, FileUtil.getLocalFullPath("upload/pers/user/avatar"));
+        File dir = new File(FileUtil.getLocalFullPath(filePath));
+        String avatarDir = FileUtil.createUploadFileRootPath("pers", "user/avatar");
         int count = 0;
-        File[] files = new File(dir).listFiles();
+        File[] files = dir.listFiles();
         for (File file : files != null ? files : new File[0]) {
             String pin = StringUtils.substringBeforeLast(file.getName(), ".");
             if (file.isFile() && file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|bmp)$") && persPersonDao.existsByPin(pin)) {
-                File target = new File(dir, pin + ".jpg");
-                if (!file.equals(target) && !file.renameTo(target)) {
-                    continue;
+                try {
+                    FileUtil.saveFile(avatarDir, pin + ".jpg", Base64.getEncoder().encodeToString(Files.readAllBytes(file.toPath())), true);
+                } catch (IOException e) {
+                    throw new ZKBusinessException("pers_import_photoFail", e);
                 }
-                saveUserPhoto("upload/pers/user/avatar", target.getName());
+                AesPhotoUtil.encPhotoByPath(FileUtil.getThumbPath("/" + avatarDir + pin + ".jpg"));
+                saveUserPhoto(avatarDir, pin + ".jpg");
                 count++;
             }
         }
+        FileUtil.deleteDirectory(dir.getPath());
         return new ZKResultMsg(count);
     }
 
@@ -518,9 +532,9 @@ public class PersPersonServiceImpl implements PersPersonService {
 
     @Override
     public String unZipToFile(String zipFilePath, String extractDirPath) {
-        File dir = new File(extractDirPath);
+        File dir = new File(FileUtil.getLocalFullPath(extractDirPath));
         dir.mkdirs();
-        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(new File(zipFilePath).toPath()))) {
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(new File(FileUtil.getLocalFullPath(zipFilePath)).toPath()))) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 File target = new File(dir, new File(entry.getName()).getName());
                 if (!entry.isDirectory()) {
@@ -530,7 +544,7 @@ public class PersPersonServiceImpl implements PersPersonService {
         } catch (IOException e) {
             throw new ZKBusinessException("pers_import_photoFail", e);
         }
-        return dir.getPath();
+        return extractDirPath;
     }
 
     @Override
@@ -1504,7 +1518,9 @@ public class PersPersonServiceImpl implements PersPersonService {
             }
             PersPersonItem item = ModelUtil.copyProperties(importItem, new PersPersonItem());
             item.setId(stored != null ? stored.getId() : null);
-            item.setPositionId(null);
+            PersPositionItem position = StringUtils.isBlank(importItem.getPositionCode()) ? null
+                : persPositionService.getItemByCode(importItem.getPositionCode());
+            item.setPositionId(position != null ? position.getId() : null);
             if (StringUtils.isNotBlank(importItem.getDeptCode())) {
                 AuthDepartmentItem dept = authDepartmentService.getItemByCode(importItem.getDeptCode());
                 if (dept == null) {
@@ -1519,7 +1535,7 @@ public class PersPersonServiceImpl implements PersPersonService {
                 certificate.setCertType(importItem.getCertName());
                 certificate.setCertNumber(importItem.getCertNumber());
             }
-            saveItem(item, certificate, null, new HashMap<>());
+            saveItem(item, certificate, importAttributes(importItem.getAttrMap()), new HashMap<>());
             saved++;
         }
         Map<String, Integer> result = new HashMap<>();
@@ -1529,7 +1545,21 @@ public class PersPersonServiceImpl implements PersPersonService {
     }
 
     /**
-     * The export rows of the persons: certificate, custom attributes and cards beside the person.
+     * @param attrMap the import's custom attribute columns, by "attrMap.attrValueN"
+     * @return the attribute values of the row, or null where it has none
+     */
+    private static PersAttributeExtItem importAttributes(Map<String, Object> attrMap) {
+        if (attrMap == null || attrMap.isEmpty()) {
+            return null;
+        }
+        PersAttributeExtItem extItem = new PersAttributeExtItem();
+        BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(extItem);
+        attrMap.forEach((key, value) -> wrapper.setPropertyValue(StringUtils.substringAfter(key, "."), Objects.toString(value, null)));
+        return extItem;
+    }
+
+    /**
+     * The export rows of the persons: certificate, custom attributes and master card beside the person.
      */
     @Override
     public List<PersPersonExportItem> analyzeExportData(List<PersPersonItem> items) {
@@ -1541,6 +1571,8 @@ public class PersPersonServiceImpl implements PersPersonService {
             .collect(Collectors.toMap(PersCertificateItem::getPersonId, Function.identity(), (a, b) -> a));
         Map<String, PersAttributeExtItem> attributes = persAttributeExtService.getItemByPersonIdList(ids).stream()
             .collect(Collectors.toMap(PersAttributeExtItem::getPersonId, Function.identity(), (a, b) -> a));
+        Map<String, PersCardItem> masterCards = persCardService.getMasterCardByPersonIdList(ids).stream()
+            .collect(Collectors.toMap(PersCardItem::getPersonId, Function.identity(), (a, b) -> a));
         List<PersPersonExportItem> exportItems = new ArrayList<>();
         for (PersPersonItem item : items) {
             PersPersonExportItem exportItem = ModelUtil.copyProperties(item, new PersPersonExportItem());
@@ -1550,6 +1582,10 @@ public class PersPersonServiceImpl implements PersPersonService {
                 exportItem.setCertNumber(baseSysParamService.aesDecrypt("certNumber", certificate.getCertNumber()));
             }
             exportItem.setAttributeExt(attributes.get(item.getId()));
+            PersCardItem masterCard = masterCards.get(item.getId());
+            exportItem.setIsFrom(masterCard != null ? masterCard.getIsFrom() : null);
+            exportItem.setBitCount(masterCard != null ? masterCard.getBitCount() : null);
+            exportItem.setSiteCode(masterCard != null ? masterCard.getSiteCode() : null);
             exportItems.add(exportItem);
         }
         return exportItems;
