@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.adms.service;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.bean.DeviceDoorState;
@@ -231,11 +232,14 @@ public interface AdmsDistributeService {
     }
 
     /**
-     * 韦根测试结果
+     * 韦根测试结果: hands each result that the device uploaded in its Wiegand test (as its JSON text) to its module.
      * @param sn
      * @param array
      */
     default void devWgTestResult(String devModuleType, String sn, JSONArray array) {
+        if (array != null) {
+            array.forEach(result -> this.getAdmsDistributeStrategy(devModuleType).uploadWGTestData(sn, JSON.toJSONString(result)));
+        }
     }
 
     /**
