@@ -27,6 +27,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * An access device of the MQTT protocol: it logs in at the device server, is let in from the devices' screen and
@@ -44,14 +45,31 @@ class AccMqttDeviceTest extends AdmsTest {
     @Autowired
     private AccDeviceOptionService accDeviceOptionService;
 
+    /** the functions that the device of the settings' tests takes: the door rules, settings and device commands */
+    private static final String[] SETTINGS = {"cmd.data.update.interLock", "cmd.data.clear.interLock", "cmd.data.update.triggerList",
+        "cmd.data.delete.triggerList", "cmd.data.update.antiPassBack", "cmd.data.clear.antiPassBack", "cmd.data.update.linkage",
+        "cmd.data.delete.linkage", "cmd.data.clear.linkage", "cmd.data.update.firstCard", "cmd.data.delete.firstCard", "cmd.data.clear.firstCard",
+        "cmd.data.update.firstAuth", "cmd.data.delete.firstAuth", "cmd.data.clear.firstAuth", "cmd.data.update.multiGroup",
+        "cmd.data.delete.multiGroup", "cmd.data.clear.multiGroup", "cmd.data.update.tzVSList", "cmd.data.clear.tzVSList", "cmd.data.update.tzVSAuth",
+        "cmd.data.update.readerTZVSAuth", "cmd.data.update.userTZVSAuth", "cmd.data.update.doorParam", "cmd.data.clear.doorParam",
+        "cmd.data.update.readerProp", "cmd.data.clear.readerProp", "cmd.data.update.readerWGFmt", "cmd.data.update.wgFmt", "cmd.data.clear.wgFmt",
+        "cmd.data.update.auxIn", "cmd.data.clear.auxIn", "cmd.data.update.auxOut", "cmd.data.clear.auxOut", "cmd.data.clear.user",
+        "cmd.data.update.user", "cmd.data.clear.userTZAuth", "cmd.data.clear.tzList", "cmd.data.update.tzList", "cmd.data.update.dst",
+        "cmd.data.update.devParam", "cmd.data.update.authState", "cmd.control.wiegand"};
+
     /** the device logs in, is let in (with the level's doors) and reports its door and the functions that it takes */
     private MqttClient addDevice(String sn, String levelId, String... functions) throws Exception {
+        return addDevice(sn, levelId, 1, functions);
+    }
+
+    /** the device logs in, is let in (with the level's doors) and reports its doors, an input and an output and its functions */
+    private MqttClient addDevice(String sn, String levelId, int doors, String... functions) throws Exception {
         authorise(sn, "Spada-MQTT", "acc");
         MqttClient device = mqttLogin(sn, "acc");
         call(post("/accDevice.do").param("grantAuthority", "").param("sn", sn).param("devName", "D" + sn).param("levelId", levelId))
             .andExpect(jsonPath("$.ret").value("ok"));
-        JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.8").fluentPut("devModel", "Door").fluentPut("LockCount", "1")
-            .fluentPut("ReaderCount", "2").fluentPut("AccSupportFunList", "0").fluentPut("funcIds", List.of(functions));
+        JSONObject report = new JSONObject().fluentPut("ip", "10.0.0.8").fluentPut("devModel", "Door").fluentPut("LockCount", String.valueOf(doors))
+            .fluentPut("ReaderCount", String.valueOf(2 * doors)).fluentPut("AuxInCount", "1").fluentPut("AuxOutCount", "1").fluentPut("AccSupportFunList", "0").fluentPut("funcIds", List.of(functions));
         assertEquals("00000000", mqttRequest(device, sn, "dev.report", report).getString("code"));
         return device;
     }
@@ -65,6 +83,19 @@ class AccMqttDeviceTest extends AdmsTest {
         return new JSONObject().fluentPut("time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date())).fluentPut("logNum", logNum)
             .fluentPut("operator", "0").fluentPut("card", "0").fluentPut("doorNum", "1").fluentPut("readerNum", "1").fluentPut("eventType", 8)
             .fluentPut("verifyStyle", "11001000");
+    }
+
+    private String body(MockHttpServletRequestBuilder request) throws Exception {
+        return call(request).andReturn().getResponse().getContentAsString();
+    }
+
+    private void ok(MockHttpServletRequestBuilder request) throws Exception {
+        call(request).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    /** the newest command queued for the device that names the key ("" when none) */
+    private String latest(String sn, String key) {
+        return commands(sn).lines().filter(cmd -> cmd.contains(key)).findFirst().orElse("");
     }
 
     /** the commands queued for the device */
@@ -182,6 +213,130 @@ class AccMqttDeviceTest extends AdmsTest {
                 () -> upload(device, sn, "cmd.data.query.user", "dev.data.upload.user", "users", new JSONObject().fluentPut("pin", pin).fluentPut("firstName", "Bo")));
             assertTrue(progress.contains("common_dev_getTotal 1") && progress.contains("common_progress_finish"), progress);
             assertEquals("Bo", persPersonService.getItemByPin(pin).getName());
+        } finally {
+            device.disconnect();
+        }
+    }
+
+    @Test
+    void theDoorRulesSavedOnTheirScreensReachItInItsProtocolAndTheirDeleteTakesThemOff() throws Exception {
+        String sn = "AD" + run;
+        addDevice(sn, "", 2, SETTINGS).disconnect();
+        String devId = id("/accDevice.do", "sn", sn);
+        List<String> doors = JsonPath.read(body(get("/accDoor.do").param("list", "").param("deviceSn", sn)), "$.rows[*].id");
+        String pin = "83" + run;
+        ok(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Cy"));
+        String personId = id("/persPerson.do", "pin", pin);
+        String timeSeg = accTimeSegService.getInitTimeSegId();
+
+        ok(post("/accInterlock.do").param("save", "").param("name", "I" + run).param("deviceId", devId).param("group1DoorIds", doors.get(0))
+            .param("group2DoorIds", doors.get(1)).param("interlockRule", "1"));
+        assertTrue(latest(sn, "interLock").contains("cmd.data.update.interLock") && latest(sn, "triggerList").contains("cmd.data.update.triggerList"));
+        ok(post("/accInterlock.do").param("del", "").param("ids", id("/accInterlock.do", "name", "I" + run)));
+        assertTrue(latest(sn, "interLock").contains("cmd.data.clear.interLock"), commands(sn));
+
+        ok(post("/accAntiPassback.do").param("save", "").param("name", "A" + run).param("deviceId", devId).param("apbRuleType", "0")
+            .param("group1Ids", doors.get(0)).param("group2Ids", doors.get(1)));
+        assertTrue(latest(sn, "antiPassBack").contains("cmd.data.update.antiPassBack"), commands(sn));
+        ok(post("/accAntiPassback.do").param("del", "").param("ids", id("/accAntiPassback.do", "name", "A" + run)));
+        assertTrue(latest(sn, "antiPassBack").contains("cmd.data.clear.antiPassBack"));
+
+        String trigger = JsonPath.read(body(get("/accLinkage.do").param("getLinkTriggerOpt", "").param("devId", devId)), "$.data[0].item[0].id");
+        String inOut = body(get("/accLinkage.do").param("getInOutInfo", "").param("devId", devId).param("triggerOpt", trigger));
+        ok(post("/accLinkage.do").param("save", "").param("name", "K" + run).param("deviceId", devId).param("triggerCond", trigger)
+            .param("inputAddr", (String)JsonPath.read(inOut, "$.data.inputArray[1].id"))
+            .param("outputDoorAddr", (String)JsonPath.read(inOut, "$.data.doorOutputArray[0].id")).param("doorActionType", "1").param("doorActionTime", "5"));
+        assertTrue(latest(sn, "linkage").contains("cmd.data.update.linkage") && latest(sn, "linkage").contains("\"delayTime\":\"5\""), commands(sn));
+        ok(post("/accLinkage.do").param("del", "").param("ids", id("/accLinkage.do", "name", "K" + run)));
+        assertTrue(latest(sn, "linkage").contains("cmd.data.delete.linkage"));
+
+        for (String rule : new String[] {"accFirstOpen", "accFirstAuth"}) {
+            String key = rule.equals("accFirstOpen") ? "firstCard" : "firstAuth";
+            ok(post("/" + rule + ".do").param("save", "").param("doorId", doors.get(0)).param("timeSegId", timeSeg));
+            String ruleId = id("/" + rule + ".do", "doorIdsIn", doors.get(0));
+            ok(post("/" + rule + ".do").param("addPerson", "").param(rule.substring(3, 4).toLowerCase() + rule.substring(4) + "Id", ruleId)
+                .param("personIds", personId).param("deptIds", ""));
+            assertTrue(latest(sn, key).contains("cmd.data.update." + key) && latest(sn, key).contains("\"pin\":\"" + pin + "\""), commands(sn));
+            ok(post("/" + rule + ".do").param("del", "").param("ids", ruleId));
+            assertTrue(latest(sn, key).contains("cmd.data.delete." + key));
+        }
+
+        ok(post("/accCombOpenPerson.do").param("save", "").param("name", "G" + run));
+        String groupId = id("/accCombOpenPerson.do", "name", "G" + run);
+        ok(post("/accCombOpenDoor.do").param("save", "").param("name", "C" + run).param("doorId", doors.get(1)).param("groupId", groupId)
+            .param("openerNumber", "2").param("sort", "1"));
+        assertTrue(latest(sn, "multiGroup").contains("cmd.data.update.multiGroup"), commands(sn));
+        ok(post("/accCombOpenDoor.do").param("del", "").param("ids", id("/accCombOpenDoor.do", "name", "C" + run)));
+        assertTrue(latest(sn, "multiGroup").contains("cmd.data.delete.multiGroup"));
+
+        ok(post("/accVerifyModeRule.do").param("save", "").param("name", "V" + run).param("timeSegId", timeSeg)
+            .param("accVerifyRuleLists[0].type", "MonTime1").param("accVerifyRuleLists[0].startTime", "08:00")
+            .param("accVerifyRuleLists[0].endTime", "12:00").param("accVerifyRuleLists[0].timeVSReader", "1")
+            .param("accVerifyRuleLists[0].timeVSPerson", "2"));
+        String ruleId = id("/accVerifyModeRule.do", "name", "V" + run);
+        ok(post("/accVerifyModeRule.do").param("addDoor", "").param("verifyModeRuleId", ruleId).param("doorIds", doors.get(0)));
+        ok(post("/accVerifyModeRulePersonGroup.do").param("addPerson", "").param("verifyModeRulePersonGroupId", ruleId).param("personIds", personId)
+            .param("deptIds", ""));
+        assertTrue(latest(sn, "tzVSLists").contains("\"type\":\"1\"") && latest(sn, "tzVSLists").contains("\"readerVS\":\"1\"")
+            && latest(sn, "readerTZVSAuth").contains("cmd.data.update") && latest(sn, "userTZVSAuth").contains(pin), commands(sn));
+        ok(post("/accVerifyModeRule.do").param("del", "").param("ids", ruleId));
+        assertTrue(latest(sn, "tzVSList\"").contains("cmd.data.clear.tzVSList"));
+        assertTrue(commands(sn).lines().allMatch(cmd -> cmd.startsWith("{")), commands(sn));
+    }
+
+    @Test
+    void allDataSentAgainWithClearingClearsAndSendsEachKindInItsProtocol() throws Exception {
+        String sn = "AY" + run;
+        addDevice(sn, "", 2, SETTINGS).disconnect();
+        call(post("/accDevice.do").param("syncAllData", "").param("devIds", id("/accDevice.do", "sn", sn)).param("deleteData", "true").param("optBoxValue",
+            "accLevel,timeZoneAndHoliday,doorOpt,linkage,interlock,antiPassback,firstPerson,multiPerson,wiegandFmt,auxinSet,outRelaySet,verifyModeRule"));
+        String sent = commands(sn);
+        for (String kind : new String[] {"user", "userTZAuth", "tzList", "doorParam", "readerProp", "linkage", "interLock", "antiPassBack", "firstCard",
+            "firstAuth", "multiGroup", "wgFmt", "auxIn", "auxOut", "tzVSList"}) {
+            assertTrue(sent.contains("\"cmd.data.clear." + kind + "\""), kind + " in " + sent);
+        }
+        for (String kind : new String[] {"tzList", "doorParam", "readerProp", "wgFmt", "auxIn", "auxOut"}) {
+            assertTrue(sent.contains("\"cmd.data.update." + kind + "\""), kind + " in " + sent);
+        }
+        assertTrue(sent.lines().allMatch(cmd -> cmd.startsWith("{")), sent);
+    }
+
+    @Test
+    void itsReaderInputOutputDaylightSavingTimeAndTheDeviceScreensCommandsReachItInItsProtocolOrAreNotSupported() throws Exception {
+        String sn = "AE" + run;
+        addDevice(sn, "", 1, SETTINGS).disconnect();
+        String devId = id("/accDevice.do", "sn", sn);
+        String format = JsonPath.read(body(get("/accDoor.do").param("getWiegandFmtList", "")), "$.data[0].value");
+        ok(post("/accReader.do").param("save", "").param("id", id("/accReader.do", "deviceSn", sn)).param("name", "R" + run).param("wgInputFmtId", format));
+        assertTrue(latest(sn, "readerProp").contains("cmd.data.update") && latest(sn, "readerWGFmt").contains("cmd.data.update")
+            && latest(sn, "wgFmts").contains("cmd.data.update.wgFmt"), commands(sn));
+        ok(post("/accAuxIn.do").param("save", "").param("id", id("/accAuxIn.do", "devSn", sn)).param("name", "In" + run));
+        assertTrue(latest(sn, "auxIns").contains("cmd.data.update.auxIn"), commands(sn));
+        ok(post("/accAuxOut.do").param("save", "").param("id", id("/accAuxOut.do", "devSn", sn)).param("name", "Out" + run));
+        assertTrue(latest(sn, "auxOuts").contains("cmd.data.update.auxOut"), commands(sn));
+
+        ok(post("/accDSTime.do").param("setDSTime", "").param("dSTimeId", id("/accDSTime.do", "name", "acc_dev_usadst")).param("devIds", devId));
+        assertTrue(latest(sn, "dsts").contains("cmd.data.update.dst") && latest(sn, "devParam").contains("\"dstFunOn\""), commands(sn));
+        ok(post("/accDevice.do").param("authorizeChildDevice", "").param("devId", devId).param("devSns", "C" + run));
+        assertTrue(latest(sn, "authState").contains("\"sn\":\"C" + run + "\""), commands(sn));
+        // the protocol has no form for the communication password and the network test: nothing is sent
+        call(post("/accDevice.do").param("updateCommPwd", "").param("devId", devId).param("newCommPwd", "").param("oldCommPwd", ""));
+        call(post("/accDevice.do").param("switchNetWorkTest", "").param("devId", devId).param("currentMode", "0").param("netConnectMode", "1")).andExpect(jsonPath("$.data").value(-1));
+        assertTrue(commands(sn).lines().allMatch(cmd -> cmd.startsWith("{")), commands(sn));
+    }
+
+    @Test
+    void theWiegandTestStartsOnItAndShowsTheResultItUploads() throws Exception {
+        String sn = "AW" + run;
+        MqttClient device = addDevice(sn, "", 1, SETTINGS);
+        try {
+            String devId = id("/accDevice.do", "sn", sn);
+            ok(post("/accPersWiegandFmt.do").param("start", "").param("deviceId", devId));
+            assertTrue(latest(sn, "wiegand").contains("cmd.control.wiegand"), commands(sn));
+            mqttRequest(device, sn, "dev.data.upload.wgTestResult", new JSONObject().fluentPut("wgTestResults",
+                List.of(new JSONObject().fluentPut("bits", "10000000000000000000000111"))));
+            call(get("/accPersWiegandFmt.do").param("readerCard", "").param("deviceId", devId)).andExpect(jsonPath("$.ret").value("ok"))
+                .andExpect(jsonPath("$.data", Matchers.containsString("10000000000000000000000111")));
         } finally {
             device.disconnect();
         }

@@ -36,7 +36,8 @@ import org.springframework.stereotype.Service;
  * taken as the push devices' equivalents are: their real-time events become access records, their door
  * states go to the monitors, their options to the device's options, and what they upload for a query
  * (records, persons, cards, templates) to the records and persons, with the query's progress kept for the
- * devices' screen. The devices' registration goes through Adms4AccService; the other uploads are left.
+ * devices' screen, the results of their Wiegand test to the test's dialog. The devices' registration goes through
+ * Adms4AccService; the other uploads are left.
  */
 @Service
 public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
@@ -155,8 +156,12 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
     public void uploadWifiInfo(String sn, WifiInfoDTO wifiInfoDTO) {
     }
 
+    /**
+     * A result of the device's Wiegand test (its JSON text): kept as the push devices' test data is, for the test's dialog.
+     */
     @Override
     public void uploadWGTestData(String sn, String json) {
+        admsDeviceService.cacheWGTestData(sn, json);
     }
 
     /**

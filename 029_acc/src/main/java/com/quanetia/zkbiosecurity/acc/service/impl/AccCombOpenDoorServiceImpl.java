@@ -9,7 +9,6 @@ import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
 import com.quanetia.zkbiosecurity.acc.service.AccCombOpenDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
-import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.vo.AccCombOpenCombItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccCombOpenDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceOptionItem;
@@ -18,6 +17,9 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdMultimCard;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.multimcard.CmdMultimCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.MultimCardDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.multimcardGroup.MqttCmdMultimCardGroupConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -54,7 +56,7 @@ public class AccCombOpenDoorServiceImpl implements AccCombOpenDoorService {
     @Autowired
     private AccLevelServiceImpl accLevelServiceImpl;
     @Autowired
-    private AccDeviceService accDeviceService;
+    private AccDeviceServiceImpl accDeviceService;
     @Autowired
     private AccDeviceOptionService accDeviceOptionService;
     @Autowired
@@ -218,13 +220,21 @@ public class AccCombOpenDoorServiceImpl implements AccCombOpenDoorService {
         if (device == null) {
             return;
         }
-        CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);
         List<Long> groups = new ArrayList<>();
         combOpenDoor.getAccCombOpenCombList().stream().sorted((a, b) -> Short.compare(a.getSort(), b.getSort()))
             .forEach(comb -> groups.addAll(Collections.nCopies(comb.getOpenerNumber(), comb.getAccCombOpenPerson().getBusinessId())));
         while (groups.size() < GROUP_SLOTS) {
             groups.add(0L);
         }
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            CmdProDevice proDevice = accDeviceService.proDevice(device);
+            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.delMultimCard(proDevice, Collections.singletonList(combOpenDoor.getBusinessId())));
+            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.setCmdMultimCard(proDevice, Collections.singletonList(new MultimCardDTO(
+                combOpenDoor.getBusinessId(), door.getDevice().getBusinessId(), door.getDoorNo(), groups.get(0), groups.get(1), groups.get(2),
+                groups.get(3), groups.get(4)))));
+            return;
+        }
+        CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);
         accLevelServiceImpl.sendCmd(device, CmdMultimCardConstructor.delMultimCard(Collections.singletonList(combOpenDoor.getBusinessId())));
         accLevelServiceImpl.sendCmd(device, CmdMultimCardConstructor.setCmdMultimCard(cmdDevice, Collections.singletonList(new CmdMultimCard(
             combOpenDoor.getBusinessId(), door.getDevice().getBusinessId(), door.getDoorNo(), groups.get(0), groups.get(1), groups.get(2),
@@ -246,6 +256,11 @@ public class AccCombOpenDoorServiceImpl implements AccCombOpenDoorService {
      */
     private void removeFromDev(Long index, AccDoor door, String exceptId) {
         AccDevice device = AccLevelServiceImpl.cmdTarget(door.getDevice());
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.delMultimCard(accDeviceService.proDevice(device),
+                Collections.singletonList(index)));
+            return;
+        }
         if (device == null) {
             return;
         }

@@ -1,8 +1,10 @@
 package com.quanetia.zkbiosecurity.acc.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.service.AccDevCmdManagerService;
+import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.vo.AccBioTemplateItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccDeviceItem;
+import com.quanetia.zkbiosecurity.acc.vo.AccDoorItem;
 import com.quanetia.zkbiosecurity.acc.vo.AccPersonOptItem;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdBioTemplate;
@@ -10,8 +12,10 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.biodata.MqttCmdBioDataConstructor
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.BioDataDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.MulCardUserDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.SuperAuthorizeDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.mulcarduser.MqttCmdMulCardUserConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.superauthorize.MqttCmdSuperAuthorizeConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.user.MqttCmdUserConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.biotemplate.CmdBioTemplateConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
@@ -34,7 +38,8 @@ import org.springframework.stereotype.Service;
  * Writes persons (with their cards) and their biometric templates to a device, or removes them
  * from it: the commands wait in the device server's queue for the device to take them. A device
  * that came in over MQTT takes them in the form of its protocol: the persons as users (with their
- * password and validity), their cards as their cards, the templates as biometric data.
+ * password and validity), their cards as their cards, the templates as biometric data, a super user
+ * (superAuth) as such at each door of the device.
  */
 @Service
 public class AccDevCmdManagerServiceImpl implements AccDevCmdManagerService {
@@ -43,6 +48,8 @@ public class AccDevCmdManagerServiceImpl implements AccDevCmdManagerService {
     private AccDeviceServiceImpl accDeviceService;
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
+    @Autowired
+    private AccDoorService accDoorService;
 
     @Override
     public void setPersonToDev(String sn, List<AccPersonOptItem> personList, boolean isAdd) {
@@ -72,12 +79,18 @@ public class AccDevCmdManagerServiceImpl implements AccDevCmdManagerService {
     private void setPersonToMqttDev(AccDeviceItem dev, List<AccPersonOptItem> personList, boolean isAdd) {
         CmdProDevice proDevice = accDeviceService.proDevice(dev);
         List<String> pins = personList.stream().map(AccPersonOptItem::getPin).collect(Collectors.toList());
+        MqttCmdSuperAuthorizeConstructor.delSuperAuthorize(proDevice, pins).forEach(cmd -> send(dev.getSn(), cmd));
         if (!isAdd) {
             send(dev.getSn(), MqttCmdUserConstructor.delUser(proDevice, pins));
             send(dev.getSn(), MqttCmdMulCardUserConstructor.delMulCardUser(proDevice, pins));
             send(dev.getSn(), MqttCmdBioDataConstructor.delBioDataByPin(proDevice, pins));
             return;
         }
+        List<AccDoorItem> doors = accDoorService.getItemsByDevIds(Collections.singletonList(dev.getId()));
+        MqttCmdSuperAuthorizeConstructor.setSuperAuthorize(proDevice, personList.stream()
+            .filter(person -> person.getSuperAuth() != null && person.getSuperAuth() != 0)
+            .flatMap(person -> doors.stream().map(door -> new SuperAuthorizeDTO(person.getPin(), dev.getBusinessId(), door.getDoorNo())))
+            .collect(Collectors.toList())).forEach(cmd -> send(dev.getSn(), cmd));
         MqttCmdUserConstructor.setUser(proDevice, personList.stream().map(person -> {
             UserDTO user = new UserDTO().setPasswd(StringUtils.defaultString(person.getPersonPwd()))
                 .setStartTime(AccDeviceServiceImpl.mqttTime(person.getStartTime())).setEndTime(AccDeviceServiceImpl.mqttTime(person.getEndTime()))

@@ -80,13 +80,14 @@ public class AccDeviceResourceServiceImpl implements AccDeviceResourceService {
     }
 
     /**
-     * Takes the resources (ids, comma separated) from the device, which goes back to its own for them.
+     * Takes the resources (ids, comma separated) from the device, which goes back to its own for them (an MQTT device
+     * takes no command for it).
      */
     @Override
     public ZKResultMsg delResource(String deviceId, String resourcePath) {
         List<String> resourceIds = StrUtil.strToList(resourcePath);
         AccDeviceItem dev = accDeviceService.getItemById(deviceId);
-        if (dev != null) {
+        if (dev != null && !AccDeviceServiceImpl.isMqtt(dev)) {
             for (String resourceId : resourceIds) {
                 AccResourceItem resource = accResourceService.getItemById(resourceId);
                 if (resource != null) {
@@ -121,13 +122,14 @@ public class AccDeviceResourceServiceImpl implements AccDeviceResourceService {
     }
 
     /**
-     * Sends the device (id) its resources: the files it fetches from the server and the texts.
+     * Sends the device (id) its resources: the files it fetches from the server and the texts; the MQTT protocol has no
+     * form for them.
      */
     @Override
     public ZKResultMsg syncResourceToDevice(String id) {
         AccDeviceItem dev = accDeviceService.getItemById(id);
-        if (dev == null) {
-            return ZKResultMsg.failMsg();
+        if (dev == null || AccDeviceServiceImpl.isMqtt(dev)) {
+            return dev == null ? ZKResultMsg.failMsg() : ZKResultMsg.failMsg("acc_dev_devNotSupportFunction");
         }
         for (AccDeviceResource link : accDeviceResourceDao.findByDeviceId(id)) {
             AccResourceItem resource = accResourceService.getItemById(link.getResourceId());

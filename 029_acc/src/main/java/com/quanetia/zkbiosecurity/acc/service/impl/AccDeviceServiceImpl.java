@@ -6,11 +6,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.constants.AccCacheKeyConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccCmdConstants;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
+import com.quanetia.zkbiosecurity.acc.constants.AccMqttConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.model.AccAntiPassback;
 import com.quanetia.zkbiosecurity.acc.model.AccAuxIn;
 import com.quanetia.zkbiosecurity.acc.model.AccAuxOut;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
+import com.quanetia.zkbiosecurity.acc.model.AccExtDevice;
+import com.quanetia.zkbiosecurity.acc.model.AccReaderOption;
 import com.quanetia.zkbiosecurity.acc.model.AccReader;
 import com.quanetia.zkbiosecurity.acc.model.AccDSTime;
 import com.quanetia.zkbiosecurity.acc.model.AccInterlock;
@@ -79,6 +82,41 @@ import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.antiPassback.MqttCmdAntiPassbackConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.authlevel.MqttCmdAuthLevelConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.auxinproperty.MqttCmdAuxInPropertyConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.auxoutproperty.MqttCmdAuxOutPropertyConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.devparameters.MqttCmdDevParametersConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorauthorize.MqttCmdDoorauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.doorparameters.MqttCmdDoorParametersConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dstsetting.MqttCmdDstsettingConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AntiPassbackDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuthStateDto;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuxInPropertyDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.AuxOutPropertyDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DevParametersDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DoorParametersDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DstsettingDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.InterlockDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.NtpServerDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ReaderParametersDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ReaderPropertyDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ReaderWGFormatDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.TriggerGroupDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.WGFormatDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.firstauth.MqttCmdFirstAuthConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.firstcard.MqttCmdFirstCardConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.interlock.MqttCmdInterlockConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.linkage.MqttCmdLinkageConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.multimcardGroup.MqttCmdMultimCardGroupConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.ntpserver.MqttCmdNtpServerConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.readerparameters.MqttCmdReaderParametersConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.readerproperty.MqttCmdReaderPropertyConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.readerwgformat.MqttCmdReaderWGFormatConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.subdeviceauth.MqttCmdSubDeviceAuthConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.triggerGroup.MqttCmdTriggerGroupConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userauthorize.MqttCmdUserauthorizeConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.wgformat.MqttCmdWGFormatConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.MqttCmdDeviceConstructor;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.OptionDTO;
@@ -231,6 +269,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     private AccCombOpenDoorServiceImpl accCombOpenDoorService;
     @Autowired
     private AccFirstOpenServiceImpl accFirstOpenService;
+    @Autowired
+    private AccFirstAuthServiceImpl accFirstAuthService;
     @Autowired
     private AccLinkageServiceImpl accLinkageService;
     @Autowired
@@ -857,11 +897,12 @@ public class AccDeviceServiceImpl implements AccDeviceService {
 
     /**
      * @param deviceSN the device's id
+     * @return the command's id, -1 for an MQTT device (its protocol has no form for it)
      */
     @Override
     public Long updateCommPwd(String deviceSN, String oldPwd) {
         AccDeviceItem dev = getItemById(deviceSN);
-        return dev == null ? null : sendCmd(dev.getSn(), CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(oldPwd)));
+        return dev == null ? null : sendCmd(dev.getSn(), isMqtt(dev) ? null : CmdDeviceConstructor.setCommPwd(StringUtils.defaultString(oldPwd)));
     }
 
     @Override
@@ -943,11 +984,12 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * @param devSN the device's id
      * @param type the RS485 address
+     * @return the command's id, -1 for an MQTT device (its protocol has no form for it)
      */
     @Override
     public Long updateRs485Addr(String devSN, String type) {
         AccDeviceItem dev = getItemById(devSN);
-        return dev == null ? null : sendCmd(dev.getSn(), CmdDeviceConstructor.setRS485Addr(Short.valueOf(type)));
+        return dev == null ? null : sendCmd(dev.getSn(), isMqtt(dev) ? null : CmdDeviceConstructor.setRS485Addr(Short.valueOf(type)));
     }
 
     /**
@@ -957,12 +999,13 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      * @param dhcpUrl the network mode to try
      * @param ip the Wi-Fi's name
      * @param dns the Wi-Fi's key
+     * @return the command's id, -1 for an MQTT device (its protocol has no form for it)
      */
     @Override
     public Long switchNetWorkTest(String number, String type, String dhcpUrl, String ip, String dns) {
         AccDeviceItem dev = getItemById(number);
-        if (dev == null) {
-            return null;
+        if (dev == null || isMqtt(dev)) {
+            return dev == null ? null : AccConstants.FUNCTION_UNSUPPORT.longValue();
         }
         if ("2".equals(dhcpUrl)) {
             Map<String, String> options = new LinkedHashMap<>();
@@ -974,10 +1017,22 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Sets or deletes ("set"/"del") the device's daylight saving time.
+     * Sets or deletes ("set"/"del") the device's daylight saving time; an MQTT device takes it as its DST of the
+     * time's number, turned on (its parameters dstFunOn, dstValidNum) or off and cleared.
      */
     @Override
     public void setOrDelDST(AccDeviceItem accDeviceItem, AccDSTimeItem accDSTimeItem, String type) {
+        if (isMqtt(accDeviceItem)) {
+            CmdProDevice proDevice = proDevice(accDeviceItem);
+            boolean set = "set".equals(type) && accDSTimeItem != null;
+            sendCmd(accDeviceItem.getSn(), set ? MqttCmdDstsettingConstructor.setDST(proDevice, new DstsettingDTO(accDSTimeItem.getBussinessId(),
+                accDSTimeItem.getName(), accDSTimeItem.getStartTime(), accDSTimeItem.getEndTime(), accDSTimeItem.getStartYear(),
+                accDSTimeItem.getEndYear())) : MqttCmdDstsettingConstructor.clearDST(proDevice));
+            sendCmd(accDeviceItem.getSn(), MqttCmdDevParametersConstructor.setDevParameters(proDevice, Arrays.asList(
+                new DevParametersDTO(accDeviceItem.getBusinessId(), AccMqttConstants.DEV_PARAM_DSTFUN, set ? "1" : "0"),
+                new DevParametersDTO(accDeviceItem.getBusinessId(), AccMqttConstants.DEV_PARAM_DSTNUM, set ? "1" : "0"))));
+            return;
+        }
         CmdDevice cmdDevice = cmdDevice(accDeviceItem);
         if ("set".equals(type) && accDSTimeItem != null) {
             sendCmd(accDeviceItem.getSn(), CmdDstsettingConstructor.setDST(cmdDevice, accDSTimeItem.getStartTime(), accDSTimeItem.getEndTime()));
@@ -1416,13 +1471,14 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Asks the device (by id) for its child devices.
+     * Asks the device (by id) for its child devices (an MQTT device for the authorisation information of all).
      */
     @Override
     public Long queryAuthorizeListFromDev(String number) {
         AccDeviceItem dev = getItemById(number);
-        return dev == null ? AccConstants.FUNCTION_UNSUPPORT.longValue()
-            : sendCmd(dev.getSn(), CmdDeviceAuthorizeConstructor.getAllDeviceAuthorize(cmdDevice(dev)));
+        return dev == null ? AccConstants.FUNCTION_UNSUPPORT.longValue() : sendCmd(dev.getSn(), isMqtt(dev)
+            ? MqttCmdSubDeviceAuthConstructor.getAuthInfo(proDevice(dev), Collections.emptyList())
+            : CmdDeviceAuthorizeConstructor.getAllDeviceAuthorize(cmdDevice(dev)));
     }
 
     /**
@@ -1662,15 +1718,15 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Sets the state of the device's reader 1 (0 normal, 1 closed, 2 open).
+     * Sets the state of the device's reader 1 (0 normal, 1 closed, 2 open); the MQTT protocol has no form for it.
      *
-     * @return the command's id with the device's id
+     * @return the command's id with the device's id, none for an MQTT device
      */
     @Override
     public Map<Long, String> setDevIOState(String devId, String devIOState) {
         Map<Long, String> cmdIds = new LinkedHashMap<>();
         AccDeviceItem dev = getItemById(devId);
-        if (dev != null) {
+        if (dev != null && !isMqtt(dev)) {
             cmdIds.put(sendCmd(dev.getSn(), CmdDeviceConstructor.setDevIOState(NumberUtils.toInt(devIOState))), devId);
         }
         return cmdIds;
@@ -2075,8 +2131,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Turns the device's NTP on (disabled 1) or off and sets its server; kept with the device once it
-     * took them.
+     * Turns the device's NTP on (disabled 1) or off and sets its server (an MQTT device: its NTP server 1, cleared when
+     * off); kept with the device once it took them.
      *
      * @return nothing; the command's id is kept under the device's last NTP command
      */
@@ -2090,7 +2146,10 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         Map<String, String> options = new LinkedHashMap<>();
         options.put("NTPService", String.valueOf(disabled));
         options.put("NTPServer", StringUtils.defaultString(ipAdress));
-        if (!waitResult(lastCmd(sendOptions(dev, options)))) {
+        Long cmdId = !isMqtt(dev) ? lastCmd(sendOptions(dev, options)) : sendCmd(dev.getSn(), Short.valueOf((short)1).equals(disabled)
+            ? MqttCmdNtpServerConstructor.setCmdNtpServer(proDevice(dev), Collections.singletonList(new NtpServerDTO(1, StringUtils.defaultString(ipAdress))))
+            : MqttCmdNtpServerConstructor.delAllCmdNtpServer(proDevice(dev)));
+        if (!waitResult(cmdId)) {
             throw new ZKBusinessException(I18nUtil.i18nCode("common_op_failed"));
         }
         options.forEach((name, value) -> accDeviceOptionService.setDevOptValByName(dev.getId(), name, value));
@@ -2810,10 +2869,10 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             return new ZKResultMsg("noLicense", licence.getMsg(), sns.size());
         }
         AccDeviceItem parent = device(idStr);
-        List<CmdDeviceAuthorize> auths = sns.stream()
-            .map(sn -> new CmdDeviceAuthorize(sn, AccConstants.DEVICE_AUTHORIZING))
-            .collect(Collectors.toList());
-        Long cmdId = sendCmd(parent.getSn(), CmdDeviceAuthorizeConstructor.setDeviceAuthorize(cmdDevice(parent), auths));
+        Long cmdId = sendCmd(parent.getSn(), isMqtt(parent) ? MqttCmdSubDeviceAuthConstructor.setAuthState(proDevice(parent), sns.stream()
+            .map(sn -> new AuthStateDto(sn, String.valueOf(AccConstants.DEVICE_AUTHORIZING))).collect(Collectors.toList()))
+            : CmdDeviceAuthorizeConstructor.setDeviceAuthorize(cmdDevice(parent), sns.stream()
+                .map(sn -> new CmdDeviceAuthorize(sn, AccConstants.DEVICE_AUTHORIZING)).collect(Collectors.toList())));
         for (String sn : sns) {
             AccSearchAddDeviceItem child = new AccSearchAddDeviceItem();
             child.setSn(sn);
@@ -2874,7 +2933,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         } else {
             stringRedisTemplate.opsForSet().remove(key, devId);
         }
-        return String.valueOf(sendCmd(dev.getSn(), CmdDeviceConstructor.ctrlWGTest(cmdDevice(dev), flag ? 1 : 0)));
+        return String.valueOf(sendCmd(dev.getSn(), isMqtt(dev) ? MqttCmdDeviceConstructor.ctrlWGTest(proDevice(dev), "", flag ? 1 : 0)
+            : CmdDeviceConstructor.ctrlWGTest(cmdDevice(dev), flag ? 1 : 0)));
     }
 
     /**
@@ -2887,13 +2947,15 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     }
 
     /**
-     * Asks the parent device for the states of its child devices.
+     * Asks the parent device for the states of its child devices (an MQTT device for the authorisation states of its
+     * child devices).
      */
     @Override
     public void getChildDevStatus(String devSn) {
         AccDeviceItem dev = getItemByDevSn(devSn);
         if (dev != null) {
-            sendCmd(devSn, CmdDeviceConstructor.getChildDevRTState(cmdDevice(dev)));
+            sendCmd(devSn, isMqtt(dev) ? MqttCmdSubDeviceAuthConstructor.getAuthState(proDevice(dev), getChildDevList(dev.getId()).stream()
+                .map(AccDeviceItem::getSn).collect(Collectors.toList())) : CmdDeviceConstructor.getChildDevRTState(cmdDevice(dev)));
         }
     }
 
@@ -3368,9 +3430,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * Sends the device its data anew, of the kinds chosen (AccSyncDataType), after clearing them on the
      * device when deleteData: its persons with their levels, time segments and holidays (through the
-     * levels), its verification mode rules, its resources and its background verification; a push
-     * device also its doors' and readers' options, linkages, first-card and combined openings,
-     * Wiegand formats and auxiliary inputs and outputs.
+     * levels), its verification mode rules, its resources and its background verification, its doors' and
+     * readers' options, linkages, first-card (over MQTT also first-person) and combined openings, Wiegand
+     * formats and auxiliary inputs and outputs; each in the form of its protocol.
      *
      * @return msg "notVideoIntercomDevice" when the video intercom was chosen for a device without it
      */
@@ -3380,7 +3442,21 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         ZKResultMsg result = ZKResultMsg.successMsg();
         boolean levels = types.contains(AccConstants.AccSyncDataType.ACCLEVEL.getValue());
         boolean timeZones = types.contains(AccConstants.AccSyncDataType.TIMEZONEANDHOLIDAY.getValue());
-        if (Boolean.TRUE.equals(deleteData) && !isMqtt(dev)) {
+        if (Boolean.TRUE.equals(deleteData) && isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            if (levels) {
+                sendCmd(dev.getSn(), MqttCmdUserConstructor.clearUser(proDevice));
+                sendCmd(dev.getSn(), MqttCmdUserauthorizeConstructor.dellAllUserAuthorize(proDevice));
+                sendCmd(dev.getSn(), MqttCmdAuthLevelConstructor.delAllAuthLevel(proDevice));
+                sendCmd(dev.getSn(), MqttCmdDoorauthorizeConstructor.clearDoorauthorize(proDevice));
+                sendCmd(dev.getSn(), MqttCmdMulCardUserConstructor.delAllMulCardUser(proDevice));
+                sendCmd(dev.getSn(), MqttCmdBioDataConstructor.delAllBioData(proDevice));
+            }
+            if (timeZones) {
+                sendCmd(dev.getSn(), MqttCmdTimezoneConstructor.delAllTimezone(proDevice));
+                sendCmd(dev.getSn(), MqttCmdHolidayConstructor.delAllHoliday(proDevice));
+            }
+        } else if (Boolean.TRUE.equals(deleteData)) {
             CmdDevice cmdDevice = cmdDevice(dev);
             if (levels) {
                 sendCmd(dev.getSn(), CmdUserConstructor.delAllUser());
@@ -3421,7 +3497,9 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (types.contains(AccConstants.AccSyncDataType.VIDEOINTERCOM.getValue()) && !accDeviceOptionService.getAccSupportFunListVal(dev.getId(), 63)) {
             result.setMsg("notVideoIntercomDevice");
         }
-        if (!isMqtt(dev)) {
+        if (isMqtt(dev)) {
+            sendMqttSettings(dev, types, Boolean.TRUE.equals(deleteData));
+        } else {
             sendSettings(dev, types, Boolean.TRUE.equals(deleteData));
         }
         return result;
@@ -3466,6 +3544,120 @@ public class AccDeviceServiceImpl implements AccDeviceService {
                 .map(auxOut -> new CmdOutRelaySetting(auxOut.getAuxNo(), dev.getBusinessId(), timeSegNo(auxOut.getAccTimeSeg())))
                 .collect(Collectors.toList())));
         }
+    }
+
+    /**
+     * Sends the MQTT device its settings of the kinds chosen in the form of its protocol, each kind cleared on the device
+     * first when deleteData: its doors' parameters and readers, linkages, first-card and first-person openings, combined
+     * openings, Wiegand formats and auxiliary inputs and outputs (each on its extension board, 0 the device's own).
+     */
+    private void sendMqttSettings(AccDeviceItem dev, Set<String> types, boolean deleteData) {
+        CmdProDevice proDevice = proDevice(dev);
+        String sn = dev.getSn();
+        if (types.contains(AccConstants.AccSyncDataType.DOOROPT.getValue())) {
+            sendMqttDoorOptions(dev, proDevice, deleteData);
+        }
+        if (types.contains(AccConstants.AccSyncDataType.LINKAGE.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdLinkageConstructor.delAllLinkage(proDevice) : null);
+            accLinkageService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.FIRSTPERSON.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdFirstCardConstructor.delAllFirstCard(proDevice) : null);
+            sendCmd(sn, deleteData ? MqttCmdFirstAuthConstructor.delAllFirstAuth(proDevice) : null);
+            accFirstOpenService.sendToDevice(dev.getId());
+            accFirstAuthService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.MULTIPERSON.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdMultimCardGroupConstructor.delAllMultimCard(proDevice) : null);
+            accCombOpenDoorService.sendToDevice(dev.getId());
+        }
+        if (types.contains(AccConstants.AccSyncDataType.WIEGANDFMT.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdWGFormatConstructor.delAllWGFormat(proDevice) : null);
+            mqttWgFormats(proDevice, persWiegandFmtService.getByCondition(new PersWiegandFmtItem())).forEach(cmd -> sendCmd(sn, cmd));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.AUXINSET.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdAuxInPropertyConstructor.delALLAuxInProperty(proDevice) : null);
+            MqttCmdAuxInPropertyConstructor.setAuxInProperty(proDevice, entityManager.createQuery("SELECT a FROM AccAuxIn a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxIn -> new AuxInPropertyDTO(auxIn.getAuxNo(), dev.getBusinessId(), extBoardNo(auxIn.getExtDevId()), null,
+                    timeSegNo(auxIn.getAccTimeSeg()), auxIn.getInputMode(), auxIn.getSupervisedResistor(), Boolean.TRUE.equals(auxIn.getDisable()),
+                    auxIn.getInputType(), auxIn.getAuxiliaryInDelay(), auxIn.getFunType()))
+                .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+        }
+        if (types.contains(AccConstants.AccSyncDataType.OUTRELAYSET.getValue())) {
+            sendCmd(sn, deleteData ? MqttCmdAuxOutPropertyConstructor.delALLAuxOutProperty(proDevice) : null);
+            MqttCmdAuxOutPropertyConstructor.setAuxOutProperty(proDevice, entityManager.createQuery("SELECT a FROM AccAuxOut a "
+                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxOut.class).setParameter("devId", dev.getId()).getResultList().stream()
+                .map(auxOut -> new AuxOutPropertyDTO(auxOut.getAuxNo(), dev.getBusinessId(), extBoardNo(auxOut.getExtDevId()), null, null,
+                    timeSegNo(auxOut.getAccTimeSeg()), false))
+                .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+        }
+    }
+
+    /** the number of the extension board on its device, 0 for a point of the device's own */
+    private Short extBoardNo(String extDevId) {
+        AccExtDevice board = StringUtils.isBlank(extDevId) ? null : entityManager.find(AccExtDevice.class, extDevId);
+        return board == null ? 0 : board.getExtBoardNo();
+    }
+
+    /**
+     * Sends the MQTT device its doors' parameters (each option of the door, under the name that the door parameters'
+     * table takes), its readers' properties and parameters (their options) and the Wiegand format that each reader reads,
+     * with the formats.
+     */
+    private void sendMqttDoorOptions(AccDeviceItem dev, CmdProDevice proDevice, boolean deleteData) {
+        String sn = dev.getSn();
+        Long devNo = dev.getBusinessId();
+        if (deleteData) {
+            sendCmd(sn, MqttCmdDoorParametersConstructor.delAllDoorParameters(proDevice));
+            sendCmd(sn, MqttCmdReaderPropertyConstructor.delALLReaderProperty(proDevice));
+            sendCmd(sn, MqttCmdReaderParametersConstructor.delAllReaderParameters(proDevice));
+            sendCmd(sn, MqttCmdReaderWGFormatConstructor.delAllReaderWGFormat(proDevice));
+        }
+        Map<String, Long> formatNos = persWiegandFmtService.getByCondition(new PersWiegandFmtItem()).stream()
+            .filter(format -> format.getBusinessId() != null)
+            .collect(Collectors.toMap(PersWiegandFmtItem::getId, PersWiegandFmtItem::getBusinessId, (a, b) -> a));
+        List<DoorParametersDTO> parameters = new ArrayList<>();
+        List<ReaderPropertyDTO> readers = new ArrayList<>();
+        List<ReaderWGFormatDTO> readerFormats = new ArrayList<>();
+        Set<String> formatIds = new HashSet<>();
+        for (AccDoor door : entityManager.createQuery("SELECT d FROM AccDoor d WHERE d.device.id = :devId ORDER BY d.doorNo", AccDoor.class)
+            .setParameter("devId", dev.getId()).getResultList()) {
+            doorOptions(door).forEach((name, value) -> parameters.add(new DoorParametersDTO(door.getDoorNo(), "Door" + name, value, devNo)));
+            for (AccReader reader : door.getAccReaderList()) {
+                readers.add(new ReaderPropertyDTO(reader.getReaderNo(), devNo, door.getDoorNo(), reader.getCommType(), reader.getReaderState(),
+                    reader.getCommAddress(), reader.getSerialPort(), StringUtils.defaultString(reader.getIp()), reader.getPort(),
+                    StringUtils.defaultString(reader.getMac()), Boolean.TRUE.equals(reader.getIsDisable()), StringUtils.defaultString(reader.getMulticast()),
+                    reader.getOfflineRefuse()));
+                if (formatNos.containsKey(reader.getWgInputFmtId())) {
+                    formatIds.add(reader.getWgInputFmtId());
+                    readerFormats.add(new ReaderWGFormatDTO(devNo, reader.getReaderNo(), formatNos.get(reader.getWgInputFmtId()),
+                        reader.getWgReversed() == null ? 0 : reader.getWgReversed()));
+                }
+            }
+        }
+        sendCmd(sn, MqttCmdDoorParametersConstructor.setDoorParameters(proDevice, parameters));
+        sendCmd(sn, MqttCmdReaderPropertyConstructor.setReaderProperty(proDevice, readers));
+        MqttCmdReaderParametersConstructor.setReaderParameters(proDevice, entityManager.createQuery("SELECT o FROM AccReaderOption o "
+            + "WHERE o.accReader.accDoor.device.id = :devId ORDER BY o.accReader.readerNo", AccReaderOption.class).setParameter("devId", dev.getId())
+            .getResultList().stream().map(option -> new ReaderParametersDTO(option.getAccReader().getReaderNo(), devNo, option.getName(), option.getValue()))
+            .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+        if (!formatIds.isEmpty()) {
+            mqttWgFormats(proDevice, persWiegandFmtService.getItemsByIds(new ArrayList<>(formatIds))).forEach(cmd -> sendCmd(sn, cmd));
+        }
+        MqttCmdReaderWGFormatConstructor.setReaderWGFormat(proDevice, readerFormats).forEach(cmd -> sendCmd(sn, cmd));
+    }
+
+    /**
+     * @return the Wiegand formats as the MQTT device's format table takes them (each by its number), none for a device
+     *         without it
+     */
+    private static List<String> mqttWgFormats(CmdProDevice proDevice, List<PersWiegandFmtItem> formats) {
+        return MqttCmdWGFormatConstructor.setWGFormat(proDevice, formats.stream().filter(format -> format.getBusinessId() != null)
+            .map(format -> new WGFormatDTO(format.getBusinessId(), format.getWiegandCount(), NumberUtils.isDigits(format.getSiteCode())
+                ? Integer.valueOf(format.getSiteCode()) : null, Boolean.TRUE.equals(format.getIsDefaultFmt()), format.getName(), format.getCardFmt(),
+                format.getExtSiteCode(), format.getParityFmt()))
+            .collect(Collectors.toList()));
     }
 
     /** the number of the time segment on the devices, 0 for none */
@@ -3560,16 +3752,29 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * Sends the device its interlocks anew, as the interlock commands give them to it: its rule between
      * its doors (lockRule; none left turns it off), or on a device with the interlock table (function 66)
-     * each interlock with its two groups of doors.
+     * each interlock with its two groups of doors; an MQTT device takes each with its groups of doors, its
+     * rule (interlockRule), time segment and validity, those it had cleared first.
      */
     private void sendInterlocks(AccDeviceItem dev) {
+        List<AccInterlock> interlocks = entityManager.createQuery("SELECT i FROM AccInterlock i WHERE i.accDevice.id = :devId "
+            + "ORDER BY i.bussinessId", AccInterlock.class).setParameter("devId", dev.getId()).getResultList();
+        if (isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            sendCmd(dev.getSn(), MqttCmdInterlockConstructor.delAllInterlock(proDevice));
+            interlocks.forEach(interlock -> sendTriggerLists(dev, false, interlock.getTriggerGroup1(), interlock.getTriggerGroup2()));
+            sendCmd(dev.getSn(), MqttCmdInterlockConstructor.setInterlock(proDevice, Collections.singletonList(dev.getSn()), interlocks.stream()
+                .map(interlock -> new InterlockDTO(interlock.getBussinessId(), interlock.getInterlockRule(), groupNo(interlock.getTriggerGroup1()),
+                    null, groupNo(interlock.getTriggerGroup2()), mqttTime(interlock.getStartTime()), mqttTime(interlock.getEndTime()),
+                    timeSegNo(interlock.getTimeSegId())))
+                .collect(Collectors.toList())));
+            return;
+        }
         CmdDevice cmdDevice = cmdDevice(dev);
         boolean table = "1".equals(cmdDevice.getAccSupportFunList(66));
         sendCmd(dev.getSn(), CmdInterlockConstructor.delAllInterlock(cmdDevice));
-        for (AccInterlock interlock : entityManager.createQuery("SELECT i FROM AccInterlock i WHERE i.accDevice.id = :devId ORDER BY i.bussinessId",
-            AccInterlock.class).setParameter("devId", dev.getId()).getResultList()) {
+        for (AccInterlock interlock : interlocks) {
             if (table) {
-                sendTriggerLists(dev, cmdDevice, false, interlock.getTriggerGroup1(), interlock.getTriggerGroup2());
+                sendTriggerLists(dev, false, interlock.getTriggerGroup1(), interlock.getTriggerGroup2());
             }
             if (table || interlock.getLockRule() != null) {
                 CmdInterlock cmd = new CmdInterlock();
@@ -3585,16 +3790,30 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /**
      * Sends the device its anti-passbacks anew, as the anti-passback commands give them to it: its rule
      * (apbRule; none left turns it off), or on a device with the anti-passback table (function 66) each
-     * with its two groups of doors or readers (apbRuleType 1).
+     * with its two groups of doors or readers (apbRuleType 1); an MQTT device takes each with its groups,
+     * its rule and mode (myRule, myMode), reset time, time segment and validity, those it had cleared first.
      */
     private void sendAntiPassbacks(AccDeviceItem dev) {
+        List<AccAntiPassback> antiPassbacks = entityManager.createQuery("SELECT a FROM AccAntiPassback a WHERE a.accDevice.id = :devId "
+            + "ORDER BY a.bussinessId", AccAntiPassback.class).setParameter("devId", dev.getId()).getResultList();
+        if (isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            sendCmd(dev.getSn(), MqttCmdAntiPassbackConstructor.delAllAntiPassback(proDevice));
+            antiPassbacks.forEach(apb -> sendTriggerLists(dev, Objects.equals(apb.getApbRuleType(), (short)1), apb.getTriggerGroup1(),
+                apb.getTriggerGroup2()));
+            sendCmd(dev.getSn(), MqttCmdAntiPassbackConstructor.setAntiPassback(proDevice, Collections.singletonList(dev.getSn()), antiPassbacks
+                .stream().map(apb -> new AntiPassbackDTO(apb.getBussinessId(), null, groupNum(apb.getTriggerGroup1()), groupNum(apb.getTriggerGroup2()),
+                    Objects.toString(apb.getMyRule(), null), Objects.toString(apb.getMyMode(), null), Objects.toString(apb.getResetTime(), null), null,
+                    mqttTime(apb.getStartTime()), mqttTime(apb.getEndTime()), Objects.toString(timeSegNo(apb.getTimeSegId()), null)))
+                .collect(Collectors.toList())));
+            return;
+        }
         CmdDevice cmdDevice = cmdDevice(dev);
         boolean table = "1".equals(cmdDevice.getAccSupportFunList(66));
         sendCmd(dev.getSn(), CmdAntipassbackConstructor.delAllAntipassback(cmdDevice));
-        for (AccAntiPassback antiPassback : entityManager.createQuery("SELECT a FROM AccAntiPassback a WHERE a.accDevice.id = :devId "
-            + "ORDER BY a.bussinessId", AccAntiPassback.class).setParameter("devId", dev.getId()).getResultList()) {
+        for (AccAntiPassback antiPassback : antiPassbacks) {
             if (table) {
-                sendTriggerLists(dev, cmdDevice, Objects.equals(antiPassback.getApbRuleType(), (short)1), antiPassback.getTriggerGroup1(),
+                sendTriggerLists(dev, Objects.equals(antiPassback.getApbRuleType(), (short)1), antiPassback.getTriggerGroup1(),
                     antiPassback.getTriggerGroup2());
             }
             if (table || antiPassback.getApbRule() != null) {
@@ -3612,11 +3831,21 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         return group == null ? null : String.valueOf(group.getBussinessId());
     }
 
+    private static Long groupNo(AccTriggerGroup group) {
+        return group == null ? null : group.getBussinessId();
+    }
+
+    /** the number on the devices of the time segment (its id), none for none */
+    private Long timeSegNo(String timeSegId) {
+        AccTimeSeg seg = StringUtils.isBlank(timeSegId) ? null : entityManager.find(AccTimeSeg.class, timeSegId);
+        return seg == null ? null : seg.getBusinessId();
+    }
+
     /**
-     * Sends the device (one with trigger lists, function 66) the groups anew, each its doors' (or readers', type 1)
-     * numbers on the device.
+     * Sends the device (one with trigger lists, function 66, or over MQTT) the groups anew, each its doors' (or readers',
+     * type 1) numbers on the device.
      */
-    private void sendTriggerLists(AccDeviceItem dev, CmdDevice cmdDevice, boolean readers, AccTriggerGroup... groups) {
+    private void sendTriggerLists(AccDeviceItem dev, boolean readers, AccTriggerGroup... groups) {
         String numbers = readers ? "SELECT r.readerNo FROM AccReader r, AccTriggerGroupAddr a WHERE a.accTriggerGroup.id = :groupId AND a.address = r.id"
             : "SELECT d.doorNo FROM AccDoor d, AccTriggerGroupAddr a WHERE a.accTriggerGroup.id = :groupId AND a.address = d.id";
         List<Long> groupNums = new ArrayList<>();
@@ -3629,6 +3858,17 @@ public class AccDeviceServiceImpl implements AccDeviceService {
                 }
             }
         }
+        if (isMqtt(dev)) {
+            CmdProDevice proDevice = proDevice(dev);
+            List<String> target = Collections.singletonList(dev.getSn());
+            sendCmd(dev.getSn(), MqttCmdTriggerGroupConstructor.delGroupToDev(proDevice, target,
+                groupNums.stream().map(String::valueOf).collect(Collectors.toList())));
+            sendCmd(dev.getSn(), MqttCmdTriggerGroupConstructor.setGroupToDev(proDevice, target, triggers.stream()
+                .map(trigger -> new TriggerGroupDTO(trigger.getGroupNum(), trigger.getDevNum(), trigger.getType(), trigger.getTriggerNum()))
+                .collect(Collectors.toList())));
+            return;
+        }
+        CmdDevice cmdDevice = cmdDevice(dev);
         sendCmd(dev.getSn(), CmdTriggerListConstructor.delTriggerList(cmdDevice, groupNums));
         sendCmd(dev.getSn(), CmdTriggerListConstructor.setTriggerList(cmdDevice, triggers));
     }

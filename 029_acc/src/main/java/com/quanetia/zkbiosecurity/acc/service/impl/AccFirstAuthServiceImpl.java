@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 
 import com.quanetia.zkbiosecurity.acc.dao.AccFirstAuthDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccPersonFirstAuthDao;
+import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.acc.model.AccDoor;
 import com.quanetia.zkbiosecurity.acc.model.AccFirstAuth;
 import com.quanetia.zkbiosecurity.acc.model.AccPersonFirstAuth;
@@ -14,9 +15,13 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.FirstAuthDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.firstauth.MqttCmdFirstAuthConstructor;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +39,8 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * 首人认证: the persons whose verification first opens a door in its time segment. The devices
  * that take it are those the door selection lets through (the multi-server ones, reached over
- * MQTT); the device server here hands no MQTT commands on, so nothing is sent.
+ * MQTT): the door's persons on its device are replaced by those of the first-person authorisation,
+ * with its time segment; no push command carries it.
  */
 @Service
 @Transactional
@@ -48,6 +54,10 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
     private AuthAreaService authAreaService;
     @Autowired
     private EntityManager entityManager;
+    @Autowired
+    private AccDeviceServiceImpl accDeviceService;
+    @Autowired
+    private PersPersonService persPersonService;
 
     @Override
     public AccFirstAuthItem saveItem(AccFirstAuthItem item) {
@@ -59,7 +69,12 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
         if (door == null || timeSeg == null) {
             throw ZKBusinessException.warnException("common_jqMsg_required");
         }
+        AccDoor oldDoor = firstAuth.getAccDoor();
         accFirstAuthDao.save(firstAuth.setAccDoor(door).setAccTimeSeg(timeSeg));
+        if (oldDoor != null && !oldDoor.getId().equals(door.getId())) {
+            clearDoor(oldDoor);
+        }
+        syncToDev(firstAuth);
         item.setId(firstAuth.getId());
         return item;
     }
@@ -125,6 +140,7 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
             .map(AccPersonFirstAuth::getPersPersonId).collect(Collectors.toSet());
         accPersonFirstAuthDao.saveAll(personIds.stream().distinct().filter(personId -> !stored.contains(personId))
             .map(personId -> new AccPersonFirstAuth().setPersPersonId(personId).setAccFirstAuth(firstAuth)).collect(Collectors.toList()));
+        syncToDev(firstAuth);
         return ZKResultMsg.successMsg();
     }
 
@@ -134,19 +150,22 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
             return ZKResultMsg.successMsg();
         }
         accPersonFirstAuthDao.deleteAll(accPersonFirstAuthDao.findByAccFirstAuth_IdAndPersPersonIdIn(doorId, StrUtil.strToList(personIds)));
+        accFirstAuthDao.findById(doorId).ifPresent(this::syncToDev);
         return ZKResultMsg.successMsg();
     }
 
     /**
-     * The persons leave the first-auth lists (their devices take no command for it here).
+     * The persons leave the first-auth lists, and the doors' devices.
      */
     @Override
     public void delFirstAuthFromDev(List<AccPersonOptItem> maList) {
         if (maList == null || maList.isEmpty()) {
             return;
         }
-        accPersonFirstAuthDao.deleteAll(accPersonFirstAuthDao.findByPersPersonIdIn(maList.stream().map(AccPersonOptItem::getId)
-            .collect(Collectors.toList())));
+        List<AccPersonFirstAuth> links = accPersonFirstAuthDao.findByPersPersonIdIn(maList.stream().map(AccPersonOptItem::getId)
+            .collect(Collectors.toList()));
+        accPersonFirstAuthDao.deleteAll(links);
+        links.stream().map(AccPersonFirstAuth::getAccFirstAuth).distinct().forEach(this::syncToDev);
     }
 
     /**
@@ -175,6 +194,7 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
         for (AccFirstAuth firstAuth : accFirstAuthDao.findAllById(StrUtil.strToList(ids))) {
             accPersonFirstAuthDao.deleteAll(accPersonFirstAuthDao.findByAccFirstAuth_Id(firstAuth.getId()));
             accFirstAuthDao.delete(firstAuth);
+            clearDoor(firstAuth.getAccDoor());
         }
         return true;
     }
@@ -182,5 +202,38 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
     @Override
     public void handlerTransfer(List<AccFirstAuthItem> firstAuthItemList) {
         firstAuthItemList.forEach(this::saveItem);
+    }
+
+    /**
+     * The door's persons of the first-person authorisation on its MQTT device are replaced by those it has, with its
+     * time segment.
+     */
+    private void syncToDev(AccFirstAuth firstAuth) {
+        AccDoor door = firstAuth.getAccDoor();
+        AccDevice device = AccLevelServiceImpl.cmdTarget(door.getDevice());
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            CmdProDevice proDevice = accDeviceService.proDevice(device);
+            accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.delFirstAuth(proDevice, Collections.singletonList(door.getDoorNo())));
+            accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.setFirstAuth(proDevice, persPersonService.getPinsByPersonIds(
+                accPersonFirstAuthDao.findByAccFirstAuth_Id(firstAuth.getId()).stream().map(AccPersonFirstAuth::getPersPersonId).collect(Collectors.toList()))
+                .values().stream().map(pin -> new FirstAuthDTO(pin, door.getDevice().getBusinessId(), firstAuth.getAccTimeSeg().getBusinessId(),
+                    door.getDoorNo())).collect(Collectors.toList())));
+        }
+    }
+
+    /**
+     * The first-person authorisations of the device's doors are written to it again (the device's data sent again).
+     */
+    void sendToDevice(String deviceId) {
+        accFirstAuthDao.findByAccDoor_Device_IdIn(Collections.singletonList(deviceId)).forEach(this::syncToDev);
+    }
+
+    /** the door has no first-person authorisation any more: its persons of it go from its MQTT device */
+    private void clearDoor(AccDoor door) {
+        AccDevice device = AccLevelServiceImpl.cmdTarget(door.getDevice());
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.delFirstAuth(accDeviceService.proDevice(device),
+                Collections.singletonList(door.getDoorNo())));
+        }
     }
 }

@@ -16,6 +16,9 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.FirstCardDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.firstcard.MqttCmdFirstCardConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.firstcard.CmdFirstCard;
 import com.quanetia.zkbiosecurity.cmd.sec.firstcard.CmdFirstCardConstructor;
@@ -54,6 +57,8 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
     private AccPersonFirstOpenDao accPersonFirstOpenDao;
     @Autowired
     private AccLevelServiceImpl accLevelServiceImpl;
+    @Autowired
+    private AccDeviceServiceImpl accDeviceService;
     @Autowired
     private PersPersonService persPersonService;
     @Autowired
@@ -209,7 +214,9 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
                 Collectors.toList())))
             .forEach((firstOpen, doorPins) -> {
                 AccDevice device = AccLevelServiceImpl.cmdTarget(firstOpen.getAccDoor().getDevice());
-                accLevelServiceImpl.sendCmd(device, CmdFirstCardConstructor.delFirstCardByPinsAndDoorNo(doorPins, firstOpen.getAccDoor().getDoorNo()));
+                accLevelServiceImpl.sendCmd(device, AccDeviceServiceImpl.isMqtt(device)
+                    ? MqttCmdFirstCardConstructor.delFirstCardByPerson(accDeviceService.proDevice(device), doorPins)
+                    : CmdFirstCardConstructor.delFirstCardByPinsAndDoorNo(doorPins, firstOpen.getAccDoor().getDoorNo()));
             });
     }
 
@@ -250,7 +257,8 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
 
     /**
      * The door's first-card persons on its device are replaced by those of the first open, with
-     * its time segment; the door's first-card option follows whether there are any.
+     * its time segment; the door's first-card option follows whether there are any (an MQTT device
+     * takes the persons alone, in the form of its protocol).
      */
     private void syncToDev(AccFirstOpen firstOpen) {
         AccDoor door = firstOpen.getAccDoor();
@@ -258,12 +266,19 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
         if (device == null) {
             return;
         }
-        CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);
         List<Short> doorNos = Collections.singletonList(door.getDoorNo());
-        accLevelServiceImpl.sendCmd(device, CmdFirstCardConstructor.delFirstCard(cmdDevice, doorNos));
         Collection<String> personIds = accPersonFirstOpenDao.findByAccFirstOpen_Id(firstOpen.getId()).stream()
             .map(AccPersonFirstOpen::getPersPersonId).collect(Collectors.toList());
         Collection<String> pins = persPersonService.getPinsByPersonIds(personIds).values();
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            CmdProDevice proDevice = accDeviceService.proDevice(device);
+            accLevelServiceImpl.sendCmd(device, MqttCmdFirstCardConstructor.delFirstCard(proDevice, doorNos));
+            accLevelServiceImpl.sendCmd(device, MqttCmdFirstCardConstructor.setFirstCard(proDevice, pins.stream().map(pin -> new FirstCardDTO(pin,
+                door.getDevice().getBusinessId(), firstOpen.getAccTimeSeg().getBusinessId(), door.getDoorNo())).collect(Collectors.toList())));
+            return;
+        }
+        CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);
+        accLevelServiceImpl.sendCmd(device, CmdFirstCardConstructor.delFirstCard(cmdDevice, doorNos));
         if (pins.isEmpty()) {
             accLevelServiceImpl.sendCmd(device, CmdFirstCardConstructor.disableFirstCard(cmdDevice, doorNos));
             return;
@@ -287,7 +302,10 @@ public class AccFirstOpenServiceImpl implements AccFirstOpenService {
      */
     private void clearDoor(AccDoor door) {
         AccDevice device = AccLevelServiceImpl.cmdTarget(door.getDevice());
-        if (device != null) {
+        if (AccDeviceServiceImpl.isMqtt(device)) {
+            accLevelServiceImpl.sendCmd(device, MqttCmdFirstCardConstructor.delFirstCard(accDeviceService.proDevice(device),
+                Collections.singletonList(door.getDoorNo())));
+        } else if (device != null) {
             CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);
             List<Short> doorNos = Collections.singletonList(door.getDoorNo());
             accLevelServiceImpl.sendCmd(device, CmdFirstCardConstructor.delFirstCard(cmdDevice, doorNos));

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.service.impl;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.acc.constants.AccConstants;
+import com.quanetia.zkbiosecurity.acc.constants.AccMqttConstants;
 import com.quanetia.zkbiosecurity.acc.dao.AccLinkageDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccLinkageInOutDao;
 import com.quanetia.zkbiosecurity.acc.dao.AccLinkageIndexDao;
@@ -16,11 +17,11 @@ import com.quanetia.zkbiosecurity.acc.model.AccLinkageIndex;
 import com.quanetia.zkbiosecurity.acc.model.AccLinkageMedia;
 import com.quanetia.zkbiosecurity.acc.model.AccLinkageTrigger;
 import com.quanetia.zkbiosecurity.acc.model.AccLinkageVid;
+import com.quanetia.zkbiosecurity.acc.model.AccTimeSeg;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxInService;
 import com.quanetia.zkbiosecurity.acc.service.AccAuxOutService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceEventService;
 import com.quanetia.zkbiosecurity.acc.service.AccDeviceOptionService;
-import com.quanetia.zkbiosecurity.acc.service.AccDeviceService;
 import com.quanetia.zkbiosecurity.acc.service.AccDoorService;
 import com.quanetia.zkbiosecurity.acc.service.AccGetIVideoService;
 import com.quanetia.zkbiosecurity.acc.service.AccGetLineContactService;
@@ -52,6 +53,8 @@ import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.LinkageDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.linkage.MqttCmdLinkageConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.linkage.CmdLinkage;
 import com.quanetia.zkbiosecurity.cmd.sec.linkage.CmdLinkageConstructor;
@@ -69,6 +72,7 @@ import com.quanetia.zkbiosecurity.system.vo.BaseMessageNotificationItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,7 +148,7 @@ public class AccLinkageServiceImpl implements AccLinkageService {
     private PersPersonService persPersonService;
     @Autowired
     @Lazy
-    private AccDeviceService accDeviceService;
+    private AccDeviceServiceImpl accDeviceService;
     @Autowired
     @Lazy
     private AccDeviceOptionService accDeviceOptionService;
@@ -262,9 +266,19 @@ public class AccLinkageServiceImpl implements AccLinkageService {
         return point.contains("_") ? point.substring(0, point.indexOf('_')) : point;
     }
 
-    /** writes the linkage's rows to its device's linkage table */
+    /**
+     * writes the linkage's rows to its device's linkage table; an MQTT device takes each row with its input and output
+     * (door 0, auxiliary input 1, auxiliary output 2), the linkage's time segment and validity
+     */
     private void sendToDevice(AccLinkage linkage) {
+        AccDeviceItem device = accDeviceService.getItemById(linkage.getAccDevice().getId());
+        if (device == null) {
+            return;
+        }
+        Long timeSegNo = StringUtils.isBlank(linkage.getTimeSegId()) ? null
+            : entityManager.find(AccTimeSeg.class, linkage.getTimeSegId()).getBusinessId();
         List<CmdLinkage> rows = new ArrayList<>();
+        List<LinkageDTO> mqttRows = new ArrayList<>();
         for (AccLinkageTrigger trigger : accLinkageTriggerDao.findByAccLinkage_Id(linkage.getId())) {
             AccLinkageInOut inOut = trigger.getAccLinkageInOut();
             int actionType = inOut.getActionType() == null ? 0 : inOut.getActionType();
@@ -272,12 +286,16 @@ public class AccLinkageServiceImpl implements AccLinkageService {
             rows.add(new CmdLinkage(trigger.getLinkageIndex(), trigger.getTriggerCond(), NumberUtils.toShort(inOut.getInputId()),
                 AUX_OUT.equals(inOut.getOutputType()) ? AccConstants.AUX_LINKAGE : AccConstants.DOOR_LINKAGE, NumberUtils.toShort(inOut.getOutputId()),
                 outTime, 0));
+            mqttRows.add(new LinkageDTO(trigger.getLinkageIndex(), null, trigger.getTriggerCond(), device.getBusinessId(),
+                NumberUtils.toShort(inOut.getInputId()), AUX_IN.equals(inOut.getInputType()) ? AccMqttConstants.LINKAGE_OUT_AUXIN : AccMqttConstants.LINKAGE_OUT_DOOR,
+                device.getBusinessId(), NumberUtils.toShort(inOut.getOutputId()),
+                AUX_OUT.equals(inOut.getOutputType()) ? AccMqttConstants.LINKAGE_OUT_AUXOUT : AccMqttConstants.LINKAGE_OUT_DOOR, String.valueOf(outTime),
+                AccDeviceServiceImpl.mqttTime(linkage.getStartTime()), AccDeviceServiceImpl.mqttTime(linkage.getEndTime()),
+                timeSegNo == null ? null : String.valueOf(timeSegNo)));
         }
-        AccDeviceItem device = accDeviceService.getItemById(linkage.getAccDevice().getId());
-        String cmd = device == null ? null : CmdLinkageConstructor.setLinkage(cmdDevice(device), rows);
-        if (cmd != null) {
-            admsDevCmdService.addCmd(device.getSn(), cmd, false);
-        }
+        List<String> cmds = AccDeviceServiceImpl.isMqtt(device) ? MqttCmdLinkageConstructor.setLinkage(accDeviceService.proDevice(device), mqttRows)
+            : Collections.singletonList(CmdLinkageConstructor.setLinkage(cmdDevice(device), rows));
+        cmds.stream().filter(Objects::nonNull).forEach(cmd -> admsDevCmdService.addCmd(device.getSn(), cmd, false));
     }
 
     /** writes the enabled linkages of the device to its linkage table again (the device's data sent again) */
@@ -290,8 +308,9 @@ public class AccLinkageServiceImpl implements AccLinkageService {
         List<Integer> indexes = accLinkageTriggerDao.findByAccLinkage_Id(linkage.getId()).stream().map(AccLinkageTrigger::getLinkageIndex)
             .collect(Collectors.toList());
         AccDeviceItem device = linkage.getAccDevice() == null ? null : accDeviceService.getItemById(linkage.getAccDevice().getId());
-        String cmd = CmdLinkageConstructor.delLinkage(indexes);
-        if (device != null && cmd != null) {
+        String cmd = device == null ? null : AccDeviceServiceImpl.isMqtt(device)
+            ? MqttCmdLinkageConstructor.delLinkage(accDeviceService.proDevice(device), indexes) : CmdLinkageConstructor.delLinkage(indexes);
+        if (cmd != null) {
             admsDevCmdService.addCmd(device.getSn(), cmd, false);
         }
     }

@@ -31,6 +31,15 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.device.CmdProDevice;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.difftimezonevs.MqttCmdDiffTimezoneVSAuthConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.difftimezonevs.MqttCmdDiffTimezoneVSConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.difftimezonevs.MqttCmdDiffTimezoneVSReaderConstructor;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DiffTimezoneVSDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.DiffTimezoneVSReaderDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.UserDiffTimezoneVSDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.VerifyRuleDTO;
+import com.quanetia.zkbiosecurity.cmd.mqtt.sec.userdiffTimezonevs.MqttCmdUserDiffTimezoneVSConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.device.CmdDevice;
 import com.quanetia.zkbiosecurity.cmd.sec.difftimezonevs.CmdDiffTimezoneVS;
 import com.quanetia.zkbiosecurity.cmd.sec.difftimezonevs.CmdDiffTimezoneVSConstructor;
@@ -278,14 +287,22 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
      * rules; it does not call that sync again, which called this without end. A push device with the
      * verify mode rules (function 12) has its rules replaced by those of its doors: each rule as the
      * time zone of its number with the verify modes of the readers (VSDoor) and of the persons
-     * (VSUser) in each slot, its doors on the device, and its persons at those doors.
+     * (VSUser) in each slot, its doors on the device, and its persons at those doors. An MQTT device has
+     * its rules replaced by those of its readers (a door's rule is that of its readers without one of their
+     * own): each rule as the list of its number, each slot the day of its type (0 Sunday to 9 the third
+     * holiday type, as its time segments take them) with the verify modes of the readers and of the
+     * persons, authorised under its number to its readers and its persons.
      *
      * @param sn the serial number of the device
      */
     @Override
     public void syncVerifyModeRuleToDev(String sn) {
         AccDeviceItem dev = accDeviceService.getItemByDevSn(sn);
-        if (dev == null || AccDeviceServiceImpl.isMqtt(dev)) {
+        if (AccDeviceServiceImpl.isMqtt(dev)) {
+            syncVerifyModeRuleToMqttDev(dev);
+            return;
+        }
+        if (dev == null) {
             return;
         }
         CmdDevice cmdDevice = accDeviceService.cmdDevice(dev);
@@ -311,6 +328,41 @@ public class AccVerifyModeRuleServiceImpl implements AccVerifyModeRuleService {
         accDeviceService.sendCmd(sn, CmdDiffTimezoneVSConstructor.setDiffTimezoneVS(cmdDevice, zones));
         accDeviceService.sendCmd(sn, CmdDoorVSTimezoneConstructor.setDoorVSTimezone(cmdDevice, doors));
         accDeviceService.sendCmd(sn, CmdPersonalVSTimezoneConstructor.setPersonalVSTimezone(cmdDevice, persons));
+    }
+
+    private void syncVerifyModeRuleToMqttDev(AccDeviceItem dev) {
+        String sn = dev.getSn();
+        CmdProDevice proDevice = accDeviceService.proDevice(dev);
+        accDeviceService.sendCmd(sn, MqttCmdDiffTimezoneVSConstructor.delAllDiffTimezoneVS(proDevice));
+        accDeviceService.sendCmd(sn, MqttCmdDiffTimezoneVSAuthConstructor.delAllDiffTimezoneVS(proDevice));
+        accDeviceService.sendCmd(sn, MqttCmdUserDiffTimezoneVSConstructor.delAllUserDiffTimezoneVs(proDevice));
+        Map<Short, AccVerifyModeRule> ruleByReader = new TreeMap<>();
+        for (String query : new String[] {"SELECT r.readerNo, d.accVerifyModeRule FROM AccReader r, AccDoorVerifyModeRule d WHERE d.accDoor = r.accDoor "
+            + "AND r.accDoor.device.id = :devId", "SELECT r.readerNo, v.accVerifyModeRule FROM AccReader r, AccReaderVerifyModeRule v "
+            + "WHERE v.accReaderId = r.id AND r.accDoor.device.id = :devId"}) {
+            entityManager.createQuery(query, Object[].class).setParameter("devId", dev.getId()).getResultList()
+                .forEach(row -> ruleByReader.put((Short)row[0], (AccVerifyModeRule)row[1]));
+        }
+        List<String> days = Arrays.asList(AccTimeSegServiceImpl.DAYS);
+        List<UserDiffTimezoneVSDTO> persons = new ArrayList<>();
+        for (AccVerifyModeRule rule : new LinkedHashSet<>(ruleByReader.values())) {
+            String no = String.valueOf(rule.getBusinessId());
+            accDeviceService.sendCmd(sn, MqttCmdDiffTimezoneVSConstructor.setDiffTimezoneVS(proDevice, new DiffTimezoneVSDTO(rule.getBusinessId(),
+                (rule.getAccVerifyRuleList() == null ? new HashSet<AccVerifyRule>() : rule.getAccVerifyRuleList()).stream()
+                    .map(slot -> new VerifyRuleDTO(no, String.valueOf(days.indexOf(StringUtils.substringBefore(slot.getType(), "Time"))),
+                        slot.getStartTime(), slot.getEndTime(), slot.getTimeVSPerson(), slot.getTimeVSReader()))
+                    .collect(Collectors.toCollection(LinkedHashSet::new)))));
+            accDeviceService.sendCmd(sn, MqttCmdDiffTimezoneVSAuthConstructor.setDiffTimezoneVSAuth(proDevice, rule.getBusinessId()));
+            persPersonService.getPinsByPersonIds(accPersonVerifyModeRuleDao.findByAccVerifyModeRule_Id(rule.getId()).stream()
+                .map(AccPersonVerifyModeRule::getPersPersonId).collect(Collectors.toList())).values()
+                .forEach(pin -> persons.add(new UserDiffTimezoneVSDTO(pin, no)));
+        }
+        accDeviceService.sendCmd(sn, MqttCmdDiffTimezoneVSReaderConstructor.setDiffTimezoneVSReader(proDevice, ruleByReader.entrySet().stream()
+            .map(reader -> new DiffTimezoneVSReaderDTO(String.valueOf(reader.getValue().getBusinessId()), String.valueOf(reader.getKey()),
+                String.valueOf(dev.getBusinessId())))
+            .collect(Collectors.toList())));
+        List<String> cmds = MqttCmdUserDiffTimezoneVSConstructor.setUserDiffTimezoneVs(proDevice, persons);
+        (cmds == null ? new ArrayList<String>() : cmds).forEach(cmd -> accDeviceService.sendCmd(sn, cmd));
     }
 
     /**
