@@ -55,7 +55,7 @@ class AccMqttDeviceTest extends AdmsTest {
         "cmd.data.update.readerProp", "cmd.data.clear.readerProp", "cmd.data.update.readerWGFmt", "cmd.data.update.wgFmt", "cmd.data.clear.wgFmt",
         "cmd.data.update.auxIn", "cmd.data.clear.auxIn", "cmd.data.update.auxOut", "cmd.data.clear.auxOut", "cmd.data.clear.user",
         "cmd.data.update.user", "cmd.data.clear.userTZAuth", "cmd.data.clear.tzList", "cmd.data.update.tzList", "cmd.data.update.dst",
-        "cmd.data.update.devParam", "cmd.data.update.authState", "cmd.control.wiegand"};
+        "cmd.data.update.devParam", "cmd.data.get.authInfo", "cmd.control.wiegand"};
 
     /** the device logs in, is let in (with the level's doors) and reports its door and the functions that it takes */
     private MqttClient addDevice(String sn, String levelId, String... functions) throws Exception {
@@ -304,25 +304,33 @@ class AccMqttDeviceTest extends AdmsTest {
     @Test
     void itsReaderInputOutputDaylightSavingTimeAndTheDeviceScreensCommandsReachItInItsProtocolOrAreNotSupported() throws Exception {
         String sn = "AE" + run;
-        addDevice(sn, "", 1, SETTINGS).disconnect();
-        String devId = id("/accDevice.do", "sn", sn);
-        String format = JsonPath.read(body(get("/accDoor.do").param("getWiegandFmtList", "")), "$.data[0].value");
-        ok(post("/accReader.do").param("save", "").param("id", id("/accReader.do", "deviceSn", sn)).param("name", "R" + run).param("wgInputFmtId", format));
-        assertTrue(latest(sn, "readerProp").contains("cmd.data.update") && latest(sn, "readerWGFmt").contains("cmd.data.update")
-            && latest(sn, "wgFmts").contains("cmd.data.update.wgFmt"), commands(sn));
-        ok(post("/accAuxIn.do").param("save", "").param("id", id("/accAuxIn.do", "devSn", sn)).param("name", "In" + run));
-        assertTrue(latest(sn, "auxIns").contains("cmd.data.update.auxIn"), commands(sn));
-        ok(post("/accAuxOut.do").param("save", "").param("id", id("/accAuxOut.do", "devSn", sn)).param("name", "Out" + run));
-        assertTrue(latest(sn, "auxOuts").contains("cmd.data.update.auxOut"), commands(sn));
+        MqttClient device = addDevice(sn, "", 1, SETTINGS);
+        try {
+            String devId = id("/accDevice.do", "sn", sn);
+            String format = JsonPath.read(body(get("/accDoor.do").param("getWiegandFmtList", "")), "$.data[0].value");
+            ok(post("/accReader.do").param("save", "").param("id", id("/accReader.do", "deviceSn", sn)).param("name", "R" + run)
+                .param("wgInputFmtId", format));
+            assertTrue(latest(sn, "readerProp").contains("cmd.data.update") && latest(sn, "readerWGFmt").contains("cmd.data.update")
+                && latest(sn, "wgFmts").contains("cmd.data.update.wgFmt"), commands(sn));
+            ok(post("/accAuxIn.do").param("save", "").param("id", id("/accAuxIn.do", "devSn", sn)).param("name", "In" + run));
+            assertTrue(latest(sn, "auxIns").contains("cmd.data.update.auxIn"), commands(sn));
+            ok(post("/accAuxOut.do").param("save", "").param("id", id("/accAuxOut.do", "devSn", sn)).param("name", "Out" + run));
+            assertTrue(latest(sn, "auxOuts").contains("cmd.data.update.auxOut"), commands(sn));
 
-        ok(post("/accDSTime.do").param("setDSTime", "").param("dSTimeId", id("/accDSTime.do", "name", "acc_dev_usadst")).param("devIds", devId));
-        assertTrue(latest(sn, "dsts").contains("cmd.data.update.dst") && latest(sn, "devParam").contains("\"dstFunOn\""), commands(sn));
-        ok(post("/accDevice.do").param("authorizeChildDevice", "").param("devId", devId).param("devSns", "C" + run));
-        assertTrue(latest(sn, "authState").contains("\"sn\":\"C" + run + "\""), commands(sn));
-        // the protocol has no form for the communication password and the network test: nothing is sent
-        call(post("/accDevice.do").param("updateCommPwd", "").param("devId", devId).param("newCommPwd", "").param("oldCommPwd", ""));
-        call(post("/accDevice.do").param("switchNetWorkTest", "").param("devId", devId).param("currentMode", "0").param("netConnectMode", "1")).andExpect(jsonPath("$.data").value(-1));
-        assertTrue(commands(sn).lines().allMatch(cmd -> cmd.startsWith("{")), commands(sn));
+            ok(post("/accDSTime.do").param("setDSTime", "").param("dSTimeId", id("/accDSTime.do", "name", "acc_dev_usadst")).param("devIds", devId));
+            assertTrue(latest(sn, "dsts").contains("cmd.data.update.dst") && latest(sn, "devParam").contains("\"dstFunOn\""), commands(sn));
+            // the child devices' dialog asks it for their authorisation
+            assertTrue(body(get("/accDevice.do").param("addChildDeviceInfo", "").param("ids", devId).param("type", "queryAuthorizeList"))
+                .contains(sn));
+            assertTrue(latest(sn, "authInfo").contains("cmd.data.get.authInfo"), commands(sn));
+            // the protocol has no form for the communication password and the network test: nothing is sent
+            call(post("/accDevice.do").param("updateCommPwd", "").param("devId", devId).param("newCommPwd", "").param("oldCommPwd", ""));
+            call(post("/accDevice.do").param("switchNetWorkTest", "").param("devId", devId).param("currentMode", "0").param("netConnectMode", "1"))
+                .andExpect(jsonPath("$.data").value(-1));
+            assertTrue(commands(sn).lines().allMatch(cmd -> cmd.startsWith("{")), commands(sn));
+        } finally {
+            device.disconnect();
+        }
     }
 
     @Test

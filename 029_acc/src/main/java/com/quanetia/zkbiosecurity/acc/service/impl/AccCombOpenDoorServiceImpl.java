@@ -228,10 +228,11 @@ public class AccCombOpenDoorServiceImpl implements AccCombOpenDoorService {
         }
         if (AccDeviceServiceImpl.isMqtt(device)) {
             CmdProDevice proDevice = accDeviceService.proDevice(device);
-            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.delMultimCard(proDevice, Collections.singletonList(combOpenDoor.getBusinessId())));
-            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.setCmdMultimCard(proDevice, Collections.singletonList(new MultimCardDTO(
-                combOpenDoor.getBusinessId(), door.getDevice().getBusinessId(), door.getDoorNo(), groups.get(0), groups.get(1), groups.get(2),
-                groups.get(3), groups.get(4)))));
+            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.delMultimCard(proDevice,
+                Collections.singletonList(combOpenDoor.getBusinessId())));
+            accLevelServiceImpl.sendCmd(device, MqttCmdMultimCardGroupConstructor.setCmdMultimCard(proDevice, Collections.singletonList(
+                new MultimCardDTO(combOpenDoor.getBusinessId(), door.getDevice().getBusinessId(), door.getDoorNo(), groups.get(0), groups.get(1),
+                    groups.get(2), groups.get(3), groups.get(4)))));
             return;
         }
         CmdDevice cmdDevice = accLevelServiceImpl.cmdDevice(device);

@@ -2147,8 +2147,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         options.put("NTPService", String.valueOf(disabled));
         options.put("NTPServer", StringUtils.defaultString(ipAdress));
         Long cmdId = !isMqtt(dev) ? lastCmd(sendOptions(dev, options)) : sendCmd(dev.getSn(), Short.valueOf((short)1).equals(disabled)
-            ? MqttCmdNtpServerConstructor.setCmdNtpServer(proDevice(dev), Collections.singletonList(new NtpServerDTO(1, StringUtils.defaultString(ipAdress))))
-            : MqttCmdNtpServerConstructor.delAllCmdNtpServer(proDevice(dev)));
+            ? MqttCmdNtpServerConstructor.setCmdNtpServer(proDevice(dev), Collections.singletonList(new NtpServerDTO(1,
+                StringUtils.defaultString(ipAdress)))) : MqttCmdNtpServerConstructor.delAllCmdNtpServer(proDevice(dev)));
         if (!waitResult(cmdId)) {
             throw new ZKBusinessException(I18nUtil.i18nCode("common_op_failed"));
         }
@@ -3497,100 +3497,78 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (types.contains(AccConstants.AccSyncDataType.VIDEOINTERCOM.getValue()) && !accDeviceOptionService.getAccSupportFunListVal(dev.getId(), 63)) {
             result.setMsg("notVideoIntercomDevice");
         }
-        if (isMqtt(dev)) {
-            sendMqttSettings(dev, types, Boolean.TRUE.equals(deleteData));
-        } else {
-            sendSettings(dev, types, Boolean.TRUE.equals(deleteData));
-        }
+        sendSettings(dev, types, Boolean.TRUE.equals(deleteData));
         return result;
     }
 
     /**
-     * Sends the push device its settings of the kinds chosen, each kind cleared on the device first when deleteData.
+     * Sends the device its settings of the kinds chosen in the form of its protocol, each kind cleared on the device first
+     * when deleteData; an MQTT device also its first-person openings, its auxiliary inputs and outputs each on its
+     * extension board (0 the device's own).
      */
     private void sendSettings(AccDeviceItem dev, Set<String> types, boolean deleteData) {
-        CmdDevice cmdDevice = cmdDevice(dev);
+        boolean mqtt = isMqtt(dev);
+        CmdDevice cmdDevice = mqtt ? null : cmdDevice(dev);
+        CmdProDevice proDevice = mqtt ? proDevice(dev) : null;
         String sn = dev.getSn();
         if (types.contains(AccConstants.AccSyncDataType.DOOROPT.getValue())) {
-            sendDoorOptions(dev, cmdDevice, deleteData);
+            if (mqtt) {
+                sendMqttDoorOptions(dev, proDevice, deleteData);
+            } else {
+                sendDoorOptions(dev, cmdDevice, deleteData);
+            }
         }
         if (types.contains(AccConstants.AccSyncDataType.LINKAGE.getValue())) {
-            sendCmd(sn, deleteData ? CmdLinkageConstructor.delAllLinkage() : null);
+            sendCmd(sn, !deleteData ? null : mqtt ? MqttCmdLinkageConstructor.delAllLinkage(proDevice) : CmdLinkageConstructor.delAllLinkage());
             accLinkageService.sendToDevice(dev.getId());
         }
         if (types.contains(AccConstants.AccSyncDataType.FIRSTPERSON.getValue())) {
-            sendCmd(sn, deleteData ? CmdFirstCardConstructor.delAllFirstCard() : null);
-            accFirstOpenService.sendToDevice(dev.getId());
-        }
-        if (types.contains(AccConstants.AccSyncDataType.MULTIPERSON.getValue())) {
-            sendCmd(sn, deleteData ? CmdMultimCardConstructor.delAllMultimCard() : null);
-            accCombOpenDoorService.sendToDevice(dev.getId());
-        }
-        if (types.contains(AccConstants.AccSyncDataType.WIEGANDFMT.getValue())) {
-            sendCmd(sn, deleteData ? CmdWGFormatConstructor.delAllWGFormat(cmdDevice) : null);
-            sendCmd(sn, wgFormats(cmdDevice, persWiegandFmtService.getByCondition(new PersWiegandFmtItem())));
-        }
-        if (types.contains(AccConstants.AccSyncDataType.AUXINSET.getValue())) {
-            sendCmd(sn, deleteData ? CmdInputIOSettingConstructor.delAllInputIOSetting(cmdDevice) : null);
-            sendCmd(sn, CmdInputIOSettingConstructor.setInputIOSettings(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxIn a "
-                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class).setParameter("devId", dev.getId()).getResultList().stream()
-                .map(auxIn -> new CmdInputIOSetting(auxIn.getAuxNo(), dev.getBusinessId(), (short)NumberUtils.toInt(auxIn.getInputType()),
-                    timeSegNo(auxIn.getAccTimeSeg()))).collect(Collectors.toList())));
-        }
-        if (types.contains(AccConstants.AccSyncDataType.OUTRELAYSET.getValue())) {
-            sendCmd(sn, deleteData ? CmdOutRelaySettingConstructor.delAllOutRelaySetting(cmdDevice) : null);
-            sendCmd(sn, CmdOutRelaySettingConstructor.setOutRelaySetting(cmdDevice, entityManager.createQuery("SELECT a FROM AccAuxOut a "
-                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxOut.class).setParameter("devId", dev.getId()).getResultList().stream()
-                .map(auxOut -> new CmdOutRelaySetting(auxOut.getAuxNo(), dev.getBusinessId(), timeSegNo(auxOut.getAccTimeSeg())))
-                .collect(Collectors.toList())));
-        }
-    }
-
-    /**
-     * Sends the MQTT device its settings of the kinds chosen in the form of its protocol, each kind cleared on the device
-     * first when deleteData: its doors' parameters and readers, linkages, first-card and first-person openings, combined
-     * openings, Wiegand formats and auxiliary inputs and outputs (each on its extension board, 0 the device's own).
-     */
-    private void sendMqttSettings(AccDeviceItem dev, Set<String> types, boolean deleteData) {
-        CmdProDevice proDevice = proDevice(dev);
-        String sn = dev.getSn();
-        if (types.contains(AccConstants.AccSyncDataType.DOOROPT.getValue())) {
-            sendMqttDoorOptions(dev, proDevice, deleteData);
-        }
-        if (types.contains(AccConstants.AccSyncDataType.LINKAGE.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdLinkageConstructor.delAllLinkage(proDevice) : null);
-            accLinkageService.sendToDevice(dev.getId());
-        }
-        if (types.contains(AccConstants.AccSyncDataType.FIRSTPERSON.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdFirstCardConstructor.delAllFirstCard(proDevice) : null);
-            sendCmd(sn, deleteData ? MqttCmdFirstAuthConstructor.delAllFirstAuth(proDevice) : null);
+            sendCmd(sn, !deleteData ? null : mqtt ? MqttCmdFirstCardConstructor.delAllFirstCard(proDevice) : CmdFirstCardConstructor.delAllFirstCard());
+            sendCmd(sn, deleteData && mqtt ? MqttCmdFirstAuthConstructor.delAllFirstAuth(proDevice) : null);
             accFirstOpenService.sendToDevice(dev.getId());
             accFirstAuthService.sendToDevice(dev.getId());
         }
         if (types.contains(AccConstants.AccSyncDataType.MULTIPERSON.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdMultimCardGroupConstructor.delAllMultimCard(proDevice) : null);
+            sendCmd(sn, !deleteData ? null : mqtt ? MqttCmdMultimCardGroupConstructor.delAllMultimCard(proDevice)
+                : CmdMultimCardConstructor.delAllMultimCard());
             accCombOpenDoorService.sendToDevice(dev.getId());
         }
         if (types.contains(AccConstants.AccSyncDataType.WIEGANDFMT.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdWGFormatConstructor.delAllWGFormat(proDevice) : null);
-            mqttWgFormats(proDevice, persWiegandFmtService.getByCondition(new PersWiegandFmtItem())).forEach(cmd -> sendCmd(sn, cmd));
+            List<PersWiegandFmtItem> formats = persWiegandFmtService.getByCondition(new PersWiegandFmtItem());
+            sendCmd(sn, !deleteData ? null : mqtt ? MqttCmdWGFormatConstructor.delAllWGFormat(proDevice)
+                : CmdWGFormatConstructor.delAllWGFormat(cmdDevice));
+            (mqtt ? mqttWgFormats(proDevice, formats) : Collections.singletonList(wgFormats(cmdDevice, formats))).forEach(cmd -> sendCmd(sn, cmd));
         }
         if (types.contains(AccConstants.AccSyncDataType.AUXINSET.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdAuxInPropertyConstructor.delALLAuxInProperty(proDevice) : null);
-            MqttCmdAuxInPropertyConstructor.setAuxInProperty(proDevice, entityManager.createQuery("SELECT a FROM AccAuxIn a "
-                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class).setParameter("devId", dev.getId()).getResultList().stream()
-                .map(auxIn -> new AuxInPropertyDTO(auxIn.getAuxNo(), dev.getBusinessId(), extBoardNo(auxIn.getExtDevId()), null,
-                    timeSegNo(auxIn.getAccTimeSeg()), auxIn.getInputMode(), auxIn.getSupervisedResistor(), Boolean.TRUE.equals(auxIn.getDisable()),
-                    auxIn.getInputType(), auxIn.getAuxiliaryInDelay(), auxIn.getFunType()))
-                .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+            List<AccAuxIn> auxIns = entityManager.createQuery("SELECT a FROM AccAuxIn a WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxIn.class)
+                .setParameter("devId", dev.getId()).getResultList();
+            if (mqtt) {
+                sendCmd(sn, deleteData ? MqttCmdAuxInPropertyConstructor.delALLAuxInProperty(proDevice) : null);
+                MqttCmdAuxInPropertyConstructor.setAuxInProperty(proDevice, auxIns.stream().map(auxIn -> new AuxInPropertyDTO(auxIn.getAuxNo(),
+                    dev.getBusinessId(), extBoardNo(auxIn.getExtDevId()), null, timeSegNo(auxIn.getAccTimeSeg()), auxIn.getInputMode(),
+                    auxIn.getSupervisedResistor(), Boolean.TRUE.equals(auxIn.getDisable()), auxIn.getInputType(), auxIn.getAuxiliaryInDelay(),
+                    auxIn.getFunType())).collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+            } else {
+                sendCmd(sn, deleteData ? CmdInputIOSettingConstructor.delAllInputIOSetting(cmdDevice) : null);
+                sendCmd(sn, CmdInputIOSettingConstructor.setInputIOSettings(cmdDevice, auxIns.stream().map(auxIn -> new CmdInputIOSetting(
+                    auxIn.getAuxNo(), dev.getBusinessId(), (short)NumberUtils.toInt(auxIn.getInputType()), timeSegNo(auxIn.getAccTimeSeg())))
+                    .collect(Collectors.toList())));
+            }
         }
         if (types.contains(AccConstants.AccSyncDataType.OUTRELAYSET.getValue())) {
-            sendCmd(sn, deleteData ? MqttCmdAuxOutPropertyConstructor.delALLAuxOutProperty(proDevice) : null);
-            MqttCmdAuxOutPropertyConstructor.setAuxOutProperty(proDevice, entityManager.createQuery("SELECT a FROM AccAuxOut a "
-                + "WHERE a.accDevice.id = :devId ORDER BY a.auxNo", AccAuxOut.class).setParameter("devId", dev.getId()).getResultList().stream()
-                .map(auxOut -> new AuxOutPropertyDTO(auxOut.getAuxNo(), dev.getBusinessId(), extBoardNo(auxOut.getExtDevId()), null, null,
-                    timeSegNo(auxOut.getAccTimeSeg()), false))
-                .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+            List<AccAuxOut> auxOuts = entityManager.createQuery("SELECT a FROM AccAuxOut a WHERE a.accDevice.id = :devId ORDER BY a.auxNo",
+                AccAuxOut.class).setParameter("devId", dev.getId()).getResultList();
+            if (mqtt) {
+                sendCmd(sn, deleteData ? MqttCmdAuxOutPropertyConstructor.delALLAuxOutProperty(proDevice) : null);
+                MqttCmdAuxOutPropertyConstructor.setAuxOutProperty(proDevice, auxOuts.stream().map(auxOut -> new AuxOutPropertyDTO(auxOut.getAuxNo(),
+                    dev.getBusinessId(), extBoardNo(auxOut.getExtDevId()), null, null, timeSegNo(auxOut.getAccTimeSeg()), false))
+                    .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
+            } else {
+                sendCmd(sn, deleteData ? CmdOutRelaySettingConstructor.delAllOutRelaySetting(cmdDevice) : null);
+                sendCmd(sn, CmdOutRelaySettingConstructor.setOutRelaySetting(cmdDevice, auxOuts.stream()
+                    .map(auxOut -> new CmdOutRelaySetting(auxOut.getAuxNo(), dev.getBusinessId(), timeSegNo(auxOut.getAccTimeSeg())))
+                    .collect(Collectors.toList())));
+            }
         }
     }
 
@@ -3627,8 +3605,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
             for (AccReader reader : door.getAccReaderList()) {
                 readers.add(new ReaderPropertyDTO(reader.getReaderNo(), devNo, door.getDoorNo(), reader.getCommType(), reader.getReaderState(),
                     reader.getCommAddress(), reader.getSerialPort(), StringUtils.defaultString(reader.getIp()), reader.getPort(),
-                    StringUtils.defaultString(reader.getMac()), Boolean.TRUE.equals(reader.getIsDisable()), StringUtils.defaultString(reader.getMulticast()),
-                    reader.getOfflineRefuse()));
+                    StringUtils.defaultString(reader.getMac()), Boolean.TRUE.equals(reader.getIsDisable()),
+                    StringUtils.defaultString(reader.getMulticast()), reader.getOfflineRefuse()));
                 if (formatNos.containsKey(reader.getWgInputFmtId())) {
                     formatIds.add(reader.getWgInputFmtId());
                     readerFormats.add(new ReaderWGFormatDTO(devNo, reader.getReaderNo(), formatNos.get(reader.getWgInputFmtId()),
@@ -3640,7 +3618,8 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         sendCmd(sn, MqttCmdReaderPropertyConstructor.setReaderProperty(proDevice, readers));
         MqttCmdReaderParametersConstructor.setReaderParameters(proDevice, entityManager.createQuery("SELECT o FROM AccReaderOption o "
             + "WHERE o.accReader.accDoor.device.id = :devId ORDER BY o.accReader.readerNo", AccReaderOption.class).setParameter("devId", dev.getId())
-            .getResultList().stream().map(option -> new ReaderParametersDTO(option.getAccReader().getReaderNo(), devNo, option.getName(), option.getValue()))
+            .getResultList().stream()
+            .map(option -> new ReaderParametersDTO(option.getAccReader().getReaderNo(), devNo, option.getName(), option.getValue()))
             .collect(Collectors.toList())).forEach(cmd -> sendCmd(sn, cmd));
         if (!formatIds.isEmpty()) {
             mqttWgFormats(proDevice, persWiegandFmtService.getItemsByIds(new ArrayList<>(formatIds))).forEach(cmd -> sendCmd(sn, cmd));

@@ -214,8 +214,9 @@ public class AccFirstAuthServiceImpl implements AccFirstAuthService {
         if (AccDeviceServiceImpl.isMqtt(device)) {
             CmdProDevice proDevice = accDeviceService.proDevice(device);
             accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.delFirstAuth(proDevice, Collections.singletonList(door.getDoorNo())));
-            accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.setFirstAuth(proDevice, persPersonService.getPinsByPersonIds(
-                accPersonFirstAuthDao.findByAccFirstAuth_Id(firstAuth.getId()).stream().map(AccPersonFirstAuth::getPersPersonId).collect(Collectors.toList()))
+            List<String> personIds = accPersonFirstAuthDao.findByAccFirstAuth_Id(firstAuth.getId()).stream().map(AccPersonFirstAuth::getPersPersonId)
+                .collect(Collectors.toList());
+            accDeviceService.sendCmd(device.getSn(), MqttCmdFirstAuthConstructor.setFirstAuth(proDevice, persPersonService.getPinsByPersonIds(personIds)
                 .values().stream().map(pin -> new FirstAuthDTO(pin, door.getDevice().getBusinessId(), firstAuth.getAccTimeSeg().getBusinessId(),
                     door.getDoorNo())).collect(Collectors.toList())));
         }

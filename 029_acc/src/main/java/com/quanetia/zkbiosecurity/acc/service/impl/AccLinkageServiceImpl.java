@@ -287,7 +287,8 @@ public class AccLinkageServiceImpl implements AccLinkageService {
                 AUX_OUT.equals(inOut.getOutputType()) ? AccConstants.AUX_LINKAGE : AccConstants.DOOR_LINKAGE, NumberUtils.toShort(inOut.getOutputId()),
                 outTime, 0));
             mqttRows.add(new LinkageDTO(trigger.getLinkageIndex(), null, trigger.getTriggerCond(), device.getBusinessId(),
-                NumberUtils.toShort(inOut.getInputId()), AUX_IN.equals(inOut.getInputType()) ? AccMqttConstants.LINKAGE_OUT_AUXIN : AccMqttConstants.LINKAGE_OUT_DOOR,
+                NumberUtils.toShort(inOut.getInputId()),
+                AUX_IN.equals(inOut.getInputType()) ? AccMqttConstants.LINKAGE_OUT_AUXIN : AccMqttConstants.LINKAGE_OUT_DOOR,
                 device.getBusinessId(), NumberUtils.toShort(inOut.getOutputId()),
                 AUX_OUT.equals(inOut.getOutputType()) ? AccMqttConstants.LINKAGE_OUT_AUXOUT : AccMqttConstants.LINKAGE_OUT_DOOR, String.valueOf(outTime),
                 AccDeviceServiceImpl.mqttTime(linkage.getStartTime()), AccDeviceServiceImpl.mqttTime(linkage.getEndTime()),
