@@ -55,7 +55,7 @@ class AccMqttDeviceTest extends AdmsTest {
         "cmd.data.update.readerProp", "cmd.data.clear.readerProp", "cmd.data.update.readerWGFmt", "cmd.data.update.wgFmt", "cmd.data.clear.wgFmt",
         "cmd.data.update.auxIn", "cmd.data.clear.auxIn", "cmd.data.update.auxOut", "cmd.data.clear.auxOut", "cmd.data.clear.user",
         "cmd.data.update.user", "cmd.data.clear.userTZAuth", "cmd.data.clear.tzList", "cmd.data.update.tzList", "cmd.data.update.dst",
-        "cmd.data.update.devParam", "cmd.data.get.authInfo", "cmd.control.wiegand"};
+        "cmd.data.update.devParam", "cmd.data.get.authInfo", "cmd.data.update.authState", "cmd.control.wiegand"};
 
     /** the device logs in, is let in (with the level's doors) and reports its door and the functions that it takes */
     private MqttClient addDevice(String sn, String levelId, String... functions) throws Exception {
@@ -319,10 +319,12 @@ class AccMqttDeviceTest extends AdmsTest {
 
             ok(post("/accDSTime.do").param("setDSTime", "").param("dSTimeId", id("/accDSTime.do", "name", "acc_dev_usadst")).param("devIds", devId));
             assertTrue(latest(sn, "dsts").contains("cmd.data.update.dst") && latest(sn, "devParam").contains("\"dstFunOn\""), commands(sn));
-            // the child devices' dialog asks it for their authorisation
+            // the child devices' dialog asks it for their authorisation, and one let in is authorised on it
             assertTrue(body(get("/accDevice.do").param("addChildDeviceInfo", "").param("ids", devId).param("type", "queryAuthorizeList"))
                 .contains(sn));
             assertTrue(latest(sn, "authInfo").contains("cmd.data.get.authInfo"), commands(sn));
+            ok(post("/accDevice.do").param("authorizeMqttChildDevice", "").param("parentSn", sn).param("sn", "C" + run).param("devName", "C" + run));
+            assertTrue(latest(sn, "authState").contains("\"sn\":\"C" + run + "\""), commands(sn));
             // the protocol has no form for the communication password and the network test: nothing is sent
             call(post("/accDevice.do").param("updateCommPwd", "").param("devId", devId).param("newCommPwd", "").param("oldCommPwd", ""));
             call(post("/accDevice.do").param("switchNetWorkTest", "").param("devId", devId).param("currentMode", "0").param("netConnectMode", "1"))

@@ -3383,7 +3383,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
     /* ------------------------------------------------------------------ MQTT child devices */
 
     /**
-     * Lets an MQTT device's child device in, as what the item gives.
+     * Lets an MQTT device's child device in, as what the item gives; the parent is told that it is authorised.
      */
     @Override
     public ZKResultMsg authorizeMqttChildDevice(String parentSn, AccSearchAddDeviceItem item) {
@@ -3391,7 +3391,14 @@ public class AccDeviceServiceImpl implements AccDeviceService {
         if (parent != null && StringUtils.isBlank(item.getAuthAreaId())) {
             item.setAuthAreaId(parent.getAuthAreaId());
         }
-        return grantAuthority(item) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg();
+        if (!grantAuthority(item)) {
+            return ZKResultMsg.failMsg();
+        }
+        if (isMqtt(parent)) {
+            sendCmd(parentSn, MqttCmdSubDeviceAuthConstructor.setAuthState(proDevice(parent),
+                Collections.singletonList(new AuthStateDto(item.getSn(), String.valueOf(AccConstants.DEVICE_AUTHORIZING)))));
+        }
+        return ZKResultMsg.successMsg();
     }
 
     /**
