@@ -66,6 +66,9 @@ class ScreenBrowserTest extends PlatformTest {
             page.fill(".zk-dialog input[name=username]", "  ");
             page.fill(".zk-dialog input[name=loginPwd]", "Browser123");
             page.click(".zk-dialog-ok");
+            // the form is sent again once the password's strength check is in: it stops at the empty name
+            page.waitForFunction("() => !ZKUI.pending");
+            page.waitForTimeout(300);
             assertTrue((Boolean) page.evalOnSelector(".zk-dialog input[name=username]", "field => field.validity.valueMissing"));
             page.fill(".zk-dialog input[name=username]", username);
             page.fill(".zk-dialog input[name=loginPwd]", "Browser123");
