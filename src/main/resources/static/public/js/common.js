@@ -79,3 +79,15 @@ function convertToIcon(value) {
 
 /** the same mark in the grids of ivs, whose items name it ivsConvertToIcon */
 var ivsConvertToIcon = convertToIcon;
+
+/** a picture cell: the picture (its address, or a data URL) small, opening larger when clicked */
+ZKUI.photoCell = function (src) {
+    return src ? "<img class='zk-grid-photo' src='" + ZKUI.escape(src) + "' style='height:32px;cursor:pointer' alt=''"
+        + " onclick='ZKUI.showPhoto(this.src)'>" : "";
+};
+
+/** a picture (its address, or a data URL) at its size in a dialog */
+ZKUI.showPhoto = function (src, title) {
+    DhxCommon.createWindow({title: title || "", width: 540, height: 540,
+        content: "<img class='zk-photo-large' style='max-width:100%' src='" + ZKUI.escape(src) + "' alt=''>"});
+};

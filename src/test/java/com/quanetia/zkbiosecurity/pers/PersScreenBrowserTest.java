@@ -4,43 +4,28 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.microsoft.playwright.Browser;
-import com.microsoft.playwright.BrowserType;
 import com.microsoft.playwright.Locator;
-import com.microsoft.playwright.Page;
-import com.microsoft.playwright.Playwright;
-import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.PlatformBrowserTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import java.io.FileInputStream;
-import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.function.Consumer;
-
-import javax.servlet.http.Cookie;
 
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.web.server.LocalServerPort;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The persons' screens in a browser (Debian's headless Chromium): the screen of the Person menu
  * (apartmentPersonExt.do) with the buttons of PersInit, its card print, the person form's own
  * checks, and the export dialog of the persons' screen on its grid's search.
  */
-class PersScreenBrowserTest extends PlatformTest {
-
-    @LocalServerPort
-    private int port;
+class PersScreenBrowserTest extends PlatformBrowserTest {
 
     @Autowired
     private PersPersonService persPersonService;
@@ -123,28 +108,5 @@ class PersScreenBrowserTest extends PlatformTest {
                 throw new IllegalStateException(e);
             }
         });
-    }
-
-    private void save(MockHttpServletRequestBuilder request) throws Exception {
-        Cookie session = adminSession();
-        mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
-    }
-
-    private void asAdmin(String screen, Consumer<Page> steps) {
-        try (Playwright playwright = Playwright.create(new Playwright.CreateOptions()
-                .setEnv(Collections.singletonMap("PLAYWRIGHT_SKIP_BROWSER_DOWNLOAD", "1")))) {
-            Browser browser = playwright.chromium().launch(new BrowserType.LaunchOptions()
-                    .setExecutablePath(Paths.get("/usr/bin/chromium")).setHeadless(true)
-                    .setArgs(Arrays.asList("--headless", "--no-sandbox", "--disable-gpu", "--no-first-run")));
-            Page page = browser.newPage();
-            page.navigate("http://localhost:" + port + "/");
-            page.fill("#username", "admin");
-            page.fill("#password", "admin");
-            page.click("button[type=submit]");
-            page.waitForURL(url -> url.contains("main.do"));
-            page.navigate("http://localhost:" + port + screen);
-            steps.accept(page);
-            browser.close();
-        }
     }
 }

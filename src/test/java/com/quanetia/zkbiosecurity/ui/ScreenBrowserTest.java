@@ -5,12 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import com.microsoft.playwright.Browser;
-import com.microsoft.playwright.BrowserType;
 import com.microsoft.playwright.Locator;
-import com.microsoft.playwright.Page;
-import com.microsoft.playwright.Playwright;
-import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.PlatformBrowserTest;
 import com.quanetia.zkbiosecurity.abs.service.AbsGroupService;
 import com.quanetia.zkbiosecurity.abs.vo.AbsGroupItem;
 import com.quanetia.zkbiosecurity.auth.service.AuthSecurityParamsService;
@@ -20,14 +16,10 @@ import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
 import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
-import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.web.server.LocalServerPort;
 
 /**
  * Screens of the platform in a browser (Debian's headless Chromium), logged in on the login page:
@@ -35,10 +27,7 @@ import org.springframework.boot.test.web.server.LocalServerPort;
  * of blanks is empty), find it with the search bar, edit it, delete it; an edit dialog refuses a
  * name that its check route finds taken; toolbar buttons that act without rows or open a dialog.
  */
-class ScreenBrowserTest extends PlatformTest {
-
-    @LocalServerPort
-    private int port;
+class ScreenBrowserTest extends PlatformBrowserTest {
 
     @Autowired
     private AbsGroupService absGroupService;
@@ -57,7 +46,7 @@ class ScreenBrowserTest extends PlatformTest {
 
     @Test
     void aUserIsAddedFoundEditedAndDeletedOnItsScreen() {
-        asAdmin(page -> {
+        asAdmin(null, page -> {
             page.click("#SystemMenu");
             page.click("#leftMenu [data-url='authUser.do']");
             Locator rows = page.locator("#authUserGrid tbody tr");
@@ -100,7 +89,7 @@ class ScreenBrowserTest extends PlatformTest {
     @Test
     void aNameTakenByAnotherGroupIsMarkedAndNotSaved() {
         String name = "group" + System.currentTimeMillis() % 1000000;
-        asAdmin(page -> {
+        asAdmin(null, page -> {
             page.click("#AbsMenu");
             page.click("#leftMenu [data-url='absGroup.do']");
             for (int i = 0; i < 2; i++) {
@@ -124,7 +113,7 @@ class ScreenBrowserTest extends PlatformTest {
     @Test
     void theBackupScreenBacksUpNowAndItsFtpDialogTestsItsSettings() throws Exception {
         long before = baseDbBackupDao.count();
-        asAdmin(page -> {
+        asAdmin(null, page -> {
             page.navigate("http://localhost:" + port + "/baseDbBackup.do");
             page.click("#baseDbBackupImme");
             page.click(".zk-confirm-ok");
@@ -146,7 +135,7 @@ class ScreenBrowserTest extends PlatformTest {
 
     @Test
     void theOperationLogIsExportedFromItsScreen() {
-        asAdmin(page -> {
+        asAdmin(null, page -> {
             page.navigate("http://localhost:" + port + "/baseOpLog.do");
             page.locator("#baseOpLogGrid tbody tr").first().waitFor();
             assertTrue(page.waitForDownload(() -> page.click(".comm_export")).suggestedFilename().endsWith(".xls"));
@@ -158,7 +147,7 @@ class ScreenBrowserTest extends PlatformTest {
         String level = authSecurityParamsService.getParams().get("passwordStrengthLevel");
         authSecurityParamsService.saveParams(Collections.singletonMap("passwordStrengthLevel", "2"));
         try {
-            asAdmin(page -> {
+            asAdmin(null, page -> {
                 page.navigate("http://localhost:" + port + "/authUser.do");
                 page.click(".comm_add");
                 page.fill(".zk-dialog input[name=username]", "weak" + System.currentTimeMillis() % 1000000);
@@ -179,28 +168,10 @@ class ScreenBrowserTest extends PlatformTest {
         String sn = "EM" + System.currentTimeMillis() % 1000000;
         EleDeviceItem device = eleDeviceService.saveItem(new EleDeviceItem().setSn(sn).setAlias("E" + sn).setMachineType((short) 0)
             .setDeviceMode("1").setEnabled(true));
-        asAdmin(page -> {
+        asAdmin(null, page -> {
             page.navigate("http://localhost:" + port + "/eleDeviceMonitor.do");
             page.locator("#eleDeviceMonitorGrid tbody tr").filter(new Locator.FilterOptions().setHasText(sn)).waitFor();
         });
         eleDeviceService.deleteByIds(device.getId());
-    }
-
-    private void asAdmin(Consumer<Page> steps) {
-        try (Playwright playwright = Playwright.create(new Playwright.CreateOptions()
-                .setEnv(Collections.singletonMap("PLAYWRIGHT_SKIP_BROWSER_DOWNLOAD", "1")))) {
-            Browser browser = playwright.chromium().launch(new BrowserType.LaunchOptions()
-                    .setExecutablePath(Paths.get("/usr/bin/chromium")).setHeadless(true)
-                    .setArgs(Arrays.asList("--headless", "--no-sandbox", "--disable-gpu", "--disable-quic", "--no-first-run",
-                            "--disable-background-networking", "--disable-component-update", "--disable-sync")));
-            Page page = browser.newPage();
-            page.navigate("http://localhost:" + port + "/");
-            page.fill("#username", "admin");
-            page.fill("#password", "admin");
-            page.click("button[type=submit]");
-            page.waitForURL(url -> url.contains("main.do"));
-            steps.accept(page);
-            browser.close();
-        }
     }
 }
