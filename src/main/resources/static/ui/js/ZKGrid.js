@@ -307,7 +307,11 @@ ZKUI.Grid.prototype.operate = function (op, id) {
     } else if (op.type === "del") {
         messageBox({
             text: "common_prompt_sureToDelThis", callback: function (ok) {
-                if (ok) self.post(self.fillUrl(op.url, [id]), {ids: id});
+                // the operation's click, where it names one, follows the delete
+                if (ok) self.post(self.fillUrl(op.url, [id]), {ids: id}, function () {
+                    var click = ZKUI.getFunction(op.click);
+                    if (click) click(id, self, op);
+                });
             }
         });
     } else if (op.type === "select") {
@@ -321,11 +325,13 @@ ZKUI.Grid.prototype.operate = function (op, id) {
     }
 };
 
-/** posts an operation and reloads the grid when it went through */
-ZKUI.Grid.prototype.post = function (url, data) {
+/** posts an operation and reloads the grid when it went through, then calls done(result) */
+ZKUI.Grid.prototype.post = function (url, data, done) {
     var self = this;
     ZKUI.post(url, data, function (result) {
-        if (ZKUI.showResult(result)) self.reload();
+        if (!ZKUI.showResult(result)) return;
+        self.reload();
+        if (done) done(result);
     });
 };
 

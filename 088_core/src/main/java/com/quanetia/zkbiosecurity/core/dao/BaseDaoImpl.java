@@ -25,6 +25,7 @@ import org.hibernate.Session;
 import org.springframework.beans.BeanUtils;
 import org.springframework.data.jpa.repository.support.JpaEntityInformation;
 import org.springframework.data.jpa.repository.support.SimpleJpaRepository;
+import org.springframework.util.ClassUtils;
 import org.springframework.util.NumberUtils;
 
 /**
@@ -117,7 +118,7 @@ public class BaseDaoImpl<T, ID extends Serializable> extends SimpleJpaRepository
      * @return the column's value as the field's type
      */
     private static Object convert(Object value, Class<?> type) throws IllegalAccessException {
-        if (type.isInstance(value)) {
+        if (ClassUtils.isAssignableValue(type, value)) {
             return value;
         }
         if (value instanceof String && BaseItem.class.isAssignableFrom(type)) {
