@@ -71,6 +71,7 @@ public class VmsVideoIntercomTransactionItem extends BaseItem {
 	@GridColumn(sortNo = 8,label = "common_opUser", width = "130")
 	private String operator;
 
+	@Column(name = "t.START_CAPTURE_PATH")
 	@GridColumn(isExportExcel =false,label="common_mediaFile", width = "80", convert = "convertToPhoto", columnType = "custom", sort = "na")
 	private String captureFiles;
 

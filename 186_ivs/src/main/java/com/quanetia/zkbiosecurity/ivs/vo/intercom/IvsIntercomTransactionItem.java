@@ -74,6 +74,7 @@ public class IvsIntercomTransactionItem extends BaseItem {
 	@Column(name="t.OPERATOR")
 	private String operator;
 	
+	@Column(name="t.START_CAPTURE_PATH")
 	@GridColumn(label="common_mediaFile", width="80", convert="convertToPhoto", columnType="custom", sort="na", isExportExcel=false)
 	private String captureFiles;
 	

@@ -89,12 +89,14 @@ public class IvsPersonnelListServiceImpl implements IvsPersonnelListService {
 
     @Override
     public ZKResultMsg newPerson(IvsParentDevicePersonItem parentItem) {
-        // a person of the platform (made where its pin is new, taken as it is where not) put in the library: sent to it on
-        // the video server where one is given, else added to the personnel list
+        // a person of the platform (made where its pin is new, taken as it is where not, with the photo given) put in the
+        // library: sent to it on the video server where one is given, else added to the personnel list
         PersPersonItem person = persPersonService.getItemByPin(parentItem.getPin());
         if (person == null) {
             person = persPersonService.saveItem(new PersPersonItem().setPin(parentItem.getPin()).setName(parentItem.getName()).setLastName(parentItem.getLastName())
                 .setGender(parentItem.getGender()).setPhotoPath(parentItem.getPhotoPath()).setDeptId(parentItem.getDeptId()), null, null, null);
+        } else if (StringUtils.isNotBlank(parentItem.getPhotoPath())) {
+            persPersonService.updateUserPhoto(person, parentItem.getPhotoPath());
         }
         if (StringUtils.isNotBlank(parentItem.getParentDeviceId())) {
             return ivsEdgeDeviceService.sendPersonToDev(parentItem.getParentDeviceId(), parentItem.getPersonnelListId(), person.getId());
