@@ -1,4 +1,4 @@
-/* The intrusion alarm screens' row operations (the @GridOperate clicks of the partitions, points and scheduled arming) and the linkage records' media. */
+/* The intrusion alarm screens' row operations (the @GridOperate clicks of the partitions, points and scheduled arming), the linkage records' media and the grids' cells. */
 
 /** an operation on one row, its id posted to the operation's route */
 function iasOperate(id, grid, op) {
@@ -75,4 +75,57 @@ function iasShowLinkageMedia(id) {
             DhxCommon.createWindow({title: "common_mediaFile", width: 480, height: 420, content: html || ZKUI.escape(I18n.getValue("common_none"))});
         });
     });
+}
+
+/* The cells that the intrusion alarm grids' items name (@GridColumn convert). */
+
+/** a panel's connection state (1 online, else offline): the panels of the rows asked at once by their addresses (getStatusByDevIps) */
+function iasConvertDeviceState(value, id, row, column, grid) {
+    var ip = (grid.getRowData(id) || {}).ip || "";
+    var asked = iasConvertDeviceState.asked;
+    if (!asked) {
+        asked = iasConvertDeviceState.asked = {};
+        setTimeout(function () {
+            iasConvertDeviceState.asked = null;
+            ZKUI.get("iasDevice.do?getStatusByDevIps", {devIps: Object.keys(asked).join(",")}, function (result) {
+                ((result && result.data) || []).forEach(function (device) {
+                    [].forEach.call(document.querySelectorAll(".ias-device-state[data-ip='" + CSS.escape(device.ip) + "']"), function (cell) {
+                        cell.textContent = I18n.getValue(device.status === "1" ? "common_online" : "common_offline");
+                    });
+                });
+            });
+        });
+    }
+    asked[ip] = true;
+    return "<span class='ias-device-state' data-ip='" + ZKUI.escape(ip) + "'></span>";
+}
+
+/** a point's bypass state: 2 bypassed, 1 not (IasConstant) */
+function convertToBypassStatus(value) {
+    return ZKUI.escape(I18n.getValue({"1": "ias_point_unbypass", "2": "ias_point_bypass"}[value] || ""));
+}
+
+/** an alarm record's event, its message key as IasEventEnum names the events, by its text */
+function convertToEventName(value) {
+    return ZKUI.escape(I18n.getValue(value == null ? "" : String(value)));
+}
+
+/** a code by its text (prefix + code, as the alarm records' formats name them); a maker's or model's name as it is */
+function iasCodeText(prefix, value) {
+    return ZKUI.escape(/^\d+$/.test(value) ? I18n.getValue(prefix + value) : value);
+}
+
+function convertIasDeviceManufacturer(value) {
+    return iasCodeText("ias_device_manufacturer", value);
+}
+
+function convertIasDeviceModel(value) {
+    return iasCodeText("ias_device_model", value);
+}
+
+/** a scheduled arming's plan: its days of the week (1 Monday to 7 Sunday, comma separated) by name */
+function getPlanContent(value) {
+    return ZKUI.escape(String(value == null ? "" : value).split(",").filter(function (day) { return day.trim(); }).map(function (day) {
+        return /^[1-7]$/.test(day.trim()) ? I18n.getValue("common_week_" + day.trim()) : day;
+    }).join(", "));
 }
