@@ -64,10 +64,12 @@ class PosIDScreensBrowserTest extends PlatformBrowserTest {
     @Test
     void anOrdersMealsAndProductsOpenFromTheirRowsWithThePicturesAndTheMoneyInYuan() throws Exception {
         String pin = openAccount("m");
-        String hall = posIDDiningHallDao.findAll().get(0).getId();
         String meal = posIDMealDao.findAll().get(0).getId();
         String picture = JsonPath.read(mvc.perform(multipart("/posIDStoreDetail.do").file(new MockMultipartFile("file", "rice.png", "image/png", PIXEL))
             .param("photoUpload", "").cookie(adminSession())).andReturn().getResponse().getContentAsString(), "$.data");
+        // a dining hall of its own, with its picture, keeps the products out of the other halls' menus
+        save(post("/posIDDiningHall.do").param("save", "").param("code", "H" + run).param("name", "H" + run).param("imagePath", picture));
+        String hall = posIDDiningHallDao.findAll().stream().filter(h -> ("H" + run).equals(h.getCode())).findFirst().orElseThrow().getId();
         save(post("/posIDStoreDetail.do").param("save", "").param("code", "b" + run).param("name", "Rice" + run).param("brandCode", "b" + run)
             .param("price", "3").param("diningHallId", hall).param("mealId", meal).param("imagePath", picture));
         String product = JsonPath.read(mvc.perform(post("/posIDStoreDetail.do").param("list", "").param("code", "b" + run).cookie(adminSession()))
@@ -88,6 +90,7 @@ class PosIDScreensBrowserTest extends PlatformBrowserTest {
             page.locator(".zk-photo-large").waitFor();
             // the ordered meals of the day open from the summary, a meal's products from its row
             page.navigate("http://localhost:" + port + "/posIDOrderProductSummary.do");
+            assertLoaded(page, "#posIDOrderProductHallGrid tr[data-id='" + hall + "'] img.zk-grid-photo");
             page.click("#posIDOrderProductHallGrid tr[data-id='" + hall + "'] td");
             row(page, "posIDOrderProductSummaryGrid", "2027-01-05").locator("a").first().click();
             row(page, "posIDOrderProductMealListGrid", pin).locator(".zk-grid-op").click();
