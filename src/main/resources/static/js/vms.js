@@ -106,3 +106,63 @@ function vmsGlobalLinkageDelPerson(id, bar) {
         if (ok) bar.getGrid().post("vmsGlobalLinkage.do?delPerson", {globalLinkageId: vmsGlobalLinkageId, personIds: ids});
     }});
 }
+
+/** an alarm's confirmation (its column's format gives the text of 1, confirmed, or 2) as a mark that tells it */
+function convertAlarmIcon(value) {
+    var confirmed = value === "1" || value === I18n.getValue("vms_alarm_confirmed");
+    return "<span class='zk-icon-" + (confirmed ? "yes" : "no") + "' title='" + ZKUI.escape(I18n.getValue(confirmed ? "vms_alarm_confirmed"
+        : "vms_alarm_noconfirmed")) + "'>" + (confirmed ? "&#10004;" : "&#10008;") + "</span>";
+}
+
+/** the video server's alarm type (1 motion, 2 blind, 4 video loss, ...) by its name */
+function convertToAlarmTypeName(value) {
+    return value == null || value === "" ? "" : ZKUI.escape(I18n.getValue("vms_log_alarmType_" + value));
+}
+
+/** a TV wall's edit dialog (vmsTvWall.do?edit takes the wall's name as its id) */
+function editTvWall(id, grid, op) {
+    grid.openEdit("vmsTvWall.do?edit&id=(wallName)", id, op.labelI18nShow || op.label, op.openWidth, op.openHeight);
+}
+
+/** a TV wall opened or closed on the video server (vmsTvWall.do?open or ?close, with the wall's name and its isEnabled) */
+function vmsTvWallSwitch(route) {
+    return function (id, grid) {
+        var row = grid.getRowData(id);
+        grid.post("vmsTvWall.do?" + route, {wallName: row.wallName, isEnabled: row.isEnabled});
+    };
+}
+var openTvWall = vmsTvWallSwitch("open"), closeTvWall = vmsTvWallSwitch("close");
+
+/** a linkage enabled or disabled (linkage.do?enable or ?disable, by its rule name) */
+function setEnable(id, grid) {
+    grid.post("linkage.do?enable", {ruleName: grid.getRowData(id).ruleName});
+}
+
+function setDisable(id, grid) {
+    grid.post("linkage.do?disable", {ruleName: grid.getRowData(id).ruleName});
+}
+
+/** a channel group or a decoder group deleted, once confirmed */
+function delGroupByItem(id, grid) {
+    grid.operate({type: "del", url: "vmsGroup.do?delete"}, id);
+}
+
+function delDeocderGroupByItem(id, grid) {
+    grid.operate({type: "del", url: "vmsDecoderGroup.do?del"}, id);
+}
+
+/** a group's "add channel": chooses channels (a decoder group's with the seconds each stays) and adds them to the group by its name */
+function vmsGroupSelectChannelContent(id, grid, op) {
+    var row = grid.getRowData(id), decoder = row.groupName !== undefined;
+    DhxCommon.createWindow({url: "skip.do?page=vms_group_vmsGroupSelectChannelContent&decoder=" + decoder, title: op.labelI18nShow || op.label,
+        width: 800, height: 500, gridName: grid.gridName, callback: function (channelIds) {
+            var stay = document.querySelector(".zk-dialog input[name=staySecond]");
+            if (channelIds) ZKUI.post(decoder ? "vmsDecoderChannel.do?addChannel" : "vmsGroupChannel.do?addChannel",
+                {groupName: decoder ? row.groupName : row.name, channelInfo: channelIds, staySecond: stay ? stay.value : ""}, ZKUI.showResult);
+        }});
+}
+
+/** the commands kept for a monitored NVR (the device server's command screen, by its serial number) */
+function vmsViewCommand(id, grid, op) {
+    DhxCommon.createWindow({url: "admsDevCmd.do?sn=" + encodeURIComponent(grid.getRowData(id).sn), title: op.labelI18nShow || op.label, width: 900, height: 560});
+}

@@ -68,7 +68,7 @@ public class VmsTvWallController extends BaseController implements VmsTvWallRemo
       VmsTvWallItem vmsTvWallItem = vmsTvWallService.getTvWallInformationByName(id);
       request.setAttribute("item", vmsTvWallItem);
       HttpSession session = request.getSession();
-      session.setAttribute("wallName", vmsTvWallItem.getWallName());
+      session.setAttribute("wallName", id);
       // 布局对象转换
       JSONArray vmsLayoutArray = vmsTvWallService.getLayout(id);
       if (vmsLayoutArray.size() > 0) {
