@@ -1,4 +1,4 @@
-/* The esdc module's page script esdc.js (named by EsdcExtendJSAndCss): the toolbar operations on the checked rows and the channel grid's row operations. */
+/* The esdc module's page script esdc.js (named by EsdcExtendJSAndCss): the toolbar operations on the checked rows, the grids' row operations and their cell converters. */
 
 /** the checked rows' ids, or a warning where none is checked */
 function esdcCheckedIds(bar) {
@@ -36,4 +36,90 @@ function esdcRtPreview(id, grid, op) {
         var url = result.data && result.data.rtspUrl;
         openMessage(url ? "info" : "warning", url || "common_dev_offlinePrompt");
     });
+}
+
+/** a device's or channel's connection: 1 online, else offline */
+function esdcConvertConnectState(value) {
+    return I18n.getValue(String(value) === "1" ? "common_online" : "common_offline");
+}
+
+/** whether its video is stored, as a yes or no mark */
+function EsdcConvertToIcon(value) {
+    return convertToIcon(value);
+}
+
+/** the module that a channel comes from (esdc, ivs, vid, ...) by the module's name */
+function esdcConvertSourceModule(value) {
+    return value ? ZKUI.escape(I18n.getValue(value + "_module")) : "";
+}
+
+/** a cross-line event's name: the event types' codes by their names, else the name kept */
+function convertCrossLine(value) {
+    var names = {"esdc.event.crossLine": "esdc_crossline_count", "esdc.event.crossLine.in": "esdc_crossLine_event_in",
+        "esdc.event.crossLine.out": "esdc_crossLine_event_out"};
+    return ZKUI.escape(I18n.getValue(names[value] || value || ""));
+}
+
+/** a cross-line event's direction: 0 in, 1 out */
+function convertInOrOutStatus(value) {
+    var names = {"0": "esdc_crossLine_event_in", "1": "esdc_crossLine_event_out"};
+    return names[value] ? ZKUI.escape(I18n.getValue(names[value])) : ZKUI.escape(value);
+}
+
+/** an event's level by its name (esdc_transaction_level_<level>, as the events' lists and their export name it) */
+function convertEventLevel(value) {
+    return value == null || value === "" ? "" : ZKUI.escape(I18n.getValue("esdc_transaction_level_" + value));
+}
+var convertEventLevelNew = convertEventLevel;
+
+/** a report's creation time as yyyy-MM-dd HH:mm:ss (kept as text, or as milliseconds) */
+function trackReportTimeFormat(value) {
+    if (!/^\d+$/.test(value || "")) return ZKUI.escape(String(value || "").replace("T", " ").substring(0, 19));
+    var d = new Date(parseInt(value, 10)), two = function (n) { return (n < 10 ? "0" : "") + n; };
+    return d.getFullYear() + "-" + two(d.getMonth() + 1) + "-" + two(d.getDate()) + " " + two(d.getHours()) + ":" + two(d.getMinutes()) + ":" + two(d.getSeconds());
+}
+
+/** an event's capture (a kept file): the picture that esdcTransaction.do?getCaptureImgById gives, small, once it comes */
+function esdcConvertCapturePicture(value, id) {
+    if (!value) return "";
+    var mark = "esdcCapture" + String(id).replace(/\W/g, "");
+    ZKUI.get("esdcTransaction.do?getCaptureImgById", {id: id}, function (result) {
+        var box = document.getElementById(mark), src = result && result.data && result.data.captureImage;
+        if (box && src) box.innerHTML = ZKUI.photoCell(src);
+    });
+    return "<span id='" + mark + "'></span>";
+}
+
+/** a work order's capture (a picture's address or data), small */
+function esdcConvertCaptureImage(value) {
+    return ZKUI.photoCell(value);
+}
+
+/** a work order's event: its code, a link to the event's detail (esdcTransaction.do?viewDetailByCode) */
+function esdcConvertLinkDetail(value) {
+    return value ? "<a href='javascript:void(0)' onclick='DhxCommon.createWindow({url: \"esdcTransaction.do?viewDetailByCode&eventCode=\" + "
+        + "encodeURIComponent(this.textContent), title: \"esdc_common_detail\", width: 600, height: 500})'>" + ZKUI.escape(value) + "</a>" : "";
+}
+
+/** an SDC camera's web page, served by the camera at its address */
+function esdcOpenHWWeb(id, grid) {
+    window.open("http://" + grid.getRowData(id).ipAddress);
+}
+
+/** an SDC camera's live video: it plays in the camera's player plug-in, which no browser here has; an offline camera says so */
+function esdcSdcPreview(id) {
+    ZKUI.get("esdcSdcDevice.do?checkDeviceStatus", {ids: id}, function (result) {
+        openMessage("warning", result && result.ret === "ok" ? "common_dev_notSupportFunction" : "common_dev_offlinePrompt");
+    });
+}
+
+/** a leave-post report's detail with its events (esdcLeavePostReport.do?report) */
+function leavePostReportDetail(id, grid, op) {
+    DhxCommon.createWindow({url: "esdcLeavePostReport.do?report&leavePostReportId=" + encodeURIComponent(id), title: op.labelI18nShow || op.label,
+        width: 800, height: 560});
+}
+
+/** a schedule deleted with its slices, once confirmed */
+function delEsdcScheduleSeg(id, grid) {
+    grid.operate({type: "del", url: "esdcScheduleSeg.do?del"}, id);
 }

@@ -164,7 +164,11 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         if (org.apache.commons.lang3.StringUtils.isNotBlank(areaIds)) {
             arg1.setAreaIdIn(areaIds);
         }
-        return esdcTransactionDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        com.quanetia.zkbiosecurity.base.bean.Pager pager = esdcTransactionDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        // each with its type's name and level, which the grid shows
+        ((java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) pager.getData()).forEach(item -> java.util.Optional.ofNullable(
+            esdcTransactionConfigService.getItemById(item.getTransactionConfigId())).ifPresent(config -> item.setEventName(config.getEventName()).setEventLevel(config.getEventLevel())));
+        return pager;
     }
 
     @Override
