@@ -16,3 +16,13 @@ function vdbDownload(id, bar, opt) {
 function vdbExportChecked(id, bar, opt) {
     commonExport(id, bar, Object.assign({}, opt, {url: opt.url + encodeURIComponent(bar.getGrid().getCheckedRowsId() || "")}));
 }
+
+/** an extension's registration on its device: registered (1) where the device gave its register address, else not */
+function vdbConvertRegisterState(value, id, row, column, grid) {
+    return convertToIcon(value ? value === "1" : !!grid.getRowData(id).registerIp);
+}
+
+/** the short number that dials the extension from a contact book */
+function convertVdbShortNumber(value) {
+    return ZKUI.escape(value);
+}
