@@ -11,6 +11,7 @@ import com.quanetia.zkbiosecurity.park.remote.ParkParkingMeterRemote;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingMeterService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
@@ -116,7 +117,7 @@ public class ParkParkingMeterController extends ExportController implements
 		
 		String photo = this.parkParkingMeterService.getPhotoByMeterId(request.getSession().getId(),meterId,columnName);
 		
-		return new ZKResultMsg(photo);
+		return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
 	}
 
 }

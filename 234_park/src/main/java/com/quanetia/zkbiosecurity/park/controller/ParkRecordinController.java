@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.park.remote.ParkRecordinRemote;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordinItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
@@ -128,13 +129,13 @@ public class ParkRecordinController extends ExportController implements ParkReco
     @Override
     public ZKResultMsg getPhotoByRecordinId(@RequestParam("recordinId") String recordinId) {
         String photo = parkRecordinService.getPhotoByRecordinId(request.getSession().getId(), recordinId);
-        return new ZKResultMsg(photo);
+        return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
     }
 
     @Override
     public ZKResultMsg getPhotoByParkingMeterId(@RequestParam(value = "parkingMeterId", required = false) String parkingMeterId) {
         String photo = parkRecordinService.getPhotoByParkingMeterId(request.getSession().getId(), parkingMeterId);
-        return new ZKResultMsg(photo);
+        return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
     }
 
     @Override

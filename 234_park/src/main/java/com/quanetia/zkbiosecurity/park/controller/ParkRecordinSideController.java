@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinSideService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordinSideItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
@@ -124,6 +125,6 @@ public class ParkRecordinSideController extends ExportController implements Park
     @RequiresPermissions(value = "park:recordinSide:photo")
     public ZKResultMsg getPhotoByRecordinSideId(String recordinSideId) {
         String photo = parkRecordinSideService.getPhotoByRecordinSideId(request.getSession().getId(), recordinSideId);
-        return new ZKResultMsg(photo);
+        return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
     }
 }

@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingMeterService;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordinService;
 import com.quanetia.zkbiosecurity.park.service.ParkRecordoutService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
 import com.quanetia.zkbiosecurity.park.vo.ParkParkingMeterItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkRecordoutItem;
 import com.quanetia.zkbiosecurity.park.vo.ParkTicketRecordItem;
@@ -158,7 +159,7 @@ public class ParkRecordoutController extends ExportController implements ParkRec
     public ZKResultMsg getPhotoByRecordoutId(@RequestParam("recordoutId") String recordoutId,
             @RequestParam("columnName") String columnName) {
         String photo = parkRecordoutService.getPhotoByRecordoutId(request.getSession().getId(), recordoutId,columnName);
-        return new ZKResultMsg(photo);
+        return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
     }
 
     @Override

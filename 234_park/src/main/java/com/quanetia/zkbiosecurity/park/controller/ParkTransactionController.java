@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.park.remote.ParkTransactionRemote;
 import com.quanetia.zkbiosecurity.park.service.ParkParamsService;
 import com.quanetia.zkbiosecurity.park.service.ParkParkingLotService;
 import com.quanetia.zkbiosecurity.park.service.ParkTransactionService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
 import com.quanetia.zkbiosecurity.park.vo.ParkTransactionItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
@@ -82,6 +83,6 @@ public class ParkTransactionController extends ExportController implements ParkT
     @Override
     public ZKResultMsg getPhotoByTransactionId(String transactionId) {
         String photo = parkTransactionService.getPhotoByTransactionId(request.getSession().getId(), transactionId);
-        return new ZKResultMsg(photo);
+        return new ZKResultMsg(ParkWebCommonUtil.getPhotoDataUrl(photo));
     }
 }

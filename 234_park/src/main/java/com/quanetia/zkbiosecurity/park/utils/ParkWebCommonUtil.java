@@ -124,6 +124,19 @@ public class ParkWebCommonUtil {
         }
     }
 
+    /**
+     * A record's photo (its path under the photo folder, or its full path) as a data URL that a page shows; a path
+     * that names no file (a photo not taken: fail, unMatch, ...) as it is.
+     */
+    public static String getPhotoDataUrl(String path) {
+        if (path == null || path.isEmpty()) {
+            return path;
+        }
+        File file = new File(getSystemFilePath() + path);
+        file = file.isFile() ? file : new File(path);
+        return file.isFile() ? "data:image/jpeg;base64," + getImgBase64ByteByPath(file.getPath()) : path;
+    }
+
     /** A text as Base64 of its UTF-8 bytes, the form the SDK service takes its data in. */
     public static String convertBase64Char(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));

@@ -1,0 +1,100 @@
+package com.quanetia.zkbiosecurity.park;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.alibaba.fastjson.JSONObject;
+import com.microsoft.playwright.Locator;
+import com.microsoft.playwright.Page;
+import com.quanetia.zkbiosecurity.PlatformBrowserTest;
+import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
+import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
+import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * The parking screens in a browser: the cameras' states in their grid and a camera's operation records opened from
+ * its row, a black list entry deleted from its row, and a car's entry photo shown in its cell, larger when clicked.
+ */
+class ParkScreensBrowserTest extends PlatformBrowserTest {
+
+    @Autowired
+    private ParkCacheService parkCacheService;
+
+    @Autowired
+    private ParkBlackWhiteDao parkBlackWhiteDao;
+
+    @Autowired
+    private ParkRecordinDao parkRecordinDao;
+
+    private final String run = Long.toString(System.nanoTime() % 1000000L);
+
+    private Locator row(Page page, String grid, String text) {
+        return page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text));
+    }
+
+    @Test
+    void theCamerasShowTheirStateAndACamerasOperationRecordsOpenFromItsRow() throws Exception {
+        int n = Integer.parseInt(run);
+        String online = "10.71." + n / 250 % 250 + "." + n % 250;
+        String offline = "10.72." + n / 250 % 250 + "." + n % 250;
+        for (String ip : new String[] {online, offline}) {
+            parkCacheService.delExistsKey(ParkConstants.PARK_DEVICE_INFO + ip);
+            save(post("/parkDevice.do").param("save", "").param("name", "Cam" + ip).param("ipAddress", ip));
+        }
+        save(post("/parkDevice.do").param("reboot", "").param("ids", deviceId(online) + "," + deviceId(offline)));
+        // the camera's SDK reports it on line, as its connection does
+        JSONObject camera = parkCacheService.getCacheDevInfo(online).fluentPut("state", ParkConstants.DEVICE_ONLINE);
+        parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + online, camera, 0L);
+        asAdmin("/parkDevice.do", page -> {
+            row(page, "parkDeviceGrid", "Cam" + online).locator(".park-device-online").waitFor(new Locator.WaitForOptions().setTimeout(90000));
+            assertEquals("common_offline", row(page, "parkDeviceGrid", "Cam" + offline).locator(".park-device-offline").textContent());
+            row(page, "parkDeviceGrid", "Cam" + online).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_devMonitor_viewTheCommand")).click();
+            Locator records = page.locator(".zk-dialog #parkDeviceOpRecordGrid tbody tr");
+            records.first().waitFor();
+            assertTrue(records.allTextContents().stream().allMatch(text -> text.contains(online)));
+        });
+    }
+
+    private String deviceId(String ip) {
+        return parkCacheService.getCacheDevInfo(ip).getString("id");
+    }
+
+    @Test
+    void aBlackListEntryIsDeletedFromItsRowAndAnEntrysPhotoShows() throws Exception {
+        save(post("/parkBlackWhite.do").param("save", "").param("carNumber", "BW" + run).param("state", "1"));
+        File photo = new File(ParkWebCommonUtil.getSystemFilePath() + "browser/in" + run + ".png");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        parkRecordinDao.save(new ParkRecordin().setCarNumber("PH" + run).setCheckInTime(new Date()).setStatus(ParkConstants.CAR_STATUS_IN)
+            .setPhotoPathIn("browser/in" + run + ".png"));
+        asAdmin("/parkBlackWhite.do", page -> {
+            // the first screen of a new platform may take its time
+            row(page, "parkBlackWhiteGrid", "BW" + run).waitFor(new Locator.WaitForOptions().setTimeout(90000));
+            row(page, "parkBlackWhiteGrid", "BW" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_op_del")).click();
+            page.click(".zk-confirm-ok");
+            page.waitForCondition(() -> row(page, "parkBlackWhiteGrid", "BW" + run).count() == 0);
+            page.navigate("http://localhost:" + port + "/parkRecordin.do");
+            Locator cell = row(page, "parkRecordinGrid", "PH" + run).locator("img.zk-grid-photo");
+            cell.waitFor();
+            assertTrue(cell.getAttribute("src").startsWith("data:image/"));
+            cell.click();
+            page.locator(".zk-dialog .zk-photo-large").waitFor();
+        });
+        photo.delete();
+        assertFalse(parkBlackWhiteDao.findAll().stream().anyMatch(b -> ("BW" + run).equals(b.getCarNumber())));
+    }
+}
