@@ -11,10 +11,12 @@ import com.microsoft.playwright.Page;
 import com.quanetia.zkbiosecurity.PlatformBrowserTest;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingSpaceDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.utils.ParkWebCommonUtil;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +28,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The parking screens in a browser: the cameras' states in their grid and a camera's operation records opened from
- * its row, a black list entry deleted from its row, and a car's entry photo shown in its cell, larger when clicked.
+ * its row, a black list entry deleted from its row, a parking area's spaces added from its row (where the parking
+ * keeps its spaces), and a car's entry photo shown in its cell, larger when clicked.
  */
 class ParkScreensBrowserTest extends PlatformBrowserTest {
 
@@ -38,6 +41,12 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkParkingSpaceDao parkParkingSpaceDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -73,8 +82,9 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
     }
 
     @Test
-    void aBlackListEntryIsDeletedFromItsRowAndAnEntrysPhotoShows() throws Exception {
+    void aBlackListEntryIsDeletedAndAnAreasSpacesAddedFromTheirRowsAndAnEntrysPhotoShows() throws Exception {
         save(post("/parkBlackWhite.do").param("save", "").param("carNumber", "BW" + run).param("state", "1"));
+        save(post("/parkParkingArea.do").param("save", "").param("name", "PA" + run).param("areaType", "1").param("parkingLot", "5"));
         File photo = new File(ParkWebCommonUtil.getSystemFilePath() + "browser/in" + run + ".png");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), Base64.getDecoder().decode(
@@ -87,6 +97,17 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
             row(page, "parkBlackWhiteGrid", "BW" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_op_del")).click();
             page.click(".zk-confirm-ok");
             page.waitForCondition(() -> row(page, "parkBlackWhiteGrid", "BW" + run).count() == 0);
+            baseSysParamService.saveValueByName("park.displayParkingSpace", "true");
+            try {
+                page.navigate("http://localhost:" + port + "/parkParkingArea.do");
+                row(page, "parkParkingAreaGrid", "PA" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("park_parkingSpace_add")).click();
+                page.fill(".zk-dialog input[name=prefix]", "S" + run + "-");
+                page.fill(".zk-dialog input[name=total]", "2");
+                page.click(".zk-dialog-ok");
+                page.waitForCondition(() -> parkParkingSpaceDao.findAll().stream().filter(space -> space.getSpaceName().startsWith("S" + run + "-")).count() == 2);
+            } finally {
+                baseSysParamService.saveValueByName("park.displayParkingSpace", "false");
+            }
             page.navigate("http://localhost:" + port + "/parkRecordin.do");
             Locator cell = row(page, "parkRecordinGrid", "PH" + run).locator("img.zk-grid-photo");
             cell.waitFor();

@@ -105,6 +105,9 @@ public class ParkParkingAreaController extends BaseController implements
             codition.setParkingLotInfIdIn(parkingLotIds);
         }
 		Pager pager = this.parkParkingAreaService.getItemsByPage(codition, getPageNo(), getPageSize());
+		// an area's "add spaces" button shows where the parking keeps its spaces
+		boolean spaces = parkParamsService.isDisplayParkingSpace();
+		pager.getData().forEach(area -> ((ParkParkingAreaItem) area).setShowAddParkingSpaces(spaces));
 		return GridUtil.convert(pager, codition.getClass());
 	}
 
