@@ -1,4 +1,4 @@
-/* The hotel's page script hotelLock.js (named by HotelExtendJSAndCSS): the lock grid's buttons. */
+/* The hotel's page script hotelLock.js (named by HotelExtendJSAndCSS): the lock and gateway grids' buttons and cells (their states serve the apartments' too). */
 
 /** posts the checked locks to the button's route; the locks that a command did not reach are named with the reason */
 function hotelLockCommand(id, bar, opt) {
@@ -44,3 +44,36 @@ function hotelSearchGateways() {
     });
 }
 
+
+/*
+ * The states of the gateways and locks of the hotels and of the apartments, by the column that holds them (the
+ * converter's column): a gateway's or a lock's state (gatewayStatus, lockStatus) 1 online, 0 offline; a gateway's
+ * network to the locks (networkStatus) 1 open, 2 closed. A value the column does not name shows as it is.
+ */
+var hotelDeviceStates = {
+    gatewayStatus: {"0": "common_offline", "1": "common_online"},
+    lockStatus: {"0": "common_offline", "1": "common_online"},
+    networkStatus: {"1": "common_open", "2": "common_close"}
+};
+
+function convertState(value, id, row, column) {
+    var key = (hotelDeviceStates[column.id] || {})[String(value)];
+    return ZKUI.escape(key ? I18n.getValue(key) : value);
+}
+
+var convertNetworkState = convertState;
+
+/** an enable flag (the hotel locks' enableStatus, the video linkages' and TV walls' isEnabled): 0 or false disabled, any other value enabled */
+function convertEnableState(value) {
+    if (value == null || value === "") return "";
+    return ZKUI.escape(I18n.getValue(/^(0|false)$/.test(String(value)) ? "common_disable" : "common_enable"));
+}
+
+/** the lock's room: its name, or an add where it has none, opening the lock's edit (hotelLock.do?edit) where its room is chosen */
+function hotelAddRoom(value) {
+    return "<a href='javascript:void(0)' onclick='hotelLockRoom(this)'>" + ZKUI.escape(value || I18n.getValue("common_op_add")) + "</a>";
+}
+
+function hotelLockRoom(link) {
+    ZKUI.Grid.get(link.closest(".zk-grid").id).openEdit("hotelLock.do?edit", link.closest("tr").getAttribute("data-id"), "common_op_edit", 400, 240);
+}
