@@ -3,7 +3,9 @@ package com.quanetia.zkbiosecurity.apartment.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.apartment.constants.ApartmentConstants;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentGateway;
+import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentGatewayService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentOtaUpgradeRecordService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentZigbeeService;
@@ -24,18 +26,25 @@ public class ApartmentZigbeeServiceImpl implements ApartmentZigbeeService {
     @Autowired
     private ApartmentGatewayService apartmentGatewayService;
     @Autowired
+    private ApartmentLockDao apartmentLockDao;
+    @Autowired
     private ApartmentOtaUpgradeRecordService apartmentOtaUpgradeRecordService;
+
+    /** the gateway whose zigbee module serves a device: a lock's gateway (the lock grid's upgrade), else the gateway itself */
+    private String gatewayOf(String id) {
+        return apartmentLockDao.findById(id).map(ApartmentLock::getGatewayId).orElse(id);
+    }
 
     @Override
     public ZKResultMsg isUpgrade(String gatewayId) {
-        return apartmentGatewayService.batchIsUpgrade(gatewayId);
+        return apartmentGatewayService.batchIsUpgrade(gatewayOf(gatewayId));
     }
 
     @Override
     public ZKResultMsg otaUpgrade(String netWayId, String target, int type, String fileSrc) {
         ZKResultMsg online = isUpgrade(netWayId);
         if (online.isSuccess()) {
-            ApartmentGateway gateway = apartmentGatewayDao.findById(netWayId).get();
+            ApartmentGateway gateway = apartmentGatewayDao.findById(gatewayOf(netWayId)).get();
             String recordId = apartmentOtaUpgradeRecordService.saveRecord(fileSrc, OTA_TYPE_ZIGBEE, null, target, type);
             apartmentOtaUpgradeRecordService.newRecordDetail(recordId, gateway.getMacAddress(), gateway.getGatewayName(), null);
         }
@@ -82,6 +91,6 @@ public class ApartmentZigbeeServiceImpl implements ApartmentZigbeeService {
 
     @Override
     public Map<String, String> getOtaUpgradeInfo(String gId) {
-        return apartmentGatewayService.getOtaUpgradeInfo(gId);
+        return apartmentGatewayService.getOtaUpgradeInfo(gatewayOf(gId));
     }
 }
