@@ -54,6 +54,10 @@ public class InsTransactionController extends ExportController implements InsTra
     public DxGrid list(InsTransactionItem condition) {
         String sessionId = request.getSession().getId();
         Pager pager = insTransactionService.loadPagerByAuthUserFilter(sessionId, condition, getPageNo(), getPageSize(), getLimitCount());
+        // each record with its verify photo, where the device sent one
+        for (Object item : pager.getData()) {
+            ((InsTransactionItem) item).setVerifyPhotoUrl(insTransactionService.buildVerifyPhotoUrl((InsTransactionItem) item));
+        }
 
         return GridUtil.convert(pager, condition.getClass(), getPageList());
     }

@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.ins.constants.InsConstant;
@@ -18,6 +19,7 @@ import com.quanetia.zkbiosecurity.ins.service.InsPersonService;
 import com.quanetia.zkbiosecurity.ins.service.InsTransactionService;
 import com.quanetia.zkbiosecurity.ins.vo.InsTransactionItem;
 
+import java.io.File;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
@@ -144,15 +146,17 @@ public class InsTransactionServiceImpl implements InsTransactionService {
     }
 
     /**
-     * @return the address of the record's photo: upload/ins/transactionPhoto/SN/date/yyyyMMddHHmmss-pin.jpg
+     * @return the address of the record's photo: upload/ins/transactionPhoto/SN/date/yyyyMMddHHmmss-pin.jpg, null where
+     *         the device sent none
      */
     @Override
     public String buildVerifyPhotoUrl(InsTransactionItem item) {
         if (item.getAttDatetime() == null) {
             return null;
         }
-        return "/" + InsConstant.TRANSACTION_PHOTP_PTAH + item.getDeviceSn() + "/" + DateFormatUtils.format(item.getAttDatetime(), "yyyy-MM-dd")
+        String url = "/" + InsConstant.TRANSACTION_PHOTP_PTAH + item.getDeviceSn() + "/" + DateFormatUtils.format(item.getAttDatetime(), "yyyy-MM-dd")
             + "/" + DateFormatUtils.format(item.getAttDatetime(), "yyyyMMddHHmmss") + "-" + item.getPersonPin() + ".jpg";
+        return new File(FileUtil.getLocalFullPath(url)).isFile() ? url : null;
     }
 
     @Override
