@@ -11,6 +11,8 @@ import com.quanetia.zkbiosecurity.PlatformBrowserTest;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentGatewayDao;
 import com.quanetia.zkbiosecurity.apartment.dao.ApartmentLockDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDao;
+import com.quanetia.zkbiosecurity.apartment.dao.ApartmentOtaUpgradeRecordDetailDao;
 import com.quanetia.zkbiosecurity.apartment.model.ApartmentLock;
 import com.quanetia.zkbiosecurity.hotel.service.HotelBuildingService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
@@ -42,6 +44,12 @@ class HotelScreensBrowserTest extends PlatformBrowserTest {
 
     @Autowired
     private ApartmentLockDao apartmentLockDao;
+
+    @Autowired
+    private ApartmentOtaUpgradeRecordDao apartmentOtaUpgradeRecordDao;
+
+    @Autowired
+    private ApartmentOtaUpgradeRecordDetailDao apartmentOtaUpgradeRecordDetailDao;
 
     @Autowired
     private AdmsDeviceService admsDeviceService;
@@ -123,6 +131,11 @@ class HotelScreensBrowserTest extends PlatformBrowserTest {
             assertTrue(detail.textContent().contains("apartment_dictionary_operationFailed"), detail.textContent());
             detail.locator(".zk-grid-op").click();
             page.locator(".zk-message-error").filter(new Locator.FilterOptions().setHasText("common_dev_offlinePrompt")).waitFor();
+        });
+        // the record screens of the apartments' tests start with no upgrade
+        apartmentOtaUpgradeRecordDao.findAll().stream().filter(record -> ("fw" + run + ".bin").equals(record.getFileName())).forEach(record -> {
+            apartmentOtaUpgradeRecordDetailDao.deleteAll(apartmentOtaUpgradeRecordDetailDao.findByRecordId(record.getId()));
+            apartmentOtaUpgradeRecordDao.delete(record);
         });
     }
 
