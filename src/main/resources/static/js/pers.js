@@ -90,3 +90,48 @@ function persDownload(url, params) {
     form.submit();
     document.body.removeChild(form);
 }
+
+/** the verify modes' names by the ids of the verify mode tree (persPerson.do?verifyModeTree), and the bio types' */
+var persVerifyModeNames = {"10001": "pers_verifyMode_withPhysicalCard", "1002": "pers_verifyMode_withMobileCredential",
+    "1": "pers_verifyMode_withFingerprint", "7": "pers_verifyMode_withFingerVein", "8": "pers_verifyMode_withPalmVein",
+    "6": "pers_person_palmprint", "10": "pers_verifyMode_withVisualPalmTemplate", "1005": "pers_verifyMode_withVisualPalmPhoto",
+    "2": "pers_verifyMode_withNearfieldInfraredFaceTemplate", "9": "pers_verifyMode_withVisualFaceTemplate",
+    "1001": "pers_verifyMode_withVisualFacePhoto"};
+
+function persVerifyModeName(id) {
+    return I18n.getValue(persVerifyModeNames[id] || id);
+}
+
+/** grid cell: a person's verify modes (the tree's ids, comma separated) by their names */
+function persConvertVerifyMode(value) {
+    return ZKUI.escape(String(value == null ? "" : value).split(",").filter(Boolean).map(persVerifyModeName).join(", "));
+}
+
+/** grid cell: a person's credential types, his bio templates' counts by type ("type:count,...") */
+function persConvertBioTemplate(value) {
+    return ZKUI.escape(String(value == null ? "" : value).split(",").filter(Boolean).map(function (count) {
+        var part = count.split(":");
+        return persVerifyModeName(part[0]) + (part[1] ? " (" + part[1] + ")" : "");
+    }).join(", "));
+}
+
+/** grid cell: whether the person is pushed to the video comparison (he has its id) */
+function convertVcm(value) {
+    return convertToIcon(value != null && value !== "");
+}
+
+/** grid cell: a duplicate's remark, a message key */
+function displayRemark(value) {
+    return ZKUI.escape(value ? I18n.getValue(value) : "");
+}
+
+/** row operation: the persons that a trainer's plan holds (those of its name), in a dialog */
+function viewMembers(id, grid, op) {
+    ZKUI.post("persPerson.do?getPersPersonItemInfo", {persTrainerPlan: grid.getRowData(id).name, pageSize: 1000}, function (result) {
+        DhxCommon.createWindow({title: op.labelI18nShow || op.label, width: 450, height: 380, content: "<table class='tableStyle'><tr><th>"
+            + ZKUI.escape(I18n.getValue("pers_person_pin")) + "</th><th>" + ZKUI.escape(I18n.getValue("pers_person_name")) + "</th></tr>"
+            + ((result && result.data) || []).map(function (person) {
+                return "<tr><td>" + ZKUI.escape(person.pin) + "</td><td>" + ZKUI.escape(person.name) + "</td></tr>";
+            }).join("") + "</table>"});
+    });
+}

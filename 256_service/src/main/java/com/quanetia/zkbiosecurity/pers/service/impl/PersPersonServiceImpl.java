@@ -1792,8 +1792,8 @@ public class PersPersonServiceImpl implements PersPersonService {
     }
 
     /**
-     * Fills what the person query leaves out: the active card numbers, and the mobile phone and
-     * email in plain text.
+     * Fills what the person query leaves out: the active card numbers, the verify modes, and the
+     * mobile phone and email in plain text.
      */
     private List<PersPersonItem> completeItems(List<PersPersonItem> persons) {
         if (persons == null || persons.isEmpty()) {
@@ -1806,12 +1806,37 @@ public class PersPersonServiceImpl implements PersPersonService {
                 Collectors.mapping(PersCardItem::getCardNo, Collectors.joining(","))));
         Map<String, PersAttributeExtItem> attributes = persAttributeExtService.getItemByPersonIdList(ids).stream()
             .collect(Collectors.toMap(PersAttributeExtItem::getPersonId, Function.identity(), (a, b) -> a));
+        Map<String, Map<Short, Integer>> templates = persBioTemplateService.getBioTemplateCountByPersonIdList(ids);
+        Map<String, Map<String, Integer>> photos = persBioPhotoService.getBioTypeAndCountByPersonIdList(ids);
         for (PersPersonItem person : persons) {
             person.setCardNos(cardNos.get(person.getId()));
+            person.setVerifyMode(verifyModes(person.getCardNos(), templates.get(person.getId()), photos.get(person.getId())));
             person.setAttrExtMap(attrValues(attributes.get(person.getId())));
             decrypt(person);
         }
         return persons;
+    }
+
+    /**
+     * A person's verify modes as the ids of the verify mode tree (persPerson.do?verifyModeTree),
+     * which the grid names (persConvertVerifyMode): a physical card, the bio types of his
+     * templates, his visible light face and palm photos.
+     */
+    private static String verifyModes(String cardNos, Map<Short, Integer> templates, Map<String, Integer> photos) {
+        List<String> modes = new ArrayList<>();
+        if (StringUtils.isNotBlank(cardNos)) {
+            modes.add("10001");
+        }
+        if (templates != null) {
+            templates.keySet().stream().sorted().forEach(type -> modes.add(String.valueOf(type)));
+        }
+        if (photos != null && photos.containsKey(String.valueOf(BaseConstants.BaseBioType.BIOPHOTO_BIO_TYPE))) {
+            modes.add("1001");
+        }
+        if (photos != null && photos.containsKey(String.valueOf(BaseConstants.BaseBioType.BIOPALM_BIO_TYPE))) {
+            modes.add("1005");
+        }
+        return String.join(",", modes);
     }
 
     /**
