@@ -137,6 +137,8 @@ public class BaseLanguageController extends BaseController implements BaseLangua
                 BaseMediaFileUtil.writeStringToFile(new File(currentPath + code + "_" + languageItem.getCode() + ".properties"), newLanguageMap.get(code), "UTF-8");
             }
             File file = new File(currentPath);
+            // a language with no resources of its own writes no file: its zip is empty
+            file.mkdirs();
             FileUtil.downLoadFiles(currentPath + languageItem.getCode() + ".zip", file.listFiles(), request, response);
             FileUtil.deleteDirectory(currentPath);
         } catch (Exception e) {
