@@ -31,7 +31,7 @@ public class AccPersonLastAddrItem extends BaseItem{
 	@Column(name = "t.EVENT_NO")
 	private Integer logId;
 	@Column(name = "t.PIN")
-	@GridColumn(width="100",label="pers_person_pin",sortNo=1,convert="addHref")
+	@GridColumn(width="100",label="pers_person_pin",sortNo=1,columnType="custom",convert="addHref")
 	private String pin;
 	@Column(name = "t.NAME")
 	@GridColumn(width="100",label="pers_person_name",sortNo=2)
