@@ -9,10 +9,16 @@ import com.microsoft.playwright.Locator;
 import com.quanetia.zkbiosecurity.PlatformBrowserTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersBioTemplateService;
+import com.quanetia.zkbiosecurity.pers.service.PersDuplicateInfoService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
+import com.quanetia.zkbiosecurity.pers.vo.PersBioTemplateItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersDuplicateInfoItem;
 
 import java.io.FileInputStream;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -32,6 +38,15 @@ class PersScreenBrowserTest extends PlatformBrowserTest {
 
     @Autowired
     private AuthDepartmentService authDepartmentService;
+
+    @Autowired
+    private PersBioTemplateService persBioTemplateService;
+
+    @Autowired
+    private PersPersonnalListService persPersonnalListService;
+
+    @Autowired
+    private PersDuplicateInfoService persDuplicateInfoService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -107,6 +122,31 @@ class PersScreenBrowserTest extends PlatformBrowserTest {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+        });
+    }
+
+    /** a person with a card and a fingerprint: his verify modes by their names, in the blacklist his templates; a duplicate's remark in its text */
+    @Test
+    void thePersonGridsNameTheVerifyModesTheTemplatesAndTheRemarks() throws Exception {
+        save(post("/persPerson.do").param("save", "").param("pin", "7" + run).param("deptId", deptId)
+            .param("persCardItems", "[{\"cardNo\":\"7" + run + "\",\"cardType\":0}]"));
+        String personId = persPersonService.getItemByPin("7" + run).getId();
+        persBioTemplateService.saveItem(new PersBioTemplateItem().setPersonId(personId).setBioType((short) 1).setVersion("10").setTemplate("T" + run));
+        save(post("/persPersonnalList.do").param("addPerson", "").param("personnelListId", persPersonnalListService.getInitItemByType("2").getId())
+            .param("personIds", personId));
+        persDuplicateInfoService.saveItem(new PersDuplicateInfoItem().setPin("8" + run).setName("Dup").setDeviceName("D" + run).setDeviceSn("D" + run)
+            .setIpAddress("127.0.0.1").setOpTime(new Date()).setRemark("remark" + run));
+        asAdmin("/persPerson.do", page -> {
+            page.fill("#searchBoxpersPersonGrid input[name=pin]", "7" + run);
+            page.click("#searchButtonpersPersonGrid");
+            page.waitForCondition(() -> page.locator("#persPersonGrid tbody tr").count() == 1);
+            assertTrue(page.textContent("#persPersonGrid tbody tr").contains("pers_verifyMode_withPhysicalCard, pers_verifyMode_withFingerprint"));
+            page.navigate("http://localhost:" + port + "/persBlacklist.do");
+            assertTrue(page.locator("#persBlacklistGrid tbody tr").filter(new Locator.FilterOptions().setHasText("7" + run)).textContent()
+                .contains("pers_verifyMode_withFingerprint (1)"));
+            page.evaluate("key => localStorage.setItem(key, 'Enrolled twice')", "remark" + run);
+            page.navigate("http://localhost:" + port + "/persDuplicateInfo.do");
+            page.locator("#persDuplicateInfoGrid tbody tr").filter(new Locator.FilterOptions().setHasText("Enrolled twice")).waitFor();
         });
     }
 }
