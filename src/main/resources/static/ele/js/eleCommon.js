@@ -1,6 +1,6 @@
 /*
- * What the lift views share: the cell converters that the items of the records name
- * (@GridColumn convert), the photo of a record, the operations on the checked rows, and the
+ * What the lift views share: the cell converters that the items name (@GridColumn convert), the
+ * photo of a record, the operations on the checked rows and on a row (@GridOperate click), and the
  * platform's STOMP connection (/websocket, stomp.js of its WebJar) on which the monitors receive
  * their events.
  */
@@ -132,4 +132,91 @@ function eleRTMonitorOperate(operation, ids, title) {
         DhxCommon.closeWindow(handle);
     };
     handle.box.querySelector(".zk-dialog-footer").insertBefore(ok, handle.box.querySelector(".zk-dialog-footer").firstChild);
+}
+
+/** a verify mode: the name (message key) that a record keeps */
+function eleConvertVerifyModeName(value) {
+    return ZKUI.escape(value == null ? "" : I18n.getValue(String(value)));
+}
+
+/** a card's state: 1 valid, 3 lost */
+function convertEleCardState(value) {
+    return ZKUI.escape(I18n.getValue({"1": "pers_card_effect", "3": "pers_card_disabled"}[value] || (value == null ? "" : String(value))));
+}
+
+/** an extension board's type: its model */
+function convertExtBoardType(value) {
+    return ZKUI.escape({"110": "EX-308", "111": "EX-316"}[value] || (value == null ? "" : String(value)));
+}
+
+/** a lift maker, by the name of its message key where it has one */
+function convertEleManufacturer(value) {
+    return ZKUI.escape(I18n.getValue({KONE: "ele_manufacturer_kone", MITSUBISHI: "ele_manufacturer_mitsubishi"}[value] || (value == null ? "" : String(value))));
+}
+
+/** a floor's name */
+function convertEleFloorName(value) {
+    return ZKUI.escape(value);
+}
+
+/** a floor's number in the lift maker's system (floorNoEx), else its number on the device */
+function convertEleFloorNoEx(value, id, row, column, grid) {
+    return ZKUI.escape(value || grid.getRowData(id).floorNo);
+}
+
+/** the mark that clears the start and end time of a person's level in its row (the grids of the levels chosen for a person) */
+function convertPersonSelectLevelClearDate(value, id, row, column, grid) {
+    return "<a href='javascript:void(0)' title='" + ZKUI.escape(I18n.getValue("common_op_clear")) + "' onclick=\"eleClearLevelDate('"
+        + ZKUI.escape(grid.gridName) + "', '" + ZKUI.escape(id) + "')\">&times;</a>";
+}
+
+var convertEditElePersonClearDate = convertPersonSelectLevelClearDate;
+
+function eleClearLevelDate(gridName, id) {
+    var grid = ZKUI.Grid.get(gridName), row = grid.rows[id];
+    grid.columns.forEach(function (c, i) {
+        if (c.id === "startTime" || c.id === "endTime") row.data[i] = "";
+    });
+    var tr = grid.tbody.querySelector("tr[data-id='" + id + "']");
+    if (tr) tr.outerHTML = grid.rowHtml(row, 0);
+}
+
+/** opens the dialog of a row operation's route, its "(field)" marks filled from the row */
+function eleOpenRow(id, grid, op) {
+    DhxCommon.createWindow({url: grid.fillUrl(op.url, [id]), title: op.labelI18nShow || op.label, width: op.openWidth || 800,
+        height: op.openHeight || 500, gridName: grid.gridName});
+}
+
+/** a building's templates of the readers at the landings (external) or in the cars (internal) */
+var editExternalTemplate = eleOpenRow;
+var editInternalTemplate = eleOpenRow;
+
+/** the templates of an external reader, in the same dialog */
+var setTemplate = eleOpenRow;
+
+/** an external reader's templates are cleared once the user agrees */
+function clearTemplate(id, grid, op) {
+    messageBox({text: "common_prompt_sureToDelThis", callback: function (ok) {
+        if (ok) grid.post(grid.fillUrl(op.url, [id]), {});
+    }});
+}
+
+/** the video channels bound to a lift device */
+function eleDeviceBindChannel(id, grid, op) {
+    eleOpenRow(id, grid, {url: "eleDevice.do?getChannelByEntityId&entityId=(id)", label: op.labelI18nShow || op.label});
+}
+
+/** a person's default floors */
+function eleDefaultFloorAdd(id, grid, op) {
+    eleOpenRow(id, grid, {url: "eleDefaultFloorSettings.do?eleDefaultFloorAdd&isBatchAdd=false&personIds=(id)", label: op.labelI18nShow || op.label,
+        openWidth: 450, openHeight: 460});
+}
+
+/** the global mask of the external (or internal) readers of a lift maker's system */
+function eleEditExternalReaderGlobalMask(id, grid, op) {
+    eleOpenRow(id, grid, {label: op.labelI18nShow || op.label, url: "eleServiceConfig.do?editExternalReaderGlobalMask&id=(id)&manufacturer=(manufacturer)&readerType=EXTERNAL"});
+}
+
+function eleEditInternalReaderGlobalMask(id, grid, op) {
+    eleOpenRow(id, grid, {label: op.labelI18nShow || op.label, url: "eleServiceConfig.do?editInternalReaderGlobalMask&id=(id)&manufacturer=(manufacturer)&readerType=INTERNAL"});
 }

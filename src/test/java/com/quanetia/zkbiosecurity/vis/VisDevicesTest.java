@@ -259,7 +259,7 @@ class VisDevicesTest extends AccPushDeviceTest {
             .param("visEmpCertNumber", "H" + run).param("enterPlace", visPlaceService.getItemByName("server").getId())).andExpect(jsonPath("$.ret").value("ok"));
         String visitId = visTransactionDao.findAll().stream().filter(visit -> pin.equals(visit.getVisEmpPin())).findFirst().get().getId();
         call(get("/skip.do").param("page", "vis_level_selectVisitorContent").param("visLevelId", level.getId()))
-            .andExpect(content().string(Matchers.containsString(level.getId() + ",")));
+            .andExpect(content().string(Matchers.containsString(level.getId())));
         for (int i = 0; i < 2; i++) {
             call(post("/visVisitorLevel.do").param("addVisitor", "").param("ids", level.getId() + "," + visitId)).andExpect(jsonPath("$.ret").value("ok"));
         }

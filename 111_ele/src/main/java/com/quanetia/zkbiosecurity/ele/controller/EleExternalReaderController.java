@@ -10,8 +10,10 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.ele.remote.EleExternalReaderRemote;
 import com.quanetia.zkbiosecurity.ele.service.EleExternalReaderService;
+import com.quanetia.zkbiosecurity.ele.service.EleExternalTemplateService;
 import com.quanetia.zkbiosecurity.ele.service.EleReaderMaskService;
 import com.quanetia.zkbiosecurity.ele.vo.EleExternalReaderItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleExternalTemplateItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleReaderMaskItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
@@ -35,6 +37,8 @@ public class EleExternalReaderController extends BaseController implements EleEx
 	private EleExternalReaderService eleExternalReaderService;
 	@Autowired
 	private EleReaderMaskService eleReaderMaskService;
+	@Autowired
+	private EleExternalTemplateService eleExternalTemplateService;
 
 	@RequiresPermissions("ele:externalReader")
 	public ModelAndView index() {
@@ -166,5 +170,22 @@ public class EleExternalReaderController extends BaseController implements EleEx
 		// Clears only this reader's "EXTERNAL" masks. The service's message is returned as is,
 		// without i18nMsg.
 		return eleReaderMaskService.clearSpecificMask(id, "EXTERNAL");
+	}
+
+	@Override
+	@RequiresPermissions("ele:externalReader:setTemplate")
+	public ModelAndView setTemplate(String id) {
+		for (String state : new String[] {"connect", "disconnect"}) {
+			request.setAttribute(state + "ExTemplateItems", eleExternalTemplateService.getByCondition(new EleExternalTemplateItem(true)
+				.setExternalReaderId(id).setOnlineStatus(state)));
+		}
+		return new ModelAndView("ele/building/editExternalTemplate");
+	}
+
+	@Override
+	@RequiresPermissions("ele:externalReader:clearTemplate")
+	@LogRequest(module = "ele_module", object = "ele_leftMenu_externalReader", opType = "eleExt_clear_template", requestParams = "id", opContent = "eleExt_clear_template")
+	public ZKResultMsg clearTemplate(String id) {
+		return I18nUtil.i18nMsg(eleExternalTemplateService.deleteByExterReaderId(id));
 	}
 }

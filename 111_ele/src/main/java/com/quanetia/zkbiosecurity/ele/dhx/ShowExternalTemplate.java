@@ -15,9 +15,8 @@ public class ShowExternalTemplate implements ShowGridColumn {
     @Override
     public boolean isShow(Object item) {
         EleBuildingItem eleBuildingItem = (EleBuildingItem)item;
-        // Only the row's integration server id decides; ShowInternalTemplate makes the identical
-        // service call on the same id.
-        return eleBuildingService.isShowTemplate(eleBuildingItem.getIspIntegrationServerId());
+        // shown for a building that has templates of its readers
+        return eleBuildingService.isShowTemplate(eleBuildingItem.getId());
     }
 
 }

@@ -15,9 +15,8 @@ public class ShowInternalTemplate implements ShowGridColumn {
     @Override
     public boolean isShow(Object item) {
         EleBuildingItem eleBuildingItem = (EleBuildingItem)item;
-        // Decided solely by the integration server id, through the same call ShowExternalTemplate
-        // makes; non-EleBuildingItem rows fail the cast.
-        return eleBuildingService.isShowTemplate(eleBuildingItem.getIspIntegrationServerId());
+        // shown for a building that has templates of its readers, as ShowExternalTemplate
+        return eleBuildingService.isShowTemplate(eleBuildingItem.getId());
     }
 
 }

@@ -91,6 +91,10 @@ public class EleFloor extends BaseModel implements Serializable {
     @Column(name = "SERVICE_CONFIG_ID")
     private String serviceConfigId;
 
+    /** the elevator group of the lift maker's system that the floor's settings list reads (EleFloorSettingItem) */
+    @Column(name = "ELEVATOR_GROUP_ID")
+    private String elevatorGroupId;
+
     /**
      * Get the active timesegment of a floor
      *

@@ -88,4 +88,12 @@ public interface EleExternalReaderRemote {
     @ResponseBody
     @RequestMapping(params = "clearSpecificMask")
     ZKResultMsg clearSpecificMask(String id);
+
+    /** the reader's templates, in the dialog of a building's external templates */
+    @RequestMapping(params = "setTemplate")
+    ModelAndView setTemplate(String id);
+
+    @ResponseBody
+    @RequestMapping(params = "clearTemplate")
+    ZKResultMsg clearTemplate(String id);
 }

@@ -2,8 +2,11 @@ package com.quanetia.zkbiosecurity.ele.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.ele.service.Ele4VidChannelService;
 import com.quanetia.zkbiosecurity.ele.service.EleChannelService;
+import com.quanetia.zkbiosecurity.ele.service.EleGetVidChannelService;
+import com.quanetia.zkbiosecurity.ele.vo.Ele4VidChannelItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleChannelSelectItem;
 import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,6 +24,9 @@ public class EleChannelServiceImpl implements EleChannelService {
     @Autowired(required = false)
     private Ele4VidChannelService ele4VidChannelService;
 
+    @Autowired(required = false)
+    private EleGetVidChannelService eleGetVidChannelService;
+
     @Override
     public ZKResultMsg isExistVidChannel() {
         return ele4VidChannelService == null ? ZKResultMsg.failMsg() : ele4VidChannelService.isExistVidChannel();
@@ -32,12 +38,19 @@ public class EleChannelServiceImpl implements EleChannelService {
     }
 
     @Override
+    /** binds the entity (str: its id) of the kind (devId: its class name) to the channels (JsonStr: their ids) */
     public ZKResultMsg bindOrUnbindChannel(String JsonStr, String devId, String str) {
-        return ele4VidChannelService == null ? ZKResultMsg.failMsg() : ele4VidChannelService.bindOrUnbindChannel(devId, JsonStr, str);
+        return ele4VidChannelService == null ? ZKResultMsg.failMsg() : ele4VidChannelService.bindOrUnbindChannel(str, JsonStr, devId);
     }
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, EleChannelSelectItem eleChannelSelectItem, int pageIndex, int pageSize) {
-        return new Pager(pageIndex, pageSize);
+        if (eleGetVidChannelService == null) {
+            return new Pager(pageIndex, pageSize);
+        }
+        Pager pager = eleGetVidChannelService.loadPagerByAuthFilter(authFilter, ModelUtil.copyProperties(eleChannelSelectItem, new Ele4VidChannelItem()),
+            pageIndex, pageSize);
+        pager.setData(ModelUtil.copyListPropertiesWithIgnore(pager.getData(), EleChannelSelectItem.class));
+        return pager;
     }
 }

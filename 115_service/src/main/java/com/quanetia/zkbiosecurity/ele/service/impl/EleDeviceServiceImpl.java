@@ -556,7 +556,7 @@ public class EleDeviceServiceImpl implements EleDeviceService {
 
     @Override
     public boolean isExistVid() {
-        return ele4VidChannelService != null && ele4VidChannelService.isExistVidChannel().isSuccess();
+        return ele4VidChannelService != null && Boolean.TRUE.equals(ele4VidChannelService.isExistVidChannel().getData());
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgReaderDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgReader;
+import com.quanetia.zkbiosecurity.psg.service.PsgChannelService;
 import com.quanetia.zkbiosecurity.psg.service.PsgReaderService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgReaderItem;
 
@@ -34,6 +35,8 @@ public class PsgReaderServiceImpl implements PsgReaderService {
     private PsgGateDao psgGateDao;
     @Autowired
     private AuthAreaService authAreaService;
+    @Autowired
+    private PsgChannelService psgChannelService;
 
     @Override
     public PsgReaderItem saveItem(PsgReaderItem item, String opt, String devId, String type) {
@@ -65,12 +68,10 @@ public class PsgReaderServiceImpl implements PsgReaderService {
         return !psgReaderDao.existsByName(name);
     }
 
-    /**
-     * The video module that binds channels to readers is not joined: there is none.
-     */
+    /** whether the video module has cameras to bind to the readers */
     @Override
     public boolean isExistVid() {
-        return false;
+        return Boolean.TRUE.equals(psgChannelService.isExistVidChannel().getData());
     }
 
     @Override
