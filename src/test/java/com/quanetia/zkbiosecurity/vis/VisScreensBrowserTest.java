@@ -79,8 +79,9 @@ class VisScreensBrowserTest extends PlatformBrowserTest {
         IspIntegrationMessageItem mail = new IspIntegrationMessageItem();
         mail.setEventId("I" + run);
         mail.setSendType(5);
-        mail.setReceiverType(2);
-        mail.setReceiverName("M" + run);
+        mail.setReceiverType(1);
+        mail.setReceiver(hostId);
+        mail.setSubject("M" + run);
         mail.setContent("<p>Welcome <b>in</b></p>");
         mail.setSendTime(new Date());
         ispIntegrationMessageService.saveSendMessage(mail);
@@ -90,7 +91,6 @@ class VisScreensBrowserTest extends PlatformBrowserTest {
             assertEquals(1, search(page, "visVisitor.do", "visVisitorGrid", "likeName", "V" + run).locator(".zk-icon-yes").count());
             assertEquals(1, search(page, "visVisitedPerson.do", "visVisitedPersonGrid", "personPin", "7" + run).locator(".zk-icon-no").count());
 
-            page.navigate(page.url().replaceFirst("/[^/]*$", "/") + "visRegistration.do");
             page.evaluate("DhxCommon.createWindow({url: 'visPCRegistration.do?batchCheckIn', width: 800, height: 560})");
             page.locator("#visBatchCheckInGrid tr:has-text('R" + run + "') img.zk-grid-photo").click();
             assertTrue(page.getAttribute(".zk-photo-large", "src").startsWith("data:image/"));

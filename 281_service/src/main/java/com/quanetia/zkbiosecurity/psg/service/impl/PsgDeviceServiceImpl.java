@@ -28,12 +28,14 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.psg.constants.PsgCacheKeyConstants;
 import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
+import com.quanetia.zkbiosecurity.psg.dao.PsgAuxInDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDSTimeDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgPassageDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgReaderDao;
+import com.quanetia.zkbiosecurity.psg.model.PsgAuxIn;
 import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
 import com.quanetia.zkbiosecurity.psg.model.PsgDeviceEvent;
 import com.quanetia.zkbiosecurity.psg.model.PsgGate;
@@ -93,6 +95,8 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     private PsgGateDao psgGateDao;
     @Autowired
     private PsgReaderDao psgReaderDao;
+    @Autowired
+    private PsgAuxInDao psgAuxInDao;
     @Autowired
     private PsgPassageDao psgPassageDao;
     @Autowired
@@ -288,6 +292,10 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
                     reader.setName(gate.getName() + (state == 0 ? "-In" : "-Out"));
                     psgReaderDao.save(reader);
                 }
+            }
+            for (short no = 1; no <= NumberUtils.toInt(psgDeviceOptionService.getOptVal(sn, "AuxInCount"), 0); no++) {
+                psgAuxInDao.save(new PsgAuxIn().setPsgDevice(device).setAuxNo(no).setPrinterNumber(PsgConstants.AUX_IN_PRINTER_NAME + no)
+                    .setName(PsgConstants.AUX_IN_PRINTER_NAME + no));
             }
             addGateSettings(device);
             PsgDevice added0 = device;
