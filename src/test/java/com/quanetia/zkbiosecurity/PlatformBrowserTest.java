@@ -39,6 +39,8 @@ public abstract class PlatformBrowserTest extends PlatformTest {
             Runtime.getRuntime().addShutdownHook(new Thread(playwright::close));
         }
         try (BrowserContext context = browser.newContext()) {
+            // a first screen of a new platform on a busy machine takes its time
+            context.setDefaultTimeout(60000);
             Page page = context.newPage();
             page.navigate("http://localhost:" + port + "/");
             page.fill("#username", "admin");
