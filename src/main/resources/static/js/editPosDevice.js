@@ -8,14 +8,12 @@
  * (posDevice.do?convertUseType&value=1), filled in when it answers
  */
 function posDeviceCell(name, value, grid) {
-    var cell = "posDeviceCell" + (++posDeviceCell.count);
-    ZKUI.post(grid.options.query.split("?")[0] + "?" + name, {value: value == null ? "" : value}, function (result) {
-        var box = document.getElementById(cell);
-        if (box && result && result.data != null) box.textContent = I18n.getValue(String(result.data));
+    return ZKUI.laterCell(function (done) {
+        ZKUI.post(grid.options.query.split("?")[0] + "?" + name, {value: value == null ? "" : value}, function (result) {
+            if (result && result.data != null) done(ZKUI.escape(I18n.getValue(String(result.data))));
+        });
     });
-    return "<span id='" + cell + "'></span>";
 }
-posDeviceCell.count = 0;
 
 /** the device's use: consumer, cashier or subsidy machine */
 function convertUseType(value, id, row, column, grid) {

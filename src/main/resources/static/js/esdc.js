@@ -81,13 +81,12 @@ function trackReportTimeFormat(value) {
 
 /** an event's capture (a kept file): the picture that esdcTransaction.do?getCaptureImgById gives, small, once it comes */
 function esdcConvertCapturePicture(value, id) {
-    if (!value) return "";
-    var mark = "esdcCapture" + String(id).replace(/\W/g, "");
-    ZKUI.get("esdcTransaction.do?getCaptureImgById", {id: id}, function (result) {
-        var box = document.getElementById(mark), src = result && result.data && result.data.captureImage;
-        if (box && src) box.innerHTML = ZKUI.photoCell(src);
-    });
-    return "<span id='" + mark + "'></span>";
+    return value ? ZKUI.laterCell(function (done) {
+        ZKUI.get("esdcTransaction.do?getCaptureImgById", {id: id}, function (result) {
+            var src = result && result.data && result.data.captureImage;
+            if (src) done(ZKUI.photoCell(src));
+        });
+    }) : "";
 }
 
 /** a work order's capture (a picture's address or data), small */

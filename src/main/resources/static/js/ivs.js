@@ -24,16 +24,13 @@ var ivsConvertCaptureImageLimit = ivsPhoto;
 var ivsConvertBackgroundImage = ivsPhoto;
 var ivsConvertUrlImage = ivsPhoto;
 
-var ivsPhotoCount = 0;
-
 /** a picture cell filled once the route (data: its parameters) answers with the picture (its data, or the first of them) */
 function ivsPhotoFrom(url, data) {
-    var id = "ivsPhoto" + ++ivsPhotoCount;
-    ZKUI.get(url, data, function (result) {
-        var box = document.getElementById(id);
-        if (box) box.outerHTML = ZKUI.photoCell(ivsImageSrc([].concat(result && result.data)[0]));
+    return ZKUI.laterCell(function (done) {
+        ZKUI.get(url, data, function (result) {
+            done(ZKUI.photoCell(ivsImageSrc([].concat(result && result.data)[0])));
+        });
     });
-    return "<span id='" + id + "'></span>";
 }
 
 /**
@@ -100,8 +97,7 @@ ivsPatrolReport.capturePhotoToIcon = function (value) {
 
 /** a patrol's state (the text of its format): normal in green, an exception in red */
 ivsPatrolReport.setIvsPatrolReportStatus = function (value) {
-    var normal = value === I18n.getValue("common_normal") || String(value) === "0";
-    return "<span style='color:" + (normal ? "green" : "red") + "'>" + ZKUI.escape(value) + "</span>";
+    return Vid.patrolStatus(value);
 };
 
 /** a report's details: the cameras of its plan, shift and day */

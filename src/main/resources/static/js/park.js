@@ -120,8 +120,6 @@ var parkPhotoRoutes = {
 var parkPhotoTexts = {offine: "park_offlineSet_notSupportCapture", unMatch: "park_recordin_notMatchPhoto",
     fail: "park_recordin_captureFailed", noVidChannel: "park_recordin_noVidChannel"};
 
-var parkPhotoCount = 0;
-
 /** a record's photo (its column's path) as a small picture, from the record's photo route; a photo not taken as its text */
 function initParkShowPhoto(value, id, row, column, grid) {
     if (!value) return "";
@@ -129,13 +127,12 @@ function initParkShowPhoto(value, id, row, column, grid) {
     var controller = String(grid.options.query).replace(/^\//, "").split(".do")[0];
     var route = parkPhotoRoutes[controller];
     if (!route) return ZKUI.escape(value);
-    var box = "parkPhoto" + (++parkPhotoCount);
     var data = {columnName: column.id};
     data[route[1]] = id;
-    ZKUI.post(controller + ".do?" + route[0], data, function (result) {
-        var cell = document.getElementById(box);
-        var photo = result && result.data;
-        if (cell && photo) cell.innerHTML = /^data:/.test(photo) ? ZKUI.photoCell(photo) : ZKUI.escape(photo);
+    return ZKUI.laterCell(function (done) {
+        ZKUI.post(controller + ".do?" + route[0], data, function (result) {
+            var photo = result && result.data;
+            if (photo) done(/^data:/.test(photo) ? ZKUI.photoCell(photo) : ZKUI.escape(photo));
+        });
     });
-    return "<span id='" + box + "'></span>";
 }

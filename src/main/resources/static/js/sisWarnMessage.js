@@ -50,14 +50,12 @@ function initShowPhoto(value, id, row, column, grid) {
     var records = grid.options.query.split("?")[0];
     var ask = /sisCarUnderInfo/.test(records) ? ["getCarUnderInfoPhoto", {id: id, colIndex: column.id.replace(/\D/g, "")}]
         : /sisThermographyInfo/.test(records) ? ["getPhoto", {id: id, colIndex: column.id}] : ["getPerceptionPhoto", {id: id, type: column.id}];
-    var cell = "sisPhoto" + (++initShowPhoto.count);
-    ZKUI.get(records + "?" + ask[0], ask[1], function (result) {
-        var box = document.getElementById(cell);
-        if (box && result && result.data) box.innerHTML = ZKUI.photoCell(result.data);
+    return ZKUI.laterCell(function (done) {
+        ZKUI.get(records + "?" + ask[0], ask[1], function (result) {
+            if (result && result.data) done(ZKUI.photoCell(result.data));
+        });
     });
-    return "<span id='" + cell + "'></span>";
 }
-initShowPhoto.count = 0;
 var initShowPhotoCarId = initShowPhoto;
 var initShowPhotoBody = initShowPhoto;
 

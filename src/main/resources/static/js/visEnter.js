@@ -4,14 +4,12 @@
  */
 
 /** the photo taken at a visitor's entry (kept encrypted: visReservation.do?getPhoto gives it), small, opening larger */
-function convertEnterPhoto(value, id) {
-    if (!value) return "";
-    var box = "visEnterPhoto" + String(id).replace(/\W/g, "");
-    ZKUI.post("visReservation.do?getPhoto", {photoPath: value}, function (result) {
-        var cell = document.getElementById(box);
-        if (cell && result && result.data) cell.innerHTML = ZKUI.photoCell("data:image/jpeg;base64," + result.data);
-    });
-    return "<span id='" + box + "'></span>";
+function convertEnterPhoto(value) {
+    return value ? ZKUI.laterCell(function (done) {
+        ZKUI.post("visReservation.do?getPhoto", {photoPath: value}, function (result) {
+            if (result && result.data) done(ZKUI.photoCell("data:image/jpeg;base64," + result.data));
+        });
+    }) : "";
 }
 
 /** a message's content as its text, on a few lines, the whole of it in the title */

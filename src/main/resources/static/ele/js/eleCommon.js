@@ -164,22 +164,12 @@ function convertEleFloorNoEx(value, id, row, column, grid) {
     return ZKUI.escape(value || grid.getRowData(id).floorNo);
 }
 
-/** the mark that clears the start and end time of a person's level in its row (the grids of the levels chosen for a person) */
+/** the mark that clears the start and end time of a person's level in its row (the grids of the levels chosen for a person), as access control's (acc.js) */
 function convertPersonSelectLevelClearDate(value, id, row, column, grid) {
-    return "<a href='javascript:void(0)' title='" + ZKUI.escape(I18n.getValue("common_op_clear")) + "' onclick=\"eleClearLevelDate('"
-        + ZKUI.escape(grid.gridName) + "', '" + ZKUI.escape(id) + "')\">&times;</a>";
+    return convertEditAccPersonClearDate(value, id, row, column, grid);
 }
 
 var convertEditElePersonClearDate = convertPersonSelectLevelClearDate;
-
-function eleClearLevelDate(gridName, id) {
-    var grid = ZKUI.Grid.get(gridName), row = grid.rows[id];
-    grid.columns.forEach(function (c, i) {
-        if (c.id === "startTime" || c.id === "endTime") row.data[i] = "";
-    });
-    var tr = grid.tbody.querySelector("tr[data-id='" + id + "']");
-    if (tr) tr.outerHTML = grid.rowHtml(row, 0);
-}
 
 /** opens the dialog of a row operation's route, its "(field)" marks filled from the row */
 function eleOpenRow(id, grid, op) {

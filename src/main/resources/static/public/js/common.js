@@ -86,6 +86,17 @@ ZKUI.photoCell = function (src) {
         + " onclick='ZKUI.showPhoto(this.src)'>" : "";
 };
 
+/** a cell whose content comes later: fill(done) asks for it, and done(html) puts it in the cell once it comes */
+ZKUI.laterCell = function (fill) {
+    var id = "zkLaterCell" + ++ZKUI.laterCell.count;
+    fill(function (html) {
+        var box = document.getElementById(id);
+        if (box) box.innerHTML = html;
+    });
+    return "<span id='" + id + "'></span>";
+};
+ZKUI.laterCell.count = 0;
+
 /** a picture (its address, or a data URL) at its size in a dialog */
 ZKUI.showPhoto = function (src, title) {
     DhxCommon.createWindow({title: title || "", width: 540, height: 540,
