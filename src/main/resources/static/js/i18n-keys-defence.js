@@ -28,13 +28,11 @@ function defenceText(value) {
 
 /** a picture kept encrypted at its path: the cell's place, filled with the picture decrypted (getPhotoBase64) */
 function defenceEncPhotoCell(path) {
-    if (!path) return "";
-    var id = "defencePhoto" + (defenceEncPhotoCell.count = (defenceEncPhotoCell.count || 0) + 1);
-    ZKUI.get("defenceTargetAlertReport.do?getPhotoBase64", {photoPath: path}, function (result) {
-        var box = document.getElementById(id);
-        if (box && result && result.data) box.innerHTML = ZKUI.photoCell("data:image/jpeg;base64," + result.data);
-    });
-    return "<span id='" + id + "'></span>";
+    return path ? ZKUI.laterCell(function (done) {
+        ZKUI.get("defenceTargetAlertReport.do?getPhotoBase64", {photoPath: path}, function (result) {
+            if (result && result.data) done(ZKUI.photoCell("data:image/jpeg;base64," + result.data));
+        });
+    }) : "";
 }
 
 /** the id, kept hidden in its cell */
