@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.microsoft.playwright.Browser;
 import com.microsoft.playwright.BrowserContext;
 import com.microsoft.playwright.BrowserType;
+import com.microsoft.playwright.Locator;
 import com.microsoft.playwright.Page;
 import com.microsoft.playwright.Playwright;
 
@@ -50,6 +51,14 @@ public abstract class PlatformBrowserTest extends PlatformTest {
             if (screen != null) page.navigate("http://localhost:" + port + "/" + screen.replaceFirst("^/", ""));
             steps.accept(page);
         }
+    }
+
+    /** the grid's row that shows the text (the first row where none is given), once it is there */
+    protected static Locator row(Page page, String grid, String text) {
+        Locator rows = page.locator("#" + grid + " tbody tr");
+        Locator row = (text == null ? rows : rows.filter(new Locator.FilterOptions().setHasText(text))).first();
+        row.waitFor();
+        return row;
     }
 
     /** posts a route as the admin, as a screen's dialog does, and expects it to go through */

@@ -67,10 +67,6 @@ class DefenceScreensBrowserTest extends PlatformBrowserTest {
     @Autowired
     private IspIntegrationMessageService ispIntegrationMessageService;
 
-    private static Locator row(Page page, String grid, String text) {
-        return page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text));
-    }
-
     @Test
     void theAlertReportShowsTheLevelInItsColourAndTheCarListItsDecryptedPhoto() throws Exception {
         defenceTargetAlertAlarmService.saveTransactionItem(new DefenceTargetAlertAlarmItem().setTargetAlertName("T" + run)

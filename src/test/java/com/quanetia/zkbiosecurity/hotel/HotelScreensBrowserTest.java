@@ -62,10 +62,6 @@ class HotelScreensBrowserTest extends PlatformBrowserTest {
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
-    private static Locator row(Page page, String grid, String text) {
-        return page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text));
-    }
-
     /** opens the row's operation, expects its dialog to show the text and closes it */
     private static void dialog(Locator row, String operation, String text) {
         row.locator(".zk-grid-op").filter(new Locator.FilterOptions().setHasText(operation)).click();

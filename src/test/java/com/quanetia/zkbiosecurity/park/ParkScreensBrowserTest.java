@@ -50,7 +50,7 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
-    private Locator row(Page page, String grid, String text) {
+    private Locator rows(Page page, String grid, String text) {
         return page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text));
     }
 
@@ -68,9 +68,9 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
         JSONObject camera = parkCacheService.getCacheDevInfo(online).fluentPut("state", ParkConstants.DEVICE_ONLINE);
         parkCacheService.setJson(ParkConstants.PARK_DEVICE_INFO + online, camera, 0L);
         asAdmin("/parkDevice.do", page -> {
-            row(page, "parkDeviceGrid", "Cam" + online).locator(".park-device-online").waitFor(new Locator.WaitForOptions().setTimeout(90000));
-            assertEquals("common_offline", row(page, "parkDeviceGrid", "Cam" + offline).locator(".park-device-offline").textContent());
-            row(page, "parkDeviceGrid", "Cam" + online).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_devMonitor_viewTheCommand")).click();
+            rows(page, "parkDeviceGrid", "Cam" + online).locator(".park-device-online").waitFor(new Locator.WaitForOptions().setTimeout(90000));
+            assertEquals("common_offline", rows(page, "parkDeviceGrid", "Cam" + offline).locator(".park-device-offline").textContent());
+            rows(page, "parkDeviceGrid", "Cam" + online).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_devMonitor_viewTheCommand")).click();
             Locator records = page.locator(".zk-dialog #parkDeviceOpRecordGrid tbody tr");
             records.first().waitFor();
             assertTrue(records.allTextContents().stream().allMatch(text -> text.contains(online)));
@@ -93,14 +93,14 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
             .setPhotoPathIn("browser/in" + run + ".png"));
         asAdmin("/parkBlackWhite.do", page -> {
             // the first screen of a new platform may take its time
-            row(page, "parkBlackWhiteGrid", "BW" + run).waitFor(new Locator.WaitForOptions().setTimeout(90000));
-            row(page, "parkBlackWhiteGrid", "BW" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_op_del")).click();
+            rows(page, "parkBlackWhiteGrid", "BW" + run).waitFor(new Locator.WaitForOptions().setTimeout(90000));
+            rows(page, "parkBlackWhiteGrid", "BW" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("common_op_del")).click();
             page.click(".zk-confirm-ok");
-            page.waitForCondition(() -> row(page, "parkBlackWhiteGrid", "BW" + run).count() == 0);
+            page.waitForCondition(() -> rows(page, "parkBlackWhiteGrid", "BW" + run).count() == 0);
             baseSysParamService.saveValueByName("park.displayParkingSpace", "true");
             try {
                 page.navigate("http://localhost:" + port + "/parkParkingArea.do");
-                row(page, "parkParkingAreaGrid", "PA" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("park_parkingSpace_add")).click();
+                rows(page, "parkParkingAreaGrid", "PA" + run).locator(".zk-grid-op", new Locator.LocatorOptions().setHasText("park_parkingSpace_add")).click();
                 page.fill(".zk-dialog input[name=prefix]", "S" + run + "-");
                 page.fill(".zk-dialog input[name=total]", "2");
                 page.click(".zk-dialog-ok");
@@ -109,7 +109,7 @@ class ParkScreensBrowserTest extends PlatformBrowserTest {
                 baseSysParamService.saveValueByName("park.displayParkingSpace", "false");
             }
             page.navigate("http://localhost:" + port + "/parkRecordin.do");
-            Locator cell = row(page, "parkRecordinGrid", "PH" + run).locator("img.zk-grid-photo");
+            Locator cell = rows(page, "parkRecordinGrid", "PH" + run).locator("img.zk-grid-photo");
             cell.waitFor();
             assertTrue(cell.getAttribute("src").startsWith("data:image/"));
             cell.click();

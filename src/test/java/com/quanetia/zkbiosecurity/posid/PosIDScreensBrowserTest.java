@@ -120,14 +120,6 @@ class PosIDScreensBrowserTest extends PlatformBrowserTest {
         return pin;
     }
 
-    /** the grid's row that shows the text (the first row where none is given), once it is there */
-    static Locator row(Page page, String grid, String text) {
-        Locator rows = page.locator("#" + grid + " tbody tr");
-        Locator row = (text == null ? rows : rows.filter(new Locator.FilterOptions().setHasText(text))).first();
-        row.waitFor();
-        return row;
-    }
-
     /** the text of a row's cell under the column (its field) */
     static String cell(Page page, String grid, String text, String column) {
         Locator row = row(page, grid, text);

@@ -72,13 +72,6 @@ class SisScreensBrowserTest extends PlatformBrowserTest {
         return mvc.perform(request.cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
     }
 
-    /** the grid's row that shows the text, once it is there */
-    private static Locator row(Page page, String grid, String text) {
-        Locator row = page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text)).first();
-        row.waitFor();
-        return row;
-    }
-
     /** the picture is shown (read through its route) */
     private static void assertLoaded(Page page, Locator image) {
         image.waitFor();

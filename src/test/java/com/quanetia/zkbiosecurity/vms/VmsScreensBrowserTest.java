@@ -77,12 +77,6 @@ class VmsScreensBrowserTest extends PlatformBrowserTest {
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
-    private Locator row(Page page, String grid, String text) {
-        Locator row = page.locator("#" + grid + " tbody tr").filter(new Locator.FilterOptions().setHasText(text));
-        row.first().waitFor();
-        return row.first();
-    }
-
     /** gives the grid the row that the video server would list: its cells by column id */
     private void serverRow(Page page, String screen, String grid, String cells) {
         page.navigate("http://localhost:" + port + "/" + screen);
