@@ -24,6 +24,12 @@ public interface BaseDao<T, ID extends Serializable> extends JpaRepository<T, ID
     Pager getItemsBySql(Class<?> itemClass, String sql, int page, int size);
 
     /**
+     * Runs an item's query for the rows beginIndex to endIndex (counted from 0, both included), as the exports ask,
+     * and fills an item of the item's class from each.
+     */
+    <E> List<E> getRowsBySql(Class<?> itemClass, String sql, int beginIndex, int endIndex);
+
+    /**
      * Runs an item's query and fills an item of the item's class from each row.
      */
     <E> List<E> getItemsBySql(Class<E> itemClass, String sql);

@@ -51,6 +51,12 @@ public class BaseDaoImpl<T, ID extends Serializable> extends SimpleJpaRepository
 
     @Override
     @SuppressWarnings("unchecked")
+    public <E> List<E> getRowsBySql(Class<?> itemClass, String sql, int beginIndex, int endIndex) {
+        return (List<E>) query(sql + " LIMIT ? OFFSET ?", itemClass, List.of(Math.max(endIndex - beginIndex + 1, 0), (long) beginIndex));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
     public <E> List<E> getItemsBySql(Class<E> itemClass, String sql) {
         return (List<E>) query(sql, itemClass, List.of());
     }
