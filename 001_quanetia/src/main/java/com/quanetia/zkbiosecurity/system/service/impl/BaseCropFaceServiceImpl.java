@@ -152,6 +152,8 @@ public class BaseCropFaceServiceImpl implements BaseCropFaceService, CommandLine
                             logger.error("-----------------detect face fail! the result is:" + retJson + ". image is:" + photoPath);
                             return -100;
                         }
+                        logger.error("-----------------detect face fail! the result is:" + retJson + ". image is:" + photoPath);
+                        return -100;
                     }
                 } else {
                     logger.error("-----------------detect face fail! the result is:" + retJson + ". image is:" + photoPath);
