@@ -83,8 +83,8 @@ public class Colors {
         if(!themeFile.exists()) {
             return;
         }
-        try { 
-            prop.load(new FileInputStream(themeFile));
+        try (FileInputStream in = new FileInputStream(themeFile)) {
+            prop.load(in);
             for (Field field : fields) {
                 try {
                     String color = prop.getProperty(field.getName().toLowerCase());
