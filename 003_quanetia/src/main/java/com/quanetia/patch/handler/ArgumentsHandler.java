@@ -49,6 +49,9 @@ public class ArgumentsHandler {
 				// INIT expects the upgrade flag and version as the next two arguments. An optional
 				// third that doesn't start with '-' is the arch; otherwise the JVM's 32/64 data
 				// model is used.
+				if (args.length < ret + 3) {
+					throw new IllegalArgumentException("-init needs <flag> <version>");
+				}
 				params.setUpgradeFlag(args[ret + 1]);
 				params.setVersion(args[ret + 2]);
 				if (args.length > ret + 3 && !args[ret + 3].startsWith("-")) {
