@@ -172,6 +172,7 @@ public class BackUpHandler implements CommandHandler {
             String result = ExecUtils.execCmd(cmd.toString());
             LogUtil.info(result,log);
         }catch(Exception e){
+            LogUtil.error("backup oracle error", log, e);
             return false;
         }finally {
             // The connection is closed whether or not the export succeeded.
