@@ -57,7 +57,7 @@ public class LocaleHandler {
         } else {
             String i18nFile = "/" + "com/quanetia/patch/local/patch" + "_"
                     + language + ".properties";
-            if (LocaleHandler.class.getClass().getResource(i18nFile) == null) {
+            if (LocaleHandler.class.getResource(i18nFile) == null) {
                 language = "en_US";
             }
         }
