@@ -32,6 +32,7 @@ import org.slf4j.LoggerFactory;
 public class PatchHandler {
     private static final Logger log = LoggerFactory.getLogger(PatchHandler.class);
     private String tempDir = FileUtils.path(System.getProperty("user.dir"), System.currentTimeMillis() + "/");
+    private Rules pendingBack;
 
     public static PatchHandler getInstance() {
         return new PatchHandler();
@@ -70,6 +71,7 @@ public class PatchHandler {
         Rules rules = XmlUtils.convertXmlToBean(Rules.class, FileUtils.path(patchPath, "rules.xml"));
         String root = FileUtils.path(ConfigUtils.getRootPath());
         Rules back = new Rules();
+        boolean jarBackedUp = false;
         try {
             Map<String, Map<String, String>> map = backupIniProp();
             File backup = new File(root + "/" + "backup");
@@ -79,6 +81,7 @@ public class PatchHandler {
             FileUtils.clean(FileUtils.path(root, "backup", "dist"));
             backup.mkdirs();
             backupJar();
+            jarBackedUp = true;
             BackUpHandler.getInstance().exec(null);
             ExecUtils.stopAllServices();
             ExecUtils.execCmd("taskkill /f /t /im sysTray.exe");
@@ -108,7 +111,9 @@ public class PatchHandler {
             }
         } catch (Exception e) {
             LogUtil.error("", log, e);
-            restore(back);
+            if (jarBackedUp) {
+                restore(pendingBack != null ? pendingBack : back);
+            }
             ExecUtils.startAllServices();
         }
         ModuleUtils.init();
@@ -202,6 +207,7 @@ public class PatchHandler {
     // 备份Attsite属性
     private Map<String, Map<String, String>> backupIniProp() {
         Map<String, Map<String, String>> map = new HashMap<>();
+        checkUpgradeXML();
         Project project = XmlUtils.convertXmlToBean(Project.class, System.getProperty("user.dir") + "/" + "upgrade-ignore.xml");
         Item item = project.getAttsiteItem();
         List<Property> props = item.getProps();
@@ -394,6 +400,9 @@ public class PatchHandler {
      */
     public Rules handlerRules(Rules rules, String srcPath, String targetPath, boolean isBackUp) {
         Rules back = new Rules();
+        if (isBackUp) {
+            pendingBack = back;
+        }
         if (StringUtils.isNotBlank(rules.getTargetVersion())) {
             back.setVersion(rules.getTargetVersion());
         }
