@@ -42,21 +42,25 @@ public class UpgradeCallbackCommandHandler implements CommandHandler {
 				String dbtype = ConfigUtils.getIniValue("options", "dbtype", "postgresql");
 				Conn con = new Conn(dbtype);
 				Connection conn = con.getConn("0", "");
-				// The init name is a LIKE pattern, so its % matches any characters. Only rows
-				// still 'true' change, so a rerun updates nothing more.
-				String sql = "update base_sysparam set param_value='false' where param_name like ? and param_value='true'";
-				PreparedStatement stateMent = conn.prepareStatement(sql);
-
-				// One prepared statement is reused; only the pattern is rebound per module.
-				for (String module : codeList) {
-					String initName = this.getModuleInitName(module);
-					LogUtil.info(new StringBuilder("UPDATE SYSPARAM: ").append(sql).append(" [").append(initName).append("]").toString());
-					stateMent.setString(1, initName);
-					stateMent.executeUpdate();
+				try {
+					// The init name is a LIKE pattern, so its % matches any characters. Only rows
+					// still 'true' change, so a rerun updates nothing more.
+					String sql = "update base_sysparam set param_value='false' where param_name like ? and param_value='true'";
+					PreparedStatement stateMent = conn.prepareStatement(sql);
+					try {
+						// One prepared statement is reused; only the pattern is rebound per module.
+						for (String module : codeList) {
+							String initName = this.getModuleInitName(module);
+							LogUtil.info(new StringBuilder("UPDATE SYSPARAM: ").append(sql).append(" [").append(initName).append("]").toString());
+							stateMent.setString(1, initName);
+							stateMent.executeUpdate();
+						}
+					} finally {
+						stateMent.close();
+					}
+				} finally {
+					con.close();
 				}
-
-				stateMent.close();
-				con.close();
 			}
 		} catch (Exception e) {
 			// Any failure is logged and swallowed, so the caller goes on.
