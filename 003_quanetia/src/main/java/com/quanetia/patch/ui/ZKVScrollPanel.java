@@ -61,6 +61,8 @@ public class ZKVScrollPanel extends JPanel{
 		}
 		// Scroll bar scale: visible amount 10, plus one unit per 10 px of overflow. Example: len
 		// 510, height 269 gives 10 + ceil(24.1) = 35.
+		last_scroll_ind = 0;
+		bar.setValue(0);
 		bar.setMaximum(10 + (int)Math.ceil((_y - this.getHeight()) / 10.0));
 		bar.setVisibleAmount(10);
 		bar.setMinimum(0);
