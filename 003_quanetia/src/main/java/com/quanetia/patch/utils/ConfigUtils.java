@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -137,8 +138,8 @@ public class ConfigUtils {
     public static void loadProperties(String filePath) {
         File initFile = new File(filePath);
         if (initFile.exists()) {
-            try {
-                prop.load(new FileInputStream(initFile));
+            try (FileInputStream in = new FileInputStream(initFile)) {
+                prop.load(in);
             } catch (FileNotFoundException e) {
                 log.error("", e);
             } catch (IOException e) {
@@ -151,8 +152,8 @@ public class ConfigUtils {
         // The path is absolute within the classpath. A missing resource leaves prop unchanged.
         URL url = ConfigUtils.class.getResource(path);
         if (url != null) {
-            try {
-                prop.load(url.openStream());
+            try (InputStream in = url.openStream()) {
+                prop.load(in);
             } catch (IOException e) {
                 log.error("", e);
             }
