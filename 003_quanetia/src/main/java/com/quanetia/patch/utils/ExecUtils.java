@@ -49,8 +49,8 @@ public class ExecUtils {
                 erroMessage.append(e.getStackTrace() + "\n");
             }
         } catch (IOException e1) {
-            erroMessage.append(e1.getStackTrace() + "\n");
-            LogUtil.error(e1.getStackTrace() + "\n");
+            erroMessage.append(e1 + "\n");
+            LogUtil.error(e1 + "\n");
         }
         if (ps != null) {
             ps.exitValue();
@@ -66,9 +66,10 @@ public class ExecUtils {
      */
     public static String exec(String cmd) {
         StringBuffer result = new StringBuffer();
+        Process p = null;
         try {
             Runtime rt = Runtime.getRuntime();
-            Process p = rt.exec("cmd /c " + cmd);
+            p = rt.exec("cmd /c " + cmd);
             // 获取执行cmd命令进程的标准输出
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(p.getInputStream()));
@@ -77,8 +78,14 @@ public class ExecUtils {
                 result.append(trim(line));
                 result.append("\n");
             }
+            reader.close();
+            p.waitFor();
         } catch (Exception e) {
             LogUtil.error(e.getStackTrace() + "\n", log, e);
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return result.toString();
     }
@@ -168,7 +175,7 @@ public class ExecUtils {
         Base64.Decoder decode = Base64.getDecoder();
         paramStr = new String(decode.decode(paramStr.getBytes()));
         JSONObject params = JSON.parseObject(paramStr);
-        if ("1".equals(params.get("pwd_encrypt")) || params.getString("redis_pwd").endsWith("==")) {
+        if ("1".equals(params.get("pwd_encrypt")) || StringUtils.endsWith(params.getString("redis_pwd"), "==")) {
             params.put("db_pwd", FoldexUtil.decryptInstallDate((String) params.get("db_pwd")));
             params.put("redis_pwd", FoldexUtil.decryptInstallDate((String) params.get("redis_pwd")));
         }
