@@ -70,8 +70,9 @@ public class FileUtils {
 
 
     public static void clean(File file) {
+        boolean isDir = file.isDirectory();
         delete(file);
-        if (file.isDirectory()) {
+        if (isDir) {
             LogUtil.info("mkdirs: " + file.getPath());
             file.mkdirs();
         }
@@ -129,11 +130,15 @@ public class FileUtils {
         try {
             Files.copy(src, target, StandardCopyOption.REPLACE_EXISTING);
         } catch (java.io.IOException e) {
-            new RuntimeException("------------- " +
-                    " copy " +
-                    " File " +
-                    " Error :"
-                    + e.getMessage());
+            // A missing source is skipped: the backups copy folders and files that an
+            // installation may not have.
+            if (Files.exists(src)) {
+                throw new RuntimeException("------------- " +
+                        " copy " +
+                        " File " +
+                        " Error :"
+                        + e.getMessage());
+            }
         }
     }
 
@@ -177,19 +182,16 @@ public class FileUtils {
     }
 
     /**
-     * Copies in 1024-byte chunks and closes is on success. Errors are only logged.
+     * Copies in 1024-byte chunks and closes is. Errors are only logged.
      */
     public static void saveFile(String file, InputStream is) {
         log.info("save file: " + file);
         int len = -1;
         byte[] b = new byte[1024];
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(file));
-            while ((len = is.read(b)) != -1) {
+        try (InputStream in = is; FileOutputStream fos = new FileOutputStream(new File(file))) {
+            while ((len = in.read(b)) != -1) {
                 fos.write(b, 0, len);
             }
-            fos.close();
-            is.close();
         } catch (Exception e) {
             log.error("save file error", e);
         }
@@ -225,14 +227,14 @@ public class FileUtils {
     }
 
     /**
-     * Case-insensitive prefix test on normalized paths under the working directory. A path counts
+     * Case-insensitive folder prefix test on normalized paths under the working directory. A path counts
      * as its own child.
      */
     public static boolean isFileChild(String pathName, String childName) {
         String root = System.getProperty("user.dir") + "/";
         pathName = path(new File(root + pathName).getPath().toLowerCase());
         childName = path(new File(root + childName).getPath().toLowerCase());
-        return childName.startsWith(pathName);
+        return childName.equals(pathName) || childName.startsWith(pathName + "/");
     }
 
     /**
