@@ -153,7 +153,11 @@ public class ModuleUtils {
 				// The pattern matches every file of the module, not only jars. It also matches
 				// longer codes that start with moduleCode followed by a hyphen.
 				if(file.getName().matches("zkbiosecurity-"+moduleCode+"-(.)+")){
-					file.renameTo(new File(FileUtils.path(dist,file.getName())));
+					File target=new File(FileUtils.path(dist,file.getName()));
+					target.getParentFile().mkdirs();
+					if(!file.renameTo(target)){
+						throw new IllegalStateException("Cannot move "+file.getPath()+" to "+target.getPath());
+					}
 				}
 			}
 		}
