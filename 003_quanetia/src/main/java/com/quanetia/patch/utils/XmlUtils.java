@@ -1,10 +1,12 @@
 package com.quanetia.patch.utils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -41,6 +43,17 @@ public class XmlUtils {
 		return reader;
 	}
 
+	private static void closeQuietly(Closeable c){
+		if(c==null){
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			log.error("",e);
+		}
+	}
+
 	/**
 	 * Returns null when the text cannot be parsed.
 	 */
@@ -56,15 +69,18 @@ public class XmlUtils {
 	}
 
 	public static void saveXML(Document doc,String outFile){
+		FileOutputStream fos=null;
 		try {
 			// Writes pretty-printed output and replaces any existing outFile.
 			XMLWriter writer=new XMLWriter(org.dom4j.io.OutputFormat.createPrettyPrint());
-			FileOutputStream fos=new FileOutputStream(outFile);
+			fos=new FileOutputStream(outFile);
 			writer.setOutputStream(fos);
 			writer.write(doc);
 			writer.close();
 		} catch (Exception e) {
 			log.error("",e);
+		} finally {
+			closeQuietly(fos);
 		}
 	}
 
@@ -87,10 +103,12 @@ public class XmlUtils {
 			FileReader fr=null;
 			try {
 				fr=new FileReader(xmlPath);
+				t=(T)unmarshaller.unmarshal(fr);
 			} catch (FileNotFoundException e) {
 				log.error("",e);
+			} finally {
+				closeQuietly(fr);
 			}
-			t=(T)unmarshaller.unmarshal(fr);
 		}catch(JAXBException e){
 			log.error("",e);
 		}
@@ -128,13 +146,15 @@ public class XmlUtils {
 	public static Document read(String fileName){
 		SAXReader reader=newReader();
 		Document dom=null;
-		FileInputStream fin;
+		FileInputStream fin=null;
 		try {
 			fin = new FileInputStream(new File(fileName));
 			dom=reader.read(fin);
 			fin.close();
 		} catch (Exception e) {
 			log.error("",e);
+		} finally {
+			closeQuietly(fin);
 		}
 		return dom;
 	}
