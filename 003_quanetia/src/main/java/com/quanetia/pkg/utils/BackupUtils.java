@@ -143,6 +143,8 @@ public class BackupUtils {
         }
 
         boolean state = false;
+        sleepCount = 0;
+        long lastLength = file.length();
         while (!state) {
             try {
                 Thread.sleep(1000);
@@ -154,6 +156,13 @@ public class BackupUtils {
                 state = true;
             } else {
                 state = false;
+                // 文件不再增长且持续被占用5秒,便返回
+                if (file.length() != lastLength) {
+                    lastLength = file.length();
+                    sleepCount = 0;
+                } else if (++sleepCount > 5) {
+                    return BACKUP_FILE_WRITE_ERROR;
+                }
             }
         }
 
