@@ -102,7 +102,7 @@ public class ExecUtils {
                 return FileUtils.read(FileUtils.path(root, "Config", "app.params")).trim();
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                throw new IllegalStateException("Unable to read app.params", e);
             }
         }
 
