@@ -1,8 +1,10 @@
 package com.quanetia.zkbiosecurity.base.config;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.support.spring.GenericFastJsonRedisSerializer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -17,10 +19,11 @@ public class CustomizeFastJsonRedisSerializer implements RedisSerializer<Object>
     private final JdkSerializationRedisSerializer jdkSerializer = new JdkSerializationRedisSerializer();
     private final GenericFastJsonRedisSerializer fastJsonSerializer;
     private final Set<String> securityPackagePrefixes = new HashSet<>();
+    private final ParserConfig parserConfig = new ParserConfig();
 
     public CustomizeFastJsonRedisSerializer() {
         // 设置fastJson自动支持类型
-        ParserConfig.getGlobalInstance().setAutoTypeSupport(true);
+        parserConfig.setAutoTypeSupport(true);
         fastJsonSerializer = new GenericFastJsonRedisSerializer();
         // 定义需要特殊处理的包前缀
         securityPackagePrefixes.add("org.springframework.security");
@@ -110,6 +113,10 @@ public class CustomizeFastJsonRedisSerializer implements RedisSerializer<Object>
             return jdkSerializer.deserialize(bytes);
         }
 
-        return fastJsonSerializer.deserialize(bytes);
+        try {
+            return JSON.parseObject(new String(bytes, StandardCharsets.UTF_8), Object.class, parserConfig);
+        } catch (Exception ex) {
+            throw new SerializationException("Could not deserialize: " + ex.getMessage(), ex);
+        }
     }
 }
