@@ -66,11 +66,15 @@ public class HtmlToPdfUtil {
                     executablePath = root + File.separator + browserPath + File.separator + executableFile;
                 }
             }else{
-                // Outside Windows the file has no extension, and the configured path is always
-                // joined to the working directory.
+                // Outside Windows the file has no extension, and a configured path not starting
+                // with "/" is joined to the working directory.
                 executableFile = "chrome";
-                // 相对路径
-                executablePath = root + File.separator + browserPath + File.separator + executableFile;
+                if (browserPath.startsWith("/")){
+                    executablePath = browserPath + File.separator + executableFile;
+                }else{
+                    // 相对路径
+                    executablePath = root + File.separator + browserPath + File.separator + executableFile;
+                }
             }
         }
         // 未配置路径时，默认查找 工作目录/chrome/
