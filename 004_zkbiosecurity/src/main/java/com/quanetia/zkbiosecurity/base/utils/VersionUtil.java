@@ -26,8 +26,8 @@ public class VersionUtil implements Comparator<String> {
         // overwrite the same keys. A load failure is logged and skipped.
         List<InputStream> resources = ResourceUtil.loadResourcesAsInputStream("git.properties");
         for (InputStream resource : resources) {
-            try {
-                prop.load(resource);
+            try (InputStream in = resource) {
+                prop.load(in);
             } catch (IOException e) {
                 log.info("read git.properties error!");
             }
@@ -74,8 +74,7 @@ public class VersionUtil implements Comparator<String> {
      * 旧版本大 返回假
      * */
     public static boolean isUndoByCompareVersion(String oldVersion, String newVersion) {
-        // Only an exact 1 counts. A length difference of 2 or more, or -2 for unmatched input,
-        // gives false.
+        // Only an exact 1 counts. -2 for unmatched input gives false.
         return (compareVersions(oldVersion, newVersion) == 1) ? true : false;
     }
 
@@ -123,10 +122,16 @@ public class VersionUtil implements Comparator<String> {
             }
             // 比较每一组数字
             for (int i = 0; i < minLength; ++i) {
-                // A non-numeric segment throws NumberFormatException, e.g. "3-rc" from
-                // "v1.2.3-rc".
-                int value1 = Integer.parseInt(valueSplit1[i]);
-                int value2 = Integer.parseInt(valueSplit2[i]);
+                // A non-numeric segment, e.g. "3-rc" from "v1.2.3-rc", counts as an invalid
+                // version.
+                int value1;
+                int value2;
+                try {
+                    value1 = Integer.parseInt(valueSplit1[i]);
+                    value2 = Integer.parseInt(valueSplit2[i]);
+                } catch (NumberFormatException e) {
+                    return -2;
+                }
                 if (value1 > value2) {
                     return 1;
                 } else if (value1 < value2) {
@@ -135,7 +140,7 @@ public class VersionUtil implements Comparator<String> {
             }
 
             // 共同部分相同时，按段数比较
-            return valueSplit1.length - valueSplit2.length;
+            return Integer.signum(valueSplit1.length - valueSplit2.length);
         } else {
             // Returned when either version lacks the v/V plus three-number pattern.
             return -2;
