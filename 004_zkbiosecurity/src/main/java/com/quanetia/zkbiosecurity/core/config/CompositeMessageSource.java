@@ -157,12 +157,19 @@ public class CompositeMessageSource implements MessageSource {
         if (codes != null) {
             for (String code : codes) {
                 try {
-                    // 使用外部的 getMessage 来处理，以确保参数化逻辑（如 {0}）被正确执行
-                    return getMessage(code, resolvable.getArguments(), locale);
+                    // 先查外部语言包，再查内置资源包（缺失时抛出异常），参数化逻辑（如 {0}）同样生效
+                    String externalMsg = getExternalMessage(code, locale);
+                    if (externalMsg != null) {
+                        return formatMessage(externalMsg, resolvable.getArguments(), locale);
+                    }
+                    return localMessageSource.getMessage(code, resolvable.getArguments(), locale);
                 } catch (Exception e) {
                     // 继续尝试下一个 code
                 }
             }
+        }
+        if (resolvable.getDefaultMessage() != null) {
+            return formatMessage(resolvable.getDefaultMessage(), resolvable.getArguments(), locale);
         }
         // Null or empty codes give "unknown".
         String defaultCode = (resolvable.getCodes() != null && resolvable.getCodes().length > 0) 
