@@ -42,7 +42,7 @@ public class DynamicMessageSourceConfig {
                 // A path like ".../app.jar!/local/acc_zh_CN.properties" gives "local/acc_zh_CN",
                 // then module "acc", then basename "local/acc". The set merges locales and jars
                 // into one entry.
-                int localIndex = path.indexOf("local/");
+                int localIndex = path.lastIndexOf("local/");
                 if (localIndex == -1) continue;
 
                 String subPath = path.substring(localIndex);
