@@ -83,7 +83,9 @@ public class DateUtil {
             return null;
         }
         try {
-            return new SimpleDateFormat(pattern).parse(date.trim());
+            SimpleDateFormat format = new SimpleDateFormat(pattern);
+            format.setLenient(false);
+            return format.parse(date.trim());
         } catch (ParseException e) {
             return null;
         }
