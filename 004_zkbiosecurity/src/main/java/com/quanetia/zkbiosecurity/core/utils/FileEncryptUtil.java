@@ -192,8 +192,9 @@ public class FileEncryptUtil {
             if (encFile.exists()) {
                 randomSey = FoldexUtil.decryptRandomString(randomSey);
                 String randomIv = randomSey.substring(8, 24);
-                FileInputStream fileInputStream = new FileInputStream(encFile);
-                buffer = Sm4Util.isUseSM4() ? Sm4Util.decryptFileWithType(fileInputStream) : FoldexUtil.decryptFileWithType(fileInputStream, randomSey, randomIv);
+                try (FileInputStream fileInputStream = new FileInputStream(encFile)) {
+                    buffer = Sm4Util.isUseSM4() ? Sm4Util.decryptFileWithType(fileInputStream) : FoldexUtil.decryptFileWithType(fileInputStream, randomSey, randomIv);
+                }
             } else {
                 log.info("======AesPhotoUtil getDecPhoto() decode file not exixt!FilePath:{}=======", encFilePath);
             }
