@@ -182,6 +182,9 @@ public class FileUtil {
         file.getParentFile().mkdirs();
         try (InputStream in = upload.getInputStream()) {
             BufferedImage image = ImageIO.read(in);
+            if (image == null) {
+                throw new IOException("The upload is not a supported image: " + upload.getOriginalFilename());
+            }
             double scale = Math.min(1, Math.min((double) width / image.getWidth(), (double) height / image.getHeight()));
             int w = Math.max(1, (int) (image.getWidth() * scale));
             int h = Math.max(1, (int) (image.getHeight() * scale));
