@@ -95,7 +95,7 @@ public class ItemFormatUtil {
                 list.add(jsonObject);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return list;
     }
@@ -195,7 +195,7 @@ public class ItemFormatUtil {
             }
         }
         List<Field> filedsList = new ArrayList<Field>();
-        if (idField != null) filedsList.add(idF);
+        if (idF != null) filedsList.add(idF);
         filedsList.addAll(Arrays.asList(a));
         return filedsList;
     }
