@@ -51,6 +51,13 @@ public class ResourceUtil {
      */
     public static InputStream loadResourcesOneAsInputStream(String pattern) {
         List<InputStream> streams = loadResourcesAsInputStream(pattern);
+        for (int i = 1; i < streams.size(); i++) {
+            try {
+                streams.get(i).close();
+            } catch (IOException e) {
+                // a stream that is not returned is closed quietly
+            }
+        }
         return streams.isEmpty() ? null : streams.get(0);
     }
 }
