@@ -83,6 +83,9 @@ public class EventRecordController extends ExportController implements EventReco
 		String eventRequire = baseSysParamService.getValByName("event.notesRequire");
 		for (String id : ids) {
 			EventRecordItem eventRecordItem = eventRecordService.getItemById(id);
+			if (Objects.isNull(eventRecordItem)) {
+				continue;
+			}
 			if (!eventRecordItem.getEventLevelVal().equals("0")) { // 事件等级不为0时, 按参数判断备注是否必填
 				if (!(eventRequire.equals("0")) && !StringUtils.isNotBlank(eventRemark)) { // 备注必填且备注为空
 					throw new ZKBusinessException(
