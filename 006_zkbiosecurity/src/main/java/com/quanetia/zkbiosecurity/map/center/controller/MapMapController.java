@@ -86,6 +86,7 @@ public class MapMapController extends BaseController implements MapMapRemote {
     @Override
     public ZKResultMsg save(@RequestParam(value = "file", required = false) MultipartFile file, MapMapItem item) {
         ZKResultMsg res = new ZKResultMsg();
+        String oldMapPath = null;
         // 判断选择的地图类型
         if ("Normal".equals(item.getMapType())) {
             String path = systemFilePath + File.separator + "/upload/map/baseMap";
@@ -105,12 +106,11 @@ public class MapMapController extends BaseController implements MapMapRemote {
             if (!upLoadPicPath.exists()) {
                 upLoadPicPath.mkdirs();
             }
-            // 删除之前的图片
+            // 记录之前的图片，保存成功后删除
             if (StringUtils.isNoneBlank(item.getId())) {
                 MapMapItem oldMap = mapMapService.getItemById(item.getId());
-                File oldPic = new File(oldMap.getMapPath());
-                if (oldPic.exists()) {
-                    oldPic.delete();
+                if ("Normal".equals(oldMap.getMapType())) {
+                    oldMapPath = oldMap.getMapPath();
                 }
             }
             long fName = System.currentTimeMillis();
@@ -146,6 +146,13 @@ public class MapMapController extends BaseController implements MapMapRemote {
             item.setCenterY(item.getBaiduCenterY());
         }
         mapMapService.saveItem(item);
+        // 删除之前的图片
+        if (oldMapPath != null) {
+            File oldPic = new File(oldMapPath);
+            if (oldPic.exists()) {
+                oldPic.delete();
+            }
+        }
         res.setData(item.getId());
         return I18nUtil.i18nMsg(res);
     }
@@ -171,13 +178,11 @@ public class MapMapController extends BaseController implements MapMapRemote {
                     String mapPath = tempMapItem.getMapPath();
                     File mapfile = new File(mapPath);
                     if (mapfile.exists()) {
-                        try {
-                            InputStream in = new FileInputStream(mapfile);
+                        try (InputStream in = new FileInputStream(mapfile)) {
                             byte[] data = new byte[in.available()];
                             in.read(data);
                             imgBase64Str = Base64Utils.encodeToString(data);
                             tempMapItem.setMapPath("data:image/jpg;base64," + imgBase64Str);
-                            in.close();
                         } catch (IOException e) {
                             throw new ZKBusinessException("AccMapController getMap base64 error");
                         }
