@@ -220,6 +220,7 @@ public class MapMonitoringController extends ExportController implements MapMoni
 
     @Override
     public ZKResultMsg bulkOperations(MapBulkOperateAccParams mapBulkOperateAccParams) {
+        checkUserPwd();
         return mapMonitoringService.penetrateInfo(mapBulkOperateAccParams.getOperationType(),
                 mapBulkOperateAccParams.getOpenInterval(), mapBulkOperateAccParams.getIds());
     }
