@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.scene.center.service.SceneLicenseCheckService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.service.ModuleInfoService;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -51,8 +52,12 @@ public class SceneIntellVisController extends BaseController implements SceneInt
     @Override
     public ZKResultMsg saveName(Map<String, String> params) {
         ZKResultMsg res = new ZKResultMsg();
-        // Every posted key and value is saved as a system parameter, not only the dashboard name.
-        baseSysParamService.saveParams(params);
+        // Only the dashboard name is saved as a system parameter; other posted keys are ignored.
+        Map<String, String> nameParams = new HashMap<>();
+        if (params.containsKey("intellVis.dashboardName")) {
+            nameParams.put("intellVis.dashboardName", params.get("intellVis.dashboardName"));
+        }
+        baseSysParamService.saveParams(nameParams);
         return I18nUtil.i18nMsg(res);
     }
 
