@@ -24,6 +24,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpHeaders;
@@ -114,7 +115,7 @@ public class SceneTargetCountAreaController extends ExportController implements 
         CellStyle titleStyle = SceneCenterUtil.createBorderedStyle(workbook, true);
         // The title, sheet name and download name all come from the first item's area name.
         String fileName = I18nUtil.i18nCode("sceneCenter_inOut_record") + "【" + itemList.get(0).getAreaName() + "】";
-        String sheetName = fileName;
+        String sheetName = WorkbookUtil.createSafeSheetName(fileName);
         Sheet sheet = workbook.createSheet(sheetName);
 
         // 2. 创建标题行
