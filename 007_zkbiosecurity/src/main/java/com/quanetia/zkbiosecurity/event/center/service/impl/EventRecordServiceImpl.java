@@ -129,8 +129,7 @@ public class EventRecordServiceImpl implements EventRecordService {
     @Override
     public List exportItemListByAuthFilter(String authFilter, Class clz, EventRecordItem item, int beginIndex, int endIndex) {
         filterByUser(authFilter, item);
-        int size = endIndex - beginIndex + 1;
-        return eventRecordDao.getItemsBySql(clz, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        return eventRecordDao.getRowsBySql(clz, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     @Override
