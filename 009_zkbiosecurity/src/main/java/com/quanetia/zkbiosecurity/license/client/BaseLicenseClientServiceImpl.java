@@ -111,20 +111,24 @@ public class BaseLicenseClientServiceImpl implements BaseLicenseClientService {
                         }
 
                         while(failMessageCacheManager.getDataSize(appId) > 0) {
+                            String data = null;
                             try {
                                 Thread.sleep(300);
                                 if(client != null && client.isOpen()) {
 
-                                    String data = failMessageCacheManager.getDataFromDb(appId);
+                                    data = failMessageCacheManager.getDataFromDb(appId);
                                     client.send(data);
                                 } else {
                                     break;
                                 }
                             } catch (Exception e){
                                 logger.error("handle fail message error:{}",e.getMessage());
+                                if (data != null) {
+                                    failMessageCacheManager.putDataToDb(appId, data);
+                                    break;
+                                }
                             }
                         }
-                        failMessageCacheManager.getDataFromDb(appId);
                     }
                 }
 
