@@ -29,8 +29,9 @@ public class ProgressCache {
     private RedisTemplate<String, ProcessBean> template;
 
     public String getClientId() {
-        ServletRequestAttributes servletRequestAttributes = (ServletRequestAttributes) RequestContextHolder.currentRequestAttributes();
-        HttpServletRequest request = servletRequestAttributes.getRequest();
+        ServletRequestAttributes servletRequestAttributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
+        HttpServletRequest request = servletRequestAttributes != null ? servletRequestAttributes.getRequest() : null;
+        String clientId = this.clientId;
         if (request != null) {
             if (request.getParameter("clientId") != null)
                 clientId = request.getParameter("clientId");
@@ -39,7 +40,7 @@ public class ProgressCache {
             clientId = "processRate_" + System.currentTimeMillis();
         }
 
-        return this.clientId;
+        return clientId;
     }
 
     public void setClientId(String clientId) {
