@@ -22,6 +22,7 @@ public class RedisClusterMessageListenerFactory implements BeanFactoryAware, Ini
     private BeanFactory beanFactory;
     private RedisConnectionFactory redisConnectionFactory;
     private final List<RedisMessageListenerContainer> containers = new ArrayList<>();
+    private final List<LettuceConnectionFactory> nodeFactories = new ArrayList<>();
 
     @Override
     public void setBeanFactory(BeanFactory beanFactory) {
@@ -53,6 +54,7 @@ public class RedisClusterMessageListenerFactory implements BeanFactoryAware, Ini
     private RedisConnectionFactory nodeConnectionFactory(RedisClusterNode node) {
         LettuceConnectionFactory factory = new LettuceConnectionFactory(node.getHost(), node.getPort());
         factory.afterPropertiesSet();
+        nodeFactories.add(factory);
         return factory;
     }
 
@@ -60,6 +62,9 @@ public class RedisClusterMessageListenerFactory implements BeanFactoryAware, Ini
     public void destroy() throws Exception {
         for (RedisMessageListenerContainer container : containers) {
             container.destroy();
+        }
+        for (LettuceConnectionFactory factory : nodeFactories) {
+            factory.destroy();
         }
     }
 }
