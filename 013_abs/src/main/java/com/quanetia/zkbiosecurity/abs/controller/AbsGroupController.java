@@ -68,8 +68,8 @@ public class AbsGroupController extends BaseController implements AbsGroupRemote
 	}
 
 	@RequiresPermissions("abs:group:del")
-	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "common_op_del", requestParams = {
-			"levelNames", "levelModules" }, opContent = "common_level_name")
+	@LogRequest(module = "abs_module", object = "auth_leftMenu_authorityGrouping", opType = "common_op_del", requestParams = {
+			"ids" }, opContent = "auth_group_groupName")
 	public ZKResultMsg del(@RequestParam("ids") String ids) {
 		this.absGroupService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
