@@ -82,6 +82,7 @@ public class AbsTerminalController extends BaseController implements AbsTerminal
 	 * saveTerminalArea(java.lang.String,java.lang.String)
 	 */
 	@Override
+	@RequiresPermissions("abs:terminal:adjustArea")
 	public ZKResultMsg saveTerminalArea(String ids, String authAreaId) {
 		absTerminalService.saveTerminalArea(ids, authAreaId);
 		return new ZKResultMsg();
