@@ -155,7 +155,7 @@ public class Acc4VisBioTemplate implements Serializable, Comparator<Acc4VisBioTe
 		// be null. Only the array constructor always sets one.
 		if (o1.getDuress() && !o2.getDuress()) {
 			return 1;
-		} else if (o1.getDuress() && o2.getDuress()) {
+		} else if (o1.getDuress().equals(o2.getDuress())) {
 			return 0;
 		} else {
 			return -1;
