@@ -102,7 +102,7 @@ public class AccBioTemplate4OtherItem implements Serializable, Comparator<AccBio
         if(o1.getDuress() && !o2.getDuress()){
             return 1;
         }
-        if(o1.getDuress() && o2.getDuress()){
+        if(o1.getDuress().booleanValue() == o2.getDuress().booleanValue()){
             return 0;
         }else{
             return -1;
