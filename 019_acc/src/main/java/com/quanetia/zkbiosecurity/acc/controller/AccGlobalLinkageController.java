@@ -252,7 +252,7 @@ public class AccGlobalLinkageController extends BaseController implements AccGlo
 
     // Builds the trigger tree: root "globalTrigger" with three folder nodes in fixed order, 0
     // door, 1 aux-in and 2 device events, with ids "0_parent", "1_parent" and "2_parent". Any
-    // exception is logged, and whatever was built so far is returned, at minimum the root id.
+    // exception is logged and rethrown as ZKBusinessException.
     @Override
     public ZKResultMsg getLinkTriggerOpt(final String globalLinkageId) {
         JSONObject devsJson = new JSONObject();
@@ -314,6 +314,7 @@ public class AccGlobalLinkageController extends BaseController implements AccGlo
             }
         } catch (Exception e) {
             logger.error("getLinkTriggerOpt error", e);
+            throw new ZKBusinessException(e);
         }
         return I18nUtil.i18nMsg(new ZKResultMsg(devsJson));
     }
