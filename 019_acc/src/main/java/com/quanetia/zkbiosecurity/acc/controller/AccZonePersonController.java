@@ -42,6 +42,7 @@ public class AccZonePersonController extends ExportController implements AccZone
 	}
 
 	@Override
+	@RequiresPermissions("acc:zonePerson")
 	@LogRequest(module = "acc_module", object = "acc_zonePerson", opType = "acc_zonePerson_edit", requestParams = "id", opContent = "acc_zonePerson_id")
 	public ZKResultMsg save(AccZonePersonItem item) {
 		ZKResultMsg res = new ZKResultMsg();
