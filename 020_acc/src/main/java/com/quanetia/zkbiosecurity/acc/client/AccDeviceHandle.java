@@ -113,7 +113,10 @@ public class AccDeviceHandle {
                             .collect(Collectors.toList());
                     String doorIds = accDoorService.getDoorByDevSnAndDoorNos(sn, doorNoList);
                     if (StringUtils.isNotBlank(doorIds)) {
-                        resultMsg = accDoorService.operateDoor("openDoor", openInterval, doorIds, operator, isAdmin);
+                        ZKResultMsg devResult = accDoorService.operateDoor("openDoor", openInterval, doorIds, operator, isAdmin);
+                        if (resultMsg.isSuccess()) {
+                            resultMsg = devResult;
+                        }
                     }
 
                 }
@@ -140,7 +143,10 @@ public class AccDeviceHandle {
                             .collect(Collectors.toList());
                     String doorIds = accDoorService.getDoorByDevSnAndDoorNos(sn, doorNoList);
                     if (StringUtils.isNotBlank(doorIds)) {
-                        resultMsg = accDoorService.operateDoor("cancelAlarm", openInterval, doorIds, operator, isAdmin);
+                        ZKResultMsg devResult = accDoorService.operateDoor("cancelAlarm", openInterval, doorIds, operator, isAdmin);
+                        if (resultMsg.isSuccess()) {
+                            resultMsg = devResult;
+                        }
                     }
 
                 }
