@@ -26,6 +26,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.CollectionUtils;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -67,7 +68,7 @@ public class AccApiHolidayController {
     @ResponseBody
     @RequestMapping(value = "/delete/{name}", method = RequestMethod.POST, produces = "application/json")
     @ApiOperation(value = "Delete Holiday", notes = "Return Result Object", response = ApiResultMessage.class)
-    public ApiResultMessage deleteByName(@RequestParam String name) {
+    public ApiResultMessage deleteByName(@PathVariable("name") String name) {
         ApiResultMessage rs = null;
         try {
             // Blank names, including whitespace only, are rejected with -56 before the service is
@@ -126,12 +127,9 @@ public class AccApiHolidayController {
             Date holidayEnd = DateUtil.stringToDate(holiday.getEndDate(),DateUtil.DateStyle.YYYY_MM_DD);
             long diff = holidayStart.getTime() - start;
             int holidayDelta = getDayDelta(holidayStart, holidayEnd);
-            // Only holidays whose start lies a whole number of days from the new start are
-            // compared; others are passed over.
-            if (diff % dayMillis != 0) {
-                continue;
-            }
-            long offset = diff / dayMillis;
+            // The start difference is rounded to whole days, so a clock change between the two
+            // starts does not pass a holiday over.
+            long offset = Math.round((double) diff / dayMillis);
             // Clamp the other holiday's day range onto the new range 0..delta. Example: new range
             // 0..4, other starts 2 days earlier and spans 3 days (offset -2, holidayDelta 2), so
             // from 0 and to 0, and day 0 clashes.
@@ -143,7 +141,7 @@ public class AccApiHolidayController {
         }
         // The error names the first clashing date, which is the start plus firstIndex days.
         if (firstIndex >= 0) {
-            Date date = new Date(start + dayMillis * firstIndex);
+            Date date = DateUtil.addDay(startDate, (int) firstIndex);
             return ApiResultMessage.message(-61,
 				I18nUtil.i18nCode("common_holiday_fillError4", new Object[] { DateUtil.dateToString(date,DateUtil.DateStyle.YYYY_MM_DD)}));
         }
@@ -151,11 +149,11 @@ public class AccApiHolidayController {
     }
 
     /**
-     * Whole days between the two dates, truncated. The same day gives 0, and an end before the
-     * start gives a negative value.
+     * Whole days between the two dates, rounded, so a clock change between them does not lose a
+     * day. The same day gives 0, and an end before the start gives a negative value.
      */
     private int getDayDelta(Date startDate, Date endDate) {
-        return (int) ((endDate.getTime() - startDate.getTime()) / 1000 / 24 / 60 / 60);
+        return (int) Math.round((endDate.getTime() - startDate.getTime()) / (24 * 60 * 60 * 1000.0));
     }
 
     // Every day from startDate to endDate, both included
@@ -164,7 +162,7 @@ public class AccApiHolidayController {
         int delta = getDayDelta(startDate, endDate);
         // Gives delta + 1 dates, since both ends count; a negative delta yields an empty list.
         for (int d = 0; d < delta+1; d++){
-            dateList.add(new Date(startDate.getTime()+24*60*60*1000L*d));
+            dateList.add(DateUtil.addDay(startDate, d));
         }
         return dateList;
     }
