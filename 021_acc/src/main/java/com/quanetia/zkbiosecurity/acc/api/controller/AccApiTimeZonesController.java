@@ -18,6 +18,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -58,7 +59,7 @@ public class AccApiTimeZonesController {
     @ResponseBody
     @RequestMapping(value = "/delete/{name}", method = RequestMethod.POST, produces = "application/json")
     @ApiOperation(value = "Delete Time Zone", notes = "Return Result Object", response = ApiResultMessage.class)
-    public ApiResultMessage deleteByName(@RequestParam String name) {
+    public ApiResultMessage deleteByName(@PathVariable("name") String name) {
         ApiResultMessage rs = null;
         try {
             if(StringUtils.isBlank(name)) {
