@@ -74,7 +74,10 @@ public class AccCloudApiDoorController {
                         } else if("cloudCancelAlarm".equals(opType)) {
                             opType = "cancelAlarm";
                         }
-                        resultMsg = accDoorService.operateDoor(opType, openInterval, doorIds, operator, isAdmin);
+                        ZKResultMsg devResult = accDoorService.operateDoor(opType, openInterval, doorIds, operator, isAdmin);
+                        if (resultMsg.isSuccess()) {
+                            resultMsg = devResult;
+                        }
                     }
                 }
             }
