@@ -188,8 +188,6 @@ public class AccAccessAlarmController extends ExportController implements AccAcc
         handelAlarmToRTMonitor(accAccessAlarmItems, accRTMonitorAlarmEventsItemList);
 
         pager.setData(accRTMonitorAlarmEventsItemList);
-        pager.setTotal(accRTMonitorAlarmEventsItemList.size());
-        pager.setSize(accRTMonitorAlarmEventsItemList.size());
         return GridUtil.convert(pager, condition.getClass());
     }
 
