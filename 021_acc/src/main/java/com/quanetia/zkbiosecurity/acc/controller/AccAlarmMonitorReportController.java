@@ -54,6 +54,7 @@ public class AccAlarmMonitorReportController extends ExportController implements
     public void export(HttpServletRequest request, HttpServletResponse response) {
         AccAlarmMonitorItem item = new AccAlarmMonitorItem();
         setConditionValue(item);
+        item.setAreaNameIn(accTransactionService.getAreaNamesBySessionId(request.getSession().getId()));
         List<AccAlarmMonitorItem> items = accAlarmMonitorService.getItemData(AccAlarmMonitorItem.class, item,
             getBeginIndex(), getEndIndex());
         excelExport(items, AccAlarmMonitorItem.class);
