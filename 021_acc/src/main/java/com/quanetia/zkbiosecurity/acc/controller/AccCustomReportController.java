@@ -119,7 +119,9 @@ public class AccCustomReportController extends BaseController implements AccCust
         // list is sent.
         if(StringUtils.isNotBlank(id)){
             BaseCustomReportItem baseCustomReportItem = baseCustomReportService.getItemById(id);
-            selectedFields = baseCustomReportItem.getCustomReportFieldItemList();
+            if(baseCustomReportItem != null){
+                selectedFields = baseCustomReportItem.getCustomReportFieldItemList();
+            }
         }
         resultMap.put("selectedFields", selectedFields);
         List<BaseCustomReportFieldItem> baseCustomReportFieldItemList = new ArrayList<>();
