@@ -655,7 +655,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
             request.setAttribute("tempAccDevice", accDeviceItem);
             if (StringUtils.isNotBlank(type)) {
 
-                // If no device matches the id, the status check is skipped.
+                // If no device matches the id, the status check is skipped and no page is built.
                 if (accDeviceItem != null) {
                     String status = accDeviceService.getStatus(accDeviceItem.getSn());
                     // Only status "1" proceeds. Any other status string is shown as the failure
@@ -664,6 +664,8 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                         request.setAttribute("failedReason", status);
                         return new ModelAndView("acc/device/opDevNotSupportFeatureTips");
                     }
+                } else {
+                    return null;
                 }
                 if (type.equals("updateIpAddr")) {
                     if (accDeviceService.isMqttDev(id)) {
@@ -1218,6 +1220,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
         StringBuffer devName = new StringBuffer("");
         boolean isNeed = false;
         for (String key : devNameMap.keySet()) {
+            isNeed = false;
             // 类型中文名:设备别名_设备是否支持mqtt升级&设备id
             devName.append(devNameMap.get(key)).append(":");
             int innerLen = list.size();
@@ -1234,7 +1237,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
             } else if (devName.indexOf(";") < 0) {
                 devName = new StringBuffer("");
             } else {
-                devName.substring(0, devName.lastIndexOf(";") - 1);
+                devName.setLength(devName.lastIndexOf(";") + 1);
             }
         }
 
@@ -1766,6 +1769,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
             StringBuffer devName = new StringBuffer("");
             boolean isNeed = false;
             for (String key : devNameMap.keySet()) {
+                isNeed = false;
                 devName.append(devNameMap.get(key)).append(":");
                 int len = list.size();
                 for (int i = 0; i < len; i++) {
@@ -1781,7 +1785,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                     if (devName.indexOf(";")<0){
                         devName = new StringBuffer("");
                     }else {
-                        devName.substring(0, devName.lastIndexOf(";")-1);
+                        devName.setLength(devName.lastIndexOf(";") + 1);
                     }
                 }
             }
@@ -2552,7 +2556,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                     if(StringUtils.isEmpty(queryData)){
                         //如果redis里面没取到就去数据库拿
                         Map<String, String> resultById = accDeviceService.getCmdResultById(Long.valueOf(cmdIdList.get(j)),500);
-                        queryData = StringUtils.defaultIfEmpty(accDeviceService.getQueryData(key, 2000), JSONObject.toJSONString(resultById));
+                        queryData = StringUtils.defaultIfEmpty(accDeviceService.getQueryData(key, 2000), Objects.isNull(resultById) ? "" : JSONObject.toJSONString(resultById));
                     }
                     if (!"".equals(queryData)) {
                         JSONObject tempJson = JSONObject.parseObject(queryData);
@@ -3083,7 +3087,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                                                 && cmdIdKey.length > 1 && BaseConstants.BaseBioType.FACE_BIO_TYPE.shortValue() == Short
                                                         .parseShort(cmdIdKey[1]))) {// 查询设备人脸数量
                                     int maxFaceCount = 0;
-                                    if (StringUtils.isNotBlank(maxMultiBioPhotoCount)) {
+                                    if (StringUtils.isNotBlank(maxMultiBioDataCount)) {
                                         maxFaceCount = Integer.parseInt(maxMultiBioDataCount
                                                 .split(":")[BaseConstants.BaseBioType.FACE_BIO_TYPE.shortValue()]);
                                         faceJson.put(devId,
@@ -3314,7 +3318,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
         String[] maxArr = StringUtils.split(maxBio, ":");
         // If the two lists have different item counts, they cannot be paired, so null is returned
         // instead of a partial result.
-        if (maxArr.length == countArr.length) {
+        if (countArr != null && maxArr != null && maxArr.length == countArr.length) {
             for (int i = 0; i < countArr.length; i++) {
                 countArr[i] = countArr[i] + "/" + maxArr[i];
             }
@@ -5880,7 +5884,9 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                         // Only devices with the switch on can set modelType, and the last such
                         // device wins.
                         AccDeviceOptionItem modelTypeOptionItem = accDeviceOptionService.getDevOptValueBySnAndName(dev.getSn(), "videoIntercomModelType");
-                        modelType = modelTypeOptionItem.getValue();
+                        if (Objects.nonNull(modelTypeOptionItem)) {
+                            modelType = modelTypeOptionItem.getValue();
+                        }
 
                     } else {
                         open.append(dev.getAlias()).append("&").append(dev.getId()).append(",");
