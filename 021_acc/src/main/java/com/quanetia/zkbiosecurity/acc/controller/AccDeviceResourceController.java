@@ -69,7 +69,7 @@ public class AccDeviceResourceController extends BaseController implements AccDe
             }
         });
         pager.setData(returnList);
-        pager.setTotal(returnList.size());
+        pager.setTotal(pager.getTotal() - (deviceResourceItemList.size() - returnList.size()));
         return GridUtil.convert(pager, condition.getClass());
     }
 
