@@ -159,11 +159,13 @@ public class AccDoorGroupController extends BaseController implements AccDoorGro
     }
     
     @Override
+    @RequiresPermissions("acc:door:enable")
 	public ZKResultMsg enableDoor(String ids) {
 		return accDoorGroupService.enableDoor(ids, request.getSession().getId(), true);
 	}
 	
 	@Override
+	@RequiresPermissions("acc:door:disable")
 	public ZKResultMsg disableDoor(String ids) {
 		return accDoorGroupService.enableDoor(ids, request.getSession().getId(), false);
 	}
