@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -147,10 +148,12 @@ public class AccHolidayController extends ExportController implements AccHoliday
      */
     public List<Date> getDateBetween(Date startDate, Date endDate) {
         List<Date> dateList = Lists.newArrayList();
-        // 计算相差多少天
-        int delta = (int) ((endDate.getTime() - startDate.getTime()) / 1000 / 24 / 60 / 60);
-        for (int d = 0; d < delta + 1; d++) {
-            dateList.add(new Date(startDate.getTime() + 86400000L * d));
+        // 按日历逐日累加
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(startDate);
+        while (!calendar.getTime().after(endDate)) {
+            dateList.add(calendar.getTime());
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return dateList;
     }
