@@ -300,7 +300,8 @@ public class AccInterlockController extends BaseController implements AccInterlo
                 if (!accInterlockItem.getId().equals(id)) {
                     //1 组1和组2都存在有相同门则不可添加
                     //2 同一个组下存在相同门则不可,添加门选了超过一个时判断
-                    if (group1IdList.size() == group1AddrItemList.size() && group2IdList.size() == group2AddrItemList.size()) {
+                    if ((group1IdList.size() == group1AddrItemList.size() && group2IdList.size() == group2AddrItemList.size())
+                            || ("1".equals(interlockType) && group1IdList.size() == group2AddrItemList.size() && group2IdList.size() == group1AddrItemList.size())) {
 
                         if ("1".equals(interlockType)) {
                             // Swapped groups count as the same: {A}/{B} clashes with an existing
@@ -426,9 +427,11 @@ public class AccInterlockController extends BaseController implements AccInterlo
         ZKResultMsg zkResultMsg = new ZKResultMsg();
         if (StringUtils.isNotBlank(interLockName)) {
             AccInterlockItem item = accInterlockService.getItemByName(interLockName);
-            boolean isMqtt = accDeviceService.isMqttDev(item.getDeviceId());
-            zkResultMsg.setData(item.getId());
-            zkResultMsg.setRet(isMqtt + "");
+            if (item != null) {
+                boolean isMqtt = accDeviceService.isMqttDev(item.getDeviceId());
+                zkResultMsg.setData(item.getId());
+                zkResultMsg.setRet(isMqtt + "");
+            }
         }
 
         return zkResultMsg;
