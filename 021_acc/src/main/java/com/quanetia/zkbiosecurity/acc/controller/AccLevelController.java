@@ -43,6 +43,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
@@ -264,17 +265,17 @@ public class AccLevelController extends ExportController implements AccLevelRemo
 			if (personIdList != null && personIdList.size() > 0) {
 				//将人员id数组分割为二维数组，一维数组长度为500
 				List<String> personArrayIds = accPersonService.splitPersonIds(StringUtils.join(personIdList,","), 500);
-				// Single-element arrays let the parallel lambda update the counters. Progress is
+				// An atomic counter lets the parallel lambda count finished chunks. Progress is
 				// chunks done over chunk count, so with 3 chunks the bar moves to 33, 66 and then
 				// 100.
-				int [] currentCount = {0};
+				AtomicInteger currentCount = new AtomicInteger();
 				int [] totalCount = {personArrayIds.size()};
 				personArrayIds.parallelStream().forEach(personArrayId -> {
 					//处理人员的权限加门
 					accLevelService.handleLevelAddDoor(personArrayId, StringUtils.join(deviceIdList, ","), levelId);
-					currentCount[0]++;
+					int done = currentCount.incrementAndGet();
 					//设置进度中的总进度条
-					progressCache.setProcess(new ProcessBean(0, (int) ((currentCount[0] * 100.0) / totalCount[0])), clientId);
+					progressCache.setProcess(new ProcessBean(0, (int) ((done * 100.0) / totalCount[0])), clientId);
 				});
 				//正常时区的提交下载任务
 				accLevelService.issuedDownloadByLevelIds(StringUtils.join(deviceIdList, ","));
@@ -320,7 +321,7 @@ public class AccLevelController extends ExportController implements AccLevelRemo
 			if(personIdList != null && personIdList.size() > 0) {
 				//将人员id数组分割为二维数组，一维数组长度为500
 				List<String> personArrayIds = accPersonService.splitPersonIds(StringUtils.join(personIdList,","), 500);
-				int [] currentCount = {0};
+				AtomicInteger currentCount = new AtomicInteger();
 				int [] totalCount = {personArrayIds.size()};
 				// This is a concurrent map because every parallel chunk adds its persons to it.
 				// After the loop it holds every person of the level, keyed by id.
@@ -334,8 +335,8 @@ public class AccLevelController extends ExportController implements AccLevelRemo
 					personAllMap.putAll(personMap);
 					//处理人员权限信息
 					accLevelService.handleLevelDelDoor(accPersonInfoItem, accDeviceListMsg);
-					currentCount[0]++;
-					progressCache.setProcess(new ProcessBean(0, (int)(currentCount[0] * 100.0 / totalCount[0])), clientId);
+					int done = currentCount.incrementAndGet();
+					progressCache.setProcess(new ProcessBean(0, (int)(done * 100.0 / totalCount[0])), clientId);
 				});
 				if(personAllMap != null && personAllMap.size() > 0) {
 					for(AccDeviceItem accDeviceItem : devList) {
