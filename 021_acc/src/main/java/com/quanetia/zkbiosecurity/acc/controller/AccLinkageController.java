@@ -520,7 +520,7 @@ public class AccLinkageController extends BaseController implements AccLinkageRe
 				if(checkParentElementMap.containsKey(i)){
 					dataJson.put("checked", "-1");
 				}
-				dataJson.put("item", i==0 ? doorEvent : (i==1 ? auxInEvent : deviceEvent));
+				dataJson.put("item", i==0 ? doorEvent : (i==1 && auxInEvent.size()>0 ? auxInEvent : deviceEvent));
 				triggerOptArray.add(dataJson);
 			}
 		} catch (Exception e) {
@@ -620,7 +620,7 @@ public class AccLinkageController extends BaseController implements AccLinkageRe
 				dataJson.put("id", "0_AccDoor");
 				dataJson.put("text", I18nUtil.i18nCode("common_linkIO_allDoor"));
 				dataJson.put("open", "1");
-				if(checkedOutputMap != null && checkedOutputMap.containsKey("AccDoor") && checkedOutputMap.get("AccDoor").containsKey("0")){
+				if(checkedOutputMap != null && checkedOutputMap.containsKey("AccDoor") && checkedOutputMap.get("AccDoor").containsKey(0)){
 					dataJson.put("checked", "1");
 				}
 				dataJson.put("item", doorOutputArray);
@@ -633,7 +633,7 @@ public class AccLinkageController extends BaseController implements AccLinkageRe
 				dataJson.put("id", "0_AccAuxOut");
 				dataJson.put("text", I18nUtil.i18nCode("common_linkIO_allAuxOut"));
 				dataJson.put("open", "1");
-				if(checkedOutputMap != null && checkedOutputMap.containsKey("AccAuxOut") && checkedOutputMap.get("AccAuxOut").containsKey("0")){
+				if(checkedOutputMap != null && checkedOutputMap.containsKey("AccAuxOut") && checkedOutputMap.get("AccAuxOut").containsKey(0)){
 					dataJson.put("checked", "1");
 				}
 				dataJson.put("item", auxOutArray);
