@@ -52,6 +52,7 @@ public class AccMapRTMonitorController extends ExportController implements AccMa
         ZKResultMsg resultMsg = new ZKResultMsg();
         if("true".equals(dataMap.get("notExistDev"))){
             msg = I18nUtil.i18nCode("common_dev_opFaileAndReason")+I18nUtil.i18nCode("common_dev_notExistDev");
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg);
             return resultMsg;
         }
