@@ -32,6 +32,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.util.StreamUtils;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -144,8 +145,7 @@ public class AccOperateControlEntityController {
 					data = AesPhotoUtil.getDecPhoto(picUrl);                            //解密图片
 				} else if (this.getClass().getResource("/static" + picUrl) != null) {//在jar包中
 					InputStream in = ResourceUtil.getResource("static" + picUrl).getInputStream();
-					data = new byte[in.available()];
-					in.read(data);
+					data = StreamUtils.copyToByteArray(in);
 					in.close();
 				}
 				if (null != data) {
