@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -119,8 +120,7 @@ public class AccPersonLevelByDeptController extends BaseController implements Ac
         }
         try {
             // The department link is saved before any person is updated. If the immediate update
-            // throws, the link stays, the error is only logged, and the same default message is
-            // returned.
+            // throws, the link stays, progress is finished, and the error reaches the caller.
             accPersonLevelByDeptService.setDeptLinkLevel(deptId, levelIds);
             //Is it effective immediately?
             if ("true".equals(immeUpdate)) {
@@ -133,9 +133,9 @@ public class AccPersonLevelByDeptController extends BaseController implements Ac
                     // slice is then cut again into 500-id batches.
                     int splitCount = accLevelService.getSplitValByCpu(personIdSize);
                     List<String> personArrayIds = accPersonService.splitPersonIds(personIds, splitCount);
-                    // Single-element arrays let the lambda below update these counts, because
-                    // captured locals must be effectively final.
-                    int[] currentCount = { 0 };
+                    // A thread-safe counter and a single-element array let the lambda below use
+                    // these counts, because captured locals must be effectively final.
+                    AtomicInteger currentCount = new AtomicInteger();
                     // The total is the number of 500-id batches. For example, 1201 persons gives
                     // ceil(1201 / 500.00) = 3. Dividing by 500.00 rather than 500 keeps the
                     // division from rounding down before ceil.
@@ -144,10 +144,10 @@ public class AccPersonLevelByDeptController extends BaseController implements Ac
                         List<String> personArrayIdList = accPersonService.splitPersonIds(personIdList, 500);
                         for (String personArrayId : personArrayIdList) {
                             this.accLevelService.addPersonLevel(levelIds, personArrayId);
-                            currentCount[0] ++;
+                            int doneCount = currentCount.incrementAndGet();
                             // The percentage is done batches × 100 / total batches. For example, 2
                             // of 3 gives 66.
-                            progressCache.setProcess(new ProcessBean(0, (int)((currentCount[0] * 100.00) / totalCount[0])), clientId);
+                            progressCache.setProcess(new ProcessBean(0, (int)((doneCount * 100.00) / totalCount[0])), clientId);
                         }
                     });
                 }
@@ -157,6 +157,8 @@ public class AccPersonLevelByDeptController extends BaseController implements Ac
             }
         } catch (Exception e) {
             logger.error("addPerson with level error", e);
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+            throw new RuntimeException(e);
         }
 		return I18nUtil.i18nMsg(new ZKResultMsg());
 	}
@@ -184,21 +186,23 @@ public class AccPersonLevelByDeptController extends BaseController implements Ac
                 int personIdSize = personIds.split(",").length;
                 int splitCount = accLevelService.getSplitValByCpu(personIdSize);
                 List<String> personArrayIds = accPersonService.splitPersonIds(personIds, splitCount);
-                int[] currentCount = { 0 };
+                AtomicInteger currentCount = new AtomicInteger();
                 int[] totalCount = { (int) Math.ceil(personIdSize / 500.00) };
                 personArrayIds.parallelStream().forEach(personIdList -> {
                     List<String> personArrayIdList = accPersonService.splitPersonIds(personIdList, 500);
                     for (String personArrayId : personArrayIdList) {
                         this.accLevelService.immeDelPersonLevel(levelIdList, personArrayId);
-                        currentCount[0] ++;
+                        int doneCount = currentCount.incrementAndGet();
                         // This is the same percentage as in addLevel, computed as a fraction times
                         // 100.
-                        progressCache.setProcess(new ProcessBean(0, (int)((currentCount[0] * 1.00 / totalCount[0]) * 100)), clientId);
+                        progressCache.setProcess(new ProcessBean(0, (int)((doneCount * 1.00 / totalCount[0]) * 100)), clientId);
                     }
                 });
                 progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
             } catch (Exception e) {
                 logger.error("deletePerson with level error", e);
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+                throw new RuntimeException(e);
             }
         } else {
             // Progress is finished even when the deletion is not applied to persons.
