@@ -102,6 +102,7 @@ public class AccPersonLevelByLevelController extends ExportController implements
 		String clientId = request.getParameter("clientId");
 		Long start = System.currentTimeMillis();
 		progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>");
+		try {
 
 		// Department members are added first, then the explicitly chosen persons. Either list may
 		// be blank, and both may be given.
@@ -118,9 +119,10 @@ public class AccPersonLevelByLevelController extends ExportController implements
 		}
 		// Integer division logs whole seconds, so 2500 ms is logged as 2.
 		logger.info("Total time taken=======================" + (System.currentTimeMillis() - start) / 1000);
-
+		} finally {
 		progressCache.finishProcess(
 				I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+		}
 		return I18nUtil.i18nMsg(new ZKResultMsg());
 	}
 
