@@ -332,7 +332,7 @@ public class AccRTMonitorController extends ExportController implements AccRTMon
                     failNum++;
                     failMsg = failMsg + doorName + "," + I18nUtil.i18nCode("common_op_failed") + ";";
                 } else {
-                    Integer ret = Integer.valueOf(resultMap.get("result"));
+                    Integer ret = resultMap.get("result") != null ? Integer.valueOf(resultMap.get("result")) : null;
                     if (Objects.isNull(ret)) {
                         failNum++;
                         failMsg = failMsg + doorName + "," + I18nUtil.i18nCode("common_op_failed") + ";";
