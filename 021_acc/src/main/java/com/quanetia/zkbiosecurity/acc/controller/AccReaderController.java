@@ -321,7 +321,12 @@ public class AccReaderController extends BaseController implements AccReaderRemo
 		});
 		// only readers of MQTT devices can be deleted; the others are reported back
 		if(mqttReaderIds != null && mqttReaderIds.size() > 0){
-			return accReaderService.deleteByReaderIds(StringUtils.join(mqttReaderIds,","));
+			ZKResultMsg delResult = accReaderService.deleteByReaderIds(StringUtils.join(mqttReaderIds,","));
+			if (stringBuilder.length() > 0) {
+				String readerNames = stringBuilder.substring(0, stringBuilder.toString().length() - 1);
+				delResult.setMsg(I18nUtil.i18nCode("acc_reader_notSupportUpgrade") + readerNames);
+			}
+			return delResult;
 		}else {
 			if (stringBuilder.length() > 0) {
 				ZKResultMsg zkResultMsg = new ZKResultMsg();
@@ -558,12 +563,13 @@ public class AccReaderController extends BaseController implements AccReaderRemo
 		boolean isNeed = false;
 		int innerLen = 0;
 		for (String key : readerNameMap.keySet()) {
+			isNeed = false;
 			readerName.append(readerNameMap.get(key)).append(":");
 			innerLen = list.size();
 			for (int j = 0; j < innerLen; j++) {
 				deviceItem = accDeviceService.getItemById(list.get(j).getDeviceId());
 				if((Pattern.compile(key).matcher(deviceItem.getAlias()+":"+list.get(j).getName()).find()
-						|| key.split(":")[1].equals(list.get(j).getName()))
+						|| (key.split(":").length > 1 && key.split(":")[1].equals(list.get(j).getName())))
 						&& String.valueOf(1).equals(accDeviceService.getStatus(deviceItem.getSn()))){
 					isNeed = true;
 					readerName.append(list.get(j).getName()+"&"+list.get(j).getId()).append(",");
@@ -576,7 +582,7 @@ public class AccReaderController extends BaseController implements AccReaderRemo
 					readerName = new StringBuffer("");
 					continue;
 				}else{
-					readerName.substring(0,readerName.lastIndexOf(";")-1);
+					readerName.setLength(readerName.lastIndexOf(";")+1);
 				}
 			}
 		}
