@@ -78,6 +78,8 @@ public class AccResourceController extends BaseController implements AccResource
                 if (!file.getOriginalFilename().toLowerCase().matches(".*?(wav)$") || (file.getSize() / 1048576.0d) > 10) {
                     return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("acc_file_typeRemind"));
                 }
+            } else {
+                return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("acc_file_typeRemind"));
             }
             resourceSuffix = resourceSuffix.substring(resourceSuffix.lastIndexOf(".") + 1);
             String fileName = System.currentTimeMillis() + "." + resourceSuffix;
