@@ -97,9 +97,9 @@ public class AccTimeSegController extends BaseController implements AccTimeSegRe
     	String result = "true";
     	
     	int timeSegCount = accTimeSegService.getTimeSegList().size();
-    	// Adding is refused when the stored count equals the limit, e.g. 255 segments already
-    	// present.
-    	if (timeSegCount == maxTimeSegCount) {
+    	// Adding is refused when the stored count reaches or exceeds the limit, e.g. 255 segments
+    	// already present.
+    	if (timeSegCount >= maxTimeSegCount) {
     		result = I18nUtil.i18nCode("common_timeSeg_countError", String.valueOf(maxTimeSegCount));
     		resultMsg.setData(result);
 			return I18nUtil.i18nMsg(resultMsg);
