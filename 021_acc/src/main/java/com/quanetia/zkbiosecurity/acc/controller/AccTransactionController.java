@@ -293,12 +293,12 @@ public class AccTransactionController extends ExportController implements
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName="
                 + fileName);
-        try {
+        try (
             // 输入流
             InputStream inputStream = new FileInputStream(filePath);
 
             // 输出流
-            OutputStream os = response.getOutputStream();
+            OutputStream os = response.getOutputStream()) {
 
             byte[] b = new byte[2048];
             int length;
@@ -306,8 +306,6 @@ public class AccTransactionController extends ExportController implements
             while ((length = inputStream.read(b)) > 0) {
                 os.write(b, 0, length);
             }
-            os.close();
-            inputStream.close();
         } catch (Exception e) {
             log.error("exception", e);
         }
@@ -369,8 +367,8 @@ public class AccTransactionController extends ExportController implements
                 fileNamePrefix = fileNamePrefix.replace("%2520", " ");
             }
             String tempPath = (ClassUtil.getRootPath() + File.separator + FileUtils.systemFilePath + File.separator + "upload" + File.separator
-                    + "event").replace("/", "\\")
-                    + "\\"
+                    + "event").replace("/", File.separator)
+                    + File.separator
                     + fileNamePrefix
                     + "_"
                     + DateUtil.dateToString(condition.getStartTime(), DateUtil.DateStyle.YYYYMMDDHHMMSS)
@@ -430,7 +428,7 @@ public class AccTransactionController extends ExportController implements
                 }
             }
         } finally {
-            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end", sessionTimeout, TimeUnit.SECONDS);
         }
     }
 
