@@ -266,10 +266,10 @@ public class AccEnumUtil {
                     return 2;
                 }
                 if ((type & 32) == 32) {
-                    return 3;
+                    return 1;
                 }
                 if ((type & 64) == 64) {
-                    return 4;
+                    return 1;
                 }
             }
              return alarmType;
@@ -428,12 +428,11 @@ public class AccEnumUtil {
 
     public enum ReaderState {
         /**
-         * The i18n text is resolved once, when the enum is initialised, and is not looked up again
-         * on each call to getValue.
+         * Each constant holds an i18n key, and its text is looked up on each call to getValue.
          */
-        IN(I18nUtil.i18nCode("common_in"), 0),
-        OUT(I18nUtil.i18nCode("common_out"), 1),
-        NO(I18nUtil.i18nCode("common_none"), 2);
+        IN("common_in", 0),
+        OUT("common_out", 1),
+        NO("common_none", 2);
 
         private String value;
         private int index;
@@ -446,14 +445,14 @@ public class AccEnumUtil {
         public static String getValue(int index) {
             for(ReaderState c : ReaderState.values()) {
                 if(c.getIndex() == index) {
-                    return c.value;
+                    return I18nUtil.i18nCode(c.value);
                 }
             }
             return null;
         }
 
         public String getValue() {
-            return value;
+            return I18nUtil.i18nCode(value);
         }
 
         public int getIndex() {
