@@ -52,7 +52,7 @@ public class AccExportTemplateUtil {
     public <T> void templateExport(HttpServletRequest request, HttpServletResponse response, Map<String,String> commentMap) {
         String reportType = request.getParameter("reportType");
         if(StringUtils.isBlank(reportType)) {
-            reportType = "xlsx";
+            reportType = "xls";
         }
         String tableName = request.getParameter("tableNameParam");
         // OrderedField keeps the JSON key order, so columns appear in the order they were sent.
@@ -80,7 +80,9 @@ public class AccExportTemplateUtil {
             cellTitle.setCellValue(tableName);
             // Spans columns 0 to size-1. For example, 5 keys merge columns 0 to 4.
             CellRangeAddress range = new CellRangeAddress(0, 0, 0, jsonObject.size()-1);
-            sheet.addMergedRegion(range);
+            if (jsonObject.size() > 1) {
+                sheet.addMergedRegion(range);
+            }
             cellTitle.setCellStyle(style);
             row.setHeightInPoints((float)20);
             // This overrides the 20-point height set just above: 540 twips / 20 = 27 points.
