@@ -2377,7 +2377,7 @@ public class AccConstants {
     /**
      * 表示关闭
      */
-    public static final Integer API_DISABLED = Integer.valueOf(DISABLE.intValue() - 1);
+    public static final Integer API_DISABLED = Integer.valueOf(DISABLE.intValue());
 
     // The elements are Short, so contains(0) or contains with any Integer is always false, because
     // Short.equals matches only another Short. Callers must pass a short or a Short. The list is
