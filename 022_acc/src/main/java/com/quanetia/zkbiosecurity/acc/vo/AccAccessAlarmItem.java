@@ -25,7 +25,7 @@ public class AccAccessAlarmItem extends BaseItem {
     @GridColumn(width = "0",sortNo = 0,show = false)
     private String id;
     @Column(name = "t.ACC_TRANSACTION_ID")
-    @GridColumn(label = "common_time", width = "125",sortNo = 1)
+    @GridColumn(width = "0",sortNo = 1,show = false)
     private String accTransactionId;
     @Column(name = "t.EVENT_TIME")
     @GridColumn(label = "common_time", width = "125",sortNo = 2)
