@@ -213,7 +213,7 @@ public class AccBioTemplateItem implements Serializable, Comparator<AccBioTempla
     public int compare(AccBioTemplateItem o1, AccBioTemplateItem o2) {
         if (o1.getDuress() && !o2.getDuress()) {
             return 1;
-        } else if (o1.getDuress() && o2.getDuress()) {
+        } else if (o1.getDuress().booleanValue() == o2.getDuress().booleanValue()) {
             return 0;
         } else {
             return -1;
