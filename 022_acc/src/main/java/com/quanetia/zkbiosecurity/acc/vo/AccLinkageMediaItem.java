@@ -26,9 +26,11 @@ public class AccLinkageMediaItem extends BaseItem {
     @GridColumn(checkbox = true,width = "40")
     private String id;
     
-    // The column holds LINKAGE_ID, but the field is typed as a whole AccLinkageItem.
+    // The column holds LINKAGE_ID as a string; the whole AccLinkageItem is kept separately.
     @Column(name="t.LINKAGE_ID")
     @GridColumn(label = "acc_linkageMedia_linkage")
+    private String linkageId;
+    
     private AccLinkageItem linkage;
     
     @Column(name="t.MEDIA_CONTENT")
@@ -73,6 +75,14 @@ public class AccLinkageMediaItem extends BaseItem {
 
 	public void setLinkage(AccLinkageItem linkage) {
 		this.linkage = linkage;
+	}
+
+	public String getLinkageId() {
+		return linkageId;
+	}
+
+	public void setLinkageId(String linkageId) {
+		this.linkageId = linkageId;
 	}
 
 	public String getMediaContent() {
