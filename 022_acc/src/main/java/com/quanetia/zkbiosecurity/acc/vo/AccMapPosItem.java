@@ -15,7 +15,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 @From(after = "ACC_MAP_POS t LEFT JOIN ACC_MAP am ON am.ID = t.MAP_ID ")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(
-		operate = false,
+		operate = true,
 		idField = "id",
 		winHeight = 400,
 		winWidth = 600,
