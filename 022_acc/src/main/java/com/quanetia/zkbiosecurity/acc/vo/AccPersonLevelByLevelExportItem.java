@@ -27,7 +27,7 @@ public class AccPersonLevelByLevelExportItem extends BaseItem{
     private String persPin;
     @Column(name = "t.NAME")
     @GridColumn(label = "pers_person_name", width = "170", sortNo = 3,
-            encryptMode = "${pers.name.encryptMode}", permission = "${pers.name.encryptProp}")
+            encryptMode = "${pers.name.encryptMode}", permission = "pers:name:encryptProp")
     private String name;
     @Column(name = "t.LAST_NAME")
     @GridColumn(label = "pers_person_lastName", width = "170", sortNo = 4,
