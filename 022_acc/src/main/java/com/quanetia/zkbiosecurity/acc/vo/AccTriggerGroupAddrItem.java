@@ -25,15 +25,14 @@ public class AccTriggerGroupAddrItem extends BaseItem {
     private String address;
 
     /**
-     * Not mapped by the query. It must be set before equals or hashCode is called, because both
-     * dereference it.
+     * Not mapped by the query. When it is not set, equals and hashCode use triggerGroupId instead.
      */
     private AccTriggerGroupItem accTriggerGroup;
 
 
     /**
      * Compares BaseItem state, the trigger group's id and the address. The triggerGroupId field is
-     * not used. Throws NullPointerException if either side has no accTriggerGroup.
+     * used only when accTriggerGroup is not set.
      */
     @Override
     public boolean equals(Object o) {
@@ -41,7 +40,7 @@ public class AccTriggerGroupAddrItem extends BaseItem {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
         AccTriggerGroupAddrItem that = (AccTriggerGroupAddrItem) o;
-        return Objects.equals(accTriggerGroup.getId(), that.accTriggerGroup.getId()) && Objects.equals(address, that.address);
+        return Objects.equals(groupId(), that.groupId()) && Objects.equals(address, that.address);
     }
 
     /**
@@ -49,7 +48,11 @@ public class AccTriggerGroupAddrItem extends BaseItem {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), accTriggerGroup.getId(), address);
+        return Objects.hash(super.hashCode(), groupId(), address);
+    }
+
+    private String groupId() {
+        return accTriggerGroup != null ? accTriggerGroup.getId() : triggerGroupId;
     }
 
     public String getId() {
@@ -74,8 +77,8 @@ public class AccTriggerGroupAddrItem extends BaseItem {
     }
 
     /**
-     * Setting this does not update accTriggerGroup, and accTriggerGroup is the field that equals
-     * and hashCode rely on.
+     * Setting this does not update accTriggerGroup. Equals and hashCode use accTriggerGroup when it
+     * is set, and this field otherwise.
      */
     public AccTriggerGroupAddrItem setTriggerGroupId(String triggerGroupId) {
         this.triggerGroupId = triggerGroupId;
