@@ -76,7 +76,7 @@ public class AccGlobalInterlockDoorItem extends BaseItem implements Serializable
 
 	public AccGlobalInterlockDoorItem(String id, String doorName) {
 		this.id = id;
-		this.deviceName = doorName;
+		this.doorName = doorName;
 	}
 
 	public String getId() {
