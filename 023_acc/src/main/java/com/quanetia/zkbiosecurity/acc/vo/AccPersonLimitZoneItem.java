@@ -75,9 +75,9 @@ public class AccPersonLimitZoneItem extends BaseItem{
     }
 
     // Returns true only for rule valid type 2 or 3. If the rule row is missing, the LEFT JOIN
-    // leaves personLimitValidType null and this throws NullPointerException.
+    // leaves personLimitValidType null and this returns false.
     public boolean filterOperateByValidType() {
-        return "3".equals(this.personLimitValidType.toString()) || "2".equals(this.personLimitValidType.toString());
+        return this.personLimitValidType != null && ("3".equals(this.personLimitValidType.toString()) || "2".equals(this.personLimitValidType.toString()));
     }
 
     public String getName() {
