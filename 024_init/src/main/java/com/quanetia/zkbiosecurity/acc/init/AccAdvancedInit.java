@@ -179,12 +179,10 @@ public class AccAdvancedInit implements CommandLineRunner {
         subButtonItem = new AuthPermissionItem("AccGlobalLinkageRefresh", "common_op_refresh", "acc:globalLinkage:refresh", "button", "true", 1);
         subButtonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(subButtonItem);
-        // The code strings here are bound to these entry names as written. Any change has to match
-        // whatever checks these codes.
-        subButtonItem = new AuthPermissionItem("AccGlobalLinkageAdd", "common_op_new", "acc:globalLinkage:edit", "button", "true", 2);
+        subButtonItem = new AuthPermissionItem("AccGlobalLinkageAdd", "common_op_new", "acc:globalLinkage:add", "button", "true", 2);
         subButtonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(subButtonItem);
-        subButtonItem = new AuthPermissionItem("AccGlobalLinkageEdit", "common_op_edit", "acc:globalLinkage:add", "button", "true", 3);
+        subButtonItem = new AuthPermissionItem("AccGlobalLinkageEdit", "common_op_edit", "acc:globalLinkage:edit", "button", "true", 3);
         subButtonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(subButtonItem);
         subButtonItem = new AuthPermissionItem("AccGlobalLinkageDelete", "common_op_del", "acc:globalLinkage:del", "button", "true", 4);
