@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -55,6 +56,12 @@ public class AccHoliday extends BaseModel implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccHoliday)) {
+            return false;
+        }
         AccHoliday that = (AccHoliday) obj;
 
         if (this.holidayType != that.holidayType) {
@@ -73,6 +80,15 @@ public class AccHoliday extends BaseModel implements Serializable {
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Objects.hashCode(holidayType);
+        result = 31 * result + (startDate == null ? 0 : Long.hashCode(startDate.getTime()));
+        result = 31 * result + (endDate == null ? 0 : Long.hashCode(endDate.getTime()));
+        result = 31 * result + Objects.hashCode(isLoopByYear);
+        return result;
     }
 
     public String getName() {
