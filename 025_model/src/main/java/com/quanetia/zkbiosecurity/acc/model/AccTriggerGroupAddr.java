@@ -44,8 +44,8 @@ public class AccTriggerGroupAddr extends BaseModel implements Serializable{
         }
         AccTriggerGroupAddr that = (AccTriggerGroupAddr) o;
         // Compares groups by id only. This avoids the group's equals, which compares its address
-        // set and would come back here. Both addresses need a group set before comparing.
-        return Objects.equals(accTriggerGroup.getId(), that.accTriggerGroup.getId()) &&
+        // set and would come back here. A missing group counts as a null id.
+        return Objects.equals(groupId(accTriggerGroup), groupId(that.accTriggerGroup)) &&
 		        Objects.equals(address, that.address);
     }
 
@@ -53,8 +53,12 @@ public class AccTriggerGroupAddr extends BaseModel implements Serializable{
 	public int hashCode() {
         // Uses the group's id rather than the group, for the same reason as equals. It changes if
         // that id changes while this address is in a HashSet.
-        return Objects.hash(super.hashCode(), accTriggerGroup.getId(), address);
+        return Objects.hash(super.hashCode(), groupId(accTriggerGroup), address);
 	}
+
+    private static Object groupId(AccTriggerGroup group) {
+        return group == null ? null : group.getId();
+    }
 
 	public AccTriggerGroup getAccTriggerGroup() {
         return accTriggerGroup;
