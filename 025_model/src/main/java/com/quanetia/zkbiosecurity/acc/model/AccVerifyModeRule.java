@@ -28,8 +28,8 @@ import lombok.experimental.Accessors;
 @Accessors(chain = true)
 @Entity
 @Table(name = "ACC_VERIFYMODE_RULE")
-@EqualsAndHashCode(of = {"businessId", "initFlag", "name", "accTimeSeg", "remark", "accVerifyRuleList", "readerVerifyModeRuleSet", "doorVerifyModeRuleSet", "personVerifyModeRuleSet"})
-@ToString
+@EqualsAndHashCode(of = {"businessId", "initFlag", "name", "accTimeSeg", "remark", "accVerifyRuleList"})
+@ToString(exclude = {"readerVerifyModeRuleSet", "doorVerifyModeRuleSet", "personVerifyModeRuleSet"})
 public class AccVerifyModeRule extends BaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -57,8 +57,8 @@ public class AccVerifyModeRule extends BaseModel implements Serializable {
     @OneToMany(mappedBy = "accVerifyRuleList", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
     private Set<AccVerifyRule> accVerifyRuleList;//多人验证规则-验证方式关联
 
-    // Lazy and not cascaded, like the two sets below, and starts empty rather than null. equals
-    // and hashCode cover these sets, so adding a link changes this rule's hash.
+    // Lazy and not cascaded, like the two sets below, and starts empty rather than null. equals,
+    // hashCode and toString leave these sets out, so adding a link does not change this rule's hash.
     @OneToMany(mappedBy = "accVerifyModeRule")
     private Set<AccReaderVerifyModeRule> readerVerifyModeRuleSet = new HashSet<>();//读头-多人验证规则关联
 
