@@ -36,5 +36,5 @@ public interface AccParamRemote {
 
     @RequestMapping(params = "saveAutoEmail")
     @ResponseBody
-    ZKResultMsg saveAutoEmail(Map<String, String> params, HttpServletRequest httpServletRequest);
+    ZKResultMsg saveAutoEmail(@RequestParam Map<String, String> params, HttpServletRequest httpServletRequest);
 }
