@@ -139,7 +139,7 @@ public class AccAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
      */
     @Override
     public void uploadTransaction(JSONObject transactions) {
-        JSONArray records = transactions.getJSONArray("transactions");
+        JSONArray records = Objects.requireNonNullElse(transactions.getJSONArray("transactions"), new JSONArray());
         admsDistributeService.devDataUploadRTLog(PushConstants.ACC, transactions.getString("sn"), records);
         adms4AccService.keepProgress(query(transactions, "transaction"), records.size(), records.size(), 0);
     }
