@@ -3311,7 +3311,7 @@ public class AccDeviceServiceImpl implements AccDeviceService {
      */
     String fileUrl(String path) {
         String relative = StringUtils.substringAfter(StringUtils.replace(StringUtils.defaultString(path), "\\", "/"), "upload/acc/");
-        return String.format("http://localhost:%s/upload/acc/%s", serverPort, relative);
+        return String.format("http://%s:%s/upload/acc/%s", getUpgradeFirmwareServerIpAndPort().get("serverIp"), serverPort, relative);
     }
 
     /**
