@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -37,8 +38,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class AccHolidayServiceImpl implements AccHolidayService {
-
-    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
 
     @Autowired
     private AccHolidayDao accHolidayDao;
@@ -118,9 +117,10 @@ public class AccHolidayServiceImpl implements AccHolidayService {
     @Override
     public List<Date> getDateBetween(Date start, Date end) {
         List<Date> dates = new ArrayList<>();
-        int delta = (int) ((end.getTime() - start.getTime()) / DAY_MILLIS);
-        for (int d = 0; d <= delta; d++) {
-            dates.add(new Date(start.getTime() + DAY_MILLIS * d));
+        Calendar day = Calendar.getInstance();
+        day.setTime(start);
+        for (; !day.getTime().after(end); day.add(Calendar.DATE, 1)) {
+            dates.add(day.getTime());
         }
         return dates;
     }
