@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
@@ -22,6 +23,10 @@ public class AccPersonFirstOpenItem extends BaseItem {
 
     @Column(name = "t.ACC_FIRSTOPEN_ID")
     private String accFirstOpenId;
+
+    @Condition("t.PERS_PERSON_ID IN (SELECT p.ID FROM PERS_PERSON p WHERE p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud "
+            + "WHERE ud.AUTH_USER_ID=''{0}''))")
+    private String userId;
 
     public String getId() {
         return id;
@@ -47,6 +52,15 @@ public class AccPersonFirstOpenItem extends BaseItem {
 
     public AccPersonFirstOpenItem setAccFirstOpenId(String accFirstOpenId) {
         this.accFirstOpenId = accFirstOpenId;
+        return this;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public AccPersonFirstOpenItem setUserId(String userId) {
+        this.userId = userId;
         return this;
     }
 }

@@ -526,6 +526,7 @@ public class AccPersonServiceImpl implements AccPersonService {
 
     @Override
     public Pager getFirstOpenPersonItemList(String filters, AccPersonFirstOpenItem item, int page, int pageSize) {
+        item.setUserId(filterUserId(filters));
         return accPersonDao.getItemsBySql(AccPersonFirstOpenItem.class, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
