@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -111,7 +112,11 @@ public class AccTransactionAutoExportServiceImpl implements AccTransactionAutoEx
         List<AccTransactionItem> rows = accTransactionService.getByCondition(condition);
         try {
             String fileName = I18nUtil.i18nCode("common_leftMenu_transaction") + DateUtil.dateToString(begin, "yyyyMMdd");
-            File dir = Files.createTempDirectory("accAutoExport").toFile();
+            // one folder for the exports: the file of the day before, mailed since (the mail queue
+            // goes out each minute), makes room for today's
+            File dir = new File(FileUtils.getTempDirectory(), "accAutoExport");
+            FileUtils.deleteQuietly(dir);
+            Files.createDirectories(dir.toPath());
             File file = new File(dir, fileName + ".xlsx");
             ExcelUtil.generateExcel(rows, AccTransactionItem.class, columns().toJSONString(), file.getName(), ExcelUtil.XLSX,
                 dir.getAbsolutePath() + File.separator, null);
