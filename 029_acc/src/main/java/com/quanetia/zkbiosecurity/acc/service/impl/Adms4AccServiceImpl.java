@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
@@ -314,7 +315,8 @@ public class Adms4AccServiceImpl implements Adms4AccService {
                 break;
             case AccConstants.IDENTITY_CARD_INFO:
                 if (!rows.isEmpty()) {
-                    sendIDCardInfo(sn, null, null, null, query.getString("data"));
+                    sendIDCardInfo(sn, null, null, null, rows.get(0).entrySet().stream()
+                        .map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("\t")));
                 }
                 break;
             default:
