@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.acc.thread;
 import com.quanetia.zkbiosecurity.acc.service.AccParamService;
 
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -141,12 +142,14 @@ public class CustomThreadPoolExecutor {
             public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
                 // Rather than discarding the task, the submitting thread blocks until the 10-slot
                 // queue has room. If that thread is interrupted while waiting, the task is only
-                // logged and never runs.
+                // logged and rejected back to the caller.
                 try {
                     //使用 BlockingQueue 的 put 阻塞方法,队列满时等待
                     executor.getQueue().put(r);
                 } catch (InterruptedException e) {
                     logger.error("---CustomThreadPoolExecutor CustomRejectedExecutionHandler error ---", e);
+                    Thread.currentThread().interrupt();
+                    throw new RejectedExecutionException("Interrupted while waiting for queue space", e);
                 }
             }
         }
