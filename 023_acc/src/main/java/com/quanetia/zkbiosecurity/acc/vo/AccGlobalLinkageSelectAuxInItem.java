@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -54,6 +55,9 @@ public class AccGlobalLinkageSelectAuxInItem extends BaseItem {
 
     @Column(name = "t.ID", equalTag = "not in")
     private String notInId;
+
+    @Condition(value = "d.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String authAreaIdIn;
 
     public String getId() {
         return id;
@@ -133,5 +137,13 @@ public class AccGlobalLinkageSelectAuxInItem extends BaseItem {
 
     public void setNotInId(String notInId) {
         this.notInId = notInId;
+    }
+
+    public String getAuthAreaIdIn() {
+        return authAreaIdIn;
+    }
+
+    public void setAuthAreaIdIn(String authAreaIdIn) {
+        this.authAreaIdIn = authAreaIdIn;
     }
 }

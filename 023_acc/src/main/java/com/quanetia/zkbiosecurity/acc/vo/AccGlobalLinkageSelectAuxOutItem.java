@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.acc.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -53,6 +54,9 @@ public class AccGlobalLinkageSelectAuxOutItem extends BaseItem {
 
     @Column(name = "t.ID", equalTag = "not in")
     private String notInId;
+
+    @Condition(value = "d.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String authAreaIdIn;
 
     /**
      * Kept alongside the id constructor. Declaring any constructor removes Java's implicit
@@ -146,5 +150,13 @@ public class AccGlobalLinkageSelectAuxOutItem extends BaseItem {
 
     public void setNotInId(String notInId) {
         this.notInId = notInId;
+    }
+
+    public String getAuthAreaIdIn() {
+        return authAreaIdIn;
+    }
+
+    public void setAuthAreaIdIn(String authAreaIdIn) {
+        this.authAreaIdIn = authAreaIdIn;
     }
 }

@@ -451,6 +451,7 @@ public class AccGlobalLinkageServiceImpl implements AccGlobalLinkageService, Acc
 
     @Override
     public Pager getSelectAuxOutList(String sessionId, AccGlobalLinkageSelectAuxOutItem filterItem, int page, int pageSize) {
+        filterItem.setAuthAreaIdIn(AccAdvancedPersonServiceImpl.filterAreaIds(authSessionServcie, sessionId));
         String[] inOut = selection(filterItem.getType(), filterItem.getSelectId());
         filterItem.setInId(inOut[0]);
         filterItem.setNotInId(inOut[1]);
@@ -459,6 +460,7 @@ public class AccGlobalLinkageServiceImpl implements AccGlobalLinkageService, Acc
 
     @Override
     public Pager getGlobalLinkageSelectAuxIn(String sessionId, AccGlobalLinkageSelectAuxInItem filterItem, int page, int pageSize) {
+        filterItem.setAuthAreaIdIn(AccAdvancedPersonServiceImpl.filterAreaIds(authSessionServcie, sessionId));
         String[] inOut = selection(filterItem.getType(), filterItem.getSelectId());
         filterItem.setInId(inOut[0]);
         filterItem.setNotInId(inOut[1]);
