@@ -145,8 +145,8 @@ public class AccP2PNetGroupServiceImpl implements AccP2PNetGroupService {
     }
 
     /**
-     * The devices in point-to-point mode of the group's doors and of the new ones may be six at
-     * most.
+     * The devices in point-to-point mode of the group's doors and of the new ones, and in each
+     * global interlock of the group of all its groups' doors and the new ones, may be six at most.
      */
     @Override
     public void addDoorsValidRule(String uids, String fromSite) {
@@ -155,6 +155,15 @@ public class AccP2PNetGroupServiceImpl implements AccP2PNetGroupService {
         doorIds.addAll(StrUtil.strToList(fromSite));
         if (p2pDevicesOfDoors(doorIds, new HashSet<>()).size() > AccMqttConstants.P2P_DEV_MAX_LIMIT) {
             throw ZKBusinessException.warnException("acc_p2p_devMaxLimit", AccMqttConstants.P2P_DEV_MAX_LIMIT);
+        }
+        for (String interlockId : interlocksOfGroup(uids)) {
+            List<String> lockDoorIds = accGlobalInterlockMidDao.findByAccGlobalInterlock_Id(interlockId).stream()
+                .flatMap(mid -> mid.getAccGlobalInterlockGroup().getAccGlobalInterlockDoorSet().stream()).map(AccGlobalInterlockDoor::getDoorId)
+                .collect(Collectors.toList());
+            lockDoorIds.addAll(doorIds);
+            if (p2pDevicesOfDoors(lockDoorIds, new HashSet<>()).size() > AccMqttConstants.P2P_DEV_MAX_LIMIT) {
+                throw ZKBusinessException.warnException("acc_p2p_devMaxLimit", AccMqttConstants.P2P_DEV_MAX_LIMIT);
+            }
         }
     }
 
