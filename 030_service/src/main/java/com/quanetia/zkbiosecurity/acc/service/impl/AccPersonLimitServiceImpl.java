@@ -167,7 +167,10 @@ public class AccPersonLimitServiceImpl implements AccPersonLimitService, Acc4Acc
      */
     @Override
     public void resetDaysOrTimes(String id) {
-        accPersonPersonLimitDao.findByAccPersonLimit_Id(id).forEach(person -> resetUse(id, person.getPersPersonId()));
+        accPersonPersonLimitDao.findByAccPersonLimit_Id(id).forEach(person -> {
+            resetUse(id, person.getPersPersonId());
+            accPersonLimitZoneDao.findByAccPersonLimit_Id(id).forEach(zone -> resetUse(zone.getId(), person.getPersPersonId()));
+        });
     }
 
     /**
@@ -176,6 +179,7 @@ public class AccPersonLimitServiceImpl implements AccPersonLimitService, Acc4Acc
     @Override
     public void resetPersonDaysOrTimes(String id) {
         accPersonLimitDao.findAll().forEach(limit -> resetUse(limit.getId(), id));
+        accPersonLimitZoneDao.findAll().forEach(zone -> resetUse(zone.getId(), id));
     }
 
     /**
