@@ -92,10 +92,14 @@ public class AccZonePersonServiceImpl implements AccZonePersonService, Acc4AccZo
     @Override
     public AccZonePersonItem saveItem(AccZonePersonItem item) {
         AccZonePerson zonePerson = StringUtils.isBlank(item.getId()) ? null : accZonePersonDao.findById(item.getId()).orElse(null);
+        String oldZoneId = zonePerson == null ? null : zonePerson.getZoneId();
         zonePerson = ModelUtil.copyPropertiesIgnoreNull(item, zonePerson == null ? new AccZonePerson() : zonePerson);
         accZonePersonDao.save(zonePerson);
         item.setId(zonePerson.getId());
         refreshCount(zonePerson.getZoneId());
+        if (oldZoneId != null && !oldZoneId.equals(zonePerson.getZoneId())) {
+            refreshCount(oldZoneId);
+        }
         return item;
     }
 
