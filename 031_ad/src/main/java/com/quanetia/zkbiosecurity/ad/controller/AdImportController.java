@@ -90,10 +90,13 @@ public class AdImportController extends BaseController implements AdImportRemote
 				progressCache.finishProcess("<font color='red'>" + I18nUtil.i18nCode("docking_import_connectFail") + "...</font><br/>");
 			}
 		} catch (Exception e) {
+			log.error("exception", e);
 			if ("person".equals(type) && StringUtils.isBlank(domainNode)) {
 				progressCache.finishProcess("<font color='red'>" + I18nUtil.i18nCode("docking_import_domainNodeWrong1") + "...</font><br/>");
 			} else if ("level".equals(type)) {
 				progressCache.finishProcess("<font color='red'>" + I18nUtil.i18nCode("docking_import_domainNodeForLevelWrong") + "...</font><br/>");
+			} else {
+				progressCache.finishProcess("<font color='red'>" + I18nUtil.i18nCode("docking_import_connectFail") + "...</font><br/>");
 			}
 		} finally {
 			if (ctx != null) {
