@@ -101,7 +101,9 @@ public class AdSyncServiceImpl implements AdSyncService {
                 wrapper.setPropertyValue(field, value);
             }
         });
-        person.setDeptId(department(fields.get("deptName")));
+        if (StringUtils.isNotBlank(fields.get("deptName")) || StringUtils.isBlank(person.getDeptId())) {
+            person.setDeptId(department(fields.get("deptName")));
+        }
         person.setIsFrom(AdConstants.PERS_IS_FROMAD);
         persPersonService.saveItem(person, null, null, new HashMap<>());
     }
