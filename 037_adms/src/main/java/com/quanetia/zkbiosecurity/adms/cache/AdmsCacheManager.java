@@ -532,7 +532,9 @@ public class AdmsCacheManager implements AdmsCacheService {
 	/**************************************************梯控设备*************************************************************/
 	
 	public void cacheEleRtLog(String sn, String data) {
-		adms4EleService.setEleImmeRTLogToCache(sn, data);
+		if (adms4EleService != null) {
+			adms4EleService.setEleImmeRTLogToCache(sn, data);
+		}
 	}
 	
 	public void cacheEleRtState(String sn, String data) {
@@ -679,9 +681,11 @@ public class AdmsCacheManager implements AdmsCacheService {
 	public void disableDevInfo(String sn) {
 		String devJson = getDeviceInfo(sn);
 		JSONObject json = JSONObjectUtil.createJson(devJson);
-		JSONObjectUtil.setKeyValue(json, "enabled", "false");
-		// The whole device JSON is rewritten with "enabled" set to the string "false".
-		cacheDeviceInfo(sn, json.toString());
+		if(json != null) {
+			JSONObjectUtil.setKeyValue(json, "enabled", "false");
+			// The whole device JSON is rewritten with "enabled" set to the string "false".
+			cacheDeviceInfo(sn, json.toString());
+		}
 	}
 	
 	//修改device为启用状态
