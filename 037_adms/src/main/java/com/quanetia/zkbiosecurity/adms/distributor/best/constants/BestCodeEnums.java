@@ -22,12 +22,12 @@ public enum BestCodeEnums {
     PRODUCTID_MISMATCH("S00E0009", "产品ID不匹配"),
 
 
-    UNREGISTER("S00E00010", "设备未注册"),
+    UNREGISTER("S00E0010", "设备未注册"),
     UNLOGIN("S00E0011", "设备未登录"),
     UNACCREDIT("S00E0012", "设备未授权"),
     UNREPORT("S00E0013", "设备未上报"),
-    UNKNOWN_DEVICE("S00E00014", "未知设备"),
-    SN_MISMATCH("S00E00015", "序列号未匹配"),
+    UNKNOWN_DEVICE("S00E0014", "未知设备"),
+    SN_MISMATCH("S00E0015", "序列号未匹配"),
 
     SERVER_NOAUTH("S00E0016", "服务端未授权设备"),
     SERVER_SEND_FAIL("S00E0017", "服务端下发失败"),
