@@ -137,6 +137,10 @@ public class BestPidProcessor extends BestBaseProcessor {
             }
         } else {
             log.info("BEST pid device register data is empty");
+            AdmsBestResponse bestResponse = new AdmsBestResponse();
+            bestResponse.setCode(BestCodeEnums.FORMAT_ERROR.getCode());
+            bestResponse.setMessage(BestCodeEnums.FORMAT_ERROR.getMessage());
+            PushResponse.responseJson(ctx.channel(), JSONObject.parseObject(JSONObject.toJSONString(bestResponse)), httpRequest, "UTF-8");
         }
     }
 }
