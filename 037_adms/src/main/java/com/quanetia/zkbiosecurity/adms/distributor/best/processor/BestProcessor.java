@@ -45,7 +45,7 @@ public class BestProcessor {
     private BestBaseProcessor[] bestBaseProcessors;
 
     /**
-     * Entry point for one decoded request. A true result from verifyDeviceStatus means a disabled
+     * Entry point for one decoded request. A true result from verifyDeviceStatus means a rejecting
      * reply was already sent, so the request is dropped. Register, accredit, login, heartbeat and
      * time sync run without a login check. Every other funcId needs a logged-in channel.
      */
@@ -125,7 +125,8 @@ public class BestProcessor {
     }
 
     /**
-     * Returns true only when the device is disabled and the SERVER_DISABLED reply has already been
+     * Returns true when no sn is known and the UNREGISTER reply was sent, or when the device is
+     * disabled and the SERVER_DISABLED reply has already been
      * sent. It fills a missing sn from the channel, refreshes the heartbeat and stores the module
      * type on the request for later routing.
      */
@@ -140,7 +141,7 @@ public class BestProcessor {
         }
         if (StringUtils.isBlank(bestRequest.getSn())) {
             BestProcessor.this.devUnRegister(ctx, bestRequest);
-            return false;
+            return true;
         }
         //更新设备心跳
         admsCacheManager.updateDevHeartbeat(bestRequest.getSn());
