@@ -152,6 +152,13 @@ public class MqttClientServer implements CommandLineRunner {
     private void createConnect(){
         try {
             addClientAuth(clientId, userName, pwd);
+            if (mqttClient != null) {
+                try {
+                    mqttClient.close();
+                } catch (MqttException e) {
+                    log.warn("mqtt client close error", e);
+                }
+            }
             mqttClient = new MqttClient(host, clientId, new MemoryPersistence());
             MqttConnectOptions options = new MqttConnectOptions();
             options.setCleanSession(true);
