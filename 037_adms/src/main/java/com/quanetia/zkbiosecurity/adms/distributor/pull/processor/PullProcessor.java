@@ -104,10 +104,10 @@ public class PullProcessor {
 				if(isExistCommKey){ // 此通道号已拉取线程，需要将设备加入集合
 					PULL_RS485_COM_MAP.get(comPort).add(sn);
 				} else {
-					executorService.execute(new rs485PullDevMonitor(comPort));
 					Set<String> snSet = ConcurrentHashMap.newKeySet();
 					snSet.add(sn);
 					PULL_RS485_COM_MAP.put(comPort, snSet);
+					executorService.execute(new rs485PullDevMonitor(comPort));
 				}
 			}
 		}
@@ -214,7 +214,13 @@ public class PullProcessor {
 				try {
 					Set<String> sns = PULL_RS485_COM_MAP.get(comPort);
 					if(sns == null || sns.size() == 0){
-						break;
+						synchronized (PullProcessor.class){
+							sns = PULL_RS485_COM_MAP.get(comPort);
+							if(sns == null || sns.size() == 0){
+								PULL_RS485_COM_MAP.remove(comPort);
+								break;
+							}
+						}
 					}
 
 					updateCacheRs485ByKey(sns);
@@ -270,6 +276,11 @@ public class PullProcessor {
 				catch (Exception e)
 				{
 					log.error("PullDevMonitor Error:",e);
+					try {
+						Thread.sleep(1000);
+					} catch (InterruptedException e1) {
+						log.error("PullDevMonitor Sleep Exception:",e1);
+					}
 				}
 			}
 		}
