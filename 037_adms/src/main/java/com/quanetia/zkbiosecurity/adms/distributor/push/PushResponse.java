@@ -55,6 +55,14 @@ public class PushResponse {
 	 */
 	private static final SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
 	private static final Calendar cd = Calendar.getInstance();
+
+	private static String httpDate() {
+		synchronized (sdf) {
+			cd.setTimeInMillis(System.currentTimeMillis());
+			sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+			return sdf.format(cd.getTime());
+		}
+	}
 	private static int port;
 	private static String ishttps;
 	
@@ -99,10 +107,8 @@ public class PushResponse {
 		 response.content().readableBytes());
 		response.headers().set(HttpHeaderNames.CONTENT_ENCODING, encoding);
 		
-		cd.setTimeInMillis(System.currentTimeMillis());
-		sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 		response.headers().set(AsciiString.of("Date"),
-				sdf.format(cd.getTime())); 
+				httpDate()); 
 		
 		if (!keepAlive) {
 			channel.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
@@ -150,10 +156,8 @@ public class PushResponse {
 		 response.content().readableBytes());
 		response.headers().set(HttpHeaderNames.CONTENT_ENCODING, encoding);
 		
-		cd.setTimeInMillis(System.currentTimeMillis());
-		sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 		response.headers().set(AsciiString.of("Date"),
-				sdf.format(cd.getTime())); 
+				httpDate()); 
 		
 		if (!keepAlive) {
 			channel.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
@@ -193,6 +197,9 @@ public class PushResponse {
 	        		HttpMethod.GET, new HttpEntity(headers), byte[].class);
 	        
         	byte[] result = response.getBody();
+        	if (result == null) {
+        		result = new byte[0];
+        	}
         	
         	ByteBuf byteBuf = Unpooled.wrappedBuffer(result);
         	FullHttpResponse outResponse = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
@@ -202,10 +209,8 @@ public class PushResponse {
 	        outResponse.headers().setInt(HttpHeaderNames.CONTENT_LENGTH,
 	        		outResponse.content().readableBytes());
 	        
-	        cd.setTimeInMillis(System.currentTimeMillis());
-			sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 			outResponse.headers().set(AsciiString.of("Date"),
-					sdf.format(cd.getTime())); 
+					httpDate()); 
 	       
 
 	        // Follows the request's keep-alive setting; without it, the channel is closed after
@@ -259,10 +264,8 @@ public class PushResponse {
 	        outResponse.headers().setInt(HttpHeaderNames.CONTENT_LENGTH,
 	        		outResponse.content().readableBytes());
 	        
-	        cd.setTimeInMillis(System.currentTimeMillis());
-			sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 			outResponse.headers().set(AsciiString.of("Date"),
-					sdf.format(cd.getTime())); 
+					httpDate()); 
 	       
 
 	        if (!HttpUtil.isKeepAlive(httpRequest)) {
