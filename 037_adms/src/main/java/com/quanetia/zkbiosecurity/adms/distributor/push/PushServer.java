@@ -74,6 +74,9 @@ public class PushServer implements CommandLineRunner {
                 // An unset value or "true" selects https; "false" or any other text selects plain
                 // http on this port.
                 startPushServer(port, ssl && (StringUtils.isEmpty(openHttps)||StringUtils.equals("true", openHttps)));
+            }).exceptionally(e -> {
+                log.error("PUSH Server Start Failed!", e);
+                return null;
             });
             // The httpsPort server then blocks PushServer-Thread for as long as it runs.
             if (ssl) {
