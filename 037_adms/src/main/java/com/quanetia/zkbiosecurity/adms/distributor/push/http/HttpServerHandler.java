@@ -26,7 +26,7 @@ import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.handler.codec.http.HttpUtil;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.LastHttpContent;
-import io.netty.handler.stream.ChunkedStream;
+import io.netty.handler.stream.ChunkedNioFile;
 import io.netty.util.CharsetUtil;
 
 import java.io.BufferedInputStream;
@@ -95,7 +95,10 @@ public class HttpServerHandler extends SimpleChannelInboundHandler<HttpObject> {
 					PushResponse.response(ctx.channel(), ri.getRs(), HttpUtil.isKeepAlive(httpRequest), "UTF-8");
 				} else if(uri.contains("FaceVerify=thirdParty")){
 					ResponseInfo ri;
-					int temp = count++;
+					int temp;
+					synchronized (HttpServerHandler.class) {
+						temp = count++;
+					}
 					ri = pushProcessor.faceVerify(ctx,httpRequest,temp);
 					PushResponse.response(ctx.channel(), ri.getRs(), HttpUtil.isKeepAlive(httpRequest), "UTF-8");
 				} else if (uri.startsWith("/v3/device")) {
@@ -160,6 +163,7 @@ public class HttpServerHandler extends SimpleChannelInboundHandler<HttpObject> {
 		long position=0;
 
 		HttpResponse response = new DefaultHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK);
+		try {
 		if (range != null && range.trim().length() > 0 && !"null".equals(range)) {
 			response.setStatus(HttpResponseStatus.PARTIAL_CONTENT);
 			String rangBytes = range.replaceAll("bytes=", "");
@@ -181,6 +185,10 @@ public class HttpServerHandler extends SimpleChannelInboundHandler<HttpObject> {
 			contentLength = fileFullLength;
 			contentRange = new StringBuffer("bytes ").append("0-").append((fileFullLength - 1)).append("/").append(fileFullLength).toString();
 		}
+		} catch (IOException | RuntimeException e) {
+			bis.close();
+			throw e;
+		}
 		logger.info("Range=" + range + ",Content-Length=" + contentLength);
 
 		response.headers().set(HttpHeaderNames.CONTENT_LENGTH, contentLength);
@@ -190,7 +198,7 @@ public class HttpServerHandler extends SimpleChannelInboundHandler<HttpObject> {
 
 		ctx.write(response);
 
-		ChannelFuture sendFileFuture = ctx.write(new ChunkedStream(bis), ctx.newProgressivePromise());
+		ChannelFuture sendFileFuture = ctx.write(new ChunkedNioFile(fis.getChannel(), position, Math.max(0, Math.min(contentLength, fileFullLength - position)), 8192), ctx.newProgressivePromise());
 		sendFileFuture.addListener(new ChannelProgressiveFutureListener() {
 			@Override
 			public void operationComplete(ChannelProgressiveFuture future) throws Exception {
