@@ -15,6 +15,7 @@ import io.netty.handler.codec.http.HttpResponseEncoder;
 import io.netty.handler.ssl.SslHandler;
 import io.netty.handler.stream.ChunkedWriteHandler;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +64,9 @@ public class HttpServerInitializer extends ChannelInitializer<SocketChannel> {
             String keyStorePassword = SSLConfig.serverSslKeyStorePassword;
             // The key store and the key inside it are opened with the same password, so both must
             // share it.
-            ks.load(ResourceUtil.getResource("file:" + SSLConfig.serverSslKeystore).getInputStream(), keyStorePassword.toCharArray());
+            try (InputStream keyStoreStream = ResourceUtil.getResource("file:" + SSLConfig.serverSslKeystore).getInputStream()) {
+                ks.load(keyStoreStream, keyStorePassword.toCharArray());
+            }
 
             String keyPassword = SSLConfig.serverSslKeyStorePassword;
             kmf.init(ks, keyPassword.toCharArray());
