@@ -315,7 +315,7 @@ public class AccPushProcessor extends BaseProcessor {
 								|| !(gateway + ipAddress).equals(authInfo.getGateway() + authInfo.getIp())
 								|| !"2".equals(authInfo.getModeType())
 								|| !"acc".equals(authInfo.getDeviceType())
-								|| !authInfo.getAccSupportFunList().equals(accSupportFunList)
+								|| !Objects.equals(authInfo.getAccSupportFunList(), accSupportFunList)
 				) {
 					String netMask = optionsMap.get("NetMask");
 					String mac = optionsMap.get("MAC");
@@ -584,7 +584,7 @@ public class AccPushProcessor extends BaseProcessor {
             for (Map.Entry<Long, AdmsDevCmdItem> entry : admsDevCmdItems.entrySet()) {
                 AdmsDevCmdItem admsDevCmdItem = entry.getValue();
                 admsDevCmdItem.setRemark(
-                    StringUtils.isNotBlank(admsDevCmdItem.getRemark()) ? admsDevCmdItem.getRemark() : ""
+                    (StringUtils.isNotBlank(admsDevCmdItem.getRemark()) ? admsDevCmdItem.getRemark() : "")
                         + remarkMap.get(entry.getKey()));
                 admsDevCmdService.saveItem(admsDevCmdItem);
             }
@@ -878,13 +878,14 @@ public class AccPushProcessor extends BaseProcessor {
             String[] dataArray = data.split("\r\n");
             for (String rtlog : dataArray) {
                 Map<String, String> dataMap = DeviceDataUtil.formateStrToMap(rtlog, "\t");
+                String logSn = sn;
                 if (dataMap.containsKey("sn")) {
-                    sn = dataMap.get("sn");
+                    logSn = dataMap.get("sn");
                 }
-                if (PushConstants.PSG.equals(admsCacheManager.getDevModuleType(sn))) {
-                    admsCacheManager.cachePsgRtLog(sn, rtlog);
+                if (PushConstants.PSG.equals(admsCacheManager.getDevModuleType(logSn))) {
+                    admsCacheManager.cachePsgRtLog(logSn, rtlog);
                 } else {
-                    admsCacheManager.cacheAccRtLog(sn, rtlog);
+                    admsCacheManager.cacheAccRtLog(logSn, rtlog);
                 }
             }
         } catch (Exception e) {
