@@ -303,7 +303,7 @@ public class AiPushProcessor extends BaseProcessor {
         String retInfo = "OK";
         log.info("实际条数=" + actualCount + "  上传条数=" + Integer.parseInt(count));
         if ("tabledata".equals(type) || "vmtable".equals(type)) { // 判断查询类型或是查询的实体
-            retInfo = table + "=" + count;
+            retInfo = table + "=" + actualCount;
             if (actualCount == Integer.parseInt(count)) {
                 JSONObject queryJson = new JSONObject();
                 JSONObjectUtil.setKeyValue(queryJson, "type", type);
