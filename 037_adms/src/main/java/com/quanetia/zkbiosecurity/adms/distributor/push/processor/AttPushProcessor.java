@@ -46,6 +46,7 @@ import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.RandomUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -224,7 +225,7 @@ public class AttPushProcessor extends BaseProcessor {
         if(authInfo != null && authInfo.getAuthFlag() != null && authInfo.getAuthFlag()){
         	boolean illegalDev = true;
             //开启加密传输时，低于加密推送版本的设备不予注册
-            if (admsParamsService.isEncryptTransmission() && pushver.compareTo(ENCRYPT_PUSH_VERSION) < 0) {
+            if (admsParamsService.isEncryptTransmission() && compareVersion(pushver, ENCRYPT_PUSH_VERSION) < 0) {
                 illegalDev = false;
             }
             if (illegalDev) {
@@ -239,6 +240,19 @@ public class AttPushProcessor extends BaseProcessor {
             }
         }
         return retInfo;
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? NumberUtils.toInt(a[i].replaceAll("\\D", "")) : 0;
+            int y = i < b.length ? NumberUtils.toInt(b[i].replaceAll("\\D", "")) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
     
     private String getAttDevOptionInfo(JSONObject optionsJson){
@@ -280,7 +294,9 @@ public class AttPushProcessor extends BaseProcessor {
         	String [] cmdReturnLine = data.trim().split(",");
             Map<String, String> devOptions = DeviceDataUtil.getAttOptions(cmdReturnLine);
             devOptions.put("SN", sn);
-            adms4AttService.updateDeviceOptions(devOptions);
+            if(adms4AttService!=null){
+                adms4AttService.updateDeviceOptions(devOptions);
+            }
         }else if("ATTLOG".equals(table)){
         	log.info("ATTLOG data="+data);
         	admsDeviceService.saveAttLog(sn,data,stamp,devJson);
@@ -343,7 +359,7 @@ public class AttPushProcessor extends BaseProcessor {
         if(admsDevCmdItems!=null && admsDevCmdItems.size()>0){
             for (Map.Entry<Long, AdmsDevCmdItem> entry : admsDevCmdItems.entrySet()) {
                 AdmsDevCmdItem admsDevCmdItem = entry.getValue();
-                admsDevCmdItem.setRemark(StringUtils.isNotBlank(admsDevCmdItem.getRemark())?admsDevCmdItem.getRemark():""+remarkMap.get(entry.getKey()));
+                admsDevCmdItem.setRemark((StringUtils.isNotBlank(admsDevCmdItem.getRemark())?admsDevCmdItem.getRemark():"")+remarkMap.get(entry.getKey()));
                 admsDevCmdService.saveItem(admsDevCmdItem);
             }
         }
