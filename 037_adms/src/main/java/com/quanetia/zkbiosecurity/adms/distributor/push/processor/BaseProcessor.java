@@ -35,8 +35,9 @@ public abstract class BaseProcessor {
         int port = -1;
         String serverHost = httpRequest.headers().get("host");
         if (serverHost != null) {
-            if (serverHost.split(":").length > 1) {
-                port = Integer.parseInt(serverHost.split(":")[1].trim());
+            int colon = serverHost.lastIndexOf(':');
+            if (colon > serverHost.lastIndexOf(']') && colon < serverHost.length() - 1) {
+                port = Integer.parseInt(serverHost.substring(colon + 1).trim());
             }
         }
         return port;
