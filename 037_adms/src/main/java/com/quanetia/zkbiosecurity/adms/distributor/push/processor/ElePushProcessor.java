@@ -358,8 +358,8 @@ public class ElePushProcessor extends BaseProcessor {
     private String querydata(String sn, String table, String count, Integer actualCount, String type, String data,
             String datafmt, String cmdId, String packcnt, String packidx, int port, String sessionId) {
         String retInfo = "OK";
-        log.info("table=" + table + " actualCount=" + actualCount + "  count=" + Integer.parseInt(count) + "  packidx="
-                + Integer.parseInt(packidx) + "  packcnt=" + Integer.parseInt(packcnt));
+        log.info("table=" + table + " actualCount=" + actualCount + "  count=" + count + "  packidx="
+                + packidx + "  packcnt=" + packcnt);
         if ("tabledata".equals(type)) {
             retInfo = table + "=" + count;
             if (actualCount == Integer.parseInt(count)) {
@@ -478,6 +478,9 @@ public class ElePushProcessor extends BaseProcessor {
                 File file = new File(FileUtil.getLocalFullPath(fileUrl));
                 is = new FileInputStream(file);
             } else {
+                if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn))) {
+                    throw new FileNotFoundException(fileUrl);
+                }
                 URL url = new URL(fileUrl);
                 httpUrl = (HttpURLConnection) url.openConnection();
                 httpUrl.connect();
