@@ -30,6 +30,7 @@ import java.util.Map;
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -125,7 +126,7 @@ public class InsPushProcessor extends BaseProcessor {
 			}else {
 				rs = "UNKNOWN DEVICE";
 			}
-			if(isEncryptTransmission && isEncrypt) {
+			if(isEncryptTransmission && isEncrypt && admsDevEncryptKeyItem!=null) {
 				rs = this.admsSdkService.encryptDataBase64(admsDevEncryptKeyItem.getCryptoKey(), rs,encoding);
 			}
 		}
@@ -154,7 +155,7 @@ public class InsPushProcessor extends BaseProcessor {
 			}
 		}else {
 			boolean illegalDev = true;
-			if(this.admsParamsService.isEncryptTransmission() && pushver.compareTo(ENCRYPT_PUSH_VERSION) < 0) {
+			if(this.admsParamsService.isEncryptTransmission() && compareVersion(pushver, ENCRYPT_PUSH_VERSION) < 0) {
 				log.info("ins device request sn = {} not support encryption, request reject", sn);
 				illegalDev = false;
 			}
@@ -165,6 +166,19 @@ public class InsPushProcessor extends BaseProcessor {
 			}
 		}
 		return retInfo;
+	}
+	
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int p = i < x.length ? NumberUtils.toInt(x[i].trim(), 0) : 0;
+			int q = i < y.length ? NumberUtils.toInt(y[i].trim(), 0) : 0;
+			if (p != q) {
+				return p < q ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 	
 	private Map<String, String> createInsDeviceOpt(String sn, String pushver, String language,String ip, int port, String pushOptionsFlag, String serverHost) {
@@ -230,7 +244,9 @@ public class InsPushProcessor extends BaseProcessor {
 			String[] cmdReturnLine = data.trim().split("\n");
 			Map<String, String> devOptions = DeviceDataUtil.getAttOptions(cmdReturnLine);
 			devOptions.put("SN", sn);
-			this.adms4InsService.updateDeviceOptions(devOptions);
+			if (this.adms4InsService != null) {
+				this.adms4InsService.updateDeviceOptions(devOptions);
+			}
 			this.admsDeviceService.updateAttDeviceOptions(devOptions);
 		}
 		return this.admsDevCmdService.devReturnCmd(sn,data);
@@ -244,7 +260,9 @@ public class InsPushProcessor extends BaseProcessor {
 			String[] cmdReturnLine = data.trim().split(",");
 			Map<String, String> devOptions = DeviceDataUtil.getAttOptions(cmdReturnLine);
 			devOptions.put("SN", sn);
-			this.adms4InsService.updateDeviceOptions(devOptions);
+			if (this.adms4InsService != null) {
+				this.adms4InsService.updateDeviceOptions(devOptions);
+			}
 		} else if ("ATTLOG".equals(table)) {
 			this.admsDeviceService.saveInsLog(sn, data, stamp,devJson);
 		} else if ("ATTPHOTO".equals(table)) {
