@@ -55,6 +55,11 @@ public class PosPushProcessor extends BaseProcessor {
                     RequestUtil.getParams(uri, "fireVer"),RequestUtil.getParams(uri, "char_code"),RequestUtil.getParams(uri, "IsConsumeFunType"));
             rs = dealFirstReq(admsPosReqParamItem);
         }else{
+            AdmsAuthDeviceItem authInfo = admsAuthDeviceService.getAuthDeviceInfo(sn);
+            if(authInfo==null||authInfo.getAuthFlag()==null||!authInfo.getAuthFlag()){
+                log.info("pos device sn="+sn+" no auth ,request reject");
+                return rs;
+            }
             String encoding = admsDeviceService.getPosCharCode(sn);
             String data = "";
             switch (requestPath) {
