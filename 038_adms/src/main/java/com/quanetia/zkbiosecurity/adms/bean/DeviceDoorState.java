@@ -173,8 +173,8 @@ public class DeviceDoorState implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes all eleven fields, including the five that equals checks only when connect is
-        // set.
-        return Objects.hash(sn, door, sensor, relay, connect, alarm, reader, exBoard, auxIn, doorRexButton, doorAlarmInfo);
+        // Hashes only the six core fields, because equals checks the other five only when connect
+        // is set.
+        return Objects.hash(sn, door, sensor, relay, connect, alarm);
     }
 }
