@@ -101,6 +101,7 @@ public class AdmsAuthDeviceController extends BaseController implements AdmsAuth
                 }
             } catch (Exception e) {
                 log.error("dealWithCert error", e);
+                throw new RuntimeException("dealWithCert error", e);
             }
         }
         return ZKResultMsg.successMsg();
@@ -156,6 +157,10 @@ public class AdmsAuthDeviceController extends BaseController implements AdmsAuth
                     }
                     byteArrayOutputStream.writeTo(outputStream);
                     outputStream.flush();
+                } catch (Exception e) {
+                    log.error("export connElement error", e);
+                    response.reset();
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                 }
             }
         } catch (Exception e) {
