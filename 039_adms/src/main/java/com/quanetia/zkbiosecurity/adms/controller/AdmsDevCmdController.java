@@ -84,6 +84,7 @@ public class AdmsDevCmdController extends ExportController implements AdmsDevCmd
                 return rs;
             }
         });
+        threadPool.shutdown();
         Integer result = null;
         try {
             result = future.get();
