@@ -222,6 +222,7 @@ public class AdmsDeviceController extends BaseController implements AdmsDeviceRe
             admsAuthDeviceService.saveProjectDeviceFile(inputStream);
         } catch (Exception e) {
           log.error(e.getMessage());
+          throw new RuntimeException(e);
         }
     }
 }
