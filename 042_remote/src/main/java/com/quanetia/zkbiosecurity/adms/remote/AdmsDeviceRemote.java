@@ -143,5 +143,6 @@ public interface AdmsDeviceRemote {
 	 * @return
 	 */
 	@RequestMapping(params="uploadAuthManagement")
+	@ResponseBody
 	public ZKResultMsg uploadAuthManagement(MultipartFile file);
 }
