@@ -290,7 +290,7 @@ public class AdmsDevCmdServiceImpl implements AdmsDevCmdService {
      */
     @Override
     public List<AdmsDevCmdItem> getExportItemList(AdmsDevCmdItem cmdItem, int begin, int end) {
-        return (List<AdmsDevCmdItem>)admsDevCmdDao.getItemsBySql(AdmsDevCmdItem.class, SQLUtil.getSqlByItem(cmdItem), begin, end).getData();
+        return admsDevCmdDao.getRowsBySql(AdmsDevCmdItem.class, SQLUtil.getSqlByItem(cmdItem), begin, end);
     }
 
     /**
