@@ -565,6 +565,9 @@ public class AdmsDeviceServiceImpl implements AdmsDeviceService {
             return "";
         }
         String name = photo.getString("PIN");
+        if (name.contains("/") || name.contains("\\") || name.contains("..")) {
+            return "";
+        }
         String day = name.length() >= 8 ? name.substring(0, 4) + "-" + name.substring(4, 6) + "-" + name.substring(6, 8) : "";
         String path = folder + sn + "/" + day + "/" + name;
         File file = new File(FileUtil.getLocalFullPath(path));
