@@ -17,6 +17,7 @@ import org.springframework.stereotype.Service;
 public class AdmsPackageCmdServiceImpl implements AdmsPackageCmdService {
 
     private static final String PACKAGE = "adms:packageCmd:";
+    private static final String PACKAGE_WAIT = "adms:packageCmdWait:";
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
@@ -29,7 +30,7 @@ public class AdmsPackageCmdServiceImpl implements AdmsPackageCmdService {
     @Override
     public boolean savePackageCmdResult(Long cmdId, String sn, String result) {
         String key = PACKAGE + cmdId;
-        if (!Boolean.TRUE.equals(stringRedisTemplate.hasKey(key))) {
+        if (!Boolean.TRUE.equals(stringRedisTemplate.hasKey(PACKAGE_WAIT + cmdId))) {
             return false;
         }
         stringRedisTemplate.opsForHash().put(key, sn, result);
@@ -40,6 +41,7 @@ public class AdmsPackageCmdServiceImpl implements AdmsPackageCmdService {
     @Override
     public void initPackageCmdResultCache(String cmdId) {
         stringRedisTemplate.delete(PACKAGE + cmdId);
+        stringRedisTemplate.opsForValue().set(PACKAGE_WAIT + cmdId, "1");
     }
 
     /**
@@ -48,5 +50,6 @@ public class AdmsPackageCmdServiceImpl implements AdmsPackageCmdService {
     @Override
     public void packageCmdCacheTimeOut(String cmdId) {
         stringRedisTemplate.expire(PACKAGE + cmdId, 1, TimeUnit.MINUTES);
+        stringRedisTemplate.expire(PACKAGE_WAIT + cmdId, 1, TimeUnit.MINUTES);
     }
 }
