@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.ais.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.ais.bean.AisImageItem;
 import com.quanetia.zkbiosecurity.ais.bean.AisImageParamsBean;
@@ -103,7 +104,12 @@ public class AisMultiSearchServiceImpl implements AisMultiSearchService {
                 .POST(HttpRequest.BodyPublishers.ofString(JSON.toJSONStringWithDateFormat(params, DATE_FORMAT))).build();
             HttpResponse<String> response = httpClient.send(request, HttpResponse.BodyHandlers.ofString());
             if (response.statusCode() != 200) {
-                JSONObject refused = JSON.parseObject(response.body());
+                JSONObject refused;
+                try {
+                    refused = JSON.parseObject(response.body());
+                } catch (JSONException notJson) {
+                    refused = null;
+                }
                 return ZKResultMsg.failMsg(refused == null ? String.valueOf(response.statusCode()) : refused.getString("msg"));
             }
             return new ZKResultMsg(response.body());
