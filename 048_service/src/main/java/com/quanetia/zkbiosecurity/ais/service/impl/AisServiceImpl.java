@@ -128,7 +128,9 @@ public class AisServiceImpl implements AisService {
                     Throwable cause = error instanceof CompletionException && error.getCause() != null ? error.getCause() : error;
                     send("error", new JSONObject(), StringUtils.defaultString(cause.getMessage(), cause.getClass().getSimpleName()));
                 } else {
-                    response.body().forEach(this::line);
+                    try (Stream<String> lines = response.body()) {
+                        lines.forEach(this::line);
+                    }
                 }
                 emitter.complete();
             } catch (Exception e) {
