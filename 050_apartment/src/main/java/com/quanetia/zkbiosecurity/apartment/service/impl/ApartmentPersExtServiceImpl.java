@@ -55,7 +55,7 @@ public class ApartmentPersExtServiceImpl implements ApartmentPersExtService {
 
     @Override
     public boolean delPersonExt(String person) {
-        apartmentPersonDetailService.delete(new PersPersonItem().setId(person), null);
+        StrUtil.strToList(person).forEach(personId -> apartmentPersonDetailService.delete(new PersPersonItem().setId(personId), null));
         return true;
     }
 }
