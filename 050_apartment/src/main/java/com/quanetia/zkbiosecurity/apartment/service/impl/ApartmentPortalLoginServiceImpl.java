@@ -59,6 +59,9 @@ public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginServ
         }
         stringRedisTemplate.delete(key);
         PersPersonItem person = persPersonService.getItemById(String.valueOf((Object) link.getData()));
+        if (person == null) {
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg("apartment_urlInvalid"));
+        }
         HashMap<String, String> login = new HashMap<>();
         login.put("personId", person.getId());
         login.put("personPin", person.getPin());
