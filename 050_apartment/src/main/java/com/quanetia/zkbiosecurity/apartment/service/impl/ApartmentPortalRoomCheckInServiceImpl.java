@@ -68,7 +68,7 @@ public class ApartmentPortalRoomCheckInServiceImpl implements ApartmentPortalRoo
     public ZKResultMsg remoteOpenLock(String roomId, String personId, String appKey) {
         ApartmentTinyUrlItem link = apartmentTinyUrlService.getItemByTinyUrl(appKey);
         ApartmentLockItem lock = apartmentLockService.getItemById(roomId);
-        if (link == null || lock == null || !Objects.equals(lock.getRoomId(), link.getRoomId())) {
+        if (link == null || lock == null || link.getRoomId() == null || !Objects.equals(lock.getRoomId(), link.getRoomId())) {
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_prompt_exception_datanoexists"));
         }
         apartmentLockService.emergencyOpen(lock.getId(), null, true);
