@@ -379,7 +379,8 @@ class ApartmentScreensTest extends PlatformTest {
             .param("oldPwd", oldPwd);
         mvc.perform(change.apply("999999")).andExpect(jsonPath("$.msg").value("auth_user_pwdIncorrect"));
         mvc.perform(change.apply("246800")).andExpect(jsonPath("$.msg").value("common_dev_offlinePrompt"));
-        mvc.perform(post("/portalApartmentPortalChangePwd.do").param("originPwdExist", "").param("oldPwd", "246800").param("personPin", "apt906"))
+        mvc.perform(post("/portalApartmentPortalChangePwd.do").param("originPwdExist", "").param("tinyUrl", link.getTinyUrl()).param("oldPwd", "246800")
+            .param("personPin", "apt906"))
             .andExpect(jsonPath("$.data").value(true));
         apartmentLockDao.deleteById(lockId);
         apartmentTinyUrlService.delTinyUrlByPersonId(personId);

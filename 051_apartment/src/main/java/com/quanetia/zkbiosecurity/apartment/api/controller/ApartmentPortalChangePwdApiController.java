@@ -72,6 +72,10 @@ public class ApartmentPortalChangePwdApiController extends BaseController {
     @RequestMapping(params = {"originPwdExist"}, method = RequestMethod.POST)
     @ResponseBody
     public ZKResultMsg originPwdExist(String oldPwd, String personPin) {
+        ZKResultMsg tinyUrlMsg = apartmentTinyUrlService.verifyTinyUrl(request.getParameter("tinyUrl"), false);
+        if(!tinyUrlMsg.isSuccess()) {
+            return tinyUrlMsg;
+        }
         return new ZKResultMsg(apartmentPortalChangePwdService.originPwdExist(oldPwd, personPin));
     }
 
