@@ -82,6 +82,7 @@ public class ApartmentPortalLoginApiController extends BaseController {
             } catch (Exception e) {
                 log.error("HotelPortalLoginController index error", e);
             }
+            return null;
         }
         request.setAttribute("loginInfo", loginInfo);
         return new ModelAndView("apartment/portal/apartmentGuestLogin");
@@ -174,8 +175,11 @@ public class ApartmentPortalLoginApiController extends BaseController {
                 session.setAttribute(key, sessionObj.get(key));
             }
 
-            SecuritySubject securitySubject = new SecuritySubject(personId, personPin, personName, Boolean.FALSE);
-            session.setAttribute("user", securitySubject);
         }
+        if (Objects.isNull(session)) {
+            session = request.getSession(true);
+        }
+        SecuritySubject securitySubject = new SecuritySubject(personId, personPin, personName, Boolean.FALSE);
+        session.setAttribute("user", securitySubject);
     }
 }
