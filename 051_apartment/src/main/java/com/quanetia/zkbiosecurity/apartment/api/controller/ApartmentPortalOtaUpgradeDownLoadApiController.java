@@ -47,6 +47,7 @@ public class ApartmentPortalOtaUpgradeDownLoadApiController extends BaseControll
             downloadFile(filePath);
         } catch (Exception e) {
             log.error("ApartmentPortalOtaUpgradeDownLoadApiController zigbeeDownload error msg is {}", e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
