@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang3.StringUtils;
@@ -113,6 +114,11 @@ public class ApartmentPortalRoomCheckInApiController extends BaseController {
     @RequestMapping(params = {"freshDynamicsPwd"}, method = RequestMethod.POST)
     @ResponseBody
     public ZKResultMsg freshDynamicsPwd(String lockId) {
+        HttpSession session = request.getSession(false);
+        if(Objects.isNull(session) || Objects.isNull(session.getAttribute("user"))) {
+            response.setStatus(HttpServletResponse.SC_FORBIDDEN);
+            return null;
+        }
         return new ZKResultMsg(apartmentLockService.generateDynamicsPwd(lockId));
     }
 
