@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -288,7 +289,9 @@ public class ApartmentDeviceController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".tgz";
-                fileSize = otaFile.getInputStream().available();
+                try (InputStream in = otaFile.getInputStream()) {
+                    fileSize = in.available();
+                }
                 filePath = FileUtil.saveFileToServer("apartment", "gatewayOtaUpgrade", renameFile, otaFile);
                 fileName = originalFilename[originalFilename.length - 1];
             }
@@ -346,7 +349,10 @@ public class ApartmentDeviceController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".tgz";
-                int fileSize = otaFile.getInputStream().available();
+                int fileSize;
+                try (InputStream in = otaFile.getInputStream()) {
+                    fileSize = in.available();
+                }
                 String filePath = FileUtil.saveFileToServer("apartment", "gatewayOtaUpgrade", renameFile, otaFile);
                 gatewayId = CollectionUtil.strToList(gatewayId).stream().distinct().findFirst().orElse("");
                 String fileName = originalFilename[originalFilename.length - 1];
