@@ -71,6 +71,7 @@ public class ApartmentEmailTemplateController extends BaseController implements 
             item.setContent(item.getContent() == null ? null : URLDecoder.decode(Objects.requireNonNull(AesUtil.aesDecrypt(item.getContent())), "UTF-8"));
         } catch (Exception e) {
             log.error("apartment emailTemplate save error", e);
+            throw new IllegalArgumentException("apartment emailTemplate content error", e);
         }
         apartmentEmailTemplateService.saveItem(item);
         return I18nUtil.i18nMsg(res);
