@@ -214,10 +214,10 @@ public class ApartmentLockController extends BaseController implements Apartment
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin";
-                int fileSize = otaFile.getInputStream().available();
+                int fileSize = (int) otaFile.getSize();
                 String filePath = FileUtil.saveFileToServer("apartment", "lockOtaUpgrade", renameFile, otaFile);
                 lockId = CollectionUtil.strToList(lockId).stream().distinct().findFirst().orElse("");
-                String fileName = originalFilename[0];
+                String fileName = originalFilename[originalFilename.length - 1];
                 return I18nUtil.i18nMsg(apartmentLockService.otaUpgradeVersionRequest(lockId, filePath, fileSize, fileName));
             }
             return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("common_op_failed"));
@@ -241,9 +241,9 @@ public class ApartmentLockController extends BaseController implements Apartment
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin";
-                fileSize = otaFile.getInputStream().available();
+                fileSize = (int) otaFile.getSize();
                 filePath = FileUtil.saveFileToServer("apartment", "lockOtaUpgrade", renameFile, otaFile);
-                fileName = originalFilename[0];
+                fileName = originalFilename[originalFilename.length - 1];
             }
         }
         return I18nUtil.i18nMsg(apartmentLockService.batchOtaUpgrade(recordId, startTime, fileName, filePath, fileSize));
