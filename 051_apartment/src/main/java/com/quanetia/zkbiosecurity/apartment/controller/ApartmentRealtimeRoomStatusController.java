@@ -61,7 +61,11 @@ public class ApartmentRealtimeRoomStatusController extends BaseController implem
     @Override
     public ZKResultMsg changeRoomStatus(RealtimeRoomStatusItem realtimeRoomStatusItem) {
         if(StringUtils.isNotEmpty(realtimeRoomStatusItem.getRoomId())){
+            final boolean lockPowerStatusGiven = realtimeRoomStatusItem.getLockPowerStatus() != null;
             Arrays.stream(realtimeRoomStatusItem.getRoomId().split(",")).forEach(roomId->{
+                if(!lockPowerStatusGiven){
+                    realtimeRoomStatusItem.setLockPowerStatus(null);
+                }
                 ApartmentRoomItem apartmentRoomItem = apartmentRoomService.getItemById(roomId);
                 String lockId = apartmentRoomItem.getLockId();
                 if(StringUtils.isNotEmpty(lockId)){
