@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -63,7 +64,9 @@ public class ApartmentZigbeeController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin";
-                fileSize = otaFile.getInputStream().available();
+                try (InputStream in = otaFile.getInputStream()) {
+                    fileSize = in.available();
+                }
                 filePath = FileUtil.saveFileToServer("apartment", "zigbeeOtaUpgrade", renameFile, otaFile);
                 fileName = originalFilename[originalFilename.length - 1];
             }
@@ -118,7 +121,10 @@ public class ApartmentZigbeeController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin.ota";
-                int fileSize = otaFile.getInputStream().available();
+                int fileSize;
+                try (InputStream in = otaFile.getInputStream()) {
+                    fileSize = in.available();
+                }
                 String filePath = FileUtil.saveFileToServer("apartment", "zigbeeOtaUpgrade", renameFile, otaFile);
                 lockId = CollectionUtil.strToList(lockId).stream().distinct().findFirst().orElse("");
                 String fileName = originalFilename[originalFilename.length - 1];
