@@ -431,7 +431,7 @@ public class ApartmentInit implements CommandLineRunner {
         buttonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(buttonItem);
 
-        buttonItem = new AuthPermissionItem("ApartmentOtaUpgradeRecordDetailList", "comm_upgradeFirmware",
+        buttonItem = new AuthPermissionItem("ApartmentOtaUpgradeRecordRestartOtaUpgrade", "comm_upgradeFirmware",
                 "apartment:otaUpgradeRecord:restartOtaUpgrade", "button", "true", 3);
         buttonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(buttonItem);
@@ -440,7 +440,7 @@ public class ApartmentInit implements CommandLineRunner {
                 "apartment:gatewayResCmd", "menu", "true", 9);
         subMenuItem.setParentId(menuItem.getId());
         subMenuItem.setActionLink("/apartmentGatewayResCmd.do");
-        authPermissionService.initData(subMenuItem);
+        AuthPermissionItem gatewayResCmdItem = authPermissionService.initData(subMenuItem);
 
         subMenuItem = new AuthPermissionItem("ApartmentIssueCardRecord", "apartment_report_issueCardReport",
                 "apartment:issueCardRecord", "menu", "true", 10);
@@ -455,7 +455,7 @@ public class ApartmentInit implements CommandLineRunner {
 
         buttonItem = new AuthPermissionItem("ApartmentGatewayResCmdRefresh", "common_op_refresh",
                 "apartment:gatewayResCmd:refresh", "button", "true", 1);
-        buttonItem.setParentId(subMenuItem.getId());
+        buttonItem.setParentId(gatewayResCmdItem.getId());
         authPermissionService.initData(buttonItem);
 
         // Only this lookup is null-checked, so the extra person button is added only when a
