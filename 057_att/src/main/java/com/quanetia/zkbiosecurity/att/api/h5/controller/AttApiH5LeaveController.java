@@ -59,7 +59,7 @@ public class AttApiH5LeaveController {
 			startDateTime = sdf.parse(startTime);
 			endDateTime = sdf.parse(endTime);
 
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			throw new ZKBusinessException("400", "att_timeSlot_time");
 		}
 
