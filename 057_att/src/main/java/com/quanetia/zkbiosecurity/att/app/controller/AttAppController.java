@@ -1041,7 +1041,7 @@ public class AttAppController {
 
     @RequestMapping(value = "/monthlyStatistics", method = RequestMethod.POST)
     public JSONObject monthlyStatistics(@RequestBody JSONObject jsonObject) {
-        String pin = jsonObject.getString("pin");
+        String pin = request.getParameter("user_name");
         String date = jsonObject.getString("date");
         String[] dateArray = date.split("-");
         int year = Integer.parseInt(dateArray[0]);
@@ -1054,7 +1054,7 @@ public class AttAppController {
 
     @RequestMapping(value = "/monthlyAttendanceCalendar", method = RequestMethod.POST)
     public AppResultMessage monthlyAttendanceCalendar(@RequestBody JSONObject jsonObject){
-        String pin = jsonObject.getString("pin");
+        String pin = request.getParameter("user_name");
         String date = jsonObject.getString("time");
         return attAppService.getAttendanceCalendar(pin, date);
     }
