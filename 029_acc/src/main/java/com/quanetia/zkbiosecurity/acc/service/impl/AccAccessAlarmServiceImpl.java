@@ -244,9 +244,8 @@ public class AccAccessAlarmServiceImpl implements AccAccessAlarmService {
 
     @Override
     public List<AccAccessAlarmRecordItem> getItemData(Class<AccAccessAlarmRecordItem> clazz, BaseItem item, int pageIndex, int pageSize) {
-        int size = Math.max(pageSize - pageIndex + 1, 1);
         @SuppressWarnings("unchecked")
-        List<AccAccessAlarmRecordItem> rows = accAccessAlarmDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        List<AccAccessAlarmRecordItem> rows = accAccessAlarmDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
         return rows;
     }
 

@@ -326,8 +326,7 @@ public class AccAlarmMonitorServiceImpl implements AccAlarmMonitorService {
 
     @Override
     public List getHistoryData(Class classname, BaseItem item, int pageNo, int pageSize) {
-        int size = Math.max(pageSize - pageNo + 1, 1);
-        return accAlarmMonitorHistoryDao.getItemsBySql(classname, SQLUtil.getSqlByItem(item), pageNo / size, size).getData();
+        return accAlarmMonitorHistoryDao.getRowsBySql(classname, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override
@@ -353,8 +352,7 @@ public class AccAlarmMonitorServiceImpl implements AccAlarmMonitorService {
     @Override
     @SuppressWarnings("unchecked")
     public <T> List<T> getItemData(Class<T> classname, BaseItem item, int pageNo, int pageSize) {
-        int size = Math.max(pageSize - pageNo + 1, 1);
-        return accAlarmMonitorDao.getItemsBySql(classname, SQLUtil.getSqlByItem(item), pageNo / size, size).getData();
+        return accAlarmMonitorDao.getRowsBySql(classname, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override

@@ -319,8 +319,7 @@ public class AccDoorServiceImpl implements AccDoorService {
         if (beginIndex == null || endIndex == null) {
             return accDoorDao.getItemsBySql(cls, SQLUtil.getSqlByItem(item));
         }
-        int size = endIndex - beginIndex + 1;
-        return accDoorDao.getItemsBySql(cls, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        return accDoorDao.getRowsBySql(cls, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     @Override

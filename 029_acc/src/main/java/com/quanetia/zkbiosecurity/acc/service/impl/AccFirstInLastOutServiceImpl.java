@@ -86,8 +86,7 @@ public class AccFirstInLastOutServiceImpl implements AccFirstInLastOutService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AccFirstInLastOutItem> getItemData(Class<AccFirstInLastOutItem> objs, BaseItem item, int page, int pageSize) {
-        int size = Math.max(pageSize - page + 1, 1);
-        return accFirstInLastOutDao.getItemsBySql(objs, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accFirstInLastOutDao.getRowsBySql(objs, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override

@@ -206,8 +206,7 @@ public class AccHolidayServiceImpl implements AccHolidayService {
      */
     @Override
     public List<AccHolidayItem> getExportHolidayItemList(AccHolidayItem item, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return accHolidayDao.getItemsBySql(AccHolidayItem.class, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accHolidayDao.getRowsBySql(AccHolidayItem.class, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     /**

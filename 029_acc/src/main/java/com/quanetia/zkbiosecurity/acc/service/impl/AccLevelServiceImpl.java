@@ -354,8 +354,7 @@ public class AccLevelServiceImpl implements AccLevelService {
      */
     @Override
     public List<?> getItemData(Class<?> clz, BaseItem item, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return accLevelDao.getItemsBySql(clz, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accLevelDao.getRowsBySql(clz, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AccPersonLastAddrServiceImpl implements AccPersonLastAddrService {
 
     @Override
     public List<AccPersonLastAddrItem> getItemData(Class<AccPersonLastAddrItem> clazz, BaseItem item, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return accPersonLastAddrDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accPersonLastAddrDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override

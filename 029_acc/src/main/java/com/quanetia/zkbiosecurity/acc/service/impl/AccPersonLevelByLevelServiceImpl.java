@@ -104,9 +104,7 @@ public class AccPersonLevelByLevelServiceImpl implements AccPersonLevelByLevelSe
         condition.setLikeName(StringUtils.defaultIfBlank(item.getLikeName(), item.getPersonName()));
         condition.setDeptName(item.getDeptName());
         condition.setUserId(accPersonServiceImpl.filterUserId(location));
-        int size = pageSize - page + 1;
-        List<AccPersonForLevelItem> rows = accLevelDao.getItemsBySql(AccPersonForLevelItem.class, SQLUtil.getSqlByItem(condition), page / size, size)
-            .getData();
+        List<AccPersonForLevelItem> rows = accLevelDao.getRowsBySql(AccPersonForLevelItem.class, SQLUtil.getSqlByItem(condition), page, pageSize);
         if (rows.isEmpty()) {
             return new ArrayList<>();
         }

@@ -325,8 +325,7 @@ public class AccPersonServiceImpl implements AccPersonService {
 
     @Override
     public List<AccPersonListItem> getExportPersonItemList(String filters, AccPersonListItem item, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return getPersonItemList(filters, item, page / size, size).getData();
+        return Pager.rows((p, s) -> getPersonItemList(filters, item, p, s), page, pageSize);
     }
 
     @Override
@@ -510,8 +509,7 @@ public class AccPersonServiceImpl implements AccPersonService {
 
     @Override
     public List<AccTransactionDoorPersonItem> getDoorPersonItemData(AccTransactionDoorPersonItem tdpItem, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return getDoorPerson(tdpItem, page / size, size).getData();
+        return Pager.rows((p, s) -> getDoorPerson(tdpItem, p, s), page, pageSize);
     }
 
     /**
@@ -555,9 +553,8 @@ public class AccPersonServiceImpl implements AccPersonService {
     public List<AccPersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(AccPersonLevelByLevelExportItem item, int page,
         int pageSize, String location) {
         item.setUserId(filterUserId(location));
-        int size = pageSize - page + 1;
-        List<AccPersonLevelByLevelExportItem> rows = accPersonDao.getItemsBySql(AccPersonLevelByLevelExportItem.class,
-            SQLUtil.getSqlByItem(item), page / size, size).getData();
+        List<AccPersonLevelByLevelExportItem> rows = accPersonDao.getRowsBySql(AccPersonLevelByLevelExportItem.class,
+            SQLUtil.getSqlByItem(item), page, pageSize);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (int i = 0; i < rows.size(); i++) {
             AccPersonLevelByLevelExportItem row = rows.get(i);

@@ -444,9 +444,8 @@ public class AccTransactionServiceImpl implements AccTransactionService {
      */
     @Override
     public <T> List<T> getItemData(Class<T> clz, BaseItem item, int pageIndex, int pageSize) {
-        int size = Math.max(pageSize - pageIndex + 1, 1);
         @SuppressWarnings("unchecked")
-        List<T> rows = accTransactionDao.getItemsBySql(clz, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        List<T> rows = accTransactionDao.getRowsBySql(clz, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
         return rows;
     }
 

@@ -131,8 +131,7 @@ public class AccMusterPointReportServiceImpl implements AccMusterPointReportServ
 
     @Override
     public <T> List<T> getItemData(Class<T> clazz, BaseItem item, int page, int rows) {
-        int size = rows - page + 1;
-        return (List<T>) accMusterPointReportDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accMusterPointReportDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), page, rows);
     }
 
     /**

@@ -174,8 +174,7 @@ public class AccZonePersonServiceImpl implements AccZonePersonService, Acc4AccZo
 
     @Override
     public List<AccZonePersonItem> getItemData(Class<AccZonePersonItem> clazz, BaseItem item, int page, int rows) {
-        int size = rows - page + 1;
-        return accZonePersonDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return accZonePersonDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), page, rows);
     }
 
     /**

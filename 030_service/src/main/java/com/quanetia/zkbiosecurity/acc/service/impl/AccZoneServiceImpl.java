@@ -154,8 +154,7 @@ public class AccZoneServiceImpl implements AccZoneService {
 
     @Override
     public List<AccZoneItem> getZoneExportList(AccZoneItem accZone, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return accZoneDao.getItemsBySql(AccZoneItem.class, SQLUtil.getSqlByItem(accZone), page / size, size).getData();
+        return accZoneDao.getRowsBySql(AccZoneItem.class, SQLUtil.getSqlByItem(accZone), page, pageSize);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ApartmentEventRecordServiceImpl implements ApartmentEventRecordServ
 
     @Override
     public List<ApartmentEventRecordItem> getItemData(ApartmentEventRecordItem eventRecordItem, int pageSize, int priority) {
-        int size = priority - pageSize + 1;
-        return apartmentEventRecordDao.getItemsBySql(ApartmentEventRecordItem.class, SQLUtil.getSqlByItem(eventRecordItem), pageSize / size, size).getData();
+        return apartmentEventRecordDao.getRowsBySql(ApartmentEventRecordItem.class, SQLUtil.getSqlByItem(eventRecordItem), pageSize, priority);
     }
 
     @Override

@@ -123,8 +123,7 @@ public class ApartmentRoomServiceImpl implements ApartmentRoomService {
 
     @Override
     public List<ApartmentRoomItem> getItemData(ApartmentRoomItem roomItem, int startIndex, int rows) {
-        int size = rows - startIndex + 1;
-        return apartmentRoomDao.getItemsBySql(ApartmentRoomItem.class, SQLUtil.getSqlByItem(roomItem), startIndex / size, size).getData();
+        return apartmentRoomDao.getRowsBySql(ApartmentRoomItem.class, SQLUtil.getSqlByItem(roomItem), startIndex, rows);
     }
 
     @Override

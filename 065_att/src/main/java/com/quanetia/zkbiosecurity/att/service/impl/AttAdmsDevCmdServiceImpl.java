@@ -47,8 +47,7 @@ public class AttAdmsDevCmdServiceImpl implements AttAdmsDevCmdService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AttAdmsDevCmdItem> export(AttAdmsDevCmdItem attAdmsDevCmdItem, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        return getAttAdmsDevCmdList(attAdmsDevCmdItem, beginIndex / size, size).getData();
+        return Pager.rows((p, s) -> getAttAdmsDevCmdList(attAdmsDevCmdItem, p, s), beginIndex, endIndex);
     }
 
     /**

@@ -89,8 +89,7 @@ public class AttApplySupport {
      */
     @SuppressWarnings("unchecked")
     public static <T> List<T> rows(BaseDao<?, String> dao, Class<T> itemClass, BaseItem condition, int beginIndex, int endIndex) {
-        int size = Math.max(endIndex - beginIndex + 1, 1);
-        return (List<T>) dao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(condition), beginIndex / size, size).getData();
+        return dao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(condition), beginIndex, endIndex);
     }
 
     public static Pager page(BaseDao<?, String> dao, BaseItem condition, int page, int size) {

@@ -274,8 +274,7 @@ public class AttAreaPersonServiceImpl implements AttAreaPersonService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AttAreaPersonItem> loadListByAuthFilter(AttAreaPersonItem item, int beginIndex, int endIndex, String sessionId) {
-        int size = endIndex - beginIndex + 1;
-        return loadPagerByAuthUserFilter(sessionId, item, beginIndex / size, size).getData();
+        return Pager.rows((p, s) -> loadPagerByAuthUserFilter(sessionId, item, p, s), beginIndex, endIndex);
     }
 
     /**

@@ -116,8 +116,7 @@ public class AttDeviceOpLogServiceImpl implements AttDeviceOpLogService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AttDeviceOpLogItem> getItemData(Class clazz, AttDeviceOpLogItem item, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        return attDeviceOpLogDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        return attDeviceOpLogDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     @Override

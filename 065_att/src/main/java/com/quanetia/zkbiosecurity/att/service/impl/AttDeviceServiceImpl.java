@@ -524,8 +524,7 @@ public class AttDeviceServiceImpl implements AttDeviceService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AttDeviceItem> loadListByAuthFilter(AttDeviceItem attDeviceItem, int beginIndex, int endIndex, String sessionId) {
-        int size = endIndex - beginIndex + 1;
-        return getItemsByAuthUserPage(sessionId, attDeviceItem, beginIndex / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByAuthUserPage(sessionId, attDeviceItem, p, s), beginIndex, endIndex);
     }
 
     /**

@@ -292,8 +292,7 @@ public class AttPointServiceImpl implements AttPointService {
     @Override
     @SuppressWarnings("unchecked")
     public List<AttPointItem> getItemData(Class elementClass, AttPointItem item, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        List<AttPointItem> points = attPointDao.getItemsBySql(elementClass, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        List<AttPointItem> points = attPointDao.getRowsBySql(elementClass, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
         fill(points);
         return points;
     }

@@ -87,8 +87,7 @@ public class AttReportSupport {
     /** the rows begin to end (both counted from 0, both included), as the exports ask */
     @SuppressWarnings("unchecked")
     public <T> List<T> rows(BaseDao<?, ?> dao, Class<T> itemClass, BaseItem item, String condition, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        return (List<T>) dao.getItemsBySql(itemClass, sql(item, condition), beginIndex / size, size).getData();
+        return dao.getRowsBySql(itemClass, sql(item, condition), beginIndex, endIndex);
     }
 
     /** minutes (a number or its text) as the hours that the parameters show */

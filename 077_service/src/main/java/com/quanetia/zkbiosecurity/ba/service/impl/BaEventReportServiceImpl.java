@@ -40,8 +40,7 @@ public class BaEventReportServiceImpl implements BaEventReportService {
      */
     @Override
     public List<?> getItemData(Class cls, BaseItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return baEventReportDao.getItemsBySql(cls, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        return baEventReportDao.getRowsBySql(cls, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override

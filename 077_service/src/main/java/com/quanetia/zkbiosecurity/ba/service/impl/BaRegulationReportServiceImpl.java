@@ -49,8 +49,7 @@ public class BaRegulationReportServiceImpl implements BaRegulationReportService 
      */
     @Override
     public List<?> getItemData(Class cls, BaseItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return baRegulationReportDao.getItemsBySql(cls, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        return baRegulationReportDao.getRowsBySql(cls, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class EleCardServiceImpl implements EleCardService {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public List<?> getItemData(Class entityClass, BaseItem item, int pageOffset, int pageSize) {
-        int size = Math.max(pageSize - pageOffset + 1, 1);
-        return eleCardDao.getItemsBySql(entityClass, SQLUtil.getSqlByItem(item), pageOffset / size, size).getData();
+        return eleCardDao.getRowsBySql(entityClass, SQLUtil.getSqlByItem(item), pageOffset, pageSize);
     }
 
     @Override

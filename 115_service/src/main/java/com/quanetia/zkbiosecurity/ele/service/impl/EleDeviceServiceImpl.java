@@ -418,8 +418,8 @@ public class EleDeviceServiceImpl implements EleDeviceService {
     }
 
     @Override
-    public List<EleDeviceExportItem> getExportItemList(EleDeviceExportItem item, int pageOffset, int pageSize) {
-        return eleDeviceDao.getItemsBySql(EleDeviceExportItem.class, SQLUtil.getSqlByItem(item), pageOffset, pageSize).getData();
+    public List<EleDeviceExportItem> getExportItemList(EleDeviceExportItem item, int beginIndex, int endIndex) {
+        return eleDeviceDao.getRowsBySql(EleDeviceExportItem.class, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     @Override

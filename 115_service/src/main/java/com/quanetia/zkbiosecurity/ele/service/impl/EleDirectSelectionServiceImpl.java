@@ -258,9 +258,7 @@ public class EleDirectSelectionServiceImpl implements EleDirectSelectionService 
     @SuppressWarnings("unchecked")
     public List<ElePersonDirectSelectionExportItem> getExportPersonDirectSelection(ElePersonDirectSelectionExportItem item, int pageIndex,
         int pageSize) {
-        int size = Math.max(pageSize - pageIndex + 1, 1);
-        return eleDirectSelectionDao.getItemsBySql(ElePersonDirectSelectionExportItem.class, SQLUtil.getSqlByItem(item), pageIndex / size, size)
-            .getData();
+        return eleDirectSelectionDao.getRowsBySql(ElePersonDirectSelectionExportItem.class, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     /**

@@ -63,8 +63,7 @@ public class EleFirstInLastOutServiceImpl implements EleFirstInLastOutService {
     @Override
     @SuppressWarnings("unchecked")
     public List<EleFirstInLastOutItem> getItemData(Class<EleFirstInLastOutItem> clazz, BaseItem item, int startIndex, int limit) {
-        int size = Math.max(limit - startIndex + 1, 1);
-        return eleFirstInLastOutDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return eleFirstInLastOutDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), startIndex, limit);
     }
 
     @Override

@@ -192,8 +192,7 @@ public class EleHolidayServiceImpl implements EleHolidayService {
      */
     @Override
     public List<EleHolidayItem> getExportHolidayItemList(EleHolidayItem item, int startIndex, int limit) {
-        int size = limit - startIndex + 1;
-        return eleHolidayDao.getItemsBySql(EleHolidayItem.class, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return eleHolidayDao.getRowsBySql(EleHolidayItem.class, SQLUtil.getSqlByItem(item), startIndex, limit);
     }
 
     @Override

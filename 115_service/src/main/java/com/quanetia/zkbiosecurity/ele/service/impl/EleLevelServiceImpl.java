@@ -259,9 +259,8 @@ public class EleLevelServiceImpl implements EleLevelService {
 
     @Override
     public List<EleLevelItem> getExportLevelItemList(EleLevelItem item, int begin, int end) {
-        int size = Math.max(end - begin + 1, 1);
         @SuppressWarnings("unchecked")
-        List<EleLevelItem> rows = eleLevelDao.getItemsBySql(EleLevelItem.class, SQLUtil.getSqlByItem(item), begin / size, size).getData();
+        List<EleLevelItem> rows = eleLevelDao.getRowsBySql(EleLevelItem.class, SQLUtil.getSqlByItem(item), begin, end);
         return rows;
     }
 

@@ -322,8 +322,7 @@ public class ElePersonServiceImpl implements ElePersonService {
     @Deprecated
     public List<EleTransactionFloorPersonItem> getFloorPersonItemData(Class<EleTransactionFloorPersonItem> clazz, BaseItem item, int offset,
         int limit) {
-        int size = Math.max(limit - offset + 1, 1);
-        return fillFloorPersons(elePersonDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), offset / size, size).getData());
+        return fillFloorPersons(elePersonDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), offset, limit));
     }
 
     /** The export of the persons of a floor, limited to the departments of the session's user. */
@@ -442,8 +441,7 @@ public class ElePersonServiceImpl implements ElePersonService {
     public List<ElePersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(ElePersonLevelByLevelExportItem item, int offset,
         int limit, String sessionId) {
         item.setUserId(filterUserId(sessionId));
-        int size = Math.max(limit - offset + 1, 1);
-        return elePersonDao.getItemsBySql(ElePersonLevelByLevelExportItem.class, SQLUtil.getSqlByItem(item), offset / size, size).getData();
+        return elePersonDao.getRowsBySql(ElePersonLevelByLevelExportItem.class, SQLUtil.getSqlByItem(item), offset, limit);
     }
 
     // ------------------------------------------------------------------ cards

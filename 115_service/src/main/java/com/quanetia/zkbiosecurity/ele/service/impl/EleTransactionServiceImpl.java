@@ -144,8 +144,7 @@ public class EleTransactionServiceImpl implements EleTransactionService {
     @Override
     @SuppressWarnings("unchecked")
     public <T> List<T> getItemData(Class<T> clazz, BaseItem item, int page, int pageSize) {
-        int size = Math.max(pageSize - page + 1, 1);
-        return eleTransactionDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return eleTransactionDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     /** Keeps one real-time record of a lift device; a new one sets off the global linkages of its event. */

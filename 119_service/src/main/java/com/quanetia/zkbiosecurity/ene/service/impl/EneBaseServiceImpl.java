@@ -97,8 +97,7 @@ public abstract class EneBaseServiceImpl<M extends BaseModel, I extends BaseItem
      */
     @SuppressWarnings("unchecked")
     public List<I> getItemData(Class<I> itemClass, I filterItem, int offset, int limit) {
-        int size = Math.max(limit - offset + 1, 1);
-        return (List<I>) getItemsByPage(filterItem, offset / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(filterItem, p, s), offset, limit);
     }
 
     /**

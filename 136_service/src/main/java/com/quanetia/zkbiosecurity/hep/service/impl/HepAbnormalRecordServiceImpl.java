@@ -60,8 +60,7 @@ public class HepAbnormalRecordServiceImpl implements HepAbnormalRecordService {
      */
     @Override
     public List<HepAbnormalTempRecordItem> getItemData(BaseItem item, int page, int pageSize) {
-        int size = pageSize - page + 1;
-        return hepTransactionDao.getItemsBySql(HepAbnormalTempRecordItem.class, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return hepTransactionDao.getRowsBySql(HepAbnormalTempRecordItem.class, SQLUtil.getSqlByItem(item), page, pageSize);
     }
 
     @Override

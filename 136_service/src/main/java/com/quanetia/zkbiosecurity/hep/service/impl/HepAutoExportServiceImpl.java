@@ -219,8 +219,7 @@ public class HepAutoExportServiceImpl implements HepAutoExportService {
      */
     @Override
     public Object getItemData(Class<HepAutoExportItem> itemClass, HepAutoExportItem item, int page, int limit) {
-        int size = limit - page + 1;
-        return hepAutoExportDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return hepAutoExportDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), page, limit);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class HepDeptDailyRecordServiceImpl implements HepDeptDailyRecordService 
      */
     @Override
     public List<HepDeptDailyRecordItem> getItemData(String sessionId, Class<HepDeptDailyRecordItem> itemClass, HepDeptDailyRecordItem item, int page, int limit) {
-        int size = limit - page + 1;
-        List<HepDeptDailyRecordItem> items = hepTransactionDao.getItemsBySql(itemClass, buildSql(sessionId, item), page / size, size).getData();
+        List<HepDeptDailyRecordItem> items = hepTransactionDao.getRowsBySql(itemClass, buildSql(sessionId, item), page, limit);
         fillDeptNames(items);
         return items;
     }

@@ -29,8 +29,7 @@ public class HepHealthCodeRecordServiceImpl implements HepHealthCodeRecordServic
      */
     @Override
     public List<HepHealthCodeRecordItem> getItemData(Class<HepHealthCodeRecordItem> clazz, BaseItem item, int pageNo, int pageSize) {
-        int size = pageSize - pageNo + 1;
-        return hepHealthCodeRecordDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo / size, size).getData();
+        return hepHealthCodeRecordDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override

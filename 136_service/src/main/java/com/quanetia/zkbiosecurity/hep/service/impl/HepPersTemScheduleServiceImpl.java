@@ -41,8 +41,7 @@ public class HepPersTemScheduleServiceImpl implements HepPersTemScheduleService 
 
     @Override
     public List<HepPersTemScheduleItem> getItemData(Class<HepPersTemScheduleItem> itemClass, BaseItem item, int page, int limit) {
-        int size = limit - page + 1;
-        List<HepPersTemScheduleItem> items = hepTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        List<HepPersTemScheduleItem> items = hepTransactionDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), page, limit);
         items.forEach(this::fillDay);
         return items;
     }

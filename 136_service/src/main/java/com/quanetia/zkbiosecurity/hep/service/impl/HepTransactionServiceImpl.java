@@ -107,8 +107,7 @@ public class HepTransactionServiceImpl implements HepTransactionService {
      */
     @Override
     public List<HepTransactionItem> getItemData(Class<HepTransactionItem> itemClass, BaseItem item, int page, int limit) {
-        int size = limit - page + 1;
-        List<HepTransactionItem> items = hepTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        List<HepTransactionItem> items = hepTransactionDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), page, limit);
         items.forEach(this::fillTemperatureStr);
         return items;
     }

@@ -179,8 +179,7 @@ public class InsTransactionServiceImpl implements InsTransactionService {
      */
     @Override
     public <T> List<T> getItemData(String deviceId, Class<T> resultClass, InsTransactionItem filterItem, int page, int rows) {
-        int size = rows - page + 1;
-        return loadPagerByAuthUserFilter(deviceId, filterItem, page / size, size).getData();
+        return Pager.rows((p, s) -> loadPagerByAuthUserFilter(deviceId, filterItem, p, s), page, rows);
     }
 
     /**

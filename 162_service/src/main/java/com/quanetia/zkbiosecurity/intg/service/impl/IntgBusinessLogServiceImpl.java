@@ -54,8 +54,7 @@ public class IntgBusinessLogServiceImpl implements IntgBusinessLogService {
      */
     @Override
     public List<IntgBusinessLogItem> getItemData(Class<IntgBusinessLogItem> clazz, IntgBusinessLogItem item, int pageNo, int pageSize) {
-        int size = pageSize - pageNo + 1;
-        return intgBusinessLogDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo / size, size).getData();
+        return intgBusinessLogDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class IntgReturnCodeServiceImpl implements IntgReturnCodeService {
      */
     @Override
     public List<IntgReturnCodeItem> getItemData(Class<IntgReturnCodeItem> clazz, IntgReturnCodeItem item, int pageNo, int pageSize) {
-        int size = pageSize - pageNo + 1;
-        return intgReturnCodeDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo / size, size).getData();
+        return intgReturnCodeDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), pageNo, pageSize);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class IvsAlarmHistoryServiceImpl implements IvsAlarmHistoryService {
     @Override
     @SuppressWarnings("unchecked")
     public List<IvsAlarmHistoryItem> getItemData(IvsAlarmHistoryItem item, int start, int rows) {
-        int size = Math.max(rows - start + 1, 1);
-        return (List<IvsAlarmHistoryItem>)getItemsByPage(item, start / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(item, p, s), start, rows);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class IvsIntercomTransactionServiceImpl implements IvsIntercomTransaction
     @Override
     public List<?> getTransactionData(Class clazz, BaseItem item, int page, int pageSize) {
         // the export's rows, from the first (page) to the last (pageSize) asked
-        int size = Math.max(pageSize - page + 1, 1);
-        return getItemsByPage(item, page / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(item, p, s), page, pageSize);
     }
 
     @Override

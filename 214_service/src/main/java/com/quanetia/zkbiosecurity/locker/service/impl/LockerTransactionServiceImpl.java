@@ -99,8 +99,7 @@ public class LockerTransactionServiceImpl implements LockerTransactionService {
     public List<LockerTransactionItem> getItemDataByAuthFilter(String sessionId, Class<LockerTransactionItem> itemClass, LockerTransactionItem item,
         int beginIndex, int endIndex) {
         filter(sessionId, item);
-        int size = endIndex - beginIndex + 1;
-        return lockerTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        return lockerTransactionDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     /**

@@ -137,8 +137,7 @@ public class PatrolTotalServiceImpl implements PatrolTotalService {
 
     @Override
     public <T> List<T> getItemData(Class<T> cla, BaseItem item, int firstResult, int pageSize) {
-        int size = pageSize - firstResult + 1;
-        return patrolTotalDao.getItemsBySql(cla, SQLUtil.getSqlByItem(item), firstResult / size, size).getData();
+        return patrolTotalDao.getRowsBySql(cla, SQLUtil.getSqlByItem(item), firstResult, pageSize);
     }
 
     @Override

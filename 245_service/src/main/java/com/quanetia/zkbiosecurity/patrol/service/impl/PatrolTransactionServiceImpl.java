@@ -117,8 +117,7 @@ public class PatrolTransactionServiceImpl implements PatrolTransactionService {
      */
     @Override
     public <T> List<T> getItemData(Class<T> cla, BaseItem item, int firstResult, int pageSize) {
-        int size = pageSize - firstResult + 1;
-        return patrolTransactionDao.getItemsBySql(cla, SQLUtil.getSqlByItem(item), firstResult / size, size).getData();
+        return patrolTransactionDao.getRowsBySql(cla, SQLUtil.getSqlByItem(item), firstResult, pageSize);
     }
 
     /**

@@ -61,8 +61,7 @@ public class PersDuplicateInfoServiceImpl implements PersDuplicateInfoService {
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<PersDuplicateInfoItem> getItemData(Class<PersDuplicateInfoItem> className, BaseItem item, int index, int size) {
-		int pageSize = size - index + 1;
-		return (List<PersDuplicateInfoItem>) persDuplicateInfoDao.getItemsBySql(className, SQLUtil.getSqlByItem(item), index / pageSize, pageSize).getData();
+		return persDuplicateInfoDao.getRowsBySql(className, SQLUtil.getSqlByItem(item), index, size);
 	}
 
 	@Override

@@ -165,8 +165,7 @@ public class PersLeavePersonServiceImpl implements PersLeavePersonService {
      */
     @Override
     public List<PersLeavePersonItem> getItemData(Class clazz, BaseItem condition, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return persLeavePersonDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(condition), pageIndex / size, size).getData();
+        return persLeavePersonDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
     }
 
     /**

@@ -751,8 +751,7 @@ public class PersPersonServiceImpl implements PersPersonService {
 
     @Override
     public List<PersPersonItem> getItemData(Class<PersPersonItem> itemClazz, PersPersonItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return completeItems(persPersonDao.getItemsBySql(itemClazz, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData());
+        return completeItems(persPersonDao.getRowsBySql(itemClazz, SQLUtil.getSqlByItem(item), pageIndex, pageSize));
     }
 
     @Override
@@ -1598,8 +1597,7 @@ public class PersPersonServiceImpl implements PersPersonService {
         if (deptIds != null) {
             item.setAuthDeptIdIn(deptIds.isEmpty() ? "-1" : StrUtil.collectionToStr(deptIds));
         }
-        int size = endIndex - beginIndex + 1;
-        List<PersonExportCardItem> rows = persPersonDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        List<PersonExportCardItem> rows = persPersonDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
         return rows;
     }
 

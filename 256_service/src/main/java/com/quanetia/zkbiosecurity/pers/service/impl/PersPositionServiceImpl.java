@@ -119,8 +119,7 @@ public class PersPositionServiceImpl implements PersPositionService {
      */
     @Override
     public List<PersPositionItem> getPersPositionItemData(Class<?> itemClazz, BaseItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return persPositionDao.getItemsBySql(itemClazz, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        return persPositionDao.getRowsBySql(itemClazz, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     /**

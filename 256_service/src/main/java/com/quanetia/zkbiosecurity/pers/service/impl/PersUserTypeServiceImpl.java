@@ -61,8 +61,7 @@ public class PersUserTypeServiceImpl implements PersUserTypeService {
      */
     @Override
     public List<PersUserTypeItem> getPersUserTypeItemData(Class<?> c, BaseItem baseItem, int startIndex, int limit) {
-        int size = limit - startIndex + 1;
-        return persUserTypeDao.getItemsBySql(c, SQLUtil.getSqlByItem(baseItem), startIndex / size, size).getData();
+        return persUserTypeDao.getRowsBySql(c, SQLUtil.getSqlByItem(baseItem), startIndex, limit);
     }
 
     @Override

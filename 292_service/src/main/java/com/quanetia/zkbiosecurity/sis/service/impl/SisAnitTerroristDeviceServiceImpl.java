@@ -17,8 +17,7 @@ public class SisAnitTerroristDeviceServiceImpl implements SisAnitTerroristDevice
 
     @Override
     public Object getItemData(Class<SisAnitTerroristDeviceItem> Class, SisAnitTerroristDeviceItem anitTerroristDeviceItem, int start, int limit) {
-        int size = Math.max(limit - start + 1, 1);
-        return sisAntiTerroristDecviceDao.getItemsBySql(Class, SQLUtil.getSqlByItem(anitTerroristDeviceItem), start / size, size).getData();
+        return sisAntiTerroristDecviceDao.getRowsBySql(Class, SQLUtil.getSqlByItem(anitTerroristDeviceItem), start, limit);
     }
 
     @Override

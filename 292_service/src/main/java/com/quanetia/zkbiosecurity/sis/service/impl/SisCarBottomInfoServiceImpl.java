@@ -32,8 +32,7 @@ public class SisCarBottomInfoServiceImpl implements SisCarBottomInfoService {
 
     @Override
     public List<SisCarBottomInfoItem> getItemData(Class itemClass, SisCarBottomInfoItem condition, int pageIndex, int pageSize) {
-        int size = Math.max(pageSize - pageIndex + 1, 1);
-        return sisCarBottomInfoDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(condition), pageIndex / size, size).getData();
+        return sisCarBottomInfoDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(condition), pageIndex, pageSize);
     }
 
     @Override

@@ -116,8 +116,7 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
 
     @Override
     public List getItemData(Class class1, BaseItem item, int start, int limit) {
-        int size = Math.max(limit - start + 1, 1);
-        return sisCarUnderInfoDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
+        return sisCarUnderInfoDao.getRowsBySql(class1, SQLUtil.getSqlByItem(item), start, limit);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class SisDangerousGoodsTransactionServiceImpl implements SisDangerousGood
 
     @Override
     public List getItemData(Class class1, BaseItem item, int start, int limit) {
-        int size = Math.max(limit - start + 1, 1);
-        return sisDangerousGoodsTransactionDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
+        return sisDangerousGoodsTransactionDao.getRowsBySql(class1, SQLUtil.getSqlByItem(item), start, limit);
     }
 
     @Override

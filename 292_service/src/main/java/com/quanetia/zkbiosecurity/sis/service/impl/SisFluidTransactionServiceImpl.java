@@ -42,8 +42,7 @@ public class SisFluidTransactionServiceImpl implements SisFluidTransactionServic
 
     @Override
     public Object getItemData(Class<SisFluidTransactionItem> itemClass, SisFluidTransactionItem sisFluidTransactionItem, int pageIndex, int pageSize) {
-        int size = Math.max(pageSize - pageIndex + 1, 1);
-        return sisFluidTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(sisFluidTransactionItem), pageIndex / size, size).getData();
+        return sisFluidTransactionDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(sisFluidTransactionItem), pageIndex, pageSize);
     }
 
     @Override

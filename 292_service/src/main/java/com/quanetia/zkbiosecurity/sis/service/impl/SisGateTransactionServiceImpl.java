@@ -133,8 +133,7 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public List<SisGateTransactionItem> getItemData(Class class1, BaseItem item, int start, int limit) {
-        int size = Math.max(limit - start + 1, 1);
-        return sisGateTransactionDao.getItemsBySql(class1, SQLUtil.getSqlByItem(item), start / size, size).getData();
+        return sisGateTransactionDao.getRowsBySql(class1, SQLUtil.getSqlByItem(item), start, limit);
     }
 
     @Override

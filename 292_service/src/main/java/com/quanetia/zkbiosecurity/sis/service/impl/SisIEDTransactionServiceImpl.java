@@ -58,8 +58,7 @@ public class SisIEDTransactionServiceImpl implements SisIEDTransactionService {
 
     @Override
     public List<SisIEDTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisIEDTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisIEDTransactionDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override

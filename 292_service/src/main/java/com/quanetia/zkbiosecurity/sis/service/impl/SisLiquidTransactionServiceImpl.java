@@ -28,8 +28,7 @@ public class SisLiquidTransactionServiceImpl implements SisLiquidTransactionServ
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisLiquidTransactionDao.getItemsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisLiquidTransactionDao.getRowsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override

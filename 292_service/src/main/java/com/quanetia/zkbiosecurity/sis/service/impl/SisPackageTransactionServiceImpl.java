@@ -90,8 +90,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public List<SisPackageTransactionItem> getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisPackageTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisPackageTransactionDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override
@@ -176,8 +175,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
 
     @Override
     public List<SisPackageTransactionAllItem> getItemDataAll(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisPackageTransactionDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisPackageTransactionDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override

@@ -79,8 +79,7 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisPerceptionGateDao.getItemsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisPerceptionGateDao.getRowsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override

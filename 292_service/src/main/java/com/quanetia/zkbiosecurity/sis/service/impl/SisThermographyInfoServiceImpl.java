@@ -82,8 +82,7 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        int size = Math.max(pageIndex - startIndex + 1, 1);
-        return sisThermographyInfoDao.getItemsBySql(c, SQLUtil.getSqlByItem(item), startIndex / size, size).getData();
+        return sisThermographyInfoDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override

@@ -76,9 +76,7 @@ public class SpaceAreaPersonServiceImpl implements SpaceAreaPersonService {
     @SuppressWarnings("unchecked")
     public List<SpaceAreaPersonItem> getExportItemData(String sessionId, SpaceAreaPersonItem areaPersonItem, int pageIndex, int pageSize) {
         setAuthFilter(sessionId, areaPersonItem);
-        int size = pageSize - pageIndex + 1;
-        return (List<SpaceAreaPersonItem>)spaceAreaPersonDao.getItemsBySql(SpaceAreaPersonItem.class, SQLUtil.getSqlByItem(areaPersonItem),
-            pageIndex / size, size).getData();
+        return spaceAreaPersonDao.getRowsBySql(SpaceAreaPersonItem.class, SQLUtil.getSqlByItem(areaPersonItem), pageIndex, pageSize);
     }
 
     /**

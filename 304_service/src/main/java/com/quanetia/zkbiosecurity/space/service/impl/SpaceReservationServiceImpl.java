@@ -223,8 +223,7 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     @Override
     @SuppressWarnings("unchecked")
     public List<SpaceReservationItem> getItemData(Class dataCls, BaseItem baseItem, int exportSize, int page) {
-        int size = page - exportSize + 1;
-        return (List<SpaceReservationItem>)spaceReservationDao.getItemsBySql(dataCls, SQLUtil.getSqlByItem(baseItem), exportSize / size, size).getData();
+        return spaceReservationDao.getRowsBySql(dataCls, SQLUtil.getSqlByItem(baseItem), exportSize, page);
     }
 
     @Override

@@ -291,9 +291,8 @@ public class SpaceServiceImpl implements SpaceService {
     @Override
     public List<SpaceExportItem> getExportItemData(String sessionId, Class<SpaceItem> dataCls, SpaceItem spaceItem, int pageIndex, int pageSize) {
         spaceItem.setUserId(filterUserId(sessionId));
-        int size = pageSize - pageIndex + 1;
         List<SpaceExportItem> items = new ArrayList<>();
-        for (Object row : spaceDao.getItemsBySql(dataCls, SQLUtil.getSqlByItem(spaceItem), pageIndex / size, size).getData()) {
+        for (Object row : spaceDao.getRowsBySql(dataCls, SQLUtil.getSqlByItem(spaceItem), pageIndex, pageSize)) {
             SpaceItem item = (SpaceItem) row;
             fillLinks(item, spaceDao.findById(item.getId()).orElse(null));
             SpaceExportItem exportItem = ModelUtil.copyProperties(item, new SpaceExportItem());

@@ -110,8 +110,7 @@ public class SpaceServiceTransactionServiceImpl implements SpaceServiceTransacti
     @Override
     @SuppressWarnings("unchecked")
     public <T> List<T> getExportItemData(Class<T> dataCls, BaseItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        List<T> rows = (List<T>)spaceServiceTransactionDao.getItemsBySql(dataCls, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        List<T> rows = spaceServiceTransactionDao.getRowsBySql(dataCls, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
         fillManager(rows);
         return rows;
     }

@@ -134,8 +134,7 @@ public class SpaceTransactionServiceImpl implements SpaceTransactionService {
      */
     @SuppressWarnings("unchecked")
     private <T> List<T> getExportData(Class<T> dataCls, BaseItem item, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return (List<T>)spaceTransactionDao.getItemsBySql(dataCls, SQLUtil.getSqlByItem(item), pageIndex / size, size).getData();
+        return spaceTransactionDao.getRowsBySql(dataCls, SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
     @Override

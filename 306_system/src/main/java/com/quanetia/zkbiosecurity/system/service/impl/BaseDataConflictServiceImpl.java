@@ -145,8 +145,7 @@ public class BaseDataConflictServiceImpl implements BaseDataConflictService {
     @Override
     @SuppressWarnings("unchecked")
     public List<BaseDataConflictItem> getItemData(Class<BaseDataConflictItem> itemClass, BaseDataConflictItem queryItem, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return (List<BaseDataConflictItem>) getItemsByPage(queryItem, pageIndex / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(queryItem, p, s), pageIndex, pageSize);
     }
 
     @Override

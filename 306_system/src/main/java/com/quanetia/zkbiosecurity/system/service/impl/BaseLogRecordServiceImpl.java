@@ -67,9 +67,8 @@ public class BaseLogRecordServiceImpl implements BaseLogRecordService {
 
     @Override
     public List<BaseLogRecordExportItem> getExportItemList(BaseLogRecordExportItem ifsPushConfigItem, int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return (List<BaseLogRecordExportItem>) baseLogRecordDao.getItemsBySql(BaseLogRecordExportItem.class,
-            SQLUtil.getSqlByItem(ifsPushConfigItem), pageIndex / size, size).getData();
+        return baseLogRecordDao.getRowsBySql(BaseLogRecordExportItem.class,
+            SQLUtil.getSqlByItem(ifsPushConfigItem), pageIndex, pageSize);
     }
 
     /**

@@ -55,8 +55,7 @@ public class BaseOpLogServiceImpl implements BaseOpLogService {
     @Override
     @SuppressWarnings("unchecked")
     public List<BaseOpLogItem> getItemData(String moduleName, Class<BaseOpLogItem> clazz, BaseOpLogItem filterItem, int pageNum, int pagesize) {
-        int size = pagesize - pageNum + 1;
-        return (List<BaseOpLogItem>) loadPagerByAuthFilter(moduleName, filterItem, pageNum / size, size).getData();
+        return Pager.rows((p, s) -> loadPagerByAuthFilter(moduleName, filterItem, p, s), pageNum, pagesize);
     }
 
     @Override

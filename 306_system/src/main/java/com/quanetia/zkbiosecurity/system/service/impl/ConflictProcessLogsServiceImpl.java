@@ -40,8 +40,7 @@ public class ConflictProcessLogsServiceImpl implements ConflictProcessLogsServic
     @SuppressWarnings("unchecked")
     public List<ConflictProcessLogsItem> getItemData(Class<ConflictProcessLogsItem> itemClass, ConflictProcessLogsItem queryItem,
         int pageIndex, int pageSize) {
-        int size = pageSize - pageIndex + 1;
-        return (List<ConflictProcessLogsItem>) getItemsByPage(queryItem, pageIndex / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(queryItem, p, s), pageIndex, pageSize);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class VmsAlarmReportServiceImpl implements VmsAlarmReportService {
     @Override
     public <T> List<T> getItemData(Class<T> clazz, BaseItem item, int maxResults, int firstResult) {
         // the export hands the first and the last row
-        int size = Math.max(firstResult - maxResults + 1, 1);
-        return vmsAlarmReportDao.getItemsBySql(clazz, SQLUtil.getSqlByItem(item), maxResults / size, size).getData();
+        return vmsAlarmReportDao.getRowsBySql(clazz, SQLUtil.getSqlByItem(item), maxResults, firstResult);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class VmsVideoIntercomTransactionServiceImpl implements VmsVideoIntercomT
     @Override
     public <T> List<T> getTransactionData(Class<T> entityClass, BaseItem item, int page, int limit) {
         // the rows from page (the first) to limit (the last), as the export asks them
-        int size = Math.max(limit - page + 1, 1);
-        return vmsVideoIntercomTransactionDao.getItemsBySql(entityClass, SQLUtil.getSqlByItem(item), page / size, size).getData();
+        return vmsVideoIntercomTransactionDao.getRowsBySql(entityClass, SQLUtil.getSqlByItem(item), page, limit);
     }
 
     @Override

@@ -203,8 +203,7 @@ public class DeviceCenterManagerServiceImpl implements DeviceCenterManagerServic
      */
     @Override
     public List<DeviceInfoItem> getExportDeviceItemList(DeviceInfoItem item, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        return getItemsByPage(item, beginIndex / size, size).getData();
+        return Pager.rows((p, s) -> getItemsByPage(item, p, s), beginIndex, endIndex);
     }
 
     /**

@@ -46,8 +46,7 @@ public class LinkageCenterTransactionServiceImpl implements LinkageCenterTransac
     @SuppressWarnings("unchecked")
     public List<LinkageCenterTransactionItem> getLinkageCenterTransactionItemData(Class<LinkageCenterTransactionItem> itemClass,
         LinkageCenterTransactionItem item, int beginIndex, int endIndex) {
-        int size = endIndex - beginIndex + 1;
-        return linkageCenterTransactionDao.getItemsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex / size, size).getData();
+        return linkageCenterTransactionDao.getRowsBySql(itemClass, SQLUtil.getSqlByItem(item), beginIndex, endIndex);
     }
 
     /**
