@@ -983,7 +983,7 @@ public class AccPushProcessor extends BaseProcessor {
     private String init(String sn, String pushVer, String pushOptionsFlag) {
         String rs = "OK";
         if (StringUtils.isNotBlank(pushVer)) {
-            if (pushVer.compareTo(SUPPORT_PUSH_VERSION) > 0) {
+            if (compareVersion(pushVer, SUPPORT_PUSH_VERSION) > 0) {
                 rs += "\nPushProtVer=" + SUPPORT_PUSH_VERSION;
             } else {
                 rs += "\nPushProtVer=" + pushVer;
@@ -997,7 +997,7 @@ public class AccPushProcessor extends BaseProcessor {
         }
         rs += "\nSupportPing=1";
         if (admsParamsService.isEncryptTransmission()) {
-            if (StringUtils.isNotBlank(pushVer) && pushVer.compareTo(ENCRYPT_PUSH_VERSION) >= 0) {
+            if (StringUtils.isNotBlank(pushVer) && compareVersion(pushVer, ENCRYPT_PUSH_VERSION) >= 0) {
                 rs += "\nEncrypt=1";
             } else {
                 rs = "406";

@@ -46,7 +46,6 @@ import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.RandomUtils;
 import org.apache.commons.lang3.StringUtils;
-import org.apache.commons.lang3.math.NumberUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -242,19 +241,6 @@ public class AttPushProcessor extends BaseProcessor {
         return retInfo;
     }
 
-    private static int compareVersion(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? NumberUtils.toInt(a[i].replaceAll("\\D", "")) : 0;
-            int y = i < b.length ? NumberUtils.toInt(b[i].replaceAll("\\D", "")) : 0;
-            if (x != y) {
-                return Integer.compare(x, y);
-            }
-        }
-        return 0;
-    }
-    
     private String getAttDevOptionInfo(JSONObject optionsJson){
         StringBuffer devOptions = new StringBuffer();
         devOptions.append("GET OPTION FROM: "+JSONObjectUtil.getStrValueByKey(optionsJson, "SN"));

@@ -9,6 +9,7 @@ import io.netty.handler.codec.http.HttpRequest;
 
 import java.net.InetSocketAddress;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -49,6 +50,23 @@ public abstract class BaseProcessor {
             return serverHost.split(":")[0].trim();
         }
         return "";
+    }
+
+    /**
+     * Compares two push versions part by part as numbers (3.1.10 is newer than 3.1.2); the letters of a part are
+     * left out of it.
+     */
+    protected static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? NumberUtils.toInt(a[i].replaceAll("\\D", "")) : 0;
+            int y = i < b.length ? NumberUtils.toInt(b[i].replaceAll("\\D", "")) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     protected String getContentData(HttpRequest httpRequest, String encoding) {

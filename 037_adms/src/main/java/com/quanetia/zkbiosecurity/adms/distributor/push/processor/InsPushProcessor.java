@@ -30,7 +30,6 @@ import java.util.Map;
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
-import org.apache.commons.lang3.math.NumberUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -166,19 +165,6 @@ public class InsPushProcessor extends BaseProcessor {
 			}
 		}
 		return retInfo;
-	}
-	
-	private static int compareVersion(String a, String b) {
-		String[] x = a.split("\\.");
-		String[] y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			int p = i < x.length ? NumberUtils.toInt(x[i].trim(), 0) : 0;
-			int q = i < y.length ? NumberUtils.toInt(y[i].trim(), 0) : 0;
-			if (p != q) {
-				return p < q ? -1 : 1;
-			}
-		}
-		return 0;
 	}
 	
 	private Map<String, String> createInsDeviceOpt(String sn, String pushver, String language,String ip, int port, String pushOptionsFlag, String serverHost) {
