@@ -232,7 +232,8 @@ public class MqttPushProcessor {
     private String getServerHostAddr(HttpRequest httpRequest) {
         String serverHost = httpRequest.headers().get("host");
         if (StringUtils.isNotBlank(serverHost)) {
-            return serverHost.split(":")[0].trim();
+            int colon = serverHost.lastIndexOf(':');
+            return (colon > serverHost.lastIndexOf(']') ? serverHost.substring(0, colon) : serverHost).trim();
         }
         return "";
     }

@@ -47,7 +47,8 @@ public abstract class BaseProcessor {
     protected String getServerHostAddr(HttpRequest httpRequest) {
         String serverHost = httpRequest.headers().get("host");
         if (serverHost != null) {
-            return serverHost.split(":")[0].trim();
+            int colon = serverHost.lastIndexOf(':');
+            return (colon > serverHost.lastIndexOf(']') ? serverHost.substring(0, colon) : serverHost).trim();
         }
         return "";
     }
