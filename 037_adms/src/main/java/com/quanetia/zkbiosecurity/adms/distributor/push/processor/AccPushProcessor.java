@@ -241,6 +241,9 @@ public class AccPushProcessor extends BaseProcessor {
                 is = new FileInputStream(file);
 
             } else {
+                if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn))) {
+                    throw new IOException("file not found: " + fileUrl);
+                }
                 new MyHttpsConnection();
                 httpUrl = (HttpURLConnection) url.openConnection();
                 httpUrl.connect();
@@ -833,10 +836,10 @@ public class AccPushProcessor extends BaseProcessor {
         String retInfo = "OK";
 
         // 已收到全部数据，存入reids开始解析
-        log.info("table=" + table + " actualCount=" + actualCount + "  count=" + Integer.parseInt(count) + "  packidx="
-            + Integer.parseInt(packidx) + "  packcnt=" + Integer.parseInt(packcnt));
+        log.info("table=" + table + " actualCount=" + actualCount + "  count=" + count + "  packidx="
+            + packidx + "  packcnt=" + packcnt);
         if ("tabledata".equals(type) || "vmtable".equals(type)) {
-                retInfo = table + "=" + count;
+                retInfo = table + "=" + actualCount;
             if (actualCount == Integer.parseInt(count)) {
                 JSONObject queryJson = new JSONObject();
                 JSONObjectUtil.setKeyValue(queryJson, "type", type);
@@ -900,15 +903,16 @@ public class AccPushProcessor extends BaseProcessor {
         String[] dataArray = data.split("\r\n");
         for (String devRTData : dataArray) {
             Map<String, String> dataMap = DeviceDataUtil.formateStrToMap(devRTData, "\t");
+            String lineDevStr = devStr;
             if (dataMap.containsKey("sn")) {
                 String childDevStr = admsCacheManager.getDeviceInfo(dataMap.get("sn"));
                 if (StringUtils.isBlank(childDevStr)) {
                     continue;
                 }
-                devStr = childDevStr;
+                lineDevStr = childDevStr;
             }
 
-            JSONObject devJson = JSONObjectUtil.createJson(devStr);
+            JSONObject devJson = JSONObjectUtil.createJson(lineDevStr);
             int lockCount = JSONObjectUtil.getIntValueByKey(devJson, "LockCount");
             String deviceType = JSONObjectUtil.getStrValueByKey(devJson, "DeviceType");
             String machineType = JSONObjectUtil.getStrValueByKey(devJson, "MachineType");

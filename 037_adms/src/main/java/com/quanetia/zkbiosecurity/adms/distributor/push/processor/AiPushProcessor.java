@@ -15,6 +15,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.http.HttpRequest;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -301,7 +302,7 @@ public class AiPushProcessor extends BaseProcessor {
     public String querydata(String sn, String table, String count, int actualCount, String type, String data,
             String datafmt, String cmdId, String packcnt, String packidx, int port, String sessionId) {
         String retInfo = "OK";
-        log.info("实际条数=" + actualCount + "  上传条数=" + Integer.parseInt(count));
+        log.info("实际条数=" + actualCount + "  上传条数=" + count);
         if ("tabledata".equals(type) || "vmtable".equals(type)) { // 判断查询类型或是查询的实体
             retInfo = table + "=" + actualCount;
             if (actualCount == Integer.parseInt(count)) {
@@ -349,6 +350,9 @@ public class AiPushProcessor extends BaseProcessor {
         InputStream is = null;
         ByteArrayOutputStream outStream = null;
         try {
+            if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn))) {
+                throw new FileNotFoundException(fileUrl);
+            }
             url = new URL(fileUrl);
             httpUrl = (HttpURLConnection) url.openConnection();
             httpUrl.connect();

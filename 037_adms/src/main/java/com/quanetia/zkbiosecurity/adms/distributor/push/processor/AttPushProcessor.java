@@ -161,7 +161,7 @@ public class AttPushProcessor extends BaseProcessor {
                   }
               }
           }
-          if (isEncryptTransmission && isEncrypt) {
+          if (isEncryptTransmission && isEncrypt && admsDevEncryptKeyItem != null) {
               rs = admsSdkService.encryptDataBase64(admsDevEncryptKeyItem.getCryptoKey(), rs, encoding);
           }
       }

@@ -163,7 +163,7 @@ public class ElePushProcessor extends BaseProcessor {
                         break;
                 }
             }
-            if (isEncryptTransmission && isEncrypt) {
+            if (isEncryptTransmission && isEncrypt && admsDevEncryptKeyItem != null) {
                 //返回数据加密
                 rs = admsSdkService.encryptDataBase64(admsDevEncryptKeyItem.getCryptoKey(), rs, "UTF-8");
             }
@@ -197,7 +197,6 @@ public class ElePushProcessor extends BaseProcessor {
         }
         return rs;
     }
-
 
     private String registry(String devSn, String regContent, int serverPort, String sessionId) {
         admsCacheManager.setDevModuleType(devSn, "ele");
@@ -361,7 +360,7 @@ public class ElePushProcessor extends BaseProcessor {
         log.info("table=" + table + " actualCount=" + actualCount + "  count=" + count + "  packidx="
                 + packidx + "  packcnt=" + packcnt);
         if ("tabledata".equals(type)) {
-            retInfo = table + "=" + count;
+            retInfo = table + "=" + actualCount;
             if (actualCount == Integer.parseInt(count)) {
                 //查询数据缓存入redis
                 JSONObject queryJson = new JSONObject();
