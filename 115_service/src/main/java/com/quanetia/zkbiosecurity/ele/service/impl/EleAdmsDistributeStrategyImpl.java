@@ -115,7 +115,7 @@ public class EleAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
      */
     @Override
     public void uploadTransaction(JSONObject transactions) {
-        JSONArray records = transactions.getJSONArray("transactions");
+        JSONArray records = Objects.requireNonNullElse(transactions.getJSONArray("transactions"), new JSONArray());
         admsDistributeService.devDataUploadRTLog(PushConstants.ELE, transactions.getString("sn"), records);
         keepQueryProgress(transactions, "transaction", records.size(), records.size());
     }

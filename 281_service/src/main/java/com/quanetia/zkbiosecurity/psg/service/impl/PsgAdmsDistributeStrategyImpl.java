@@ -100,7 +100,7 @@ public class PsgAdmsDistributeStrategyImpl implements AdmsDistributeStrategy {
      */
     @Override
     public void uploadTransaction(JSONObject transactions) {
-        JSONArray records = transactions.getJSONArray("transactions");
+        JSONArray records = Objects.requireNonNullElse(transactions.getJSONArray("transactions"), new JSONArray());
         admsDistributeService.devDataUploadRTLog(PushConstants.PSG, transactions.getString("sn"), records);
         adms4PsgService.keepQueryProgress(transactions.getString("sn"), "transaction", transactions.getString("cmdId"), transactions.getLongValue("packIndex"),
             transactions.getLongValue("packCount"), records.size(), records.size(), 0);
