@@ -103,11 +103,11 @@ public class Ele4VisBioTemplateItem implements Serializable, Comparator<Ele4VisB
 	@Override
 	public int compare(Ele4VisBioTemplateItem o1, Ele4VisBioTemplateItem o2) {
 		
-		// Returns 1 only when just o1 is duress, 0 when both are, and -1 otherwise, including when
-		// neither is.
+		// Returns 1 only when just o1 is duress, 0 when both are or neither is, and -1 when just o2
+		// is.
 		if(o1.getDuress()  && !o2.getDuress()) {
 			return 1;
-		} else if (o1.getDuress()  && o2.getDuress()) {
+		} else if (o1.getDuress().equals(o2.getDuress())) {
 			return 0;
 		} else {
 			return -1;

@@ -189,8 +189,8 @@ public class EleBioTemplateItem implements Serializable,Comparator<EleBioTemplat
 	}
 
     /**
-     * Both duress values must be non-null because they are unboxed. Two items compare equal only
-     * when both are duress.
+     * Both duress values must be non-null because they are unboxed. Two items compare equal when
+     * both are duress or neither is.
      */
     @Override
     public int compare(EleBioTemplateItem o1, EleBioTemplateItem o2) {
@@ -198,7 +198,7 @@ public class EleBioTemplateItem implements Serializable,Comparator<EleBioTemplat
         if (o1.getDuress() && !o2.getDuress()) {
         	return 1;
         }
-        if (o1.getDuress() && o2.getDuress()) {
+        if (o1.getDuress().equals(o2.getDuress())) {
             return 0;
         }
         return -1;

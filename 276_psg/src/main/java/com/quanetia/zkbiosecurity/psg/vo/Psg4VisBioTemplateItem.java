@@ -34,8 +34,8 @@ public class Psg4VisBioTemplateItem implements Serializable, Comparator<Psg4VisB
 		if (template.getDuress() && !newTemplate.getDuress())
 			return 1;
 
-			// If both templates are duress, they are treated as equal
-		else if (template.getDuress() && newTemplate.getDuress())
+			// If both templates are duress, or neither is, they are treated as equal
+		else if (template.getDuress().equals(newTemplate.getDuress()))
 			return 0;
 
 		// else the first template sorts before the second

@@ -71,7 +71,7 @@ public class PsgBioTemplateItem implements Serializable,Comparator<PsgBioTemplat
 		if(o1.getDuress() && !o2.getDuress()){
 			return 1;
 		}
-		if(o1.getDuress() && o2.getDuress()){
+		if(o1.getDuress().equals(o2.getDuress())){
 			return 0;
 		}
 		return -1;

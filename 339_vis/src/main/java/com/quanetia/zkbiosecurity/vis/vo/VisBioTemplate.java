@@ -67,7 +67,7 @@ public class VisBioTemplate implements Serializable,Comparator<VisBioTemplate> {
         // only when o1 is duress. A null flag there throws NullPointerException.
         if(o1.getDuress()&&!o2.getDuress()){
             return 1;
-        }else if(o1.getDuress()&&o2.getDuress()){
+        }else if(o1.getDuress().equals(o2.getDuress())){
             return 0;
         }
         return -1;
