@@ -553,6 +553,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
             }
             boolean isNeed = false;
             for (String currDev : devNameList) {
+                isNeed = false;
                 devName.append(currDev).append(":");
                 for (EleDeviceItem dev : devList) {
                     String status = eleDeviceService.getStatus(dev.getSn());
@@ -565,7 +566,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                     devName.append(";");
                 } else {
                     if (!(devName.indexOf(";") < 0)) {
-                        devName.substring(0, devName.lastIndexOf(";") - 1);
+                        devName.setLength(devName.lastIndexOf(";") + 1);
                     } else {
                         devName = new StringBuffer("");
                     }

@@ -303,6 +303,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
         }
 
         for (String key : devNameMap.keySet()) {
+            isNeed = false;
             devName.append(devNameMap.get(key)).append(":");
             int innerLen = list.size();
             for (int j = 0; j < innerLen; j++) {
@@ -318,7 +319,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
                 if (devName.indexOf(";") < 0) {
                     devName = new StringBuffer("");
                 } else {
-                    devName.substring(0, devName.lastIndexOf(";") - 1);
+                    devName.setLength(devName.lastIndexOf(";") + 1);
                 }
             }
         }

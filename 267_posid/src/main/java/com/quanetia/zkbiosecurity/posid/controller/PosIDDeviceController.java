@@ -437,6 +437,7 @@ public class PosIDDeviceController extends BaseController implements PosIDDevice
         StringBuffer devName = new StringBuffer("");
         boolean isNeed = false;
         for (String key : devNameMap.keySet()) {
+            isNeed = false;
             devName.append(devNameMap.get(key)).append(":");
             for (int j = 0, len = posIDDeviceList.size(); j < len; j++) {
                 if (!key.equals(posIDDeviceList.get(j).getDeviceName())) {
@@ -454,7 +455,7 @@ public class PosIDDeviceController extends BaseController implements PosIDDevice
                 if (devName.indexOf(";") < 0) {
                     devName = new StringBuffer("");
                 } else {
-                    devName.substring(0, devName.lastIndexOf(";") - 1);
+                    devName.setLength(devName.lastIndexOf(";") + 1);
                 }
             }
         }

@@ -1130,6 +1130,7 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
         StringBuffer devName = new StringBuffer("");
         boolean isNeed = false;
         for (String key : devNameMap.keySet()) {
+            isNeed = false;
             devName.append(devNameMap.get(key)).append(":");
             int innerLen = posIDDeviceList.size();
             for (int j = 0; j < innerLen; j++) {
@@ -1147,7 +1148,7 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
                 if (devName.indexOf(";") < 0) {
                     devName = new StringBuffer("");
                 } else {
-                    devName.substring(0, devName.lastIndexOf(";") - 1);
+                    devName.setLength(devName.lastIndexOf(";") + 1);
                 }
             }
         }

@@ -1036,6 +1036,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 			StringBuffer devName = new StringBuffer("");
 			boolean isNeed = false;
 			for (String key : devNameMap.keySet()) {
+				isNeed = false;
 				devName.append(devNameMap.get(key)).append(":");
 				int innerLen = list.size();
 				for (int j = 0; j < innerLen; j++) {
@@ -1052,7 +1053,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 					if (devName.indexOf(";") < 0) {
 						devName = new StringBuffer("");
 					} else {
-						devName.substring(0, devName.lastIndexOf(";") - 1);
+						devName.setLength(devName.lastIndexOf(";") + 1);
 					}
 				}
 			}
@@ -1748,6 +1749,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 			StringBuffer devName = new StringBuffer("");
 			boolean isNeed = false;
 			for (String key : devNameMap.keySet()) {
+				isNeed = false;
 				devName.append(devNameMap.get(key)).append(":");
 				int innerLen = list.size();
 				for (int j = 0; j < innerLen; j++) {
@@ -1764,7 +1766,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 					if (devName.indexOf(";") < 0) {
 						devName = new StringBuffer("");
 					} else {
-						devName.substring(0, devName.lastIndexOf(";") - 1);
+						devName.setLength(devName.lastIndexOf(";") + 1);
 					}
 				}
 			}

@@ -266,6 +266,7 @@ public class SpaceDeviceController extends BaseController implements SpaceDevice
         StringBuilder devName = new StringBuilder();
         boolean isNeed = false;
         for (String key : devNameMap.keySet()) {
+            isNeed = false;
             devName.append(devNameMap.get(key)).append(":");
             for (SpaceDeviceItem spaceDeviceItem : list) {
                 if (Pattern.compile(Pattern.quote(key)).matcher(spaceDeviceItem.getDeviceName()).find() || key.equals(spaceDeviceItem.getDeviceName())) {
@@ -282,7 +283,7 @@ public class SpaceDeviceController extends BaseController implements SpaceDevice
                     devName = new StringBuilder();
                     continue;
                 }
-                devName.substring(0, devName.lastIndexOf(";") - 1);
+                devName.setLength(devName.lastIndexOf(";") + 1);
             }
         }
 
