@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.ins.vo.InsAreaPersonByPersonItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -81,16 +82,16 @@ public class InsAreaPersonByPersonController extends BaseController implements I
                 // The comma-joined area ids are split with a size argument of 200. Each resulting
                 // string is passed whole to addAreaByPersonIds.
                 List<String> areaArrayIds = insAreaPersonByAreaService.splitPersonIds(areaIds,200);
-                // Single-element arrays let the lambda update the counters, since captured locals
-                // must be effectively final.
-                int[] currentCount = {0};
+                // A thread-safe counter and a single-element array let the parallel lambda use the
+                // counts, since captured locals must be effectively final.
+                AtomicInteger currentCount = new AtomicInteger();
                 int[] totalCount = {areaArrayIds.size()};
                 // Batches run on parallel threads, so they finish in no fixed order.
                 areaArrayIds.parallelStream().forEach(areaArrayId -> {
                     insAreaPersonByPersonService.addAreaByPersonIds(personId, areaArrayId);
-                    currentCount[0]++;
+                    int done = currentCount.incrementAndGet();
                     // Percent is truncated. With 3 batches the bar shows 33, 66, then 100.
-                    progressCache.setProcess(new ProcessBean(0, (int) ((currentCount[0] * 100.0) / totalCount[0])),clientId);
+                    progressCache.setProcess(new ProcessBean(0, (int) ((done * 100.0) / totalCount[0])),clientId);
                 });
             } catch (Exception e) {
                 // The failure is only logged. The caller still gets the same empty result as on

@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.sis.vo.SisPersonInDeviceItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -70,16 +71,16 @@ public class SisDeviceAddPersonController extends BaseController implements SisD
         		// Each list element is passed as one batch to addDeviceByPersonIds. The size
         		// argument is 200.
         		List<String> personArrayIds = sisPersonAddDeviceService.splitIds(personIds, 200);
-        		// Single-element arrays let the lambda below update these counters, since captured
-        		// locals must be effectively final.
-        		final int[] currentCount = {0};
+        		// A thread-safe counter and a single-element array let the parallel lambda below use
+        		// these counts, since captured locals must be effectively final.
+        		AtomicInteger currentCount = new AtomicInteger();
         		final int[] totalCount = {personArrayIds.size()};
                 personArrayIds.parallelStream().forEach(personArrayId ->{
                 	sisPersonAddDeviceService.addDeviceByPersonIds(personArrayId ,deviceId);
-                	currentCount[0]++;
+                	int done = currentCount.incrementAndGet();
                 	// Percent is batches done over total, truncated by the int cast. For example,
                 	// 3 of 8 batches gives 37.5, which is sent as 37.
-                	progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
+                	progressCache.setProcess(new ProcessBean(0, (int) (done * 100.0 / totalCount[0])), clientId);
                 });
                 
 			} catch (Exception e) {

@@ -19,6 +19,7 @@ import com.quanetia.zkbiosecurity.sis.vo.SisPersonSelectDeviceItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -96,12 +97,12 @@ public class SisPersonAddDeviceController extends BaseController implements SisP
 			try {
 				// Devices are added in batches of 200 so progress can be reported per batch
 				final List<String> deviceArrayIds = sisPersonAddDeviceService.splitIds(deviceIds, 200);
-				final int[] currentCount = {0};
+				AtomicInteger currentCount = new AtomicInteger();
 				final int[] totalCount = {deviceArrayIds.size()};
 				deviceArrayIds.parallelStream().forEach(areaArrayId -> {
 					sisPersonAddDeviceService.addDeviceByPersonIds(personId, areaArrayId);
-					currentCount[0]++;
-					progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
+					int done = currentCount.incrementAndGet();
+					progressCache.setProcess(new ProcessBean(0, (int) (done * 100.0 / totalCount[0])), clientId);
 				});
 			} catch (Exception e) {
 				log.error("addDevice with area error", e);

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -212,9 +213,9 @@ public class VdbLevelController extends ExportController implements VdbLevelRemo
             if (personIdList != null && personIdList.size() > 0) {
                 //3.按500个拆分人员ID
                 vdbLevelService.splitPersonIds(StringUtils.join(personIdList, ","), 500);
-                // These are one-element arrays because the lambda below can only capture
-                // effectively final variables.
-                int[] currentCount = {0};
+                // A thread-safe counter, because the parallel lambda below counts the devices done
+                // and can only capture effectively final variables.
+                AtomicInteger currentCount = new AtomicInteger();
                 List<VdbDeviceItem> offlineDevices = vdbDeviceService.getDeviceStatusByIds(deviceIds, (short) 0);
                 List<String> tempIds = StrUtil.strToList(deviceIds);
                 List<String> deviceIdList = new ArrayList<>();
@@ -240,8 +241,8 @@ public class VdbLevelController extends ExportController implements VdbLevelRemo
                     // devices handled so far.
                     deviceList.parallelStream().forEach(device -> {
                         vdbLevelService.setPersonToDevice(device, personIdList);
-                        currentCount[0]++;
-                        progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
+                        int done = currentCount.incrementAndGet();
+                        progressCache.setProcess(new ProcessBean(0, (int) (done * 100.0 / totalCount[0])), clientId);
                     });
                 }
                 // sbName holds only the offline device names, and it is empty when every device

@@ -24,6 +24,7 @@ import com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -98,15 +99,15 @@ public class VdbPersonLevelByLevelController extends ExportController implements
             try {
                 List<String> personArrayIds = vdbLevelService.splitPersonIds(personIds,500);
                 boolean isSetToDev = vdbLevelService.getDeviceCountByLevelId(levelId) > 0;
-                int[] currentCount = {0};
+                AtomicInteger currentCount = new AtomicInteger();
                 int[] totalCount = {personArrayIds.size()};
                 personArrayIds.parallelStream().forEach(personArrayId->{
                     vdbLevelService.addLevelPerson(personArrayId, levelId);
                     if (isSetToDev) {
                         vdbLevelService.setPersonLevelToDev(levelId, personArrayId);
                     }
-                    currentCount[0]++;
-                    progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])),clientId);
+                    int done = currentCount.incrementAndGet();
+                    progressCache.setProcess(new ProcessBean(0, (int) (done * 100.0 / totalCount[0])),clientId);
                 });
             } catch (Exception e) {
                 logger.error("addPerson with level error",e);

@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -157,13 +158,13 @@ public class VideoIntercomContactBookController extends ExportController impleme
             List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
             if (personIdList != null && personIdList.size() > 0) {
                 List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
-                final int[] currentCount = {0};
+                AtomicInteger currentCount = new AtomicInteger();
                 final int[] totalCount = {personArrayIds.size()};
                 videoIntercomContactBookService.delContactBookInfoAndNumberListFromDev(deviceIds);
                 personArrayIds.parallelStream().forEach(personArrayId -> {
                     videoIntercomContactBookService.handleLevelAddDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
-                    currentCount[0]++;
-                    progressCache.setProcess(new ProcessBean(0, (int)(currentCount[0]*100.0 / totalCount[0])), clientId);
+                    int done = currentCount.incrementAndGet();
+                    progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
                 });
             }
             progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
@@ -182,12 +183,12 @@ public class VideoIntercomContactBookController extends ExportController impleme
             List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
             if (personIdList != null && personIdList.size() > 0) {
                 List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
-                final int[] currentCount = {0};
+                AtomicInteger currentCount = new AtomicInteger();
                 final int[] totalCount = {personArrayIds.size()};
                 personArrayIds.parallelStream().forEach(personArrayId -> {
                     videoIntercomContactBookService.handleLevelDelDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
-                    currentCount[0]++;
-                    progressCache.setProcess(new ProcessBean(0, (int)(currentCount[0]*100.0 / totalCount[0])), clientId);
+                    int done = currentCount.incrementAndGet();
+                    progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
                 });
             }
             progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
