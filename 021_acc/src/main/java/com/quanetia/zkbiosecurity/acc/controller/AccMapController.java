@@ -103,6 +103,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
         ZKResultMsg res = new ZKResultMsg();
         String modify = request.getParameter("modify_path");
         String path = this.systemFilePath+"/upload/acc/accMap";
+        File oldPic = null;
         // A new image is needed on create (blank id), or on edit when modify_path equals ENABLE.
         // In every other case the stored mapPath is kept and only the item fields are saved.
         if (StringUtils.isBlank(item.getId()) || (AccConstants.ENABLE+"").equals(modify)) {
@@ -126,17 +127,14 @@ public class AccMapController extends BaseController implements AccMapRemote {
             if (!upLoadPicPath.exists()) {
                 upLoadPicPath.mkdirs();
             }
-            // On edit, the previous image is deleted before the new one is written.
+            // On edit, the previous image is deleted once the new one is written and saved.
             if (StringUtils.isNoneBlank(item.getId())) {// 删除图片
                 AccMapItem oldMap = accMapService.getItemById(item.getId());
                 // Stored map paths (/upload/...) lie under the platform's files: one not found as it
                 // stands goes through FileUtils.getLocalFullPath.
-                File oldPic = new File(oldMap.getMapPath());
+                oldPic = new File(oldMap.getMapPath());
                 if(!oldPic.exists()){
                     oldPic = new File(FileUtils.getLocalFullPath(oldMap.getMapPath()));
-                }
-                if (oldPic.exists()) {
-                    oldPic.delete();
                 }
             }
             try {
@@ -150,6 +148,9 @@ public class AccMapController extends BaseController implements AccMapRemote {
         // The item is saved only after the file is written, so its mapPath already names the new
         // image.
         accMapService.saveItem(item);
+        if (oldPic != null && oldPic.exists()) {
+            oldPic.delete();
+        }
         res.setData(item.getId());
         return I18nUtil.i18nMsg(res);
     }

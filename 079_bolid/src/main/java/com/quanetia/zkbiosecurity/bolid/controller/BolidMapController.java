@@ -84,6 +84,7 @@ public class BolidMapController extends BaseController implements BolidMapRemote
         ZKResultMsg res = new ZKResultMsg();
         String modify = request.getParameter("modify_path");
         String path = systemFilePath + File.separator + "/upload/bolid/bolidMap";
+        File oldPic = null;
         // A file is required for a new map, or when the user asked to replace the image. Otherwise
         // the stored map path is kept and no file is read.
         if (StringUtils.isBlank(item.getId()) || "on".equals(modify)) {
@@ -103,13 +104,10 @@ public class BolidMapController extends BaseController implements BolidMapRemote
             if (!upLoadPicPath.exists()) {
                 upLoadPicPath.mkdirs();
             }
-            //编辑地图，先删除老文件
+            //编辑地图，保存后删除老文件
             if (StringUtils.isNoneBlank(item.getId())) {
                 BolidMapItem oldMap = bolidMapService.getItemById(item.getId());
-                File oldPic = new File(oldMap.getMapPath());
-                if (oldPic.exists()) {
-                    oldPic.delete();
-                }
+                oldPic = new File(oldMap.getMapPath());
             }
             // The file name is the current time in milliseconds with ".jpg", whatever format was
             // uploaded.
@@ -128,6 +126,9 @@ public class BolidMapController extends BaseController implements BolidMapRemote
         // Runs for both new and edited maps. Edits without a new upload keep their existing
         // mapPath.
         bolidMapService.saveItem(item);
+        if (oldPic != null && oldPic.exists()) {
+            oldPic.delete();
+        }
         res.setData(item.getId());
         return I18nUtil.i18nMsg(res);
     }
@@ -177,13 +178,11 @@ public class BolidMapController extends BaseController implements BolidMapRemote
             // When the image exists, it is embedded as a base64 data URI, so the page needs no
             // separate image request. The item is only changed for display and is not saved here.
             if (mapfile.exists()) {
-                try {
-                    InputStream in = new FileInputStream(mapfile);
+                try (InputStream in = new FileInputStream(mapfile)) {
                     byte[] data = new byte[in.available()];
                     in.read(data);
                     imgBase64Str = Base64Utils.encodeToString(data);
                     tempMapItem.setMapPath("data:image/jpg;base64," + imgBase64Str);
-                    in.close();
                 } catch (IOException e) {
                     throw new ZKBusinessException("BolidMapController getMap base64 error");
                 }

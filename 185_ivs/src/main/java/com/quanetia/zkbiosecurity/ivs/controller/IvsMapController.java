@@ -98,6 +98,7 @@ public class IvsMapController extends BaseController implements IvsMapRemote {
         String modify = request.getParameter("modify_path");
         String path = systemFilePath + File.separator + "/upload/ivs/map";
         boolean isGridMap = false;
+        File oldPic = null;
         if (StringUtils.isBlank(item.getId()) && "2".equals(item.getParentType())) {
             isGridMap = true;
         }
@@ -113,14 +114,10 @@ public class IvsMapController extends BaseController implements IvsMapRemote {
             if (!upLoadPicPath.exists()) {
                 upLoadPicPath.mkdirs();
             }
-            // 删除原来的图片
+            // 保存后删除原来的图片
             if(StringUtils.isNoneBlank(item.getId())){  // 当前正在修改的 非添加
                 IvsMapItem oldMap = ivsMapService.getItemById(item.getId());
-                File oldPic = new File(oldMap.getMapPath());
-                if(oldPic.exists()){
-                    oldPic.delete();
-                }
-
+                oldPic = new File(oldMap.getMapPath());
             }
 
             long fName = System.currentTimeMillis();  // 构建“当前时间毫秒数”的文件名
@@ -136,6 +133,9 @@ public class IvsMapController extends BaseController implements IvsMapRemote {
         }
 
         ivsMapService.saveItem(item);
+        if (oldPic != null && oldPic.exists()) {
+            oldPic.delete();
+        }
 
         if (isGridMap) {
             ivsMapService.addEntity(item.getParentId(), 40d, "Map", item.getId(), "addMap");
@@ -172,13 +172,11 @@ public class IvsMapController extends BaseController implements IvsMapRemote {
             String mapPath = tempMapItem.getMapPath();
             File mapfile = new File(mapPath);
             if(mapfile.exists()){
-                try {
-                    InputStream in = new FileInputStream(mapfile);
+                try (InputStream in = new FileInputStream(mapfile)) {
                     byte[] data = new byte[in.available()];
                     in.read(data);
                     imgBase64Str = Base64Utils.encodeToString(data);
                     tempMapItem.setMapPath("data:image/jpg;base64," + imgBase64Str);
-                    in.close();
                 } catch (IOException e) {
                     throw new ZKBusinessException("IvsMapController getMap base64 error");
                 }

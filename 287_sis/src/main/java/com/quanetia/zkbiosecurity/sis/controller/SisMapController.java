@@ -90,6 +90,7 @@ public class SisMapController extends ExportController implements SisMapRemote {
         ZKResultMsg res = new ZKResultMsg();
         String modify = request.getParameter("modify_path");
         String path = systemFilePath + File.separator + "/upload/sis/sisMap";
+        File oldPic = null;
         if (StringUtils.isBlank(item.getId()) || StringUtils.equals("no", modify)) {
             if (file == null || file.getSize() > MAX_FILE_SIZE) {
                 throw ZKBusinessException.warnException("base_map_imgSizeError");
@@ -102,13 +103,10 @@ public class SisMapController extends ExportController implements SisMapRemote {
             if (!upLoadPicPath.exists()) {
                 upLoadPicPath.mkdirs();
             }
-            // if it is modify, delete the original picture.
+            // if it is modify, delete the original picture once the new one is saved.
             if (StringUtils.isNoneBlank(item.getId())) {
                 SisMapItem oldMap = sisMapService.getItemById(item.getId());
-                File oldPic = new File(oldMap.getMapPath());
-                if (oldPic.exists()) {
-                    oldPic.delete();
-                }
+                oldPic = new File(oldMap.getMapPath());
             }
             long fName = System.currentTimeMillis();
             if (!StringUtils.equals("", item.getType())) {
@@ -126,6 +124,9 @@ public class SisMapController extends ExportController implements SisMapRemote {
             }
         }
         sisMapService.saveItem(item);
+        if (oldPic != null && oldPic.exists()) {
+            oldPic.delete();
+        }
         res.setData(item.getId());
         return I18nUtil.i18nMsg(res);
     }
@@ -191,13 +192,11 @@ public class SisMapController extends ExportController implements SisMapRemote {
 
             File mapfile = new File(mapPath);
             if (mapfile.exists()) {
-                try {
-                    InputStream in = new FileInputStream(mapfile);
+                try (InputStream in = new FileInputStream(mapfile)) {
                     byte[] data = new byte[in.available()];
                     in.read(data);
                     imgBase64Str = Base64Utils.encodeToString(data);
                     tempMapItem.setMapPath("data:image/jpg;base64," + imgBase64Str);
-                    in.close();
                 } catch (IOException e) {
                     throw new ZKBusinessException("AccMapController getMap base64 error");
                 }
@@ -238,13 +237,11 @@ public class SisMapController extends ExportController implements SisMapRemote {
 
             File mapfile = new File(mapPath);
             if (mapfile.exists()) {
-                try {
-                    InputStream in = new FileInputStream(mapfile);
+                try (InputStream in = new FileInputStream(mapfile)) {
                     byte[] data = new byte[in.available()];
                     in.read(data);
                     imgBase64Str = Base64Utils.encodeToString(data);
                     sisMapItem.setMapPath("data:image/jpg;base64," + imgBase64Str);
-                    in.close();
                 } catch (IOException e) {
                     throw new ZKBusinessException("AccMapController getMap base64 error");
                 }

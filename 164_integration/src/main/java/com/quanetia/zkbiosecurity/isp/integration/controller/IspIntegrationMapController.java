@@ -250,6 +250,7 @@ public class IspIntegrationMapController extends BaseController implements IspIn
             requestParams = "name", opContent = "base_map_name")
     public ZKResultMsg save(MultipartFile file, IspIntegrationMapItem item) {
         ZKResultMsg res = new ZKResultMsg();
+        String oldMapPath = null;
         if ("1".equals(item.getMapType())) {
             int MaxFileSize = 32400*1024;
             String path = systemFilePath + File.separator +"/upload/ispIntegration/ispIntegrationMap";
@@ -268,9 +269,8 @@ public class IspIntegrationMapController extends BaseController implements IspIn
                     }
                     if (StringUtils.isNoneBlank(item.getId())){
                         IspIntegrationMapItem oldMap = ispIntegrationMapService.getItemById(item.getId());
-                        File oldPic = new File(oldMap.getMapPath());
-                        if (oldPic.exists()){
-                            oldPic.delete();
+                        if ("1".equals(oldMap.getMapType())) {
+                            oldMapPath = oldMap.getMapPath();
                         }
                     }
                     //生成新图片名
@@ -317,6 +317,12 @@ public class IspIntegrationMapController extends BaseController implements IspIn
             item.setCenterY(item.getBaiduCenterY());
         }
         ispIntegrationMapService.saveItem(item);
+        if (oldMapPath != null) {
+            File oldPic = new File(oldMapPath);
+            if (oldPic.exists()){
+                oldPic.delete();
+            }
+        }
         res.setData(item);
         return I18nUtil.i18nMsg(res);
     }
