@@ -44,6 +44,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cglib.beans.BeanMap;
 import org.springframework.stereotype.Controller;
+import org.springframework.util.StreamUtils;
 import org.springframework.web.bind.annotation.RequestParam;
 
 import java.util.Base64;
@@ -269,8 +270,7 @@ public class PersCardPrintTemplateController extends BaseController implements P
                 data = AesPhotoUtil.getDecPhoto(picUrl);
             } else if (getClass().getResource("/static" + picUrl) != null) {
                 InputStream in = ResourceUtil.getResource("static" + picUrl).getInputStream();
-                data = new byte[in.available()];
-                in.read(data);
+                data = StreamUtils.copyToByteArray(in);
                 in.close();
             }
             if (null == data) return null;

@@ -24,6 +24,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.util.StreamUtils;
 import org.springframework.web.multipart.MultipartFile;
 
 /*
@@ -259,8 +260,7 @@ public class AesPhotoUtil {
         // 读取图片字节数组
         try {
             InputStream in = ResourceUtil.getResource("static" + imgPath).getInputStream();
-            data = new byte[in.available()];
-            in.read(data);
+            data = StreamUtils.copyToByteArray(in);
             in.close();
         } catch (IOException e) {
             e.printStackTrace();

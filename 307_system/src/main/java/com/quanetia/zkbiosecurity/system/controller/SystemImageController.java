@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Controller;
+import org.springframework.util.StreamUtils;
 
 /**
  * 图片接口实现
@@ -43,8 +44,7 @@ public class SystemImageController extends BaseController implements SystemImage
                     data = AesPhotoUtil.getDecPhoto(picUrl);
                 } else if (this.getClass().getResource("/static" + picUrl) != null) {
                     InputStream in =  ResourceUtil.getResource("static" + picUrl).getInputStream();
-                    data = new byte[in.available()];
-                    in.read(data);
+                    data = StreamUtils.copyToByteArray(in);
                     in.close();
                 }
                 if (null != data) {
