@@ -62,12 +62,12 @@ public class AuthExportTemplateUtil {
      */
     public <T> void templateExport(HttpServletRequest request, HttpServletResponse response,Map<String,String> commentMap) {
 
-        // 導出するデータタイプ、デフォ(default) xlsx
+        // 導出するデータタイプ、デフォ(default) xls
         String reportType = request.getParameter("reportType");
-        // A blank type falls back to "xlsx". The type only sets the file extension; the bytes are
+        // A blank type falls back to "xls". The type only sets the file extension; the bytes are
         // always an HSSF workbook.
         if (StringUtils.isBlank(reportType)) {
-            reportType = "xlsx";
+            reportType = "xls";
         }
         // ファイル名(filename)
         String fileNamePrefix = request.getParameter("tableNameParam");
@@ -111,7 +111,9 @@ public class AuthExportTemplateUtil {
             // sheet header cell value
             cell1.setCellValue(fileNamePrefix);
             // sheet header from A1-... ,number of merged columns and line one
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            if (jsonObject.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            }
             cell1.setCellStyle(headStyle);
             // sheet header row height
             headerRow.setHeightInPoints(20f);

@@ -53,12 +53,12 @@ public class IntgExportTemplateUtil {
 
     /**
      * Always builds an HSSF (.xls) workbook; reportType only sets the file extension, defaulting
-     * to "xlsx".
+     * to "xls".
      */
     public <T> void templateExport(HttpServletRequest request, HttpServletResponse response, Map<String, String> commentMap) {
         String reportType = request.getParameter("reportType");
         if (StringUtils.isBlank(reportType)) {
-            reportType = "xlsx";
+            reportType = "xls";
         }
         String fileNamePrefix = request.getParameter("tableNameParam");
         // OrderedField keeps the JSON key order, which becomes the column order. The request value
@@ -91,7 +91,9 @@ public class IntgExportTemplateUtil {
 
             cell.setCellValue(fileNamePrefix);
             //合并单元格
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            if (jsonObject.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            }
             cell.setCellStyle(style);
 
             row.setHeightInPoints(20f);

@@ -52,7 +52,7 @@ public class PersExportTemplateUtil {
     public <T> void templateExport(HttpServletRequest request, HttpServletResponse response,Map<String,String> commentMap) {
         String reportType = request.getParameter("reportType");
         if (StringUtils.isBlank(reportType)) {
-            reportType = "xlsx";
+            reportType = "xls";
         }
         String fileNamePrefix = request.getParameter("tableNameParam");
         JSONObject jsonObject = JSONObject.parseObject(request.getParameter("jsonColumn"), Feature.OrderedField);
@@ -81,7 +81,9 @@ public class PersExportTemplateUtil {
             HSSFRow row = sheet.createRow((short) 0);
             HSSFCell cell = row.createCell((short) 0);
             cell.setCellValue(fileNamePrefix);
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            if (jsonObject.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, jsonObject.size() - 1));
+            }
             cell.setCellStyle(style);
 			
             //获取列头
