@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.stream.Collectors;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.apache.commons.net.ftp.FTP;
@@ -217,7 +218,10 @@ public class AttAutoExportServiceImpl implements AttAutoExportService {
         }
         String fileName = StringUtils.defaultIfBlank(item.getFileName(), "att") + DateUtil.dateToString(begin,
             StringUtils.defaultIfBlank(item.getFileDateFormat(), "yyyyMMdd").replace("-", ""));
-        File dir = Files.createTempDirectory("attAutoExport").toFile();
+        // one folder an export: the file of its run before, sent since, makes room
+        File dir = new File(FileUtils.getTempDirectory(), "attAutoExport" + item.getId());
+        FileUtils.deleteQuietly(dir);
+        Files.createDirectories(dir.toPath());
         JSONObject columns = columns(itemClass);
         if (AttAutoExportConstant.FILETYPE_EXCEL.equals(item.getFileType())) {
             File file = new File(dir, fileName + ".xlsx");

@@ -36,6 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.stream.Collectors;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -139,7 +140,10 @@ public class HepAutoExportServiceImpl implements HepAutoExportService {
         }
         try {
             String fileName = item.getFileName() + DateUtil.dateToString(begin, StringUtils.defaultIfBlank(item.getFileDateFormat(), "yyyyMMdd"));
-            File dir = Files.createTempDirectory("hepAutoExport").toFile();
+            // one folder an export: the file of its run before, mailed since, makes room
+            File dir = new File(FileUtils.getTempDirectory(), "hepAutoExport" + id);
+            FileUtils.deleteQuietly(dir);
+            Files.createDirectories(dir.toPath());
             String columns = columns(itemClass).toJSONString();
             File file;
             if (HepConstants.FILETYPE_EXCEL.equals(item.getFileType())) {

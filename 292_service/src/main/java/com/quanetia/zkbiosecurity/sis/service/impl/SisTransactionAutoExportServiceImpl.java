@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.concurrent.ScheduledFuture;
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
@@ -105,7 +106,10 @@ public class SisTransactionAutoExportServiceImpl implements SisTransactionAutoEx
         condition.setEndTime(end);
         try {
             String fileName = I18nUtil.i18nCode("sis_package_transaction") + DateUtil.dateToString(end, "yyyyMMddHHmm");
-            File dir = Files.createTempDirectory("sisAutoExport").toFile();
+            // one folder for the exports: the file of the run before, mailed since, makes room
+            File dir = new File(FileUtils.getTempDirectory(), "sisAutoExport");
+            FileUtils.deleteQuietly(dir);
+            Files.createDirectories(dir.toPath());
             File file = new File(dir, fileName + ".xlsx");
             JSONObject columns = new JSONObject(true);
             for (Field field : SisPackageTransactionItem.class.getDeclaredFields()) {
