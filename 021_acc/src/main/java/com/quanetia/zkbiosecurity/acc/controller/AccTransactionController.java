@@ -181,7 +181,7 @@ public class AccTransactionController extends ExportController implements
         String customReportId = request.getParameter("customReportId");
         if ("{}".equals(jsonColumn) && StringUtils.isNotBlank(customReportId)) {
             BaseCustomReportItem baseCustomReportItem = baseCustomReportService.getItemById(customReportId);
-            List<BaseCustomReportFieldItem> selectCustomList = baseCustomReportItem.getCustomReportFieldItemList();
+            List<BaseCustomReportFieldItem> selectCustomList = baseCustomReportItem == null ? null : baseCustomReportItem.getCustomReportFieldItemList();
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             if (!CollectionUtil.isEmpty(selectCustomList)) {
                 selectCustomList.forEach(baseCustomReportFieldItem -> linkedHashMap.put(baseCustomReportFieldItem.getFieldName(), baseCustomReportFieldItem.getFieldLabel()));

@@ -128,7 +128,9 @@ public class AttCustomReportController extends BaseController implements AttCust
         List<BaseCustomReportFieldItem> selectedFields = new ArrayList<>();
         if(StringUtils.isNotBlank(id)){
             BaseCustomReportItem baseCustomReportItem = baseCustomReportService.getItemById(id);
-            selectedFields = baseCustomReportItem.getCustomReportFieldItemList();
+            if (baseCustomReportItem != null) {
+                selectedFields = baseCustomReportItem.getCustomReportFieldItemList();
+            }
         }
         resultMap.put("selectedFields", selectedFields);
         List<BaseCustomReportFieldItem> baseCustomReportFieldItemList = new ArrayList<>();
