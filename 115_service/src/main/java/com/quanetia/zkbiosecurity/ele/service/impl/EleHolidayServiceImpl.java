@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.ele.vo.EleHolidayImportItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleHolidayItem;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -32,8 +33,6 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 @Transactional
 public class EleHolidayServiceImpl implements EleHolidayService {
-
-    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
 
     @Autowired
     private EleHolidayDao eleHolidayDao;
@@ -108,8 +107,10 @@ public class EleHolidayServiceImpl implements EleHolidayService {
     @Override
     public List<Date> getDateBetween(Date start, Date end) {
         List<Date> dates = new ArrayList<>();
-        for (long d = 0; d <= (end.getTime() - start.getTime()) / DAY_MILLIS; d++) {
-            dates.add(new Date(start.getTime() + DAY_MILLIS * d));
+        Calendar day = Calendar.getInstance();
+        day.setTime(start);
+        for (; !day.getTime().after(end); day.add(Calendar.DATE, 1)) {
+            dates.add(day.getTime());
         }
         return dates;
     }
