@@ -101,7 +101,7 @@ public class AccHolidayController extends ExportController implements AccHoliday
         if (StringUtils.isNotBlank(accHolidayItem.getId())) {
             holidayCount = holidayCount - 1;
         }
-        if (holidayCount == MAX_HOLIDAY_COUNT_PER_TYPE) {
+        if (holidayCount >= MAX_HOLIDAY_COUNT_PER_TYPE) {
             result = I18nUtil.i18nCode("common_holiday_countError", String.valueOf(MAX_HOLIDAY_COUNT_PER_TYPE));
             return I18nUtil.i18nMsg(new ZKResultMsg(result));
         }
