@@ -335,7 +335,7 @@ public class AttTransactionController extends ExportController implements AttTra
             }
         } finally {
             this.stringRedisTemplate.opsForValue().set("export-result:" + this.request.getSession().getId(),
-                    "end");
+                    "end", sessionTimeout, TimeUnit.SECONDS);
         }
     }
     
