@@ -14,9 +14,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
-import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -37,21 +37,20 @@ public class InsApiV2AdMediaController {
     @RequestMapping(value = "/get/{name}", method = RequestMethod.GET, produces = {"application/json"})
     @ApiOperation(value = "Get Ad Media", notes = "Get Ad Media By Name", response = ApiResultMessage.class)
     @ApiLogRequest(requestParams = {"name"})
-    public ApiResultMessage getByName(@RequestParam String name) {
+    public ApiResultMessage getByName(@PathVariable String name) {
         InsAdMediaItem insAdMediaItem = insAdMediaService.getItemByName(name);
         return ApiResultMessage.successMessage(InsApiAdMediaItem.createAdMedia(insAdMediaItem));
     }
 
     /**
-     * Deletes the item with the given name, taken from the "name" request parameter. Returns -70
-     * when no item has that name, -1 on an exception, and otherwise the default-constructed
-     * message.
+     * Deletes the item with the given name, taken from the path. Returns -70 when no item has
+     * that name, -1 on an exception, and otherwise the default-constructed message.
      */
     @ResponseBody
     @RequestMapping(value = "/delete/{name}", method = RequestMethod.POST, produces = {"application/json"})
     @ApiOperation(value = "Delete Ad Media", notes = "Delete Ad Media By Name", response = ApiResultMessage.class)
     @ApiLogRequest(requestParams = {"name"})
-    public ApiResultMessage deleteByName(@RequestParam String name) {
+    public ApiResultMessage deleteByName(@PathVariable String name) {
         ApiResultMessage rs = new ApiResultMessage();
         try {
             InsAdMediaItem insAdMediaItem = insAdMediaService.getItemByName(name);
