@@ -79,6 +79,7 @@ public class HotelPortalLoginController extends BaseController {
             } catch (Exception e) {
                 log.error("HotelPortalLoginController index error", e);
             }
+            return null;
         }
         request.setAttribute("loginInfo", loginInfo);
         return new ModelAndView("hotel/portal/hotelGuestLogin");
@@ -155,8 +156,11 @@ public class HotelPortalLoginController extends BaseController {
             for (String key : sessionObj.keySet()) {
                 session.setAttribute(key, sessionObj.get(key));
             }
-            SecuritySubject securitySubject = new SecuritySubject(personId, personPin, personName, false);
-            session.setAttribute("user", securitySubject);
         }
+        if (Objects.isNull(session)) {
+            session = this.request.getSession(true);
+        }
+        SecuritySubject securitySubject = new SecuritySubject(personId, personPin, personName, false);
+        session.setAttribute("user", securitySubject);
     }
 }
