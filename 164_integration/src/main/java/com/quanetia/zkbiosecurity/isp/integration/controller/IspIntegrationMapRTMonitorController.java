@@ -145,6 +145,7 @@ public class IspIntegrationMapRTMonitorController extends ExportController imple
         ZKResultMsg resultMsg = new ZKResultMsg();
         if("true".equals(dataMap.get("notExistDev"))){
             msg = I18nUtil.i18nCode("common_dev_opFaileAndReason")+ I18nUtil.i18nCode("common_dev_notExistDev");
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg);
             return resultMsg;
         }
