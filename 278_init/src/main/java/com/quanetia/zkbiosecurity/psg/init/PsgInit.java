@@ -231,7 +231,7 @@ public class PsgInit implements CommandLineRunner {
 		subButtonItem.setParentId(subMenuItem.getId());
 		authPermissionService.initData(subButtonItem);
 
-		subButtonItem = new AuthPermissionItem("PsgDeviceSetLcdDisplay", "psg_dev_setLcdDisplayOut", "psg:device:setLcdDisplayOut", "button", "true", 25);
+		subButtonItem = new AuthPermissionItem("PsgDeviceSetLcdDisplayOut", "psg_dev_setLcdDisplayOut", "psg:device:setLcdDisplayOut", "button", "true", 25);
 		subButtonItem.setParentId(subMenuItem.getId());
 		authPermissionService.initData(subButtonItem);
 
