@@ -68,7 +68,10 @@ public class DeviceCenterManagerAppServiceImpl implements DeviceCenterManagerApp
      */
     private void filterByUser(String userName, DeviceInfoItem condition) {
         Object subject = StringUtils.isBlank(userName) ? null : redisTemplate.opsForValue().get(SessionManager.ACCESS_TOKEN_KEY + userName);
-        if (subject instanceof SecuritySubject && !Boolean.TRUE.equals(((SecuritySubject) subject).getIsSuperuser())) {
+        if (!(subject instanceof SecuritySubject)) {
+            throw new IllegalStateException("user session not found");
+        }
+        if (!Boolean.TRUE.equals(((SecuritySubject) subject).getIsSuperuser())) {
             condition.setAreaIdInByUserId(((SecuritySubject) subject).getUserId());
         }
     }
