@@ -170,6 +170,33 @@ class PatchInstallerTest {
     }
 
     @Test
+    void aFirstPatchWithoutTheIgnoreFileIsApplied() throws IOException {
+        makePatch("");
+        run("p.zip");
+        assertEquals("new", read("service/zkbiosecurity/web/index.html"));
+    }
+
+    @Test
+    void aPatchIsAppliedWhenTheStoredParametersHaveNoRedisPassword() throws IOException {
+        write("Config/app.params", Base64.getEncoder().encodeToString(
+            "{\"db_host\":\"127.0.0.1\",\"db_port\":\"5432\",\"db_name\":\"none\",\"db_pwd\":\"\"}".getBytes(StandardCharsets.UTF_8)));
+        makePatch("");
+        run("-init", "1", "1.0.0", "64");
+        run("p.zip");
+        assertEquals("new", read("service/zkbiosecurity/web/index.html"));
+    }
+
+    @Test
+    void anIgnoredFolderLeavesTheFilesBesideItThatShareItsName() throws IOException {
+        makePatch("");
+        run("-init", "1", "1.0.0", "64");
+        write("patch/upgrade-ignore.xml", read("patch/upgrade-ignore.xml")
+            .replace("</project>", "<item type=\"dir\" path=\"/service/zkbiosecurity/web/new\"/></project>"));
+        run("p.zip");
+        assertEquals("added", read("service/zkbiosecurity/web/new.html"));
+    }
+
+    @Test
     void restorePutsTheBackupBack() throws IOException {
         makePatch("");
         run("-init", "1", "1.0.0", "64");
