@@ -10,8 +10,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.quanetia.zkbiosecurity.serve.CenterTest;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -73,6 +77,24 @@ class EventCenterTest extends CenterTest {
             .content("{\"content\":{\"id\":\"" + id + "\",\"eventRemark\":\"again\"}}")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/eventRecord.do").param("del", "").param("ids", id));
         assertTrue(rowIds(get("/eventRecord.do").param("list", "").param("objName", obj)).isEmpty());
+    }
+
+    @Test
+    void recordsAreExportedFromTheRecordAskedFor() throws Exception {
+        String obj = code();
+        for (String key : new String[] {"1", "2", "3"}) {
+            call(post("/eventRecord.do").param("save", "").param("objName", obj).param("objKey", obj + key).param("eventName", "door_open"));
+        }
+        byte[] export = call(post("/eventRecord.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "events")
+            .param("jsonColumn", "{\"objKey\":\"objKey\"}").param("queryConditions", "objName=" + obj).param("sortName", "objKey")
+            .param("sortOrder", "asc").param("exportType", "3").param("recordstart", "2").param("recordcount", "2"))
+            .andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            Sheet sheet = workbook.getSheetAt(0);
+            assertEquals(List.of(obj + "2", obj + "3"),
+                List.of(sheet.getRow(2).getCell(0).getStringCellValue(), sheet.getRow(3).getCell(0).getStringCellValue()));
+        }
+        call(post("/eventRecord.do").param("del", "").param("ids", String.join(",", rowIds(get("/eventRecord.do").param("list", "").param("objName", obj)))));
     }
 
     @Test
