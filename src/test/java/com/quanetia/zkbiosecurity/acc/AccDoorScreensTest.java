@@ -14,6 +14,8 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.servlet.http.Cookie;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -142,6 +144,10 @@ class AccDoorScreensTest extends AccPushDeviceTest {
         String holiday = ids("/accHoliday.do?list", "name", "H" + run).get(0);
         call(get("/accHoliday.do").param("dataValid", "").param("id", holiday).param("startDate", day).param("endDate", day).param("isLoopByYear", "false"))
             .andExpect(jsonPath("$.data").value("true"));
+        // the open interface deletes it by the name in its route
+        ok(post("/authApiToken.do").param("save", "").param("clientName", "acc" + run).param("clientToken", "acc" + run));
+        mvc.perform(post("/api/accHolidays/delete/H" + run).param("access_token", "acc" + run)).andExpect(jsonPath("$.code").value(0));
+        assertTrue(ids("/accHoliday.do?list", "name", "H" + run).isEmpty());
     }
 
     @Test
@@ -165,6 +171,11 @@ class AccDoorScreensTest extends AccPushDeviceTest {
         // other tests' devices may have doors of the same name: take this device's one
         String doorId = ids("/accDoor.do?list", "name", door).stream().filter(doors::contains).findFirst().orElseThrow();
         assertEquals(timeSeg, JsonPath.read(json(get("/accDoor.do").param("getById", "").param("id", doorId)), "$.data.passModeTimeSegId"));
+        // a user without the doors' rights may not disable the group's doors
+        ok(post("/authUser.do").param("save", "").param("username", "G" + run).param("loginPwd", "Pass-G" + run).param("isActive", "true"));
+        Cookie user = mvc.perform(post("/login.do").param("username", "G" + run).param("password", "Pass-G" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/accDoorGroup.do").param("disableDoor", "").param("ids", group).cookie(user)).andExpect(view().name("noAuthAccess"));
     }
 
     @Test
