@@ -9,6 +9,13 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.jayway.jsonpath.JsonPath;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.microsoft.playwright.Browser;
 import com.microsoft.playwright.BrowserType;
 import com.microsoft.playwright.Page;
@@ -24,8 +31,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import javax.servlet.http.Cookie;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
@@ -39,6 +49,15 @@ class AccRecordsScreensTest extends AccPushDeviceTest {
 
     @LocalServerPort
     private int webPort;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
+    @Autowired
+    private AuthRoleService authRoleService;
+    @Autowired
+    private AuthUserService authUserService;
 
     /** a device let in and added with its doors, its first commands taken; the serial number */
     private String addDevice(String prefix) throws Exception {
@@ -152,6 +171,18 @@ class AccRecordsScreensTest extends AccPushDeviceTest {
         record(sn, "0", 28, "0", 1);
         String alarms = listed(post("/accAccessAlarm.do").param("list", "").param("devAlias", "D" + sn), 1);
         String monitorId = JsonPath.read(listed(post("/accAlarmMonitorReport.do").param("list", "").param("devAlias", "D" + sn), 1), "$.rows[0].id");
+        // the report's export holds, as its list, only the alarms of the areas of a user who has some
+        String areaId = authAreaService.saveItem(new AuthAreaItem("AR" + run, "AR" + run, null)).getId();
+        call(post("/authRole.do").param("save", "").param("code", "AR" + run).param("name", "AR" + run)
+            .param("assignId", authPermissionService.getItemByCode("AccAlarmReport").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        authUserService.saveItem(new AuthUserItem().setUsername("ar" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setAreaIds(areaId).setRoleIds(authRoleService.getItemByCode("AR" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "ar" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        assertTrue(call(export(sn)).andReturn().getResponse().getContentType().startsWith("application/octet-stream"));
+        mvc.perform(export(sn).cookie(user).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.msg").value(I18nUtil.i18nCode("common_report_dataSourceNull")));
+
         String alarmId = JsonPath.read(alarms, "$.rows[0].id");
         call(get("/accAccessAlarm.do").param("editList", "").param("ids", alarmId)).andExpect(content().string(Matchers.containsString(alarmId)));
         call(post("/accAccessAlarm.do").param("confirmAlarmList", "").param("ids", alarmId).param("IntroductionReport", "checked"))
@@ -162,6 +193,11 @@ class AccRecordsScreensTest extends AccPushDeviceTest {
             .param("remark", "done")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/accAlarmMonitor.do").param("historyList", "")).andExpect(content().string(Matchers.containsString("done")));
         call(post("/accAlarmMonitor.do").param("getFirstPage", "")).andExpect(content().string(Matchers.not(Matchers.containsString(monitorId))));
+    }
+
+    private MockHttpServletRequestBuilder export(String sn) {
+        return post("/accAlarmMonitorReport.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "a")
+            .param("jsonColumn", "{\"devAlias\":\"d\"}").param("queryConditions", "devAlias=D" + sn);
     }
 
     @Test
