@@ -8,8 +8,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 
 import java.util.List;
+
+import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -25,6 +29,8 @@ class AccAdvancedScreensTest extends AccPushDeviceTest {
 
     @Autowired
     private AccTimeSegService accTimeSegService;
+    @Autowired
+    private AuthAreaService authAreaService;
 
     /** the answer of a route, as text */
     private String text(MockHttpServletRequestBuilder request) throws Exception {
@@ -160,6 +166,22 @@ class AccAdvancedScreensTest extends AccPushDeviceTest {
             "inputType", "AccDoor", "applyToAll", "1");
         call(get("/accGlobalLinkage.do").param("addPersonValidate", "").param("linkId", everyone))
             .andExpect(jsonPath("$.msg").value("acc_globalLinkage_noAddPerson"));
+    }
+
+    @Test
+    void aUserOfOtherAreasIsNotOfferedTheDevicesAuxiliaryPointsForAGlobalLinkage() throws Exception {
+        String sn = "GU" + run;
+        addDevice(sn, "");
+        String areaId = authAreaService.saveItem(new AuthAreaItem("U" + run, "U" + run, null)).getId();
+        call(post("/authUser.do").param("save", "").param("username", "u" + run).param("loginPwd", "Pass-u" + run).param("isActive", "true")
+            .param("areaIds", areaId)).andExpect(jsonPath("$.ret").value("ok"));
+        Cookie user = mvc.perform(post("/login.do").param("username", "u" + run).param("password", "Pass-u" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        for (String list : new String[] {"getSelectAuxOutList", "getGlobalLinkageSelectAuxIn"}) {
+            call(get("/accGlobalLinkage.do").param(list, "").param("type", "noSelected")).andExpect(content().string(Matchers.containsString(sn)));
+            mvc.perform(get("/accGlobalLinkage.do").param(list, "").param("type", "noSelected").cookie(user)).andExpect(jsonPath("$.rows").isArray())
+                .andExpect(content().string(Matchers.not(Matchers.containsString(sn))));
+        }
     }
 
     @Test
