@@ -227,5 +227,7 @@ class AccLevelScreensTest extends AccPushDeviceTest {
         call(get("/accParam.do").param("getAccParams", "")).andExpect(jsonPath("$.data.accParams['acc.downNewLogExpression']").value("0 0 4 * * ?"))
             .andExpect(jsonPath("$.data.accParams['acc.receiver']").value("a@b.c,d@e.f"));
         assertTrue(body(get("/accParam.do")).contains("value=\"a@b.c;d@e.f\""));
+        call(post("/accParam.do").param("saveAutoEmail", "").param("acc.autoExportMail", "a@b.c")).andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/accParam.do").param("getAccParams", "")).andExpect(jsonPath("$.data.accParams['acc.autoExportMail']").value("a@b.c"));
     }
 }
