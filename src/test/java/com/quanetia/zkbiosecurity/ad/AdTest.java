@@ -17,6 +17,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashMap;
 
 import javax.servlet.http.Cookie;
 
@@ -118,6 +119,12 @@ class AdTest extends PlatformTest {
         directory.modify("dn: uid=jdoe,ou=staff," + BASE, "changetype: modify", "replace: givenName", "givenName: Janet");
         importPersons().andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("Janet", persPersonService.getItemByPin("D" + run).getName());
+        // a department set on the person stays while the directory gives none
+        PersPersonItem admin = persPersonService.getItemByPin("A" + run);
+        admin.setDeptId(jane.getDeptId());
+        persPersonService.saveItem(admin, null, null, new HashMap<>());
+        importPersons().andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(jane.getDeptId(), persPersonService.getItemByPin("A" + run).getDeptId());
     }
 
     @Test
