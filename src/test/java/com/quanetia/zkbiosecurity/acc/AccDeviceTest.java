@@ -65,6 +65,23 @@ class AccDeviceTest extends AccPushDeviceTest {
     }
 
     @Test
+    void aRecordAfterOneOfAChildDeviceInTheSameUploadIsTheSendingDevicesOwn() throws Exception {
+        String sn = "AU" + run;
+        String child = "AV" + run;
+        addDevice(sn, "");
+        addDevice(child, "");
+        String record = "time=" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
+            + "\tpin=0\tcardno=0\teventaddr=1\tevent=8\tinoutstatus=0\tverifytype=200\tindex=";
+        assertEquals("OK", device("/iclock/cdata?SN=" + sn + "&table=rtlog", "sn=" + child + "\t" + record + "1\r\n" + record + "2"));
+        String records = "";
+        for (int i = 0; i < 50 && !records.contains("\"total\":1"); i++) {
+            Thread.sleep(200);
+            records = call(get("/accTransaction.do").param("list", "").param("devSn", sn)).andReturn().getResponse().getContentAsString();
+        }
+        assertTrue(records.contains("\"total\":1"), records);
+    }
+
+    @Test
     void aPersonSavedWithALevelReachesTheCommandsOfTheLevelsDevice() throws Exception {
         call(post("/accLevel.do").param("save", "").param("name", "L" + run).param("timeSegId", accTimeSegService.getInitTimeSegId()))
             .andExpect(jsonPath("$.ret").value("ok"));
