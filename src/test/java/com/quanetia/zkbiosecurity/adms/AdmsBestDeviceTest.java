@@ -21,10 +21,12 @@ import com.quanetia.zkbiosecurity.locker.service.LockerCacheService;
 import com.quanetia.zkbiosecurity.locker.service.LockerDeviceService;
 import com.quanetia.zkbiosecurity.locker.vo.LockerDeviceItem;
 
+import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.hamcrest.Matchers;
@@ -115,6 +117,23 @@ class AdmsBestDeviceTest extends BestDeviceTest {
         assertEquals(String.valueOf(port), ad.getString("serverPort"));
         assertArrayEquals(picture, client.send(HttpRequest.newBuilder(URI.create("http://localhost:" + ad.getString("serverPort")
             + ad.getString("fileResource"))).build(), HttpResponse.BodyHandlers.ofByteArray()).body());
+        socket[0].abort();
+    }
+
+    @Test
+    void aRangeOfAnAdThatEndsBeforeItsEndIsAllThePushPortSends() throws Exception {
+        AdmsAuthDeviceItem auth = authorise("LR" + run, "best", "locker");
+        WebSocket[] socket = new WebSocket[1];
+        String id = reportedLocker(auth, socket);
+        call(multipart("/lockerDevice.do").file(new MockMultipartFile("uploadFile", "range" + run + ".png", "image/png", new byte[] {7, 1, 2, 3}))
+            .param("issuedAdRes", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        String file = params(command("cmd.control.adResource")).getJSONArray("dataList").getJSONObject(0).getString("fileResource");
+        try (Socket http = new Socket("localhost", port)) {
+            http.getOutputStream().write(("GET " + file + " HTTP/1.1\r\nHost: localhost\r\nRange: bytes=1-2\r\nConnection: close\r\n\r\n")
+                .getBytes(StandardCharsets.US_ASCII));
+            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(answer.endsWith("\r\n\r\n\u0001\u0002"), answer);
+        }
         socket[0].abort();
     }
 
