@@ -107,6 +107,18 @@ class AdmsPushDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aDeviceOfANewerVersionWithATwoDigitPartRegistersUnderEncryption() throws Exception {
+        String sn = "NEWER" + run;
+        authorise(sn, "push", "ins");
+        encryption("1");
+        try {
+            assertTrue(register(sn, "2.10.0").startsWith("GET OPTION FROM: " + sn));
+        } finally {
+            encryption("0");
+        }
+    }
+
+    @Test
     void aDeviceThatAskedBeforeItWasLetInOnTheScreenRegistersWithTheModuleItIsLetInFor() throws Exception {
         encryption("0");
         String sn = "A" + run;
