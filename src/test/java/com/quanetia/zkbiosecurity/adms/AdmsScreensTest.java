@@ -14,6 +14,12 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsParamsService;
 import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -87,6 +93,23 @@ class AdmsScreensTest extends AdmsTest {
         call(post("/admsParams.do").param("save", "").param("adms.encrypted.transmission", "0").param("adms.internalAddress", "10.1.1.1"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("10.1.1.1", admsParamsService.getValByName("adms.internalAddress"));
+    }
+
+    @Test
+    void theCommandsExportedFromOneNumberToAnotherAreThoseRows() throws Exception {
+        String sn = "E" + run;
+        long first = admsDevCmdService.addCmd(sn, "INFO", false);
+        long second = admsDevCmdService.addCmd(sn, "INFO", false);
+        admsDevCmdService.addCmd(sn, "INFO", false);
+        byte[] export = call(post("/admsDevCmd.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "cmds").param("sn", sn)
+            .param("jsonColumn", "{\"cmdId\":\"ID\"}").param("exportType", "3").param("recordstart", "2").param("recordcount", "2"))
+            .andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            Sheet sheet = workbook.getSheetAt(0);
+            DataFormatter text = new DataFormatter();
+            assertEquals(String.valueOf(second), text.formatCellValue(sheet.getRow(2).getCell(0)));
+            assertEquals(String.valueOf(first), text.formatCellValue(sheet.getRow(3).getCell(0)));
+        }
     }
 
     @Test
