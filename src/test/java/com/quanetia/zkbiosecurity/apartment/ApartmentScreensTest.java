@@ -20,6 +20,8 @@ import com.quanetia.zkbiosecurity.apartment.model.ApartmentUnlockRecord;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentEmailTemplateService;
 import com.quanetia.zkbiosecurity.apartment.service.ApartmentTinyUrlService;
 import com.quanetia.zkbiosecurity.apartment.vo.ApartmentTinyUrlItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthPermissionItem;
 import com.quanetia.zkbiosecurity.system.service.BaseMailService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.system.vo.BaseMailItem;
@@ -60,6 +62,8 @@ class ApartmentScreensTest extends PlatformTest {
     private ApartmentEmailTemplateService apartmentEmailTemplateService;
     @Autowired
     private BaseMailService baseMailService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
 
     @BeforeEach
     void login() throws Exception {
@@ -75,6 +79,11 @@ class ApartmentScreensTest extends PlatformTest {
         call(post("/apartmentArea.do").param("list", "")).andExpect(jsonPath("$.total").value(199));
         call(post("/apartmentEmailTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
         call(post("/apartmentSmsTemplate.do").param("list", "")).andExpect(jsonPath("$.total").value(5));
+        // the upgrade records' restart button and the gateways' answered commands' refresh have their permissions, under their menus
+        AuthPermissionItem restart = new AuthPermissionItem();
+        restart.setPermission("apartment:otaUpgradeRecord:restartOtaUpgrade");
+        assertEquals("ApartmentOtaUpgradeRecord", authPermissionService.getByCondition(restart).get(0).getParentCode());
+        assertEquals(authPermissionService.getItemByCode("ApartmentGatewayResCmd").getId(), authPermissionService.getItemByCode("ApartmentGatewayResCmdRefresh").getParentId());
     }
 
     @Test
@@ -320,6 +329,12 @@ class ApartmentScreensTest extends PlatformTest {
         mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(tenant).param("tinyUrl", tinyUrl))
             .andExpect(content().string(Matchers.containsString("aptB5F2301"))).andExpect(content().string(Matchers.containsString("Tenant3")))
             .andExpect(content().string(Matchers.containsString("lockId=" + lockId)));
+        // a tenant without the page's session logs in with a new code and sees his room
+        mvc.perform(post("/portalApartmentPortalLogin.do").param("sendVerifyCode", "").param("email", email).param("tinyUrl", tinyUrl));
+        code = stringRedisTemplate.opsForValue().get(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + tinyUrl);
+        Cookie again = mvc.perform(post("/portalApartmentPortalLogin.do").param("verifyCodeLogin", "").param("tinyUrl", tinyUrl).param("verifyCode", code))
+            .andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/portalApartmentPortalRoomCheckIn.do").cookie(again).param("tinyUrl", tinyUrl)).andExpect(content().string(Matchers.containsString("aptB5F2301")));
         mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", "none")
             .param("tinyUrl", tinyUrl).param("personPin", "apt903")).andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
         mvc.perform(post("/portalApartmentPortalRoomCheckIn.do").param("remoteOpenLock", "").param("lockId", lockId)
