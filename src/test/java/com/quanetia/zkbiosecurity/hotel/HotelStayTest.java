@@ -499,7 +499,9 @@ class HotelStayTest extends PlatformTest {
         mvc.perform(post("/portalHotelRoomCheckIn.do").param("getUnlockResult", "").param("tinyUrl", tinyUrl))
             .andExpect(jsonPath("$.msg").value("common_prompt_exception_datanoexists"));
         // logged in once, the link opens on the stay; checked out, it is refused
-        mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(redirectedUrl("/portalHotelRoomCheckIn.do?tinyUrl=" + tinyUrl));
+        Cookie again = mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(redirectedUrl("/portalHotelRoomCheckIn.do?tinyUrl=" + tinyUrl))
+            .andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/portalHotelRoomCheckIn.do").cookie(again).param("tinyUrl", tinyUrl)).andExpect(content().string(Matchers.containsString("S" + run)));
         call(get("/hotelCheckinRegister.do").param("hotelPersonalCheckOutPrint", "").param("roomId", roomId).param("orderId", (String) JsonPath.read(stay, "$.data.orderId"))
             .param("subOrderId", (String) JsonPath.read(stay, "$.data.subOrderId")).param("livedDays", "1").param("checkoutTime", "2026-01-13 11:00:00"));
         mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", tinyUrl)).andExpect(view().name("hotel/portal/hotelParamError"));
