@@ -22,7 +22,6 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
-import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -289,9 +288,7 @@ public class ApartmentDeviceController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".tgz";
-                try (InputStream in = otaFile.getInputStream()) {
-                    fileSize = in.available();
-                }
+                fileSize = (int) otaFile.getSize();
                 filePath = FileUtil.saveFileToServer("apartment", "gatewayOtaUpgrade", renameFile, otaFile);
                 fileName = originalFilename[originalFilename.length - 1];
             }
@@ -349,10 +346,7 @@ public class ApartmentDeviceController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".tgz";
-                int fileSize;
-                try (InputStream in = otaFile.getInputStream()) {
-                    fileSize = in.available();
-                }
+                int fileSize = (int) otaFile.getSize();
                 String filePath = FileUtil.saveFileToServer("apartment", "gatewayOtaUpgrade", renameFile, otaFile);
                 gatewayId = CollectionUtil.strToList(gatewayId).stream().distinct().findFirst().orElse("");
                 String fileName = originalFilename[originalFilename.length - 1];

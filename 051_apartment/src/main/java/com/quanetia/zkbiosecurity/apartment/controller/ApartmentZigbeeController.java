@@ -12,7 +12,6 @@ import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -64,9 +63,7 @@ public class ApartmentZigbeeController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin";
-                try (InputStream in = otaFile.getInputStream()) {
-                    fileSize = in.available();
-                }
+                fileSize = (int) otaFile.getSize();
                 filePath = FileUtil.saveFileToServer("apartment", "zigbeeOtaUpgrade", renameFile, otaFile);
                 fileName = originalFilename[originalFilename.length - 1];
             }
@@ -121,10 +118,7 @@ public class ApartmentZigbeeController extends BaseController implements Apartme
             String[] originalFilename = Objects.requireNonNull(Objects.requireNonNull(otaFile.getOriginalFilename())).replace("\\", "/").split("/");
             if (originalFilename.length > 0) {
                 String renameFile = System.currentTimeMillis() + ".bin.ota";
-                int fileSize;
-                try (InputStream in = otaFile.getInputStream()) {
-                    fileSize = in.available();
-                }
+                int fileSize = (int) otaFile.getSize();
                 String filePath = FileUtil.saveFileToServer("apartment", "zigbeeOtaUpgrade", renameFile, otaFile);
                 lockId = CollectionUtil.strToList(lockId).stream().distinct().findFirst().orElse("");
                 String fileName = originalFilename[originalFilename.length - 1];
