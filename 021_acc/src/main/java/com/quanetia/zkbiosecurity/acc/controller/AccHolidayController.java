@@ -22,7 +22,6 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -147,15 +146,7 @@ public class AccHolidayController extends ExportController implements AccHoliday
      * @return
      */
     public List<Date> getDateBetween(Date startDate, Date endDate) {
-        List<Date> dateList = Lists.newArrayList();
-        // 按日历逐日累加
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(startDate);
-        while (!calendar.getTime().after(endDate)) {
-            dateList.add(calendar.getTime());
-            calendar.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        return dateList;
+        return accHolidayService.getDateBetween(startDate, endDate);
     }
 
     /**

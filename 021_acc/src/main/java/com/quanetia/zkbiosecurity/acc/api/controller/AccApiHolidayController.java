@@ -117,19 +117,16 @@ public class AccApiHolidayController {
     public ApiResultMessage dataValid(AccApiHolidayItem holidayItem) {
         Date startDate = DateUtil.stringToDate(holidayItem.getStartDate(),DateUtil.DateStyle.YYYY_MM_DD);
         Date endDate = DateUtil.stringToDate(holidayItem.getEndDate(),DateUtil.DateStyle.YYYY_MM_DD);
-        long dayMillis = 24*60*60*1000L;
-        long start = startDate.getTime();
         int delta = getDayDelta(startDate, endDate);
         // Offset in days of the earliest clash with another holiday; -1 means none was found.
         long firstIndex = -1;
         for (AccHolidayItem holiday : getOtherHolidays(holidayItem)) {
             Date holidayStart = DateUtil.stringToDate(holiday.getStartDate(),DateUtil.DateStyle.YYYY_MM_DD);
             Date holidayEnd = DateUtil.stringToDate(holiday.getEndDate(),DateUtil.DateStyle.YYYY_MM_DD);
-            long diff = holidayStart.getTime() - start;
             int holidayDelta = getDayDelta(holidayStart, holidayEnd);
             // The start difference is rounded to whole days, so a clock change between the two
             // starts does not pass a holiday over.
-            long offset = Math.round((double) diff / dayMillis);
+            long offset = getDayDelta(startDate, holidayStart);
             // Clamp the other holiday's day range onto the new range 0..delta. Example: new range
             // 0..4, other starts 2 days earlier and spans 3 days (offset -2, holidayDelta 2), so
             // from 0 and to 0, and day 0 clashes.
@@ -158,13 +155,7 @@ public class AccApiHolidayController {
 
     // Every day from startDate to endDate, both included
     public List<Date> getDateBetween(Date startDate, Date endDate){
-        List<Date> dateList = Lists.newArrayList();
-        int delta = getDayDelta(startDate, endDate);
-        // Gives delta + 1 dates, since both ends count; a negative delta yields an empty list.
-        for (int d = 0; d < delta+1; d++){
-            dateList.add(DateUtil.addDay(startDate, d));
-        }
-        return dateList;
+        return accHolidayService.getDateBetween(startDate, endDate);
     }
     public List<Date> getAllHolidaysDate(AccApiHolidayItem accHolidayItem){
         // The set drops days covered by more than one holiday, so the order of the returned list
