@@ -127,6 +127,7 @@ public class AttAdjustController extends ExportController implements AttAdjustRe
 
     //导入
     @Override
+    @RequiresPermissions("att:adjust:import")
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
         int progress = 5;
         try {
