@@ -49,7 +49,7 @@ public class AttAreaPersonController extends ExportController implements AttArea
     public DxGrid authAreaList(AttAuthAreaItem authAreaItem) {
         SecuritySubject authUser = getCurrentSubject();
         if (!authUser.getIsSuperuser()) {
-            if (authUser.getAreaIds() != null && authUser.getDepartmentIds().size() > 0) {
+            if (authUser.getAreaIds() != null && authUser.getAreaIds().size() > 0) {
                 authAreaItem.setAuthAreaIdIn(authUser.getAreaIds().toString().
                         replaceAll("[\\[\\]]", "").replaceAll(" ", ""));
             }
