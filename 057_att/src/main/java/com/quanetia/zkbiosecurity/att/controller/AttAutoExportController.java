@@ -150,6 +150,8 @@ public class AttAutoExportController extends BaseController implements AttAutoEx
 			}
 		} catch (Exception e) {
 			log.error("exception = ", e);
+			zkResultMsg.setRet("fail");
+			zkResultMsg.setMsg("att_autoExport_ftpFail");
 		}
 		return I18nUtil.i18nMsg(zkResultMsg);
 	}
