@@ -128,7 +128,7 @@ public class AttCustomReportController extends BaseController implements AttCust
         List<BaseCustomReportFieldItem> selectedFields = new ArrayList<>();
         if(StringUtils.isNotBlank(id)){
             BaseCustomReportItem baseCustomReportItem = baseCustomReportService.getItemById(id);
-            if (baseCustomReportItem != null) {
+            if (baseCustomReportItem != null && baseCustomReportItem.getCustomReportFieldItemList() != null) {
                 selectedFields = baseCustomReportItem.getCustomReportFieldItemList();
             }
         }
