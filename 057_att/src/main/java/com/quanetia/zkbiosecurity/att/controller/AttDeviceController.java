@@ -683,7 +683,7 @@ public class AttDeviceController extends ExportController implements AttDeviceRe
                     long cmdId = cmdIdList.get(index);
                     Map<String, String> resultMap = attDeviceService.getCmdResultById(cmdId, 1800);
                     if (Objects.nonNull(resultMap)) {
-                        int total = 50 / deviceItemList.size() * (index + 1) + 30;
+                        int total = 50 * (index + 1) / cmdIdList.size() + 50;
                         Integer result = Integer.parseInt(resultMap.get("result"));
                         AttDeviceItem dev = attDeviceService.getItemBySn(resultMap.get("sn"));
                         if (result >= 0) {
@@ -692,7 +692,7 @@ public class AttDeviceController extends ExportController implements AttDeviceRe
                         } else {
                             String failedInfo = this.getCommReason(result);
                             failedInfo = StringUtils.isNotBlank(failedInfo) ? I18nUtil.i18nCode(failedInfo) : result.toString();
-                            progressCache.setProcess(new ProcessBean(total + 20, total + 20, "<font color='red'>" + dev.getDevName() + ":" + I18nUtil.i18nCode("common_dev_upgradeFail") + ","
+                            progressCache.setProcess(new ProcessBean(total, total, "<font color='red'>" + dev.getDevName() + ":" + I18nUtil.i18nCode("common_dev_upgradeFail") + ","
                                     + I18nUtil.i18nCode("common_dev_errorCode") + ":" + failedInfo + "...</font><br/>"));
                         }
                     }
