@@ -26,6 +26,7 @@ import com.quanetia.zkbiosecurity.system.service.BaseMessageService;
 
 import java.util.Date;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -199,7 +200,7 @@ public class AttFlowableController extends BaseController implements AttFlowable
 		if (Objects.nonNull(files) && files.length > 0) {
 			for(MultipartFile uploadFile : files){
 				if(!uploadFile.isEmpty()){
-					String leaveImageStr = FileUtil.saveFileToServer("att", "leave/image",  (System.currentTimeMillis()) + ".jpg", uploadFile);
+					String leaveImageStr = FileUtil.saveFileToServer("att", "leave/image",  (System.currentTimeMillis()) + "_" + UUID.randomUUID().toString().replace("-", "") + ".jpg", uploadFile);
 					leaveImageBuf.append(leaveImageStr).append(",");
 				}
 			}
