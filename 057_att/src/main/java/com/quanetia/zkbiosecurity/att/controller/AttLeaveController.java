@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -127,7 +128,7 @@ public class AttLeaveController extends ExportController implements AttLeaveRemo
 		   for (MultipartFile uploadFile: files) {
 
 			   if(!uploadFile.isEmpty()) {
-				   String filename = System.currentTimeMillis() + ".jpg";
+				   String filename = System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
 				   String leaveImageStr = FileUtils.saveFileToServer("att", "leave/image", filename, uploadFile);
 				   FileEncryptUtil.encryptFileByPath(leaveImageStr);
 				   // the thumbnail lives in a "thumb" folder beside the saved image
@@ -368,6 +369,10 @@ public class AttLeaveController extends ExportController implements AttLeaveRemo
 					}
 				} else {
 					// local images are stored encrypted on the server
+					String localPath = url.replace("\\", "/");
+					if (!localPath.contains("upload/att/") || localPath.contains("..")) {
+						return null;
+					}
 					String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(url);
 					bytes = Base64.getDecoder().decode(decryptFileBase64);
 				}
