@@ -219,8 +219,8 @@ public class AttManualCalculationController extends BaseController implements
 			// 批量分布读取，分批次进行异步计算
 			int fromIndex = 0;
 			// When the cap is reached, the loop blocks until one future completes, then removes
-			// every completed one. A batch that failed first makes join throw, which ends in the
-			// catch block.
+			// every completed one. A failed batch makes join throw, which ends in the catch
+			// block.
 			while (fromIndex < personTotal) {
 				int toIndex = Math.min(personTotal, fromIndex + 800);
 				log.info("Manual calculate fromIndex = {} -> toIndex = {},",
@@ -238,6 +238,7 @@ public class AttManualCalculationController extends BaseController implements
 					while (iterator.hasNext()) {
 						CompletableFuture next = iterator.next();
 						if (next.isDone()) {
+							next.join();
 							iterator.remove();
 							batchIndex++;
 							// Example: with 70 remaining and 3 batches, the first completed batch
@@ -288,6 +289,7 @@ public class AttManualCalculationController extends BaseController implements
 				while (iterator.hasNext()) {
 					CompletableFuture next = iterator.next();
 					if (next.isDone()) {
+						next.join();
 						iterator.remove();
 						batchIndex++;
 						currentProgress = 100 * batchIndex / batchNum;
@@ -321,7 +323,7 @@ public class AttManualCalculationController extends BaseController implements
 			progressCache
 					.setProcess(new ProcessBean(100, 100, "<span style='color:red;'>"
 							+ I18nUtil.i18nCode("att_statistical_error")
-							+ "<span><br/>"));
+							+ "</span><br/>"));
 			this.progressCache.finishProcess(I18nUtil.i18nCode("att_statistical_end"));
 		}
 	}
