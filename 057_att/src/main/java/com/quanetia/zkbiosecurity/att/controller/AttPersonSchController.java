@@ -120,9 +120,12 @@ public class AttPersonSchController extends ExportController implements AttPerso
         setConditionValue(attAllPersonSchItem);
         // the date range is taken from the raw query conditions
         String queryCondition = request.getParameter("queryConditions");
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         for (String condition: conditionAry){
             String[] strAry = condition.split("=", 2);
+            if (strAry.length < 2) {
+                continue;
+            }
             String fieldName = strAry[0];
             String fieldValue = strAry[1];
             if ("startDate".equals(fieldName)){
