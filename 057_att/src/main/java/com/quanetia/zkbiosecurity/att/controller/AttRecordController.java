@@ -50,6 +50,7 @@ public class AttRecordController extends BaseController implements AttRecordRemo
         return GridUtil.convert(pager, condition.getClass(), getPageList());
     }
 
+    @RequiresPermissions(value = "att:record:del")
     public ZKResultMsg delete(String ids) {
         attRecordService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
