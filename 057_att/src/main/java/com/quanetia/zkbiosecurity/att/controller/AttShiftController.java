@@ -58,7 +58,7 @@ public class AttShiftController extends BaseController implements AttShiftRemote
         if (StringUtils.isNotBlank(id)) {
             AttShiftItem item = attShiftService.getItemById(id);
             item.setTimeSlotIds(attShiftService.getTimeSlotIds(id));
-            request.setAttribute("item", attShiftService.getItemById(id));
+            request.setAttribute("item", item);
             if (0 == item.getShiftType()) {
                 request.setAttribute("attTimeSlotColumns", "checkbox,periodName,toWorkTime,offWorkTime");
             } else {
