@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -254,18 +255,21 @@ public class AttTransactionController extends ExportController implements AttTra
             if (StringUtils.isNotBlank(isEncrypt) && !"1".equals(isEncrypt)) {
                 name = fileNamePrefix;
             }
+            String exportId = UUID.randomUUID().toString();
             String tempPath = (ClassUtil.getRootPath() + File.separator + FileUtils.systemFilePath + File.separator + "upload"
-                    + File.separator + "att").replace("/", File.separator) + File.separator + name + "_"
+                    + File.separator + "att").replace("/", File.separator) + File.separator + exportId + File.separator + name + "_"
                     + DateUtil.dateToString(condition.getBeginDate(), DateUtil.DateStyle.YYYYMMDDHHMMSS) + "_"
                     + DateUtil.dateToString(condition.getEndDate(), DateUtil.DateStyle.YYYYMMDDHHMMSS) + ".zip";
             File zipTempFile = new File(tempPath);
+            zipTempFile.getParentFile().mkdirs();
             if (!zipTempFile.exists()) {
             	zipTempFile.createNewFile();
             }
-            String tempDecryptPath = "upload/att/transactionPhoto/" + File.separator + "export_decrypt";
+            String tempDecryptPath = "upload/att/transactionPhoto/" + File.separator + "export_decrypt" + File.separator + exportId;
             this.response.reset();
             FileOutputStream fileOutputStream = new FileOutputStream(zipTempFile);
             ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+            boolean zipped = false;
             try {
             	for (AttPhotoExportQueryItem item : exportFileList) {
             		String compressDir = item.getCompressDirectory();
@@ -281,8 +285,8 @@ public class AttTransactionController extends ExportController implements AttTra
                     }
                     FileInputStream fileInputStream = new FileInputStream(file);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 512);
-                    zipOutputStream.putNextEntry(zipEntry);
                     try {
+                        zipOutputStream.putNextEntry(zipEntry);
                         byte[] buffer = new byte[512];
                         int index;
                         while ((index = bufferedInputStream.read(buffer)) != -1) {
@@ -297,12 +301,18 @@ public class AttTransactionController extends ExportController implements AttTra
                         }
                     }
             	}
+            	zipped = true;
             } finally {
                 if (null != zipOutputStream) {
                 	zipOutputStream.close();
                 }
                 if (null != fileOutputStream) {
                 	fileOutputStream.close();
+                }
+                if (!zipped) {
+                    zipTempFile.delete();
+                    zipTempFile.getParentFile().delete();
+                    FileUtil.deleteDirectory(FileUtil.getLocalFullPath(tempDecryptPath));
                 }
             }
             try {
@@ -312,7 +322,7 @@ public class AttTransactionController extends ExportController implements AttTra
                     files.add(zipTempFile);
                     // 获得压缩包路径
                     String zipPath = (ClassUtil.getRootPath() + File.separator + FileUtils.systemFilePath + File.separator
-                            + "upload").replace("/", File.separator) + File.separator + fileNamePrefix + "_"
+                            + "upload").replace("/", File.separator) + File.separator + exportId + File.separator + fileNamePrefix + "_"
                             + DateUtil.dateToString(condition.getBeginDate(), DateUtil.DateStyle.YYYYMMDDHHMMSS) + "_"
                             + DateUtil.dateToString(condition.getEndDate(), DateUtil.DateStyle.YYYYMMDDHHMMSS) + ".zip";
                     // 生成加密压缩包返回
@@ -322,6 +332,7 @@ public class AttTransactionController extends ExportController implements AttTra
                     if (file.exists()) {
                     	file.delete();
                     }
+                    file.getParentFile().delete();
                 } else {
                     FileUtils.downloadZip(zipTempFile, this.response);
                 }
@@ -330,6 +341,7 @@ public class AttTransactionController extends ExportController implements AttTra
                 if (zipTempFile.exists()) {
                 	zipTempFile.delete();
                 }
+                zipTempFile.getParentFile().delete();
                 // 清理解密文件夹缓存
                 FileUtil.deleteDirectory(FileUtil.getLocalFullPath(tempDecryptPath));
             }
