@@ -171,6 +171,7 @@ public class AttExcelUtil {
                                         field.set(t, com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(cell.getStringCellValue(),format));
                                     }
                                 }
+                                continue;
                             }
                             // All dynamic columns of one row collect into attrMap, which is
                             // reassigned to the Map field after each value. The continue skips the
@@ -330,9 +331,9 @@ public class AttExcelUtil {
                 }
 
                 // A Map field turns its keys into columns. The keys are read from the first row's
-                // map only, so list must not be empty. Other rows are looked up by these keys.
+                // map only; an empty list adds no key columns. Other rows are looked up by these keys.
                 if("java.util.Map".equals(clazz.getDeclaredField(s).getType().getTypeName())){
-                    Map<String,Object> extraData = (Map<String, Object>) field.get(list.get(0));
+                    Map<String,Object> extraData = list.isEmpty() ? new HashMap<String, Object>() : (Map<String, Object>) field.get(list.get(0));
                     extraDatas = extraData;
                     extraDataName = s;
                     for(Map.Entry<String,Object> entry : extraData.entrySet()){
@@ -369,7 +370,9 @@ public class AttExcelUtil {
             cellStyle.setWrapText(true);
 
             // 合并head标题行单元格
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, fieldList.size() - 1));
+            if (fieldList.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, fieldList.size() - 1));
+            }
             // 设置标题行内容
             int isMergedRegion= 2;//数据起始行，有下级标题时为3
             Row headRow = sheet.createRow(0);
@@ -460,8 +463,8 @@ public class AttExcelUtil {
 
                 // The comment box is anchored over columns 1–4 and rows 2–8. Its text is a
                 // field-specific input hint.
-                Comment comment = patriarch.createCellComment(new HSSFClientAnchor(0, 0, 0, 0, (short) 1, 2, (short) 4, 8));
-                comment.setString(workbook.getCreationHelper().createRichTextString(getCellCommentByField(clazz.getDeclaredField(fieldList.get(i)).getName(),clazz.getSimpleName())));
+                Comment comment = patriarch.createCellComment(patriarch.createAnchor(0, 0, 0, 0, 1, 2, 4, 8));
+                comment.setString(workbook.getCreationHelper().createRichTextString(getCellCommentByField(fieldList.get(i),clazz.getSimpleName())));
                 columCell.setCellComment(comment);
 
                 columCell.setCellStyle(titleStyle);
@@ -547,6 +550,7 @@ public class AttExcelUtil {
             }
         } catch (Exception e) {
             loger.error("", e);
+            throw new ZKBusinessException("common_report_exportFaild", e);
         }
         ops.flush();
         ops.close();
@@ -583,6 +587,7 @@ public class AttExcelUtil {
                     PdfPTable my_table = new PdfPTable(num); // 列数
                     my_table.setWidthPercentage(100);// 宽度100%填充
                     int[] widths = new int[num];
+                    int widthIndex = 0;
 
                     Iterator<Cell> cellIterator = row.cellIterator();
 
@@ -607,7 +612,7 @@ public class AttExcelUtil {
                                 }
                                 // Column widths are taken from the sheet as relative widths for
                                 // the PDF columns.
-                                widths[cell.getColumnIndex()] = my_worksheet.getColumnWidth(cell.getColumnIndex());
+                                widths[widthIndex++] = my_worksheet.getColumnWidth(cell.getColumnIndex());
                                 my_table.addCell(table_cell);
                                 break;
                             // Only string cells are rendered. The export above writes every value
@@ -631,6 +636,7 @@ public class AttExcelUtil {
 
         } catch (Exception e) {
             log.error("exception = ", e);
+            throw new ZKBusinessException("common_report_exportFaild", e);
         }
     }
 
