@@ -129,6 +129,12 @@ public class AttImportWithRowNumUtil {
 		}catch (Exception e) {
 			log.error("import error", e);
 			throw new ZKBusinessException("common_op_failed");
+		}finally {
+			try {
+				workbook.close();
+			} catch (IOException e) {
+				log.error("close workbook error", e);
+			}
 		}
 	}
     
