@@ -44,7 +44,7 @@ public class AttCoordinateUtils {
      *          1 - lat
      */
     private static double[] gcj02Bd09Offset() {
-        return new double[]{0.00662, 0.00546};
+        return new double[]{0.0065, 0.006};
     }
 
     /**
