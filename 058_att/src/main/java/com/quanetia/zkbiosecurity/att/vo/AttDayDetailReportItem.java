@@ -249,7 +249,7 @@ public class AttDayDetailReportItem extends BaseItem {
 	@Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
 	private String inDeptId;	//部门，查询条件
 	//姓名模糊查询条件,按小写匹配
-	@Condition("(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+	@Condition("(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
 	private String likeName;
 
 	/**
