@@ -79,7 +79,7 @@ public class AttDeviceOpLogItem extends BaseItem implements Serializable {
 	private String opValueContent1;
 
 	@Column(name = "t.OP_VALUE2")
-	@GridColumn(label = "att_device_op_log_op_value1", width = "100", show = false)
+	@GridColumn(label = "att_device_op_log_op_value2", width = "100", show = false)
 	private String opValue2;
 
 	@Column(name = "t.OP_VALUE_CONTENT2")
