@@ -40,7 +40,7 @@ public class AttPersonVerifyModeItem extends BaseItem {
 	@Column(name = "ap.VERIFY_MODE")
 	@GridColumn(label = "common_verifyMode_entiy", width = "150", columnType = "dic", key = "AttVerifyMode")
 	private Short verifyMode;
-	@Condition("(lower(pp.NAME) LIKE ''%{0}%'' OR lower(pp.LAST_NAME) LIKE ''%{0}%'')")
+	@Condition("(lower(pp.NAME) LIKE lower(''%{0}%'') OR lower(pp.LAST_NAME) LIKE lower(''%{0}%''))")
 	private String likeName;
 	@Condition("pp.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}'')")
 	private String userId;
