@@ -150,18 +150,19 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
             if(AttRuleEnum.ElasticCal.getValueOne().equals(elasticCal)){
                 // 弹性考勤
                 List<String> elasticWorkTimeArray = attTimeSlotResult.getElasticWorkTimeArray();
-                // Taken before padding, so it counts only real punches. It is assigned per slot,
-                // not summed, so the record keeps the count of the last elastic slot processed.
-                cardValidCount = elasticWorkTimeArray.size();
-                if(cardValidCount > 0){
+                // Taken before padding, so it counts only real punches. It is summed over slots,
+                // so the record keeps the day's total.
+                int slotCardCount = elasticWorkTimeArray.size();
+                cardValidCount += slotCardCount;
+                if(slotCardCount > 0){
                     String cardValidData = "";
-                    int remainderResult = cardValidCount % 2;
+                    int remainderResult = slotCardCount % 2;
                     if(remainderResult != 0){
                         // An odd punch count is padded with the no-sign-off marker so the punches
                         // pair up. Example: 08:00, 12:00 and 13:00 show as "08:00-12:00,13:00-"
                         // followed by the marker, and only the 240 minutes of the first pair count
                         // as actual.
-                        elasticWorkTimeArray.add(cardValidCount,noSignOff);
+                        elasticWorkTimeArray.add(slotCardCount,noSignOff);
                     }
                     int elasticWorkTimeArraySize = elasticWorkTimeArray.size();
                     for(int idx = 0; idx < elasticWorkTimeArraySize; idx++){
@@ -830,10 +831,10 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
 
         // 大于等于最短小时，没过滤
         Integer shortestOvertimeMinutes = Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey()));
-        // A total at or below the shortest-overtime value becomes 0 here, and 788 then keeps a
-        // total only when it reaches that value. With 30, a total of 30 gives 0 and 31 is kept.
-        // The per-type totals at 785 to 787 skip this step and are kept from 30 upward.
-        if(shortestOvertimeMinutes >= overtimeMinuteTotal){
+        // A total below the shortest-overtime value becomes 0 here, and 788 then keeps a
+        // total only when it reaches that value. With 30, a total of 29 gives 0 and 30 is kept.
+        // The per-type totals at 785 to 787 skip this step and are also kept from 30 upward.
+        if(shortestOvertimeMinutes > overtimeMinuteTotal){
             overtimeMinuteTotal = 0;
         }
 
@@ -1013,7 +1014,7 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
 
         // 大于等于最短小时，没过滤
         Integer shortestOvertimeMinutes = Integer.valueOf(attRuleDataMap.get(AttRuleEnum.ShortestOvertimeMinutes.getKey()));
-        if(shortestOvertimeMinutes >= overtimeMinuteTotal){
+        if(shortestOvertimeMinutes > overtimeMinuteTotal){
             overtimeMinuteTotal = 0;
         }
 
@@ -1353,10 +1354,11 @@ public class AttCalAnalysisDataHelperServiceImpl implements AttCalAnalysisDataHe
         int overtimeMinute = 0;
         Short overtimeSign = null;
         String attPersonSchDataMapKeyOther = "";
-        // With CrossDay value one, this is the current day's own key; otherwise it is the previous
+        // With CrossDay value one, this is the next day's key; otherwise it is the previous
         // day's key.
         if(AttRuleEnum.CrossDay.getValueOne().equals(baseRuleCrossDay)){
-            attPersonSchDataMapKeyOther = String.format("%s=%s",attPersonSchDataMapKeyOfPin,attPersonSchDataMapKeyOfDate);
+            String tomorrow = AttDateUtils.getNextDay(attPersonSchDataMapKeyOfDate);
+            attPersonSchDataMapKeyOther = String.format("%s=%s",attPersonSchDataMapKeyOfPin,tomorrow);
         }else{
             String yesterday = AttDateUtils.getBeforeDay(attPersonSchDataMapKeyOfDate);
             attPersonSchDataMapKeyOther = String.format("%s=%s",attPersonSchDataMapKeyOfPin,yesterday);
