@@ -21,6 +21,7 @@ import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.CollectionUtil;
 
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -142,9 +143,11 @@ public class AttCalBaseDataServiceImpl implements AttCalBaseDataService {
             // three date keys.
             long startDateTime = AttDateUtils.getMinOfDay(attHoliday.getStartDatetime()).getTime();
             long endDateTime = AttDateUtils.getMinOfDay(attHoliday.getEndDatetime()).getTime();
-            // Steps by a fixed day length in milliseconds. Overlapping holidays put the same date
+            // Steps by one calendar day. Overlapping holidays put the same date
             // key again, so each date appears once in the map.
-            for (long holidayTime = startDateTime; holidayTime <= endDateTime; holidayTime += AttCalculationConstant.A_DAY_TIME_STAMP) {
+            Calendar holidayCal = Calendar.getInstance();
+            holidayCal.setTimeInMillis(startDateTime);
+            for (long holidayTime = startDateTime; holidayTime <= endDateTime; holidayCal.add(Calendar.DAY_OF_MONTH, 1), holidayTime = holidayCal.getTimeInMillis()) {
                 String holidayDateStr = AttDateUtils.sdfDateyMd.format(new Date(holidayTime));
                 attHolidayDataMap.put(holidayDateStr, AttPersonSchDataMapUtils.initAttPersonSchDataMapValue("-70", "0"));
             }
