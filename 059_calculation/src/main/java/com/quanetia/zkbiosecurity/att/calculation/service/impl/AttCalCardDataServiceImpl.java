@@ -433,7 +433,7 @@ public class AttCalCardDataServiceImpl implements AttCalCardDataService {
                                        Map.Entry<String, AttPersonSchBO> attPersonSchDataTempMapEntry,
                                        Map<String, String> attRuleDataMap) {
 
-        int exceptionCount = 1;
+        int exceptionCount = 0;
 
         AttPersonSchBO attPersonSchDataTempResult = attPersonSchDataTempMapEntry.getValue();
         List<AttTimeSlotBO> attTimeSlotDataTempList = attPersonSchDataTempResult.getAttTimeSlotArray();
@@ -449,10 +449,6 @@ public class AttCalCardDataServiceImpl implements AttCalCardDataService {
                 } else {
                     // 同一天
                     exceptionCount += leastExceptionToSameDay(attPersonSchDataMapKey, attTimeSlotDataMap, attTimeSlotResult, attRuleDataMap);
-                }
-                // 计数为1时归零
-                if (exceptionCount == 1) {
-                    exceptionCount = 0;
                 }
             }
             exceptionTotalList.add(exceptionCount);
@@ -637,10 +633,10 @@ public class AttCalCardDataServiceImpl implements AttCalCardDataService {
         // 考勤规则
         Map<String, String> attRuleDataMap = (Map<String, String>) attBaseDataMap.get("attRuleData");
 
-        // This is the list held in the map, not a copy. Punches from neighbouring days appended
-        // further down stay under this key for the following slots, for later candidates and for
-        // later readers.
-        List<String> attTodayTransactionTimeList = attTransactionDataMap.get(attPersonSchDataMapKey);
+        // This is a copy of the list held in the map. Punches from neighbouring days appended
+        // further down stay in it for the following slots of this schedule only.
+        List<String> attTodayTransactionTimeList = Objects.isNull(attTransactionDataMap.get(attPersonSchDataMapKey))
+                ? null : new ArrayList<>(attTransactionDataMap.get(attPersonSchDataMapKey));
         if (Objects.isNull(attTodayTransactionTimeList)) {
             attTodayTransactionTimeList = new ArrayList<>();
         }
