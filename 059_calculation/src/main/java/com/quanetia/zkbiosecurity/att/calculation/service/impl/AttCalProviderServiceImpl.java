@@ -116,6 +116,7 @@ public class AttCalProviderServiceImpl implements AttCalProviderService {
         
         // 初始化人员tyPin
         List<String> filterPinList = this.getAttPersonPinAndLeavePin(personIds, deptIds);
+        personTotal = filterPinList.size();
         
         // 1.获取基础信息，并放在map中
         Map<String, Object> attBaseDataMap = this.initAttBaseDataMap(personIds, deptIds, startDate, endDate);
@@ -303,8 +304,7 @@ public class AttCalProviderServiceImpl implements AttCalProviderService {
     public List<String> getAttPersonPinAndLeavePin(String personIds, String deptIds) {
     	// 获取人员tyPin
     	List<String> filterPinList = this.attCalPersonService.getfilterPersonPinList(personIds, deptIds);
-    	// calculate slices this list from 0 up to the count returned by countAttPersonAndLeave, so
-    	// the list must hold at least that many pins.
+    	// calculate slices this list from 0 up to its own size, in batches of up to 50 pins.
     	return filterPinList;
     }
 
