@@ -146,10 +146,11 @@ public class AttAnalysisLeaveDataServiceUtils {
             toWorkTime = String.format("%s %s:00", yesterday, toWorkTime);
             offWorkTime = String.format("%s %s:00", attPersonSchDataMapKeyOfDate, offWorkTime);
         }
-        // Leave recorded under the other day's key is added to the same list, so a leave spanning
+        // Leave recorded under the other day's key is added to a copy of this day's list, so a leave spanning
         // midnight counts toward this slot as well.
         List<ExcpAttLeaveBO> attExceptionDataStrOther = attExceptionDataMapValue.get(attPersonSchDataMapKeyOther);
         if (null != attExceptionDataStrOther) {
+            excpAttLeaveBOList = new ArrayList<>(excpAttLeaveBOList);
             excpAttLeaveBOList.addAll(attExceptionDataStrOther);
         }
         int exceptionMinute = countExceptionMinute(attTimeSlotDataJsonObject, excpAttLeaveBOList, workingHours, toWorkTime, offWorkTime,
