@@ -171,10 +171,11 @@ public class AttAnalysisOutDataServiceUtils {
         // The adjacent day's records are merged in because a cross-day slot covers parts of two
         // calendar days.
         List<ExcpAttOutBO> otherExcpList = outDataMap.get(otherKey);
+        List<ExcpAttOutBO> allExcpList = new ArrayList<>(excpList);
         if (null != otherExcpList) {
-            excpList.addAll(otherExcpList);
+            allExcpList.addAll(otherExcpList);
         }
-        int exceptionMinute = countExceptionMinute(timeSlotBO, excpList, workingHours,
+        int exceptionMinute = countExceptionMinute(timeSlotBO, allExcpList, workingHours,
                 toWorkTime, offWorkTime, isSegmentDeduction, startSegmentTime, endSegmentTime);
         timeSlotBO.setOutMinute(exceptionMinute);
     }
