@@ -167,10 +167,12 @@ public class AttAnalysisTripDataServiceUtils {
         // Trips stored under the neighbouring day are added because the slot reaches into that
         // day.
         List<ExcpAttTripBO> otherExcpList = tripDataMapValue.get(otherKey);
+        List<ExcpAttTripBO> slotExcpList = excpList;
         if (null != otherExcpList) {
-            excpList.addAll(otherExcpList);
+            slotExcpList = new ArrayList<>(excpList);
+            slotExcpList.addAll(otherExcpList);
         }
-        int exceptionMinute = countExceptionMinute(timeSlotBO, excpList, workingHours,
+        int exceptionMinute = countExceptionMinute(timeSlotBO, slotExcpList, workingHours,
                 toWorkTime, offWorkTime, isSegmentDeduction, startSegmentTime, endSegmentTime);
         timeSlotBO.setTripMinute(exceptionMinute);
     }
