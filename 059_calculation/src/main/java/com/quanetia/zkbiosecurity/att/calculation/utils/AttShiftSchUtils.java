@@ -80,7 +80,7 @@ public abstract class AttShiftSchUtils {
      * 周取模
      */
     private static int countWeekMod(AttShiftCalDTO attShift, Long attDateLong, Long startDateLong){
-        int shiftStartWeek = AttDateUtils.getWeekOfYear(startDateLong);
+        int shiftStartWeek = AttDateUtils.getWeekOfYear(attShift.getStartDate().getTime());
         int shiftCurrentWeek = AttDateUtils.getWeekOfYear(attDateLong);
         // 周日特殊处理 周日排在当前排第七， 排班开始时间若为周日且下一天返回上一周的第6周， 校正
         int week = AttDateUtils.getDayOfWeek(attDateLong)-1;
@@ -107,7 +107,7 @@ public abstract class AttShiftSchUtils {
      */
     private static int countMonthMod(AttShiftCalDTO attShift, Long attDateLong, Long startDateLong){
         int month = AttDateUtils.getDayOfMonth(attDateLong)-1;
-        int diffMonth = AttDateUtils.getMonth(startDateLong, attDateLong);
+        int diffMonth = AttDateUtils.getMonth(attShift.getStartDate().getTime(), attDateLong);
         int modMonth = diffMonth % attShift.getPeriodNumber();
         // Index is day-of-month - 1 + 31 * month-in-cycle. Example: period 2, one month on, the
         // 5th gives 4 + 31 = 35.
