@@ -37,10 +37,10 @@ public class AttApply extends BaseModel implements Serializable {
 	private String personPin;
 
 	/**
-	 * Because of cascade ALL, saving, merging or deleting an apply does the same to its AttFlow.
-	 * The relation is many-to-one, so a delete also reaches a flow that other rows may reference.
+	 * Saving or merging an apply does the same to its AttFlow.
+	 * The relation is many-to-one, so a delete leaves the flow, which other rows may reference.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, optional = true)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, optional = true)
 	@JoinColumn(name = "FLOW_ID")
 	private AttFlow attFlow;
 
