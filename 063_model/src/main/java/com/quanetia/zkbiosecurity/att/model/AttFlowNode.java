@@ -54,7 +54,7 @@ public class AttFlowNode extends BaseModel implements Serializable,Comparable<At
 				return -1;
 			}
 		}else if(o.getSortNo()==null){
-			return -1;
+			return this.sortNo==null?0:-1;
 		}else if(this.sortNo==null){
 			return 1;
 		}
