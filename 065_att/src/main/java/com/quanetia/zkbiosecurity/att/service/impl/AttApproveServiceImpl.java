@@ -144,6 +144,13 @@ public class AttApproveServiceImpl implements AttApproveService {
      */
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        if (condition instanceof AttApproveItem) {
+            List<AttApproveItem> items = getByCondition((AttApproveItem) condition);
+            Pager found = new Pager(page, size);
+            found.setTotal(items.size());
+            found.setData(items.stream().skip((long) page * size).limit(size).collect(Collectors.toList()));
+            return found;
+        }
         Page<AttApprove> rows = attApproveDao.findAll(PageRequest.of(page, size, Sort.by(Sort.Direction.DESC, "createTime")));
         Pager pager = new Pager(page, size);
         pager.setTotal((int) rows.getTotalElements());
