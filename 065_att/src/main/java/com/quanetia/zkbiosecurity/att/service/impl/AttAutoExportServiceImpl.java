@@ -266,7 +266,9 @@ public class AttAutoExportServiceImpl implements AttAutoExportService {
                 client.enterLocalPassiveMode();
                 client.setFileType(FTP.BINARY_FILE_TYPE);
                 try (InputStream in = new FileInputStream(file)) {
-                    client.storeFile(file.getName(), in);
+                    if (!client.storeFile(file.getName(), in)) {
+                        throw new IllegalStateException("ftp upload refused");
+                    }
                 }
             }
             client.logout();
