@@ -222,10 +222,12 @@ public class AttClassServiceImpl implements AttClassService {
                 return;
             }
             if (on(personIdList, c.getAdjustPersonId(), c.getAdjustPersonPin(), c.getAdjustDate(), start, end)) {
-                classMap.put(key(c.getAdjustPersonPin(), c.getAdjustDate()), schedule(swapPin, c.getSwapDate(), c.getId(), schType));
+                classMap.computeIfAbsent(key(c.getAdjustPersonPin(), c.getAdjustDate()), k -> new ArrayList<>())
+                    .addAll(schedule(swapPin, c.getSwapDate(), c.getId(), schType));
             }
             if (on(personIdList, swapPersonId, swapPin, c.getSwapDate(), start, end)) {
-                classMap.put(key(swapPin, c.getSwapDate()), schedule(c.getAdjustPersonPin(), c.getAdjustDate(), c.getId(), schType));
+                classMap.computeIfAbsent(key(swapPin, c.getSwapDate()), k -> new ArrayList<>())
+                    .addAll(schedule(c.getAdjustPersonPin(), c.getAdjustDate(), c.getId(), schType));
             }
         });
         return classMap;
