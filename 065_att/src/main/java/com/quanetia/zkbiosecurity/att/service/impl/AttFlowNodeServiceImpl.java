@@ -77,7 +77,9 @@ public class AttFlowNodeServiceImpl implements AttFlowNodeService {
     @Override
     public boolean deleteByIds(String ids) {
         for (AttFlowNode flowNode : attFlowNodeDao.findAllById(StrUtil.strToList(ids))) {
-            flowNode.getAttFlow().getAttFlowNodeList().remove(flowNode);
+            if (flowNode.getAttFlow() != null) {
+                flowNode.getAttFlow().getAttFlowNodeList().remove(flowNode);
+            }
             attFlowNodeDao.delete(flowNode);
         }
         return true;
