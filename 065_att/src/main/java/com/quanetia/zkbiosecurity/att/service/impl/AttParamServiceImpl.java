@@ -208,6 +208,7 @@ public class AttParamServiceImpl implements AttParamService {
         Calendar calendar = Calendar.getInstance();
         Date today = DateUtils.truncate(calendar.getTime(), Calendar.DATE);
         calendar.setTime(today);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, Math.max(NumberUtils.toInt(getAnnualLeaveCalculateMonth(), 1), 1) - 1);
         calendar.set(Calendar.DAY_OF_MONTH, Math.min(Math.max(NumberUtils.toInt(getAnnualLeaveCalculateDay(), 1), 1),
             calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
