@@ -30,6 +30,7 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -161,7 +162,7 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
             order.addAll(groupFirst ? dept : group);
             long from = person.getHireDate() == null ? first : Math.max(first, AttDateUtils.getMinOfDay(person.getHireDate()).getTime());
             long to = person.getLeaveDate() == null ? last : Math.min(last, AttDateUtils.getMinOfDay(person.getLeaveDate()).getTime());
-            for (long day = from; day <= to; day += AttCalculationConstant.A_DAY_TIME_STAMP) {
+            for (long day = from; day <= to; day = nextDay(day)) {
                 String date = AttDateUtils.sdfDateyMd.format(day);
                 List<AttPersonSchBO> sch = order.stream().map(find -> find.apply(date)).filter(Objects::nonNull).findFirst().map(AttPersonSchDataServiceImpl::copy)
                     .orElseGet(() -> AttPersonSchDataMapUtils.initAttPersonSchDataMapValue(AttCalculationConstant.AttExceptionSchType.NO_SCHEDULING, "0"));
@@ -266,6 +267,14 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
             days.put(day, new AttShiftSchResultDTO().setDate(date).setTimes(shifts.size()).setAttShiftArray(shifts));
         }
         return days;
+    }
+
+    /** the start of the calendar day after the given one, whatever the day's length */
+    private static long nextDay(long day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(day);
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTimeInMillis();
     }
 
     /** a copy of a day's schedule, which a group's or department's persons share */
