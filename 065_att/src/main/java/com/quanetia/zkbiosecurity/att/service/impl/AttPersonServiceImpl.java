@@ -375,6 +375,7 @@ public class AttPersonServiceImpl implements AttPersonService, PersPersonCacheEx
             ModelUtil.copyPropertiesIgnoreNull(item, person);
             person.setId(id);
             attPersonDao.save(person);
+            updatePersonCacheExtParams(toItem(person));
         }
     }
 
