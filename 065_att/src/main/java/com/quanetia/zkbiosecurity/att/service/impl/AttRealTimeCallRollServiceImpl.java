@@ -84,7 +84,7 @@ public class AttRealTimeCallRollServiceImpl implements AttRealTimeCallRollServic
             : attPersonService.getItemByDeptIds(condition.getDeptId());
         persons = persons.stream()
             .filter(person -> StringUtils.containsIgnoreCase(person.getPersonPin(), StringUtils.defaultString(condition.getPersonPin())))
-            .filter(person -> StringUtils.containsIgnoreCase(person.getPersonName(), StringUtils.defaultString(condition.getPersonName())))
+            .filter(person -> StringUtils.containsIgnoreCase(StringUtils.defaultString(person.getPersonName()), StringUtils.defaultString(condition.getPersonName())))
             .collect(Collectors.toList());
         List<String> pins = persons.stream().map(AttPersonItem::getPersonPin).collect(Collectors.toList());
         Map<String, Date> punches = attTransactionService.getItemListByTimeAndPersPins(begin, end, pins).stream()
