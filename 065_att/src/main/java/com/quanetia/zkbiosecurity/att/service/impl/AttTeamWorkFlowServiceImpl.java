@@ -393,7 +393,7 @@ public class AttTeamWorkFlowServiceImpl implements AttTeamWorkFlowService {
         Map<String, PersPersonItem> members = team.stream().collect(Collectors.toMap(PersPersonItem::getPin, Function.identity(), (a, b) -> a));
         List<AttApiTeamAbnormalPersonItem> items = new ArrayList<>();
         for (AttRecordItem record : records(team, range(attDate))) {
-            if (members.containsKey(record.getPersonPin()) && (StringUtils.isBlank(type) || has(record, type))) {
+            if (members.containsKey(record.getPersonPin()) && (StringUtils.isBlank(type) ? !has(record, AttAttendStatus.ACTUAL) : has(record, type))) {
                 PersPersonItem member = members.get(record.getPersonPin());
                 AttApiTeamAbnormalPersonItem item = new AttApiTeamAbnormalPersonItem();
                 fill(member, item::setPersonName, item::setPersonPin, item::setAvatarUrl);
