@@ -225,6 +225,8 @@ public class AttTimingServiceImpl implements AttTimingService {
                 attLoadExceptionDataService.loadAttExceptionData();
                 attUpdateRealTimeInfoService.updateRealTimeInfo();
             });
+        } else {
+            cancel("att.realTime.calculate");
         }
     }
 
