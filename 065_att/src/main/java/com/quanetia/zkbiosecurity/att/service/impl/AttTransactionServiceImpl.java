@@ -186,7 +186,8 @@ public class AttTransactionServiceImpl implements AttTransactionService {
         String sn = photo.getString("SN");
         String name = photo.getString("PIN");
         String data = photo.getString("photo");
-        if (StringUtils.isAnyBlank(sn, name, data) || !name.contains("-")) {
+        if (StringUtils.isAnyBlank(sn, name, data) || !name.contains("-") || StringUtils.containsAny(sn + name, '/', '\\')
+            || StringUtils.equalsAny(sn, ".", "..")) {
             return;
         }
         Date attDatetime = DateUtil.stringToDate(StringUtils.substringBefore(name, "-").replaceFirst(
