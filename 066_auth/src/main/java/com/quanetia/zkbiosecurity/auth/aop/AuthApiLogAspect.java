@@ -107,7 +107,7 @@ public class AuthApiLogAspect {
                                     for (String field : listParams.split(",")) {
                                         Object v = item.get(field.trim());
                                         if (Objects.nonNull(v)) {
-                                            value.put(field, v);
+                                            value.put(field.trim(), v);
                                         }
                                     }
                                     values.add(value);
@@ -124,7 +124,7 @@ public class AuthApiLogAspect {
                                     for (String field : listParams.split(",")) {
                                         Object v = item.get(field.trim());
                                         if (Objects.nonNull(v)) {
-                                            value.put(field, v);
+                                            value.put(field.trim(), v);
                                         }
                                     }
                                 }
