@@ -124,6 +124,9 @@ public class AppAuthController {
         if (StringUtils.isBlank(path)) {
             return AppResultMessage.successMessage();
         }
+        if (Arrays.asList(path.replace('\\', '/').split("/")).contains("..")) {
+            return AppResultMessage.failMessage("path error");
+        }
         String token = data.getString("token");
 
         if (StringUtils.isBlank(token)) {
