@@ -25,7 +25,7 @@ public class WebSocketStompConfig implements WebSocketMessageBrokerConfigurer {
 
     @Override
     public void registerStompEndpoints(StompEndpointRegistry registry) {
-        registry.addEndpoint("/websocket").setHandshakeHandler(principalHandshakeHandler).setAllowedOriginPatterns("*");
+        registry.addEndpoint("/websocket").setHandshakeHandler(principalHandshakeHandler);
     }
 
     @Override
