@@ -39,7 +39,7 @@ public class AuthBioVerifyController extends BaseController implements AuthBioVe
                 Pattern pattern = Pattern.compile("\\[\"(.*?)\"\\]");
                 Matcher matcher = pattern.matcher(templates);
                 if(matcher.find()){
-                    templates = matcher.group(1);
+                    templates = matcher.group(1).replaceAll("\"\\s*,\\s*\"", ",");
                 }
             }
             templateArray = templates.split(",");
