@@ -125,7 +125,7 @@ public class LoginController extends BaseController implements LoginRemote {
             //有如下情况需要判断验证码
             //用户输入错误密码超过系统设定次数，需要输入验证码
             //系统开启验证码验证
-            if (!"fpLogin".equals(fpLogin)&& StringUtils.equals(loginType,"NORMAL")) {
+            if (!"fpLogin".equals(fpLogin)&& StringUtils.equals(allowType,"NORMAL")) {
 
                 isFilterException = true;
                 //判断次用户是否被锁
@@ -143,8 +143,8 @@ public class LoginController extends BaseController implements LoginRemote {
                         isFilterException = false;
                         throw ZKBusinessException.warnException(I18nUtil.i18nCode("auth_license_validateCodeError"));
                     }
-                } else if (StringUtils.isNotBlank(checkCode) && is2FAVerification()) {
-                    boolean verifyFlag = authSecurityParamsService.userEmailCodeCheck(username, checkCode);
+                } else if (is2FAVerification()) {
+                    boolean verifyFlag = StringUtils.isNotBlank(checkCode) && authSecurityParamsService.userEmailCodeCheck(username, checkCode);
                     if (!verifyFlag) {
                         isFilterException = false;
                         throw ZKBusinessException.warnException(I18nUtil.i18nCode("auth_license_validateCodeError"));
@@ -165,7 +165,7 @@ public class LoginController extends BaseController implements LoginRemote {
                 password = fpUser.getLoginPwd();
             }
             AuthUserItem authUser = authenticationServiceStrategy.login(loginType, username, password);
-            authSecurityParamsService.clearLoginErrorCount(username + loginType, sessionId);
+            authSecurityParamsService.clearLoginErrorCount(username + allowType, sessionId);
             if (authUser != null) {
                 if(baseLicenseService!=null) {
                     boolean oldIsFilterException = isFilterException;
@@ -225,6 +225,7 @@ public class LoginController extends BaseController implements LoginRemote {
                     Integer count = sessionManager.countSessionByTarget(username + loginType);
                     if(count>= loginLimit) {
                         isFilterException = false;
+                        session.removeAttribute("user");
                         throw ZKAuthException.errorException(I18nUtil.i18nCode("auth_authSecurity_exceededLoginLimit"));
                     }
                 }
