@@ -43,7 +43,7 @@ public class AuthForgotPwdServiceImpl implements AuthForgotPwdService {
     @Override
     public String checkUserEmail(String userName, String verifyEmail, String loginType) {
         AuthUserItem user = findUser(userName, loginType);
-        return user != null && StringUtils.equalsIgnoreCase(user.getEmail(), verifyEmail) ? null : I18nUtil.i18nCode("auth_mail_returnMsg6");
+        return user != null && StringUtils.isNotBlank(user.getEmail()) && StringUtils.equalsIgnoreCase(user.getEmail(), verifyEmail) ? null : I18nUtil.i18nCode("auth_mail_returnMsg6");
     }
 
     @Override
