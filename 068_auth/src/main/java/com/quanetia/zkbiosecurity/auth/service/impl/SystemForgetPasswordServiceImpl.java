@@ -62,9 +62,12 @@ public class SystemForgetPasswordServiceImpl implements SystemForgetPasswordServ
      */
     @Override
     public ZKResultMsg sendVerityCodeToMail(String email, String userName, String type) {
-        String code = String.valueOf(100000 + SECURE_RANDOM.nextInt(900000));
+        String code;
+        do {
+            code = String.valueOf(100000 + SECURE_RANDOM.nextInt(900000));
+        } while (!Boolean.TRUE.equals(
+            stringRedisTemplate.opsForValue().setIfAbsent(CODE_USER_KEY + code, userName, 10, TimeUnit.MINUTES)));
         authSecurityParamsService.bindEmailCode(userName, code);
-        stringRedisTemplate.opsForValue().set(CODE_USER_KEY + code, userName, 10, TimeUnit.MINUTES);
         boolean sent = baseSendMailService.sendSampleHtmlMail(email, I18nUtil.i18nCode("auth_mail_findPwd"), code, null);
         return sent ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("auth_mail_failInfo2");
     }
