@@ -25,7 +25,8 @@ public interface SystemForgetPasswordRemote {
 	public abstract ModelAndView verifyEmail(String account, String email,
 			String code, String view, String loginType);
 
-	@RequestMapping(params = { "account" })
+	@RequestMapping(params = { "account", "!sendMailCode", "!checkEmail",
+			"!verifyEmail", "!resetPws", "!checkNewPwdEqOldPwd" })
 	public abstract ModelAndView resetPassword(String account,
 			String email, String code,
 			String view, String loginType);
