@@ -110,6 +110,7 @@ public class BaGatewayController extends BaseController implements BaGatewayRemo
 		return GridUtil.convert(pager, condition.getClass());
 	}
 
+	@RequiresPermissions("ba:gateway:del")
 	@LogRequest(module = "ba_module",object = "ba_gateway",opType = "ba_gateway_del",requestParams = "ids",opContent = "ba_gateway_code")
 	@Override
 	public ZKResultMsg delete(String ids) {
