@@ -50,6 +50,7 @@ public class BaEventReport extends BaseModel{
      * 存储抓拍照片base64字符串
      */
     @Column(name="CAPTURE_PHOTO_DATA")
+    @Lob
     private String capturePhotoData;
     /**
      * 区域名称
