@@ -15,6 +15,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -73,7 +74,8 @@ public class BaMonitoringMapServiceImpl implements BaMonitoringMapService {
         map = ModelUtil.copyPropertiesIgnoreNull(monitoringMapItem, map == null ? new BaMonitoringMap() : map);
         MultipartFile image = monitoringMapItem.getMapImage();
         if (image != null && !image.isEmpty()) {
-            String name = UUID.randomUUID() + "." + StringUtils.defaultIfBlank(StringUtils.substringAfterLast(image.getOriginalFilename(), "."), "png");
+            String ext = StringUtils.lowerCase(StringUtils.substringAfterLast(image.getOriginalFilename(), "."));
+            String name = UUID.randomUUID() + "." + (Arrays.asList("png", "jpg", "jpeg", "gif", "bmp").contains(ext) ? ext : "png");
             map.setMapPath(FileUtil.saveFileToServer("ba", "map", name, image, false));
         }
         baMonitoringMapDao.save(map);
