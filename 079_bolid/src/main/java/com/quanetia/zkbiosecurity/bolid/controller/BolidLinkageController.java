@@ -271,7 +271,7 @@ public class BolidLinkageController extends BaseController implements BolidLinka
                 dataJson.put("id", "0_AccDoor");
                 dataJson.put("text", I18nUtil.i18nCode("common_linkIO_allDoor"));
                 dataJson.put("open", "1");
-                if (checkedOutputMap != null && checkedOutputMap.containsKey("AccDoor") && checkedOutputMap.get("AccDoor").containsKey("0")) {
+                if (checkedOutputMap != null && checkedOutputMap.containsKey("AccDoor") && checkedOutputMap.get("AccDoor").containsKey(0)) {
                     dataJson.put("checked", "1");
                 }
                 dataJson.put("item", doorOutputArray);
@@ -287,7 +287,7 @@ public class BolidLinkageController extends BaseController implements BolidLinka
                 dataJson.put("id", "0_AccAuxOut");
                 dataJson.put("text", I18nUtil.i18nCode("common_linkIO_allAuxOut"));
                 dataJson.put("open", "1");
-                if (checkedOutputMap != null && checkedOutputMap.containsKey("AccAuxOut") && checkedOutputMap.get("AccAuxOut").containsKey("0")) {
+                if (checkedOutputMap != null && checkedOutputMap.containsKey("AccAuxOut") && checkedOutputMap.get("AccAuxOut").containsKey(0)) {
                     dataJson.put("checked", "1");
                 }
                 dataJson.put("item", auxOutArray);
