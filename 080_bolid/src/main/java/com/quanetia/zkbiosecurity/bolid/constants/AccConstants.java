@@ -1126,7 +1126,7 @@ static{
 	public enum AccSyncDataType {
 		ACCLEVEL("accLevel"),
 		TIMEZONEANDHOLIDAY("timeZoneAndHoliday"),
-		DOOROPT("accLevel"),
+		DOOROPT("doorOpt"),
 		LINKAGE("linkage"),
 		INTERLOCK("interlock"),
 		ANTIPASSBACK("antiPassback"),
