@@ -30,10 +30,11 @@ public class BolidLinkageInOutItem extends BaseItem {
 	@GridColumn(checkbox = true, width = "40")
 	private String id;
 
-	// The LINKAGE_ID column is typed here as a whole BolidLinkageItem rather than a plain id
-	// string.
+	// The LINKAGE_ID column is mapped as a plain id string; linkage is not filled by the query.
 	@Column(name = "t.LINKAGE_ID")
 	@GridColumn(label = "acc_linkageInOut_linkage")
+	private String linkageId;
+
 	private BolidLinkageItem linkage;
 
 	@Column(name = "t.INPUT_TYPE")
@@ -100,6 +101,14 @@ public class BolidLinkageInOutItem extends BaseItem {
 
 	public BolidLinkageItem getLinkage() {
 		return this.linkage;
+	}
+
+	public String getLinkageId() {
+		return this.linkageId;
+	}
+
+	public void setLinkageId(String linkageId) {
+		this.linkageId = linkageId;
 	}
 
 	public String getInputType() {
