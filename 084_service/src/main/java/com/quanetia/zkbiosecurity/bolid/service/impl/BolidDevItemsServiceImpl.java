@@ -80,7 +80,11 @@ public class BolidDevItemsServiceImpl implements BolidDevItemsService {
 
     @Override
     public void updateStatusByDevItemsIds(Integer status, List<String> items) {
-        for (BolidDeviceItems model : bolidDeviceItemsDao.findAllById(items)) {
+        for (String devItemsId : items) {
+            BolidDeviceItems model = bolidDeviceItemsDao.findByDevItemsId(devItemsId);
+            if (model == null) {
+                continue;
+            }
             model.setStatus(status);
             bolidDeviceItemsDao.save(model);
         }
