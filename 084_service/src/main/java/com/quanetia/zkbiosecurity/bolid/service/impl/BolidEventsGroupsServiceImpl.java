@@ -17,6 +17,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * The groups of event types, taken from the panels' server with the types in each (sync).
@@ -47,6 +48,9 @@ public class BolidEventsGroupsServiceImpl implements BolidEventsGroupsService {
         if (msg.isSuccess()) {
             bolidEventTypesGroupsDao.deleteAll();
             msg = bolidServerSync.sync("GetEventTypesGroups", "id", bolidEventTypesGroupsDao, id -> null, BolidEventTypesGroups::new);
+            if (!msg.isSuccess()) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            }
         }
         return msg;
     }
