@@ -114,6 +114,9 @@ public class ParkAuthorizeHandle {
         // The filter must be sent as a JSON object under this key; any other type fails the cast.
         JSONObject json = (JSONObject) retMap.get("parkCloudAuthorizeItem");
         ParkAuthorizeItem parkAuthorizeItem = JSONObject.toJavaObject(json, ParkAuthorizeItem.class);
+        if(parkAuthorizeItem == null){
+            parkAuthorizeItem = new ParkAuthorizeItem();
+        }
         parkAuthorizeItem.setCarTypeCodeNot("tempA");
 
         if(StringUtils.isNotBlank(pin)){
