@@ -33,12 +33,13 @@ public class ParkCarNumberHandle {
         log.info("PARK_CLOUD ParkCarNumberHandle getByAppIdAndPin msg = {}", msg);
         Map<String, Object> retMap = msg.getContent();
         String pin = ParkClientCommonUtil.getStringValue(retMap,"pin");
-        // The criteria stay empty unless a pin narrows them.
         ParkCarNumberItem item = new ParkCarNumberItem();
 
-        // A blank pin adds no person filter, so all car numbers are returned. An unknown pin
-        // returns a null payload, which differs from the empty list returned for a known person
-        // with no cars.
+        // A blank or unknown pin returns a null payload, which differs from the empty list
+        // returned for a known person with no cars.
+        if(StringUtils.isBlank(pin)){
+            return new ZKResultMsg(null);
+        }
         if(StringUtils.isNotBlank(pin)){
             ParkPersonItem parkPersonItem = parkPersonService.getByPin(pin);
             if(parkPersonItem == null){
