@@ -156,9 +156,11 @@ public class ParkMessageSendServiceImpl implements ParkMessageSendService {
                 // never sees an empty map and stops on its first pass.
                 saveSnapImageMap.put("in_" + recordinId, photoPath);
                 // 开始保存进场抓拍图片
-                if (Objects.isNull(saveSnapImageThread) || !saveSnapImageThread.isAlive()) {
-                    saveSnapImageThread = new SaveSnapImageThread("ParkSaveSnapImageThread");
-                    saveSnapImageThread.start();
+                synchronized (saveSnapImageMap) {
+                    if (Objects.isNull(saveSnapImageThread) || !saveSnapImageThread.isAlive() || saveSnapImageThread.stop) {
+                        saveSnapImageThread = new SaveSnapImageThread("ParkSaveSnapImageThread");
+                        saveSnapImageThread.start();
+                    }
                 }
                 recordinItem.setPhotoPathIn("");
                 // Everything after the last backslash. For example, "D:\snap\a.jpg" gives "a.jpg".
@@ -262,9 +264,11 @@ public class ParkMessageSendServiceImpl implements ParkMessageSendService {
             if (!"offine".equals(photoPath) && !"fail".equals(photoPath) && !"unMatch".equals(photoPath)) {
                 saveSnapImageMap.put("out_" + recordoutId, photoPath);
                 // 开始保存出场抓拍图片
-                if (Objects.isNull(saveSnapImageThread) || !saveSnapImageThread.isAlive()) {
-                    saveSnapImageThread = new SaveSnapImageThread("ParkSaveSnapImageThread");
-                    saveSnapImageThread.start();
+                synchronized (saveSnapImageMap) {
+                    if (Objects.isNull(saveSnapImageThread) || !saveSnapImageThread.isAlive() || saveSnapImageThread.stop) {
+                        saveSnapImageThread = new SaveSnapImageThread("ParkSaveSnapImageThread");
+                        saveSnapImageThread.start();
+                    }
                 }
                 wechatRecordout.setPhotoData("");
                 String photoName = getPhotoName(photoPath);
@@ -816,7 +820,11 @@ public class ParkMessageSendServiceImpl implements ParkMessageSendService {
                 } else {
                     // An empty map ends the worker. It does not wait for more work; the next send
                     // method that queues a photo starts a new thread.
-                    stopThread();
+                    synchronized (saveSnapImageMap) {
+                        if (saveSnapImageMap.isEmpty()) {
+                            stopThread();
+                        }
+                    }
                 }
             }
         }
