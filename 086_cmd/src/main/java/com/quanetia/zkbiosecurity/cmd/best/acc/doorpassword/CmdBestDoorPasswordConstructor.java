@@ -46,16 +46,19 @@ public class CmdBestDoorPasswordConstructor {
         int index = 0;
         for (CmdBestDoorPassword doorPassword : cmdBestDoorPasswords) {
             try {
+                Object startTime = CmdBestDataUtil.dateTransfer(doorPassword.getStartTime());
+                Object endTime = CmdBestDataUtil.dateTransfer(doorPassword.getEndTime());
+                Object password = CmdBestDataUtil.generatePBKDF2WithHmacSHA256Key(doorPassword.getPassword(), doorPassword.getPasswordSalt(), 1000, 256);
                 // The password is not sent as given. It is hashed with PBKDF2-HMAC-SHA256 using
                 // the entry's salt, 1000 iterations and a 256-bit key, and the salt itself is sent
                 // next to it.
                 cmd
                         .arrayIndex(index++)
                         .paramsArrayObj("operator", doorPassword.getOperator())
-                        .paramsArrayObj("startTime", CmdBestDataUtil.dateTransfer(doorPassword.getStartTime()))
-                        .paramsArrayObj("endTime", CmdBestDataUtil.dateTransfer(doorPassword.getEndTime()))
+                        .paramsArrayObj("startTime", startTime)
+                        .paramsArrayObj("endTime", endTime)
                         .paramsArrayObj("doorNum", doorPassword.getDoorNum())
-                        .paramsArrayObj("password", CmdBestDataUtil.generatePBKDF2WithHmacSHA256Key(doorPassword.getPassword(), doorPassword.getPasswordSalt(), 1000, 256))
+                        .paramsArrayObj("password", password)
                         .paramsArrayObj("passwordSalt", doorPassword.getPasswordSalt())
                         .paramsArrayObj("passwordType", doorPassword.getPasswordType());
             } catch (Exception e) {
