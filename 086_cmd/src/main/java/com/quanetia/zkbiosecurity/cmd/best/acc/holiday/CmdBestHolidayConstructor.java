@@ -51,15 +51,13 @@ public class CmdBestHolidayConstructor {
 
             Date end = dto.getEndDate();
 
-            //加毫秒数是因为如果起始时间是00：00：00 结束时间为23：59：59会导致最后一天无法取到
+            //按日历天数计算,结束日期当天也要包含在内
 
-            long delta = end.getTime() - start.getTime() + MILLISECOND_OF_DAY;
-
-            // Each step moves one day. If start and end are both at midnight two days apart, delta
-            // is three days, giving j = 0, 86400000 and 172800000, which is three days inclusive.
-            for (long j = 0; j < delta; j = j + MILLISECOND_OF_DAY) {
-                // Days are resolved in the server's default time zone.
-                LocalDate localDate = Instant.ofEpochMilli(start.getTime() + j).atZone(ZoneId.systemDefault()).toLocalDate();
+            // Each step moves one calendar day, so start and end two days apart give three days
+            // inclusive. Days are resolved in the server's default time zone.
+            LocalDate endDay = Instant.ofEpochMilli(end.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+            for (LocalDate localDate = Instant.ofEpochMilli(start.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+                    !localDate.isAfter(endDay); localDate = localDate.plusDays(1)) {
 
                 // loop is 1 for yearly holidays and 2 otherwise. type is the holiday type plus 6,
                 // so a type of 1 becomes 7.
