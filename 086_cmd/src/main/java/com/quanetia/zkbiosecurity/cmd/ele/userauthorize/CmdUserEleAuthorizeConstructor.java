@@ -23,7 +23,7 @@ public class CmdUserEleAuthorizeConstructor {
     public static String setUserEleAuthorize(CmdDevice cmdDevice, CmdUserEleAuthorize cmdUserEleAuthorize) {
         if (cmdUserEleAuthorize == null || !isSupportDirectSelection(cmdDevice))
             return null;
-        String cmdContent = String.format(buildUserEleAuthorize(cmdDevice, cmdUserEleAuthorize));
+        String cmdContent = buildUserEleAuthorize(cmdDevice, cmdUserEleAuthorize);
         return CmdUserEleAuthorize.SET_USERELEAUTHORIZE_HEAD + cmdContent;
     }
 
