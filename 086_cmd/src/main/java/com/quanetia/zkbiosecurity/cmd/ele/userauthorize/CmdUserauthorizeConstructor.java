@@ -36,9 +36,9 @@ public class CmdUserauthorizeConstructor {
         List<String> cmdList = new ArrayList<>();
         StringBuilder cmdContent = new StringBuilder();
         for (CmdUserauthorize cmdUserauthorize : cmdUserauthorizes) {
-            // Flag 15 is tested before flag 55, so it takes precedence. It writes one row per door
-            // number, and a user with no door numbers writes nothing.
-            if ("1".equals(cmdDevice.getAccSupportFunList(15))) {//多门
+            // Flag 15 applies only when flag 55 is off; flag 55 then takes precedence. It writes one
+            // row per door number, and a user with no door numbers writes nothing.
+            if ("1".equals(cmdDevice.getAccSupportFunList(15)) && !isSupportUserEleAuthorize(cmdDevice)) {//多门
                 for (Short doorNo : cmdUserauthorize.getDoorNos()) {
                     //Pin	AuthorizeTimezoneId	AuthorizeDoorId   DevID
                     String temp = String.format(setUserAuthorizeContent, cmdUserauthorize.getPin()
