@@ -122,7 +122,7 @@ public class MqttCmdAuxInPropertyConstructor {
                         .paramsArrayObj("disable", (auxInProperty.getDisable() ? 1 : 0))
                         .paramsArrayObj("inputType", auxInProperty.getInputType());
                 if(cmdDevice.isSupportExtendDelay()){
-                    cmd.paramsArrayObj("openDelay", StringUtils.isNotBlank(auxInProperty.getOpenDelay()) ? auxInProperty.getOpenDelay(): "0");
+                    cmd.paramsArrayObj("openDelay", StringUtils.isNotBlank(auxInProperty.getOpenDelay()) ? auxInProperty.getOpenDelay(): "");
                 }
                 if(cmdDevice.isSupportAuxINFunType()){
                     cmd.paramsArrayObj("funType", StringUtils.isNotBlank(auxInProperty.getFunType()) ? auxInProperty.getFunType(): "0");
