@@ -95,10 +95,10 @@ public class MqttCmdBioPhotoConstructor {
      */
     public static String queryBioPhotos(CmdProDevice cmdDevice, String type){
 
-        if(!cmdDevice.isSupportFuncId("cmd.data.update.bioPhoto")){
+        if(!cmdDevice.isSupportFuncId("cmd.data.query.bioPhoto")){
             return null;
         }
-        MqttCmdBuilder mqttCmdBuilder = new MqttCmdBuilder("cmd.data.update.bioPhoto")
+        MqttCmdBuilder mqttCmdBuilder = new MqttCmdBuilder("cmd.data.query.bioPhoto")
                 .target(cmdDevice.getSn());
 
         // A null type leaves the field out entirely; queryAllBioPhotos relies on this to send no
