@@ -12,13 +12,13 @@ public class MqttCmdDevPropertyConstructor {
     protected static final String FUNC_ID_DELETE     = "cmd.data.delete.devProp";
 
     /**
-     * Here the target comes from the DTO's sn, while the "sn" field comes from cmdDevice. The list
-     * overload takes them the other way round.
+     * Here the target comes from cmdDevice, while the "sn" field comes from the DTO's sn, the same
+     * way as in the list overload.
      */
     public static String setDevProperty(CmdProDevice cmdDevice, DevPropertyDTO cmdDevProperty) {
         if (cmdDevice.isSupportFuncId(FUNC_ID_UPDATE)) {
             return new MqttCmdBuilder(FUNC_ID_UPDATE)
-                    .target(cmdDevProperty.getSn())
+                    .target(cmdDevice.getSn())
                     .arrayKeyAndIndex("devProps", 0)
                     .paramsArrayObj("devNum", cmdDevProperty.getId())
                     .paramsArrayObj("busType", cmdDevProperty.getBusType())
@@ -26,7 +26,7 @@ public class MqttCmdDevPropertyConstructor {
                     .paramsArrayObj("mac", cmdDevProperty.getMac())
                     .paramsArrayObj("ip", cmdDevProperty.getIpAddress())
                     .paramsArrayObj("serialPort", cmdDevProperty.getSerialPort())
-                    .paramsArrayObj("sn", cmdDevice.getSn())
+                    .paramsArrayObj("sn", cmdDevProperty.getSn())
                     .paramsArrayObj("primaryDevNum", cmdDevProperty.getPrimaryDevNum())
                     .builder();
         }
