@@ -46,15 +46,14 @@ public class MqttCmdHolidayConstructor {
                 Date start = dto.getStartDate();
                 Date end = dto.getEndDate();
 
-                // Adding one day makes the end date inclusive. If end is two days after start,
-                // delta is three days and three entries are emitted; equal dates emit one. An end
-                // more than a day before start emits none. Both dates must be non-null.
-                long delta = end.getTime() - start.getTime() + MILLISECOND_OF_DAY;
-                for (long j = 0; j < delta; j += MILLISECOND_OF_DAY) {
-                    Instant instant = Instant.ofEpochMilli(start.getTime() + j);
-                    // Uses the default zone of the machine running this, so the day string depends
-                    // on that zone.
-                    LocalDate localDate = instant.atZone(ZoneId.systemDefault()).toLocalDate();
+                // The end date is inclusive. If end is two calendar days after start, three
+                // entries are emitted; equal dates emit one. An end day before the start day
+                // emits none. Both dates must be non-null.
+                // Uses the default zone of the machine running this, so the day string depends
+                // on that zone.
+                LocalDate startDay = Instant.ofEpochMilli(start.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+                LocalDate endDay = Instant.ofEpochMilli(end.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+                for (LocalDate localDate = startDay; !localDate.isAfter(endDay); localDate = localDate.plusDays(1)) {
 
                     // loop is 1 when the holiday repeats yearly, otherwise 2; type is the DTO's
                     // holiday type plus 6.
