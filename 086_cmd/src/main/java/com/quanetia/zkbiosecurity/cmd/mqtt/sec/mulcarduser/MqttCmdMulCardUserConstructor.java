@@ -126,7 +126,7 @@ public class MqttCmdMulCardUserConstructor {
 			Integer maxPackageSize = cmdDevice.getMaxPackageSize() == null ? 60000 : (cmdDevice.getMaxPackageSize()-1)*1000;
 			for (int i = 0; i < mulCardUserDTOs.size(); i++) {
 				MulCardUserDTO dto = mulCardUserDTOs.get(i);
-				// This overload never sends startTime or endTime, either here or in the split
+				// Blank start and end times are not sent, either here or in the split
 				// branch.
 				cmd.arrayIndex(arrayIndex++)
 					.paramsArrayObj("pin", dto.getPin())
@@ -140,6 +140,12 @@ public class MqttCmdMulCardUserConstructor {
 					if (StringUtils.isNotBlank(dto.getSiteCode())) {
 						cmd.paramsArrayObj("siteCode", dto.getSiteCode());
 					}
+				}
+				if (StringUtils.isNotBlank(dto.getStartTime())) {
+					cmd.paramsArrayObj("startTime", dto.getStartTime());
+				}
+				if (StringUtils.isNotBlank(dto.getEndTime())) {
+					cmd.paramsArrayObj("endTime", dto.getEndTime());
 				}
 					
 				// 判断是否超过最大包大小
@@ -168,6 +174,12 @@ public class MqttCmdMulCardUserConstructor {
 						if (StringUtils.isNotBlank(dto.getSiteCode())) {
 							cmd.paramsArrayObj("siteCode", dto.getSiteCode());
 						}
+					}
+					if (StringUtils.isNotBlank(dto.getStartTime())) {
+						cmd.paramsArrayObj("startTime", dto.getStartTime());
+					}
+					if (StringUtils.isNotBlank(dto.getEndTime())) {
+						cmd.paramsArrayObj("endTime", dto.getEndTime());
 					}
 					builtCmd = cmd.builder();
 				}
