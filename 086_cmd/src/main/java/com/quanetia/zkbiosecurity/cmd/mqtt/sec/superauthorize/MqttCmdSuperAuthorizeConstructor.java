@@ -166,7 +166,7 @@ public class MqttCmdSuperAuthorizeConstructor {
                 pinArray = new ArrayList<>();
             }
             // The pins left after the last split go into the final package.
-            if(arrayIndex==pins.size()){
+            if(arrayIndex==pins.size() && !pinArray.isEmpty()){
                 cmd.paramArray(pinArray);
                 cmdList.add(cmd.builder());
             }
