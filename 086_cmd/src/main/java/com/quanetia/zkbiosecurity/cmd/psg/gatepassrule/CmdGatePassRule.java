@@ -163,7 +163,7 @@ public class CmdGatePassRule implements Serializable{
 	private String hol3Time5;
 	private Short hol3PassMode5;
 	/**
-	 * Leaves every field null. The PassMode getters then throw on unboxing until the matching
+	 * Leaves every field null. The PassMode getters then return null until the matching
 	 * setter has stored a value.
 	 */
 	public CmdGatePassRule() {
@@ -479,9 +479,9 @@ public class CmdGatePassRule implements Serializable{
 	public Short getSunPassMode1() {
 		// One side is a primitive, so the Short is unboxed and compared by value. This holds for
 		// any Short instance. Comparing two Short objects with == would compare references, and
-		// 255 lies outside the -128..127 range that boxing shares. Unboxing also means the field
-		// must be non-null here, or this line throws NullPointerException.
-		if(sunPassMode1==(short)255){
+		// 255 lies outside the -128..127 range that boxing shares. The null check runs first, so
+		// a null field is returned as null instead of being unboxed.
+		if(sunPassMode1!=null && sunPassMode1==(short)255){
 			return (short)1;
 		}
 		return sunPassMode1;
@@ -503,10 +503,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Sunday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Sunday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSunPassMode2() {
-		if(sunPassMode2==(short)255){
+		if(sunPassMode2!=null && sunPassMode2==(short)255){
 			return (short)1;
 		}
 		return sunPassMode2;
@@ -525,10 +525,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Sunday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Sunday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSunPassMode3() {
-		if(sunPassMode3==(short)255){
+		if(sunPassMode3!=null && sunPassMode3==(short)255){
 			return (short)1;
 		}
 		return sunPassMode3;
@@ -547,10 +547,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Sunday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Sunday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSunPassMode4() {
-		if(sunPassMode4==(short)255){
+		if(sunPassMode4!=null && sunPassMode4==(short)255){
 			return (short)1;
 		}
 		return sunPassMode4;
@@ -569,10 +569,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Sunday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Sunday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSunPassMode5() {
-		if(sunPassMode5==(short)255){
+		if(sunPassMode5!=null && sunPassMode5==(short)255){
 			return (short)1;
 		}
 		return sunPassMode5;
@@ -591,10 +591,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Monday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Monday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getMonPassMode1() {
-		if(monPassMode1==(short)255){
+		if(monPassMode1!=null && monPassMode1==(short)255){
 			return (short)1;
 		}
 		return monPassMode1;
@@ -613,10 +613,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Monday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Monday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getMonPassMode2() {
-		if(monPassMode2==(short)255){
+		if(monPassMode2!=null && monPassMode2==(short)255){
 			return (short)1;
 		}
 		return monPassMode2;
@@ -635,10 +635,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Monday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Monday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getMonPassMode3() {
-		if(monPassMode3==(short)255){
+		if(monPassMode3!=null && monPassMode3==(short)255){
 			return (short)1;
 		}
 		return monPassMode3;
@@ -657,10 +657,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Monday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Monday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getMonPassMode4() {
-		if(monPassMode4==(short)255){
+		if(monPassMode4!=null && monPassMode4==(short)255){
 			return (short)1;
 		}
 		return monPassMode4;
@@ -679,10 +679,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Monday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Monday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getMonPassMode5() {
-		if(monPassMode5==(short)255){
+		if(monPassMode5!=null && monPassMode5==(short)255){
 			return (short)1;
 		}
 		return monPassMode5;
@@ -701,10 +701,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Tuesday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Tuesday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getTuePassMode1() {
-		if(tuePassMode1==(short)255){
+		if(tuePassMode1!=null && tuePassMode1==(short)255){
 			return (short)1;
 		}
 		return tuePassMode1;
@@ -723,10 +723,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Tuesday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Tuesday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getTuePassMode2() {
-		if(tuePassMode2==(short)255){
+		if(tuePassMode2!=null && tuePassMode2==(short)255){
 			return (short)1;
 		}
 		return tuePassMode2;
@@ -745,10 +745,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Tuesday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Tuesday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getTuePassMode3() {
-		if(tuePassMode3==(short)255){
+		if(tuePassMode3!=null && tuePassMode3==(short)255){
 			return (short)1;
 		}
 		return tuePassMode3;
@@ -767,10 +767,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Tuesday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Tuesday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getTuePassMode4() {
-		if(tuePassMode4==(short)255){
+		if(tuePassMode4!=null && tuePassMode4==(short)255){
 			return (short)1;
 		}
 		return tuePassMode4;
@@ -789,10 +789,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Tuesday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Tuesday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getTuePassMode5() {
-		if(tuePassMode5==(short)255){
+		if(tuePassMode5!=null && tuePassMode5==(short)255){
 			return (short)1;
 		}
 		return tuePassMode5;
@@ -811,10 +811,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Wednesday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Wednesday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getWedPassMode1() {
-		if(wedPassMode1==(short)255){
+		if(wedPassMode1!=null && wedPassMode1==(short)255){
 			return (short)1;
 		}
 		return wedPassMode1;
@@ -833,10 +833,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Wednesday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Wednesday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getWedPassMode2() {
-		if(wedPassMode2==(short)255){
+		if(wedPassMode2!=null && wedPassMode2==(short)255){
 			return (short)1;
 		}
 		return wedPassMode2;
@@ -855,10 +855,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Wednesday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Wednesday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getWedPassMode3() {
-		if(wedPassMode3==(short)255){
+		if(wedPassMode3!=null && wedPassMode3==(short)255){
 			return (short)1;
 		}
 		return wedPassMode3;
@@ -877,10 +877,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Wednesday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Wednesday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getWedPassMode4() {
-		if(wedPassMode4==(short)255){
+		if(wedPassMode4!=null && wedPassMode4==(short)255){
 			return (short)1;
 		}
 		return wedPassMode4;
@@ -899,10 +899,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Wednesday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Wednesday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getWedPassMode5() {
-		if(wedPassMode5==(short)255){
+		if(wedPassMode5!=null && wedPassMode5==(short)255){
 			return (short)1;
 		}
 		return wedPassMode5;
@@ -921,10 +921,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Thursday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Thursday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getThuPassMode1() {
-		if(thuPassMode1==(short)255){
+		if(thuPassMode1!=null && thuPassMode1==(short)255){
 			return (short)1;
 		}
 		return thuPassMode1;
@@ -943,10 +943,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Thursday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Thursday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getThuPassMode2() {
-		if(thuPassMode2==(short)255){
+		if(thuPassMode2!=null && thuPassMode2==(short)255){
 			return (short)1;
 		}
 		return thuPassMode2;
@@ -965,10 +965,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Thursday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Thursday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getThuPassMode3() {
-		if(thuPassMode3==(short)255){
+		if(thuPassMode3!=null && thuPassMode3==(short)255){
 			return (short)1;
 		}
 		return thuPassMode3;
@@ -987,10 +987,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Thursday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Thursday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getThuPassMode4() {
-		if(thuPassMode4==(short)255){
+		if(thuPassMode4!=null && thuPassMode4==(short)255){
 			return (short)1;
 		}
 		return thuPassMode4;
@@ -1009,10 +1009,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Thursday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Thursday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getThuPassMode5() {
-		if(thuPassMode5==(short)255){
+		if(thuPassMode5!=null && thuPassMode5==(short)255){
 			return (short)1;
 		}
 		return thuPassMode5;
@@ -1031,10 +1031,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Friday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Friday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getFriPassMode1() {
-		if(friPassMode1==(short)255){
+		if(friPassMode1!=null && friPassMode1==(short)255){
 			return (short)1;
 		}
 		return friPassMode1;
@@ -1053,10 +1053,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Friday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Friday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getFriPassMode2() {
-		if(friPassMode2==(short)255){
+		if(friPassMode2!=null && friPassMode2==(short)255){
 			return (short)1;
 		}
 		return friPassMode2;
@@ -1075,10 +1075,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Friday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Friday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getFriPassMode3() {
-		if(friPassMode3==(short)255){
+		if(friPassMode3!=null && friPassMode3==(short)255){
 			return (short)1;
 		}
 		return friPassMode3;
@@ -1097,10 +1097,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Friday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Friday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getFriPassMode4() {
-		if(friPassMode4==(short)255){
+		if(friPassMode4!=null && friPassMode4==(short)255){
 			return (short)1;
 		}
 		return friPassMode4;
@@ -1119,10 +1119,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Friday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Friday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getFriPassMode5() {
-		if(friPassMode5==(short)255){
+		if(friPassMode5!=null && friPassMode5==(short)255){
 			return (short)1;
 		}
 		return friPassMode5;
@@ -1141,10 +1141,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Saturday slot 1: 255 reads as 1, and the field must be non-null.
+	 * Saturday slot 1: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSatPassMode1() {
-		if(satPassMode1==(short)255){
+		if(satPassMode1!=null && satPassMode1==(short)255){
 			return (short)1;
 		}
 		return satPassMode1;
@@ -1163,10 +1163,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Saturday slot 2: 255 reads as 1, and the field must be non-null.
+	 * Saturday slot 2: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSatPassMode2() {
-		if(satPassMode2==(short)255){
+		if(satPassMode2!=null && satPassMode2==(short)255){
 			return (short)1;
 		}
 		return satPassMode2;
@@ -1185,10 +1185,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Saturday slot 3: 255 reads as 1, and the field must be non-null.
+	 * Saturday slot 3: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSatPassMode3() {
-		if(satPassMode3==(short)255){
+		if(satPassMode3!=null && satPassMode3==(short)255){
 			return (short)1;
 		}
 		return satPassMode3;
@@ -1207,10 +1207,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Saturday slot 4: 255 reads as 1, and the field must be non-null.
+	 * Saturday slot 4: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSatPassMode4() {
-		if(satPassMode4==(short)255){
+		if(satPassMode4!=null && satPassMode4==(short)255){
 			return (short)1;
 		}
 		return satPassMode4;
@@ -1229,10 +1229,10 @@ public class CmdGatePassRule implements Serializable{
 	}
 
 	/**
-	 * Saturday slot 5: 255 reads as 1, and the field must be non-null.
+	 * Saturday slot 5: 255 reads as 1, and null reads as null.
 	 */
 	public Short getSatPassMode5() {
-		if(satPassMode5==(short)255){
+		if(satPassMode5!=null && satPassMode5==(short)255){
 			return (short)1;
 		}
 		return satPassMode5;
@@ -1252,10 +1252,10 @@ public class CmdGatePassRule implements Serializable{
 
 	/**
 	 * Holiday group 1, slot 1: 255 reads as 1. The field is null after the 106-parameter
-	 * constructor, so this getter throws until it is set.
+	 * constructor, so this getter returns null until it is set.
 	 */
 	public Short getHol1PassMode1() {
-		if(hol1PassMode1==(short)255){
+		if(hol1PassMode1!=null && hol1PassMode1==(short)255){
 			return (short)1;
 		}
 		return hol1PassMode1;
@@ -1278,7 +1278,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol1PassMode2() {
-		if(hol1PassMode2==(short)255){
+		if(hol1PassMode2!=null && hol1PassMode2==(short)255){
 			return (short)1;
 		}
 		return hol1PassMode2;
@@ -1301,7 +1301,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol1PassMode3() {
-		if(hol1PassMode3==(short)255){
+		if(hol1PassMode3!=null && hol1PassMode3==(short)255){
 			return (short)1;
 		}
 		return hol1PassMode3;
@@ -1324,7 +1324,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol1PassMode4() {
-		if(hol1PassMode4==(short)255){
+		if(hol1PassMode4!=null && hol1PassMode4==(short)255){
 			return (short)1;
 		}
 		return hol1PassMode4;
@@ -1347,7 +1347,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol1PassMode5() {
-		if(hol1PassMode5==(short)255){
+		if(hol1PassMode5!=null && hol1PassMode5==(short)255){
 			return (short)1;
 		}
 		return hol1PassMode5;
@@ -1370,7 +1370,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol2PassMode1() {
-		if(hol2PassMode1==(short)255){
+		if(hol2PassMode1!=null && hol2PassMode1==(short)255){
 			return (short)1;
 		}
 		return hol2PassMode1;
@@ -1393,7 +1393,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol2PassMode2() {
-		if(hol2PassMode2==(short)255){
+		if(hol2PassMode2!=null && hol2PassMode2==(short)255){
 			return (short)1;
 		}
 		return hol2PassMode2;
@@ -1416,7 +1416,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol2PassMode3() {
-		if(hol2PassMode3==(short)255){
+		if(hol2PassMode3!=null && hol2PassMode3==(short)255){
 			return (short)1;
 		}
 		return hol2PassMode3;
@@ -1439,7 +1439,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol2PassMode4() {
-		if(hol2PassMode4==(short)255){
+		if(hol2PassMode4!=null && hol2PassMode4==(short)255){
 			return (short)1;
 		}
 		return hol2PassMode4;
@@ -1462,7 +1462,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol2PassMode5() {
-		if(hol2PassMode5==(short)255){
+		if(hol2PassMode5!=null && hol2PassMode5==(short)255){
 			return (short)1;
 		}
 		return hol2PassMode5;
@@ -1485,7 +1485,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol3PassMode1() {
-		if(hol3PassMode1==(short)255){
+		if(hol3PassMode1!=null && hol3PassMode1==(short)255){
 			return (short)1;
 		}
 		return hol3PassMode1;
@@ -1508,7 +1508,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol3PassMode2() {
-		if(hol3PassMode2==(short)255){
+		if(hol3PassMode2!=null && hol3PassMode2==(short)255){
 			return (short)1;
 		}
 		return hol3PassMode2;
@@ -1531,7 +1531,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol3PassMode3() {
-		if(hol3PassMode3==(short)255){
+		if(hol3PassMode3!=null && hol3PassMode3==(short)255){
 			return (short)1;
 		}
 		return hol3PassMode3;
@@ -1554,7 +1554,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol3PassMode4() {
-		if(hol3PassMode4==(short)255){
+		if(hol3PassMode4!=null && hol3PassMode4==(short)255){
 			return (short)1;
 		}
 		return hol3PassMode4;
@@ -1577,7 +1577,7 @@ public class CmdGatePassRule implements Serializable{
 	 * constructor or its setter.
 	 */
 	public Short getHol3PassMode5() {
-		if(hol3PassMode5==(short)255){
+		if(hol3PassMode5!=null && hol3PassMode5==(short)255){
 			return (short)1;
 		}
 		return hol3PassMode5;
