@@ -160,7 +160,7 @@ public class CmdBioTemplateConstructor {
                 if (isSupportFV) {
                     // Index is formatted with %d, so getTemplateIndex must return an integral type
                     // or String.format throws.
-                    fvContent.append(String.format(SET_FVTEMPLATE_CONTENT, cmdBioTemplate.getPin(), cmdBioTemplate.getTemplateId(), cmdBioTemplate.getTemplateIndex(), cmdBioTemplate.getDuress() ? 3 : 1, cmdBioTemplate.getTemplate()));
+                    fvContent.append(String.format(SET_FVTEMPLATE_CONTENT, cmdBioTemplate.getPin(), cmdBioTemplate.getTemplateId(), cmdBioTemplate.getTemplateIndex(), cmdBioTemplate.getDuress() ? 1 : 0, cmdBioTemplate.getTemplate()));
                     if (fvContent.length() / 1024 >= 40) {
                         cmdList.add(SET_FVTEMPLATE_HEAD + fvContent.toString());
                         fvContent.setLength(0);
