@@ -14,7 +14,7 @@ public class CmdDstsetting {
 
     protected static final String DEL_DST_HEAD = String.format("DATA DELETE %s ", TABLE_NAME);
 
-    protected static final String ENABLE_DST = "SET OPTIONS DSTOn=1,DLSTMode=1\r\n";
+    protected static final String ENABLE_DST = "SET OPTIONS DaylightSavingTimeOn=1,DLSTMode=1\r\n";
     protected static final String DISABLE_DST = "SET OPTIONS ~DSTF=0,DaylightSavingTimeOn=0\r\n";
 
     protected static final String ENABLE_STANDALONE_DST = "SET OPTIONS DaylightSavingTimeOn=1,DLSTMode=1\r\n";
