@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.cmd.sec.holiday;
 
 import com.quanetia.zkbiosecurity.cmd.base.bean.sec.CmdHoliday;
 
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 
@@ -28,11 +29,16 @@ public class CmdHolidayConstructor {
         cmdHolidays.forEach(cmdHoliday -> {
             Date startDate = cmdHoliday.getStartDate();
             Date endDate = cmdHoliday.getEndDate();
-            // The extra day makes the end date inclusive: equal start and end give 86400000, so
+            // The extra calendar day makes the end date inclusive: equal start and end give
             // exactly one row. If end is more than a day before start, no rows are added.
-            long maxTime = endDate.getTime() - startDate.getTime() + 86400000;
-            for (long i = 0; i < maxTime; i += dayTime) {
-                Date holidayDate = new Date(startDate.getTime() + i);
+            Calendar limit = Calendar.getInstance();
+            limit.setTime(endDate);
+            limit.add(Calendar.DAY_OF_MONTH, 1);
+            long maxTime = limit.getTimeInMillis();
+            Calendar holidayDay = Calendar.getInstance();
+            holidayDay.setTime(startDate);
+            for (; holidayDay.getTimeInMillis() < maxTime; holidayDay.add(Calendar.DAY_OF_MONTH, 1)) {
+                Date holidayDate = holidayDay.getTime();
                 // Packs the date as an eight-digit yyyyMMdd number: year × 10000 + month × 100 +
                 // day.
                 long holidayCmdTime = (holidayDate.getYear() + 1900) * 10000 + (holidayDate.getMonth() + 1) * 100 + holidayDate.getDate();
