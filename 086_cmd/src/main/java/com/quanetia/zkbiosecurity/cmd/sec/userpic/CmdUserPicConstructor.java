@@ -97,7 +97,9 @@ public class CmdUserPicConstructor {
                             cmdUserPic.getUrl(),
                             ""));
                 }
-                cmdList.add(CmdUserPic.SET_USERPIC_HEAD + cmdContent.toString());
+                if (cmdContent.length() > 0) {
+                    cmdList.add(CmdUserPic.SET_USERPIC_HEAD + cmdContent.toString());
+                }
                 // Clearing the buffer keeps each command to exactly one photo, so the next command
                 // does not repeat the previous one.
                 cmdContent.setLength(0);
