@@ -62,8 +62,8 @@ public class CmdTinyBioDataConstructor {
 				}
 			}
 		} catch (Exception e) {
-			// Any exception ends the loop, and only the chunks completed so far are returned.
-			e.printStackTrace();
+			// Any exception ends the loop and is passed on to the caller, so no partial list is returned.
+			throw new RuntimeException(e);
 		}
 		return cmdList;
 	}
