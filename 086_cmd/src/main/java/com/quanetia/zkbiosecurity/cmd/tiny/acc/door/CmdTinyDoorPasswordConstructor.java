@@ -37,12 +37,13 @@ public class CmdTinyDoorPasswordConstructor {
                 // length argument of 32. The salt used for hashing is sent in the same entry.
                 // Changing the iteration count or length changes every value sent for existing
                 // passwords.
+                Object passwordHash = CmdBestDataUtil.generatePBKDF2WithHmacSHA256Key(doorPassword.getPassword(), doorPassword.getPasswordSalt(),1000,32);
                 cmd.arrayIndex(i++)
                         .paramsArrayObj("operator" , doorPassword.getOperator())
                         .paramsArrayObj("start_time" , doorPassword.getStartTime())
                         .paramsArrayObj("end_time" , doorPassword.getEndTime())
                         .paramsArrayObj("door_num" , doorPassword.getDoorNum())
-                        .paramsArrayObj("password" , CmdBestDataUtil.generatePBKDF2WithHmacSHA256Key(doorPassword.getPassword(), doorPassword.getPasswordSalt(),1000,32))
+                        .paramsArrayObj("password" , passwordHash)
                         .paramsArrayObj("password_salt" , doorPassword.getPasswordSalt())
                         .paramsArrayObj("password_type" , doorPassword.getPasswordType());
             }catch (Exception e){
