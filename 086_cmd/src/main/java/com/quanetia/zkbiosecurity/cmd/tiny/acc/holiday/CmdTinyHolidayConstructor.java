@@ -44,9 +44,14 @@ public class CmdTinyHolidayConstructor {
             long interval = endDate.getTime() - startDate.getTime() + MILLISECOND_OF_DAY;
 
             // one entry per day from start to end, inclusive
+            LocalDate previousDate = null;
             for (long offset = 0; offset < interval; offset += MILLISECOND_OF_DAY) {
                 // Dates are taken in the JVM's default time zone.
                 LocalDate localDate = Instant.ofEpochMilli(startDate.getTime() + offset).atZone(ZoneId.systemDefault()).toLocalDate();
+                if (localDate.equals(previousDate)) {
+                    continue;
+                }
+                previousDate = localDate;
                 // Loop is "1" for yearly repeats, else "2". Type is holidayType plus 6, e.g. 1 is
                 // sent as "7".
                 cmd.arrayIndex(index++).paramsArrayObj("loop", pro.getLoopByYear() ? "1" : "2")
