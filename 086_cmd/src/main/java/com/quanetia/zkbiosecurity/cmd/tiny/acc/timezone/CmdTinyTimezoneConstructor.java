@@ -40,6 +40,9 @@ public class CmdTinyTimezoneConstructor {
                     .paramsArrayObj("name", time.getName())
                     .paramsArrayObj("timezones", timezoneList);
         }
+        if (index == 0) {
+            return null;
+        }
         return cmd.builder("1", "1");
     }
 
