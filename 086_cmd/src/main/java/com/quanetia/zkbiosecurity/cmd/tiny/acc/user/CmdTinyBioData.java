@@ -15,6 +15,7 @@ public class CmdTinyBioData implements Serializable {
     private String no;
     private String index;
     private String valid;
+    private String duress;
     private String type;
     private String majorVer;
     private String minorVer;

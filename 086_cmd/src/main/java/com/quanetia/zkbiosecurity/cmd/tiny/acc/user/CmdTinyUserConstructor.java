@@ -71,7 +71,7 @@ public class CmdTinyUserConstructor {
                         // 有效标志
                         bio_data.put("valid", bioData.getValid());
                         // 胁迫标志
-                        bio_data.put("duress", bioData.getNo());
+                        bio_data.put("duress", bioData.getDuress());
                         // 模板类型
                         bio_data.put("type", bioData.getType());
                         // 模板主版本号
