@@ -189,9 +189,16 @@ public class BigExcelUtil {
 
 	private static <T> void exportXls(ExportParameterItem<T> params) throws IOException {
 		createHeaderForXls(params);
-		createBodyForXls(params);
-		params.getBook().write(params.getOutputStream());
-		params.getBook().close();
+		Workbook book = params.getBook();
+		try {
+			createBodyForXls(params);
+			book.write(params.getOutputStream());
+		} finally {
+			book.close();
+			if (book instanceof SXSSFWorkbook) {
+				((SXSSFWorkbook) book).dispose();
+			}
+		}
 	}
 
 	private static int getTotalWidth(List<GridColumnItem> fieldList) {
@@ -410,7 +417,7 @@ public class BigExcelUtil {
 			Row headRow = sheet.createRow(1);// 创建行
 			for (int i = 0; i < fieldList.size(); i++) {
 				GridColumnItem column = fieldList.get(i);
-				createCellForXls(sheet, headRow, i, column.getWidth(), column.getLabel(), params.getDataStyle());
+				createCellForXls(sheet, headRow, i, column.getWidth(), column.getLabel(), params.getHeadStyle());
 			}
 		}
 
