@@ -150,8 +150,8 @@ public class ExcelUtil {
 					T t = cls.newInstance();
 					for (Cell cell : row) {
 						Cell columnNameCell = columnNames.getCell(cell.getColumnIndex());
-						if (StringUtils.isEmpty(formatter.formatCellValue(columnNameCell))) {
-							new ZKBusinessException("common_report_columnError");
+						if (StringUtils.isEmpty(formatter.formatCellValue(columnNameCell)) && !StringUtils.isEmpty(formatter.formatCellValue(cell))) {
+							throw new ZKBusinessException("common_report_columnError");
 						}
 
 						if (columnNameCell != null) {
@@ -223,8 +223,8 @@ public class ExcelUtil {
 					T t = cls.newInstance();
 					for (Cell cell : row) {
 						Cell columnNameCell = columnNames.getCell(cell.getColumnIndex());
-						if (StringUtils.isEmpty(formatter.formatCellValue(columnNameCell))) {
-							new ZKBusinessException("common_report_columnError");
+						if (StringUtils.isEmpty(formatter.formatCellValue(columnNameCell)) && !StringUtils.isEmpty(formatter.formatCellValue(cell))) {
+							throw new ZKBusinessException("common_report_columnError");
 						}
 
 						if (columnNameCell != null) {
@@ -575,11 +575,13 @@ public class ExcelUtil {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			loger.error("", e);
+			throw new ZKBusinessException("common_op_failed");
+		} finally {
+			ops.flush();
+			ops.close();
+			outputStream.close();
 		}
-		ops.flush();
-		ops.close();
-		outputStream.close();
 	}
 	
 	/**
@@ -618,9 +620,9 @@ public class ExcelUtil {
 			// filePath and fileName are joined directly, so filePath must end with a separator.
 			// reportType only chooses between xls and xlsx here; the PDF and CSV conversions are
 			// not applied.
-			FileOutputStream fos = new FileOutputStream(filePath + fileName);
-			workbook.write(fos);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(filePath + fileName)) {
+				workbook.write(fos);
+			}
 		} catch (Exception e) {
 			loger.error("", e);
 			throw new ZKBusinessException("common_op_failed");
@@ -904,7 +906,7 @@ public class ExcelUtil {
 				// A name found among the expanded map keys is treated as a dynamic column, even if
 				// a declared field has the same name. Dynamic columns get width 90 and use the key
 				// as their label.
-				if (linkedMap.containsKey(fieldList.get(i)) == false) {
+				if (linkedMap.containsKey(fieldList.get(i)) == false && ca != null) {
 					width = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).width();
 					columValue = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).label();
 					secHeader = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).secHeader();
@@ -998,11 +1000,11 @@ public class ExcelUtil {
 									}
 								} else {
 									cellValue = String.valueOf(cellObject);
-									if (field.getAnnotation(GridColumn.class).i18n()) {
+									if (field.getAnnotation(GridColumn.class) != null && field.getAnnotation(GridColumn.class).i18n()) {
 										cellValue = I18nUtil.i18nCode(cellValue);
 									}
 									// 获取字典数据
-									if (!StringUtils.isEmpty(field.getAnnotation(GridColumn.class).format())) {
+									if (field.getAnnotation(GridColumn.class) != null && !StringUtils.isEmpty(field.getAnnotation(GridColumn.class).format())) {
 										cellValue = I18nUtil
 												.i18nCode(GridUtil.getDictionaryVal(field.getAnnotation(
 														GridColumn.class).format(), cellValue));
@@ -1118,6 +1120,7 @@ public class ExcelUtil {
 					my_table.setWidthPercentage(100);
 
 					int[] widths = new int[num];
+					int widthIndex = 0;
 
 					Iterator<Cell> cellIterator = row.cellIterator();
 					while (cellIterator.hasNext()) {
@@ -1141,9 +1144,8 @@ public class ExcelUtil {
 									table_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
 							}
-							// The width array is indexed by the Excel column index. Cells must
-							// therefore start at column 0 without gaps, or the index exceeds num.
-							widths[cell.getColumnIndex()] = my_worksheet.getColumnWidth(cell.getColumnIndex());
+							// The width array follows the order in which cells are added to the table.
+							widths[widthIndex++] = my_worksheet.getColumnWidth(cell.getColumnIndex());
 							my_table.addCell(table_cell);
 							break;
 						}
@@ -1158,7 +1160,8 @@ public class ExcelUtil {
 			iText_xls_2_pdf.close();
 			writer.close();
 		} catch (Exception e) {
-			e.printStackTrace();
+			loger.error("", e);
+			throw new DocumentException(e.getMessage());
 		}
 	}
 
@@ -1216,7 +1219,8 @@ public class ExcelUtil {
 			osw.close();
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			loger.error("", e);
+			throw e;
 		}
 	}
 
