@@ -91,9 +91,9 @@ public class GridUtil {
             } else {
                 gridColumnItem = new GridColumnItem(gridColumn);
                 gridColumnItem.setFieldName(fields.get(i).getName());
-                // Only a field literally named "id" is held back here. It is reinserted at the
+                // Only the configured id field is held back here. It is reinserted at the
                 // front after the other items are sorted by sortNo.
-                if ("id".equals(fields.get(i).getName())) {
+                if (idField.equals(fields.get(i).getName())) {
                     idGridColumnItem = gridColumnItem;
                 } else {
                     columnItemList.add(gridColumnItem);
@@ -104,7 +104,7 @@ public class GridUtil {
         // Orders the items by ascending sortNo. Dynamic column items are mixed in by their own
         // sortNo.
         List<GridColumnItem> column = columnItemList.stream().sorted((param1, param2) -> {
-            return param1.getSortNo() < param2.getSortNo() ? -1 : 1;
+            return Integer.compare(param1.getSortNo(), param2.getSortNo());
         }).collect(Collectors.toList());
         // The id item goes in front after sorting, so the id column always comes first whatever
         // its sortNo.
@@ -405,7 +405,7 @@ public class GridUtil {
         }
 
         List<Field> filedsList = new ArrayList<Field>();
-        if (idField != null) {
+        if (idF != null) {
             filedsList.add(idF);
         }
         filedsList.addAll(Arrays.asList(a));
@@ -579,7 +579,7 @@ public class GridUtil {
                                 // The template is applied only when the last cell is non-blank. It
                                 // replaces that cell, for example template "%s kg" with cell "5"
                                 // gives "5 kg".
-                                if (StringUtils.isNotBlank(column.get(i).getTemplate()) && StringUtils.isNotBlank((String) jsonArray.get(jsonArray.size() - 1))) {
+                                if (StringUtils.isNotBlank(column.get(i).getTemplate()) && StringUtils.isNotBlank(Objects.toString(jsonArray.get(jsonArray.size() - 1), null))) {
                                     String tpl = I18nUtil.i18nText(column.get(i).getTemplate());
                                     tpl = String.format(tpl, jsonArray.get(jsonArray.size() - 1));
                                     jsonArray.remove(jsonArray.size() - 1);
@@ -644,7 +644,7 @@ public class GridUtil {
 
                                 }
                             }
-                            if (StringUtils.isNotBlank(gridColumn.template()) && StringUtils.isNotBlank((String) jsonArray.get(jsonArray.size() - 1))) {
+                            if (StringUtils.isNotBlank(gridColumn.template()) && StringUtils.isNotBlank(Objects.toString(jsonArray.get(jsonArray.size() - 1), null))) {
                                 String tpl = I18nUtil.i18nText(gridColumn.template());
                                 tpl = String.format(tpl, jsonArray.get(jsonArray.size() - 1));
                                 jsonArray.remove(jsonArray.size() - 1);
