@@ -94,7 +94,7 @@ public class ZKBaseFontUtil {
      */
     private static boolean isContainKo(String str) {
         Pattern p = Pattern.compile("([\\u1100-\\u11ff\\uac00-\\ud7af\\u3130-\\u318F\\u3200-\\u32FF\\uA960-\\uA97F" +
-                "\\uD7B0-\\uD7FF\\uFF00-\\uFFEF\\s]+)");
+                "\\uD7B0-\\uD7FF\\uFFA0-\\uFFDC]+)");
         Matcher m =  p.matcher(str);
         if(m.find()){
             return true;
@@ -132,7 +132,7 @@ public class ZKBaseFontUtil {
      * @return 是否日文
      */
     public static boolean isContainJP(String str) {
-        Pattern p = Pattern.compile("[\u0800-\u4e00]");
+        Pattern p = Pattern.compile("[\u2e80-\u4e00]");
         Matcher m =  p.matcher(str);
         if(m.find()){
             return true;
