@@ -59,10 +59,13 @@ public class ExportController extends BaseController{
      */
     public <T> List<T> excelImport(InputStream inputStream, Class<T> cls,Map<String, Map<String,String>> map){
         stringRedisTemplate.opsForValue().set(IMPORT_RESULT + request.getSession().getId(), "start");
-        List<T> list=ExcelUtil.excelImport(inputStream,cls,map);
-        stringRedisTemplate.opsForValue().set(IMPORT_RESULT + request.getSession().getId(), "end");
-        stringRedisTemplate.expire(IMPORT_RESULT + request.getSession().getId(), sessionTimeout, TimeUnit.SECONDS);
-        return list;
+        try {
+            List<T> list=ExcelUtil.excelImport(inputStream,cls,map);
+            return list;
+        } finally {
+            stringRedisTemplate.opsForValue().set(IMPORT_RESULT + request.getSession().getId(), "end");
+            stringRedisTemplate.expire(IMPORT_RESULT + request.getSession().getId(), sessionTimeout, TimeUnit.SECONDS);
+        }
     }
 
     /**
