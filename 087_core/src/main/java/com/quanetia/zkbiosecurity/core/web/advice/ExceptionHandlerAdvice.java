@@ -149,7 +149,7 @@ public class ExceptionHandlerAdvice implements ResponseBodyAdvice {
         String msg = e.getBindingResult().getAllErrors().stream()
                 .map(DefaultMessageSourceResolvable::getDefaultMessage)
                 .distinct().collect(Collectors.joining(";"));
-        String fieldName =  e.getBindingResult().getFieldError().getField();
+        String fieldName =  e.getBindingResult().hasFieldErrors() ? e.getBindingResult().getFieldError().getField() : "";
         return new ZKResultMsg("400", fieldName + I18nUtil.i18nCode(msg));
     }
 
@@ -159,7 +159,7 @@ public class ExceptionHandlerAdvice implements ResponseBodyAdvice {
         String msg = e.getBindingResult().getAllErrors().stream()
                 .map(DefaultMessageSourceResolvable::getDefaultMessage)
                 .distinct().collect(Collectors.joining(";"));
-        String fieldName =  e.getBindingResult().getFieldError().getField();
+        String fieldName =  e.getBindingResult().hasFieldErrors() ? e.getBindingResult().getFieldError().getField() : "";
         return new ZKResultMsg("400", fieldName + I18nUtil.i18nCode(msg));
     }
 
