@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.core.web.cache;
 import com.quanetia.zkbiosecurity.core.utils.ResourceUtil;
 import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
 
+import java.io.InputStream;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +36,7 @@ public class SkinPropertyCache {
 
     private static void loadClientSkin() {
         if (Objects.isNull(clientSkin)) {
-            clientSkin = new HashMap<>();
+            clientSkin = Collections.synchronizedMap(new HashMap<>());
         }
         StringRedisTemplate stringRedisTemplate = (StringRedisTemplate) SpringContextUtil.getBean(StringRedisTemplate.class);
         if (Objects.nonNull(stringRedisTemplate)) {
@@ -149,7 +151,9 @@ public class SkinPropertyCache {
                 log.info("load skin property: " + skin.charAt(0) + StringUtils.repeat("*", skin.length() - 2) + skin.charAt(skin.length() - 1));
                 Map<String, String> props = new HashMap<>();
                 Properties properties = new Properties();
-                properties.load(resource.getInputStream());
+                try (InputStream in = resource.getInputStream()) {
+                    properties.load(in);
+                }
                 Enumeration<String> names = (Enumeration<String>) properties.propertyNames();
                 while (names.hasMoreElements()) {
                     String key = names.nextElement();
