@@ -150,8 +150,7 @@ public class SQLPrePareUtil {
      * @return
      */
     private static Object getObject(BaseItem baseItem, Object fieldValue, Field field, boolean encrypt) {
-        // If reading or encrypting fails, the error is logged and the fieldValue passed in is
-        // returned unchanged.
+        // If reading or encrypting fails, the error is logged and null is returned.
         try {
             // 获取bean的属性
             fieldValue = BeanUtilsBean.getInstance().getPropertyUtils().getNestedProperty(baseItem, field.getName());
@@ -163,6 +162,7 @@ public class SQLPrePareUtil {
             }
         } catch (Exception e) {
             log.error("get fieldValue error", e);
+            fieldValue = null;
         }
         return fieldValue;
     }
@@ -242,6 +242,8 @@ public class SQLPrePareUtil {
                 } else if (condVal.contains("''{0}''") || condVal.contains("''%{0}%''")) {
                     condition.append(" ").append(cond.linkTag()).append(" ").append(condVal.replace("''{0}''", QUESTION_MARK).replace("''%{0}%''", QUESTION_MARK));
                     condValStr = condVal.replace("''{0}''", QUESTION_MARK).replace("''%{0}%''", QUESTION_MARK);
+                } else if (condVal.contains(QUESTION_MARK)) {
+                    condition.append(" ").append(cond.linkTag()).append(" ").append(condVal);
                 }
                 // 按?的个数添加参数值
                 String split[] = condValStr.split("\\?");
@@ -357,6 +359,14 @@ public class SQLPrePareUtil {
                         break;
                 }
             } else if (field.getType() == Date.class) {
+                if (StringUtils.isBlank(tag)) {
+                    tag = "=";
+                }
+                conditionSql = " " + linkTag + " " + name + " " + tag + " " + QUESTION_MARK + "";
+            } else {
+                if (StringUtils.isBlank(tag)) {
+                    tag = "=";
+                }
                 conditionSql = " " + linkTag + " " + name + " " + tag + " " + QUESTION_MARK + "";
             }
             changeValue(valueMap, valueList, fieldValue, tag, toDate, equals, field);
@@ -448,7 +458,7 @@ public class SQLPrePareUtil {
         if ("oracle".equals(dbType)) {
             // Oracle numbers rows with rownum. start+size is left as an expression for the
             // database to add.
-            sql = "SELECT * FROM (select t.*,rownum as rowno from " + tableName + " ) where rowno between " + start + " and " + start + "+" + size;
+            sql = "SELECT * FROM (select t.*,rownum as rowno from " + tableName + " ) where rowno > " + start + " and rowno <= " + start + "+" + size;
         } else if ("sqlserver".equals(dbType)) {
             // On SQL Server, start is compared with the id column, so it has to be the last id
             // already read, not a row count.
@@ -569,14 +579,14 @@ public class SQLPrePareUtil {
                                 fieldValue = "'" + fieldValue.replaceAll("'", "''") + "'";
                             }
                         }
-                        sql = sql.replace(":" + fieldName, QUESTION_MARK_ORDER_BY);
+                        sql = sql.replaceAll(":" + fieldName + "(?!\\w)", QUESTION_MARK_ORDER_BY);
                         valueList.add(fieldValue);
                     } else {
-                        sql = sql.replace(":" + fieldName, QUESTION_MARK_ORDER_BY);
+                        sql = sql.replaceAll(":" + fieldName + "(?!\\w)", QUESTION_MARK_ORDER_BY);
                         valueList.add("''");
                     }
                 } catch (Exception e) {
-                    sql = sql.replace(":" + fieldName, QUESTION_MARK_ORDER_BY);
+                    sql = sql.replaceAll(":" + fieldName + "(?!\\w)", QUESTION_MARK_ORDER_BY);
                     valueList.add("''");
                 }
 
