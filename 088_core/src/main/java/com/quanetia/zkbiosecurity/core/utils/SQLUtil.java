@@ -126,7 +126,7 @@ public class SQLUtil {
 			// SQL Server: prefix N to the '%...' literal that follows each LIKE
 			int i = sql.toLowerCase().indexOf(" like ");
 			while (i != -1) {
-				int k = sql.indexOf("'%", i);
+				int k = sql.indexOf("'", i);
 				if(k == -1) {
 					break;
 				}
@@ -316,10 +316,10 @@ public class SQLUtil {
 				return " " + linkTag + " lower(" + name + ") " + tag + " lower('%" + escapedValue + "%')";
 			}
 			if (StrUtil.toUpperCase(tag).equals("LIKEPRE")) {
-				return " " + linkTag + " " + name + " " + tag + " '%" + escapedValue + "'";
+				return " " + linkTag + " " + name + " LIKE '%" + escapedValue + "'";
 			}
 			if (StrUtil.toUpperCase(tag).equals("LIKEPOS")) {
-				return " " + linkTag + " " + name + " " + tag + " '" + escapedValue + "%'";
+				return " " + linkTag + " " + name + " LIKE '" + escapedValue + "%'";
 			}
 			if ((StrUtil.toUpperCase(tag).equals("IN"))|| (StrUtil.toUpperCase(tag).equals("NOT IN"))) {
 				return containInTagProcess(linkTag, name, tag, fieldValue, encryptConverter);
@@ -431,11 +431,12 @@ public class SQLUtil {
 			if (StringUtils.isNumeric(start) && StringUtils.isNumeric(size)) {
 				end = new BigInteger(start).add(new BigInteger(size)).toString();
 			}
-			sql = "SELECT * FROM (select t.*,rownum as rowno from " + tableName + " ) where rowno between " + start
-					+ " and " + end;
+			sql = "SELECT * FROM (select t.*,rownum as rowno from " + tableName + " ) where rowno > " + start
+					+ " and rowno <= " + end;
 		} else {
 			if ("sqlserver".equals(dbType)) {
-				sql = "SELECT top " + size + " * FROM " + tableName + " WHERE id>" + start;
+				sql = "SELECT top " + size + " * FROM (SELECT *, ROW_NUMBER() OVER (ORDER BY id) AS rowno FROM "
+						+ tableName + ") p WHERE rowno>" + start + " ORDER BY rowno";
 			} else {
 				if ("mysql".equals(dbType)) {
 					sql = "SELECT * FROM " + tableName + "  LIMIT " + start + "," + size;
@@ -483,7 +484,7 @@ public class SQLUtil {
 			else if ("YEAR".equals(dateType))
 				dateFormat = "%Y";
 			else if ("HOUR".equals(dateType)) {
-				dateFormat = "%Y-%m-%d %h";
+				dateFormat = "%Y-%m-%d %H";
 			}
 			return "DATE_FORMAT(" + field + ",'" + dateFormat + "')";
 		}
@@ -494,6 +495,7 @@ public class SQLUtil {
 	public static String convertPreSQL(String sql, BaseItem item) {
 		if (StringUtils.isNotBlank(sql)) {
 			Matcher matcher = prePattern.matcher(sql);
+			StringBuffer result = new StringBuffer();
 			while (matcher.find()) {
 				String fieldName = matcher.group().substring(1);
 				try {
@@ -509,14 +511,16 @@ public class SQLUtil {
 								fieldValue = "'" + fieldValue.replaceAll("'", "''") + "'";
 							}
 						}
-						sql = sql.replace(":" + fieldName, fieldValue);
+						matcher.appendReplacement(result, Matcher.quoteReplacement(fieldValue));
 					} else {
-						sql = sql.replace(":" + fieldName, "''");
+						matcher.appendReplacement(result, "''");
 					}
 				} catch (Exception e) {
-					sql = sql.replace(":" + fieldName, "''");
+					matcher.appendReplacement(result, "''");
 				}
 			}
+			matcher.appendTail(result);
+			sql = result.toString();
 		}
 		return sql;
 	}
