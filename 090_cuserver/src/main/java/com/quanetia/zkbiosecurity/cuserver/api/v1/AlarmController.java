@@ -207,7 +207,9 @@ public class AlarmController implements BaseController<AlarmService<?>> {
                         JSONObject exObject = new JSONObject();
                         exObject.put("domainCode",vcmInfo.getDomainCode());
                         exObject.put("resultCode", e.getMessage());
-                        exArray.add(exObject);
+                        synchronized (exArray) {
+                            exArray.add(exObject);
+                        }
                     }
                     return  new ArrayList<>();
 
