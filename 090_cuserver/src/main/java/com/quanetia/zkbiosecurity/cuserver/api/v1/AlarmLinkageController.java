@@ -115,7 +115,9 @@ public class AlarmLinkageController implements BaseController<AlarmLinkageServic
                 .whenComplete((v, t) -> {
                             futureList.forEach(temp -> {
                                 synchronized (this) {
-                                    alarmTypleList.addAll(temp.getNow(null));
+                                    if (!temp.isCompletedExceptionally()) {
+                                        alarmTypleList.addAll(temp.getNow(null));
+                                    }
                                 }
                             });
                         }
