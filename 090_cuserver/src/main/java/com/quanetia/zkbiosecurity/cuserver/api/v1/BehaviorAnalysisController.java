@@ -104,10 +104,9 @@ public class BehaviorAnalysisController implements BaseController<BehaviorAnalys
         if (Objects.isNull(channelCodeList) || channelCodeList.size() <= 0) {
             List<ChannelRespond> channelRespondList = deviceManageNvr800Service.listChannel(obj.getVcmInfo());
             channelCodeList = channelRespondList.stream().map(ChannelRespond::getChannelCode).collect(Collectors.toList());
-            // Collectors.toMap throws IllegalStateException if two channels share a code, and
-            // NullPointerException if a camera name is null. When the caller supplies channel
-            // codes, aliasMap stays empty.
-            aliasMap = channelRespondList.stream().collect(Collectors.toMap(ChannelRespond::getChannelCode, ChannelRespond::getCameraName));
+            // If two channels share a code, the first camera name is kept, and a null camera name
+            // is stored as is. When the caller supplies channel codes, aliasMap stays empty.
+            channelRespondList.forEach(c -> aliasMap.putIfAbsent(c.getChannelCode(), c.getCameraName()));
         }
 
         // 1.获取设备通道能力集
