@@ -165,7 +165,7 @@ public class CallbackController implements BaseController<AlarmService<?>> {
                 dealCameraStatus(xml, vcmReqBaseInfo);
             }
         } catch (Exception e) {
-            LOGGER.error("IVS1800 dealAlarmData error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
+            LOGGER.error("IVS1800 dealAlarmData error,IP:" + (vcmReqBaseInfo == null ? "" : vcmReqBaseInfo.getVcmIp()), e);
         }
 
         return "";
@@ -266,7 +266,7 @@ public class CallbackController implements BaseController<AlarmService<?>> {
                 break;
             case "overwall":
                 alarmEventRespond.setCode("ALARM_OVER_WALL");
-                alarmEventRespond.setName(EventNameHelper.getEventName("ALARM_TRIP_LINE"));
+                alarmEventRespond.setName(EventNameHelper.getEventName("ALARM_OVER_WALL"));
                 break;
             case "gathering":
                 alarmEventRespond.setCode("ALARM_GATHERING");
@@ -350,8 +350,12 @@ public class CallbackController implements BaseController<AlarmService<?>> {
 
                     try {
                         SituationAnalysisBean situationAnalysisBean = new SituationAnalysisBean();
-                        situationAnalysisBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
-                        situationAnalysisBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+                        if (pics != null && pics.length > 0) {
+                            situationAnalysisBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
+                        }
+                        if (pics != null && pics.length > 1) {
+                            situationAnalysisBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+                        }
                         alarmEventRespond.setSituationAnalysisBean(situationAnalysisBean);
                     } catch (IOException e) {
                         LOGGER.error("Fail to get alarm event image!");
@@ -408,7 +412,7 @@ public class CallbackController implements BaseController<AlarmService<?>> {
                 break;
             case "OVERWALL":
                 alarmEventRespond.setCode("ALARM_OVER_WALL");
-                alarmEventRespond.setName(EventNameHelper.getEventName("ALARM_TRIP_LINE"));
+                alarmEventRespond.setName(EventNameHelper.getEventName("ALARM_OVER_WALL"));
                 break;
             case "GATHERING":
                 alarmEventRespond.setCode("ALARM_GATHERING");
@@ -537,8 +541,12 @@ public class CallbackController implements BaseController<AlarmService<?>> {
         }
         BehaviorBean behaviorBean = new BehaviorBean();
         try {
-            behaviorBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
-            behaviorBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+            if (pics != null && pics.length > 0) {
+                behaviorBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
+            }
+            if (pics != null && pics.length > 1) {
+                behaviorBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+            }
         } catch (IOException e) {
             LOGGER.error("Fail to get alarm event image!");
         }
@@ -551,8 +559,12 @@ public class CallbackController implements BaseController<AlarmService<?>> {
                                                MultipartFile[] pics, String minor, String domainCode) {
         FaceBean faceBean = new FaceBean();
         try {
-            faceBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
-            faceBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+            if (pics != null && pics.length > 0) {
+                faceBean.setSnapshot(Base64.getEncoder().encodeToString(pics[0].getBytes()));
+            }
+            if (pics != null && pics.length > 1) {
+                faceBean.setPanorama(Base64.getEncoder().encodeToString(pics[1].getBytes()));
+            }
         } catch (IOException e) {
             LOGGER.error("Fail to get alarm event image!");
         }
