@@ -321,15 +321,17 @@ public class DeviceController implements BaseController<DeviceManageService<?>> 
             String searchSdcDevice) {
         // While an earlier search is still running, this returns true at once. No second search is
         // started or queued, and the caller gets its results from the push already under way.
-        if (ConfigHolder.getSearchMastDeviceFlag()) {
-            return ResultHelper.success(true);
+        synchronized (ConfigHolder.class) {
+            if (ConfigHolder.getSearchMastDeviceFlag()) {
+                return ResultHelper.success(true);
+            }
+            ConfigHolder.setSearchMastDeviceFlag(true);
         }
         // runAsync without an executor runs on the common ForkJoinPool. The HTTP thread returns
         // straight away, and results reach the page only through the WebSocket push below.
         CompletableFuture.runAsync(() -> {
-            // The flag is set inside the background task and cleared in the finally block. A
+            // The flag is set before the task starts and cleared in the finally block. A
             // search that throws therefore does not block later searches.
-            ConfigHolder.setSearchMastDeviceFlag(true);
             try {
                 List<CompletableFuture<List<MasterDeviceRespond>>> futureList = new ArrayList<>();
                 DeviceEventRespond respond = new DeviceEventRespond();
@@ -359,9 +361,11 @@ public class DeviceController implements BaseController<DeviceManageService<?>> 
                             // queries briefly wait on each other here.
                             synchronized (this) {
                                 // This runs after every future has finished, so getNow returns the
-                                // real value. A failed future makes getNow throw and ends the
-                                // loop, and results from later types in the list are not added.
-                                deviceRespondList.addAll(temp.getNow(null));
+                                // real value. Failed futures are skipped, so results from the
+                                // other types in the list are still added.
+                                if (!temp.isCompletedExceptionally()) {
+                                    deviceRespondList.addAll(temp.getNow(null));
+                                }
                             }
                         }));
                 try {
