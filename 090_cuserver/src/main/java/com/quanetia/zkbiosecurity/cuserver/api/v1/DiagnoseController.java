@@ -53,7 +53,8 @@ public class DiagnoseController {
             return 1;
         }
         try {
-            ProcessBuilder processBuilder = new ProcessBuilder("ping", ip);
+            String countFlag = System.getProperty("os.name", "").toLowerCase().startsWith("windows") ? "-n" : "-c";
+            ProcessBuilder processBuilder = new ProcessBuilder("ping", countFlag, "4", ip);
             Process process = processBuilder.start();
             return process.waitFor();
         } catch (Exception e) {
