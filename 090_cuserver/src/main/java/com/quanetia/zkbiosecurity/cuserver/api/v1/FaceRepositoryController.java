@@ -124,7 +124,7 @@ public class FaceRepositoryController implements BaseController<FaceRepositoryMa
         
         FaceRepositoryRespond faceRepositoryRespond = new FaceRepositoryRespond();
         faceRepositoryRespond.setIp(obj.getVcmInfo().getVcmIp());
-        faceRepositoryRespond.setSuccess(true);
+        faceRepositoryRespond.setSuccess(isSuccess);
         // With no exception the error code is sent as an empty string, not null, so clients always
         // get the field.
         if (StringUtils.isNotEmpty(errorCode)) {
