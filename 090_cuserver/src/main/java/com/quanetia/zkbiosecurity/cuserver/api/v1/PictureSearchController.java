@@ -171,7 +171,7 @@ public class PictureSearchController implements BaseController<PictureSearchServ
 						paramBean.setVcmInfo(vcmInfo);
 						paramBean.setRequestBody(humanSearchRequest);
 						HumanSearchRespond result = getServer(vcmInfo).humanDynamicRetrieval(paramBean);
-						return result.getPeoplepass();
+						return result.getPeoplepass() != null ? result.getPeoplepass() : new ArrayList<peoplePassInfo>();
 					} catch (Exception e) {
 						LOGGER.error("CompletableFuture get human search error,IP:" + vcmInfo.getVcmIp(), e);
 						return new ArrayList<peoplePassInfo>();
@@ -192,11 +192,15 @@ public class PictureSearchController implements BaseController<PictureSearchServ
 			});
 			try {
 				// This blocks the request thread with no timeout until every device answers. An
-				// interrupt or join error is logged, and the merge goes on with whatever was
-				// collected.
+				// interrupt or join error fails the request instead of returning partial results.
 				allFuture.get();
-			} catch (InterruptedException | ExecutionException e) {
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				LOGGER.error("human complex CompletableFuture get interrupted", e);
+				throw new IllegalStateException("human complex CompletableFuture get interrupted", e);
+			} catch (ExecutionException e) {
 				LOGGER.error("human complex CompletableFuture get error", e);
+				throw new IllegalStateException("human complex CompletableFuture get error", e);
 			}
 			// Sorts newest first by recordTime, read as epoch seconds. Both sides use the same
 			// offset, so the order matches the raw numbers: 1700000100 comes before 1700000000. A
