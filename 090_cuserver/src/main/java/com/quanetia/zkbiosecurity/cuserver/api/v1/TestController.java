@@ -29,25 +29,27 @@ public class TestController {
     @PostMapping("/request")
     public ContentResponse<String, Boolean> testRequest(@RequestBody ParamBean<LoginRequest> obj) {
         // Any exception, including a missing body or user name, is logged and swallowed. The
-        // endpoint therefore returns true whatever the outcome.
+        // endpoint then returns false instead of true.
         try {
             // The user name field is what the service receives as the token.
             String token = obj.getRequestBody().getUserName();
             testService.test(token);
         }catch (Exception e){
             LOGGER.error("test operate error", e);
+            return ResultHelper.success(false);
         }
         return ResultHelper.success(true);
     }
 
     @PostMapping("/login")
     public ContentResponse<String, Boolean> login(@RequestBody ParamBean<LoginRequest> obj) {
-        // The request body is ignored here, because login takes no arguments. A failure is only
-        // logged.
+        // The request body is ignored here, because login takes no arguments. A failure is
+        // logged and reported as false.
         try {
             testService.login();
         }catch (Exception e){
             LOGGER.error("test operate error", e);
+            return ResultHelper.success(false);
         }
         return ResultHelper.success(true);
     }
