@@ -143,45 +143,53 @@ public class ThirdAlgorithmController implements BaseController<ThirdAlgorithmSe
         // The name is checked before anything is written, so a rejected name never creates a file
         // on disk.
         checkFileName("upload/algorithm/local/", fileName);
-        // A single saved copy is shared by every device task below. It must stay on disk until all
-        // of those tasks have finished.
-        File file = FileUtil.saveMultipartFile("upload/algorithm/local/", fileName, algorithmFile);
-        for (int i= 0;i < vcmInfoArray.size();i++){
-            final int finalI = i;
-            // supplyAsync without an executor runs on the common fork-join pool. Devices are
-            // contacted concurrently, one task per array entry.
-            CompletableFuture<InstallAlgorithmRespond> future = CompletableFuture.supplyAsync(() -> {
-                // Each element is converted inside its own task, so each device's info is turned
-                // into a VcmReqBaseInfo on the worker thread for that device.
-                VcmReqBaseInfo vcmReqBaseInfo = vcmInfoArray.getJSONObject(finalI).toJavaObject(VcmReqBaseInfo.class);
-                return getServer(vcmReqBaseInfo)
-                        .uploadDeviceAlgorithm(vcmReqBaseInfo, fileName, fileSize, currentChunk,
-                                totalChunk, timestamp, file);
-            });
-            futureList.add(future);
+        // Requests with the same file name share one path on disk, so they are run one at a time.
+        synchronized (fileLock("upload/algorithm/local/", fileName)) {
+            // A single saved copy is shared by every device task below. It must stay on disk until all
+            // of those tasks have finished.
+            File file = FileUtil.saveMultipartFile("upload/algorithm/local/", fileName, algorithmFile);
+            for (int i= 0;i < vcmInfoArray.size();i++){
+                final int finalI = i;
+                // supplyAsync without an executor runs on the common fork-join pool. Devices are
+                // contacted concurrently, one task per array entry.
+                CompletableFuture<InstallAlgorithmRespond> future = CompletableFuture.supplyAsync(() -> {
+                    // Each element is converted inside its own task, so each device's info is turned
+                    // into a VcmReqBaseInfo on the worker thread for that device.
+                    VcmReqBaseInfo vcmReqBaseInfo = vcmInfoArray.getJSONObject(finalI).toJavaObject(VcmReqBaseInfo.class);
+                    return getServer(vcmReqBaseInfo)
+                            .uploadDeviceAlgorithm(vcmReqBaseInfo, fileName, fileSize, currentChunk,
+                                    totalChunk, timestamp, file);
+                });
+                futureList.add(future);
+            }
+            List<InstallAlgorithmRespond> respondList = new ArrayList<>();
+            // The callback walks futureList in request order, so the results line up with the order of
+            // vcmInfos.
+            CompletableFuture<Void> allFuture = CompletableFuture.allOf(futureList.toArray(new CompletableFuture[0]))
+                    .whenComplete((v, t) -> futureList.forEach(temp -> {
+                        // ArrayList is not thread-safe. The lock is on the controller instance, so it
+                        // is shared with the callbacks of concurrent requests to this controller.
+                        synchronized (this) {
+                            respondList.add(temp.getNow(null));
+                        }
+                    }));
+            boolean failed = false;
+            try {
+                // Blocks the request thread until every device task has completed. A failure is
+                // logged and recorded, so execution still reaches the file deletion first.
+                allFuture.get();
+            } catch (InterruptedException | ExecutionException e) {
+                LOGGER.error("upload algorithm package CompletableFuture error",e);
+                failed = true;
+            }
+            // Deletion waits for the get above. Deleting earlier would remove the file while device
+            // tasks may still be reading it.
+            FileUtil.deleteFile(file);
+            if (failed) {
+                throw new InvokeException("500", "unknown_error");
+            }
+            return ResultHelper.success(respondList);
         }
-        List<InstallAlgorithmRespond> respondList = new ArrayList<>();
-        // The callback walks futureList in request order, so the results line up with the order of
-        // vcmInfos.
-        CompletableFuture<Void> allFuture = CompletableFuture.allOf(futureList.toArray(new CompletableFuture[0]))
-                .whenComplete((v, t) -> futureList.forEach(temp -> {
-                    // ArrayList is not thread-safe. The lock is on the controller instance, so it
-                    // is shared with the callbacks of concurrent requests to this controller.
-                    synchronized (this) {
-                        respondList.add(temp.getNow(null));
-                    }
-                }));
-        try {
-            // Blocks the request thread until every device task has completed. A failure is only
-            // logged, so execution still reaches the file deletion and the response.
-            allFuture.get();
-        } catch (InterruptedException | ExecutionException e) {
-            LOGGER.error("upload algorithm package CompletableFuture error",e);
-        }
-        // Deletion waits for the get above. Deleting earlier would remove the file while device
-        // tasks may still be reading it.
-        FileUtil.deleteFile(file);
-        return ResultHelper.success(respondList);
     }
 
     /**
@@ -217,32 +225,39 @@ public class ThirdAlgorithmController implements BaseController<ThirdAlgorithmSe
         // Replacement packages go under a separate directory from uploads. The same fileName used
         // by both endpoints therefore maps to two different files.
         checkFileName("upload/algorithm/upgrade/", fileName);
-        File file = FileUtil.saveMultipartFile("upload/algorithm/upgrade/", fileName, algorithmFile);
-        for (int i = 0; i < vcmInfoArray.size(); i++) {
-            final int finalI = i;
-            CompletableFuture<InstallAlgorithmRespond> future = CompletableFuture.supplyAsync(() -> {
-                VcmReqBaseInfo vcmReqBaseInfo = vcmInfoArray.getJSONObject(finalI).toJavaObject(VcmReqBaseInfo.class);
-                return getServer(vcmReqBaseInfo).replaceDeviceAlgorithm(vcmReqBaseInfo, fileName, fileSize, currentChunk,
-                        totalChunk, timestamp, algorithmName, algorithmStatus, file);
-            });
-            futureList.add(future);
-        }
-        List<InstallAlgorithmRespond> respondList = new ArrayList<>();
-        CompletableFuture<Void> allFuture = CompletableFuture.allOf(futureList.toArray(new CompletableFuture[0]))
-                .whenComplete((v, t) -> futureList.forEach(temp -> {
-                    synchronized (this) {
-                        respondList.add(temp.getNow(null));
-                    }
-                }));
+        synchronized (fileLock("upload/algorithm/upgrade/", fileName)) {
+            File file = FileUtil.saveMultipartFile("upload/algorithm/upgrade/", fileName, algorithmFile);
+            for (int i = 0; i < vcmInfoArray.size(); i++) {
+                final int finalI = i;
+                CompletableFuture<InstallAlgorithmRespond> future = CompletableFuture.supplyAsync(() -> {
+                    VcmReqBaseInfo vcmReqBaseInfo = vcmInfoArray.getJSONObject(finalI).toJavaObject(VcmReqBaseInfo.class);
+                    return getServer(vcmReqBaseInfo).replaceDeviceAlgorithm(vcmReqBaseInfo, fileName, fileSize, currentChunk,
+                            totalChunk, timestamp, algorithmName, algorithmStatus, file);
+                });
+                futureList.add(future);
+            }
+            List<InstallAlgorithmRespond> respondList = new ArrayList<>();
+            CompletableFuture<Void> allFuture = CompletableFuture.allOf(futureList.toArray(new CompletableFuture[0]))
+                    .whenComplete((v, t) -> futureList.forEach(temp -> {
+                        synchronized (this) {
+                            respondList.add(temp.getNow(null));
+                        }
+                    }));
 
-        try {
-            allFuture.get();
-        } catch (InterruptedException | ExecutionException e) {
-            LOGGER.error("replace algorithm package CompletableFuture error",e);
+            boolean failed = false;
+            try {
+                allFuture.get();
+            } catch (InterruptedException | ExecutionException e) {
+                LOGGER.error("replace algorithm package CompletableFuture error",e);
+                failed = true;
+            }
+            // As in upload, the file is removed only after all device tasks have been waited on.
+            FileUtil.deleteFile(file);
+            if (failed) {
+                throw new InvokeException("500", "unknown_error");
+            }
+            return ResultHelper.success(respondList);
         }
-        // As in upload, the file is removed only after all device tasks have been waited on.
-        FileUtil.deleteFile(file);
-        return ResultHelper.success(respondList);
     }
 
     /**
@@ -510,6 +525,11 @@ public class ThirdAlgorithmController implements BaseController<ThirdAlgorithmSe
     // before comparing. A fileName such as "../x.zip" resolves outside baseDir and is rejected. An
     // empty name or "." resolves to baseDir itself and is rejected too. baseDir is relative, so it
     // is resolved against the process working directory.
+    // One shared lock object per normalized file path, used to run same-path requests in turn.
+    private static Object fileLock(String baseDir, String fileName) {
+        return new File(baseDir, fileName).getAbsoluteFile().toPath().normalize().toString().intern();
+    }
+
     private static void checkFileName(String baseDir, String fileName) {
         try {
             File base = new File(baseDir).getCanonicalFile();
