@@ -135,7 +135,7 @@ public class VehicleListLibraryController implements BaseController<VehicleRepos
                     try {
                         ParamBean<VehicleRepositoryRequest> paramBean = new ParamBean<>();
                         paramBean.setVcmInfo(vcmInfo);
-                        paramBean.setRequestBody(obj.getRequestBody());
+                        paramBean.setRequestBody(JSONObject.parseObject(JSONObject.toJSONString(obj.getRequestBody()), VehicleRepositoryRequest.class));
                         // The camera code for each server is looked up in channelCode by that
                         // server's domain code.
                         paramBean.getRequestBody().getCondition().setCameraCode(obj.getRequestBody().getCondition().getChannelCode().getString(vcmInfo.getDomainCode()));
