@@ -70,14 +70,16 @@ public class DeviceV2Controller implements BaseController<DeviceManageV2Service<
     public ContentResponse<String, Boolean> searchMasterDevice(@RequestBody ParamBean<MasterDeviceSearchRequest> obj) {
         // A search is already running, so this returns true at once without starting a second one.
         // The caller sees the same answer either way.
-        if (ConfigHolder.getSearchMastDeviceFlag()) {
-            return ResultHelper.success(true);
+        synchronized (ConfigHolder.class) {
+            if (ConfigHolder.getSearchMastDeviceFlag()) {
+                return ResultHelper.success(true);
+            }
+            ConfigHolder.setSearchMastDeviceFlag(true);
         }
         //防重复提交
         CompletableFuture.runAsync(() -> {
-            // The flag is set on the worker thread and cleared in finally. This way a search that
+            // The flag is set before the task starts and cleared in finally. This way a search that
             // throws still lets later requests start a new one.
-            ConfigHolder.setSearchMastDeviceFlag(true);
             try {
                 //查询NVR主设备
                 if (!CollectionUtils.isEmpty(obj.getRequestBody().getSearchType())
