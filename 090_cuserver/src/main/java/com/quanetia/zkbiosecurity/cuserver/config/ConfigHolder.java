@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.cuserver.config;
 
 import com.quanetia.zkbiosecurity.cuserver.dto.request.cu.InitRequest;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import org.apache.commons.lang3.StringUtils;
  * overwrite them, and per-parent-device IPs are stored in the same map under the device id as key.
  */
 public class ConfigHolder {
-    private static final Map<String, Object> CONFIG_MAP = new HashMap<>();
+    private static final Map<String, Object> CONFIG_MAP = Collections.synchronizedMap(new HashMap<>());
 
     static {
         CONFIG_MAP.put("ip", "127.0.0.1");
