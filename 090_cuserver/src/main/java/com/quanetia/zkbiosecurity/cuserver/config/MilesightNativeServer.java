@@ -25,11 +25,14 @@ import java.util.UUID;
 
 import javax.annotation.PostConstruct;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
 public class MilesightNativeServer {
+    private static final Logger log = LoggerFactory.getLogger(MilesightNativeServer.class);
 
     private static WebSocketService webSocketService;
     private static final int LISTEN_PORT = 58099;
@@ -48,7 +51,8 @@ public class MilesightNativeServer {
             server.setExecutor(null);
             server.start();
         } catch (Exception e) {
-            e.printStackTrace();
+            // The rest of the server still starts; only plate events of these cameras are not received.
+            log.error("Failed to start camera callback server on port " + LISTEN_PORT, e);
         }
     }
 
