@@ -44,7 +44,7 @@ public class CubeMsgType extends MsgType {
             "/device_alarm/alarm_push_server/cfg");
 
     public static final CubeMsgType SUBSCRIBE = new CubeMsgType(HttpMethodEnum.HTTP_METHOD_POST,
-            " /v1/event/record/subscribe");
+            "/v1/event/record/subscribe");
     public static final CubeMsgType UN_SUBSCRIBE = new CubeMsgType(HttpMethodEnum.HTTP_METHOD_POST,
             "/v1/event/record/unsubscribe");
 
