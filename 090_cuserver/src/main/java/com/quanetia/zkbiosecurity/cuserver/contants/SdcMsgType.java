@@ -108,7 +108,7 @@ public class SdcMsgType extends MsgType {
     // 多场景配置查询
     public static final SdcMsgType BEHAPP_GET = new SdcMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/SDCAPI/V1.0/BehApp?ChannelId=101");
     // 多场景配置设置
-    public static final SdcMsgType BEHAPP_PUT = new SdcMsgType(HttpMethodEnum.HTTP_METHOD_GET, "/SDCAPI/V1.0/BehApp?ChannelId=101&SceneId=4294967295");
+    public static final SdcMsgType BEHAPP_PUT = new SdcMsgType(HttpMethodEnum.HTTP_METHOD_PUT, "/SDCAPI/V1.0/BehApp?ChannelId=101&SceneId=4294967295");
 
 
 
