@@ -152,7 +152,8 @@ public class BehaviorSetRequestSdc {
                 }
                 line.setIndex(nvr800LineItem.getIndex());
                 line.setLineName(nvr800LineItem.getLineName());
-                // The start point comes from (x1, y1) and the end point from (x2, y2).
+                // The start point comes from (x1, y1) and the end point from (x2, y2). For "B->A"
+                // the two are swapped, so direction 1 on the reversed line means B to A.
                 Point pointS = new Point();
                 pointS.setPointX(nvr800LineItem.getX1());
                 pointS.setPointY(nvr800LineItem.getY1());
@@ -161,6 +162,10 @@ public class BehaviorSetRequestSdc {
                 pointE.setPointX(nvr800LineItem.getX2());
                 pointE.setPointY(nvr800LineItem.getY2());
                 line.setPosE(pointE);
+                if ("B->A".equals(nvr800LineItem.getRuleType())){
+                    line.setPosS(pointE);
+                    line.setPosE(pointS);
+                }
                 sdcLines.add(line);
             }
             lines.setLineList(sdcLines);
