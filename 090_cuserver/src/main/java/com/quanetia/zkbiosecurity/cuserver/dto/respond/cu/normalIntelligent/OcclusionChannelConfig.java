@@ -14,10 +14,10 @@ import java.util.List;
 public class OcclusionChannelConfig {
 
     /**
-     * Only fastjson maps this to switch. Jackson has no JsonProperty here, so it uses the key
-     * enable. It starts as false, not null.
+     * Both fastjson and Jackson map this to switch. It starts as false, not null.
      */
     @JSONField(name = "switch")
+    @JsonProperty("switch")
     private Boolean enable = false;
     /**
      * This is a primitive int, so a missing value reads as 0 and the null filter never drops it.
@@ -29,6 +29,7 @@ public class OcclusionChannelConfig {
      * 报警间隔
      */
     @JSONField(name = "alarm_interval")
+    @JsonProperty("alarm_interval")
     private int intervals;
 
     /**
@@ -90,7 +91,7 @@ public class OcclusionChannelConfig {
     }
 
     /**
-     * fastjson uses alarm_interval, while Jackson uses intervals, taken from this getter. A
+     * fastjson and Jackson both use alarm_interval, taken from the field annotations. A
      * missing value stays 0.
      */
     public int getIntervals() {
