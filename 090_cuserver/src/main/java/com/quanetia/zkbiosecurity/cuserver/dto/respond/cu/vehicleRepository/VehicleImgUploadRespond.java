@@ -32,7 +32,7 @@ public class VehicleImgUploadRespond {
       * Holds one result per file. fileId and resultCode are Integer, so they stay null when an
       * entry omits them.
       */
-     public class FileList {
+     public static class FileList {
           private String fileName;
           private Integer fileId;
           private Integer resultCode;
