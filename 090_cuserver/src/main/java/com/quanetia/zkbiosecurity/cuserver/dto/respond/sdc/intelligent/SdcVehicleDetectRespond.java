@@ -255,9 +255,9 @@ public class SdcVehicleDetectRespond {
 
     /**
      * One lane line, as a segment from posS to posE, with the annotations fixing those exact JSON
-     * keys. The class is private, so only this class can name the element type of lane.
+     * keys. The class is public, so callers can name the element type of lane.
      */
-    private static class LaneBean {
+    public static class LaneBean {
 
         @JSONField(name = "posS")
         private OsdLocation posS;
