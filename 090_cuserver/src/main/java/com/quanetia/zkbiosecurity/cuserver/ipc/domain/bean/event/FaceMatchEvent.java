@@ -136,8 +136,7 @@ public class FaceMatchEvent {
     private int expression;
 
     /**
-     * Returns the fields to their defaults so one instance can be reused. faceLibTypes, glasses,
-     * age, mouseMask and expression are not touched and keep their previous values.
+     * Returns the fields to their defaults so one instance can be reused.
      */
     public void reset() {
         this.facePic = null;
@@ -145,6 +144,7 @@ public class FaceMatchEvent {
         this.faceLibRecordId = null;
         this.facePicInLib = null;
         this.libName = null;
+        this.faceLibTypes = null;
         this.faceLibType = 0;
         this.faceId = null;
         this.facePicTime = null;
@@ -161,6 +161,10 @@ public class FaceMatchEvent {
         this.city = null;
         this.cardType = 0;
         this.cardId = null;
+        this.glasses = 0;
+        this.age = 0;
+        this.mouseMask = 0;
+        this.expression = 0;
 
     }
 }
