@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.cuserver.ipc.sdc.sdk;
 
+import java.util.Arrays;
+
 import com.sun.jna.NativeLong;
 import com.sun.jna.platform.win32.WinDef.BOOL;
 import com.sun.jna.platform.win32.WinDef.ULONG;
@@ -101,9 +103,9 @@ public abstract class AbstractSdkService {
         igtArea.ulAreaIndex = new ULONG(enterArea.getAreaIndex());
         igtArea.bEnable = new BOOL(enterArea.enable);
         // A null or empty name is sent as 36 zero bytes; otherwise its platform-charset bytes are
-        // used at their own length.
-        igtArea.szAreaName = enterArea.getAreaName() != null && enterArea.getAreaName().length() > 0 ?
-                enterArea.getAreaName().getBytes() : new byte[36];
+        // cut to 35 and zero-padded to 36, so a terminator always follows.
+        igtArea.szAreaName = Arrays.copyOf(enterArea.getAreaName() != null && enterArea.getAreaName().length() > 0 ?
+                Arrays.copyOf(enterArea.getAreaName().getBytes(), 35) : new byte[36], 36);
         igtArea.stLocation = transPTZCurrentLocation(enterArea.getLocation());
         return igtArea;
     }
