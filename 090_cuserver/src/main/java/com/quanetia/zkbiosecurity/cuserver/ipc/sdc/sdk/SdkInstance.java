@@ -54,7 +54,7 @@ public class SdkInstance implements CommandLineRunner {
             } else {
                 log.info("config not load sdc library");
             }
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             log.error("SDC SDK init fail", e);
         }
     }
