@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.ipc.sdc.sdk.callback;
 
+import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import com.quanetia.zkbiosecurity.cuserver.ipc.callback.AlarmCallback;
 import com.quanetia.zkbiosecurity.cuserver.ipc.domain.bean.event.AlarmEvent;
@@ -47,8 +48,8 @@ public class SdcAlarmEventCallback implements HWPuSDK.pfGetDevAlarmInfoCallBack 
         // as HAPPEN.
         alarmEvent.setAction(pstDevAlarmReport.enAction == 1 ? AlarmActionType.MOVE : AlarmActionType.HAPPEN);    // 告警状态，发生/移除
         alarmEvent.setAlarmId(String.valueOf(pstDevAlarmReport.ulAlarmId)); // 告警Id
-        // Decodes the whole array with the platform default charset.
-        alarmEvent.setDesc(new String(pstDevAlarmReport.szAlarmDesc));  // 告警描述
+        // Decodes the array up to the first NUL as UTF-8.
+        alarmEvent.setDesc(Native.toString(pstDevAlarmReport.szAlarmDesc, "UTF-8"));  // 告警描述
         alarmEvent.setType(pstDevAlarmReport.enAlarmType); // 告警类型
 
         this.alarmEventCallback.processAlarm(alarmEvent);
