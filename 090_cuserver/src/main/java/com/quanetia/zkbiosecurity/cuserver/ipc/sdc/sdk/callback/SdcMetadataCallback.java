@@ -74,8 +74,6 @@ public class SdcMetadataCallback implements HWPuSDK.pfRealDataCallBack {
                     // usValidNumber is the count of valid user-data entries, and only that many
                     // are mapped.
                     HWPuSDK.PU_UserData[] targetUserData = (HWPuSDK.PU_UserData[]) targetMetaData.pstMetaUserData.toArray(targetMetaData.usValidNumber.intValue());
-                    // 释放掉调用SDK产生的PU_META_DATA内存
-                    SdkInstance.getInstance().IVS_User_FreeMetaData(targetPointer);
 
                     MetadataEvent result = metadataDispatcher.process(session, targetUserData);
 
@@ -84,6 +82,7 @@ public class SdcMetadataCallback implements HWPuSDK.pfRealDataCallBack {
                         eventCallback.processMetadata(result);
                 }
             }
+            // 释放掉调用SDK产生的PU_META_DATA内存
             SdkInstance.getInstance().IVS_User_FreeMetaData(targetPointer);
         }
 
