@@ -184,10 +184,14 @@ public class FaceProcessor implements MetadataProcessor {
 
                 //人脸所在列表库的名字
                 case 167772181:
-                    log.debug("List library name: {}",
-                            byteToString(item.unMetaData.stBinay.pBinaryData.getByteArray(0L, item.unMetaData.stBinay.ulBinaryLenth.intValue())));
-                    faceMatchEvent.setLibName(
-                            byteToString(item.unMetaData.stBinay.pBinaryData.getByteArray(0L, item.unMetaData.stBinay.ulBinaryLenth.intValue())));
+                    if (item.unMetaData.stBinay.pBinaryData != null) {
+                        log.debug("List library name: {}",
+                                byteToString(item.unMetaData.stBinay.pBinaryData.getByteArray(0L, item.unMetaData.stBinay.ulBinaryLenth.intValue())));
+                        faceMatchEvent.setLibName(
+                                byteToString(item.unMetaData.stBinay.pBinaryData.getByteArray(0L, item.unMetaData.stBinay.ulBinaryLenth.intValue())));
+                    } else {
+                        log.debug("The device did not upload the list library name");
+                    }
                     break;
 
                 //场景大图
@@ -271,7 +275,7 @@ public class FaceProcessor implements MetadataProcessor {
             if (matchResults.get(i)) {
                 if (matchResults.size() == faceLibTypes.size()) {
                     faceMatchEvent.setFaceLibType(faceLibTypes.get(i));
-                } else {
+                } else if (!faceLibTypes.isEmpty()) {
                     // 结果数与类型数不一致时，取第一个类型
                     faceMatchEvent.setFaceLibType(faceLibTypes.get(0));
                 }
