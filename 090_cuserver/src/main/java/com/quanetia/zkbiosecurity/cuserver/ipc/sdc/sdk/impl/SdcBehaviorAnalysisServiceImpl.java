@@ -385,6 +385,7 @@ public class SdcBehaviorAnalysisServiceImpl extends AbstractSdkService implement
 		alarmPara.ulChannelId = new ULONG(Long.parseLong(tripwireAlarmParaItem.getChannelId()));
 		alarmPara.bEnable = new BOOL(tripwireAlarmParaItem.getEnable());
 		alarmPara.enTargetDetecMode = tripwireAlarmParaItem.getTargetDetecMode();
+		alarmPara.ulSensitivity = new ULONG(tripwireAlarmParaItem.getSensitivity());
 		alarmPara.ulAlarmInterval = new ULONG(tripwireAlarmParaItem.getAlarmInterval());
 		// The reserved buffer is shortened by HWPuSDK.LLong.size so its length matches the native
 		// field. With an 8-byte LLong that gives 24 bytes.
