@@ -404,7 +404,7 @@ public class SdcDeviceServiceImpl extends AbstractSdkService implements DeviceSe
         HWPuSDK.PU_STREAM_ATTRIBUTE[] stStreamAttribute = puVideoStreamInfo.stStreamAttribute;
         boolean result = SdkInstance.getInstance().IVS_PU_GetVideoStreamInfo(new WinDef.ULONG(Long.parseLong(request.getSession())), puVideoStreamInfo);
         if (!result) {
-            System.out.println(errorDetail());
+            throw new IpcException(errorDetail());
         }
         puVideoStreamInfo.ulChannelId = new WinDef.ULONG(request.getRequest().getChannelId());
         // The channel id and stream mode always come from the request and replace what was read.
