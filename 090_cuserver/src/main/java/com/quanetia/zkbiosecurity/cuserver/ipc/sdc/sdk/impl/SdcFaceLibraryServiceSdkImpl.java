@@ -308,8 +308,8 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
             faceRecord.szCardID = ByteBuffer.allocate(32).put((facePara.getCardId() != null ? facePara.getCardId() : "").getBytes("GBK")).array();
             faceRecord.szPicPath = ByteBuffer.allocate(256).put((facePara.getPicPath() != null ? facePara.getPicPath() : "").getBytes("GBK")).array();
         }
-            faceRecord.szProvince = Arrays.copyOf((facePara.getProvince() != null ? facePara.getProvince() : "").getBytes("GBK"), 32);
-            faceRecord.szCity = Arrays.copyOf((facePara.getCity() != null ? facePara.getCity() : "").getBytes("GBK"), 48);
+            faceRecord.szProvince = Arrays.copyOf((facePara.getProvince() != null ? facePara.getProvince() : "").getBytes(isOSLinux() ? "UTF-8" : "GBK"), 32);
+            faceRecord.szCity = Arrays.copyOf((facePara.getCity() != null ? facePara.getCity() : "").getBytes(isOSLinux() ? "UTF-8" : "GBK"), 48);
             faceRecord.szBirthday = Arrays.copyOf((facePara.getBirthDay() != null ? facePara.getBirthDay() : "").getBytes(),  32);
             faceRecord.szExtensionField = ByteBuffer.allocate(512).put(("").getBytes()).array();
         } catch (UnsupportedEncodingException e) {
@@ -339,6 +339,18 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
             }
 
             success = SdkInstance.getInstance().IVS_PU_CheckImportStatus(new WinDef.ULONG(Long.valueOf(loginId)), libStatus);
+            if (!success) {
+                break;
+            }
+            if (!libStatus.status.booleanValue()) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    success = false;
+                    break;
+                }
+            }
         }
         if (success) {
             log.debug("importFace success :" + success);
@@ -383,7 +395,7 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
         if (!file.exists()) {
             file.mkdirs();
         }
-        String imagePath = request.getRequest().getImagePath() + "\\" + timeStamp;
+        String imagePath = request.getRequest().getImagePath() + File.separator + timeStamp;
         imagePath =imagePath.replaceAll("\\\\\\\\","\\\\");
         try {
             if(isOSLinux()){
@@ -454,8 +466,8 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
         faceLibImport.stFacelib.uiThreshold = new WinDef.ULONG(libraryPara.getThreshold());
         faceLibImport.stFacelib.enLibType = libraryPara.getFaceListType();
         try {
-            faceLibImport.szFileName = Arrays.copyOf(faceRequest.getFaceFile().getName().getBytes("GBK"), 128);
-            faceLibImport.szPath = Arrays.copyOf(faceRequest.getFaceFile().getAbsolutePath().getBytes("GBK"), 256);
+            faceLibImport.szFileName = Arrays.copyOf(faceRequest.getFaceFile().getName().getBytes(isOSLinux() ? "UTF-8" : "GBK"), 128);
+            faceLibImport.szPath = Arrays.copyOf(faceRequest.getFaceFile().getAbsolutePath().getBytes(isOSLinux() ? "UTF-8" : "GBK"), 256);
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
@@ -491,7 +503,7 @@ public class SdcFaceLibraryServiceSdkImpl extends AbstractSdkService implements 
             buffer = new byte[count];
             inputStream.read(buffer);
         } catch ( IOException e) {
-            e.printStackTrace();
+            throw new IpcException(e.getMessage());
         } finally{
             if(inputStream!=null){
                 try {
