@@ -236,14 +236,15 @@ public class SdcIntelligentServiceImpl extends AbstractSdkService implements Int
         HWPuSDK.PU_ALARM_TIME_LIST_S stQlGuardPlan = alarmPara.stGuardPlan;
         BaseAreaParam.AlarmTimeList guardPlan = queueDetectParas.getGuardPlan();
         AlarmTime[] alarmTimes = guardPlan.getAlarmTimes();
-        // A null alarm time array counts as 0 entries. Sizing the array from the bounded count
-        // keeps the loop below from indexing past alarmTimes.
-        HWPuSDK.PU_ALARM_TIME_S[] puTime = new HWPuSDK.PU_ALARM_TIME_S[boundedCount(guardPlan.getNum(), alarmTimes == null ? 0 : alarmTimes.length)];
-        for (int i = 0; i < puTime.length; i++) {
+        // A null alarm time array counts as 0 entries. The fixed-size native array is filled in
+        // place, and the bounded count keeps the loop below from indexing past either array.
+        HWPuSDK.PU_ALARM_TIME_S[] puTime = stQlGuardPlan.stAlarmTime;
+        int timeNum = boundedCount(guardPlan.getNum(), alarmTimes == null ? 0 : Math.min(alarmTimes.length, puTime.length));
+        for (int i = 0; i < timeNum; i++) {
             puTime[i] = transAlarmTime(alarmTimes[i]);
         }
         // ulNum always equals the number of converted entries, never the raw requested count.
-        stQlGuardPlan.ulNum = new WinDef.ULONG(puTime.length);
+        stQlGuardPlan.ulNum = new WinDef.ULONG(timeNum);
         stQlGuardPlan.stAlarmTime = puTime;
         alarmPara.stGuardPlan = stQlGuardPlan;
 
