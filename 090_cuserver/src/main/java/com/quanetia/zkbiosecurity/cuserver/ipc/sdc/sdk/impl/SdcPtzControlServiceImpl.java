@@ -198,7 +198,9 @@ public class SdcPtzControlServiceImpl extends AbstractSdkService implements PtzC
         puPtzPresetPara.ulChannelId = new WinDef.ULONG(Long.parseLong(ptzPresetParamRequest.getChannelId()));
         // getBytes uses the platform default charset, so non-ASCII names depend on the JVM's
         // default encoding.
-        puPtzPresetPara.szPresetName = ptzPresetParamRequest.getPresetName().getBytes();
+        byte[] presetName = ptzPresetParamRequest.getPresetName().getBytes();
+        System.arraycopy(presetName, 0, puPtzPresetPara.szPresetName, 0,
+                Math.min(presetName.length, puPtzPresetPara.szPresetName.length - 1));
         puPtzPresetPara.ulIndex = new WinDef.ULONG(ptzPresetParamRequest.getIndex());
         puPtzPresetPara.enPresetCmd = ptzPresetParamRequest.getPresetCmd();
         return puPtzPresetPara;
