@@ -41,9 +41,9 @@ public class SdcSystemConfigServiceImpl extends AbstractSdkService implements Sy
         boolean result;
         result = SdkInstance.getInstance().IVS_PU_GetSDKPlatformPara(new WinDef.ULONG(Long.parseLong(platformPara.getSession())),
                 puPlatformSdkPara);
-        // A failed read is only printed, and the write below still goes ahead.
+        // A failed read throws, so the write below only runs with the values as read.
         if (!result){
-            System.out.println(errorDetail());
+            throw new IpcException(errorDetail());
         }
         puPlatformSdkPara.szPlatformIp = Arrays.copyOf(platformPara.getRequest().getPlatformIp().getBytes(),16);
         puPlatformSdkPara.szPlatformPort = new WinDef.ULONG(platformPara.getRequest().getPlatformPort());
@@ -138,8 +138,11 @@ public class SdcSystemConfigServiceImpl extends AbstractSdkService implements Sy
     public TimeZoneRespond getDeviceTime(DeviceRequest<IpcEmptyRequest> ipcEmptyRequest) {
         HWPuSDK.LPPU_SYSTEM_TIME_S puSystemTimeS = new HWPuSDK.LPPU_SYSTEM_TIME_S();
         TimeZoneRespond timeZone = new TimeZoneRespond();
-        SdkInstance.getInstance().IVS_PU_GetDeviceTime(new NativeLong(Long.parseLong(ipcEmptyRequest.getSession())),
+        boolean result = SdkInstance.getInstance().IVS_PU_GetDeviceTime(new NativeLong(Long.parseLong(ipcEmptyRequest.getSession())),
                 puSystemTimeS);
+        if (!result) {
+            throw new IpcException(errorDetail());
+        }
         timeZone.setTimeZone(puSystemTimeS.lTimeZone.intValue());
         timeZone.setDotTimeZone(puSystemTimeS.ulDotTimeZone.intValue());
         // Builds "year-month-day hour:minute:second" from the device's text fields, each trimmed
