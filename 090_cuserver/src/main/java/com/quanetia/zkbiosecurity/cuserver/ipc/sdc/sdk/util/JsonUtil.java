@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,7 @@ public class JsonUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             System.out.println("读取文件失败！");
+            return new ArrayList<FaceLibraryParaRespond>();
         }
         BufferedReader bufferedReader = new BufferedReader(read);
         String lineTxt = null;
@@ -55,7 +57,10 @@ public class JsonUtil {
             }
         }
         map = (Map) JSONObject.parse(lineTxt);
-        Object object = new Object();
+        if (map == null) {
+            return new ArrayList<FaceLibraryParaRespond>();
+        }
+        Object object = null;
         for (String mapKey : map.keySet()) {
             // The key is matched case-insensitively. If several keys match, the last one iterated
             // wins.
@@ -64,6 +69,9 @@ public class JsonUtil {
             }
         }
         // The matched value is turned back into JSON text and parsed again into typed entries.
+        if (object == null) {
+            return new ArrayList<FaceLibraryParaRespond>();
+        }
         String json = object.toString();
         List<FaceLibraryParaRespond> faceLibraryParas = JSON.parseArray(json, FaceLibraryParaRespond.class);
         return faceLibraryParas;
@@ -85,6 +93,7 @@ public class JsonUtil {
             read = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return new ArrayList<FaceRecordParaRespond>();
         }
         BufferedReader bufferedReader = new BufferedReader(read);
         String lineTxt = null;
@@ -100,13 +109,19 @@ public class JsonUtil {
             }
         }
         map = (Map) JSONObject.parse(lineTxt);
-        Object faceRecordArry = new Object();
+        if (map == null) {
+            return new ArrayList<FaceRecordParaRespond>();
+        }
+        Object faceRecordArry = null;
         for (String mapKey : map.keySet()) {
             // Same case-insensitive match as for the library key, with the same last-match-wins
             // rule.
             if (mapKey.equalsIgnoreCase("FaceRecordArry")) {
                 faceRecordArry = map.get(mapKey);
             }
+        }
+        if (faceRecordArry == null) {
+            return new ArrayList<FaceRecordParaRespond>();
         }
         String json = faceRecordArry.toString();
         List<FaceRecordParaRespond> jsonFaceObs = JSON.parseArray(json, FaceRecordParaRespond.class);
