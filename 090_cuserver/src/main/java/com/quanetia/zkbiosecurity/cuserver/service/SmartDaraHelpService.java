@@ -124,13 +124,13 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                         String[] ips = oldIp.split("_");
                         if (!ip.equals(ips[0]))
                         {
-                            ConfigHolder.putIpByParentDeviceId(vcmReqBaseInfo.getParentDeviceId(), ips.length > 1 ? ip + "_" + ips[1] : ips[0]);
+                            ConfigHolder.putIpByParentDeviceId(vcmReqBaseInfo.getParentDeviceId(), ips.length > 1 ? ip + "_" + ips[1] : ip);
                             ParamBean<SubscriptionRequest> paramBean = new ParamBean<>();
                             SubscriptionRequest request = new SubscriptionRequest();
                             paramBean.setVcmInfo(vcmReqBaseInfo);
                             request.setDomainCode(vcmReqBaseInfo.getDomainCode());
                             request.setSubscribeId(vcmReqBaseInfo.getParentDeviceId());
-                            request.setDeviceVersion(ips[1]);
+                            request.setDeviceVersion(ips.length > 1 ? ips[1] : null);
                             paramBean.setRequestBody(request);
                             this.alarmIvs1800Service.subscribe(paramBean);
                         }
@@ -392,7 +392,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
             }
         }
         Base64.Encoder encoder = Base64.getMimeEncoder(76, new byte[] {'\n'});
-        return encoder.encodeToString(data);
+        return data == null ? "" : encoder.encodeToString(data);
     }
 
     /**
@@ -498,7 +498,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                 swapStream.write(buffer, 0, rc);
             }
             data = swapStream.toByteArray();
-            if ("application/json".equalsIgnoreCase(response.getHeader("Content-Type").getValue()))
+            if (response.getFirstHeader("Content-Type") != null && StringUtils.startsWithIgnoreCase(response.getFirstHeader("Content-Type").getValue(), "application/json"))
             {
                 return new String(data);
             }
@@ -654,7 +654,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                     System.arraycopy(receivePacket.getData(), 12, newBuffer, 0, 4);
                     int bodyLength = byte4ToInt(newBuffer);
                     LOGGER.info("multicast bodyLength length data:{}", bodyLength);
-                    if (bodyLength <= 0)
+                    if (bodyLength <= 0 || bodyLength > receivePacket.getLength())
                     {
                         LOGGER.info("multicast error head data");
                         continue;
@@ -882,36 +882,36 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
     {
         //change password key, and send activation command
         MulticastSocket multicastSocket = null;
+        JSONObject pwdObject = changeParentDevicePasswordKey(request);
+        JSONObject data = new JSONObject();
+        data.put("method", "activate_device_req");
+        data.put("sn", request.getSn());
+        data.put("MAC", request.getMacAddress());
+        String password;
+        data.put("name", "admin");
+        data.put("mobile_num", "");
+        if (Objects.nonNull(pwdObject))
+        {
+            try
+            {
+                password = passwordService.encrypt(request.getPassword(), pwdObject.getString("public_key"), pwdObject.getString("random"));
+            }
+            catch (Exception e)
+            {
+                LOGGER.error("activateParentDevice encrypt error", e);
+                throw new InvokeException("500", "unknown_error");
+            }
+        }
+        else
+        {
+            password = "";
+        }
+        data.put("passwd", password);
         CompletableFuture.runAsync(() -> {
-            JSONObject pwdObject = changeParentDevicePasswordKey(request);
             ByteBuf buf = Unpooled.buffer(1024);
             buf.writeInt(1);
             buf.writeInt(2);
             buf.writeInt(16);
-            JSONObject data = new JSONObject();
-            data.put("method", "activate_device_req");
-            data.put("sn", request.getSn());
-            data.put("MAC", request.getMacAddress());
-            String password;
-            data.put("name", "admin");
-            data.put("mobile_num", "");
-            if (Objects.nonNull(pwdObject))
-            {
-                try
-                {
-                    password = passwordService.encrypt(request.getPassword(), pwdObject.getString("public_key"), pwdObject.getString("random"));
-                }
-                catch (Exception e)
-                {
-                    LOGGER.error("activateParentDevice encrypt error", e);
-                    throw new InvokeException("500", "unknown_error");
-                }
-            }
-            else
-            {
-                password = "";
-            }
-            data.put("passwd", password);
             buf.writeInt(data.toJSONString().getBytes().length);
             buf.writeBytes(data.toJSONString().getBytes());
             for (NetworkInterface nic : DeviceUtil.getNICs(DeviceUtil.Filter.UP, DeviceUtil.Filter.PHYICAL_ONLY))
