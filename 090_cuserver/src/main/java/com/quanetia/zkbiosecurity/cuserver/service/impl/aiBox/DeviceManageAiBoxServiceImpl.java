@@ -40,18 +40,13 @@ import org.springframework.stereotype.Service;
 @Service("deviceManageAiBoxService")
 public class DeviceManageAiBoxServiceImpl extends AbstractAiBoxService implements DeviceManageService<IServerType.AiBox> {
     private static final Logger LOGGER = LoggerFactory.getLogger(DeviceManageAiBoxServiceImpl.class);
-    /**
-     * Holds the list fetched by listCamera so that a following listChannel can reuse it instead of
-     * fetching again; listChannel clears it after use.
-     */
-    private JSONArray channelList = null;
 
 
     @Override
     public List<CameraRespond> listCamera(VcmReqBaseInfo vcmReqBaseInfo) {
 
         List<CameraRespond> cameraResponds = new ArrayList<>();
-        channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
         if(Objects.nonNull(channelList) && channelList.size() > 0){
             cameraResponds = buildCamera(channelList);
         }
@@ -94,15 +89,10 @@ public class DeviceManageAiBoxServiceImpl extends AbstractAiBoxService implement
     @Override
     public List<ChannelRespond> listChannel(VcmReqBaseInfo vcmReqBaseInfo) {
         List<ChannelRespond> channelResponds = new ArrayList<>();
-        if(Objects.isNull(channelList)){
-            channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
-        }
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
         if(Objects.nonNull(channelList) && channelList.size() > 0){
             // 获取通道列表
             channelResponds = buildChannel(channelList);
-            // Clearing here means only the next listChannel after a listCamera reuses that list;
-            // any later call fetches again through getChannelList.
-            channelList = null; // 重置为空
         }
         return channelResponds;
     }
@@ -292,7 +282,7 @@ public class DeviceManageAiBoxServiceImpl extends AbstractAiBoxService implement
                 throw new InvokeException("500", e.getErrorCode());
             }
         }
-        return true;
+        return false;
     }
 
     @Override
