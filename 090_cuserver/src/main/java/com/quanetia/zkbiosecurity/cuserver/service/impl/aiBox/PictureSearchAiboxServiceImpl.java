@@ -24,6 +24,8 @@ import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToJSONMsgConve
 import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToMsgConvertor;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -131,7 +133,7 @@ public class PictureSearchAiboxServiceImpl extends AbstractAiBoxService implemen
             JSONObject data = rsp.getJSONObject("data");
             // The "#.##" pattern keeps at most two decimals with DecimalFormat's default HALF_EVEN
             // rounding, e.g. 0.87654 becomes 0.88 and 0.5 stays 0.5.
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             double compareScore = data.getDouble("compareScore");
             double formattedSimilarity = Double.parseDouble(df.format(compareScore));
             // The rounded value is added as "similarity" beside the device's own compareScore,
