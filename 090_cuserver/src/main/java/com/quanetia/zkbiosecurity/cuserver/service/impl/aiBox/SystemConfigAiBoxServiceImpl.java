@@ -72,7 +72,7 @@ public class SystemConfigAiBoxServiceImpl extends AbstractAiBoxService implement
         int offset = cal.get(Calendar.ZONE_OFFSET);
         cal.add(Calendar.MILLISECOND, -offset);
         Long timeStampUTC = cal.getTimeInMillis();
-        Long timeStamp = System.currentTimeMillis();
+        Long timeStamp = timeStampUTC + offset;
         Long hour = (timeStamp - timeStampUTC) / (1000 * 60 * 60);
         Long minute = (timeStamp - timeStampUTC) % (1000 * 60 * 60) / (1000 * 60);
         if (hour < 0) {
