@@ -16,7 +16,7 @@ public abstract class AbstractCloudService {
         }
         // A response passes only when its code is 1000; any other code is thrown with the whole
         // response attached.
-        int resultCode = rsp.getInteger("code");
+        Integer resultCode = rsp.getInteger("code");
         if (!"1000".equals(String.valueOf(resultCode))) {
             throw new InvokeException("500", rsp, String.valueOf(resultCode));
         }
