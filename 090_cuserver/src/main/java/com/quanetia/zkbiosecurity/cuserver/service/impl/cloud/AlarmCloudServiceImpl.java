@@ -175,9 +175,9 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
             searchRespond.setDomainCode(alarm.getString("device_id"));
             searchRespond.setChannelCode(searchRespond.getDomainCode() + "$" + alarm.getString("channel_id"));
             String deviceType = alarm.getString("device_type");
-            if (StringUtils.isNotEmpty(deviceType) && deviceType.contains("IPC")) {
-                // Relies on a "cloudSdcSubKey" entry having been stored by subscribe; getAlarmInfo
-                // checks for it first, this path does not.
+            if (StringUtils.isNotEmpty(deviceType) && deviceType.contains("IPC") && ObjectUtils.isNotEmpty(subscriptionHelp.get("cloudSdcSubKey"))) {
+                // Relies on a "cloudSdcSubKey" entry having been stored by subscribe; like
+                // getAlarmInfo, this path checks for it first.
                 searchRespond.setDomainCode(subscriptionHelp.get("cloudSdcSubKey").getDomainCode());
                 searchRespond.setChannelCode(alarm.getString("device_id") + "$0");
                 searchRespond.setDeviceSubType(DeviceTypeEnum.CLOUDSDC.val() + "");
@@ -497,14 +497,18 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
             // Limits only the connect phase to 5 seconds.
             conn.setConnectTimeout(5000);
             InputStream inStream = conn.getInputStream();
-            ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            while ((len = inStream.read(buffer)) != -1) {
-                outStream.write(buffer, 0, len);
+            try {
+                ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = inStream.read(buffer)) != -1) {
+                    outStream.write(buffer, 0, len);
+                }
+                btImg = outStream.toByteArray();
+            } finally {
+                inStream.close();
+                conn.disconnect();
             }
-            inStream.close();
-            btImg = outStream.toByteArray();
         } catch (IOException e) {
             LOGGER.info("get alarm photo url not found:url:{}", url);
         }
