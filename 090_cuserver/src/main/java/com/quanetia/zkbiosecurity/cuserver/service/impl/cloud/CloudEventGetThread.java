@@ -67,7 +67,7 @@ public class CloudEventGetThread extends Thread {
             // An event is taken off the queue only while the shared pool reports spare threads and
             // free queue slots. Otherwise events stay queued here rather than being handed to a
             // full executor.
-            synchronized (this) {
+            synchronized (CloudEventGetThread.class) {
                 //当前线程数小于线程池最大线程数并且队列没有满
                 if (executorService.getActiveCount() < executorService.getMaximumPoolSize() &&
                         executorService.getQueue().remainingCapacity() > 0) {
@@ -78,8 +78,8 @@ public class CloudEventGetThread extends Thread {
                         LOGGER.info("cloud alarm pool size:{}", concurrentLinkedQueue.size());
                         try {
                             // runAsync returns at once, so the catch sees only failures to submit
-                            // the task. Errors inside the task stay in the returned future, which
-                            // is discarded.
+                            // the task. Errors inside the task are logged from the returned
+                            // future.
                             CompletableFuture.runAsync(() -> {
                                 //根据告警ID查询告警详情并推送
                                 CommonGetImageRequest imageRequest = new CommonGetImageRequest();
@@ -98,7 +98,10 @@ public class CloudEventGetThread extends Thread {
                                 VcmReqBaseInfo vcmReqBaseInfo = subscriptionHelp.get(poll.getString("user_id"));
                                 AlarmEventRespond alarmInfo = alarmService.getAlarmInfo(vcmReqBaseInfo, imageRequest);
                                 webSocketService.send(alarmInfo);
-                            }, executorService);
+                            }, executorService).exceptionally(ex -> {
+                                LOGGER.info("get cloud push alarmInfo error:", ex);
+                                return null;
+                            });
                         } catch (Exception e) {
                             LOGGER.info("get cloud push alarmInfo error:", e);
                         }
