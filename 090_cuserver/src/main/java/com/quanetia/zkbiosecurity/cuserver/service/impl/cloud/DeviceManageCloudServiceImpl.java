@@ -116,7 +116,7 @@ public class DeviceManageCloudServiceImpl implements DeviceManageService<IServer
 
             // With a null result, the response is returned with every field unset rather than
             // raising an error.
-            if (Objects.nonNull(requestResult)) {
+            if (Objects.nonNull(requestResult) && Objects.nonNull(requestResult.getJSONObject("data"))) {
                 JSONObject data = requestResult.getJSONObject("data");
                 cameraAddRespond.setServerDomain(data.getString("server_domain"));
                 cameraAddRespond.setAccessGw(data.getString("access_gw"));
@@ -407,7 +407,7 @@ public class DeviceManageCloudServiceImpl implements DeviceManageService<IServer
             CloudMsgType uri3 = new CloudMsgType(HttpMethodEnum.HTTP_METHOD_GET, url3);
             channelArray3 = cloudReturnData(vcmReqBaseInfo, uri3);
 
-            String url4 = String.format(CloudMsgType.ENT_CLOUD_USER_CHANNEL_GET.getUri(), vcmReqBaseInfo.getUserId(), vcmReqBaseInfo.getEnterpriseId(), 24, 1000);
+            String url4 = String.format(CloudMsgType.ENT_CLOUD_USER_CHANNEL_GET.getUri(), vcmReqBaseInfo.getUserId(), vcmReqBaseInfo.getEnterpriseId(), 1000, 1);
             CloudMsgType uri4 = new CloudMsgType(HttpMethodEnum.HTTP_METHOD_GET, url4);
             JSONArray channelArray4 = cloudReturnData(vcmReqBaseInfo, uri4);
             // The channel results are merged the same way. The merged list must be complete before
@@ -428,7 +428,7 @@ public class DeviceManageCloudServiceImpl implements DeviceManageService<IServer
             CloudMsgType uri3 = new CloudMsgType(HttpMethodEnum.HTTP_METHOD_GET, url3);
             channelArray3 = cloudReturnData(vcmReqBaseInfo, uri3);
 
-            String url4 = String.format(CloudMsgType.PPL_CLOUD_USER_CHANNEL_GET.getUri(), vcmReqBaseInfo.getUserId(), 24, 1000);
+            String url4 = String.format(CloudMsgType.PPL_CLOUD_USER_CHANNEL_GET.getUri(), vcmReqBaseInfo.getUserId(), 1000, 1);
             CloudMsgType uri4 = new CloudMsgType(HttpMethodEnum.HTTP_METHOD_GET, url4);
             JSONArray channelArray4 = cloudReturnData(vcmReqBaseInfo, uri4);
             channelArray3.addAll(channelArray4);
@@ -533,10 +533,11 @@ public class DeviceManageCloudServiceImpl implements DeviceManageService<IServer
                 } else {
                     // Ids of up to 10 characters must be decimal text. "0" gives channel 1 and "5"
                     // gives channel 6.
-                    if (channelInfoRespondCloud.getChannelId().length()<=10) {
+                    if (channelInfoRespondCloud.getChannelId().length()<=10 && Long.parseLong(channelInfoRespondCloud.getChannelId()) < Integer.MAX_VALUE) {
                         channelRespond.setChannel(Integer.parseInt(channelInfoRespondCloud.getChannelId()) + 1);
                     } else {
-                        // Ids longer than 10 characters are not parsed. They take their position
+                        // Ids longer than 10 characters, or too large for a channel number, are not
+                        // used as the number. They take their position
                         // in the filtered list plus one instead. That position also counts entries
                         // skipped above, so the third entry becomes channel 3 even if the second
                         // was UNALLOCATED.
