@@ -69,8 +69,9 @@ public class PTZCloudServiceImpl extends AbstractCloudService implements PTZV2Se
 			}
 		} catch (SDKException sdkException) {
 			// Only SDKException from sending is caught. The caller then gets a respond whose
-			// result was never set, not "fail".
+			// result is "fail".
 			LOGGER.error("cloud control error", sdkException);
+			ptzControlRespond.setResult("fail");
 		}
 		return ptzControlRespond;
 	}
