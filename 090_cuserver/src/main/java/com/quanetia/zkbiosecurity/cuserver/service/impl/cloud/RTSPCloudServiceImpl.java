@@ -53,11 +53,15 @@ public class RTSPCloudServiceImpl extends AbstractCloudService implements RTSPSe
         // entries come before secondary ones, tagged 1 and 2.
         if (request.getType() == 0 || request.getType() == 1) {
             List<JSONObject> main = onlyRealPlay(vcmReqBaseInfo,request, "PRIMARY_STREAM", 1);
-            rtspRealPlayRespond.getRtspUrls().addAll(main);
+            if (main != null) {
+                rtspRealPlayRespond.getRtspUrls().addAll(main);
+            }
         }
         if (request.getType() == 0 || request.getType() == 2) {
             List<JSONObject> sub = onlyRealPlay(vcmReqBaseInfo,request, "SECONDARY_STREAM_1", 2);
-            rtspRealPlayRespond.getRtspUrls().addAll(sub);
+            if (sub != null) {
+                rtspRealPlayRespond.getRtspUrls().addAll(sub);
+            }
         }
         return rtspRealPlayRespond;
     }
@@ -416,7 +420,7 @@ public class RTSPCloudServiceImpl extends AbstractCloudService implements RTSPSe
             log.error("rtspAuthSet error", sdkException);
             throw new InvokeException(HttpStatus.SC_INTERNAL_SERVER_ERROR + "", sdkException.getMessage(), EntCloudUtils.reasonHelper(sdkException));
         }catch (Exception e){
-            log.error("media password error",e.getMessage());
+            log.error("media password error", e);
             return false;
         }
     }
