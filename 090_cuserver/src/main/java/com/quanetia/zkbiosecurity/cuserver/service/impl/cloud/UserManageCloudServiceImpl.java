@@ -370,7 +370,8 @@ public class UserManageCloudServiceImpl extends AbstractCloudService implements 
 					return loginRespond;
 				}
 			} else {
-				throw new InvokeException("500", String.valueOf(requestResult.getString("error_code")));
+				throw new InvokeException("500", Objects.isNull(requestResult) ? "login_fail"
+						: String.valueOf(requestResult.getString("error_code")));
 			}
 		} catch (SDKException e) {
 			LOGGER.error("cloud login fail", e);
@@ -471,11 +472,16 @@ public class UserManageCloudServiceImpl extends AbstractCloudService implements 
 			// Some SDK failures carry a JSON body in the message. When it mentions error_code,
 			// only that code is passed on, so callers get the cloud's code rather than the whole
 			// body.
-			if (e.getMessage().contains("error_code")) {
-				JSONObject ret = JSONObject.parseObject(e.getMessage());
-				throw new InvokeException("500", ret.getString("error_code"));
+			String message = e.getMessage();
+			if (StringUtils.contains(message, "error_code")) {
+				try {
+					JSONObject ret = JSONObject.parseObject(message);
+					message = ret.getString("error_code");
+				} catch (Exception parseException) {
+					LOGGER.error("cloud get token by ticket message parse error", parseException);
+				}
 			}
-			throw new InvokeException("500", e.getMessage());
+			throw new InvokeException("500", message);
 		}
 	}
 
