@@ -122,7 +122,7 @@ public class AlarmCubeServiceImpl extends AbstractCubeService implements AlarmSe
                 }
             }
         } catch (Exception e) {
-           LOGGER.error("get ability from sdk is end.");
+           LOGGER.error("failed to enumerate network interfaces for server ip list", e);
         }
 
         return ipList;
