@@ -36,17 +36,11 @@ import org.springframework.stereotype.Service;
 public class DeviceManageCubeServiceImpl extends AbstractCubeService
         implements DeviceManageService<IServerType.CUBE> {
 
-    /**
-     * Holds the channel array from the latest listCamera or listChannel call. Each call replaces
-     * it, and it may be null when the reply has no list.
-     */
-    private JSONArray channelList = null;
-
     @Override
     public List<CameraRespond> listCamera(VcmReqBaseInfo vcmReqBaseInfo) {
         List<CameraRespond> cameraResponds = new ArrayList<>();
         // A missing or empty channel list yields an empty camera list, never null.
-        channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
 
         if (Objects.nonNull(channelList) && channelList.size() > 0){
             cameraResponds = buildCamera(channelList);
@@ -96,7 +90,7 @@ public class DeviceManageCubeServiceImpl extends AbstractCubeService
     public List<ChannelRespond> listChannel(VcmReqBaseInfo vcmReqBaseInfo) {
         List<ChannelRespond> channelRespond = new ArrayList<>();
 
-        channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
 
         if (Objects.nonNull(channelList) && channelList.size()> 0){
             channelRespond = buildChannel(channelList);
