@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.cuserver.contants.DHNvrMsgType;
 import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.quanetia.zkbiosecurity.cuserver.dto.request.cu.common.SnapshotRequest;
 import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.SnapshotRespond;
+import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 import com.quanetia.zkbiosecurity.cuserver.service.SnapshotService;
@@ -39,15 +40,16 @@ public class SnapshotDHNvrServiceImpl implements SnapshotService<IServerType.DHN
         if (channelCode.startsWith("CH")) {
             channelCode = channelCode.substring(2);
         }
-        // Starts empty, so a failed request leaves the image unset.
+        // Starts empty; a blank reply leaves the image unset.
         String rsp = "";
         try {
             rsp = HttpRequestUtil.requestDigestForDaHua(vcmInfo,
                     getSnapshotURL(channelCode), msgToObjectConvertor(null, String.class), getHeaders(vcmInfo));
         } catch (SDKException e) {
-            // The SDKException is logged and not rethrown. Callers get a respond with no image
-            // instead of an error, despite the throws clause.
+            // The SDKException is logged and thrown on as a "500" InvokeException, so callers get
+            // the error.
             LOGGER.error("HIKVISION Nvr Get Snapshot  Fail", e);
+            throw new InvokeException("500", e.getMessage());
         }
         if (StringUtils.isNotBlank(rsp)) {
             // The reply string is stored unchanged as the Base64 image; a blank reply leaves the
