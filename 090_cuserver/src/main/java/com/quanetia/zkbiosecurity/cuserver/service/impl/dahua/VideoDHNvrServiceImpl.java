@@ -49,12 +49,13 @@ public class VideoDHNvrServiceImpl extends AbstractDHNvrService implements Video
     @Override
     public VideoRespond videoList(VcmReqBaseInfo vcmInfo, VideoListRequest req) {
         VideoRespond videoRespond = new VideoRespond();
+        String objectId = null;
         try {
             //获取objectId
             String rsp = HttpRequestUtil.requestDigestForDaHua(vcmInfo, DHNvrMsgType.GET_OBJECT_ID, msgToObjectConvertor(null, String.class), getHeaders(vcmInfo));
             checkJsonRespond(rsp);
             JSONObject jsonObject = JSONObject.parseObject(rsp);
-            String objectId = jsonObject.getString("result");
+            objectId = jsonObject.getString("result");
             //根据条件查找文件
             String startTime = req.getStartTime().replace(".000", "").replaceAll(" ", "%20");
             String endTime = req.getEndTime().replace(".000", "").replaceAll(" ", "%20");
@@ -73,6 +74,10 @@ public class VideoDHNvrServiceImpl extends AbstractDHNvrService implements Video
             LOGGER.error("DAHUA Get Video List Error ", e);
             // Unlike login, the wrapped exception here carries no reason argument.
             throw new InvokeException("500", e.getMessage());
+        } finally {
+            if (objectId != null) {
+                releaseFinder(vcmInfo, objectId);
+            }
         }
 
     }
@@ -161,6 +166,17 @@ public class VideoDHNvrServiceImpl extends AbstractDHNvrService implements Video
         }
         videoRespond.setVideoItemList(videoItemList);
         return videoRespond;
+    }
+
+    private void releaseFinder(VcmReqBaseInfo vcmInfo, String objectId) {
+        for (String action : new String[]{"close", "destroy"}) {
+            try {
+                String url = String.format("/cgi-bin/mediaFileFind.cgi?action=%s&object=%s", action, objectId);
+                HttpRequestUtil.requestDigestForDaHua(vcmInfo, new DHNvrMsgType(HttpMethodEnum.HTTP_METHOD_GET, url), msgToObjectConvertor(null, String.class), getHeaders(vcmInfo));
+            } catch (Exception e) {
+                LOGGER.warn("DAHUA Release Media File Finder Error ", e);
+            }
+        }
     }
 
     @Override
