@@ -32,7 +32,13 @@ public abstract class AbstractHIKVISIONService {
         // Only the exact text "200" passes; any other statusValue is parsed as an int to pick the
         // error message.
         if (!"200".equals(resultCode)) {
-            throw new InvokeException("500",jsonObject, Nvr800Utils.get(Integer.parseInt(resultCode)));
+            int code;
+            try {
+                code = Integer.parseInt(resultCode);
+            } catch (NumberFormatException e) {
+                throw new InvokeException("500", "cu_device_not_return");
+            }
+            throw new InvokeException("500",jsonObject, Nvr800Utils.get(code));
         }
     }
 }
