@@ -358,9 +358,9 @@ public class DeviceManageHIKVISIONServiceImpl extends AbstractHIKVISIONService i
             LOGGER.error("HIKVISION Get Device Info Error,IP:" + vcmInfo.getVcmIp(), e);
             throw new InvokeException("500", e.getMessage());
         } catch (DocumentException e) {
-            // A parse failure is only logged. The partly filled respond is still returned, so
-            // fields set before the failure stay and later ones stay null.
+            // A parse failure is logged and turned into a "500" InvokeException.
             LOGGER.error("HIKVISION Get Device Result To XML error",e);
+            throw new InvokeException("500", e.getMessage());
         }
 
         return respond;
