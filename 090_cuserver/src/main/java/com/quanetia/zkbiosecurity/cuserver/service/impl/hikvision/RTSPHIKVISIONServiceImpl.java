@@ -125,6 +125,8 @@ public class RTSPHIKVISIONServiceImpl extends AbstractHIKVISIONService implement
 			endDate = sdfUtc.format(end);
 		} catch (ParseException e) {
 			LOGGER.error("Time format conversion error",e);
+			rtspPlayBackRespond.setRtspUrls(playBackRtspUrls);
+			return rtspPlayBackRespond;
 		}
 		String rtspPort = getRtspPort(vcmInfo);
 		if( request.getType() == 0 || request.getType() == 1){
@@ -162,12 +164,15 @@ public class RTSPHIKVISIONServiceImpl extends AbstractHIKVISIONService implement
 	private long getTimeZone(VcmReqBaseInfo vcmInfo){
 		try {
 			String rsp = HttpRequestUtil.requestDigestForHIKVISION(vcmInfo,HIKVISONMsgType.TIME_ZONE,null,msgToObjectConvertor(null,String.class),getJSONHeaders(vcmInfo));
-			// drop the 4-character zone prefix, leaving h:mm:ss
+			// drop the 4-character zone prefix, leaving h:mm:ss; its last character is the sign,
+			// where "+" marks a zone west of UTC
+			String sign = rsp.substring(3,4);
 			rsp = rsp.substring(4,rsp.length());
 			String[] timeArr = rsp.split(":");
 			// Hours, minutes and seconds are summed in int. For example, "8:30:00" gives
 			// 28,800,000 + 1,800,000 = 30,600,000.
-			return Integer.valueOf(timeArr[0])*60*60*1000 + Integer.valueOf(timeArr[1])*60*1000 + Integer.valueOf(timeArr[2])*1000;
+			long offset = Integer.valueOf(timeArr[0])*60*60*1000 + Integer.valueOf(timeArr[1])*60*1000 + Integer.valueOf(timeArr[2])*1000;
+			return "+".equals(sign) ? -offset : offset;
 		} catch (SDKException e) {
 			LOGGER.error("HIKVISION Nvr Get Time Zone Fail",e);
 		}
