@@ -81,8 +81,8 @@ public class UserManageHIKVISIONServiceImpl extends AbstractHIKVISIONService imp
 	}
 
 	/**
-	 * This always returns true. A failed device-info request is only logged, so the return value
-	 * never reflects whether the device answered.
+	 * This returns true only when the device-info request succeeds. A failed request is logged and
+	 * false is returned, so the return value reflects whether the device answered.
 	 */
 	@Override
 	public boolean keepAlive(ParamBean<EmptyRequest> obj) {
@@ -90,6 +90,7 @@ public class UserManageHIKVISIONServiceImpl extends AbstractHIKVISIONService imp
 			deviceManageHIKVISIONService.getDeviceInfo(obj.getVcmInfo());
 		} catch (Exception e) {
 			LOGGER.error("keepAlive error,IP:"+obj.getVcmInfo().getVcmIp(),e);
+			return false;
 		}
 		return true;
 	}
