@@ -19,6 +19,9 @@ public abstract class AbstractHXHZService {
         }
 
         Integer resultCode = rsp.getInteger("code");
+        if (null == resultCode) {
+            throw new InvokeException("500",rsp,rsp.getString("msg"));
+        }
         switch (resultCode) {
             case -1:
                 throw new InvokeException("500", "189108033");
