@@ -193,6 +193,9 @@ public class AbilityIvs1800ServiceImpl extends AbstractIvs1800Service implements
             }
             // 根据返回数据判断
             if (returnJson.getInteger("RspCode") != 0 || returnJson.getJSONObject("Data").containsKey("ResponseStatus")) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 if(returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode")==3){
                     throw new InvokeException("500", "cu_not_supported_intelligent_error");
                 }
