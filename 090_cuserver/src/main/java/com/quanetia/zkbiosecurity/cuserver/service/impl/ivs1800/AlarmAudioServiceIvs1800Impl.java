@@ -63,7 +63,7 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
             audioList2 = new AlarmAudioRespond.AudioList();
             JSONObject jsonObject1 = files.getJSONObject(i);
             audioList2.setFileName(jsonObject1.getString("fileName"));
-            audioList2.setInternal(jsonObject1.getInteger("isCustom") == 1);
+            audioList2.setInternal(jsonObject1.getInteger("isCustom") != 1);
             audioList.add(audioList2);
         }
         AlarmAudioRespond alarmAudioRespond = new AlarmAudioRespond();
@@ -113,10 +113,10 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
         String prefix = ".wav";
         File file = null;
         try {
-            file = File.createTempFile(UUID.randomUUID().toString(), prefix);
             //创建base64解码器
             Base64.Decoder decoder = Base64.getMimeDecoder();
             byte[] bytes = decoder.decode(base64);
+            file = File.createTempFile(UUID.randomUUID().toString(), prefix);
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);
@@ -148,6 +148,10 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
         for (int i = 0; i < requestBody.getAudioList().size(); i++) {
             cameraPassThroughInfoIvs1800.setRequestUrl("DELETE " + SdcMsgType.ALARM_AUDIO_DELETE.getUri() +
                     "?fileName=" + requestBody.getAudioList().getJSONObject(i).getString("file_name"));
+            if (i < requestBody.getAudioList().size() - 1) {
+                CameraPassThrouthRequestIvs1800.setInfo(cameraPassThroughInfoIvs1800);
+                this.cameraPass(vcmReqBaseInfo, CameraPassThrouthRequestIvs1800);
+            }
         }
         CameraPassThrouthRequestIvs1800.setInfo(cameraPassThroughInfoIvs1800);
         return this.cameraPass(vcmReqBaseInfo, CameraPassThrouthRequestIvs1800);
@@ -199,7 +203,7 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
                     if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                         throw new InvokeException("500", "cu_not_supported_error");
                     }
-                    return null;
+                    throw new InvokeException("500", "param_error");
                 }
             }
         } catch (SDKException e) {
