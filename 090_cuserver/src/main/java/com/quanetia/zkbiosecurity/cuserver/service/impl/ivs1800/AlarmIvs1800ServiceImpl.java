@@ -207,17 +207,24 @@ public class AlarmIvs1800ServiceImpl extends AbstractIvs1800Service implements A
     @Override
     public boolean delSubscribe(ParamBean<SubscriptionRequest> obj) {
         subscriptionHelp.remove(obj.getRequestBody().getDomainCode());
+        boolean success=true;
         try {
             // If this throws, for example when no channel has an IP, the smart-data subscription
-            // below is not deleted, because both calls share one catch.
+            // below is still deleted, and the result reports the failure.
             delAlarmSubscribe(obj);
+        } catch (Exception e) {
+            LOGGER.error("Del alarm subscribe fail",e);
+            success=false;
+        }
+        try {
             SmartDataSubscribesRequest metaRequest=new SmartDataSubscribesRequest();
             metaRequest.setSubscribeId(obj.getRequestBody().getSubscribeId());
             smartDataSubscribesService.delete(obj.getVcmInfo(),metaRequest);
         } catch (Exception e) {
             LOGGER.error("Del subscribe fail",e);
+            success=false;
         }
-        return true;
+        return success;
     }
 
     @Override
@@ -638,8 +645,10 @@ public class AlarmIvs1800ServiceImpl extends AbstractIvs1800Service implements A
         if (StringUtils.isNotEmpty(xml) && xml.startsWith("{")) {
             List<JSONObject> alarmInfos = new ArrayList<>();
             JSONObject extParam = JSONObject.parseObject(xml);
-            JSONArray thirdAlgorithmArray = JSONObject.parseObject(extParam.getString(
-                    "ThirdAlgorithmObjectList")).getJSONArray("ThirdAlgorithmObject");
+            JSONObject thirdAlgorithmList = JSONObject.parseObject(extParam.getString(
+                    "ThirdAlgorithmObjectList"));
+            JSONArray thirdAlgorithmArray = Objects.isNull(thirdAlgorithmList) ? null
+                    : thirdAlgorithmList.getJSONArray("ThirdAlgorithmObject");
             if (!CollectionUtils.isEmpty(thirdAlgorithmArray)) {
                 List<DetectObjectBean> detectObjectBeanList = new ArrayList<>();
                 for (Object o : thirdAlgorithmArray) {
