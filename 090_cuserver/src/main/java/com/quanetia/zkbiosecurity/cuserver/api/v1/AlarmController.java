@@ -201,7 +201,7 @@ public class AlarmController implements BaseController<AlarmService<?>> {
                         paramBean.getRequestBody().setDomainCode(vcmInfo.getDomainCode());
                         PageRespond<AlarmSearchRespond> result = this.getServer(vcmInfo)
                                 .search(paramBean);
-                        return result.getData();
+                        return result.getData() != null ? result.getData() : new ArrayList<>();
                     }catch (Exception e){
                         LOGGER.error("CompletableFuture get history alarm error,IP:"+vcmInfo.getVcmIp(),e);
                         JSONObject exObject = new JSONObject();
@@ -300,7 +300,7 @@ public class AlarmController implements BaseController<AlarmService<?>> {
                         paramBean.getRequestBody().setDomainCode(vcmInfo.getDomainCode());
                         PageRespond<OperationsAlarmRespond> result = this.getServer(vcmInfo)
                                 .searchOperations(paramBean);
-                        return result.getData();
+                        return result.getData() != null ? result.getData() : new ArrayList<>();
                     }catch (Exception e){
                         LOGGER.error("CompletableFuture get history alarm error,IP:"+vcmInfo.getVcmIp(),e);
                     }

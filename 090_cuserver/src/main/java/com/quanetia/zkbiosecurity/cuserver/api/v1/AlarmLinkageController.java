@@ -104,7 +104,7 @@ public class AlarmLinkageController implements BaseController<AlarmLinkageServic
                 ParamBean<EmptyRequest> paramBean = new ParamBean<>();
                 paramBean.setVcmInfo(vcmInfo);
                 PageRespond<AlarmTypeRespond> result = getServer(vcmInfo).getThirdAlgorithmAlarmType(paramBean);
-                return result.getData();
+                return result.getData() != null ? result.getData() : new ArrayList<>();
 
             });
             futureList.add(future);

@@ -140,7 +140,7 @@ public class VehicleListLibraryController implements BaseController<VehicleRepos
                         // server's domain code.
                         paramBean.getRequestBody().getCondition().setCameraCode(obj.getRequestBody().getCondition().getChannelCode().getString(vcmInfo.getDomainCode()));
                         VehicleRepositorySearchRespond result = ((VehicleRepositoryManagementService) getServer(vcmInfo)).vehicleDynamicRetrieval(vcmInfo, paramBean.getRequestBody());
-                        return result.getVehicleList();
+                        return result.getVehicleList() != null ? result.getVehicleList() : new ArrayList<>();
                     } catch (Exception e) {
                         LOGGER.error("CompletableFuture vehicle search error,IP:" + vcmInfo.getVcmIp(), e);
                         return new ArrayList<>();

@@ -84,7 +84,7 @@ public class PictureSearchV2Controller implements BaseController<PictureSearchV2
                         paramBean.setVcmInfo(vcmInfo);
                         paramBean.setRequestBody(faceSearchV2Request);
                         FaceSearchRespond config = getServer(vcmInfo).faceSearch(paramBean);
-                        return config.getPeoplefaces();
+                        return config.getPeoplefaces() != null ? config.getPeoplefaces() : new ArrayList<>();
                     } catch (Exception e) {
                         LOGGER.error("CompletableFuture face search error,IP:" + vcmInfo.getVcmIp(), e);
                         JSONObject exObject = new JSONObject();
@@ -170,7 +170,7 @@ public class PictureSearchV2Controller implements BaseController<PictureSearchV2
                         paramBean.setVcmInfo(vcmInfo);
                         paramBean.setRequestBody(faceSearchV2Request);
                         FaceSearchRespond config = getServer(vcmInfo).faceSearchByImage(paramBean);
-                        return config.getPeoplefaces();
+                        return config.getPeoplefaces() != null ? config.getPeoplefaces() : new ArrayList<>();
                     } catch (Exception e) {
                         LOGGER.error("face search by image device error,IP:" + vcmInfo.getVcmIp(), e);
                         JSONObject exObject = new JSONObject();
