@@ -299,7 +299,7 @@ public class SdcDeviceServiceImpl extends AbstractSdkService implements DeviceSe
         HWPuSDK.PU_OSD_STRING_PARA[] osdStringParas = new HWPuSDK.PU_OSD_STRING_PARA[7];
         boolean result = SdkInstance.getInstance().IVS_PU_GetOsdTextEx(new WinDef.ULONG(Long.parseLong(paraRequestDeviceRequest.getSession())), puOsdStringArray, paraRequestDeviceRequest.getRequest().getCharEncodeType());
         if (!result) {
-            System.out.println(errorDetail());
+            throw new IpcException(errorDetail());
         }
         puOsdStringArray.ulChannelID = new WinDef.ULONG(paraRequestDeviceRequest.getRequest().getChannelID());
         puOsdStringArray.stOsdDateTimePara.bShowWeekday = new WinDef.BOOL(paraRequestDeviceRequest.getRequest().getOsdDateTimePara().getShowWeekday());
