@@ -105,7 +105,7 @@ public class MilesightNativeServer {
                     alarmEventRespond.setDeviceSubType(String.valueOf(DeviceTypeEnum.Milesight.val()));
                     alarmEventRespond.setAlarmCodeType(AlarmCodeTypeEnum.ALARM_VEHICLE.toString());
                     alarmEventRespond.setCode("ALARM_VEHICLE_RECOGNITION");
-                    alarmEventRespond.setName(EventNameHelper.getEventName("CODE_ALARM_VEHICLE_RECOGNITION"));
+                    alarmEventRespond.setName(EventNameHelper.getEventName("ALARM_VEHICLE_RECOGNITION"));
 
 
                     VehicleBean vehicleBean = new VehicleBean();
