@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.cuserver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +23,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * The CU server's routes from its own start, each called as the platform calls it: a video server
@@ -211,6 +214,18 @@ class CUServerRoutesTest {
     @Test
     void systemSettingsOfAnNvr800() {
         assertDeviceUnreachable(call("systemConfig/system/get", NVR800, "{}"));
+    }
+
+    @Test
+    void aBoxAlarmWithoutPicturesIsTaken() {
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("sn", "box1");
+        form.add("alarm_info", "{\"global_info\":{\"time_ms\":1700000000000},\"additional\":{\"device_id\":\"1\","
+            + "\"alarm_major\":\"alert_alarm\",\"alarm_minor\":\"INTRUSION\"}}");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        // the alarm goes on without its pictures: no error answer
+        assertNull(rest.postForObject("/rest/ics/v1/zk/callback/d1", new HttpEntity<>(form, headers), String.class));
     }
 
     @Test
