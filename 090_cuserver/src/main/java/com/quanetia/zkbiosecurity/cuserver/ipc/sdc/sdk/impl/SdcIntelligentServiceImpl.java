@@ -419,11 +419,12 @@ public class SdcIntelligentServiceImpl extends AbstractSdkService implements Int
         HWPuSDK.PU_ALARM_TIME_LIST_S stHCGuardPlan = alarmPara.stHCGuardPlan;
         BaseAreaParam.AlarmTimeList guardPlan = humanCountParas.getGuardPlan();
         AlarmTime[] alarmTimes = guardPlan.getAlarmTimes();
-        HWPuSDK.PU_ALARM_TIME_S[] puTime = new HWPuSDK.PU_ALARM_TIME_S[boundedCount(guardPlan.getNum(), alarmTimes == null ? 0 : alarmTimes.length)];
-        for (int i = 0; i < puTime.length; i++) {
+        HWPuSDK.PU_ALARM_TIME_S[] puTime = stHCGuardPlan.stAlarmTime;
+        int timeNum = boundedCount(guardPlan.getNum(), alarmTimes == null ? 0 : Math.min(alarmTimes.length, puTime.length));
+        for (int i = 0; i < timeNum; i++) {
             puTime[i] = transAlarmTime(alarmTimes[i]);
         }
-        stHCGuardPlan.ulNum = new WinDef.ULONG(puTime.length);
+        stHCGuardPlan.ulNum = new WinDef.ULONG(timeNum);
         stHCGuardPlan.stAlarmTime = puTime;
         alarmPara.stHCGuardPlan = stHCGuardPlan;
         return alarmPara;
