@@ -820,7 +820,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                 System.arraycopy(receivePacket.getData(), 12, newBuffer, 0, 4);
                 int bodyLength = byte4ToInt(newBuffer);
                 LOGGER.info("multicast bodyLength length data:{}", bodyLength);
-                if (bodyLength <= 0)
+                if (bodyLength <= 0 || bodyLength > receivePacket.getLength())
                 {
                     LOGGER.info("multicast error head data");
                     continue;
@@ -951,7 +951,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                 System.arraycopy(receivePacket.getData(), 12, newBuffer, 0, 4);
                 int bodyLength = byte4ToInt(newBuffer);
                 LOGGER.info("multicast bodyLength length data:{}", bodyLength);
-                if (bodyLength <= 0)
+                if (bodyLength <= 0 || bodyLength > receivePacket.getLength())
                 {
                     LOGGER.info("multicast error head data");
                     continue;
@@ -1091,7 +1091,7 @@ public class SmartDaraHelpService implements IService<IServerType.IVS1800>
                 System.arraycopy(receivePacket.getData(), 12, newBuffer, 0, 4);
                 int bodyLength = byte4ToInt(newBuffer);
                 LOGGER.info("multicast bodyLength length data:{}", bodyLength);
-                if (bodyLength <= 0)
+                if (bodyLength <= 0 || bodyLength > receivePacket.getLength())
                 {
                     LOGGER.info("multicast error head data");
                     continue;
