@@ -49,15 +49,11 @@ import org.springframework.stereotype.Service;
 public class DeviceManageT2BoxServiceImpl extends AbstractT2BoxService implements
         DeviceManageService<IServerType.T2Box> {
     private static final Logger LOGGER = LoggerFactory.getLogger(DeviceManageT2BoxServiceImpl.class);
-    /**
-     * Holds the most recently fetched RTSP list. Each listCamera or listChannel call replaces it.
-     */
-    private JSONArray channelList = null;
 
     @Override
     public List<CameraRespond> listCamera(VcmReqBaseInfo vcmReqBaseInfo) {
         List<CameraRespond> cameraResponds = new ArrayList<>();
-        channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
 
         // With no RTSP devices, an empty list is returned and DEVICE_STATE is never requested.
         if (Objects.nonNull(channelList) && channelList.size() > 0) {
@@ -137,7 +133,7 @@ public class DeviceManageT2BoxServiceImpl extends AbstractT2BoxService implement
     @Override
     public List<ChannelRespond> listChannel(VcmReqBaseInfo vcmReqBaseInfo) {
         List<ChannelRespond> channelRespond = new ArrayList<>();
-        channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
+        JSONArray channelList = getChannelList(vcmReqBaseInfo, new JSONObject());
         if (Objects.nonNull(channelList) && channelList.size() > 0) {
             channelRespond = buildChannel(vcmReqBaseInfo, channelList);
         }
