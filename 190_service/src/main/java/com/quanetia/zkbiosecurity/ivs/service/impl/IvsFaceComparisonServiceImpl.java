@@ -28,6 +28,8 @@ public class IvsFaceComparisonServiceImpl implements IvsFaceComparisonService {
         JSONObject request = new JSONObject();
         request.put("image1", item.getImage1() != null ? item.getImage1() : new JSONObject().fluentPut("data", item.getImageOne()));
         request.put("image2", item.getImage2() != null ? item.getImage2() : new JSONObject().fluentPut("data", item.getImageTwo()));
+        request.put("imageOne", item.getImageOne());
+        request.put("imageTwo", item.getImageTwo());
         request.put("algorithmCode", item.getAlgorithmCode());
         return ivsCuServerClient.postToServer(item.getVidExtDeviceId(), IvsCuConstans.FACE_COMPARISON_PATH, new JSONObject().fluentPut("request", request));
     }
