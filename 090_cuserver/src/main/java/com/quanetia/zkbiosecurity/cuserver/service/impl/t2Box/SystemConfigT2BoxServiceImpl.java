@@ -61,9 +61,8 @@ public class SystemConfigT2BoxServiceImpl extends AbstractT2BoxService implement
         int offset = cal.get(Calendar.ZONE_OFFSET);
         cal.add(Calendar.MILLISECOND, -offset);
         Long timeStampUTC = cal.getTimeInMillis();
-        // The gap between this reading and the shifted calendar time equals the zone offset, plus
-        // the few milliseconds that pass between the two reads.
-        Long timeStamp = System.currentTimeMillis();
+        // The gap between this time and the shifted calendar time equals the zone offset.
+        Long timeStamp = timeStampUTC + offset;
 
         Long hour = (timeStamp - timeStampUTC) / (60 * 60 * 1000) ;
         Long minute = ((timeStamp - timeStampUTC) % (60 * 60 * 1000)) / (60 * 1000);
