@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.cuserver.contants.HIKVISONMsgType;
 import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.quanetia.zkbiosecurity.cuserver.dto.request.cu.common.SnapshotRequest;
 import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.SnapshotRespond;
+import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 import com.quanetia.zkbiosecurity.cuserver.service.SnapshotService;
@@ -35,14 +36,14 @@ public class SnapshotHIKVISIONServiceImpl implements SnapshotService<IServerType
         if (channelCode.startsWith("CH")) {
             channelCode = channelCode.substring(2, channelCode.length()) + "01";
         }
-        // Stays empty if the request fails, so the response is returned without an image.
+        // A failed request throws; a blank reply leaves the image unset.
         String result = "";
         try {
             result = HttpRequestUtil.requestDigestForHIKVISION(vcmInfo,getSnapshotURL(channelCode),null, msgToObjectConvertor(null,String.class),getJSONHeaders(vcmInfo));
         } catch (SDKException e) {
             LOGGER.error("HIKVISION Nvr Get Snapshot  Fail",e);
+            throw new InvokeException("500", e.getMessage());
         }
-        // A blank reply is treated the same as a failure.
         if (StringUtils.isNotBlank(result)) {
             snapshotRespond.setImgBase64Str(result);
         }
