@@ -200,6 +200,9 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
                     LOGGER.debug("setCameraPass end..");
                     return responseStatus;
                 } else {
+                    if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                        throw new InvokeException("500", returnJson.getString("RspCode"));
+                    }
                     if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                         throw new InvokeException("500", "cu_not_supported_error");
                     }

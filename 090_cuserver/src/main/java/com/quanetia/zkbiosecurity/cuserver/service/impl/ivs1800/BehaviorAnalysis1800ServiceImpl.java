@@ -573,6 +573,9 @@ public class BehaviorAnalysis1800ServiceImpl extends AbstractIvs1800Service impl
             } else {
                 //RspCode返回码，0表示成功，其余值表示失败。
                 if (!(returnJson.getInteger("RspCode") == 0) || returnJson.getJSONObject("Data").containsKey("ResponseStatus")) {
+                    if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                        throw new InvokeException("500", returnJson.getString("RspCode"));
+                    }
                     //当摄像机不支持该接口时，StatusCode=3
                     if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                         throw new InvokeException("500", "cu_not_supported_error");
@@ -918,6 +921,9 @@ public class BehaviorAnalysis1800ServiceImpl extends AbstractIvs1800Service impl
             // 检查返回状态
             if (!(returnJson.getInteger("RspCode") == 0)
                     || !(returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 0)) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 // The message is the camera's StatusCode as text.
                 throw new InvokeException("500",
                         returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getString("StatusCode"));
@@ -1361,6 +1367,9 @@ public class BehaviorAnalysis1800ServiceImpl extends AbstractIvs1800Service impl
             // 检查返回状态
             if (!(returnJson.getInteger("RspCode") == 0)
                     || !(returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 0)) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 throw new InvokeException("500", returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getString("StatusCode"));
             }
         } catch (SDKException e) {

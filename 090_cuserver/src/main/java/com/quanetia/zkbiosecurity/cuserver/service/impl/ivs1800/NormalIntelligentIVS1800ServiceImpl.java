@@ -547,6 +547,9 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
             }
             JSONObject returnJson = (JSONObject) jsonArray.get(0);
             if (!(returnJson.getInteger("RspCode") == 0) || returnJson.getJSONObject("Data").containsKey("ResponseStatus")) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                     throw new InvokeException("500", "cu_not_supported_error");
                 }
@@ -691,6 +694,9 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
                 LOGGER.debug("setCameraPass end..");
                 return responseStatus;
             } else {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                     throw new InvokeException("500", "cu_not_supported_error");
                 }
@@ -732,6 +738,9 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
             JSONArray jsonArray = JSONObject.parseArray(respondIvs1800.getResultInfo());
             JSONObject returnJson = (JSONObject) jsonArray.get(0);
             if (!(returnJson.getInteger("RspCode") == 0) || returnJson.getJSONObject("Data").containsKey("ResponseStatus")) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                     throw new InvokeException("500", "cu_not_supported_error");
                 }
@@ -1654,6 +1663,9 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
                 return (JSONObject) returnJson.getJSONArray("Data").get(0);
             }else{
                 if (!(returnJson.getInteger("RspCode") == 0) || returnJson.getJSONObject("Data").containsKey("ResponseStatus")) {
+                    if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                        throw new InvokeException("500", returnJson.getString("RspCode"));
+                    }
                     if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 3) {
                         throw new InvokeException("500", "cu_not_supported_error");
                     }
@@ -1688,6 +1700,9 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
             JSONObject returnJson = (JSONObject) jsonArray.get(0);
             LOGGER.debug("set config from sdk is end.");
             if (!(returnJson.getInteger("RspCode") == 0) || !(returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getInteger("StatusCode") == 0)) {
+                if (returnJson.getJSONObject("Data").getJSONObject("ResponseStatus") == null) {
+                    throw new InvokeException("500", returnJson.getString("RspCode"));
+                }
                 throw new InvokeException("500",
                         returnJson.getJSONObject("Data").getJSONObject("ResponseStatus").getString("StatusCode"));
             }
