@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.cuserver;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -37,6 +38,7 @@ class CUServerRoutesTest {
     private static final int IVS1800 = 0;
     private static final int NVR800 = 2;
     private static final int SDC = 5;
+    private static final int HIKVISION = 10;
     private static final int ONVIF_IPC = 12;
 
     /** An ONVIF camera on this machine: it answers the SOAP requests that the server sends it. */
@@ -154,6 +156,13 @@ class CUServerRoutesTest {
     @Test
     void logout() {
         assertDeviceUnreachable(call("user/logout", IVS1800, "{}"));
+    }
+
+    @Test
+    void keepAliveOfAnNvrThatDoesNotAnswerIsFalse() {
+        JSONObject answer = call("user/keepAlive", HIKVISION, "{}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        assertFalse(answer.getBooleanValue("content"));
     }
 
     @Test
