@@ -199,6 +199,10 @@ public class SQLPrePareUtil {
             valueList.add(DateUtil.stringToDate(date));
         } else if (isLikeTag(tag) && fieldValue.getClass() == String.class) {
             valueList.add("%" + fieldValue + "%");
+        } else if ("LIKEPRE".equals(StrUtil.toUpperCase(tag))) {
+            valueList.add("%" + fieldValue);
+        } else if ("LIKEPOS".equals(StrUtil.toUpperCase(tag))) {
+            valueList.add(fieldValue + "%");
         } else {
             valueList.add(fieldValue);
         }
@@ -347,7 +351,7 @@ public class SQLPrePareUtil {
                         break;
                     case "LIKEPRE":
                     case "LIKEPOS":
-                        conditionSql = " " + linkTag + " " + name + " " + tag + " " + QUESTION_MARK;
+                        conditionSql = " " + linkTag + " " + name + " LIKE " + QUESTION_MARK;
                         break;
                     case "IN":
                     case "NOT IN":
