@@ -464,9 +464,8 @@ public class SQLPrePareUtil {
             // database to add.
             sql = "SELECT * FROM (select t.*,rownum as rowno from " + tableName + " ) where rowno > " + start + " and rowno <= " + start + "+" + size;
         } else if ("sqlserver".equals(dbType)) {
-            // On SQL Server, start is compared with the id column, so it has to be the last id
-            // already read, not a row count.
-            sql = "SELECT top " + size + " * FROM " + tableName + " WHERE id>" + start;
+            // On SQL Server, rows are numbered in id order and start skips that many of them.
+            sql = "SELECT top " + size + " * FROM (SELECT *, ROW_NUMBER() OVER (ORDER BY id) AS rowno FROM " + tableName + ") p WHERE rowno>" + start + " ORDER BY rowno";
         } else if ("mysql".equals(dbType)) {
             sql = "SELECT * FROM " + tableName + "  LIMIT " + start + "," + size;
         }
