@@ -235,6 +235,9 @@ public class AttTempSchController extends ExportController implements AttTempSch
 			}
 
 			log.error("Import AttPersonSch Exception", e);
+			stringRedisTemplate.opsForValue().set("import-result:" + request.getSession().getId(), "end");
+			stringRedisTemplate.expire("import-result:" + request.getSession().getId(), sessionTimeout,
+					TimeUnit.SECONDS);
 			return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
 
 		} finally {
