@@ -77,10 +77,10 @@ public class AccExportUtil {
                          * 根据列索引获取列名单元格
                          */
                         Cell columnNameCell = columnNameRow.getCell(cell.getColumnIndex());
-                        if (StringUtils.isEmpty(dataFormatter.formatCellValue(columnNameCell))) {
-                            new ZKBusinessException("common_report_columnError");
+                        if (StringUtils.isEmpty(dataFormatter.formatCellValue(columnNameCell)) && !StringUtils.isEmpty(dataFormatter.formatCellValue(cell))) {
+                            throw new ZKBusinessException("common_report_columnError");
                         }
-                        // Cells with no header cell above them are skipped.
+                        // Empty cells with no header cell above them are skipped.
                         if (null != columnNameCell) {
                             String columnName = dataFormatter.formatCellValue(columnNameCell);
                             // Labels are compared after i18n translation of GridColumn.label(). An
