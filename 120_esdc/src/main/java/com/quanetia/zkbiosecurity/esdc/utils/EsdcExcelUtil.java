@@ -18,6 +18,7 @@ import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
 import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
@@ -352,12 +353,14 @@ public class EsdcExcelUtil {
             }
         } catch (Exception e) {
             EsdcExcelUtil.loger.error("", e);
+            throw new ZKBusinessException("common_op_failed");
+        } finally {
+            // This closes both the buffer and the caller's stream, so the caller must not write to
+            // outputStream afterwards.
+            ops.flush();
+            ops.close();
+            outputStream.close();
         }
-        // This closes both the buffer and the caller's stream, so the caller must not write to
-        // outputStream afterwards.
-        ops.flush();
-        ops.close();
-        outputStream.close();
     }
 
 
@@ -648,7 +651,7 @@ public class EsdcExcelUtil {
                                     // prefix such as "upload/esdc/". For example,
                                     // "upload/esdc/defaultImage/esdc_door_open.png" gives
                                     // "defaul". A value shorter than 18 characters throws here,
-                                    // and the outer catch then abandons the rest of the PDF.
+                                    // and the outer catch then fails the export.
                                     String echartsImg = cell.getStringCellValue().substring(12,18);
                                     //echarts图片使用pdf中的方式插入
                                     if ("report".equals(echartsImg) || "defaul".equals(echartsImg) || EsdcExcelUtil.checkLeavePostPic(cell.getStringCellValue())) {
@@ -717,7 +720,8 @@ public class EsdcExcelUtil {
             iText_xls_2_pdf.close();
             writer.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            loger.error("", e);
+            throw new DocumentException(e.getMessage());
         }
     }
 
@@ -764,7 +768,8 @@ public class EsdcExcelUtil {
             bw.close();
             osw.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            loger.error("", e);
+            throw e;
         }
     }
 

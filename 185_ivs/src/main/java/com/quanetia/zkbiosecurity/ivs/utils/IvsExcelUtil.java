@@ -10,6 +10,7 @@ import com.itextpdf.text.pdf.PdfPageEventHelper;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.quanetia.zkbiosecurity.base.annotation.DateType;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ExcelUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -312,12 +313,14 @@ public class IvsExcelUtil {
             }
         } catch (Exception e) {
             loger.error("", e);
+            throw new ZKBusinessException("common_op_failed");
+        } finally {
+            // Runs after a failed export too, so the caller's stream is closed whether or not the
+            // sheet was written.
+            ops.flush();
+            ops.close();
+            outputStream.close();
         }
-        // Runs after a failed export too, so the caller's stream is closed whether or not the
-        // sheet was written.
-        ops.flush();
-        ops.close();
-        outputStream.close();
     }
 
     /**
@@ -406,6 +409,7 @@ public class IvsExcelUtil {
             osw.close();
         } catch (IOException e) {
             loger.error("ivs excelUtils excelToCsv error : " + e.getMessage());
+            throw e;
         }
     }
 
