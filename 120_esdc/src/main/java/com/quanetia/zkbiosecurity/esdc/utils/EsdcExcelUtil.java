@@ -619,6 +619,7 @@ public class EsdcExcelUtil {
                     PdfPTable my_table = new PdfPTable(num);
                     my_table.setWidthPercentage(100);
                     int[] widths = new int[num];
+                    int widthIndex = 0;
                     Iterator<Cell> cellIterator = row.cellIterator();
                     while (cellIterator.hasNext()) {
                         Cell cell = cellIterator.next();
@@ -702,10 +703,10 @@ public class EsdcExcelUtil {
                                     table_cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 
                                 }
-                                // Widths are indexed by column number, so each row's string cells
-                                // must occupy columns 0 to num - 1. POI widths are in 1/256 of a
-                                // character; iText only uses their ratios.
-                                widths[cell.getColumnIndex()] = my_worksheet.getColumnWidth(cell.getColumnIndex());
+                                // Widths follow the order in which cells are added to the table.
+                                // POI widths are in 1/256 of a character; iText only uses their
+                                // ratios.
+                                widths[widthIndex++] = my_worksheet.getColumnWidth(cell.getColumnIndex());
                                 my_table.addCell(table_cell);
 
                                 break;
