@@ -186,7 +186,7 @@ public class PosIDTransactionController extends ExportController implements PosI
      */
     @Override
     public void getDecryptFileBase64(String path) {
-        if (StringUtils.isNotBlank(path)) {
+        if (StringUtils.isNotBlank(path) && !("/" + path.replace('\\', '/') + "/").contains("/../")) {
             String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(path);
             if (posIDSystemParamService.photoEncryptProp(request.getSession().getId())) {
                 //模糊处理图片

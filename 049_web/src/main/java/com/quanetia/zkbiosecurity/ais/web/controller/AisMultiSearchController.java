@@ -39,7 +39,7 @@ public class AisMultiSearchController extends BaseController implements AisMulti
 
     @Override
     public void getDecryptFileBase64(String filePath) {
-        if(StringUtils.isNotBlank(filePath)){
+        if(StringUtils.isNotBlank(filePath) && !("/" + filePath.replace('\\', '/') + "/").contains("/../")){
             String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(filePath);
             ServletOutputStream outputStream;
             try {
