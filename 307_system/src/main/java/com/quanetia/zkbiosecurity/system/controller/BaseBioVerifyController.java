@@ -55,7 +55,7 @@ public class BaseBioVerifyController extends BaseController implements BaseBioVe
                 Pattern pattern = Pattern.compile("\\[\"(.*?)\"\\]");
                 Matcher matcher = pattern.matcher(templates);
                 if (matcher.find()) {
-                    templates = matcher.group(1);
+                    templates = matcher.group(1).replaceAll("\"\\s*,\\s*\"", ",");
                 }
             }
             templateArray = templates.split(",");
