@@ -139,9 +139,9 @@ public class BaseSystemParamController extends BaseController implements BaseSys
                     int ind0 = menuOrderList.indexOf(menu0.getCode().toLowerCase());
                     int ind1 = menuOrderList.indexOf(menu1.getCode().toLowerCase());
                     if(ind0 == -1 && ind1 == -1 ){
-                        return menu0.getOrderNo() - menu1.getOrderNo() >= 0 ? 1: -1;
+                        return Integer.compare(menu0.getOrderNo(), menu1.getOrderNo());
                     } else if (ind0 != -1 && ind1 != -1) {
-                        return ind0 - ind1 >= 0 ? 1 : -1;
+                        return Integer.compare(ind0, ind1);
                     }else if (ind0 != -1) {
                         return -1;
                     }else if (ind1 != -1) {
