@@ -231,6 +231,7 @@ public class AdLoginController extends BaseController implements AdLoginRemote {
 					Integer count = sessionManager.countSessionByTarget(username+loginType);
 					if(count >= loginLimit){
 						isFilterException = false;
+						session.removeAttribute("user");
 						throw ZKAuthException.errorException(I18nUtil.i18nCode("auth_authSecurity_exceededLoginLimit"));
 					}
 				}
