@@ -146,6 +146,7 @@ public class BaRegulationController extends BaseController implements BaRegulati
         return baRegulationService.isExist(name);
     }
     @Override
+    @RequiresPermissions("ba:regulation:del")
     public ZKResultMsg del(String ids){
         baRegulationService.deleteByIds(ids);
         return ZKResultMsg.successMsg();

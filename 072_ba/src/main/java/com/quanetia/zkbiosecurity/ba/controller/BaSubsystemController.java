@@ -100,6 +100,7 @@ public class BaSubsystemController extends BaseController implements BaSubsystem
         return   baSubSystemService.isExistCode(code);
     }
     @Override
+	@RequiresPermissions("ba:subsystem:del")
 	public ZKResultMsg del(String ids){
         baSubSystemService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
