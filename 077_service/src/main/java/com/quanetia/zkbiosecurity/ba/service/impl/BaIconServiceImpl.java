@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -63,7 +64,8 @@ public class BaIconServiceImpl implements BaIconService {
         }
         MultipartFile file = item.getIconFile();
         if (file != null && !file.isEmpty()) {
-            String name = UUID.randomUUID() + "." + StringUtils.defaultIfBlank(StringUtils.substringAfterLast(file.getOriginalFilename(), "."), "png");
+            String ext = StringUtils.lowerCase(StringUtils.substringAfterLast(file.getOriginalFilename(), "."));
+            String name = UUID.randomUUID() + "." + (Arrays.asList("svg", "png", "jpg", "jpeg", "gif").contains(ext) ? ext : "png");
             item.setPath(FileUtil.saveFileToServer("ba", "icon", name, file, false));
         }
         ModelUtil.copyPropertiesIgnoreNull(item, icon);
