@@ -87,8 +87,10 @@ public class ParkAuthorizeHandle {
         // Temporary cars with type code "tempA" are never returned.
         item.setCarTypeCodeNot("tempA");
 
-        // A blank pin adds no person filter and returns all non-tempA authorizations. An unknown
-        // pin returns a null payload instead of an empty list.
+        // A blank or unknown pin returns a null payload instead of an empty list.
+        if(StringUtils.isBlank(pin)){
+            return new ZKResultMsg(null);
+        }
         if(StringUtils.isNotBlank(pin)){
             ParkPersonItem parkPersonItem = parkPersonService.getByPin(pin);
             if(parkPersonItem == null){
