@@ -1211,12 +1211,14 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 	}
 
 	/**
-	 * Starts a new drain thread only when none exists or the previous one has ended.
+	 * Starts a new drain thread only when none exists or the previous one has ended or is ending.
 	 */
 	public void startVoiceAndViewThread() {
-		if (Objects.isNull(voiceAndViewThread) || !voiceAndViewThread.isAlive()) {
-			voiceAndViewThread = new VoiceAndViewThread("ParkVoiceAndViewThread");
-			voiceAndViewThread.start();
+		synchronized (VoiceAndViewThread.class) {
+			if (Objects.isNull(voiceAndViewThread) || !voiceAndViewThread.isAlive() || voiceAndViewThread.stop) {
+				voiceAndViewThread = new VoiceAndViewThread("ParkVoiceAndViewThread");
+				voiceAndViewThread.start();
+			}
 		}
 	}
 
@@ -1262,7 +1264,11 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 				} else {
 					// stopThread runs on this thread itself, so it sets the stop flag and
 					// interrupts this same thread, which ends the while loop.
-					stopThread();
+					synchronized (VoiceAndViewThread.class) {
+						if (CollectionUtils.isEmpty(parkCacheService.keys("park:callback_voiceview:*"))) {
+							stopThread();
+						}
+					}
 				}
 			}
 		}
