@@ -161,6 +161,21 @@ class AuthAccessTest extends PlatformTest {
         }
     }
 
+    /**
+     * With the two-step verification on, the password alone is refused: the mailed code is asked for.
+     */
+    @Test
+    void twoStepVerificationRefusesThePasswordAlone() throws Exception {
+        authSecurityParamsService.saveParams(Map.of("verificationOption", "1"));
+        try {
+            mvc.perform(post("/login.do").param("username", "admin").param("password", "admin")
+                    .header("X-Requested-With", "XMLHttpRequest"))
+                .andExpect(jsonPath("$.msg").value("auth_license_validateCodeError"));
+        } finally {
+            authSecurityParamsService.saveParams(Map.of("verificationOption", "0"));
+        }
+    }
+
     @Test
     void tokenOpensTheRoutesOfItsUser() throws Exception {
         String token = JsonPath.read(mvc.perform(post("/token.do").param("getToken", "").param("username", "admin")
