@@ -855,7 +855,8 @@ public class AttCalCardDataServiceImpl implements AttCalCardDataService {
         // 考勤规则
         Map<String, String> attRuleDataMap = (Map<String, String>) attBaseDataMap.get("attRuleData");
 
-        List<String> attTodayTransactionTimeList = attTransactionDataMap.get(attPersonSchDataMapKey);
+        List<String> attTodayTransactionTimeList = Objects.isNull(attTransactionDataMap.get(attPersonSchDataMapKey))
+                ? null : new ArrayList<>(attTransactionDataMap.get(attPersonSchDataMapKey));
         if (Objects.isNull(attTodayTransactionTimeList)) {
             attTodayTransactionTimeList = new ArrayList<>();
         }
