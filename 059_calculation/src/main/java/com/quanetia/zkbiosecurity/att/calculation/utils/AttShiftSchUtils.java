@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.att.calculation.utils;
 import com.quanetia.zkbiosecurity.att.dto.AttShiftCalDTO;
 import com.quanetia.zkbiosecurity.att.dto.AttTimeSlotCalDTO;
 import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,10 +35,10 @@ public abstract class AttShiftSchUtils {
         Short periodicUnit = (short) 0;
         for (AttShiftCalDTO attShift : attShiftList) {
             periodicUnit = attShift.getPeriodicUnit();
-            // Dates step by exactly 86,400,000 ms with the end inclusive, so both bounds should be
-            // midnight values of the same offset. An end before the start adds nothing.
+            // Dates step by one calendar day with the end inclusive, so both bounds should be
+            // midnights. An end before the start adds nothing.
             if (endDateLong - startDateLong >= 0L) {
-                for(Long attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong = attDateLong + 24 * 60 * 60 * 1000) {
+                for(Long attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong = DateUtils.addDays(new Date(attDateLong), 1).getTime()) {
                     // Units other than 0, 1 and 2 add no entries.
                     switch (periodicUnit) {
                         case 0: //天
@@ -62,9 +63,9 @@ public abstract class AttShiftSchUtils {
      * 日期取模
      */
     private static int countDayMod(AttShiftCalDTO attShift, Long attDateLong){
-        // Whole days since the shift start, truncated. Math.abs below folds dates before the
-        // start. Example: period 3, start Jan 1, date Jan 5 gives 4 % 3 = 1.
-        int diffDay = (int)((attDateLong - attShift.getStartDate().getTime())/ (24 * 60 * 60 * 1000));
+        // Whole days since the shift start, rounded over a daylight-saving hour. Math.abs below
+        // folds dates before the start. Example: period 3, start Jan 1, date Jan 5 gives 4 % 3 = 1.
+        int diffDay = (int)Math.round((attDateLong - attShift.getStartDate().getTime())/ (24 * 60 * 60 * 1000.0));
         // For shifts confined to a month, any later month restarts counting at its 1st as index 0.
         if(attShift.getIsShiftWithinMonth()){
             int diffMonth = AttDateUtils.getMonth(attShift.getStartDate().getTime(), attDateLong);

@@ -296,7 +296,7 @@ public class AttCycleSchServiceImpl implements AttCycleSchService {
             Map<String, Map<Long, List<String>>> shiftSch = new HashMap<>();
             AttShiftSchUtils.initAttShiftSchDataMap(schStart, schEnd, dtos, crossDay, shiftSch);
             AttCommonSchBean bean = new AttCommonSchBean(ownerId(sch), sch.getStartDate(), sch.getEndDate(), shifts);
-            for (long day = Math.max(first, schStart); day <= schEnd; day += AttCalculationConstant.A_DAY_TIME_STAMP) {
+            for (long day = Math.max(first, schStart); day <= schEnd; day = DateUtils.addDays(new Date(day), 1).getTime()) {
                 List<AttPersonSchBO> bos = helper.sortShiftTimeSlotList(day, bean, shiftSch, slots);
                 List<AttShiftItem> shiftList = new ArrayList<>(shifts);
                 for (int i = 0; i < bos.size(); i++) {

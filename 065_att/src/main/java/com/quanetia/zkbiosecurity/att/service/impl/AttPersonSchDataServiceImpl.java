@@ -240,7 +240,7 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
         Map<String, AttShiftItem> shiftMap, Map<String, AttTimeSlotItem> slotMap) {
         Map<Long, AttShiftSchResultDTO> days = new LinkedHashMap<>();
         long last = AttDateUtils.getMinOfDay(endDate).getTime();
-        for (long day = AttDateUtils.getMinOfDay(startDate).getTime(); day <= last; day += AttCalculationConstant.A_DAY_TIME_STAMP) {
+        for (long day = AttDateUtils.getMinOfDay(startDate).getTime(); day <= last; day = nextDay(day)) {
             String date = AttDateUtils.sdfDateyMd.format(day);
             List<AttShiftDTO> shifts = new ArrayList<>();
             for (AttPersonSchBO sch : schs.getOrDefault(ownerId + "=" + date, List.of())) {

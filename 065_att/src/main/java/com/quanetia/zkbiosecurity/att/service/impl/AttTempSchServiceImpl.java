@@ -294,7 +294,7 @@ public class AttTempSchServiceImpl implements AttTempSchService {
                 .sorted(Comparator.comparing(AttTempSchServiceImpl::startTime)).collect(Collectors.toList());
             long schEnd = Math.min(last, AttDateUtils.getMinOfDay(sch.getEndDate()).getTime());
             for (long day = Math.max(first, AttDateUtils.getMinOfDay(sch.getStartDate()).getTime()); day <= schEnd;
-                day += AttCalculationConstant.A_DAY_TIME_STAMP) {
+                day = DateUtils.addDays(new Date(day), 1).getTime()) {
                 AttPersonSchBO bo = new AttPersonSchBO();
                 bo.setAttExceptionSchType(slots.isEmpty() ? AttCalculationConstant.AttExceptionSchType.SCHEDULING_AND_REST
                     : AttCalculationConstant.AttExceptionSchType.ARRIVE);

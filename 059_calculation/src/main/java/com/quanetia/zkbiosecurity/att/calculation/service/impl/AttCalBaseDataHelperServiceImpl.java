@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -165,10 +166,9 @@ public class AttCalBaseDataHelperServiceImpl implements AttCalBaseDataHelperServ
             startDateLong = attCommonSchBean.getStartDate().getTime() < startDate.getTime() ? startDate.getTime() : attCommonSchBean.getStartDate().getTime();
             endDateLong = attSchEndDateLong > endDate.getTime() ? endDate.getTime() : attSchEndDateLong;
             
-            // Steps by A_DAY_TIME_STAMP (86,400,000 ms). The same long value is later the exact
-            // lookup key in attShiftSchDataMap, so those keys must sit on the same grid of
-            // startDateLong plus whole days.
-            for (attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong += AttCalculationConstant.A_DAY_TIME_STAMP) {
+            // Steps by one calendar day. The same long value is later the exact lookup key in
+            // attShiftSchDataMap, so those keys must sit on the same midnights.
+            for (attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong = DateUtils.addDays(new Date(attDateLong), 1).getTime()) {
                 // 构建考勤共同排班数据Map集合key值
                 attCommonSchDataMapKey = new StringBuilder();
                 // The key is the id or pin, then "=", then the day formatted with sdfDateyMd.

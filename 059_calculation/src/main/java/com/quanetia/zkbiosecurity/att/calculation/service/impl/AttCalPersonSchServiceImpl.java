@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -120,10 +121,10 @@ public class AttCalPersonSchServiceImpl implements AttCalPersonSchService {
 			leaveDate = attPersonItem.getLeaveDate();
 			endDateLong = leaveDate == null ? endDate.getTime()
 					: (endDate.getTime() > leaveDate.getTime() ? leaveDate.getTime() : endDate.getTime());
-			// Stepping by a fixed day keeps the time of day of the start. For example, a start at
+			// Stepping by a calendar day keeps the time of day of the start. For example, a start at
 			// day 3 10:00 with an end at day 5 09:00 covers only days 3 and 4.
-			for (Long attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong = attDateLong
-					+ AttCalculationConstant.A_DAY_TIME_STAMP) {
+			for (Long attDateLong = startDateLong; attDateLong <= endDateLong; attDateLong = DateUtils
+					.addDays(new Date(attDateLong), 1).getTime()) {
 
 				attPersonSchDataMapKeyOfDate = AttDateUtils.sdfDateyMd.format(attDateLong);
 				attPersonSchDataMapKey = String.format("%s=%s", personPin, attPersonSchDataMapKeyOfDate);
