@@ -10,7 +10,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.att.dao.AttApplyDao;
+import com.quanetia.zkbiosecurity.att.dao.AttFlowDao;
 import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
+import com.quanetia.zkbiosecurity.att.model.AttApply;
+import com.quanetia.zkbiosecurity.att.model.AttFlow;
 import com.quanetia.zkbiosecurity.att.model.AttTransaction;
 import com.quanetia.zkbiosecurity.att.service.AttLeaveService;
 import com.quanetia.zkbiosecurity.att.service.AttLeaveTypeService;
@@ -29,6 +33,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
@@ -77,6 +82,12 @@ class AttApplyTest extends PlatformTest {
 
     @Autowired
     private AttRecordService attRecordService;
+
+    @Autowired
+    private AttFlowDao attFlowDao;
+
+    @Autowired
+    private AttApplyDao attApplyDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -248,6 +259,21 @@ class AttApplyTest extends PlatformTest {
 
         assertEquals(0, attRecordService.getItemByPinAndDate(pins[0], "2027-06-14").getOvertimeMinute());
         assertEquals(120, attRecordService.getItemByPinAndDate(pins[1], "2027-06-14").getOvertimeMinute());
+    }
+
+    /** Deleting an application leaves its flow, which the flow's other applications still name. */
+    @Test
+    void deletingAnApplicationKeepsItsFlow() throws Exception {
+        String pin = person("12");
+        String flowId = attFlowDao.save(new AttFlow().setFlowNo("F" + run).setFlowName("Flow" + run)).getId();
+        for (int i = 0; i < 2; i++) {
+            call(post("/attApply.do").param("save", "").param("personPin", pin).param("applyType", "sign").param("flowId", flowId))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        List<AttApply> applies = attApplyDao.findAll().stream().filter(a -> pin.equals(a.getPersonPin())).collect(Collectors.toList());
+        call(post("/attApply.do").param("del", "").param("ids", applies.get(0).getId())).andExpect(jsonPath("$.ret").value("ok"));
+        assertTrue(attFlowDao.findById(flowId).isPresent());
+        assertEquals(flowId, attApplyDao.findById(applies.get(1).getId()).get().getAttFlow().getId());
     }
 
     /** a new person of the pin (suffix and run), as the pers screen saves him */
