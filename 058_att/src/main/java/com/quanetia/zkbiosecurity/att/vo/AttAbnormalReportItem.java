@@ -109,7 +109,7 @@ public class AttAbnormalReportItem extends BaseItem {
     @Condition(value = "t.AUTH_DEPT_ID",equalTag = "in")
     private String inDeptId;
 
-    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     public AttAbnormalReportItem setId(String id) {

@@ -80,7 +80,7 @@ public class AttAnnualLeaveReportItem extends BaseItem {
     @Column(name = "p.AUTH_DEPT_ID", equalTag = "in")
     private String inDeptId;
 
-    @Condition(value = "(lower(p.NAME) LIKE ''%{0}%'' OR lower(p.LAST_NAME) LIKE ''%{0}%'')")
+    @Condition(value = "(lower(p.NAME) LIKE lower(''%{0}%'') OR lower(p.LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     public AttAnnualLeaveReportItem() {

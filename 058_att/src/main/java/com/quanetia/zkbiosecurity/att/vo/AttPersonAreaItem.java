@@ -75,7 +75,7 @@ public class AttPersonAreaItem extends BaseItem {
 	 * are lower-cased, so the term is matched as lower-case text anywhere in the first or last
 	 * name. For example, "an" matches "Ann" and "Logan".
 	 */
-	@Condition(value="(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LASTNAME) LIKE ''%{0}%'')")
+	@Condition(value="(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LASTNAME) LIKE lower(''%{0}%''))")
 	private String likeName;
 	
 	public AttPersonAreaItem setId(String id) {

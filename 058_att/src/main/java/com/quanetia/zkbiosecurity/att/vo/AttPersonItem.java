@@ -120,7 +120,7 @@ public class AttPersonItem extends BaseItem{
 	 * Matches on the joined p columns, so a row without a matched person never matches. The term
 	 * is compared against lower-cased first and last names.
 	 */
-	@Condition(value="(lower(p.NAME) LIKE ''%{0}%'' OR lower(p.LAST_NAME) LIKE ''%{0}%'')")
+	@Condition(value="(lower(p.NAME) LIKE lower(''%{0}%'') OR lower(p.LAST_NAME) LIKE lower(''%{0}%''))")
 	private String likeName;
 	
 	/**

@@ -103,7 +103,7 @@ public class AttTripItem extends BaseItem {
 	// The same value is matched against both first and last name. The columns are lowercased, so a
 	// value with uppercase letters matches nothing. The doubled quotes give single quotes around
 	// the pattern once {0} is filled in.
-	@Condition("(lower(p.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(p.PERS_PERSON_LASTNAME) LIKE ''%{0}%'')") //怕与后面的like语句有冲突，所以，加了一个括号把语句给隔离开来
+	@Condition("(lower(p.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(p.PERS_PERSON_LASTNAME) LIKE lower(''%{0}%''))") //怕与后面的like语句有冲突，所以，加了一个括号把语句给隔离开来
 	private String likeName;
 	
 	private String leaveTypeId;

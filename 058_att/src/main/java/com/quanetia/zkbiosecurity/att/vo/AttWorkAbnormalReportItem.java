@@ -88,7 +88,7 @@ public class AttWorkAbnormalReportItem extends BaseItem {
     private String inDeptId;
 
     // 模糊查询人员(请勿删除该列)
-    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     // 异常标识

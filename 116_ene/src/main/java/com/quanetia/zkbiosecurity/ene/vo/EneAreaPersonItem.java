@@ -62,7 +62,7 @@ public class EneAreaPersonItem extends BaseItem {
      * inside the doubled quotes and becomes part of a string literal. It matches either first or
      * last name.
      */
-    @Condition("(lower(pp.NAME) LIKE ''%{0}%'' OR lower(pp.LAST_NAME) LIKE ''%{0}%'')")
+    @Condition("(lower(pp.NAME) LIKE lower(''%{0}%'') OR lower(pp.LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     /**

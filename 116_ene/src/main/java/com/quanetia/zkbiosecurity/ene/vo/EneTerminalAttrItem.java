@@ -89,7 +89,7 @@ public class EneTerminalAttrItem extends BaseItem {
     private Boolean enabled;
     
     /** 属性名/终端名  */
-    @Condition("(lower(t.TERMINAL_ATTR_NAME) LIKE ''%{0}%'' OR lower(p.TERMINAL_NAME) LIKE ''%{0}%'')")
+    @Condition("(lower(t.TERMINAL_ATTR_NAME) LIKE lower(''%{0}%'') OR lower(p.TERMINAL_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     public EneTerminalAttrItem() {}

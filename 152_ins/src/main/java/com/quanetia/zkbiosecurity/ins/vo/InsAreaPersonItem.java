@@ -67,7 +67,7 @@ public class InsAreaPersonItem extends BaseItem {
      * {0} is the field's value. A row matches if either name column contains it. Only the columns
      * are lowercased here, not the value.
      */
-    @Condition("(lower(p.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(p.PERS_PERSON_LASTNAME) LIKE ''%{0}%'')")
+    @Condition("(lower(p.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(p.PERS_PERSON_LASTNAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     /**

@@ -125,7 +125,7 @@ public class InsTransactionItem extends BaseItem {
 
     // One value fills both {0} slots, so a row matches when either the first or the last name
     // contains it. Only the columns pass through lower(), so the value is compared as given.
-    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+    @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     @Column(name = "t.CREATE_TIME")

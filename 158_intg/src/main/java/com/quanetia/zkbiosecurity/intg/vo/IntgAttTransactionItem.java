@@ -143,7 +143,7 @@ public class IntgAttTransactionItem extends BaseItem {
     @Condition(value = "t.AUTH_DEPT_ID", equalTag = "in")
     private String inDeptId;
 
-    @Condition("(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+    @Condition("(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
     @Condition(value = "(t.mark = ''park'' or t.AUTH_AREA_ID IN ({0}))", formatType = "quote")

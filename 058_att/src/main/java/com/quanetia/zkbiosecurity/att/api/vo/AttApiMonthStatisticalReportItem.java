@@ -148,7 +148,7 @@ public class AttApiMonthStatisticalReportItem extends BaseItem{
 	private String inDeptId;
 
 	//人员姓名筛选
-	@Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE ''%{0}%'' OR lower(t.PERS_PERSON_LAST_NAME) LIKE ''%{0}%'')")
+	@Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
 	private String likeName;
 
 	public AttApiMonthStatisticalReportItem setId(String id) {
