@@ -147,6 +147,7 @@ public class AttClassController extends ExportController implements AttClassRemo
     }
 
     @Override
+    @RequiresPermissions(value = {"att:class:import"})
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
         int progress = 5;
         try {

@@ -269,6 +269,7 @@ public class AttLeaveController extends ExportController implements AttLeaveRemo
 	
     @SuppressWarnings("unlikely-arg-type")
 	@Override
+	@RequiresPermissions("att:leave:import")
 	public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
 		int progress = 5;
         try {

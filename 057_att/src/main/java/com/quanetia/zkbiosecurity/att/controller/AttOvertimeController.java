@@ -133,6 +133,7 @@ public class AttOvertimeController extends ExportController implements AttOverti
 		attExcelUtil.attExcelExport(request, response, new ArrayList<>(), AttOvertimeItem.class, jsonCloumnMap);
 	}
 
+	@RequiresPermissions("att:overtime:import")
 	public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
 		int progress = 5;
 		try{

@@ -185,6 +185,7 @@ public class AttSignController extends ExportController implements AttSignRemote
      * @Description: importExcel
      * @return ZKResultMsg
      */
+    @RequiresPermissions("att:sign:import")
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
         int progress = 5;
         try {
