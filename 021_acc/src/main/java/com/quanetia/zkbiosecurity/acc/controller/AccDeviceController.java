@@ -2178,10 +2178,9 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                         // reported nor counted as successful.
                         Map<String, String> resultMap = accDeviceService.getCmdResultById(cmdId, 1800);
                         if (Objects.nonNull(resultMap)) {
-                            // Integer division spreads 50 points across the devices. With 3
-                            // devices, 50 / 3 = 16, giving 46, 62 and 78. With more than 50
-                            // devices the step is 0 and every value stays at 30.
-                            int total = 50 / deviceItemList.size() * (index + 1) + 30;
+                            // The 50 points after the 50 already shown are spread across the
+                            // commands: with 3 devices, 66, 83 and 100.
+                            int total = 50 * (index + 1) / cmdIdList.size() + 50;
                             Integer result = Integer.parseInt(resultMap.get("result"));
                             AccDeviceItem dev = accDeviceService.getItemByDevSn(resultMap.get("sn"));
                             if (result >= 0) {
@@ -2201,7 +2200,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                             } else {
                                 String failedInfo = accBaseDictionaryService.getCommReason(result);
                                 failedInfo = StringUtils.isNotBlank(failedInfo) ? I18nUtil.i18nCode(failedInfo) : result.toString();
-                                progressCache.setProcess(new ProcessBean(total + 20, total + 20, "<font color='red'>" + dev.getAlias() + ":" + I18nUtil.i18nCode("common_dev_upgradeFail") + "," + I18nUtil.i18nCode("common_dev_errorCode") + ":" + failedInfo + "...</font><br/>"));
+                                progressCache.setProcess(new ProcessBean(total, total, "<font color='red'>" + dev.getAlias() + ":" + I18nUtil.i18nCode("common_dev_upgradeFail") + "," + I18nUtil.i18nCode("common_dev_errorCode") + ":" + failedInfo + "...</font><br/>"));
                             }
                         }
                     }

@@ -428,9 +428,9 @@ public class EleExtDeviceController extends BaseController implements EleExtDevi
                     // null result skips the progress line, but index still advances.
                     Map<String,String> resultMap = eleDeviceService.getCmdResultById(cmdId,30 * 60);
                     if(Objects.nonNull(resultMap)){
-                        // Integer division. With 2 boards the totals are 50/2*1+30 = 55 and
-                        // 50/2*2+30 = 80. With 3 boards they are 46, 62 and 78.
-                        int total = 50 / extDeviceList.size() * (index + 1) + 30;
+                        // The 50 points after the 50 already shown are spread across the
+                        // commands: with 2 boards 75 and 100.
+                        int total = 50 * (index + 1) / cmdIdMap.size() + 50;
                         Integer result = Integer.parseInt(resultMap.get("result"));
                         // Non-negative results are successes. A negative code is translated
                         // through the dictionary, or shown raw when no reason is found.
@@ -439,7 +439,7 @@ public class EleExtDeviceController extends BaseController implements EleExtDevi
                         }else{
                             String failedInfo = eleBaseDictionaryService.getCommReason(result);
                             failedInfo = StringUtils.isNotBlank(failedInfo) ? I18nUtil.i18nCode(failedInfo) : result.toString();
-                            progressCache.setProcess(new ProcessBean( total + 20, total + 20, "<font color='red'>"+ extName + ":" +  I18nUtil.i18nCode("common_dev_upgradeFail") + "," + I18nUtil.i18nCode("common_dev_errorCode")+":" + failedInfo +"...</font><br/>"));
+                            progressCache.setProcess(new ProcessBean( total, total, "<font color='red'>"+ extName + ":" +  I18nUtil.i18nCode("common_dev_upgradeFail") + "," + I18nUtil.i18nCode("common_dev_errorCode")+":" + failedInfo +"...</font><br/>"));
                         }
                     }
                     index++;
