@@ -201,6 +201,12 @@ public class AttExcelUtil {
         } catch (Exception e) {
             loger.error("import error", e);
             throw new ZKBusinessException("common_op_failed");
+        } finally {
+            try {
+                workbook.close();
+            } catch (IOException e) {
+                loger.error("close workbook error", e);
+            }
         }
         return list;
     }
