@@ -149,9 +149,9 @@ public class AttCycleSchController extends ExportController implements AttCycleS
         String queryCondition = request.getParameter("queryConditions");
         // "queryConditions" is split on "&" into key=value pairs. Only "%20" is turned back into a
         // space; no other URL decoding is done.
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         for (String condition : conditionAry) {
-            if (StringUtils.isNotBlank(condition)) {
+            if (condition.contains("=")) {
                 // The limit of 2 keeps any further "=" inside the value.
                 String[] strAry = condition.split("=", 2);
                 String fieldName = strAry[0];

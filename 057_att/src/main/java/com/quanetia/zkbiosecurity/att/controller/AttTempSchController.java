@@ -251,9 +251,9 @@ public class AttTempSchController extends ExportController implements AttTempSch
 		setConditionValue(attTempSchItem);
 		String queryCondition = request.getParameter("queryConditions");
 		// "%20" is turned back into spaces before splitting into name=value pairs.
-		String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+		String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
 		for (String condition : conditionAry) {
-			if (StringUtils.isNotBlank(condition)) {
+			if (condition.contains("=")) {
 				// The limit of 2 splits only at the first '=', so a value may itself contain '='.
 				String[] strAry = condition.split("=", 2);
 				String fieldName = strAry[0];

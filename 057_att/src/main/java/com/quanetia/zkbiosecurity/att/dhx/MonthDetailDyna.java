@@ -40,7 +40,7 @@ public class MonthDetailDyna implements DynamicColumn {
     if(queryCondition!=null){
 	    String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
 	    for (String condition : conditionAry) {
-	      if (!StringUtils.isBlank(condition)) {
+	      if (condition.contains("=")) {
 	        String[] strAry = condition.split("=", 2);
 	        String fieldName1 = strAry[0];
 	        String fieldValue = strAry[1];
