@@ -132,6 +132,9 @@ class AttRecordsReportsTest extends PlatformTest {
         call(post("/attMonthDetailReport.do").param("listMonthCardReport", "").param("pin", pin).param("monthStart", "2024-03-01")
             .param("monthEnd", "2024-03-31")).andExpect(jsonPath("$.rows[0].data", Matchers.hasItems("08:55-18:05", "09:12-18:05")));
         call(post("/attDayDetailReport.do").param("listLateReport", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1));
+        // the name searched as it is written, capital and all, finds the day too
+        call(post("/attDayDetailReport.do").param("listLateReport", "").param("personPin", pin).param("likeName", "Calc"))
+            .andExpect(jsonPath("$.total").value(1));
     }
 
     @Test
