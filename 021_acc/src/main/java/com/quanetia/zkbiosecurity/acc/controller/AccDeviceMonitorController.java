@@ -93,10 +93,10 @@ public class AccDeviceMonitorController extends ExportController implements AccD
         String recordStart = request.getParameter("recordstart");
         String recordCount = request.getParameter("recordcount");
         String queryConditions = request.getParameter("queryConditions");
-        String[] conditionAry = queryConditions.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryConditions).replaceAll("%20", " ").split("&");
         String devStatus = "";
         for (String query:conditionAry){
-            if (query.startsWith("devStatus")){
+            if (query.startsWith("devStatus=")){
                 devStatus = query.split("=", 2)[1];
             }
         }

@@ -41,11 +41,11 @@ public class ApartmentExportUtil extends ExportController {
     }
 
     private static BaseItem setConditionValue(String queryCondition, BaseItem baseItem) {
-        String[] conditionArry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionArry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         int conditionArryLength = conditionArry.length;
         for (int conditionIndex = 0; conditionIndex < conditionArryLength; conditionIndex++) {
             String condition = conditionArry[conditionIndex];
-            if (!StringUtils.isBlank(condition)) {
+            if (condition.contains("=")) {
                 String[] strAry = condition.split("=", 2);
                 String fieldName = strAry[0];
                 String fieldValue = strAry[1];

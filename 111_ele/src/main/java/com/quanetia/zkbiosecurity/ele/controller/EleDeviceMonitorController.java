@@ -66,10 +66,10 @@ public class EleDeviceMonitorController extends ExportController implements EleD
         // queryConditions is expected to be an "&"-separated string with "%20" for spaces. Only
         // devStatus is read here. Splitting with limit 2 keeps any "=" that appears inside the
         // value.
-        String[] conditionAry = queryConditions.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryConditions).replaceAll("%20", " ").split("&");
         String devStatus = "";
         for (String query : conditionAry) {
-            if (query.startsWith("devStatus")) {
+            if (query.startsWith("devStatus=")) {
                 devStatus = query.split("=", 2)[1];
             }
         }

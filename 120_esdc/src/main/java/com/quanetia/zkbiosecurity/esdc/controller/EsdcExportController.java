@@ -344,9 +344,9 @@ public class EsdcExportController extends BaseController {
             return;
         }
 
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         for (String condition : conditionAry) {
-            if (!StringUtils.isBlank(condition)) {
+            if (condition.contains("=")) {
                 String[] strAry = condition.split("=", 2);
                 String fieldName = strAry[0];
                 String fieldValue = strAry[1];

@@ -45,9 +45,9 @@ public class HotelExportUtil extends ExportController {
 
 
     private static void setConditionValue(String queryCondition,BaseItem baseItem){
-        String[] conditionArr = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionArr = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         for (String condition : conditionArr) {
-            if (StringUtils.isNotBlank(condition)) {
+            if (condition.contains("=")) {
                 String[] strAry = condition.split("=",2);
                 String fieldName = strAry[0];
                 String fieldValue = strAry[1];

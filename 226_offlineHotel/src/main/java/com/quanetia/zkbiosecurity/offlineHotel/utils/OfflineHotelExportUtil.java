@@ -58,10 +58,10 @@ public class OfflineHotelExportUtil extends ExportController {
 	 * @param baseItem 实体类对象
 	 */
 	private static void setConditionValue(String queryCondition, BaseItem baseItem) {
-		String[] conditionArry = queryCondition.replaceAll("%20", " ").split("&");
+		String[] conditionArry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
 		
 		for (String condition : conditionArry) {
-			if (StringUtils.isBlank(condition)) {
+			if (!condition.contains("=")) {
 				continue;
 			}
 			

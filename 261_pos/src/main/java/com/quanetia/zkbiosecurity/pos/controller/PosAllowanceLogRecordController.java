@@ -207,13 +207,13 @@ public class PosAllowanceLogRecordController extends ExportController implements
         // queryConditions is an "&"-separated list of key=value pairs. Only "%20" is turned back
         // into a space, so "receiveDate=2030-12-31%2000:00:00" parses as "2030-12-31 00:00:00".
         String queryCondition = request.getParameter("queryConditions");
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         PosAllowanceLogRecordItem posAllowanceLogRecordItem = new PosAllowanceLogRecordItem();
         // This runs before the loop, so receiveDate and validDate parsed below override whatever
         // it set.
         setConditionValue(posAllowanceLogRecordItem);
         for (String condition : conditionAry) {
-            if (!StringUtils.isBlank(condition)) {
+            if (condition.contains("=")) {
                 String[] strAry = condition.split("=");
                 // Only these two keys are handled here, both with the yyyy-MM-dd HH:mm:ss pattern.
                 // Pairs with any other key are ignored by this loop.

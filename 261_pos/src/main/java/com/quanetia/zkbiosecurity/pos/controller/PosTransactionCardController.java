@@ -83,12 +83,12 @@ public class PosTransactionCardController extends ExportController implements Po
 	public void export(HttpServletRequest request, HttpServletResponse response)
 			throws IllegalAccessException, InvocationTargetException {
 		String queryCondition = request.getParameter("queryConditions");
-		String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+		String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
 		PosTransactionCardItem posTransactionCardItem = new PosTransactionCardItem();
 		setConditionValue(posTransactionCardItem);
 		Date date;
 		for (String condition : conditionAry) {
-			if (StringUtils.isBlank(condition))
+			if (!condition.contains("="))
 				continue;
 			String[] strAry = condition.split("=");
 			if ("checkTime".equals(strAry[0])) {

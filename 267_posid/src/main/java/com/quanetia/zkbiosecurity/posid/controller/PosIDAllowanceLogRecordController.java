@@ -161,13 +161,13 @@ public class PosIDAllowanceLogRecordController extends ExportController implemen
     @RequiresPermissions("posid:allowanceLogRecord:export")
     public void export(HttpServletRequest request, HttpServletResponse response) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
         String queryCondition = request.getParameter("queryConditions");
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         //最后的导出条件
         PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem = new PosIDAllowanceLogRecordItem();
         setConditionValue(posIDAllowanceLogRecordItem);
         //有条件的逐个获取并赋值
         for (String condition:conditionAry){
-            if (StringUtils.isBlank(condition)) {
+            if (!condition.contains("=")) {
                 continue;
             }
             String[] strAry = condition.split("=");

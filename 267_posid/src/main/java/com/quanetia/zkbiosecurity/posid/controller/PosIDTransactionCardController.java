@@ -80,11 +80,11 @@ public class PosIDTransactionCardController extends ExportController implements 
     public void export(HttpServletRequest request, HttpServletResponse response)
             throws IllegalAccessException, InvocationTargetException {
         String queryCondition = request.getParameter("queryConditions");
-        String[] conditionAry = queryCondition.replaceAll("%20", " ").split("&");
+        String[] conditionAry = StringUtils.defaultString(queryCondition).replaceAll("%20", " ").split("&");
         PosIDTransactionCardItem posIDTransactionCardItem = new PosIDTransactionCardItem();
         this.setConditionValue(posIDTransactionCardItem);
         for (String condition : conditionAry) {
-            if (!StringUtils.isBlank(condition)) {
+            if (condition.contains("=")) {
                 String[] strAry = condition.split("=");
                 if ("checkTime".equals(strAry[0])) {
                     Date date = DateUtil.stringToDate(strAry[1], DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);

@@ -49,10 +49,10 @@ public class PsgDeviceMonitorController extends ExportController implements PsgD
 		String recordCount = request.getParameter("recordcount"); // 获取行数
 		String queryConditions = request.getParameter("queryConditions");// 根据查询条件导出queryConditions=(&search%3DzmaT8%3Dzh&search%3Dsearch)
 		
-		String[] conditionAry = queryConditions.replaceAll("%20", " ").split("&");
+		String[] conditionAry = StringUtils.defaultString(queryConditions).replaceAll("%20", " ").split("&");
 		String devStatus = "";
 		for (String query : conditionAry) {
-			if (query.startsWith("devStatus")) {
+			if (query.startsWith("devStatus=")) {
 				devStatus = query.split("=", 2)[1];
 			}
 		}

@@ -18,8 +18,8 @@ public class PsgExportUtil {
 	 */
 	public static Map<String, String> putQueryToMap(String queryConditions) {
 		Map<String, String> queryMap = Maps.newHashMap();
-		// Only %20 is decoded. A null argument throws.
-		String[] queryConditionsArray = queryConditions.replaceAll("%20", " ").split("&");
+		// Only %20 is decoded. A null argument gives an empty map.
+		String[] queryConditionsArray = StringUtils.defaultString(queryConditions).replaceAll("%20", " ").split("&");
 		for (String queryCondition : queryConditionsArray) {
 			if (StringUtils.isNotBlank(queryCondition)) {
 				// Text after a second '=' is dropped. For duplicate keys, the last value wins.
