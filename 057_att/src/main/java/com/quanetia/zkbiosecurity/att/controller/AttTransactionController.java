@@ -358,7 +358,7 @@ public class AttTransactionController extends ExportController implements AttTra
 	}
 
 	public void getDecryptFileBase64(String path) {
-		if(StringUtils.isNotBlank(path)) {
+		if(StringUtils.isNotBlank(path) && !("/" + path.replace('\\', '/') + "/").contains("/../")) {
 			String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(path);
 			if (GridUtil.isNeedEncrypt("att:photo:encryptProp")) {
 				decryptFileBase64 = ImgEncodeUtil.base64BoxBlurFilter(decryptFileBase64);

@@ -81,7 +81,7 @@ public class IasLinkageRecordController extends ExportController implements IasL
         try {
 
             String url = request.getParameter("url");
-            if (StringUtils.isNotBlank(url)) {
+            if (StringUtils.isNotBlank(url) && !("/" + url.replace('\\', '/') + "/").contains("/../")) {
                 if(!url.startsWith("http") && !url.startsWith("https")) {
                     String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(url);
                     bytes = Base64.getDecoder().decode(decryptFileBase64);
