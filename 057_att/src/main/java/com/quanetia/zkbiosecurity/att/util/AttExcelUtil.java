@@ -690,6 +690,7 @@ public class AttExcelUtil {
             osw.close();
         } catch (IOException e) {
             log.error("exception = ", e);
+            throw e;
         }
     }
 
