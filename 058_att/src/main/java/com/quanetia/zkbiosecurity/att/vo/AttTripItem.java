@@ -100,8 +100,8 @@ public class AttTripItem extends BaseItem {
 	@Condition(value="t.PERS_PERSON_PIN", equalTag="in")
 	private String inPersonPin;
 	
-	// The same value is matched against both first and last name. The columns are lowercased, so a
-	// value with uppercase letters matches nothing. The doubled quotes give single quotes around
+	// The same value is matched against both first and last name. Both sides are lowercased, so the
+	// match ignores case. The doubled quotes give single quotes around
 	// the pattern once {0} is filled in.
 	@Condition("(lower(p.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(p.PERS_PERSON_LASTNAME) LIKE lower(''%{0}%''))") //怕与后面的like语句有冲突，所以，加了一个括号把语句给隔离开来
 	private String likeName;

@@ -58,7 +58,7 @@ public class EneAreaPersonItem extends BaseItem {
     private String authAreaName;
 
     /**
-     * Only the column side is lowered, so the value must already be lowercase to match. {0} sits
+     * The columns and the value are both lowered, so the match ignores case. {0} sits
      * inside the doubled quotes and becomes part of a string literal. It matches either first or
      * last name.
      */

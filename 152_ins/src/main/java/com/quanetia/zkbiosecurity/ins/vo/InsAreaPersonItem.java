@@ -64,8 +64,8 @@ public class InsAreaPersonItem extends BaseItem {
     private String inPersPersonId;
 
     /**
-     * {0} is the field's value. A row matches if either name column contains it. Only the columns
-     * are lowercased here, not the value.
+     * {0} is the field's value. A row matches if either name column contains it. The columns and
+     * the value are both lowercased, so the match ignores case.
      */
     @Condition("(lower(p.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(p.PERS_PERSON_LASTNAME) LIKE lower(''%{0}%''))")
     private String likeName;

@@ -124,7 +124,7 @@ public class InsTransactionItem extends BaseItem {
     private String inDeviceId;
 
     // One value fills both {0} slots, so a row matches when either the first or the last name
-    // contains it. Only the columns pass through lower(), so the value is compared as given.
+    // contains it. The columns and the value both pass through lower(), so case is ignored.
     @Condition(value = "(lower(t.PERS_PERSON_NAME) LIKE lower(''%{0}%'') OR lower(t.PERS_PERSON_LAST_NAME) LIKE lower(''%{0}%''))")
     private String likeName;
 
