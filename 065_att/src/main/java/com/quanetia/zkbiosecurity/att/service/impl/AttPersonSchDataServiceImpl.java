@@ -30,7 +30,6 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +41,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -162,7 +162,7 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
             order.addAll(groupFirst ? dept : group);
             long from = person.getHireDate() == null ? first : Math.max(first, AttDateUtils.getMinOfDay(person.getHireDate()).getTime());
             long to = person.getLeaveDate() == null ? last : Math.min(last, AttDateUtils.getMinOfDay(person.getLeaveDate()).getTime());
-            for (long day = from; day <= to; day = nextDay(day)) {
+            for (long day = from; day <= to; day = DateUtils.addDays(new Date(day), 1).getTime()) {
                 String date = AttDateUtils.sdfDateyMd.format(day);
                 List<AttPersonSchBO> sch = order.stream().map(find -> find.apply(date)).filter(Objects::nonNull).findFirst().map(AttPersonSchDataServiceImpl::copy)
                     .orElseGet(() -> AttPersonSchDataMapUtils.initAttPersonSchDataMapValue(AttCalculationConstant.AttExceptionSchType.NO_SCHEDULING, "0"));
@@ -240,7 +240,7 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
         Map<String, AttShiftItem> shiftMap, Map<String, AttTimeSlotItem> slotMap) {
         Map<Long, AttShiftSchResultDTO> days = new LinkedHashMap<>();
         long last = AttDateUtils.getMinOfDay(endDate).getTime();
-        for (long day = AttDateUtils.getMinOfDay(startDate).getTime(); day <= last; day = nextDay(day)) {
+        for (long day = AttDateUtils.getMinOfDay(startDate).getTime(); day <= last; day = DateUtils.addDays(new Date(day), 1).getTime()) {
             String date = AttDateUtils.sdfDateyMd.format(day);
             List<AttShiftDTO> shifts = new ArrayList<>();
             for (AttPersonSchBO sch : schs.getOrDefault(ownerId + "=" + date, List.of())) {
@@ -267,14 +267,6 @@ public class AttPersonSchDataServiceImpl implements AttPersonSchDataService {
             days.put(day, new AttShiftSchResultDTO().setDate(date).setTimes(shifts.size()).setAttShiftArray(shifts));
         }
         return days;
-    }
-
-    /** the start of the calendar day after the given one, whatever the day's length */
-    private static long nextDay(long day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(day);
-        calendar.add(Calendar.DATE, 1);
-        return calendar.getTimeInMillis();
     }
 
     /** a copy of a day's schedule, which a group's or department's persons share */

@@ -25,7 +25,6 @@ public class CmdHolidayConstructor {
         }
 
         StringBuffer cmdContent = new StringBuffer();
-        long dayTime = 86400000;
         cmdHolidays.forEach(cmdHoliday -> {
             Date startDate = cmdHoliday.getStartDate();
             Date endDate = cmdHoliday.getEndDate();

@@ -21,7 +21,6 @@ import com.quanetia.zkbiosecurity.att.utils.AttDateUtils;
 import com.quanetia.zkbiosecurity.att.vo.AttPersonItem;
 import com.quanetia.zkbiosecurity.core.utils.CollectionUtil;
 
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -145,9 +145,7 @@ public class AttCalBaseDataServiceImpl implements AttCalBaseDataService {
             long endDateTime = AttDateUtils.getMinOfDay(attHoliday.getEndDatetime()).getTime();
             // Steps by one calendar day. Overlapping holidays put the same date
             // key again, so each date appears once in the map.
-            Calendar holidayCal = Calendar.getInstance();
-            holidayCal.setTimeInMillis(startDateTime);
-            for (long holidayTime = startDateTime; holidayTime <= endDateTime; holidayCal.add(Calendar.DAY_OF_MONTH, 1), holidayTime = holidayCal.getTimeInMillis()) {
+            for (long holidayTime = startDateTime; holidayTime <= endDateTime; holidayTime = DateUtils.addDays(new Date(holidayTime), 1).getTime()) {
                 String holidayDateStr = AttDateUtils.sdfDateyMd.format(new Date(holidayTime));
                 attHolidayDataMap.put(holidayDateStr, AttPersonSchDataMapUtils.initAttPersonSchDataMapValue("-70", "0"));
             }

@@ -21,8 +21,6 @@ public class CmdBestHolidayConstructor {
      */
     private static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    private static final Integer MILLISECOND_OF_DAY = 86400000;
-
     private static final String FUNC_ID_UPDATE = "cmd.data.update.holiday";
     private static final String FUNC_ID_CLEAR = "cmd.data.clear.holiday";
 

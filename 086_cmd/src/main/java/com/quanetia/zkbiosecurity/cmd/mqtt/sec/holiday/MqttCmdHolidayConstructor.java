@@ -18,11 +18,6 @@ public class MqttCmdHolidayConstructor {
      */
     private final static DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    /**
-     * One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
-     */
-    private final static Integer MILLISECOND_OF_DAY = 24 * 60 * 60 * 1000;
-
     private final static String FUNC_ID_UPDATE = "cmd.data.update.holiday";
 
     private final static String FUNC_ID_CLEAR = "cmd.data.clear.holiday";
