@@ -174,7 +174,7 @@ public class AlarmLinkageIvs1800ServiceImpl extends AbstractIvs1800Service imple
                     alarmTypeRespond.setUserDefined(alarmObject.getIntValue("isUserDefined"));
                     alarmTypeRespond.setAlarmLevelValue(alarmObject.getIntValue("alarmLevelValue"));
                     alarmTypeRespond.setAlarmCategory(alarmObject.getString("alarmCategory"));
-                    alarmTypeRespond.setAlarmLevelId(alarmObject.getIntValue("alarmTypeID"));
+                    alarmTypeRespond.setAlarmLevelId(alarmObject.getIntValue("alarmLevelId"));
                     alarmTypeRespond.setAlarmTypeId(alarmObject.getIntValue("alarmTypeID"));
                     respondList.add(alarmTypeRespond);
                 }
