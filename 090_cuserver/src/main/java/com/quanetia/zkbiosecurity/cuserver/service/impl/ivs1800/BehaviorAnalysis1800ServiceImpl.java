@@ -1358,8 +1358,9 @@ public class BehaviorAnalysis1800ServiceImpl extends AbstractIvs1800Service impl
             checkRespond(respondIvs1800);
             // 请求结果
             JSONArray jsonArray = JSONObject.parseArray(respondIvs1800.getResultInfo());
-            // A null first element is reported as cu_device_not_return.
-            if (jsonArray.get(0) == null) {
+            // A null or empty result array, or a null first element, is reported as
+            // cu_device_not_return.
+            if (CollectionUtils.isEmpty(jsonArray) || jsonArray.get(0) == null) {
                 throw new InvokeException("500", "cu_device_not_return");
             }
             // 分解提取结果
