@@ -29,12 +29,14 @@ import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToMsgConvertor
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.hc.client5.http.entity.mime.FileBody;
 import org.apache.hc.client5.http.entity.mime.HttpMultipartMode;
 import org.apache.hc.client5.http.entity.mime.MultipartEntityBuilder;
+import org.apache.hc.core5.http.ContentType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -118,6 +120,7 @@ public class CommonIvs1800ServiceImpl extends AbstractIvs1800Service implements 
 
     @Override
     public VehicleImgUploadRespond imageUploadVehicle(VcmReqBaseInfo vcmInfo, MultipartFile[] images) {
+        String localPrefix = UUID.randomUUID().toString() + "_";
         try {
             MultipartEntityBuilder builder = MultipartEntityBuilder.create().setMode(HttpMultipartMode.LEGACY);
             builder.setCharset(StandardCharsets.UTF_8);
@@ -129,8 +132,8 @@ public class CommonIvs1800ServiceImpl extends AbstractIvs1800Service implements 
                 if (fileName == null) {
                     throw new InvokeException("500", "param_error");
                 }
-                file = FileUtil.saveMultipartFile("upload/hw/vehicle/image/", fileName, image);
-                builder.addPart("imgInput", new FileBody(file));
+                file = FileUtil.saveMultipartFile("upload/hw/vehicle/image/", localPrefix + fileName, image);
+                builder.addPart("imgInput", new FileBody(file, ContentType.DEFAULT_BINARY, fileName));
             }
 
             JSONObject rsp= HttpRequestUtil.requestForm(vcmInfo, Ivs1800MsgType.IMAGE_LIBRARY_UPLOAD_FILES,
@@ -154,7 +157,7 @@ public class CommonIvs1800ServiceImpl extends AbstractIvs1800Service implements 
                         //删除本地文件
                         String fileName = localFileName(image.getOriginalFilename());
                         if (fileName != null) {
-                            FileUtil.deleteFileByFilePath(FileUtil.getLocalFullPath("upload/hw/vehicle/image/" + fileName));
+                            FileUtil.deleteFileByFilePath(FileUtil.getLocalFullPath("upload/hw/vehicle/image/" + localPrefix + fileName));
                         }
                     }
                 });
