@@ -704,10 +704,11 @@ public class DeviceConfigManageIvs1800ServiceImpl extends AbstractIvs1800Service
     public Boolean setExtendConfig(VcmReqBaseInfo vcmInfo, CameraExtendConfigRequest request) {
         JSONObject dataObject = new JSONObject();
         String channelCode = request.getChannelCode();
-        // The whole request bean is serialised as the extend config, and its channel code is also
-        // passed as deviceCode.
-        dataObject.put("cameraExtendConfig", JSONObject.parse(JsonUtil.convertBeanToJSON(request)));
-        dataObject.remove("channelCode");
+        // The request bean, less its channel code, is serialised as the extend config, and the
+        // channel code is passed as deviceCode.
+        JSONObject extendConfig = JSONObject.parseObject(JsonUtil.convertBeanToJSON(request));
+        extendConfig.remove("channelCode");
+        dataObject.put("cameraExtendConfig", extendConfig);
         return setCameraConfig(vcmInfo, 17, dataObject, channelCode);
     }
 
