@@ -423,7 +423,7 @@ public class FaceRepositoryServiceIvs1800Impl extends AbstractIvs1800Service imp
             total += strangerNum;
             // An entry whose first group record is null is treated as having no group data. Its
             // stranger count is still recorded and added above.
-            if (groupRecordList.get(0) == null) {
+            if (groupRecordList.isEmpty() || groupRecordList.get(0) == null) {
                 continue;
             }
             for (Object o1 : groupRecordList) {
@@ -544,6 +544,7 @@ public class FaceRepositoryServiceIvs1800Impl extends AbstractIvs1800Service imp
                     objectToMsgConvertor(machineSearchRequest, false),
                     msgToObjectConvertor(null, JSONObject.class),
                     getJSONHeaders(vcmReqBaseInfo), 300);
+            checkJsonRespond(rsp);
             // The records and totalCount arrays are passed through as they arrive, without
             // conversion.
             searchRespond.setCount(rsp.getJSONArray("records"));
