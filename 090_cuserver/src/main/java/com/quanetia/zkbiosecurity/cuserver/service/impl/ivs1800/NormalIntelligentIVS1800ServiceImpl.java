@@ -475,12 +475,11 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
         config.setFaceAttrSwitch(faceAttribute.getInteger("enableFaceAttri") == 1);
         config.setFaceDetectMode(faceCaptureConfig.getFacedetectPara().getMode());
         List<FaceCaptureRespond.Config.AreaList> areaList = new ArrayList<>();
-        FaceCaptureRespond.Config.AreaList area = new FaceCaptureRespond.Config.AreaList();
         // Guard areas are reported with index 1 and unguarded areas with index 2, and
         // setFaceCapture routes them back by that index. Point coordinates are doubled by
         // getCoordinate.
-        FaceCaptureRespond.Config.AreaList area1 = new FaceCaptureRespond.Config.AreaList();
         (faceCaptureConfig.getGuardAreaList().getArea()).forEach(e -> {
+            FaceCaptureRespond.Config.AreaList area = new FaceCaptureRespond.Config.AreaList();
             area.setPointList(getCoordinate(e.getPoint()));
             area.setPointNum(e.getPointNum());
             area.setEnable(e.getEnable() == 1);
@@ -488,6 +487,7 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
             areaList.add(area);
         });
         (faceCaptureConfig.getUnGuardAreaList().getArea()).forEach(e -> {
+            FaceCaptureRespond.Config.AreaList area1 = new FaceCaptureRespond.Config.AreaList();
             area1.setPointList(getCoordinate(e.getPoint()));
             area1.setPointNum(e.getPointNum());
             area1.setEnable(e.getEnable() == 1);
@@ -1519,7 +1519,7 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
         if (action.containsKey("isSupportTwinkleaction") && action.getBoolean("isSupportTwinkleaction")) {
             if (null != alarmConfigRespond.getAlarmParam().get(0).getAction()) {
                 List<SdcAlarmConfigRespond.SdcAlarmParam.LinkageStrategies> linkageStrategiesList = alarmConfigRespond.getAlarmParam().get(0).getAction();
-                if (isHavaLight) {
+                if (isHavaLight || linkageStrategiesList.stream().anyMatch(l -> "twinkle".equals(l.getName()))) {
                     SdcAlarmConfigRespond.SdcAlarmParam.LinkageStrategies twinkle = linkageStrategiesList.stream()
                             .filter(audioParam -> "twinkle".equals(audioParam.getName()))
                             .collect(Collectors.toList())
@@ -1694,7 +1694,7 @@ public class NormalIntelligentIVS1800ServiceImpl extends AbstractIvs1800Service 
                     msgToObjectConvertor(null, CameraPassThrouthRespondIvs1800.class),
                     getJSONHeaders(vcmInfo));
             JSONArray jsonArray = JSONObject.parseArray(respondIvs1800.getResultInfo());
-            if (Objects.isNull(jsonArray.get(0))) {
+            if (CollectionUtils.isEmpty(jsonArray) || Objects.isNull(jsonArray.get(0))) {
                 throw new InvokeException("500", "cu_device_not_return");
             }
             JSONObject returnJson = (JSONObject) jsonArray.get(0);
