@@ -71,14 +71,15 @@ public class PresetPositionIvs1800ServiceImpl extends AbstractIvs1800Service imp
         // The device is asked for existing presets only when a cruise number is known. A matching
         // index turns this add into an update, so re-adding the same index does not create a
         // second preset.
-        if (StringUtils.isNotEmpty(cruiseNo) && poisitionExsited(req.getPresetIndex(), vcmInfo, req)) {
+        boolean existed = StringUtils.isNotEmpty(cruiseNo) && poisitionExsited(req.getPresetIndex(), vcmInfo, req);
+        if (existed) {
             presetPositionRespond = onlyUpt(vcmInfo, req);
         } else {
             presetPositionRespond = onlyAdd(vcmInfo, req);
         }
         // The cruise point uses the index in the response. After onlyAdd that index is the one the
         // device assigned; after onlyUpt it is the requested index.
-        CruiseRequest cruiseRequest = cruiseRequestHelper(vcmInfo, req, presetPositionRespond, "add");
+        CruiseRequest cruiseRequest = cruiseRequestHelper(vcmInfo, req, presetPositionRespond, existed ? "upt" : "add");
         // This check reads the cruise number set above. When it is empty, no cruise was found for
         // this channel and domain, so one is created to hold the new point.
         if (StringUtils.isNotEmpty(req.getCruiseNo())) {
