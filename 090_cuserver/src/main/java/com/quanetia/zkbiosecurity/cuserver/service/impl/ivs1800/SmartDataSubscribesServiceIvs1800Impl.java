@@ -156,8 +156,8 @@ public class SmartDataSubscribesServiceIvs1800Impl implements SmartDataSubscribe
                     msgToObjectConvertor(null, SubscribesRespondIvs1800.class),
                     getJSONHeaders(vcmReqBaseInfo));
             // Here the per-item result is checked before the top-level code, the reverse of
-            // addOrUpdate. The per-item check is skipped on an empty list, but the success path
-            // still reads entry 0.
+            // addOrUpdate. The per-item check is skipped on an empty list, and the success path
+            // then falls back to the requested id.
             if (rsp.getResultInfoList().size() > 0 && !"0".equals(String.valueOf(rsp.getResultInfoList().get(0).getResult()))) {
                 // The message carries the raw per-item result, not the serialized response as in
                 // the ResultCode branch.
@@ -169,7 +169,8 @@ public class SmartDataSubscribesServiceIvs1800Impl implements SmartDataSubscribe
                         rsp.getResultCode());
             }
             subscribesBaseRespond.setSuccess(true);
-            subscribesBaseRespond.setSubscribeId(rsp.getResultInfoList().get(0).getSubscribeId());
+            subscribesBaseRespond.setSubscribeId(rsp.getResultInfoList().isEmpty() ? subscribes.getSubscribeId()
+                    : rsp.getResultInfoList().get(0).getSubscribeId());
             return subscribesBaseRespond;
         } catch (SDKException e) {
             LOGGER.error("searchFaceRepository happen exception ", e);
@@ -298,9 +299,9 @@ public class SmartDataSubscribesServiceIvs1800Impl implements SmartDataSubscribe
         // missing or null. Mouth mask and expression also replace blank text with "0".
         faceBean.setHair(Objects.nonNull(faceInfo.getString("HairStyle")) ? faceInfo.getString("HairStyle") : "0");
         faceBean.setHat(Objects.nonNull(faceInfo.getString("CapStyle")) ? faceInfo.getString("CapStyle") : "0");
-        // getGlassInfo takes a primitive int, so HWEyeGlass must be present. The Integer from
-        // getInteger is unboxed.
-        faceBean.setGlassType(getGlassInfo(faceInfo.getInteger("HWEyeGlass")));
+        // getGlassInfo takes a primitive int. A missing HWEyeGlass reads as 0 through
+        // getIntValue.
+        faceBean.setGlassType(getGlassInfo(faceInfo.getIntValue("HWEyeGlass")));
         faceBean.setMouthMask(StringUtils.isNotBlank(faceInfo.getString("HWMouthmask"))
                 ? faceInfo.getString("HWMouthmask") : "0");
         faceBean.setMustache(Objects.nonNull(faceInfo.getString("MustacheStyle")) ? faceInfo.getString("MustacheStyle") : "0");
