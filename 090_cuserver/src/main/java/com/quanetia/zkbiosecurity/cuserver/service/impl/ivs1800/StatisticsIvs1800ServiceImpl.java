@@ -169,10 +169,14 @@ public class StatisticsIvs1800ServiceImpl extends AbstractIvs1800Service impleme
         // Formatters are created per call because SimpleDateFormat is not thread-safe and this
         // bean is shared.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (oldDate == null) {
+            throw new InvokeException("500", "param_error");
+        }
         try {
             parse = sdf.parse(oldDate);
         } catch (ParseException e) {
             LOGGER.error("IVS 1800 statistics parse date error", e);
+            throw new InvokeException("500", "param_error");
         }
         SimpleDateFormat compactSdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String newDate = compactSdf.format(parse);
