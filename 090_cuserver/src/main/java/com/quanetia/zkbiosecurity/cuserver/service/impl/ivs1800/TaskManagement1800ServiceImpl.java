@@ -184,11 +184,12 @@ public class TaskManagement1800ServiceImpl extends AbstractIvs1800Service implem
             }
             // Only the batch-add call passes the extra argument 20 to the request helper.
             JSONObject rsp = HttpRequestUtil.request(vcmReqBaseInfo, Ivs1800MsgType.BATCH_ADD_INTELLIGENT_ANALYSIS_TASK_LIST, objectToMsgConvertor(item,false),msgToObjectConvertor(null,JSONObject.class),getJSONHeaders(vcmReqBaseInfo),20);
-            // Unlike the other calls, this response is not passed to checkJsonRespond. A reply
-            // fails here only when it is missing or cannot be mapped to the response bean.
+            // A reply fails here when it is missing, reports an error, or cannot be mapped to the
+            // response bean.
             if (null == rsp) {
                 throw new InvokeException("500", "cu_device_not_return");
             }
+            checkJsonRespond(rsp);
             Optional<TaskManagementSearchRespond> operateBean = JsonUtil.convertJsonToBean(rsp.toJSONString(), TaskManagementSearchRespond.class);
             if (!operateBean.isPresent()) {
                 throw new InvokeException("500", "cu_device_not_return");
