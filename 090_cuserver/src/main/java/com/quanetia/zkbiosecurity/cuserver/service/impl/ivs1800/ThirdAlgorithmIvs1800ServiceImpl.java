@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -326,7 +327,10 @@ public class ThirdAlgorithmIvs1800ServiceImpl extends AbstractIvs1800Service imp
             accessFile.skipBytes((request.getCurrentChunk() - 1) * 1024 * 1024 * 10);
             int size = "3".equals(request.getFileType()) ? (int) file.length() : 10 * 1024 * 1024;
             byte[] fileByte = new byte[size];
-            accessFile.read(fileByte);
+            int readSize = accessFile.read(fileByte);
+            if (readSize < size) {
+                fileByte = Arrays.copyOf(fileByte, Math.max(readSize, 0));
+            }
             builder.addPart("file", new ByteArrayBody(fileByte, request.getFileName()));
             JSONObject rsp = HttpRequestUtil.requestForm(vcmReqBaseInfo, Ivs1800MsgType.DEVICE_FILE_MANGE, msgToObjectConvertor(
                     null, JSONObject.class), getHeaders(vcmReqBaseInfo), builder.build());
