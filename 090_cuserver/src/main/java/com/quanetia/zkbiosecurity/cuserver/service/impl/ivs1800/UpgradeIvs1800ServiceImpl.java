@@ -27,6 +27,7 @@ import java.io.RandomAccessFile;
 import javax.xml.bind.JAXBException;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.hc.client5.http.entity.mime.MultipartEntityBuilder;
 import org.apache.hc.core5.http.ContentType;
 import org.slf4j.Logger;
@@ -49,8 +50,8 @@ public class UpgradeIvs1800ServiceImpl extends AbstractIvs1800Service implements
             File f = new File(request.getFilePath());
             randomAccessFile = new RandomAccessFile(f, "r");
             byte[] buff;
-            if (f.length() - request.getChunkSize() * (Integer.parseInt(request.getCurrentChunk()) - 1) < request.getChunkSize()) {
-                buff = new byte[(int) (f.length() - request.getChunkSize() * (Integer.parseInt(request.getCurrentChunk()) - 1))];
+            if (f.length() - (long) request.getChunkSize() * (Integer.parseInt(request.getCurrentChunk()) - 1) < request.getChunkSize()) {
+                buff = new byte[(int) (f.length() - (long) request.getChunkSize() * (Integer.parseInt(request.getCurrentChunk()) - 1))];
             } else {
                 buff = new byte[request.getChunkSize()];
             }
@@ -77,7 +78,7 @@ public class UpgradeIvs1800ServiceImpl extends AbstractIvs1800Service implements
                     builder.build(),
                     timeOut);
             if (rsp.containsKey("resultCode")) {
-                if ("1004".equals(rsp.getString("resultCode")) || rsp.getInteger("resultCode") == 1004) {
+                if ("1004".equals(rsp.getString("resultCode")) || NumberUtils.toInt(rsp.getString("resultCode")) == 1004) {
                     respond.setStatus(rsp.getString("resultCode"));
                     respond.setMsg("CurrentChunk: " + request.getCurrentChunk() + ";" + rsp.getString("msg"));
                     respond.setResultCode("0");
