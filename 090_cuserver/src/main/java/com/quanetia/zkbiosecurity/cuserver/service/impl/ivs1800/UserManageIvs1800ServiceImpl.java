@@ -347,6 +347,7 @@ public class UserManageIvs1800ServiceImpl extends AbstractIvs1800Service impleme
                 }
             } catch (IOException e) {
                 LOGGER.error("IVS1800 token login get cookie IOException error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
+                throw new InvokeException("500", "login_fail");
             }
         }
         // Replaces the portal token set earlier. It is "" when no Set-Cookie header was found.
@@ -395,6 +396,7 @@ public class UserManageIvs1800ServiceImpl extends AbstractIvs1800Service impleme
                 }
             } catch (IOException e) {
                 LOGGER.error("IVS1800 token login get cookie IOException error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
+                throw new InvokeException("500", "login_fail");
             }
         }
         respond.setToken(token);
