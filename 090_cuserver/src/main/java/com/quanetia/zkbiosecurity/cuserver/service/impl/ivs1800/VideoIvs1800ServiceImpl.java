@@ -256,6 +256,7 @@ public class VideoIvs1800ServiceImpl extends AbstractIvs1800Service implements V
                     objectToMsgConvertor(videoLockInfoListRequestIvs1800, false),
                     msgToObjectConvertor(null, JSONObject.class),
                     getJSONHeaders(vcmInfo));
+            checkRespond(result.toJavaObject(VideoLockInfoRespondIvs1800.class));
         } catch (SDKException e) {
             // The SDKException is turned into an InvokeException carrying only the reason. Nothing
             // is logged here.
