@@ -60,10 +60,10 @@ public class RTSPMilesightServiceImpl extends AbstractMilesightService implement
             rtspUrl.put("type", 1);
             rtspUrls.add(rtspUrl);
         }
-        if(request.getType() == 0|| request.getType() == 2) {
-            // Types 0 and 2 need at least two entries. With only one entry, this index throws
-            // IndexOutOfBoundsException.
-            String rtsp = addAuthToRtsp(rtspStream.getJSONObject(1).getString("url"), vcmInfo.getSdcUserName(), vcmInfo.getSdcPassword());
+        if((request.getType() == 0 && rtspStream.size() > 1) || request.getType() == 2) {
+            // With only one entry, type 0 returns just the main stream and type 2 uses the only
+            // stream available.
+            String rtsp = addAuthToRtsp(rtspStream.getJSONObject(Math.min(1, rtspStream.size() - 1)).getString("url"), vcmInfo.getSdcUserName(), vcmInfo.getSdcPassword());
             JSONObject rtspUrl = new JSONObject();
             rtspUrl.put("rtspUrl", rtsp);
             rtspUrl.put("type", 2);
