@@ -105,13 +105,22 @@ public class AlarmAudioServiceNvr800Impl extends AbstractNvr800Service implement
         try {
             JSONObject jsonObject = new JSONObject();
             JSONObject dataObject = new JSONObject();
-            for (int i = 0; i < request.getChannel().size(); i++) {
-                jsonObject.put("channel",request.getChannel().getString(i));
-            }
             jsonObject.put("file_name",request.getFileName());
             jsonObject.put("file_data",request.getFileData());
             jsonObject.put("volume",request.getVolume());
             dataObject.put("data",jsonObject);
+            for (int i = 0; i < request.getChannel().size(); i++) {
+                jsonObject.put("channel",request.getChannel().getString(i));
+                if (i < request.getChannel().size() - 1) {
+                    JSONObject partRsp = HttpRequestUtil.request(vcmReqBaseInfo,
+                            Nvr800MsgType.ALARM_AUDIO_LINKAGE_CONFIGURATION_ADD,
+                            this.objectToMsgConvertor(dataObject,false),
+                            this.msgToObjectConvertor(null,
+                                    JSONObject.class),
+                            getJSONHeaders(vcmReqBaseInfo));
+                    this.checkJsonRespond(partRsp);
+                }
+            }
             JSONObject rsp = HttpRequestUtil.request(vcmReqBaseInfo,
                     Nvr800MsgType.ALARM_AUDIO_LINKAGE_CONFIGURATION_ADD,
                     this.objectToMsgConvertor(dataObject,false),
