@@ -705,10 +705,9 @@ public class AlarmNvr800ServiceImpl extends AbstractNvr800Service implements Ala
                 List<String> missedIds = new ArrayList<>();
 
                 for(String id : personIds) {
-                    // Cache lookups use "<vcm ip>:<face person id>". Entries are written below
-                    // under "<vcm ip>:<People.getId()>". Fetched people go into peopleMap under
-                    // getDevicePeopleId(), while the mapping below reads peopleMap by the face's
-                    // person id. A person is found only when those ids equal the face's person id.
+                    // Cache lookups use "<vcm ip>:<face person id>", the device's own face id.
+                    // Fetched people are cached and put into peopleMap under that same id
+                    // (getDevicePeopleId()), which the mapping below reads by the face's person id.
                     String personCacheKey = vcmReqBaseInfo.getVcmIp() + ":" + id;
                     People cached = PEOPLE_CACHE.getIfPresent(personCacheKey);
                     if(cached != null) {
@@ -730,7 +729,7 @@ public class AlarmNvr800ServiceImpl extends AbstractNvr800Service implements Ala
 
                         if(!CollectionUtils.isEmpty(peopleRespond.getPeopleList())) {
                             peopleRespond.getPeopleList().forEach(people -> {
-                                PEOPLE_CACHE.put(vcmReqBaseInfo.getVcmIp() + ":" + people.getId(), people);
+                                PEOPLE_CACHE.put(vcmReqBaseInfo.getVcmIp() + ":" + people.getDevicePeopleId(), people);
                                 peopleMap.put(people.getDevicePeopleId(), people);
                             });
                         }
@@ -826,7 +825,7 @@ public class AlarmNvr800ServiceImpl extends AbstractNvr800Service implements Ala
 
         // searchHistory() uses 0-based pages. fromIndex is one past the page start and toIndex is
         // the exclusive end. Example: page 2 with pageSize 20 gives fromIndex 41 and toIndex 60.
-        // The behaviour branch steps back to 40; the face branch sends 41 as the start index.
+        // Both the behaviour branch and the face branch step back to 40.
         int fromIndex = request.getPage() == 0 ? 0 : request.getPage()*request.getPageSize()+1;
         int toIndex = (request.getPage()+1) * request.getPageSize();
 
@@ -854,7 +853,7 @@ public class AlarmNvr800ServiceImpl extends AbstractNvr800Service implements Ala
                 }
             }
             faceSearchRequest.setGroupIds(groupIdArray);
-            faceSearchRequest.setStartIndex(fromIndex);
+            faceSearchRequest.setStartIndex(fromIndex <= 0 ? 0 : fromIndex - 1);
             ParamBean<FaceSearchRequest> paramBean = new ParamBean<>();
             paramBean.setRequestBody(faceSearchRequest);
             paramBean.setVcmInfo(vcmReqBaseInfo);
