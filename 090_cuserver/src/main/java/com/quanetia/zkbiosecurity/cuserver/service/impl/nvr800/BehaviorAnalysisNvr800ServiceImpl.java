@@ -290,14 +290,17 @@ public class BehaviorAnalysisNvr800ServiceImpl extends AbstractNvr800Service imp
             // overload without one.
             PerimeterZoneGetRespondNvr800 perimeterZoneGetRespondNvr800 =  HttpRequestUtil.request(obj.getVcmInfo(), configNvr800MsgType, objectToMsgConvertor(behaviorGetRequestNvr800, false),msgToObjectConvertor(null,  PerimeterZoneGetRespondNvr800.class),getJSONHeaders(obj.getVcmInfo()),20);
             checkRespond(perimeterZoneGetRespondNvr800);
-            // Returns null when the reply has no data or no channel_info, and the caller gets null
-            // instead of an empty object.
+            // A reply with no data or no channel_info is reported as param_error rather than
+            // returned.
             if(perimeterZoneGetRespondNvr800.getData() == null || perimeterZoneGetRespondNvr800.getData().getJSONObject("channel_info") == null){
-                return null;
+                throw new InvokeException("500", "param_error");
             }
             // channel_info is keyed by channel code, and only the requested channel's object is
             // returned.
             JSONObject jsonObject = perimeterZoneGetRespondNvr800.getData().getJSONObject("channel_info").getJSONObject(channelCode);
+            if(jsonObject == null){
+                throw new InvokeException("500", "param_error");
+            }
             // Range data is merged in only for the AlarmConfig page and only when a range message
             // type is given. getIgtAlarmConfig passes null, so its result never has a "range" key.
             if (rangeNvr800MsgType != null && "AlarmConfig".equals(obj.getRequestBody().getPageType())) {
