@@ -164,6 +164,9 @@ public class CommonNvr800ServiceImpl extends AbstractNvr800Service implements Co
         obj.setRequestBody(request);
         obj.setVcmInfo(vcmReqBaseInfo);
         FaceSearchRespond respond = pictureSearchNVR800Service.faceImageSearch(obj);
+        if (CollectionUtils.isEmpty(respond.getFaceInfos())) {
+            return "";
+        }
         if (imageChildType == 1) {
             return respond.getFaceInfos().get(0).getBackground();
         } else {
