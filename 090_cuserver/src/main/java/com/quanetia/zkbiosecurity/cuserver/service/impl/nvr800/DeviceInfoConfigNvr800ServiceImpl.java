@@ -38,7 +38,7 @@ import org.springframework.stereotype.Service;
 @Service("deviceInfoConfigNvr800Service")
 public class DeviceInfoConfigNvr800ServiceImpl extends AbstractNvr800Service
         implements DeviceInfoConfigService<IServerType.NVR800> {
-    private final static Logger LOGGER = LoggerFactory.getLogger(FaceRepositoryServiceNvr800Impl.class);
+    private final static Logger LOGGER = LoggerFactory.getLogger(DeviceInfoConfigNvr800ServiceImpl.class);
 
 
     /**
@@ -323,7 +323,7 @@ public class DeviceInfoConfigNvr800ServiceImpl extends AbstractNvr800Service
         channelOsdInfo.put("datetime", datetime);
         channelOsdInfo.put("covert", covert);
 
-        int total = texts.size() > 6 ? 5 : texts.size();
+        int total = texts.size() > 8 ? 8 : texts.size();
         for (int i = 0; i < total; i++) {
             JSONObject osd = new JSONObject();
             osd.put("show", texts.get(i).getShow());
