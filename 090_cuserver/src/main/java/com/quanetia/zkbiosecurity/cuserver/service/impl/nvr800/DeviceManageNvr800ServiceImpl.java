@@ -521,7 +521,7 @@ public class DeviceManageNvr800ServiceImpl extends AbstractNvr800Service impleme
             String protocolType = (Objects.nonNull(request) && "0".equals(request.getProtocolType())) ? "ONVIF" : "HWSDK";
             DeviceEventRespond deviceEventRespond = new DeviceEventRespond();
             deviceEventRespond.setType(EventTypeEnum.OPERATE_RESULT);
-            deviceEventRespond.setDomainCode(request.getDomainCode());
+            deviceEventRespond.setDomainCode(Objects.nonNull(request) ? request.getDomainCode() : null);
             deviceEventRespond.setPercent("100");
             deviceEventRespond.setSubtype("searchCamera");
             // Any failure is caught here, so the event below is always sent. It carries percent
