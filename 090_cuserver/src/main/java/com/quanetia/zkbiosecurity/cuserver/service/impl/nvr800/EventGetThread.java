@@ -521,6 +521,7 @@ public class EventGetThread extends Thread {
                     alarmEventRespond.setId(UUID.randomUUID().toString());
                     alarmEventRespond.setCode(code);
                     alarmEventRespond.setFilterName(alarmEventRespond.getCode());
+                    alarmEventRespond.setName(EventNameHelper.getEventName(alarmEventRespond.getCode()));
                     alarmEventRespond.setAlarmCodeType(DeviceUtil.getAlarmCodeType(alarmEventRespond.getCode()));
                     webSocketService.send(alarmEventRespond);
                 }
