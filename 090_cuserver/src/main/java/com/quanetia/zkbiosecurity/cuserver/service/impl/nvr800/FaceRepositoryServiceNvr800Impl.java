@@ -358,6 +358,7 @@ public class FaceRepositoryServiceNvr800Impl extends AbstractNvr800Service imple
                         this.msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(vcmReqBaseInfo));
             } catch (SDKException e) {
                 LOGGER.error("deleteFace happen exception ", e);
+                throw new InvokeException("500", Nvr800Utils.reasonHelper(e));
             }
             checkJsonRespond(rsp);
         }
@@ -443,6 +444,7 @@ public class FaceRepositoryServiceNvr800Impl extends AbstractNvr800Service imple
                         this.msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(vcmReqBaseInfo));
             } catch (SDKException e) {
                 LOGGER.error("faceChangeGroup happen exception ", e);
+                throw new InvokeException("500", Nvr800Utils.reasonHelper(e));
             }
             checkJsonRespond(rsp);
             return true;
@@ -632,11 +634,11 @@ public class FaceRepositoryServiceNvr800Impl extends AbstractNvr800Service imple
                 LOGGER.error(" Get face search exception ", e);
                 throw new InvokeException("500", Nvr800Utils.reasonHelper(e));
             }
+            checkJsonRespond(rs);
             JSONObject date = (JSONObject) rs.get("data");
             JSONArray array = date.getJSONArray("Statistics");
-            // Records from a page are appended before that page's status is checked.
+            // Records from a page are appended after that page's status is checked.
             jsonArray.addAll(array);
-            checkJsonRespond(rs);
         }
         JSONArray assembleObject = new JSONArray();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
