@@ -65,6 +65,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -1061,7 +1062,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
             // When no channel has this ability, every channel is reported off without a device
             // call.
             if (CollectionUtils.isEmpty(codeList)) {
-                finalChannelCodeList.parallelStream().forEach(channelCode -> {
+                finalChannelCodeList.stream().forEach(channelCode -> {
                     JSONObject config = new JSONObject();
                     config.put("switch", false);
                     ability.put(channelCode, config);
@@ -1070,7 +1071,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
                 // Only channels that have the ability are queried. A requested channel missing
                 // from the reply is reported off.
                 JSONObject configJson = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), codeList, configUrlList.get(i), "ChannelConfig");
-                finalChannelCodeList.parallelStream().forEach(channelCode -> {
+                finalChannelCodeList.stream().forEach(channelCode -> {
                     JSONObject config = new JSONObject();
                     if(Objects.nonNull(configJson.getJSONObject(channelCode))){
                         config.put("switch", configJson.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1087,7 +1088,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         // IGT告警配置
         JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), channelCodeList, Nvr800MsgType.IGT_ALARM_CONFIG_GET_URI, "ChannelConfig");
         igtAlarmConfig = new JSONObject();
-        finalChannelCodeList.parallelStream().forEach(channelCode -> {
+        finalChannelCodeList.stream().forEach(channelCode -> {
             JSONObject config = new JSONObject();
             if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                 config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1120,13 +1121,13 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         channelListRequest.setChannelCode(channelCodeList);
         paramBean.setRequestBody(channelListRequest);
         //处理结果
-        JSONObject data = new JSONObject();
+        JSONObject data = new JSONObject(new ConcurrentHashMap<>());
         final List<String> finalChannelCodeList = channelCodeList;
         //异步获取是否启用
         CompletableFuture<JSONObject> crossCountingFuture = CompletableFuture.supplyAsync(() -> {
             JSONObject igtAlarmConfig1 = new JSONObject();
             JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), finalChannelCodeList, Nvr800MsgType.CROWD_SITUATION_CROSS_COUNTING_GET, "ChannelConfig");
-            finalChannelCodeList.parallelStream().forEach(channelCode -> {
+            finalChannelCodeList.stream().forEach(channelCode -> {
                 JSONObject config = new JSONObject();
                 if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                     config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1142,7 +1143,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         CompletableFuture<JSONObject> detectFuture = CompletableFuture.supplyAsync(() -> {
             JSONObject igtAlarmConfig1 = new JSONObject();
             JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), finalChannelCodeList, Nvr800MsgType.QUEUE_DETECTION_GET, "ChannelConfig");
-            finalChannelCodeList.parallelStream().forEach(channelCode -> {
+            finalChannelCodeList.stream().forEach(channelCode -> {
                 JSONObject config = new JSONObject();
                 if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                     config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1158,7 +1159,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         CompletableFuture<JSONObject> crowdFuture = CompletableFuture.supplyAsync(() -> {
             JSONObject igtAlarmConfig1 = new JSONObject();
             JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), finalChannelCodeList, Nvr800MsgType.CROWD_DENSITY_GET, "ChannelConfig");
-            finalChannelCodeList.parallelStream().forEach(channelCode -> {
+            finalChannelCodeList.stream().forEach(channelCode -> {
                 JSONObject config = new JSONObject();
                 if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                     config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1174,7 +1175,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         CompletableFuture<JSONObject> heatMapFuture = CompletableFuture.supplyAsync(() -> {
             JSONObject igtAlarmConfig1 = new JSONObject();
             JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(), finalChannelCodeList, Nvr800MsgType.HEAT_MAP_CONFIG_GET, "ChannelConfig");
-            finalChannelCodeList.parallelStream().forEach(channelCode -> {
+            finalChannelCodeList.stream().forEach(channelCode -> {
                 JSONObject config = new JSONObject();
                 if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                     config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1190,7 +1191,7 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
         CompletableFuture<JSONObject> igtAlarmFuture = CompletableFuture.supplyAsync(() -> {
             JSONObject igtAlarmConfig1 = new JSONObject();
             JSONObject igtAlarm = behaviorAnalysisServiceImpl.getIntelligentConfig(obj.getVcmInfo(),finalChannelCodeList, Nvr800MsgType.IGT_ALARM_CONFIG_GET_URI, "ChannelConfig");
-            finalChannelCodeList.parallelStream().forEach(channelCode -> {
+            finalChannelCodeList.stream().forEach(channelCode -> {
                 JSONObject config = new JSONObject();
                 if(Objects.nonNull(igtAlarm.getJSONObject(channelCode))){
                     config.put("switch", igtAlarm.getJSONObject(channelCode).getBooleanValue("switch"));
@@ -1522,12 +1523,14 @@ public class NormalIntelligentNVR800ServiceImpl extends AbstractNvr800Service im
             this.checkRespond(rsp);
             // On success every requested channel is reported with result true. No per-channel
             // detail is read from the reply.
-            for(int i = 0;i < obj.getRequestBody().getChannelCode().size();i++){
-                JSONObject sucObject = new JSONObject();
-                String s = obj.getRequestBody().getChannelCode().get(i);
-                sucObject.put("result",true);
-                sucObject.put("channelCode",s);
-                respond.add(sucObject);
+            if(Objects.nonNull(obj.getRequestBody()) && !CollectionUtils.isEmpty(obj.getRequestBody().getChannelCode())){
+                for(int i = 0;i < obj.getRequestBody().getChannelCode().size();i++){
+                    JSONObject sucObject = new JSONObject();
+                    String s = obj.getRequestBody().getChannelCode().get(i);
+                    sucObject.put("result",true);
+                    sucObject.put("channelCode",s);
+                    respond.add(sucObject);
+                }
             }
             return respond;
         } catch (SDKException e) {
