@@ -218,7 +218,7 @@ public class PictureSearchNVR800ServiceImpl extends AbstractNvr800Service implem
         JSONArray result = new JSONArray();//定义初始返回数组
         //  UUids数组
         JSONArray uuIdsAry = getSnapedFeaturesIdUUIdsAry(obj,obj.getRequestBody().getCount());
-        if(uuIdsAry.size()>0){
+        if(!CollectionUtils.isEmpty(uuIdsAry)){
             // 获取过滤快照品
             JSONArray matchAddedFacesAry = getFilterSnapedFacesAry2(obj,uuIdsAry);
             if(matchAddedFacesAry.size()>0) {
@@ -270,10 +270,10 @@ public class PictureSearchNVR800ServiceImpl extends AbstractNvr800Service implem
         try {
             rsp = HttpRequestUtil.request(obj.getVcmInfo(), Nvr800MsgType.FACE_IMAGE_SEARCH_INFO, objectToMsgConvertor(request, false),
                     msgToObjectConvertor(null, CommonRespondNvr800.class), getJSONHeaders(obj.getVcmInfo()));
-            rsp.getData().getIntValue("Result");
             if(rsp.getData()==null){
                 return null;
             }
+            rsp.getData().getIntValue("Result");
             return faceSearchRspConvert(obj.getVcmInfo(), rsp.getData());
         } catch (SDKException e) {
             LOGGER.error("error",e);
@@ -774,14 +774,14 @@ public class PictureSearchNVR800ServiceImpl extends AbstractNvr800Service implem
         HumanSearchRespond rps=new HumanSearchRespond();
         List<HumanSearchRespond.peoplePassInfo> peoplePassInfo=new ArrayList<>();
         respond.getVehicleList().forEach(vehicleInfo->{
-            HumanSearchRespond.peoplePassInfo result =new HumanSearchRespond.peoplePassInfo();
-            result.setRecordTime(vehicleInfo.getImageTimestamp());
-            result.setCameraCode(vehicleInfo.getCameraCode());
-            result.setPicfileId(vehicleInfo.getPicfileID());
-            result.setDomainCode(obj.getVcmInfo().getDomainCode());
             List<VehicleRepositorySearchRespond.VehicleList.ObjInResult> objInResult=vehicleInfo.getObjInResult();
             // One output entry is added per ObjInResult. A vehicle with no objects adds nothing.
             for (VehicleRepositorySearchRespond.VehicleList.ObjInResult item:objInResult){
+                HumanSearchRespond.peoplePassInfo result =new HumanSearchRespond.peoplePassInfo();
+                result.setRecordTime(vehicleInfo.getImageTimestamp());
+                result.setCameraCode(vehicleInfo.getCameraCode());
+                result.setPicfileId(vehicleInfo.getPicfileID());
+                result.setDomainCode(obj.getVcmInfo().getDomainCode());
                 result.setHumanBgPos(item.getHumanBgPos());
                 result.setHumanImagePos(item.getHumanImagePos());
                 result.setNonVehicleBgPos(item.getNonVehicleBgPos());
