@@ -96,6 +96,7 @@ public class PresetPositionNvr800ServiceImpl extends AbstractNvr800Service imple
                     objectToMsgConvertor(presetPositionRequestNvr800, false),
                     msgToObjectConvertor(null, PresetPositionRespondNvr800.class),
                     getJSONHeaders(vcmInfo));
+            checkRespond(presetPositionRespondNvr800);
             LOGGER.debug("list preset position end..");
             JSONArray presetPointArray = presetPositionRespondNvr800.getData().getJSONArray("preset_point");
             List<PresetPositionRespond> respondList = new ArrayList<>();
