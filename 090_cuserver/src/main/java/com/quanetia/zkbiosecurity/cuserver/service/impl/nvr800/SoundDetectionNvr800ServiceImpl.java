@@ -33,8 +33,8 @@ public class SoundDetectionNvr800ServiceImpl extends AbstractNvr800Service imple
 
     /**
      * Returns the whole data.channel_info object as the device sent it, with no per-channel pick
-     * as in the schedule lookup. Returns null when data or channel_info is missing. The reply is
-     * read directly, without a status check.
+     * as in the schedule lookup. Returns null when data or channel_info is missing. The reply's
+     * status is checked before it is read.
      */
     @Override
     public JSONObject get(VcmReqBaseInfo vcmInfo, SoundDetectionRequest soundDetectionRequest) {
@@ -44,6 +44,7 @@ public class SoundDetectionNvr800ServiceImpl extends AbstractNvr800Service imple
                     objectToMsgConvertor(soundDetectionNvr800, false),
                     msgToObjectConvertor(null, JSONObject.class),
                     getJSONHeaders(vcmInfo));
+            checkRespond(result.toJavaObject(CommonRespondNvr800.class));
             if (null == result.getJSONObject("data") || result.getJSONObject("data").get("channel_info") == null) {
                 return null;
             }
