@@ -141,9 +141,12 @@ public class SuspectTaskServiceNvr800Impl extends AbstractNvr800Service implemen
 		faceRepositoryRequest.setName(suspectTaskRequest.getRepositoryInfo().getName());
 		faceRepositoryRequest.setType(suspectTaskRequest.getRepositoryInfo().getType());
 		FaceRepositorySearchRespond res = faceRepositoryManagementNvr800Service.search(vcmReqBaseInfo, faceRepositoryRequest);
+		if (CollectionUtils.isEmpty(res.getRepositories())) {
+			return false;
+		}
 
 		JSONObject groupInfo = new JSONObject();
-		// This assumes the search returned at least one repository.
+		// Only the first matching repository is used.
 		groupInfo.put("Id", Integer.parseInt(res.getRepositories().get(0).getGroupId()));
 		groupInfo.put("AlarmEnabled", alarmFlag ? 1 : 0);
 		JSONArray updateArray = new JSONArray();
