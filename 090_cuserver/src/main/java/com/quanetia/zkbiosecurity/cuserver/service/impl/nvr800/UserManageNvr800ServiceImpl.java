@@ -171,6 +171,8 @@ public class UserManageNvr800ServiceImpl extends AbstractNvr800Service implement
                 Thread.sleep(1000 * count);
             } catch (InterruptedException interruptedException) {
                 LOGGER.error("sleep fail", interruptedException);
+                Thread.currentThread().interrupt();
+                return false;
             }
         }
     }
@@ -321,11 +323,15 @@ public class UserManageNvr800ServiceImpl extends AbstractNvr800Service implement
         UserRespond userRespond = new UserRespond();
         try {
             JSONObject result = HttpRequestUtil.request(obj.getVcmInfo(), Nvr800MsgType.DEVICE_SDC_PASS, objectToMsgConvertor(paramObject, false), msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(obj.getVcmInfo()));
-            if ("success".equalsIgnoreCase(result.getString("result"))) {
-                String respondData = result.getJSONObject("data").getJSONObject("channel_info")
-                        .getJSONObject(obj.getRequestBody().getChannelCode().split("\\#")[0]).getString("respond_data");
-                if (JSON.parseObject(respondData).containsKey("WebToken")) {
-                    userRespond.setToken(JSON.parseObject(respondData).getString("WebToken"));
+            if (result != null && "success".equalsIgnoreCase(result.getString("result"))) {
+                JSONObject data = result.getJSONObject("data");
+                JSONObject channelInfo = data == null ? null : data.getJSONObject("channel_info");
+                JSONObject channel = channelInfo == null ? null
+                        : channelInfo.getJSONObject(obj.getRequestBody().getChannelCode().split("\\#")[0]);
+                String respondData = channel == null ? null : channel.getString("respond_data");
+                JSONObject respondObject = respondData == null ? null : JSON.parseObject(respondData);
+                if (respondObject != null && respondObject.containsKey("WebToken")) {
+                    userRespond.setToken(respondObject.getString("WebToken"));
                 }
             }
             return userRespond;
