@@ -179,9 +179,13 @@ public class VehicleRepositoryNvr800ServiceImpl extends AbstractNvr800Service im
             data.put("VehicleType", vehicleTypeTo800(carType, carSubType, specialVehicleTypeIdx));
         }
         List<Integer> colorList = request.getCondition().getColorList();
-        // Each iteration writes the same "VehicleColor" key.
+        // Every colour's codes are gathered into the one "VehicleColor" array.
+        JSONArray vehicleColors = new JSONArray();
         for (Integer color : colorList) {
-            data.put("VehicleColor", vehicleColorTo800(color));
+            vehicleColors.addAll(vehicleColorTo800(color));
+        }
+        if (!colorList.isEmpty()) {
+            data.put("VehicleColor", vehicleColors);
         }
         if (StringUtils.isNotEmpty(request.getCondition().getPtype())) {
             Integer plateType = Integer.valueOf(request.getCondition().getPtype());
