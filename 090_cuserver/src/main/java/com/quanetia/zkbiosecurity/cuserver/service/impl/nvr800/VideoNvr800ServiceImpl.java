@@ -80,14 +80,14 @@ public class VideoNvr800ServiceImpl extends AbstractNvr800Service implements Vid
     @Override
     public VideoRespond videoList(VcmReqBaseInfo vcmInfo, VideoListRequest req) {
         String domainCode = vcmInfo.getDomainCode();
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss[.SSS]");
         // This runs before the year check. A start or end time that SimpleDateFormat cannot read
         // fails here with "cu_param_convert_error", before any parsing below.
         VideoListRequestNvr800 videoListRequestIvs1800 = this.requestToNvr800(req);
         //时间字段解析
         try {
-            // The start time must carry milliseconds to match this pattern. Without them,
-            // DateTimeParseException is thrown, and it is not caught here.
+            // The start time may carry milliseconds or end at the seconds; the pattern accepts
+            // both forms.
             LocalDateTime startTime = LocalDateTime.parse(req.getStartTime(), formatter);
             // A start year before 2000 returns an empty response without contacting the device.
             if (startTime.getYear() < 2000) {
@@ -283,7 +283,7 @@ public class VideoNvr800ServiceImpl extends AbstractNvr800Service implements Vid
     @Override
     public List<RecordStatusRespond> getRecordStatus(ParamBean<ChannelListRequest> obj) {
         List<RecordStatusRespond> recordStatusRespondList = new ArrayList<>();
-        // One EVENT_CHECK request is sent per channel. This response is not passed through
+        // One EVENT_CHECK request is sent per channel. Each response is passed through
         // checkRespond. An SDKException on any channel aborts the whole list, including channels
         // already handled.
         for (String channelCode : obj.getRequestBody().getChannelCode()) {
@@ -293,6 +293,7 @@ public class VideoNvr800ServiceImpl extends AbstractNvr800Service implements Vid
                 EventRespondNvr800 eventRespondNvr800 = HttpRequestUtil.
                         request(obj.getVcmInfo(), Nvr800MsgType.EVENT_CHECK_URI,
                                 new ObjectToJSONMsgConvertor(new EventRequestNvr800()), new JSONMsgToObjectConvertor<>(EventRespondNvr800.class), this.getJSONHeaders(obj.getVcmInfo()));
+                checkRespond(eventRespondNvr800);
                 JSONObject recordFlagJson = getRecordFlag(channelCode, eventRespondNvr800);
                 // A channel with no record_flag is still listed, but its type set is left as
                 // built.
@@ -414,16 +415,15 @@ public class VideoNvr800ServiceImpl extends AbstractNvr800Service implements Vid
         videoListRequestNvr800.getData().put("end_time", timeMap.get("end_time"));
         long type = 0;
         if (req.getTypeList().contains(RecordTypeEnum.PLAN)) {
-            type += 1;
+            type |= 1;
         }
         if (req.getTypeList().contains(RecordTypeEnum.MANUAL)) {
-            type += 262144;
+            type |= 262144;
         }
         if (req.getTypeList().contains(RecordTypeEnum.ALARM)) {
-            // The values are added, not OR-ed. That is why type is a long: all three types give 1
-            // + 262144 + 2147483646 = 2147745791, which is above Integer.MAX_VALUE. An empty type
-            // list sends 0.
-            type += 2147483646;
+            // The values are OR-ed as bit codes: all three types give 1 | 262144 | 2147483646 =
+            // 2147483647. An empty type list sends 0.
+            type |= 2147483646;
         }
         videoListRequestNvr800.getData().put("record_type", type);
         return videoListRequestNvr800;
