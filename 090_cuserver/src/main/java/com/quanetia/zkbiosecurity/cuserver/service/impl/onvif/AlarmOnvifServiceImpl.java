@@ -42,7 +42,7 @@ public class AlarmOnvifServiceImpl extends AbstractOnvifService implements Alarm
     private SubscriptionHelp subscriptionHelp;
 
     @Override
-    public boolean subscribe(ParamBean<SubscriptionRequest> obj) {
+    public synchronized boolean subscribe(ParamBean<SubscriptionRequest> obj) {
         VcmReqBaseInfo vcmReqBaseInfo = obj.getVcmInfo();
         Device device = OnvifUtils.getDevice(vcmReqBaseInfo.getVcmSession());
         if (Objects.isNull(device)){
