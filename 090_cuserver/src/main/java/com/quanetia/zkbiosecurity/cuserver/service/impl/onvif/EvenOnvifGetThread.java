@@ -119,10 +119,11 @@ public class EvenOnvifGetThread extends Thread {
                 errorCount = 0;
                 if (StringUtils.isNotBlank(ret)) {
                     try {
-                        // The parsed reply is logged. A parse error is logged and the loop carries
-                        // on.
+                        // The parsed reply is logged and passed to dealData. A parse error is
+                        // logged and the loop carries on.
                         JSONObject alarmData = OnvifUtils.xml2Json(ret);
                         LOGGER.info("onvif get alarm data: {}", alarmData);
+                        dealData(alarmData);
                         // After a non-blank reply the loop waits 5s before the next pull. A blank
                         // reply waits only 1s.
                         Thread.sleep(5000);
