@@ -58,7 +58,7 @@ public class SnapshotOnvifServiceImpl extends AbstractOnvifService implements Sn
                 URL u;
                 try {
                     u = new URL(url);
-                    String ip = u.getProtocol() + "://" + u.getHost() + ":" + vcmReqBaseInfo.getVcmPort();
+                    String ip = u.getProtocol() + "://" + u.getHost() + ":" + (u.getPort() != -1 ? u.getPort() : vcmReqBaseInfo.getVcmPort());
                     vcmReqBaseInfo.setVcmIp(ip);
                     List<Header> headerList = getHeaders(vcmReqBaseInfo);
                     CloseableHttpResponse result = HttpRequestUtil.requestDigest(vcmReqBaseInfo, new OnvifMsgType(HttpMethodEnum.HTTP_METHOD_GET, u.getFile()), new XmlMsgToObjectConvertor<>(CloseableHttpResponse.class), headerList);
