@@ -102,7 +102,7 @@ public class FaceRepositoryServiceSdcRestStrategy extends AbstractSdcService imp
         //  libType(1：普通库)
         jsonObject.put("libType", Integer.parseInt(faceRepository.getType()) == 3 ? 2 : 1);
         jsonObject.put("threshold", faceRepository.getThreshold() != null ? faceRepository.getThreshold().intValue() : 85);
-        jsonObject.put("libName", faceRepository.getNewName());
+        jsonObject.put("libName", StringUtils.isNotBlank(faceRepository.getNewName()) ? faceRepository.getNewName() : faceRepository.getName());
         jsonObject.put("control", faceRepository.getControl() != null ? faceRepository.getControl().shortValue() : (short) 0);
         requestJson.put("facelib", jsonObject);
         try {
@@ -299,6 +299,9 @@ public class FaceRepositoryServiceSdcRestStrategy extends AbstractSdcService imp
             JSONObject resultJson = JSON.parseObject(result);
             this.checkJsonRespond(resultJson);
             JSONArray faceRecordArry = resultJson.getJSONArray("faceRecordArry");
+            if (faceRecordArry == null) {
+                faceRecordArry = new JSONArray();
+            }
             for (Object object : faceRecordArry) {
                 People people = new People();
                 people.setId(((JSONObject) object).getString("id"));
