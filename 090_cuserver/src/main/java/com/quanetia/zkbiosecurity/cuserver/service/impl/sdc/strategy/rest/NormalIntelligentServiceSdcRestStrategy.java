@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.service.impl.sdc.strategy.rest;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.contants.SdcMsgType;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
@@ -82,7 +83,7 @@ public class NormalIntelligentServiceSdcRestStrategy extends AbstractSdcService 
             // reply converter. checkJsonRespond runs before anything is built from the reply.
             JSONObject result = HttpRequestUtil.requestDigest(obj.getVcmInfo(), SdcMsgType.FACE_PERIMETER_CONFIG_GET,msgToObjectConvertor(null,JSONObject.class), getJSONHeaders(obj.getVcmInfo()));
             checkJsonRespond(result);
-            FaceCaptureRespond faceCaptureRespond = new FaceCaptureRespond();
+            FaceCaptureRespond faceCaptureRespond = JSON.toJavaObject(result, FaceCaptureRespond.class);
 
             return faceCaptureRespond;
         }catch (SDKException e){
@@ -200,7 +201,7 @@ public class NormalIntelligentServiceSdcRestStrategy extends AbstractSdcService 
                     SdcMsgType.CROWD_SITUATION_CROSS_COUNTING_GET,
                     msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(vcmInfo));
             checkJsonRespond(result);
-            SituationalConfigRespond situational = new SituationalConfigRespond();
+            SituationalConfigRespond situational = JSON.toJavaObject(result, SituationalConfigRespond.class);
             return situational;
         } catch (SDKException e) {
             throw new InvokeException("500", SdcReasonUtil.reasonHelper(e));
