@@ -33,6 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -209,7 +210,7 @@ public class FaceRepositoryServiceSdcSdkSdcStrategy extends AbstractSdcService i
         // Only the first picture is used. It is written as a millisecond-stamped .jpg into the
         // directory named by the jna.library.path property, and the device reads it from there by
         // path.
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         // 获取系统属性插入到路径当中
         String property = System.getProperty("jna.library.path");
         FileUtil.setSystemFilePath(property + File.separator);
@@ -305,9 +306,9 @@ public class FaceRepositoryServiceSdcSdkSdcStrategy extends AbstractSdcService i
 
         // 删除请求需要人员的 ID 值,先查询出对应的人员
         List<People> peopleCommon = null;
-        // Lookup by id runs only when the repository id is non-null. Otherwise peopleCommon stays
+        // Lookup by id runs only when the library id was resolved. Otherwise peopleCommon stays
         // null, and the empty check below reports the face as not existing.
-        if (Objects.nonNull(peopleRequest.getFaceRepositoryInfo().getRepositoryId())) {
+        if (Objects.nonNull(faceLibraryPara.getId())) {
             peopleCommon = searchPeopleById(vcmReqBaseInfo, peopleRequest);
         }
         if (CollectionUtils.isEmpty(peopleCommon)) {
