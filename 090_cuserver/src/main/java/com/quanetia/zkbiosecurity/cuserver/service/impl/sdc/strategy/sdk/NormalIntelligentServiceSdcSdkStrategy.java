@@ -308,7 +308,7 @@ public class NormalIntelligentServiceSdcSdkStrategy extends AbstractSdcService i
             maskParam.setStartX(zones.get(i).getPoints().get(0).getLeft());
             maskParam.setStartY(zones.get(i).getPoints().get(0).getTop());
             maskParam.setHeight(zones.get(i).getPoints().get(3).getTop() - zones.get(i).getPoints().get(0).getTop());
-            maskParam.setWidth(zones.get(i).getPoints().get(2).getLeft() - zones.get(i).getPoints().get(0).getLeft());
+            maskParam.setWidth(zones.get(i).getPoints().get(1).getLeft() - zones.get(i).getPoints().get(0).getLeft());
             maskParams[i] = maskParam;
         }
         arrayRequest.setMaskPara(maskParams);
