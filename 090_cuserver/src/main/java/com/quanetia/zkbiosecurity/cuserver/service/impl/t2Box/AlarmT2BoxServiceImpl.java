@@ -50,15 +50,15 @@ public class AlarmT2BoxServiceImpl extends AbstractT2BoxService implements Alarm
     private static final Logger LOGGER = LoggerFactory.getLogger(AlarmT2BoxServiceImpl.class);
 
     /**
-     * Placeholders are host, port and domain code. For example, callbackIp "host" and domain "dc1"
-     * give "host:58098/rest/ics/v1/zk/callback/dc1".
+     * Placeholders are host, port and domain code. For example, callbackIp "host", port 58098 and
+     * domain "dc1" give "host:58098/rest/ics/v1/zk/callback/dc1".
      */
     private String subscribeUrl = "%s:%s/rest/ics/v1/zk/callback/%s";
 
     @Override
     public boolean subscribe(ParamBean<SubscriptionRequest> paramBean) {
-        // The port is always the literal "58098", not the injected server.port.
-        return setMainUrl(paramBean, String.format(subscribeUrl, paramBean.getRequestBody().getCallbackIp(), "58098", paramBean.getRequestBody().getDomainCode()));
+        // The port is the injected server.port.
+        return setMainUrl(paramBean, String.format(subscribeUrl, paramBean.getRequestBody().getCallbackIp(), port, paramBean.getRequestBody().getDomainCode()));
     }
 
     @Override
