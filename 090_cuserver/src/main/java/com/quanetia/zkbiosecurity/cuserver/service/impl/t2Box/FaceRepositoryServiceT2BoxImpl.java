@@ -136,12 +136,13 @@ public class FaceRepositoryServiceT2BoxImpl extends AbstractT2BoxService impleme
      */
     @Override
     public boolean addPeople(VcmReqBaseInfo vcmReqBaseInfo, PeopleRequest people) {
+        String personInfo = buildAddPeopleReq(vcmReqBaseInfo,people).toJSONString();
         File file = FileUtil.base64ToImage(people.getPictures().get(0));
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.addPart("face1", new FileBody(file));
         // The person_info part is declared text/plain UTF-8, so non-ASCII names reach the box as
         // UTF-8.
-        StringBody personInfoBody = new StringBody(buildAddPeopleReq(vcmReqBaseInfo,people).toJSONString(),
+        StringBody personInfoBody = new StringBody(personInfo,
                 ContentType.TEXT_PLAIN.withCharset(StandardCharsets.UTF_8));
         builder.addPart("person_info", personInfoBody);
         try {
@@ -270,6 +271,7 @@ public class FaceRepositoryServiceT2BoxImpl extends AbstractT2BoxService impleme
             requestResult = HttpRequestUtil.request(vcmReqBaseInfo, T2BoxMsgType.PERSON_GET,
                     objectToMsgConvertor(req, false), msgToObjectConvertor(null, JSONObject.class),
                     getJSONHeaders(vcmReqBaseInfo));
+            checkJsonRespond(requestResult);
             // total_count is the count for the whole group, not the number of entries in this
             // response.
             Integer total = requestResult.getJSONObject("data").getInteger("total_count");
@@ -279,30 +281,32 @@ public class FaceRepositoryServiceT2BoxImpl extends AbstractT2BoxService impleme
                 personList.forEach(item -> {
                     JSONObject person = ((JSONObject) item).getJSONObject("person_info");
                     People addPeople = new People();
-                    // The People id comes from the box's name field. Gender and remarks are copied
-                    // as they are.
-                    addPeople.setId(person.getString("name"));
+                    // The People id comes from the box's remarks field and the name from its
+                    // name field. Gender is copied as it is.
+                    addPeople.setId(person.getString("remarks"));
                     addPeople.setGender(person.getString("gender"));
-                    addPeople.setDescription(person.getString("remarks"));
+                    addPeople.setName(person.getString("name"));
                     peopleSearchRespond.getPeopleList().add(addPeople);
                 });
-                // Later chunks start at offset 50, 100, and so on. With total 120 and page size
-                // 100, only offset 50 is fetched, giving at most 100 people. With page size 200,
-                // offsets 50 and 100 are fetched. No further chunks are fetched when the first
-                // chunk is empty.
-                for(int i = 2;(i-1) * 50 < total && (i-1) * 50 < pageSize; i++ ){
-                    req.put("offset",(i-1) * 50);
+                // Later chunks start 50, 100, and so on past the page offset. On page 1 with total
+                // 120 and page size 100, only offset 50 is fetched, giving at most 100 people. With
+                // page size 200, offsets 50 and 100 are fetched. No further chunks are fetched when
+                // the first chunk is empty.
+                int start = req.getIntValue("offset");
+                for(int i = 2;start + (i-1) * 50 < total && (i-1) * 50 < pageSize; i++ ){
+                    req.put("offset",start + (i-1) * 50);
                     requestResult = HttpRequestUtil.request(vcmReqBaseInfo, T2BoxMsgType.PERSON_GET,
                             objectToMsgConvertor(req, false), msgToObjectConvertor(null, JSONObject.class),
                             getJSONHeaders(vcmReqBaseInfo));
+                    checkJsonRespond(requestResult);
                     personList = requestResult.getJSONObject("data").getJSONArray("person_list");
                     if (!CollectionUtils.isEmpty(personList)) {
                         personList.forEach(item -> {
                             JSONObject person = ((JSONObject) item).getJSONObject("person_info");
                             People addPeople = new People();
-                            addPeople.setId(person.getString("name"));
+                            addPeople.setId(person.getString("remarks"));
                             addPeople.setGender(person.getString("gender"));
-                            addPeople.setDescription(person.getString("remarks"));
+                            addPeople.setName(person.getString("name"));
                             peopleSearchRespond.getPeopleList().add(addPeople);
                         });
                     }
@@ -316,14 +320,14 @@ public class FaceRepositoryServiceT2BoxImpl extends AbstractT2BoxService impleme
     }
 
     /**
-     * The offset starts at the page number minus one, so page 1 gives 0. The size is always 50,
+     * The offset is the page number minus one times the page size, so page 1 gives 0. The size is always 50,
      * whatever page size was requested. searchPeople overwrites offset for each later chunk.
      */
     private JSONObject buildSearchPeopleReq(PeopleRequest people,String groupId){
         JSONObject req = new JSONObject();
         req.put("get_feature",true);
         //页数
-        req.put("offset",Integer.valueOf(people.getPage().getNo()) - 1);
+        req.put("offset",(Integer.valueOf(people.getPage().getNo()) - 1) * Integer.valueOf(people.getPage().getSize()));
         //当前页大小
         req.put("size",50);
         JSONObject queryCondition = new JSONObject();
@@ -345,10 +349,11 @@ public class FaceRepositoryServiceT2BoxImpl extends AbstractT2BoxService impleme
      */
     @Override
     public boolean updatePeople(VcmReqBaseInfo vcmReqBaseInfo, PeopleRequest people) {
+        String personInfo = buildAddPeopleReq(vcmReqBaseInfo,people).toJSONString();
         File file = FileUtil.base64ToImage(people.getPictures().get(0));
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.addPart("face1", new FileBody(file));
-        builder.addTextBody("person_info", buildAddPeopleReq(vcmReqBaseInfo,people).toJSONString());
+        builder.addTextBody("person_info", personInfo, ContentType.TEXT_PLAIN.withCharset(StandardCharsets.UTF_8));
         try {
             JSONObject rsp = HttpRequestUtil.requestFormWithMsgType(vcmReqBaseInfo, T2BoxMsgType.PERSON_EDIT, msgToObjectConvertor(null, JSONObject.class), getHeaders(vcmReqBaseInfo),
                     builder.build(),60);
