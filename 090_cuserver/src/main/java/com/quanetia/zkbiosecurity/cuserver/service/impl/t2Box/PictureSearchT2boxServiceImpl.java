@@ -52,10 +52,10 @@ public class PictureSearchT2boxServiceImpl extends AbstractT2BoxService implemen
     public JSONObject getPerInfoByBase64(ParamBean<PerInfoSearchRequest> obj) {
         JSONObject resultObject = new JSONObject();
         File file = FileUtil.base64ToImage(obj.getRequestBody().getBase64());
-        MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-        builder.addPart("data",new FileBody(file));
-        builder.addTextBody("msg",buildMsgInfo(obj.getVcmInfo()).toJSONString());
         try {
+            MultipartEntityBuilder builder = MultipartEntityBuilder.create();
+            builder.addPart("data",new FileBody(file));
+            builder.addTextBody("msg",buildMsgInfo(obj.getVcmInfo()).toJSONString());
             JSONObject requestResult = HttpRequestUtil.requestFormWithMsgType(obj.getVcmInfo(),T2BoxMsgType.FACE_SEARCH,msgToObjectConvertor(null, JSONObject.class),getHeaders(obj.getVcmInfo()),builder.build(),60);
             checkJsonRespond(requestResult);
             // The fastjson result is re-parsed with Jackson so nested fields can be reached with
@@ -63,8 +63,8 @@ public class PictureSearchT2boxServiceImpl extends AbstractT2BoxService implemen
             ObjectMapper mapper = new ObjectMapper();
             JsonNode rootNode = mapper.readTree(requestResult.toJSONString());
             // 提取 recognition_info 数组
-            JsonNode recognitionInfos = rootNode.path("data").path("search").path("list").get(0).path("faces")
-                    .get(0).path("detection_info").path("recognition_info");
+            JsonNode recognitionInfos = rootNode.path("data").path("search").path("list").path(0).path("faces")
+                    .path(0).path("detection_info").path("recognition_info");
             // 获取相似度阈值
             String similarityThreshold = obj.getRequestBody().getSimilarityThreshold();
             // 遍历 recognition_info 数组
@@ -162,7 +162,7 @@ public class PictureSearchT2boxServiceImpl extends AbstractT2BoxService implemen
         File file2 = FileUtil.base64ToImage(item.getString("imageTwo"));
         JSONObject rsp;
         try {
-            if (Objects.nonNull(item.get("image1")) && Objects.nonNull(item.get("image2"))) {
+            if (Objects.nonNull(item.get("imageOne")) && Objects.nonNull(item.get("imageTwo"))) {
                 MultipartEntityBuilder builder = MultipartEntityBuilder.create();
                 // Declares both uploaded faces as JPEG, matching the face1 and face2 parts below.
                 builder.addTextBody("faces_info","{\"compare_data\":[{\"face1_data_type\":\"jpeg\",\"face2_data_type\":\"jpeg\"}]}");
