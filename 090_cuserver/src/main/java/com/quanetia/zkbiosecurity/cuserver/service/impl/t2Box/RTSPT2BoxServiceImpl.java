@@ -53,10 +53,16 @@ public class RTSPT2BoxServiceImpl extends AbstractT2BoxService implements RTSPSe
         Map<Integer, JSONObject> dataMap = requestResult.getJSONArray("data").stream().collect(Collectors.toMap(item -> ((JSONObject) item).getInteger("device_id"), item -> (JSONObject) item));
         // The channel code's characters after the first two are parsed as the device_id. A code
         // shorter than three characters, or non-numeric from the third, throws here.
-        JSONObject rtspParam = dataMap.get(Integer.parseInt(request.getChannelCode().substring(2))).getJSONObject("rtsp_param");
+        JSONObject deviceConfig = dataMap.get(Integer.parseInt(request.getChannelCode().substring(2)));
 
         RTSPRealPlayRespond rtspRealPlayRespond = new RTSPRealPlayRespond();
         List<JSONObject> rtspUrls = new ArrayList<>();
+        // A device_id that is not in the configuration gives an empty list.
+        if (deviceConfig == null) {
+            rtspRealPlayRespond.setRtspUrls(rtspUrls);
+            return rtspRealPlayRespond;
+        }
+        JSONObject rtspParam = deviceConfig.getJSONObject("rtsp_param");
 
         // Type 0 yields both entries, 1 only the type-1 entry and 2 only the type-2 entry. Any
         // other type gives an empty list.
