@@ -56,9 +56,9 @@ public class SystemConfigT2BoxServiceImpl extends AbstractT2BoxService implement
         StringBuilder sb = new StringBuilder();
         Calendar cal = Calendar.getInstance();
 
-        // ZONE_OFFSET is the raw offset without daylight saving, so a summer-time shift is not
-        // included.
-        int offset = cal.get(Calendar.ZONE_OFFSET);
+        // ZONE_OFFSET is the raw offset without daylight saving, so DST_OFFSET is added to include
+        // a summer-time shift.
+        int offset = cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         cal.add(Calendar.MILLISECOND, -offset);
         Long timeStampUTC = cal.getTimeInMillis();
         // The gap between this time and the shifted calendar time equals the zone offset.
