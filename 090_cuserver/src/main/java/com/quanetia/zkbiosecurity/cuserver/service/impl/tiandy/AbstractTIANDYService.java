@@ -19,7 +19,13 @@ public abstract class AbstractTIANDYService {
           String resultCode = rsp.getString("statusValue");
           // Any other status is parsed as an integer and mapped through Nvr800Utils.
           if(!"200".equals(resultCode)){
-               throw new InvokeException("500", rsp, Nvr800Utils.get(Integer.parseInt(resultCode)));
+               int code;
+               try{
+                    code = Integer.parseInt(resultCode);
+               }catch(NumberFormatException e){
+                    throw new InvokeException("500","cu_device_not_return");
+               }
+               throw new InvokeException("500", rsp, Nvr800Utils.get(code));
           }
      }
 }
