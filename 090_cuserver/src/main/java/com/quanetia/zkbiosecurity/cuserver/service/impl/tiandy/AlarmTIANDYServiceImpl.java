@@ -52,7 +52,7 @@ public class AlarmTIANDYServiceImpl implements AlarmService<IServerType.Tiandy> 
     private SubscriptionHelp subscriptionHelp;
 
     @Override
-    public boolean subscribe(ParamBean<SubscriptionRequest> obj) {
+    public synchronized boolean subscribe(ParamBean<SubscriptionRequest> obj) {
         // Only the first subscription for a domain code starts a polling thread. Later calls only
         // re-add the vcm info, so repeated subscribes never start a second thread.
         if(subscriptionHelp.get(obj.getRequestBody().getDomainCode()) == null) {
@@ -127,7 +127,10 @@ public class AlarmTIANDYServiceImpl implements AlarmService<IServerType.Tiandy> 
             result.setPage(requestBody.getPage());
             result.setPageSize(requestBody.getPageSize());
             List<AlarmSearchRespond> alarmSearchResponds = new ArrayList<>();
-            List<Element> matchList = message.element("matchList").elements();
+            List<Element> matchList = new ArrayList<>();
+            if (message.element("matchList") != null) {
+                matchList = message.element("matchList").elements();
+            }
             for (Element element : matchList) {
                 AlarmSearchRespond alarmSearchRespond = new AlarmSearchRespond();
                 alarmSearchRespond.setName(element.elementText("content"));
