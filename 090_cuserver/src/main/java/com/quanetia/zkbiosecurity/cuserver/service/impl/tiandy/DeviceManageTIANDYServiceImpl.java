@@ -46,9 +46,11 @@ import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.TDYUtils;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 import org.dom4j.Document;
@@ -273,7 +275,8 @@ public class DeviceManageTIANDYServiceImpl extends AbstractTIANDYService impleme
             return true;
         } catch (SDKException | DocumentException e) {
             LOGGER.error("update Channel fail", e);
-            throw new InvokeException("500", e.getMessage(), TDYUtils.reasonHelper((SDKException) e));
+            throw new InvokeException("500", e.getMessage(),
+                    e instanceof SDKException ? TDYUtils.reasonHelper((SDKException) e) : e.getMessage());
         }
     }
 
@@ -398,7 +401,8 @@ public class DeviceManageTIANDYServiceImpl extends AbstractTIANDYService impleme
         return true;
     } catch (SDKException  | DocumentException e) {
         LOGGER.error("update Offline Password", e);
-        throw new InvokeException("500", e.getMessage(), TDYUtils.reasonHelper((SDKException) e));
+        throw new InvokeException("500", e.getMessage(),
+                e instanceof SDKException ? TDYUtils.reasonHelper((SDKException) e) : e.getMessage());
     }
     }
 
@@ -450,6 +454,7 @@ public class DeviceManageTIANDYServiceImpl extends AbstractTIANDYService impleme
                     long t1 = System.currentTimeMillis();
                     // 获取搜索结果
                     List<CameraSearchRespond> cameras = new ArrayList<>();
+                    Set<String> seenCameras = new HashSet<>();
                     while (true) {
                         // Taken before the poll request, so the limit is checked against the time
                         // the last poll began. With a 3000 ms sleep, polling can continue until
@@ -472,7 +477,8 @@ public class DeviceManageTIANDYServiceImpl extends AbstractTIANDYService impleme
                             // The list is kept across polls and attached to the event on every
                             // pass. If a poll returns no entries, the event keeps the data from
                             // earlier passes, or none at all.
-                            if (protocolType.equalsIgnoreCase(cameraObject.getString("proxyProtocol"))) {
+                            if (protocolType.equalsIgnoreCase(cameraObject.getString("proxyProtocol"))
+                                    && seenCameras.add(cameraObject.getString("ipAddress") + ":" + cameraObject.getString("managePortNo"))) {
                                 cameras.add(cameraInfo);
                             }
                             data.setCameras(cameras);
