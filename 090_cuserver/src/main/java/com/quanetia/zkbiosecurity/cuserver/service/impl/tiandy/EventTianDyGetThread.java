@@ -73,6 +73,9 @@ public class EventTianDyGetThread extends Thread {
             String xmlRsp;
             TianDyAlarmStateBean alarmState = null;
             VcmReqBaseInfo vcmReqBaseInfo = subscriptionHelp.get(domainCode);
+            if (vcmReqBaseInfo == null) {
+                break;
+            }
             // Without credentials the thread stops instead of retrying. This return also bypasses
             // the remove at the end of run, so the entry stays in subscriptionHelp.
             if (StringUtils.isBlank(vcmReqBaseInfo.getSdcUserName()) || StringUtils.isBlank(vcmReqBaseInfo.getSdcPassword())) {
