@@ -157,6 +157,7 @@ public class RTSPTIANDYServiceImpl extends AbstractTIANDYService implements RTSP
 
         } catch (ParseException e) {
             LOGGER.error("Time format conversion error", e);
+            throw new InvokeException("500", "cu_param_convert_error");
         }
 
         // One port lookup serves both main and sub stream URLs.
