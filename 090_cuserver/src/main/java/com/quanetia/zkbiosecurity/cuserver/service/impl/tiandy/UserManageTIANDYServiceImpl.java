@@ -73,6 +73,7 @@ public class UserManageTIANDYServiceImpl extends AbstractTIANDYService implement
             deviceManageTIANDYService.getDeviceInfo(obj.getVcmInfo());
         } catch (Exception e) {
             LOGGER.error("keepAlive error,IP:" + obj.getVcmInfo().getVcmIp(), e);
+            return false;
         }
         return true;
     }
