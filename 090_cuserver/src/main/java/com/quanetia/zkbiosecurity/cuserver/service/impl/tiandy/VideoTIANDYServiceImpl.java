@@ -144,9 +144,9 @@ public class VideoTIANDYServiceImpl extends AbstractTIANDYService implements Vid
                 offset += pageSize;
             }
         } catch (JAXBException e) {
-            // A conversion failure is only logged, and items from pages already read are still
-            // returned.
+            // A conversion failure ends the search, and no partial list is returned.
             LOGGER.error("search Result convert exception", e);
+            throw new InvokeException("500", e.getMessage());
         }
         return videoItems;
     }
@@ -187,8 +187,9 @@ public class VideoTIANDYServiceImpl extends AbstractTIANDYService implements Vid
             LOGGER.error("TianDy nvr build VideoList Respond Req", e);
             throw new InvokeException("500", e.getMessage(), TDYUtils.reasonHelper(e));
         } catch (DocumentException e) {
-            // A parse failure is only logged, and the method returns null.
+            // A parse failure ends the search with an exception.
             LOGGER.error("Document Exception", e);
+            throw new InvokeException("500", e.getMessage());
         }
         return rsp;
     }
@@ -220,6 +221,7 @@ public class VideoTIANDYServiceImpl extends AbstractTIANDYService implements Vid
             timeSpan = sdfUtc.format(date);
         } catch (ParseException e) {
             LOGGER.error("Time format conversion error", e);
+            throw new InvokeException("500", "cu_param_convert_error");
         }
         return timeSpan;
     }
