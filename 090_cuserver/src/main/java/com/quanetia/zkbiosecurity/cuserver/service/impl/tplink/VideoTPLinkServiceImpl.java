@@ -66,20 +66,15 @@ public class VideoTPLinkServiceImpl extends AbstractTPLinkService implements Vid
     private static final DateTimeFormatter DAY_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter MONTH_FORMATTER = DateTimeFormatter.ofPattern("yyyyMM");
 
-    private Integer freeProcess = null; // 进程初始化为空
-
     @Override
     public VideoRespond videoList(VcmReqBaseInfo vcmInfo, VideoListRequest req) {
         VideoRespond videoRespond = new VideoRespond();
         try {
 
-            // freeProcess is kept on this service instance and reused by later calls. It is
-            // fetched only while it is still null. If the reply has no "process", nothing is
-            // queried and an empty VideoRespond is returned.
-            if (Objects.isNull(freeProcess)) {
-                // 获取进程
-                freeProcess = getFreeProcess(vcmInfo);
-            }
+            // freeProcess is fetched for this call and its device only. If the reply has no
+            // "process", nothing is queried and an empty VideoRespond is returned.
+            // 获取进程
+            Integer freeProcess = getFreeProcess(vcmInfo);
 
             if (Objects.nonNull(freeProcess)) {
                 // The first two characters of the channel code are dropped. A code shorter than
@@ -88,11 +83,13 @@ public class VideoTPLinkServiceImpl extends AbstractTPLinkService implements Vid
                 // The start time must carry milliseconds, as in "yyyy-MM-dd HH:mm:ss.SSS". A
                 // DateTimeParseException is unchecked and passes out of this method.
                 LocalDateTime dateTime = LocalDateTime.parse(req.getStartTime(), REQUEST_TIME_FORMATTER);
-                // This is the start time's day in yyyyMMdd form, so the search covers only that
-                // one day.
-                String startMonth = dateTime.format(DAY_FORMATTER);
+                LocalDate lastDay = LocalDateTime.parse(req.getEndTime(), REQUEST_TIME_FORMATTER).toLocalDate();
                 // 用来存放从各个批次中提取的 results 数据
                 JSONArray timeArray = new JSONArray();
+                // Each day from the start time's day to the end time's day is searched in turn.
+                for (LocalDate day = dateTime.toLocalDate(); !day.isAfter(lastDay); day = day.plusDays(1)) {
+                // This is the searched day in yyyyMMdd form.
+                String startMonth = day.format(DAY_FORMATTER);
                 // 迭代通过分页索引查询
                 // 按批次请求数据
                 int startIndex = 0, endIndex,batchNumber = -1;
@@ -129,6 +126,7 @@ public class VideoTPLinkServiceImpl extends AbstractTPLinkService implements Vid
                         break;
                     }
                     startIndex += BATCH_SIZE;
+                }
                 }
 
                 if (timeArray.size() > 0) {
@@ -172,13 +170,13 @@ public class VideoTPLinkServiceImpl extends AbstractTPLinkService implements Vid
             JSONObject jsonObject = searchResults.getJSONObject(i);
 
             // Record times are epoch seconds, so the request times are cut from milliseconds to
-            // seconds. Entries that begin before the requested start are skipped.
-            if (startDate.getTime() / 1000L <= jsonObject.getLongValue("start_time")) {
+            // seconds. Entries that end at or before the requested start are skipped.
+            if (startDate.getTime() / 1000L < jsonObject.getLongValue("end_time")) {
                 videoItem.setStartTime(timestampToString(jsonObject.getLongValue("start_time")));
 
-                // The first entry that ends after the requested end stops the scan. Every entry
-                // after it is dropped, even one that would fit the range.
-                if (endDate.getTime() / 1000L < jsonObject.getLongValue("end_time")) break;
+                // The first entry that begins at or after the requested end stops the scan. Every
+                // entry after it is dropped.
+                if (endDate.getTime() / 1000L <= jsonObject.getLongValue("start_time")) break;
                 videoItem.setEndTime(timestampToString(jsonObject.getLongValue("end_time")));
 
                 videoItemList.add(videoItem);
