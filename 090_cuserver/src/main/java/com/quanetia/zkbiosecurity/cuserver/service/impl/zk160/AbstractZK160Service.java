@@ -54,8 +54,8 @@ public abstract class AbstractZK160Service {
             throw new InvokeException("500", "cu_device_not_return");
         }
         Integer resultCode = rsp.getInteger("Result");
-        switch (resultCode) {
-            case -1:
+        switch (String.valueOf(resultCode)) {
+            case "-1":
                 throw new InvokeException("500", "189108033");
             default:
                 if (!"0".equals(String.valueOf(resultCode))) {
