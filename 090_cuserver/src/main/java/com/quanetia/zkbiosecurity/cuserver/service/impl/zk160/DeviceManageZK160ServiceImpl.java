@@ -173,7 +173,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
             finalRsp.put("Data", outerData);
             return finalRsp;
         } catch (SDKException e) {
-            LOGGER.error("zkNvr getChannelList error ", e.getMessage());
+            LOGGER.error("zkNvr getChannelList error {}", e.getMessage());
             throw new InvokeException("500", e.getMessage());
         }
     }
@@ -501,7 +501,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
         // Sends the channel's new login credentials with "reg":1; both failure kinds return false.
         JSONObject reqBody = new JSONObject();
         reqBody.put("method", "update");
-        reqBody.put("id", requestBody.getChannelCode());
+        reqBody.put("id", channelCode);
         reqBody.put("username", requestBody.getDeviceUser());
         reqBody.put("password", requestBody.getDevicePassword());
         reqBody.put("reg", 1);
@@ -814,8 +814,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
                             // Cuts from the first '<' up to but not including the last two
                             // characters, collapses runs of whitespace to one space, then starts
                             // at "<MESSAGE". A reply with no '<' or no "<MESSAGE" makes substring
-                            // throw, and the outer catch then ends the whole search and returns
-                            // what was collected so far.
+                            // throw, and that reply is then skipped.
                             text = text.substring(text.indexOf("<"), text.length() - 2);
                             text = text.replaceAll("\\s+", " ");
                             text = text.substring(text.indexOf("<MESSAGE"), text.length());
@@ -823,7 +822,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
                             ipList.add(ip);
                         }
                     }
-                } catch (SocketTimeoutException ignored) {
+                } catch (SocketTimeoutException | StringIndexOutOfBoundsException ignored) {
                 }
 
                 try {
@@ -834,7 +833,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
                         String text = new String(nvrPacket.getData(), 0, nvrPacket.getLength());
                         if (StringUtils.isNotBlank(text)) {
                             // The reply is trimmed the same way as the port 10000 reply, and a
-                            // throw here also ends the search early.
+                            // throw here also skips just that reply.
                             text = text.substring(text.indexOf("<"), text.length() - 2);
                             text = text.replaceAll("\\s+", " ");
                             text = text.substring(text.indexOf("<MESSAGE"), text.length());
@@ -842,11 +841,11 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
                             ipList.add(ip);
                         }
                     }
-                } catch (SocketTimeoutException ignored) {
+                } catch (SocketTimeoutException | StringIndexOutOfBoundsException ignored) {
                 }
             }
         } catch (Exception e) {
-            // Any exception ends the search, including one raised while trimming a single reply.
+            // Any other exception ends the search.
             // Results gathered up to that point are still returned.
             LOGGER.error("ZKNVR search master device error", e);
             return respondList;
@@ -1076,7 +1075,7 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
         }
 
         // 替换XML中的特殊字符（可选，但有助于处理包含特殊字符的情况）
-        text = text.replace("&", "&amp;");
+        text = text.replaceAll("&(?!(?:[a-zA-Z]+|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
 
         return text.trim();
 
