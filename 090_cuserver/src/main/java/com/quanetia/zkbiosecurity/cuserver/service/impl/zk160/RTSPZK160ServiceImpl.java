@@ -123,7 +123,7 @@ public class RTSPZK160ServiceImpl extends AbstractZK160Service implements RTSPSe
             JSONObject data = new JSONObject();
             data.put("Ip", vcmInfo.getVcmIp());
             data.put("Channel", Integer.valueOf(channelCode));
-            data.put("streamType", streamType);
+            data.put("StreamType", streamType);
             json.put("Data", data);
             try {
                 JSONObject rsp = HttpRequestUtil.request(vcmInfo, ZK160MsgType.FRM_GET_RTSP_URL,
