@@ -232,17 +232,19 @@ public class DeviceConfigManageZKIpcServiceImpl extends AbstractZKIpcService imp
                 // Entries whose code is 0 are skipped and can never be chosen.
                 if (bitrateCode != 0) {
                     String bitrateStr = jsonArray.getString(0);
+                    int unit = 1;
                     if (bitrateStr.contains("Mbps")) {
                         bitrateStr = bitrateStr.replace("Mbps", "");
+                        unit = 1000;
                     } else if (bitrateStr.contains("Kbps")) {
                         bitrateStr = bitrateStr.replace("Kbps", "");
                     }else if (bitrateStr.contains("kbps")){
                         bitrateStr = bitrateStr.replace("kbps", "");
                     }
-                    // The unit is dropped before comparing, so the match is on the bare number:
-                    // "512Kbps" compares as 512 and "2Mbps" as 2. A label with any other text
-                    // makes Integer.valueOf throw NumberFormatException.
-                    if (bitrate.equals(Integer.valueOf(bitrateStr.trim()))) {
+                    // The match is on the number in kbps, as getBitrate reports it: "512Kbps"
+                    // compares as 512 and "2Mbps" as 2000. A label with any other text makes
+                    // Integer.valueOf throw NumberFormatException.
+                    if (bitrate.equals(Integer.valueOf(bitrateStr.trim()) * unit)) {
                         return jsonArray.getInteger(1);
                     }
                 }
@@ -350,7 +352,8 @@ public class DeviceConfigManageZKIpcServiceImpl extends AbstractZKIpcService imp
 
     /**
      * The value matched is the device's bitrate code at index 1 of each entry. The result is the
-     * parsed number from that entry's label, or 0 if no entry carries the code.
+     * number from that entry's label in kbps, so "2Mbps" gives 2000, or 0 if no entry carries the
+     * code.
      */
     private Integer getBitrate(StreamBean.StreamRange streamRange, JSONObject frmVideoCompressAbility, Integer videoFrameRate) {
         Integer bitrate = 0;
@@ -361,14 +364,16 @@ public class DeviceConfigManageZKIpcServiceImpl extends AbstractZKIpcService imp
                 JSONArray jsonArray = BitrateArr.getJSONArray(i);
                 if (0 != jsonArray.getInteger(1)) {
                     String videoFrameRateStr = jsonArray.getString(0);
+                    int unit = 1;
                     if (videoFrameRateStr.contains("Mbps")) {
                         videoFrameRateStr = videoFrameRateStr.replace("Mbps", "");
+                        unit = 1000;
                     } else if (videoFrameRateStr.contains("Kbps")) {
                         videoFrameRateStr = videoFrameRateStr.replace("Kbps", "");
                     }else if (videoFrameRateStr.contains("kbps")) {
                         videoFrameRateStr = videoFrameRateStr.replace("kbps", "");
                     }
-                    Integer frameRate = Integer.valueOf(videoFrameRateStr.trim());
+                    Integer frameRate = Integer.valueOf(videoFrameRateStr.trim()) * unit;
                     if (videoFrameRate.equals(jsonArray.getInteger(1))) {
                         bitrate = frameRate;
                     }
