@@ -115,10 +115,10 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
         // 查询通道
         List<ChannelRespond> channelResponds = listChannel(vcmInfo);
 
-        // Channels are grouped by parent code and attached to the camera whose code matches. A
-        // camera with no matching channels gets null, not an empty list. The camera code is "CH1",
-        // while channels carry the domain code as parent.
-        cameraResponds.stream().forEach(cameraRespond -> cameraRespond.setChannelResponds(channelResponds.stream().collect(Collectors.groupingBy(ChannelRespond::getParentCode)).get(cameraRespond.getCameraCode())));
+        // Channels are grouped by channel code and attached to the camera whose code matches. A
+        // camera with no matching channels gets null, not an empty list. On an IPC the camera and
+        // its single channel both use the code "CH1".
+        cameraResponds.stream().forEach(cameraRespond -> cameraRespond.setChannelResponds(channelResponds.stream().collect(Collectors.groupingBy(ChannelRespond::getChannelCode)).get(cameraRespond.getCameraCode())));
 
         cameraAndChannelRespond.setCameras(cameraResponds);
 
@@ -313,9 +313,8 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
         JSONObject channelList = getChannelList(obj.getVcmInfo(), jsonObject);
 
         if (Objects.nonNull(channelList)) {
-            // If the response lacks a nested Data object, buildChannel returns an empty list and
-            // get(0) throws IndexOutOfBoundsException.
-            return buildChannel(channelList.getJSONObject("Data"), obj.getVcmInfo()).get(0);
+            // buildChannel returns one entry for a non-null Data object.
+            return buildChannel(channelList, obj.getVcmInfo()).get(0);
         }
         return null;
     }
@@ -381,12 +380,12 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
      */
     @Override
     public List<ChannelRespond> listChannelsByCamera(VcmReqBaseInfo vcmReqBaseInfo, String cameraCode) {
-        // Keeps channels whose parent code equals cameraCode. Since channels carry the domain code
-        // as parent, only a domain code matches. A null cameraCode throws.
+        // Keeps channels whose channel code equals cameraCode, since an IPC's single channel shares
+        // the camera's code. A null cameraCode throws.
         List<ChannelRespond> channelResponds = listChannel(vcmReqBaseInfo);
         List<ChannelRespond> resultList = new ArrayList<>();
         channelResponds.forEach(channelRespond -> {
-            if (cameraCode.equals(channelRespond.getParentCode())) {
+            if (cameraCode.equals(channelRespond.getChannelCode())) {
                 resultList.add(channelRespond);
             }
         });
@@ -518,7 +517,7 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
         jsonObject.put("Type", 0);
 
         JSONObject channelList = getChannelList(vcmInfo, jsonObject);
-        JSONObject data = channelList.getJSONObject("Data");
+        JSONObject data = channelList;
         JSONArray netChannelList = data.getJSONArray("NetChannelList");
         Integer maxChNum = data.getInteger("MaxChNum");
         Integer cameraIndex = 1;
@@ -679,7 +678,7 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
         if (Objects.nonNull(channelList)) {
             cameraCode = cameraCode.substring(2);
             // 根据cameraCode获取摄像机
-            JSONObject data = channelList.getJSONObject("Data");
+            JSONObject data = channelList;
             JSONArray netChannelList = data.getJSONArray("NetChannelList");
             if (Objects.nonNull(netChannelList) && netChannelList.size() > 0) {
                 for (int i = 0; i < netChannelList.size(); i++) {
@@ -776,18 +775,23 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
                 // (Type 2).
                 requestFrmDoSearch(vcmReqBaseInfo, 0);
                 Thread.sleep(8000);
-                JSONObject jsonObject = requestFrmDoSearch(vcmReqBaseInfo, 1);
-                checkJsonRespond(jsonObject);
-                JSONObject data = jsonObject.getJSONObject("Data");
-                Integer ipc_num = data.getInteger("ipc_num");
-                if (0 < ipc_num) {
-                    searchResult.addAll(data.getJSONArray("SearchList"));
+                try {
+                    JSONObject jsonObject = requestFrmDoSearch(vcmReqBaseInfo, 1);
+                    checkJsonRespond(jsonObject);
+                    JSONObject data = jsonObject.getJSONObject("Data");
+                    Integer ipc_num = data.getInteger("ipc_num");
+                    if (0 < ipc_num) {
+                        searchResult.addAll(data.getJSONArray("SearchList"));
+                    }
+                } finally {
+                    requestFrmDoSearch(vcmReqBaseInfo, 2);
                 }
-                requestFrmDoSearch(vcmReqBaseInfo, 2);
             } catch (InterruptedException e) {
                 log.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
             } catch (SDKException ee) {
                 log.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), ee);
+            } catch (RuntimeException re) {
+                log.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), re);
             }
 
             // This event is sent whether or not the search succeeded. After a caught failure it
@@ -992,12 +996,16 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
                     if (StringUtils.isNotBlank(text)) {
                         // Keeps the text from the first '<' up to two characters before the end,
                         // collapses whitespace runs to one space, then starts at "<MESSAGE". A
-                        // reply without '<' makes substring throw, which ends the receive loop.
-                        text = text.substring(text.indexOf("<"), text.length() - 2);
-                        text = text.replaceAll("\\s+", " ");
-                        text = text.substring(text.indexOf("<MESSAGE"), text.length());
-                        respondList.add(buildUDPTextToBean(ip, port, text));
-                        ipList.add(ip);
+                        // reply that cannot be parsed is logged and skipped.
+                        try {
+                            text = text.substring(text.indexOf("<"), text.length() - 2);
+                            text = text.replaceAll("\\s+", " ");
+                            text = text.substring(text.indexOf("<MESSAGE"), text.length());
+                            respondList.add(buildUDPTextToBean(ip, port, text));
+                            ipList.add(ip);
+                        } catch (Exception ex) {
+                            log.warn("ZKNVR search master device skipped reply from " + ip, ex);
+                        }
                     }
                 }
             }
@@ -1022,7 +1030,7 @@ public class DeviceManageZKIpcServiceImpl extends AbstractZKIpcService implement
         SAXReader reader = new SAXReader();
         try {
             // With this feature set, read throws on any reply containing a DOCTYPE declaration.
-            // The DocumentException reaches the caller's receive loop and ends it.
+            // The DocumentException reaches the caller's receive loop, which skips that reply.
             reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         } catch (SAXException e) {
             throw new DocumentException(e);
