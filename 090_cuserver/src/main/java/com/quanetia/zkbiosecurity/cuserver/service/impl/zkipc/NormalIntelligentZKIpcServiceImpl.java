@@ -596,18 +596,26 @@ public class NormalIntelligentZKIpcServiceImpl extends AbstractZKIpcService impl
                     }
                     JSONObject shelter = new JSONObject();
                     // 获取左上角的顶点
-                    Point leftTopPoint = points.get(0);
+                    int leftX = points.get(0).getLeft();
+                    int topY = points.get(0).getTop();
                     // 获取右下角顶点
-                    Point rightDownPoint = points.get(2);
-                    shelter.put("HideAreaTopLeftX", leftTopPoint.getLeft());
-                    shelter.put("HideAreaTopLeftY",  leftTopPoint.getTop());
-                    shelter.put("HideAreaWidth", rightDownPoint.getLeft() - leftTopPoint.getLeft());
-                    shelter.put("HideAreaHeight", rightDownPoint.getTop() - leftTopPoint.getTop());
+                    int rightX = leftX;
+                    int downY = topY;
+                    for (Point point : points) {
+                        leftX = Math.min(leftX, point.getLeft());
+                        topY = Math.min(topY, point.getTop());
+                        rightX = Math.max(rightX, point.getLeft());
+                        downY = Math.max(downY, point.getTop());
+                    }
+                    shelter.put("HideAreaTopLeftX", leftX);
+                    shelter.put("HideAreaTopLeftY",  topY);
+                    shelter.put("HideAreaWidth", rightX - leftX);
+                    shelter.put("HideAreaHeight", downY - topY);
                     shelters.add(shelter);
                 }
             }
             // 不足4个区域时用空区域补齐
-            int zoneCount = Objects.nonNull(zones) ? zones.size() : 0;
+            int zoneCount = shelters.size();
             if (zoneCount<4){
                 for (int j = 0; j < 4-zoneCount; j++) {
                     JSONObject shelter = new JSONObject();
