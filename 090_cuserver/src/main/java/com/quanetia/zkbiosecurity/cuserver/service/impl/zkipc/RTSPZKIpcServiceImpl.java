@@ -87,10 +87,9 @@ public class RTSPZKIpcServiceImpl  extends AbstractZKIpcService implements RTSPS
         if (request.getType() == 0 || request.getType() == 2) {
             JSONObject rtspUrl = new JSONObject();
             if ("0".equals(request.getClientType())) {
-                // With type 0 this asks for ability type 0, so the sub URL takes the main stream's
-                // encoding. Only type 2 queries the sub stream. Each call here is one more device
+                // This always queries the sub stream's encoding. Each call here is one more device
                 // request.
-                String videoEncodeType = getVideoEncodeType(vcmInfo, request.getType());
+                String videoEncodeType = getVideoEncodeType(vcmInfo, 2);
                 rtspUrl.put("rtspUrl", String.format(RTSP_STR_SUB, vcmInfo.getSdcUserName(), vcmInfo.getSdcPassword(), vcmInfo.getVcmIp(), exRtspPort,
                         "living_comb" + 1 + "_sub", videoEncodeType));
                 rtspUrl.put("type", 2);
