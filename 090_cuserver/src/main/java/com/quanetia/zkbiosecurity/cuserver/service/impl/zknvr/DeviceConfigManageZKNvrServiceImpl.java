@@ -328,18 +328,20 @@ public class DeviceConfigManageZKNvrServiceImpl extends AbstractZKNvrService imp
                 if (0 == jsonArray.getInteger(1)) {
                     continue;
                 }
-                // The unit suffix is stripped and only the number is kept, so "2Mbps" becomes 2
-                // and "512Kbps" becomes 512 in the same list. A label that is not a whole number
-                // after stripping throws NumberFormatException.
+                // The unit suffix is stripped and the number is kept in kbps, so "2Mbps" becomes
+                // 2000 and "512Kbps" becomes 512 in the same list. A label that is not a whole
+                // number after stripping throws NumberFormatException.
                 String videoFrameRateStr = jsonArray.getString(0);
+                int unit = 1;
                 if (videoFrameRateStr.contains("Mbps")) {
                     videoFrameRateStr = videoFrameRateStr.replace("Mbps", "");
+                    unit = 1000;
                 } else if (videoFrameRateStr.contains("Kbps")) {
                     videoFrameRateStr = videoFrameRateStr.replace("Kbps", "");
                 } else if (videoFrameRateStr.contains("kbps")) {
                     videoFrameRateStr = videoFrameRateStr.replace("kbps", "");
                 }
-                Integer frameRate = Integer.valueOf(videoFrameRateStr.trim());
+                Integer frameRate = Integer.valueOf(videoFrameRateStr.trim()) * unit;
                 if (videoFrameRate.equals(jsonArray.getInteger(1))) {
                     bitrate = frameRate;
                 }
@@ -443,8 +445,10 @@ public class DeviceConfigManageZKNvrServiceImpl extends AbstractZKNvrService imp
                     continue;
                 }
                 String bitrateStr = jsonArray.getString(0);
+                int unit = 1;
                 if (bitrateStr.contains("Mbps")) {
                     bitrateStr = bitrateStr.replace("Mbps", "");
+                    unit = 1000;
                 } else if (bitrateStr.contains("Kbps")) {
                     bitrateStr = bitrateStr.replace("Kbps", "");
                 } else if (bitrateStr.contains("kbps")) {
@@ -452,7 +456,7 @@ public class DeviceConfigManageZKNvrServiceImpl extends AbstractZKNvrService imp
                 }
                 // This parsing must match getBitrate exactly. The bitrate a caller received from
                 // the range maps back to its code only if both strip labels the same way.
-                if (bitrate.equals(Integer.valueOf(bitrateStr.trim()))) {
+                if (bitrate.equals(Integer.valueOf(bitrateStr.trim()) * unit)) {
                     return jsonArray.getInteger(1);
                 }
             }
