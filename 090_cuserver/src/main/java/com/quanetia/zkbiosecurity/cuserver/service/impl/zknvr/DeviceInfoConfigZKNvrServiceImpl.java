@@ -126,13 +126,13 @@ public class DeviceInfoConfigZKNvrServiceImpl extends AbstractZKNvrService imple
             // Only the first text entry is used, and the list must not be empty, or get(0) throws.
             List<OsdConfigRespond.OsdName> texts = osdConfig.getTexts();
             osd.put("ChanName", texts.get(0).getText());
-            osd.put("IsShowChanName", texts.get(0).getShow());
+            osd.put("IsShowChanName", Boolean.TRUE.equals(texts.get(0).getShow()) ? 1 : 0);
             // Caller coordinates are halved back to device units. For example, "200" gives 100.0.
             // The strings must parse as floats.
             osd.put("ChanNameTopLeftX", (Float.parseFloat(texts.get(0).getPos().getTextX())) / 704 * 352);
             osd.put("ChanNameTopLeftY", (Float.parseFloat(texts.get(0).getPos().getTextY())) / 576 * 288);
             OsdConfigRespond.OsdTime time = osdConfig.getTime();
-            osd.put("IsDisplayWeek", time.getShow());
+            osd.put("IsDisplayWeek", Boolean.TRUE.equals(time.getShow()) ? 1 : 0);
             osd.put("OSDTopLeftX", (Float.parseFloat(time.getPos().getTextX())) / 704 * 352);
             osd.put("OSDTopLeftY", (Float.parseFloat(time.getPos().getTextY())) / 576 * 288);
             setData.put("OSD", osd);
