@@ -892,7 +892,7 @@ public class DeviceManageZKNvrServiceImpl extends AbstractZKNvrService implement
                             ipList.add(ip);
                         }
                     }
-                } catch (SocketTimeoutException e) {
+                } catch (SocketTimeoutException | StringIndexOutOfBoundsException e) {
                     // 超时异常，继续尝试接收
                 }
                 
@@ -912,7 +912,7 @@ public class DeviceManageZKNvrServiceImpl extends AbstractZKNvrService implement
                             ipList.add(ip);
                         }
                     }
-                } catch (SocketTimeoutException e) {
+                } catch (SocketTimeoutException | StringIndexOutOfBoundsException e) {
                     // 超时异常，继续尝试接收
                 }
 
@@ -973,11 +973,13 @@ public class DeviceManageZKNvrServiceImpl extends AbstractZKNvrService implement
                         this.parseIpcDevice(masterDeviceRespond, parametersChild);
                     }
                 }
-                masterDeviceRespond.setType(String.valueOf(DeviceTypeEnum.ZKNVR.val()));
+                masterDeviceRespond.setType(type);
             }
         } catch (DocumentException e) {
             LOGGER.error("XML parsing error for device {}: {}", ip, e.getMessage());
             LOGGER.error("Problematic XML text: {}", text);
+            masterDeviceRespond.setType(type);
+            masterDeviceRespond.setWebPort("80"); // 默认端口
         } catch (Exception e) {
             LOGGER.error("Unexpected error parsing device response from {}: {}", ip, e.getMessage(), e);
             // 即使解析失败，也返回一个基本的设备对象，包含IP地址
@@ -1138,7 +1140,7 @@ public class DeviceManageZKNvrServiceImpl extends AbstractZKNvrService implement
         }
         
         // 替换特殊XML字符
-        text = text.replace("&", "&amp;");
+        text = text.replaceAll("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)", "&amp;");
         // 不要替换<和>，因为这会破坏XML标记
         
         return text.trim();
