@@ -175,10 +175,10 @@ public class EventZkGetThread extends Thread {
             //时间处理
             TimeZone timeZone1 = TimeZone.getTimeZone("GMT");
             TimeZone timeZone2 = TimeZone.getDefault();
-            // The GMT raw offset is 0, so this is the default zone's raw offset, ignoring DST.
+            // The GMT raw offset is 0, so this is the default zone's offset at that time, DST included.
             // StartTime is in seconds. For example, with a UTC+8 default zone the offset is
             // 28,800,000 ms, and a StartTime of 28800 becomes 0 ms.
-            int rawOffset = timeZone2.getRawOffset() - timeZone1.getRawOffset();
+            int rawOffset = timeZone2.getOffset(alarmJson.getLongValue("StartTime") * 1000L) - timeZone1.getRawOffset();
             long startTimeLong = alarmJson.getLongValue("StartTime") * 1000L - rawOffset;
             alarmEventRespond.setTime(DateUtil.dateToString(new Date(startTimeLong), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
             alarmEventRespond.setDomainCode(domainCode);
