@@ -485,10 +485,11 @@ public class NormalIntelligentZKNvrServiceImpl extends AbstractZKNvrService impl
             }
             // Shelter lists shorter than four are padded with all-zero rectangles, which
             // getVideoCoverConfig counts as unused slots. One zone gives three padding entries,
-            // four in total. The padding count comes from zones.size(), so zones must not be null
-            // at this point.
-            if(zones.size()<4) {
-                for(int j=0; j < 4-zones.size();j++) {
+            // four in total. The padding count comes from zones.size(), and a null zone list
+            // counts as zero zones.
+            int zoneCount = Objects.nonNull(zones) ? zones.size() : 0;
+            if(zoneCount<4) {
+                for(int j=0; j < 4-zoneCount;j++) {
                     JSONObject shelter = new JSONObject();
                     shelter.put("HideAreaTopLeftX", 0);
                     shelter.put("HideAreaTopLeftY", 0);
@@ -933,8 +934,8 @@ public class NormalIntelligentZKNvrServiceImpl extends AbstractZKNvrService impl
                 if (Objects.nonNull(ptz)) {
                     data.put("PTZ", ZKNvrUtils.buildPtzToJson(data.getJSONObject("PTZ"), ptz));
                 }
+                this.videoLost(1, obj.getVcmInfo(), obj.getRequestBody().getChannelCode(), data);
             }
-            this.videoLost(1, obj.getVcmInfo(), obj.getRequestBody().getChannelCode(), data);
         }
         return true;
     }
