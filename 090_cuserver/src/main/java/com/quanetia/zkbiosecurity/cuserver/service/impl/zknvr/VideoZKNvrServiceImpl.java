@@ -154,7 +154,7 @@ public class VideoZKNvrServiceImpl extends AbstractZKNvrService implements Video
             plusOrMinusCount += hour * 3600L;
         }
         if (minute != 0) {
-            plusOrMinusCount += (60 * 30L);
+            plusOrMinusCount += minute * 60L;
         }
         if (isReq) {
             if ("+".equals(plusOrMinus)) {
@@ -342,6 +342,9 @@ public class VideoZKNvrServiceImpl extends AbstractZKNvrService implements Video
         data.put("Ch", ch);
         data.put("Time", timeStrToStyle(req.getTime()));
         JSONObject jsonObject = requestVideoBookmark(vcmInfo, 2, ch, data);
+        if (null == jsonObject) {
+            throw new InvokeException("500", "cu_device_not_return");
+        }
         JSONObject resultData = jsonObject.getJSONObject("Data");
         String labelID = resultData.getString("LabelID");
         // Both halves of the returned value are the same device LabelID, joined by "#".
@@ -359,10 +362,9 @@ public class VideoZKNvrServiceImpl extends AbstractZKNvrService implements Video
         JSONObject data = new JSONObject();
         data.put("Name", req.getName());
         data.put("LabelID", req.getLabelId());
-        // The result is not checked, so a rename reports true even when the device does not return
+        // The result is checked, so a rename reports false when the device does not return
         // Result 0. The same holds for delete.
-        requestVideoBookmark(vcmInfo, 1, null, data);
-        return true;
+        return requestVideoBookmark(vcmInfo, 1, null, data) != null;
     }
 
     /**
@@ -376,8 +378,7 @@ public class VideoZKNvrServiceImpl extends AbstractZKNvrService implements Video
         JSONObject data = new JSONObject();
         Integer ch = Integer.valueOf(req.getChannelCode().substring(2));
         data.put("LabelID", req.getLabelId());
-        requestVideoBookmark(vcmInfo, 3, ch, data);
-        return true;
+        return requestVideoBookmark(vcmInfo, 3, ch, data) != null;
     }
 
     /**
