@@ -6,7 +6,6 @@ import com.quanetia.zkbiosecurity.cuserver.contants.AiBoxMsgType;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
 import com.quanetia.zkbiosecurity.cuserver.dto.v2.request.cu.device.CameraAddV2Request;
 import com.quanetia.zkbiosecurity.cuserver.dto.v2.respond.cu.device.CameraAddV2Respond;
-import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 import com.quanetia.zkbiosecurity.cuserver.service.impl.aiBox.AbstractAiBoxService;
@@ -58,7 +57,7 @@ public class DeviceManageAiBoxV2ServiceImpl extends AbstractAiBoxService impleme
                 channelCodeJsonArray.add("CH" + requestResult.getJSONObject("data").getString("videoNo"));
             } catch (SDKException e) {
                 resultArray.add(1);
-                throw new InvokeException("500",e.getErrorCode());
+                channelCodeJsonArray.add("");
             }
 
         }
