@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToJSONMsgConve
 import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToMsgConvertor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class PictureSearchAiBoxV2ServiceImpl extends AbstractAiBoxService implem
      * Face group ids per box, keyed by box IP. Entries are added on first use and never removed or
      * refreshed in this class, so groups created later are not searched.
      */
-    private Map<String, List<String>> groupCache = new HashMap<>();
+    private Map<String, List<String>> groupCache = Collections.synchronizedMap(new HashMap<>());
 
     @Override
     public FaceSearchRespond faceSearch(ParamBean<FaceSearchV2Request> obj) {
