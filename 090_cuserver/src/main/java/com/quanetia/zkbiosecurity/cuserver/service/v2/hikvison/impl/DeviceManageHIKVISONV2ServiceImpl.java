@@ -44,8 +44,7 @@ public class DeviceManageHIKVISONV2ServiceImpl extends AbstractHIKVISIONService 
         JSONArray resultArray = new JSONArray();
         VcmReqBaseInfo vcmInfo = obj.getVcmInfo();
         List<CameraAddV2Request.ChannelInfo> channelInfos = obj.getRequestBody().getChannelInfo();
-        // An SDKException aborts the whole call as InvokeException "500". A DocumentException ends
-        // the loop, and the arrays built so far are still returned.
+        // An SDKException or a DocumentException aborts the whole call as InvokeException "500".
         try {
             for (CameraAddV2Request.ChannelInfo channelInfo : channelInfos) {
                 Document document = DocumentHelper.createDocument();
@@ -79,6 +78,7 @@ public class DeviceManageHIKVISONV2ServiceImpl extends AbstractHIKVISIONService 
             throw new InvokeException("500", e.getMessage());
         } catch (DocumentException e) {
             LOGGER.error("HIKVISON add Camera result to xml error :", e);
+            throw new InvokeException("500", e.getMessage());
         }
         CameraAddV2Respond cameraAddRespond = new CameraAddV2Respond();
         cameraAddRespond.setCameraCode(channelCodejsonArray);
