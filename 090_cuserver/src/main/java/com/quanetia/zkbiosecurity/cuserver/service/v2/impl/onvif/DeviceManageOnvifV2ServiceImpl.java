@@ -24,6 +24,8 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ArrayList;
@@ -62,7 +64,9 @@ public class DeviceManageOnvifV2ServiceImpl extends AbstractOnvifService impleme
         try {
             // One socket on local port 3702 is used for both sending and receiving. If the port is
             // already bound, the exception is caught below and nothing is searched.
-            DatagramSocket socket = new DatagramSocket(3702);
+            DatagramSocket socket = new MulticastSocket(null);
+            socket.setReuseAddress(false);
+            socket.bind(new InetSocketAddress(3702));
             InetAddress group = InetAddress.getByName("239.255.255.250");
             // The receiver starts before the probes go out. Replies that arrive while it still
             // sleeps wait in the socket buffer.
@@ -90,6 +94,9 @@ public class DeviceManageOnvifV2ServiceImpl extends AbstractOnvifService impleme
             // Only the first matching address is logged, even when the interface has several.
             log.info("port: {}, ip:{}", port, nifAddresses.next().getHostAddress());
             socket.setBroadcast(true);
+            if (socket instanceof MulticastSocket) {
+                ((MulticastSocket) socket).setNetworkInterface(nic);
+            }
             socket.send(new DatagramPacket(message, message.length, group, port));
         } catch (Exception e) {
             log.error("sendMulticast error", e);
