@@ -118,13 +118,14 @@ public class PtzOnvifV2ServiceImpl extends AbstractOnvifService implements PTZV2
             LOGGER.info("profile token data:{}", mediaProfile.getVideSource().getVideoSourceToken());
 
             String ret = "";
-            // This changes the caller's vcmInfo, so later requests made with it, including the
-            // imaging settings read in the aperture branch, go to the PTZ service address.
-            vcmInfo.setVcmIp(device.getPtzUrl());
+            // Focus and iris requests go to the imaging path at the address the camera is logged in
+            // with; stop and move requests go to the PTZ service address.
+            vcmInfo.setVcmIp("http://" + vcmInfo.getVcmIp() + ":" + vcmInfo.getVcmPort());
             // Stop is addressed by profile token, while focus and imaging requests use the video
             // source token.
             if (PTZCmdEnum.PTZ_STOP == request.getPtzCmdEnum()) {
                 //停止
+                vcmInfo.setVcmIp(device.getPtzUrl());
                 ret = this.getPostString(vcmInfo, "ptzStop.xml", OnvifMsgType.DEVICE_EMPTY, mediaProfile.getToken());
             } else if (PTZCmdEnum.PTZ_LENS_FOCAL_NEAR == request.getPtzCmdEnum() || PTZCmdEnum.PTZ_LENS_FOCAL_FAR == request.getPtzCmdEnum()) {
                 //focus
@@ -136,12 +137,12 @@ public class PtzOnvifV2ServiceImpl extends AbstractOnvifService implements PTZV2
                 JSONObject setData = data.getJSONObject("Body").getJSONObject("GetImagingSettingsResponse").getJSONObject("ImagingSettings");
                 if (PTZCmdEnum.PTZ_LENS_APERTURE_OPEN == request.getPtzCmdEnum()) {
                     //增加光圈
-                    if (setData.getJSONObject("Exposure").getFloatValue("Iris") < setData.getJSONObject("Exposure").getIntValue("MaxIris")) {
+                    if (setData.getJSONObject("Exposure").getFloatValue("Iris") < setData.getJSONObject("Exposure").getFloatValue("MaxIris")) {
                         setData.getJSONObject("Exposure").put("Iris",setData.getJSONObject("Exposure").getFloatValue("Iris")+0.1);
                     }
                 } else {
                     //减小光圈
-                    if (setData.getJSONObject("Exposure").getFloatValue("Iris") > setData.getJSONObject("Exposure").getIntValue("MinIris")) {
+                    if (setData.getJSONObject("Exposure").getFloatValue("Iris") > setData.getJSONObject("Exposure").getFloatValue("MinIris")) {
                         setData.getJSONObject("Exposure").put("Iris",setData.getJSONObject("Exposure").getFloatValue("Iris")-0.1);
                     }
                 }
@@ -164,9 +165,8 @@ public class PtzOnvifV2ServiceImpl extends AbstractOnvifService implements PTZV2
             return respond;
         } catch (SDKException e) {
             LOGGER.error("ptz control error", e);
-            respond.setResult(e.getMessage());
+            throw new InvokeException("500", e.getMessage());
         }
-        return respond;
     }
 
     /**
