@@ -298,13 +298,13 @@ public class CruiseIvs1800V2ServiceImpl extends AbstractIvs1800Service implement
                         Ivs1800MsgType.PTZ_UPT_CRUISE_IVS1800_URI, objectToMsgConvertor(cruiseRequestIvs1800, false),
                         msgToObjectConvertor(null, CruiseRespondIvs1800.class), getJSONHeaders(vcmInfo));
                 checkRespond(cruiseRespondIvs1800);
-                // Only this branch fills the cruise number in the returned object. The delete and
-                // add branches return it without one.
+                // The update and add branches fill the cruise number in the returned object. The
+                // delete branch returns it without one.
                 cruiseRespond.setCruiseNo(cruiseRequestIvs1800.getCruiseNo());
             }else {
                 // add catches its own SDKException and rethrows InvokeException, so the catch
                 // below covers only the update branch.
-                this.add(vcmInfo,req);
+                cruiseRespond.setCruiseNo(this.add(vcmInfo,req).getCruiseNo());
             }
             return cruiseRespond;
         }catch (SDKException e) {
