@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.ObjectToMsgConvertor
 
 import java.util.Objects;
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.slf4j.Logger;
@@ -87,9 +88,7 @@ public class PictureSearchIvs1800V2ServiceImpl extends AbstractIvs1800Service im
             rspObject.put("gender",objObject.getGender());
             // An empty or null group list is still sent, with groupid as an empty string.
             if (!CollectionUtils.isEmpty(objObject.getGroupIds())){
-                for (int i = 0; i <objObject.getGroupIds().size() ; i++) {
-                    rspObject.put("groupid",String.valueOf(objObject.getGroupIds().get(i)));
-                }
+                rspObject.put("groupid",objObject.getGroupIds().stream().map(String::valueOf).collect(Collectors.joining(",")));
             }else {
                 rspObject.put("groupid","");
             }
