@@ -81,9 +81,9 @@ public class DeviceManageNvr800V2ServiceImpl extends AbstractNvr800Service imple
         JSONArray channelCodejsonArray = new JSONArray();
         JSONObject dataObject = new JSONObject();
         JSONObject channelInfoObj = new JSONObject();
-        // This lookup runs before the loop, so the call fails with no_empty_channel when no slot
-        // is free, even if every channel is an edit.
-        String emptyChannel = getEmptyChannel(obj.getVcmInfo());
+        // The channel list is fetched only when a new channel needs a free slot, and each new
+        // channel takes a slot not yet used in this request.
+        List<Map<String, JSONObject>> channelMapHolder = new ArrayList<>();
         // One key is fetched for the whole batch. The request carries the seq of the last channel
         // encrypted, since each pass overwrites it.
         PubKeyRespondNvr800 pubKey = passwordService.getKey(obj.getVcmInfo());
@@ -93,8 +93,11 @@ public class DeviceManageNvr800V2ServiceImpl extends AbstractNvr800Service imple
                 channelCode = channel.getChannelCode();
                 channelCodejsonArray.add(channelCode);
             } else {// 新增
-                channelCode = emptyChannel;
-                channelCodejsonArray.add(emptyChannel);
+                if (channelMapHolder.isEmpty()) {
+                    channelMapHolder.add(getIpcInfo(obj.getVcmInfo()));
+                }
+                channelCode = getEmptyChannel(channelMapHolder.get(0), channelInfoObj.keySet());
+                channelCodejsonArray.add(channelCode);
             }
             EncPasswordBean encPasswordBean = passwordService.getEncPassword(pubKey, channel.getDevicePassword());// 获取加密的密码
             JSONObject contentObj = new JSONObject();
@@ -141,15 +144,14 @@ public class DeviceManageNvr800V2ServiceImpl extends AbstractNvr800Service imple
         }
     }
 
-    private String getEmptyChannel(VcmReqBaseInfo vcmReqBaseInfo) {
-        Map<String, JSONObject> channelMap = getIpcInfo(vcmReqBaseInfo);
+    private String getEmptyChannel(Map<String, JSONObject> channelMap, Set<String> usedChannels) {
         // The map is a HashMap, so the free slot returned is whichever the iteration reaches
         // first, not the lowest code.
         for (String key : channelMap.keySet()) {
             JSONObject channelObject = channelMap.get(key);
-            // A slot counts as free only when its state is NotConfigured and its switch_mode is
-            // not AutoMode, both compared case-insensitively.
-            if ("NotConfigured".equalsIgnoreCase(channelObject.getString("state")) && !"AutoMode".equalsIgnoreCase(channelObject.getString("switch_mode"))) {
+            // A slot counts as free only when this request has not taken it, its state is
+            // NotConfigured and its switch_mode is not AutoMode, both compared case-insensitively.
+            if (!usedChannels.contains(key) && "NotConfigured".equalsIgnoreCase(channelObject.getString("state")) && !"AutoMode".equalsIgnoreCase(channelObject.getString("switch_mode"))) {
                 return key;
             }
         }
