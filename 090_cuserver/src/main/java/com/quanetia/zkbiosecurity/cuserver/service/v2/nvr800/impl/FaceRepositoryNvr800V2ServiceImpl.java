@@ -153,6 +153,9 @@ public class FaceRepositoryNvr800V2ServiceImpl extends AbstractNvr800Service imp
         try {
 
             FaceRepositorySearchRespond searchRespond = this.search(vcmReqBaseInfo, faceRepository);
+            if (faceRepository != null && StringUtils.isNotBlank(faceRepository.getRepositoryId())) {
+                searchRespond.getRepositories().removeIf(r -> !faceRepository.getRepositoryId().equals(r.getGroupId()));
+            }
 
             // Deleting a group that does not exist counts as success.
             if (CollectionUtils.isEmpty(searchRespond.getRepositories())) {
