@@ -150,6 +150,7 @@ public class PresetPositionNvr800V2ServiceImpl extends AbstractNvr800Service imp
                     objectToMsgConvertor(presetPositionRequestNvr800, false),
                     msgToObjectConvertor(null, PresetPositionRespondNvr800.class),
                     getJSONHeaders(vcmInfo));
+            checkRespond(presetPositionRespondNvr800);
             JSONArray presetPointArray = presetPositionRespondNvr800.getData().getJSONArray("preset_point");
             List<PresetPositionRespond> respondList = new ArrayList<>();
 
