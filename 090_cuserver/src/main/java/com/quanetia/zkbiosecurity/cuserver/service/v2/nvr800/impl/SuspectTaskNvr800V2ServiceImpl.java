@@ -250,9 +250,13 @@ public class SuspectTaskNvr800V2ServiceImpl  extends AbstractNvr800Service imple
                         .forEach(obj -> groups.add((JSONObject) obj));
             }
         } catch (SDKException e1) {
-            // The SDKException is logged and not rethrown, so a failed query looks like an empty
-            // result to search and enable.
+            // The SDKException is logged and rethrown as an InvokeException, except AORT_NOT_EXIST,
+            // which reads as no group, as in the face repository search.
             LOGGER.error("searchGroup happen exception ", e1);
+            String error = Nvr800Utils.reasonHelper(e1);
+            if (!"AORT_NOT_EXIST".equals(error)) {
+                throw new InvokeException("500", error);
+            }
         }
         return groups;
     }
