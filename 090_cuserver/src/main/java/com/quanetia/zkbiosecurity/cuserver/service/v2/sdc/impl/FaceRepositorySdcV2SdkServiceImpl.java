@@ -148,8 +148,7 @@ public class FaceRepositorySdcV2SdkServiceImpl implements FaceRepositoryManageme
             }
         }
         // Only the first library matching the old name is updated.
-        updateFaceRepository(vcmReqBaseInfo, faceRepository, faceRepositoryList.get(0).getGroupId());
-        faceRepositoryRespond.setSuccess(true);
+        faceRepositoryRespond.setSuccess(updateFaceRepository(vcmReqBaseInfo, faceRepository, faceRepositoryList.get(0).getGroupId()));
         return faceRepositoryRespond;
     }
 
