@@ -71,7 +71,7 @@ public class DeviceManageT2BoxV2ServiceImpl extends AbstractT2BoxService impleme
                 channelCodeJsonArray.add("CH"+jsonObject.getString("device_id"));
             } catch (SDKException e) {
                 resultArray.add(1);
-                throw new InvokeException("500", e.getErrorCode());
+                channelCodeJsonArray.add("");
             }
         }
 
