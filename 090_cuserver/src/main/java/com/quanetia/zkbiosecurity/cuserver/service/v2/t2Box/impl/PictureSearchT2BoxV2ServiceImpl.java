@@ -59,11 +59,11 @@ public class PictureSearchT2BoxV2ServiceImpl extends AbstractT2BoxService implem
         // finally block deletes that file on every path, including errors.
         File file = FileUtil.base64ToImage(obj.getRequestBody());
 
-        MultipartEntityBuilder builder = MultipartEntityBuilder.create();
-        builder.addPart("data", new FileBody(file));
-        // The "msg" part carries the search settings as JSON text alongside the image.
-        builder.addTextBody("msg", buildMsgInfo(obj.getVcmInfo()).toJSONString());
         try {
+            MultipartEntityBuilder builder = MultipartEntityBuilder.create();
+            builder.addPart("data", new FileBody(file));
+            // The "msg" part carries the search settings as JSON text alongside the image.
+            builder.addTextBody("msg", buildMsgInfo(obj.getVcmInfo()).toJSONString());
             // buildMsgInfo has already made a GROUP_GET call, so each search costs two requests to
             // the box.
             JSONObject requestResult = HttpRequestUtil.requestFormWithMsgType(obj.getVcmInfo(),  T2BoxMsgType.FACE_SEARCH,msgToObjectConvertor(null, JSONObject.class), getHeaders(obj.getVcmInfo()), builder.build(), 60);
@@ -77,9 +77,9 @@ public class PictureSearchT2BoxV2ServiceImpl extends AbstractT2BoxService implem
             JsonNode recognitionInfos = rootNode.path("data")
                     .path("search")
                     .path("list")
-                    .get(0)
+                    .path(0)
                     .path("faces")
-                    .get(0)
+                    .path(0)
                     .path("detection_info")
                     .path("recognition_info");
 
