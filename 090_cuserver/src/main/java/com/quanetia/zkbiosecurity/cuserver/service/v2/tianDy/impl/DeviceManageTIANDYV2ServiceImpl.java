@@ -63,9 +63,14 @@ public class DeviceManageTIANDYV2ServiceImpl extends AbstractTIANDYService imple
             }
             CameraAddV2Request.ChannelInfo channelInfo = channelInfos.get(i);
             Integer channelIndex = emptyChannelCode.get(i);
-            String xmlStr = buildAddCameraReq(vcmInfo, channelInfo, channelIndex);
             channelCodejsonArray.add("CH" + channelIndex);
             try {
+                String xmlStr = buildAddCameraReq(vcmInfo, channelInfo, channelIndex);
+                if (xmlStr == null) {
+                    resultArray.add(1);
+                    LOGGER.error("TianDy nvr build camera request error -- name:{} ip:{}", channelInfo.getName(),channelInfo.getIp());
+                    continue;
+                }
                 // Written with PUT to the channel-info URI plus the channel number, e.g. channel 2
                 // goes to that URI followed by "2".
                 HttpRequestUtil.requestDigestForTianDy(obj.getVcmInfo(),
@@ -106,7 +111,7 @@ public class DeviceManageTIANDYV2ServiceImpl extends AbstractTIANDYService imple
                     getJSONHeaders(vcmInfo));
             SAXReader reader = new SAXReader();
             // Any DOCTYPE in the device reply fails the parse, and the catch below then returns
-            // the unmodified reply.
+            // null.
             reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             Document doc = reader.read(new StringReader(rsp));
             Element root = doc.getRootElement();
@@ -137,8 +142,8 @@ public class DeviceManageTIANDYV2ServiceImpl extends AbstractTIANDYService imple
         } catch (DocumentException | SAXException e) {
             LOGGER.error("Document Exception", e);
         }
-        // Reached only after a parse failure; the device's template is returned unchanged.
-        return rsp;
+        // Reached only after a parse failure; null is returned so the camera is not sent.
+        return null;
     }
 
     /**
