@@ -119,10 +119,9 @@ public class DeviceManageZK160V2ServiceImpl extends AbstractZK160Service impleme
         // Only channel numbers 1 to 4 are ever handed out.
         Integer maxChNum = 4;
         List<Integer> existChannelCode = new ArrayList<>();
-        // Occupied numbers are read only when the device reports 1 to 4 channels. With more than
-        // 4, the list is skipped and all of 1..4 count as free. Example: ChIdx [1, 3] gives [2,
-        // 4], and an empty list gives [1, 2, 3, 4].
-        if(Objects.nonNull(netChannelList) && netChannelList.size() > 0 && netChannelList.size() <= maxChNum){
+        // Occupied numbers are read from every reported channel, however many there are. Example:
+        // ChIdx [1, 3] gives [2, 4], and an empty list gives [1, 2, 3, 4].
+        if(Objects.nonNull(netChannelList) && netChannelList.size() > 0){
             for (int i = 0; i < netChannelList.size(); i++) {
                 Integer chIdx = netChannelList.getJSONObject(i).getInteger("ChIdx");
                 existChannelCode.add(chIdx);
