@@ -231,7 +231,7 @@ public class PTZZKNvrV2ServiceImpl extends AbstractZKNvrService implements PTZV2
         reqParams.put("Type", 1);
         reqParams.put("Ch", Integer.valueOf(obj.getRequestBody().getChannelCode().substring(2)));
         JSONObject data = new JSONObject();
-        data.put("Enable", 0);
+        data.put("Enable", Boolean.FALSE.equals(requestBody.getEnable()) ? 0 : 1);
         data.put("ParkTimeOut", requestBody.getWaitSeconds());
         data.put("ParkType", 0);
         data.put("ParkIdx", requestBody.getPresetIndex());
