@@ -29,7 +29,7 @@ public class AiBoxUtils {
      * @param deviceId 设备ID
      * @return 缓存是否过期
      */
-    public static boolean isCacheExpired(String deviceId) {
+    public static synchronized boolean isCacheExpired(String deviceId) {
         Long lastUpdateTime = lastUpdateTimes.get(deviceId);
         if (lastUpdateTime == null) {
             return true; // 若无缓存数据，视为已过期
@@ -45,7 +45,7 @@ public class AiBoxUtils {
      * @param deviceId 设备ID
      * @return 缓存的通道列表数据
      */
-    public static JSONArray getChannelListCache(String deviceId) {
+    public static synchronized JSONArray getChannelListCache(String deviceId) {
         // Returns null both when the entry is absent and when it is expired. An expired entry is
         // not removed here, and findFirstAvailableChannelId reads the map directly without an
         // expiry check.
@@ -61,7 +61,7 @@ public class AiBoxUtils {
      * @param deviceId       设备ID
      * @param newChannelList 新的通道列表数据
      */
-    public static void updateChannelListCache(String deviceId, JSONArray newChannelList) {
+    public static synchronized void updateChannelListCache(String deviceId, JSONArray newChannelList) {
         deviceChannelListCache.put(deviceId, newChannelList);
         // Every update rewrites the timestamp, so the expiry window starts again.
         lastUpdateTimes.put(deviceId, System.currentTimeMillis());
@@ -72,7 +72,7 @@ public class AiBoxUtils {
      *
      * @param deviceId 设备ID
      */
-    public static void removeDeviceCache(String deviceId) {
+    public static synchronized void removeDeviceCache(String deviceId) {
         // The timestamp is removed only when a channel list exists, so the two maps are kept in
         // step.
         if (deviceChannelListCache.containsKey(deviceId)) {
@@ -98,7 +98,7 @@ public class AiBoxUtils {
     /**
      * 从缓存中的通道列表json中，找到第一个未被占用的通道id。从id1开始往上找，范围为1到999，找不到则返回-1
      */
-    public static int findFirstAvailableChannelId(String deviceId) {
+    public static synchronized int findFirstAvailableChannelId(String deviceId) {
         JSONArray channels = deviceChannelListCache.get(deviceId);
         // Only ids 0 to 999 are tracked, and larger ids are ignored. Id 0 can be marked but is
         // never returned because the search starts at 1. For example, ids 1, 2 and 4 give 3.
