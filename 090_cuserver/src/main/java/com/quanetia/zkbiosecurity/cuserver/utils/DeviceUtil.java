@@ -270,7 +270,7 @@ public class DeviceUtil {
         // before it so that match is unaffected. Example: "ipc3x" becomes "IPC3X", then "C3X",
         // which gives type 3.
         deviceType = deviceType.replace("IPC", "C");
-        if (!Character.isDigit(deviceType.charAt(1))) {
+        if (deviceType.length() < 2 || !Character.isDigit(deviceType.charAt(1))) {
             return type;
         }
 
@@ -413,8 +413,7 @@ public class DeviceUtil {
      */
     public static String getListenIp(VcmReqBaseInfo vcmReqBaseInfo){
         String ip = null;
-        try{
-            DatagramSocket socket = new DatagramSocket();
+        try (DatagramSocket socket = new DatagramSocket()){
             // Connecting a UDP socket sends no packet. It only makes the OS pick a route, so the
             // local address read next is the interface that would reach the VCM. A failure
             // (unknown host, non-numeric port) is logged and the method returns null.
