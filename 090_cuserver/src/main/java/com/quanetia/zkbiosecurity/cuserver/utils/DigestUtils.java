@@ -54,6 +54,9 @@ public class DigestUtils {
         String cnonce, String qop, String method, String uri, String algorithm) {
         try {
             String ha1 = hash(algorithm, userName + ":" + realm + ":" + password);
+            if (algorithm != null && algorithm.toUpperCase().endsWith("-SESS")) {
+                ha1 = hash(algorithm, ha1 + ":" + nonce + ":" + cnonce);
+            }
             String ha2 = hash(algorithm, method + ":" + uri);
             return hash(algorithm, ha1 + ":" + nonce + ":" + nc + ":" + cnonce + ":" + qop + ":" + ha2);
         } catch (NoSuchAlgorithmException e) {
