@@ -53,7 +53,7 @@ public abstract class JsonUtil {
     public static <T> Optional<T> convertJsonToBean(String json, Class<T> beanClass) {
         try {
             // Only JSONException becomes an empty result; other exceptions reach the caller.
-            return Optional.of(JSON.parseObject(json, beanClass));
+            return Optional.ofNullable(JSON.parseObject(json, beanClass));
         } catch (JSONException e) {
             LOGGER.error("convertJsonToBean happen exception, {} ", e.getMessage());
             return Optional.empty();
@@ -63,7 +63,7 @@ public abstract class JsonUtil {
     public static <T> Optional<T> convertOrderJsonToBean(String json, Class<T> beanClass) {
         try {
             // OrderedField keeps JSON object fields in input order when parsing.
-            return Optional.of(JSON.parseObject(json, beanClass, Feature.OrderedField));
+            return Optional.ofNullable(JSON.parseObject(json, beanClass, Feature.OrderedField));
         } catch (JSONException e) {
             LOGGER.error("convertJsonToBean happen exception, {} ", e.getMessage());
             return Optional.empty();
@@ -172,9 +172,14 @@ public abstract class JsonUtil {
                     JSONObject jsonObject = new JSONObject();
                     List<Element> elementList = element.elements();
                     if (!elementList.isEmpty()) {
-                        // A repeated element with children becomes its children's fields, without
-                        // its own name as a wrapper.
-                        jsonObject = (JSONObject) elementToJson(elementList);
+                        // A repeated element whose children give an object becomes its children's
+                        // fields, without its own name as a wrapper; a list is kept under its name.
+                        Object child = elementToJson(elementList);
+                        if (child instanceof JSONObject) {
+                            jsonObject = (JSONObject) child;
+                        } else {
+                            jsonObject.put(element.getName(), child);
+                        }
                     } else {
                         jsonObject.put(element.getName(), element.getText());
                     }
