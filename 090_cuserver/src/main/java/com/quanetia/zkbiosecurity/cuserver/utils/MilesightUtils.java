@@ -46,11 +46,11 @@ public class MilesightUtils {
                 }
             }
             int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            if (in != null) {
-                in.transferTo(out);
-                in.close();
+            try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                if (in != null) {
+                    in.transferTo(out);
+                }
             }
             if (status >= 400) {
                 throw new SDKException(String.valueOf(status), out.toString(StandardCharsets.UTF_8));
