@@ -278,11 +278,11 @@ public class OnvifUtils {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            if (in != null) {
-                in.transferTo(out);
-                in.close();
+            try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                if (in != null) {
+                    in.transferTo(out);
+                }
             }
             String answer = out.toString(StandardCharsets.UTF_8);
             if (status >= 400) {
