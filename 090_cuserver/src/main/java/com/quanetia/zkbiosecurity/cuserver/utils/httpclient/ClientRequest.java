@@ -235,9 +235,6 @@ public class ClientRequest {
      */
     private HttpUriRequestBase buildPatchRequest(String url) throws SDKException {
         HttpPatch request = new HttpPatch(buildRequestUrl(url));
-        for (Header header : headerList) {
-            request.addHeader(header);
-        }
         if (null != objectMsg) {
             request.setEntity(objectMsg.toMsg());
         }
