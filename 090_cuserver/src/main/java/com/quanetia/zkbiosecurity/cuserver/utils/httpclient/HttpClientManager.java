@@ -9,7 +9,7 @@ import org.apache.hc.client5.http.impl.classic.HttpClientBuilder;
  * httpclient 客户端管理器
  */
 public class HttpClientManager {
-    private static CloseableHttpClient httpClient = null;
+    private static volatile CloseableHttpClient httpClient = null;
 
     // 私有的构造方法，防止外部实例化
     private HttpClientManager() {
