@@ -25,7 +25,6 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
@@ -123,6 +122,7 @@ public class HttpRequestUtils {
         try {
             str = EntityUtils.toString(response.getEntity(), "UTF-8");
         } catch (IOException | ParseException e) {
+            LOGGER.error("generateRespond error", e);
             return null;
         }
         Optional<LoginRespondNvr800> optionalLoginRespondNvr800 = JsonUtil.convertJsonToBean(str,
@@ -234,8 +234,6 @@ public class HttpRequestUtils {
 
     public static HttpClientBuilder configFirst(int maxCacheNum, long connectTimeOut, long readTimeOut) throws KeyManagementException {
         HostnameVerifier hostnameVerifier = new TrustAnyHostnameVerifier();
-        //java.net.URL.openConnection
-        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
         SSLContext sslContext = SSLContexts.createDefault();
         TrustManager[] trustManagers = new TrustManager[1];
         TrustManager tm = new TrustAnyTrustManager();
@@ -264,9 +262,9 @@ public class HttpRequestUtils {
         configBuilder.setConnectionRequestTimeout(Timeout.ofSeconds(200));
 
         configBuilder.setResponseTimeout(Timeout.ofMilliseconds(readTimeOut));
+        configBuilder.setCookieSpec("ignoreCookies");
         clientBuilder.setDefaultRequestConfig(configBuilder.build());
 
-        configBuilder.setCookieSpec("ignoreCookies");
         BasicCookieStore basicCookieStore = new BasicCookieStore();
         clientBuilder.setDefaultCookieStore(basicCookieStore);
         return clientBuilder;
@@ -337,12 +335,12 @@ public class HttpRequestUtils {
             LOGGER.error("httpsSendLogin error", e);
             IOUtils.close(httpClient);
             throw new InvokeException("500", "login_fail");
-        }  catch (URISyntaxException e) {
-            e.printStackTrace();
-        } catch (ParseException e) {
-            e.printStackTrace();
+        }  catch (URISyntaxException | ParseException e) {
+            LOGGER.error("httpsSendLogin error", e);
+            throw new InvokeException("500", "login_fail");
+        } finally {
+            IOUtils.close(httpClient);
         }
-        return loginRespond;
     }
 
     public   static LoginRespond httpSendByDigestForGzNvr(String url, String sdcUserName, String sdcPassword)
