@@ -273,7 +273,8 @@ public final class SDKClientApi {
 			// Only an exact Content-Type of image/jpeg, with no parameters, returns the raw
 			// response. If the response carries more than one Content-Type header, getHeader
 			// throws ProtocolException, which is caught below.
-			if (ContentType.IMAGE_JPEG.getMimeType().equals(httpResponse.getHeader(HttpHeaders.CONTENT_TYPE).getValue())) {
+			Header contentTypeHeader = httpResponse.getHeader(HttpHeaders.CONTENT_TYPE);
+			if (null != contentTypeHeader && ContentType.IMAGE_JPEG.getMimeType().equals(contentTypeHeader.getValue())) {
 				// The body is left unread and the open response goes back to the caller, who must
 				// close it. The cast is unchecked, so T must accept a CloseableHttpResponse.
 				return (T)httpResponse;
@@ -653,21 +654,20 @@ public final class SDKClientApi {
 					String algorithm = "";
 					String opaque = "";
 					// Each comma-separated part is matched by substring, and its value is the text
-					// between its first and second '='. For `nonce="abc"` the value is abc once
-					// quotes are removed. A value that itself contains '=' keeps only the text
-					// before it.
+					// after its first '='. For `nonce="abc"` the value is abc once
+					// quotes are removed. A value that itself contains '=' is kept whole.
 					for (String auth : value) {
 						if (auth.contains("realm")) {
-							realm = auth.split("=")[1].replaceAll("\"", "");
+							realm = auth.split("=", 2)[1].replaceAll("\"", "");
 						}
 						if (auth.contains("nonce")) {
-							nonce = auth.split("=")[1].replaceAll("\"", "");
+							nonce = auth.split("=", 2)[1].replaceAll("\"", "");
 						}
 						if (auth.contains("algorithm")) {
-							algorithm = auth.split("=")[1].replaceAll("\"", "");
+							algorithm = auth.split("=", 2)[1].replaceAll("\"", "");
 						}
 						if (auth.contains("opaque")) {
-							opaque = auth.split("=")[1].replaceAll("\"", "");
+							opaque = auth.split("=", 2)[1].replaceAll("\"", "");
 						}
 					}
 					// An absent algorithm falls back to MD5.
@@ -762,7 +762,7 @@ public final class SDKClientApi {
 									"username=\"" + vcmReqBaseInfo.getSdcUserName() + "\"" + "," +
 									"realm=\"" + realm + "\"" + "," +
 									"nonce=\"" + nonce + "\"" + "," +
-									"uri=\"" + serverURI.getPath() + "\"" + "," +
+									"uri=\"" + httpRequest.getRequestUri() + "\"" + "," +
 									"response=\"" + response1 + "\"" + "," +
 									"algorithm=\"" + algorithm + "\"");
 					//请求
@@ -899,8 +899,9 @@ public final class SDKClientApi {
 			throw new SDKException("request error.", e.getMessage());
 		} catch (org.apache.hc.core5.http.ParseException e) {
 			LOGGER.error("parseStrEntity error", e);
+			throw new SDKException("request error.", e.getMessage());
 		}
-		// A ParseException is only logged, so the method then returns null.
+		// A ParseException is logged and reported as an SDKException.
 		return classt;
 	}
 
