@@ -6,7 +6,6 @@ import java.security.KeyManagementException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
@@ -62,7 +61,6 @@ public class SDKHttpClient {
             LOGGER.info("url host name[{}], session peer host[{}]", urlHostName, session.getPeerHost());
             return true;
         };
-        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
         SSLContext sslContext = SSLContexts.createDefault();
         sslContext.init(null, new TrustManager[] {TM}, null);
 
@@ -86,8 +84,8 @@ public class SDKHttpClient {
         configBuilder.setConnectTimeout(Timeout.ofMilliseconds(connectTimeout));
         configBuilder.setConnectionRequestTimeout(Timeout.ofSeconds(200L));
         configBuilder.setResponseTimeout(Timeout.ofMilliseconds(soTimeout));
-        clientBuilder.setDefaultRequestConfig(configBuilder.build());
         configBuilder.setCookieSpec("ignoreCookies");
+        clientBuilder.setDefaultRequestConfig(configBuilder.build());
 
         BasicCookieStore basicCookieStore = new BasicCookieStore();
         clientBuilder.setDefaultCookieStore(basicCookieStore);
