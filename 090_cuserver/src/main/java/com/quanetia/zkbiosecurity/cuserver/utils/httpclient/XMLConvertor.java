@@ -141,6 +141,10 @@ public final class XMLConvertor {
             result = (T) jaxbUnmarshaller.unmarshal(saxSource);
         } catch (Exception e) {
             logger.error("XMLConvertor.convertBeanToXML, convert XML to bean error, exception: {}", ExceptionUtils.getStackTrace(e));
+            if (e instanceof JAXBException) {
+                throw (JAXBException) e;
+            }
+            throw new JAXBException("Convert XML to bean error.", e);
         } finally {
             try {
                 XMLConvertor.unmarPool.returnObject(marshallerBean, jaxbUnmarshaller);
@@ -180,7 +184,7 @@ public final class XMLConvertor {
             Marshaller marshaller = contextMap.get(marshallerBean).createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-            marshaller.setProperty(Marshaller.JAXB_FRAGMENT, marshallerBean.isNeedHeader());
+            marshaller.setProperty(Marshaller.JAXB_FRAGMENT, !marshallerBean.isNeedHeader());
             marshaller.setProperty("com.sun.xml.bind.characterEscapeHandler", new CustomCharacterEscapeHandler());
             if (marshallerBean.isTransferred()) {
                 marshaller.setProperty("com.sun.xml.bind.characterEscapeHandler", new CharacterEscapeHandlerImpl());
