@@ -260,14 +260,14 @@ public class DataCenterBaseController extends ExportController implements DataCe
 			// Meeting exports move the start 15 days earlier than requested, while the end stays
 			// as given.
 			startDate = DateUtil.getDateBefore(startDate, 15);
-			items = dataCenterOfficeService.getOfficeApplicationByCondition(request.getRequestedSessionId(), startDate, endDate);
+			items = dataCenterOfficeService.getOfficeApplicationByCondition(request.getSession().getId(), startDate, endDate);
 		}else { 
 			// The same-day widening applies only to item types in officeItemWithoutDay. Other
 			// types query exactly the requested range.
 			if(DataCenterConstants.officeItemWithoutDay.contains(itemType) && DateUtil.isSameDay(startDate, endDate)) { //同一天默认往前6天
 				startDate = DateUtil.getDateBefore(startDate, 6);
 			}
-			items = dataCenterOfficeService.getOfficeApplicationByCondition(request.getRequestedSessionId(), startDate, endDate);
+			items = dataCenterOfficeService.getOfficeApplicationByCondition(request.getSession().getId(), startDate, endDate);
 		}
 		Map<String, Map<String, String>> jsonCloumnMap =  DataCenterBaseExportTemplate.getOfficeTemplate1(tableName,itemType);
 		excelExport(items,DataCenterOfficeConferenItem.class,jsonCloumnMap);
