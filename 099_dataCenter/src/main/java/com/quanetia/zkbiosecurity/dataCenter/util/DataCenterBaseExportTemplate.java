@@ -22,7 +22,7 @@ public class DataCenterBaseExportTemplate {
         jsonColumn.put("personName", I18nUtil.i18nCode("pers_person_wholeName"));
         jsonColumn.put("personPin", I18nUtil.i18nCode("pers_person"));
         jsonColumn.put("personCardNo", I18nUtil.i18nCode("pers_card_cardNo"));
-        jsonColumn.put("endTime", I18nUtil.i18nCode("pers_card_cardNo"));
+        jsonColumn.put("endTime", I18nUtil.i18nCode("common_endTime"));
         jsonColumn.put("personDeptName", I18nUtil.i18nCode("pers_dept_entity"));
         // The columns are frozen into a JSON string here, so anything put into jsonColumn after
         // this line would not reach the export.
@@ -329,7 +329,7 @@ public class DataCenterBaseExportTemplate {
         Map<String, String> jsonMap = new HashMap<>();
         jsonColumn.put("personPin", I18nUtil.i18nCode("pers_person_pin"));
         jsonColumn.put("personName", I18nUtil.i18nCode("pers_person_wholeName"));
-        jsonColumn.put("startTime", I18nUtil.i18nCode("common_endTime"));
+        jsonColumn.put("startTime", I18nUtil.i18nCode("common_startTime"));
         jsonMap.put("jsonColumn", jsonColumn.toJSONString());
         jsonCloumnMap.put("jsonColumn",jsonMap);
         Map<String,String> tableNameMap = new HashMap<>();
