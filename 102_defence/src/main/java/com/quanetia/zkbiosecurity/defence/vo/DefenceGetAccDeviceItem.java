@@ -65,7 +65,7 @@ public class DefenceGetAccDeviceItem extends BaseItem implements Serializable {
 	private String comPort;
 	@Column(name = "t.COM_ADDRESS")
 	private String comAddress;
-	@Column(name = "t.COM_ADDRESS")
+	@Column(name = "t.BAUDRATE")
 	private String baudrate;
 	@Column(name = "t.COMM_PWD")
 	private String commPwd;
