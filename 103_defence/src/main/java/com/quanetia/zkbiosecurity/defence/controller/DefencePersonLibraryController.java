@@ -48,7 +48,9 @@ public class DefencePersonLibraryController extends BaseController implements De
             // 编辑
             DefenceSavePersonLibraryItem defenceSavePersonLibraryItem = defencePersonLibraryService.getSaveItemById(id);
             request.setAttribute("item", defenceSavePersonLibraryItem);
-            request.setAttribute("ivsPlatformListJson", JSON.toJSONString(defenceSavePersonLibraryItem.getIvsPlatformList()));//推送平台列表
+            if (defenceSavePersonLibraryItem != null) {
+                request.setAttribute("ivsPlatformListJson", JSON.toJSONString(defenceSavePersonLibraryItem.getIvsPlatformList()));//推送平台列表
+            }
         }
         request.setAttribute("facecompare", baseLicenseProvider.isModuleLicensed("facecompare"));
         return new ModelAndView("defence/person/editPersonLibrary");
