@@ -89,7 +89,9 @@ public class DefencePersonManageController extends BaseController implements Def
 
 		int pageSize = count == null ? 50 : Integer.valueOf(count);
 
-		Pager pager = defencePersonManageService.personListInfo(condition, Integer.valueOf(posStart), pageSize);
+		int pageNo = posStart == null ? getPageNo() : Integer.valueOf(posStart);
+
+		Pager pager = defencePersonManageService.personListInfo(condition, pageNo, pageSize);
 
 		List<DefencePersonManageItem> dataList = pager.getData();
 		pager.setData(defencePersonManageService.getDefenceDesensitizationInfo(dataList, DefencePersonManageItem.class));
@@ -149,7 +151,7 @@ public class DefencePersonManageController extends BaseController implements Def
 	@Override
 	public ZKResultMsg del(String ids, String libraryId) {
 		DefencePersonLibraryItem defencePersonLibraryItem = defencePersonLibraryService.getItemById(libraryId);
-		if (Boolean.TRUE.equals(defencePersonLibraryItem.getDefaultInit())) {
+		if (defencePersonLibraryItem != null && Boolean.TRUE.equals(defencePersonLibraryItem.getDefaultInit())) {
 			return I18nUtil.i18nMsg(ZKResultMsg.failMsg("defence_library_canNotDelDefaultPers"));
 		} else {
 			return defencePersonManageService.delPersonInLibrary(ids, libraryId);
