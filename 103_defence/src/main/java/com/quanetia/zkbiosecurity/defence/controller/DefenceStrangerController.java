@@ -105,7 +105,7 @@ public class DefenceStrangerController extends BaseController implements Defence
             personName = personName.replaceAll("'", "''");
             defenceStrangerItem.setName(personName);
         }
-        Pager pager = defenceStrangerService.getItemsByPage(defenceStrangerItem, Integer.parseInt(posStart), pageSize);
+        Pager pager = defenceStrangerService.getItemsByPage(defenceStrangerItem, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
         List<DefenceStrangerItem> defenceStrangerItemList = pager.getData();
         for (DefenceStrangerItem item : defenceStrangerItemList
         ) {
