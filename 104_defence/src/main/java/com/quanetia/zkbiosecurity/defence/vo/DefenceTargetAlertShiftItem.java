@@ -16,7 +16,7 @@ public class DefenceTargetAlertShiftItem extends BaseItem {
 	/**
 	 * Filters on several IDs at once, while id matches only one.
 	 */
-	@Condition(value = "t.ID", equalTag = "in")
+	@Condition(value = "s.ID", equalTag = "in")
 	private String inId;
 
 	/**
@@ -46,7 +46,7 @@ public class DefenceTargetAlertShiftItem extends BaseItem {
 	/**
 	 * in查询_对应布控对象设置ID
 	 */
-	@Condition(value="t.TARGET_ALERT_ID",equalTag="in")
+	@Condition(value="s.TARGET_ALERT_ID",equalTag="in")
 	private String defenceTargetAlertIdIn;
 
 	/**
