@@ -501,7 +501,7 @@ public class DefenceInit implements CommandLineRunner {
 		// siblings of one parent.
 		subMenuItemOrderNo = 0;
 		// 左树二级菜单："defence:PersonLibrary:manager"
-		initSubMenuItemDefencePersonGroup(topMenuItem, subMenuItemOrderNo);
+		initSubMenuItemDefencePersonGroup(topMenuItem, subMenuItemOrderNo++);
 		// 左树二级菜单："defence:carList"
 		initSubMenuItemDefenceCarList(topMenuItem, subMenuItemOrderNo++);
 		// 左树二级菜单："defence:carLibrary:manage"
