@@ -117,6 +117,10 @@ public class DefenceTargetAlertServiceImpl implements DefenceTargetAlertService 
             .setGroupName(library.getLibraryName()).setGroupType(library.getLibraryType()).setType("1")));
         defenceCarLibraryDao.findAll().forEach(library -> groups.add(new DefenceLibraryItem().setId(library.getId())
             .setGroupName(library.getLibraryName()).setGroupType(library.getLibraryType()).setType("2")));
+        // the search condition: the name contains the one given, the library type equals the one given
+        groups.removeIf(group -> item != null
+            && (StringUtils.isNotBlank(item.getGroupName()) && !StringUtils.containsIgnoreCase(group.getGroupName(), item.getGroupName())
+                || StringUtils.isNotBlank(item.getGroupType()) && !item.getGroupType().equals(group.getGroupType())));
         Pager pager = new Pager(pageNo, pageSize);
         pager.setData(groups.stream().skip((long) pageNo * pageSize).limit(pageSize).collect(Collectors.toList()));
         pager.setTotal(groups.size());
