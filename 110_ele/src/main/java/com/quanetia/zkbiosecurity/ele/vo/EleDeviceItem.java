@@ -198,10 +198,10 @@ public class EleDeviceItem extends BaseItem
     private String authAreaCode;
 
     // Filters by user. The subquery lists the AUTH_AREA_ID values assigned to this user in
-    // AUTH_USER_AREA and keeps rows whose a.ID is among them. In a MessageFormat-style pattern the
+    // AUTH_USER_AREA and keeps rows whose t.AUTH_AREA_ID is among them. In a MessageFormat-style pattern the
     // doubled quotes become literal single quotes around {0}. For example, userId abc yields WHERE
     // ud.AUTH_USER_ID='abc'.
-    @Condition("a.ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    @Condition("t.AUTH_AREA_ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
     private String userId;
 
     public EleDeviceItem() { }
