@@ -31,7 +31,7 @@ public class EleExtBoardItem extends BaseItem{
     
     @Column(name = "t.ALIAS")
     @GridColumn(label = "common_name", width = "100", sortNo = 1, columnType = "edit",
-            editUrl = "/eleExtBoard.do?edit", editPermission = "acc:auxIn:edit")
+            editUrl = "/eleExtBoard.do?edit", editPermission = "ele:extBoard:edit")
     private String alias;
 
     // Reads aa.ID, not ed.AUTH_AREA_ID. The join makes them equal, except that aa.ID is null when
