@@ -17,7 +17,7 @@ import lombok.experimental.Accessors;
  * </p>
  *
  */
-@From(after = "ELE_PERSON t LEFT JOIN ELE_GLOBALLINKAGE_PERSON egp ON t.ID = egp.PERSON_ID")
+@From(after = "ELE_PERSON t LEFT JOIN (SELECT DISTINCT PERS_PERSON_ID FROM ELE_GLOBALLINKAGE_PERSON) egp ON t.ID = egp.PERS_PERSON_ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(
         operate = false,
@@ -27,8 +27,8 @@ import lombok.experimental.Accessors;
         operates={}
 )
 public class EleGlobalLinkageSelectPersonItem extends BaseItem {
-    // The LEFT JOIN keeps persons with no ELE_GLOBALLINKAGE_PERSON row. A person joined to several
-    // linkage rows is listed once per row.
+    // The LEFT JOIN keeps persons with no ELE_GLOBALLINKAGE_PERSON row. Linkage rows are reduced to
+    // distinct person ids, so each person is listed once.
     @Column(name = "t.ID")
     @GridColumn(
             checkbox = true,
