@@ -11,10 +11,10 @@ import java.util.Date;
 
 /**
  * Starts from PERS_PERSON, so every person is listed even without an ELE_PERSON record; in that
- * case every ep column, id included, is null. Level and linkage rows join on ep.ID, so one person
+ * case every ep column, id included, is null. Level rows join on t.ID and linkage rows on ep.ID, so one person
  * can produce a row for each level and linkage pair.
  */
-@From(after = "PERS_PERSON t LEFT JOIN ELE_PERSON ep ON t.ID = ep.PERS_PERSON_ID LEFT JOIN ELE_LEVEL_PERSON elp ON ep.ID = elp.PERS_PERSON_ID LEFT JOIN ELE_GLOBALLINKAGE_PERSON egp ON egp.PERS_PERSON_ID = ep.ID")
+@From(after = "PERS_PERSON t LEFT JOIN ELE_PERSON ep ON t.ID = ep.PERS_PERSON_ID LEFT JOIN ELE_LEVEL_PERSON elp ON t.ID = elp.PERS_PERSON_ID LEFT JOIN ELE_GLOBALLINKAGE_PERSON egp ON egp.PERS_PERSON_ID = ep.ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false, idField = "id", winHeight = 400, winWidth = 600, operates = {})
 public class ElePersonItem extends BaseItem {
