@@ -33,7 +33,7 @@ public class ElePersonLevelByLevelExportItem extends BaseItem {
 
     @Column(name = "t.NAME")
     @GridColumn(label = "pers_person_name", width = "170", sortNo = 3, encryptMode = "${pers.name.encryptMode}",
-            permission = "${pers.name.encryptProp}"
+            encryptProp = "${pers.name.encryptProp}", permission = "pers:name:encryptProp"
     )
     private String name;
 
