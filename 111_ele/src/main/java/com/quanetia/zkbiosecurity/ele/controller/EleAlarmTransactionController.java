@@ -51,6 +51,7 @@ public class EleAlarmTransactionController extends ExportController implements
   }
 
   @Override
+  @RequiresPermissions("ele:alarmTransaction:export")
   @LogRequest(module = "ele_module", object = "common_leftMenu_exceptTransaction", opType = "common_op_export",opContent = "common_op_export")
   public void export(HttpServletRequest request, HttpServletResponse response) {
     EleAlarmTransactionItem eleAlarmTransactionItem = new EleAlarmTransactionItem();
