@@ -651,7 +651,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                         failedDev.append(dev.getAlias() + "," + I18nUtil.i18nCode("common_dev_offlinePrompt") + "</br>");
                         retStr = "500";
                         resultMsg.setRet(retStr);
-                        resultMsg.setMsg(failedDev.substring(0, failedDev.length() - 1));
+                        resultMsg.setMsg(failedDev.toString());
                     } else {
                         long cmdIdTemp = 0L;
                         List<Long> cmdIds = eleDeviceService.getOptFromDev(dev.getSn(), true);
@@ -669,6 +669,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                                 resultMsg.setMsg(I18nUtil.i18nCode("common_op_failed"));
                                 break;
                             } else {
+                                cmdIdTemp = cmdId;
                                 cmdIdList.add(cmdId);
                                 cmdIdAndDevNameMap.put(cmdId, dev.getAlias());
                             }
@@ -887,8 +888,8 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                                             new Object[]{3 + I18nUtil.i18nCode("common_minutes")}) + "<br/>"));
                         } else {
                             progressCache.setProcess(new ProcessBean(70 + i, 70 + i));
-                            if (Short.parseShort(
-                                    eleDeviceService.getStatus(deviceItemList.get(0).getSn())) != 1) {
+                            if (successDevList.stream().anyMatch(successDev -> Short.parseShort(
+                                    eleDeviceService.getStatus(successDev.getSn())) != 1)) {
                                 count++;
                             }
                         }
@@ -1282,6 +1283,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
     @RequiresPermissions("ele:device:syncAllData")
     @LogRequest(module = "ele_module", object = "common_leftMenu_device", opType = "common_dev_syncAllDataToDev", requestParams = "alias", opContent = "common_dev_name")
     public ZKResultMsg syncAllData(String devIds, String optBoxValue) {
+        String finishMsg = I18nUtil.i18nCode("common_progress_finish");
         try {
             String[] optBox = optBoxValue.split(",");
             progressCache.beginProcess(I18nUtil.i18nCode("common_op_processing") + "...<br/>");
@@ -1307,9 +1309,10 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
             eleDeviceService.informOtherModuleSyncData(devIdList);
         } catch (Exception e) {
             log.error("exception", e);
+            finishMsg = "<font class='zk-msg-error'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>";
             return null;
         } finally {
-            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+            progressCache.finishProcess(finishMsg);
         }
         return null;
     }
@@ -1442,7 +1445,20 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
             //先修改设备数据库
             Long cmdId =  eleDeviceService.updateRs485Addr(devId, comAddr);
             if(cmdId != null && cmdId > 0){
+                Map<String, String> resultMap = eleDeviceService.getCmdResultById(cmdId, 20);
+                if (!Objects.nonNull(resultMap)) {
+                    throw new ZKBusinessException("400", I18nUtil.i18nCode("common_op_failed"));
+                }
+                Integer ret = Integer.valueOf(resultMap.get("result"));
+                if (ret < 0) {
+                    String failedInfo = eleBaseDictionaryService.getCommReason(ret);
+                    failedInfo = StringUtils.isNotBlank(failedInfo)?I18nUtil.i18nCode(failedInfo):ret.toString();
+                    String msgStr = I18nUtil.i18nCode("common_op_failed") + I18nUtil.i18nCode("common_dev_errorCode") + ":" + failedInfo;
+                    throw new ZKBusinessException("400", msgStr);
+                }
                 eleDeviceOptionService.setDevOptValByName(devId, "ComAddress", comAddr);
+            } else {
+                throw new ZKBusinessException("400", I18nUtil.i18nCode("common_op_failed"));
             }
         }
         resultMsg.setMsg("common_op_succeed");
@@ -1584,7 +1600,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                     cmdId = cmdIdArray[index];
                     if (!"".equals(cmdId) && Long.parseLong(cmdId) > 0) {
                         currCmdId = Long.parseLong(cmdId);
-                        total = (int) ((j * 0.5 + 1) / (float) eleDeviceItemList.size() * 100);
+                        total = (int) ((0.5 + j * 0.5 / (float) eleDeviceItemList.size()) * 100);
                         resultMap = eleDeviceService.getCmdResultById(currCmdId, 20);
                         String alias = devDataMap.get(currCmdId);
                         Integer ret;
@@ -1923,7 +1939,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                                         String maxFingerCountOpt = eleDeviceOptionService.getValueByDevSnAndName(dev.getSn(), "~MaxFingerCount");
                                         if (maxFingerCountOpt != null)
                                             maxFingerCount = Integer.parseInt(maxFingerCountOpt) * 100;
-                                        if("12".equals(fingerVersion)){
+                                        if("12.0".equals(fingerVersion)){
                                             fingerJson.put(devId, dataCountJson.get("biodata").toString() + "/" + maxFingerCount);
                                         }else{
                                             fingerJson.put(devId, dataCountJson.get("templatev10").toString() + "/" + maxFingerCount);
