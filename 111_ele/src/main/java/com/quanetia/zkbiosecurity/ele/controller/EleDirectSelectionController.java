@@ -280,6 +280,7 @@ public class EleDirectSelectionController extends ExportController implements El
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
     }
