@@ -153,7 +153,7 @@ public class EleExternalReaderController extends BaseController implements EleEx
 		}
 
 		// Only the first mask's service config id is passed to the view.
-		String serviceConfigId = specificMaskItems.get(0).getServiceConfigId();
+		String serviceConfigId = specificMaskItems.isEmpty() ? null : specificMaskItems.get(0).getServiceConfigId();
 		request.setAttribute("serviceConfigId", serviceConfigId);
 		request.setAttribute("readerId", id);
 		request.setAttribute("readerType", "EXTERNAL");
