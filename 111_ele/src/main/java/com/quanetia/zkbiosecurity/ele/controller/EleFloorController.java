@@ -202,9 +202,10 @@ public class EleFloorController extends BaseController implements EleFloorRemote
         StringBuilder msg = new StringBuilder();
         ZKResultMsg resultMsg = new ZKResultMsg();
         // A missing device ends the check at once with a single already-translated message. The
-        // command results are not read, and ret keeps its default.
+        // command results are not read, and ret is set to the failure code.
         if ("true".equals(dataMap.get("notExistDev"))) {
             msg = new StringBuilder(I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev"));
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg.toString());
             return resultMsg;
         }
