@@ -2,7 +2,6 @@ package com.quanetia.zkbiosecurity.ele.controller;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
-import com.google.common.collect.Lists;
 import com.quanetia.zkbiosecurity.base.annotation.LogRequest;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
@@ -126,13 +125,9 @@ public class EleHolidayController extends ExportController implements EleHoliday
             }
         }
 
-        List<String> monthAndDay = Lists.newArrayList();
-        for (Date date : currentDate) {
-            monthAndDay.add(DateUtil.getMonth(date) + "-" + DateUtil.getDay(date));
-        }
         Set<List<String>> allMonthDay = eleHolidayService.getAllMonthDay(eleHolidayItem);
         for (Date date : currentDate) {
-            if (allMonthDay.contains(monthAndDay)) {
+            if (allMonthDay.contains(List.of(String.valueOf(DateUtil.getMonth(date)), String.valueOf(DateUtil.getDay(date))))) {
                 result = I18nUtil.i18nCode("common_holiday_fillError5", String.valueOf(DateUtil.getMonth(date)), String.valueOf(DateUtil.getDay(date)));
                 return I18nUtil.i18nMsg(new ZKResultMsg(result));
             }
@@ -169,8 +164,8 @@ public class EleHolidayController extends ExportController implements EleHoliday
     }
 
     @Override
-    @RequiresPermissions("acc:holiday:export")
-    @LogRequest(module = "acc_module", object = "common_leftMenu_holiday", opType = "common_op_export", opContent = "common_op_export")
+    @RequiresPermissions("ele:holiday:export")
+    @LogRequest(module = "ele_module", object = "common_leftMenu_holiday", opType = "common_op_export", opContent = "common_op_export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
         EleHolidayItem accHolidayItem = new EleHolidayItem();
         setConditionValue(accHolidayItem);
