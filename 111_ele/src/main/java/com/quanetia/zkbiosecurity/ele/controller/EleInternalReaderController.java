@@ -97,7 +97,7 @@ public class EleInternalReaderController extends BaseController implements EleIn
         request.setAttribute("offlineMask", specificMaskItemList);
       }
     }
-    String serviceConfigId = specificMaskItems.get(0).getServiceConfigId();
+    String serviceConfigId = specificMaskItems.isEmpty() ? null : specificMaskItems.get(0).getServiceConfigId();
     request.setAttribute("serviceConfigId", serviceConfigId);
     request.setAttribute("readerId", id);
     request.setAttribute("readerType", "INTERNAL");
