@@ -96,6 +96,7 @@ public class ElePersonLevelByDeptController extends BaseController implements El
 				
 			}
 		} catch (Exception e) {
+			progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
 			throw new ZKBusinessException("ele dept add level error", e);
 		}
 		
@@ -149,6 +150,8 @@ public class ElePersonLevelByDeptController extends BaseController implements El
             		progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
     			} catch (Exception e) {
     				logger.error("deletePerson with level error", e);
+    				progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+    				throw new ZKBusinessException("ele dept del level error", e);
     			}
             	
 			}else {
