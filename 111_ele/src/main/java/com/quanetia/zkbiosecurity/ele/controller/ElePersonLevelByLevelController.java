@@ -77,7 +77,7 @@ public class ElePersonLevelByLevelController extends ExportController implements
     public ZKResultMsg addPerson(String levelId, String personIds, String deptIds) {
         // Progress updates in the loop are routed to this client id; begin and finish are not.
         String clientId = request.getParameter("clientId");
-        // Progress is opened before any checks, so the finishProcess below always runs, even when
+        // Progress is opened before any checks, so a finishProcess below always runs, even when
         // nothing is processed.
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>");
 
@@ -106,9 +106,11 @@ public class ElePersonLevelByLevelController extends ExportController implements
                     progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
                 });
             } catch (Exception e) {
-                // Failures are only logged; the batches already written stay, and the caller still
-                // gets the success message below.
+                // Failures are logged; the batches already written stay, and the caller gets a
+                // failure message.
                 logger.error("addPerson with level error", e);
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>");
+                return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
             }
         }
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>");
