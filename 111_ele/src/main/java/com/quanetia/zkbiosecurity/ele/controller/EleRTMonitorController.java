@@ -150,6 +150,7 @@ public class EleRTMonitorController extends ExportController implements EleRTMon
 		// results and the offline list are not looked at.
 		if ("true".equals(dataMap.get("notExistDev"))) {
 			msg = I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev");
+			resultMsg.setRet("400");
 			resultMsg.setMsg(msg);
 			return resultMsg;
 		}
@@ -166,7 +167,7 @@ public class EleRTMonitorController extends ExportController implements EleRTMon
 					msg += (floorName+","+ I18nUtil.i18nCode("common_op_failed")+";") ;
 					continue;
 				} else {
-					Integer ret = Integer.valueOf(resultMap.get("result"));
+					Integer ret = resultMap.get("result") == null ? null : Integer.valueOf(resultMap.get("result"));
 					if (Objects.isNull(ret)) {
 						msg += (floorName+","+ I18nUtil.i18nCode("common_op_failed")+";") ;
 					} else if (ret < 0) {
