@@ -165,16 +165,13 @@ public class EleTransactionController extends ExportController implements EleTra
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
 
-        try {
-            InputStream inputStream = new FileInputStream(filePath);
-            OutputStream os = response.getOutputStream();
+        try (InputStream inputStream = new FileInputStream(filePath);
+             OutputStream os = response.getOutputStream()) {
             byte[] buffer = new byte[2048];
             int length;
             while ((length = inputStream.read(buffer)) > 0) {
                 os.write(buffer, 0, length);
             }
-            os.close();
-            inputStream.close();
         } catch (Exception e) {
             log.error("exception", e);
         }
