@@ -546,7 +546,7 @@ public class EleInit  implements CommandLineRunner{
 			button = new AuthPermissionItem("EleCardRefresh", "common_op_refresh", "ele:card:refresh", "button", "true",1);
 			button.setParentId(menuItem.getId());
 			authPermissionService.initData(button);
-			button = new AuthPermissionItem("EleCardExport", "common_op_export", "ele:card:export", "button", "true", 1);
+			button = new AuthPermissionItem("EleCardExport", "common_op_export", "ele:card:export", "button", "true", 2);
 			button.setParentId(menuItem.getId());
 			authPermissionService.initData(button);
 			//脱机功能结束
