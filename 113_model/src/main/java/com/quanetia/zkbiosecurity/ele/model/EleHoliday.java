@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -61,6 +62,14 @@ public class EleHoliday extends BaseModel implements Serializable {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.holidayType,
+            this.startDate == null ? null : this.startDate.getTime(),
+            this.endDate == null ? null : this.endDate.getTime(),
+            this.isLoopByYear);
     }
 
     public String getName() {
