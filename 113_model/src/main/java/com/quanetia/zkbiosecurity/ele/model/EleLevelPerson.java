@@ -60,4 +60,22 @@ public class EleLevelPerson extends BaseModel implements Serializable {
         this.persPersonId = persPersonId;
         return this;
     }
+
+    public Date getStartTime() {
+        return this.startTime;
+    }
+
+    public EleLevelPerson setStartTime(Date startTime) {
+        this.startTime = startTime;
+        return this;
+    }
+
+    public Date getEndTime() {
+        return this.endTime;
+    }
+
+    public EleLevelPerson setEndTime(Date endTime) {
+        this.endTime = endTime;
+        return this;
+    }
 }
