@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -53,8 +54,11 @@ public class EleTimeSeg extends BaseModel implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof EleTimeSeg)) {
+            return false;
+        }
         EleTimeSeg newTimeSeg = (EleTimeSeg) obj;
-        if (!(newTimeSeg.getName().equals(this.name) && newTimeSeg.getRemark().equals(this.remark))) {
+        if (!(Objects.equals(newTimeSeg.getName(), this.name) && Objects.equals(newTimeSeg.getRemark(), this.remark))) {
             return false;
         }
         List<EleTimeZone> oldTimeList = new ArrayList<>();
