@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleDeviceMonitorItem;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
@@ -56,7 +57,7 @@ public class EleDeviceMonitorServiceImpl implements EleDeviceMonitorService {
         item.setAreaName(dev.getAuthAreaName());
         item.setDevStatus(String.valueOf(eleDeviceService.getDevConnectState(dev.getSn())));
         item.setCmdCount(eleDeviceService.getCmdCount(dev.getSn()));
-        item.setLastError(String.valueOf(stringRedisTemplate.opsForHash().get(EleCacheKeyConstants.DEV_LAST_ERROR, dev.getSn())));
+        item.setLastError(Objects.toString(stringRedisTemplate.opsForHash().get(EleCacheKeyConstants.DEV_LAST_ERROR, dev.getSn()), ""));
         return item;
     }
 }
