@@ -77,6 +77,10 @@ public class EleDirectSelectionItem extends BaseItem{
 	
 	@Condition(value = "t.PERS_PERSON_ID", equalTag="in")
 	private String inPersonId;
+
+	@Condition("t.PERS_PERSON_ID IN (SELECT p.ID FROM PERS_PERSON p WHERE p.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud "
+			+ "WHERE ud.AUTH_USER_ID=''{0}''))")
+	private String userId;
 	
 	public EleDirectSelectionItem() {
 	}
@@ -229,6 +233,15 @@ public class EleDirectSelectionItem extends BaseItem{
 	
 	public EleDirectSelectionItem setInPersonId(String inPersonId) {
 		this.inPersonId = inPersonId;
+		return this;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public EleDirectSelectionItem setUserId(String userId) {
+		this.userId = userId;
 		return this;
 	}
 }

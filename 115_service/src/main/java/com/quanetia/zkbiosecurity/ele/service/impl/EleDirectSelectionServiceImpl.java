@@ -132,6 +132,7 @@ public class EleDirectSelectionServiceImpl implements EleDirectSelectionService 
 
     @Override
     public Pager loadDirectSelectionByAuthFilter(String sessionId, EleDirectSelectionItem item, int pageIndex, int pageSize) {
+        item.setUserId(filterUserId(sessionId));
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
