@@ -265,7 +265,7 @@ public class EleExtDeviceServiceImpl implements EleExtDeviceService {
 
     @Override
     public boolean existByPortAndHost(String devId, Short hostNo, Short portNo, String revParam, String devCn) {
-        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> !Objects.equals(dev.getId(), devId) && Objects.equals(dev.getSerialPort(), portNo)
-            && Objects.equals(dev.getCommAddress(), hostNo));
+        return eleExtDeviceDao.findAll().stream().anyMatch(dev -> Objects.equals(dev.getDevId(), devId) && Objects.equals(dev.getSerialPort(), portNo)
+            && Objects.equals(dev.getCommAddress(), hostNo) && !Objects.equals(dev.getId(), revParam));
     }
 }
