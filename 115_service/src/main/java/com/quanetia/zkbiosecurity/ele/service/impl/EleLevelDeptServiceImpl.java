@@ -58,7 +58,10 @@ public class EleLevelDeptServiceImpl implements EleLevelDeptService {
     /** removes the links of the given ids */
     @Override
     public boolean deleteByIds(String ids) {
-        eleLevelDeptDao.deleteAllById(StrUtil.strToList(ids));
+        if (StringUtils.isNotBlank(ids)) {
+            entityManager.createQuery("delete from EleLevelDept e where e.eleLevel.id in :ids")
+                .setParameter("ids", StrUtil.strToList(ids)).executeUpdate();
+        }
         return true;
     }
 
