@@ -37,6 +37,7 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -346,8 +347,15 @@ public class ElePersonServiceImpl implements ElePersonService {
 
     @Override
     public Pager loadFloorPersonByAuthUserFilter(String sessionId, EleTransactionFloorPersonItem item, int offset, int limit) {
-        Pager pager = getFloorPerson(item, offset, limit);
-        pager.setData(limitToUser(sessionId, pager.getData()));
+        if (filterUserId(sessionId) == null) {
+            return getFloorPerson(item, offset, limit);
+        }
+        Map<String, EleTransactionFloorPersonItem> rows = elePersonDao.getItemsBySql(EleTransactionFloorPersonItem.class, SQLUtil.getSqlByItem(item))
+            .stream().collect(Collectors.toMap(EleTransactionFloorPersonItem::getPersPersonId, Function.identity(), (a, b) -> a, LinkedHashMap::new));
+        PersPersonItem condition = new PersPersonItem();
+        condition.setInId(rows.isEmpty() ? "-1" : StrUtil.collectionToStr(rows.keySet()));
+        Pager pager = personPage(sessionId, condition, offset, limit, person -> rows.get(person.getId()));
+        fillFloorPersons(pager.getData());
         return pager;
     }
 
