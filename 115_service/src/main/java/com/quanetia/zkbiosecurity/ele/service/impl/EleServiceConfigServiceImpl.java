@@ -68,10 +68,10 @@ public class EleServiceConfigServiceImpl implements EleServiceConfigService {
             if (licence == null || !licence.isSuccess()) {
                 return licence == null ? ZKResultMsg.failMsg() : licence;
             }
-            if (isExistServerIp(item.getServerIp())) {
-                return ZKResultMsg.failMsg("common_prompt_existIp");
-            }
             config = new EleServiceConfig().setEnabled(true);
+        }
+        if (!Objects.equals(item.getServerIp(), config.getServerIp()) && isExistServerIp(item.getServerIp())) {
+            return ZKResultMsg.failMsg("common_prompt_existIp");
         }
         String id = config.getId();
         ModelUtil.copyPropertiesIgnoreNull(item, config);
