@@ -749,10 +749,10 @@ public class EneCmdUtil {
         List<EneCmdValueRule> oAlarmValueRuleList = new ArrayList<>();
         // Any v other than exactly "0" counts as alarm.
         oAlarmValueRuleList.add(new EneCmdValueRule("v", "ne", "0"));
-        oOptionValueList.add(new EneCmdOptionValue("common_alarm", EneEventEnum.GasAlarmNormal.getEventCode(), oAlarmValueRuleList));
+        oOptionValueList.add(new EneCmdOptionValue("common_alarm", EneEventEnum.GasAlarmAlarm.getEventCode(), oAlarmValueRuleList));
         List<EneCmdValueRule> oNormalValueRuleList = new ArrayList<>();
         oNormalValueRuleList.add(new EneCmdValueRule("v", "eq", "0"));
-        oOptionValueList.add(new EneCmdOptionValue("common_normal", EneEventEnum.GasAlarmAlarm.getEventCode(), oNormalValueRuleList));
+        oOptionValueList.add(new EneCmdOptionValue("common_normal", EneEventEnum.GasAlarmNormal.getEventCode(), oNormalValueRuleList));
         return o;
     }
 
@@ -899,7 +899,7 @@ public class EneCmdUtil {
         List<EneCmdOptionValue> fAttrOptionValueList = new ArrayList<>();
         f.setCmdOptionValueList(fAttrOptionValueList);
         // 低风速
-        EneCmdOptionValue fLow = new EneCmdOptionValue("ene_terminalAttr_lowSpeed", EneEventEnum.AirConditioningSpeedHigh.getEventCode(), "type=206,val=15");
+        EneCmdOptionValue fLow = new EneCmdOptionValue("ene_terminalAttr_lowSpeed", EneEventEnum.AirConditioningSpeedLow.getEventCode(), "type=206,val=15");
         fAttrOptionValueList.add(fLow);
         List<EneCmdValueRule> fLowValueRuleList = new ArrayList<>();
         fLow.setCmdAttrRuleList(fLowValueRuleList);
@@ -913,7 +913,7 @@ public class EneCmdUtil {
         fMid.setCmdAttrRuleList(fMidValueRuleList);
         fMidValueRuleList.add(new EneCmdValueRule("v", "lt", "65"));
         // 高风速
-        EneCmdOptionValue fHigh = new EneCmdOptionValue("ene_terminalAttr_highSpeed", EneEventEnum.AirConditioningSpeedLow.getEventCode(), "type=206,val=75");
+        EneCmdOptionValue fHigh = new EneCmdOptionValue("ene_terminalAttr_highSpeed", EneEventEnum.AirConditioningSpeedHigh.getEventCode(), "type=206,val=75");
         fAttrOptionValueList.add(fHigh);
         List<EneCmdValueRule> fHighValueRuleList = new ArrayList<>();
         fHigh.setCmdAttrRuleList(fHighValueRuleList);
@@ -1071,8 +1071,9 @@ public class EneCmdUtil {
     }
 
     /**
-     * Replaces name and label keys with translated text in place and leaves blank keys as they
-     * are. A second pass would look up already translated text as a key, and the default in
+     * Replaces name keys with translated text in place, and the option list with copies whose
+     * label keys are translated (the definition's own options keep their keys); blank keys stay as
+     * they are. A second pass would look up already translated text as a key, and the default in
      * i18nCode would return it unchanged.
      */
     private void I18nCmdTerminalAttr(EneCmdTerminalAttr cmdTerminalAttr){
@@ -1084,11 +1085,16 @@ public class EneCmdUtil {
         }
         List<EneCmdOptionValue> cmdOptionValueList = cmdTerminalAttr.getCmdOptionValueList();
         if(cmdOptionValueList != null && cmdOptionValueList.size() > 0){
+            List<EneCmdOptionValue> i18nOptionValueList = new ArrayList<>();
             for(EneCmdOptionValue optionValue : cmdOptionValueList){
-                if(StringUtils.isNotBlank(optionValue.getLabel())){
-                    optionValue.setLabel(i18nCode(optionValue.getLabel()));
+                EneCmdOptionValue i18nOptionValue = new EneCmdOptionValue(optionValue.getLabel(), optionValue.getValue());
+                BeanUtils.copyProperties(optionValue, i18nOptionValue);
+                if(StringUtils.isNotBlank(i18nOptionValue.getLabel())){
+                    i18nOptionValue.setLabel(i18nCode(i18nOptionValue.getLabel()));
                 }
+                i18nOptionValueList.add(i18nOptionValue);
             }
+            cmdTerminalAttr.setCmdOptionValueList(i18nOptionValueList);
         }
     }
 
