@@ -113,7 +113,7 @@ public enum EneEventEnum {
      * 指示灯开关
      */
     IndicateLightSwitchOpen(EneOptionCodeEnum.IndicateLightSwitch, "IndicateLightSwitchOpen", "ene_terminalAttr_indicateLightSwitchOpen", true, "0"),
-    IndicateLightSwitchClose(EneOptionCodeEnum.IndicateLightSwitch, "IndicateLightSwitchClose", "ene_terminalAttr_indicateLightSwitchClose", true, "3");
+    IndicateLightSwitchClose(EneOptionCodeEnum.IndicateLightSwitch, "IndicateLightSwitchClose", "ene_terminalAttr_indicateLightSwitchClose", true, "0");
     private EneOptionCodeEnum eneOptionCodeEnum;
     private String eventName;
     private String eventCode;
