@@ -80,6 +80,7 @@ public class EneLinkageInItem extends BaseItem {
 
 	public EneLinkageInItem(String id, String linkageId) {
 		super(true);
+		this.id = id;
 		this.linkageId = linkageId;
 	}
 
