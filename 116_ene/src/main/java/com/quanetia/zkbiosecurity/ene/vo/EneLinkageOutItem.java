@@ -69,6 +69,7 @@ public class EneLinkageOutItem extends BaseItem {
 	public EneLinkageOutItem(String id) {super(true);this.id = id;}
 	public EneLinkageOutItem(String id, String linkageId, String linkageOutType) {
 		super(true); 
+		this.id = id;
 		this.linkageId = linkageId;	
 		this.linkageOutType = linkageOutType;
 	}
