@@ -58,6 +58,7 @@ public class EneSceneAttrItem extends BaseItem {
 	public EneSceneAttrItem(String id) {super(true);this.id = id;}
 	public EneSceneAttrItem(String id, String sceneId) {
 		super(true);
+		this.id = id;
 		this.sceneId = sceneId;
 	}
 
