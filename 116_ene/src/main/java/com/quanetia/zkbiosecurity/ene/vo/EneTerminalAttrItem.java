@@ -27,7 +27,7 @@ import org.apache.commons.lang3.StringUtils;
 public class EneTerminalAttrItem extends BaseItem {
 
     public boolean showOperate() {
-        return "WR".equals(rw) && StringUtils.isNotBlank(status) && 1 == Integer.valueOf(status) && enabled;
+        return "WR".equals(rw) && StringUtils.isNotBlank(status) && 1 == Integer.valueOf(status) && Boolean.TRUE.equals(enabled);
     }
 	
     @Column(name = "t.ID")
