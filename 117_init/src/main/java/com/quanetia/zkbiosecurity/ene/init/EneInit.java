@@ -298,14 +298,14 @@ public class EneInit implements CommandLineRunner {
         AuthPermissionItem appModuleItem = authPermissionService.getItemByCode("App");
         if (null == appModuleItem) {
             appModuleItem = new AuthPermissionItem("App", "app_module", "app", "app_system", "true", 998);
-            authPermissionService.initData(appModuleItem);
+            appModuleItem = authPermissionService.initData(appModuleItem);
         }
         //菜单
         AuthPermissionItem appMenuItem = new AuthPermissionItem("AppEne", "ene_module", "app:APPene", "app_menu", "true", 7);
         // The parent id is read from appModuleItem, so the ENE app menu hangs under whichever
         // "App" item that variable holds.
         appMenuItem.setParentId(appModuleItem.getId());
-        authPermissionService.initData(appMenuItem);
+        appMenuItem = authPermissionService.initData(appMenuItem);
         //按钮
         AuthPermissionItem appButtonItem = new AuthPermissionItem("AppEneOperation", "ene_app_operation", "app:APPeneOperation", "app_button", "true", 1);
         // Both buttons take their parent id from appMenuItem. Their codes keep the "app:APPene"
