@@ -236,7 +236,7 @@ public class EsdcAiBoxDeviceController extends BaseController implements EsdcAiB
      */
     @Override
     public ZKResultMsg videoStorage(String channelId, String parentId) {
-        String sessionId = request.getSession().toString();
+        String sessionId = request.getSession().getId();
         return esdcAiBoxDeviceService.videoStorage(channelId, parentId, sessionId);
     }
 
