@@ -182,7 +182,7 @@ public class AbilityIvs1800ServiceImpl extends AbstractIvs1800Service implements
             }
             // resultInfo is a JSON array text. Only its first element is read.
             JSONArray jsonArray = JSONObject.parseArray(respondIvs1800.getResultInfo());
-            if (jsonArray == null) {
+            if (jsonArray == null || jsonArray.isEmpty()) {
                 throw new InvokeException("500", "cu_not_supported_intelligent_error");
             }
             JSONObject returnJson = (JSONObject) jsonArray.get(0);
