@@ -324,7 +324,7 @@ public class ThirdAlgorithmIvs1800ServiceImpl extends AbstractIvs1800Service imp
 
             File file = new File(request.getFilePath());
             accessFile = new RandomAccessFile(file, "r");
-            accessFile.skipBytes((request.getCurrentChunk() - 1) * 1024 * 1024 * 10);
+            accessFile.seek((request.getCurrentChunk() - 1) * 1024L * 1024 * 10);
             int size = "3".equals(request.getFileType()) ? (int) file.length() : 10 * 1024 * 1024;
             byte[] fileByte = new byte[size];
             int readSize = accessFile.read(fileByte);
