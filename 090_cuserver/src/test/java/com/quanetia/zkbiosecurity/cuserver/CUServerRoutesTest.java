@@ -6,14 +6,29 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -29,8 +44,9 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * The CU server's routes from its own start, each called as the platform calls it: a video server
- * (vcmInfo) and the caller's request body. The video servers are at an address where nothing
- * answers, so the device calls answer the code's error for that.
+ * (vcmInfo) and the caller's request body. Most video servers are at an address where nothing
+ * answers, so the device calls answer the code's error for that; the ONVIF camera and the IVS 1800
+ * below answer on this machine.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CUServerRoutesTest {
@@ -43,6 +59,14 @@ class CUServerRoutesTest {
 
     /** An ONVIF camera on this machine: it answers the SOAP requests that the server sends it. */
     private static HttpServer onvifCamera;
+
+    /**
+     * An IVS 1800 on this machine (https): each "METHOD path" answers the JSON set for it, else
+     * success, and every request is kept as "METHOD path body".
+     */
+    private static HttpsServer ivs1800;
+    private static final Map<String, String> IVS1800_ANSWERS = new ConcurrentHashMap<>();
+    private static final List<String> IVS1800_REQUESTS = new CopyOnWriteArrayList<>();
 
     @Autowired
     private TestRestTemplate rest;
@@ -85,9 +109,47 @@ class CUServerRoutesTest {
         onvifCamera.start();
     }
 
+    @BeforeAll
+    static void startIvs1800() throws Exception {
+        Path store = Files.createTempDirectory("ivs1800").resolve("device.p12");
+        new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+            "-keyalg", "RSA", "-alias", "device", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2",
+            "-storetype", "PKCS12", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor();
+        // the server's https client trusts the default trust store: here the device's own certificate
+        System.setProperty("javax.net.ssl.trustStore", store.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        ivs1800 = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ivs1800.setHttpsConfigurator(new HttpsConfigurator(tls));
+        ivs1800.createContext("/", exchange -> {
+            String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            IVS1800_REQUESTS.add(request + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = IVS1800_ANSWERS.getOrDefault(request, "{\"resultCode\":0}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        ivs1800.start();
+    }
+
     @AfterAll
-    static void stopOnvifCamera() {
+    static void stopDevices() {
         onvifCamera.stop(0);
+        ivs1800.stop(0);
+    }
+
+    private JSONObject callIvs1800(String route, String requestBody) {
+        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + ivs1800.getAddress().getPort()
+            + "\",\"vcmType\":" + IVS1800 + ",\"vcmSession\":\"s1\",\"domainCode\":\"d1\"},\"requestBody\":" + requestBody + "}");
     }
 
     private JSONObject callOnvifCamera(String route, String session, String requestBody) {
@@ -183,6 +245,35 @@ class CUServerRoutesTest {
     @Test
     void alarmSubscription() {
         assertDeviceUnreachable(call("alarm/subscribe", IVS1800, "{\"domainCode\":\"d1\"}"));
+    }
+
+    @Test
+    void alarmTypesOfAnIvs1800CarryTheirLevel() {
+        IVS1800_ANSWERS.put("GET /alarm/alarmtypelist/v1.0", "{\"resultCode\":0,\"alarmTypeInfos\":"
+            + "[{\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeID\":7,\"alarmLevelId\":3}]}");
+        JSONObject type = callIvs1800("alarmLinkage/getAlarmType", "{}").getJSONObject("content").getJSONArray("data").getJSONObject(0);
+        assertEquals(3, type.getIntValue("alarmLevelId"), type.toJSONString());
+    }
+
+    @Test
+    void anIvs1800RefusingABatchOfTasksIsAnError() {
+        IVS1800_ANSWERS.put("POST /sdk_service/rest/video-analysis/tasks", "{\"resultCode\":1001,\"resultMsg\":\"bad task\"}");
+        JSONObject answer = callIvs1800("task/batchAdd", "{\"condition\":{\"tasks\":[{\"taskName\":\"t1\"}]}}");
+        assertEquals("500", answer.getString("code"), answer.toJSONString());
+    }
+
+    @Test
+    void presetAddedAgainKeepsOneCruisePoint() {
+        IVS1800_ANSWERS.put("GET /video/gruiseTrackList/v1.0", "{\"resultCode\":0,\"cruiseTrackList\":{\"cruiseTracks\":"
+            + "[{\"name\":\"QuaneTiaBiosecurityCurise\",\"cruiseNo\":\"1\"}]}}");
+        IVS1800_ANSWERS.put("GET /video/gruiseTrack/v1.0", "{\"resultCode\":0,\"cruiseInfo\":{\"cruisePoints\":"
+            + "[{\"presetIndex\":3,\"dwellTime\":5,\"speed\":5}]}}");
+        IVS1800_REQUESTS.clear();
+        callIvs1800("presetPosition/add", "{\"channelCode\":\"c1\",\"domainCode\":\"d1\",\"presetName\":\"p3\",\"presetIndex\":3,\"pointCruiseTime\":9}");
+        String cruise = IVS1800_REQUESTS.stream().filter(r -> r.startsWith("PUT /video/gruiseTrack/v1.0 ")).reduce((a, b) -> b).orElseThrow();
+        JSONArray points = JSON.parseObject(cruise.substring(cruise.indexOf('{'))).getJSONArray("cruisePoints");
+        assertEquals(1, points.size(), cruise);
+        assertEquals(9, points.getJSONObject(0).getIntValue("dwellTime"));
     }
 
     @Test
