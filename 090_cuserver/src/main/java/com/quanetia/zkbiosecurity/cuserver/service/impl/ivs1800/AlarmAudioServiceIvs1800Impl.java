@@ -84,12 +84,16 @@ public class AlarmAudioServiceIvs1800Impl extends AbstractIvs1800Service impleme
         jsonObject.put("fileSize",file.length());
 
         JSONObject jsonContent = new JSONObject();
-        for (int i = 0; i < alarmAudioRequest.getChannel().size(); i++) {
-            jsonContent.put("deviceCode", alarmAudioRequest.getChannel().getString(i));
-        }
         jsonContent.put("fileInfo", jsonObject);
         JSONObject rsp;
         try {
+            for (int i = 0; i < alarmAudioRequest.getChannel().size(); i++) {
+                jsonContent.put("deviceCode", alarmAudioRequest.getChannel().getString(i));
+                if (i < alarmAudioRequest.getChannel().size() - 1) {
+                    this.checkJsonRespond(HttpRequestUtil.request(vcmReqBaseInfo,Ivs1800MsgType.ALARM_AUDIO_LINKAGE_CONFIGURATION_ADD,file,jsonContent.toJSONString(),
+                            this.msgToObjectConvertor(null, JSONObject.class),this.getJSONHeaders(vcmReqBaseInfo)));
+                }
+            }
             rsp = HttpRequestUtil.request(vcmReqBaseInfo,Ivs1800MsgType.ALARM_AUDIO_LINKAGE_CONFIGURATION_ADD,file,jsonContent.toJSONString(),
                     this.msgToObjectConvertor(null, JSONObject.class),this.getJSONHeaders(vcmReqBaseInfo));
             this.checkJsonRespond(rsp);
