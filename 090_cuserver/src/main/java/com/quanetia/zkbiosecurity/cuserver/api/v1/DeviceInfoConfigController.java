@@ -32,7 +32,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping({"/rest/ics/v1/zk/setting"})
 public class DeviceInfoConfigController implements BaseController<DeviceInfoConfigService<?>> {
-    private static final Logger LOGGER = LoggerFactory.getLogger(FaceRepositoryController.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(DeviceInfoConfigController.class);
     @Autowired
     private DeviceInfoConfigService<IServerType.NVR800> deviceInfoConfigNvr800Service;
     @Autowired

@@ -2,7 +2,6 @@ package com.quanetia.zkbiosecurity.cuserver.api.v2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.quanetia.zkbiosecurity.cuserver.api.v1.FaceRepositoryController;
 import com.quanetia.zkbiosecurity.cuserver.controller.BaseController;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
 import com.quanetia.zkbiosecurity.cuserver.dto.ResultHelper;
@@ -44,7 +43,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/rest/ics/v2/zk/picture")
 public class PictureSearchV2Controller implements BaseController<PictureSearchV2Service<?>> {
-    private static final Logger LOGGER = LoggerFactory.getLogger(FaceRepositoryController.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PictureSearchV2Controller.class);
 
     @Autowired
     private PictureSearchV2Service<IServerType.NVR800> pictureSearchV2Nvr800Service;

@@ -43,7 +43,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class DeviceConfigManageNvr800ServiceImpl extends AbstractNvr800Service implements DeviceConfigManageService<IServerType.NVR800> {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(FaceRepositoryServiceNvr800Impl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(DeviceConfigManageNvr800ServiceImpl.class);
 
     @Autowired
     private DeviceManageNvr800ServiceImpl deviceManageNvr800Service;

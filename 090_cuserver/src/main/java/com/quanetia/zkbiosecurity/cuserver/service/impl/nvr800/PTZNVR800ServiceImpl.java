@@ -21,7 +21,6 @@ import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 import com.quanetia.zkbiosecurity.cuserver.service.PTZService;
-import com.quanetia.zkbiosecurity.cuserver.service.impl.ivs1800.PTZIvs1800ServiceImpl;
 import com.quanetia.zkbiosecurity.cuserver.utils.HttpRequestUtil;
 import com.quanetia.zkbiosecurity.cuserver.utils.Nvr800Utils;
 import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.JSONMsgToObjectConvertor;
@@ -41,7 +40,7 @@ import org.springframework.stereotype.Service;
 @Service("ptzNVR800Service")
 public class PTZNVR800ServiceImpl extends AbstractNvr800Service implements PTZService<IServerType.NVR800> {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(PTZIvs1800ServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PTZNVR800ServiceImpl.class);
 
     /**
      * 快速定位下发cmd=52及两个坐标点；

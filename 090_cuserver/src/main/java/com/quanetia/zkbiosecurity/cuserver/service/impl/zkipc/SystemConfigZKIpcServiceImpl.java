@@ -15,7 +15,6 @@ import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 import com.quanetia.zkbiosecurity.cuserver.service.SystemConfigService;
-import com.quanetia.zkbiosecurity.cuserver.service.impl.zknvr.SystemConfigZKNvrServiceImpl;
 import com.quanetia.zkbiosecurity.cuserver.utils.HttpRequestUtil;
 import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.JSONMsgToObjectConvertor;
 import com.quanetia.zkbiosecurity.cuserver.utils.httpclient.MsgToObjectConvertor;
@@ -30,7 +29,7 @@ import org.springframework.stereotype.Service;
 @Service(value = "systemConfigZKIpcService")
 public class SystemConfigZKIpcServiceImpl extends AbstractZKIpcService
         implements SystemConfigService<IServerType.ZKIPC> {
-    private static final Logger LOGGER = LoggerFactory.getLogger(SystemConfigZKNvrServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SystemConfigZKIpcServiceImpl.class);
 
     @Override
     public SystemConfigRespond getSystemConfig(ParamBean<EmptyRequest> obj) {

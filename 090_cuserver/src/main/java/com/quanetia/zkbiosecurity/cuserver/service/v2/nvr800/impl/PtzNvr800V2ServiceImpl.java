@@ -20,7 +20,6 @@ import com.quanetia.zkbiosecurity.cuserver.dto.respond.nvr800.PTZControlRespondN
 import com.quanetia.zkbiosecurity.cuserver.exception.InvokeException;
 import com.quanetia.zkbiosecurity.cuserver.exception.SDKException;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
-import com.quanetia.zkbiosecurity.cuserver.service.impl.ivs1800.PTZIvs1800ServiceImpl;
 import com.quanetia.zkbiosecurity.cuserver.service.impl.nvr800.AbstractNvr800Service;
 import com.quanetia.zkbiosecurity.cuserver.service.v2.PTZV2Service;
 import com.quanetia.zkbiosecurity.cuserver.utils.HttpRequestUtil;
@@ -42,7 +41,7 @@ import org.springframework.stereotype.Service;
  */
 @Service("ptzNVR800V2Service")
 public class PtzNvr800V2ServiceImpl extends AbstractNvr800Service implements PTZV2Service<IServerType.NVR800> {
-    private static final Logger LOGGER= LoggerFactory.getLogger(PTZIvs1800ServiceImpl.class);
+    private static final Logger LOGGER= LoggerFactory.getLogger(PtzNvr800V2ServiceImpl.class);
 
     @Override
     public PTZControlRespond control(VcmReqBaseInfo vcmInfo, PTZControlRequest request) {
