@@ -97,6 +97,9 @@ class CUServerRoutesTest {
                 ? "<GetDeviceInformationResponse><Model>IPC-1</Model><FirmwareVersion>V2.1</FirmwareVersion></GetDeviceInformationResponse>"
                 : request.contains("GetSnapshotUri")
                 ? "<GetSnapshotUriResponse><MediaUri><Uri>" + address + "/snapshot.jpg</Uri></MediaUri></GetSnapshotUriResponse>"
+                : request.contains("GetProfiles")
+                ? "<GetProfilesResponse><Profiles token=\"profile1\"><VideoSourceConfiguration><SourceToken>source1</SourceToken>"
+                    + "</VideoSourceConfiguration></Profiles></GetProfilesResponse>"
                 : null;
             byte[] body = answer == null ? "picture".getBytes(StandardCharsets.UTF_8)
                 : ("<s:Envelope xmlns:s=\"http://www.w3.org/2003/05/soap-envelope\"><s:Body>" + answer + "</s:Body></s:Envelope>")
@@ -213,6 +216,21 @@ class CUServerRoutesTest {
             .getJSONObject("content").getString("vmSession");
         JSONObject answer = callOnvifCamera("snapshot/create", session, "{\"channelCode\":\"profile1\"}");
         assertEquals("cGljdHVyZQ==", answer.getJSONObject("content").getString("imgBase64Str"), answer.toJSONString());
+    }
+
+    @Test
+    void focusOfAnOnvifCameraGoesToItsImagingService() {
+        String session = callOnvifCamera("user/login", null, "{\"userName\":\"admin\",\"password\":\"pw\"}")
+            .getJSONObject("content").getString("vmSession");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = JSON.parseObject(rest.postForObject("/rest/ics/v2/zk/ptz/control", new HttpEntity<>(
+            "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + onvifCamera.getAddress().getPort() + "\",\"vcmType\":"
+                + ONVIF_IPC + ",\"vcmSession\":\"" + session + "\",\"sdcUserName\":\"admin\",\"sdcPassword\":\"pw\"},"
+                + "\"requestBody\":{\"ptzCmdEnum\":\"PTZ_LENS_FOCAL_NEAR\",\"channelCode\":\"profile1\",\"speed\":5}}", headers),
+            String.class));
+        // the camera's own answer to the focus request, not an address error
+        assertEquals("picture", answer.getJSONObject("content").getString("result"), answer.toJSONString());
     }
 
     @Test
