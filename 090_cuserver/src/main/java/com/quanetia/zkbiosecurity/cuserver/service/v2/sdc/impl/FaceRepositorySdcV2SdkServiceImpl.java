@@ -62,9 +62,8 @@ public class FaceRepositorySdcV2SdkServiceImpl implements FaceRepositoryManageme
             }
         } else {
             // Only the first library with this name is updated; further same-name entries stay as
-            // they are, and the boolean from the update is not checked.
-            updateFaceRepository(vcmReqBaseInfo, faceRepository, faceRepositoryList.get(0).getGroupId());
-            faceRepositoryRespond.setSuccess(true);
+            // they are.
+            faceRepositoryRespond.setSuccess(updateFaceRepository(vcmReqBaseInfo, faceRepository, faceRepositoryList.get(0).getGroupId()));
             return faceRepositoryRespond;
         }
     }
