@@ -264,9 +264,6 @@ public class ClientRequest {
     private HttpUriRequestBase buildDeleteRequest(String url) throws SDKException {
         // HttpDeleteWithBody is used so a DELETE can carry the objectMsg body.
         HttpDeleteWithBody request = new HttpDeleteWithBody(buildRequestUrl(url));
-        for (Header header : headerList) {
-            request.addHeader(header);
-        }
         if (null != objectMsg) {
             request.setEntity(objectMsg.toMsg());
         }
@@ -373,6 +370,9 @@ public class ClientRequest {
                 break;
             case HTTP_METHOD_DELETE:
                 request = buildDeleteRequest(preUrl);
+                for (Header header : headerList) {
+                    request.addHeader(header);
+                }
                 break;
             default:
                 break;
