@@ -134,12 +134,9 @@ public class DeviceManageZkNvrV2ServiceImpl extends AbstractZKNvrService impleme
         List<Integer> existChannelCode = new ArrayList<>();
         // 该NVR下已有监控通道
         if (Objects.nonNull(netChannelList) && netChannelList.size() > 0) {
-            // 该NVR有已经添加的监控通道且不能超过最大通道数量
-            if (netChannelList.size() < maxChNum) {
-                for (int i = 0; i < netChannelList.size(); i++) {
-                    Integer chIdx = netChannelList.getJSONObject(i).getInteger("ChIdx");
-                    existChannelCode.add(chIdx);
-                }
+            for (int i = 0; i < netChannelList.size(); i++) {
+                Integer chIdx = netChannelList.getJSONObject(i).getInteger("ChIdx");
+                existChannelCode.add(chIdx);
             }
         }
 
