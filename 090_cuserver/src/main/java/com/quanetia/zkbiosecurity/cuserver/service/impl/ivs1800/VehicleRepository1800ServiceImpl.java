@@ -40,6 +40,7 @@ import java.util.Optional;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.hc.client5.http.impl.classic.CloseableHttpResponse;
+import org.apache.hc.core5.http.Header;
 import org.apache.hc.core5.http.ProtocolException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -592,7 +593,8 @@ public class VehicleRepository1800ServiceImpl extends AbstractIvs1800Service imp
             byte[] data = swapStream.toByteArray();
             // In HttpClient 5, getHeader throws ProtocolException when the header occurs more than
             // once, which is why that exception is caught below.
-            if ("application/json".equalsIgnoreCase(result.getHeader("Content-Type").getValue())) {
+            Header contentType = result.getHeader("Content-Type");
+            if (contentType != null && "application/json".equalsIgnoreCase(contentType.getValue())) {
                 return new String(data);
             } else {
                 return Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(data);
