@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -45,7 +46,7 @@ import org.springframework.util.MultiValueMap;
 /**
  * The CU server's routes from its own start, each called as the platform calls it: a video server
  * (vcmInfo) and the caller's request body. Most video servers are at an address where nothing
- * answers, so the device calls answer the code's error for that; the ONVIF camera and the IVS 1800
+ * answers, so the device calls answer the code's error for that; the ONVIF camera and the https device
  * below answer on this machine.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -61,12 +62,13 @@ class CUServerRoutesTest {
     private static HttpServer onvifCamera;
 
     /**
-     * An IVS 1800 on this machine (https): each "METHOD path" answers the JSON set for it, else
-     * success, and every request is kept as "METHOD path body".
+     * A device on this machine over https, as the server reaches an IVS 1800, and an NVR800 on any
+     * port but 80: each "METHOD path" answers the JSON set for it, else success, and every request
+     * is kept as "METHOD path body".
      */
-    private static HttpsServer ivs1800;
-    private static final Map<String, String> IVS1800_ANSWERS = new ConcurrentHashMap<>();
-    private static final List<String> IVS1800_REQUESTS = new CopyOnWriteArrayList<>();
+    private static HttpsServer httpsDevice;
+    private static final Map<String, String> DEVICE_ANSWERS = new ConcurrentHashMap<>();
+    private static final List<String> DEVICE_REQUESTS = new CopyOnWriteArrayList<>();
 
     @Autowired
     private TestRestTemplate rest;
@@ -113,8 +115,8 @@ class CUServerRoutesTest {
     }
 
     @BeforeAll
-    static void startIvs1800() throws Exception {
-        Path store = Files.createTempDirectory("ivs1800").resolve("device.p12");
+    static void startHttpsDevice() throws Exception {
+        Path store = Files.createTempDirectory("device").resolve("device.p12");
         new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
             "-keyalg", "RSA", "-alias", "device", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2",
             "-storetype", "PKCS12", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor();
@@ -129,30 +131,43 @@ class CUServerRoutesTest {
         keyManagers.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        ivs1800 = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ivs1800.setHttpsConfigurator(new HttpsConfigurator(tls));
-        ivs1800.createContext("/", exchange -> {
+        httpsDevice = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        httpsDevice.setHttpsConfigurator(new HttpsConfigurator(tls));
+        httpsDevice.createContext("/", exchange -> {
             String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
-            IVS1800_REQUESTS.add(request + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = IVS1800_ANSWERS.getOrDefault(request, "{\"resultCode\":0}").getBytes(StandardCharsets.UTF_8);
+            DEVICE_REQUESTS.add(request + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = DEVICE_ANSWERS.getOrDefault(request, "{\"resultCode\":0,\"result\":\"success\",\"data\":{\"Result\":0,\"record\":[]}}")
+                .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
-        ivs1800.start();
+        httpsDevice.start();
     }
 
     @AfterAll
     static void stopDevices() {
         onvifCamera.stop(0);
-        ivs1800.stop(0);
+        httpsDevice.stop(0);
     }
 
     private JSONObject callIvs1800(String route, String requestBody) {
-        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + ivs1800.getAddress().getPort()
+        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + httpsDevice.getAddress().getPort()
             + "\",\"vcmType\":" + IVS1800 + ",\"vcmSession\":\"s1\",\"domainCode\":\"d1\"},\"requestBody\":" + requestBody + "}");
+    }
+
+    private JSONObject callNvr800(String route, String requestBody) {
+        return post(route, "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + httpsDevice.getAddress().getPort()
+            + "\",\"vcmType\":" + NVR800 + ",\"vcmSession\":\"s1\",\"domainCode\":\"d1\"},\"requestBody\":" + requestBody + "}");
+    }
+
+    /** The data of each request that the NVR800 took at the given path, in order. */
+    private static List<JSONObject> nvr800Requests(String path) {
+        return DEVICE_REQUESTS.stream().filter(request -> request.startsWith("POST " + path + " "))
+            .map(request -> JSON.parseObject(request.substring(path.length() + 6)).getJSONObject("data"))
+            .collect(Collectors.toList());
     }
 
     private JSONObject callOnvifCamera(String route, String session, String requestBody) {
@@ -267,7 +282,7 @@ class CUServerRoutesTest {
 
     @Test
     void alarmTypesOfAnIvs1800CarryTheirLevel() {
-        IVS1800_ANSWERS.put("GET /alarm/alarmtypelist/v1.0", "{\"resultCode\":0,\"alarmTypeInfos\":"
+        DEVICE_ANSWERS.put("GET /alarm/alarmtypelist/v1.0", "{\"resultCode\":0,\"alarmTypeInfos\":"
             + "[{\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeID\":7,\"alarmLevelId\":3}]}");
         JSONObject type = callIvs1800("alarmLinkage/getAlarmType", "{}").getJSONObject("content").getJSONArray("data").getJSONObject(0);
         assertEquals(3, type.getIntValue("alarmLevelId"), type.toJSONString());
@@ -275,20 +290,20 @@ class CUServerRoutesTest {
 
     @Test
     void anIvs1800RefusingABatchOfTasksIsAnError() {
-        IVS1800_ANSWERS.put("POST /sdk_service/rest/video-analysis/tasks", "{\"resultCode\":1001,\"resultMsg\":\"bad task\"}");
+        DEVICE_ANSWERS.put("POST /sdk_service/rest/video-analysis/tasks", "{\"resultCode\":1001,\"resultMsg\":\"bad task\"}");
         JSONObject answer = callIvs1800("task/batchAdd", "{\"condition\":{\"tasks\":[{\"taskName\":\"t1\"}]}}");
         assertEquals("500", answer.getString("code"), answer.toJSONString());
     }
 
     @Test
     void presetAddedAgainKeepsOneCruisePoint() {
-        IVS1800_ANSWERS.put("GET /video/gruiseTrackList/v1.0", "{\"resultCode\":0,\"cruiseTrackList\":{\"cruiseTracks\":"
+        DEVICE_ANSWERS.put("GET /video/gruiseTrackList/v1.0", "{\"resultCode\":0,\"cruiseTrackList\":{\"cruiseTracks\":"
             + "[{\"name\":\"QuaneTiaBiosecurityCurise\",\"cruiseNo\":\"1\"}]}}");
-        IVS1800_ANSWERS.put("GET /video/gruiseTrack/v1.0", "{\"resultCode\":0,\"cruiseInfo\":{\"cruisePoints\":"
+        DEVICE_ANSWERS.put("GET /video/gruiseTrack/v1.0", "{\"resultCode\":0,\"cruiseInfo\":{\"cruisePoints\":"
             + "[{\"presetIndex\":3,\"dwellTime\":5,\"speed\":5}]}}");
-        IVS1800_REQUESTS.clear();
+        DEVICE_REQUESTS.clear();
         callIvs1800("presetPosition/add", "{\"channelCode\":\"c1\",\"domainCode\":\"d1\",\"presetName\":\"p3\",\"presetIndex\":3,\"pointCruiseTime\":9}");
-        String cruise = IVS1800_REQUESTS.stream().filter(r -> r.startsWith("PUT /video/gruiseTrack/v1.0 ")).reduce((a, b) -> b).orElseThrow();
+        String cruise = DEVICE_REQUESTS.stream().filter(r -> r.startsWith("PUT /video/gruiseTrack/v1.0 ")).reduce((a, b) -> b).orElseThrow();
         JSONArray points = JSON.parseObject(cruise.substring(cruise.indexOf('{'))).getJSONArray("cruisePoints");
         assertEquals(1, points.size(), cruise);
         assertEquals(9, points.getJSONObject(0).getIntValue("dwellTime"));
@@ -332,6 +347,24 @@ class CUServerRoutesTest {
     @Test
     void systemSettingsOfAnNvr800() {
         assertDeviceUnreachable(call("systemConfig/system/get", NVR800, "{}"));
+    }
+
+    @Test
+    void nvr800VideoListAsksForManualAndAlarmRecordsByTheirBits() {
+        JSONObject answer = callNvr800("video/list", "{\"channelCode\":\"CH1\",\"startTime\":\"2024-01-02 03:04:05.000\","
+            + "\"endTime\":\"2024-01-02 05:04:05.000\",\"typeList\":[\"MANUAL\",\"ALARM\"]}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        // manual 262144 and alarm 2147483646 as one mask; the alarm bits hold the manual bit
+        assertEquals(2147483646L, nvr800Requests("/API/Playback/SearchRecord/Search").get(0).getLongValue("record_type"));
+    }
+
+    @Test
+    void nvr800AlarmAudioGoesToEveryChannelNamed() {
+        JSONObject answer = callNvr800("AlarmAudio/add", "{\"channel\":[\"CH1\",\"CH2\"],\"fileName\":\"door.wav\","
+            + "\"fileData\":\"UklGRg==\",\"volume\":5}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        assertEquals(List.of("CH1", "CH2"), nvr800Requests("/API/AlarmConfig/AudioLinkage/Add").stream()
+            .map(data -> data.getString("channel")).collect(Collectors.toList()));
     }
 
     @Test
