@@ -314,6 +314,9 @@ public class DeviceManageT2BoxServiceImpl extends AbstractT2BoxService implement
         }
         // The whole config entry is sent back with only the name changed, so the other fields keep
         // their current values. The code must match a listed RTSP device.
+        if (updateChannel == null) {
+            throw new InvokeException("500", "Channel not found: " + obj.getRequestBody().getChannelCode());
+        }
         updateChannel.put("device_name",obj.getRequestBody().getName());
         try {
             JSONObject requestResult = HttpRequestUtil.request(obj.getVcmInfo(), T2BoxMsgType.DEVICE_EDIT,
@@ -394,6 +397,9 @@ public class DeviceManageT2BoxServiceImpl extends AbstractT2BoxService implement
         }
         // Only user and password inside rtsp_param change. The rest of the entry is resent as
         // read.
+        if (updateChannel == null) {
+            throw new InvokeException("500", "Channel not found: " + obj.getRequestBody().getChannelCode());
+        }
         updateChannel.getJSONObject("rtsp_param").put("user",obj.getRequestBody().getDeviceUser());
         updateChannel.getJSONObject("rtsp_param").put("password",obj.getRequestBody().getDevicePassword());
         try {
