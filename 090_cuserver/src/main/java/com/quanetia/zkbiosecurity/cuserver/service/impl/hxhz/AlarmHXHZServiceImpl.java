@@ -30,10 +30,14 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service("alarmHXHZService")
 public class AlarmHXHZServiceImpl extends AbstractHXHZService implements AlarmService<IServerType.HXHZ> {
+
+    @Value("${server.port}")
+    private int port;
 
     @Autowired
     private SubscriptionHelp subscriptionHelp;
@@ -41,14 +45,14 @@ public class AlarmHXHZServiceImpl extends AbstractHXHZService implements AlarmSe
     private static final Logger LOGGER = LoggerFactory.getLogger(AlarmHXHZServiceImpl.class);
 
     /**
-     * The first %s is the callback host and the second is the domain code. The port and path are
+     * The placeholders are the callback host, this server's port and the domain code. The path is
      * fixed.
      */
-    private String subscribeUrl = "http://%s:58098/rest/ics/v1/zk/callback/hxhz/%s";
+    private String subscribeUrl = "http://%s:%s/rest/ics/v1/zk/callback/hxhz/%s";
 
     @Override
     public boolean subscribe(ParamBean<SubscriptionRequest> obj) {
-        return setMainUrl(obj,String.format(subscribeUrl, obj.getRequestBody().getCallbackIp(), obj.getRequestBody().getDomainCode()));
+        return setMainUrl(obj,String.format(subscribeUrl, obj.getRequestBody().getCallbackIp(), port, obj.getRequestBody().getDomainCode()));
     }
 
 

@@ -38,11 +38,6 @@ public class AlarmTPLinkServiceImpl extends AbstractTPLinkService implements Ala
     private SubscriptionHelp  subscriptionHelp;
     private static final Logger LOGGER = LoggerFactory.getLogger(AlarmTPLinkServiceImpl.class);
     /**
-     * Port written into the device's event server entry. It is fixed and is not read from the
-     * request or from server.port.
-     */
-    private static final int ALARM_SERVER_PORT = 58098;
-    /**
      * The %s takes the domain code, so each domain gets its own callback path. For example, domain
      * code D1 gives /rest/ics/v1/zk/callback/tplink/D1.
      */
@@ -78,7 +73,7 @@ public class AlarmTPLinkServiceImpl extends AbstractTPLinkService implements Ala
             // The new entry always uses id 1.
             reqJson.put("id", 1);
             reqJson.put("ip_or_domain", serverIp);
-            reqJson.put("port", ALARM_SERVER_PORT);
+            reqJson.put("port", port);
             reqJson.put("protocol", "HTTP");
             reqJson.put("url", url);
             reqJson.put("picture_switch", "on");
