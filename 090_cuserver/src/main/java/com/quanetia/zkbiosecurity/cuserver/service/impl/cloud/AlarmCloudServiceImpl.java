@@ -85,7 +85,7 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
     private SubscriptionHelp subscriptionHelp;
 
     @Override
-    public boolean subscribe(ParamBean<SubscriptionRequest> obj) {
+    public synchronized boolean subscribe(ParamBean<SubscriptionRequest> obj) {
         SubscriptionRequest requestBody = obj.getRequestBody();
         String cloudUrl = obj.getVcmInfo().getVcmIp();
         if (cloudUrl.startsWith("https")) {

@@ -48,7 +48,7 @@ public class AlarmZKNvrServiceImpl extends AbstractZKNvrService implements Alarm
     private SubscriptionHelp subscriptionHelp;
 
     @Override
-    public boolean subscribe(ParamBean<SubscriptionRequest> obj) {
+    public synchronized boolean subscribe(ParamBean<SubscriptionRequest> obj) {
         // Only the first subscription for a domain starts a polling thread. Later ones only
         // refresh the stored device info.
         if (null == subscriptionHelp.get(obj.getRequestBody().getDomainCode())) {
