@@ -81,6 +81,9 @@ public class EvenOnvifGetThread extends Thread {
         while (subscriptionHelp.get(domainCode) != null) {
             boolean getFail = false;
             VcmReqBaseInfo vcmReqBaseInfo = subscriptionHelp.get(domainCode);
+            if (vcmReqBaseInfo == null) {
+                break;
+            }
             OnvifUtils.getDevice(vcmReqBaseInfo.getVcmSession());
             // This overwrites vcmIp on the shared subscription info with the event URL given at
             // construction.

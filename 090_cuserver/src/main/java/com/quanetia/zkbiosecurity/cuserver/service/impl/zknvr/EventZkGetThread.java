@@ -81,6 +81,9 @@ public class EventZkGetThread extends Thread {
         while (subscriptionHelp.get(domainCode) != null) {
             boolean getFail = false;
             VcmReqBaseInfo vcmReqBaseInfo = subscriptionHelp.get(domainCode);
+            if (vcmReqBaseInfo == null) {
+                break;
+            }
             // Missing credentials end the thread at once. This return bypasses the remove after
             // the loop, so the subscription entry stays.
             if (StringUtils.isBlank(vcmReqBaseInfo.getSdcUserName())
