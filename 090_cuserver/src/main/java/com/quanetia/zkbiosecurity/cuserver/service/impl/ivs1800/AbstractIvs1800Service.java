@@ -17,7 +17,7 @@ public abstract class AbstractIvs1800Service {
         if (baseRespond == null) {
             throw new InvokeException("500", "cu_device_not_return");
         }
-        if (!baseRespond.getResultCode().equals(0)) {
+        if (!Integer.valueOf(0).equals(baseRespond.getResultCode())) {
             throw new InvokeException("500", JsonUtil.convertBeanToJSON(baseRespond), String.valueOf(baseRespond.getResultCode()));
         }
     }
@@ -26,7 +26,7 @@ public abstract class AbstractIvs1800Service {
         if (null == rsp) {
             throw new InvokeException("500", "cu_device_not_return");
         }
-        if (rsp.getInteger("resultCode") != 0) {
+        if (!Integer.valueOf(0).equals(rsp.getInteger("resultCode"))) {
             throw new InvokeException("500", rsp.toJSONString(), rsp.getString("resultCode"));
         }
     }

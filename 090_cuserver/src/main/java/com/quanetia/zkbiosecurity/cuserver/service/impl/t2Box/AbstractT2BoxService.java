@@ -16,9 +16,11 @@ public abstract class AbstractT2BoxService {
         if (null == rsp) {
             throw new InvokeException("500", "cu_device_not_return");
         }
-        // If the reply has no "code", resultCode is null, and unboxing it in the switch throws
-        // NullPointerException instead of InvokeException.
+        // A reply without "code" fails as an unlisted code.
         Integer resultCode = rsp.getInteger("code");
+        if (null == resultCode) {
+            throw new InvokeException("500", rsp, String.valueOf(resultCode));
+        }
         switch (resultCode) {
             case 0:
                 break;

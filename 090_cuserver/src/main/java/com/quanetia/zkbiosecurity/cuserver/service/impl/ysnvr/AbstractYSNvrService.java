@@ -16,8 +16,8 @@ public abstract class AbstractYSNvrService {
 
         JSONObject response = rsp.getJSONObject("Response");
         Integer responseCode = response.getInteger("ResponseCode");
-        switch (responseCode) {
-            case -1:
+        switch (String.valueOf(responseCode)) {
+            case "-1":
                 throw new InvokeException("500", "189108033");
             default:
                 if (!"0".equals(String.valueOf(responseCode))) {
