@@ -118,7 +118,7 @@ public class PictureSearchAiboxServiceImpl extends AbstractAiBoxService implemen
             String imgHead = "data:image/jpeg;base64,";
             JSONObject jsonObject = new JSONObject();
             JSONObject item = obj.getRequestBody().getRequest();
-            if (!Objects.nonNull(item.get("image1")) || !Objects.nonNull(item.get("image2"))){
+            if (!Objects.nonNull(item.get("imageOne")) || !Objects.nonNull(item.get("imageTwo"))){
                 throw new InvokeException("500", "param_error");
             }
             jsonObject.put("image1", imgHead + item.get("imageOne"));
