@@ -62,14 +62,14 @@ public class SystemConfigAiBoxServiceImpl extends AbstractAiBoxService implement
     }
 
     /**
-     * Builds a zone key from the JVM default zone's standard offset, leaving out daylight saving.
+     * Builds a zone key from the JVM default zone's current offset, daylight saving included.
      * UTC+8 gives "GMT+8:00". UTC-5 gives "GMT-5:00", since the minus sign comes from the negative
      * hour. A minute part under 10 is written as ":00", and anything else as ":30".
      */
     public static String getGMTTimeZone() {
         StringBuilder sb = new StringBuilder();
         Calendar cal = Calendar.getInstance();
-        int offset = cal.get(Calendar.ZONE_OFFSET);
+        int offset = cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         cal.add(Calendar.MILLISECOND, -offset);
         Long timeStampUTC = cal.getTimeInMillis();
         Long timeStamp = timeStampUTC + offset;
