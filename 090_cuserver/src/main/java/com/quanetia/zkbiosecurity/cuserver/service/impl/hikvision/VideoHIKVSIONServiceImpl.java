@@ -103,8 +103,8 @@ public class VideoHIKVSIONServiceImpl extends AbstractHIKVISIONService implement
         trackList.addElement("trackID").setText(Integer.parseInt(req.getChannelCode().replaceAll("CH", "")) + "01");
         Element timeSpanList = cmSearchDescription.addElement("timeSpanList");
         Element timeSpan = timeSpanList.addElement("timeSpan");
-        // The input must match yyyy-MM-dd HH:mm:ss.SSS. Otherwise the field text is null. The
-        // milliseconds are dropped in the output.
+        // The input must match yyyy-MM-dd HH:mm:ss.SSS, or the search fails. The milliseconds are
+        // dropped in the output.
         timeSpan.addElement("startTime").setText(timeSpanConvertReq(req.getStartTime()));
         timeSpan.addElement("endTime").setText(timeSpanConvertReq(req.getEndTime()));
         cmSearchDescription.addElement("maxResults").setText(maxResults);
@@ -206,6 +206,7 @@ public class VideoHIKVSIONServiceImpl extends AbstractHIKVISIONService implement
             timeSpan = sdfUtc.format(date);
         } catch (ParseException e) {
             LOGGER.error("HIKVISION Time Format Conversion Error", e);
+            throw new InvokeException("500", "cu_param_convert_error");
         }
         return timeSpan;
     }
