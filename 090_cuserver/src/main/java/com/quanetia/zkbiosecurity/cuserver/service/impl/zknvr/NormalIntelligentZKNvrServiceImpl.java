@@ -467,17 +467,23 @@ public class NormalIntelligentZKNvrServiceImpl extends AbstractZKNvrService impl
                         List<Point> points = zone.getPoints();
                         if (Objects.nonNull(points) && points.size() > 0) {
                             JSONObject shelter = new JSONObject();
-                            Point leftTopPoint = points.get(0);
-                            // Each shelter is rebuilt from two points only. Point 0 gives the
-                            // top-left corner, and width and height are the differences to point
-                            // 2. For example, point 0 at (10,20) and point 2 at (40,60) give width
-                            // 30 and height 40. A non-empty point list must therefore hold at
-                            // least three points.
-                            Point rightDownPoint = points.get(2);
-                            shelter.put("HideAreaTopLeftX", leftTopPoint.getLeft());
-                            shelter.put("HideAreaTopLeftY", leftTopPoint.getTop());
-                            shelter.put("HideAreaWidth", rightDownPoint.getLeft() - leftTopPoint.getLeft());
-                            shelter.put("HideAreaHeight", rightDownPoint.getTop() - leftTopPoint.getTop());
+                            // Each shelter is the rectangle that spans all the zone's points,
+                            // whatever their order. For example, (10,20), (40,20), (10,60) and
+                            // (40,60) give top-left (10,20), width 30 and height 40.
+                            int leftX = points.get(0).getLeft();
+                            int topY = points.get(0).getTop();
+                            int rightX = leftX;
+                            int downY = topY;
+                            for (Point point : points) {
+                                leftX = Math.min(leftX, point.getLeft());
+                                topY = Math.min(topY, point.getTop());
+                                rightX = Math.max(rightX, point.getLeft());
+                                downY = Math.max(downY, point.getTop());
+                            }
+                            shelter.put("HideAreaTopLeftX", leftX);
+                            shelter.put("HideAreaTopLeftY", topY);
+                            shelter.put("HideAreaWidth", rightX - leftX);
+                            shelter.put("HideAreaHeight", downY - topY);
                             shelters.add(shelter);
                         }
                     }
@@ -485,9 +491,9 @@ public class NormalIntelligentZKNvrServiceImpl extends AbstractZKNvrService impl
             }
             // Shelter lists shorter than four are padded with all-zero rectangles, which
             // getVideoCoverConfig counts as unused slots. One zone gives three padding entries,
-            // four in total. The padding count comes from zones.size(), and a null zone list
-            // counts as zero zones.
-            int zoneCount = Objects.nonNull(zones) ? zones.size() : 0;
+            // four in total. The padding count comes from the shelters written, so a null zone list,
+            // a null zone or a zone without points counts as no zone.
+            int zoneCount = shelters.size();
             if(zoneCount<4) {
                 for(int j=0; j < 4-zoneCount;j++) {
                     JSONObject shelter = new JSONObject();
