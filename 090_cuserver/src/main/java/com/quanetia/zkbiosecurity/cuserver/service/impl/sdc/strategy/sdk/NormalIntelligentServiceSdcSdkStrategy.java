@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.service.impl.sdc.strategy.sdk;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.cuserver.contants.SdcMsgType;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
@@ -449,7 +450,7 @@ public class NormalIntelligentServiceSdcSdkStrategy extends AbstractSdcService i
             // checkJsonRespond checks the device's answer.
             JSONObject result = HttpRequestUtil.requestDigest(obj.getVcmInfo(), SdcMsgType.FACE_PERIMETER_CONFIG_GET, msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(obj.getVcmInfo()));
             checkJsonRespond(result);
-            return null;
+            return JSON.toJavaObject(result, FaceCaptureRespond.class);
         } catch (SDKException e) {
             // SDK failures become "500", with the reason text produced by SdcReasonUtil.
             throw new InvokeException("500", SdcReasonUtil.reasonHelper(e));
@@ -646,7 +647,7 @@ public class NormalIntelligentServiceSdcSdkStrategy extends AbstractSdcService i
             // checkJsonRespond before the method returns.
             JSONObject result = HttpRequestUtil.requestDigest(vcmInfo, SdcMsgType.CROWD_SITUATION_CROSS_COUNTING_GET, msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(vcmInfo));
             checkJsonRespond(result);
-            return null;
+            return JSON.toJavaObject(result, SituationalConfigRespond.class);
         } catch (SDKException e) {
             throw new InvokeException("500", SdcReasonUtil.reasonHelper(e));
         }
