@@ -571,28 +571,31 @@ public class DeviceManageZK160ServiceImpl extends AbstractZK160Service implement
             JSONArray searchResult = new JSONArray();
             try {
                 // Type 0 starts a device scan, Type 1 fetches its results and Type 2 stops it. The
-                // stop is skipped if an earlier step throws.
+                // stop is sent even if fetching the results fails.
                 requestFrmDoSearch(vcmReqBaseInfo, 0);
                 Thread.sleep(8000);
-                JSONObject jsonObject = requestFrmDoSearch(vcmReqBaseInfo, 1);
-                checkZkJsonRespond(jsonObject);
-                JSONObject data = jsonObject.getJSONObject("Data");
-                Integer ipc_num = data.getInteger("ipc_num");
-                // A missing ipc_num throws NullPointerException, which neither catch handles, so
-                // the task ends without sending any event.
-                if (0 < ipc_num) {
-                    searchResult.addAll(data.getJSONArray("SearchList"));
+                try {
+                    JSONObject jsonObject = requestFrmDoSearch(vcmReqBaseInfo, 1);
+                    checkZkJsonRespond(jsonObject);
+                    JSONObject data = jsonObject.getJSONObject("Data");
+                    Integer ipc_num = data.getInteger("ipc_num");
+                    if (0 < ipc_num) {
+                        searchResult.addAll(data.getJSONArray("SearchList"));
+                    }
+                } finally {
+                    requestFrmDoSearch(vcmReqBaseInfo, 2);
                 }
-                requestFrmDoSearch(vcmReqBaseInfo, 2);
             } catch (InterruptedException e) {
                 LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
             } catch (SDKException ee) {
                 LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), ee);
+            } catch (RuntimeException re) {
+                LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), re);
             }
 
 
-            // After an interrupt or an SDK failure the event is still sent, with percent "100" and
-            // whatever was gathered, possibly no cameras.
+            // After any failure the event is still sent, with percent "100" and whatever was
+            // gathered, possibly no cameras.
             DeviceEventRespond deviceEventRespond = new DeviceEventRespond();
             deviceEventRespond.setType(EventTypeEnum.OPERATE_RESULT);
             deviceEventRespond.setDomainCode(request.getDomainCode());

@@ -611,29 +611,33 @@ public class DeviceManageZKNvrServiceImpl extends AbstractZKNvrService implement
     @Override
     public List<CameraSearchRespond> searchCamera(VcmReqBaseInfo vcmReqBaseInfo, CameraSearchRequest request) {
         // Runs on the common ForkJoinPool, and the method returns an empty list at once. Results
-        // reach the caller only through the WebSocket event. Only InterruptedException and
-        // SDKException are caught, so any other exception, such as a missing ipc_num, ends the
-        // task without sending the event.
+        // reach the caller only through the WebSocket event, which is sent after any failure too.
         CompletableFuture.runAsync(() -> {
             JSONArray searchResult = new JSONArray();
             try {
                 // Type 0 starts the device search, Type 1 fetches its results and Type 2 stops it.
-                // The results are read only after an 8 s wait. If a step throws, the stop request
-                // is not sent, but the event is still sent with whatever was gathered.
+                // The results are read only after an 8 s wait. The stop request is sent even if
+                // fetching the results fails, and the event is still sent with whatever was
+                // gathered.
                 this.requestFrmDoSearch(vcmReqBaseInfo, 0);
                 Thread.sleep(8000);
-                JSONObject jsonObject = this.requestFrmDoSearch(vcmReqBaseInfo, 1);
-                this.checkJsonRespond(jsonObject);
-                JSONObject data = jsonObject.getJSONObject("Data");
-                Integer ipc_num = data.getInteger("ipc_num");
-                if (0 < ipc_num) {
-                    searchResult.addAll(data.getJSONArray("SearchList"));
+                try {
+                    JSONObject jsonObject = this.requestFrmDoSearch(vcmReqBaseInfo, 1);
+                    this.checkJsonRespond(jsonObject);
+                    JSONObject data = jsonObject.getJSONObject("Data");
+                    Integer ipc_num = data.getInteger("ipc_num");
+                    if (0 < ipc_num) {
+                        searchResult.addAll(data.getJSONArray("SearchList"));
+                    }
+                } finally {
+                    this.requestFrmDoSearch(vcmReqBaseInfo, 2);
                 }
-                this.requestFrmDoSearch(vcmReqBaseInfo, 2);
             } catch (InterruptedException e) {
                 LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), e);
             } catch (SDKException ee) {
                 LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), ee);
+            } catch (RuntimeException re) {
+                LOGGER.error("search error,IP:" + vcmReqBaseInfo.getVcmIp(), re);
             }
             DeviceEventRespond deviceEventRespond = new DeviceEventRespond();
             deviceEventRespond.setType(EventTypeEnum.OPERATE_RESULT);
