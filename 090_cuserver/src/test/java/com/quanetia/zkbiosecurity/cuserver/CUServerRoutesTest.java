@@ -46,8 +46,8 @@ import org.springframework.util.MultiValueMap;
 /**
  * The CU server's routes from its own start, each called as the platform calls it: a video server
  * (vcmInfo) and the caller's request body. Most video servers are at an address where nothing
- * answers, so the device calls answer the code's error for that; the ONVIF camera and the https device
- * below answer on this machine.
+ * answers, so the device calls answer the code's error for that; the ONVIF camera, the TIANDY
+ * recorder and the https device below answer on this machine.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CUServerRoutesTest {
@@ -55,6 +55,7 @@ class CUServerRoutesTest {
     private static final int IVS1800 = 0;
     private static final int NVR800 = 2;
     private static final int SDC = 5;
+    private static final int TIANDY = 9;
     private static final int HIKVISION = 10;
     private static final int ONVIF_IPC = 12;
 
@@ -69,6 +70,9 @@ class CUServerRoutesTest {
     private static HttpsServer httpsDevice;
     private static final Map<String, String> DEVICE_ANSWERS = new ConcurrentHashMap<>();
     private static final List<String> DEVICE_REQUESTS = new CopyOnWriteArrayList<>();
+
+    /** A TIANDY recorder on this machine: its alarm log holds nothing. */
+    private static HttpServer tiandyRecorder;
 
     @Autowired
     private TestRestTemplate rest;
@@ -112,6 +116,16 @@ class CUServerRoutesTest {
             }
         });
         onvifCamera.start();
+        tiandyRecorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tiandyRecorder.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "<CMSearchResult><numOfMatches>0</numOfMatches></CMSearchResult>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        tiandyRecorder.start();
     }
 
     @BeforeAll
@@ -150,6 +164,7 @@ class CUServerRoutesTest {
     @AfterAll
     static void stopDevices() {
         onvifCamera.stop(0);
+        tiandyRecorder.stop(0);
         httpsDevice.stop(0);
     }
 
@@ -249,6 +264,16 @@ class CUServerRoutesTest {
     }
 
     @Test
+    void anAlarmSearchOfATiandyRecorderThatFindsNothingIsAnEmptyPage() {
+        JSONObject answer = post("alarm/search", "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\""
+            + tiandyRecorder.getAddress().getPort() + "\",\"vcmType\":" + TIANDY + ",\"sdcUserName\":\"admin\",\"sdcPassword\":\"pw\"},"
+            + "\"requestBody\":{\"startTime\":\"20240101000000\",\"endTime\":\"20240102000000\",\"page\":0,\"pageSize\":20}}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        assertEquals(0, answer.getJSONObject("content").getIntValue("total"));
+        assertTrue(answer.getJSONObject("content").getJSONArray("data").isEmpty());
+    }
+
+    @Test
     void logout() {
         assertDeviceUnreachable(call("user/logout", IVS1800, "{}"));
     }
@@ -256,6 +281,9 @@ class CUServerRoutesTest {
     @Test
     void keepAliveOfAnNvrThatDoesNotAnswerIsFalse() {
         JSONObject answer = call("user/keepAlive", HIKVISION, "{}");
+        assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
+        assertFalse(answer.getBooleanValue("content"));
+        answer = call("user/keepAlive", TIANDY, "{}");
         assertEquals("0", answer.getString("resultCode"), answer.toJSONString());
         assertFalse(answer.getBooleanValue("content"));
     }
