@@ -26,7 +26,7 @@ public class Ele4VisBioTemplateItem implements Serializable, Comparator<Ele4VisB
 		this.templateId = (personObj[2] != null) ? (Short)personObj[2] : null ;
 		Boolean isDuress = false;
 		// 模板号大于等于16表示胁迫指纹，实际模板号需减去16
-		if(templateId >= 16) {
+		if(templateId != null && templateId >= 16) {
 			// Example: a stored id of 18 yields templateId 2 with duress set.
 			templateId = (short) (templateId - 16) ;
 			isDuress = true;
