@@ -277,6 +277,7 @@ public class AccDoorController extends BaseController implements AccDoorRemote {
         ZKResultMsg resultMsg = new ZKResultMsg();
         if ("true".equals(dataMap.get("notExistDev"))) {
             msg = I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev");
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg);
             return resultMsg;
         } 

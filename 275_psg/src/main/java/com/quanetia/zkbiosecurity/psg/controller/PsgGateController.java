@@ -278,6 +278,7 @@ public class PsgGateController extends BaseController implements PsgGateRemote {
         ZKResultMsg resultMsg = new ZKResultMsg();
         if ("true".equals(dataMap.get("notExistDev"))) {//所选的设备不存在，以至为空，直接提示
             msg = I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev");
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg);
             return resultMsg;
         }

@@ -207,9 +207,9 @@ public class PsgRTMonitorController extends ExportController implements PsgRTMon
 
         // 门禁点不存在设备 直接返回
         if ("true".equals(dataMap.get("notExistDev"))) {
-            // Returns before any command or offline entry is read, and ret is not set on this
-            // path.
+            // Returns before any command or offline entry is read, with the failure code.
             msg = I18nUtil.i18nCode("common_dev_opFaileAndReason") + I18nUtil.i18nCode("common_dev_notExistDev");
+            resultMsg.setRet("400");
             resultMsg.setMsg(msg);
             return resultMsg;
         }
