@@ -162,6 +162,7 @@ public class EsdcExportController extends BaseController {
                 throw ze;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         if (map != null && map.get("jsonColumn") != null) {
@@ -262,6 +263,7 @@ public class EsdcExportController extends BaseController {
                 throw ze;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         if (map != null && map.get("jsonColumn") != null) {

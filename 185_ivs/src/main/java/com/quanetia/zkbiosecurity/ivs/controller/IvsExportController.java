@@ -56,8 +56,8 @@ public class IvsExportController extends BaseController {
             throw new ZKBusinessException("common_report_dataSourceNull");
         }
 
-        // Only a ZKBusinessException stops the export here. A failure to find or invoke the
-        // service is logged, and the export goes on.
+        // A failure to find or invoke the service is logged and, like a wrong password, stops the
+        // export.
         if (isNeedValid("pwd")) {
             try {
                 String loginPwd = request.getParameter("loginPwd");
@@ -70,6 +70,7 @@ public class IvsExportController extends BaseController {
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
 

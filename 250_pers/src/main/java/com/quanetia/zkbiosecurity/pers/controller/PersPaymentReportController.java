@@ -279,6 +279,7 @@ public class PersPaymentReportController extends ExportController implements Per
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         PersPaymentReportItem paymentReportItem = new PersPaymentReportItem();

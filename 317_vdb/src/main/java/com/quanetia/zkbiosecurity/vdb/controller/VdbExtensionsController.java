@@ -187,6 +187,7 @@ public class VdbExtensionsController extends ExportController implements VdbExte
                 throw e;
             }catch (Exception e){
                 log.error("",e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         VdbExtensionsItem vdbExtensionsItem = new VdbExtensionsItem();

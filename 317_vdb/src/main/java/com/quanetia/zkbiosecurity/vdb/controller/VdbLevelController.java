@@ -330,8 +330,8 @@ public class VdbLevelController extends ExportController implements VdbLevelRemo
     )
     @RequiresPermissions("vdb:levelDevice:export")
     public void exportLevelDevice(HttpServletRequest request, HttpServletResponse response) {
-        // When a password is required, a wrong password aborts the export with a business error.
-        // Any other failure during the check is only logged, and the export still runs.
+        // When a password is required, a wrong password, or any other failure during the check,
+        // aborts the export with a business error.
         if (isNeedValid("pwd")) {
             try {
                 String loginPwd = this.request.getParameter("loginPwd");
@@ -343,6 +343,7 @@ public class VdbLevelController extends ExportController implements VdbLevelRemo
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         String levelIds = request.getParameter("levelIds");

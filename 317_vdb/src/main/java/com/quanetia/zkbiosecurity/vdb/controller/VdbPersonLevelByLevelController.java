@@ -148,6 +148,7 @@ public class VdbPersonLevelByLevelController extends ExportController implements
                 throw e;
             }catch (Exception e1){
                 log.error("",e1);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
         String levelIds=request.getParameter("levelIds");

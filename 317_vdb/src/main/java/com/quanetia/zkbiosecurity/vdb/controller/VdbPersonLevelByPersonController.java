@@ -166,6 +166,7 @@ public class VdbPersonLevelByPersonController  extends ExportController implemen
                 throw e;
             }catch (Exception e1){
                 log.error("",e1);
+                throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
 
