@@ -255,16 +255,13 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
 
-        try {
-            InputStream inputStream = new FileInputStream(filePath);
-            OutputStream os = response.getOutputStream();
+        try (InputStream inputStream = new FileInputStream(filePath);
+             OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;
             while ((length = inputStream.read(b)) > 0) {
                 os.write(b, 0, length);
             }
-            os.close();
-            inputStream.close();
         } catch (Exception e) {
             log.error("exception",e);
         }

@@ -129,16 +129,13 @@ public class LockerTransactionController extends ExportController implements Loc
             response.setCharacterEncoding("utf-8");
             response.setContentType("multipart/form-data");
             response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
-            try {
-                InputStream inputStream = new FileInputStream(filePath);
-                ServletOutputStream outputStream = response.getOutputStream();
+            try (InputStream inputStream = new FileInputStream(filePath);
+                 ServletOutputStream outputStream = response.getOutputStream()) {
                 byte[] b = new byte[2048];
                 int length;
                 while ((length = inputStream.read(b)) > 0) {
                     ((OutputStream) outputStream).write(b, 0, length);
                 }
-                ((OutputStream) outputStream).close();
-                inputStream.close();
             } catch (Exception e) {
                 log.error("exception", e);
             }

@@ -173,16 +173,13 @@ public class VidTransactionController extends BaseController implements VidTrans
         response.setCharacterEncoding("utf-8");
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
-        try {
-            InputStream inputStream = new FileInputStream(filePath);
-            OutputStream os = response.getOutputStream();
+        try (InputStream inputStream = new FileInputStream(filePath);
+             OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;
             while ((length = inputStream.read(b)) > 0) {
                 os.write(b, 0, length);
             }
-            os.close();
-            inputStream.close();
         } catch (Exception e) {
             this.log.error("exception", e);
         }

@@ -238,17 +238,13 @@ public class VmsTransactionController extends ExportController implements VmsTra
             this.response.setContentType("multipart/form-data");
             this.response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
 
-            try {
-                InputStream inputStream = new FileInputStream(filePath);
-                ServletOutputStream outputStream = this.response.getOutputStream();
+            try (InputStream inputStream = new FileInputStream(filePath);
+                 ServletOutputStream outputStream = this.response.getOutputStream()) {
 
                 int length;
                 byte[] b;
                 for(b = new byte[2048]; (length = inputStream.read(b)) > 0; outputStream.write(b, 0, length)) {
                 }
-
-                outputStream.close();
-                inputStream.close();
             } catch (Exception e) {
                 this.log.error("exception", e);
             }
