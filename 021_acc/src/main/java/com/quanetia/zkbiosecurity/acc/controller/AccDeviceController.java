@@ -1387,19 +1387,18 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                 List<Long> cmdIdList = new ArrayList<>();
                 Map<Long, String> cmdIdAndDevNameMap = new HashMap<>();
                 for (AccDeviceItem dev : devList) {
-                    // Only status "1" is sent options. The message keeps the text gathered so far,
-                    // less its last character.
+                    // Only status "1" is sent options. The message keeps the text gathered so far.
                     if (!accDeviceService.getStatus(dev.getSn()).equals(String.valueOf(1))) {
                         failedDev.append(dev.getAlias() + "," + I18nUtil.i18nCode("common_dev_offlinePrompt") + "</br>");
                         retStr = "500";
                         resultMsg.setRet(retStr);
-                        resultMsg.setMsg(failedDev.substring(0, failedDev.length() - 1));
+                        resultMsg.setMsg(failedDev.toString());
                         continue;
                     } else if (accDeviceService.isMqttDev(dev.getId())) {   //MQTT设备直接返回
                         failedDev.append(dev.getAlias() + ","+I18nUtil.i18nCode("acc_dev_devNotSupportFunction") + "</br>");
                         retStr = "500";
                         resultMsg.setRet(retStr);
-                        resultMsg.setMsg(failedDev.substring(0, failedDev.length() - 1));
+                        resultMsg.setMsg(failedDev.toString());
                         continue;
                     }
 

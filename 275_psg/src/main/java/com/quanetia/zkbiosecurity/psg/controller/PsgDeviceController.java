@@ -870,7 +870,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 						failedDev.append(dev.getAlias() + "," + I18nUtil.i18nCode("common_dev_offlinePrompt") + "</br>");
 						retStr = "500";
 						resultMsg.setRet(retStr);
-						resultMsg.setMsg(failedDev.substring(0, failedDev.length() - 1));
+						resultMsg.setMsg(failedDev.toString());
 					} else {
 						long cmdIdTemp = 0;
 						int optionCount = 3;
