@@ -2223,7 +2223,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                                     progressCache.setProcess(new ProcessBean(70 + i, 70 + i, I18nUtil.i18nCode("common_dev_dealTimeout", 3 + I18nUtil.i18nCode("common_minutes")) + "<br/>"));
                                 } else {
                                     progressCache.setProcess(new ProcessBean(70 + i, 70 + i));
-                                    if (Short.parseShort(accDeviceService.getStatus(deviceItemList.get(0).getSn())) != 1)
+                                    if (successDevList.stream().anyMatch(successDev -> Short.parseShort(accDeviceService.getStatus(successDev.getSn())) != 1))
                                         count++;
                                 }
                                 Thread.sleep(15000);

@@ -1899,7 +1899,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 				// 获取控制板/读头参数
 				if(successDevList.size() > 0) {
 					int count = defWaitCount;
-					// 设备重启期间每15秒检查一次状态,第一台设备离线时延长等待,最多等待到第maxWaitCount次
+					// The status is checked every 15 s while the devices reboot; an offline upgraded device extends the wait, up to pass maxWaitCount
 					for (int i = 1; i <= count; i++) {
 						if (i == maxWaitCount) {
 							// 等待超时,用 "..." 填充,方便提示用户
@@ -1912,8 +1912,8 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 									3 + I18nUtil.i18nCode("common_minutes")) + "<br/>"));
 						} else {
 							progressCache.setProcess(new ProcessBean(70 + i, 70 + i));
-							// 只判断第一台设备是否离线
-							if (Short.parseShort(psgDeviceService.getStatus(deviceItemList.get(0).getSn())) != 1) {
+							// Any upgraded device that is offline extends the wait.
+							if (successDevList.stream().anyMatch(successDev -> Short.parseShort(psgDeviceService.getStatus(successDev.getSn())) != 1)) {
 								count += 1;
 							}
 						}
