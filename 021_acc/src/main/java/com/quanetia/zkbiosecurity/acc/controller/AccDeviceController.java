@@ -1556,6 +1556,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
     @RequiresPermissions("acc:device:syncAllData")
     @LogRequest(module = "acc_module", object = "common_leftMenu_device", opType = "common_dev_syncAllDataToDev", requestParams = "alias", opContent = "common_dev_name")
     public ZKResultMsg syncAllData(String devIds, String optBoxValue) {
+        String finishMsg = I18nUtil.i18nCode("common_progress_finish") + "," + I18nUtil.i18nCode("common_progress_syncAllDataTip");
         try {
             // Returns before beginProcess, but the finally block still runs and calls
             // finishProcess.
@@ -1605,11 +1606,12 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                 }
             }
         } catch (Exception e) {
-            // Errors are only logged. The caller always gets null, and the progress dialog is
-            // always closed by the finally block.
+            // Errors are logged. The caller always gets null, and the progress dialog is always
+            // closed by the finally block, with a failure line.
             log.error("exception", e);
+            finishMsg = "<font color='red'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>";
         } finally {
-            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "," + I18nUtil.i18nCode("common_progress_syncAllDataTip"));
+            progressCache.finishProcess(finishMsg);
         }
         return null;
     }

@@ -243,6 +243,7 @@ public class LedDeviceController extends BaseController implements LedDeviceRemo
 	@RequiresPermissions("led:device:syncAllData")
 	@LogRequest(module="base_module", object="docking_led_equipment",opType = "common_dev_syncAllDataToDev", requestParams = {"names","ips"},opContent="docking_led_name")
 	public ZKResultMsg syncAllData(String devIds) {
+		String finishMsg = I18nUtil.i18nCode("common_progress_finish");
 		try {
 			progressCache.beginProcess(I18nUtil.i18nCode("common_op_processing") + "...<br/>");
 			List<LedDeviceItem> devItemList = ledDeviceService.getItemByIds(devIds);
@@ -261,9 +262,10 @@ public class LedDeviceController extends BaseController implements LedDeviceRemo
 			}
 		} catch (Exception e) {
 			log.error("exception", e);
+			finishMsg = "<font color='red'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>";
 			return null;
 		} finally {
-			progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+			progressCache.finishProcess(finishMsg);
 		}
 		return null;
 	}

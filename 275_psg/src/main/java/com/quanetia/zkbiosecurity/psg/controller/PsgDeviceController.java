@@ -790,6 +790,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 	@LogRequest(module = "psg_module", object = "common_leftMenu_device", opType = "common_dev_syncAllDataToDev", requestParams = "alias", opContent = "common_dev_name")
 	@Override
 	public ZKResultMsg syncAllData(String devIds, String optBoxValue) {
+		String finishMsg = I18nUtil.i18nCode("common_progress_finish")+","+ I18nUtil.i18nCode("common_progress_syncAllDataTip");
 		try {
 			String[] optBox = optBoxValue.split(",");
 			progressCache.beginProcess(I18nUtil.i18nCode("common_op_processing") + "...<br/>");
@@ -805,9 +806,10 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 			}
 		} catch (Exception e) {
 			log.error("exception", e);
+			finishMsg = "<font class='zk-msg-error'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>";
 			return null;
 		}finally{
-			progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+","+ I18nUtil.i18nCode("common_progress_syncAllDataTip"));
+			progressCache.finishProcess(finishMsg);
 		}
 		return null;
 	}
