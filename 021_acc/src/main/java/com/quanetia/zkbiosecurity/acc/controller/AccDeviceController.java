@@ -2702,7 +2702,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                 for (int index = 0; index < cmdIdArrayLen; index++) {
                     if (!cmdIdArray[index].equals("") && Long.valueOf(cmdIdArray[index]) > 0) {
                         cmdId = Long.valueOf(cmdIdArray[index]);
-                        total = (int) ((j * 0.5 + 1) / (float) (accDeviceItemList.size() ) * 100);
+                        total = (int) ((0.5 + j * 0.5 / (float) (accDeviceItemList.size() )) * 100);
                         // Waits for the device result with a limit of 20; null means no result
                         // came back and is reported as a failure.
                         Map<String, String> resultMap = accDeviceService.getCmdResultById(cmdId, 20);

@@ -193,7 +193,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
                 for (; index < cmdIdArrayLen; index++) {
                     if (!cmdIdArray[index].equals("") && Long.parseLong(cmdIdArray[index]) > 0) {
                         cmdId = Long.parseLong(cmdIdArray[index]);
-                        total = (int) ((j * 0.5 + 1) / (float) lockerDeviceItemList.size() * 100);
+                        total = (int) ((0.5 + j * 0.5 / (float) lockerDeviceItemList.size()) * 100);
                         int ret = lockerCacheService.searchRedisByKey(cmdId + "");
 
                         String alias = null;

@@ -335,7 +335,7 @@ public class SpaceDeviceController extends BaseController implements SpaceDevice
                     continue;
                 }
                 long cmdId = Long.parseLong(cmdIdArray[index]);
-                int total = (int) ((j * 0.5 + 1) / spaceDeviceItemList.size() * 100);
+                int total = (int) ((0.5 + j * 0.5 / spaceDeviceItemList.size()) * 100);
                 String alias = devDataMap.get(cmdId);
                 Map<String, String> resultMap = spaceDeviceService.getCmdResultById(cmdId, 20);
                 if (Objects.nonNull(resultMap)) {
