@@ -94,6 +94,8 @@ public class PsgPersonLevelByLevelController extends ExportController implements
 				}
 			} catch (Exception e) {
 				logger.error("addPerson with level error",e);
+				progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>");
+				return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
 			}
 		}
 		

@@ -111,6 +111,8 @@ public class VdbPersonLevelByLevelController extends ExportController implements
                 });
             } catch (Exception e) {
                 logger.error("addPerson with level error",e);
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+                return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
             }
         }
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
