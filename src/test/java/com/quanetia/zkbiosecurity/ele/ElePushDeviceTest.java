@@ -116,6 +116,12 @@ class ElePushDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aCommandForFloorsThatAreGoneIsAFailure() throws Exception {
+        call(post("/eleFloor.do").param("openFloor", "").param("ids", "gone" + run)).andExpect(jsonPath("$.ret").value("400"));
+        call(post("/eleRTMonitor.do").param("openFloor", "").param("ids", "gone" + run)).andExpect(jsonPath("$.ret").value("400"));
+    }
+
+    @Test
     void theDevicesEventsAreKeptItsTwoUploadedRecordsAreTwoAndALinkageWithANewNameOpensItsFloorOnItsTrigger() throws Exception {
         String sn = "EG" + run;
         String floorId = addDeviceAndFloor(sn);
