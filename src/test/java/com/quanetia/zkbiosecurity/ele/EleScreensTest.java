@@ -72,6 +72,15 @@ class EleScreensTest extends PlatformTest {
     }
 
     @Test
+    void aHolidayOnADayOfAYearlyHolidayIsRefusedInAnotherYear() throws Exception {
+        body(post("/eleHoliday.do").param("save", "").param("name", "Y" + run).param("holidayType", "1").param("startDate", "2031-03-17")
+            .param("endDate", "2031-03-18").param("isLoopByYear", "true"));
+        String check = body(get("/eleHoliday.do").param("dataValid", "").param("startDate", "2032-03-18").param("endDate", "2032-03-19")
+            .param("isLoopByYear", "false"));
+        assertTrue(check.contains("common_holiday_fillError5"), check);
+    }
+
+    @Test
     void anEmptyWhoMayPassReportIsAnsweredWithTheCodesMessage() throws Exception {
         assertTrue(body(post("/eleTransactionPersonFloor.do").param("export", "").param("queryConditions", "personId=none").param("reportType", "xlsx")
             .param("tableNameParam", "r").param("jsonColumn", "{\"name\":\"name\"}")).contains("common_report_dataSourceNull"));
