@@ -180,7 +180,7 @@ public class EsdcSdcDeviceController extends BaseController implements
 
 	@Override
 	public ZKResultMsg videoStorage(String deviceId, String parentId) {
-		String sessionId = request.getSession().toString();
+		String sessionId = request.getSession().getId();
 		return esdcSdcDeviceService.videoStorage(deviceId, parentId, sessionId);
 	}
 
