@@ -185,7 +185,7 @@ public class OfficeConferen4AccDeviceItem extends BaseItem implements Serializab
     /**
      * 波特率
      */
-    @Column(name = "t.COM_ADDRESS")
+    @Column(name = "t.BAUDRATE")
     private String baudrate;
 
     /**
