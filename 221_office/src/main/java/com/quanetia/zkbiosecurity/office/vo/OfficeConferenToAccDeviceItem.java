@@ -110,7 +110,7 @@ public class OfficeConferenToAccDeviceItem extends BaseItem implements Serializa
     @Column(name = "t.COM_ADDRESS")
     private String comAddress;
 
-    @Column(name = "t.COM_ADDRESS")
+    @Column(name = "t.BAUDRATE")
     private String baudrate;
 
     @Column(name = "t.COMM_PWD")
