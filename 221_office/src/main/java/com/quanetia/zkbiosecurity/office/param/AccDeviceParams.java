@@ -132,7 +132,7 @@ public class AccDeviceParams extends BaseItem implements Serializable{
     @Column(name = "t.COM_ADDRESS")
     private String comAddress;
 
-    @Column(name = "t.COM_ADDRESS")
+    @Column(name = "t.BAUDRATE")
     private String baudrate;
     @Column(name = "t.COMM_PWD")
     private String commPwd;
