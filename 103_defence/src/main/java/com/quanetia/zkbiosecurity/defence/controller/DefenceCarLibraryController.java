@@ -41,7 +41,9 @@ public class DefenceCarLibraryController extends BaseController implements Defen
             request.setAttribute("item", defenceSaveCarLibraryItem);
             // The platform list is also handed to the view as a JSON string, so the page script
             // can read it without parsing the item.
-            request.setAttribute("ivsPlatformListJson", JSON.toJSONString(defenceSaveCarLibraryItem.getIvsPlatformList()));
+            if (defenceSaveCarLibraryItem != null) {
+                request.setAttribute("ivsPlatformListJson", JSON.toJSONString(defenceSaveCarLibraryItem.getIvsPlatformList()));
+            }
         }
         return new ModelAndView("defence/car/editCarLibrary");
     }
