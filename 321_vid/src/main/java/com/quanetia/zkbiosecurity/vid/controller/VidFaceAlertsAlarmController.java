@@ -74,7 +74,7 @@ public class VidFaceAlertsAlarmController extends ExportController implements Vi
         String posStart = request.getParameter("currentPage");
         String count = request.getParameter("pageSize");
         int pageSize = count == null ? 50 : Integer.valueOf(count);
-        Pager pager = this.vidFaceAlertsAlarmService.loadVidFaceAlertsAlarmItemPagerByAuthFilter(request.getSession().getId(), condition, Integer.parseInt(posStart), pageSize);
+        Pager pager = this.vidFaceAlertsAlarmService.loadVidFaceAlertsAlarmItemPagerByAuthFilter(request.getSession().getId(), condition, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
         List<VidFaceAlertsAlarmItem> data = pager.getData();
         msg.setData(data);
         return msg;
