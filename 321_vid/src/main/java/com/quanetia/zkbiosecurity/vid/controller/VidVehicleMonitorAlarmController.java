@@ -74,7 +74,7 @@ public class VidVehicleMonitorAlarmController extends ExportController implement
         String posStart = request.getParameter("currentPage");
         String count = request.getParameter("pageSize");
         int pageSize = count == null ? 50 : Integer.valueOf(count);
-        Pager pager = this.vidVehicleMonitorAlarmService.loadVidVehicleMonitorAlarmItemPagerByAuthFilter(request.getSession().getId(), condition, Integer.parseInt(posStart), pageSize);
+        Pager pager = this.vidVehicleMonitorAlarmService.loadVidVehicleMonitorAlarmItemPagerByAuthFilter(request.getSession().getId(), condition, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
         List<VidVehicleMonitorAlarmItem> data = pager.getData();
         msg.setData(data);
         return msg;
