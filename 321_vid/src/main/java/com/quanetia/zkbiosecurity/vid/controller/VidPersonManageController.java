@@ -48,7 +48,7 @@ public class VidPersonManageController extends BaseController implements VidPers
 		String posStart = request.getParameter("currentPage");
 		String count = request.getParameter("pageSize");
 		int pageSize = count == null ? 50 : Integer.valueOf(count);
-		Pager pager = vidPersonManageService.getPagerListByItem(condition, Integer.parseInt(posStart), pageSize);
+		Pager pager = vidPersonManageService.getPagerListByItem(condition, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
 		List<VidFaceAlertsAlarmItem> data = pager.getData();
 		msg.setData(data);
 		return msg;
@@ -99,7 +99,7 @@ public class VidPersonManageController extends BaseController implements VidPers
 		String posStart = request.getParameter("currentPage");
 		String count = request.getParameter("pageSize");
 		int pageSize = count == null ? 50 : Integer.valueOf(count);
-		Pager pager = vidPersonManageService.getPagerListByItem(condition, Integer.parseInt(posStart), pageSize);
+		Pager pager = vidPersonManageService.getPagerListByItem(condition, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
 		List<VidPersonnalManageItem> data = pager.getData();
 
 		for(int i = 0 ; i < data.size() ; i++){
