@@ -115,7 +115,7 @@ public class VmsAlarmReportController extends ExportController implements VmsAla
         String posStart = request.getParameter("currentPage");
         String count = request.getParameter("pageSize");
         int pageSize = count == null ? 50 : Integer.valueOf(count);
-        Pager pager = vmsAlarmReportService.getItemsByPage(condition, Integer.parseInt(posStart), pageSize);
+        Pager pager = vmsAlarmReportService.getItemsByPage(condition, posStart == null ? getPageNo() : Integer.parseInt(posStart), pageSize);
         List<VmsAlarmReportItem> data = pager.getData();
         msg.setData(data);
         return msg;
