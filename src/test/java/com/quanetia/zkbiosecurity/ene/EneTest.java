@@ -232,10 +232,14 @@ class EneTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("400")).andExpect(jsonPath("$.message").value("common_dev_offline"));
     }
 
-    /** sends what a gateway at this address notifies and waits for its reply */
     private void notifySwitch(int value) throws Exception {
-        byte[] report = ((char) com.quanetia.zkbiosecurity.ene.enums.EnePacketType.NOTIFY.getValue() + "[{\"terminalSn\":\"N" + run + "\",\"terminalType\":\"SL_SW_ND1\",\"terminalAlias\":\"N" + run
-            + "\",\"terminalAttrItemList\":[{\"terminalAttrCode\":\"L1\",\"attrOptionMap\":{\"v\":" + value + "}}]}]").getBytes();
+        notify("SL_SW_ND1", "L1", value);
+    }
+
+    /** sends what a gateway at this address notifies and waits for its reply */
+    private void notify(String terminalType, String attrCode, int value) throws Exception {
+        byte[] report = ((char) com.quanetia.zkbiosecurity.ene.enums.EnePacketType.NOTIFY.getValue() + "[{\"terminalSn\":\"N" + run + "\",\"terminalType\":\"" + terminalType + "\",\"terminalAlias\":\"N" + run
+            + "\",\"terminalAttrItemList\":[{\"terminalAttrCode\":\"" + attrCode + "\",\"attrOptionMap\":{\"v\":" + value + "}}]}]").getBytes();
         try (java.net.DatagramSocket gateway = new java.net.DatagramSocket()) {
             gateway.setSoTimeout(10000);
             gateway.send(new java.net.DatagramPacket(report, report.length, java.net.InetAddress.getLoopbackAddress(), eneGatewayClient.getNotifyPort()));
@@ -267,6 +271,23 @@ class EneTest extends PlatformTest {
             call(get("/" + records + ".do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"eventTime\":\"t\"}"))
                 .andExpect(header().string("Content-Disposition", Matchers.containsString("attachment")));
         }
+        eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
+    }
+
+    @Test
+    void aGasSensorsAlarmRunsTheLinkageThatWaitsForTheAlarm() throws Exception {
+        EneGatewayItem local = new EneGatewayItem(true);
+        local.setIpAddress("127.0.0.1");
+        eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
+        call(post("/eneGateway.do").param("save", "").param("name", "N" + run).param("alias", "N" + run).param("ipAddress", "127.0.0.1"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        notify("SL_SC_CP", "O", 0);
+        String attrId = attr(id(call(get("/eneTerminal.do").param("list", "").param("terminalAlias", "N" + run))), "O").getId();
+        call(post("/eneLinkage.do").param("save", "").param("name", "N" + run).param("linkageType", "one")
+            .param("linkageInItem", "[{\"terminalAttributeId\":\"" + attrId + "\",\"condition\":\"eq\",\"optionCode\":\"GasAlarm\",\"optionValue\":\"GasAlarmAlarm\"}]")
+            .param("linkageAttrOutItem", "[]")).andExpect(jsonPath("$.ret").value("ok"));
+        notify("SL_SC_CP", "O", 1);
+        call(get("/eneTransactionLinkage.do").param("list", "").param("linkageName", "N" + run)).andExpect(jsonPath("$.rows.length()").value(1));
         eneGatewayService.getByCondition(local).forEach(g -> eneGatewayService.deleteByIds(g.getId()));
     }
 }
