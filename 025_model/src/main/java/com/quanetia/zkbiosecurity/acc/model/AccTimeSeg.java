@@ -43,14 +43,17 @@ public class AccTimeSeg extends BaseModel implements Serializable {
 	private Set<AccTimeZone> timeList;
 
 	/**
-	 * Expects an AccTimeSeg whose name and remark are non-null; other input throws. Segments match
-	 * when name and remark match, both zone sets are non-null and the same size, the type sets are
-	 * equal, and every same-type pair has equal start and end times.
+	 * Anything but an AccTimeSeg is unequal. Segments match when name and remark match (null or
+	 * not), both zone sets are non-null and the same size, the type sets are equal, and every
+	 * same-type pair has equal start and end times.
 	 */
 	@Override
 	public boolean equals(Object obj) {
+		if (!(obj instanceof AccTimeSeg)) {
+			return false;
+		}
 		AccTimeSeg newTimeSeg = (AccTimeSeg) obj;
-		if (newTimeSeg.getName().equals(this.name) && newTimeSeg.getRemark().equals(this.remark)) {
+		if (Objects.equals(newTimeSeg.getName(), this.name) && Objects.equals(newTimeSeg.getRemark(), this.remark)) {
 			List<AccTimeZone> oldTimeList = new ArrayList<>();
 			List<AccTimeZone> newTimeList = new ArrayList<>();
 			if (this.timeList == null || newTimeSeg.getTimeList() == null) {
