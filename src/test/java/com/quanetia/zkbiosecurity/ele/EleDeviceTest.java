@@ -401,6 +401,14 @@ class EleDeviceTest extends AdmsTest {
     }
 
     @Test
+    void aSystemEditedToTheServerOfAnotherIsRefused() throws Exception {
+        eleServiceConfigDao.save(new EleServiceConfig().setName("S" + run).setServerIp("10.9.0.1").setEnabled(true));
+        String id = eleServiceConfigDao.save(new EleServiceConfig().setName("T" + run).setServerIp("10.9.0.2").setEnabled(true)).getId();
+        assertEquals("fail", JsonPath.read(body(post("/eleServiceConfig.do").param("save", "").param("id", id).param("name", "T" + run)
+            .param("serverIp", "10.9.0.1")), "$.ret"));
+    }
+
+    @Test
     void anExternalReaderIsOfferedItsSystemsFloorsAndItsTerminalIdIsOnceOnAFloor() throws Exception {
         EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("X" + run).setFloorNo((short) 4));
         eleFloorDao.save(eleFloorDao.findById(floor.getId()).get().setServiceConfigId("C" + run));

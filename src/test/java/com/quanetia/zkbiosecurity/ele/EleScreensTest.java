@@ -10,6 +10,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.ele.service.EleDeviceService;
+import com.quanetia.zkbiosecurity.ele.service.EleFloorService;
+import com.quanetia.zkbiosecurity.ele.vo.EleDeviceItem;
+import com.quanetia.zkbiosecurity.ele.vo.EleFloorItem;
 
 import java.util.List;
 
@@ -17,6 +27,7 @@ import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -26,6 +37,19 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 class EleScreensTest extends PlatformTest {
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
+
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
+    @Autowired
+    private AuthRoleService authRoleService;
+    @Autowired
+    private AuthUserService authUserService;
+    @Autowired
+    private EleFloorService eleFloorService;
+    @Autowired
+    private EleDeviceService eleDeviceService;
 
     private Cookie session;
 
@@ -137,5 +161,39 @@ class EleScreensTest extends PlatformTest {
             .contains("name=\"groupId\" value=\"" + groupId + "\""));
         body(post("/eleElevator.do").param("save", "").param("groupId", groupId).param("elevatorNo", "1").param("elevatorName", "V" + run));
         assertEquals("true", body(get("/eleElevator.do").param("isExistElevatorNo", "").param("elevatorGroupId", groupId).param("elevatorNo", "1")));
+    }
+
+    @Test
+    void aUserOfOneDepartmentSeesOnTheFloorsPersonsAndTheDirectSelectionsOnlyThePersonsOfIt() throws Exception {
+        // a person of the user's department and one of another, both in a level of the floor and each with a direct selection
+        String mine = authDepartmentService.saveItem(new AuthDepartmentItem("UM" + run, "UM" + run, 1)).getId();
+        String other = authDepartmentService.saveItem(new AuthDepartmentItem("UO" + run, "UO" + run, 1)).getId();
+        EleFloorItem floor = eleFloorService.saveItem(new EleFloorItem().setName("U" + run).setFloorNo((short) 4));
+        String deviceId = eleDeviceService.saveItem(new EleDeviceItem().setSn("U" + run).setAlias("U" + run).setMachineType((short) 0)
+            .setDeviceMode("1").setEnabled(true)).getId();
+        body(post("/eleLevel.do").param("save", "").param("name", "U" + run));
+        String levelId = JsonPath.read(body(get("/eleLevel.do").param("list", "").param("name", "U" + run)), "$.rows[0].id");
+        body(post("/eleLevel.do").param("addFloor", "").param("levelId", levelId).param("floorIds", floor.getId()));
+        String otherPersonId = null;
+        for (String dept : List.of(other, mine)) {
+            String pin = (dept.equals(mine) ? "61" : "62") + run;
+            body(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "U").param("deptId", dept));
+            String personId = JsonPath.read(body(get("/persPerson.do").param("list", "").param("pin", pin)), "$.rows[0].id");
+            body(post("/elePersonLevelByLevel.do").param("addPerson", "").param("levelId", levelId).param("personIds", personId).param("deptIds", ""));
+            body(post("/eleDirectSelection.do").param("save", "").param("personId", personId).param("deviceId", deviceId).param("directFloorNo", "4"));
+            otherPersonId = otherPersonId == null ? personId : otherPersonId;
+        }
+        body(post("/authRole.do").param("save", "").param("code", "U" + run).param("name", "U" + run)
+            .param("assignId", authPermissionService.getItemByCode("EleTransactionByFloorRefresh").getId()));
+        authUserService.saveItem(new AuthUserItem().setUsername("u" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setDeptIds(mine).setRoleIds(authRoleService.getItemByCode("U" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "u" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+
+        String persons = mvc.perform(get("/eleTransactionFloorPerson.do").param("list", "").param("floorId", floor.getId()).cookie(user)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getContentAsString();
+        assertTrue(JsonPath.<Integer>read(persons, "$.total") == 1 && persons.contains("61" + run), persons);
+        mvc.perform(get("/eleDirectSelection.do").param("getPersonDirectSelection", "").param("personId", otherPersonId).cookie(user)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.total").value(0));
     }
 }
