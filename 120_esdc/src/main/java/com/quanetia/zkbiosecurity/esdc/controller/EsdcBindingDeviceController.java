@@ -46,7 +46,7 @@ public class EsdcBindingDeviceController extends BaseController implements EsdcB
         if (esdcBindingDeviceItems.size() > 0){
             for (EsdcBindingDeviceItem item: esdcBindingDeviceItems) {
                 String outputId = item.getDeviceId();
-                if(StringUtils.isNotBlank(outputId)){
+                if(Objects.nonNull(acc4OtherGetAccDoorService) && StringUtils.isNotBlank(outputId)){
                     Acc4OtherSelectDoorItem accDoor = acc4OtherGetAccDoorService.getItemById(outputId);
                     if (accDoor !=null) {
                         map.put(accDoor.getId(), accDoor.getName());
