@@ -104,8 +104,10 @@ public class EsdcDeviceController extends BaseController implements EsdcDeviceRe
             // hidden.
             EsdcCrosslineAreaItem esdcCrosslineAreaItem = esdcCrosslineAreaService.getItemById(condition.getAreaId());
             String deviceIds = esdcCrosslineAreaItem.getDeviceId();
-            List<String> areaDeviceIds = Arrays.asList(deviceIds.split(","));
-            idSet.removeIf(item -> areaDeviceIds.contains(item));
+            if (StringUtils.isNotBlank(deviceIds)) {
+                List<String> areaDeviceIds = Arrays.asList(deviceIds.split(","));
+                idSet.removeIf(item -> areaDeviceIds.contains(item));
+            }
         }
 
         // The exclusion filter is set only when some device is already assigned to an area, so no
