@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -105,9 +106,8 @@ public class EsdcPersonnelSearchController extends BaseController implements Esd
             List<EsdcGetDeviceItem> esdcGetDeviceItems = esdcSearchService.getDeviceList(sessionIds);
             if(esdcGetDeviceItems.size()>0){
                 for(EsdcGetDeviceItem item : esdcGetDeviceItems){
-                    // Uses substring matching on the comma-joined id string, so an id that is a
-                    // substring of another selected id also matches.
-                    if(esdcSearchRequest.getDeviceIds().contains(item.getId())){
+                    // Matches whole ids from the comma-joined id string.
+                    if(Arrays.asList(esdcSearchRequest.getDeviceIds().split(",")).contains(item.getId())){
                         // "ivs" devices are listed only when they have a parent device. Devices
                         // from other modules are always listed; getDeviceList uses the same rule.
                         if("ivs".equals(item.getSourceModule())){
@@ -285,8 +285,11 @@ public class EsdcPersonnelSearchController extends BaseController implements Esd
         File files = new File(FileUtils.systemFilePath+"/"+"upload/esdc/search/");
         File[] fileList = files.listFiles();
         if(fileList != null && fileList.length > 1){
-            File file1 = fileList[0];
-            file1.delete();
+            for(File file1 : fileList){
+                if(!fileName.equals(file1.getName())){
+                    file1.delete();
+                }
+            }
         }
         json.put("photoPath",photoPath);
         json.put("fileName",originalFilename);
