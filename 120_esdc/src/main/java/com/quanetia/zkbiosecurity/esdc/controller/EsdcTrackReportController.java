@@ -149,8 +149,8 @@ public class EsdcTrackReportController extends EsdcExportController implements E
 			throw new ZKBusinessException("common_report_exportFaild");
 		} finally {
 			if (StringUtils.isNotBlank(filePath)) {
-				String localFullPath = FileUtils.getLocalFullPath(snapshotPath);
-				FileUtils.deleteDirectory(localFullPath);
+				String localFullPath = FileUtils.getLocalFullPath(filePath);
+				FileUtils.deleteFile(localFullPath);
 			}
 		}
 	}
