@@ -134,13 +134,13 @@ public class EsdcTransactionController extends EsdcExportController implements E
 				codition.setEndTime(DateUtil.getDayEndTime(new Date()));
 			} else if (efDeal) {
 				codition.setTransactionConfigId(codition.getTransactionConfigId().substring(0,
-						codition.getTransactionConfigId().length() - 4));
+						codition.getTransactionConfigId().length() - 3));
 				codition.setDealType("1");
 				codition.setStartTime(DateUtil.getDayBeginTime(new Date()));
 				codition.setEndTime(DateUtil.getDayEndTime(new Date()));
 			} else if (efNoDeal) {
 				codition.setTransactionConfigId(codition.getTransactionConfigId().substring(0,
-						codition.getTransactionConfigId().length() - 4));
+						codition.getTransactionConfigId().length() - 3));
 				codition.setStartTime(DateUtil.getDayBeginTime(new Date()));
 				codition.setEndTime(DateUtil.getDayEndTime(new Date()));
 			} else if (configIds.length > 1) {
@@ -192,7 +192,7 @@ public class EsdcTransactionController extends EsdcExportController implements E
 		EsdcTransactionConfigItem itemById = esdcTransactionConfigService
 				.getItemById(esdcTransactionItem.getTransactionConfigId());
 
-		if (StringUtils.isNotEmpty(esdcTransactionItem.getFacePic())) {
+		if (StringUtils.isNotEmpty(facePic)) {
 			from = "faceScene";
 		} else {
 			from = "eventScene";
@@ -643,6 +643,9 @@ public class EsdcTransactionController extends EsdcExportController implements E
 	@Override
 	public List<SelectItem> getLibName() {
 		List<SelectItem> selectItems = new ArrayList<>();
+		if (persPersonnalListService == null) {
+			return selectItems;
+		}
 		List<PersPersonnalListItem> personnalListItems = persPersonnalListService.getByCondition(new PersPersonnalListItem());
 		if (!CollectionUtils.isEmpty(personnalListItems)) {
 			for (PersPersonnalListItem item : personnalListItems) {
