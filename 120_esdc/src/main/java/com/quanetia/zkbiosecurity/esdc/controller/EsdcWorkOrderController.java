@@ -43,6 +43,7 @@ public class EsdcWorkOrderController extends BaseController implements EsdcWorkO
     }
 
     @Override
+    @RequiresPermissions("esdc:workorder:edit")
     public ZKResultMsg save(EsdcWorkOrderItem item) {
         ZKResultMsg res = new ZKResultMsg();
         String sessionId = request.getSession().getId();
