@@ -35,7 +35,7 @@ public class EsdcFaceMatchEventItem extends BaseItem implements Serializable{
 	@GridColumn(width = "100" , label = "esdc_transaction_event_code")
 	private String eventCode;
 
-	@Column(name = "t.IP_ADDRESS")
+	@Column(name = "t.EVENT_TYPE")
 	private String eventType;
 
 	@GridColumn(width = "80" , label = "esdc_transaction_event_type")
