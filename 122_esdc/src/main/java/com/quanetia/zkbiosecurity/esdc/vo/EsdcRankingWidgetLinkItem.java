@@ -14,6 +14,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
 public class EsdcRankingWidgetLinkItem extends BaseItem {
 
+    @Column(name = "t.ID")
     private String id;  //ID
 
     @Column(name = "t.WIDGET_ID")
