@@ -57,7 +57,7 @@ public class EsdcCameraSearchReqItem implements Serializable {
     /**
      * Static, so instances need no enclosing EsdcCameraSearchReqItem.
      */
-    public static class IpInfo {
+    public static class IpInfo implements Serializable {
         private String startIp;
         private String endIp;
 
