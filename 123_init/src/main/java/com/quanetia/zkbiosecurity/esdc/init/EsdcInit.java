@@ -595,7 +595,7 @@ public class EsdcInit implements CommandLineRunner {
 				esdcCrosslineConfigImgService.saveDefaultImgItem(configImgItem);
             }
         } catch (Exception e) {
-            log.error("Init image error");
+            log.error("Init image error", e);
         }
 	}
    
