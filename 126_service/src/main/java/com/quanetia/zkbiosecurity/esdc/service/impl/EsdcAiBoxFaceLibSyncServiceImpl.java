@@ -86,16 +86,17 @@ public class EsdcAiBoxFaceLibSyncServiceImpl implements EsdcAiBoxFaceLibSyncServ
     @Override
     public ZKResultMsg sendAllPersonnellistToDev(String listId) {
         // the list goes again to each box that holds it
+        ZKResultMsg firstFailure = null;
         for (EsdcDeviceItem device : esdcAiBoxDeviceService.getAllAiBoxDevices()) {
             EsdcDevice2ListItem list = esdcDevice2ListService.findByDeviceIdAndPersonnelListId(device.getId(), listId);
             if (list != null) {
                 ZKResultMsg result = reSyncPersonnelList(device.getId(), list.getId());
-                if (!result.isSuccess()) {
-                    return result;
+                if (!result.isSuccess() && firstFailure == null) {
+                    firstFailure = result;
                 }
             }
         }
-        return ZKResultMsg.successMsg();
+        return firstFailure == null ? ZKResultMsg.successMsg() : firstFailure;
     }
 
     @Override
@@ -142,7 +143,7 @@ public class EsdcAiBoxFaceLibSyncServiceImpl implements EsdcAiBoxFaceLibSyncServ
             EsdcDevice2PersonItem kept = esdcDevice2PersonService.getByDeviceIdAndPersonnelListIdAndPersonId(deviceId, personnelListId, person.getId());
             esdcDevice2PersonService.saveItem((kept == null ? new EsdcDevice2PersonItem() : kept).setDeviceId(deviceId).setPersonnelListId(personnelListId)
                 .setPersonId(person.getId()).setDeviceType(device.getVendor()).setStatus(registered ? "1" : "0")
-                .setDevPersonId(registered ? answeredId(face) : null).setDescription(registered ? null : (face == null ? null : I18nUtil.i18nCode(face.getMsg()))));
+                .setDevPersonId(registered ? answeredId(face) : (kept == null ? null : kept.getDevPersonId())).setDescription(registered ? null : (face == null ? null : I18nUtil.i18nCode(face.getMsg()))));
             if (!registered) {
                 failed.append(person.getPin()).append(' ');
             }
