@@ -50,6 +50,9 @@ public class EsdcLeavePostReportServiceImpl implements EsdcLeavePostReportServic
         arg0.setCreateTime(createTime);
         esdcLeavePostReportDao.save(model);
         // the events that the report names are linked to it as they stand
+        if (arg0.getEventIds() != null) {
+            esdcLeavePostReportLinkDao.deleteByReportId(model.getId());
+        }
         for (java.lang.String eventId : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0.getEventIds())) {
             com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(eventId);
             if (event == null) {
