@@ -66,7 +66,8 @@ public class HepAbnormalTempRecordController extends ExportController implements
     }
 
     @Override
-    @RequiresPermissions("hep:abnormaltemprecord")
+    @RequiresPermissions("hep:abnormaltemprecord:edit")
+    @LogRequest(module = "hep_module", object = "hep_abnormal_temp_record", opType = "common_op_del", requestParams = "ids", opContent = "common_op_del")
     public ZKResultMsg delete(String ids) {
         hepAbnormalRecordService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
