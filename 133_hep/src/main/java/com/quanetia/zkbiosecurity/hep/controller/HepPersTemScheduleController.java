@@ -45,6 +45,7 @@ public class HepPersTemScheduleController extends ExportController implements He
     @RequiresPermissions("hep:perstemschedule")
     public ModelAndView showTemperature(String pin, String eventDate, String deptCode) {
         HepPersTemScheduleItem day = new HepPersTemScheduleItem().setEventDate(eventDate).setDeptCode(deptCode);
+        filterDept(day);
         request.setAttribute("items", hepPersTemScheduleService.getDetailItemsByPage(pin, day, 0, 1000).getData());
         request.setAttribute("pin", pin);
         request.setAttribute("eventDate", eventDate);

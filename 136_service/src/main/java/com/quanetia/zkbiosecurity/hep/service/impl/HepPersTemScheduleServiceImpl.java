@@ -71,6 +71,7 @@ public class HepPersTemScheduleServiceImpl implements HepPersTemScheduleService 
             condition.setEndDate(DateUtil.getDayEndTime(condition.getBeginDate()));
         }
         condition.setDeptCodeEq(StringUtils.defaultIfBlank(item.getDeptCode(), null));
+        condition.setInDeptCode(item.getDeptCodeIn());
         return condition;
     }
 
