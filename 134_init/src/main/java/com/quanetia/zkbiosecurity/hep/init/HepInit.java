@@ -207,7 +207,7 @@ public class HepInit implements CommandLineRunner{
 		subMenuItem = new AuthPermissionItem("HepAutoExport", "hep_leftMenu_autoExport", "hep:autoExport", "menu", "true", 8);
 		subMenuItem.setParentId(deptDailyRecordMenuItem.getId());
 		subMenuItem.setActionLink("hepAutoExport.do");
-		authInitDataProvider.initPermissionData(subMenuItem);
+		subMenuItem = authInitDataProvider.initPermissionData(subMenuItem);
 		subButtonItem = new AuthPermissionItem("HepAutoExportRefresh", "common_op_refresh", "hep:autoExport:refresh", "button", "true", 1);
 		subButtonItem.setParentId(subMenuItem.getId());
 		authInitDataProvider.initPermissionData(subButtonItem);
