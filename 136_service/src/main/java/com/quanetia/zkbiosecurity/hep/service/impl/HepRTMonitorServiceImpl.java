@@ -150,7 +150,11 @@ public class HepRTMonitorServiceImpl implements HepRTMonitorService {
         realTimeMonitor.setMaskFlag(transactionItem.getMaskFlag());
         realTimeMonitor.setStatus(transactionItem.getStatus());
         realTimeMonitor.setTemperatureUnit(unit);
-        realTimeMonitor.setTemperatureThreshold(getAlarmTemperature());
+        String threshold = getAlarmTemperature();
+        if (HepConstants.HEP_TEMPERATURE_UNIT_F.equals(unit)) {
+            threshold = String.valueOf(Math.round((Double.parseDouble(threshold) * 1.8 + 32) * 100) / 100d);
+        }
+        realTimeMonitor.setTemperatureThreshold(threshold);
         return (JSONObject) JSONObject.toJSON(realTimeMonitor);
     }
 
