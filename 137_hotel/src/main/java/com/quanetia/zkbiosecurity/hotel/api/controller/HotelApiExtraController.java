@@ -274,14 +274,13 @@ public class HotelApiExtraController {
                 //查询是否存在重复的 房型和入住时间的
                 for (HotelReservationRoomApiBean hotelReservationRoomApiBean : childDataList) {
                     for (HotelRoomItem hotelRoomItem : hotelRoomItemList) {
-                        if (StringUtils.isBlank(hotelRoomItem.getLockId())) continue;
+                        if (StringUtils.isBlank(hotelRoomItem.getLockId()) || roomIdList.contains(hotelRoomItem.getId())) continue;
                         try {
                             hotelReservationService.checkRoomCheckIn(hotelReservationItem, Collections.singletonList(hotelRoomItem.getId()));
                             roomIdList.add(hotelRoomItem.getId());
                             break;
                         } catch (Exception e) {
                             log.error("importReservations error is {}", e.getMessage());
-                            throw new ZKBusinessException("common_op_failed");
                         }
                     }
                 }
