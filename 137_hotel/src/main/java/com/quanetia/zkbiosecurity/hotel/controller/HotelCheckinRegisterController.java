@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -565,11 +566,13 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
         ZKResultMsg zkResultMsg = new ZKResultMsg();
         String photoPath = "";
         String filePath = FileUtils.createUploadFileRootPath("hotel", "user/avatar");
-        String photoName = System.currentTimeMillis() + ".jpg";
+        String photoName = System.currentTimeMillis() + "_" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
         try{
             if(Objects.nonNull(file) && !file.isEmpty()) {
-                InputStream inputStream = file.getInputStream();
-                boolean jpgImage = ImgEncodeUtil.isSupportImageType(inputStream, FileType.JPEG, FileType.PNG);
+                boolean jpgImage;
+                try (InputStream inputStream = file.getInputStream()) {
+                    jpgImage = ImgEncodeUtil.isSupportImageType(inputStream, FileType.JPEG, FileType.PNG);
+                }
                 if (!jpgImage) {
                     zkResultMsg.setRet("fail");
                     zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg") + I18nUtil.i18nCode("pers_import_photoFormatError"));
@@ -600,6 +603,8 @@ public class HotelCheckinRegisterController extends BaseController implements Ho
             }
         }catch (IOException e){
             e.printStackTrace();
+            zkResultMsg.setRet("fail");
+            zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg"));
         }
 
         return zkResultMsg;
