@@ -140,6 +140,7 @@ public class HotelDeviceController extends BaseController implements HotelDevice
      * @param item HotelGatewayItem
      * @return ZKResultMsg
      */
+    @RequiresPermissions("hotel:gateway:search")
     @Override
     public ZKResultMsg authorizeGateway(HotelGatewayItem item) {
         return hotelGatewayService.authorizeGateway(item);
