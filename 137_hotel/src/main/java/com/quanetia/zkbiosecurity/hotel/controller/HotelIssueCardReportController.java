@@ -65,6 +65,7 @@ public class HotelIssueCardReportController extends ExportController implements 
     public void export(HttpServletRequest request, HttpServletResponse response) {
         Map<String, Object> mapList = HotelExportUtil.hotelExport(request, new HotelCheckinRegisterItem());
         HotelCheckinRegisterItem item = (HotelCheckinRegisterItem) mapList.get("item");
+        item.setRegisterType((short) 1);
         Integer beginIndex = (Integer) mapList.get("beginIndex");
         Integer endIndex = (Integer) mapList.get("endIndex");
         List<HotelCheckinRegisterItem> hotelCheckinRegisterItemList = hotelCheckinRegisterService.getItemData(item, beginIndex, endIndex);
