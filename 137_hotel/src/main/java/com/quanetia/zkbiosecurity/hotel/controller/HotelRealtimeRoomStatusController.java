@@ -117,6 +117,9 @@ public class HotelRealtimeRoomStatusController extends BaseController implements
 		if (StringUtils.isNotBlank(realtimeRoomStatusItem.getRoomId())) {
 			CollectionUtil.strToList(realtimeRoomStatusItem.getRoomId()).forEach(
 					roomId -> {
+						final RealtimeRoomStatusItem roomStatusItem = ModelUtil.copyListProperties(
+								Collections.singletonList(realtimeRoomStatusItem), RealtimeRoomStatusItem.class).get(0);
+						roomStatusItem.setRoomId(roomId);
 						final HotelRoomItem hotelRoomItem = hotelRoomService.getItemById(roomId);
 						final String lockId = hotelRoomItem.getLockId();
 						if (StringUtils.isNotBlank(lockId)) {
@@ -125,27 +128,27 @@ public class HotelRealtimeRoomStatusController extends BaseController implements
 							// Only fields the caller left null are filled from the room and its
 							// lock, so values the caller gave always win. A room without a lock id
 							// gets the item passed on with only what the caller set.
-							if (Objects.isNull(realtimeRoomStatusItem.getServiceStatus())) {
-								realtimeRoomStatusItem.setServiceStatus(hotelRoomItem.getServiceStatus());
+							if (Objects.isNull(roomStatusItem.getServiceStatus())) {
+								roomStatusItem.setServiceStatus(hotelRoomItem.getServiceStatus());
 							}
-							if (Objects.isNull(realtimeRoomStatusItem.getLockPowerStatus())) {
-								realtimeRoomStatusItem.setLockPowerStatus(hotelLockItem.getLockPowerStatus());
+							if (Objects.isNull(roomStatusItem.getLockPowerStatus())) {
+								roomStatusItem.setLockPowerStatus(hotelLockItem.getLockPowerStatus());
 							}
 							// A null disturb status or -1 means no value was given, so it is taken
 							// from the lock. A lock inside status of 3 is stored as 0, and any
 							// other value is copied as it is.
-							if (Objects.isNull(realtimeRoomStatusItem.getDisturbStatus())
-									|| Objects.equals(realtimeRoomStatusItem.getDisturbStatus(), Short.parseShort("-1"))) {
-								realtimeRoomStatusItem.setDisturbStatus(Objects.equals(hotelLockItem.getLockInsideStatus(), Short.parseShort("3")) ? Short.valueOf("0") : hotelLockItem.getLockInsideStatus());
+							if (Objects.isNull(roomStatusItem.getDisturbStatus())
+									|| Objects.equals(roomStatusItem.getDisturbStatus(), Short.parseShort("-1"))) {
+								roomStatusItem.setDisturbStatus(Objects.equals(hotelLockItem.getLockInsideStatus(), Short.parseShort("3")) ? Short.valueOf("0") : hotelLockItem.getLockInsideStatus());
 							}
-							if (Objects.isNull(realtimeRoomStatusItem.getLockClosedStatus())) {
-								realtimeRoomStatusItem.setLockClosedStatus(hotelLockItem.getLockClosedStatus());
+							if (Objects.isNull(roomStatusItem.getLockClosedStatus())) {
+								roomStatusItem.setLockClosedStatus(hotelLockItem.getLockClosedStatus());
 							}
-							if (Objects.isNull(realtimeRoomStatusItem.getLockOpenCloseStatus())) {
-								realtimeRoomStatusItem.setLockOpenCloseStatus(hotelLockItem.getLockOpenCloseStatus());
+							if (Objects.isNull(roomStatusItem.getLockOpenCloseStatus())) {
+								roomStatusItem.setLockOpenCloseStatus(hotelLockItem.getLockOpenCloseStatus());
 							}
 						}
-						hotelRealtimeRoomStatusService.changeRoomStatus(realtimeRoomStatusItem);
+						hotelRealtimeRoomStatusService.changeRoomStatus(roomStatusItem);
 					}
 			);
 		}
