@@ -54,6 +54,9 @@ public class HotelRemoteIssueCardReportController extends ExportController imple
     public ZKResultMsg getRoomByRemoteId() {
         String id = request.getParameter("id");
         HotelRemoteIssueCardRecordItem hotelRemoteIssueCardRecordItem = hotelRemoteIssueCardRecordService.getItemById(id);
+        if (Objects.isNull(hotelRemoteIssueCardRecordItem)) {
+            throw new ZKBusinessException(I18nUtil.i18nCode("hotel_remote_noWrite"));
+        }
         HotelSubOrderItem hotelSubOrderItem = hotelSubOrderService.getItemById(hotelRemoteIssueCardRecordItem.getSubOrderId());
         if (Objects.isNull(hotelSubOrderItem) || Objects.equals(hotelSubOrderItem.getCheckoutType(), (short) 1)) {
             throw new ZKBusinessException(I18nUtil.i18nCode("hotel_remote_noWrite"));
