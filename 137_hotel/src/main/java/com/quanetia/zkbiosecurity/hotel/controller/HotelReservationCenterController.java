@@ -32,9 +32,11 @@ public class HotelReservationCenterController extends BaseController implements 
         request.setAttribute("dialName", dialName);
         if (StringUtils.isNotBlank(bookId)) {
             HotelReservationItem reservationItem = hotelReservationService.getItemById(bookId);
-            String guestMobilePhone = reservationItem.getGuestMobile();
-            request.setAttribute("guestMobilePhone", guestMobilePhone);
-            request.setAttribute("dialName", reservationItem.getDialName());
+            if (reservationItem != null) {
+                String guestMobilePhone = reservationItem.getGuestMobile();
+                request.setAttribute("guestMobilePhone", guestMobilePhone);
+                request.setAttribute("dialName", reservationItem.getDialName());
+            }
         }
         return new ModelAndView("hotel/reservationCenter/hotelReservationCenter");
     }
