@@ -57,6 +57,7 @@ public class HotelRoomCheckinReportController extends ExportController implement
             hotelRoomCheckinReportItem.setGuestName(hotelGuestItem.getName());
             hotelRoomCheckinReportItem.setLastName(hotelGuestItem.getLastName());
         }));
+        pager.setData(hotelRoomCheckinReportItemList);
         return GridUtil.convert(pager, condition.getClass());
     }
 
