@@ -554,6 +554,7 @@ public class HotelRoomController extends ExportController implements HotelRoomRe
             hotelCardSelectRoomItem.setId(hotelCardSelectRoomItem.getBuildingCode()+"-"+hotelCardSelectRoomItem.getFloorCode()+"-"+hotelCardSelectRoomItem.getRoomCode());
             hotelCardSelectRoomItem.setBuildingAndFloorName(hotelCardSelectRoomItem.getBuildingName()+"/"+hotelCardSelectRoomItem.getFloorName());
         }
+        pager.setData(hotelCardSelectRoomItemlist);
         return GridUtil.convert(pager, condition.getClass());
     }
 }
