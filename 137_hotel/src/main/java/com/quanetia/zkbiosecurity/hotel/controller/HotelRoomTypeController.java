@@ -45,7 +45,7 @@ public class HotelRoomTypeController extends BaseController implements HotelRoom
     public ModelAndView edit(@RequestParam(value = "id", required = false) String id, @RequestParam(value = "addType", required = false) String addType) {
         request.setAttribute("item", hotelRoomTypeService.getItemById(id));
         request.setAttribute("addType", addType);
-        request.setAttribute("hotelUnit", baseSysParamService.getValByName("hotel.unit"));
+        request.setAttribute("hotelUnit", baseSysParamService != null ? baseSysParamService.getValByName("hotel.unit") : null);
         return new ModelAndView("hotel/roomType/editHotelRoomType");
     }
 
