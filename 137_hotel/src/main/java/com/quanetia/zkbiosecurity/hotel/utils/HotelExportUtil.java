@@ -1,15 +1,19 @@
 package com.quanetia.zkbiosecurity.hotel.utils;
 
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.apache.commons.lang3.ClassUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.reflect.FieldUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -52,15 +56,30 @@ public class HotelExportUtil extends ExportController {
                 String fieldName = strAry[0];
                 String fieldValue = strAry[1];
                 try {
-                    Field field = baseItem.getClass().getDeclaredField(fieldName);
+                    Field field = FieldUtils.getField(baseItem.getClass(), fieldName, true);
                     field.setAccessible(true);
                     if(StringUtils.isNotBlank(fieldValue)){
-                        field.set(baseItem, fieldValue);
+                        field.set(baseItem, convertValue(field.getType(), fieldValue));
                     }
                 } catch (Exception e) {
                     log.error("setConditionValue error is {}",e.getMessage());
                 }
             }
+        }
+    }
+
+    private static Object convertValue(Class<?> type, String value) throws ReflectiveOperationException {
+        if (type == String.class) {
+            return value;
+        }
+        if (type == Date.class) {
+            return DateUtil.stringToDate(value);
+        }
+        Class<?> wrapper = ClassUtils.primitiveToWrapper(type);
+        try {
+            return wrapper.getMethod("valueOf", String.class).invoke(null, value);
+        } catch (NoSuchMethodException e) {
+            return wrapper.getConstructor(String.class).newInstance(value);
         }
     }
 
