@@ -81,7 +81,7 @@ public class HotelCommonSelectRoomBakItem extends BaseItem {
     
     /**
      * The fields ending in 1 read the same W columns as buildingId through roomName further down,
-     * and only floorName1 adds a grid column. Keep each pair on the same column so both copies
+     * and only floorName1 declares a grid column, which is hidden. Keep each pair on the same column so both copies
      * hold the same value.
      */
     @Column(name = "W.BUILDING_ID")
@@ -94,7 +94,7 @@ public class HotelCommonSelectRoomBakItem extends BaseItem {
     private String floorId1;
     
     @Column(name = "W.FLOOR_NAME")
-    @GridColumn(label = "hotel_room_floorName", width = "*")
+    @GridColumn(label = "hotel_room_floorName", width = "*", show = false)
     private String floorName1;
     
     @Column(name = "W.ROOM_TYPE_ID")
