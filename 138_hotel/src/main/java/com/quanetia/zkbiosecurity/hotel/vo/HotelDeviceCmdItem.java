@@ -43,14 +43,14 @@ public class HotelDeviceCmdItem extends BaseItem {
 	 * 命令内容
 	 */
 	@Column(name = "t.CMD_CONTENT")
-	@GridColumn(label = "hotel_command_remark",width = "150")
+	@GridColumn(label = "hotel_command_cmd_content",width = "150")
 	private String cmdContent;
 
 	/**
 	 * 备注
 	 */
 	@Column(name = "t.REMARK")
-	@GridColumn(label = "hotel_command_cmd_content",width = "600")
+	@GridColumn(label = "hotel_command_remark",width = "600")
 	private String remark;
 
 	/**
