@@ -193,12 +193,12 @@ public class HotelRoomItem extends BaseItem{
     // the status grid format: 0 and 1 both show as already occupied, 2 and 3 both as delayed, and
     // 5 to 8 as vacant, dirty, maintenance and stopped. If the column is renamed, status, inStatus
     // and notInStatus must all change together.
-    @Column(name = "t.STATUS", equalTag = "in")
+    @Condition(value = "t.STATUS", equalTag = "in")
     private String inStatus;
 
     // The "not in" counterpart of inStatus, also on t.STATUS, for excluding room states from a
     // query.
-    @Column(name = "t.STATUS", equalTag = "not in")
+    @Condition(value = "t.STATUS", equalTag = "not in")
     private String notInStatus;
 
     // Mapped from the room row but has no @GridColumn, so it is read from the database and not
