@@ -165,7 +165,7 @@ public class HotelInit implements CommandLineRunner {
         buttonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(buttonItem);
 
-        buttonItem = new AuthPermissionItem("HotelDeviceLockDel", "hotel_lock_del", "hotel:lock:del", "button", "true", 8);
+        buttonItem = new AuthPermissionItem("HotelDeviceLockDel", "hotel_lock_del", "hotel:lock:del", "button", "true", 9);
         buttonItem.setParentId(subMenuItem.getId());
         authPermissionService.initData(buttonItem);
 
@@ -963,15 +963,16 @@ public class HotelInit implements CommandLineRunner {
 
     /**
      * Returns true at the first line that mentions LocalPort together with 18088, or that contains
-     * "Hotel Open 18088". contains matches substrings, so 118088 or a port list that includes
+     * "Hotel Open Port 18088". contains matches substrings, so 118088 or a port list that includes
      * 18088 also counts. Any IOException is treated as "not allowed", which makes
      * handleFireWallMqttPort try to add the rule.
      */
     private boolean isPortAllowedInFirewall() {
         // 查询 Windows 防火墙入站规则中特定端口的放行规则
         String command = "netsh advfirewall firewall show rule name=all dir=in";
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(command);
+            process = Runtime.getRuntime().exec(command);
 
             // netsh output is decoded as GBK. The keywords matched below are plain ASCII.
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "GBK"));
@@ -986,7 +987,7 @@ public class HotelInit implements CommandLineRunner {
                 }
 
                 // 按规则名称匹配
-                if (line.contains("Hotel Open 18088")) {
+                if (line.contains("Hotel Open Port 18088")) {
                     log.info("[检查] 发现规则名称匹配: " + line);
                     return true;
                 }
@@ -1006,6 +1007,8 @@ public class HotelInit implements CommandLineRunner {
         } catch (IOException e) {
             log.error("[检查] 防火墙入站规则失败--------------------{}", e.getMessage());
             return false;
+        } finally {
+            closeProcess(process);
         }
     }
 
@@ -1020,8 +1023,9 @@ public class HotelInit implements CommandLineRunner {
         // addCommand
         String cmd = String.format("netsh advfirewall firewall add rule name=\"%s\" dir=in action=allow protocol=TCP localport=%d",
             ruleName, 18088);
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(cmd);
 
             // 读取输出
             BufferedReader outputReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "GBK"));
@@ -1049,6 +1053,22 @@ public class HotelInit implements CommandLineRunner {
 
         } catch (IOException | InterruptedException e) {
             log.error("添加防火墙入站规则失败--------------------{}", e.getMessage());
+        } finally {
+            closeProcess(process);
         }
+    }
+
+    private void closeProcess(Process process) {
+        if (process == null) {
+            return;
+        }
+        try {
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+        } catch (IOException e) {
+            log.warn("close process streams failed--------------------{}", e.getMessage());
+        }
+        process.destroy();
     }
 }
