@@ -23,8 +23,8 @@ import lombok.experimental.Accessors;
 
 /**
  * Lombok generates getters, setters that return this, and equals/hashCode over this class's own
- * fields only, excluding BaseModel's. Changing any field changes the hash, so don't modify a room
- * while it is held in a HashSet.
+ * fields only, excluding BaseModel's and the inverse-side area sets and lock. Changing any other
+ * field changes the hash, so don't modify a room while it is held in a HashSet.
  */
 @Entity
 @Table(name = "HOTEL_ROOM", indexes = {
@@ -34,7 +34,7 @@ import lombok.experimental.Accessors;
 @Getter
 @Setter
 @Accessors(chain = true)
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = {"hotelAreaSet", "hotelLock", "hotelCustomizeAreaSet"})
 public class HotelRoom extends BaseModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
