@@ -44,6 +44,11 @@ public interface HotelTinyUrlService extends BaseService {
     void deleteByCheckInId(String checkInId);
 
     /**
+     * The links of a stay, moved to the stay that takes its place in a room (a room change and its undoing)
+     */
+    void moveByCheckInId(String checkInId, String newCheckInId, String roomId);
+
+    /**
      * 根据短链地址更新有效信息
      * @param tinyUrl
      * @param validDate

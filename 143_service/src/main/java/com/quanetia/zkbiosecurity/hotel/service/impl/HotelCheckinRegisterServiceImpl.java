@@ -409,6 +409,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         old.setCheckoutType(HotelConstants.CHECKOUT_TYPE_NORMAL_OFF).setCheckoutTime(now).setStayDays(lived)
             .setGuestRoomCost(roomPrice(old, oldRoom) * lived * discount);
         hotelSubOrderDao.save(old);
+        hotelTinyUrlService.moveByCheckInId(old.getId(), subOrder.getId(), room.getId());
         order.getHotelSubOrderSet().add(subOrder);
         order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
         hotelOrderDao.save(order);

@@ -30,6 +30,8 @@ public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateReco
     private HotelRoomStatusService hotelRoomStatusService;
     @Autowired
     private HotelCheckinRegisterService hotelCheckinRegisterService;
+    @Autowired
+    private HotelTinyUrlService hotelTinyUrlService;
 
     @Override
     public void saveData(String checkInId) {
@@ -77,6 +79,7 @@ public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateReco
         hotelSubOrderDao.findById(changeId).ifPresent(changed -> {
             hotelCheckinRegisterService.deleteByIds(String.join(",", hotelCheckinRegisterService.getRegisterBySubOrderId(changeId)));
             hotelRoomStatusService.deleteBySubOrder(changeId, null, changed.getHotelRoom().getId());
+            hotelTinyUrlService.moveByCheckInId(changeId, checKinId, old.getHotelRoom().getId());
             old.getHotelOrder().getHotelSubOrderSet().remove(changed);
             hotelSubOrderDao.delete(changed);
         });

@@ -78,6 +78,17 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
     }
 
     @Override
+    public void moveByCheckInId(String checkInId, String newCheckInId, String roomId) {
+        HotelTinyUrlItem condition = new HotelTinyUrlItem();
+        condition.setCheckInId(checkInId);
+        for (HotelTinyUrl link : hotelTinyUrlDao.findAllById(getByCondition(condition).stream().map(HotelTinyUrlItem::getId).collect(java.util.stream.Collectors.toList()))) {
+            link.setCheckInId(newCheckInId);
+            link.setRoomId(roomId);
+            hotelTinyUrlDao.save(link);
+        }
+    }
+
+    @Override
     public void updateTinyUrlValidDate(String tinyUrl, long validDate, String checkinId) {
         throw new UnsupportedOperationException("HotelTinyUrlService.updateTinyUrlValidDate");
     }
