@@ -74,6 +74,7 @@ public class HotelPortalLoginServiceImpl implements HotelPortalLoginService {
         }
         String verifyCode = String.format("%06d", new SecureRandom().nextInt(1000000));
         stringRedisTemplate.opsForValue().set(HotelCacheKeyConstants.HOTEL_PORTAL_VERIFY_CODE + type, verifyCode, 5, TimeUnit.MINUTES);
+        stringRedisTemplate.opsForValue().set(HotelCacheKeyConstants.HOTEL_PORTAL_VERIFY_CODE + type + ":tries", "0", 5, TimeUnit.MINUTES);
         JSONObject mail = new JSONObject();
         mail.put("code", HotelConstants.EMAIL_VERIFICATION_CODE);
         mail.put("email", guest.getEmail());
@@ -97,6 +98,10 @@ public class HotelPortalLoginServiceImpl implements HotelPortalLoginService {
             return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("hotel_urlInvalid"));
         }
         if (verifyCode == null || !verifyCode.equals(info.getVerifyCode())) {
+            // a code sent lasts five wrong tries
+            if (verifyCode != null && stringRedisTemplate.opsForValue().increment(key + ":tries") >= 5) {
+                stringRedisTemplate.delete(key);
+            }
             return I18nUtil.i18nMsg(ZKResultMsg.getFailMsg("hotel_verifyCodeError"));
         }
         stringRedisTemplate.delete(key);
