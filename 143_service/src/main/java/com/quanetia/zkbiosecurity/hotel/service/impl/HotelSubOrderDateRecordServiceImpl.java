@@ -104,7 +104,9 @@ public class HotelSubOrderDateRecordServiceImpl implements HotelSubOrderDateReco
             .setDelayTime(record.getDelayTime()).setEarlyCheckIn(record.getEarlyCheckIn());
         hotelSubOrderDao.save(subOrder);
         HotelOrder order = subOrder.getHotelOrder();
-        order.setAmountPayable(order.getHotelSubOrderSet().stream().mapToDouble(HotelSubOrder::getGuestRoomCost).sum());
+        order.setAmountPayable(record.getAmountPayable());
+        order.setDeposit(record.getDeposit());
+        order.setDiscount(record.getDiscount());
         order.getHotelSubOrderSet().stream().map(HotelSubOrder::getCheckoutTime).filter(Objects::nonNull).max(Date::compareTo).ifPresent(order::setCheckoutTime);
         hotelOrderDao.save(order);
         hotelSubOrderDataRecordDao.save(record.setDeleteFlag(true));
