@@ -77,7 +77,7 @@ public class IasRiscoConstant {
         RISCO_STSTEM_STATUS.put("C", "ias_device_status_C");
         RISCO_STSTEM_STATUS.put("D", "ias_device_status_D");
         RISCO_STSTEM_STATUS.put("1", "ias_device_status_1");
-        RISCO_STSTEM_STATUS.put("2", "ias_device_status_3");
+        RISCO_STSTEM_STATUS.put("2", "ias_device_status_2");
         RISCO_STSTEM_STATUS.put("3", "ias_device_status_3");
         RISCO_STSTEM_STATUS.put("X", "ias_device_status_X");
         RISCO_STSTEM_STATUS.put("I", "ias_device_status_I");
