@@ -23,7 +23,7 @@ import java.io.Serializable;
                 url = "/iasDeviceUser.do?edit",
                 label = "common_op_edit"),
         @GridOperate(type = "del",
-                permission = "ias:device:del",
+                permission = "ias:deviceUser:del",
                 url = "/iasDeviceUser.do?del&name=(name)",
                 label = "common_op_del")
 })
