@@ -80,12 +80,18 @@ public class IasPointServiceImpl implements IasPointService {
     @Override
     public ZKResultMsg bypass(String id) {
         IasPointItem point = getItemById(id);
+        if (point == null) {
+            return ZKResultMsg.failMsg();
+        }
         return iasTestService.setPointsBypass(iasDeviceService.getItemById(point.getDeviceId()), Collections.singletonList(point.getCode()), true);
     }
 
     @Override
     public ZKResultMsg unbypass(String id) {
         IasPointItem point = getItemById(id);
+        if (point == null) {
+            return ZKResultMsg.failMsg();
+        }
         return iasTestService.setPointsBypass(iasDeviceService.getItemById(point.getDeviceId()), Collections.singletonList(point.getCode()), false);
     }
 
