@@ -101,7 +101,8 @@ public class IasTestController {
 
     @RequestMapping(params = "saveUser")
     @ResponseBody
-    public ZKResultMsg saveUser(@RequestBody IasDeviceItem iasDeviceItem, @RequestBody JSONObject data) {
+    public ZKResultMsg saveUser(@RequestBody JSONObject data) {
+        IasDeviceItem iasDeviceItem = data.toJavaObject(IasDeviceItem.class);
         IasDeviceUserItem iasDeviceUserItem = new IasDeviceUserItem();
         iasDeviceUserItem.setName(data.getString("userName"));
         iasDeviceUserItem.setCode(data.getInteger("userCode"));
