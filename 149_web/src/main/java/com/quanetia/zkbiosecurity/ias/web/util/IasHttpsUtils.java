@@ -14,6 +14,7 @@ public class IasHttpsUtils {
     public static byte[] doGet(String url) throws IOException {
         HttpsURLConnection conn = (HttpsURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(3 * 1000);
+        conn.setReadTimeout(3 * 1000);
         try (InputStream is = conn.getInputStream()) {
             return is.readAllBytes();
         } finally {
