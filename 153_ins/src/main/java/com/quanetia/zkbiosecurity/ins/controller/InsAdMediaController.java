@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
@@ -86,7 +87,7 @@ public class InsAdMediaController  extends BaseController implements InsAdMediaR
             mediaSuffix = mediaSuffix.substring(mediaSuffix.lastIndexOf(".") + 1);
             // The check uses the lowercased suffix, but the suffix is stored in its original case.
             // On rejection nothing is written to disk and nothing is saved.
-            if (!allowType.contains(mediaSuffix.toLowerCase())) {
+            if (!Arrays.asList(allowType.split(",")).contains(mediaSuffix.toLowerCase())) {
                 res.setRet("fail");
                 res.setMsg("ins_media_type_nonsupport");
                 return I18nUtil.i18nMsg(res);
