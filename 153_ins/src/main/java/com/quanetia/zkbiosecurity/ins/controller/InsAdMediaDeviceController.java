@@ -104,12 +104,13 @@ public class InsAdMediaDeviceController extends BaseController implements InsAdM
             InsAdMediaDeviceItem insAdMediaDeviceItem = new InsAdMediaDeviceItem();
             insAdMediaDeviceItem.setDevId(deviceId);
             insAdMediaDeviceItem.setAdMediaId(media);
-            // Each media id is saved on its own. A failure for one is printed and skipped, the
-            // rest are still linked, and the response reports success either way.
+            // Each media id is saved on its own. A failure for one is printed and passed on to
+            // the caller, so the response does not report success.
             try {
                 insAdMediaDeviceService.saveItem(insAdMediaDeviceItem, "");
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         });
         ZKResultMsg res = new ZKResultMsg();
