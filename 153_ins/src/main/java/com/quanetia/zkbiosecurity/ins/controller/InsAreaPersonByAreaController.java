@@ -113,6 +113,7 @@ public class InsAreaPersonByAreaController  extends BaseController implements In
         }
         // Both the person ids and the area are required. Otherwise nothing is added, but progress
         // is still finished below.
+        RuntimeException failure = null;
         if (StringUtils.isNotBlank(personIds) && StringUtils.isNotBlank(areaId)) {
             try {
                 List<String> personArrayIds = insAreaPersonByAreaService.splitPersonIds(personIds, 200);
@@ -127,15 +128,19 @@ public class InsAreaPersonByAreaController  extends BaseController implements In
                     progressCache.setProcess(new ProcessBean(0,(int)(finished*100.0/totalCount[0])),clientId);
                 });
             } catch (Exception e) {
-                // An error in a batch is only logged. Batches already applied stay applied, and
-                // the caller still gets a success message.
+                // An error in a batch is logged and reported to the caller once progress is
+                // finished. Batches already applied stay applied.
                 logger.error("addPerson with area error", e);
+                failure = new RuntimeException(e);
             }
         }
         // This always runs, so the client's progress view is closed even after a failure or when
         // no work was done.
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>",
                 "", I18nUtil.i18nCode("common_op_currProgress"));
+        if (failure != null) {
+            throw failure;
+        }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 }
