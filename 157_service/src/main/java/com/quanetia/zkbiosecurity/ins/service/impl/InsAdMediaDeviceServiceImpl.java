@@ -137,7 +137,11 @@ public class InsAdMediaDeviceServiceImpl implements InsAdMediaDeviceService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        insAdMediaDeviceDao.deleteAll(insAdMediaDeviceDao.findAllById(StrUtil.strToList(ids)));
+        Iterable<InsAdMediaDevice> links = insAdMediaDeviceDao.findAllById(StrUtil.strToList(ids));
+        insAdMediaDeviceDao.deleteAll(links);
+        for (InsAdMediaDevice link : links) {
+            sendToDevice(link.getDevId(), link.getAdMediaId(), CmdAdvDataConstructor::setDelAdvHaveName);
+        }
         return true;
     }
 
