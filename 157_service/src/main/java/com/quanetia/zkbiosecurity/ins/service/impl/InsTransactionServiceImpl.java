@@ -31,6 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -65,6 +66,7 @@ public class InsTransactionServiceImpl implements InsTransactionService {
      * persons.
      */
     @Scheduled(fixedDelay = 2000)
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void takeUploadedData() {
         String entry;
         while ((entry = stringRedisTemplate.opsForList().leftPop(UPLOAD_INS_DATA)) != null) {
