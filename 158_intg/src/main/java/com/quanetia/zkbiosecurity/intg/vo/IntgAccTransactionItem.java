@@ -21,7 +21,7 @@ import java.util.Map;
  */
 @From(after = "ACC_TRANSACTION t ")
 @OrderBy(after = "t.EVENT_TIME DESC")
-@Where(after = "AND (t.PIN IS NOT NULL OR t.PIN != '')")
+@Where(after = "AND (t.PIN IS NOT NULL AND t.PIN != '')")
 @GridConfig
 public class IntgAccTransactionItem extends BaseItem {
 	@Column(
