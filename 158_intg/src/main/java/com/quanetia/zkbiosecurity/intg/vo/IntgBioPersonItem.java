@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.intg.vo;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.annotation.Condition;
@@ -138,22 +139,22 @@ public class IntgBioPersonItem extends BaseItem {
         if (gender == null) gender = "";
         if (cardNo == null) cardNo = "";
         StringBuilder sb = new StringBuilder();
-        sb.append("{\"pin\":\"" + pin + '"' +
-                ", \"deptCode\":\"" + deptCode + '"' +
-                ", \"name\":\"" + name + '"' +
-                ", \"lastName\":\"" + lastName + '"' +
-                ", \"gender\":\"" + gender + '"' +
-                ", \"cardNo\":\"" + cardNo + '"');
+        sb.append("{\"pin\":\"" + esc(pin) + '"' +
+                ", \"deptCode\":\"" + esc(deptCode) + '"' +
+                ", \"name\":\"" + esc(name) + '"' +
+                ", \"lastName\":\"" + esc(lastName) + '"' +
+                ", \"gender\":\"" + esc(gender) + '"' +
+                ", \"cardNo\":\"" + esc(cardNo) + '"');
         if (positionCode == null) positionCode = "";
-        sb.append(", \"positionCode\":\"" + positionCode + '"');
+        sb.append(", \"positionCode\":\"" + esc(positionCode) + '"');
         // A null date is written as a bare JSON null. A non-null date is quoted in Date.toString()
         // form, in the JVM default time zone.
         if (birthday == null) sb.append(", \"birthday\":" + birthday);
         else sb.append(", \"birthday\":\"" + birthday + '"');
         if (carPlate == null) carPlate = "";
-        sb.append(", \"carPlate\":\"" + carPlate + '"');
+        sb.append(", \"carPlate\":\"" + esc(carPlate) + '"');
         if (photoPath == null) photoPath = "";
-        sb.append(", \"photoPath\":\"" + photoPath + '"');
+        sb.append(", \"photoPath\":\"" + esc(photoPath) + '"');
 
         if (personPhoto == null) {
             personPhoto = "";
@@ -165,13 +166,13 @@ public class IntgBioPersonItem extends BaseItem {
                 personPhoto = personPhoto.split(",")[1];
             }
         }
-        sb.append(", \"personPhoto\":\"" + personPhoto + '"');
+        sb.append(", \"personPhoto\":\"" + esc(personPhoto) + '"');
         if (certNumber == null) certNumber = "";
-        sb.append(", \"certNumber\":\"" + certNumber + '"');
+        sb.append(", \"certNumber\":\"" + esc(certNumber) + '"');
         if (certType == null) certType = "";
-        sb.append(", \"certType\":\"" + certType + '"');
+        sb.append(", \"certType\":\"" + esc(certType) + '"');
         if (email == null) email = "";
-        sb.append(", \"email\":\"" + email + '"');
+        sb.append(", \"email\":\"" + esc(email) + '"');
         if (hireDate == null) sb.append(", \"hireDate\":" + hireDate);
         else sb.append(", \"hireDate\":\"" + hireDate + '"');
 
@@ -182,12 +183,12 @@ public class IntgBioPersonItem extends BaseItem {
         if (StringUtils.isNotBlank(mobilePhone)) {
             if (!"zh_CN".equals(LocaleMessageSourceUtil.language)) { // 国际化环境下，需要国家编号
                 // "66-812345678" gives code "66" and number "812345678". A number with no dash
-                // keeps its value and gets code "66". With more dashes only the first two parts
+                // keeps its value and gets code "66" unless a code is already set. With more dashes only the first two parts
                 // survive: "1-555-0100" gives code "1" and number "555".
                 if (mobilePhone.split("-").length > 1) { // 未填写，则添加默认国家编号泰国 66
                     this.phoneCountryCode = mobilePhone.split("-")[0];
                     this.mobilePhone = mobilePhone.split("-")[1];
-                } else {
+                } else if (StringUtils.isBlank(phoneCountryCode)) {
                     this.phoneCountryCode = "66";
                 }
             } else {
@@ -198,16 +199,16 @@ public class IntgBioPersonItem extends BaseItem {
             this.mobilePhone = "";
             this.phoneCountryCode = "";
         }
-        sb.append(", \"mobilePhone\":\"" + mobilePhone + '"');
-        sb.append(", \"phoneCountryCode\":\"" + phoneCountryCode + '"');
+        sb.append(", \"mobilePhone\":\"" + esc(mobilePhone) + '"');
+        sb.append(", \"phoneCountryCode\":\"" + esc(phoneCountryCode) + '"');
         if (personPwd == null) personPwd = "";
-        sb.append(", \"personPwd\":\"" + personPwd + '"');
+        sb.append(", \"personPwd\":\"" + esc(personPwd) + '"');
         if (ssn == null) ssn = "";
-        sb.append(", \"ssn\":\"" + ssn + '"');
+        sb.append(", \"ssn\":\"" + esc(ssn) + '"');
         if (supplyCards == null) supplyCards = "";
-        sb.append(", \"supplyCards\":\"" + supplyCards + '"');
+        sb.append(", \"supplyCards\":\"" + esc(supplyCards) + '"');
         if (accLevelIds == null) accLevelIds = "";
-        sb.append(", \"accLevelIds\":\"" + accLevelIds + '"');
+        sb.append(", \"accLevelIds\":\"" + esc(accLevelIds) + '"');
 
 
         if (accStartTime == null) sb.append(", \"accStartTime\":" + accStartTime);
@@ -217,6 +218,11 @@ public class IntgBioPersonItem extends BaseItem {
         sb.append('}');
 
         return sb.toString();
+    }
+
+    private static String esc(String s) {
+        String j = JSON.toJSONString(s);
+        return j.substring(1, j.length() - 1);
     }
 
     public IntgBioPersonItem setId(String id) {
