@@ -28,7 +28,7 @@ public class IntgReturnCodeItem extends BaseItem {
     // Clicking the code opens the edit window; the (id) placeholder in editUrl refers to the row's
     // id field.
     @Column(name = "t.CODE")
-    @GridColumn(columnType = "edit", editPermission = "intg:returnCode:del", editUrl = "intgReturnCode.do?edit&id=(id)", label = "intg_returnCode_code", width = "100")
+    @GridColumn(columnType = "edit", editPermission = "intg:returnCode:edit", editUrl = "intgReturnCode.do?edit&id=(id)", label = "intg_returnCode_code", width = "100")
     private String code;
     @Column(name = "t.CONNOTATION")
     @GridColumn(sort = "na", width = "400", label = "intg_returnCode_connotation")
