@@ -127,6 +127,8 @@ public class IntgBaseServerController extends BaseController implements IntgBase
             }
         } catch (Exception e) {
             log.error("exception = ", e);
+            zkResultMsg.setRet("fail");
+            zkResultMsg.setMsg("intg_baseServer_dbFail");
         }
         return I18nUtil.i18nMsg(zkResultMsg);
     }
