@@ -125,6 +125,7 @@ public class IntgReturnCodeController extends ExportController implements IntgRe
         intgExportTemplateUtil.templateExport(request, response, commentMap);
     }
 
+    @RequiresPermissions("intg:returnCode:import")
     @Override
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
         int progress = 5;
