@@ -184,7 +184,7 @@ public class IntgInit implements CommandLineRunner {
         subMenuItem = authPermissionService.initData(subMenuItem);
 
         //自定义返回值
-        subMenuItem = new AuthPermissionItem("IntgReturnCode", "intg_leftMenu_returnCode", "intg:returnCode", "menu", "true", 5);
+        subMenuItem = new AuthPermissionItem("IntgReturnCode", "intg_leftMenu_returnCode", "intg:returnCode", "menu", "true", 6);
         subMenuItem.setParentId(topMenuItem.getId());
         subMenuItem.setActionLink("intgReturnCode.do");
         subMenuItem = authPermissionService.initData(subMenuItem);
