@@ -109,7 +109,13 @@ public class IntgBaseServerServiceImpl implements IntgBaseServerService {
         if (ids == null || ids.isEmpty()) {
             return new ArrayList<>();
         }
-        return ModelUtil.copyListProperties(intgBaseServerDao.findAllById(ids), IntgBaseServerItem.class);
+        List<IntgBaseServer> servers = new ArrayList<>();
+        for (IntgBaseServer server : intgBaseServerDao.findAll()) {
+            if (server.getServerId() != null && ids.contains(server.getServerId())) {
+                servers.add(server);
+            }
+        }
+        return ModelUtil.copyListProperties(servers, IntgBaseServerItem.class);
     }
 
     @Override
