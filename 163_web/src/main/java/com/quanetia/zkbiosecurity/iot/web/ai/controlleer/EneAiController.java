@@ -162,6 +162,7 @@ public class EneAiController {
                     // service.
                     EneCmdTerminalAttr eneCmdTerminalAttr = eneTerminalAttrService.getCmdTerminalAttr(terminalAttrItem);
                     String curOptionValue = eneCmdTerminalAttr.getOptionValue();
+                    String sendValue;
                     try {
                         // '+' wins if both signs appear. Only the text after the first such sign
                         // is parsed. For example, current "26" with "+2" gives "28", and with "-3"
@@ -169,14 +170,14 @@ public class EneAiController {
                         char symbol = optionValue.contains("+") ? '+' : '-';
                         int baseNum = Integer.parseInt(curOptionValue);
                         int num = Integer.parseInt(optionValue.substring(optionValue.indexOf(symbol) + 1));
-                        optionValue = String.valueOf(symbol == '+' ? baseNum + num : baseNum - num);
+                        sendValue = String.valueOf(symbol == '+' ? baseNum + num : baseNum - num);
                     }
                     catch (Exception e) {
                         // If the current value or the offset is not an integer, the current value
                         // is sent back unchanged rather than failing the request.
-                        optionValue = curOptionValue;
+                        sendValue = curOptionValue;
                     }
-                    cmdTerminalAttr.setOptionValue(optionValue);
+                    cmdTerminalAttr.setOptionValue(sendValue);
                 } else {
                     cmdTerminalAttr.setOptionValue(optionValue);
                 }
@@ -185,7 +186,7 @@ public class EneAiController {
                 cmdTerminalAttr.setOptionValue(optionValue);
             }
             // This logs the value actually sent, after any relative adjustment.
-            log.info("opAirConditionPanel cmdTerminalAttr = id = {} , optionCode = {}, optionValue = {}", terminalAttrItem.getId(), optionCode, optionValue);
+            log.info("opAirConditionPanel cmdTerminalAttr = id = {} , optionCode = {}, optionValue = {}", terminalAttrItem.getId(), optionCode, cmdTerminalAttr.getOptionValue());
             zkResultMsg = eneTerminalAttrService.setCmdTerminalAttr(cmdTerminalAttr, terminalAttrItem);
             // Stops at the first failed command. Attributes already set stay set, and no partial
             // list is returned.
