@@ -88,9 +88,12 @@ public class EneLinkageController extends  BaseController implements EneLinkageR
 	@RequiresPermissions("ene:linkage:edit")
 	public ModelAndView edit(String id) {
 		if (StringUtils.isNotBlank(id)) {
-			// Expects the id to match a linkage; only the first match is shown, and get(0) throws
-			// on an empty result.
+			// Expects the id to match a linkage; only the first match is shown, and an empty
+			// result renders the page without an item.
 			List<EneLinkageItem> list = eneLinkageService.getByCondition(new EneLinkageItem(id));
+			if (list == null || list.isEmpty()) {
+				return new ModelAndView("ene/linkage/editEneLinkage");
+			}
 			EneLinkageItem eneLinkageItem = list.get(0);
 			request.setAttribute("item", eneLinkageItem);
 			
