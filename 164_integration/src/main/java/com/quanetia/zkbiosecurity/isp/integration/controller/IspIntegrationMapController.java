@@ -211,7 +211,10 @@ public class IspIntegrationMapController extends BaseController implements IspIn
                     if(index == null){
                         index = 0;
                     }
-                    if(index.equals(picDatas.size())){
+                    if(picDatas.isEmpty()){
+                        continue;
+                    }
+                    if(index >= picDatas.size()){
                         index = 0;
                     }else if(index < 0){
                         index = picDatas.size()-1;
@@ -254,7 +257,7 @@ public class IspIntegrationMapController extends BaseController implements IspIn
         if ("1".equals(item.getMapType())) {
             int MaxFileSize = 32400*1024;
             String path = systemFilePath + File.separator +"/upload/ispIntegration/ispIntegrationMap";
-            if(0L != file.getSize()){
+            if(file != null && 0L != file.getSize()){
                 if (file != null) {
                     if(file.getSize() > MaxFileSize){
                         throw ZKBusinessException.warnException("base_map_imgSizeError");
@@ -286,7 +289,7 @@ public class IspIntegrationMapController extends BaseController implements IspIn
                     AesPhotoUtil.encPhotoByPath(item.getMapPath());
                 }
             } else {
-                if (StringUtils.isNotBlank(item.getId())&& 0L == file.getSize()){
+                if (StringUtils.isNotBlank(item.getId())&& (file == null || 0L == file.getSize())){
                     IspIntegrationMapItem oldMap = ispIntegrationMapService.getItemById(item.getId());
                     item.setMapPath(oldMap.getMapPath());
                 } else {
