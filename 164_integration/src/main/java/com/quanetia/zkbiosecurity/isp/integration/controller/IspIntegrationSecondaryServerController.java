@@ -48,6 +48,7 @@ public class IspIntegrationSecondaryServerController extends BaseController impl
         return GridUtil.convert(pager, condition.getClass());
     }
 
+    @RequiresPermissions("ispIntegration:secondaryServer:del")
     @Override
     public ZKResultMsg del(String ids) {
         ispIntegrationSecondaryServerService.deleteByIds(ids);
