@@ -115,7 +115,7 @@ public class IspIntegrationServerController extends BaseController implements Is
                 ispIntegrationServerItems.add(ispIntegrationServerItem);
             }
             pager.setData(ispIntegrationServerItems);
-            pager.setTotal(ispIntegrationServerItems.size());
+            pager.setTotal((int) (pager.getTotal() - (ispIntegrationServerItemList.size() - ispIntegrationServerItems.size())));
         }
 
         return GridUtil.convert(pager, codition.getClass());
@@ -124,7 +124,7 @@ public class IspIntegrationServerController extends BaseController implements Is
     @Override
     @RequiresPermissions(value = "ispIntegration:server:add")
     @ResponseBody
-    @LogRequest(module = "system_module", object="ispIntegration_leftMenu_manage", opType = "ispIntegration_server_delete", requestParams = { "serverName" }, opContent = "ispIntegration_server_add")
+    @LogRequest(module = "system_module", object="ispIntegration_leftMenu_manage", opType = "ispIntegration_server_add", requestParams = { "serverName" }, opContent = "ispIntegration_server_add")
     public ZKResultMsg save(IspIntegrationServerParams params, MultipartFile icon) {
         if(StringUtils.isEmpty(params.getIspIntegrationPlatformId())){
             throw new ZKBusinessException(I18nUtil.i18nCode("ispIntegration_server_type_select"));
@@ -159,7 +159,7 @@ public class IspIntegrationServerController extends BaseController implements Is
     @LogRequest(module = "system_module", object = "ispIntegration_leftMenu_manage", opType = "auth_user_disabled", requestParams = { "serverName" }, opContent = "ispIntegration_server_disable")
     @RequiresPermissions(value = "ispIntegration:server:disable")
     public ZKResultMsg disable(String id) {
-        return ispIntegrationServerService.enableAndDisable(id,false);
+        return I18nUtil.i18nMsg(ispIntegrationServerService.enableAndDisable(id,false));
     }
 
     @Override
@@ -211,7 +211,9 @@ public class IspIntegrationServerController extends BaseController implements Is
         List<IspIntegrationServerItem> ispIntegrationServerItems = ispIntegrationServerService.findAllItem();
         if(Objects.nonNull(ispIntegrationServerItems) && !ispIntegrationServerItems.isEmpty()){
             for (IspIntegrationServerItem serverItem : ispIntegrationServerItems) {
-                serverItem.setVidmaps(vid4OtherDeviceService.getVidDeviceByIspServserId(serverItem.getId()));
+                if (vid4OtherDeviceService != null) {
+                    serverItem.setVidmaps(vid4OtherDeviceService.getVidDeviceByIspServserId(serverItem.getId()));
+                }
             }
         }else{
             ispIntegrationServerItems = Arrays.asList();
