@@ -36,6 +36,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /** The integration maps, kept here with what is placed on them, and the states and alarms of what is on them; the video tracks are the outside video platform's, not reached. */
 @Service
@@ -123,6 +124,7 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
         for (IspIntegrationMapPosItem item : accDeviceItemArray) {
             IspIntegrationMap map = ispIntegrationMapDao.findById(item.getMapId()).orElse(null);
             if (map == null) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return ZKResultMsg.failMsg("acc_map_error");
             }
             IspIntegrationMapPos pos = ispIntegrationMapPosDao.findByIspIntegrationMap_IdAndEntityTypeAndEntityId(map.getId(), item.getEntityType(), item.getEntityId());
@@ -187,7 +189,7 @@ public class IspIntegrationMapServiceImpl implements IspIntegrationMapService {
     @Override
     public List<TreeItem> createMapTree(String areaId) {
         List<TreeItem> items = new ArrayList<>();
-        for (IspIntegrationMapItem map : getByCondition(new IspIntegrationMapItem())) {
+        for (IspIntegrationMapItem map : getItemsByAreaId(authSessionProvider.getAreaIdsByAuthFilter(areaId))) {
             items.add(new TreeItem(map.getId(), map.getName()));
         }
         return items;
