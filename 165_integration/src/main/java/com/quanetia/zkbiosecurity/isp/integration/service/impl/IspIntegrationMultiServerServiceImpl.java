@@ -58,7 +58,7 @@ public class IspIntegrationMultiServerServiceImpl implements IspIntegrationMulti
             multiServer.setInitFlag(true);
         }
         Map<String, String> params = new HashMap<>();
-        ((JSONObject) JSON.toJSON(multiServer)).forEach((name, value) -> params.put(LOCAL + name, String.valueOf(value)));
+        ((JSONObject) JSON.toJSON(multiServer)).forEach((name, value) -> params.put(LOCAL + name, value == null ? "" : String.valueOf(value)));
         baseSysParamService.saveParamsByModule(LOCAL, params);
     }
 
