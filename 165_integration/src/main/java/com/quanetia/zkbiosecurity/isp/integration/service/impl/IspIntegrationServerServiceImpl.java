@@ -175,7 +175,7 @@ public class IspIntegrationServerServiceImpl implements IspIntegrationServerServ
         try {
             URI uri = URI.create(address.contains("://") ? address : "http://" + address + (port == null ? "" : ":" + port));
             try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : "https".equals(uri.getScheme()) ? 443 : 80), 5000);
+                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : port != null ? Integer.parseInt(port.trim()) : "https".equals(uri.getScheme()) ? 443 : 80), 5000);
             }
             return ZKResultMsg.successMsg();
         } catch (IOException | IllegalArgumentException e) {
