@@ -7,6 +7,8 @@ import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegratio
 import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegrationIvsApiService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +36,9 @@ public class IvsV1800SynchrinizeDataTask {
     private IspIntegrationServerService ispIntegrationServerService;
 
     /**
-     * ivs服务器线程标志
+     * 正在执行保活的服务器
      */
-    private Boolean ivsVcnKeepAliveTimersMark = true;
+    private final Set<String> ivsVcnKeepAliveRunning = ConcurrentHashMap.newKeySet();
 
     // 定时同步摄像头心跳V1800(360s)
     private final Integer INTERVALS_V1800 = 360;
@@ -119,12 +121,10 @@ public class IvsV1800SynchrinizeDataTask {
      * ivs服务器轮训
      */
     public void ivsVcnKeepAliveTimers(String ispIntegrationServerId) {
-        // The flag skips a keep-alive while one is still running and is reset in finally even on
-        // failure. It is one field on a single bean, so a running call for one server also makes
-        // other servers skip.
-        if (ivsVcnKeepAliveTimersMark) {
-            //设置标识终止重复执行
-            ivsVcnKeepAliveTimersMark = false;
+        // The set skips a keep-alive for a server while one for that server is still running and
+        // is cleared in finally even on failure. Other servers are not affected.
+        //设置标识终止重复执行
+        if (ivsVcnKeepAliveRunning.add(ispIntegrationServerId)) {
             try {
                 ZKResultMsg zkResultMsg = ispIntegrationIvsApiService.getAliveTimers(ispIntegrationServerId);
                 // The cast throws if data is not a JSONObject; the catch below then only logs at
@@ -133,7 +133,7 @@ public class IvsV1800SynchrinizeDataTask {
             } catch (Exception ex) {
                 log.info("zkbiosecurity-isp-integration ivsVcnKeepAliveTimers error");
             } finally {
-                ivsVcnKeepAliveTimersMark = true;
+                ivsVcnKeepAliveRunning.remove(ispIntegrationServerId);
             }
         } else {
             log.info("zkbiosecurity-isp-integration ivsVcnKeepAliveTimers processing");
