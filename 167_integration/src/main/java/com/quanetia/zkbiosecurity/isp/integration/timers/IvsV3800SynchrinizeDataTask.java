@@ -5,6 +5,8 @@ import com.quanetia.zkbiosecurity.isp.integration.service.consumer.IspIntegratio
 import com.quanetia.zkbiosecurity.isp.integration.service.producer.IspIntegrationIvsApiService;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationServerItem;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -29,10 +31,9 @@ public class IvsV3800SynchrinizeDataTask {
     private IspIntegrationServerService ispIntegrationServerService;
 
     /**
-     * This is an instance field on a single bean, so a heartbeat still running for one server
-     * makes heartbeats for every server skip their turn.
+     * Ids of servers whose heartbeat request is still in progress.
      */
-    private Boolean ivsVcnKeepAliveTimersMark = true;
+    private final Set<String> ivsVcnKeepAliveRunning = ConcurrentHashMap.newKeySet();
 
     /**
      * Camera heartbeat period in seconds: 360 s is 6 minutes.
@@ -121,22 +122,21 @@ public class IvsV3800SynchrinizeDataTask {
     }
 
     /**
-     * @Desc:发送心跳 标识为false时说明上次请求尚未结束 跳过本次请求
+     * @Desc:发送心跳 同一服务器上次请求尚未结束时 跳过本次请求
      */
     public void ivsVcnKeepAliveTimers(String ispIntegrationServerId) {
         //是否有请求正在进行
-        if (ivsVcnKeepAliveTimersMark) {
-            // The flag is cleared before the call and restored in finally, so a heartbeat that
-            // throws still lets the next run proceed. A run that finds it false only logs and
-            // returns.
-            ivsVcnKeepAliveTimersMark = false;
+        if (ivsVcnKeepAliveRunning.add(ispIntegrationServerId)) {
+            // The server id is added before the call and removed in finally, so a heartbeat that
+            // throws still lets the next run proceed. A run that finds it already present only
+            // logs and returns.
             //调用心跳接口
             try {
                 ispIntegrationIvsApiService.getAliveTimers(ispIntegrationServerId);
             } catch (Exception e) {
                 log.info("zkbiosecurity-isp-integration ivsVcnKeepAliveTimers error");
             } finally {
-                ivsVcnKeepAliveTimersMark = true;
+                ivsVcnKeepAliveRunning.remove(ispIntegrationServerId);
             }
         } else {
             log.info("zkbiosecurity-isp-integration ivsVcnKeepAliveTimers processing");
