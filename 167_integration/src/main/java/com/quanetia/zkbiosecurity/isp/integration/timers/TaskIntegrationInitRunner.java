@@ -327,7 +327,7 @@ public class TaskIntegrationInitRunner implements CommandLineRunner {
         }
         if (Objects.nonNull(transList)) {
             //将已读取的事件从列表中删除
-            stringRedisTemplate.opsForList().trim(transKey, ((long) accTransactionInfoList.size() + 1), -1L);
+            stringRedisTemplate.opsForList().trim(transKey, ((long) Math.min(accTransactionInfoList.size() + 1, transList.size())), -1L);
         }
         return accTransactionInfoList;
     }
