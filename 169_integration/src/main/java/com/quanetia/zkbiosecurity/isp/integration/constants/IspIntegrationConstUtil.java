@@ -193,7 +193,7 @@ public class IspIntegrationConstUtil {
 
 	public static final String ISP_INTEGRATION_CACHE_CONTROL = "no-cache";
 	
-	public static final String ISP_INTEGRATION_CONNECTION_KEEP_ALIVE = "keep_alive";
+	public static final String ISP_INTEGRATION_CONNECTION_KEEP_ALIVE = "keep-alive";
 	
 	/**
 	 * These key prefixes end in a colon, and an id is appended to form the full key. The two keys
