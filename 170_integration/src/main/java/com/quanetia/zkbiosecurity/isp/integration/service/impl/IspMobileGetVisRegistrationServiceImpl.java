@@ -50,7 +50,7 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
 
     @Override
     public List<Vis4IspMobileVisitorItem> getVisVisitorByCondition(Vis4IspMobileVisitorItem condition) {
-        VisVisitorItem visitor = new VisVisitorItem();
+        VisVisitorItem visitor = ModelUtil.copyProperties(condition, new VisVisitorItem());
         visitor.setLikeName(condition.getLikeName());
         return ModelUtil.copyListProperties(visVisitorService.getByCondition(visitor), Vis4IspMobileVisitorItem.class);
     }
