@@ -41,14 +41,16 @@ public class IspMobileSysMessageServiceImpl implements IspMobileSysMessageServic
         if (SystemMessageConstants.SYSTEM_MSG_TYPE_VISITOR.equals(message.getMsgType()) && StringUtils.isNotBlank(message.getEventId())) {
             if (StringUtils.contains(message.getEventType(), "reservation")) {
                 Vis4IspMobileReservationItem reservation = ispMobileGetVisRegistrationService.getVisReservationInfoById(message.getEventId());
-                ModelUtil.copyProperties(reservation, detail);
-                detail.setVisEmpName(reservation.getVisitorName());
-                detail.setVisitedEmpName(reservation.getVisitEmpName());
-                detail.setVisitedEmpPin(reservation.getVisitEmpPin());
-                detail.setVisEmpCertNumber(reservation.getCertNumber());
-                detail.setVisitorPhoto(reservation.getCropPhotoPath());
-                detail.setTimeStart(reservation.getVisitTime());
-                detail.setTimeEnd(reservation.getVisitEndTime());
+                if (reservation != null) {
+                    ModelUtil.copyProperties(reservation, detail);
+                    detail.setVisEmpName(reservation.getVisitorName());
+                    detail.setVisitedEmpName(reservation.getVisitEmpName());
+                    detail.setVisitedEmpPin(reservation.getVisitEmpPin());
+                    detail.setVisEmpCertNumber(reservation.getCertNumber());
+                    detail.setVisitorPhoto(reservation.getCropPhotoPath());
+                    detail.setTimeStart(reservation.getVisitTime());
+                    detail.setTimeEnd(reservation.getVisitEndTime());
+                }
             } else {
                 Vis4IspMobileRegistrationItem condition = new Vis4IspMobileRegistrationItem();
                 condition.setId(message.getEventId());

@@ -77,6 +77,7 @@ public class IspMobileGetVisRegistrationServiceImpl implements IspMobileGetVisRe
 
     @Override
     public Vis4IspMobileReservationItem getVisReservationInfoById(String reservationId) {
-        return ModelUtil.copyProperties(visReservationService.getItemById(reservationId), new Vis4IspMobileReservationItem());
+        VisReservationItem reservation = visReservationService.getItemById(reservationId);
+        return reservation == null ? null : ModelUtil.copyProperties(reservation, new Vis4IspMobileReservationItem());
     }
 }
