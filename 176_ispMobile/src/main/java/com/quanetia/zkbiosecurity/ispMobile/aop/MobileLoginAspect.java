@@ -44,7 +44,6 @@ public class MobileLoginAspect {
 			if (!dataPushService.isServerInitialized() && isMobile(request)) {
 				return invokeMethod(joinPoint, args);
 			}
-			return joinPoint.proceed(args);
 		} catch (Exception e) {
 		}
 		return joinPoint.proceed(args);
