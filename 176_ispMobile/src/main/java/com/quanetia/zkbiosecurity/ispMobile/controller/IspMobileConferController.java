@@ -226,7 +226,7 @@ public class IspMobileConferController extends BaseController {
 		}
 		ConferenRoomApplicToOtherParams condition = new ConferenRoomApplicToOtherParams();
 		condition.setId(roomId);
-		Date searchDateTime = DateUtil.stringToDate(appointmentDate, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+		Date searchDateTime = DateUtil.stringToDate(appointmentDate, DateUtil.DateStyle.YYYY_MM_DD);
 		condition.setSearchTime(searchDateTime);
 		appointmentDate = doubleAndStringToDateTime(searchTime, appointmentDate);
 		List<ConferenRoomApplicToOtherParams> roomApplicToOtherParams = officeConference4IspMobileService
@@ -285,7 +285,7 @@ public class IspMobileConferController extends BaseController {
 				throw new ZKBusinessException(IspMobileResultErrorCodeContans.CONFERENCE_BOOKING_APPLICATION_PERSON_ID_CANNOT_EMPTY);
 			}
 			conferenReservationParams.setApplicationPersonId(visitorToOtherItem.getId());
-			conferenReservationParams.setApplicationName(visitorToOtherItem.getName()+visitorToOtherItem.getLastName());
+			conferenReservationParams.setApplicationName(visitorToOtherItem.getName()+StringUtils.defaultString(visitorToOtherItem.getLastName()));
 			conferenReservationParams.setApplicationEmail(visitorToOtherItem.getEmail());
 		} else {
 			conferenReservationParams.setApplicationPersonId(personItem.getId());
