@@ -27,7 +27,7 @@ public class IspMobileGetPhotoInfoController {
             String String = null;
             String thumbPath = FileUtil.getThumbPath(photoPath);
             if (FileUtil.fileExists(thumbPath)) {
-                String="data:image/png;base64,"+AesPhotoUtil.getDecPhotoBase64(photoPath);
+                String="data:image/png;base64,"+AesPhotoUtil.getDecPhotoBase64(thumbPath);
             } else {
                 String=PhotoCompressionUtil.resizeImageTo40K(AesPhotoUtil.getDecPhotoBase64(photoPath));
             }
