@@ -75,6 +75,9 @@ public class IspMobilePermissionController extends BaseController {
             sessionId = request.getHeader("access_token");
         }
         AuthUserItem loginUserInfo = ispMobilePermissionService.getLoginUserInfo(sessionId);
+        if (loginUserInfo == null) {
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
+        }
         loginUserInfo.setEmail(baseSysParamService.aesDecrypt(loginUserInfo.getSalt(), loginUserInfo.getEmail()));
         IspMobileUserInfoVo mobileUserPermissionVos = new IspMobileUserInfoVo();
         ModelUtil.copyProperties(loginUserInfo, mobileUserPermissionVos);
