@@ -102,6 +102,9 @@ public class IspMobilePersPersonController extends BaseController {
             securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
             sessionId = request.getHeader("access_token");
         }
+        if(securitySubject==null){
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
+        }
         PersPersonItem personItem = persPersonService.getItemById(securitySubject.getUserId());
         if(personItem == null || StringUtils.isEmpty(personItem.getId())){
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
@@ -367,8 +370,10 @@ public class IspMobilePersPersonController extends BaseController {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
         }
         SecuritySubject securitySubject = authSessionServcie.getSecuritySubject(request.getSession().getId());
+        String sessionId = request.getSession().getId();
         if(securitySubject==null){
             securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
+            sessionId = request.getHeader("access_token");
         }
         if(!"MOBILE".equals(securitySubject.getLoginType())){
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
@@ -389,7 +394,7 @@ public class IspMobilePersPersonController extends BaseController {
         /**
          * 调用底层接口
          */
-        Pager pager = persPersonService.loadPagerByAuthUserFilter(request.getSession().getId(),persPersonItem, pageNo, pageSize);
+        Pager pager = persPersonService.loadPagerByAuthUserFilter(sessionId,persPersonItem, pageNo, pageSize);
         List<PersPersonItem> personItemList = pager.getData();
         for (PersPersonItem item : personItemList) {
                 IspMobilePersPersonVo personVo = new IspMobilePersPersonVo();
@@ -504,6 +509,9 @@ public class IspMobilePersPersonController extends BaseController {
             if (!file.getOriginalFilename().toLowerCase().matches(".*?(jpg|jpeg|png|bmp|gif)$") || !(file.getSize() / 1048576.0 <= 10)) {
                 throw ZKBusinessException.warnException("pers_picture_error");
             }
+            if (StringUtils.containsAny(pin, "/\\")) {
+                throw new IllegalArgumentException("Invalid pin");
+            }
             String photoPath = FileUtil.saveFileToServer("pers", "user/avatar", pin + ".jpg", file);
             personItem.setPhotoPath(photoPath);
             AesPhotoUtil.encPhotoByPath(FileUtil.getThumbPath(photoPath));
@@ -558,6 +566,7 @@ public class IspMobilePersPersonController extends BaseController {
             personItem.setCardNos(cardNos);
         } catch (Exception e) {
             log.error("API save personnel assembly card number error",e );
+            throw new IllegalArgumentException("Invalid card list", e);
         }
     }
 
@@ -732,9 +741,9 @@ public class IspMobilePersPersonController extends BaseController {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
         }
         PersPersonItem personItem = persPersonService.getItemByPin(pin);
-        String selfPwd = personItem.getSelfPwd();
+        String selfPwd = personItem == null ? null : personItem.getSelfPwd();
         //验证原密码 是否正确
-        if(!selfPwd.equals(oldPassword)){
+        if(!oldPassword.equals(selfPwd)){
             throw new ZKBusinessException(I18nUtil.i18nCode("IspMobile_person_tips1"));
         }
         //新密码 和确认密码 保持一致
