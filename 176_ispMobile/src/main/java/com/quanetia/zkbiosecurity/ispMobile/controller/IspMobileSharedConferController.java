@@ -361,7 +361,7 @@ public class IspMobileSharedConferController extends BaseController {
         }
         ConferenRoomApplicToOtherParams condition = new ConferenRoomApplicToOtherParams();
         condition.setId(roomId);
-        Date searchDateTime = DateUtil.stringToDate(appointmentDate, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+        Date searchDateTime = DateUtil.stringToDate(appointmentDate, DateUtil.DateStyle.YYYY_MM_DD);
         condition.setSearchTime(searchDateTime);
         appointmentDate = doubleAndStringToDateTime(searchTime, appointmentDate);
         List<ConferenRoomApplicToOtherParams> roomApplicToOtherParams = officeConference4IspMobileService.getRoomApplicationByCondition(condition);
@@ -418,7 +418,7 @@ public class IspMobileSharedConferController extends BaseController {
         PersPersonItem personItem = persPersonService.getItemByPin(applicationPersonId);
         if (personItem != null && !StringUtils.isEmpty(personItem.getId())){
             conferenReservationParams.setApplicationPersonId(personItem.getId());
-            conferenReservationParams.setApplicationName(personItem.getName()+personItem.getLastName());
+            conferenReservationParams.setApplicationName(personItem.getName()+StringUtils.defaultString(personItem.getLastName()));
             conferenReservationParams.setApplicationEmail(baseSysParamService.aesDecrypt("email",personItem.getEmail()));
         }else {
             Vis4IspMobileRegistrationItem condition = new Vis4IspMobileRegistrationItem();
