@@ -191,7 +191,7 @@ public class IspMobileSharedWorkBoothController extends BaseController {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.SHARED_WORK_BOOTH_IN_MAINTENANCE);
         }
         //根据访客id查询已经预约的
-        List<OfficeSharedWorkBoothToOtherItem> officeSharedWorkBoothToOtherItems = officeConference4IspMobileService.getUsedWorkBoothByVisitorId(officeSharedWorkBoothToOtherItem.getVisitorId());
+        List<OfficeSharedWorkBoothToOtherItem> officeSharedWorkBoothToOtherItems = officeConference4IspMobileService.getUsedWorkBoothByVisitorId(visRegistration.getVisEmpId());
         List<String> boothIds = new ArrayList<>();
         if (officeSharedWorkBoothToOtherItems != null && officeSharedWorkBoothToOtherItems.size() > 0) {
             officeSharedWorkBoothToOtherItems.forEach(officeSharedWorkBoothToOtherItem1 -> {
@@ -210,7 +210,7 @@ public class IspMobileSharedWorkBoothController extends BaseController {
         if (StringUtils.isEmpty(sharedWorkBoothDoorId)) {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.SHARED_WORK_BOOTH_NOT_DEVICE);
         }
-        officeConference4IspMobileService.activeWorkBooth(workBoothId, visitorId);
+        officeConference4IspMobileService.activeWorkBooth(workBoothId, visRegistration.getVisEmpId());
         return new IspMobileResultMessage();
     }
 
