@@ -159,6 +159,9 @@ public class IspMobileSystemWorkOderController extends BaseController {
 
 		}
 		SystemWorkOrderItem systemWorkOrderItem = systemWorkOrderService.getItemByDeviceId(deviceId);
+		if(systemWorkOrderItem==null){
+			systemWorkOrderItem = new SystemWorkOrderItem();
+		}
 		ModelUtil.copyProperties(systemWorkOrderItem,systemWorkOrderVo);
 		if(StringUtils.isEmpty(systemWorkOrderVo.getWorkboothName())){
 			systemWorkOrderVo.setWorkboothName(systemWorkOrderDeviceItem.getName());
@@ -201,6 +204,15 @@ public class IspMobileSystemWorkOderController extends BaseController {
 
 		if(StringUtils.isEmpty(deviceId)){
 			throw new ZKBusinessException(IspMobileResultErrorCodeContans.WORK_ORDER_DEVICE_CONNOT_EMPTY);
+		}
+
+		//仅超级用户或区域管理员可审批
+		if(!securitySubject.getIsSuperuser()){
+			SystemWorkOrderDeviceItem deviceItem = systemWorkOrderService.getDeviceItemById(orderType,deviceId);
+			List<String> areaManagerList = systemWorkOrderService.getAreaManager(securitySubject.getUserId());
+			if(deviceItem==null || null==areaManagerList || !areaManagerList.contains(deviceItem.getAreaId())){
+				throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
+			}
 		}
 
 		SystemWorkOrderItem workOrderItem = systemWorkOrderService.getItemByDeviceId(deviceId);
