@@ -51,6 +51,12 @@ public class IspMobileVidDeviceController extends BaseController {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.PAGE_SIZE_CANNOT_EMPTY);
         }
         IspMobilePagerVo<List<IspMobileVidDeviceVo>> ispMobilePagerVo = new IspMobilePagerVo<>();
+        if (vid4OtherDeviceService == null) {
+            ispMobilePagerVo.setData(new ArrayList<>());
+            ispMobilePagerVo.setPage(pageNo);
+            ispMobilePagerVo.setSize(pageSize);
+            return new IspMobileResultMessage<>(ispMobilePagerVo);
+        }
 
         //调用接口的vo对象
         Vid4OtherDeviceItem condition = new Vid4OtherDeviceItem();
