@@ -131,6 +131,16 @@ public class IspMobileVisAppointController extends BaseController {
      */
     @RequestMapping(params = "getVisListByName", method = RequestMethod.GET)
     public IspMobileResultMessage<List<IspMobileVisitRegistrationVO>> getVisListByName(@RequestParam(value = "visName", required = true) String visName) {
+        if (StringUtils.isEmpty(request.getSession().getId())) {
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
+        }
+        SecuritySubject securitySubject = authSessionServcie.getSecuritySubject(request.getSession().getId());
+        if (securitySubject == null) {
+            securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
+        }
+        if (securitySubject == null) {
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
+        }
         IspMobileResultMessage<List<IspMobileVisitRegistrationVO>> ispMobileResultMessage = new IspMobileResultMessage<>();
         Vis4IspMobileVisitorItem condition = new Vis4IspMobileVisitorItem();
         if (StringUtils.isNotEmpty(visName)) {
