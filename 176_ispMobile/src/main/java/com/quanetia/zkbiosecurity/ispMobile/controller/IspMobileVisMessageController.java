@@ -56,6 +56,9 @@ public class IspMobileVisMessageController {
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
         }
 
+        if (Objects.isNull(ispMobileGetVisRegistrationService)) {
+            return new IspMobileResultMessage<>(ispMobileResultMessage);
+        }
         Vis4IspMobileRegistrationItem condition = new Vis4IspMobileRegistrationItem();
         condition.setId(visitorId);
         Vis4IspMobileRegistrationItem registrationItem = ispMobileGetVisRegistrationService.getVisRegistrationByCondition(condition);
