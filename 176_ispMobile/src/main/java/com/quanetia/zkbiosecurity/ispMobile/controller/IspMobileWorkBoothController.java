@@ -117,7 +117,7 @@ public class IspMobileWorkBoothController extends BaseController {
 						Vis4IspMobileRegistrationItem registrationItem = ispMobileGetVisRegistrationService.getVisRegistrationByCondition(condition);
 						if (registrationItem != null && StringUtils.isNotEmpty(registrationItem.getId())) {
 							//拼接访客姓名
-							boothVo.setVisitorName((registrationItem.getVisEmpName()+" "+registrationItem.getVisEmpLastName()).trim());
+							boothVo.setVisitorName((StringUtils.defaultString(registrationItem.getVisEmpName())+" "+StringUtils.defaultString(registrationItem.getVisEmpLastName())).trim());
 						}
 					}
 					sharedWorkBoothVos.add(boothVo);
