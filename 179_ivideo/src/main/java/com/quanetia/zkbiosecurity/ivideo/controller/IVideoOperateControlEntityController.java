@@ -184,8 +184,12 @@ public class IVideoOperateControlEntityController {
             log.error(e.getMessage());
         } finally {
             try {
-                hFile.close();
-                toClient.close(); // 关闭输出流
+                if (hFile != null) {
+                    hFile.close();
+                }
+                if (toClient != null) {
+                    toClient.close(); // 关闭输出流
+                }
             } catch (IOException e1) {
                 e1.printStackTrace();
                 log.error("ivideo read photo File faile" + e1);
