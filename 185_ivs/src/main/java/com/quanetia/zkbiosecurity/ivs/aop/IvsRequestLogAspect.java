@@ -54,6 +54,8 @@ public class IvsRequestLogAspect  {
 
         long consuming  = 0;
         Object result = new Object();
+        Throwable error = null;
+        boolean proceeded = false;
         try {
             if (WebContextUtil.getCurrentRequest() != null) {
                 HttpServletRequest httpServletRequest = WebContextUtil.getCurrentRequest();
@@ -68,6 +70,7 @@ public class IvsRequestLogAspect  {
             // Proceeds with the same argument array serialized above, so the logged content
             // matches what the controller received.
             result = joinPoint.proceed(ars);
+            proceeded = true;
             JSONObject jsonObject = JSON.parseObject(JSONObject.toJSONString(result));
             item.setReceive(JSONObject.toJSONString(result));
             // getString converts the value, so a Boolean true or the text "true" both count as
@@ -83,6 +86,9 @@ public class IvsRequestLogAspect  {
         } catch (Throwable throwable) {
             log.error("---request aop log error---", throwable);
             item.setResult("fail");
+            if (!proceeded) {
+                error = throwable;
+            }
         }
 
         item.setTime(consuming);
@@ -90,7 +96,15 @@ public class IvsRequestLogAspect  {
         if (ivsClientRequestLogService.isEnableLog()) {
             ivsClientRequestLogService.saveItem(item);
         }
+        if (error != null) {
+            IvsRequestLogAspect.<RuntimeException>rethrow(error);
+        }
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
 
