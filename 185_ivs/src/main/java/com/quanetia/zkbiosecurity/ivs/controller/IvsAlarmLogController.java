@@ -145,6 +145,8 @@ public class IvsAlarmLogController extends ExportController implements IvsAlarmL
         List<IvsAlarmLogItem> ivsAlarmLogItemList = ivsAlarmLogService.getItemData(condition, 0, maxCount);
 
         if (CollectionUtils.isEmpty(ivsAlarmLogItemList)) {
+            stringRedisTemplate.opsForValue().set("export-result:" + this.request.getSession().getId(), "end");
+            stringRedisTemplate.expire("export-result:" + this.request.getSession().getId(), sessionTimeout, TimeUnit.SECONDS);
             return;
         }
         OutputStream outputStream = null;
