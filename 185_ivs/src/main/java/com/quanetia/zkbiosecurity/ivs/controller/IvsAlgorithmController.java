@@ -92,6 +92,7 @@ public class IvsAlgorithmController extends BaseController implements IvsAlgorit
      * @return
      */
     @Override
+    @RequiresPermissions("ivs:algorithm:edit")
     public ZKResultMsg save(IvsAlgorithmInfoItem condition) {
         return ivsAlgorithmService.changeAlgorithm(condition);
     }
