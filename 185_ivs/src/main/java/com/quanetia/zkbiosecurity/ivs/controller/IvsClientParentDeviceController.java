@@ -498,7 +498,7 @@ public class IvsClientParentDeviceController extends BaseController implements I
         IvsTaskManageItem ivsTaskManageItem = new IvsTaskManageItem();
         ivsTaskManageItem.setParentDeviceId(parentDeviceId);
         ivsTaskManageItem.setId(id);
-        ivsTaskManageService.getTaskManage(ivsTaskManageItem);
+        request.setAttribute("item", ivsTaskManageService.getTaskManage(ivsTaskManageItem));
         return new ModelAndView("ivs/parentdevice/taskVideoDrawLine");
     }
 
@@ -855,7 +855,7 @@ public class IvsClientParentDeviceController extends BaseController implements I
     }
 
     @LogRequest(module = "ivs_module", object = "ivs_ext_device_manager",
-            opType = "ivs_ext_device_reboot", requestParams = {"ids","passWord"},
+            opType = "ivs_ext_device_reboot", requestParams = {"ids"},
             opContent = "ivs_ext_device_reboot")
     public ZKResultMsg reboot(RebootCheckItem rebootCheckItem){
         return ivsEdgeDeviceService.reboot(rebootCheckItem.getIds(),rebootCheckItem.getPassWord());
