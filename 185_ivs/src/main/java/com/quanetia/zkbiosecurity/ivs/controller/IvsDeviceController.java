@@ -394,7 +394,7 @@ public class IvsDeviceController extends ExportController implements IvsDeviceRe
     }
 
     public DxGrid deviceList(IvsChannelDeviceItem condition) {
-        ZKResultMsg pager = ivsDeviceService.getDeviceItemPagerByParentDeviceId("parentDeviceId",
+        ZKResultMsg pager = ivsDeviceService.getDeviceItemPagerByParentDeviceId(request.getParameter("parentDeviceId"),
                 condition.getName(), getPageNo(), getPageSize());
         return GridUtil.convert((Pager)pager.getData(), condition.getClass());
     }
