@@ -53,6 +53,7 @@ public class IvsExportController extends BaseController {
 
         // 当list 为空
         if (list == null || 0 == list.size()) {
+            markExportEnd();
             throw new ZKBusinessException("common_report_dataSourceNull");
         }
 
@@ -63,13 +64,15 @@ public class IvsExportController extends BaseController {
                 String loginPwd = request.getParameter("loginPwd");
                 Object authUserService = SpringContextUtil.getBean("authUserServiceImpl");
                 Object result = MethodUtils.invokeMethod(authUserService, "verifySecurity", new Object[]{WebContextUtil.getCurrentSessionId(), loginPwd, "pwd"});
-                if (!(Boolean) result) {
+                if (!Boolean.TRUE.equals(result)) {
                     throw new ZKBusinessException("auth_user_pwdIncorrect");
                 }
             } catch (ZKBusinessException e) {
+                markExportEnd();
                 throw e;
             } catch (Exception e) {
                 log.error("", e);
+                markExportEnd();
                 throw new ZKBusinessException("auth_user_pwdIncorrect");
             }
         }
@@ -208,7 +211,11 @@ public class IvsExportController extends BaseController {
         // The spreadsheet is written to a file under "upload", zipped with the password into the
         // response, and then both files are deleted.
         fileOutputStream = new FileOutputStream(fileName);
-        IvsExcelUtil.excelExport(list, cls, jsonColumn, gridName, fileOutputStream, reportType, exportMap, reportParams);
+        try {
+            IvsExcelUtil.excelExport(list, cls, jsonColumn, gridName, fileOutputStream, reportType, exportMap, reportParams);
+        } finally {
+            fileOutputStream.close();
+        }
 
         List<File> files = new ArrayList<File>();
         File file = new File(fileName);
@@ -224,21 +231,28 @@ public class IvsExportController extends BaseController {
             throw new ZKBusinessException("common_report_exportFaild");
         }
 
-        response = FileUtil.fileEncryptZip(tempPath, files, password, request, response);
-        response.flushBuffer();
+        try {
+            response = FileUtil.fileEncryptZip(tempPath, files, password, request, response);
+            response.flushBuffer();
+        } finally {
+            File zipTempFile = new File(tempPath);
+            if (zipTempFile.exists()) {
+                zipTempFile.delete();
+            }
 
-        File zipTempFile = new File(tempPath);
-        if (zipTempFile.exists()) {
-            zipTempFile.delete();
-        }
-
-        Iterator<File> fileIterator = files.iterator();
-        while (fileIterator.hasNext()) {
-            File f = fileIterator.next();
-            if (f.exists()) {
-                f.delete();
+            Iterator<File> fileIterator = files.iterator();
+            while (fileIterator.hasNext()) {
+                File f = fileIterator.next();
+                if (f.exists()) {
+                    f.delete();
+                }
             }
         }
+    }
+
+    private void markExportEnd() {
+        stringRedisTemplate.opsForValue().set(EXPORT_RESULT + request.getSession().getId(), "end");
+        stringRedisTemplate.expire(EXPORT_RESULT + request.getSession().getId(), sessionTimeout, TimeUnit.SECONDS);
     }
 
     private static void checkInsideUploadFolder(String path) throws IOException {
