@@ -274,10 +274,12 @@ public class IvsFaceIntelligentController extends BaseController implements IvsF
                 }
 
                 if (deviceTree.getParentId() != null) {
-                    // The parent reference is the parent id plus the child's own type. It matches
-                    // the parent node's id only when parent and child share a type, because each
-                    // node id carries that node's own type.
-                    pItem = new TreeItem(deviceTree.getParentId() + "#" + deviceTree.getType());
+                    // The parent reference is the parent id plus the parent's type when the parent
+                    // is in this result, because each node id carries that node's own type.
+                    // Otherwise the child's own type is used.
+                    pItem = new TreeItem(deviceTree.getParentId() + "#" + deviceTreeItems.stream()
+                            .filter(parentTree -> deviceTree.getParentId().equals(parentTree.getId()))
+                            .map(IvsGetDeviceTreeItem::getType).findFirst().orElse(deviceTree.getType()));
                 } else {
                     pItem = new TreeItem("0");
                 }
