@@ -141,7 +141,7 @@ public class IvsPersonnelListController extends BaseController implements IvsPer
     private void getPersonnelListDevType(List<IvsPersonnelListItem> list, String parentDeviceId) {
         list.forEach(item -> {
             IvsEdgeDeviceItem ivsEdgeDeviceItem = ivsEdgeDeviceService.getItemById(parentDeviceId);
-            if("2".equals(ivsEdgeDeviceItem.getType())){
+            if(Objects.nonNull(ivsEdgeDeviceItem) && "2".equals(ivsEdgeDeviceItem.getType())){
                 item.setShowFlag(true);
             }
         });
