@@ -39,9 +39,13 @@ public class ApiIvsCheckUtil {
      */
     public static String streamToString(InputStream inputStream) throws IOException {
         //字节流直接转为字节数组
-        byte[] bt = ByteStreams.toByteArray(inputStream);
-        //关闭输入流
-        inputStream.close();
+        byte[] bt;
+        try {
+            bt = ByteStreams.toByteArray(inputStream);
+        } finally {
+            //关闭输入流
+            inputStream.close();
+        }
 
         //Base64 编码二进制数组
         String out = Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(bt) + "\n";
