@@ -141,7 +141,9 @@ public class IvsExcelUtil {
             cell.setCellStyle(headStyle);
             cell.setCellValue(fileName);
             CellRangeAddress region = new CellRangeAddress(0, 0, 0, fieldList.size() - 1);
-            sheet.addMergedRegion(region);
+            if (fieldList.size() > 1) {
+                sheet.addMergedRegion(region);
+            }
 
             // 构建表头
             int dataColBegin = 0;
@@ -165,8 +167,8 @@ public class IvsExcelUtil {
                 String width = "";
                 String columValue = "";
                 String secHeader = "";
-                if (!extraMap.containsKey(fieldList.get(i))) {
-                    // Non-map columns need a GridColumn annotation at this point.
+                if (!extraMap.containsKey(fieldList.get(i)) && cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class) != null) {
+                    // Non-map columns with a GridColumn annotation take width and labels from it.
                     width = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).width();
                     columValue = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).label();
                     secHeader = cls.getDeclaredField(fieldList.get(i)).getAnnotation(GridColumn.class).secHeader();
@@ -194,18 +196,18 @@ public class IvsExcelUtil {
 
                 // "#cspan" marks a column that continues the group started by the column before
                 // it. mergedRowj counts the run so the group's top cell can be merged across it.
-                // Data then starts at row 3, below both header rows.
+                // Data then starts below both header rows.
                 if (!"".equals(secHeader) && "#cspan".equals(columValue)) {
                     mergedRow++;
                     mergedRowj++;
                     columCell = columnRow3.createCell(i);
                     columValue = secHeader;
-                    dataColBegin = 3;
+                    dataColBegin = columnRow3.getRowNum() + 1;
                 } else {
                     if (mergedRowj != 0) {
                         // Example: if column 2 heads a group and columns 3 and 4 are "#cspan",
-                        // then at i=5 mergedRowj is 2 and row 1 is merged over columns 2 to 4.
-                        CellRangeAddress region2 = new CellRangeAddress(1, 1, i - mergedRowj - 1, i - 1);
+                        // then at i=5 mergedRowj is 2 and the first header row is merged over columns 2 to 4.
+                        CellRangeAddress region2 = new CellRangeAddress(columnRow.getRowNum(), columnRow.getRowNum(), i - mergedRowj - 1, i - 1);
                         sheet.addMergedRegion(region2);
                         setBorderStyle(BorderStyle.THIN, region2, sheet);
                     }
@@ -214,14 +216,14 @@ public class IvsExcelUtil {
                 // A group that runs to the last column is merged here, because no later column
                 // closes it.
                 if (mergedRowj != 0 && i == fieldList.size() - 1) {
-                    CellRangeAddress region2 = new CellRangeAddress(1, 1, i - mergedRowj, i);
+                    CellRangeAddress region2 = new CellRangeAddress(columnRow.getRowNum(), columnRow.getRowNum(), i - mergedRowj, i);
                     sheet.addMergedRegion(region2);
                     setBorderStyle(BorderStyle.THIN, region2, sheet);
                 }
                 // Once any group has appeared, a later column without secHeader spans both header
                 // rows. Columns before the first group do not.
                 if ("".equals(secHeader) && mergedRow != 0) {
-                    CellRangeAddress region2 = new CellRangeAddress(1, 2, i, i);
+                    CellRangeAddress region2 = new CellRangeAddress(columnRow.getRowNum(), columnRow3.getRowNum(), i, i);
                     sheet.addMergedRegion(region2);
                     setBorderStyle(BorderStyle.THIN, region2, sheet);
                 }
@@ -281,11 +283,11 @@ public class IvsExcelUtil {
                                     }
                                 } else {
                                     cellValue = String.valueOf(cellObject);
-                                    if (field.getAnnotation(GridColumn.class).i18n()) {
+                                    if (field.getAnnotation(GridColumn.class) != null && field.getAnnotation(GridColumn.class).i18n()) {
                                         cellValue = I18nUtil.i18nCode(cellValue);
                                     }
                                     //获得数据字典值
-                                    if (!StringUtils.isEmpty(field.getAnnotation(GridColumn.class).format())) {
+                                    if (field.getAnnotation(GridColumn.class) != null && !StringUtils.isEmpty(field.getAnnotation(GridColumn.class).format())) {
                                         cellValue = I18nUtil.i18nCode(GridUtil.getDictionaryVal(field.getAnnotation(GridColumn.class).format(), cellValue));
                                     }
                                 }
