@@ -2,9 +2,10 @@ package com.quanetia.zkbiosecurity.ivs.vo;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class IvsCameraStreamItem {
+public class IvsCameraStreamItem implements Serializable {
 
     @JSONField(name = "channelCode")
     private String channelCode;
@@ -148,7 +149,7 @@ public class IvsCameraStreamItem {
      * Lists of the values the stream may take. A null list means no range was supplied, which is
      * different from an empty list.
      */
-    public static class StreamRange {
+    public static class StreamRange implements Serializable {
 
         private List<String> videoEncodeTypeRange;
         private List<Integer> fpsRange;
