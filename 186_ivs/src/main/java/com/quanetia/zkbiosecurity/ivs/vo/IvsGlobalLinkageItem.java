@@ -160,6 +160,8 @@ public class IvsGlobalLinkageItem extends BaseItem implements Serializable {
 	public IvsGlobalLinkageItem(String id, String name, Date startTime, Date endTime, Boolean enabled, Short isApplyToAll) {
 		this.id = id;
 		this.name = name;
+		this.startDate = startTime;
+		this.endDate = endTime;
 		this.enabled = enabled;
 		this.isApplyToAll = isApplyToAll;
 	}
