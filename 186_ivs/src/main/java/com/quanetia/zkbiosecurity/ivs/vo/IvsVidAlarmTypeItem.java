@@ -8,11 +8,11 @@ import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 public class IvsVidAlarmTypeItem {
 
     /**
-     * In JSON this String id appears under the key alarmTypeId. The int field alarmTypeId further
+     * In JSON this String id appears under the key id. The int field alarmTypeId further
      * down is a separate value.
      */
     @GridColumn(checkbox = true, width = "40", sort = "na")
-    @JSONField(name = "alarmTypeId")
+    @JSONField(name = "id")
     private String id;
     @GridColumn(label = "ivs_alarm_type", width = "120")
     private String alarmCategory;
