@@ -67,7 +67,7 @@ public class VcmReqBaseInfo implements Serializable {
     /**
      * Plain key/value pair with chained setters.
      */
-    public static class Header {
+    public static class Header implements Serializable {
         private String key;
         private String value;
 
