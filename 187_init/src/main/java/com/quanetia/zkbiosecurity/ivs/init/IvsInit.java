@@ -697,13 +697,13 @@ public class IvsInit implements CommandLineRunner {
             childMenuItem = authInitDataProvider.initPermissionData(childMenuItem);
 
             //热力图统计-刷新
-            childMenuItem = new AuthPermissionItem("IvsHeatMapStatisticsRefresh", "common_op_refresh", "ivs:heatMapStatistics:refresh", "button", "true", 1);
-            childMenuItem.setParentId(parentMenuItem.getId());
-            childMenuItem = authInitDataProvider.initPermissionData(childMenuItem);
+            buttonMenuItem = new AuthPermissionItem("IvsHeatMapStatisticsRefresh", "common_op_refresh", "ivs:heatMapStatistics:refresh", "button", "true", 1);
+            buttonMenuItem.setParentId(childMenuItem.getId());
+            buttonMenuItem = authInitDataProvider.initPermissionData(buttonMenuItem);
             //热力图统计-导出
-            childMenuItem = new AuthPermissionItem("IvsHeatMapStatisticsExport", "common_op_export", "ivs:heatMapStatistics:export", "button", "true", 2);
-            childMenuItem.setParentId(parentMenuItem.getId());
-            childMenuItem = authInitDataProvider.initPermissionData(childMenuItem);
+            buttonMenuItem = new AuthPermissionItem("IvsHeatMapStatisticsExport", "common_op_export", "ivs:heatMapStatistics:export", "button", "true", 2);
+            buttonMenuItem.setParentId(childMenuItem.getId());
+            buttonMenuItem = authInitDataProvider.initPermissionData(buttonMenuItem);
 
             //物体统计
             childMenuItem = new AuthPermissionItem("IvsObjectStatistics", "ivs_ObjectStatistics", "ivs:objectStatistics", "menu", "true", 5);
@@ -1663,7 +1663,7 @@ public class IvsInit implements CommandLineRunner {
         appModuleItem = authPermissionService.getItemByCode("App");
         if (null == appModuleItem) {
             appModuleItem = new AuthPermissionItem("App", "app_module", "app", "app_system", "true", 998);
-            authPermissionService.initData(appModuleItem);
+            appModuleItem = authPermissionService.initData(appModuleItem);
         }
         //APP智能
         appMenuItem = new AuthPermissionItem("AppIvs", "app_ivs", "app:APPivs", "app_menu", "true", 9);
