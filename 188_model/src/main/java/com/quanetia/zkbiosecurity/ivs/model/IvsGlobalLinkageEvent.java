@@ -15,7 +15,7 @@ import javax.persistence.Table;
  * through TRANSACTION_ID.
  */
 @Entity
-@Table(name = "IVS_GLOBALLINKAGE_TRANSACTION")
+@Table(name = "IVS_GLOBALLINKAGE_EVENT")
 public class IvsGlobalLinkageEvent extends BaseModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
