@@ -32,7 +32,7 @@ public class IvsAlarmLogServiceImpl implements IvsAlarmLogService {
     @SuppressWarnings("unchecked")
     public List<IvsAlarmLogItem> getItemData(IvsAlarmLogItem item, int start, int rows) {
         // the export hands the first row and the number of rows
-        return (List<IvsAlarmLogItem>)ivsCuServerClient.pageOfServers(IvsCuConstans.SEARCH_ALARM_RECORD_PATH, item, IvsAlarmLogItem.class, 0, Math.max(rows, 1))
+        return (List<IvsAlarmLogItem>)ivsCuServerClient.pageOfServers(IvsCuConstans.SEARCH_ALARM_RECORD_PATH, item, IvsAlarmLogItem.class, start / Math.max(rows, 1), Math.max(rows, 1))
             .getData();
     }
 
