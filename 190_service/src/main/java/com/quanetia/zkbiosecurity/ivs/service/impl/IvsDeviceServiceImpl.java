@@ -245,7 +245,8 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
         IvsDevice camera = StringUtils.isBlank(ivsDeviceItem.getId()) ? null : ivsDeviceDao.findById(ivsDeviceItem.getId()).orElse(null);
         if (camera == null) {
             JSONObject request = new JSONObject().fluentPut("name", ivsDeviceItem.getName()).fluentPut("ip", ivsDeviceItem.getIp()).fluentPut("port", ivsDeviceItem.getPort())
-                .fluentPut("protocolType", ivsDeviceItem.getProtocolType()).fluentPut("deviceUser", ivsDeviceItem.getUserName());
+                .fluentPut("protocolType", ivsDeviceItem.getProtocolType()).fluentPut("deviceUser", ivsDeviceItem.getUserName())
+                .fluentPut("devicePassword", ivsDeviceItem.getCommPwd());
             return ivsCuServerClient.postToServer(ivsDeviceItem.getVidParentDeviceId(), IvsCuConstans.ADD_CAMERAS_V1_PATH, request);
         }
         if (StringUtils.isNotBlank(ivsDeviceItem.getAreaId())) {
@@ -440,6 +441,7 @@ public class IvsDeviceServiceImpl implements IvsDeviceService {
 
     @Override
     public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(id -> ivsChannelDao.deleteAll(ivsChannelDao.findByDeviceId(id)));
         ivsDeviceDao.deleteAll(ivsDeviceDao.findAllById(StrUtil.strToList(ids)));
         return true;
     }
