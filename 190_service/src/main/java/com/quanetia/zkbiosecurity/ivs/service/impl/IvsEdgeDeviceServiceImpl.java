@@ -837,7 +837,7 @@ public class IvsEdgeDeviceServiceImpl implements IvsEdgeDeviceService {
     }
 
     @Override
-    public void saveSearchCameraToCache(JSONObject json) {
+    public synchronized void saveSearchCameraToCache(JSONObject json) {
         // the cameras of a push, their IP as their id, added to those found before
         List<IvsSearchCameraItem> found = new ArrayList<>(searchedCameras);
         for (Object row : json.getJSONObject("data").getJSONArray("cameras")) {
