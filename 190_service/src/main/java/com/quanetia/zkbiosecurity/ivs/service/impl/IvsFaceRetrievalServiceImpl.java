@@ -10,7 +10,10 @@ import com.quanetia.zkbiosecurity.ivs.service.IvsFaceRetrievalService;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceImageItem;
 import com.quanetia.zkbiosecurity.ivs.vo.IvsFaceRetrievalItem;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,9 +30,13 @@ public class IvsFaceRetrievalServiceImpl implements IvsFaceRetrievalService {
     @Autowired
     private IvsCuServerClient ivsCuServerClient;
 
-    /** the last retrieval's sign id and the faces that the video server answered for it */
-    private volatile String signId;
-    private volatile JSONArray faces = new JSONArray();
+    /** the faces that the video server answered, under the sign id of their retrieval (the last 16 retrievals) */
+    private final Map<String, JSONArray> retrievals = Collections.synchronizedMap(new LinkedHashMap<String, JSONArray>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, JSONArray> eldest) {
+            return size() > 16;
+        }
+    });
 
     @Override
     public Pager getItemsByCondition(IvsFaceRetrievalItem retrievalItem) {
@@ -38,7 +45,7 @@ public class IvsFaceRetrievalServiceImpl implements IvsFaceRetrievalService {
 
     @Override
     public Pager getRetrievaInfoBySignId(String signId) {
-        JSONArray rows = signId != null && signId.equals(this.signId) ? faces : new JSONArray();
+        JSONArray rows = signId == null ? new JSONArray() : retrievals.getOrDefault(signId, new JSONArray());
         Pager pager = new Pager(0, Math.max(rows.size(), 1));
         pager.setTotal(rows.size());
         pager.setData(rows);
@@ -63,9 +70,9 @@ public class IvsFaceRetrievalServiceImpl implements IvsFaceRetrievalService {
         Object content = JSON.toJSON(answer.getData());
         JSONArray rows = content instanceof JSONArray ? (JSONArray)content : content instanceof JSONObject
             ? ((JSONObject)content).values().stream().filter(JSONArray.class::isInstance).map(JSONArray.class::cast).findFirst().orElseGet(JSONArray::new) : new JSONArray();
-        faces = rows;
-        signId = UUID.randomUUID().toString();
-        return new ZKResultMsg(signId);
+        String newSignId = UUID.randomUUID().toString();
+        retrievals.put(newSignId, rows);
+        return new ZKResultMsg(newSignId);
     }
 
     @Override
