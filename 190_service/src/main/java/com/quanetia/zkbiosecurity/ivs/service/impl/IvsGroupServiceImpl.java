@@ -98,11 +98,15 @@ public class IvsGroupServiceImpl implements IvsGroupService {
     }
 
     /**
-     * The number that the next group takes: one more than the groups there are.
+     * The number that the next group takes: the first from one more than the groups there are that no group holds.
      */
     @Override
     public String getIncGroupId() {
-        return String.valueOf(ivsGroupDao.count() + 1);
+        long next = ivsGroupDao.count() + 1;
+        while (ivsGroupDao.findById(String.valueOf(next)).isPresent()) {
+            next++;
+        }
+        return String.valueOf(next);
     }
 
     @Override
