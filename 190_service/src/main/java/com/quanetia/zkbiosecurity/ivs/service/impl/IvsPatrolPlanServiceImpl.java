@@ -152,12 +152,15 @@ public class IvsPatrolPlanServiceImpl implements IvsPatrolPlanService {
             ivsPatrolPlanIvsDao.deleteAll(plan.getIvsPatrolPlanIvsList());
             plan.getIvsPatrolPlanIvsList().clear();
             List<String> times = StrUtil.strToList(StringUtils.defaultString(item.getIvsPatrolTimes()));
-            List<IvsChannel> channels = ivsChannelDao.findAllById(StrUtil.strToList(item.getIvsChannelIds()));
+            List<String> ids = StrUtil.strToList(item.getIvsChannelIds());
+            List<IvsChannel> channels = new ArrayList<>(ivsChannelDao.findAllById(ids));
+            channels.sort(Comparator.comparingInt(channel -> ids.indexOf(channel.getId())));
             for (int i = 0; i < channels.size(); i++) {
                 IvsChannel channel = channels.get(i);
+                int index = ids.indexOf(channel.getId());
                 IvsPatrolPlanIvs camera = new IvsPatrolPlanIvs().setIvsPatrolPlan(plan).setIvsChannelId(channel.getId());
                 camera.setIvsChannelCode(channel.getCode()).setIvsChannelName(channel.getName()).setIvsDeviceId(channel.getDeviceId())
-                    .setPatrolTime(i < times.size() ? Integer.valueOf(times.get(i)) : null).setSortNo(i);
+                    .setPatrolTime(index >= 0 && index < times.size() ? Integer.valueOf(times.get(index)) : null).setSortNo(i);
                 plan.getIvsPatrolPlanIvsList().add(ivsPatrolPlanIvsDao.save(camera));
             }
         }
