@@ -263,7 +263,10 @@ public class LedDeviceController extends BaseController implements LedDeviceRemo
 		} catch (Exception e) {
 			log.error("exception", e);
 			finishMsg = "<font color='red'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>";
-			return null;
+			ZKResultMsg failMsg = new ZKResultMsg();
+			failMsg.setRet("fail");
+			failMsg.setMsg("docking_led_syncFaile");
+			return I18nUtil.i18nMsg(failMsg);
 		} finally {
 			progressCache.finishProcess(finishMsg);
 		}
