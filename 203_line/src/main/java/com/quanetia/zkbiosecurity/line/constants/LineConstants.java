@@ -7,8 +7,8 @@ public class LineConstants {
      */
     public final static String ACCESS_URL = "https://access.line.me/dialog/oauth/weblogin?response_type=code&client_id=%s&redirect_uri=%s";
     public final static String LOGIN_URL ="https://api.line.me/";
-    public final static String PAY_URL ="https://sandbox-api-pay.line.me/";
-    public final static String SANDBOX_PAY_URL ="https://api-pay.line.me/";
+    public final static String PAY_URL ="https://api-pay.line.me/";
+    public final static String SANDBOX_PAY_URL ="https://sandbox-api-pay.line.me/";
 
 
     /**
