@@ -44,6 +44,7 @@ public class LineContactController extends BaseController implements LineContact
 		return new ModelAndView("line/contact/editLineContact");
 	}
 
+	@RequiresPermissions("line:notification:setContact")
 	@LogRequest(module = "system_module", object = "line_notification", opType="common_op_edit", requestParams = "contact", opContent = "system_systemClient_contacts")
 	public ZKResultMsg save(LineContactItem item) {
 		ZKResultMsg res = new ZKResultMsg();
@@ -51,6 +52,7 @@ public class LineContactController extends BaseController implements LineContact
 		return I18nUtil.i18nMsg(res);
 	}
 
+	@RequiresPermissions("line:notification:setContact")
 	@LogRequest(module = "system_module", object = "line_notification", opType="common_op_del", requestParams = "contact", opContent = "system_systemClient_contacts")
 	public ZKResultMsg del(String ids) {
 		if (StringUtils.isNotBlank(ids)) {
