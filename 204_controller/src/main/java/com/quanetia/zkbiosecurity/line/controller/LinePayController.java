@@ -32,6 +32,7 @@ public class LinePayController extends BaseController implements LinePayRemote {
 		return new ModelAndView("line/pay/linePaySetting");
 	}
 
+	@RequiresPermissions("line:pay")
 	@Override
 	public ZKResultMsg save(@RequestParam Map<String, String> params) {
 		ZKResultMsg res = new ZKResultMsg();
