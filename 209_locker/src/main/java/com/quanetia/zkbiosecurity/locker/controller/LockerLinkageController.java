@@ -98,10 +98,10 @@ public class LockerLinkageController extends BaseController implements LockerLin
         lockerLinkageBean.setLineContactIds(lineContactIds);
         lockerLinkageBean.setWhatsappMobileNo(whatsappMobileNo);
 
-        if (StringUtils.isNotBlank(popUpVideo) && "1".equals(popUpVideo)) {
+        if (StringUtils.isNotBlank(popUpVideo) && "1".equals(popUpVideo) && StringUtils.isNotBlank(popUpTime)) {
             lockerLinkageBean.setPopUpTime(Integer.parseInt(popUpTime));
         }
-        if (StringUtils.isNotBlank(record) && "2".equals(record)) {
+        if (StringUtils.isNotBlank(record) && "2".equals(record) && StringUtils.isNotBlank(recordTime)) {
             lockerLinkageBean.setRecordTime(Integer.parseInt(recordTime));
         }
         if (StringUtils.isNotBlank(capture) && "3".equals(capture)) {
