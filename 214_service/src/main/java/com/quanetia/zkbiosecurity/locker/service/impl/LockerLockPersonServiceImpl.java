@@ -160,7 +160,13 @@ public class LockerLockPersonServiceImpl implements LockerLockPersonService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        lockerLockPersonDao.deleteAllById(StrUtil.strToList(ids));
+        for (LockerLockPerson lockPerson : lockerLockPersonDao.findAllById(StrUtil.strToList(ids))) {
+            LockerLock lock = lockPerson.getLockerLock();
+            lock.getLockerLockPersonList().remove(lockPerson);
+            lockerLockPersonDao.delete(lockPerson);
+            lockerDeviceServiceImpl.sendCmd(lock.getDevice().getSn(), "cmd.control.delLockPerson",
+                new JSONObject().fluentPut("dataList", List.of(lockerDeviceServiceImpl.personData(lockPerson.getPersPersonId(), lock.getLockNo()))));
+        }
         return true;
     }
 
