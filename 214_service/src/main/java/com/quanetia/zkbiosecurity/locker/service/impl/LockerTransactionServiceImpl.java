@@ -108,8 +108,12 @@ public class LockerTransactionServiceImpl implements LockerTransactionService {
      */
     @Override
     public void devDataUploadTransaction(String returnValue, List<LockerTransactionItem> items) {
+        items.forEach(item -> item.setId(null));
         saveItems(items);
         for (LockerTransactionItem item : items) {
+            if (item.getId() == null) {
+                continue;
+            }
             for (LockerQueryLinkageItem linkage : lockerLinkageService.getLockerQueryLinkageItemList(item.getDevSn())) {
                 if (linkage.getLockerLinkageTriggerList().stream().anyMatch(trigger -> Objects.equals(trigger.getTriggerCond(), item.getTriggerCond()))) {
                     notify(item, lockerLinkageService.getLinkageParams(linkage.getId()));
