@@ -99,7 +99,7 @@ public class MidInit implements CommandLineRunner {
                 1);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("/midData.do");
-        subMenuItem = authPermissionService.saveItem(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
 
         //按钮
         AuthPermissionItem subButtonItem = new AuthPermissionItem(
