@@ -103,7 +103,7 @@ public class OfficeConferenRoomController extends BaseController implements Offi
 				accDeviceParams.setIds(accDeviceId);
 				// Aliases are comma-joined in the order returned; if the lookup finds nothing, the
 				// room's alias stays unset.
-				Pager accDevicePager = accDeviceService.listAccDevice(request.getSession().getId(), accDeviceParams,getPageNo(), getPageSize());
+				Pager accDevicePager = accDeviceService.listAccDevice(request.getSession().getId(), accDeviceParams,0, getPageSize());
 				if (CollectionUtils.isNotEmpty(accDevicePager.getData())){
 					List<OfficeConferenToAccDeviceItem> accDevicePagerData = accDevicePager.getData();
 					String accDeviceNames = accDevicePagerData.stream().map(accDevice -> accDevice.getAlias()).collect(Collectors.joining(","));
@@ -114,7 +114,7 @@ public class OfficeConferenRoomController extends BaseController implements Offi
 			if (StringUtils.isNotBlank(insDeviceId)){
 				InsDeviceParams insDeviceParams = new InsDeviceParams();
 				insDeviceParams.setInId(insDeviceId);
-				Pager insDevicePager = officeConferenGetInsDeviceService.listInsDevice(request.getSession().getId(),insDeviceParams,getPageNo(), getPageSize());
+				Pager insDevicePager = officeConferenGetInsDeviceService.listInsDevice(request.getSession().getId(),insDeviceParams,0, getPageSize());
 				if (CollectionUtils.isNotEmpty(insDevicePager.getData())){
 					List<OfficeConferenToInsDeviceItem> insDevicePagerData = insDevicePager.getData();
 					String insDeviceNames = insDevicePagerData.stream().map(insDevice ->insDevice.getDevName()).collect(Collectors.joining(","));
@@ -164,11 +164,15 @@ public class OfficeConferenRoomController extends BaseController implements Offi
 				// deleteByIds
 				officeConferenRoomService.deleteByIds(id);
 				//deleteMessage
-				systemWorkOrderService.deleteSystemMessageByDeviceId(id);
+				if (systemWorkOrderService != null) {
+					systemWorkOrderService.deleteSystemMessageByDeviceId(id);
+				}
 				// 删除关联的申请信息
 				officeConferenApplicationService.delApplicationByConferenRoomId(id);
 				// 删除关联的工单信息
-				systemWorkOrderService.deleteByDeviceId(id);
+				if (systemWorkOrderService != null) {
+					systemWorkOrderService.deleteByDeviceId(id);
+				}
 			}
 		}
 		return I18nUtil.i18nMsg(zkResultMsg);
