@@ -202,7 +202,7 @@ public class OfficeInit implements CommandLineRunner {
     	// Two buttons, with orders 0 and 1.
     	Integer subButtonItemOrderNo = 0;
     	
-    	subButtonItem = new AuthPermissionItem("ConferenReportRefresh", "common_op_refresh", "conferen:room:refresh", "button", "true",subButtonItemOrderNo++);
+    	subButtonItem = new AuthPermissionItem("ConferenReportRefresh", "common_op_refresh", "system:workOrder:refresh", "button", "true",subButtonItemOrderNo++);
     	subButtonItem.setParentId(subMenuItem.getId());
     	subButtonItem = authPermissionService.initData(subButtonItem);
     	
