@@ -70,7 +70,8 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
         charts.put(OfficeChartItemType.OFFICERESERVATIONCOUNT.getValue(), counted(applications.stream().map(a -> day(a.getTimeStart())), 0));
         charts.put(OfficeChartItemType.OFFICEUSETOP10.getValue(), counted(applications.stream().map(DataCenterOfficeConferenItem::getRoomName), 10));
         charts.put(OfficeChartItemType.OFFICEUSINGTIME.getValue(), applications.stream().filter(a -> a.getTimeEnd() != null).collect(Collectors
-            .groupingBy(DataCenterOfficeConferenItem::getRoomName, TreeMap::new, Collectors.summingLong(a -> (a.getTimeEnd().getTime() - a.getTimeStart().getTime()) / 3600000))));
+            .groupingBy(DataCenterOfficeConferenItem::getRoomName, TreeMap::new, Collectors.collectingAndThen(
+                Collectors.summingLong(a -> a.getTimeEnd().getTime() - a.getTimeStart().getTime()), ms -> ms / 3600000))));
         charts.put(OfficeChartItemType.OFFICEATTENDEESCOUNT.getValue(), applications.stream().collect(Collectors.groupingBy(
             DataCenterOfficeConferenItem::getRoomName, TreeMap::new, Collectors.summingInt(a -> StrUtil.strToList(a.getParticipantPersonIds()).size()
                 + StrUtil.strToList(a.getParticipantVisitorsIds()).size()))));
