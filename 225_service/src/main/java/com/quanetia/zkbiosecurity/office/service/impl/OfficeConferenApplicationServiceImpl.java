@@ -262,9 +262,8 @@ public class OfficeConferenApplicationServiceImpl implements OfficeConferenAppli
         condition.setLikeName(record.getPersonName());
         condition.setInId(record.getInId());
         condition.setNotInId(StringUtils.defaultIfBlank(record.getNotInId(), record.getSelectId()));
-        String deptIds = StringUtils.defaultIfBlank(record.getInDeptId(), persPersonService.getDeptIdsByAuthFilter(systype));
-        condition.setInDeptId(StringUtils.defaultIfBlank(deptIds, null));
-        Pager pager = persPersonService.getItemsByPage(condition, start, limit);
+        condition.setInDeptId(StringUtils.defaultIfBlank(record.getInDeptId(), null));
+        Pager pager = persPersonService.loadPagerByAuthUserFilter(systype, condition, start, limit);
         pager.setData(toPersonItems(pager.getData()));
         return pager;
     }
