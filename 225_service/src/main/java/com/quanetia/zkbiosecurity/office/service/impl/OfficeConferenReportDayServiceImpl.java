@@ -33,7 +33,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * The room use report: each room's booked meetings (status 1) summed per day, in minutes, meetings
+ * The room use report: each room's booked and held meetings (status 1 and 3) summed per day, in minutes, meetings
  * and participants.
  */
 @Service
@@ -134,13 +134,13 @@ public class OfficeConferenReportDayServiceImpl implements OfficeConferenReportD
     }
 
     /**
-     * Counts the days anew: the report keeps one row for each room and day with booked meetings.
+     * Counts the days anew: the report keeps one row for each room and day with booked or held meetings.
      */
     private List<OfficeConferenApplicationReportDay> countDays() {
         Map<String, String> roomNames = officeConferenRoomDao.findAll().stream()
             .collect(Collectors.toMap(OfficeConferenRoom::getId, OfficeConferenRoom::getName));
         Map<String, List<OfficeConferenApplication>> byRoomAndDay = officeConferenApplicationDao.findAll().stream()
-            .filter(application -> application.getStatus() == 1 && roomNames.containsKey(application.getConferenRoomId()))
+            .filter(application -> (application.getStatus() == 1 || application.getStatus() == 3) && roomNames.containsKey(application.getConferenRoomId()))
             .collect(Collectors.groupingBy(application -> application.getConferenRoomId() + "," + DateUtil.dateToString(application.getTimeStart(), "yyyy-MM-dd"),
                 LinkedHashMap::new, Collectors.toList()));
         officeConferenApplicationReportDayDao.deleteAll();
