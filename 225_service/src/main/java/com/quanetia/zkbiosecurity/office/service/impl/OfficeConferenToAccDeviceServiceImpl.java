@@ -72,7 +72,7 @@ public class OfficeConferenToAccDeviceServiceImpl implements OfficeConferenToAcc
                 item.setDoorId(row.getString(3));
                 item.setDeviceId(devId);
                 return item;
-            }, devId).stream().filter(item -> !doorIds.contains(item.getId())).collect(Collectors.toList());
+            }, devId).stream().filter(item -> !doorIds.contains(item.getDoorId())).collect(Collectors.toList());
     }
 
     /**
