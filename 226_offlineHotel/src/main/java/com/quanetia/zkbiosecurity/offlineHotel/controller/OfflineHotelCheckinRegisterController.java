@@ -328,7 +328,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
         // Double quotes in the JSON become single quotes so the string can sit inside a
         // double-quoted attribute in the view. Any double quote inside the data, such as a guest
         // name, is turned into a single quote as well.
-        request.setAttribute("dataList", JSON.toJSONString(groupRenewalParams).replaceAll("\"", "'"));
+        request.setAttribute("dataList", JSON.toJSONString(groupRenewalParams).replace("'", "\\u0027").replaceAll("\"", "'"));
         return new ModelAndView("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupRenewalCard");
     }
 
@@ -478,7 +478,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
         obj.put("persCount",request.getParameter("persCount"));
         obj.put("roomList",offlineHotelRoomItemList);
         request.setAttribute("orderId",request.getParameter("orderId"));
-        request.setAttribute("dataList",JSON.toJSONString(obj).replaceAll("\"", "'"));
+        request.setAttribute("dataList",JSON.toJSONString(obj).replace("'", "\\u0027").replace("<", "\\u003c").replace(">", "\\u003e").replaceAll("\"", "'"));
         request.setAttribute("bookId",request.getParameter("bookId"));
         request.setAttribute("offlineHotelLevel",baseSysParamService.getValByName("offlineHotel.offlineHotelLevel"));
         return new ModelAndView("offlineHotel/tourGroupCheckIn/editOfflineHotelTourGroupCheckInIssueCard");
@@ -695,9 +695,11 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
         String photoName = System.currentTimeMillis() + ".jpg";
         try {
             if(Objects.nonNull(file) && !file.isEmpty()) {
-                InputStream inputStream = file.getInputStream();
-                // Both JPEG and PNG are accepted, but the file is always saved with a .jpg name.
-                boolean jpgImage = ImgEncodeUtil.isSupportImageType(inputStream, FileType.JPEG, FileType.PNG);
+                boolean jpgImage;
+                try (InputStream inputStream = file.getInputStream()) {
+                    // Both JPEG and PNG are accepted, but the file is always saved with a .jpg name.
+                    jpgImage = ImgEncodeUtil.isSupportImageType(inputStream, FileType.JPEG, FileType.PNG);
+                }
                 if(!jpgImage){
                     zkResultMsg.setRet("fail");
                     zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg")+ I18nUtil.i18nCode("pers_import_photoFormatError"));
@@ -738,6 +740,7 @@ public class OfflineHotelCheckinRegisterController extends BaseController implem
             }
         } catch (IOException e) {
             e.printStackTrace();
+            zkResultMsg = ZKResultMsg.failMsg();
         }
         return zkResultMsg;
     }
