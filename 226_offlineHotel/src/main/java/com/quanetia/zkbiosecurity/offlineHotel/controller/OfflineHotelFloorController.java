@@ -203,7 +203,7 @@ public class OfflineHotelFloorController extends BaseController implements Offli
     }
     @LogRequest(
             module = "offlineHotel_module",
-            object = "offlineHotel_leftMenu_hotelroom_type",
+            object = "offlineHotel_room_floor",
             opType = "common_enable",
             requestParams = "names",
             opContent = "common_enable")
@@ -223,7 +223,7 @@ public class OfflineHotelFloorController extends BaseController implements Offli
     }
     @LogRequest(
             module = "offlineHotel_module",
-            object = "offlineHotel_leftMenu_hotelroom_type",
+            object = "offlineHotel_room_floor",
             opType = "common_disable",
             requestParams = "names",
             opContent = "common_disable")
