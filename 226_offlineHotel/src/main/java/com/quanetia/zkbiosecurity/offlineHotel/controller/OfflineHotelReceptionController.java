@@ -113,14 +113,19 @@ public class OfflineHotelReceptionController extends BaseController implements O
         //批量操作房间状态
         if (StringUtils.isNotBlank(offlineHotelReceptionItem.getRoomId())) {
             // The roomId field may hold several ids, which strToList splits. Each room is changed
-            // through the same request item.
+            // through the same request item, which then names that room alone.
             List<String> roomIds = CollectionUtil.strToList(offlineHotelReceptionItem.getRoomId());
+            boolean serviceStatusGiven = Objects.nonNull(offlineHotelReceptionItem.getServiceStatus());
             roomIds.forEach(roomId -> {
+                offlineHotelReceptionItem.setRoomId(roomId);
+                if (!serviceStatusGiven) {
+                    offlineHotelReceptionItem.setServiceStatus(null);
+                }
                 //已设置房号且未传服务状态时，沿用房间原有的servicestatus
                 OfflineHotelRoomItem offlineHotelRoomItem = offlineHotelRoomService.getItemById(roomId);
                 // Objects.equals treats a null roomNumberSetted as false. The room's own service
                 // status is copied only when the request did not carry one.
-                if (Objects.equals(Boolean.TRUE, offlineHotelRoomItem.getRoomNumberSetted()) && Objects.isNull(offlineHotelReceptionItem.getServiceStatus())) {
+                if (Objects.equals(Boolean.TRUE, offlineHotelRoomItem.getRoomNumberSetted()) && !serviceStatusGiven) {
                     offlineHotelReceptionItem.setServiceStatus(offlineHotelRoomItem.getServiceStatus());
                 }
                 offlineHotelReceptionService.changeRoomStatus(offlineHotelReceptionItem);
