@@ -34,9 +34,11 @@ public class OfflineHotelReservationCenterController extends BaseController impl
         request.setAttribute("dialName", dialName);
         if (StringUtils.isNotBlank(bookId)) {
             OfflineHotelReservationItem reservationItem = offlineHotelReservationService.getItemById(bookId);
-            String guestMobilePhone = reservationItem.getGuestMobile();
-            request.setAttribute("guestMobilePhone", guestMobilePhone);
-            request.setAttribute("dialName", reservationItem.getDialName());
+            if (reservationItem != null) {
+                String guestMobilePhone = reservationItem.getGuestMobile();
+                request.setAttribute("guestMobilePhone", guestMobilePhone);
+                request.setAttribute("dialName", reservationItem.getDialName());
+            }
         }
         return new ModelAndView("offlineHotel/reservationCenter/offlineHotelReservationCenter");
     }
