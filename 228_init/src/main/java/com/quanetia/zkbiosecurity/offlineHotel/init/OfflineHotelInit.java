@@ -626,7 +626,7 @@ public class OfflineHotelInit implements CommandLineRunner {
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("2", I18nUtil.i18nCode("offlineHotel_dictionary_nonNormalCheckout"), 2, baseDictionaryItem.getId()));
 
         //开锁方式
-        baseDictionaryItem = new BaseDictionaryItem("offlineHotel_CheckinStatus", I18nUtil.i18nCode("offlineHotel_dictionary_unLockMode"), false, I18nUtil.i18nCode("offlineHotel_module"));
+        baseDictionaryItem = new BaseDictionaryItem("offlineHotel_UnlockMode", I18nUtil.i18nCode("offlineHotel_dictionary_unLockMode"), false, I18nUtil.i18nCode("offlineHotel_module"));
         baseDictionaryItem = baseDictionaryService.initData(baseDictionaryItem);
         //0：机械开锁 1：刷卡开锁
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("0", I18nUtil.i18nCode("offlineHotel_dictionary_mechanicalKey"), 0, baseDictionaryItem.getId()));
