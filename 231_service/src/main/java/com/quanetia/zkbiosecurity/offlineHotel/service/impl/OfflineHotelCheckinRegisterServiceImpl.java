@@ -361,7 +361,7 @@ public class OfflineHotelCheckinRegisterServiceImpl implements OfflineHotelCheck
         OfflineHotelRoomStatusItem condition = new OfflineHotelRoomStatusItem();
         condition.setRoomId(roomId);
         condition.setStatus(OfflineHotelConstants.RESERVE_STATUS_VALID);
-        return offlineHotelRoomStatusService.getByCondition(condition).stream().filter(status -> !StringUtils.equals(status.getSubOrderId(), subOrderId))
+        return offlineHotelRoomStatusService.getByCondition(condition).stream().filter(status -> subOrderId == null || !StringUtils.equals(status.getSubOrderId(), subOrderId))
             .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(end)) && (status.getEndTime() == null || status.getEndTime().after(start)));
     }
 
