@@ -119,6 +119,7 @@ public class OfflineHotelSubOrderDateRecordSeviceImpl implements OfflineHotelSub
         offlineHotelSubOrderDao.save(subOrder);
         OfflineHotelOrder order = subOrder.getOfflineHotelOrder();
         order.setAmountPayable(order.getOfflineHotelSubOrderSet().stream().mapToDouble(OfflineHotelSubOrder::getGuestRoomCost).sum());
+        order.setDeposit(record.getDeposit());
         order.getOfflineHotelSubOrderSet().stream().map(OfflineHotelSubOrder::getCheckoutTime).filter(Objects::nonNull).max(Date::compareTo).ifPresent(order::setCheckoutTime);
         offlineHotelOrderDao.save(order);
         offlineHotelSubOrderDataRecordDao.save(record.setDeleteFlag(true));
