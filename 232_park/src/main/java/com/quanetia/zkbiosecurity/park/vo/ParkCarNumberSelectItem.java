@@ -13,14 +13,14 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  *
  */
 @From(after = "PARK_CAR_NUMBER t LEFT JOIN PARK_PERSON pp ON pp.ID = t.PERSON_ID "
-        + "LEFT JOIN PARK_AUTHORIZE auth ON auth.CAR_NUMBER_ID = t.ID")
+        + "LEFT JOIN (SELECT DISTINCT CAR_NUMBER_ID FROM PARK_AUTHORIZE) auth ON auth.CAR_NUMBER_ID = t.ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false)
 public class ParkCarNumberSelectItem extends BaseItem {
 
     /**
-     * PARK_AUTHORIZE is left-joined on the car ID. A car with several authorize rows yields one
-     * result row per match, while a car with none still appears once. None of the fields below
+     * The distinct car IDs of PARK_AUTHORIZE are left-joined on the car ID, so a car appears once
+     * whether it has several authorize rows or none. None of the fields below
      * read an auth column.
      */
     private static final long serialVersionUID = 1L;
