@@ -44,15 +44,15 @@ public class ParkFinancialStatementsItem extends BaseItem {
 	
 	private static final long serialVersionUID = 1L;
 	
-	// Comes from the statement table, not the shift. It is null for shifts not yet reconciled even
-	// though the row is listed, and the grid's idField points at this value.
-	@Column(name="t.ID")
+	// The statement's id, or the shift's for a shift not yet reconciled, so that its reconcile
+	// action gets the shift. The grid's idField points at this value.
+	@Column(name="COALESCE(t.ID, cs.ID)")
 	@GridColumn(columnType="ra", width="40")
 	private String id;	//主键
 	
-	// Also null when the shift has no statement row. cs.ID itself is not selected, so this is the
+	// Read from the shift, so it is filled even when the shift has no statement row. This is the
 	// only link back to the shift.
-	@Column(name="t.CHANGE_SHIFTS_ID")
+	@Column(name="cs.ID")
 	private String parkChangeShiftId;//关联PARK_CHANGE_SHIFTS
 	
 	// Fields read from cs are filled for every listed shift, whether or not a statement exists.
