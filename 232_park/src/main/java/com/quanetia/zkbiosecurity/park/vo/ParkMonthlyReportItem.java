@@ -75,10 +75,10 @@ public class ParkMonthlyReportItem extends BaseItem {
 	private Short freeoutCarNum;
 	
 	/**
-	 * Filter bound: adds RECORD_TIME >= timeBegin. It is also shown under the start-time label.
+	 * Filter bound: adds RECORD_TIME >= timeBegin. Its start-time grid column is hidden.
 	 */
 	@Condition(value="t.RECORD_TIME",equalTag=">=")
-	@GridColumn(label="common_startTime",width="100")
+	@GridColumn(label="common_startTime",width="100", show=false)
 	private String timeBegin;
 	
 	/**
