@@ -234,7 +234,7 @@ public class ParkParkingMeterItem extends BaseItem {
 	/**
 	 * 根据对账单的开始时间筛选出来的费用列表 开始时间：收费结束时间
 	 */
-	@Column(name="t.CHARGE_TIME" , equalTag= ">")
+	@Column(name="t.CHARGE_TIME" , equalTag= ">=")
 	private Date timeBegin;
 
 	/**
@@ -629,8 +629,8 @@ public class ParkParkingMeterItem extends BaseItem {
 	}
 
 	/**
-	 * The filter on CHARGE_TIME is a strict ">", so a record charged exactly at timeBegin is
-	 * excluded. For example, timeBegin 08:00:00 drops a charge made at 08:00:00.
+	 * The filter on CHARGE_TIME is ">=", so a record charged exactly at timeBegin is
+	 * included. For example, timeBegin 08:00:00 keeps a charge made at 08:00:00.
 	 */
 	public ParkParkingMeterItem setTimeBegin(Date timeBegin) {
 		this.timeBegin = timeBegin;
@@ -638,8 +638,8 @@ public class ParkParkingMeterItem extends BaseItem {
 	}
 
 	/**
-	 * The filter is a strict "<", so a charge made exactly at timeEnd is excluded as well.
-	 * Adjacent ranges that share a boundary instant both miss that record.
+	 * The filter is a strict "<", so a charge made exactly at timeEnd is excluded.
+	 * Adjacent ranges that share a boundary instant count that record in the later range only.
 	 */
 	public ParkParkingMeterItem setTimeEnd(Date timeEnd) {
 		this.timeEnd = timeEnd;
