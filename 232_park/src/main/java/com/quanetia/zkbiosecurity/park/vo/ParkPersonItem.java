@@ -13,7 +13,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  * <p>Description: 停车人员 </p>
  * @Package com.quanetia.zkbiosecurity.park.vo
  */
-@From(after = "PARK_PERSON t LEFT JOIN PARK_CAR_NUMBER car ON car.PERSON_ID = t.ID")
+@From(after = "PARK_PERSON t")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig
 public class ParkPersonItem extends BaseItem {
@@ -62,8 +62,8 @@ public class ParkPersonItem extends BaseItem {
 	private String notInPersonId;
 	
 	/**
-	 * The main query's LEFT JOIN on PARK_CAR_NUMBER yields one row per car, so a person with two
-	 * cars comes back twice and a person with none comes back once. This filter tests car numbers
+	 * The main query does not join PARK_CAR_NUMBER, so each person comes back once whatever the
+	 * number of cars. This filter tests car numbers
 	 * through a subquery instead. {0} is replaced by the value and each '' stands for one literal
 	 * quote. It matches any substring, so "A12" finds "XA123".
 	 */
