@@ -63,7 +63,7 @@ public class ParkShiftDefinitionItem extends BaseItem {
     private String id;
 
     @Column(name = "t.NAME")
-    @GridColumn(label = "park_shift_name",sortNo = 1, width = "150",columnType = "edit",editPermission = "parkShiftDefinition.do?edit")
+    @GridColumn(label = "park_shift_name",sortNo = 1, width = "150",columnType = "edit",editPermission = "park:shiftDefinition:edit",editUrl = "parkShiftDefinition.do?edit")
     @Getter
     private String name;
 
