@@ -237,9 +237,9 @@ public class ParkWebSocketSDKFun {
 					JSONObject jsonInfo = ParkWebCommonUtil.getBaseJson("GetDeviceFunList");
 					jsonInfo.put("Data", data);
 					// Unlike most commands, this one goes through the async remote. The call
-					// returns before the frame is written, so a failed write does not reach the
-					// catch below, and the MsgId is returned either way.
-					session.getAsyncRemote().sendText(jsonInfo.toString());
+					// waits for the write to finish, so a failed write reaches the catch below
+					// and "-1" is returned.
+					session.getAsyncRemote().sendText(jsonInfo.toString()).get();
 					ret = jsonInfo.getString("MsgId");
 				} catch (Exception e) {
 					logger.error("Session : " + session.getId() + " getFunlist exception : " + e.getMessage(), e);
