@@ -534,6 +534,7 @@ public class Park485Protocol {
             msgBag[7] = len[1];
             msgBag[8] = len[0];
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
@@ -571,6 +572,7 @@ public class Park485Protocol {
             msgBag[7] = (byte) speed;
             msgBag[8] = 0;
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
@@ -1026,6 +1028,7 @@ public class Park485Protocol {
             byte[] msgBag = basicFormat(1, 0xAF);
             msgBag[7] = (byte) volume;
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
@@ -1106,6 +1109,7 @@ public class Park485Protocol {
             // byte cast keeps only its last two BCD digits.
             msgBag[13] = (byte) hexStringToInt(date.getYear());
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
@@ -1130,6 +1134,7 @@ public class Park485Protocol {
             byte[] msgBag = basicFormat(1, 0xB4);
             msgBag[7] = 0;
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
@@ -1143,6 +1148,7 @@ public class Park485Protocol {
             byte[] msgBag = basicFormat(1, 0xB5);
             msgBag[7] = (byte) times;
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
