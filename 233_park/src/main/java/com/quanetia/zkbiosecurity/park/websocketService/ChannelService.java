@@ -51,7 +51,8 @@ public class ChannelService {
     }
 
     private Optional<Channel> find(String sn) {
-        return find(getChannelId(sn));
+        ChannelId channelId = getChannelId(sn);
+        return channelId == null ? Optional.empty() : find(channelId);
     }
 
     private ChannelId getChannelId(String sn) {
@@ -86,7 +87,7 @@ public class ChannelService {
         Optional<ChannelGroup> channelGroupOptional = channelGroupMap.getOrDefault(zone, Optional.of(new DefaultChannelGroup(GlobalEventExecutor.INSTANCE)));
         Optional<Channel> channelOptional = this.find(sn);
         if (channelOptional.isPresent()) {
-            ChannelGroup channelGroup = channelGroupOptional.get();
+            ChannelGroup channelGroup = channelGroupMap.computeIfAbsent(zone, k -> channelGroupOptional).get();
             channelGroup.add(channelOptional.get());
             channelGroupMap.putIfAbsent(zone, Optional.of(channelGroup));
         }
@@ -128,7 +129,7 @@ public class ChannelService {
                 optional.get().writeAndFlush(new TextWebSocketFrame(message));
             }
         } catch (Exception e) {
-            // ignore
+            log.error("PARK_CS == Send Message failed, sn: " + sn, e);
         }
     }
 
