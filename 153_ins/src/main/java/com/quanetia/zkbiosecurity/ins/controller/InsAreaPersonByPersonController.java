@@ -77,6 +77,7 @@ public class InsAreaPersonByPersonController extends BaseController implements I
         // Opened before the blank-input check so that finishProcess always closes it, even when
         // nothing is added or a batch throws.
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>");
+        RuntimeException failure = null;
         if (StringUtils.isNotBlank(personId) && StringUtils.isNotBlank(areaIds)) {
             try {
                 // The comma-joined area ids are split with a size argument of 200. Each resulting
@@ -94,12 +95,15 @@ public class InsAreaPersonByPersonController extends BaseController implements I
                     progressCache.setProcess(new ProcessBean(0, (int) ((done * 100.0) / totalCount[0])),clientId);
                 });
             } catch (Exception e) {
-                // The failure is only logged. The caller still gets the same empty result as on
-                // success.
+                // The failure is logged and reported to the caller once progress is finished.
                 logger.error("addPerson with area error",e);
+                failure = new RuntimeException(e);
             }
         }
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+        if (failure != null) {
+            throw failure;
+        }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 }
