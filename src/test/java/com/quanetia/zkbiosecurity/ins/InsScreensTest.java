@@ -186,6 +186,9 @@ class InsScreensTest extends PlatformTest {
         call(multipart("/insAdMedia.do").file(new MockMultipartFile("mediaFile", "clip.exe", "application/octet-stream", png()))
             .param("save", "").param("mediaName", name).param("mediaType", "1").param("mediaResType", "1"))
             .andExpect(jsonPath("$.msg").value("ins_media_type_nonsupport"));
+        call(multipart("/insAdMedia.do").file(new MockMultipartFile("mediaFile", "clip.pn", "application/octet-stream", png()))
+            .param("save", "").param("mediaName", name).param("mediaType", "1").param("mediaResType", "1"))
+            .andExpect(jsonPath("$.msg").value("ins_media_type_nonsupport"));
         assertNull(insAdMediaService.getItemByName(name));
         call(multipart("/insAdMedia.do").file(new MockMultipartFile("mediaFile", "ad.png", "image/png", png()))
             .param("save", "").param("mediaName", name).param("mediaType", "1").param("mediaResType", "1"))
