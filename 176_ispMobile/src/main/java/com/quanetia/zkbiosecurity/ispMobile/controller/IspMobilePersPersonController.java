@@ -192,6 +192,9 @@ public class IspMobilePersPersonController extends BaseController {
         if(securitySubject==null){
             securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
         }
+        if(securitySubject==null){
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
+        }
         PersPersonItem personItem = persPersonService.getItemById(securitySubject.getUserId());
         if(personItem == null || StringUtils.isEmpty(personItem.getId())){
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
@@ -224,6 +227,9 @@ public class IspMobilePersPersonController extends BaseController {
         SecuritySubject securitySubject = authSessionServcie.getSecuritySubject(request.getSession().getId());
         if(securitySubject==null){
             securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
+        }
+        if(securitySubject==null){
+            throw new ZKBusinessException(IspMobileResultErrorCodeContans.PERS_NOT_LOGIN);
         }
         PersPersonItem personItem = persPersonService.getItemById(securitySubject.getUserId());
         if(personItem == null || StringUtils.isEmpty(personItem.getId())){
@@ -375,7 +381,7 @@ public class IspMobilePersPersonController extends BaseController {
             securitySubject = authSessionServcie.getSecuritySubject(request.getHeader("access_token"));
             sessionId = request.getHeader("access_token");
         }
-        if(!"MOBILE".equals(securitySubject.getLoginType())){
+        if(securitySubject==null || !"MOBILE".equals(securitySubject.getLoginType())){
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.USER_MANAGER_NOT_LOGIN);
         }
 
