@@ -256,7 +256,7 @@ public class IspMobilePersPersonController extends BaseController {
          */
         ModelUtil.copyProperties(personItem,persPersonVo);
         persPersonVo.setPhotoBase64(personItem.getPhotoPath());
-        persPersonVo.setPersName((personItem.getName() +" "+personItem.getLastName()).trim());
+        persPersonVo.setPersName((personItem.getName() +" "+StringUtils.defaultString(personItem.getLastName())).trim());
         return new IspMobileResultMessage<>(persPersonVo);
     }
 
@@ -460,7 +460,7 @@ public class IspMobilePersPersonController extends BaseController {
          */
         ModelUtil.copyProperties(personItem,persPersonVo);
         persPersonVo.setPhotoBase64(personItem.getPhotoPath());
-        persPersonVo.setPersName((personItem.getName() + " " + personItem.getLastName()).trim());
+        persPersonVo.setPersName((personItem.getName() + " " + StringUtils.defaultString(personItem.getLastName())).trim());
         List<Acc4PersonLevelItem> personLevelByPersonIds = acc4PersPersonService.getPersonLevelByPersonIds(Arrays.<String>asList(personItem.getId().split(",")));
         List<AccLevelInfo4IspMobileItem> accLevelInfo4IspMobileItems = new ArrayList<>();
         for (Acc4PersonLevelItem personLevelByPersonId : personLevelByPersonIds) {
@@ -692,7 +692,7 @@ public class IspMobilePersPersonController extends BaseController {
              */
             ModelUtil.copyProperties(persTempPersonItem,persPersonVo);
             persPersonVo.setPhotoBase64(persTempPersonItem.getPhotoPath());
-            persPersonVo.setPersName((persTempPersonItem.getName() + " " + persTempPersonItem.getLastName()).trim());
+            persPersonVo.setPersName((persTempPersonItem.getName() + " " + StringUtils.defaultString(persTempPersonItem.getLastName())).trim());
 
             //创建时间
             persPersonVo.setCreateTime(DateUtil.dateToString(persTempPersonItem.getCreateTime(),DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));

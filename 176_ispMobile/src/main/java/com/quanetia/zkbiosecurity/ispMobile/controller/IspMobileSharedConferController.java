@@ -428,7 +428,7 @@ public class IspMobileSharedConferController extends BaseController {
                 throw new ZKBusinessException(IspMobileResultErrorCodeContans.CONFERENCE_BOOKING_APPLICATION_PERSON_ID_CANNOT_EMPTY);
             }
             conferenReservationParams.setApplicationPersonId(visitorToOtherItem.getVisEmpId());
-            conferenReservationParams.setApplicationName(visitorToOtherItem.getVisEmpName()+visitorToOtherItem.getVisEmpLastName());
+            conferenReservationParams.setApplicationName(visitorToOtherItem.getVisEmpName()+StringUtils.defaultString(visitorToOtherItem.getVisEmpLastName()));
             conferenReservationParams.setApplicationEmail(visitorToOtherItem.getEmail());
         }
         conferenReservationParams.setApplicationTheme(applicationTheme);
