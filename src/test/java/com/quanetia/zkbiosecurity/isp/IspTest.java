@@ -377,7 +377,8 @@ class IspTest extends PlatformTest {
         assertEquals(booth.getUseStatus(), officeSharedWorkBoothService.getItemById(booth.getId()).getUseStatus());
 
         call(get("/ispMobile/permission.do").param("getUserInfo", "")).andExpect(jsonPath("$.data.username").value("admin"));
-        call(get("/ispMobile/persPerson.do").param("getPersPersonInfoByPin", "").param("pin", "7" + run)).andExpect(jsonPath("$.data.pin").value("7" + run));
+        call(get("/ispMobile/persPerson.do").param("getPersPersonInfoByPin", "").param("pin", "7" + run)).andExpect(jsonPath("$.data.pin").value("7" + run))
+            .andExpect(jsonPath("$.data.persName").value("Booker"));
         call(get("/ispMobile/persPerson.do").param("getOrganizationList", "")).andExpect(jsonPath("$.data[0].name").isNotEmpty());
         mvc.perform(get("/app/v1/ispMobile/musterPoint.do").param("getMusterPointInfo", "").param("personType", "0").param("personPin", "7" + run)
             .header("Access-Token", appToken())).andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data").isEmpty());
@@ -404,6 +405,11 @@ class IspTest extends PlatformTest {
         assertEquals(Short.valueOf((short) 1), visReservationService.getItemById(reservationId).getAuditStatus());
         call(post("/ispMobile/systemMessage.do").param("pendingDealWith", "").param("id", messageId).param("submitContent", "ok")
             .param("operationFlag", "false")).andExpect(jsonPath("$.msg").value("80000000007"));
+        message.setId(null);
+        message.setEventId("gone" + run);
+        String goneId = systemMessageService.saveItem(message).getId();
+        call(post("/ispMobile/systemMessage.do").param("getMessageDetail", "").param("id", goneId))
+            .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.id").value("gone" + run));
     }
 
     @Test
@@ -458,6 +464,8 @@ class IspTest extends PlatformTest {
         OfficeSharedWorkBoothItem booth = new OfficeSharedWorkBoothItem();
         booth.setName("RB" + run);
         String boothId = officeSharedWorkBoothService.getByCondition(booth).get(0).getId();
+        call(post("/ispMobile/systemWorkOder.do").param("getWorkOderDetail", "").param("orderType", "2").param("deviceId", boothId))
+            .andExpect(jsonPath("$.data.workboothName").value("RB" + run));
         call(post("/ispMobile/systemWorkOder.do").param("workOderRepairs", "").param("orderType", "2").param("deviceId", boothId)
             .param("submitContent", "broken" + run)).andExpect(jsonPath("$.ret").value("OK"));
         call(post("/ispMobile/systemWorkOder.do").param("getWorkOderDetail", "").param("orderType", "2").param("deviceId", boothId))
