@@ -159,7 +159,7 @@ public class IspIntegrationMapRTMonitorController extends ExportController imple
                 if(Objects.isNull(resultMap)){
                     msg += doorName+","+I18nUtil.i18nCode("common_op_failed")+";";
                 }else{
-                    Integer ret = Integer.valueOf(resultMap.get("result"));
+                    Integer ret = resultMap.get("result") == null ? null : Integer.valueOf(resultMap.get("result"));
                     if(Objects.isNull(ret)){
                         msg += doorName+","+I18nUtil.i18nCode("common_op_failed")+";";
                     }else if(ret<0){
