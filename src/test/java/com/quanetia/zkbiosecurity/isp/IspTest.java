@@ -181,6 +181,20 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void theServersListCountsTheServersOfEveryPage() throws Exception {
+        String platformId = ispIntegrationPlatformService.getItemByCode("twilio").getId();
+        for (String name : new String[] {"P" + run, "Q" + run}) {
+            call(post("/ispIntegrationServer.do").param("save", "").param("serverName", name).param("ispIntegrationPlatformId", platformId))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/ispIntegrationServer.do").param("list", "").param("serverName", run).param("pageSize", "1")).andExpect(jsonPath("$.total").value(2));
+        IspIntegrationServerItem condition = new IspIntegrationServerItem();
+        condition.setServerName(run);
+        String ids = ispIntegrationServerService.getByCondition(condition).stream().map(IspIntegrationServerItem::getId).collect(Collectors.joining(","));
+        call(post("/ispIntegrationServer.do").param("del", "").param("ids", ids)).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
     void serversOfTheOutsidePlatformsAreSavedWithTheirTimersStartedEditedOnceAndDeleted() throws Exception {
         mvc.perform(get("/ispIntegrationServer.do").param("edit", "").cookie(session)).andExpect(content().string(containsString("name=\"serverType\" value=\"hitachi\"")));
         for (String code : new String[] {"kone", "hitachi", "hanwha", "milestone", "linkingvision", "IVS1800"}) {
@@ -306,6 +320,20 @@ class IspTest extends PlatformTest {
         assertTrue(mapScreen.contains(">Ch" + run + "</span>"), mapScreen);
         call(post("/ispIntegrationMap.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ispIntegrationMapService.getItemById(id));
+    }
+
+    @Test
+    void aBatchOfPositionsWithAMissingMapPlacesNothing() throws Exception {
+        IspIntegrationMapItem map = new IspIntegrationMapItem();
+        map.setName("Map" + run);
+        map.setMapType("1");
+        String id = ispIntegrationMapService.saveItem(map).getId();
+        call(post("/ispIntegrationMap.do").param("saveIspIntegrationMapPos", "").contentType("application/json")
+            .content("[{\"mapId\":\"" + id + "\",\"entityType\":\"AccDoor\",\"entityId\":\"D" + run + "\",\"leftX\":5,\"topY\":5},"
+                + "{\"mapId\":\"M" + run + "\",\"entityType\":\"AccDoor\",\"entityId\":\"E" + run + "\",\"leftX\":5,\"topY\":5}]"))
+            .andExpect(jsonPath("$.ret").value(not("ok")));
+        assertFalse(ispIntegrationMapService.getMapByDevicePointId("D" + run).isSuccess());
+        ispIntegrationMapService.deleteByIds(id);
     }
 
     @Test
