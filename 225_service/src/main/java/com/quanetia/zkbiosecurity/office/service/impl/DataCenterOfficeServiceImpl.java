@@ -85,7 +85,8 @@ public class DataCenterOfficeServiceImpl implements DataCenterOfficeService {
         List<DataCenterOfficeWorkBoothItem> uses = getUsedWorkBoothItems(areaId, startTime, endTime);
         charts.put(OfficeChartItemType.STATIONUSEDCOUNT.getValue(), counted(uses.stream().map(u -> day(u.getStartTime())), 0));
         charts.put(OfficeChartItemType.USETIMESTATISTICS.getValue(), uses.stream().filter(u -> u.getEndTime() != null).collect(Collectors
-            .groupingBy(DataCenterOfficeWorkBoothItem::getSharedWorkBoothName, TreeMap::new, Collectors.summingLong(u -> (u.getEndTime().getTime() - u.getStartTime().getTime()) / 3600000))));
+            .groupingBy(DataCenterOfficeWorkBoothItem::getSharedWorkBoothName, TreeMap::new, Collectors.collectingAndThen(
+                Collectors.summingLong(u -> u.getEndTime().getTime() - u.getStartTime().getTime()), ms -> ms / 3600000))));
         String[][] repairs = {{OfficeChartItemType.OFFICEREPAIRCOUNT.getValue(), OfficeChartItemType.OFFICEREPAIRCOUNTBYTIME.getValue(),
             OfficeChartItemType.OFFICEREPAIRNAMETOP10.getValue()}, {OfficeChartItemType.STATIONREAPIRCOUNT.getValue(), null,
             OfficeChartItemType.STATIONREPAIRNAMRTOP10.getValue()}};
