@@ -97,7 +97,9 @@ public class OfflineHotelReceptionController extends BaseController implements O
             request.setAttribute("bookId", bookId);
             request.setAttribute("type", type);
             OfflineHotelReservationItem offlineHotelReservationItem = offlineHotelReservationService.getItemById(bookId);
-            request.setAttribute("reservationType", offlineHotelReservationItem.getReservationType());
+            if (offlineHotelReservationItem != null) {
+                request.setAttribute("reservationType", offlineHotelReservationItem.getReservationType());
+            }
         }
         request.setAttribute("search", baseSysParamService.getValByName("offlineHotel.hotelSearch"));
         return new ModelAndView("offlineHotel/reception/offlineHotelReception");
