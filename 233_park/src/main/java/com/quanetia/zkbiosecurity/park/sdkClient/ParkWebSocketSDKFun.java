@@ -259,9 +259,9 @@ public class ParkWebSocketSDKFun {
 					data.put("Handle", handle);
 					JSONObject jsonInfo = ParkWebCommonUtil.getBaseJson("GetDevVerInfo");
 					jsonInfo.put("Data", data);
-					// This is sent asynchronously like getFunlist. The MsgId comes back whether or
-					// not the frame is later delivered, and write errors are not logged here.
-					session.getAsyncRemote().sendText(jsonInfo.toString());
+					// This is sent asynchronously like getFunlist and waits for the write, so a
+					// failed write reaches the catch below and "-1" is returned.
+					session.getAsyncRemote().sendText(jsonInfo.toString()).get();
 					ret = jsonInfo.getString("MsgId");
 				} catch (Exception e) {
 					logger.error("Session : " + session.getId() + " exception : " + e.getMessage(), e);
