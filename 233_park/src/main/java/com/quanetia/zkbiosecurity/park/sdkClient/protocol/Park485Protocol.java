@@ -1161,6 +1161,7 @@ public class Park485Protocol {
             byte[] msgBag = basicFormatFor4Lines(1, 0xB5);
             msgBag[7] = (byte) times;
             generateCRC16(msgBag);
+            return msgBag;
         }
         return null;
     };
