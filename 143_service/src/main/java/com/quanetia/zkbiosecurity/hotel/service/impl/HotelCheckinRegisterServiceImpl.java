@@ -361,7 +361,7 @@ public class HotelCheckinRegisterServiceImpl implements HotelCheckinRegisterServ
         HotelRoomStatusItem condition = new HotelRoomStatusItem();
         condition.setRoomId(roomId);
         condition.setStatus(HotelConstants.RESERVE_STATUS_VALID);
-        return hotelRoomStatusService.getByCondition(condition).stream().filter(status -> !StringUtils.equals(status.getSubOrderId(), subOrderId))
+        return hotelRoomStatusService.getByCondition(condition).stream().filter(status -> subOrderId == null || !StringUtils.equals(status.getSubOrderId(), subOrderId))
             .anyMatch(status -> (status.getStartTime() == null || status.getStartTime().before(end)) && (status.getEndTime() == null || status.getEndTime().after(start)));
     }
 
