@@ -192,6 +192,46 @@ class OfflineHotelStayTest extends PlatformTest {
     }
 
     @Test
+    void aStayIsNotMovedToARoomBookedForItsDays() throws Exception {
+        login();
+        String roomId = room();
+        OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(roomId);
+        call(post("/offlineHotelRoom.do").param("save", "").param("name", "T" + run).param("code", "2").param("status", "5")
+            .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()));
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setName("T" + run);
+        String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        String subOrderId = JsonPath.read(call(post("/offlineHotelCheckinRegister.do").param("save", "").param("roomId", roomId).param("name", "Guest" + run)
+            .param("endTime2", "2099-01-12 12:00:00")).andReturn().getResponse().getContentAsString(), "$.data.subOrderId");
+        call(post("/offlineHotelReservationCenter.do").param("saveReserve", "").param("guestName", "Booker" + run).param("reserveRoomIds", otherId)
+            .param("reserveBeginTimes", "2098-02-01 14:00:00").param("reserveEndTimes", "2098-02-03 12:00:00")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/offlineHotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId).param("selectRoomId", otherId))
+            .andExpect(jsonPath("$.msg").value("offlineHotel_reception_roomReserved"));
+        assertEquals((short) 0, offlineHotelRoomService.getItemById(roomId).getStatus());
+    }
+
+    @Test
+    void roomsChangedTogetherKeepEachItsServiceState() throws Exception {
+        login();
+        OfflineHotelRoomItem first = offlineHotelRoomService.getItemById(room());
+        for (String name : new String[] {"T", "U"}) {
+            call(post("/offlineHotelRoom.do").param("save", "").param("name", name + run).param("code", name.equals("T") ? "2" : "3").param("status", "5")
+                .param("floorId", first.getFloorId()).param("roomTypeId", first.getRoomTypeId()).param("roomNumberSetted", "true")
+                .param("serviceStatus", name.equals("T") ? "1" : "0"));
+        }
+        OfflineHotelRoomItem condition = new OfflineHotelRoomItem();
+        condition.setName("T" + run);
+        String disabledId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        condition.setName("U" + run);
+        String otherId = offlineHotelRoomService.getByCondition(condition).get(0).getId();
+        call(post("/offlineHotelReception.do").param("changeRoomStatus", "").param("roomId", disabledId + "," + otherId).param("status", "6"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals((short) 6, offlineHotelRoomService.getItemById(otherId).getStatus());
+        assertEquals((short) 0, offlineHotelRoomService.getItemById(otherId).getServiceStatus());
+        assertEquals((short) 1, offlineHotelRoomService.getItemById(disabledId).getServiceStatus());
+    }
+
+    @Test
     void aTourGroupIsCheckedInToItsRoomsAndCheckedOut() throws Exception {
         login();
         String roomId = room();
