@@ -101,7 +101,7 @@ public class HotelRealtimeRoomStatusController extends BaseController implements
 			request.setAttribute("bookId", bookId);
 			request.setAttribute("type", type);
 			HotelReservationItem hotelReservationItem = hotelReservationService.getItemById(bookId);
-			request.setAttribute("reservationType", hotelReservationItem.getReservationType());
+			request.setAttribute("reservationType", hotelReservationItem == null ? null : hotelReservationItem.getReservationType());
 		}
 		request.setAttribute("search", baseSysParamService.getValByName("hotel.hotelSearch"));
 		return new ModelAndView("hotel/realtimeRoomStatus/hotelRealtimeRoomStatus");
