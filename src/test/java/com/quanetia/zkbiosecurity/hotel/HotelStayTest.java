@@ -22,6 +22,7 @@ import com.quanetia.zkbiosecurity.hotel.service.HotelFloorService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelRoomTypeService;
 import com.quanetia.zkbiosecurity.hotel.service.HotelSubOrderService;
+import com.quanetia.zkbiosecurity.hotel.service.HotelTinyUrlService;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBillInformationItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelBuildingItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelCheckinRegisterItem;
@@ -31,6 +32,7 @@ import com.quanetia.zkbiosecurity.system.vo.BaseMailItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelFloorItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomItem;
 import com.quanetia.zkbiosecurity.hotel.vo.HotelRoomTypeItem;
+import com.quanetia.zkbiosecurity.hotel.vo.HotelTinyUrlItem;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
@@ -69,6 +71,8 @@ class HotelStayTest extends PlatformTest {
     private HotelBillInformationService hotelBillInformationService;
     @Autowired
     private HotelSubOrderService hotelSubOrderService;
+    @Autowired
+    private HotelTinyUrlService hotelTinyUrlService;
     @Autowired
     private HotelEmailTemplateService hotelEmailTemplateService;
     @Autowired
@@ -133,7 +137,7 @@ class HotelStayTest extends PlatformTest {
         call(get("/hotelChargeReport.do").param("print", "").param("id", hotelBillInformationService.getByCondition(bill).get(0).getId()))
             .andExpect(content().string(Matchers.containsString("S" + run)));
         // the check-in reports list the stay
-        call(post("/hotelRoomCheckinReport.do").param("list", "").param("roomName", "S" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
+        call(post("/hotelRoomCheckinReport.do").param("list", "").param("roomName", "S" + run)).andExpect(content().string(Matchers.containsString("Guest" + run)));
         call(post("/hotelGuestCheckinReport.do").param("list", "").param("guestName", "Guest" + run)).andExpect(jsonPath("$.rows").isNotEmpty());
         // the statistics count it in its month
         String income = call(get("/hotelStatistics.do").param("getHotelRoomTotalIncomeData", "").param("type", "year"))
@@ -176,6 +180,11 @@ class HotelStayTest extends PlatformTest {
         String moved = call(post("/hotelCheckinRegister.do").param("editHotelIndividualExchange", "").param("subOrderId", subOrderId)
             .param("selectRoomId", otherId).param("stayDays", "4")).andExpect(jsonPath("$.data.roomId").value(otherId)).andReturn().getResponse().getContentAsString();
         String movedId = JsonPath.read(moved, "$.data.subOrderId");
+        // the guest's portal link opens on the new room's stay
+        HotelTinyUrlItem link = new HotelTinyUrlItem();
+        link.setCheckInId(movedId);
+        mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", hotelTinyUrlService.getByCondition(link).get(0).getTinyUrl()))
+            .andExpect(view().name("hotel/portal/hotelGuestLogin"));
         call(get("/hotelCheckinRegister.do").param("renewalStayHandleCard", "").param("roomId", roomId).param("subOrderId", subOrderId))
             .andExpect(view().name("hotel/individualCheckIn/editHotelPersonalRenewalCard"));
         call(get("/hotelCheckinRegister.do").param("changeStayHandleCard", "").param("roomId", otherId).param("subOrderId", movedId))
@@ -231,6 +240,11 @@ class HotelStayTest extends PlatformTest {
         assertEquals((short) 5, hotelRoomService.getItemById(otherId).getStatus());
         call(get("/hotelRealtimeRoomStatus.do").param("getRoomList", "").param("status", "0"))
             .andExpect(jsonPath("$.data[?(@.id == '" + roomId + "')].guestName").value(Matchers.contains("Guest" + run)));
+        // and his portal link is the first room's stay's again
+        HotelTinyUrlItem link = new HotelTinyUrlItem();
+        link.setCheckInId(subOrderId);
+        mvc.perform(get("/portalHotelLogin.do").param("tinyUrl", hotelTinyUrlService.getByCondition(link).get(0).getTinyUrl()))
+            .andExpect(view().name("hotel/portal/hotelGuestLogin"));
     }
 
     @Test
