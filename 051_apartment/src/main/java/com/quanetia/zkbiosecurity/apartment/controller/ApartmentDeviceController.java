@@ -169,6 +169,7 @@ public class ApartmentDeviceController extends BaseController implements Apartme
      * @param apartmentGatewayItem
      * @return
      */
+    @RequiresPermissions(value = "apartment:gateway:search")
     @Override
     public ZKResultMsg authorizeGateway(ApartmentGatewayItem apartmentGatewayItem) {
         ZKResultMsg res=apartmentGatewayService.authorizeGateway(apartmentGatewayItem);
