@@ -187,6 +187,9 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
             IvsGlobalLinkageTransactionItem ivsTransaction = ivsGlobalLinkageTransactionService.getItemById(id);
             String filePath = ivsTransaction.getFilePath();
             file = new File(filePath);
+            if (ptype != null && (StringUtils.containsAny(ptype, '/', '\\') || ptype.contains(".."))) {
+                throw new IllegalArgumentException("invalid ptype");
+            }
             if(ptype != null) {
                 int index = filePath.lastIndexOf(File.separator);
                 String newFilePath = filePath.substring(0, index) + File.separator + ptype + filePath.substring(index);
@@ -255,7 +258,7 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
 
-        try (InputStream inputStream = new FileInputStream(filePath);
+        try (InputStream inputStream = new FileInputStream(file.isDirectory() && file.listFiles().length > 0 ? file.listFiles()[0] : file);
              OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;
@@ -278,8 +281,9 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
             if (file.isFile()) {
                 fStream = new FileInputStream(file);
             } else {
-                if (file.listFiles().length > 0) {
-                    fStream = new FileInputStream(file.listFiles()[0]);
+                File[] files = file.listFiles();
+                if (files != null && files.length > 0) {
+                    fStream = new FileInputStream(files[0]);
                 }
             }
         } catch (FileNotFoundException e) {
