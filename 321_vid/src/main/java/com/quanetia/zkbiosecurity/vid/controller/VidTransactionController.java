@@ -173,7 +173,7 @@ public class VidTransactionController extends BaseController implements VidTrans
         response.setCharacterEncoding("utf-8");
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
-        try (InputStream inputStream = new FileInputStream(filePath);
+        try (InputStream inputStream = new FileInputStream(file.isDirectory() && file.listFiles().length > 0 ? file.listFiles()[0] : file);
              OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;
@@ -197,7 +197,7 @@ public class VidTransactionController extends BaseController implements VidTrans
             }
             if (file.isFile()) {
                 fStream = new FileInputStream(file);
-            } else if (file.listFiles().length > 0) {
+            } else if (file.listFiles() != null && file.listFiles().length > 0) {
                 fStream = new FileInputStream(file.listFiles()[0]);
             }
 
