@@ -173,6 +173,9 @@ public class VmsTransactionController extends ExportController implements VmsTra
             VmsTransactionItem vmsTransaction = vmsTransactionService.getItemById(id);
             String filePath =  vmsTransaction.getFilePath();
             file = new File(filePath);
+            if (ptype != null && (StringUtils.containsAny(ptype, '/', '\\') || ptype.contains(".."))) {
+                throw new IllegalArgumentException("invalid ptype");
+            }
 
             if  (ptype != null){
                 int index = filePath.lastIndexOf(File.separator);
