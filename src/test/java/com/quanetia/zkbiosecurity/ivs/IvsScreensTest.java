@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
@@ -58,9 +59,11 @@ import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +82,7 @@ import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.util.FileSystemUtils;
 
 /**
  * Intelligent video from the platform's start: its menu screens, the time zones, the decoders,
@@ -312,8 +316,15 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(1));
         call(post("/ivsPatrolGroup.do").param("delUser", "").param("patrolGroupId", group).param("userIds", guard)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ivsPatrolGroup.do").param("patrolGroupUserList", "").param("groupId", group)).andExpect(jsonPath("$.total").value(0));
+        // its cameras in the order given, not in the order they were saved
+        for (String camera : new String[] {"Pa" + run, "Pb" + run}) {
+            IvsChannel channel = new IvsChannel().setName(camera).setCode(camera).setDeviceId(camera);
+            channel.setId(camera);
+            ivsChannelDao.save(channel);
+        }
         call(post("/ivsPatrolPlan.do").param("save", "").param("name", "Night" + run).param("startDate", "2026-01-01")
             .param("endDate", "2026-12-31").param("patrolGroupId", group).param("ivsAnswerCount", "2").param("ivsAutoPlay", "true")
+            .param("ivsChannelIds", "Pb" + run + ",Pa" + run).param("ivsPatrolTimes", "30,60")
             .param("patrolShiftJson", "[{\"week\":\"1\",\"startTime\":\"20:00\",\"endTime\":\"23:00\"}]"))
             .andExpect(jsonPath("$.ret").value("ok"));
         call(get("/ivsPatrolPlan.do").param("isExistByName", "").param("name", "Night" + run)).andExpect(content().string("false"));
@@ -321,9 +332,11 @@ class IvsScreensTest extends PlatformTest {
         assertEquals("Guards" + run, plan.getPatrolGroupName());
         assertEquals("true", plan.getIvsAutoPlay());
         assertEquals("20:00", JSON.parseArray(plan.getPatrolShiftJson()).getJSONObject(0).getString("startTime"));
+        assertEquals("Pb" + run + ",Pa" + run, plan.getIvsChannelIds());
         call(post("/ivsPatrolPlan.do").param("list", "")).andExpect(content().string(Matchers.containsString("Night" + run)));
         call(post("/ivsPatrolPlan.do").param("del", "").param("ids", plan.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(ivsPatrolPlanService.getItemByName("Night" + run));
+        ivsChannelDao.deleteAllById(List.of("Pa" + run, "Pb" + run));
     }
 
     @Test
@@ -488,6 +501,13 @@ class IvsScreensTest extends PlatformTest {
         call(get("/ivsGlobalLinkageTransaction.do").param("getEventTypeList", "")).andExpect(content().string(Matchers.containsString("Cross" + run)));
         call(get("/ivsGlobalLinkageTransaction.do").param("getVideoFile", "").param("id", record.getId()))
             .andExpect(jsonPath("$.msg").value("vid_trans_fileNotExist"));
+        // a recording kept as a folder downloads its first file
+        File folder = new File(FileUtil.getLocalFullPath("ivs" + run + "/rec.mp4"));
+        folder.mkdirs();
+        Files.write(new File(folder, "part.mp4").toPath(), "clip".getBytes(StandardCharsets.UTF_8));
+        IvsGlobalLinkageTransaction video = ivsGlobalLinkageTransactionDao.save(new IvsGlobalLinkageTransaction().setChannelName("Gate" + run).setFilePath("ivs" + run + "/rec.mp4"));
+        call(get("/ivsGlobalLinkageTransaction.do").param("getVideoFile", "").param("id", video.getId())).andExpect(content().string("clip"));
+        FileSystemUtils.deleteRecursively(folder.getParentFile());
         call(post("/ivsGlobalLinkageTransaction.do").param("clearData", "").param("ids", "")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(0, ivsGlobalLinkageTransactionDao.count());
     }
@@ -507,6 +527,18 @@ class IvsScreensTest extends PlatformTest {
         MockMultipartFile none = new MockMultipartFile("rightPhoto", "", "image/jpeg", new byte[0]);
         call(multipart("/ivsFaceComparison.do").file(left).file(none).param("comparison", "").param("vidExtDeviceId", server))
             .andExpect(jsonPath("$.msg").value("ivs_face_comparison_selectPhoto"));
+        call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
+    }
+
+    @Test
+    void theFacesOfAnEarlierRetrievalAreStillReadUnderItsSignIdAfterALaterOne() throws Exception {
+        cuServer(LOGIN, "{\"resultCode\":\"0\",\"content\":{\"vmSession\":\"s1\"}}",
+            "/rest/ics/v2/zk/picture/faceSearchByImage", "{\"resultCode\":\"0\",\"content\":[{\"fileId\":\"F" + run + "\"}]}");
+        String server = addServer("Seek");
+        String first = JsonPath.read(call(post("/ivsFaceRetrieval.do").param("getIvsFaceRetrievalRepAsyn", "").param("vidExtDeviceId", server))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        call(post("/ivsFaceRetrieval.do").param("getIvsFaceRetrievalRepAsyn", "").param("vidExtDeviceId", server)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsFaceRetrieval.do").param("getHwFaceRetrievalSingle", "").param("signId", first)).andExpect(jsonPath("$.data[0].fileId").value("F" + run));
         call(post("/ivsClientParentDevice.do").param("del", "").param("ids", server));
     }
 
