@@ -119,7 +119,7 @@ public class EsdcSdcDeviceController extends BaseController implements
 	}
 
 	@Override
-	@RequiresPermissions("esdc:sdcdevice:editSDKPassword")
+	@RequiresPermissions("esdc:sdcdevice:editsdkpassword")
 	public ModelAndView editSDKPassword(String id) {
 		if (StringUtils.isNotBlank(id)) {
 			request.setAttribute("item", esdcSdcDeviceService.getItemById(id));
@@ -128,6 +128,7 @@ public class EsdcSdcDeviceController extends BaseController implements
 	}
 
 	@Override
+	@RequiresPermissions("esdc:sdcdevice:editsdkpassword")
 	public ZKResultMsg modifySDKPassword(EsdcChangePasswordItem changePasswordItem) {
 		ZKResultMsg msg = new ZKResultMsg();
 		String deviceId = request.getParameter("deviceId");
