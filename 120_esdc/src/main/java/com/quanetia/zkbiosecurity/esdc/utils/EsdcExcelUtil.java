@@ -151,7 +151,9 @@ public class EsdcExcelUtil {
             cell.setCellValue(fileName);
             // The title merge spans every output column, including those expanded from the extra
             // map.
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, fieldList.size() - 1));
+            if (fieldList.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, fieldList.size() - 1));
+            }
 
             int isMergedRegion = 0;
             Row row2 = null;
@@ -221,21 +223,21 @@ public class EsdcExcelUtil {
                 }
                 // A column whose label is "#cspan" and whose secHeader is set continues the group
                 // started by the column before it. Its secHeader text goes in row 2, while its row
-                // 1 cell stays empty under the merge. isMergedRegion becomes 3 so that data starts
-                // below the second header row.
+                // 1 cell stays empty under the merge. isMergedRegion becomes the row after the
+                // second header row so that data starts below it.
                 if (!"".equals(secHeader) && "#cspan".equals(columValue)) {
                     mergedRow++;
                     mergedRowj++;
                     cell2 = row3.createCell(i);
                     columValue = secHeader;
-                    isMergedRegion = 3;
+                    isMergedRegion = row3.getRowNum() + 1;
                 } else {
                     if (mergedRowj != 0) {
                         // This closes a group when the run of "#cspan" columns ends. The range
                         // covers the group's lead column and its continuations. Example: lead at
                         // 3, "#cspan" at 4 and 5, and i = 6 with mergedRowj = 2 merges columns 3
                         // to 5 in row 1.
-                        CellRangeAddress region = new CellRangeAddress(1, 1, i - mergedRowj - 1, i - 1);
+                        CellRangeAddress region = new CellRangeAddress(row2.getRowNum(), row2.getRowNum(), i - mergedRowj - 1, i - 1);
                         sheet.addMergedRegion(region);
                         setBorderStyle(BorderStyle.THIN, region, sheet);
                     }
@@ -245,7 +247,7 @@ public class EsdcExcelUtil {
                 // includes i, so the range still starts at the lead column. Example: lead at 3,
                 // "#cspan" at 4 and 5, last i = 5 merges 3 to 5.
                 if (mergedRowj != 0 && i == fieldList.size() - 1) {
-                    CellRangeAddress region = new CellRangeAddress(1, 1, i - mergedRowj, i);
+                    CellRangeAddress region = new CellRangeAddress(row2.getRowNum(), row2.getRowNum(), i - mergedRowj, i);
                     sheet.addMergedRegion(region);
                     setBorderStyle(BorderStyle.THIN, region, sheet);
                 }
@@ -253,7 +255,7 @@ public class EsdcExcelUtil {
                 // across rows 1 and 2. Columns before the first group keep separate row 1 and row
                 // 2 cells.
                 if ("".equals(secHeader) && mergedRow != 0) {
-                    CellRangeAddress region = new CellRangeAddress(1, 2, i, i);
+                    CellRangeAddress region = new CellRangeAddress(row2.getRowNum(), row3.getRowNum(), i, i);
                     sheet.addMergedRegion(region);
                     setBorderStyle(BorderStyle.THIN, region, sheet);
                 }
