@@ -487,6 +487,9 @@ class EsdcScreensTest extends PlatformTest {
             .andReturn().getResponse().getContentAsString(), "$.data");
         call(get("/esdcLeavePostReport.do").param("reportNameIsExist", "").param("reportName", name)).andExpect(content().string("true"));
         call(post("/esdcLeavePostReport.do").param("eventListByReportId", "").param("id", id)).andExpect(content().string(Matchers.containsString("Guard")));
+        // saved again with its events, it keeps each event once
+        call(post("/esdcLeavePostReport.do").param("save", "").param("id", id).param("reportName", name).param("eventIds", event.getId()));
+        call(post("/esdcLeavePostReport.do").param("eventListByReportId", "").param("id", id)).andExpect(jsonPath("$.total").value(1));
         call(get("/esdcLeavePostReport.do").param("report", "").param("leavePostReportId", id)).andExpect(content().string(Matchers.containsString(name)));
         call(post("/esdcLeavePostReport.do").param("del", "").param("ids", id));
         transactionDao.delete(event);
