@@ -82,6 +82,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
     }
 
     @Override
+    @RequiresPermissions({"locker:device:edit", "locker:device:add"})
     public ZKResultMsg save(LockerDeviceItem item) {
         ZKResultMsg res = new ZKResultMsg();
         if (StringUtils.isNotBlank(item.getMd5DeviceSecret())) {
@@ -236,8 +237,10 @@ public class LockerDeviceController extends BaseController implements LockerDevi
                 lockerDeviceService.syncDataToDev(dev.getSn(), clearData);
                 progressCache.setProcess(new ProcessBean(100, total, dev.getAlias() + ":" + I18nUtil.i18nCode("common_dev_syncSuccess") + "<br/>"));
             }
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
         } catch (Exception e) {
             log.error("exception", e);
+            progressCache.finishProcess("<font class='zk-msg-error'>" + I18nUtil.i18nCode("common_op_failed") + "</font><br/>");
         }
         return null;
     }
@@ -280,7 +283,6 @@ public class LockerDeviceController extends BaseController implements LockerDevi
         LockerDeviceItem dev = null;
         String name = null;
         boolean isNeed = false;
-        Pattern pattern = null;
         StringBuffer devName = new StringBuffer("");
         StringBuffer retIds = new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
@@ -307,7 +309,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
             devName.append(devNameMap.get(key)).append(":");
             int innerLen = list.size();
             for (int j = 0; j < innerLen; j++) {
-                if ((pattern.compile(key).matcher(list.get(j).getDeviceName()).find() || key.equals(list.get(j).getDeviceName()))
+                if ((Pattern.compile(Pattern.quote(key)).matcher(list.get(j).getDeviceName()).find() || key.equals(list.get(j).getDeviceName()))
                         && String.valueOf(1).equals(lockerDeviceService.getStatus(list.get(j).getSn()))) {
                     isNeed = true;
                     devName.append(list.get(j).getAlias() + "&" + list.get(j).getId()).append(",");
@@ -355,11 +357,12 @@ public class LockerDeviceController extends BaseController implements LockerDevi
             request.setAttribute("ids", ids);
             return new ModelAndView("locker/device/opLockerIssuedAdRes");
         }
-        request.setAttribute("failedReason", dev.getAlias() + I18nUtil.i18nCode("common_dev_offlinePrompt"));
+        request.setAttribute("failedReason", (dev != null ? dev.getAlias() : "") + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         return new ModelAndView("locker/device/opDevOffLineTips");
     }
 
     @Override
+    @RequiresPermissions("locker:device:issuedAdRes")
     public ZKResultMsg issuedAdRes(String ids, MultipartFile[] files) {
         ZKResultMsg resultMsg = new ZKResultMsg();
         List<File> fileList = new ArrayList<>();
@@ -423,11 +426,12 @@ public class LockerDeviceController extends BaseController implements LockerDevi
             }
             return new ModelAndView("locker/device/selectPersonContent");
         }
-        request.setAttribute("failedReason", dev.getAlias() + I18nUtil.i18nCode("common_dev_offlinePrompt"));
+        request.setAttribute("failedReason", (dev != null ? dev.getAlias() : "") + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         return new ModelAndView("locker/device/opDevOffLineTips");
     }
 
     @Override
+    @RequiresPermissions("locker:device:setAdmin")
     public ZKResultMsg setAdmin() {
         String devId = request.getParameter("devId");
         String persIds = request.getParameter("persIds");
@@ -454,7 +458,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
                 }
                 return new ModelAndView("locker/visualPanel/lockerSelectPersonRadioContent");
             }
-            request.setAttribute("failedReason", dev.getAlias() + I18nUtil.i18nCode("common_dev_offlinePrompt"));
+            request.setAttribute("failedReason", (dev != null ? dev.getAlias() : "") + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         }
         return new ModelAndView("locker/device/opDevOffLineTips");
     }
