@@ -8,12 +8,20 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.hep.service.HepTransactionService;
 import com.quanetia.zkbiosecurity.hep.vo.Hep4OtherTransactionItem;
 import com.quanetia.zkbiosecurity.hep.vo.HepTransactionItem;
 
 import java.time.LocalDate;
 import java.util.List;
+
+import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -26,6 +34,14 @@ class HepRecordTest extends HepTest {
 
     @Autowired
     private HepTransactionService hepTransactionService;
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
+    @Autowired
+    private AuthRoleService authRoleService;
+    @Autowired
+    private AuthUserService authUserService;
 
     private HepTransactionItem stored(String pin) {
         List<HepTransactionItem> items = hepTransactionService.getByCondition(new HepTransactionItem().setPinEq(pin));
@@ -84,6 +100,21 @@ class HepRecordTest extends HepTest {
         call(get("/hepDeptDailyRecord.do").param("list", "").param("deptCodeEq", dept))
             .andExpect(jsonPath("$.rows[0].data[3]").value(1)).andExpect(jsonPath("$.rows[0].data[4]").value(1))
             .andExpect(jsonPath("$.rows[0].data[5]").value(0)).andExpect(jsonPath("$.rows[0].data[6]").value(2));
+    }
+
+    @Test
+    void aUserOfOneDepartmentSeesInAPersonsDayOnlyTheRecordsOfThatDepartment() throws Exception {
+        String mine = authDepartmentService.saveItem(new AuthDepartmentItem("HM" + run, "HM" + run, 1)).getId();
+        record("K" + run, "HM" + run, "36.5");
+        record("K" + run, "HO" + run, "36.6");
+        call(post("/authRole.do").param("save", "").param("code", "H" + run).param("name", "H" + run)
+            .param("assignId", authPermissionService.getItemByCode("HepPersTemSchedule").getId()));
+        authUserService.saveItem(new AuthUserItem().setUsername("h" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setDeptIds(mine).setRoleIds(authRoleService.getItemByCode("H" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "h" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(get("/hepPersTemSchedule.do").param("showTemperature", "").param("pin", "K" + run).param("eventDate", LocalDate.now().toString())
+            .cookie(user).header("X-Requested-With", "XMLHttpRequest")).andExpect(request().attribute("items", Matchers.hasSize(1)));
     }
 
     @Test

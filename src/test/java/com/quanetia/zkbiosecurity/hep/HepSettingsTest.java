@@ -43,6 +43,8 @@ class HepSettingsTest extends HepTest {
             .andExpect(request().attribute("temperature", "99.50"));
         call(get("/hepRtmonitor.do").param("setTemperaturePage", "")).andExpect(request().attribute("temperature", "99.50"));
         record("T" + run, "P" + run, "37.4");
+        call(get("/hepRtmonitor.do").param("getAreasByUser", "").param("type", "0"))
+            .andExpect(jsonPath("$.data[?(@.pin == 'T" + run + "')].temperatureThreshold").value(Matchers.contains("99.5")));
         call(get("/hepAbnormalTempRecord.do").param("list", "").param("pin", "T" + run)).andExpect(jsonPath("$.total").value(0));
 
         call(post("/hepTemperatureParameters.do").param("saveAlarmTemperature", "").param("temperature", "high").param("unit", "0"))
