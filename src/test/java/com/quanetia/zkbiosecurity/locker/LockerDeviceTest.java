@@ -56,6 +56,7 @@ class LockerDeviceTest extends LockerTest {
     void onlyAnOnlineDeviceTakesAdministratorsAndClearingTakesThemAgain() throws Exception {
         String offline = addDevice("F" + run, false);
         call(get("/lockerDevice.do").param("getDevSetAdminInfo", "").param("ids", offline)).andExpect(view().name("locker/device/opDevOffLineTips"));
+        call(get("/lockerDevice.do").param("getDevSetAdminInfo", "").param("ids", "gone" + run)).andExpect(view().name("locker/device/opDevOffLineTips"));
         call(get("/lockerDevice.do").param("isOnline", "").param("deviceId", offline)).andExpect(jsonPath("$.data.ids").value(offline));
 
         String id = addDevice("A" + run, true);

@@ -39,8 +39,11 @@ class LockerLinkageTest extends LockerTest {
         call(post("/lockerLinkage.do").param("save", "").param("name", "Mail" + run).param("deviceIds", devId).param("triggerCond", "3")
             .param("mailAddr", mail)).andExpect(jsonPath("$.ret").value("ok"));
 
-        lockerTransactionService.dealQueryTransaction(sn, "{\"cmdId\":\"1\",\"dataList\":[{\"logId\":1,\"lockNo\":1,\"opType\":3,\"triggerCond\":3},"
-            + "{\"logId\":2,\"lockNo\":1,\"opType\":1,\"triggerCond\":1}]}");
+        String answer = "{\"cmdId\":\"1\",\"dataList\":[{\"logId\":1,\"lockNo\":1,\"opType\":3,\"triggerCond\":3},"
+            + "{\"logId\":2,\"lockNo\":1,\"opType\":1,\"triggerCond\":1}]}";
+        lockerTransactionService.dealQueryTransaction(sn, answer);
+        // the same transactions answered again are neither stored nor mailed again
+        lockerTransactionService.dealQueryTransaction(sn, answer);
         assertEquals(1, baseMailDao.findAll().stream().filter(m -> mail.equals(m.getReceiver())).count());
     }
 
