@@ -84,12 +84,10 @@ public class ChannelService {
     }
 
     public void bindGroup(String sn, String zone) {
-        Optional<ChannelGroup> channelGroupOptional = channelGroupMap.getOrDefault(zone, Optional.of(new DefaultChannelGroup(GlobalEventExecutor.INSTANCE)));
         Optional<Channel> channelOptional = this.find(sn);
         if (channelOptional.isPresent()) {
-            ChannelGroup channelGroup = channelGroupMap.computeIfAbsent(zone, k -> channelGroupOptional).get();
+            ChannelGroup channelGroup = channelGroupMap.computeIfAbsent(zone, k -> Optional.of(new DefaultChannelGroup(GlobalEventExecutor.INSTANCE))).get();
             channelGroup.add(channelOptional.get());
-            channelGroupMap.putIfAbsent(zone, Optional.of(channelGroup));
         }
     }
 
