@@ -249,8 +249,10 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
         String fileName = filePath.substring(index + 1);
 
         //如果是文件夹,则获取第一个文件的后缀名
+        File videoFile = file;
         if (file.isDirectory() && file.listFiles().length > 0) {
             File childFile = file.listFiles()[0];
+            videoFile = childFile;
             fileName = fileName.substring(0, fileName.lastIndexOf(".")) + childFile.getName().substring(childFile.getName().lastIndexOf("."));
         }
 
@@ -258,7 +260,7 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
 
-        try (InputStream inputStream = new FileInputStream(file.isDirectory() && file.listFiles().length > 0 ? file.listFiles()[0] : file);
+        try (InputStream inputStream = new FileInputStream(videoFile);
              OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;

@@ -164,8 +164,10 @@ public class VidTransactionController extends BaseController implements VidTrans
         File file = (File) retMap.get("file");
         int index = filePath.lastIndexOf(File.separator);
         String fileName = filePath.substring(index + 1);
+        File videoFile = file;
         if (file.isDirectory() && file.listFiles().length > 0) {
             File childFile = file.listFiles()[0];
+            videoFile = childFile;
             fileName = fileName.substring(0, fileName.lastIndexOf(".")) + childFile.getName().substring(childFile.getName().lastIndexOf("."));
         }
 
@@ -173,7 +175,7 @@ public class VidTransactionController extends BaseController implements VidTrans
         response.setCharacterEncoding("utf-8");
         response.setContentType("multipart/form-data");
         response.setHeader("Content-Disposition", "attachment;fileName=" + fileName);
-        try (InputStream inputStream = new FileInputStream(file.isDirectory() && file.listFiles().length > 0 ? file.listFiles()[0] : file);
+        try (InputStream inputStream = new FileInputStream(videoFile);
              OutputStream os = response.getOutputStream()) {
             byte[] b = new byte[2048];
             int length;
@@ -197,8 +199,11 @@ public class VidTransactionController extends BaseController implements VidTrans
             }
             if (file.isFile()) {
                 fStream = new FileInputStream(file);
-            } else if (file.listFiles() != null && file.listFiles().length > 0) {
-                fStream = new FileInputStream(file.listFiles()[0]);
+            } else {
+                File[] files = file.listFiles();
+                if (files != null && files.length > 0) {
+                    fStream = new FileInputStream(files[0]);
+                }
             }
 
         } catch (FileNotFoundException e) {
