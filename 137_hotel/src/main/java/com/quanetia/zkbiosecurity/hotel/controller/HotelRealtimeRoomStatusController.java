@@ -117,8 +117,7 @@ public class HotelRealtimeRoomStatusController extends BaseController implements
 		if (StringUtils.isNotBlank(realtimeRoomStatusItem.getRoomId())) {
 			CollectionUtil.strToList(realtimeRoomStatusItem.getRoomId()).forEach(
 					roomId -> {
-						final RealtimeRoomStatusItem roomStatusItem = ModelUtil.copyListProperties(
-								Collections.singletonList(realtimeRoomStatusItem), RealtimeRoomStatusItem.class).get(0);
+						final RealtimeRoomStatusItem roomStatusItem = ModelUtil.copyProperties(realtimeRoomStatusItem, new RealtimeRoomStatusItem());
 						roomStatusItem.setRoomId(roomId);
 						final HotelRoomItem hotelRoomItem = hotelRoomService.getItemById(roomId);
 						final String lockId = hotelRoomItem.getLockId();
