@@ -90,7 +90,7 @@ public class ParkPhotoFileTask {
             return;
         }
         File[] files = path.listFiles();
-        if (Objects.isNull(files) || files.length <= 0) {
+        if (Objects.isNull(files)) {
             return;
         }
         // Children go first because File.delete cannot remove a non-empty directory.
