@@ -109,6 +109,7 @@ public class WebsocketServerHandler extends SimpleChannelInboundHandler<Object> 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ctx.channel().close();
         }
 
     }
