@@ -69,6 +69,9 @@ public class WebsocketServerImpl {
      */
     public void restart() {
         this.stop();
+        if (channel != null) {
+            channel.closeFuture().awaitUninterruptibly();
+        }
         this.start();
     }
 
