@@ -510,8 +510,10 @@ public class ParkCSDataList implements IDataHandle {
             ParkAuthorizeItem authItem = parkAuthorizeService.getByCarNumberIdEx(carNumber);
             dataObj.put("isAuth",true); // 月租车
             dataObj.put("authName", item.getUserName()); // 持卡人
-            dataObj.put("validityPeriod", authItem.getEndTime()); // 有效期
-            dataObj.put("spaceName", authItem.getParkingSpaceName()); // 车位
+            if(authItem!=null) {
+                dataObj.put("validityPeriod", authItem.getEndTime()); // 有效期
+                dataObj.put("spaceName", authItem.getParkingSpaceName()); // 车位
+            }
         }else {
             dataObj.put("isAuth",false); // 非月租车
             // Only non-monthly cars have a blank or "Empty" plate replaced with "". A monthly
