@@ -247,7 +247,7 @@ public class ParkCSOperation implements IDataHandle {
         String carTypeId = data.getString("carTypeId");
         String recordinId = data.getString("recordinId");
 
-        ParkParkingMeterItem meterItem = parkParkingMeterService.getItemById(parkingMeterId);
+        ParkParkingMeterItem meterItem = StringUtils.isNotBlank(parkingMeterId) ? parkParkingMeterService.getItemById(parkingMeterId) : null;
 
         ParkCheckOutInfo parkCheckOutInfo = new ParkCheckOutInfo();
         parkCheckOutInfo.setPavilioIP(pavilioIp);
@@ -259,8 +259,10 @@ public class ParkCSOperation implements IDataHandle {
         parkCheckOutInfo.setParkingMeterId(parkingMeterId);
         parkCheckOutInfo.setCarTypeId(carTypeId);
         parkCheckOutInfo.setUuid(msgId);
-        parkCheckOutInfo.setRecordinTime(meterItem.getRecordinTime());
-        parkCheckOutInfo.setRecordoutTime(meterItem.getRecordoutTime());
+        if (Objects.nonNull(meterItem)) {
+            parkCheckOutInfo.setRecordinTime(meterItem.getRecordinTime());
+            parkCheckOutInfo.setRecordoutTime(meterItem.getRecordoutTime());
+        }
 
         parkRecordoutService.tempCheckoutFree(parkCheckOutInfo);
     }
@@ -447,7 +449,7 @@ public class ParkCSOperation implements IDataHandle {
 
         ParkWebsocketMsg retMsg = new ParkWebsocketMsg("checkPassword");
         retMsg.setMsgId(msgId);
-        if (!authUserService.isExistUserName(userName)) {
+        if (authUserService == null || !authUserService.isExistUserName(userName)) {
             retMsg.setRet(-1);
             retMsg.setData(I18nUtil.i18nCode("park_checkPassword_noUserName"));
         } else {
