@@ -69,7 +69,9 @@ public class ParkApiCheckInOutController {
     public String gateIO(String callBack) {
         if (this.parkApiDataExchangeService.commActive()) {
             JSONObject callBackJson = JSONObject.parseObject(callBack);
-            callBackJson.getJSONObject("result");
+            if (Objects.nonNull(callBackJson)) {
+                callBackJson.getJSONObject("result");
+            }
             //todo 闸门回调
         }
 
@@ -80,7 +82,9 @@ public class ParkApiCheckInOutController {
     public String gateStatus(String callBack) {
         if (this.parkApiDataExchangeService.commActive()) {
             JSONObject callBackJson = JSONObject.parseObject(callBack);
-            callBackJson.getJSONObject("result");
+            if (Objects.nonNull(callBackJson)) {
+                callBackJson.getJSONObject("result");
+            }
             //todo 闸门状态
         }
         return resp;
