@@ -112,7 +112,7 @@ public class ParkApiV1AuthorizeController implements ParkApiController {
         try {
             rm = parkApiService.addCarNumber(apiCarNumber);
         } catch (ZKBusinessException e) {
-            rm = ApiResultMessage.message(-1, e.getMessage());
+            rm = ApiResultMessage.message(-1, I18nUtil.i18nCode(e.getMessage(), e.getObjects()));
         } catch (Exception e) {
             log.error("api v1 parkAuthorize/addCarNumber error", e);
             rm = getApiMessage(ParkApiCodeErrorEnum.ProgramError_Error);
