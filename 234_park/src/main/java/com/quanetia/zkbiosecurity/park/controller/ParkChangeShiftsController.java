@@ -81,7 +81,6 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
         try {
             zkResultMsg = authUserService.login(item.getUsername(), item.getPassword());
             if (zkResultMsg.getData() != null) {
-                parkChangeShiftsService.saveItem(item);
                 //初始化service和session
                 AuthUserItem authUser = (AuthUserItem) zkResultMsg.getData();
 
@@ -98,6 +97,7 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
                 securitySubject.setDepartmentIds(loadDepartmentIds(authUser, authUser.getDepartmentList()));
                 securitySubject.setCompanyId(authUser.getCompanyId());
                 securitySubject.setAppIds(loadAppIds(authUser, authUser.getAppList()));
+                parkChangeShiftsService.saveItem(item);
                 request.getSession().setAttribute("user", securitySubject);
                 //记录工作日志信息
                 parkWorkRecordService.dutyLoginUpdateWork(authUser.getId(), ParkGetLocalIpAddrUtil.getClientIpAddr(request), authUser.getUsername());
@@ -168,6 +168,7 @@ public class ParkChangeShiftsController extends BaseController implements ParkCh
     /**
      * 删除
      */
+    @RequiresPermissions("park:changeShifts:del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         parkChangeShiftsService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
