@@ -63,6 +63,7 @@ public class ParkChannelAccModelController extends BaseController implements Par
     /**
      * 删除
      */
+    @RequiresPermissions("park:channel:del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         parkChannelService.deleteByIdsAccModel(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
