@@ -79,6 +79,7 @@ public class ParkFinancialStatementsController extends ExportController implemen
      * @return
      */
     @Override
+    @RequiresPermissions("park:financialStatements")
     public DxGrid list(ParkFinancialStatementsItem codition) {
         Pager pager = parkFinancialStatementsService.getItemsByPage(codition, getPageNo(), getPageSize());
         return GridUtil.convert(pager, codition.getClass());
@@ -91,6 +92,10 @@ public class ParkFinancialStatementsController extends ExportController implemen
      * @return
      */
     @Override
+    @RequiresPermissions("park:financialStatements:del")
+    @LogRequest(module = "park_module", object = "park_leftMenu_financialStatements",
+            opType = "common_op_del", requestParams = "ids",
+            opContent = "common_op_del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         parkFinancialStatementsService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
@@ -103,8 +108,11 @@ public class ParkFinancialStatementsController extends ExportController implemen
      * @param response
      */
     @Override
+    @RequiresPermissions("park:financialStatements:export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
-        List<ParkFinancialStatementsItem> list = parkFinancialStatementsService.getByCondition(new ParkFinancialStatementsItem());
+        ParkFinancialStatementsItem condition = new ParkFinancialStatementsItem();
+        setConditionValue(condition);
+        List<ParkFinancialStatementsItem> list = parkFinancialStatementsService.getByCondition(condition);
         excelExport(list, ParkFinancialStatementsItem.class);
     }
 }
