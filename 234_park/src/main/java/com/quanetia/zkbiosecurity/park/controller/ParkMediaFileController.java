@@ -137,6 +137,8 @@ public class ParkMediaFileController extends ExportController implements ParkMed
                     item.setFilePath(path);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    retMsg.setRet("fail");
+                    retMsg.setMsg(I18nUtil.i18nCode("base_file_false"));
                 }
             }
 
