@@ -119,6 +119,7 @@ public class ParkParkingLotController extends BaseController implements ParkPark
 	}
 
 	@Override
+	@RequiresPermissions("park:device:changeParkingLot")
 	public ZKResultMsg saveDeviceAuthDept( @RequestParam(value = "deviceIds", required = false)String deviceIds,
 											@RequestParam(value = "parkingLotInfId", required = false)String parkingLotInfId) {
 		this.parkParkingLotService.saveDeviceAuthDept(deviceIds,parkingLotInfId);
