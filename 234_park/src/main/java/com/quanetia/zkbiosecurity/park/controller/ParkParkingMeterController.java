@@ -92,6 +92,7 @@ public class ParkParkingMeterController extends ExportController implements
 	}
 
 	@Override
+	@RequiresPermissions("park:parkingMeter:edit")
 	public ZKResultMsg delete(@RequestParam("ids") String ids) {
 		this.parkParkingMeterService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
