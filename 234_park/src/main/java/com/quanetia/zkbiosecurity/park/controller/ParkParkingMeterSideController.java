@@ -65,6 +65,7 @@ public class ParkParkingMeterSideController extends BaseController implements
 	}
 
 	@Override
+	@RequiresPermissions("park:parkingMeterSide:del")
 	public ZKResultMsg delete(@RequestParam("ids") String ids) {
 		this.parkParkingMeterSideService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
