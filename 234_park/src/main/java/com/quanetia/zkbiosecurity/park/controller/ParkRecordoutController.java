@@ -263,6 +263,11 @@ public class ParkRecordoutController extends ExportController implements ParkRec
 
     @Override
     public DxGrid exceptionOutList(ParkRecordoutItem codition) {
+        // 获取停车场权限过滤器
+        String parkingLotIds = parkParkingLotService.getParkingLotIdsByAuthFilter(request.getSession().getId());
+        if (StringUtils.isNotBlank(parkingLotIds)) {
+            codition.setParkingLotInfIdIn(parkingLotIds);
+        }
         Pager pager = parkRecordoutService.getItemsByPage(setCodition(true, codition), getPageNo(), getPageSize());
         return GridUtil.convert(pager, codition.getClass());
     }
@@ -272,6 +277,12 @@ public class ParkRecordoutController extends ExportController implements ParkRec
     @RequiresPermissions("park:exceptionOutReport:export")
     public void exportExceptionOut(HttpServletRequest request,  HttpServletResponse response) {
         ParkRecordoutItem parkRecordoutItem = new ParkRecordoutItem();
+
+        /** 获取停车场权限过滤器 **/
+        String parkingLotIds = parkParkingLotService.getParkingLotIdsByAuthFilter(request.getSession().getId());
+        if (StringUtils.isNotBlank(parkingLotIds)) {
+            parkRecordoutItem.setParkingLotInfIdIn(parkingLotIds);
+        }
         setCodition(true, parkRecordoutItem);
         setConditionValue(parkRecordoutItem);
 
