@@ -57,12 +57,14 @@ public class ParkRecordoutSideController extends BaseController implements ParkR
 	}
 
 	@Override
+	@RequiresPermissions("park:recordoutSide")
 	public DxGrid list(ParkRecordoutSideItem codition) {
 		Pager pager = parkRecordoutSideService.getItemsByPage(codition, getPageNo(), getPageSize());
 		return GridUtil.convert(pager, codition.getClass());
 	}
 
 	@Override
+	@RequiresPermissions("park:recordoutSide:del")
 	public ZKResultMsg delete(@RequestParam("ids") String ids) {
 		parkRecordoutSideService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
