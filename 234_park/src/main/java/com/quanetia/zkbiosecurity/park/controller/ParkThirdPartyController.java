@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.park.vo.ParkThirdPartyItem;
 import com.quanetia.zkbiosecurity.system.service.BaseDictionaryValueService;
 import com.quanetia.zkbiosecurity.system.vo.BaseDictionaryValueItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,8 @@ public class ParkThirdPartyController extends BaseController implements ParkThir
 
 		BaseDictionaryValueItem baseDictionaryValueItem = new BaseDictionaryValueItem();
 		baseDictionaryValueItem.setDictCode("parkThirdPartyProvince");
-		List<BaseDictionaryValueItem> thirdPartyProvinceList = baseDictionaryValueService.getByCondition(baseDictionaryValueItem);
+		List<BaseDictionaryValueItem> thirdPartyProvinceList = baseDictionaryValueService != null
+				? baseDictionaryValueService.getByCondition(baseDictionaryValueItem) : new ArrayList<BaseDictionaryValueItem>();
 		request.setAttribute("thirdPartyProvinceList", thirdPartyProvinceList);
 
 		List<ParkChannelItem> parkChannelItemList = parkChannelService.getByCondition(new ParkChannelItem());
