@@ -125,9 +125,9 @@ public class ParkVidChannelController extends BaseController implements ParkVidC
         List<ParkVidChannelItem> parkVidChannelItemList = parkVidChannelService.getByPavilioIpAddress(ParkGetLocalIpAddrUtil.getClientIpAddr(request));
         // "vid" wins over "vms" when both modules exist. When neither exists, msg is left unset
         // and only the data is returned.
-        if(moduleInfoService.isExistModuleByCode("vid")){
+        if(moduleInfoService != null && moduleInfoService.isExistModuleByCode("vid")){
            zkResultMsg.setMsg("vid");
-        }else if(moduleInfoService.isExistModuleByCode("vms")){
+        }else if(moduleInfoService != null && moduleInfoService.isExistModuleByCode("vms")){
             zkResultMsg.setMsg("vms");
         }
         zkResultMsg.setData(parkVidChannelItemList);
@@ -140,9 +140,9 @@ public class ParkVidChannelController extends BaseController implements ParkVidC
         List<ParkVidChannelItem> parkVidChannelItemList = parkVidChannelService.getByPavilioId(pavilioId);
         // Same module precedence as in getByPavilioIpAddress: "vid" first, then "vms", otherwise
         // no msg.
-        if(moduleInfoService.isExistModuleByCode("vid")){
+        if(moduleInfoService != null && moduleInfoService.isExistModuleByCode("vid")){
             zkResultMsg.setMsg("vid");
-        }else if(moduleInfoService.isExistModuleByCode("vms")){
+        }else if(moduleInfoService != null && moduleInfoService.isExistModuleByCode("vms")){
             zkResultMsg.setMsg("vms");
         }
         zkResultMsg.setData(parkVidChannelItemList);
