@@ -61,6 +61,7 @@ public class ParkFileCommonUtil {
             uploadFile.transferTo(newFile);
         } catch (Exception e) {
             logger.error("Save File exception：", e);
+            return false;
         }
         return true;
     }
@@ -88,6 +89,7 @@ public class ParkFileCommonUtil {
             out.close();
         } catch (Exception e) {
             logger.error("Save File exception：", e);
+            return false;
         } finally {
             if (Objects.nonNull(out)) {
                 try {
@@ -119,15 +121,17 @@ public class ParkFileCommonUtil {
                 return false;
             }
 
-            int lenght = fileStream.available();
-            byte[] fileByte = new byte[lenght];
-            fileStream.read(fileByte);
+            byte[] fileByte = new byte[8 * 1024];
+            int lenght;
             out = new FileOutputStream(newFile);
-            out.write(fileByte);
+            while ((lenght = fileStream.read(fileByte)) != -1) {
+                out.write(fileByte, 0, lenght);
+            }
             out.flush();
             out.close();
         } catch (Exception e) {
             logger.error("Save File exception：", e);
+            return false;
         } finally {
             if (Objects.nonNull(out)) {
                 try {
@@ -183,8 +187,8 @@ public class ParkFileCommonUtil {
                         File[] listFiles = file.listFiles();
                         if (listFiles != null) {
                             for (int i = 0; i < listFiles.length; i++) {
-                                // Child entries are prefixed with File.separator, e.g.
-                                // "logs\a.txt" on Windows and "logs/a.txt" elsewhere.
+                                // Child entries are prefixed with the directory name and "/",
+                                // e.g. "logs/a.txt" on every platform.
                                 zipFile(listFiles[i], outZip, file.getName());
                             }
                         }
@@ -217,8 +221,8 @@ public class ParkFileCommonUtil {
     }
 
     /**
-     * The entry name is path + separator + file name. Nested directories keep extending the
-     * prefix, e.g. path "a", directory "b", file "c.txt" gives "a/b/c.txt" on Unix.
+     * The entry name is path + "/" + file name. Nested directories keep extending the
+     * prefix, e.g. path "a", directory "b", file "c.txt" gives "a/b/c.txt" on every platform.
      */
     public static void zipFile(File file, ZipOutputStream outZip, String path) {
         FileInputStream fis = null;
@@ -228,7 +232,7 @@ public class ParkFileCommonUtil {
                 if (file.isFile()) {
                     fis = new FileInputStream(file);
                     bis = new BufferedInputStream(fis);
-                    ZipEntry entry = new ZipEntry(path + File.separator + file.getName());
+                    ZipEntry entry = new ZipEntry(path + "/" + file.getName());
                     outZip.putNextEntry(entry);
                     int K_SIZE = 8 * 1024;
                     int count = 0;
@@ -242,7 +246,7 @@ public class ParkFileCommonUtil {
                         File[] listFiles = file.listFiles();
                         if (listFiles != null) {
                             for (int i = 0; i < listFiles.length; i++) {
-                                zipFile(listFiles[i], outZip, path + File.separator + file.getName());
+                                zipFile(listFiles[i], outZip, path + "/" + file.getName());
                             }
                         }
 
