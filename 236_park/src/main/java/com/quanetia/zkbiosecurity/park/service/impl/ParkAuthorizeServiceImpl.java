@@ -111,6 +111,7 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
         ModelUtil.copyPropertiesIgnoreNull(item, model);
         ParkCarNumber carNumber = StringUtils.isBlank(item.getCarNumberId()) ? model.getParkCarNumber()
             : parkCarNumberDao.findById(item.getCarNumberId()).orElse(null);
+        boolean carChanged = !Objects.equals(model.getParkCarNumber(), carNumber);
         model.setParkCarNumber(carNumber);
         if (StringUtils.isNotBlank(item.getCarTypeId())) {
             model.setParkCarType(parkCarTypeDao.findById(item.getCarTypeId()).orElse(null));
@@ -118,7 +119,7 @@ public class ParkAuthorizeServiceImpl implements ParkAuthorizeService {
         // The authorisation belongs to the owner of its car unless the form names one.
         if (StringUtils.isNotBlank(item.getParkPersonId())) {
             model.setParkPerson(parkPersonDao.findById(item.getParkPersonId()).orElse(null));
-        } else if (carNumber != null && model.getParkPerson() == null) {
+        } else if (carNumber != null && (model.getParkPerson() == null || carChanged)) {
             model.setParkPerson(carNumber.getParkPerson());
         }
         if (StringUtils.isNotBlank(item.getParkingSpaceId())) {
