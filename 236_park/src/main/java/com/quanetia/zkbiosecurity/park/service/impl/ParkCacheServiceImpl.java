@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
 import org.springframework.stereotype.Service;
 
 /**
@@ -252,9 +254,9 @@ public class ParkCacheServiceImpl implements ParkCacheService {
     @Override
     public String getPavilionCmd(String key) {
         String fullKey = ParkConstants.PARK_HTTP_CMD + ":" + key;
-        String value = getStr(fullKey);
-        del(fullKey);
-        return value;
+        DefaultRedisScript<String> takeScript = new DefaultRedisScript<>(
+            "local v = redis.call('GET', KEYS[1]) redis.call('DEL', KEYS[1]) return v", String.class);
+        return redis.execute(takeScript, Collections.singletonList(fullKey));
     }
 
     /** Takes the commands queued under the key (value: the booth), all of them. */
