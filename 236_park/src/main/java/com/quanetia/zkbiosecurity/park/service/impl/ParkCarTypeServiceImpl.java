@@ -221,7 +221,9 @@ public class ParkCarTypeServiceImpl implements ParkCarTypeService {
     @Override
     public String getFixColorConvertTempCode(String fixCarCode, String platColor) {
         String byColor = getTempCarCodeByPlateColor(platColor);
-        return ParkConstants.CAR_TYPE_TEMPA_TXT.equals(byColor) ? getTempCarCodeByFixCarCode(fixCarCode) : byColor;
+        boolean matched = StringUtils.isNotBlank(platColor) && getCarTypeByFilter(ParkConstants.CAR_TYPE_TEMP_TXT).stream()
+            .anyMatch(type -> platColor.equals(type.getPlateColor()));
+        return matched ? byColor : getTempCarCodeByFixCarCode(fixCarCode);
     }
 
     @Override
