@@ -408,7 +408,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
 
     @Override
     public List<ParkDeviceItem> getOnlineByPavilioIpAddress(String pavilioIpAddress) {
-        return getByPavilioIpAddress(pavilioIpAddress).stream().filter(device -> isOnline(device.getIpAddress())).collect(Collectors.toList());
+        return getByPavilioIpAddress(pavilioIpAddress).stream().filter(device -> isOnline(device)).collect(Collectors.toList());
     }
 
     @Override
