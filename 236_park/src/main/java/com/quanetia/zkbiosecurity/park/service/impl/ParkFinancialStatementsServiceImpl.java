@@ -53,6 +53,9 @@ public class ParkFinancialStatementsServiceImpl implements ParkFinancialStatemen
     /** The statement of this id, or the shift of this id where it has none yet. */
     @Override
     public ParkFinancialStatementsItem getItemById(String id) {
+        if (StringUtils.isBlank(id)) {
+            return null;
+        }
         List<ParkFinancialStatementsItem> items = getByCondition(new ParkFinancialStatementsItem().setId(id));
         if (items.isEmpty()) {
             items = getByCondition(new ParkFinancialStatementsItem().setParkChangeShiftId(id));
