@@ -166,7 +166,7 @@ public class ParkParamsServiceImpl implements ParkParamsService {
     }
 
     @Override
-    public void setIP(String value) {
+    public synchronized void setIP(String value) {
         // The addresses of the devices, one list in the cache that the SDK tasks read.
         Set<String> ips = deviceIps();
         if (StringUtils.isNotBlank(value) && ips.add(value)) {
@@ -175,7 +175,7 @@ public class ParkParamsServiceImpl implements ParkParamsService {
     }
 
     @Override
-    public void delIP(String value) {
+    public synchronized void delIP(String value) {
         Set<String> ips = deviceIps();
         if (ips.remove(value)) {
             parkCacheService.set(ParkConstants.PARK_DEVICE_IP, String.join(",", ips), 0);
