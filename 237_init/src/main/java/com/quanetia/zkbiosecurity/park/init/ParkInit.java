@@ -918,11 +918,11 @@ public class ParkInit implements CommandLineRunner {
 		AuthPermissionItem appModuleItem = authPermissionService.getItemByCode("App");
 		if(null == appModuleItem){
 			 appModuleItem = new AuthPermissionItem("App","app_module", "app","app_system","true",998);
-			 authPermissionService.initData(appModuleItem);
+			 appModuleItem = authPermissionService.initData(appModuleItem);
 		}
 		appMenuItem = new AuthPermissionItem("AppPark","app_park", "app:APPpark","app_menu","true",4);
 		appMenuItem.setParentId(appModuleItem.getId());
-		authPermissionService.initData(appMenuItem);
+		appMenuItem = authPermissionService.initData(appMenuItem);
 		appButtonItem = new AuthPermissionItem("AppParkCardNum","app_park_cardnum", "app:APPparkCardNum","app_button","true",1);
 		appButtonItem.setParentId(appMenuItem.getId());
 		authPermissionService.initData(appButtonItem);
