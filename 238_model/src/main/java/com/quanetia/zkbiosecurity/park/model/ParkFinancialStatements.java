@@ -55,7 +55,7 @@ public class ParkFinancialStatements extends BaseModel implements Serializable  
     /**
      * 交班班次
      */
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, fetch = FetchType.LAZY)
     @JoinColumn(name = "CHANGE_SHIFTS_ID")
     private ParkChangeShifts parkChangeShifts;
 
@@ -86,8 +86,8 @@ public class ParkFinancialStatements extends BaseModel implements Serializable  
     }
 
     /**
-     * The shift link cascades all operations: persisting, merging or removing a statement does the
-     * same to its ParkChangeShifts. Deleting a statement therefore also deletes its shift.
+     * The shift link cascades persist, merge, refresh and detach: persisting or merging a statement does the
+     * same to its ParkChangeShifts. Deleting a statement leaves its shift in place.
      */
     public ParkChangeShifts getParkChangeShifts() {
         return parkChangeShifts;
