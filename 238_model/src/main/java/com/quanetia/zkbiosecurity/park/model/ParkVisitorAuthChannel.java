@@ -50,12 +50,12 @@ public class ParkVisitorAuthChannel extends BaseModel implements Serializable {
     }
 
     /**
-     * The hash depends on the parent's id and parkChannelId. Changing either while the object is
+     * The hash depends on parkChannelId. Changing it while the object is
      * in a HashSet leaves it unfindable there.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), parkVisitorAuth.getId(), parkChannelId);
+        return Objects.hash(super.hashCode(), parkChannelId);
     }
 
     public ParkVisitorAuth getParkVisitorAuth() {
