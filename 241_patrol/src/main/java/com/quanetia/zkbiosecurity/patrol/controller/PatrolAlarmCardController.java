@@ -50,6 +50,7 @@ public class PatrolAlarmCardController extends BaseController implements PatrolA
         return GridUtil.convert(pager, condition.getClass());
     }
 
+    @RequiresPermissions("patrol:alarmCard:del")
     public ZKResultMsg delete(String ids) {
         patrolAlarmCardService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
