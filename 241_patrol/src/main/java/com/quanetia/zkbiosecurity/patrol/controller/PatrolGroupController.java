@@ -89,6 +89,7 @@ public class PatrolGroupController extends BaseController implements PatrolGroup
      *
      * @return
      */
+    @RequiresPermissions("patrol:group:addPerson")
     @LogRequest(module = "patrol_module", object = "patrol_route_patrolPerson", opType = "common_op_add", requestParams = {"groupName", "personPins"}, opContent = "common_op_add")
     public ZKResultMsg addPerson() {
 
