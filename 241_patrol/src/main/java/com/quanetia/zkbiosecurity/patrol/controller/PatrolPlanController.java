@@ -21,7 +21,7 @@ import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
+import java.util.LinkedHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,7 +48,7 @@ public class PatrolPlanController extends BaseController implements PatrolPlanRe
     public ModelAndView edit(String id) {
         if (StringUtils.isNotBlank(id)) {
             List<PatrolShiftItem> patrolShiftItems = patrolShiftService.getPatrolShiftByPlanId(id);
-            Map<String, PatrolShiftItem> tempPatrolShiftMap = new TreeMap<>();
+            Map<String, PatrolShiftItem> tempPatrolShiftMap = new LinkedHashMap<>();
             int index = 1;
             for (PatrolShiftItem patrolShiftItem : patrolShiftItems) {
                 tempPatrolShiftMap.put("key"+index, patrolShiftItem);
