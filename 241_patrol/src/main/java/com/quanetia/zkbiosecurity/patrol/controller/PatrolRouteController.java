@@ -103,7 +103,8 @@ public class PatrolRouteController extends BaseController implements PatrolRoute
     @Override
     public String checkTime() {
         String planId = request.getParameter("planId");
-        long deviationTime = Long.parseLong(request.getParameter("deviationTime"));
+        String deviation = request.getParameter("deviationTime");
+        long deviationTime = StringUtils.isNotBlank(deviation)?Long.parseLong(deviation):0;
         long timeout = 0;
         boolean flag = patrolRouteService.checkTime(planId,deviationTime,timeout);
         return flag+"";
