@@ -8,6 +8,7 @@ import java.io.Serializable;
  */
 public class PersApiExpireMembershipReportItem  implements Serializable {
 
+    private static final long serialVersionUID = 1L;
     private static final long versionUid = 1L;
     private String id;
     private String pin;
