@@ -17,6 +17,7 @@ import javax.validation.constraints.NotNull;
 public class PersApiTrainerPlanDateItem implements Serializable {
 
     private static final long serialVersionId = 1L;
+    private static final long serialVersionUID = 1L;
     @ApiModelProperty(value = "Id", example = "8a8a94dd9882eb1c019882ec0b870219", readOnly = true)
     @JsonProperty(access = JsonProperty.Access.READ_ONLY)
     private String id;
