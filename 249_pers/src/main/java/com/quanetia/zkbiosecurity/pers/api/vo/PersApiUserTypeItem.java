@@ -11,7 +11,7 @@ import javax.validation.constraints.Size;
 
 @ApiModel
 public class PersApiUserTypeItem implements Serializable {
-  private static long serialVersionUID = 1L;
+  private static final long serialVersionUID = 1L;
   @ApiModelProperty(value = "id", example = "1")
   private String id;
   /**
