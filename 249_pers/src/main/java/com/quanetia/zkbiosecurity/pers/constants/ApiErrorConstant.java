@@ -823,7 +823,7 @@ public class ApiErrorConstant {
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_PERS_NATION_INVALID, "Person Nation Invalid");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_PERS_HIRE_DATE_INVALID, "Person HireDate Invalid");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_PERS_EMAIL_INVALID, "Person Email Invalid");
-        BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_PERS_ISFROM_TOO_LONG, "Person IsFrom Invalid");
+        BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_PERS_ISFROM_TOO_LONG, "Person IsFrom Too Long");
         // -220 and -221 are the empty cases for certificate number and type. -210 to -212 cover
         // invalid or overlong values, and -222 covers a type that does not exist, each with its
         // own text.
@@ -949,8 +949,10 @@ public class ApiErrorConstant {
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_STATICAL_CHART_NULL_ERROR, "Statical Chart Title Null");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_STATICAL_CHART_DATA_NULL_ERROR, "Statical Chart Data Null");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_STATICAL_CHART_TYPE_NULL_ERROR, "Statical Chart Type Null");
-        // Area codes start at -1100. The department-add code (-1011) and -1107 (area delete
-        // failed) have no entry in either map, so get returns null for them.
+        // Area codes start at -1100. The department-add and area-add codes share -1011, so one
+        // entry serves both; -1107 reports a failed area delete.
+        BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_ADD_DEPT_ERROR, "Add Department Or Area Error");
+        BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_DELETE_AREA_ERROR, "Delete Area Error");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_AREA_CODE_NULL, "Area Code Null");
         BUSINESS_ERROR_MESSAGE_MAP.put(ERROR_CODE_AREA_NAME_NULL, "Area Name Null");
         // -1102 means the area itself is missing, while -1100 and -1101 cover its code and name.
