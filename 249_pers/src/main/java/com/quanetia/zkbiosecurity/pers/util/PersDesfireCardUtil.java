@@ -220,8 +220,8 @@ public class PersDesfireCardUtil {
         int startIndex = startPosition * 2;
         String cardHex = originalDate.substring(startIndex, startIndex + numberHex);
 
-        // 转换为long类型（十进制）
-        long cardNo = Long.parseLong(cardHex, 16);
+        // 转换为BigInteger类型（十进制）
+        BigInteger cardNo = new BigInteger(cardHex, 16);
 
         return String.valueOf(cardNo);
     }
