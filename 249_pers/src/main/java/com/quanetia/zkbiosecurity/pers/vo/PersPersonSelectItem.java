@@ -317,7 +317,7 @@ public class PersPersonSelectItem extends BaseItem implements Serializable {
     @Column(name = "t.NUMBER_PIN")
     private Long numberPin;
 
-	@Condition("t.DEPT_ID IN (SELECT ud.AUTH_DEPT_ID"
+	@Condition("t.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID"
             + " FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID = ''{0}'' )")
     private String userId;
 
