@@ -21,10 +21,10 @@ public class PersPositionItem extends BaseItem {
     @GridColumn(checkbox = true, width = "40", sort = "na")
     private String id;
     @Column(name = "t.CODE")
-    @GridColumn(columnType = "edit", label = "pers_position_code", width = "130", editPermission = "pers:position:del", editUrl = "persPosition.do?edit&id=(id)")
+    @GridColumn(columnType = "edit", label = "pers_position_code", width = "130", editPermission = "pers:position:edit", editUrl = "persPosition.do?edit&id=(id)")
     private String code;
     @Column(name = "t.NAME")
-    @GridColumn(columnType = "edit", label = "pers_position_name", width = "120", editPermission = "pers:position:del", editUrl = "persPosition.do?edit&id=(id)")
+    @GridColumn(columnType = "edit", label = "pers_position_name", width = "120", editPermission = "pers:position:edit", editUrl = "persPosition.do?edit&id=(id)")
     private String name;
     @Column(name = "p.CODE")
     @GridColumn(label = "pers_position_parentCode", width = "180")
