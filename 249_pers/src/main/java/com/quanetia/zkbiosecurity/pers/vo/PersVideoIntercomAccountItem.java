@@ -251,7 +251,7 @@ public class PersVideoIntercomAccountItem extends BaseItem {
 
     @Override
     public String toString() {
-        return "PersVideoIntercomAccountItem(id=" + this.getId() + ", personId=" + this.getPersonId() + ", personPin=" + this.getPersonPin() + ", sipIntercomType=" + this.getSipIntercomType() + ", sipAccountType=" + this.getSipAccountType() + ", sipAccount=" + this.getSipAccount() + ", sipPassword=" + this.getSipPassword() + ", sipAccountId=" + this.getSipAccountId() + ", equalPersonId=" + this.getEqualPersonId() + ", equalPersonPin=" + this.getEqualPersonPin() + ", companyId=" + this.getCompanyId() + ", resetPasswordCheckbox=" + this.getResetPasswordCheckbox() + ", resetPassword=" + this.getResetPassword() + ", sipFrom=" + this.getSipFrom() + ", correlationId=" + this.getCorrelationId() + ")";
+        return "PersVideoIntercomAccountItem(id=" + this.getId() + ", personId=" + this.getPersonId() + ", personPin=" + this.getPersonPin() + ", sipIntercomType=" + this.getSipIntercomType() + ", sipAccountType=" + this.getSipAccountType() + ", sipAccount=" + this.getSipAccount() + ", sipPassword=" + (this.getSipPassword() == null ? null : "****") + ", sipAccountId=" + this.getSipAccountId() + ", equalPersonId=" + this.getEqualPersonId() + ", equalPersonPin=" + this.getEqualPersonPin() + ", companyId=" + this.getCompanyId() + ", resetPasswordCheckbox=" + this.getResetPasswordCheckbox() + ", resetPassword=" + (this.getResetPassword() == null ? null : "****") + ", sipFrom=" + this.getSipFrom() + ", correlationId=" + this.getCorrelationId() + ")";
     }
 
 
