@@ -20,6 +20,7 @@ import io.swagger.annotations.ApiOperation;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -260,6 +261,9 @@ public class PersApiV2PersonController {
             		array.add(name + "-" + person.getPin() + ":" + I18nUtil.i18nCode(e.getMessage()));
             	} catch (Exception e) {
             		log.error("api person/add error ", e);
+            		error++;
+            		String name = StringUtils.trim(StringUtils.defaultIfEmpty(person.getName(), "") + " " + StringUtils.defaultIfEmpty(person.getLastName(), ""));
+            		array.add(name + "-" + person.getPin() + ":" + I18nUtil.i18nCode("common_api_programError"));
             		ars = ApiResultMessage.message(-1, e.getMessage());
             	}	
             }
@@ -281,9 +285,9 @@ public class PersApiV2PersonController {
         String photoPath = "";
 
         String filePath = FileUtil.createUploadFileRootPath("pers", "user/avatar");
-        // The file name comes from the current time in milliseconds. The photo is only needed
-        // while it is being checked.
-        String photoName = System.currentTimeMillis() + ".jpg";
+        // The file name comes from the current time in milliseconds plus a random suffix. The
+        // photo is only needed while it is being checked.
+        String photoName = System.currentTimeMillis() + "_" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
         if (StringUtils.isNotBlank(personPhoto)) {
             // The photo string is written to a file before validation, because validCropFace takes
             // a path, not the data.
@@ -292,25 +296,28 @@ public class PersApiV2PersonController {
             return ApiResultMessage.message(-27, I18nUtil.i18nCode("pers_api_selectPhotoInvalid"));
         }
         // For example, filePath "upload/pers/user/avatar/" gives
-        // "/upload/pers/user/avatar/1700000000000.jpg". getLocalFullPath below resolves that path
-        // again.
+        // "/upload/pers/user/avatar/" followed by photoName. getLocalFullPath below resolves that
+        // path again.
         photoPath = "/" + filePath + photoName;
 
         if (StringUtils.isNotBlank(photoPath)) {
-            ZKResultMsg zkResultMsg = persPersonService.validCropFace(photoPath);
-            if (zkResultMsg.isSuccess()) {
-                rs.setData(zkResultMsg.getData());
-            } else {
-                // ret holds the numeric failure code and becomes the response code unchanged.
-                rs.setCode(Integer.parseInt(zkResultMsg.getRet()));
-                rs.setMessage(zkResultMsg.getMsg());
-            }
-            // remove temp photo
-            File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
-            // The saved photo is deleted whether or not validation succeeded, so nothing remains
-            // in the avatar folder.
-            if (tempFile.exists()) {
-                tempFile.delete();
+            try {
+                ZKResultMsg zkResultMsg = persPersonService.validCropFace(photoPath);
+                if (zkResultMsg.isSuccess()) {
+                    rs.setData(zkResultMsg.getData());
+                } else {
+                    // ret holds the numeric failure code and becomes the response code unchanged.
+                    rs.setCode(Integer.parseInt(zkResultMsg.getRet()));
+                    rs.setMessage(zkResultMsg.getMsg());
+                }
+            } finally {
+                // remove temp photo
+                File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
+                // The saved photo is deleted whether or not validation succeeded, so nothing
+                // remains in the avatar folder.
+                if (tempFile.exists()) {
+                    tempFile.delete();
+                }
             }
         }
         return rs;
