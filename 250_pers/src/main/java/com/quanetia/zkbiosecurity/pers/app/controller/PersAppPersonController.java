@@ -92,6 +92,12 @@ public class PersAppPersonController {
 		PersPersonItem item = persPersonService.getItemById(appUserResetPasswordItem.getCustomerId());
 		String newPassword = appUserResetPasswordItem.getNewPassword();
 		String oldPassword = appUserResetPasswordItem.getOldPassword();
+		if(item == null){
+			return I18nUtil.i18nMsg(ZKResultMsg.failMsg("pers_h5_personIdNull"));
+		}
+		if(oldPassword == null){
+			return I18nUtil.i18nMsg(ZKResultMsg.failMsg("pers_h5_oldPwdIsError"));
+		}
 		if(oldPassword.equals(newPassword)){
 			return I18nUtil.i18nMsg(ZKResultMsg.failMsg("pers_h5_pwdIsRepetition"));
 		}
