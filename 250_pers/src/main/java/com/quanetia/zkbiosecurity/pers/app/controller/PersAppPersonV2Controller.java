@@ -50,6 +50,9 @@ public class PersAppPersonV2Controller {
 
         String newPassword = appUserResetPasswordItem.getNewPassword();
         String oldPassword = appUserResetPasswordItem.getOldPassword();
+        if (item == null || oldPassword == null) {
+            return AppResultMessage.message("PER20002", I18nUtil.i18nCode("pers_h5_oldPwdIsError"));
+        }
         //如果新密码与老密码一样
         if (oldPassword.equals(newPassword)) {
             return AppResultMessage.message("PER20001", I18nUtil.i18nCode("pers_h5_pwdIsRepetition"));
