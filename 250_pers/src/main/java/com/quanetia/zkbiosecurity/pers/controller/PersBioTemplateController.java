@@ -93,7 +93,7 @@ public class PersBioTemplateController extends ExportController implements PersB
 	 * @param ids
 	 * @return
 	 */
-	@RequiresPermissions("pers:bioTemplate")
+	@RequiresPermissions("pers:bioTemplate:edit")
 	@LogRequest(module = "pers_module", object = "pers_bioTemplate", opType = "pers_bioTemplate_edit",
 			requestParams = {"pin", "name"}, opContent = "pers_bioTemplate_pin")
 	public ZKResultMsg del(@RequestParam("ids") String ids) {
