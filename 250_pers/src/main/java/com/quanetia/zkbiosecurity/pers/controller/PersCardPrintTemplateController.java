@@ -160,7 +160,7 @@ public class PersCardPrintTemplateController extends BaseController implements P
         return new ZKResultMsg(imgBase64Map);
     }
 
-    private String getCardTemplate(int templateWidth, int templateHeight, JSONArray jsonArrayData, Map<String,String> personMap){
+    private synchronized String getCardTemplate(int templateWidth, int templateHeight, JSONArray jsonArrayData, Map<String,String> personMap){
         int left = 0;
         int top = 0;
         int width = 0;
