@@ -59,7 +59,7 @@ public class PersIdentityCardInfoController extends BaseController implements Pe
 
     @RequiresPermissions("pers:identityCardInfo:del")
     @LogRequest(module = "pers_module", object = "pers_identityCardInfo",
-            opType = "pers_identityCardInfo_edit",
+            opType = "pers_identityCardInfo_del",
             requestParams = {"pin","name"}, opContent = "pers_identityCardInfo_pin")
     public ZKResultMsg del(@RequestParam("ids") String ids) {
         persIdentityCardInfoService.deleteByIds(ids);
