@@ -60,7 +60,7 @@ public class PersInquiryManagementController extends ExportController implements
                     String s = FileEncryptUtil.getDecryptFileBase64(thumbPath);
                     item.setPhotoBase64("data:image/jpg;base64,"+s);
                 }else{
-                    String s = FileEncryptUtil.getDecryptFileBase64(thumbPath);
+                    String s = FileEncryptUtil.getDecryptFileBase64(item.getPhotoPath());
                     item.setPhotoBase64("data:image/jpg;base64,"+s);
                 }
             }
