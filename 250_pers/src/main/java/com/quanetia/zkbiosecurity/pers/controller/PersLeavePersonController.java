@@ -75,6 +75,7 @@ public class PersLeavePersonController extends ExportController implements PersL
         return GridUtil.convert(pager ,condition.getClass());
     }
 	
+	@RequiresPermissions("pers:leavePerson:del")
 	@LogRequest(module = "pers_module", object = "pers_leave",
             opType = "common_op_del",
             requestParams = {"pins"}, opContent = "pers_person_pin")
@@ -83,6 +84,7 @@ public class PersLeavePersonController extends ExportController implements PersL
 		return I18nUtil.i18nMsg(new ZKResultMsg());
     } 
 	
+	@RequiresPermissions("pers:leavePerson:export")
 	public void export(HttpServletRequest req, HttpServletResponse resp) {
 
 		String exportType = request.getParameter("exportType");			//导出的类型：3：按起止行导出、 4：导出选中的
