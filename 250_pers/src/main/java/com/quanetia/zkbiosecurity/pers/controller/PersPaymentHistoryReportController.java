@@ -35,6 +35,7 @@ public class PersPaymentHistoryReportController extends ExportController impleme
     }
 
     @Override
+    @RequiresPermissions("pers:payment:history:report")
     public ZKResultMsg save(PersPaymentHistoryReportItem item) {
         ZKResultMsg res = new ZKResultMsg();
         persPaymentHistoryReportService.saveItem(item);
