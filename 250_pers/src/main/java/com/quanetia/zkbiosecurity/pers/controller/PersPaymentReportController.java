@@ -142,9 +142,7 @@ public class PersPaymentReportController extends ExportController implements Per
             for (PersPaymentReportItem persPaymentReportItem : itemByIds) {
                 persPersonItem = persPersonService.getItemById(persPaymentReportItem.getPersonId());
                 Boolean emailSetting = baseMailService.completeMailInfo();
-                if (persPersonItem != null) {
-                    finalData = fields(persPaymentReportItem, persPersonItem);
-                }
+                finalData = persPersonItem != null ? fields(persPaymentReportItem, persPersonItem) : new LinkedHashMap<String, String>();
                 Set<String> keys = finalData.keySet();
                 String[] fields = keys.toArray(new String[keys.size()]);
                 Collection<String> fieldValuesCol = finalData.values();
@@ -414,7 +412,8 @@ public class PersPaymentReportController extends ExportController implements Per
             }
             document.write(out);
         } catch (Exception e) {
-            log.error("failed to create the word", e.getMessage());
+            log.error("failed to create the word", e);
+            throw new ZKBusinessException("common_report_exportFaild");
         }
     }
     /**
