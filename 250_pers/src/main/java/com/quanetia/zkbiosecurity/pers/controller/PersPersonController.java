@@ -1085,28 +1085,26 @@ public class PersPersonController extends ExportController implements PersPerson
 			if (file.exists()) {
 				try{
 					byte[] decPhotoBase64 = AesPhotoUtil.getDecPhoto(photoPath);
-					OutputStream fos = new FileOutputStream(newFile);
-					fos.write(decPhotoBase64);
-					fos.flush();
-					fos.close();
+					try (OutputStream fos = new FileOutputStream(newFile)) {
+						fos.write(decPhotoBase64);
+						fos.flush();
+					}
+					files.add(newFile);
 				}catch(Exception e){
-					e.printStackTrace();
+					log.error("export person photo error", e);
 				}
-				files.add(newFile);
 			} else {
 				//读取原图
 				file = new File(FileUtils.getLocalFullPath(photoPath));
 				byte[] decPhotoBase64 = AesPhotoUtil.getDecPhoto(photoPath);
-				try{
-					OutputStream fos = new FileOutputStream(newFile);
+				try (OutputStream fos = new FileOutputStream(newFile)) {
 					fos.write(decPhotoBase64);
 					fos.flush();
-					fos.close();
+					if (file.exists()) {
+						files.add(newFile);
+					}
 				}catch(Exception e){
-					e.printStackTrace();
-				}
-				if (file.exists()) {
-					files.add(newFile);
+					log.error("export person photo error", e);
 				}
 			}
 		});
@@ -1203,28 +1201,26 @@ public class PersPersonController extends ExportController implements PersPerson
                     if (file.exists()) {
                         try {
                             byte[] decPhotoBase64 = AesPhotoUtil.getDecPhoto(photoPath);
-                            OutputStream fos = new FileOutputStream(newFile);
-                            fos.write(decPhotoBase64);
-                            fos.flush();
-                            fos.close();
+                            try (OutputStream fos = new FileOutputStream(newFile)) {
+                                fos.write(decPhotoBase64);
+                                fos.flush();
+                            }
+                            files.add(newFile);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            log.error("export person bio photo error", e);
                         }
-                        files.add(newFile);
                     } else {
                         //读取原图
                         file = new File(FileUtils.getLocalFullPath(photoPath));
                         byte[] decPhotoBase64 = AesPhotoUtil.getDecPhoto(photoPath);
-                        try {
-                            OutputStream fos = new FileOutputStream(newFile);
+                        try (OutputStream fos = new FileOutputStream(newFile)) {
                             fos.write(decPhotoBase64);
                             fos.flush();
-                            fos.close();
+                            if (file.exists()) {
+                                files.add(newFile);
+                            }
                         } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        if (file.exists()) {
-                            files.add(newFile);
+                            log.error("export person bio photo error", e);
                         }
                     }
                 });
@@ -1381,7 +1377,9 @@ public class PersPersonController extends ExportController implements PersPerson
 				}
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			log.error("validPersonPhoto error", e);
+			zkResultMsg.setRet("fail");
+			zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg"));
 		}
 		return zkResultMsg;
 	}
@@ -1695,7 +1693,7 @@ public class PersPersonController extends ExportController implements PersPerson
 		int threadCount = persPersonService.getCropThreadCount();
 		int fileCount = persPersonService.getCropFileCount();
 		if (files != null && files.length != 0) {
-			//根据图片文件数量决定最后一批提交后等待的时长
+			//根据图片文件数量决定最后一批提交后每次等待检查的时长
 			long sleepTime = files.length > 200 ? 180000L : 30000L;
 			//生成图片裁剪日志
 			String logId = persCropLogService.createCropLog(getCurrentSubject().getUserCode());
@@ -1716,10 +1714,13 @@ public class PersPersonController extends ExportController implements PersPerson
 					for (int i = 0; i < fileLists.size(); i++) {
 						List<File> fileList = fileLists.get(i);
 						pool.execute(() -> persPersonService.updatePersonCrop(fileList, logId, Boolean.valueOf(skipExistFile), blacklistIds));
-						//提交最后一批后，等待一段时间再记录裁剪状态为执行完毕
+						//提交最后一批后，等待全部任务执行结束再记录裁剪状态为执行完毕
 						if (i == fileLists.size() - 1) {
 							try {
-								Thread.sleep(sleepTime);
+								threadPool.shutdown();
+								while (!threadPool.awaitTermination(sleepTime, TimeUnit.MILLISECONDS)) {
+									log.info("---person crop photo waiting for tasks---");
+								}
 							} catch (InterruptedException e) {
 								log.error("---person crop photo thread sleep error---", e);
 							}
