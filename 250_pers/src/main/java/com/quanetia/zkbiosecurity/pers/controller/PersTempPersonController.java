@@ -102,7 +102,7 @@ public class PersTempPersonController extends BaseController implements PersTemp
         PersTempPersonItem item = persTempPersonService.getItemById(id);
         request.setAttribute("item", item);
         request.setAttribute("editPage", "true");
-        PersPersonItem person = persPersonService.getItemByPin(item.getPin());
+        PersPersonItem person = item != null ? persPersonService.getItemByPin(item.getPin()) : null;
         if (person != null) {
             return new ModelAndView("pers/tempPerson/auditUpdateTempPerson");
         } else {
