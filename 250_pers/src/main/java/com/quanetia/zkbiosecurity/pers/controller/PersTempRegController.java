@@ -43,7 +43,9 @@ public class PersTempRegController extends BaseController implements PersTempReg
   @Override
   public ZKResultMsg registrarLogin(@RequestBody PerTempRegItem item) {
     //参数清洗,防止xss注入
-    item.setPhone(item.getPhone().replaceAll("[^\\d-]",""));
+    if (item.getPhone() != null) {
+      item.setPhone(item.getPhone().replaceAll("[^\\d-]",""));
+    }
     ZKResultMsg retMsg = new ZKResultMsg();
     perRegSerice.perReg(item);
     return I18nUtil.i18nMsg(retMsg);
