@@ -94,6 +94,9 @@ public class PersTrainerPlanController extends ExportController implements PersT
     public ZKResultMsg getSlots() {
         String trainerPlan = super.request.getParameter("trainerPlan");
         PersTrainerPlanItem itemByName = this.persTrainerPlanService.getItemByName(trainerPlan);
+        if (itemByName == null) {
+            return I18nUtil.i18nMsg(new ZKResultMsg());
+        }
 
         return I18nUtil.i18nMsg(new ZKResultMsg(itemByName.getSlots()));
     }
