@@ -526,7 +526,7 @@ public class PersWiegandFmtController extends BaseController implements PersWieg
                     ret.append(start == end ? start + "," : start + "-" + end + ",");
                     // The consumed run is turned into x's so that a later identical run is found
                     // at its own position instead of this one.
-                    data = data.replace(replaceVal, "x" + s.replaceAll("e", "x").replaceAll("o", "x") + "x");
+                    data = StringUtils.replaceOnce(data, replaceVal, "x" + s.replaceAll("e", "x").replaceAll("o", "x") + "x");
                 }
             }
             // Drops the trailing comma.
