@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers.thread;
 
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -19,6 +20,8 @@ public class CustomRejectedExecutionHandler implements RejectedExecutionHandler 
             executor.getQueue().put(r);
         } catch (InterruptedException e) {
             logger.error("---CustomThreadPoolExecutor CustomRejectedExecutionHandler error ---", e);
+            Thread.currentThread().interrupt();
+            throw new RejectedExecutionException("Interrupted while waiting for queue space", e);
         }
     }
 }
