@@ -32,6 +32,7 @@ public class ExportReadUtil {
             try (InputStream sheet = sheets.next()) {
                 SAXParserFactory factory = SAXParserFactory.newInstance();
                 factory.setNamespaceAware(true);
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
                 factory.newSAXParser().parse(new InputSource(sheet), new DefaultHandler() {
                     @Override
                     public void startElement(String uri, String localName, String qName, Attributes attributes) {
