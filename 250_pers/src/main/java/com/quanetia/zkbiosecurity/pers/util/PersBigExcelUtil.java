@@ -118,15 +118,43 @@ public class PersBigExcelUtil{
             encos = enc.getDataStream(fs);
             opc.save(encos);
             opc.close();
+            opc = null;
             params.getBook().close();
             // encos must be closed before writeFilesystem so that the encrypted package inside fs
             // is complete.
             encos.close();
+            encos = null;
             fs.writeFilesystem(params.getOutputStream());
             fs.close();
+            fs = null;
         } catch (Exception e) {
             log.error("Export data encryption error", e);
+            throw new ZKBusinessException("common_op_failed");
         } finally {
+            try {
+                if(encos!=null) {
+                    encos.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if(opc!=null) {
+                    opc.revert();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if(fs!=null) {
+                    fs.close();
+                }
+            } catch (Exception e) {
+            }
+            try {
+                if(params.getBook() instanceof SXSSFWorkbook) {
+                    ((SXSSFWorkbook) params.getBook()).dispose();
+                }
+            } catch (Exception e) {
+            }
         	try {
         		if(workBookOutput!=null) {
         			workBookOutput.close();
