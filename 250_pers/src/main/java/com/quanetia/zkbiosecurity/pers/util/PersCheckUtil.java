@@ -10,15 +10,21 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
 
 /**
  * Static validators for person data: API items get a numeric result code, and app items get a
  * ZKBusinessException that carries a message key.
  */
+@Component
 public class PersCheckUtil {
 
-    @Value("${system.packageType:Overseas}")
     private static String packageType;
+
+    @Value("${system.packageType:Overseas}")
+    private void setPackageType(String packageType) {
+        PersCheckUtil.packageType = packageType;
+    }
 
     public final static int OP_SUCCESS = 0;
 
