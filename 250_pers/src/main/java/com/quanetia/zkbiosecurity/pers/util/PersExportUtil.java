@@ -125,6 +125,9 @@ public class PersExportUtil {
     }
     public static <T> List<T> excelImport(InputStream inputStream, Class<T> cls, Map<String, PersAttributeItem> attributeItemMap, String password) {
         Workbook book = createImportWorkBook(inputStream, password);
+        if (book == null) {
+            throw new ZKBusinessException(I18nUtil.i18nCode("pers_excel_fail"));
+        }
         Sheet sheet = book.getSheetAt(0);
         // getLastRowNum() is zero-based, so an index of 30002 means 30003 rows.
         if(sheet.getLastRowNum()>=maxCount){
