@@ -22,7 +22,7 @@ public class PersPersonUtils {
             if (bi != null) {
                 isImage = true;
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             isImage = false;
         }finally {
             if(bi!=null){
