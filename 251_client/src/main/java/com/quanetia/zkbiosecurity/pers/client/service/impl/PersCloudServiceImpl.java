@@ -640,13 +640,13 @@ public class PersCloudServiceImpl implements SystemPersInfo2CloudService {
      * 云端照片
      */
     private List<SystemPerson2CloudItem> buildCloudPhoto(List<SystemPerson2CloudItem> items) {
-        // items must not be null. A photo path is replaced whenever the upload result carries any
-        // data, and the same list is returned.
+        // items must not be null. A photo path is replaced whenever the upload did not fail and its
+        // result carries any data, and the same list is returned.
         if (!items.isEmpty()) {
             items.forEach(personCloudItem -> {
                 if (StringUtils.isNotBlank(personCloudItem.getPhotoPath())) {
                     ZKResultMsg zkResultMsg = upload(personCloudItem.getPhotoPath());
-                    if (Objects.nonNull(zkResultMsg.getData())) {
+                    if (Objects.nonNull(zkResultMsg.getData()) && !"fail".equals(zkResultMsg.getRet())) {
                         personCloudItem.setPhotoPath(zkResultMsg.getData().toString());
                     }
                 }
