@@ -135,8 +135,6 @@ public class PersMessageUpload {
                     }
                 }
             }
-
-            pers2CloudService.setPersonLastPushTime();
         }
         return ZKResultMsg.successMsg();
     }
