@@ -35,11 +35,10 @@ public class PersDictionaryInit implements CommandLineRunner {
         // not yet initialised and run all of the seeding again.
         boolean alreadyInit = baseSysParamService.getAlreadyInitModule("PersDictionaryInit");
         if (!alreadyInit) {
-            // The flag is stored before any dictionary is written. If a later initData call
-            // throws, the flag stays set, so the next start skips this whole method and keeps
-            // whatever was written up to that point. A dictionary added to this method later
-            // reaches only installations that have never run it.
-            baseSysParamService.setAlreadyInitModule("PersDictionaryInit");
+            // The flag is stored only after every dictionary is written. If an initData call
+            // throws, the flag stays unset, so the next start runs this whole method again. A
+            // dictionary added to this method later reaches only installations that have never
+            // completed it.
 
             //init pers_face_failType
             initPersFaceFailType();
@@ -260,7 +259,7 @@ public class PersDictionaryInit implements CommandLineRunner {
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("971","pers_nationality_uniArabEmira",0,baseDictionaryItem.getId()));
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("256","pers_nationality_uganda",0,baseDictionaryItem.getId()));
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("598","pers_nationality_uruguay",0,baseDictionaryItem.getId()));
-            baseDictionaryValueService.initData(new BaseDictionaryValueItem("233","pers_nationality_uzbekistan",0,baseDictionaryItem.getId()));
+            baseDictionaryValueService.initData(new BaseDictionaryValueItem("998","pers_nationality_uzbekistan",0,baseDictionaryItem.getId()));
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("678","pers_nationalit_vanuatu",0,baseDictionaryItem.getId()));
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("58","pers_nationality_venezuela",0,baseDictionaryItem.getId()));
             baseDictionaryValueService.initData(new BaseDictionaryValueItem("84","pers_nationality_vietnam",0,baseDictionaryItem.getId()));
@@ -907,6 +906,7 @@ public class PersDictionaryInit implements CommandLineRunner {
                 baseDictionaryValueService.initData(new BaseDictionaryValueItem("1", "合同内",0,baseDictionaryItem.getId()));
                 baseDictionaryValueService.initData(new BaseDictionaryValueItem("2", "合同外",0,baseDictionaryItem.getId()));
             }
+            baseSysParamService.setAlreadyInitModule("PersDictionaryInit");
         }
     }
     /**
