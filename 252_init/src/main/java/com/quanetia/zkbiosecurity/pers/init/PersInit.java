@@ -738,7 +738,7 @@ public class PersInit implements CommandLineRunner {
 	    appModuleItem = this.authPermissionService.getItemByCode("App");
 	    if (null == appModuleItem) {
 	      appModuleItem = new AuthPermissionItem("App", "app_module", "app", "app_system", "true", 998);
-	      this.authPermissionService.initData(appModuleItem);
+	      appModuleItem = this.authPermissionService.initData(appModuleItem);
 	    }
 
 	    // AppPers and its three buttons are written whenever this runs. Only the App module itself
