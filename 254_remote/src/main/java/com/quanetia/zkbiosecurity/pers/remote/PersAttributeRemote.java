@@ -78,7 +78,7 @@ public interface PersAttributeRemote {
      */
     @RequestMapping(params = "isRowColExist")
     @ResponseBody
-    public String isRowColExist(@RequestParam("id") String id, @RequestParam("positionY") Integer positionY, @RequestParam("positionY") Integer positionX);
+    public String isRowColExist(@RequestParam("id") String id, @RequestParam("positionY") Integer positionY, @RequestParam("positionX") Integer positionX);
 
     /**
      * 获取自定义字段的值
