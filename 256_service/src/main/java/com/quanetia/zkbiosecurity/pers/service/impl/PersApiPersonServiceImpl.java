@@ -90,7 +90,6 @@ public class PersApiPersonServiceImpl implements PersApiPersonService {
             if (!ValidatorsUtils.isImage(personItem.getPersonPhoto())) {
                 return ApiResultMessage.message(PersConstants.PERSON_PHOTO_INVALID, I18nUtil.i18nCode("pers_api_selectPhotoInvalid"));
             }
-            person.setPhotoPath(savePhoto(pin, personItem.getPersonPhoto()));
         }
         PersPersonItem stored = persPersonService.getItemByPin(pin);
         person.setId(stored != null ? stored.getId() : null);
@@ -105,6 +104,9 @@ public class PersApiPersonServiceImpl implements PersApiPersonService {
                 return ApiResultMessage.message(PersConstants.CART_HASUSE, I18nUtil.i18nCode("pers_person_cardDuress"));
             }
             person.setPersCardItemList(cards);
+        }
+        if (StringUtils.isNotBlank(personItem.getPersonPhoto())) {
+            person.setPhotoPath(savePhoto(pin, personItem.getPersonPhoto()));
         }
         PersCertificateItem certificate = new PersCertificateItem();
         certificate.setCertType(personItem.getCertType());
