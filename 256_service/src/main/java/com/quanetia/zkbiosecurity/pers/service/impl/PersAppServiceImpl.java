@@ -80,7 +80,13 @@ public class PersAppServiceImpl implements PersAppService {
     @Override
     public AppResultMessage getPersonByPin(String pin, String token) {
         PersPersonItem person = persPersonService.getItemByPin(pin);
-        return person == null ? AppResultMessage.failMessage(I18nUtil.i18nCode("pers_api_personNotExist")) : new AppResultMessage(toAppItem(person));
+        return person == null || !isVisible(token, person) ? AppResultMessage.failMessage(I18nUtil.i18nCode("pers_api_personNotExist")) : new AppResultMessage(toAppItem(person));
+    }
+
+    private boolean isVisible(String token, PersPersonItem person) {
+        PersPersonItem condition = new PersPersonItem();
+        condition.setInId(person.getId());
+        return !persPersonService.loadPagerByAuthUserFilter(token, condition, 0, 1).getData().isEmpty();
     }
 
     /**
