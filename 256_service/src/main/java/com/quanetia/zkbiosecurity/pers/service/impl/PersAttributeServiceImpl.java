@@ -229,8 +229,8 @@ public class PersAttributeServiceImpl implements PersAttributeService, SystemGet
         }
         PersAttributeItem item = attribute.getId() == null ? new PersAttributeItem() : getItemById(attribute.getId());
         ModelUtil.copyPropertiesIgnoreNull(attribute, item);
-        if (item.getId() == null && (item.getFiledIndex() == null ? getFreeFiledIndex() == null
-            : getItemsByInit().stream().anyMatch(a -> attribute.getFiledIndex().equals(a.getFiledIndex())))) {
+        if (item.getFiledIndex() == null ? item.getId() == null && getFreeFiledIndex() == null
+            : getItemsByInit().stream().anyMatch(a -> item.getFiledIndex().equals(a.getFiledIndex()) && !a.getId().equals(item.getId()))) {
             return ApiResultMessage.message(ApiErrorConstant.ERROR_CODE_ARGUMENTS_INVALID, "filedIndex");
         }
         return ApiResultMessage.successMessage(saveItem(item).getId());
