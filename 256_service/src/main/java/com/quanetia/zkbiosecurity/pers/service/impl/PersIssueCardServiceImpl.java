@@ -56,7 +56,9 @@ public class PersIssueCardServiceImpl implements PersIssueCardService {
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
         }
-        model.setCardNo(FoldexUtil.encryptByRandomSey(model.getCardNo()));
+        if (item.getCardNo() != null) {
+            model.setCardNo(FoldexUtil.encryptByRandomSey(model.getCardNo()));
+        }
         return toItem(persIssueCardDao.save(model));
     }
 
