@@ -51,7 +51,9 @@ public class PersPaymentHistoryReportServiceImpl implements PersPaymentHistoryRe
             : persPaymentHistoryReportDao.findById(persPaymentHistoryReportItem.getId()).orElse(null);
         model = ModelUtil.copyPropertiesIgnoreNull(persPaymentHistoryReportItem, model != null ? model : new PersPaymentHistoryReport());
         persPaymentHistoryReportDao.save(model);
-        saveRenewalMemberData(persPaymentHistoryReportItem);
+        PersPaymentHistoryReportItem latest = StringUtils.isBlank(persPaymentHistoryReportItem.getPersonId()) ? null
+            : getRecentPaymentHistoryReport(persPaymentHistoryReportItem.getPersonId());
+        saveRenewalMemberData(latest != null ? latest : persPaymentHistoryReportItem);
         return persPaymentHistoryReportItem.setId(model.getId());
     }
 
