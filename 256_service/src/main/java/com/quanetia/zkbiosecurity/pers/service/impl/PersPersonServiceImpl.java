@@ -332,7 +332,7 @@ public class PersPersonServiceImpl implements PersPersonService {
         }
         AuthDepartmentItem dept = authDepartmentService.getItemById(targetId);
         pers2OtherService.pushBatchDeptChange(persons.stream().map(PersPerson::getPin).collect(Collectors.toList()),
-            dept != null ? dept.getCode() : null, false);
+            dept != null ? dept.getCode() : null, isFprever);
     }
 
     @Override
