@@ -73,7 +73,11 @@ public class PersTemplateServerServiceImpl implements PersTemplateServerService 
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("photo", photo);
-        return call(baseSysParamService.getValByName("pers.facialTemplate.serverAddr"), PersConstants.TEMPLATE_SERVER_GETFACETEMPLATE, params);
+        ZKResultMsg result = call(baseSysParamService.getValByName("pers.facialTemplate.serverAddr"), PersConstants.TEMPLATE_SERVER_GETFACETEMPLATE, params);
+        if (!result.isSuccess()) {
+            token = null;
+        }
+        return result;
     }
 
     private static ZKResultMsg call(String server, String path, Map<String, String> params) {
