@@ -378,8 +378,9 @@ public class PosConstants {
     public static String generateCardNo(String sysCardNo, String queryConditions, String key) {
         String[] arr = queryConditions.split("&");
         for (String arrSing : arr) {
-            if (arrSing.contains(key)) {
-                sysCardNo = arrSing.split("=")[1];
+            String[] keyValue = arrSing.split("=", 2);
+            if (keyValue[0].equals(key)) {
+                sysCardNo = keyValue.length > 1 ? keyValue[1] : "";
                 break;
             }
         }
