@@ -69,6 +69,7 @@ public class PosMealItem extends BaseItem {
     private Boolean available;
 
     @Column(name = "t.START_TIME")
+    @DateType(type = "time")
     @GridColumn(label = "pos_countTable_beginTime", width = "140")
     private String startTime;
 
