@@ -126,6 +126,7 @@ public class PosPersonConsumeItem
   
   public PosPersonConsumeItem(Boolean equals, String id, String personPin, String personName, String personLastName, Integer conTimes, Double suppletotal, Double consumtotal, Integer errortimes, Integer suppletimes, Double errortotal, Integer ordertimes, Integer accounttimes, Double accountTotal, Integer actualtimes, Double equipTotal, Double sysTotal, Double containAccTotal)
   {
+    super(equals);
     this.id = id;
     this.personPin = personPin;
     this.personName = personName;
