@@ -168,7 +168,7 @@ public class PosTransactionBakItem extends BaseItem {
 	@Condition(value = "t.DEPT_ID", equalTag = "in")
 	private String inDeptId;
 
-	@Condition("(t.PERSON_NAME LIKE LOWER(''%{0}%'') OR t.PERSON_LAST_NAME LIKE LOWER(''%{0}%''))")
+	@Condition("(LOWER(t.PERSON_NAME) LIKE LOWER(''%{0}%'') OR LOWER(t.PERSON_LAST_NAME) LIKE LOWER(''%{0}%''))")
 	private String likeName;
 
 	@Condition("t.DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID = ''{0}'' )")
