@@ -121,7 +121,7 @@ public class PosTransactionConsumeItem extends BaseItem{
 			Double suppletotal, Double consumtotal, Integer errortimes, Integer suppletimes, Double errortotal,
 			Integer ordertimes, Integer accounttimes, Double accountTotal, Integer actualtimes, Double equipTotal,
 			Double sysTotal, Double containAccTotal) {
-		super();
+		super(equals);
 		this.id = id;
 		this.consumeName = consumeName;
 		this.conTimes = conTimes;
