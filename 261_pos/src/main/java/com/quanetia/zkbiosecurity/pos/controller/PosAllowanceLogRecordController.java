@@ -215,6 +215,9 @@ public class PosAllowanceLogRecordController extends ExportController implements
         for (String condition : conditionAry) {
             if (condition.contains("=")) {
                 String[] strAry = condition.split("=");
+                if (strAry.length < 2) {
+                    continue;
+                }
                 // Only these two keys are handled here, both with the yyyy-MM-dd HH:mm:ss pattern.
                 // Pairs with any other key are ignored by this loop.
                 if ("receiveDate".equals(strAry[0])) {
@@ -265,6 +268,7 @@ public class PosAllowanceLogRecordController extends ExportController implements
         excelExport(itemList, PosAllowanceLogRecordItem.class, map, false);
     }
 
+    @RequiresPermissions("pos:allowanceLogRecord:import")
     @SuppressWarnings("static-access")
     @Override
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
