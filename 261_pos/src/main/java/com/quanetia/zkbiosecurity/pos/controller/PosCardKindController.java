@@ -114,9 +114,17 @@ public class PosCardKindController extends BaseController implements PosCardKind
 	@Override
 	public Boolean validMaxMoney(String maxMoney) {
 		String highLimit = posSystemParamService.getValByName("pos.highLimit");
-		Double aDouble = Double.valueOf(maxMoney);
+		if (StringUtils.isBlank(maxMoney)) {
+			return false;
+		}
+		Double aDouble;
+		try {
+			aDouble = Double.valueOf(maxMoney);
+		} catch (NumberFormatException e) {
+			return false;
+		}
 		// The limit is inclusive: with a high limit of "500", "500" passes and "500.01" fails.
-		// Non-numeric input throws NumberFormatException instead of returning false.
+		// Empty or non-numeric input returns false.
 		return  aDouble<=Double.valueOf(highLimit);
 	}
 }
