@@ -81,7 +81,7 @@ public class PosCardManageController extends ExportController implements PosCard
     public ZKResultMsg save(PosCardManageItem item) {
         ZKResultMsg res = new ZKResultMsg();
         String subBalance = request.getParameter("subBalance");
-        Double subBal = subBalance != null ? Double.parseDouble(subBalance) : 0;
+        Double subBal = StringUtils.isNotBlank(subBalance) ? Double.parseDouble(subBalance) : 0;
         posCardManageService.saveItem(item,"0",subBal);
         return I18nUtil.i18nMsg(res);
     }
