@@ -215,16 +215,14 @@ public class PosDeviceController extends BaseController implements PosDeviceRemo
     @LogRequest(module = "pos_module", object = "common_leftMenu_device", opType = "pos_op_clearCardData", requestParams = "devAlias", opContent = "common_dev_name")
     public ZKResultMsg requestData(String devIds, String optBoxValue) {
         try {
-            // A null optBoxValue throws inside the try. It is logged, and the caller still gets a
-            // success reply.
+            // A null optBoxValue throws inside the try. It is logged and rethrown to the caller.
             String[] optBox = optBoxValue.split(",");
             // The progress bar is opened first; the finally block always closes it, even when
             // clearing fails.
             progressCache.beginProcess(I18nUtil.i18nCode("common_op_processing") + "...<br/>");
             List<PosDeviceItem> devList = posDeviceService.getItemByIds(devIds);
-            // Only the first device returned is cleared, even if devIds names several.
-            if (devList.size() > 0) {
-                PosDeviceItem dev = devList.get(0);
+            // Each device returned is cleared in turn.
+            for (PosDeviceItem dev : devList) {
                 posDeviceService.clearPosData(dev, optBox);
                 // This progress is simulated after clearPosData returns. It reports 1, 35 and 69
                 // percent, about 1.5 s in all, and never reaches 100.
@@ -234,9 +232,9 @@ public class PosDeviceController extends BaseController implements PosDeviceRemo
                 }
             }
         } catch (Exception e) {
-            // Every failure, including an interrupted sleep, is only logged. The reply below is
-            // always success.
+            // Every failure, including an interrupted sleep, is logged and rethrown to the caller.
             log.error("exception", e);
+            throw new ZKBusinessException(e);
         } finally {
             progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
         }
@@ -319,8 +317,9 @@ public class PosDeviceController extends BaseController implements PosDeviceRemo
                 }
             }
 		} catch (Exception e) {
-			// Failures are logged and swallowed, and the caller still gets a success reply.
+			// Failures are logged and rethrown to the caller.
 			log.error("exception", e);
+			throw new ZKBusinessException(e);
 		} finally {
 			progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
 		}
