@@ -82,6 +82,7 @@ public class PosHandConsumeController extends BaseController implements PosHandC
     }
 
     @Override
+    @RequiresPermissions(value = "pos:handConsume:edit")
     @LogRequest(module = "pos_module", object = "pos_leftMenu_handConsume", opType = "common_op_new", requestParams = "personPin", opContent = "pos_card_personNum")
     public ZKResultMsg editHandConsume() {
         String deviceId = request.getParameter("posDeviceId");
