@@ -61,7 +61,6 @@ public class PosMealController extends BaseController implements PosMealRemote {
     }
 
     @Override
-    @LogRequest(module = "pos_module", object = "pos_leftMenu_meal", opType = "common_op_del", requestParams = "ids", opContent = "pos_common_id")
     public String validName(String name) {
         PosMealItem item = posMealService.getItemByName(name);
         boolean rs = (item == null);
