@@ -91,6 +91,8 @@ public class PosTransactionCardController extends ExportController implements Po
 			if (!condition.contains("="))
 				continue;
 			String[] strAry = condition.split("=");
+			if (strAry.length < 2)
+				continue;
 			if ("checkTime".equals(strAry[0])) {
 				date = DateUtil.stringToDate(strAry[1], DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
 				posTransactionCardItem.setCheckTime(date);
