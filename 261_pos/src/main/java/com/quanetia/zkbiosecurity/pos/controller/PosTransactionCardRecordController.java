@@ -45,12 +45,16 @@ public class PosTransactionCardRecordController extends ExportController impleme
 		return new ModelAndView("pos/transactionCardRecord/pos" + StrUtil.firstUpperCase(requestType));
 	}
 
+	@RequiresPermissions({ "pos:sendTable", "pos:rechargeForm", "pos:cardRefund", "pos:cardSubsidy", "pos:backCard", "pos:cardCost", "pos:cardBlance",
+			"pos:cardNoCardBackCard", "pos:loseUniteCard" })
 	@Override
 	public DxGrid list(PosTransactionCardItem codition) {
 		Pager pager = posTransactionCardService.loadPagerByAuthFilter(codition, getPageNo(), getPageSize(), request.getSession().getId(), getLimitCount());
 		return GridUtil.convert(pager, codition.getClass(), getPageList());
 	}
 
+	@RequiresPermissions({ "pos:sendTable:export", "pos:rechargeForm:export", "pos:cardRefund:export", "pos:cardSubsidy:export", "pos:backCard:export",
+			"pos:cardCost:export", "pos:cardBlance:export", "pos:cardNoCardBackCard:export", "pos:loseUniteCard:export" })
 	@Override
 	public void export(HttpServletRequest request, HttpServletResponse response) throws IllegalAccessException, InvocationTargetException {
 		PosTransactionCardItem posTransactionCardItem = new PosTransactionCardItem();
