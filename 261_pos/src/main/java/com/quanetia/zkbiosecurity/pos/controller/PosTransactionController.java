@@ -163,6 +163,7 @@ public class PosTransactionController extends ExportController implements PosTra
 	}
 
 	@Override
+	@RequiresPermissions(value={"pos:transaction:importRecord"})
 	public ZKResultMsg importTxt(MultipartFile upload) throws IOException{
 		ZKResultMsg result = posTransactionService.txtImport(upload.getInputStream());
 		return I18nUtil.i18nMsg(result);
