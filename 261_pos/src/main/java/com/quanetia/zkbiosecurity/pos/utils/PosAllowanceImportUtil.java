@@ -40,6 +40,9 @@ public class PosAllowanceImportUtil {
     public static <T> List<T> excelImport(InputStream inputStream, Class<T> clazz) {
 
         Workbook workbook = createImportWorkBook(inputStream);
+        if (workbook == null) {
+            throw new ZKBusinessException("common_op_failed");
+        }
         Sheet sheet = workbook.getSheetAt(0);
         Field[] fields = clazz.getDeclaredFields();
         List<Field> fieldList = Arrays.stream(fields).filter(f -> f.getAnnotation(GridColumn.class) != null).collect(Collectors.toList());
@@ -53,6 +56,9 @@ public class PosAllowanceImportUtil {
                     T t = clazz.newInstance();
                     for (Cell cell : row) {
                         Cell columnNameCell = columnNames.getCell(cell.getColumnIndex());
+                        if (columnNameCell == null) {
+                            throw new ZKBusinessException("common_report_columnError");
+                        }
                         columnNameCell.setCellType(CellType.STRING);
                         if(StringUtils.isEmpty(columnNameCell.getStringCellValue())){
                             throw new ZKBusinessException("common_report_columnError");
@@ -67,7 +73,8 @@ public class PosAllowanceImportUtil {
 
                                 if (cell.getCellType() == CellType.NUMERIC) {
                                     if (cell.getNumericCellValue() > 0) {
-                                        field.set(t, DateUtil.getJavaDate(cell.getNumericCellValue()));
+                                        Date date = DateUtil.getJavaDate(cell.getNumericCellValue());
+                                        field.set(t, field.getType() == Timestamp.class ? new Timestamp(date.getTime()) : date);
                                     }
                                     continue;
                                 } else {
