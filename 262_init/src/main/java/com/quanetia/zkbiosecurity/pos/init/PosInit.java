@@ -516,7 +516,7 @@ public class PosInit implements CommandLineRunner {
         subButtonItem = authPermissionService.saveItem(subButtonItem);
 
         // 手动消费
-        subMenuItem1 = new AuthPermissionItem("PosHandConsume", "pos_leftMenu_handConsume", "pos:handConsume", "menu",
+        subMenuItem1 = new AuthPermissionItem("PosHandConsume", "pos_leftMenu_handConsume", "pos:handConsume:manager", "menu",
             "true", 5);
         // Like every top-level menu, this is parented to the module root, not to the previous
         // top-level menu.
@@ -781,7 +781,7 @@ public class PosInit implements CommandLineRunner {
         subButtonItem = authPermissionService.saveItem(subButtonItem);
 
         // 统计报表
-        subMenuItem1 = new AuthPermissionItem("PosStatisticsReport", "pos_leftMenu_countTable", "pos:report:manager", "menu"
+        subMenuItem1 = new AuthPermissionItem("PosStatisticsReport", "pos_leftMenu_countTable", "pos:statisticsReport:manager", "menu"
                 , "true", 8);
         // The statistics pages below attach to this item. Unlike the report pages, each has its
         // own .do action, with no requestType.
