@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.pos.model;
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -74,7 +75,7 @@ public class PosCardKindMeal extends BaseModel implements Serializable {
 			if (other.posCardKind != null) {
 				return false;
 			}
-        } else if (!posCardKind.getId().equals(other.posCardKind.getId())) {
+        } else if (other.posCardKind == null || !Objects.equals(posCardKind.getId(), other.posCardKind.getId())) {
             return false;
         }
 		return true;
