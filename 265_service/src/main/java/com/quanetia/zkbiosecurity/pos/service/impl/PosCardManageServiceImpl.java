@@ -103,6 +103,9 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         if (card == null) {
             return ZKResultMsg.failMsg("pos_error_message_notInDB");
         }
+        if (PosConstants.CARD_STATUS_STOP.equals(card.getCardStatus())) {
+            return ZKResultMsg.failMsg("pos_error_message_notInDB");
+        }
         if (PosConstants.CARD_STATUS_LOSS.equals(card.getCardStatus())) {
             return ZKResultMsg.failMsg("pos_error_message_lost");
         }
