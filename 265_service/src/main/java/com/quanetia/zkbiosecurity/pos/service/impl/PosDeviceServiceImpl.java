@@ -110,6 +110,8 @@ public class PosDeviceServiceImpl implements PosDeviceService, Adms4PosService {
                     handler.accept(tableSn[1], data);
                 } catch (RuntimeException e) {
                     log.error("cannot take the " + tableSn[0] + " of the pos device " + tableSn[1], e);
+                    stringRedisTemplate.opsForList().rightPush(key, data);
+                    break;
                 }
             }
         }
