@@ -50,6 +50,24 @@ public class PosIncomeExpendConsumeServiceImpl implements PosIncomeExpendConsume
     @Override
     public Pager loadPagerByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter) {
         // the search clause's slots match every operator and device; the item's own columns filter them
-        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item).replace("%s", "'%'"), pageIndex, pageSize);
+        return posTransactionDao.getItemsBySql(item.getClass(), fillSlots(SQLUtil.getSqlByItem(item)), pageIndex, pageSize);
+    }
+
+    private static String fillSlots(String sql) {
+        StringBuilder sb = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < sql.length(); i++) {
+            char c = sql.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+            }
+            if (!quoted && c == '%' && i + 1 < sql.length() && sql.charAt(i + 1) == 's') {
+                sb.append("'%'");
+                i++;
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
