@@ -93,11 +93,12 @@ public class PosTransactionServiceImpl implements PosTransactionService {
         PosCardManage card = record.getSysCardNo() == null ? null : posCardManageDao.findFirstBySysCardNo(record.getSysCardNo());
         double money = record.getMoney() == null ? 0 : record.getMoney();
         double subMoney = record.getSubMoney() == null ? 0 : record.getSubMoney();
-        if (card == null || money > card.getBalance() || subMoney > card.getSubBalance()) {
+        if (card == null || money > ObjectUtils.defaultIfNull(card.getBalance(), 0.0)
+            || subMoney > ObjectUtils.defaultIfNull(card.getSubBalance(), 0.0)) {
             return ZKResultMsg.failMsg(card == null ? "pos_error_message_notInDB" : "pos_card_refundSolde");
         }
-        card.setBalance(card.getBalance() - money);
-        card.setSubBalance(card.getSubBalance() - subMoney);
+        card.setBalance(ObjectUtils.defaultIfNull(card.getBalance(), 0.0) - money);
+        card.setSubBalance(ObjectUtils.defaultIfNull(card.getSubBalance(), 0.0) - subMoney);
         PosTransaction correction = ModelUtil.copyProperties(record, new PosTransaction());
         correction.setId(null);
         posTransactionDao.save(correction.setTypeName((int) PosConstants.POS_TRANSACTION_TYPE_CORRECTION)
