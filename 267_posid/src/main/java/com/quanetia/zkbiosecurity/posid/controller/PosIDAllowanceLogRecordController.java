@@ -98,8 +98,10 @@ public class PosIDAllowanceLogRecordController extends ExportController implemen
                 
                 if (i != (allowanceLogRecordIds.length - 1)) {
                     pinStringBuffer.append(tempPosAllowanceLogRecord.getPersonPin() + ",");
-                    nameStringBuffer.append(tempPosAllowanceLogRecord.getPersonName() + ",");
-                    lastNameStringBuffer.append(tempPosAllowanceLogRecord.getPersonLastName() + ",");
+                    nameStringBuffer.append((tempPosAllowanceLogRecord.getPersonName() == null ? "" :
+                                                    tempPosAllowanceLogRecord.getPersonName()) + ",");
+                    lastNameStringBuffer.append((tempPosAllowanceLogRecord.getPersonLastName() == null ? "" :
+                                                    tempPosAllowanceLogRecord.getPersonLastName()) + ",");
                 } else {
                     pinStringBuffer.append(tempPosAllowanceLogRecord.getPersonPin());
                     nameStringBuffer.append(tempPosAllowanceLogRecord.getPersonName() == null ? "" :
@@ -173,8 +175,10 @@ public class PosIDAllowanceLogRecordController extends ExportController implemen
             String[] strAry = condition.split("=");
             switch (strAry[0]){
                 case "receiveDate":
-                    Date date = DateUtil.stringToDate(strAry[1], DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
-                    posIDAllowanceLogRecordItem.setReceiveDate(date);
+                    if (strAry.length > 1) {
+                        Date date = DateUtil.stringToDate(strAry[1], DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
+                        posIDAllowanceLogRecordItem.setReceiveDate(date);
+                    }
                     break;
                 default:
                     break;
