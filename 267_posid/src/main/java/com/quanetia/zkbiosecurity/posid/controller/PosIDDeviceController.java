@@ -475,6 +475,7 @@ public class PosIDDeviceController extends BaseController implements PosIDDevice
 
 
     @Override
+    @RequiresPermissions("posid:device:faceDeviceUpgradeFirmware")
     public ZKResultMsg upgradeFirmware(String ids, final MultipartFile devFile) throws IOException {
         ZKResultMsg resultMsg = new ZKResultMsg();
         String originalFilename = devFile.getOriginalFilename();
