@@ -679,6 +679,9 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
         if(!multipartFile.getOriginalFilename().endsWith(".zip")){
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_commStatus_fileNameError"));
         }
+        if(hasParentSegment(sn + "/" + multipartFile.getOriginalFilename())){
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg("common_commStatus_fileNameError"));
+        }
         String fileName = FileUtil.saveFileToServer("posID","DevLog"+File.separator+sn,System.currentTimeMillis()+multipartFile.getOriginalFilename(),multipartFile);
         if(FileUtil.fileExists(fileName)){
             return ZKResultMsg.successMsg();
@@ -930,8 +933,9 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
         if(CollectionUtils.isEmpty(posIDFaceDeviceApiItem.getOrderProductIds())){
             return PosIDFaceConsumeDeviceMessage.failMessage(I18nUtil.i18nCode("posid_pay_order_out_trade_no_notFound"));
         }
-        Integer cancelOrderMealTime = Integer.parseInt(posIDSystemParamService.getValByName("posid.cancelOrderMealTime"));
+        Integer defaultCancelOrderMealTime = Integer.parseInt(posIDSystemParamService.getValByName("posid.cancelOrderMealTime"));
         for(String id:posIDFaceDeviceApiItem.getOrderProductIds()){
+            Integer cancelOrderMealTime = defaultCancelOrderMealTime;
             PosIDOrderProductMealItem posIDOrderProductMealItem = posIDOrderProductMealService.getItemById(id);
             if(!PosIDConstants.POSID_CONSUMEDETAIL_ORDERSUCCESS.equals(posIDOrderProductMealItem.getStatus())){
                 return PosIDFaceConsumeDeviceMessage.failMessage(I18nUtil.i18nCode("posid_orderMeal_cancelFail"));
@@ -974,6 +978,9 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
     public ZKResultMsg uploadTransFaceImg(String sn,Integer transactionType,String transactionId,MultipartFile multipartFile) {
         String filePath = "upload/posID/posConsumeSuccessImg/"+DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD) + "/";
         String fileName =  System.currentTimeMillis() + multipartFile.getOriginalFilename();
+        if (hasParentSegment(fileName)) {
+            return ZKResultMsg.failMsg();
+        }
         FileUtils.saveMultipartFile(filePath, fileName, multipartFile,false);
         FileEncryptUtil.encryptFileByPath(filePath+fileName);
         if(PosIDConstants.POS_TRANSACTION_CONSUMPTION.equals(transactionType)){
@@ -1169,9 +1176,11 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
     @Override
     public ZKResultMsg upgradeFirmware(String ids, MultipartFile devFile) throws IOException {
         ZKResultMsg resultMsg = new ZKResultMsg();
-        String originalFilename = devFile.getOriginalFilename();
-        int dotIndex = originalFilename.lastIndexOf(".");
-        originalFilename = originalFilename.substring(0,dotIndex);
+        String originalFilename = devFile == null ? null : devFile.getOriginalFilename();
+        int dotIndex = originalFilename == null ? -1 : originalFilename.lastIndexOf(".");
+        if (dotIndex >= 0) {
+            originalFilename = originalFilename.substring(0,dotIndex);
+        }
         if (org.apache.commons.lang3.StringUtils.isNotBlank(ids)) {
             String ret = "ok";
             try {
@@ -1242,6 +1251,7 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
                 fileOutputStr.close();
             } catch (Exception e) {
                 log.error("exception:", e);
+                throw e;
             } finally {
                 if (zipOut != null) {
                     zipOut.close();
