@@ -84,6 +84,7 @@ public class PosIDHandConsumeController extends BaseController implements PosIDH
      * 手动出纳交易
      */
     @Override
+    @RequiresPermissions(value = {"posid:handConsume:edit"})
     @LogRequest(module = "posid_module"
             , object = "posid_leftMenu_handConsume"
             , opType = "common_op_new"
