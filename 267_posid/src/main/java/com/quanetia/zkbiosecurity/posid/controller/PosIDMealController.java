@@ -71,12 +71,6 @@ public class PosIDMealController extends BaseController implements PosIDMealRemo
     }
 
     @Override
-    @LogRequest(module = "posid_module"
-            , object = "posid_leftMenu_meal"
-            , opType = "common_op_del"
-            , requestParams = "ids"
-            , opContent = "posid_common_id"
-    )
     public String validName(String name) {
         PosIDMealItem item = posIDMealService.getItemByName(name);
         boolean rs = item == null;
