@@ -76,6 +76,7 @@ public class PosIDModifiedDataController extends BaseController implements PosID
    * @see com.quanetia.zkbiosecurity.posid.remote.PosIDModifiedDataRemote#editAccountPayType(java.lang.String,
    * java.lang.String)
    */
+  @RequiresPermissions({"posid:modifiedData:edit", "posid:account:editPayType"})
   @Override
   public void editAccountPayType(String ids, String payId) {
     posIDAccountService.editAccountPayType(ids, payId);
