@@ -175,6 +175,7 @@ public class PosIDOrderMealController extends ExportController implements PosIDO
    * javax.servlet.http.HttpServletResponse)
    */
   @Override
+  @RequiresPermissions("posid:orderMeal:export")
   public void export(HttpServletRequest request, HttpServletResponse response)
       throws InvocationTargetException, IllegalAccessException {
     PosIDOrderMealItem condition = new PosIDOrderMealItem();
