@@ -49,6 +49,7 @@ public class PosIDRechargeMoneyController extends BaseController implements PosI
 	}
 
 	@Override
+	@RequiresPermissions("posid:rechargeMoney:edit")
 	public ZKResultMsg save(PosIDRechargeMoneyItem item) {
 		posIDRechargeMoneyService.saveItem(item);
 		return ZKResultMsg.successMsg();
