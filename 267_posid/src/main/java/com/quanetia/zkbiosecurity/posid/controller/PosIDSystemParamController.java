@@ -10,6 +10,8 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDFaceConsumeDeviceService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDSystemParamService;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 import org.apache.commons.collections.MapUtils;
@@ -40,16 +42,16 @@ public class PosIDSystemParamController extends BaseController implements PosIDS
         Map<String, String> posParams = posIDSystemParamService.getPosParams();
         // 单位：分 转 元
         if (posParams.containsKey("posid.highLimit")) {
-            posParams.put("posid.highLimit", String.valueOf((Integer.parseInt(posParams.get("posid.highLimit")) / 100)));
+            posParams.put("posid.highLimit", new BigDecimal(posParams.get("posid.highLimit")).movePointLeft(2).stripTrailingZeros().toPlainString());
         }
         if (posParams.containsKey("posid.thresholdValue")) {
-            posParams.put("posid.thresholdValue", String.valueOf(Integer.parseInt(posParams.get("posid.thresholdValue")) / 100));
+            posParams.put("posid.thresholdValue", new BigDecimal(posParams.get("posid.thresholdValue")).movePointLeft(2).stripTrailingZeros().toPlainString());
         }
         if (posParams.containsKey("posid.memberAccount")) {
-            posParams.put("posid.memberAccount", String.valueOf(Integer.parseInt(posParams.get("posid.memberAccount")) / 100));
+            posParams.put("posid.memberAccount", new BigDecimal(posParams.get("posid.memberAccount")).movePointLeft(2).stripTrailingZeros().toPlainString());
         }
         if (posParams.containsKey("posid.consumeMaxMoney")) {
-            posParams.put("posid.consumeMaxMoney", String.valueOf(Integer.parseInt(posParams.get("posid.consumeMaxMoney")) / 100));
+            posParams.put("posid.consumeMaxMoney", new BigDecimal(posParams.get("posid.consumeMaxMoney")).movePointLeft(2).stripTrailingZeros().toPlainString());
         }
         request.setAttribute("posParams", posParams);
         return new ModelAndView("posid/systemParam/posIDSystemParam");
@@ -67,16 +69,16 @@ public class PosIDSystemParamController extends BaseController implements PosIDS
         ZKResultMsg res = new ZKResultMsg();
         // 单位：元 转 分
         if (params.containsKey("posid.highLimit")) {
-            params.put("posid.highLimit", String.valueOf((Integer.parseInt(params.get("posid.highLimit")) * 100)));
+            params.put("posid.highLimit", String.valueOf(new BigDecimal(params.get("posid.highLimit").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).intValue()));
         }
         if (params.containsKey("posid.thresholdValue")) {
-            params.put("posid.thresholdValue", String.valueOf(Integer.parseInt(params.get("posid.thresholdValue")) * 100));
+            params.put("posid.thresholdValue", String.valueOf(new BigDecimal(params.get("posid.thresholdValue").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).intValue()));
         }
         if (params.containsKey("posid.memberAccount")) {
-            params.put("posid.memberAccount", String.valueOf(Integer.parseInt(params.get("posid.memberAccount")) * 100));
+            params.put("posid.memberAccount", String.valueOf(new BigDecimal(params.get("posid.memberAccount").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).intValue()));
         }
         if (params.containsKey("posid.consumeMaxMoney")) {
-            params.put("posid.consumeMaxMoney", String.valueOf(Integer.parseInt(params.get("posid.consumeMaxMoney")) * 100));
+            params.put("posid.consumeMaxMoney", String.valueOf(new BigDecimal(params.get("posid.consumeMaxMoney").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).intValue()));
         }
         if ("1".equals(MapUtils.getString(params, "posid.aliPayEnterprise"))) {
             if (!"OK".equals(posIDSystemParamService.getValByName("posid.aliPayEnterpriseSign"))) {
