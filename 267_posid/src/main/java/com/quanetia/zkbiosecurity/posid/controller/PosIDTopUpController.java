@@ -40,7 +40,12 @@ public class PosIDTopUpController extends BaseController implements PosIDTopUpRe
     @RequiresPermissions("posid:topUp:edit")
     @LogRequest(module = "posid_module", object = "posid_leftMenu_cardBusiness", opType = "posid_op_topUp", requestParams = "deptName", opContent = "posid_card_personNum")
     public ZKResultMsg save() {
-        Integer money = Integer.parseInt(request.getParameter("topUpSolde"));
+        Integer money;
+        try {
+            money = Integer.parseInt(request.getParameter("topUpSolde"));
+        } catch (NumberFormatException e) {
+            return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
+        }
         String accountNo = request.getParameter("accountNo");
 
         ZKResultMsg res = posIDAccountService.topUp(money, accountNo);
