@@ -44,11 +44,15 @@ public class PosIDTransactionCardRecordController extends ExportController imple
         return new ModelAndView("posid/transactionCardRecord/posID" + StrUtil.firstUpperCase(requestType));
     }
 
+    @RequiresPermissions({"posid:sendTable", "posid:rechargeForm", "posid:cardRefund", "posid:cardSubsidy","posid:backCard",
+            "posid:cardCost", "posid:cardBlance", "posid:cardNoCardBackCard", "posid:loseUniteCard"})
     public DxGrid list(PosIDTransactionCardItem codition) {
         Pager pager = this.posIDTransactionCardService.loadPagerByAuthFilter(codition, getPageNo(), getPageSize(), request.getSession().getId(), getLimitCount());
         return GridUtil.convert(pager, codition.getClass(), getPageList());
     }
 
+    @RequiresPermissions({"posid:sendTable", "posid:rechargeForm", "posid:cardRefund", "posid:cardSubsidy","posid:backCard",
+            "posid:cardCost", "posid:cardBlance", "posid:cardNoCardBackCard", "posid:loseUniteCard"})
     public void export(HttpServletRequest request, HttpServletResponse response)
             throws IllegalAccessException, InvocationTargetException {
         PosIDTransactionCardItem posIDTransactionCardItem = new PosIDTransactionCardItem();
