@@ -37,6 +37,9 @@ public class PosIDAllowanceImportUtil {
      */
     public static <T> List<T> excelImport(InputStream inputStream, Class<T> cls){
         Workbook workbook = createImportWorkBook(inputStream);
+        if (workbook == null) {
+            throw new ZKBusinessException("Open the EXCEL file flow failure!");
+        }
         Sheet sheet = workbook.getSheetAt(0);
         Field[] fields = cls.getDeclaredFields();
         List<Field> fieldList = Arrays.stream(fields).filter(f -> f.getAnnotation(GridColumn.class) != null).collect(Collectors.toList());
@@ -74,12 +77,12 @@ public class PosIDAllowanceImportUtil {
                             if(cell.getCellType()==CellType.NUMERIC){
                                 // Numeric dates of zero or less leave the field unset.
                                 if (cell.getNumericCellValue() > 0) {
-                                    field.set(t,DateUtil.getJavaDate(cell.getNumericCellValue()));
+                                    field.set(t,toFieldDate(field,DateUtil.getJavaDate(cell.getNumericCellValue())));
                                 }
                             }else {
                                 cell.setCellType(CellType.STRING);
                                 if(!StringUtils.isEmpty(cell.getStringCellValue())){
-                                    field.set(t,com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(cell.getStringCellValue(),format));
+                                    field.set(t,toFieldDate(field,com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(cell.getStringCellValue(),format)));
                                 }
                             }
                         }else {
@@ -106,8 +109,21 @@ public class PosIDAllowanceImportUtil {
         }catch (Exception e){
             log.error("import error", e);
             throw new ZKBusinessException("common_op_failed");
+        }finally {
+            try {
+                workbook.close();
+            } catch (IOException e) {
+                log.error("close workbook error", e);
+            }
         }
         return list;
+    }
+
+    private static Object toFieldDate(Field field, java.util.Date date) {
+        if (date != null && field.getType() == java.sql.Timestamp.class) {
+            return new java.sql.Timestamp(date.getTime());
+        }
+        return date;
     }
 
     public static Workbook createImportWorkBook(InputStream inputStream) {
