@@ -179,10 +179,10 @@ public class PosIDDiningHallConsumeExportItem extends BaseItem implements Compar
     	String hallingName = diningHallItem.getHallingName();
     	// Rows are ordered by hall name using String natural order.
     	if(null != hallingName) {
-    		return this.hallingName.compareTo(hallingName);
+    		return null == this.hallingName ? 1 : this.hallingName.compareTo(hallingName);
     	}
     	
-		// An argument with no hall name always yields -1, so this row sorts before it.
-		return -1;
+		// An argument with no hall name yields -1, so this row sorts before it, or 0 if this row has none either.
+		return null == this.hallingName ? 0 : -1;
 	}
 }
