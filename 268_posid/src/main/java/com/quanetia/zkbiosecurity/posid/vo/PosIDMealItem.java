@@ -44,6 +44,7 @@ public class PosIDMealItem extends BaseItem {
 	private Boolean available;
 
 	@Column(name = "t.START_TIME")
+	@DateType(type="time")
 	@GridColumn(label = "posid_countTable_beginTime", width = "140")
 	private String startTime;
 
