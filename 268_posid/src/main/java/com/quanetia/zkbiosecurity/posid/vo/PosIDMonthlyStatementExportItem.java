@@ -107,10 +107,10 @@ public class PosIDMonthlyStatementExportItem extends BaseItem {
     @GridColumn(label = "posid_card_refundSolde", width = "110", columnType = "custom"
             , convert = "convertFen2Yuan", sort = "na")
     private Double refundSolde;
-    @GridColumn(label = "posid_allowance_refund_num", width = "100")
+    @GridColumn(label = "posid_allowance_refund_num", width = "100", sort = "na")
     private Integer allowanceRefundCount;
     @GridColumn(label = "posid_allowance_refund_money", width = "120"
-            , columnType = "custom", convert = "convertFen2Yuan")
+            , columnType = "custom", convert = "convertFen2Yuan", sort = "na")
     private Double allowanceRefundTotal;
     @GridColumn(label = "posid_countTable_total_expenditure", width = "110", columnType = "custom"
             , convert = "convertFen2Yuan", sort = "na")
