@@ -266,6 +266,7 @@ public class PosIDPersonConsumeItem extends BaseItem {
             Integer conTimes, Integer suppletotal, Integer consumtotal, Integer errortimes, Integer suppletimes,
             Integer errortotal, Integer ordertimes, Integer accounttimes, Integer accountTotal, Integer actualtimes,
             Integer equipTotal, Integer sysTotal, Integer containAccTotal) {
+        super(equals);
         this.id = id;
         this.personPin = personPin;
         this.personName = personName;
