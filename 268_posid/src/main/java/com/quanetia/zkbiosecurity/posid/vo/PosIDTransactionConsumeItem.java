@@ -125,7 +125,7 @@ public class PosIDTransactionConsumeItem extends BaseItem{
 			Integer suppletotal, Integer consumtotal, Integer errortimes, Integer suppletimes, Integer errortotal,
 			Integer ordertimes, Integer accounttimes, Integer accountTotal, Integer actualtimes, Integer equipTotal,
 			Integer sysTotal, Integer containAccTotal) {
-		super();
+		super(equals);
 		this.id = id;
 		this.consumeName = consumeName;
 		this.conTimes = conTimes;
