@@ -29,13 +29,13 @@ public class PosIDTransactionSumItem extends BaseItem {
 	 * 消费金额
 	 */
 	@Column(name = "t.MONEY")
-	@GridColumn(label="posid_cus_money",format="0=0.0")
+	@GridColumn(label="posid_cus_money",columnType="custom",convert="convertFen2Yuan")
 	private Integer money;
 	/***
 	 * 消费优惠金额
 	 */
 	@Column(name = "t.DISCOUNT_MONEY")
-	@GridColumn(label="posid_consume_discount_money",format="0=0.0")
+	@GridColumn(label="posid_consume_discount_money",columnType="custom",convert="convertFen2Yuan")
 	private Integer discountMoney;	
 	/***
 	 * 账务余额
