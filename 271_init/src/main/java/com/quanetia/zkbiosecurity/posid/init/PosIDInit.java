@@ -1343,7 +1343,7 @@ public class PosIDInit implements CommandLineRunner {
             item.setAvailable(false);
             // authAreaService is an optional bean. The area id is set only when getInitArea
             // returns an area; otherwise the hall is saved without one.
-            AuthAreaItem areaItem = authAreaService.getInitArea();
+            AuthAreaItem areaItem = authAreaService != null ? authAreaService.getInitArea() : null;
             if (Objects.nonNull(areaItem)) {
                 item.setAreaId(areaItem.getId());
             }
