@@ -80,7 +80,8 @@ public class PosIDAccountKindMeal extends BaseModel implements Serializable
             if (other.posIDAccountKind != null)
                 return false;
         }
-        else if (!posIDAccountKind.getId().equals(other.posIDAccountKind.getId()))
+        else if (other.posIDAccountKind == null || posIDAccountKind.getId() == null
+            || !posIDAccountKind.getId().equals(other.posIDAccountKind.getId()))
             return false;
         return true;
     }
