@@ -42,6 +42,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * PosIDAccountService: the reads and writes of its items; the calls that are not written yet answer that they
@@ -355,6 +356,7 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
         for (String number : numbers) {
             PosIDAccount account = posIDAccountDao.findFirstByAccountNo(number);
             if (account == null) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return ZKResultMsg.failMsg("posid_not_found_person");
             }
             if (StringUtils.isNotBlank(pin)) {
@@ -501,7 +503,9 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     /** The card business record of an account: what was done (its type), the amount and the balance after it. */
     private PosIDTransactionCard saveCardRecord(PosIDAccount account, int type, int money) {
-        return posIDTransactionCardDao.save(cardRecord(account, type, money));
+        PosIDTransactionCard record = cardRecord(account, type, money);
+        record.setMoneyWallet(posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET).getBalance());
+        return posIDTransactionCardDao.save(record);
     }
 
     /** The card business record of an account, not saved yet (transfers add to it before saving it). */
