@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.posid.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -37,6 +38,8 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
     private PosIDAccountDao posIDAccountDao;
     @Autowired
     private PosIDAccountService posIDAccountService;
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
 
     @Override
     public ZKResultMsg allowance(PosIDAllowanceLogRecordItem posIDAllowanceLogRecordItem, String moduleTriad) {
@@ -179,11 +182,13 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
 
     @Override
     public List loadListByAuthFilter(PosIDAllowanceLogRecordItem item, int pageIndex, int pageSize, String idFilter) {
+        applyAuthFilter(item, idFilter);
         return (List) posIDAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override
     public Pager loadPagerByAuthFilter(PosIDAllowanceLogRecordItem item, int pageIndex, int pageSize, String idFilter) {
+        applyAuthFilter(item, idFilter);
         return posIDAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
@@ -231,6 +236,18 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
         record.setAllowType(record.getAllowType() == null ? 0 : record.getAllowType());
         posIDAllowanceLogRecordDao.save(record);
         return ZKResultMsg.successMsg();
+    }
+
+    /** Keeps the query within the departments of the session's user, when his departments limit what he sees. */
+    private void applyAuthFilter(PosIDAllowanceLogRecordItem item, String idFilter) {
+        String deptIds = authDepartmentService.getDeptIdsByAuthFilter(idFilter);
+        if (StringUtils.isBlank(deptIds)) {
+            return;
+        }
+        List<String> allowed = StrUtil.strToList(deptIds);
+        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : String.join(",",
+            StrUtil.strToList(item.getInDeptId()).stream().filter(allowed::contains).toArray(String[]::new));
+        item.setInDeptId(StringUtils.isBlank(chosen) ? deptIds : chosen);
     }
 
     /** An allowance with no arrival time, or one that has come ("yyyy-MM-dd HH:mm:ss" or its date alone), is due. */
