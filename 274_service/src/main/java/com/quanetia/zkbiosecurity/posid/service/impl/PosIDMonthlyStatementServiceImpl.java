@@ -87,7 +87,7 @@ public class PosIDMonthlyStatementServiceImpl implements PosIDMonthlyStatementSe
     private static long[] sum(Map<String, long[]> sums, String... keys) {
         long[] total = new long[2];
         for (String key : keys) {
-            long[] one = sums.getOrDefault(key, total.clone());
+            long[] one = sums.getOrDefault(key, new long[2]);
             total[0] += one[0];
             total[1] += one[1];
         }
