@@ -78,7 +78,8 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
         // record, and is a cancelled meal from then on.
         PosIDTransaction record = StringUtils.isBlank(mealNo) ? null : posIDTransactionDao.findById(mealNo).orElse(null);
         PosIDAccount account = record == null ? null : posIDAccountDao.findFirstByAccountNo(record.getAccountNo());
-        if (account == null || !PosIDConstants.POS_TRANSACTION_CONSUMPTION.equals(record.getTypeName())) {
+        if (account == null || !PosIDConstants.POS_TRANSACTION_CONSUMPTION.equals(record.getTypeName())
+            || PosIDConstants.POSID_TRANSACTION_LOGFLAG_ERROR.equals(record.getLogFlag())) {
             return ZKResultMsg.failMsg("posid_pay_order_out_trade_no_notFound");
         }
         int money = record.getMoney() == null ? 0 : record.getMoney().intValue();
