@@ -130,7 +130,7 @@ public class PsgGlobalLinkageController extends BaseController implements PsgGlo
                     I18nUtil.i18nCode("common_linkIO_deviceEvent", new Object[]{})};
             // If all three event arrays are empty, the root is returned without an "item" key.
             if (gateEvent.size() > 0 || auxInEvent.size() > 0 || deviceEvent.size() > 0) {
-                for (int i = 0; i < 2; i++) {
+                for (int i = 0; i < parentElement.length; i++) {
                     eventJson = new JSONObject();
                     // Parent node ids are built as the index plus "_parent", for example
                     // "0_parent".
