@@ -252,8 +252,10 @@ public class PsgLevelController extends ExportController implements PsgLevelRemo
                 personArrayIds.parallelStream().forEach(personArrayId -> {
                     psgLevelService.setPersonLevelToDev(levelId, personArrayId);
                     //设置进度条进度数值
-                    currentCount[0] = currentCount[0] + 1;
-                    progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
+                    synchronized (currentCount) {
+                        currentCount[0] = currentCount[0] + 1;
+                        progressCache.setProcess(new ProcessBean(0, (int) (currentCount[0] * 100.0 / totalCount[0])), clientId);
+                    }
                 });
             }
 
