@@ -361,7 +361,7 @@ public class PsgLinkageController extends BaseController implements PsgLinkageRe
                 dataJson.put("id", "0_PsgGate");
                 dataJson.put("text", i18nCode("psg_gate_allGate"));
                 dataJson.put("open", "1");
-                if (checkedOutputMap != null && checkedOutputMap.containsKey("PsgGate") && checkedOutputMap.get("PsgGate").containsKey("0")) {
+                if (checkedOutputMap != null && checkedOutputMap.containsKey("PsgGate") && checkedOutputMap.get("PsgGate").containsKey(0)) {
                     dataJson.put("checked", "1");
                 }
                 dataJson.put("item", gateOutputArray);

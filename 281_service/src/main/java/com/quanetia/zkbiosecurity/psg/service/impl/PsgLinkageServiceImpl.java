@@ -254,7 +254,7 @@ public class PsgLinkageServiceImpl implements PsgLinkageService {
             result.put("devSn", device.getSn());
         }
         Map<String, Map<Integer, String>> checkedOutputs = new HashMap<>();
-        checkedOutputs.put("gate", checked);
+        checkedOutputs.put("PsgGate", checked);
         result.put("checkedOutputMap", checkedOutputs);
         result.put("gateOutputArray", gateOutputs);
         result.put("inputArray", inputs);
