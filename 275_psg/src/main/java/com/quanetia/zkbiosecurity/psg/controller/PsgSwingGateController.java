@@ -37,7 +37,9 @@ public class PsgSwingGateController extends BaseController implements PsgSwingGa
     public ModelAndView edit(String id) {
         if (StringUtils.isNotBlank(id)) {
             PsgSwingGateItem item = psgSwingGateService.getItemById(id);
-            buildEditSwingGateItem(item);
+            if (Objects.nonNull(item)) {
+                buildEditSwingGateItem(item);
+            }
         }
         return new ModelAndView("psg/swingGate/editPsgSwingGate");
     }
