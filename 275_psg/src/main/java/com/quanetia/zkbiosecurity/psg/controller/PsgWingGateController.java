@@ -37,7 +37,9 @@ public class PsgWingGateController extends BaseController implements PsgWingGate
     public ModelAndView edit(String id) {
         if (StringUtils.isNotBlank(id)) {
             PsgWingGateItem item = psgWingGateService.getItemById(id);
-            buildEditWingGateItem(item);
+            if (Objects.nonNull(item)) {
+                buildEditWingGateItem(item);
+            }
         }
         return new ModelAndView("psg/wingGate/editPsgWingGate");
     }
