@@ -38,7 +38,7 @@ public class PsgConstants {
 	 */
 	public static final String DEV_PSG_FUNOPTION = "IclockSvrFun,OverallAntiFunOn,~REXInputFunOn,"
 			+ "~CardFormatFunOn,~SupAuthrizeFunOn,~ReaderCFGFunOn,~ReaderLinkageFunOn,"
-			+ "~RelayStateFunOn,,~TimeAPBFunOn,~CtlAllRelayFunOn,~LossCardFunOn,"
+			+ "~RelayStateFunOn,~TimeAPBFunOn,~CtlAllRelayFunOn,~LossCardFunOn,"
 			+ "DeleteAndFunOn,LogIDFunOn,DateFmtFunOn,DelAllLossCardFunOn,"
 			+ "DelayOpenDoorFunOn,MultiCardInterTimeFunOn,DSTFunOn,TZAdj,"
 			+ "RS232BaudRate,AccSupportFunList,IsSupportPassWay,PassWaySerialPort,"
