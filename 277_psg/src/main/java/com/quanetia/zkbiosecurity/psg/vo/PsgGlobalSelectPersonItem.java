@@ -8,7 +8,7 @@ import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
 import com.quanetia.zkbiosecurity.base.annotation.OrderBy;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 
-@From(after = "PERS_PERSON t LEFT JOIN PERS_CARD pc ON t.ID = pc.PERSON_ID LEFT JOIN AUTH_DEPARTMENT d ON t.auth_dept_id = d.id")
+@From(after = "PERS_PERSON t LEFT JOIN PERS_CARD pc ON t.ID = pc.PERSON_ID AND pc.ID = (SELECT MIN(pc2.ID) FROM PERS_CARD pc2 WHERE pc2.PERSON_ID = t.ID) LEFT JOIN AUTH_DEPARTMENT d ON t.auth_dept_id = d.id")
 @OrderBy(after="t.CREATE_TIME DESC")
 @GridConfig(operate=false,idField="id")
 public class PsgGlobalSelectPersonItem extends BaseItem {
