@@ -523,7 +523,7 @@ public class PsgInit implements CommandLineRunner {
 		subButtonItem.setParentId(subMenuItem.getId());
 		authPermissionService.initData(subButtonItem);
 
-		subButtonItem = new AuthPermissionItem("PsgLinkageAdd", "common_op_new", "psg:linkage:edit", "button", "true", 2);
+		subButtonItem = new AuthPermissionItem("PsgLinkageAdd", "common_op_new", "psg:linkage:add", "button", "true", 2);
 		subButtonItem.setParentId(subMenuItem.getId());
 		authPermissionService.initData(subButtonItem);
 
