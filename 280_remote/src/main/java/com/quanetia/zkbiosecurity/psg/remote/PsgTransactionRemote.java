@@ -50,6 +50,7 @@ public interface PsgTransactionRemote {
 	 * The "vidLinkageHandle" parameter is required. A request without it fails.
 	 */
 	@RequestMapping(params = "isFileExist")
+	@ResponseBody
 	public ZKResultMsg isFileExist(@RequestParam("vidLinkageHandle") String vidLinkageHandle);
 
 	/**
