@@ -249,7 +249,11 @@ public class PsgLevelServiceImpl implements PsgLevelService {
 
     @Override
     public void immeDelLevelGate(String levelId, List<String> gateIds) {
+        List<String> personIds = getPersonIdsByLevelId(levelId);
+        List<String> devIds = psgGateDao.findAllById(gateIds).stream().map(gate -> gate.getDevice().getId()).distinct()
+            .collect(Collectors.toList());
         delLevelGateByParams(levelId, gateIds);
+        devIds.forEach(devId -> syncPersonsToDevice(devId, personIds));
     }
 
     /**
