@@ -105,6 +105,13 @@ public class PsgLinkageServiceImpl implements PsgLinkageService {
             }
         }
         int index = 1;
+        if (model.getPsgDevice() != null) {
+            for (PsgLinkage other : psgLinkageDao.findByPsgDevice_Id(model.getPsgDevice().getId())) {
+                for (PsgLinkageTrigger t : psgLinkageTriggerDao.findByPsgLinkage_Id(other.getId())) {
+                    index = Math.max(index, t.getLinkageIndex() + 1);
+                }
+            }
+        }
         for (String cond : bean.getTriggerCondArray()) {
             if (!NumberUtils.isDigits(cond)) {
                 continue;
