@@ -92,7 +92,9 @@ public class PsgPadServiceImpl implements PsgPadService {
 
     @Override
     public ZKResultMsg getAuthAreaGateList(String request) {
-        return new ZKResultMsg(psgGateService.getByCondition(new PsgGateItem()));
+        PsgGateItem condition = new PsgGateItem();
+        condition.setAreaIdIn(authAreaService.getAreaIdsByAuthFilter(request));
+        return new ZKResultMsg(psgGateService.getByCondition(condition));
     }
 
     @Override
