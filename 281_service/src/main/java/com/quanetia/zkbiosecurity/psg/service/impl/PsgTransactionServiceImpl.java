@@ -218,6 +218,8 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
     public Pager getTransactionsTodayLast(PsgTransactionItem item) {
         item.setSortName("eventTime");
         item.setSortOrder("desc");
+        item.setStartTime(todayBegin());
+        item.setEndTime(new Date(todayBegin().getTime() + 86400000L - 1));
         return getItemsByPage(item, 0, 5);
     }
 
@@ -355,7 +357,10 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
 
     @Override
     public List<PsgApiTransactionItem> getRTMonitorData(String authFilter) {
-        return toApiItems(getTransactionsTodayLast(new PsgTransactionItem()).getData());
+        PsgTransactionItem condition = new PsgTransactionItem();
+        condition.setAreaNameIn(getAreaNamesByAuthFilter(authFilter));
+        condition.setDeptCodeIn(getDeptCodesByAuthFilter(authFilter));
+        return toApiItems(getTransactionsTodayLast(condition).getData());
     }
 
     @Override
