@@ -144,8 +144,11 @@ public class ParkMediaFileController extends ExportController implements ParkMed
 
         }
         if (retMsg.isSuccess()) {
-            if (StringUtils.isBlank(item.getId())) {
-                ParkFileCommonUtil.saveFile(rootPath, fileName, uploadFile);
+            if (StringUtils.isBlank(item.getId()) && !ParkFileCommonUtil.saveFile(rootPath, fileName, uploadFile)
+                    && Objects.nonNull(uploadFile) && !uploadFile.isEmpty()) {
+                retMsg.setRet("fail");
+                retMsg.setMsg(I18nUtil.i18nCode("base_file_false"));
+                return I18nUtil.i18nMsg(retMsg);
             }
             parkMediaFileService.saveItem(item);
         }
