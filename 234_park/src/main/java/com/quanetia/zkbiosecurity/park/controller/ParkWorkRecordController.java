@@ -72,6 +72,10 @@ public class ParkWorkRecordController extends ExportController implements ParkWo
     @RequiresPermissions("park:workRecord:export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
         ParkWorkRecordItem parkWorkRecordItem  = new ParkWorkRecordItem();
+        String parkingLotIds = parkParkingLotService.getParkingLotIdsByAuthFilter(request.getSession().getId());
+        if (StringUtils.isNotBlank(parkingLotIds)) {
+            parkWorkRecordItem.setParkingLotInfIdIn(parkingLotIds);
+        }
         // Fill the query conditions from the request
         setConditionValue( parkWorkRecordItem);
 
