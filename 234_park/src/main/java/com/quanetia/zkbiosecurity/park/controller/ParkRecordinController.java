@@ -96,6 +96,7 @@ public class ParkRecordinController extends ExportController implements ParkReco
     }
 
     @Override
+    @RequiresPermissions("park:recordin:del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         parkRecordinService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());

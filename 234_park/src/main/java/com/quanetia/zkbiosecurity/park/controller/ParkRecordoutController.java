@@ -150,6 +150,7 @@ public class ParkRecordoutController extends ExportController implements ParkRec
     }
 
     @Override
+    @RequiresPermissions("park:recordout:del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         parkRecordoutService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());

@@ -87,6 +87,7 @@ public class ParkVidChannelController extends BaseController implements ParkVidC
      * Delete data
      */
     @Override
+    @RequiresPermissions("park:vidChannel:del")
     public ZKResultMsg delete(@RequestParam("ids") String ids) {
         this.parkVidChannelService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
