@@ -10,7 +10,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
@@ -18,6 +25,7 @@ import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
+import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.model.ParkReleaseReason;
@@ -62,6 +70,21 @@ class ParkScreensTest extends PlatformTest {
 
     @Autowired
     private ParkRecordoutDao parkRecordoutDao;
+
+    @Autowired
+    private ParkParkingLotDao parkParkingLotDao;
+
+    @Autowired
+    private AuthAreaService authAreaService;
+
+    @Autowired
+    private AuthPermissionService authPermissionService;
+
+    @Autowired
+    private AuthRoleService authRoleService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -207,6 +230,23 @@ class ParkScreensTest extends PlatformTest {
         String side = parkRecordinSideDao.save(new ParkRecordinSide().setCarNumber("P" + run).setPhotoPathIn("/side" + run)).getId();
         call(post("/parkRecordinSide.do").param("getPhotoByRecordinSideId", "").param("recordinSideId", side))
             .andExpect(jsonPath("$.data").value("/side" + run));
+    }
+
+    @Test
+    void theExceptionOutReportOfAUserOfOneParkingLotListsOnlyItsExits() throws Exception {
+        String areaId = authAreaService.saveItem(new AuthAreaItem("PX" + run, "PX" + run, null)).getId();
+        String mine = parkParkingLotDao.save(new ParkParkingLot().setName("PX" + run).setParkCode("PX" + run).setAuthAreaId(areaId)).getId();
+        String other = parkParkingLotDao.save(new ParkParkingLot().setName("PY" + run).setParkCode("PY" + run)).getId();
+        parkRecordoutDao.save(new ParkRecordout().setCarNumber("X" + run).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE).setParkingLotInfId(mine));
+        parkRecordoutDao.save(new ParkRecordout().setCarNumber("Y" + run).setEventType(ParkConstants.EVENT_ARTIFICIAL_GATE).setParkingLotInfId(other));
+        call(post("/authRole.do").param("save", "").param("code", "PX" + run).param("name", "PX" + run)
+            .param("assignId", authPermissionService.getItemByCode("ParkRecordoutReport").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        authUserService.saveItem(new AuthUserItem().setUsername("px" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setAreaIds(areaId).setRoleIds(authRoleService.getItemByCode("PX" + run).getId()));
+        session = mvc.perform(post("/login.do").param("username", "px" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        call(post("/parkRecordout.do").param("exceptionOutList", "").param("carNumber", run))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(content().string(Matchers.containsString("X" + run)));
     }
 
     @Test
