@@ -875,8 +875,8 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 		List<JSONObject> plateInfos = new ArrayList<>();
 		if (CollectionUtils.isNotEmpty(parkBlackWhites)) {
 			DateFormat sdf = new SimpleDateFormat(DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS.getValue());
-			try {
-				for (ParkBlackWhiteItem parkBlackWhiteItem : parkBlackWhites) {
+			for (ParkBlackWhiteItem parkBlackWhiteItem : parkBlackWhites) {
+				try {
 					JSONObject plateInfo = new JSONObject();
 					plateInfo.put("Plate", parkBlackWhiteItem.getCarNumber());
 					plateInfo.put("Name", "");
@@ -885,13 +885,13 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 					plateInfo.put("FromDate", sdf.format(parkBlackWhiteItem.getStartTime()).split(" ")[0]);
 					plateInfo.put("ToDate", sdf.format(parkBlackWhiteItem.getEndTime()).split(" ")[0]);
 					plateInfos.add(plateInfo);
+				} catch (Exception exception) {
+					log.error("sendAuthorizesForeign", exception);
 				}
-			} catch (Exception exception) {
-				log.error("sendAuthorizesForeign", exception);
 			}
 		}
 
-		String msgId = webSocketSDKFun.sendPlateListForeign(handle, type, plateInfos, parkBlackWhites.size(), opType);
+		String msgId = webSocketSDKFun.sendPlateListForeign(handle, type, plateInfos, plateInfos.size(), opType);
 		return parkCacheService.searchSyncByKey(msgId);
 	}
 
