@@ -932,8 +932,8 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 		List<JSONObject> plateInfos = new ArrayList<>();
 		if (CollectionUtils.isNotEmpty(parkAuthorizes)) {
 			DateFormat sdf = new SimpleDateFormat(DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS.getValue());
-			try {
-				for (ParkAuthorizeItem parkAuthorizeItem : parkAuthorizes) {
+			for (ParkAuthorizeItem parkAuthorizeItem : parkAuthorizes) {
+				try {
 					JSONObject plateInfo = new JSONObject();
 					// The plate comes from the authorisation id. Authorisations with no car number
 					// are left out of the list.
@@ -945,13 +945,13 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 						plateInfo.put("ToDate", sdf.format(parkAuthorizeItem.getEndTime()).split(" ")[0]);
 						plateInfos.add(plateInfo);
 					}
+				} catch (Exception exception) {
+					log.error("sendAuthorizesForeign", exception);
 				}
-			} catch (Exception exception) {
-				log.error("sendAuthorizesForeign", exception);
 			}
 		}
 
-		String msgId = webSocketSDKFun.sendPlateListForeign(handle, ParkConstants.OPEN_TYPE_AUTH.shortValue(), plateInfos, parkAuthorizes.size(), opType);
+		String msgId = webSocketSDKFun.sendPlateListForeign(handle, ParkConstants.OPEN_TYPE_AUTH.shortValue(), plateInfos, plateInfos.size(), opType);
 		return parkCacheService.searchSyncByKey(msgId);
 	}
 
