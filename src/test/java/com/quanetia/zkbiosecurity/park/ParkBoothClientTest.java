@@ -50,7 +50,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * The booth client (085) on the parking's websocket server: it registers its booth by the booth's
  * registration code from its address and gets its booth's settings (its entrance area's parking
  * area among them), its user logs in, sets its language, lets in a car that its channel held and
- * takes its fee at the exit, lets it out free, charges it as another car type, reads the exit's details and cancels the charge, and
+ * takes its fee at the exit, lets it out free, charges it as another car type, reads the exit's details and a monthly car's entry details, cancels the charge, and
  * finds a car inside by its plate, lets a car in and out by hand, matches an exit's plate by hand, lets out free or charges a car that no entry matches, asks whether a car
  * inside has paid and gives a car free minutes.
  */
@@ -208,6 +208,12 @@ class ParkBoothClientTest extends PlatformTest {
         JSONObject details = JSON.parseObject(answer("entryAndExitDetails").getString("data"));
         assertEquals(0d, details.getDoubleValue("charge"));
         assertEquals(entry.getCheckInTime().getTime(), details.getLongValue("checkinTime"));
+        // and an entry's details of a monthly car whose plate holds no authorisation
+        String monthlyIn = parkRecordinDao.save(new ParkRecordin().setCarNumber("N" + run).setParkCarType(parkCarTypeDao.findByCode("monthA"))
+            .setCheckInTime(new Date())).getId();
+        socket.sendText(new JSONObject().fluentPut("funcId", "getEntryAndExitDetails").fluentPut("channelId", ip).fluentPut("data",
+            new JSONObject().fluentPut("state", "in").fluentPut("recordId", monthlyIn)).toJSONString(), true).get();
+        assertEquals("N" + run, JSON.parseObject(answer("entryAndExitDetails").getString("data")).getString("carNumber"));
         // it cancels the charge: the exit is dropped and the car is inside again
         tell(socket, ip, "checkoutCancel", new JSONObject().fluentPut("parkingMeterId", charge.getId()));
         assertEquals(entry.getId(), parkRecordinDao.findFirstByCarNumberOrderByCheckInTimeDesc("H" + run).getId());

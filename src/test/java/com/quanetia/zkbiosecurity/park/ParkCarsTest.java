@@ -50,7 +50,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The registered cars' and authorisations' buttons from the platform's start: the import with its template,
- * the binding of cars to their persons' cards, a temporary car's authorisation and the entrance areas of many, a delay's
+ * the binding of cars to their persons' cards, an authorisation moved to another car, a temporary car's authorisation and the entrance areas of many, a delay's
  * message, a listed plate moved to another parking lot, a car inside's photo and its plate corrected by hand.
  */
 class ParkCarsTest extends PlatformTest {
@@ -140,6 +140,18 @@ class ParkCarsTest extends PlatformTest {
         call(post("/parkAuthorize.do").param("batchAreaEntranceSave", "").param("authIds", authorize.getId()).param("parkEntZoneIds", second))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(List.of(second), areas(authorize.getId()));
+    }
+
+    @Test
+    void anAuthorisationMovedToAnotherCarTakesThatCarsOwner() throws Exception {
+        ParkPerson first = parkPersonDao.save(new ParkPerson().setPersPersonId("ko1" + run));
+        ParkPerson second = parkPersonDao.save(new ParkPerson().setPersPersonId("ko2" + run));
+        String firstCar = parkCarNumberDao.save(new ParkCarNumber().setCarNumber("KO1" + run).setParkPerson(first)).getId();
+        String secondCar = parkCarNumberDao.save(new ParkCarNumber().setCarNumber("KO2" + run).setParkPerson(second)).getId();
+        call(post("/parkAuthorize.do").param("save", "").param("carNumberId", firstCar)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = parkAuthorizeService.getByCarNumber("KO1" + run, false).getId();
+        call(post("/parkAuthorize.do").param("save", "").param("id", id).param("carNumberId", secondCar)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(second.getId(), parkAuthorizeService.getByCarNumber("KO2" + run, false).getParkPersonId());
     }
 
     @Test

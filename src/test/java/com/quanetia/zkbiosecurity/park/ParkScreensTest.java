@@ -18,6 +18,8 @@ import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkParkingLotDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkChangeShiftsDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkFinancialStatementsDao;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinSideDao;
@@ -26,6 +28,7 @@ import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.park.dao.ParkReleaseReasonDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
 import com.quanetia.zkbiosecurity.park.model.ParkParkingLot;
+import com.quanetia.zkbiosecurity.park.model.ParkChangeShifts;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordinSide;
 import com.quanetia.zkbiosecurity.park.model.ParkReleaseReason;
@@ -46,7 +49,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The parking screens from the platform's start: the menus of ParkInit open and their grids list,
- * a release reason is saved, listed and deleted, the parameters are saved and read, and the records export.
+ * a release reason is saved, listed and deleted, a financial statement is deleted without its shift, the parameters are saved and read, and the records export.
  */
 class ParkScreensTest extends PlatformTest {
 
@@ -85,6 +88,12 @@ class ParkScreensTest extends PlatformTest {
 
     @Autowired
     private AuthUserService authUserService;
+
+    @Autowired
+    private ParkChangeShiftsDao parkChangeShiftsDao;
+
+    @Autowired
+    private ParkFinancialStatementsDao parkFinancialStatementsDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -128,6 +137,17 @@ class ParkScreensTest extends PlatformTest {
         ParkReleaseReason reason = parkReleaseReasonDao.findByName("Broken gate" + run);
         call(post("/parkReleaseReason.do").param("del", "").param("ids", reason.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertFalse(parkReleaseReasonDao.findById(reason.getId()).isPresent());
+    }
+
+    @Test
+    void aFinancialStatementDeletedLeavesItsShift() throws Exception {
+        String shift = parkChangeShiftsDao.save(new ParkChangeShifts().setDutyName("Shift" + run)).getId();
+        call(post("/parkFinancialStatements.do").param("save", "").param("parkChangeShiftId", shift).param("remark", "R" + run))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = parkFinancialStatementsDao.findAll().stream().filter(s -> ("R" + run).equals(s.getRemark())).findFirst().get().getId();
+        call(post("/parkFinancialStatements.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertFalse(parkFinancialStatementsDao.existsById(id));
+        assertTrue(parkChangeShiftsDao.existsById(shift));
     }
 
     @Test
