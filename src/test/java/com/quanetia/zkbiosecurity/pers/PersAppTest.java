@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pers;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -10,6 +11,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,6 +29,9 @@ class PersAppTest extends PlatformTest {
     @Autowired
     private AuthDepartmentService authDepartmentService;
 
+    @Autowired
+    private PersPersonService persPersonService;
+
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
     @Test
@@ -43,6 +48,18 @@ class PersAppTest extends PlatformTest {
             .andExpect(jsonPath("$.data.length()").value(1)).andExpect(jsonPath("$.data[0].pin").value(pin));
         call(post("/app/v1/delRealById"), "{\"pin\":\"" + pin + "\"}").andExpect(jsonPath("$.ret").value("OK"));
         call(post("/app/v1/getPersonByPin"), "{\"pin\":\"" + pin + "\"}").andExpect(jsonPath("$.ret").value("400"));
+    }
+
+    @Test
+    void theAppChangesAPersonsPasswordAndAnswersAnUnknownPinWithItsCode() throws Exception {
+        String deptId = authDepartmentService.saveItem(new AuthDepartmentItem("C" + run, "Crew" + run, 1)).getId();
+        String pin = "6" + run;
+        call(post("/app/v1/editPersPerson"), "{\"pin\":\"" + pin + "\",\"name\":\"Max\",\"deptId\":\"" + deptId + "\"}");
+        call(post("/app/v2/user/changePassword"), "{\"pin\":\"" + pin + "\",\"oldPassword\":\"123456\",\"newPassword\":\"Password" + run + "\"}")
+            .andExpect(jsonPath("$.ret").value("OK"));
+        assertTrue(persPersonService.verifyLoginPwd(pin, "Password" + run));
+        call(post("/app/v2/user/changePassword"), "{\"pin\":\"7" + run + "\",\"oldPassword\":\"123456\",\"newPassword\":\"Password" + run + "\"}")
+            .andExpect(jsonPath("$.ret").value("PER20002"));
     }
 
     @Test
