@@ -109,6 +109,12 @@ class PersOrganisationTest extends PlatformTest {
         assertTrue(PersJoinedModule.EVENTS.contains("left " + personId));
         String leaveId = persLeavePersonService.getItemByPin(pin).getId();
         call(get("/persLeavePerson.do").param("list", "").param("pin", pin)).andExpect(jsonPath("$.rows[0].id").value(leaveId));
+        // a user without the resigned list's rights may not delete its record
+        call(post("/authUser.do").param("save", "").param("username", "L" + run).param("loginPwd", "Pass-L" + run).param("isActive", "true"));
+        Cookie user = mvc.perform(post("/login.do").param("username", "L" + run).param("password", "Pass-L" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/persLeavePerson.do").param("del", "").param("ids", leaveId).cookie(user)).andExpect(view().name("noAuthAccess"));
+        assertNotNull(persLeavePersonService.getItemByPin(pin));
 
         call(post("/persPerson.do").param("save", "").param("leaveId", leaveId).param("pin", pin).param("name", "Leo"))
             .andExpect(jsonPath("$.ret").value("ok"));
