@@ -90,6 +90,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
@@ -1342,7 +1343,7 @@ public class PersPersonController extends ExportController implements PersPerson
 		ZKResultMsg zkResultMsg = new ZKResultMsg();
 		String photoPath = "";
 		String filePath = FileUtil.createUploadFileRootPath("pers", "user/avatar");
-		String photoName = System.currentTimeMillis() + ".jpg";
+		String photoName = System.currentTimeMillis() + "_" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
 		try {
 			if (Objects.nonNull(file) && !file.isEmpty()) {
 				InputStream inputStream = file.getInputStream();
@@ -1393,7 +1394,7 @@ public class PersPersonController extends ExportController implements PersPerson
 		ZKResultMsg zkResultMsg = new ZKResultMsg();
 		String photoPath = "";
 		String filePath = FileUtil.createUploadFileRootPath("pers", "user/avatar");
-		String photo = String.valueOf(System.currentTimeMillis());
+		String photo = System.currentTimeMillis() + "_" + UUID.randomUUID().toString().replace("-", "");
 		String photoName = photo + ".jpg";
 		try {
 			if (Objects.nonNull(file) && !file.isEmpty()) {
