@@ -1372,15 +1372,18 @@ public class PersPersonController extends ExportController implements PersPerson
 			}
 			if (StringUtils.isNotBlank(photoPath)) {
 				zkResultMsg = persPersonService.validCropFace(photoPath);
-				File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
-				if (tempFile.exists()) {
-					tempFile.delete();
-				}
 			}
 		} catch (IOException e) {
 			log.error("validPersonPhoto error", e);
 			zkResultMsg.setRet("fail");
 			zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg"));
+		} finally {
+			if (StringUtils.isNotBlank(photoPath)) {
+				File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
+				if (tempFile.exists()) {
+					tempFile.delete();
+				}
+			}
 		}
 		return zkResultMsg;
 	}
@@ -1435,15 +1438,18 @@ public class PersPersonController extends ExportController implements PersPerson
 			if (StringUtils.isNotBlank(photoPath)) {
 				log.info("validTempCropPhoto photoPath:{}", photoPath);
 				zkResultMsg = persPersonService.validTempFace(photoPath, "pers/tempCropface", photo);
-				File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
-				if (tempFile.exists()) {
-					tempFile.delete();
-				}
 			}
 		} catch (Exception e) {
 			log.error("validTempCropPhoto error", e);
 			zkResultMsg.setRet("fail");
 			zkResultMsg.setMsg(I18nUtil.i18nCode("pers_face_validFailMsg") + I18nUtil.i18nCode("pers_import_photoFormatError"));
+		} finally {
+			if (StringUtils.isNotBlank(photoPath)) {
+				File tempFile = new File(FileUtil.getLocalFullPath(photoPath));
+				if (tempFile.exists()) {
+					tempFile.delete();
+				}
+			}
 		}
 		return zkResultMsg;
 	}
