@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class PersApiMembershipRenewalReportItem  implements Serializable {
 
     private static final long versionUID = 1L;
+    private static final long serialVersionUID = 1L;
     private String id;
     private String personPin;
     private String membershipPlan;

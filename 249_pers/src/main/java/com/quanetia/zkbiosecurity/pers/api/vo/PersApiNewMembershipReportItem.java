@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 public class PersApiNewMembershipReportItem  implements Serializable {
 
     private static final long serialversionUID = 1L;
+    private static final long serialVersionUID = 1L;
     private String id;
     private String pin;
     private String name;

@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
  */
 public class PersApiPaymentHistoryReportItem implements Serializable {
     private static final long serialVersionUid = 1L;
+    private static final long serialVersionUID = 1L;
     private String id;
     private String personPin;
     private String personName;
