@@ -80,7 +80,6 @@ public class PersPersonInfo2OtherItem {
 
     @Override
     public String toString() {
-        // Prints personPwd along with the other fields, so any log of this object carries it.
-        return "PersPersonInfo2OtherItem(personId=" + this.getPersonId() + ", pin=" + this.getPin() + ", name=" + this.getName() + ", lastName=" + this.getLastName() + ", cardNo=" + this.getCardNo() + ", personPwd=" + this.getPersonPwd() + ")";
+        return "PersPersonInfo2OtherItem(personId=" + this.getPersonId() + ", pin=" + this.getPin() + ", name=" + this.getName() + ", lastName=" + this.getLastName() + ", cardNo=" + this.getCardNo() + ", personPwd=" + (this.getPersonPwd() == null ? null : "****") + ")";
     }
 }

@@ -70,6 +70,6 @@ public class LoginItem {
 
     @Override
     public String toString() {
-        return "LoginItem(code=" + this.getCode() + ", accountNo=" + this.getAccountNo() + ", password=" + this.getPassword() + ", loginType=" + this.getLoginType() + ", phone=" + this.getPhone() + ", verificationCode=" + this.getVerificationCode() + ")";
+        return "LoginItem(code=" + this.getCode() + ", accountNo=" + this.getAccountNo() + ", password=" + (this.getPassword() == null ? null : "****") + ", loginType=" + this.getLoginType() + ", phone=" + this.getPhone() + ", verificationCode=" + this.getVerificationCode() + ")";
     }
 }

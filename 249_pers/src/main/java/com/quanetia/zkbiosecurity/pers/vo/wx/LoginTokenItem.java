@@ -69,6 +69,6 @@ public class LoginTokenItem {
 
     @Override
     public String toString() {
-        return "LoginTokenItem(code=" + this.getCode() + ", accountNo=" + this.getAccountNo() + ", password=" + this.getPassword() + ", loginType=" + this.getLoginType() + ", phone=" + this.getPhone() + ", verificationCode=" + this.getVerificationCode() + ")";
+        return "LoginTokenItem(code=" + this.getCode() + ", accountNo=" + this.getAccountNo() + ", password=" + (this.getPassword() == null ? null : "****") + ", loginType=" + this.getLoginType() + ", phone=" + this.getPhone() + ", verificationCode=" + this.getVerificationCode() + ")";
     }
 }
