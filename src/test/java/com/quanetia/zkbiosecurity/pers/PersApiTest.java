@@ -7,6 +7,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 
+import java.util.List;
+
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -97,6 +99,10 @@ class PersApiTest extends PlatformTest {
         api(post("/api/attributes/add"), "{\"attrName\":\"Size" + run + "\",\"controlType\":\"text\"}").andExpect(jsonPath("$.code").value(0));
         api(get("/api/attributes/list").param("pageSize", "100"), null)
             .andExpect(jsonPath("$.data[?(@.attrName == 'Size" + run + "')]").isNotEmpty());
+        List<Integer> taken = JsonPath.read(api(get("/api/attributes/list").param("pageSize", "100"), null).andReturn().getResponse()
+            .getContentAsString(), "$.data[?(@.attrName != 'Size" + run + "')].filedIndex");
+        api(post("/api/attributes/update"), "{\"attrName\":\"Size" + run + "\",\"controlType\":\"text\",\"filedIndex\":" + taken.get(0) + "}")
+            .andExpect(jsonPath("$.code").value(-41));
         api(post("/api/person/add"), "{\"pin\":\"0" + run + "\"}");
         String personId = JsonPath.read(api(get("/api/person/get/0" + run), null).andReturn().getResponse().getContentAsString(), "$.data.id");
         api(post("/api/attributeExt/update"), "[{\"personId\":\"" + personId + "\",\"attrValue1\":\"XL\"}]").andExpect(jsonPath("$.code").value(0));

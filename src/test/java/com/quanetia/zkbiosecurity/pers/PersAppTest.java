@@ -12,6 +12,9 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -60,6 +63,21 @@ class PersAppTest extends PlatformTest {
         assertTrue(persPersonService.verifyLoginPwd(pin, "Password" + run));
         call(post("/app/v2/user/changePassword"), "{\"pin\":\"7" + run + "\",\"oldPassword\":\"123456\",\"newPassword\":\"Password" + run + "\"}")
             .andExpect(jsonPath("$.ret").value("PER20002"));
+    }
+
+    @Test
+    void theAppShowsAPersonByPinOnlyToAUserWhoMaySeeHisDepartment() throws Exception {
+        String mine = authDepartmentService.saveItem(new AuthDepartmentItem("M" + run, "M" + run, 1)).getId();
+        String other = authDepartmentService.saveItem(new AuthDepartmentItem("O" + run, "O" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("6" + run).setDeptId(mine), null, null, new HashMap<>());
+        persPersonService.saveItem(new PersPersonItem().setPin("7" + run).setDeptId(other), null, null, new HashMap<>());
+        String admin = appToken();
+        call(post("/app/v1/getPersonByPin"), "{\"pin\":\"7" + run + "\",\"token\":\"" + admin + "\"}").andExpect(jsonPath("$.ret").value("OK"));
+        String token = JsonPath.read(mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
+            .content("{\"phoneNumber\":\"6" + run + "\",\"password\":\"123456\",\"loginType\":\"PERS\"}")).andReturn().getResponse()
+            .getContentAsString(), "$.data.token");
+        mvc.perform(post("/app/v1/getPersonByPin").contentType(MediaType.APPLICATION_JSON).header("Access-Token", token)
+            .content("{\"pin\":\"7" + run + "\",\"token\":\"" + token + "\"}")).andExpect(jsonPath("$.ret").value("400"));
     }
 
     @Test

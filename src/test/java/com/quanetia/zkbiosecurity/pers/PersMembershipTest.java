@@ -88,6 +88,10 @@ class PersMembershipTest extends PlatformTest {
         call(get("/persPaymentHistoryReport.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(2));
         call(get("/persPaymentReport.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1))
             .andExpect(jsonPath("$.rows[0].data[7]").value("100")).andExpect(jsonPath("$.rows[0].data[8]").value("0"));
+        String older = JsonPath.read(call(get("/persPaymentHistoryReport.do").param("list", "").param("personPin", pin))
+            .andReturn().getResponse().getContentAsString(), "$.rows[1].id");
+        call(post("/persPaymentHistoryReport.do").param("save", "").param("id", older).param("personId", personId).param("amountPaid", "50"));
+        call(get("/persPaymentReport.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.rows[0].data[7]").value("100"));
         call(post("/persMembershipRenewal.do").param("save", "").param("personId", personId).param("personPin", pin).param("amount", "100"));
         call(get("/persMembershipRenewal.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(1));
         call(post("/persMeasurements.do").param("save", "").param("personId", personId).param("height", "180"));
