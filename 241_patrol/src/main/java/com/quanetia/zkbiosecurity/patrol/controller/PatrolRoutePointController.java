@@ -45,6 +45,7 @@ public class PatrolRoutePointController extends BaseController implements Patrol
     }
 
     @Override
+    @RequiresPermissions("patrol:routePoint:edit")
     public ZKResultMsg delete(String ids) {
         patrolRoutePointService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());

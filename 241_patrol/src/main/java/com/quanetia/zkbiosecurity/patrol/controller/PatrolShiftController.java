@@ -41,6 +41,7 @@ public class PatrolShiftController extends BaseController implements PatrolShift
   }
 
   @Override
+  @RequiresPermissions("patrol:shift:edit")
   public ZKResultMsg delete(String ids) {
     patrolShiftService.deleteByIds(ids);
     return I18nUtil.i18nMsg(new ZKResultMsg());
