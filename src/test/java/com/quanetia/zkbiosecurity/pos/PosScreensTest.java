@@ -173,6 +173,16 @@ class PosScreensTest extends PlatformTest {
         PosCardManage retreated = cardOf(card);
         assertEquals(0.0, retreated.getBalance());
         assertEquals(PosConstants.CARD_STATUS_STOP, retreated.getCardStatus());
+        call(post("/posCardManage.do").param("topUp", "").param("SysID", card).param("money", "10")).andExpect(jsonPath("$.ret").value("fail"));
+        assertEquals(0.0, cardOf(card).getBalance());
+    }
+
+    @Test
+    void aCardIsSavedOnItsFormWithTheAllowanceBalanceLeftEmpty() throws Exception {
+        String card = "2" + run;
+        call(post("/posCardManage.do").param("save", "").param("sysCardNo", card).param("balance", "5").param("subBalance", ""))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(5.0, cardOf(card).getBalance());
     }
 
     @Test
@@ -241,6 +251,12 @@ class PosScreensTest extends PlatformTest {
         call(post("/posDevice.do").param("requestCollectData", "").param("devIds", device.getId()).param("optBoxValue", "cashier"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(3, admsDevCmdService.getWaitCmdCount(device.getSn()));
+        PosDevice other = posDeviceDao.save(new PosDevice().setSn("L" + run).setDevAlias("L" + run));
+        admsCacheManager.updateDevHeartbeat(other.getSn());
+        call(post("/posDevice.do").param("requestData", "").param("devIds", device.getId() + "," + other.getId()).param("optBoxValue", "clearData"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(4, admsDevCmdService.getWaitCmdCount(device.getSn()));
+        assertEquals(1, admsDevCmdService.getWaitCmdCount(other.getSn()));
     }
 
     @Test
