@@ -86,7 +86,7 @@ public class PosIDTransactionCardController extends ExportController implements 
         for (String condition : conditionAry) {
             if (condition.contains("=")) {
                 String[] strAry = condition.split("=");
-                if ("checkTime".equals(strAry[0])) {
+                if ("checkTime".equals(strAry[0]) && strAry.length > 1) {
                     Date date = DateUtil.stringToDate(strAry[1], DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
                     posIDTransactionCardItem.setCreateTime(date);
                 }
