@@ -1174,6 +1174,7 @@ public class PosIDFaceConsumeDeviceController extends BaseController implements 
      * @return
      */
     @Override
+    @RequiresPermissions("posid:faceConsumeDevice:faceDeviceUpgradeFirmware")
     public ZKResultMsg upgradeFirmware(String ids, MultipartFile devFile) throws IOException {
         ZKResultMsg resultMsg = new ZKResultMsg();
         String originalFilename = devFile == null ? null : devFile.getOriginalFilename();
