@@ -63,7 +63,8 @@ public class PosIDAccountAbnormalityeServiceImpl implements PosIDAccountAbnormal
             PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
             wallet.setBalance(wallet.getBalance() + owed);
             account.setBalance(0);
-            posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_ALIPAY_WITHHOLD, owed));
+            posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_ALIPAY_WITHHOLD, owed)
+                .setMoneyWallet(wallet.getBalance()));
         }
         return ZKResultMsg.successMsg();
     }

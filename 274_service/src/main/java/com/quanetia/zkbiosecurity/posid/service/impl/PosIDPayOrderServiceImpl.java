@@ -91,7 +91,8 @@ public class PosIDPayOrderServiceImpl implements PosIDPayOrderService {
             PosIDWallet wallet = posIDWalletDao.findFirstByPosIDAccountAndType(account, PosIDConstants.POSID_MONEY_WALLET);
             wallet.setBalance(wallet.getBalance() + order.getAmount());
             account.setBalance(account.getBalance() + order.getAmount());
-            posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_QR_CODE, order.getAmount()));
+            posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_QR_CODE, order.getAmount())
+                .setMoneyWallet(wallet.getBalance()));
         }
         return ZKResultMsg.successMsg();
     }

@@ -89,7 +89,7 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
         moneyWallet.setBalance(moneyWallet.getBalance() + toMoney);
         allowanceWallet.setBalance(allowanceWallet.getBalance() + money - toMoney);
         account.setBalance(account.getBalance() + money);
-        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CANCEL, money));
+        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CANCEL, money).setMoneyWallet(moneyWallet.getBalance()));
         record.setTypeName(PosIDConstants.POS_TRANSACTION_CANCELMEAL);
         return ZKResultMsg.successMsg();
     }
@@ -152,7 +152,7 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
         moneyWallet.setBalance(moneyWallet.getBalance() + toMoney);
         allowanceWallet.setBalance(allowanceWallet.getBalance() + money - toMoney);
         account.setBalance(account.getBalance() + money);
-        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CARD_BACK, money));
+        posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(account, PosIDConstants.HIDE_COLUMN_TYPE_CARD_BACK, money).setMoneyWallet(moneyWallet.getBalance()));
         posIDTransactionDao.save(record.setLogFlag(PosIDConstants.POSID_TRANSACTION_LOGFLAG_ERROR));
         return ZKResultMsg.successMsg();
     }

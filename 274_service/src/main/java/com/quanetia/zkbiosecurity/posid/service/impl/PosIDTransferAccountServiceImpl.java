@@ -92,9 +92,9 @@ public class PosIDTransferAccountServiceImpl implements PosIDTransferAccountServ
         posIDTransferAccountDao.save(transfer);
         // the sender's record an expense (cash type 1), the receiver's an income (0)
         posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(sender, PosIDConstants.HIDE_COLUMN_TYPE_TRANSFER, money)
-            .setCashType(1).setTransferAccountId(transfer.getId()));
+            .setCashType(1).setTransferAccountId(transfer.getId()).setMoneyWallet(from.getBalance()));
         posIDTransactionCardDao.save(PosIDAccountServiceImpl.cardRecord(receiver, PosIDConstants.HIDE_COLUMN_TYPE_TRANSFER, money)
-            .setCashType(0).setTransferAccountId(transfer.getId()));
+            .setCashType(0).setTransferAccountId(transfer.getId()).setMoneyWallet(to.getBalance()));
         return ZKResultMsg.successMsg();
     }
 }
