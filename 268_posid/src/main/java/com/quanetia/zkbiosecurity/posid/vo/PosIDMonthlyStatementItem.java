@@ -141,12 +141,12 @@ public class PosIDMonthlyStatementItem extends BaseItem {
     private Integer refundSolde;
 
     /** 退款补贴次数 **/
-    @GridColumn(label = "posid_allowance_refund_num", width = "100")
+    @GridColumn(label = "posid_allowance_refund_num", width = "100", sort = "na")
     private Integer allowanceRefundCount;
 
     /** 退款补贴金额 **/
     @GridColumn(label = "posid_allowance_refund_money", width = "120",
-            columnType = "custom", convert = "convertFen2Yuan")
+            columnType = "custom", convert = "convertFen2Yuan", sort = "na")
     private Integer allowanceRefundTotal;
 
     /** 总支出 **/
