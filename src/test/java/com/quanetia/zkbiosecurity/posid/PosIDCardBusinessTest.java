@@ -13,7 +13,11 @@ import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.cache.AdmsCacheManager;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.pers.constants.PersConstants;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
@@ -64,7 +68,25 @@ class PosIDCardBusinessTest extends PlatformTest {
     private AuthDepartmentService authDepartmentService;
 
     @Autowired
+    private AuthPermissionService authPermissionService;
+
+    @Autowired
+    private AuthRoleService authRoleService;
+
+    @Autowired
+    private AuthUserService authUserService;
+
+    @Autowired
     private PosIDAccountDao posIDAccountDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.dao.PosIDTransactionCardDao posIDTransactionCardDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDTransactionService posIDTransactionService;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.posid.service.PosIDMonthlyStatementService posIDMonthlyStatementService;
 
     @Autowired
     private com.quanetia.zkbiosecurity.posid.dao.PosIDOrderProductDao posIDOrderProductDao;
@@ -502,6 +524,9 @@ class PosIDCardBusinessTest extends PlatformTest {
 
         call(post("/posIDTopUp.do").param("save", "").param("accountNo", pin).param("topUpSolde", "10")).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(1000, balance(pin));
+        // its card record keeps the money wallet's balance after it
+        assertEquals(Integer.valueOf(1000), posIDTransactionCardDao.findAll().stream().filter(c -> pin.equals(c.getPersonPin())
+            && Integer.valueOf(PosIDConstants.HIDE_COLUMN_TYPE_RECHARGE).equals(c.getType())).findFirst().get().getMoneyWallet());
         call(post("/posIDTransactionCardRecord.do").param("getRechargeformItemList", "")).andExpect(content().string(Matchers.containsString(pin)));
         call(post("/posIDPersonTurnover.do").param("list", "")).andExpect(content().string(Matchers.containsString(pin)));
         call(get("/posIDRechargeSummary.do").param("export", "").param("reportType", "XLS").param("tableNameParam", "r").param("jsonColumn", "{\"id\":\"i\"}"))
@@ -774,6 +799,9 @@ class PosIDCardBusinessTest extends PlatformTest {
         posIDPayResult.payResult(result);
         posIDPayResult.payResult(result);
         assertEquals(600, balance(pin));
+        // the monthly statement counts it once beside the top-up in cash
+        assertEquals(Integer.valueOf(600), ((com.quanetia.zkbiosecurity.posid.vo.PosIDMonthlyStatementItem) posIDMonthlyStatementService.loadPagerByAuthFilter(
+            new com.quanetia.zkbiosecurity.posid.vo.PosIDMonthlyStatementItem().setLikePersonPin(pin), 0, 1, null).getData().get(0)).getTopUpSoldeMoney());
         String meal = posIDMealDao.findAll().get(0).getId();
         assertEquals("ok", posIDDiningHallEvaluationService.saveItem(new com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallEvaluationItem().setPin(pin).setMealId(meal).setMealComment("good")).getRet());
         assertEquals("fail", posIDApiService.cancelOrderByMealType(com.alibaba.fastjson.JSONArray.parseArray("[{\"id\":\"none\"}]")).getRet());
@@ -812,7 +840,27 @@ class PosIDCardBusinessTest extends PlatformTest {
         call(post("/posIDTransaction.do").param("checkErrorRecovery", "").param("id", id)).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/posIDTransaction.do").param("errorRecoveryData", "").param("id", id).param("errorRecoveryMoney", "1"))
             .andExpect(jsonPath("$.ret").value("fail"));
+        // corrected, it is not given back again as a cancelled meal
+        assertEquals("fail", posIDTransactionService.cancelOrderProduct(id).getRet());
         assertEquals(850, balance(pin));
+    }
+
+    @Test
+    void aUserOfOneDepartmentListsOnlyThatDepartmentsAllowances() throws Exception {
+        String mine = openAccount("x");
+        String other = openAccount("j");
+        for (String pin : new String[] {mine, other}) {
+            call(post("/posIDAllowanceLogRecord.do").param("save", "").param("accountNo", pin).param("money", "1").param("allowType", "0"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/authRole.do").param("save", "").param("code", "A" + run).param("name", "A" + run)
+            .param("assignId", authPermissionService.getItemByCode("PosIDAllowanceLogRecordRefresh").getId()));
+        authUserService.saveItem(new AuthUserItem().setUsername("a" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setDeptIds(posIDAccountDao.findFirstByPersonPin(mine).getDeptId()).setRoleIds(authRoleService.getItemByCode("A" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "a" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/posIDAllowanceLogRecord.do").param("list", "").cookie(user).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(content().string(Matchers.allOf(Matchers.containsString(mine), Matchers.not(Matchers.containsString(other)))));
     }
 
     @Test
