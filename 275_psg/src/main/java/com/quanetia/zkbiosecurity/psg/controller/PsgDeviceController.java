@@ -1042,7 +1042,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 				devName.append(devNameMap.get(key)).append(":");
 				int innerLen = list.size();
 				for (int j = 0; j < innerLen; j++) {
-					if ((Pattern.compile(key).matcher(list.get(j).getDeviceName()).find()
+					if ((Pattern.compile(Pattern.quote(key)).matcher(list.get(j).getDeviceName()).find()
 							|| key.equals(list.get(j).getDeviceName()))
 							&& String.valueOf(1).equals(psgDeviceService.getStatus(list.get(j).getSn()))) {
 						isNeed = true;
@@ -1755,7 +1755,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 				devName.append(devNameMap.get(key)).append(":");
 				int innerLen = list.size();
 				for (int j = 0; j < innerLen; j++) {
-					if ((Pattern.compile(key).matcher(list.get(j).getDeviceName()).find()
+					if ((Pattern.compile(Pattern.quote(key)).matcher(list.get(j).getDeviceName()).find()
 							|| key.equals(list.get(j).getDeviceName()))
 							&& String.valueOf(1).equals(psgDeviceService.getStatus(list.get(j).getSn()))) {
 						isNeed = true;
