@@ -1250,8 +1250,8 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 			progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "...<br/>");
 			StringBuffer retCmdBuf = new StringBuffer();
 			Map<String, String> dataMap = null;
+			int i = 0;
 			for (String devId : devIdList) {
-                int i = 0;
                 int lastTotal = (int) (((0.3 + i) / (float) devIdList.size()) * 100);
 				dataMap = psgDeviceService.sendCmdAndGetDataCount(dataType, devId);
 				retCmdBuf.append(dataMap.get("cmdIds")).append(",");
