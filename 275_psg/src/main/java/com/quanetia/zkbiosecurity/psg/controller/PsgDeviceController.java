@@ -1284,23 +1284,23 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 										showText = I18nUtil.i18nCode("psg_dev_getPersonCount") + ":" + dataCount + "<br/>";
 									} else if (dataType == PsgConstants.DEV_TYPE_FIRST) {
                                         if ("12".equals(fingerVersion)) {
-                                            dataCount = dataCountJson.get("biodata").toString();
+                                            dataCount = Objects.toString(dataCountJson.get("biodata"), "-");
                                         } else {
-                                            dataCount = dataCountJson.get("templatev10").toString();
+                                            dataCount = Objects.toString(dataCountJson.get("templatev10"), "-");
                                         }
                                         showText = I18nUtil.i18nCode("psg_dev_getFPCount") + ":" + dataCount + "<br/>";
 									} else if (dataType == PsgConstants.DEV_TYPE_SECOND) {
-										dataCount = dataCountJson.get("facev7").toString();
-										showText = I18nUtil.i18nCode("psg_dev_getFaceCount") + ":" + Long.parseLong(dataCount) + "<br/>";
+										dataCount = Objects.toString(dataCountJson.get("facev7"), "-");
+										showText = I18nUtil.i18nCode("psg_dev_getFaceCount") + ":" + dataCount + "<br/>";
 									} else if (dataType == PsgConstants.DEV_TYPE_THIRD) {
-										dataCount = dataCountJson.get("fvtemplate").toString();
-										showText = I18nUtil.i18nCode("psg_dev_getFVCount") + ":" + Long.parseLong(dataCount) + "<br/>";
+										dataCount = Objects.toString(dataCountJson.get("fvtemplate"), "-");
+										showText = I18nUtil.i18nCode("psg_dev_getFVCount") + ":" + dataCount + "<br/>";
 									}else if (dataType.shortValue() == 4) {
-	                                    dataCount = dataCountJson.get("biophoto").toString();
-	                                    showText = I18nUtil.i18nCode("psg_dev_getBiophotoCount") + ":" + Long.parseLong(dataCount) + "<br/>";								
+	                                    dataCount = Objects.toString(dataCountJson.get("biophoto"), "-");
+	                                    showText = I18nUtil.i18nCode("psg_dev_getBiophotoCount") + ":" + dataCount + "<br/>";								
 									}else if(dataType.shortValue() == 5){
-										dataCount = dataCountJson.get("biodata").toString();
-										showText = I18nUtil.i18nCode("psg_dev_getPalmCount") + ":" +Long.parseLong(dataCount) + "<br/>";								
+										dataCount = Objects.toString(dataCountJson.get("biodata"), "-");
+										showText = I18nUtil.i18nCode("psg_dev_getPalmCount") + ":" + dataCount + "<br/>";								
 									}
 									if (!"".equals(psgDeviceService.getQueryData("SUM_RECORD_USER"))) {
 										progressCache.setProcess(new ProcessBean(100, total,
