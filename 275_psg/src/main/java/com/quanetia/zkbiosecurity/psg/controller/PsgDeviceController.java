@@ -2455,8 +2455,9 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 						}
 					} else {
 						// 未取到命令执行结果，按超时处理
-						progressCache.finishProcess("<font class='zk-msg-error'>" + I18nUtil.i18nCode("common_dev_upgradeFail") + ","
-								+ I18nUtil.i18nCode("common_commStatus_cmdTimeOut") + "...</font><br/>");
+						int total = (50 / deviceItemList.size()) * (index + 1) + 30;
+						progressCache.setProcess(new ProcessBean(total + 20, total + 20, "<font class='zk-msg-error'>" + I18nUtil.i18nCode("common_dev_upgradeFail") + ","
+								+ I18nUtil.i18nCode("common_commStatus_cmdTimeOut") + "...</font><br/>"));
 					}
                 }
             } catch (Exception e) {
