@@ -72,7 +72,7 @@ public class PsgPadController extends BaseController implements PsgPadRemote {
 				gateStateJson.put("gates", newGateStates);
 				gateStateJson.put("areaId", authAreaJson.get("id"));
 				gateStateJson.put("areaName", authAreaJson.get("name"));
-				int counter = psgPadService.countAllGateInCount(areaIds);
+				int counter = psgPadService.countAllGateInCount(authAreaId);
 				gateStateJson.put("counter", counter);
 				retData.add(gateStateJson);			
 			}
