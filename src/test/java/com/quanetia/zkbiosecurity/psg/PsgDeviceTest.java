@@ -407,6 +407,11 @@ class PsgDeviceTest extends AdmsTest {
         progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "0").param("dataCountOnly", "true"),
             () -> pushAnswer(sn, "count", "user", "user=3"));
         assertTrue(progress.contains("psg_dev_getPersonCount:3") && progress.contains("common_progress_finish"), progress);
+
+        // the count of fingerprints, answered without a fingerprint number, still ends the dialog
+        progress = process(post("/psgDevice.do").param("uploadPersonInfo", "").param("devIds", devId).param("dataType", "1").param("dataCountOnly", "true"),
+            () -> pushAnswer(sn, "count", "transaction", "transaction=1"));
+        assertTrue(progress.contains("psg_dev_getFPCount:") && progress.contains("common_progress_finish"), progress);
     }
 
     /** the gate over MQTT takes the command that the screen queues, once it is queued */
