@@ -919,7 +919,7 @@ public class EleInit  implements CommandLineRunner{
         // item is built.
         AuthPermissionItem appMenuItem = new AuthPermissionItem("AppEle", "app_ele", "app:APPele", "app_menu", "true", 5);
         appMenuItem.setParentId(appModuleItem.getId());
-        authPermissionService.initData(appMenuItem);
+        appMenuItem = authPermissionService.initData(appMenuItem);
 
         // The remote button's parent id is taken from appMenuItem, so the menu must be saved
         // before this line.

@@ -134,7 +134,7 @@ public class VdbInit implements CommandLineRunner {
         			"true",
 	        		6);
 	        appMenuItem.setParentId(appModuleItem.getId());
-	        authPermissionService.initData(appMenuItem);
+	        appMenuItem = authPermissionService.initData(appMenuItem);
 	        //操作权限
 	        AuthPermissionItem appButtonItem = new AuthPermissionItem("AppVdbVideoCall",
 	        		"app_vdb_videoCall",
