@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.pos.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -32,6 +33,8 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
     private PosAllowanceLogRecordDao posAllowanceLogRecordDao;
     @Autowired
     private PosCardManageDao posCardManageDao;
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
 
     @Override
     public PosAllowanceLogRecordItem buildPersonDept(PosAllowanceLogRecordItem item) {
@@ -107,11 +110,13 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
 
     @Override
     public List loadListByAuthFilter(PosAllowanceLogRecordItem item, int pageIndex, int pageSize, String authFilter) {
+        applyAuthFilter(item, authFilter);
         return (List) posAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override
     public Pager loadPagerByAuthFilter(PosAllowanceLogRecordItem item, int pageIndex, int pageSize, String authFilter) {
+        applyAuthFilter(item, authFilter);
         return posAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize);
     }
 
@@ -152,5 +157,17 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
     @Override
     public void sendAllowanceToNewMachine(String deviceNo) {
         throw new UnsupportedOperationException("PosAllowanceLogRecordService.sendAllowanceToNewMachine");
+    }
+
+    /** Keeps the query within the departments of the session's user, when his departments limit what he sees. */
+    private void applyAuthFilter(PosAllowanceLogRecordItem item, String authFilter) {
+        String deptIds = authDepartmentService.getDeptIdsByAuthFilter(authFilter);
+        if (StringUtils.isBlank(deptIds)) {
+            return;
+        }
+        List<String> allowed = StrUtil.strToList(deptIds);
+        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : String.join(",",
+            StrUtil.strToList(item.getInDeptId()).stream().filter(allowed::contains).toArray(String[]::new));
+        item.setInDeptId(StringUtils.isBlank(chosen) ? deptIds : chosen);
     }
 }
