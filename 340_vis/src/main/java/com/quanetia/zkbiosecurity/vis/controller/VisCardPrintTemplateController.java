@@ -116,7 +116,7 @@ public class VisCardPrintTemplateController extends BaseController implements Vi
      * @param jsonArrayData 正面或者反面数据数组
      * @param tranMap Transaction Map
      */
-    private String getCardTemplate(int templateWidth, int templateHeight, JSONArray jsonArrayData, Map<String, String> tranMap) {
+    private synchronized String getCardTemplate(int templateWidth, int templateHeight, JSONArray jsonArrayData, Map<String, String> tranMap) {
         // These values carry over between loop passes; a background element reuses the previous
         // element's taValue, or "" for the first.
         int left = 0;
