@@ -165,9 +165,7 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
         if (StringUtils.isBlank(deptIds)) {
             return;
         }
-        List<String> allowed = StrUtil.strToList(deptIds);
-        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : String.join(",",
-            StrUtil.strToList(item.getInDeptId()).stream().filter(allowed::contains).toArray(String[]::new));
+        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : authDepartmentService.getDeptIdsByAuthAndIds(authFilter, item.getInDeptId());
         item.setInDeptId(StringUtils.isBlank(chosen) ? deptIds : chosen);
     }
 }

@@ -244,9 +244,7 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
         if (StringUtils.isBlank(deptIds)) {
             return;
         }
-        List<String> allowed = StrUtil.strToList(deptIds);
-        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : String.join(",",
-            StrUtil.strToList(item.getInDeptId()).stream().filter(allowed::contains).toArray(String[]::new));
+        String chosen = StringUtils.isBlank(item.getInDeptId()) ? "" : authDepartmentService.getDeptIdsByAuthAndIds(idFilter, item.getInDeptId());
         item.setInDeptId(StringUtils.isBlank(chosen) ? deptIds : chosen);
     }
 
