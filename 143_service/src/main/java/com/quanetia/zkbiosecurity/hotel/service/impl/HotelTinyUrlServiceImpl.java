@@ -79,9 +79,7 @@ public class HotelTinyUrlServiceImpl implements HotelTinyUrlService {
 
     @Override
     public void moveByCheckInId(String checkInId, String newCheckInId, String roomId) {
-        HotelTinyUrlItem condition = new HotelTinyUrlItem();
-        condition.setCheckInId(checkInId);
-        for (HotelTinyUrl link : hotelTinyUrlDao.findAllById(getByCondition(condition).stream().map(HotelTinyUrlItem::getId).collect(java.util.stream.Collectors.toList()))) {
+        for (HotelTinyUrl link : hotelTinyUrlDao.findByCheckInId(checkInId)) {
             link.setCheckInId(newCheckInId);
             link.setRoomId(roomId);
             hotelTinyUrlDao.save(link);
