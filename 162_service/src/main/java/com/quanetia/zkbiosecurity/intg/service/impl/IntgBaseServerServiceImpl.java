@@ -109,13 +109,7 @@ public class IntgBaseServerServiceImpl implements IntgBaseServerService {
         if (ids == null || ids.isEmpty()) {
             return new ArrayList<>();
         }
-        List<IntgBaseServer> servers = new ArrayList<>();
-        for (IntgBaseServer server : intgBaseServerDao.findAll()) {
-            if (server.getServerId() != null && ids.contains(server.getServerId())) {
-                servers.add(server);
-            }
-        }
-        return ModelUtil.copyListProperties(servers, IntgBaseServerItem.class);
+        return ModelUtil.copyListProperties(intgBaseServerDao.findByServerIdIn(ids), IntgBaseServerItem.class);
     }
 
     @Override
