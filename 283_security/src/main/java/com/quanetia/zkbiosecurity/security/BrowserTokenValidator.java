@@ -42,8 +42,7 @@ public class BrowserTokenValidator {
                 if(StringUtils.isNotBlank(val)){
                     String passToken = getPassTokenFromRequest();
                     if(val.equals(passToken)){
-                        stringRedisTemplate.delete( "system:browser:" + bToken);
-                        return true;
+                        return Boolean.TRUE.equals(stringRedisTemplate.delete( "system:browser:" + bToken));
                     }else {
                         return false;
                     }
