@@ -236,7 +236,9 @@ public class SecurityFilter implements Filter {
         // 缓存控制，用于控制用于基础的响应时候能够被缓存
         resp.addHeader("Cache-Control", "no-store");
         // 默认是 SAMEORIGIN
-        resp.addHeader("X-Frame-Options", "SAMEORIGIN");
+        if (StringUtils.isEmpty(frameOptions)) {
+            resp.addHeader("X-Frame-Options", "SAMEORIGIN");
+        }
 
         String uri = request.getRequestURI();
         log.debug("SecurityFilter URI------->" + uri + ",Http SessionId----------->" + request.getSession().getId());
