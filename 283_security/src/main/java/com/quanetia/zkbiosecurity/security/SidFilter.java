@@ -67,9 +67,12 @@ public class SidFilter implements Filter {
             JSONObject params = null;
             if(reqJson.containsKey("payload")){
                 JSONObject payload = reqJson.getJSONObject("payload");
-                if(payload.containsKey("params")){
+                if(payload != null && payload.containsKey("params")){
                     params = payload.getJSONObject("params");
                 }
+            }
+            if(params == null){
+                params = new JSONObject();
             }
             // Top-level cmpId, lang, sid and token overwrite any same-named keys from
             // payload.params.
