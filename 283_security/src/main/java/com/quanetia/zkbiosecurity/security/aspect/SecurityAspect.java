@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.security.BrowserTokenValidator;
 import com.quanetia.zkbiosecurity.security.annotation.ValidSecurity;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Objects;
 
@@ -115,7 +116,9 @@ public class SecurityAspect {
         while (names.hasMoreElements()) {
             String key = names.nextElement();
             String val = request.getParameter(key);
-            context.setVariable(key, val);
+            if (!Arrays.asList(params).contains(key)) {
+                context.setVariable(key, val);
+            }
         }
         return context;
     }
