@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONValidator;
+import com.alibaba.fastjson.parser.Feature;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -158,7 +159,12 @@ public class XssFilter implements Filter{
 				}
 
 				if(isAllowRequestTarget){
-					String _queryString = URLDecoder.decode(queryString, "utf-8");
+					String _queryString;
+					try {
+						_queryString = URLDecoder.decode(queryString, "utf-8");
+					} catch (IllegalArgumentException e) {
+						throw new ZKBusinessException("common_xss_error_info");
+					}
 
 					if(this.validRequestTargetSpecial(_queryString,this.requestTargetAllowSpecial)) {
 						throw new ZKBusinessException("common_xss_error_info");
@@ -195,7 +201,11 @@ public class XssFilter implements Filter{
 
 								boolean isAllowFlag = PatternConstants.match(PatternConstants.urlPattern, paramValue);
 								if(isAllowFlag){
-									paramValue = URLDecoder.decode(paramValue, "utf-8");
+									try {
+										paramValue = URLDecoder.decode(paramValue, "utf-8");
+									} catch (IllegalArgumentException e) {
+										// value is not percent-encoded, check it as it is
+									}
 									if(PatternConstants.match(PatternConstants.sqlKeyPattern3, paramValue)
 											|| (null!= keyPattern4 && PatternConstants.match(keyPattern4, paramValue))) {
 										throw new ZKBusinessException("common_xss_error_info");
@@ -222,7 +232,8 @@ public class XssFilter implements Filter{
 					params = XssHttpServletRequestWrapper.readAsChars(xssRequest);
 				}
 				if (StringUtils.isNotBlank(params) && JSONValidator.from(params).validate()) {
-					if(params.contains("@type") || params.contains("\\u0040\\u0074\\u0079\\u0070\\u0065")){
+					if(params.contains("@type") || params.contains("\\u0040\\u0074\\u0079\\u0070\\u0065")
+							|| JSON.toJSONString(JSON.parse(params, Feature.DisableSpecialKeyDetect)).contains("@type")){
 						throw new ZKBusinessException("common_xss_error_info");
 
 					}
