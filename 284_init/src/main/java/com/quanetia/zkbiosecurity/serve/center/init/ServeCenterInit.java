@@ -255,7 +255,7 @@ public class ServeCenterInit implements CommandLineRunner {
         parentMenuItem.setParentId(systemItem.getId());
         parentMenuItem.setImg("linkageCenter.png");
         parentMenuItem.setImgHover("linkageCenter_over.png");
-        authPermissionService.initData(parentMenuItem);
+        parentMenuItem = authPermissionService.initData(parentMenuItem);
 
         childMenuItem = new AuthPermissionItem("LinkageCenterConfig", prevFix + "leftMenu_config", "linkageCenter:config", "menu", "true", 1);
         childMenuItem.setParentId(parentMenuItem.getId());
@@ -465,7 +465,7 @@ public class ServeCenterInit implements CommandLineRunner {
         childMenuItem = new AuthPermissionItem("PushCenterSetting", prevFix + "setting", "pushCenter:setting", "menu", "true", 1);
         childMenuItem.setParentId(parentMenuItem.getId());
         childMenuItem.setActionLink("pushCenterSetting.do");
-        authPermissionService.initData(childMenuItem);
+        childMenuItem = authPermissionService.initData(childMenuItem);
 
         buttonMenuItem = new AuthPermissionItem("PushCenterSettingRefresh", "common_op_refresh", "pushCenter:setting:refresh", "button", "true", 1);
         buttonMenuItem.setParentId(childMenuItem.getId());
@@ -486,7 +486,7 @@ public class ServeCenterInit implements CommandLineRunner {
         childMenuItem = new AuthPermissionItem("PushCenterRecord", prevFix + "record_fail", "pushCenter:record", "menu", "true", 2);
         childMenuItem.setParentId(parentMenuItem.getId());
         childMenuItem.setActionLink("pushCenterRecord.do");
-        authPermissionService.initData(childMenuItem);
+        childMenuItem = authPermissionService.initData(childMenuItem);
 
         buttonMenuItem = new AuthPermissionItem("PushCenterRecordRefresh", "common_op_refresh", "pushCenter:record:refresh", "button", "true", 1);
         buttonMenuItem.setParentId(childMenuItem.getId());
