@@ -50,6 +50,7 @@ public class SisDeviceMonitorServer implements CommandLineRunner {
             try {
                 Thread.sleep(30000);
                 while (true) {
+                    try {
                     List<SisDeviceItem> deviceList = sisDeviceService.getAllDevice();
                     for (SisDeviceItem device : deviceList) {
                         SicmWebsocketInfo websocketClient = SicmWebsocketInfo.totalWebsocketInfoMap.get(device.getSn());
@@ -78,6 +79,9 @@ public class SisDeviceMonitorServer implements CommandLineRunner {
                             new SicmDeviceDataUtil().updateDevState(device.getSn(), (short) 0, "DISCONNECT", "0");
                         }
                     }
+                    } catch (Exception e) {
+                        log.error("exception", e);
+                    }
                     Thread.sleep(10000);
                 }
             } catch (Exception e) {
@@ -97,18 +101,21 @@ public class SisDeviceMonitorServer implements CommandLineRunner {
             try {
                 Thread.sleep(30000);
                 while (true) {
+                    try {
                     Map<String, SicmWebsocketInfo> websocketMap = SicmWebsocketInfo.totalWebsocketInfoMap;
                     log.debug("--------------------------SicmCmdDownloadThread----websocketMap size=" + websocketMap.size());
                     for (String key : websocketMap.keySet()) {
                         SicmWebsocketInfo clientInfo = websocketMap.get(key);
                         clientInfo.getCmdAndSend();
                     }
+                    } catch (Exception e) {
+                        log.error("exception", e);
+                        // 出错后重新进入循环
+                    }
                     Thread.sleep(10000);
                 }
             } catch (Exception e) {
                 log.error("exception", e);
-                // 出错后重新进入循环
-                run();
             }
         }
     }
