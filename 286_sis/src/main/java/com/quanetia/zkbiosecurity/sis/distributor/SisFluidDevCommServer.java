@@ -4,6 +4,7 @@ import com.google.common.primitives.Bytes;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisFluidTransactionService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -62,19 +63,31 @@ public class SisFluidDevCommServer implements CommandLineRunner {
 
                 while (true) {
                     client = serverSocket.accept();// accept()方法会一直阻塞，直到有客户端连接
-                    InetAddress address = client.getInetAddress();
-                    String clientIp = address.getHostAddress();
-                    InputStream is = client.getInputStream();
-                    byte[] b = new byte[10];
-                    is.read(b);
-                    List<Byte> mList = new ArrayList<>(Bytes.asList(b));
-                    if (mList.get(0) == 2 && mList.get(1) == 8) {
-                        deviceZklLogin(clientIp, mList);
+                    try (Socket accepted = client) {
+                        InetAddress address = client.getInetAddress();
+                        String clientIp = address.getHostAddress();
+                        InputStream is = client.getInputStream();
+                        byte[] b = new byte[10];
+                        is.read(b);
+                        List<Byte> mList = new ArrayList<>(Bytes.asList(b));
+                        if (mList.get(0) == 2 && mList.get(1) == 8) {
+                            deviceZklLogin(clientIp, mList);
+                        }
+                        is.close();
+                    } catch (Exception e) {
+                        log.error("SisFluidDevCommServer client exception: ", e);
                     }
-                    is.close();
                 }
             } catch (Exception e) {
-                log.error("SisFluidDevCommServer exception: " + e);
+                log.error("SisFluidDevCommServer exception: ", e);
+            } finally {
+                if (serverSocket != null) {
+                    try {
+                        serverSocket.close();
+                    } catch (IOException ce) {
+                        log.error("SisFluidDevCommServer close exception: ", ce);
+                    }
+                }
             }
         }
     }
