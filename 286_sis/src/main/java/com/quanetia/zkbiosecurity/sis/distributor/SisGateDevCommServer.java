@@ -69,23 +69,35 @@ public class SisGateDevCommServer implements CommandLineRunner {
                 serverSocket = new ServerSocket(port);
                 Socket client = null;
                 while (true) {
-                    client = serverSocket.accept();// accept()方法会一直阻塞，直到有客户端连接
-                    InetAddress address = client.getInetAddress();
-                    String clientIp = address.getHostAddress();
-                    OutputStream outputStream = client.getOutputStream();
-                    // 下发获取设备id数据
-                    byte[] readDevId = new byte[8];
-                    readDevId[0] = 0x68;
-                    readDevId[1] = 0x32;
-                    readDevId[2] = 0x32;
-                    readDevId[3] = 0x32;
-                    readDevId[4] = 0x34;
-                    readDevId[5] = 0x34;
-                    readDevId[6] = (byte) (0xE0);
-                    readDevId[7] = 0x46;
-                    outputStream.write(readDevId);
-                    outputStream.flush();
-                    deviceLogin(clientIp, client);
+                    client = null;
+                    try {
+                        client = serverSocket.accept();// accept()方法会一直阻塞，直到有客户端连接
+                        InetAddress address = client.getInetAddress();
+                        String clientIp = address.getHostAddress();
+                        OutputStream outputStream = client.getOutputStream();
+                        // 下发获取设备id数据
+                        byte[] readDevId = new byte[8];
+                        readDevId[0] = 0x68;
+                        readDevId[1] = 0x32;
+                        readDevId[2] = 0x32;
+                        readDevId[3] = 0x32;
+                        readDevId[4] = 0x34;
+                        readDevId[5] = 0x34;
+                        readDevId[6] = (byte) (0xE0);
+                        readDevId[7] = 0x46;
+                        outputStream.write(readDevId);
+                        outputStream.flush();
+                        deviceLogin(clientIp, client);
+                    } catch (Exception e) {
+                        log.error("SicmGateDeviceListenThread exception: " + e);
+                        if (client != null) {
+                            try {
+                                client.close();
+                            } catch (Exception ex) {
+                                log.error("SicmGateDeviceListenThread close exception: " + ex);
+                            }
+                        }
+                    }
                 }
             } catch (Exception e) {
                 log.error("SicmGateDeviceListenThread exception: " + e);
@@ -131,32 +143,36 @@ public class SisGateDevCommServer implements CommandLineRunner {
                 long time = System.currentTimeMillis();
                 while (true) {
                     if (System.currentTimeMillis() - time > 15000) {
-                        List<SisDeviceItem> gatelist = sisDeviceService.getItemByType("GateDevice");
-                        gatelist.forEach(sisDeviceItem -> {
-                            String key = sisDeviceItem.getIp();
-                            if (SicmGateDeviceInfo.allGateDeviceMap.keySet().contains(key)) {
-                                if (stringRedisTemplate.hasKey("sis:sis_gate_device_status_" + key)) {
-                                    Socket socket = SicmGateDeviceInfo.allGateDeviceMap.get(key).getSocket();
-                                    Boolean isClose = isSocketClose(socket);
-                                    if (!isClose) {
-                                        stringRedisTemplate.opsForValue().set("sis:sis_gate_device_status_" + key, "0");
-                                        sisDeviceService.setBoradGateStatusData();
-                                    } else {
+                        try {
+                            List<SisDeviceItem> gatelist = sisDeviceService.getItemByType("GateDevice");
+                            gatelist.forEach(sisDeviceItem -> {
+                                String key = sisDeviceItem.getIp();
+                                if (SicmGateDeviceInfo.allGateDeviceMap.keySet().contains(key)) {
+                                    if (stringRedisTemplate.hasKey("sis:sis_gate_device_status_" + key)) {
+                                        Socket socket = SicmGateDeviceInfo.allGateDeviceMap.get(key).getSocket();
+                                        Boolean isClose = isSocketClose(socket);
+                                        if (!isClose) {
+                                            stringRedisTemplate.opsForValue().set("sis:sis_gate_device_status_" + key, "0");
+                                            sisDeviceService.setBoradGateStatusData();
+                                        } else {
+                                            stringRedisTemplate.opsForValue().set("sis:sis_gate_device_status_" + key, "1");
+                                            sisDeviceService.setBoradGateStatusData();
+                                            log.info("Gate Device offline ：==========" + key);
+                                            sisDeviceService.searchDevByIp(key, "");
+                                        }
+                                    }
+                                } else {
+                                    if (stringRedisTemplate.hasKey("sis:sis_gate_device_status_" + key)) {
                                         stringRedisTemplate.opsForValue().set("sis:sis_gate_device_status_" + key, "1");
                                         sisDeviceService.setBoradGateStatusData();
                                         log.info("Gate Device offline ：==========" + key);
                                         sisDeviceService.searchDevByIp(key, "");
                                     }
                                 }
-                            } else {
-                                if (stringRedisTemplate.hasKey("sis:sis_gate_device_status_" + key)) {
-                                    stringRedisTemplate.opsForValue().set("sis:sis_gate_device_status_" + key, "1");
-                                    sisDeviceService.setBoradGateStatusData();
-                                    log.info("Gate Device offline ：==========" + key);
-                                    sisDeviceService.searchDevByIp(key, "");
-                                }
-                            }
-                        });
+                            });
+                        } catch (Exception e) {
+                            log.info("SicmGateDeviceConnectStatusThread exception: " + e);
+                        }
                         time = System.currentTimeMillis();
                     } else {
                         Thread.sleep(2000);
@@ -260,6 +276,11 @@ public class SisGateDevCommServer implements CommandLineRunner {
             registerFlag = false;
             log.info(">>>注册安检门设备失败<<<" + ipAddress);
             log.info("deviceLogin exception: " + e);
+            try {
+                socket.close();
+            } catch (Exception ex) {
+                log.info("deviceLogin close exception: " + ex);
+            }
         }
 
         return registerFlag;
