@@ -64,6 +64,7 @@ public class SisIEDDevCommServer implements CommandLineRunner {
                 log.info(">>>>>>>>SisIEDDeviceListenThread loading<<<<<<<<<");
                 ds = new DatagramSocket(port);    //声明一个UDP套接字
                 while (true) {
+                    try {
                     buf = new byte[maxLength];
                     dp_receive = new DatagramPacket(buf, buf.length);
                     ds.receive(dp_receive);   //服务器接受客户端发送来的数据到dp_receive中
@@ -85,13 +86,16 @@ public class SisIEDDevCommServer implements CommandLineRunner {
                             dp_receive.setData(SicmIEDUtil.initRet);
                         }
                     } else {
-                        String str = new String(dp_receive.getData(), "UTF-8");
-                        socketData = new String(str.getBytes(), 0, dp_receive.getLength()) + " from " + dp_receive.getAddress().getHostAddress() + ":" + dp_receive.getPort();
+                        String str = new String(dp_receive.getData(), 0, dp_receive.getLength(), "UTF-8");
+                        socketData = str + " from " + dp_receive.getAddress().getHostAddress() + ":" + dp_receive.getPort();
                         stringRedisTemplate.opsForList().rightPush("sis:sis_ied_rtlog", ip + ";" + socketData);
                         stringRedisTemplate.opsForValue().set("sis:sis_ied_hearbeat_" + ip, "0", 80, TimeUnit.SECONDS);
                         dp_receive.setData(SicmIEDUtil.uploadRet);
                     }
                     ds.send(dp_receive);
+                    } catch (Exception e) {
+                        log.error("SisIEDDeviceListenThread exception: " + e);
+                    }
                 }
             } catch (Exception e) {
                 log.error("SisIEDDeviceListenThread exception: " + e);
