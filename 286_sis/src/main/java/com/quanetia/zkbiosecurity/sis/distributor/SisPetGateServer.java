@@ -71,16 +71,20 @@ public class SisPetGateServer implements CommandLineRunner {
                 if (transList.size() > 0) {
 
                     for (String tranStr : transList) {
-                        sendJson = JSONObject.parseObject( tranStr.replaceAll( "null", "\"\"" ) );
-                        log.info( "perception---:" + sendJson );
-                        findBizEnterByEventType( sendJson );
+                        try {
+                            sendJson = JSONObject.parseObject( tranStr.replaceAll( "(?<=[:\\[,])\\s*null(?=\\s*[,}\\]])", "\"\"" ) );
+                            log.info( "perception---:" + sendJson );
+                            findBizEnterByEventType( sendJson );
+                        }catch (Exception e){
+                            log.info("-----------------------------------get perception error message:"+e.getMessage());
+                        }
                     }
                 }
             }catch (Exception e){
                 log.info("-----------------------------------get perception error message:"+e.getMessage());
                 except=1;
             }
-            stringRedisTemplate.opsForList().trim( "sis:sis_perception_upload_gate", transList.size()+except, -1 );
+            stringRedisTemplate.opsForList().trim( "sis:sis_perception_upload_gate", transList.size(), -1 );
         }
     }
 
@@ -96,17 +100,20 @@ public class SisPetGateServer implements CommandLineRunner {
             try {
                 Thread.sleep( 30000 );
                 while (true){
-                    Map<String, SicmGateWebsocketInfo> websocketMap = SicmGateWebsocketInfo.totalWebsocketInfoMap ;
-                    log.debug("--------------------------SicmCmdGateDownloadThread----websocketMap size="+websocketMap.size());
-                    //向websocket发送指令
-                    for(String str : websocketMap.keySet()){
-                        websocketMap.get(str).getCmdAndSend();
+                    try {
+                        Map<String, SicmGateWebsocketInfo> websocketMap = SicmGateWebsocketInfo.totalWebsocketInfoMap ;
+                        log.debug("--------------------------SicmCmdGateDownloadThread----websocketMap size="+websocketMap.size());
+                        //向websocket发送指令
+                        for(String str : websocketMap.keySet()){
+                            websocketMap.get(str).getCmdAndSend();
+                        }
+                    } catch (Exception e) {
+                        log.error("exception",e);
                     }
                     Thread.sleep( 10000 );
                 }
             } catch (Exception e) {
                 log.error("exception",e);
-                run();
             }
         }
     }
