@@ -121,11 +121,11 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
                     sisTransactionService.saveTrans( transList );
                 }
             }catch (Exception e){
-                log.info("-----------------------------------get sistransaction error message:"+e.getMessage());
+                log.error("-----------------------------------get sistransaction error message:"+e.getMessage(), e);
                 except=1;
             }
             //删除已处理的数据
-            stringRedisTemplate.opsForList().trim(SisConstUtil.SIS_PACKAGE_TRANSACTIONS_TO_DB, transList.size()+except, -1 );
+            stringRedisTemplate.opsForList().trim(SisConstUtil.SIS_PACKAGE_TRANSACTIONS_TO_DB, transList.size(), -1 );
         }
     }
 
@@ -184,7 +184,7 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
                     } else {
                         //如果超过rtLogThreadMaxFreeTime无法获取队列则销毁此线程
                         if ( System.currentTimeMillis() - activeTime > rtLogThreadMaxFreeTime ) {
-                            rtLogDealThreadMap.remove( this.getName() );
+                            rtLogDealThreadMap.remove( this.getName(), this );
                             break;
                         }
                         Thread.sleep( 200 );   //200毫秒后再执行
@@ -237,8 +237,8 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
     private void findBizEnterByEventType(JSONObject rtLogJson){
         JSONObject logData=null;
         Set<String> logKeys = rtLogJson.keySet();
-        try{
-            for (String devSn : logKeys) {
+        for (String devSn : logKeys) {
+            try{
                 logData = rtLogJson.getJSONObject(devSn);
                 SisDeviceItem deviceItem = sisDeviceService.findByDevSn(devSn);
                 if(deviceItem != null){
@@ -287,9 +287,9 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
                             break;
                     }
                 }
+            }catch (Exception e){
+                e.printStackTrace();
             }
-        }catch (Exception e){
-            e.printStackTrace();
         }
 
     }
