@@ -268,9 +268,10 @@ public class SisRTGateDevDataMonitorServer implements CommandLineRunner {
 
                     //空闲十分钟销毁
                     if ((System.currentTimeMillis() - activeTime) > rtLogThreadMaxFreeTime) {
-                        // Removed by name before exiting. A later checker pass then finds no
-                        // worker and starts one if the key still exists.
-                        rtLogDealThreadMap.remove(this.getName());
+                        // Removed before exiting, only while this worker is still the registered
+                        // one. A later checker pass then finds no worker and starts one if the key
+                        // still exists.
+                        rtLogDealThreadMap.remove(this.getName(), this);
                         break;
                     }
                     Thread.sleep(200);
