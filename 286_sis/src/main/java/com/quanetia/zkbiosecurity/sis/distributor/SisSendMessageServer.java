@@ -67,12 +67,13 @@ public class SisSendMessageServer implements CommandLineRunner {
             // Both ends are inclusive, so up to 101 entries are read without being removed.
             List<String> transList = stringRedisTemplate.opsForList().range("sis:sis_real_send_message", 0, 100);
             short except = 0;
+            int sent = 0;
             try {
                 if (transList.size() > 0) {
                     for (String tranStr : transList) {
-                        // Plain text replace, so every "null" in the payload, including inside
-                        // values, becomes "" before parsing.
-                        sendJson = JSONObject.parseObject(tranStr.replaceAll("null", "\"\""));
+                        sent++;
+                        // Only a standalone null value after ':', '[' or ',' becomes "" before parsing.
+                        sendJson = JSONObject.parseObject(tranStr.replaceAll("([:\\[,]\\s*)null(?=\\s*[,}\\]])", "$1\"\""));
                        log.info("sendJson---:"+sendJson);
                         sisRTDevApiService.realTimeSend(sendJson);
                     }
@@ -81,9 +82,9 @@ public class SisSendMessageServer implements CommandLineRunner {
                 log.info("-----------------------------------get realSend error message:"+e.getMessage());
                 except = 1;
             }
-            // Removes the batch that was read, plus one more entry if a send threw. Example: 5
-            // read and a failure gives trim from index 6.
-            stringRedisTemplate.opsForList().trim("sis:sis_real_send_message",transList.size()+except,-1);
+            // Removes the entries handled so far. If a send threw, the failing entry is removed
+            // and the unsent rest of the batch stays queued.
+            stringRedisTemplate.opsForList().trim("sis:sis_real_send_message",sent,-1);
         }
     }
 }
