@@ -74,13 +74,20 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
                 Socket client = null;
 
                 while (true) {
-                    client = serverSocket.accept();
+                    try {
+                        client = serverSocket.accept();
 
-                    InetAddress address = client.getInetAddress();
-                    //这个方法可以获得IP地址
-                    String clientIp = address.getHostAddress();
+                        InetAddress address = client.getInetAddress();
+                        //这个方法可以获得IP地址
+                        String clientIp = address.getHostAddress();
 
-                    deviceLogin(clientIp, client);
+                        deviceLogin(clientIp, client);
+                    } catch (Exception e) {
+                        log.error("SisXRaYThirdListenThread accept exception: " + e);
+                        if (serverSocket.isClosed()) {
+                            break;
+                        }
+                    }
                 }
             } catch (Exception e) {
                 log.error("SisXRaYThirdListenThread exception: " + e);
@@ -110,6 +117,12 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
             log.info(">>>注册第三方安检机设备失败<<<" + ipAddress);
 
             log.info(" SisXRaYThirdCommServer deviceLogin exception: " + e);
+
+            try {
+                socket.close();
+            } catch (Exception closeException) {
+                log.info(" SisXRaYThirdCommServer socket close exception: " + closeException);
+            }
         }
 
         return registerFlag;
