@@ -43,18 +43,23 @@ public class SisXRayThirdDataMonitorServer implements CommandLineRunner {
             try {
                 Thread.sleep(30000);
                 while (true) {
-                    List<String> cmdList = stringRedisTemplate.opsForList().range("sis:sis_xraythird_upload_message", 0, 10);
+                    try {
+                        List<String> cmdList = stringRedisTemplate.opsForList().range("sis:sis_xraythird_upload_message", 0, 10);
 
-                    if (cmdList.size() > 0) {
+                        if (cmdList.size() > 0) {
 
-                        for (String devCmd : cmdList) {
-                            stringRedisTemplate.opsForList().remove("sis:sis_xraythird_upload_message", 1, devCmd);
-                            sisDeviceService.xRayThirdUpload(devCmd);
+                            for (String devCmd : cmdList) {
+                                stringRedisTemplate.opsForList().remove("sis:sis_xraythird_upload_message", 1, devCmd);
+                                sisDeviceService.xRayThirdUpload(devCmd);
 
+                            }
+
+
+                        } else {
+                            Thread.sleep(10 * 1000);
                         }
-
-
-                    } else {
+                    } catch (Exception e) {
+                        log.error("xRayThirdUploadThread exception", e);
                         Thread.sleep(10 * 1000);
                     }
                 }
@@ -84,7 +89,13 @@ public class SisXRayThirdDataMonitorServer implements CommandLineRunner {
                             stringRedisTemplate.opsForList().remove("sis:sis_xraythird_upload_xray", 1, devCmd);
 
                             sleep(10);
-                            sisPackageTransactionService.getXaryRayData(devCmd);
+                            try {
+                                sisPackageTransactionService.getXaryRayData(devCmd);
+                            } catch (Exception e) {
+                                log.error("xRayThirdUploadXRayThread exception", e);
+                                stringRedisTemplate.opsForList().rightPush("sis:sis_xraythird_upload_xray", devCmd);
+                                Thread.sleep(3 * 1000);
+                            }
                         }
                     } else {
                         Thread.sleep(3 * 1000);
