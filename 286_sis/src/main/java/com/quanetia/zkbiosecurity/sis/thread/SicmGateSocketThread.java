@@ -24,6 +24,7 @@ public class SicmGateSocketThread extends Thread {
 	private final static Logger log = LoggerFactory.getLogger(SicmGateSocketThread.class);
 	private Map<String, Socket> socketMap = new HashMap<>();
 	private List<SicmGateDeviceInfo> devInfoList = new ArrayList<>();
+	private Map<String, byte[]> pendingMap = new HashMap<>();
 	Map<String, SicmGateDeviceInfo> allDevMap = null;
 	InputStream inputStream = null;
 	@Autowired
@@ -58,6 +59,12 @@ public class SicmGateSocketThread extends Thread {
 					InetAddress address = client.getInetAddress();
 					String clientIp = address.getHostAddress();
 					SicmGateDeviceInfo.allGateDeviceMap.remove(clientIp);
+					pendingMap.remove(device.getDevIp());
+					try {
+						client.close();
+					} catch (IOException ce) {
+						log.info("SicmGateSocketThread close exception: " + ce);
+					}
 					log.info("SicmGateSocketThread exception: " + e);
 				}
 			}
@@ -66,6 +73,10 @@ public class SicmGateSocketThread extends Thread {
 
 	public void receiveData(byte[] data, SicmGateDeviceInfo devInfo) {
 		try {
+			byte[] pending = pendingMap.remove(devInfo.getDevIp());
+			if (pending != null) {
+				data = Bytes.concat(pending, data);
+			}
 			while (true) {
 				List<Byte> mList = new ArrayList<>(Bytes.asList(data));
 				if (mList.size() < 6) {// 不足长度的帧头+1状态+1len+C/S
@@ -77,6 +88,7 @@ public class SicmGateSocketThread extends Thread {
 						break;
 					}
 				}
+				data = Bytes.toArray(mList);
 				if (mList.size() < 6) {
 					break;
 				}
@@ -88,6 +100,9 @@ public class SicmGateSocketThread extends Thread {
 				byte[] realData = Bytes.toArray(mList.subList(0, dataLen));
 				dealDateFlow(realData, devInfo);
 				data = Bytes.toArray(mList.subList(dataLen, mList.size()));
+			}
+			if (data.length > 0) {
+				pendingMap.put(devInfo.getDevIp(), data);
 			}
 		} catch (Exception e) {
 			log.error("exception", e);
