@@ -59,17 +59,36 @@ public class SicmXRayThirdSocketThread extends Thread {
 					int messageSize = 264;//消息长度
 					ByteBuffer message = null;
 					
+					byte[] pending = new byte[0];//未处理的数据
 					while ((len = inputStream.read(buffer)) != -1) {
-						byte[] cmdType = subBytes(buffer, 0, 4);
-						String cmdTypeMessage = SicmDataUtil.bytesToHexString(cmdType).toUpperCase().substring(0, 4);
-						if("05C0".equals(cmdTypeMessage) || "06C0".equals(cmdTypeMessage) ||"07C0".equals(cmdTypeMessage)) {
-							messageSize = analysisHead(subBytes(buffer,0,len),cmdTypeMessage);
-							message = ByteBuffer.allocate(messageSize);
-							System.out.println(messageSize);
-						}
-						message.put(subBytes(buffer,0,len));//存入消息信息
-						if(messageSize == message.position()) {
+						pending = joinBytes(pending, subBytes(buffer, 0, len));
+						while (true) {
+							if (message == null) {
+								if (pending.length < 4) {
+									break;
+								}
+								byte[] cmdType = subBytes(pending, 0, 4);
+								String cmdTypeMessage = SicmDataUtil.bytesToHexString(cmdType).toUpperCase().substring(0, 4);
+								if(!("05C0".equals(cmdTypeMessage) || "06C0".equals(cmdTypeMessage) ||"07C0".equals(cmdTypeMessage))) {
+									pending = new byte[0];//无消息头的数据丢弃
+									break;
+								}
+								int headSize = "07C0".equals(cmdTypeMessage) ? 92 : 264;
+								if (pending.length < headSize) {
+									break;
+								}
+								messageSize = Math.max(analysisHead(pending, cmdTypeMessage), headSize);
+								message = ByteBuffer.allocate(messageSize);
+								System.out.println(messageSize);
+							}
+							int count = Math.min(message.remaining(), pending.length);
+							message.put(subBytes(pending, 0, count));//存入消息信息
+							pending = subBytes(pending, count, pending.length - count);
+							if(messageSize != message.position()) {
+								break;
+							}
 							receiveData(message, device);
+							message = null;
 						}
 						
 					}
@@ -80,6 +99,11 @@ public class SicmXRayThirdSocketThread extends Thread {
 					InetAddress address = client.getInetAddress();
 					String clientIp = address.getHostAddress();
 					SicmXRayThirdInfo.allXRayThirdMap.remove(clientIp);
+					try {
+						client.close();
+					} catch (IOException closeException) {
+						log.info("SicmXRayThirdSocketThread close exception: " + closeException);
+					}
 					log.info("SicmXRayThirdSocketThread exception: " + e);
 				}
 
@@ -287,6 +311,13 @@ public class SicmXRayThirdSocketThread extends Thread {
 	public static byte[] subBytes(byte[] src, int begin, int count) {
 		byte[] bs = new byte[count];
 		System.arraycopy(src, begin, bs, 0, count);
+		return bs;
+	}
+
+	private static byte[] joinBytes(byte[] first, byte[] second) {
+		byte[] bs = new byte[first.length + second.length];
+		System.arraycopy(first, 0, bs, 0, first.length);
+		System.arraycopy(second, 0, bs, first.length, second.length);
 		return bs;
 	}
 
