@@ -88,20 +88,18 @@ public class ImageUtil {
 				// JPEG reader is registered.
 				Iterator<ImageReader> iterator = ImageIO.getImageReadersByFormatName("jpg");// ImageReader声称能够解码指定格式
 				ImageReader reader = iterator.next();
-				InputStream in = new FileInputStream(src);
-				ImageInputStream iis = ImageIO.createImageInputStream(in);
-				reader.setInput(iis, true);
-				ImageReadParam param = reader.getDefaultReadParam();
-				// The reader clips a region that runs past the image edge. A region lying wholly
-				// outside the image makes read fail.
-				Rectangle rect = new Rectangle(x, y, w, h);// 指定截取范围
-				param.setSourceRegion(rect);
-				BufferedImage bi = reader.read(0, param);
+				try (InputStream in = new FileInputStream(src);
+						ImageInputStream iis = ImageIO.createImageInputStream(in)) {
+					reader.setInput(iis, true);
+					ImageReadParam param = reader.getDefaultReadParam();
+					// The reader clips a region that runs past the image edge. A region lying wholly
+					// outside the image makes read fail.
+					Rectangle rect = new Rectangle(x, y, w, h);// 指定截取范围
+					param.setSourceRegion(rect);
+					BufferedImage bi = reader.read(0, param);
 
-				ImageIO.write(bi, "jpg", new File(dest));
-
-				iis.close();
-				in.close();
+					ImageIO.write(bi, "jpg", new File(dest));
+				}
 			} else {
 				log.info("找不到要裁剪的文件：FileName=" + src);
 			}
