@@ -87,8 +87,8 @@ public class SicmCmdGateUtil {
         // method returns false and does nothing else.
         SicmWebsocketInfo websocketClient =SicmWebsocketInfo.totalWebsocketInfoMap.get(sn);
         if(websocketClient != null){
-            // A non-blank id is replaced by a random number. A blank or null id is kept as it is.
-            if(StringUtils.isNotBlank(id)){
+            // A blank or null id is replaced by a random number. A non-blank id is kept as it is.
+            if(StringUtils.isBlank(id)){
                 id = SicmDataUtil.createRadom() + "";
             }
             retCmd(id, retCode,"",jsonObject);
