@@ -79,9 +79,9 @@ public class SicmCmdPackageUtil {
         boolean ret = false;
         SicmWebsocketInfo websocketClient =SicmWebsocketInfo.totalWebsocketInfoMap.get(sn);
         if(websocketClient != null){
-            // A non-blank id is swapped for a random number. A blank or null id passes through
+            // A blank or null id is swapped for a random number. A non-blank id passes through
             // unchanged.
-            if(StringUtils.isNotBlank(id)){
+            if(StringUtils.isBlank(id)){
                 id = SicmDataUtil.createRadom() + "";
             }
             retCmd(id, retCode);
