@@ -260,7 +260,7 @@ public class SicmDataAnalyUtil {
                 // this code in the reply sent at the end.
                 int retCode = -1;
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     String fileName = dataJson.containsKey("file_name")?dataJson.getString("file_name"):"";
                     // The frame holds the first 4 bytes, then jsonLength bytes of JSON text, then
                     // the image. For a 1,204-byte frame with jsonLength 200, the image is the
@@ -440,7 +440,7 @@ public class SicmDataAnalyUtil {
         log.info("---------------------trainingRequest--------textJsonContent:"+textJsonContent);
         JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
 
-        if (!dataJson.isEmpty()){
+        if (dataJson != null && !dataJson.isEmpty()){
             String count = dataJson.getString("count");
             SisDeviceItem item = sisDeviceService.findByDevSn(sn);
             String model = item.getModel();
@@ -573,7 +573,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryUserLog----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONArray dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONArray("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     SicmDataRouter sicmDataRouter = new SicmDataRouter();
                     sicmDataRouter.sendQueryLog(sn, textJsonContent);
                 }
@@ -695,8 +695,8 @@ public class SicmDataAnalyUtil {
             if (!textJsonContent.isEmpty()){
                 Integer retValue=textJsonContent.getInteger("data");
                 String cmdId=textJsonContent.getString("id");
-                admsDevCmdService.saveCmdReturn(Long.parseLong(cmdId),retValue.toString());
                 if(StringUtils.isNotBlank(cmdId)&&retValue!=null){
+                    admsDevCmdService.saveCmdReturn(Long.parseLong(cmdId),retValue.toString());
                     // This drops the per-command key "sis:adms_cmd_id:<id>" once the device has
                     // answered.
                     stringRedisTemplate.delete(ADMS_CMD_ID+cmdId);
@@ -1075,6 +1075,10 @@ public static void clientResult(String sn, JSONObject textJsonContent) throws JS
         File file = new File(path);
         if(file.exists()){
             BufferedImage image = ImageIO.read(file);
+            if (image == null) {
+                log.info("-----------lableImage image can not be read----------");
+                return;
+            }
             Graphics g = image.getGraphics();  // 获取图形上下文
             //画方框
             g.setColor(Color.RED);  // 设定画笔颜色
