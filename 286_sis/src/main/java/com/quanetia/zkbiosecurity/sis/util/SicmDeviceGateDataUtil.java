@@ -315,6 +315,7 @@ public class SicmDeviceGateDataUtil {
         JSONArray series1 = new JSONArray();
         JSONArray series2 = new JSONArray();
         //判断表中是否有值
+        if (!area.isEmpty() && area.get(0)[1] != null) {
         String serialno = (String) area.get(0)[1].toString();
         String date = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
         SisAreaThermograpSummaryItem itemCondition = new SisAreaThermograpSummaryItem();
@@ -344,6 +345,7 @@ public class SicmDeviceGateDataUtil {
                 itemNow.setThermograpCountWar(itemNow.getThermograpCountWar());
                 sisAreaThermograpSummaryService.updateDaiSumByArea(itemNow);
             }
+        }
         }
         //初始化统计总数
         Integer countSum = 0;
@@ -487,7 +489,7 @@ public class SicmDeviceGateDataUtil {
         // 原始人体信息位置框
         sendJson.put("personRect", arg.getPersonRect());
         //温度热点图人体框位置信息
-        sendJson.put("personRectRed", arg.getPictureRed());
+        sendJson.put("personRectRed", arg.getPersonRectRed());
         //告警类型
         sendJson.put("type", arg.getType());
         //单帧原始信息位置体框 格式:[left, top, right, bottom]
