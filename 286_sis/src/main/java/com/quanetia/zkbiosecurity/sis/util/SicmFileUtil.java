@@ -97,13 +97,13 @@ public class SicmFileUtil {
             }
             out = new FileOutputStream(file);
             // The basic decoder rejects line breaks or a data-URL prefix; every failure is caught
-            // below, so saveFileToServer still returns the path.
+            // below and rethrown as a ZKBusinessException.
             byte[] imageByte = Base64.getDecoder().decode(base64ImgStr);
             out.write(imageByte);
             out.flush();
             out.close();
         } catch (Exception e) {
-            new ZKBusinessException("-------------  Save  File  Error :" + e.getMessage());
+            throw new ZKBusinessException("-------------  Save  File  Error :" + e.getMessage());
         } finally {
             try {
                 if (out != null) {
