@@ -318,6 +318,7 @@ public class SicmGateDataAnalyUtil {
 							if (StringUtils.equals(fileCurrentSize,"1")){
 								//首次传送文件，移除原有文件数据
 								SicmGateWebsocketInfo.videoMap.remove(fileName);
+								SicmGateWebsocketInfo.videoMap.put(fileName,new byte[0]);
 							}
 							if (SicmGateWebsocketInfo.videoMap.containsKey(fileName)){
 								byte[] map4 =SicmGateWebsocketInfo.videoMap.get(fileName);
@@ -344,14 +345,17 @@ public class SicmGateDataAnalyUtil {
 										}
 										// 移除保存在容器内的字节流
 										SicmGateWebsocketInfo.videoMap.remove(fileName);
+										retCode =0;
 									}else{
 										log.info("-----------passerby create folder error----------");
 									}
 								}else{
 									SicmGateWebsocketInfo.videoMap.put(fileName,btZ);
+									retCode =0;
 								}
 							}else{
 								SicmGateWebsocketInfo.videoMap.put(fileName,tempImageBytes);
+								retCode =0;
 							}
 						}else{
 							log.info("-----------passerby image data is null----------");
@@ -389,7 +393,12 @@ public class SicmGateDataAnalyUtil {
 				JSONObject params =  dataJson.containsKey("params") ? dataJson.getJSONObject("params") : null;
 				if (!dataJson.isEmpty()) {
 					byte[] tempImageBytes=null;
-					log.info("-----------videoinfo----dataBytes.length="+dataBytes.length+"----tempImageBytes="+tempImageBytes.length);
+					int imageLenth = dataBytes.length - (4+jsonLength);
+					if(imageLenth>0) {
+						tempImageBytes = new byte[imageLenth];
+						System.arraycopy(dataBytes,  4+jsonLength, tempImageBytes, 0,imageLenth);//提取数据
+					}
+					log.info("-----------videoinfo----dataBytes.length="+dataBytes.length+"----tempImageBytes="+(tempImageBytes==null?0:tempImageBytes.length));
 					if(tempImageBytes!=null&&tempImageBytes.length>0) {
 						String realPhotoPath = FileUtil.getLocalFullPath(SicmConstUtil.SIS_PERCEPTION_FILE_IMG);
 						Date toDay = new Date();
@@ -509,8 +518,11 @@ public class SicmGateDataAnalyUtil {
 			//获取绘画后new图片的文件输出流
 			FileOutputStream out=new FileOutputStream(new File(path));
 			//对着绘画在内存里面的目标文件new图片进行文件写入磁盘
-			ImageIO.write(image,"jpeg",out);
-			out.close();
+			try {
+				ImageIO.write(image,"jpeg",out);
+			} finally {
+				out.close();
+			}
 		};
 	}
 }
