@@ -26,13 +26,16 @@ public class SicmIEDUtil {
    public static String init(byte[] value) {
       StringBuffer stringBuffer = new StringBuffer();
       int headLength = 8;
+      if (value.length < headLength) {
+         return null;
+      }
       int lengthHeight = value[7];
       int lengthLow = value[6];
       // Length is the 8 header bytes, plus value[7]*10 + value[6], plus 2 check bytes. For example
       // value[7]=1 and value[6]=4 give 24.
       int resultLength = headLength + lengthHeight * 10 + lengthLow + 2;// +2校验
       int check=0;
-      if (value.length >= resultLength) {
+      if (resultLength >= headLength + 2 && value.length >= resultLength) {
          for (int i = 0; i < resultLength; i++) {
             byte b = (byte) value[i];
             String hex = "";
