@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.websocket.CloseReason;
 import javax.websocket.OnClose;
@@ -40,6 +41,8 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
 
     public SicmGateDataAnalyUtil sicmDataAnalyUtil;
 
+    private final AtomicBoolean countReleased = new AtomicBoolean(false);
+
     //连接建立成功调用的方法
     @OnOpen
     public void onOpen(Session session) {
@@ -57,9 +60,9 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
     public void onClose(Session session, CloseReason reason) throws Exception {
         log.info("----websocketServerTest----onClose----" + SN + "::" + reason);
         if(StringUtils.isNotBlank(SN)) {
-            totalWebsocketInfoMap.remove(SN);
+            totalWebsocketInfoMap.remove(SN, this);
         }
-        subOnlineCount();
+        releaseOnlineCount();
         SicmDeviceGateDataUtil sicmDeviceGateDataUtil = new SicmDeviceGateDataUtil();
         sicmDeviceGateDataUtil.updateDevState(SN,(short) 0, "DISCONNECT", "0");
     }
@@ -89,7 +92,7 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
                     if(totalWebsocketInfoMap.containsKey(SN)) {
                         clearDevCommonCmd();//设备断开连接时清空设备Redis存在的指令
                         totalWebsocketInfoMap.remove(SN);
-                        onClose(null,null);
+                        this.session.close();
                     }
                 }
 
@@ -234,7 +237,7 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
     //发生错误时调用
     @OnError
     public void onError(Session session, Throwable error){
-        subOnlineCount();
+        releaseOnlineCount();
         error.printStackTrace();
         log.error("error: onError method!!",error);
     }
@@ -274,6 +277,12 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
         onlineWSCount--;
     }
 
+    private void releaseOnlineCount() {
+        if (countReleased.compareAndSet(false, true)) {
+            subOnlineCount();
+        }
+    }
+
     public boolean delDev() throws Exception {
         SisDeviceItem sisDeviceItem = sisDeviceService.findByDevSn(SN);
         if(sisDeviceItem != null) {
@@ -283,10 +292,11 @@ public class SicmDataWebSocketClientListen extends SicmGateWebsocketInfo{
                 clearDevOperateState();
                 clearDevHeartbeat();
                 totalWebsocketInfoMap.remove(SN);
-                onClose(null,null);
+                this.session.close();
             }
+            return ret;
         }
-        return true;
+        return false;
     }
 
 }
