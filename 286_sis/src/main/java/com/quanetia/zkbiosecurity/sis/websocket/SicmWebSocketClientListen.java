@@ -62,13 +62,16 @@ public class SicmWebSocketClientListen extends SicmWebsocketInfo{
 	@OnClose
 	public void onClose(Session session, CloseReason reason) throws Exception {
 		log.info("----websocketServerTest----onClose----" + SN + "::" + reason);
+		boolean current = true;
 		if(StringUtils.isNotBlank(SN)){
-			totalWebsocketInfoMap.remove(SN);
+			current = totalWebsocketInfoMap.remove(SN, this);
 		}
 		subOnlineCount();
 
-		SicmDeviceDataUtil sicmDeviceDataUtil=new SicmDeviceDataUtil();
-		sicmDeviceDataUtil.updateDevState(SN,(short)0,"DISCONNECT","0");
+		if(current){
+			SicmDeviceDataUtil sicmDeviceDataUtil=new SicmDeviceDataUtil();
+			sicmDeviceDataUtil.updateDevState(SN,(short)0,"DISCONNECT","0");
+		}
 
 	}
 
@@ -257,8 +260,9 @@ public class SicmWebSocketClientListen extends SicmWebsocketInfo{
 
 	public boolean delDev() throws Exception {
 		SisDeviceItem sisDeviceItem = sisDeviceService.findByDevSn(SN);
+		boolean ret = false;
 		if (sisDeviceItem != null) {
-			boolean ret = sisDeviceService.deleteByIds(sisDeviceItem.getId());
+			ret = sisDeviceService.deleteByIds(sisDeviceItem.getId());
 
 			if(ret) {
 				//1.清除该设备的在redis中的缓存的指令
@@ -269,11 +273,11 @@ public class SicmWebSocketClientListen extends SicmWebsocketInfo{
 				clearDevHeartbeat();
 
 				totalWebsocketInfoMap.remove(SN);
-				onClose(null, null);
+				session.close();
 			}
 
 		}
-		return true;
+		return ret;
 	}
 
 }
