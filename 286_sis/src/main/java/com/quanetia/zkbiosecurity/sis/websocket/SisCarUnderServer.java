@@ -65,6 +65,7 @@ public class SisCarUnderServer implements CommandLineRunner {
             Thread.sleep(30 * 1000);
 
             while (true) {
+                long cycleStart = System.currentTimeMillis();
                 try {
                     SisDeviceItem sisDeviceItem = new SisDeviceItem();
                     sisDeviceItem.setState(true);
@@ -93,10 +94,11 @@ public class SisCarUnderServer implements CommandLineRunner {
                             }
                         }
                     }
-                    Thread.sleep(30 * 1000);
                 } catch (Exception e) {
                     log.error("SisUnderStatusThread exception: " + e);
                 }
+                // Each cycle starts 30 seconds after the previous one, however long the polling took.
+                Thread.sleep(Math.max(0, 30 * 1000 - (System.currentTimeMillis() - cycleStart)));
             }
         }
     }
@@ -119,6 +121,7 @@ public class SisCarUnderServer implements CommandLineRunner {
                     List<String> queryInfo = stringRedisTemplate.boundListOps("sis:sis_car_under_info_query_quene").range(0, 9);
                     if (queryInfo != null && queryInfo.size() > 0) {
                         for (String info : queryInfo) {
+                            try {
                             Map<String, String> map = JSON.parseObject(info, Map.class);
                             String url = map.get("ip") + ":" + map.get("port");
                             Map<String, Object> params = new HashMap<>();
@@ -162,7 +165,9 @@ public class SisCarUnderServer implements CommandLineRunner {
                                 // entry stays in the list and is queried again.
                                 stringRedisTemplate.boundListOps("sis:sis_car_under_info_query_quene").remove(1, info);
                             }
-
+                            } catch (Exception e) {
+                                log.error("SisUnderQueyThread query entry exception: " + e);
+                            }
                         }
                     }
                     Thread.sleep(30 * 1000);
